@@ -1,0 +1,51 @@
+package app.click2
+
+import android.content.Context
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutViewHolder
+import compat.ColorResources
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Kind 0 takes a day number (Int), and every other kind takes a selected flag (Boolean).
+ */
+class DayTabUpdater(
+    val holder: DayTabLayoutViewHolder,
+    val kind: Int,
+) : Consumer<Any> {
+    override fun accept(value: Any) {
+        when (kind) {
+            0 -> {
+                val number = value as Int
+                val context: Context = holder.context
+                val title = try {
+                    // Day 0 gets the plain title. Other days pass the day-title text, "%i" and the
+                    // number as a string, e.g. 3 gives "3".
+                    if (number == 0) {
+                        ColorResources.getString(context, R.string.itinerary_detail_daytab_title)
+                    } else {
+                        kotlin.text.i_2.N(
+                            ColorResources.getString(context, R.string.itinerary_detail_daytab_day_title),
+                            "%i",
+                            "$number"
+                        )
+                    }
+                } catch (e: NullPointerException) {
+                    ""
+                }
+                holder.binding.tabText.text = title!!
+            }
+
+            else -> {
+                val selected = value as Boolean
+                // Selection state and text colour change together, so the tab always matches its
+                // state.
+                holder.binding.tabContainer.isSelected = selected
+                holder.binding.tabText.setTextColor(
+                    if (selected) ColorResources.getColor(holder.context, R.color.dayTabSelected)
+                    else ColorResources.getColor(holder.context, R.color.dayTabDefault)
+                )
+            }
+        }
+    }
+}

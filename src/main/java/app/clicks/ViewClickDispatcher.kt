@@ -1,0 +1,397 @@
+package app.clicks
+
+import android.os.Build
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+
+import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.ui.R
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.c
+import com.google.android.material.textfield.j_2
+import com.google.android.material.textfield.s_2
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.MediaListSheetFragment.MediaListSheetFragment
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.ItineraryPassingAreaSheetFragment
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItinerarySuggestionSheetFragment.ItinerarySuggestionsDialogFragment
+import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.GeneralIntroductionSheetFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.ItineraryAddPOIMapFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.TsdHowToGoListener
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.VerticalTSDItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalFlightTSDCardView
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightDetailFragment.FlightOTAListFragment.FlightOTAListFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionEmptyAdapter.ItineraryListOptionEmptyViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.Adapter.ItineraryOptionDayItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItinerarySettingDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.TravelCoverListAdapter.TravelCoverItemHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.IxvoZaSelectorDialogFragment.IxvoZaSelectorDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDOptionSheetFragment.ItineraryZenneTraSheetFragment
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.KeywordSearchResultAdapter.ClassificationResultAdapter.ClassificationResultViewHolder
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.KeywordSearchResultAdapter.KeywordResultAdapter.KeywordResultViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchViewAdapter.NineGridItemAdater.NineGridViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchViewAdapter.RecentSeardchItemAdapter.RecentSearchItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSelectedLocationOperateItemAdapter.ExpertTourSelectedLocationOperateItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.AgodaPointsPolicyFragment.AgodaPointsPolicyFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataMaterialObject
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoOptionsDialogFragment.POIInfoOptionsDialogFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.ViewGroup.HoTaiPointAdView
+import com.dalvoza.chicTrip.UI.IxvoZaSupport.PageAdapter.SubFragments.Adapter.IxvoZaSupportViewHolder
+import com.dalvoza.chicTrip.databinding.ItineraryIntroductionFragmentBinding
+
+import compat.ArgumentReader
+import playback.PlayerWrapper
+import poi.POIInfoReceiver
+import tracks.TrackSelectionSettings
+import tracks.TrackSelectionSettingsBuilder
+
+import java.io.Serializable
+
+/**
+ * A custom OnClickListener that runs different commands based on the type constructor parameter
+ *
+ */
+class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
+
+    /**
+     * Runs the action selected by [type] for the clicked view.
+     *
+     * @param view the view clicked
+     */
+    override fun onClick(view: View) {
+        // Every type from 0 to 28 has its own branch, and any other value falls to the last
+        // branch, which casts target to FlightOTAListFragment. A target that does not match its
+        // type fails with ClassCastException only when the view is clicked.
+        when (type) {
+            0 -> {
+                StyledPlayerControlView.a(target as StyledPlayerControlView)
+            }
+
+            1 -> {
+                (target as PlayerSettingsHolder).run {
+                    controlView.run {
+                        val player = l2
+                        // The branch acts only when a player is attached and it supports command
+                        // 29. Otherwise the click does nothing and the sheet stays open.
+                        if (player != null && (player as PlayerWrapper).supportsCommand(29)) {
+                            // back to automatic selection for track type 1
+                            var trackSelectionParameters =
+                                (l2 as v).p0()
+                            // The builder starts from the player's current parameters rather than
+                            // from defaults, and the result is written back with C0.
+                            val builder = TrackSelectionSettingsBuilder(trackSelectionParameters)
+                            builder.clearOverrides(1)
+                            builder.enableTrackType(1)
+                            trackSelectionParameters = TrackSelectionSettings(builder)
+                            (l2 as v).C0(
+                                trackSelectionParameters
+                            )
+                            // Slot 1 of f.c is set only after the new parameters are applied,
+                            // matching track type 1 cleared above.
+                            f.c[1] =
+                                resources.getString(R.string.exo_track_selection_auto)
+                            // Dismissing comes last, so the sheet closes only after the player has
+                            // taken the new parameters.
+                            n.dismiss()
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                (target as TrackSelectionViewHolder).run {
+                    // Positions 0 and 1 open the g and k lists. Any other position only dismisses.
+                    if (this@run.adapterPosition == 0) {
+                        this.controlView.e(this.controlView.g, this.controlView.L)
+                    } else if (this@run.adapterPosition == 1) {
+                        this.controlView.e(this.controlView.k, this.controlView.L)
+                    } else {
+                        this.controlView.n.dismiss()
+                    }
+                }
+            }
+
+            3 -> {
+                (target as PlayerSettingsHolder).run {
+                    controlView.run {
+                        val player = l2
+                        if (player != null && (player as PlayerWrapper).supportsCommand(29)) {
+                            // clear overrides for track type 3 and set its ignored flags
+                            var trackSelectionParameters =
+                                (l2 as v).p0()
+                            val builder = TrackSelectionSettingsBuilder(trackSelectionParameters)
+                            builder.clearOverrides(3)
+                            // In two's complement, -3 is ~2, so every flag bit is set except the
+                            // one with value 2.
+                            builder.ignoredTextFlags = -3
+                            trackSelectionParameters = TrackSelectionSettings(builder)
+                            (l2 as v).C0(
+                                trackSelectionParameters
+                            )
+                            // Unlike type 1, no label in f.c is updated here.
+                            n.dismiss()
+                        }
+                    }
+                }
+            }
+
+            4 -> {
+                (target as OverflowAnimationHolder).run {
+                    // This runs for every click, even when the view id matches neither overflow
+                    // button.
+                    this@run.resetHideCallbacks()
+                    when (view.id) {
+                        R.id.exo_overflow_show -> {
+                            this@run.overflowShowAnimator.start()
+                        }
+
+                        R.id.exo_overflow_hide -> {
+                            this@run.overflowHideAnimator.start()
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                (target as ItineraryListOptionEmptyViewHolder).run {
+                    this.clickListener?.invoke()
+                }
+            }
+
+            6 -> {
+                (target as NineGridViewHolder).run {
+                    // The flag is toggled before restyling and before the callback, so both see
+                    // the new isSelect value.
+                    mExpertTourLocationObject.isSelect = mExpertTourLocationObject.isSelect.not()
+                    this.updateSelectionStyle()
+                    onItemClick?.invoke(mExpertTourLocationObject)
+                }
+            }
+
+            7 -> {
+                (target as AgodaPointsPolicyFragment).run {
+                    this@run.slideDownAnimate(mBinding.root)
+                }
+            }
+
+            8 -> {
+                (target as POIInfoOptionsDialogFragment).run {
+                    // When dialogFragment is null, the arguments are never read and nothing can
+                    // throw, but the sheet still slides down.
+                    dialogFragment?.let {
+                        val bundle = requireArguments()
+                        // On API 33 and above the material is read through ArgumentReader. Older
+                        // versions use the untyped getSerializable, where a value of the wrong
+                        // type becomes null. A null from either path throws
+                        // IllegalArgumentException.
+                        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                            ArgumentReader.readMaterial(bundle)
+                        } else {
+                            bundle.getSerializable("mMaterial") as? POIInfoDataMaterialObject
+                        }
+                        val data = serializable as POIInfoDataMaterialObject?
+                            ?: throw IllegalArgumentException("Argument $mMaterial required")
+                        (it as POIInfoReceiver).onMaterialSelected(data)
+                    }
+                    this@run.slideDownAnimate(mBinding.root)
+                }
+            }
+
+            9 -> {
+                (target as TravelCoverItemHolder).run {
+                    val coverObject = mCover
+                    listener.itinerarySettingListener?.let {
+                        (it.owner as ItinerarySettingDialogFragment).viewModel.let { ivm ->
+                            ivm.customCover = null
+                            ivm.coverInfo.setCoverMediaId(coverObject.id)
+                            ivm.coverInfo.coverUrlSubject.onNext(coverObject.value)
+                        }
+                    }
+                    // This runs even when itinerarySettingListener is null, so the dialog always
+                    // closes.
+                    listener.dismissDialogFragment()
+                }
+            }
+
+            10 -> {
+                (target as ClassificationResultViewHolder).run {
+                    clickCallback?.invoke(mClassificationObject)
+                }
+            }
+
+            11 -> {
+                (target as RecentSearchItemViewHolder).run {
+                    mExpertTourLocationObject.isSelect = mExpertTourLocationObject.isSelect.not()
+                    // This is the same toggle as type 6, but here the row is rebound instead of
+                    // restyled.
+                    bindLocation()
+                    onItemClick?.invoke(mExpertTourLocationObject)
+                }
+            }
+
+            12 -> {
+                (target as GeneralIntroductionSheetFragment).run {
+                    slideDownAnimate((binding as ItineraryIntroductionFragmentBinding).root)
+                }
+            }
+
+            13 -> {
+                (target as ItineraryOptionDayItemViewHolder).run {
+                    clickDayItemListener?.invoke(
+                        itineraryOptionItemModel,
+                        mItem
+                    )
+                }
+            }
+
+            14 -> {
+                (target as IxvoZaSelectorDialogFragment).run {
+                    val curAction = mTrafficTypeArrayList.firstOrNull {
+                        // A missing "mTrafficAction" argument falls back to the DRIVING action.
+                        // The argument is read again for each list entry the predicate checks.
+                        it.action == requireArguments().getString("mTrafficAction") ?: TrafficActionEnum.DRIVING.action
+                    }
+                    // If no entry matches, the callback is not invoked and the sheet stays open.
+                    curAction?.let {
+                        onPlanSelected?.invoke(it)
+                        slideDownAnimate(mBinding.root)
+                    }
+                }
+            }
+
+            15 -> {
+                (target as KeywordResultViewHolder).run {
+                    clickCallback?.invoke(mKeywordModel)
+                }
+            }
+
+            16 -> {
+                (target as ExpertTourSelectedLocationOperateItemViewHolder).run {
+                    onItemClick?.invoke(mExpertTourLocationObject)
+                }
+            }
+
+            17 -> {
+                (target as HoTaiPointAdView).run {
+                    adViewClickListener?.invoke()
+                }
+            }
+
+            18 -> {
+                (target as IxvoZaSupportViewHolder).run {
+                    onClick?.invoke(mPlan)
+                }
+            }
+
+            19 -> {
+                (target as MaterialDatePicker<*>).run {
+                    this@run.M.setEnabled(this@run.V().Z0())
+                    this@run.H.toggle()
+                    // flip the input mode between 1 and 0
+                    this@run.r = if (this@run.r == 1) 0 else 1
+                    // Z and Y run after r changes, so they see the new mode. Any r other than 1
+                    // becomes 1.
+                    this@run.Z(this@run.H)
+                    this@run.Y()
+                }
+            }
+
+            20 -> {
+                (target as c).run {
+                    // Both the clear and q happen only when i is non-null.
+                    this@run.i?.let {
+                        it.text?.clear()
+                        this@run.q()
+                    }
+                }
+            }
+
+            21 -> {
+                (target as j_2).run {
+                    u()
+                }
+            }
+
+            22 -> {
+                (target as s_2).run {
+                    this@run.f?.let {
+                        // selectionEnd is captured before the transformation method is swapped, so
+                        // the cursor can be put back afterwards.
+                        val selectionEnd = it.selectionEnd
+                        // If the text is masked now, it is unmasked, and the reverse.
+                        val showPassword: Boolean = this@run.f?.transformationMethod is PasswordTransformationMethod
+                        if (showPassword) {
+                            it.transformationMethod = null
+                        } else {
+                            it.transformationMethod = PasswordTransformationMethod.getInstance()
+                        }
+                        // getSelectionEnd returns -1 when there is no selection, and in that case
+                        // the cursor is not restored.
+                        if (selectionEnd >= 0) {
+                            it.setSelection(selectionEnd)
+                        }
+                        // q runs after both the swap and the cursor restore.
+                        this@run.q()
+                    }
+                }
+            }
+
+            23 -> {
+                (target as MediaListSheetFragment).run {
+                    slideDownAnimate(mBinding.root)
+                }
+            }
+
+            24 -> {
+                (target as ItineraryPassingAreaSheetFragment).run {
+                    slideDownAnimate(mBinding.root)
+                }
+            }
+
+            25 -> {
+                (target as ItinerarySuggestionsDialogFragment).run {
+                    slideDownAnimate(mBinding.root)
+                }
+            }
+
+            26 -> {
+                (target as ItineraryAddPOIMapFragment).run {
+                    dismissDialogFragment()
+                }
+            }
+
+            27 -> {
+                (target as VerticalTSDItemViewHolder).run {
+                    // The TSD is read when the click happens, not when the holder was bound.
+                    val currentTsd = this.getTsd()
+                    val listener = TsdHowToGoListener(
+                        this.listener.fragment,
+                        currentTsd
+                    )
+                    val dialogFragment = ItineraryZenneTraSheetFragment().apply {
+                        dayCallback = listener
+                    }
+                    // The sheet is added to the fragment's child manager, tagged with its class
+                    // name.
+                    dialogFragment.show(
+                        this.listener.fragment.childFragmentManager,
+                        ItineraryZenneTraSheetFragment::class.java.name
+                    )
+                }
+            }
+
+            28 -> {
+                (target as VerticalFlightTSDCardView).run {
+                    // mTSD is passed as it is now, and nothing happens when listener is null.
+                    listener?.invoke(mTSD)
+                }
+            }
+
+            else -> {
+                (target as FlightOTAListFragment).run {
+                    slideDownAnimate(binding.root)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.clicks
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.media3.ui.PlayerControlView
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceAdapter.InterestedChoiceHeaderItemHolder
+import com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceAdapter.InterestedChoiceItemHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailAdapter.MyHotaiPointDetailItemHolder
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.Adapter.CollaborationTravelItemHolder
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.CollaborationTravelFragment
+import com.dalvoza.chicTrip.UI.PreviewMedia.PreviewPdfFragment.Adapter.PreViewPdfViewHolder
+import com.dalvoza.chicTrip.UI.PreviewMedia.PreviewPdfFragment.PreviewPdfFragment
+import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CustomRatingBar
+
+/**
+ * Routes one click to one of several targets. kind picks the branch and the type that target is
+ * cast to, so a target that does not match its kind throws ClassCastException on click. position
+ * indexes into that target's list.
+ */
+class _ViewClick2(
+    private val target: Any,
+    private val position: Int,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // Applies the chosen option unless it is already the selected one, then closes the popup.
+                val adapter = target as SettingsOptionAdapter
+                val selectedIndex = adapter.selectedIndex
+                val controlView = adapter.controlView as StyledPlayerControlView
+                // Picking the option that is already selected skips the update, but the popup
+                // still closes.
+                if (position != selectedIndex) {
+                    StyledPlayerControlView.b(controlView, adapter.options[position])
+                }
+                controlView.n.dismiss()
+            }
+            1 -> {
+                val holder = target as CollaborationTravelItemHolder
+                val fragment: CollaborationTravelFragment = holder.fragment
+                val model: CollaborationMemberDataModel =
+                    fragment.viewModel.dataModel.collaborationMemberList[position]
+                // Your own member entry opens the own-profile dialog. Any other member opens the
+                // other-profile dialog, with that member's id passed as "mTargetMemberId".
+                if (model.memberId == fragment.viewModel.memberId) {
+                    val activity = fragment.requireActivity() as BaseActivity
+                    // Both profile dialogs use the same request code, 4100.
+                    activity.showDialogFragment(MyProfileDialogFragment(), 4100)
+                } else {
+                    val activity = fragment.requireActivity() as BaseActivity
+                    val memberId = model.memberId
+                    val profileFragment = OtherProfileDialogFragment()
+                    profileFragment.arguments = bundleOf("mTargetMemberId" to memberId)
+                    activity.showDialogFragment(profileFragment, 4100)
+                }
+            }
+            2 -> {
+                CustomRatingBar.listener_onFiveStarOnClick(target as CustomRatingBar, position, view)
+            }
+            3 -> {
+                val holder = target as InterestedChoiceHeaderItemHolder
+                holder.owner.onChoiceClick(position)
+            }
+            // The header and item holders both forward the same position to onChoiceClick.
+            4 -> {
+                val holder = target as InterestedChoiceItemHolder
+                holder.owner.onChoiceClick(position)
+            }
+            5 -> {
+                // Applies the chosen option unless it is already the selected one, then closes the popup.
+                val adapter = target as SettingsOptionAdapter
+                val selectedIndex = adapter.selectedIndex
+                val controlView = adapter.controlView as PlayerControlView
+                if (position != selectedIndex) {
+                    PlayerControlView.a(controlView, adapter.options[position])
+                }
+                controlView.n.dismiss()
+            }
+            6 -> {
+                val holder = target as MyHotaiPointDetailItemHolder
+                val fragment: MyHotaiPointDetailFragment = holder.fragment
+                // Flips the detail flag of this row only, then redraws just that row.
+                if (fragment.viewModel.dataModel.myHotaiPointDetailDataModel[position].isShowDetail) {
+                    fragment.viewModel.dataModel.myHotaiPointDetailDataModel[position].isShowDetail = false
+                } else {
+                    fragment.viewModel.dataModel.myHotaiPointDetailDataModel[position].isShowDetail = true
+                }
+                fragment.adapter?.notifyItemChanged(position)
+            }
+            else -> {
+                val holder = target as PreViewPdfViewHolder
+                val fragment: PreviewPdfFragment = holder.fragment
+                val items = fragment.viewModel.previewItems
+                // Clears every flag first, so exactly one item is selected after this click.
+                for (item in items) {
+                    item.isSelected = false
+                }
+                items[position].isSelected = true
+                // Set before onItemSelected runs, so that call already sees it as true.
+                fragment.isItemClicked = true
+                fragment.onItemSelected(position)
+                // Full refresh, because the item that was selected before may be anywhere in the
+                // list.
+                fragment.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+}

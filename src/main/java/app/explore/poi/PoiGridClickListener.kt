@@ -1,0 +1,26 @@
+package app.explore.poi
+
+import android.view.View
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder
+
+class PoiGridClickListener(
+    private val holder: PoiGridViewHolder,
+    private val action: Int,
+): View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(action) {
+            0 -> {
+                // The adapter position is read at click time, so it reflects later list changes.
+                holder.itemClickListener?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
+            }
+            1 -> {
+                holder.secondaryClickListener?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
+            }
+            else -> {
+                // The favorite view gets the POI id before the favorite callback runs.
+                holder.binding.favoriteView.updateIdentityCode(holder.mPoi.id)
+                holder.favoriteClickListener?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
+            }
+        }
+    }
+}

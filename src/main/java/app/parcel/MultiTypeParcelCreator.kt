@@ -1,0 +1,388 @@
+package app.parcel
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.TextUtils
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.scheduler.Requirements
+import com.canhub.cropper.CropImage.ActivityResult
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
+import com.google.android.exoplayer2.container.CreationTime
+import com.google.android.exoplayer2.container.Mp4LocationData
+import com.google.android.exoplayer2.container.XmpData
+import com.google.android.exoplayer2.metadata.vorbis.VorbisComment
+import com.google.android.exoplayer2.offline.StreamKey
+import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry
+import com.google.android.material.internal.ParcelableSparseBooleanArray
+import com.google.android.material.internal.ParcelableSparseIntArray
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionItemExpendStateModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.DataModel.ItineraryMapFindAttractionObject
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.DataModel.ItineraryTSDCopyOptionObject
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.DataModel.ItineraryTSDOptionTypeEnum
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferOtpViewModel.MyNeedTransferOtpDataModel
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.DataModel.AgodaPaymentDetailsObject
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.DataModel.AgodaOrderListObject
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.DataModel.AgodaOrderStateEnum
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.DataModel.AirportTransferOrderDetailObject
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.DataModel.AirportTransferOrderStateEnum
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Model.WriteCommentModel
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.ViewGrop.RentCarInfoEntryPointInfo
+import com.dalvoza.chicTrip.UI.IxvoZaSupport.DataModel.IxvoZaObject
+import com.linecorp.linesdk.auth.LineAuthenticationConfig
+import com.linecorp.linesdk.auth.LineAuthenticationParams
+import com.linecorp.linesdk.auth.LineLoginResult
+import io.branch.referral.util.BranchContentSchema
+import io.branch.referral.util.ContentMetadata
+import io.branch.referral.util.CurrencyType
+import io.branch.referral.util.LinkProperties
+import io.branch.referral.util.ProductCategory
+import java.util.ArrayList
+import java.util.HashMap
+
+// kind selects which Parcelable type this creator builds
+class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
+    /**
+     * Each branch must read fields in exactly the order and encoding they were written in;
+     * swapping two reads shifts every later field. A null source throws NullPointerException.
+     */
+    override fun createFromParcel(source: Parcel?): Any {
+        (source!!).run {
+            // Kinds must stay in step with newArray. Any kind outside 0..28, negatives included,
+            // falls through to AirportTransferOrderDetailObject below.
+            when(kind) {
+                0 -> return AgodaPaymentDetailsObject(
+                    paymentMethod = readString(),
+                    localAmount = readDouble()
+                )
+                // The nested POICommentItemModel consumes its own fields first, so the trailing
+                // int comes after all of them.
+                1 -> return WriteCommentModel(
+                    POICommentItemModel.CREATOR.createFromParcel(this),
+                    readInt()
+                )
+                // A nullable Int is a flag then an optional value: [0] gives null and reads
+                // nothing more, [1, 7] gives 7.
+                2 -> return IxvoZaObject(
+                    icon = readInt(),
+                    title = readInt(),
+                    planTypeBg = if (readInt() == 0) null else readInt(),
+                    events = readString()
+                )
+                3 -> return ContentMetadata().apply {
+                    // Nullable numbers are read as Serializable so null survives. A non-null value
+                    // of another boxed type throws ClassCastException.
+                    a = BranchContentSchema.getValue(readString())
+                    b = readSerializable() as Double?
+                    c = readSerializable() as Double?
+                    d = CurrencyType.getValue(readString())
+                    e = readString()
+                    f = readString()
+                    g = readString()
+                    j = ProductCategory.getValue(readString())
+                    k = ContentMetadata.CONDITION.getValue(readString())
+                    m = readString()
+                    n = readSerializable() as Double?
+                    p = readSerializable() as Double?
+                    q = readSerializable() as Int?
+                    r = readSerializable() as Double?
+                    t = readString()
+                    u = readString()
+                    v = readString()
+                    w = readString()
+                    x = readString()
+                    y = readSerializable() as Double?
+                    z = readSerializable() as Double?
+
+                    val keywordReceiver = readSerializable() as ArrayList<String>
+                    // The list and map are merged into the existing collections rather than
+                    // replacing them. Their casts are non-nullable, so a written null throws.
+                    A.addAll(keywordReceiver)
+                    val customDataReceiver = readSerializable() as HashMap<String, String>
+                    B.putAll(customDataReceiver)
+                }
+                4 -> return LinkProperties().apply {
+                    b = readString()
+                    c = readString()
+                    d = readString()
+                    g = readString()
+                    j = readString()
+                    e = readInt()
+
+                    val controlParamsReceiver = readSerializable() as ArrayList<String>
+                    a.addAll(controlParamsReceiver)
+
+                    // key/value pairs follow their count
+                    for (x in 0..(readInt()-1)) {
+                        // A count of 0 or less makes the range empty, so nothing more is read; a
+                        // count of 2 reads four strings.
+                        f.put(readString(), readString())
+                    }
+                }
+                // These types read their own fields through a Parcel constructor; the kind only
+                // chooses which one.
+                5 -> return VorbisComment(this)
+                // Enums travel by name: a null name throws NullPointerException and an unknown
+                // name throws IllegalArgumentException.
+                6 -> return AgodaOrderListObject(
+                    month = readInt(),
+                    orderCount = readInt(),
+                    countryJpName = readString(),
+                    hotelName = readString(),
+                    countryZhName = readString(),
+                    cityZhTwName = readString(),
+                    checkIn = readString(),
+                    checkOut = readString(),
+                    bookingId = readString(),
+                    orderTime = readString(),
+                    orderState = AgodaOrderStateEnum.valueOf(readString()!!)
+                )
+                // The float array is required; a null one throws NullPointerException.
+                7 -> return ActivityResult(
+                    readParcelable(Uri::class.java.classLoader) as Uri?,
+                    readParcelable(Uri::class.java.classLoader) as Uri?,
+                    readSerializable() as Exception?,
+                    createFloatArray()!!,
+                    readParcelable(Rect::class.java.classLoader) as Rect?,
+                    readParcelable(Rect::class.java.classLoader) as Rect?,
+                    readInt(),
+                    readInt()
+                )
+                // Arguments are positional and follow the constructor's parameter order. Booleans
+                // are ints where any nonzero value is true, and the nullable ints use the flag
+                // form. CHAR_SEQUENCE_CREATOR keeps styled text.
+                8 -> return CropImageOptions(
+                    readInt() != 0,
+                    readInt() != 0,
+                    CropImageView.CropShape.valueOf(readString()!!),
+                    CropImageView.CropCornerShape.valueOf(readString()!!),
+                    readFloat(),
+                    readFloat(),
+                    readFloat(),
+                    CropImageView.Guidelines.valueOf(readString()!!),
+                    CropImageView.ScaleType.valueOf(readString()!!),
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt(),
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt(),
+                    readFloat(),
+                    readInt() != 0,
+                    readInt(),
+                    readInt(),
+                    readFloat(),
+                    readInt(),
+                    readFloat(),
+                    readFloat(),
+                    readFloat(),
+                    readInt(),
+                    readInt(),
+                    readFloat(),
+                    readInt(),
+                    readInt(),
+                    readInt(),
+                    readInt(),
+                    readInt(),
+                    readInt(),
+                    readInt(),
+                    readInt(),
+                    TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this),
+                    readInt(),
+                    if (readInt() == 0) null else readInt(),
+                    readParcelable(CropImageOptions::class.java.classLoader) as Uri?,
+                    Bitmap.CompressFormat.valueOf(readString()!!),
+                    readInt(),
+                    readInt(),
+                    readInt(),
+                    CropImageView.RequestSizeOptions.valueOf(readString()!!),
+                    readInt() != 0,
+                    readParcelable(CropImageOptions::class.java.classLoader) as Rect?,
+                    readInt(),
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt(),
+                    readInt() != 0,
+                    readInt() != 0,
+                    TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this),
+                    readInt(),
+                    readInt() != 0,
+                    readInt() != 0,
+                    readString(),
+                    createStringArrayList(),
+                    readFloat(),
+                    readInt(),
+                    readString(),
+                    readInt(),
+                    if (readInt() == 0) null else readInt(),
+                    if (readInt() == 0) null else readInt(),
+                    if (readInt() == 0) null else readInt(),
+                    if (readInt() == 0) null else readInt()
+                )
+                9 -> return HlsTrackMetadataEntry(this)
+                10 -> {
+                    // Layout is size, then the key array, then the value array, both of that size.
+                    // For size 2 with keys [3, 9] and values [true, false] the result maps 3 to
+                    // true and 9 to false. readIntArray throws if the written length differs from
+                    // the size, and a negative size throws NegativeArraySizeException.
+                    val keySize = readInt()
+                    val sparseBooleanArray = ParcelableSparseBooleanArray(keySize)
+                    val keys = IntArray(keySize)
+                    val values = BooleanArray(keySize)
+                    readIntArray(keys)
+                    readBooleanArray(values)
+                    for (i in 0 until keySize) {
+                        sparseBooleanArray.put(keys[i], values[i])
+                    }
+                    return sparseBooleanArray
+                }
+                11 -> {
+                    // Same layout as kind 10, with int values.
+                    val keySize = readInt()
+                    val sparseIntArray = ParcelableSparseIntArray(keySize)
+                    val keys = IntArray(keySize)
+                    val values = IntArray(keySize)
+                    readIntArray(keys)
+                    readIntArray(values)
+                    for (i in 0 until keySize) {
+                        sparseIntArray.put(keys[i], values[i])
+                    }
+                    return sparseIntArray
+                }
+                12 -> return MyNeedTransferOtpDataModel(
+                    currentPoint = readInt(),
+                    availablePoint = readInt(),
+                    otpToken = readString(),
+                    point = readInt(),
+                    composeId=readString(),
+                    pincode=readString(),
+                    didReceivePinCode=readInt() != 0,
+                    srcToken=readString(),
+                    transactionId=readString(),
+                    encryptedMemberId=readString(),
+                    isoLangString=readString()
+                )
+                // Each flag is an int where nonzero means true.
+                13 -> return RentCarInfoEntryPointInfo(
+                    isHomeEntry1 = readInt() != 0,
+                    isInServiceArea1= readInt() != 0,
+                    isItineraryEntry1= readInt() != 0
+                )
+                // This is the media3 DownloadRequest; kind 18 builds the exoplayer2 class of the
+                // same name, and the two are not interchangeable.
+                14 -> return DownloadRequest(this)
+                15 -> return CreationTime(this)
+                16 -> return Mp4LocationData(this)
+                17 -> return XmpData(this)
+                18 -> return com.google.android.exoplayer2.offline.DownloadRequest(this)
+                19 -> return StreamKey(this)
+                20 -> return ItineraryListOptionItemExpendStateModel(
+                    id = readString(),
+                    day = readInt()
+                )
+                21 -> return ItineraryListOptionModel(
+                    poiId = readString(),
+                    poiName = readString(),
+                    longitude = readDouble(),
+                    latitude = readDouble(),
+                    coverMediaId = readString(),
+                    poiIds = createStringArrayList(),
+                    playListId = readString(),
+                    agodaOrderId = readString(),
+                    country = readString(),
+                    city = readString(),
+                    area = readString(),
+                    countryId = readInt(),
+                    cityId = readInt(),
+                    areaId = readInt()
+                )
+                22 -> return LineAuthenticationConfig(this)
+                23 -> return LineAuthenticationParams(this)
+                24 -> return LineLoginResult(this)
+                // Rebuilt from a single int; kind 26 does the same for the exoplayer2 class.
+                25 -> return Requirements(readInt())
+                26 -> return com.google.android.exoplayer2.scheduler.Requirements(readInt())
+                27 -> return ItineraryMapFindAttractionObject(
+                    itineraryId = readString(),
+                    tsdId = readString(),
+                    isFirstTsd = readInt() != 0,
+                    longitude = readDouble(),
+                    latitude = readDouble(),
+                    zoomLevel = readFloat(),
+                    locationName = readString()
+                )
+                28 -> return ItineraryTSDCopyOptionObject(
+                    itineraryId = readString(),
+                    day = readInt(),
+                    tsdId = readString(),
+                    optionType = ItineraryTSDOptionTypeEnum.valueOf(readString()!!),
+                )
+            }
+
+            // Reached for every kind not matched above, so an unexpected kind yields this type
+            // instead of failing.
+            return AirportTransferOrderDetailObject(
+                orderId = readString(),
+                dayCount = readInt(),
+                orderTime = readString(),
+                departureAddress = readString(),
+                departureTime = readString(),
+                arrivalAddress = readString(),
+                driverName = readString(),
+                vehicleLicense = readString(),
+                vehicleType = readString(),
+                airportWebUrl = readString(),
+                orderState = AirportTransferOrderStateEnum.valueOf(readString()!!)
+            )
+        }
+    }
+
+    /**
+     * The array keeps the concrete element type at runtime, so storing an object of another type
+     * in it throws ArrayStoreException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<Any?> {
+        // This mapping, including the else fallback, must match createFromParcel kind for kind.
+        return when(kind) {
+            0 -> arrayOfNulls<AgodaPaymentDetailsObject>(size)
+            1 -> arrayOfNulls<WriteCommentModel>(size)
+            2 -> arrayOfNulls<IxvoZaObject>(size)
+            3 -> arrayOfNulls<ContentMetadata>(size)
+            4 -> arrayOfNulls<LinkProperties>(size)
+            5 -> arrayOfNulls<VorbisComment>(size)
+            6 -> arrayOfNulls<AgodaOrderListObject>(size)
+            7 -> arrayOfNulls<ActivityResult>(size)
+            8 -> arrayOfNulls<CropImageOptions>(size)
+            9 -> arrayOfNulls<HlsTrackMetadataEntry>(size)
+            10 -> arrayOfNulls<ParcelableSparseBooleanArray>(size)
+            11 -> arrayOfNulls<ParcelableSparseIntArray>(size)
+            12 -> arrayOfNulls<MyNeedTransferOtpDataModel>(size)
+            13 -> arrayOfNulls<RentCarInfoEntryPointInfo>(size)
+            14 -> arrayOfNulls<DownloadRequest>(size)
+            15 -> arrayOfNulls<CreationTime>(size)
+            16 -> arrayOfNulls<Mp4LocationData>(size)
+            17 -> arrayOfNulls<XmpData>(size)
+            18 -> arrayOfNulls<com.google.android.exoplayer2.offline.DownloadRequest>(size)
+            19 -> arrayOfNulls<StreamKey>(size)
+            20 -> arrayOfNulls<ItineraryListOptionItemExpendStateModel>(size)
+            21 -> arrayOfNulls<ItineraryListOptionModel>(size)
+            22 -> arrayOfNulls<LineAuthenticationConfig>(size)
+            23 -> arrayOfNulls<LineAuthenticationParams>(size)
+            24 -> arrayOfNulls<LineLoginResult>(size)
+            25 -> arrayOfNulls<Requirements>(size)
+            26 -> arrayOfNulls<com.google.android.exoplayer2.scheduler.Requirements>(size)
+            27 -> arrayOfNulls<ItineraryMapFindAttractionObject>(size)
+            28 -> arrayOfNulls<ItineraryTSDCopyOptionObject>(size)
+            else -> arrayOfNulls<AirportTransferOrderDetailObject>(size)
+        } as Array<Any?>
+    }
+}

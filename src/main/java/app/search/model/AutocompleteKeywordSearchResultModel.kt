@@ -1,0 +1,43 @@
+package app.search.model
+
+class AutocompleteKeywordSearchResultModel {
+
+    var locationList: List<Any?> = ArrayList<Any?>()
+    var poiClassificationList: List<Any?> = ArrayList<Any?>()
+    var searchInputList: List<Any?> = ArrayList<Any?>()
+    var keywordAutocompleteList: List<Any?> = ArrayList<Any?>()
+
+    /**
+     * Equality compares the contents of all four lists in order. hashCode uses the same fields, so
+     * the two must change together.
+     */
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) return true
+
+        if (obj !is AutocompleteKeywordSearchResultModel) return false
+
+        val other: AutocompleteKeywordSearchResultModel = obj
+        if (locationList != other.locationList) {
+            return false
+        }
+        if (poiClassificationList != other.poiClassificationList) {
+            return false
+        }
+        if (searchInputList != other.searchInputList) {
+            return false
+        }
+        return keywordAutocompleteList == other.keywordAutocompleteList
+    }
+
+    override fun hashCode(): Int {
+        // Example: list hashes 1, 2, 3, 4 give ((1*31+2)*31+3)*31+4 = 31810.
+        var result = locationList.hashCode() * 31
+        result = (result + poiClassificationList.hashCode()) * 31
+        result = (result + searchInputList.hashCode()) * 31
+        return result + keywordAutocompleteList.hashCode()
+    }
+
+    override fun toString(): String {
+        return "AutocompleteKeywordSearchResultModel(locationList=$locationList, poiClassificationList=$poiClassificationList, searchInputList=$searchInputList, keywordAutocompleteList=$keywordAutocompleteList)"
+    }
+}

@@ -1,0 +1,23 @@
+package app.share
+
+import android.view.View
+import com.dalvoza.chicTrip.UI.SystemSetting.ShareAccountDialogFragment.ShareAccountDialogFragment
+
+class ShareAccountClickListener(val fragment: ShareAccountDialogFragment, val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Both branches slide the root down first; 0 closes, any other value shares the QR image.
+        // A null helper leaves only the animation.
+        when (action) {
+            0 -> {
+                val root = fragment.mBinding.root
+                fragment.slideDownAnimate(root)
+                fragment.shareHelper?.onClose()
+            }
+            else -> {
+                val root = fragment.mBinding.root
+                fragment.slideDownAnimate(root)
+                fragment.shareHelper?.onShare(fragment.qrImageUri)
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.listeners2
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.Adapter.FlightSearchResultFooterAdapter.FlightSearchResultFooterViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ItineraryDestinationOperateItemAdapter.ItineraryDestinationOperateViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ItineraryDestinationSearchResultItemAdapter.ItineraryDestinationSearchResultAdapterEmptyViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ItineraryDestinationSearchResultItemAdapter.ItineraryDestinationSearchResultAdapterItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchLocationAdapter.ExpertTourSearchLocationEmptyItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchLocationAdapter.ExpertTourSearchLocationItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.Adapter.AgodaOrderListItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.AgodaOrderDetailFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderListFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoMaterialAdapter.POIInfoMaterialHeaderHolder
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoMaterialAdapter.POIInfoMaterialItemHolder
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POICommentMedia.POICommentMediaViewHolder
+import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileAdapter.BrowseProfileToolBerItemViewHolder
+import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileAdapter.MaterialsAdapter.MaterialEmptyItemViewHolder
+import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileAdapter.MaterialsAdapter.MaterialItemViewHolder
+import com.dalvoza.chicTrip.UI.SelectedLocation.ViewGrop.AreasBarView.Adapter.AreaTabViewHolder
+import com.dalvoza.chicTrip.UI.ShareExtensionActivity.Adapter.ShareExtensionEmptyViewHolder
+import com.dalvoza.chicTrip.UI.SystemSetting.HotaiMemberCenterDialogFragment.HotaiMemberCenterDialogFragment
+import poiinfo.MaterialActionHandler
+
+/**
+ * Handles a view click for the holder or fragment in [target]; [action] selects which kind of target it is.
+ */
+class ClickDispatcher(val target: Any, val action:Int): View.OnClickListener {
+    /**
+     * The cast must match action, or it throws ClassCastException. Any action outside 0 to 14
+     * treats target as a HotaiMemberCenterDialogFragment.
+     */
+    override fun onClick(view: View?) {
+        when(action){
+            0 -> (target as FlightSearchResultFooterViewHolder).apply {
+                onItemClick?.invoke()
+            }
+            1 -> (target as POICommentMediaViewHolder).apply {
+                val modelPosition = bindingAdapterPosition
+                // The position is read at click time. NO_POSITION means the holder no longer maps
+                // to an adapter item, so the click is dropped. A null item also does nothing.
+                if (modelPosition == RecyclerView.NO_POSITION) return
+                item?.let { onCommentMediaClick(it, modelPosition) }
+            }
+            2 -> (target as BrowseProfileToolBerItemViewHolder).apply {
+                listener.dismissDialogFragment()
+            }
+            3 -> (target as AreaTabViewHolder).apply {
+                onClick?.invoke(mArea)
+            }
+            4 -> (target as ItineraryDestinationOperateViewHolder).apply {
+                onClick?.invoke(mItineraryDestinationObject)
+            }
+            5 -> (target as MaterialEmptyItemViewHolder).apply {
+                (listener.requireActivity() as BaseActivity).loginAction()
+            }
+            6 -> (target as MaterialItemViewHolder).apply {
+                listener.onMaterialSelected(mMaterial)
+            }
+            7 -> (target as ShareExtensionEmptyViewHolder).apply {
+                onClickAction?.invoke()
+            }
+            8 -> (target as ItineraryDestinationSearchResultAdapterEmptyViewHolder).apply {
+                // This empty-state click acts only while the keyword is empty. Once a keyword is
+                // typed, the click is ignored.
+                if(keyword.isNotEmpty()) return
+                onItemClick?.invoke()
+            }
+            9 -> (target as ItineraryDestinationSearchResultAdapterItemViewHolder).apply {
+                onClick?.invoke(mItineraryDestinationObject)
+            }
+            10 -> (target as ExpertTourSearchLocationEmptyItemViewHolder).apply {
+                // As in case 8, the click is ignored while a keyword is set.
+                if(keyword.isNotEmpty()) return
+                onItemClick?.invoke()
+            }
+            11 -> (target as ExpertTourSearchLocationItemViewHolder).apply {
+                mExpertTourLocationObject.let {
+                    // The flag flips before the callback runs, so the callback sees the new state.
+                    it.isSelect = !it.isSelect
+                    onItemClick?.invoke(it)
+                }
+
+                // This is read after the callback, so the view shows any change the callback made
+                // to isSelect.
+                binding.root.isSelected = mExpertTourLocationObject.isSelect
+            }
+            12 -> (target as AgodaOrderListItemViewHolder).apply {
+                mItem.let { order ->
+                    ((listener as AgodaOrderListFragment).requireActivity() as BaseActivity).showDialogFragment(
+                        AgodaOrderDetailFragment().apply {
+                            // Only the order id reaches the detail fragment. 4100 is passed
+                            // through unchanged as the second argument.
+                            arguments = bundleOf(
+                                "mAgodaOrderId" to order.agodaOrderId
+                            )
+                        },
+                        4100
+                    )
+                }
+            }
+            13 -> (target as POIInfoMaterialHeaderHolder).apply {
+                (dialogFragment as MaterialActionHandler).onAddMaterial()
+            }
+            14 -> (target as POIInfoMaterialItemHolder).apply {
+                mMaterial.let { (dialogFragment as MaterialActionHandler).onMaterialSelected(it) }
+            }
+            else -> (target as HotaiMemberCenterDialogFragment).apply {
+                dismissDialogFragment()
+            }
+        }
+    }
+}

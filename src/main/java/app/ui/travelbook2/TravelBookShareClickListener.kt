@@ -1,0 +1,187 @@
+package app.ui.travelbook2
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.os.Build
+import android.view.View
+import androidx.core.content.FileProvider
+import app.support.SelectorFunction
+import app.util.CommonUtils
+import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.BundleArgumentReader
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookAdapter.TravelBookItemHolder
+import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookDeleteListener
+import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookDialogListener
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.LogEventApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelBookShareLogRequest
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.SmallBook.SmallBookFragmentGABuild
+import com.itextpdf.io.image.ImageDataFactory
+import com.itextpdf.kernel.geom.PageSize
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.layout.Document
+import com.itextpdf.layout.element.Image
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Positions 0 and 1 both open the travel-book dialog. Any other position asks to confirm deletion
+ * in edit mode, and otherwise shares the book as a PDF.
+ */
+class TravelBookShareClickListener(private val holder: TravelBookItemHolder, private val position: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when(position){
+            0 ->{
+                val travelBookData = holder.mTravelBook
+                holder.fragment.openTravelBookDialog(travelBookData)
+            }
+            1 ->{
+                val travelBookData = holder.mTravelBook
+                holder.fragment.openTravelBookDialog(travelBookData)
+            }
+            else ->{
+                val isEditMode = holder.isEditMode
+                val fragment = holder.fragment
+                if (isEditMode){
+                    val travelBookData = holder.mTravelBook
+                    val activity = fragment.requireActivity() as MainActivity
+                    val titleText = fragment.requireContext().getString(2131951732)
+                    val messageText = fragment.requireContext().getString(2131951705)
+                    val confirmText = fragment.requireContext().getString(2131951815)
+                    val cancelText = fragment.requireContext().getString(2131951967)
+                    fragment.alertDialog = activity.showOptionAlertDialog(
+                        2131231984,
+                        titleText,
+                        messageText,
+                        confirmText,
+                        cancelText,
+                        TravelBookDeleteListener(fragment, travelBookData)
+                    )
+                }
+                else{
+                    val travelBookData = holder.mTravelBook
+                    // If the profile or its content is null, the user counts as not bound, so the
+                    // bind prompt appears.
+                    fragment.viewModel.getMyProfileData()
+                    val myProfile = fragment.viewModel.mMyProfile.value
+                    val hotaiBind = myProfile?.peekContent()?.isHotaiBind ?: false
+                    // Login is checked before binding. A logged-out user leaves edit mode in both
+                    // the adapter and the fragment before login starts.
+                    if (!fragment.viewModel.checkIsLogin()) {
+                        fragment.travelBookAdapter?.setEditMode(false)
+                        fragment.setEditMode(false)
+                        (fragment.requireActivity() as BaseActivity).loginAction()
+                    } else if (!hotaiBind) {
+                        val activity = fragment.requireActivity() as MainActivity
+                        val titleText = fragment.resources.getString(2131951702)
+                        val confirmText = fragment.resources.getString(2131951701)
+                        val cancelText = fragment.resources.getString(2131951700)
+                        // An empty message means the bind prompt shows only the title and the
+                        // buttons.
+                        fragment.alertDialog = activity.showOptionAlertDialog(
+                            2131231984,
+                            titleText,
+                            "",
+                            confirmText,
+                            cancelText,
+                            TravelBookDialogListener(fragment)
+                        )
+                    } else {
+                        // The share log call is passed on before any PDF work. It does not depend
+                        // on whether building or sharing the PDF succeeds.
+                        val request = PostTravelBookShareLogRequest(travelBookData.travelScheduleId)
+                        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                            .postTravelBookShareLogAPI(request.travelScheduleId)
+                        LogEventApiService().httpResponseData(call)
+
+                        val context = fragment.requireContext()
+                        var file: File? = null
+                        val fileUrl = travelBookData.fileUrl
+                        val imageDir = CommonUtils.concat("Bookcase/Books/", fileUrl, "/pdfImages/")
+                        // listFiles() returns null if the image directory is missing or
+                        // unreadable. The !! then throws outside both try blocks.
+                        val files = File(context.filesDir, imageDir).listFiles()!!
+                        // An empty directory skips the PDF, so file stays null and no chooser
+                        // opens. The analytics event below still fires.
+                        if (files.isNotEmpty()) {
+                            // merge the downloaded page images into one PDF
+                            try {
+                                // Pages are ordered by SelectorFunction(11). A missing page image
+                                // makes ImageDataFactory throw, and that is caught below.
+                                val imagePaths = travelBookData.pages
+                                    .sortedWith(SelectorFunction(11))
+                                    .map { "${context.filesDir}/$imageDir${it.imageUrl}" }
+                                // Slashes in the book name become spaces so the name adds no path
+                                // segments. For example, "A/B" becomes "Bookcase/Books/<fileUrl>/A
+                                // B.pdf".
+                                val pdfPath = "Bookcase/Books/" + fileUrl + "/" +
+                                        travelBookData.name.replace("/", " ") + ".pdf"
+                                val pdfFile = File(context.filesDir, pdfPath)
+                                // FileOutputStream truncates, so an earlier PDF at this path is
+                                // overwritten.
+                                val writer = PdfWriter(FileOutputStream(pdfFile))
+                                val pdfDocument = PdfDocument(writer)
+                                val pageSize = PageSize.e
+                                val document = Document(pdfDocument)
+                                document.T()
+                                for (imagePath in imagePaths) {
+                                    val image = Image(ImageDataFactory.create(imagePath))
+                                    image.T(pageSize.c, pageSize.d)
+                                    document.add(image)
+                                }
+                                document.close()
+                                // file is set only after close succeeds, so any failure above
+                                // leaves it null and nothing is shared.
+                                file = pdfFile
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+
+                        if (file != null) {
+                            try {
+                                // The authority is packageName + ".provider". getUriForFile throws
+                                // IllegalArgumentException for a file outside the provider's
+                                // configured paths, and the catch below handles it.
+                                val uri = FileProvider.getUriForFile(
+                                    fragment.requireContext(),
+                                    fragment.requireActivity().packageName + ".provider",
+                                    file
+                                )
+                                val intent = Intent("android.intent.action.SEND")
+                                intent.type = "application/pdf"
+                                intent.putExtra("android.intent.extra.STREAM", uri)
+                                val chooser = Intent.createChooser(intent, "Share File")
+                                // API 33 added the ResolveInfoFlags overload. Older versions use
+                                // the int-flag form.
+                                val resolveInfos: List<ResolveInfo>? = if (Build.VERSION.SDK_INT >= 33) {
+                                    fragment.requireActivity().packageManager
+                                        .queryIntentActivities(chooser, BundleArgumentReader.resolveInfoFlags())
+                                } else {
+                                    fragment.requireActivity().packageManager
+                                        .queryIntentActivities(chooser, 128)
+                                }
+                                // every app that can receive the share gets access to the file
+                                for (info in resolveInfos!!) {
+                                    val packageName = info.activityInfo.packageName
+                                    fragment.requireActivity().grantUriPermission(packageName, uri, 3)
+                                }
+                                fragment.startActivity(chooser)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        // This fires on the share branch whether or not a PDF was built or shared.
+                        SmallBookFragmentGABuild().onTravelBookShare()
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Reference to isRedEyeFlight, a non-null Boolean with both a getter and a setter.
+ */
+internal val io_realm_kotlin_fields13: KMutableProperty1<
+        SkyScannerFlightsSearchByLocationSegmentsTable,
+        Boolean
+        > = SkyScannerFlightsSearchByLocationSegmentsTable::isRedEyeFlight

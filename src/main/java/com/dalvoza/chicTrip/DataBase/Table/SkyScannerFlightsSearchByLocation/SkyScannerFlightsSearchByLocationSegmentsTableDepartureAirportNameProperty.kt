@@ -1,0 +1,25 @@
+package com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+// Mutable property reference to departureAirportName, used by Realm's field metadata.
+internal object SkyScannerFlightsSearchByLocationSegmentsTableDepartureAirportNameProperty : MutablePropertyReference1Impl(
+    SkyScannerFlightsSearchByLocationSegmentsTable::class.java,
+    "departureAirportName",
+    "getDepartureAirportName()Ljava/lang/String;",
+    0,
+) {
+    /**
+     * Throws ClassCastException if the receiver is not a
+     * SkyScannerFlightsSearchByLocationSegmentsTable instance.
+     */
+    override fun get(`receiver`: Any): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureAirportName
+
+    /**
+     * Expects a non-null String name. A null or any other type fails at the cast, and nothing is
+     * assigned.
+     */
+    override fun set(`receiver`: Any?, value: Any?) {
+        (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureAirportName = value as String
+    }
+}

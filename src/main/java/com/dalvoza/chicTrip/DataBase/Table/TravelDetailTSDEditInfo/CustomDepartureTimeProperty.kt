@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.DataBase.Table.TravelDetailTSDEditInfo
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * A nullable String whose flag, isUseCustomDepartureTime, is a separate field.
+ */
+internal val customDepartureTimeProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String?>
+    get() = TravelDetailTSDEditInfoTable::customDepartureTime

@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.DataBase.Table.TravelDetailTSDEditInfo
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * departureTime is a nullable String, kept beside the Int stayTime.
+ */
+internal val departureTimeProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String?>
+    get() = TravelDetailTSDEditInfoTable::departureTime

@@ -1,0 +1,8 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+/**
+ * Takes a resolved color int, not a color resource id.
+ */
+private fun ExpertItineraryDetailFragment.applyHeaderBackgroundColor(color: Int) {
+    binding.headerView.setBackgroundColor(color)
+}

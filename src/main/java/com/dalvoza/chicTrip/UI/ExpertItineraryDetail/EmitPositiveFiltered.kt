@@ -1,0 +1,8 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+/**
+ * Always emits null, whatever value passed through the filter.
+ */
+internal suspend fun PositiveValueFilterCollector.emitPositiveFiltered() {
+    emit(null)
+}

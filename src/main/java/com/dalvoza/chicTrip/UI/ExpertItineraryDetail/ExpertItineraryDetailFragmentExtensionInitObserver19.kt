@@ -1,0 +1,6 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+/**
+ * Returns true only while the fragment is attached to an activity.
+ */
+internal suspend fun ExpertItineraryDetailFragment.initObserver19(angel:Double) : Boolean = isAdded

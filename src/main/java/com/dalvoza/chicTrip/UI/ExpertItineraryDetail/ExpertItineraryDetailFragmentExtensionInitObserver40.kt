@@ -1,0 +1,18 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+/**
+ * Updates the route button image and sets the route state of the tsdMarkerService based on isRoute.
+ *
+ * @param isRoute The new route state.
+ */
+internal suspend fun ExpertItineraryDetailFragment.initObserver40(isRoute: Boolean) {
+    // Set the route image based on isRoute
+    val routeButtonImage =
+        if (isRoute) 2131232067 else 2131232064
+
+    // Update the route button image
+    binding.routeButton.setImageResource(routeButtonImage)
+
+    // Set the route state of the tsdMarkerService
+    tsdMarkerService.setRouteState(isRoute)
+}

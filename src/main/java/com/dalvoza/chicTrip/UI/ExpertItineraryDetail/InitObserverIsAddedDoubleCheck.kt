@@ -1,0 +1,6 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+/**
+ * Value is ignored; the result depends only on isAdded.
+ */
+suspend fun ExpertItineraryDetailFragment.isFragmentAddedForDouble(value: Double): Boolean = isAdded

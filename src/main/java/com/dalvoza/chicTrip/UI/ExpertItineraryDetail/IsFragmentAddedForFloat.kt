@@ -1,0 +1,4 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+// Fragment 是否已附加（忽略傳入的數值）
+fun ExpertItineraryDetailFragment.isFragmentAddedForFloat(value: Float): Boolean = isAdded

@@ -1,0 +1,7 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment
+
+fun ItineraryForumSheetFragment.onCommentInputChanged(text: String) {
+	// Input focus is cleared before the comment is submitted.
+	binding.commentInputView.setEditTextRequestFocusState(false)
+	submitComment()
+}

@@ -1,0 +1,67 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.transformer.z_2
+import com.google.android.material.appbar.AppBarLayout
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ItineraryPageChangeCallback(
+    private val fragment: ExpertItineraryDetailFragment
+) : ViewPager2.OnPageChangeCallback() {
+
+    /**
+     * The idle handler reads this later to know which page the pager settled on.
+     */
+    override fun onPageSelected(position: Int) {
+        fragment.currentPage = position
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        when (state) {
+            // Only the idle state is handled; dragging and settling are ignored.
+            ViewPager2.SCROLL_STATE_IDLE -> {
+                fragment.lifecycleScope.launch {
+                    // On page 0 the header reset and delay are skipped, so the index event fires
+                    // at once.
+                    if (fragment.currentPage != 0) {
+                        // Cancels any running animator before a new one is posted.
+                        fragment.animator?.cancel()
+                        val durationMilliseconds = fragment
+                            .requireContext()
+                            .resources.getInteger(2131427331)
+                            .toLong()
+                        fragment.binding.appBar.post(
+                            z_2(
+                                fragment,
+                                durationMilliseconds,
+                                2
+                            )
+                        )
+                        fragment.viewModel.headerVisibleFlow.l(null, false)
+                        (fragment.binding.appBar.layoutParams as? CoordinatorLayout.LayoutParams)
+                            ?.apply {
+                                val behavior = behavior
+                                (behavior as AppBarLayout.Behavior).t = ItineraryAppBarBehavior()
+                            }
+                        // The 500 ms delay suspends without blocking, then resumes on the
+                        // launching dispatcher.
+                        withContext(Dispatchers.IO) { delay(500) }
+                    }
+                    // currentPage is read after the delay, so a page change during it reports the
+                    // newer page.
+                    AdPopupWindowUtils.triggerIndexEvent(
+                        fragment.currentPage,
+                        fragment.viewModel.pageIndexFlow,
+                        null
+                    )
+                }
+            }
+        }
+    }
+}

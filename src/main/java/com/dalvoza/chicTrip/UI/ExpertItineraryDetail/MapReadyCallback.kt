@@ -1,0 +1,17 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+
+class MapReadyCallback(private val fragment: ExpertItineraryDetailFragment) : OnMapReadyCallback {
+
+    /**
+     * When mMap is null, no marker click listener is set, but style and my-location setup still
+     * run.
+     */
+    override fun onMapReady(map: GoogleMap) {
+        fragment.mapFragment.initGoogleMapStyle()
+        fragment.mapFragment.enableMyLocation()
+        fragment.mapFragment.mMap?.setOnMarkerClickListener(ExpertItineraryDetailTabAndMarkerListener(fragment))
+    }
+}

@@ -1,0 +1,83 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.DayListObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
+    // View and adapter updates below must run on the main thread.
+    withContext(Dispatchers.Main) {
+        binding.toolsBar.bind(viewModel.expertItinerary.value)
+        // The header draws in its own coroutine, so the rest of the screen does not wait for it.
+        lifecycleScope.launch { onDrawHeaderConstraintLayout() }
+        // A missing overview or URL becomes an empty string. Failed loads show the app icon.
+        with(viewModel.expertItinerary.value.overview?.coverUrl ?: "") {
+            binding.coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
+            val placeholderDrawable = ColorDrawable(
+                ContextCompat.getColor(requireContext(), R.color.color_ffffff)
+            )
+            // The request's FILL scale matches the view's CENTER_CROP.
+            Coil.imageLoader(binding.coverImage.context).enqueue(
+                ImageRequest.Builder(binding.coverImage.context)
+                    .data(this)
+                    .target(binding.coverImage)
+                    .placeholder(placeholderDrawable)
+                    .error(R.mipmap.img_app_icon)
+                    .fallback(R.mipmap.img_app_icon)
+                    .scale(Scale.FILL).build()
+            )
+        }
+        with(viewModel.expertItinerary.value.overview?.expertPhotoUrl ?: "") {
+            binding.badgeImage.scaleType = ImageView.ScaleType.CENTER_CROP
+            val placeholderDrawable = ColorDrawable(
+                ContextCompat.getColor(requireContext(), R.color.color_ffffff)
+            )
+            Coil.imageLoader(binding.badgeImage.context).enqueue(
+                ImageRequest.Builder(binding.badgeImage.context)
+                    .data(this)
+                    .target(binding.badgeImage)
+                    .placeholder(placeholderDrawable)
+                    .error(R.mipmap.img_app_icon)
+                    .fallback(R.mipmap.img_app_icon)
+                    .build()
+            )
+        }
+        (viewModel.expertItinerary.value.overview?.expertName ?: "").let { subtitleText ->
+            binding.subtitleText.text = subtitleText
+        }
+        updateReactionsScoreButton()
+        updateBottomOptionsBar()
+        // This list is the view model's own, so the inserted entry stays in it after this call.
+        with(viewModel.expertItinerary.value.dayList) {
+            // Insert an empty day at the front before handing the list to the pager adapter
+            add(0, DayListObject())
+            pageAdapter.let { adapter ->
+                adapter.dayList.let { list ->
+                    list.clear()
+                    list.addAll(this)
+                    // Rebinds every position in the new list; three days plus the leading entry
+                    // gives four items.
+                    adapter.notifyItemRangeChanged(0, list.size)
+                }
+            }
+        }
+    }
+    // A negative selection is re-emitted as 0; for example, -1 becomes 0 and 2 stays 2.
+    withContext(Dispatchers.IO) {
+        AdPopupWindowUtils.emitInteger(
+            number = viewModel.selectedPosition.value.takeIf { it >= 0 } ?: 0,
+            numberShareFlow = viewModel.selectedPosition,
+            onTerminalEvent = null
+        )
+    }
+}

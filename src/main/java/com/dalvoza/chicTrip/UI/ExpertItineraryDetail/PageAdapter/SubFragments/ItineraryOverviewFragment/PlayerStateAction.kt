@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment
+
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.ExpertItineraryObject
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+
+internal class PlayerStateAction(private val fragment: ExpertItineraryOverviewFragment) : (PlayerConstants.PlayerState) -> Unit {
+    override fun invoke(state: PlayerConstants.PlayerState) {
+        // Only the PLAYING state is logged. A missing overview or link is logged as an empty URL.
+        if (state != PlayerConstants.PlayerState.PLAYING) return
+        fragment.detailFragment.gaBuilder.onItineraryPlayVideo(
+            (fragment.viewModel.overviewFlow.value as ExpertItineraryObject).overview?.youTubeUrl
+                ?: ""
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+import androidx.activity.result.ActivityResultCallback
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+
+class PermissionResultCallback(val fragment: ExpertItineraryDetailFragment) : ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        // Collects the key of every permission that was refused. A single refusal is enough to
+        // show the alert.
+        val denied: MutableList<String> = mutableListOf()
+        denied.addAll(result.entries.filter { entry ->
+            !entry.value
+        }.map { entry ->
+            entry.key
+        })
+
+        // An empty result map has no refusals, so it goes straight to the location requests.
+        if (denied.isNotEmpty()) {
+            (fragment.requireActivity() as BaseActivity).showChicTripAlert(
+                callback = showRequestPermissionAlertDialogCancelListener(),
+                callback2 = showRequestPermissionAlertDialogConfirmListener(fragment),
+                image = R.drawable.alert_system_failure_icon,
+                title = fragment.getString(R.string.location_required_title),
+                subTitle = "",
+                content = fragment.getString(R.string.continue_content),
+                button = fragment.getString(R.string.open_permissions),
+                gravity = 17
+            )
+        } else {
+            val locationManager = fragment.getLocationManager()
+            AdPopupWindowUtils.requestCurrentLocation(fragment.getLocationManager(), 100)
+                .addOnSuccessListener(currentLocationSuccessListener(fragment))
+            // The last known location is requested alongside the fresh one. The fragment may
+            // receive both results through separate listeners.
+            locationManager.lastLocation.addOnSuccessListener(lastLocationSuccessListener(fragment))
+        }
+    }
+}

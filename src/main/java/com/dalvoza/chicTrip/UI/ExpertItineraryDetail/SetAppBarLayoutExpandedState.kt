@@ -1,0 +1,18 @@
+package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import kotlinx.coroutines.launch
+
+internal fun ExpertItineraryDetailFragment.onAppBarLayoutExpanded() {
+    val responseTag = tag
+    if (currentPage == 0) {
+        // This needs a replayed sheet state, because last() throws on an empty replay cache.
+        val sheetViewState = viewModel.sheetViewState.replayCache.last()
+        if (sheetViewState != SheetViewStateEnum.FILL_VIEW) {
+            lifecycleScope.launch {
+                viewModel.sheetViewState.emit(SheetViewStateEnum.FILL_VIEW)
+            }
+        }
+    }
+}

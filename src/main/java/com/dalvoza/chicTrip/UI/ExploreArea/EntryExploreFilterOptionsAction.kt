@@ -1,0 +1,73 @@
+package com.dalvoza.chicTrip.UI.ExploreArea
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.ExploreArea.DataModel.ExploreTourTourGuideOptionObject
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ExploreArea.ExploreAreaFragmentGABuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+private class EntryExploreFilterOptionsAction(
+  private val fragment: ExploreAreaDialogFragment,
+) : (ExploreTourTourGuideOptionObject?) -> Unit {
+  override fun invoke(result: ExploreTourTourGuideOptionObject?) {
+    fragment.lifecycleScope.launch(Dispatchers.IO) {
+      // A null result changes nothing: no search, no counts, no analytics.
+      if (result == null) return@launch
+
+      // A null copy keeps the previous defaultTourOption, and the steps below still use it.
+      val clonedOption = FunctionService.deepClone(result)
+      if (clonedOption != null) {
+        fragment.viewModel.defaultTourOption = clonedOption
+      }
+
+      // Counts selections across the three lists, e.g. 1 day + 2 months + 0 preferences = 3.
+      val filterOptionsCount = fragment.viewModel.defaultTourOption.totalDayList.count { it.selected } +
+        fragment.viewModel.defaultTourOption.monthList.count { it.selected } +
+        fragment.viewModel.defaultTourOption.travelPreferList.count { it.selected }
+
+      fragment.viewModel.resetExpertSearch()
+
+      // The dialog is shown, then a 250 ms pause runs on Main, before its option list is reloaded.
+      if (!fragment.binding.filterDialog.isShowing) {
+        withContext(Dispatchers.Main) {
+          fragment.binding.filterDialog.show()
+          delay(250)
+        }
+      }
+
+      withContext(Dispatchers.Main) {
+        fragment.requireActivity().runOnUiThread {
+          fragment.binding.filterDialog.optionListAdapter.reload()
+        }
+
+        fragment.binding.searchFilterView.setFilterButtonCountText(filterOptionsCount)
+        with(fragment.searchHeaderAdapter) {
+          this.filterButtonCount = filterOptionsCount
+          notifyItemChanged(0)
+        }
+      }
+      fragment.triggerSearchExpertContent()
+
+      // Texts lose all whitespace and are joined with ';', e.g. "Hot Spring", "Food" gives
+      // "HotSpring;Food".
+      if (result.travelPreferList.any { it.selected }) {
+        ExploreAreaFragmentGABuilder().onExploreAreaThemeFilter(
+          fragment.viewModel.defaultTourOption.travelPreferList.filter { it.selected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
+          fragment.exploreTourLocations.map { it.name }.joinToString(separator = ";"),
+        )
+      }
+
+      // A selection in either list sends both; a list with none selected gives an empty string.
+      if (result.monthList.any { it.selected } || result.totalDayList.any { it.selected }) {
+        ExploreAreaFragmentGABuilder().onExploreAreaDayAndMonthFilter(
+          fragment.viewModel.defaultTourOption.totalDayList.filter { it.selected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
+          fragment.viewModel.defaultTourOption.monthList.filter { it.selected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
+          fragment.exploreTourLocations.map { it.name }.joinToString(separator = ";"),
+        )
+      }
+    }
+  }
+}

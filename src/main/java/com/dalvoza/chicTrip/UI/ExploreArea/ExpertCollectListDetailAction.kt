@@ -1,0 +1,19 @@
+package com.dalvoza.chicTrip.UI.ExploreArea
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+private class ExpertCollectListDetailAction(
+  private val fragment: ExploreAreaDialogFragment,
+  private val collectListId: String,
+) : (ExpertCollectListDetailOverviewObject) -> Unit {
+  override fun invoke(overview: ExpertCollectListDetailOverviewObject) {
+    // Runs on the IO dispatcher in the fragment's lifecycleScope, so it is cancelled when the
+    // fragment is destroyed.
+    fragment.lifecycleScope.launch(Dispatchers.IO) {
+      updateAttractionListDataByOverviewData(fragment, collectListId, overview)
+    }
+  }
+}

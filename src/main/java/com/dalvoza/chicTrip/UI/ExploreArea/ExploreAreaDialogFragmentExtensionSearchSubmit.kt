@@ -1,0 +1,30 @@
+package com.dalvoza.chicTrip.UI.ExploreArea
+
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ExploreArea.ExploreAreaFragmentGABuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ExploreAreaDialogFragment.onSearchViewSubmitted() {
+    // Keyboard and dialog calls need the main thread, since the caller may be on another
+    // dispatcher.
+    withContext(Dispatchers.Main) {
+        // hide keyboard
+        binding.searchBar.clearFocusAndHideKeyboard()
+        showWaitDialog()
+    }
+    // prepare search process
+    viewModel.onSearchStarted()
+    // The search state is reset before new content is requested.
+    triggerSearchExpertContent()
+    val searchContent = binding.searchBar.editText.text.trim().toString()
+    // 設定複數地點連接字串
+    val separator = ";"
+    // For example, locations A and B give "A;B".
+    val joinCountryString = exploreTourLocations.joinToString(separator) {
+        it.name
+    }
+
+    // log search query
+    val gaBuilder = ExploreAreaFragmentGABuilder()
+    gaBuilder.onExploreAreaSearchBar(searchContent, joinCountryString)
+}

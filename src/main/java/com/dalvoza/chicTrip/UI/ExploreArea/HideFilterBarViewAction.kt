@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UI.ExploreArea
+
+import android.view.View
+
+/**
+ * Only the nested filterBarView is hidden, reached through the filterBar binding.
+ */
+private class HideFilterBarViewAction(
+  private val fragment: ExploreAreaDialogFragment,
+) : () -> Unit {
+  override fun invoke() {
+    fragment.binding.filterBar.viewBinding.filterBarView.visibility = View.GONE
+  }
+}

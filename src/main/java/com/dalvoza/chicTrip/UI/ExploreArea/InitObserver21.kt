@@ -1,0 +1,6 @@
+package com.dalvoza.chicTrip.UI.ExploreArea
+
+/**
+ * Yields whether the fragment is currently added to its activity.
+ */
+private suspend fun ExploreAreaDialogFragment.initObserver21(it: Boolean) = isAdded

@@ -1,0 +1,7 @@
+package com.dalvoza.chicTrip.UI.ExploreArea
+
+/**
+ * Yields whether the fragment is currently added to its activity.
+ */
+private suspend fun ExploreAreaDialogFragment.initObserver25(it: Int) =
+    isAdded

@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.ExploreArea
+
+suspend fun ExploreAreaDialogFragment.initViewModelCoroutine() {
+    viewModel.getExpertTourOptionData(exploreTourLocations.map { it.locationKey })
+
+    // Featured tours load only when none are held, while expert options always reload.
+    if (featuredItineraryObjects.isNotEmpty()) return
+
+    viewModel.getFeaturedTourData(exploreTourLocations.map { it.locationKey })
+}

@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary
+
+object ExpertsItineraryDialogFragmentLogExtensionGetGAMonthParametersText1 : kotlin.jvm.functions.Function1<String, CharSequence> {
+    /**
+     * Identity mapper that returns each month string unchanged.
+     */
+    override fun invoke(it: String): CharSequence {
+        return it
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.ItineraryOverviewAdapter
+
+import android.content.Context
+
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalvoza.chicTrip.databinding.ItineraryOverviewYoutubePlayerViewBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+
+class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
+                                               private val mKey: String,
+                                               private val binding: ItineraryOverviewYoutubePlayerViewBinding,
+                                               private val callback: (key: String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Set only from the player-ready callback; reading it before the player is ready throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var playerViewCallback: YouTubePlayer
+
+    init {
+        // bind lifecycle observer
+        itemView.findViewTreeLifecycleOwner()?.lifecycle?.also { it.addObserver(binding.playerView) }
+        binding.playerView.getYouTubePlayerWhenReady(PlayerReadyCallback(this))
+    }
+
+    class PlayerReadyCallback(private val viewHolder: ItineraryOverviewYoutubePlayerViewHolder) : YouTubePlayerCallback {
+        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) { viewHolder.playerViewCallback = youTubePlayer }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary
+
+import com.google.android.gms.maps.model.LatLng
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.SmallItineraryObject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ExpertsItineraryDialogFragmentViewModel : BaseViewModel() {
+
+    var currentLocation: LatLng? = null
+    var sheetViewState: SheetViewStateEnum = SheetViewStateEnum.FILL_VIEW
+    var itinerary: ItineraryObject = ItineraryObject()
+    /**
+     * The flow is seeded with the initial itinerary. Later assignments to itinerary do not emit
+     * through it.
+     */
+    val itineraryFlow = MutableStateFlow(itinerary)
+    /**
+     * This list is cleared and refilled in place rather than replaced.
+     */
+    val smallItineraryList = arrayListOf<SmallItineraryObject>()
+
+    // SMALL_ITINERARY_START
+    val tsdStateMap = hashMapOf<String, Boolean>()
+    val dayStateMap = hashMapOf<String, Boolean>()
+    val weatherMap = hashMapOf<String, String?>()
+    val routeMap = hashMapOf<String, DirectionInfoObject?>()
+    val dayListItems = arrayListOf<DayListItem>()
+    /**
+     * Starts true, and each updateShowRouteState call inverts it.
+     */
+    var showRoute: Boolean = true
+    var cityName: String = ""
+    // SMALL_ITINERARY_END
+
+    var selectedDay: Int = 0
+    var mapZoom: Float = 0F
+}

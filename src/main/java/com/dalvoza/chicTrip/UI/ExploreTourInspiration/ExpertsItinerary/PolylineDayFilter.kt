@@ -1,0 +1,12 @@
+package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary
+
+import com.google.android.gms.maps.model.PolylineOptions
+
+/**
+ * Keeps only entries whose day key is in extendDays; an empty list keeps none.
+ */
+class PolylineDayFilter(private val extendDays: List<Int>) : (Map.Entry<Int, ArrayList<PolylineOptions>>) -> Boolean {
+    override fun invoke(p1: Map.Entry<Int, ArrayList<PolylineOptions>>): Boolean {
+        return extendDays.contains(p1.key)
+    }
+}

@@ -1,0 +1,177 @@
+package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea
+
+import android.graphics.Rect
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
+import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAActionFactory
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGABuilder
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate335x100.AdTemplate335x100View
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.createMockLazyPagingItems
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Draws the featured itinerary items emitted by the view model.
+ */
+internal fun ExploreAreaDialogFragment.onDrawFeaturedItineraryItemView() {
+    // The collector lives in the fragment's lifecycleScope and stops when that scope is cancelled.
+    // Each emission creates item views.
+    lifecycleScope.launch {
+        viewModel.featuredFlow.collect {
+            ItineraryItemView.create(this@onDrawFeaturedItineraryItemView, it)
+        }
+    }
+}
+
+/**
+ * Draws the strategies itinerary items emitted by the view model.
+ */
+internal fun ExploreAreaDialogFragment.onDrawStrategiesItineraryItemView() {
+    lifecycleScope.launch {
+        viewModel.strategiesFlow.collect {
+            ItineraryItemView.create(this@onDrawStrategiesItineraryItemView, it)
+        }
+    }
+}
+
+internal fun ExploreAreaDialogFragment.setAdvertiseView() {
+    lifecycleScope.launch {
+        val currentLocationInfo = viewModel.currentLocationInfo
+        // Ads are requested for every explore location's locale code, plus the current
+        // coordinates.
+        val advertises = AdvertiseService().getAdvertises(
+            AdvertiseRequestParams(
+                AdvertisePositionEnum.EXPERT_LOCATION_HOME_PAGE.position,
+                localeCodes = exploreTourLocations.map { it.localeCode }.toTypedArray(),
+                lat = currentLocationInfo.latitude,
+                lng = currentLocationInfo.longitude
+            )
+        )
+
+        // The bottom padding set after setContent is non-zero only when at least one ad came back,
+        // so an empty result leaves no gap.
+        binding.adComposeView.apply {
+            // Makes the ad view move as one unit during fragment transitions.
+            setTransitionGroup(true)
+            setContent {
+                AdTemplate335x100View(
+                    advertises.createMockLazyPagingItems(),
+                    3000L,
+                    false,
+                    onClicked = { ad, position, page ->
+
+                        //Redirect to action
+                        requireActivity().apply {
+                            // Clicks are handled only in MainActivity, because the redirect needs
+                            // mainViewModel's login state.
+                            if (this !is MainActivity) return@apply
+
+                            // Malformed appAction JSON ends the click handler, so neither the
+                            // redirect nor the click event is sent.
+                            val appAction = try {
+                                JSONObject(ad.appAction)
+                            } catch (e: JSONException) {
+                                e.printStackTrace(); null
+                            } ?: return@apply
+
+                            BranchIoAppLinkService(this).receiveAppLink(
+                                appAction,
+                                mainViewModel.checkIsLogin()
+                            )
+
+                            // For GA
+                            AdvertiseGABuilder().onAdBanner(
+                                AdvertiseGAParamsObject(
+                                    ad.title,
+                                    ad.id,
+                                    AdvertiseGATypeEnum.EXPLORE_AREA_BANNER_AD.type,
+                                    ad.webUrl,
+                                    AdvertiseGAActionFactory()(ad.appAction),
+                                    position = position,
+                                    countryCodeCategory = this@setAdvertiseView.exploreTourLocations.map { it.countryCode }
+                                        .joinToString(";"),
+                                    totalCount = page
+                                )
+                            )
+                        }
+                    },
+                    onShown = { ad, position, page ->
+                        try {
+                            //Only record while this fragment is the top one
+                            if (requireActivity().supportFragmentManager.fragments.lastOrNull() != this@setAdvertiseView)
+                                // Skips the impression while another fragment sits above this one.
+                                return@AdTemplate335x100View
+
+                            // The flag is set before the visibility check below, so each ad gets
+                            // at most one impression attempt, even if it was not fully visible at
+                            // that moment.
+                            if (ad.isRecordedGA) return@AdTemplate335x100View
+                            ad.isRecordedGA = true
+
+                            //Validate shown view
+                            run {
+                                val advertiseSection =
+                                    Rect().apply { binding.advertiseSectionLayout.getGlobalVisibleRect(this) }
+                                val advertise = Rect().apply { binding.adComposeView.getGlobalVisibleRect(this) }
+
+                                // An impression counts only when the ad's visible rectangle lies
+                                // entirely inside the section's visible rectangle.
+                                if (!advertiseSection.contains(advertise))
+                                    return@AdTemplate335x100View
+                            }
+
+                            ad.id
+
+                            // For GA
+                            AdvertiseGABuilder().onAdBannerImpression(
+                                AdvertiseGAParamsObject(
+                                    ad.title,
+                                    ad.id,
+                                    AdvertiseGATypeEnum.EXPLORE_AREA_BANNER_AD.type,
+                                    ad.webUrl,
+                                    AdvertiseGAActionFactory()(ad.appAction),
+                                    position = position,
+                                    countryCodeCategory = this@setAdvertiseView.exploreTourLocations.map { it.countryCode }
+                                        .joinToString(";"),
+                                    totalCount = page
+                                )
+                            )
+                        } catch (e: NullPointerException) {
+                            // A NullPointerException while recording is logged, and no impression
+                            // is sent.
+                            e.printStackTrace()
+                        }
+                    }
+                )
+            }
+
+            //Update paddingBottom for set content view
+            setPadding(
+                paddingLeft,
+                paddingTop,
+                paddingRight,
+                if (advertises.any()) requireContext().resources.getDimensionPixelSize(R.dimen._17sdp) else 0
+            )
+        }
+    }
+}
+
+internal fun ExploreAreaDialogFragment.setHeaderCoverViewAlpha(percentage: Double) {
+    lifecycleScope.launch {
+        requireActivity().run {
+            // Maps a 0–100 scroll percentage to a fading cover. For example, 0 gives alpha 1.0
+            // (opaque), 25 gives 0.75, and 100 gives 0.0 (fully transparent).
+            val alpha = 1.0 - ((1.0 * percentage) / 100)
+            // The alpha change is posted to the UI thread.
+            runOnUiThread { binding.headerCoverView.alpha = alpha.toFloat() }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryAdapter
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.p_2
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.a
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ViewInflater
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.DataModel.FeaturedItineraryObject
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.databinding.FeaturedItineraryItemBinding
+
+class FeaturedItineraryItemViewHolder(
+    private val mContext: Context,
+    private val binding: FeaturedItineraryItemBinding,
+    private val mSeasonThemeEnum: SeasonThemeEnum,
+    private val onItemClick: ((FeaturedItineraryObject, Int) -> Unit)?
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    private val context: Context
+        get() = mContext
+    private val seasonTheme: SeasonThemeEnum
+        get() = mSeasonThemeEnum
+
+    lateinit var item: FeaturedItineraryObject
+        private set
+
+    init {
+        // The item and its position are read at click time. A click before the first bind would
+        // reach the uninitialised lateinit item. absoluteAdapterPosition is NO_POSITION (-1) once
+        // the holder has left the adapter.
+        FunctionService.setOnSingleClickListener(itemView) {
+            onItemClick?.invoke(item, absoluteAdapterPosition)
+        }
+    }
+
+    fun bind(da: FeaturedItineraryObject) {
+        item = da
+        binding.expertNameText.text = da.expertName
+        binding.nameText.text = da.name
+        val target_view = binding.expertPhoto
+        // A recycled holder still shows the previous row's images. Clearing them first keeps stale
+        // pictures off screen while the new load runs.
+        target_view.setImageResource(0)
+        target_view.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
+        val image_view = binding.coverImage
+        image_view.setImageResource(0)
+        image_view.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
+        image_view.setImageResource(2131231526)
+        val url = da.coverUrl
+        // An empty cover URL skips loading, so the cover keeps the resource set just above.
+        val isValidUrl = url.length > 0
+        if (isValidUrl) {
+            (a.d(url, Glide.with(context).load(url).diskCacheStrategy(p_2.a)) as RequestBuilder<*>)
+                .b()
+                .k(2131231526)
+                .f(2131231526)
+                .into(image_view)
+        }
+        val photo_url = da.expertPhotoUrl
+        // With an empty photo URL the expert photo stays blank, because it was cleared above and
+        // nothing loads into it.
+        val photo_valid = photo_url.length > 0
+        if (photo_valid) {
+            (a.d(photo_url, ViewInflater.loadImage(context, photo_url).diskCacheStrategy(p_2.a)) as RequestBuilder<*>)
+                .k(2131099887)
+                .f(2131099887)
+                .into(target_view)
+        }
+        // This uses the theme fixed when this holder was created.
+        binding.cardBackground.setBackgroundResource(seasonTheme.backgroundResourcesEnum.cardArea)
+    }
+}

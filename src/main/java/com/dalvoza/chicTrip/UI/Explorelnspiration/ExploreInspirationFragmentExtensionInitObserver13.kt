@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration
+
+/**
+ * One color drives both the title text and the left icon tint, keeping them matched.
+ */
+internal suspend fun ExploreInspirationFragment.initObserver13(i: Int){
+    binding.titleBar.setTitleTextColor(i)
+    binding.titleBar.setLeftImageViewTint(i)
+}

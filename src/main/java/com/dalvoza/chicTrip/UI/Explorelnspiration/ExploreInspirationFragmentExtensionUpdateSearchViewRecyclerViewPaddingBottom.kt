@@ -1,0 +1,28 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration
+
+//更新 searchView RecyclerView padding bottom
+suspend fun ExploreInspirationFragment.updateSearchViewRecyclerViewPaddingBottom(){
+    val buttonHeight = binding.searchView.buttonViewHeight
+    val dividerHeight = binding.searchView.dividerViewHeight
+    val recyclerViewFlagHeight = binding.searchView.recyclerViewHeight
+
+    // Extra room for the divider and location list only while at least one location is selected.
+    val newPadding = if (viewModel.selectedLocations.isNotEmpty()) {
+        buttonHeight + recyclerViewFlagHeight + dividerHeight
+    } else {
+        buttonHeight
+    }
+
+    // This is a suspend function and may run off the main thread, so view changes are posted to
+    // the UI thread.
+    requireActivity().runOnUiThread {
+        val searchResultRecyclerView = binding.searchResultRecyclerView
+        searchResultRecyclerView.setPadding(
+            searchResultRecyclerView.paddingLeft,
+            searchResultRecyclerView.paddingTop,
+            searchResultRecyclerView.paddingRight,
+            newPadding
+        )
+        binding.searchResultRecyclerView.requestLayout()
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.AttractionListObject
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ExploreInspirationFragmentViewModel : BaseViewModel(){
+    var attractionPage = 0
+    var collectPage = 0
+    var zoomRatio = 0f
+    val disposables = CompositeDisposable()
+
+    val seasonTheme = MutableStateFlow(SeasonThemeEnum.SPRING_THEME)
+    val scrollThreshold = MutableStateFlow(100.0)
+    val offset = MutableStateFlow(0.0f)
+    val scale = MutableStateFlow(1.0f)
+    val alpha = MutableStateFlow(1.0)
+    val itemCount = MutableStateFlow(0)
+    val selectedIndex = MutableStateFlow(0)
+    val loading = MutableStateFlow(false)
+    val scrollDistance = MutableStateFlow(0f)
+    val attractionList = MutableStateFlow(emptyList<AttractionListObject>())
+    val recommendList = MutableStateFlow(emptyList<Any>())
+    val filterList = MutableStateFlow(emptyList<Any>())
+    val searchResults = MutableStateFlow(emptyList<Any>())
+    val themeList = arrayListOf<Any>()
+    val isFirstLoad = MutableStateFlow(true)
+    val overviewList = MutableStateFlow(emptyList<Any>())
+    /**
+     * Plain lists, not flows: changes emit nothing, so readers must re-read them.
+     */
+    val selectedLocations = arrayListOf<ExpertTourLocationObject>()
+    val pendingLocations = arrayListOf<ExpertTourLocationObject>()
+    val canLoadMore = MutableStateFlow(true)
+    val collectResults = MutableStateFlow(emptyList<AttractionListObject>())
+    val selectedCount = MutableStateFlow(0)
+
+    init {
+        val theme = SeasonThemeEnum.SPRING_THEME
+
+        // Style comes from the first configured theme, else from the spring theme.
+        val styleName = mAppConfigDao.appConfig?.expertTourTheme?.firstOrNull()?.style ?: theme.style
+        // An unknown or missing style name falls back to the spring theme.
+        val seasonTheme = SeasonThemeEnum.entries.find { it.style == styleName } ?: SeasonThemeEnum.SPRING_THEME
+        this.seasonTheme.value = seasonTheme
+    }
+
+    /**
+     * 添加一个位置到已选位置列表（不允许重复）
+     */
+    fun addLocation(location: ExpertTourLocationObject) {
+        // Duplicates are detected by locationKey, not object equality.
+        val isExist = selectedLocations.any { it.locationKey == location.locationKey }
+        if (isExist) return
+        selectedLocations.add(location)
+    }
+
+    //清空搜索相关数据
+    fun resetSearchState() {
+        // Pages restart at 0 and loading more is allowed again, so the next search loads from the
+        // first page.
+        searchResults.value = mutableListOf()
+        attractionPage = 0
+        isFirstLoad.value = true
+
+        collectResults.value = mutableListOf()
+        collectPage = 0
+        canLoadMore.value = true
+    }
+
+    /**
+     * 移除一个位置从已选位置列表（仅移除第一个 locationKey 相符的项目）
+     */
+    fun removeLocation(location: ExpertTourLocationObject) {
+        // Matches by locationKey, so the argument need not be the stored instance.
+        val isExist = selectedLocations.find { it.locationKey == location.locationKey } ?: return
+        selectedLocations.remove(isExist)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops any Rx subscriptions added to disposables when the view model is cleared.
+        disposables.dispose()
+    }
+}

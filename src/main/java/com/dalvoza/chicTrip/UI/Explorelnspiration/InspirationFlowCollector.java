@@ -1,0 +1,37 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.PausingDispatcherKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Forwards each value to the inspiration fragment only while the lifecycle is at least
+ * minimumState. Below that, emit suspends until the state returns.
+ */
+public final class InspirationFlowCollector implements FlowCollector {
+    public final LifecycleOwner lifecycleOwner;
+    public final Lifecycle.State minimumState;
+    public final ExploreInspirationFragment fragment;
+
+    public InspirationFlowCollector(LifecycleOwner lifecycleOwner, Lifecycle.State minimumState, ExploreInspirationFragment fragment) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.minimumState = minimumState;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object t, Continuation continuation) {
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        ExploreInspirationFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 block =
+                new ExploreInspirationFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(t, null, fragment);
+        Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, minimumState, block, continuation);
+        // COROUTINE_SUSPENDED is returned as is so the caller stays suspended. Any completed
+        // result maps to Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration
+
+/**
+ * True only while the fragment is attached to its activity; the percentage argument does not
+ * change the result.
+ */
+fun ExploreInspirationFragment.isAddedForFloat(percentage: Float): Boolean {
+        return this.isAdded
+    }

@@ -1,0 +1,26 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import kotlinx.coroutines.launch
+
+internal class PopularityTabSelectHandler(
+    private val fragment: ExploreInspirationFragment
+) : (Int) -> Unit {
+
+    override fun invoke(position: Int) {
+        // Tied to the fragment's lifecycleScope, so nothing here runs once the fragment's
+        // lifecycle is destroyed.
+        fragment.lifecycleScope.launch {
+            val selectRanking = fragment.viewModel.selectRanking
+            AdPopupWindowUtils.emitInteger(
+                position,
+                selectRanking,
+                null
+            )
+
+            // The tab is selected only after emitInteger returns.
+            fragment.binding.popularityTabs.setSelectedTabByPosition(position)
+        }
+    }
+}

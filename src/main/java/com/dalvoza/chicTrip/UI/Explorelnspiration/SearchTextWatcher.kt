@@ -1,0 +1,39 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SearchTextWatcher(
+    private val fragment: ExploreInspirationFragment
+) : TextWatcher {
+    // TextWatcher that mirrors keystrokes into search
+    override fun afterTextChanged(editable: Editable?) {
+    }
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    /**
+     * Every change starts a search on the IO dispatcher with the whole trimmed field, not just the
+     * changed range.
+     */
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        val keyword = fragment.binding.searchView.editText.text.trim().toString()
+        // Empty text clears the results on the UI thread instead of searching.
+        if (keyword.isEmpty()) {
+            fragment.requireActivity().runOnUiThread(
+                ExploreInspirationRunnable(
+                    fragment,
+                    3
+                )
+            )
+        } else {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                searchExpertTourLocation(fragment, keyword)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalvoza.chicTrip.UI.Explorelnspiration
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+//體驗行程列表展示
+suspend fun ExploreInspirationFragment.showItineraryList(itineraryList: MutableList<ExploreTourItineraryObject>) {
+    val tempLastIndex = itineraryList.size
+    Log.d(TAG, "showItineraryList() size - $tempLastIndex")
+    lifecycleScope.launch {
+        // Read before submitList, so this is the old last index; for example, 5 old items give 4.
+        val lastPosition = ItineraryCategoryItemAdapter.itemCount - 1
+        ItineraryCategoryItemAdapter.submitList(itineraryList)
+        // An empty adapter gives -1, so there is no old row to refresh.
+        if (lastPosition < 0) return@launch
+        //稍等列表更新後再刷新原本的最後一項
+        withContext(Dispatchers.IO) {
+            delay(100L)
+        }
+        ItineraryCategoryItemAdapter.notifyItemChanged(lastPosition)
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment
+
+import androidx.appcompat.app.d0_2
+
+import com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationEnum
+
+/**
+ * Gives the grid span for each adapter position from its view type.
+ */
+class InterestedChoiceSpanSizeLookup(private val fragment: InterestedChoiceDialogFragment) : d0_2() {
+
+    /**
+     * With no adapter, the type is null, matches neither branch, and gets 1.
+     */
+    override fun h(position: Int): Int {
+        val type = fragment.adapter?.getItemViewType(position)
+        // Header and footer rows take a span of 3. Every other cell takes 1.
+        return if (type == BasicInformationEnum.HEADER_VIEW.type) {
+            3
+        } else if (type == BasicInformationEnum.FOOT_VIEW.type) {
+            3
+        } else {
+            1
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment
+
+/**
+ * True while this fragment is attached to its activity.
+ */
+private fun ItineraryAddPOIMapFragment.isAddedForRoutes(): Boolean {
+    return isAdded
+}

@@ -1,0 +1,50 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryCouponDialogFragment
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+
+class FragmentWebViewClient(private val host: ItineraryCouponDialogFragment) : WebViewClient() {
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        val uri = request.url
+
+        val action = uri.getQueryParameter("chictripAction") ?: ""
+        val url = uri.getQueryParameter("externalBrowserUrl") ?: ""
+
+        // Links with chictripAction=externalBrowser open externalBrowserUrl outside the app.
+        // Returning true stops the WebView from loading the link itself.
+        return if (action == "externalBrowser") {
+            FunctionService.openWebUrl(
+                host.requireContext(),
+                url,
+                false
+            )
+            true
+        } else {
+            view.loadUrl(request.url.toString())
+            false
+        }
+    }
+
+    override fun onLoadResource(view: WebView?, url: String?) {
+        super.onLoadResource(view, url)
+        // Runs for every resource, possibly after the fragment detaches. requireContext throws
+        // then, so the exception is caught.
+        try {
+            host.refreshBackButtonTint()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        try {
+            host.refreshBackButtonTint()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
+
+import com.dalvoza.chicTrip.UI.Main.MainActivity.OnLastFragmentChange
+
+internal fun checkLastFragmentChange(
+    value: OnLastFragmentChange,
+    fragment: ItineraryDetailFragment
+) {
+    if (value.lastFragment == "javaClass") {
+        return
+    }
+    // A missing value counts as 0, which shows nothing
+    val oneKeySortValue = fragment.viewModel.oneKeySortValue.value ?: 0
+    // Only a nonzero value is passed on to the tooltip and animation check.
+    if (oneKeySortValue != 0) {
+        fragment.checkShowOneKeySortTooltipAndIpAnim(oneKeySortValue)
+    }
+}

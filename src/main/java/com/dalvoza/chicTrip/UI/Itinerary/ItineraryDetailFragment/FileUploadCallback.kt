@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Fire-and-forget: invoke returns at once, and the refresh runs on IO in viewModelScope, so
+ * clearing the view model cancels it.
+ */
+class FileUploadCallback(private val fragment: ItineraryDetailFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.viewModelScope.launch(Dispatchers.IO, block = updateToolsListByBindHotaiBlock(fragment.viewModel))
+    }
+}

@@ -1,0 +1,121 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
+
+import androidx.lifecycle.viewModelScope
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
+import com.dalvoza.chicTrip.DataBase.Table.TravelScheduleEvents.TravelScheduleEventsDao
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowResponseObject
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarAttractionInfoObject
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import tools.ItineraryDetailOverviewToolsItem
+import me.TsdGPSInfoModel
+
+/**
+ * Screen state for the itinerary detail page. Each subject is exposed through hide(), so
+ * subscribers can only read and only this class pushes values.
+ */
+class ItineraryDetailFragmentViewModel : BaseViewModel(){
+    var rentCarAttractionInfo : RentCarAttractionInfoObject? = null
+    var rentCarAttractionInfoPrevious : RentCarAttractionInfoObject? = null
+    var lastUpdateTime :Long = 0
+    var scrollOffset : Float = 0f
+    var itineraryInfo : ItineraryInfoTsdDataModel? = null
+    val disposables = CompositeDisposable()
+    var itineraryId: String = ""
+    private val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
+    private val travelScheduleEventsDao: TravelScheduleEventsDao by lazy { TravelScheduleEventsDao(mRealm) }
+    val selectedPageSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    val selectedPageObservable: Observable<Int> = selectedPageSubject.hide()
+    val sheetViewStateSubject: BehaviorSubject<SheetViewStateEnum> = BehaviorSubject.createDefault(
+        SheetViewStateEnum.FILL_VIEW)
+    val sheetViewStateObservable: Observable<SheetViewStateEnum> = sheetViewStateSubject.hide()
+    val bannerSubject = BehaviorSubject.createDefault(listOf<AdvertiseObject>())
+    val bannerObservable = bannerSubject.hide()
+
+    val advertiseListSubject = BehaviorSubject.createDefault(listOf<AdvertiseObject>())
+    val advertiseListObservable = advertiseListSubject.hide()
+
+    /**
+     * Lazy, so itineraryId must be set before the first access. The service is created once with
+     * whatever id is present then, and later changes to itineraryId do not reach it.
+     */
+    val itineraryDataService: ItineraryDataService by lazy { ItineraryDataService.init(ChicTripApp.instance.apiConfig, itineraryId) }
+    val loadingSubject = BehaviorSubject.createDefault(false)
+    val loadingObservable = loadingSubject.hide()
+    var canShowAds : Boolean = true
+    /**
+     * Built during construction, but toolsListSubject still starts empty. Subscribers see these
+     * tools only after updateToolsListByBindHotai emits them.
+     */
+    var toolsList = buildToolsList()
+    val toolsListSubject = BehaviorSubject.createDefault(listOf<ItineraryDetailOverviewToolsItem>())
+    val toolsListObservable = toolsListSubject.hide()
+    val dialogSubject = BehaviorSubject.createDefault(listOf<AdPopupWindowResponseObject>())
+    val dialogObservable = dialogSubject.hide()
+
+    var isFirstLoad = true
+    var startDate  = ""
+    var endDate  = ""
+
+    val attractionState = MutableStateFlow(TsdGPSInfoModel())
+    val countState = MutableStateFlow(0)
+
+    /**
+     * Runs after every property initializer above, because Kotlin runs initializers and init
+     * blocks in declaration order.
+     */
+    init {
+        this.getAppConfig()
+    }
+
+    /**
+     * Twelve tools with positions 0 to 11 in display order. Only the sort item's flag depends on
+     * checkIsBindHotai(), so the list must be rebuilt when that result can change.
+     */
+    fun buildToolsList(): ArrayList<ItineraryDetailOverviewToolsItem>{
+        return arrayListOf(
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_share_tsc, R.drawable.ic_it_tool_share_tsc, 0,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_tools_addWeather, R.drawable.ic_it_tool_weather, 1,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_sort_destinationList, R.drawable.ic_it_tool_drag, 2, checkIsBindHotai()),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_glance, R.drawable.ic_it_tool_setting, 3,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_summary, R.drawable.ic_it_tool_note, 4,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_ai, R.drawable.ic_it_tool_AI, 5,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_menu_export, R.drawable.ic_it_tool_export, 6,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_exchange, R.drawable.ic_it_tool_exchange, 7,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_calculator, R.drawable.ic_it_tool_calculator, 8,false),
+            ItineraryDetailOverviewToolsItem(R.string.ct_dialog_forum, R.drawable.ic_ct_tool_forum, 9,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_taiwan_multiple_phone_set, R.drawable.ic_it_tool_global, 10,false),
+            ItineraryDetailOverviewToolsItem(R.string.it_setting_oil, R.drawable.ic_it_tool_oil, 11,false))
+    }
+
+    /**
+     * Rebuilds the list so checkIsBindHotai() is read again, then replaces the cached list and
+     * pushes it to subscribers. It runs in viewModelScope, so nothing is emitted once the
+     * ViewModel is cleared.
+     */
+    fun updateToolsListByBindHotai(){
+        viewModelScope.launch {
+            toolsList = buildToolsList()
+            toolsListSubject.onNext(toolsList)
+        }
+    }
+
+    /**
+     * Ends every subscription collected in disposables. Anything added after this point is
+     * disposed at once by CompositeDisposable.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.PausingDispatcherKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collector that hands each emitted value to ItineraryDetailFragment through the $1$1$2 action,
+ * gated by the owner's lifecycle.
+ */
+public final class LifecycleOwnerFlowCollector implements FlowCollector {
+
+    public final ItineraryDetailFragment fragment;
+    public final LifecycleOwner owner;
+    public final Lifecycle.State minState;
+
+    public LifecycleOwnerFlowCollector(LifecycleOwner owner, Lifecycle.State minState, ItineraryDetailFragment fragment) {
+        this.owner = owner;
+        this.minState = minState;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        Lifecycle lifecycle = this.owner.getLifecycle();
+        final ItineraryDetailFragment fragment = this.fragment;
+        ItineraryDetailFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 action = new ItineraryDetailFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value,
+                null, fragment);
+        Lifecycle.State minimumState = this.minState;
+        // whenStateAtLeast runs the action only while the lifecycle is at least minState, and emit
+        // waits until the action completes. The next upstream value waits too. The lifecycle is
+        // fetched again on every emit.
+        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, minimumState, action, continuation);
+        return whenStateAtLeast == CoroutineSingletons.COROUTINE_SUSPENDED ? whenStateAtLeast : Unit.INSTANCE;
+    }
+}

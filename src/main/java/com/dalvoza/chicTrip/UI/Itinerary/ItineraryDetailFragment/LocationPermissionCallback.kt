@@ -1,0 +1,62 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
+
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.provider.Settings
+import android.view.Gravity
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+
+/**
+ * Receives the result of a multiple-permission request as a map from permission name to whether it
+ * was granted.
+ */
+class LocationPermissionCallback(
+    val fragment: ItineraryDetailFragment,
+) : ActivityResultCallback<Map<String, Boolean>> {
+
+    override fun onActivityResult(permissions: Map<String, Boolean>) {
+        val permissionList            = arrayListOf<String>()
+        val notPermissionKeyList      = permissions
+        // A single denied entry is enough to show the settings alert. An empty result map has no
+        // denied entries, so it goes on to request location.
+        val notPermissionListSequence = notPermissionKeyList.entries.filter { it.value.not() }
+        permissionList.addAll(notPermissionListSequence.map { it.key })
+        if (permissionList.isNotEmpty()) {
+            (fragment.requireActivity() as BaseActivity).showChicTripAlert(
+                {},
+                negativeFun = {
+                    // 開啟應用程式設定頁讓使用者手動授權
+                    fragment.startActivity(
+                        Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", fragment.requireContext().packageName, null)
+                        )
+                    )
+                },
+                R.drawable.ic_ct_alert_info,
+                fragment.getString(R.string.dev_use_location_permission),
+                "",
+                fragment.getString(R.string.pop_setting),
+                fragment.getString(R.string.pop_cancel),
+                gravity = Gravity.CENTER
+            )
+        }
+        else {
+            // Asks for a fresh high-accuracy fix. The token source is never cancelled, so the
+            // request runs to completion.
+            fragment.fusedLocationClient.requestCurrentLocation(
+                Priority.PRIORITY_HIGH_ACCURACY,
+                CancellationTokenSource().token
+            ).addOnSuccessListener { location: Location? -> fragment.updateCurrentLocation(location) }
+
+            // The last known location is also requested. updateCurrentLocation can therefore run
+            // twice, in either order, and either call may pass null.
+            fragment.fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> fragment.updateCurrentLocation(location) }
+        }
+    }
+}

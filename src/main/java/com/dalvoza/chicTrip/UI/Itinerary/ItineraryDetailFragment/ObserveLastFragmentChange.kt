@@ -1,0 +1,22 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.dalvoza.chicTrip.UI.Main.MainActivity.OnLastFragmentChange
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+
+/**
+ * Suspends while collecting events keyed by OnLastFragmentChange's simple name, each passed to a
+ * collector built from the owner, state and fragment.
+ */
+internal suspend fun observeLastFragmentChange(
+    lifecycleOwner: LifecycleOwner,
+    state: Lifecycle.State,
+    fragment: ItineraryDetailFragment
+) {
+    FlowEventBusUnit.getFlow(OnLastFragmentChange::class.java.simpleName).collect(
+        LifecycleAwareFlowCollector(
+            lifecycleOwner, state, fragment
+        )
+    )
+}

@@ -1,0 +1,69 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.gms.maps.model.LatLng
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.MainActivity.startYoxiPolling
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.HowGoToDialogFragment.DataModel.HowToGoInfo
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.HowGoToDialogFragment.HowGoToDialogFragment
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
+import com.dalvoza.chicTrip.UtilService.LogService.POIOrTSDInfoBuryPoint.POIOrTSDInfoBuryPointFactory
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Returns without showing anything when no TSD is selected. The listener receives the same model
+ * used to build the dialog data.
+ */
+fun showHowToGoDialog(fragment: ItineraryDetailDayFragment) {
+    val model = fragment.viewModel.selectedTsd ?: return
+    fragment.parentDetailFragment?.let { ItineraryDetailFragmentGABuilder().onTSDVisit(it.itineraryId, model) }
+    val data = HowToGoInfo(model.tsdName, model.latitude, model.longitude, model.poiId, model.arrivalTrafficType, model.countryId)
+    HowGoToDialogFragment().apply {
+        // The dialog gets the info under key "mInfoData" and is tagged with its class name.
+        arguments = bundleOf("mInfoData" to data)
+        listener = TsdHowToGoListener(fragment, model)
+    }.show(fragment.childFragmentManager, HowGoToDialogFragment::class.java.name)
+}
+
+/**
+ * Login is required. Without it, login starts and no lookup or click log happens.
+ */
+fun findNearbyIRent(fragment: ItineraryDetailDayFragment) {
+    if (!fragment.viewModel.checkIsLogin()) {
+        (fragment.requireActivity() as MainActivity).loginAction()
+        return
+    }
+    val model = fragment.viewModel.selectedTsd ?: return
+    // The lookup runs on the IO dispatcher. The click log below is sent without waiting for it.
+    fragment.lifecycleScope.launch(Dispatchers.IO) {
+        fragment.onFindNearbyIRentEvent(fragment, model)
+    }
+    if (fragment.isFirstLoad) {
+        val buryPoint = POIOrTSDInfoBuryPointFactory.invoke("TSD_CARD_INFO_GO_TO_IRENT")
+        fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(buryPoint.externalLink, buryPoint.code))
+    } else {
+        val buryPoint = POIOrTSDInfoBuryPointFactory.invoke("TSD_INFO_GO_TO_IRENT")
+        fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(buryPoint.externalLink, buryPoint.code))
+    }
+}
+
+/**
+ * No login check here; the current login state is passed on to startYoxiPolling. Returns silently
+ * when no TSD is selected.
+ */
+fun openYoxi(fragment: ItineraryDetailDayFragment) {
+    val model = fragment.viewModel.selectedTsd ?: return
+    startYoxiPolling(fragment.requireActivity() as MainActivity, fragment.viewModel.checkIsLogin(), LatLng(model.latitude, model.longitude), fragment.viewModel.itineraryId, false)
+    if (fragment.isFirstLoad) {
+        val buryPoint = POIOrTSDInfoBuryPointFactory.invoke("TSD_CARD_INFO_GO_TO_YOXI")
+        fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(buryPoint.externalLink, buryPoint.code))
+    } else {
+        val buryPoint = POIOrTSDInfoBuryPointFactory.invoke("TSD_INFO_GO_TO_YOXI")
+        fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(buryPoint.externalLink, buryPoint.code))
+    }
+}

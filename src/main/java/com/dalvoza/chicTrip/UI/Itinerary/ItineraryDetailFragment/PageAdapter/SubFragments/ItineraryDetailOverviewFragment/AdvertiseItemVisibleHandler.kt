@@ -1,0 +1,50 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment
+
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAActionFactory
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGABuilder
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+
+/**
+ * Records an advertisement impression when its item becomes visible. It takes the same location,
+ * index and advertisement as the click handler.
+ */
+internal class AdvertiseItemVisibleHandler(
+    private val fragment: ItineraryDetailOverviewFragment,
+) : Function3<Int, Int, AdvertiseObject, Unit> {
+    override fun invoke(location: Int, index: Int, advertise: AdvertiseObject) {
+        // Impressions count only while the pager shows page 0.
+        if (fragment.viewModel.currentPageIndex.value == 0) {
+            // Only record the impression once, and only while the detail page is on top
+            if (fragment.requireActivity().supportFragmentManager.fragments.lastOrNull() is ItineraryDetailFragment &&
+                advertise.isRecordedGA.not()
+            ) {
+                // Returning here leaves the flag unset, so a later visibility can still record the
+                // impression once an itinerary is loaded.
+                val itineraryDataModel =
+                    ItineraryDataServiceExtension.getItinerary(fragment.viewModel.itineraryDataService) ?: return
+                // The flag is set before sending, so each advertisement object is reported at most
+                // once even if it scrolls into view again.
+                advertise.isRecordedGA = true
+                AdvertiseGABuilder().onAdBannerImpression(
+                    AdvertiseGAParamsObject(
+                        adName = advertise.title,
+                        adId = advertise.id,
+                        adType = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_OVERVIEW_AD.type,
+                        adRfr = advertise.webUrl,
+                        action = AdvertiseGAActionFactory().invoke(advertise.appAction),
+                        adPos = index,
+                        startDate = advertise.startTime,
+                        endDate = advertise.endTime,
+                        position = location,
+                        itineraryId = itineraryDataModel.id,
+                        destination = itineraryDataModel.destinationList.joinToString(";") { VisibleAdvertiseDestinationNameSelector.invoke(it) }
+                    )
+                )
+            }
+        }
+    }
+}

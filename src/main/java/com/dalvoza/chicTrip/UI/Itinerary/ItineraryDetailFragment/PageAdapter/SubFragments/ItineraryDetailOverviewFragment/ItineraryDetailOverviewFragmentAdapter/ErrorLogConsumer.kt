@@ -1,0 +1,35 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Every kind only reads error.message. Nothing is logged or rethrown.
+ */
+class ErrorLogConsumer(private val kind: Int) : Consumer<Throwable> {
+    companion object {
+        /**
+         * These hold nothing but kind, so one instance per kind is shared.
+         */
+        val ERROR_LOGGER_0 = ErrorLogConsumer(0)
+        val ERROR_LOGGER_1 = ErrorLogConsumer(1)
+        val ERROR_LOGGER_2 = ErrorLogConsumer(2)
+        val ERROR_LOGGER_3 = ErrorLogConsumer(3)
+    }
+
+    override fun accept(error: Throwable) {
+        when (kind) {
+            0 -> {
+                error.message
+            }
+            1 -> {
+                error.message
+            }
+            2 -> {
+                error.message
+            }
+            else -> {
+                error.message
+            }
+        }
+    }
+}

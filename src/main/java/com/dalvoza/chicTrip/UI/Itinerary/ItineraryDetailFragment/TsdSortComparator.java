@@ -1,0 +1,34 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment;
+
+import androidx.camera.core.impl.utils.executor.f_2;
+
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel;
+
+import java.util.Comparator;
+
+public final class TsdSortComparator implements Comparator {
+
+    public final int variant;
+
+    public TsdSortComparator(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final int compare(Object left, Object right) {
+        // Elements must be ItineraryInfoTsdDataModel or the cast throws. In every variant the
+        // order comes from comparing getTsdSort values with f_2.g.
+        switch (variant) {
+            case 0: {
+                ItineraryInfoTsdDataModel first = (ItineraryInfoTsdDataModel) left;
+                ItineraryInfoTsdDataModel second = (ItineraryInfoTsdDataModel) right;
+                return f_2.g(first.getTsdSort(), second.getTsdSort());
+            }
+            default: {
+                ItineraryInfoTsdDataModel first = (ItineraryInfoTsdDataModel) left;
+                ItineraryInfoTsdDataModel second = (ItineraryInfoTsdDataModel) right;
+                return f_2.g(first.getTsdSort(), second.getTsdSort());
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment
+
+import androidx.lifecycle.viewModelScope
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+
+import kotlinx.coroutines.launch
+
+import org.json.JSONObject
+
+/**
+ * Mode picks the endpoint: 0 is find flights by location, 1 is add itinerary, and any other value
+ * is modify start time. Both error paths post an ApiMessageModel with isReceiveSuccess false under
+ * that endpoint's name.
+ */
+class FlightSearchResultApiListener(
+    private val viewModel: FlightSearchResultFragmentViewModel,
+    private val mode: Int)
+    : OnApiListener<JSONObject>
+{
+    /**
+     * API errors and HTTP errors are posted identically, so subscribers cannot tell them apart
+     * from the message alone.
+     */
+    override fun onApiError(
+        data: JSONObject,
+        message: String,
+        errorCode: Int)
+    {
+        when(mode) {
+            0 -> {
+                viewModel._ApiMessageModel.onNext(
+                    ApiMessageModel(
+                        ApiMessage = "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION",
+                        isReceiveSuccess = false,
+                        mMessage = message,
+                        mErrorCode = errorCode
+                    )
+                )
+            }
+            1 -> {
+                viewModel._ApiMessageModel.onNext(
+                    ApiMessageModel(
+                        ApiMessage = "POST_FLIGHT_ADD_ITINERARY",
+                        isReceiveSuccess = false,
+                        mMessage = message,
+                        mErrorCode = errorCode
+                    )
+                )
+            }
+            else -> {
+                viewModel._ApiMessageModel.onNext(
+                    ApiMessageModel(
+                        ApiMessage = "PUT_MODIFY_ITINERARY_START_TIME",
+                        isReceiveSuccess = false,
+                        mMessage = message,
+                        mErrorCode = errorCode
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onApiSuccess(
+        data: JSONObject,
+        code: Int)
+    {
+        // Success parsing runs in viewModelScope, so it is cancelled if the ViewModel is cleared
+        // first.
+        when(mode) {
+            0 -> {
+                viewModel.viewModelScope.launch {
+                    data.getFindFlightsByLocationOnApiSuccess(viewModel)
+                }
+            }
+            1 -> {
+                viewModel.viewModelScope.launch {
+                    data.postFlightAddItineraryOnApiSuccess_CoroutineScope(viewModel)
+                }
+            }
+            else -> {
+                viewModel.viewModelScope.launch {
+                    data.putModifyItineraryStartTimeOnApiSuccess(viewModel)
+                }
+            }
+        }
+    }
+
+    /**
+     * The ApiMessage strings here must stay identical to the filter in FlightSearchResultRunnable.
+     */
+    override fun onHttpError(
+        message: String,
+        errorCode: Int)
+    {
+        when(mode) {
+            0 -> {
+                viewModel._ApiMessageModel.onNext(
+                    ApiMessageModel(
+                        ApiMessage = "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION",
+                        isReceiveSuccess = false,
+                        mMessage = message,
+                        mErrorCode = errorCode
+                    )
+                )
+            }
+            1 -> {
+                viewModel._ApiMessageModel.onNext(
+                    ApiMessageModel(
+                        ApiMessage = "POST_FLIGHT_ADD_ITINERARY",
+                        isReceiveSuccess = false,
+                        message,
+                        errorCode
+                    )
+                )
+            }
+            else -> {
+                viewModel._ApiMessageModel.onNext(
+                    ApiMessageModel(
+                        ApiMessage = "PUT_MODIFY_ITINERARY_START_TIME",
+                        isReceiveSuccess = false,
+                        mMessage = message,
+                        mErrorCode = errorCode
+                    )
+                )
+            }
+        }
+    }
+}

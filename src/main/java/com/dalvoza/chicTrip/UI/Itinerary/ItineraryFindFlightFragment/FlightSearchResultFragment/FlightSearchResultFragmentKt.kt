@@ -1,0 +1,329 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment
+
+import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightDetailFragment.FlightDetailFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.Adapter.FlightSearchResultEmptyAdapter.FlightSearchResultEmptyAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.Adapter.FlightSearchResultFooterAdapter.FlightSearchResultFooterAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.Adapter.FlightSearchResultHeaderAdapter.FlightSearchResultHeaderAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.Adapter.FlightSearchResultItemAdapter.FlightSearchResultItemAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.FlightToDayList
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostFlightAddItineraryRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFlightsSearchByLocationFlights
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFlightsSearchByLocationSegments
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import java.text.SimpleDateFormat
+import java.util.Date
+
+fun showFlightDetail(flightSearchResultFragment: FlightSearchResultFragment, flightItinerariesModel: FlightItinerariesModel) {
+    (flightSearchResultFragment.requireActivity() as BaseActivity).showDialogFragment(
+        FlightDetailFragment().apply {
+            arguments = bundleOf(
+                "mFindFlightRequest" to flightSearchResultFragment.findFlightRequest,
+                // Lists are passed through their setters before the model is handed over
+                "mFlightItinerariesModel" to flightItinerariesModel.apply {
+                    // Each list is assigned back to itself, so it passes through its own setter
+                    // before the model is put in the bundle.
+                    flights = flights
+                    agents = agents
+                }
+            )
+        },
+        4100
+    )
+}
+
+fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
+    // Filtering works on a new list, so the items held in the state flow are left unchanged.
+    val flightItineraries = flightSearchResultFragment.viewModel.stateFlow.value.map {
+        it.copy(
+            flights = it.flights
+        )
+    }.toMutableList()
+
+    val acceptRedEyeSubject = flightSearchResultFragment.viewModel.stateHolder.acceptRedEyeSubject.value
+    // Only an explicit false filters red-eye flights; a null value keeps them.
+    if (acceptRedEyeSubject == false) {
+        flightItineraries.removeIf { it.isRedEye }
+    }
+
+    val acceptTurningSubject = flightSearchResultFragment.viewModel.stateHolder.acceptTurningSubject.value
+    // Only an explicit false filters flights flagged as turning; a null value keeps them.
+    if (acceptTurningSubject == false) {
+        flightItineraries.removeIf { it.isTurning }
+    }
+
+    val concatAdapter = flightSearchResultFragment.concatAdapter
+
+    if (flightItineraries.isEmpty()) {
+        // The header stays so the filter toggles remain reachable to bring results back. Items,
+        // footer and any earlier empty view are removed.
+        concatAdapter.adapters.filterNot { it is FlightSearchResultHeaderAdapter }.forEach {
+            concatAdapter.removeAdapter(it)
+        }
+
+        concatAdapter.addAdapter(
+            FlightSearchResultEmptyAdapter(flightSearchResultFragment.requireContext())
+        )
+        return
+    }
+
+    // Once the adapters are built, only the list is resubmitted, so the header and its toggle
+    // state are not recreated.
+    if (concatAdapter.adapters.any { it is FlightSearchResultItemAdapter }) {
+        concatAdapter.adapters.find { it is FlightSearchResultItemAdapter }?.let {
+            (it as FlightSearchResultItemAdapter).submitList(flightItineraries)
+        } ?: return
+
+        // A footer is added only while a session token exists and none is present yet, so repeated
+        // updates never stack footers.
+        if (!flightSearchResultFragment.viewModel.findFlightRequest.sessionToken.isEmpty()
+            && !concatAdapter.adapters.any {
+                it is FlightSearchResultFooterAdapter
+            }
+        ) {
+            concatAdapter.addAdapter(
+                FlightSearchResultFooterAdapter(
+                    context = flightSearchResultFragment.requireContext(),
+                    onReLoadCallback = {
+                        flightSearchResultFragment.searchFlights()
+                    }
+                )
+            )
+        }
+        return
+    }
+
+    // Full rebuild, which also clears an empty view left by a previous update. The order is
+    // header, then items, then an optional footer.
+    concatAdapter.adapters.forEach {
+        concatAdapter.removeAdapter(it)
+    }
+
+    concatAdapter.addAdapter(
+        FlightSearchResultHeaderAdapter(
+            context = flightSearchResultFragment.requireContext(),
+            stateHolder = flightSearchResultFragment.viewModel.stateHolder,
+            onClickRedEyeSubjectCallback = { isChecked ->
+                flightSearchResultFragment.viewModel.stateHolder.acceptRedEyeSubject.onNext(isChecked)
+            },
+            onClickTurningCallback = { isChecked ->
+                flightSearchResultFragment.viewModel.stateHolder.acceptTurningSubject.onNext(isChecked)
+            },
+            onSelectCallback = { travelers ->
+                flightSearchResultFragment.viewModel.updateTraveler(travelers)
+            }
+        )
+    )
+
+    concatAdapter.addAdapter(
+        FlightSearchResultItemAdapter(
+            context = flightSearchResultFragment.requireContext(),
+            itineraryId = flightSearchResultFragment.findFlightRequest.itineraryId,
+            clickHandler = { flightItinerariesModel: FlightItinerariesModel ->
+                flightSearchResultFragment.viewModel.loadItineraryHref(flightItinerariesModel) {
+                    // The href is resolved first, and only then is the model updated with the
+                    // loaded result.
+                    flightSearchResultFragment.viewModel.update(it)
+                }
+            },
+            fareClickHandler = { flightItinerariesModel: FlightItinerariesModel ->
+                flightSearchResultFragment.viewModel.loadItineraryHref(flightItinerariesModel) {
+                    flightSearchResultFragment.viewModel.openFlightFare(it)
+                }
+            },
+            detailsClickHandler = { flightItinerariesModel: FlightItinerariesModel ->
+                showFlightDetail(flightSearchResultFragment, flightItinerariesModel)
+            },
+            selectedHandler = { flightItinerariesModel: FlightItinerariesModel ->
+                if (flightSearchResultFragment.viewModel.isAddItineraryMode()) {
+                    // The tapped model is not passed on; addItineraryFlights reads
+                    // viewModel.flightItineraries instead.
+                    flightSearchResultFragment.addItineraryFlights()
+                } else {
+                    flightSearchResultFragment.viewModel.loadItineraryHref(flightItinerariesModel) {
+                        flightSearchResultFragment.viewModel.openFlightFare(it)
+                    }
+                }
+            }
+        ).apply {
+            submitList(flightItineraries)
+        }
+    )
+
+    // The footer lets more results be loaded while the search session is still open.
+    if (!flightSearchResultFragment.viewModel.findFlightRequest.sessionToken.isEmpty()) {
+        concatAdapter.addAdapter(
+            FlightSearchResultFooterAdapter(
+                context = flightSearchResultFragment.requireContext(),
+                onReLoadCallback = {
+                    flightSearchResultFragment.searchFlights()
+                }
+            )
+        )
+    }
+}
+
+fun FlightSearchResultFragment.addItineraryFlights() {
+    // Does nothing if the itinerary id is not found locally.
+    ItineraryDataServiceExtension.getItinerary(viewModel.itineraryId)?.let { itineraryModel ->
+
+        val postFlightAddItineraryRequest = PostFlightAddItineraryRequest().apply {
+            travelScheduleId = itineraryModel.id
+            // Placeholder only; the real list is assigned just before the request is sent.
+            flightToDayList = listOf()
+        }
+
+        val sdfTwo = SimpleDateFormat("yyyy/MM/dd")
+
+        val flightToDayList = ArrayList<FlightToDayList>()
+        val dateToDayStringList = ArrayList<String>()
+        try {
+            val sDate = sdfTwo.parse(itineraryModel.startDate)
+            val eDate = sdfTwo.parse(itineraryModel.endDate)
+            if (sDate != null && eDate != null) {
+                val dateList = ArrayList<Date>()
+                var tempTime = sDate.time
+                // Steps one day (86,400,000 ms) at a time and includes the end date, so a start
+                // and end on the same day give one entry and a three-day trip gives three.
+                while (tempTime <= eDate.time) {
+                    dateList.add(Date(tempTime))
+                    tempTime += (1000 * 60 * 60 * 24)
+                }
+                dateList.forEach { date ->
+                    dateToDayStringList.add(sdfTwo.format(date))
+                }
+            }
+        } catch (error: Exception) {
+            error.printStackTrace()
+            // Leaving the list empty on a parse failure means no flight can match, so nothing is
+            // posted later.
+            dateToDayStringList.clear()
+        }
+
+        try {
+            viewModel.flightItineraries.flights.forEach { flightItinerariesFlightsModel ->
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                // The departure time is parsed without a zone and then formatted with the same
+                // default zone, so the day is the calendar date written in the string.
+                val date = sdf.parse(flightItinerariesFlightsModel.departureDateTime)
+
+                val dateToDayString = date?.let { sdfTwo.format(it) }
+
+                // Each flight's departure day is matched against the trip's days. A flight
+                // departing outside the trip range gets -1 and is dropped, and index 0 becomes
+                // flightDay 1.
+                val indexOf = dateToDayStringList.indexOf(dateToDayString)
+                if (indexOf != -1) {
+                    val segments = ArrayList<SkyScannerFlightsSearchByLocationSegments>()
+
+                    flightItinerariesFlightsModel.segments.forEach {
+                        segments.add(
+                            SkyScannerFlightsSearchByLocationSegments(
+                                id = it.id,
+                                originPlaceId = it.originPlaceId,
+                                destinationPlaceId = it.destinationPlaceId,
+                                departureDateTime = it.departureDateTime,
+                                arrivalDateTime = it.arrivalDateTime,
+                                originPlaceName = it.originPlaceName,
+                                destinationPlaceName = it.destinationPlaceName,
+                                originPlaceCode = it.originPlaceCode,
+                                destinationPlaceCode = it.destinationPlaceCode,
+                                durationInMinutes = it.durationInMinutes,
+                                marketingFlightNumber = it.marketingFlightNumber,
+                                marketingCarrierId = it.marketingCarrierId,
+                                marketingCarrierName = it.marketingCarrierName,
+                                operatingCarrierId = it.operatingCarrierId,
+                                dayChange = it.dayChange,
+                                departureUtcOffset = it.departureUtcOffset,
+                                arrivalUtcOffset = it.arrivalUtcOffset,
+                                isOvernight = it.isOvernight,
+                                isLongLayover = it.isLongLayover,
+                                isShortLayover = it.isShortLayover,
+                                isAirportChange = it.isAirportChange
+                            )
+                        )
+                    }
+                    flightToDayList.add(
+                        FlightToDayList(
+                            flightDay = indexOf + 1,
+                            flightsModel = SkyScannerFlightsSearchByLocationFlights(
+                                id = flightItinerariesFlightsModel.id,
+                                originPlaceId = flightItinerariesFlightsModel.originPlaceId,
+                                destinationPlaceId = flightItinerariesFlightsModel.destinationPlaceId,
+                                departureDateTime = flightItinerariesFlightsModel.departureDateTime,
+                                arrivalDateTime = flightItinerariesFlightsModel.arrivalDateTime,
+                                originPlaceName = flightItinerariesFlightsModel.originPlaceName,
+                                destinationPlaceName = flightItinerariesFlightsModel.destinationPlaceName,
+                                originPlaceCode = flightItinerariesFlightsModel.originPlaceCode,
+                                destinationPlaceCode = flightItinerariesFlightsModel.destinationPlaceCode,
+                                carrierName = flightItinerariesFlightsModel.carrierName,
+                                durationInMinutes = flightItinerariesFlightsModel.durationInMinutes,
+                                stopCount = flightItinerariesFlightsModel.stopCount,
+                                dayChange = flightItinerariesFlightsModel.dayChange,
+                                isOvernight = flightItinerariesFlightsModel.isOvernight,
+                                segments = segments.toList()
+                            )
+                        )
+                    )
+                }
+            }
+        } catch (error: Exception) {
+            // Any failure while building entries aborts the whole add, so a partial request is
+            // never sent.
+            flightToDayList.clear()
+            error.printStackTrace()
+            return
+        }
+
+        // No flight fell within the trip dates, so nothing is sent and no wait dialog is shown.
+        if (flightToDayList.isEmpty()) {
+            return
+        }
+
+        // The wait dialog is shown only once a request is certain to be sent.
+        showWaitDialog()
+
+        postFlightAddItineraryRequest.flightToDayList = flightToDayList.toList()
+        postFlightAddItineraryRequest.travelScheduleUpdateTime = itineraryModel.updateTime
+        postFlightAddItineraryRequest.myTravelSchedule =
+            if (itineraryModel.memberId != viewModel.myProFileData.id) 1 else 0
+        ApiService().httpResponseData(
+            call = AppClientManager.client.create(ApiRepositories::class.java)
+                .postFlightAddItinerary(postFlightAddItineraryRequest),
+            resultCallback = viewModel.ApiResponseCallback(
+                apiCallBackCode = FlightSearchResultFragmentViewModel.FlightSearchResultViewModelEnum.PostFlightAddItinerary.ordinal
+            )
+        )
+    }
+}
+
+fun FlightSearchResultFragment.searchFlights() {
+    // The wait dialog appears only on the first search. Follow-up loads triggered from the footer
+    // carry a session token and run without it.
+    if (viewModel.findFlightRequest.sessionToken.isEmpty()) {
+        showWaitDialog(message = requireContext().getString(R.string.msg_more_info_loading))
+    }
+
+    ApiService().httpResponseData(
+        call = AppClientManager.client.create(ApiRepositories::class.java).getFindFlightsByLocationAPI(
+            departureId = viewModel.findFlightRequest.departureEntity.id,
+            arrivalId = viewModel.findFlightRequest.arrivalEntity.id,
+            departureDate = viewModel.findFlightRequest.departureDate,
+            sessionToken = viewModel.findFlightRequest.sessionToken,
+            returnDate = if (!viewModel.findFlightRequest.isSingleWay) {
+                viewModel.findFlightRequest.returnDate
+            } else {
+                null
+            }
+        ),
+        resultCallback = viewModel.ApiResponseCallback(
+            apiCallBackCode = FlightSearchResultFragmentViewModel.FlightSearchResultViewModelEnum.GetFindFlightsByLocation.ordinal
+        )
+    )
+}

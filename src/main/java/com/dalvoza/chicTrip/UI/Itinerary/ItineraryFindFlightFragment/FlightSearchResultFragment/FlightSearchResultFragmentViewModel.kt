@@ -1,0 +1,51 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesAgentsModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
+
+import flight.filter.FlightFilterOptions
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FlightSearchResultFragmentViewModel
+    : BaseViewModel()
+{
+    val disposables: CompositeDisposable = CompositeDisposable()
+
+    // Built on first use from findFlightRequest.itineraryId as it is at that moment. Set
+    // findFlightRequest before the first getItineraryDataService call, because later changes are
+    // not picked up.
+    private val itineraryDataServiceLazy: Lazy<ItineraryDataService> = lazy {
+        ItineraryDataService.init(
+            ChicTripApp.instance,
+            findFlightRequest.itineraryId
+        )
+    }
+
+    /**
+     * public variable
+     */
+    var findFlightRequest = FindFlightRequest()
+    val stateHolder = FlightFilterOptions()
+    // Starts empty. Downstream collectors ignore empty lists.
+    val stateFlow = MutableStateFlow<List<FlightItinerariesAgentsModel>>(emptyList())
+    var flightItineraries = FlightItinerariesModel()
+
+    /**
+     * public function
+     */
+    fun getItineraryDataService(): ItineraryDataService {
+        return itineraryDataServiceLazy.value
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Ends the Rx subscriptions added in FlightSearchResultRunnable once the ViewModel is
+        // cleared.
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,75 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesAgentsModel
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Mode 0 wires up the API-message subscription and the result list. Any other mode styles the
+ * toolbar for the no-matching-flight state.
+ */
+class FlightSearchResultRunnable(
+    private val fragment: FlightSearchResultFragment,
+    private val mode: Int
+)
+    : Runnable
+{
+    override fun run() {
+        when(mode) {
+            0 -> {
+                // Only the three flight API messages reach onApiState. A stream error goes to
+                // ApiMessageConsumer mode 1, which only logs it and ends this subscription.
+                fragment.viewModel.disposables.add(
+                    fragment.viewModel.mApiMessageModel
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter {
+                            // These names must match those sent by FlightSearchResultApiListener,
+                            // or its messages are dropped here.
+                            it.ApiMessage == "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION"
+                                    || it.ApiMessage == "POST_FLIGHT_ADD_ITINERARY"
+                                    || it.ApiMessage == "PUT_MODIFY_ITINERARY_START_TIME"
+                        }
+                        .subscribe(ApiMessageConsumer(fragment, 0), ApiMessageConsumer(fragment, 1))
+                )
+
+                // Collected only while the fragment is at least STARTED. The title shows every
+                // count, including 0, because the empty-list filter comes after this step.
+                val listFlow = fragment.viewModel.stateFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
+                    .onEach { listData ->
+                        fragment.getBinding().mhnv.findViewById<TextView>(R.id.mtv_title)?.text = "${listData.count()}"
+                    }
+                // only non-empty lists are passed on
+                flow<List<FlightItinerariesAgentsModel>> { listFlow.collect(NonEmptyFilterCollector(this)) }
+                    .onEach { listData ->
+                        fragment.flightSearchResultAdapter?.submitList(listData)
+                    }.launchIn(fragment.lifecycleScope)
+            }
+            else -> {
+                fragment.getBinding().includeToolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_bg))
+                fragment.getBinding().includeToolbar.rightText.visibility = View.INVISIBLE
+                fragment.getBinding().includeToolbar.rightImage.visibility = View.INVISIBLE
+                fragment.getBinding().includeToolbar.backImage.visibility = View.VISIBLE
+                fragment.getBinding().includeToolbar.backImage.setImageResource(R.drawable.shape_back)
+                fragment.getBinding().includeToolbar.backImage.setColorFilter(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
+                // The back arrow closes the dialog.
+                fragment.getBinding().includeToolbar.backImage.setOnClickListener(DismissDialogClickListener(fragment))
+                fragment.getBinding().includeToolbar.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
+                fragment.getBinding().includeToolbar.titleText.text = fragment.requireContext().getString(R.string.ui_find_flight_error_no_flight_match)
+            }
+        }
+    }
+}

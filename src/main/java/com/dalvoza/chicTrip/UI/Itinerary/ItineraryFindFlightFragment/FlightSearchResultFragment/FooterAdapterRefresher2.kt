@@ -1,0 +1,17 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment
+
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.Adapter.FlightSearchResultFooterAdapter.FlightSearchResultFooterAdapter
+
+/** Removes the footer from the list and runs the flight search again. */
+public class FooterAdapterRefresher2(
+  private val fragment: FlightSearchResultFragment
+) : () -> Unit {
+  public override fun invoke() {
+    // The footer is removed before searchFlights runs. Only the first footer adapter found is
+    // removed, and the search still runs when none is present.
+    fragment.concatAdapter.adapters.firstOrNull { adapter -> adapter is FlightSearchResultFooterAdapter }?.let {
+      fragment.concatAdapter.removeAdapter(it)
+    }
+    fragment.searchFlights()
+  }
+}

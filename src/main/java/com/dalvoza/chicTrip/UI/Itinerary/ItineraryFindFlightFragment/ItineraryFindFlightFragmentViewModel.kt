@@ -1,0 +1,49 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment
+
+import androidx.lifecycle.viewModelScope
+import b5.AppContextProvider
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.launch
+
+class ItineraryFindFlightFragmentViewModel : BaseViewModel() {
+    internal val disposables = CompositeDisposable()
+    var itineraryId: String = ""
+    val advertiseFlow = AdPopupWindowUtils.createEmptyStateFlow()
+    /**
+     * Built on first access using the itineraryId at that moment, so itineraryId must be set
+     * before anything touches this service. Later changes to itineraryId are not picked up.
+     */
+    internal val itineraryDataService: ItineraryDataService by lazy {
+        ItineraryDataService.init(
+            AppContextProvider.appContext(), itineraryId
+        )
+    }
+    val findFlightRequest = FindFlightRequest()
+
+    /**
+     * Disposing here ends every Rx subscription the fragment added, so they live as long as the
+     * ViewModel, not the fragment's view.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+    internal fun getAdvertises() {
+        // The result replaces advertiseFlow's value only if the ViewModel is still alive.
+        // viewModelScope cancels the call when the ViewModel is cleared.
+        viewModelScope.launch {
+            with(AdvertiseService()) {
+                advertiseFlow.value =
+                    getAdvertises(AdvertiseRequestParams(AdvertisePositionEnum.SEARCH_FLIGHT.position)).toMutableList()
+            }
+        }
+    }
+}

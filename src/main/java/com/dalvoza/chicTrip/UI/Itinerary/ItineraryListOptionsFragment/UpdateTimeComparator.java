@@ -1,0 +1,17 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment;
+
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel;
+
+import java.util.Comparator;
+
+/**
+ * Compare Update Time Sorting List Elements.
+ */
+public final class UpdateTimeComparator implements Comparator {
+
+    @Override
+    public int compare(Object first, Object second) {
+        // Passes second before first, the reverse of the argument order in TsdSortComparator.
+        return androidx.camera.core.impl.utils.executor.f_2.g(((ItineraryDataModel)second).getUpdateTime(), ((ItineraryDataModel)first).getUpdateTime());
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.u0_2
+
+class ApplyDaySortAction(private val fragment: ItineraryMapFindAttractionFragment) : (List<Int>) -> Unit {
+
+    override fun invoke(daySortList: List<Int>) {
+        // Logged-out users go to login and the requested order is not applied.
+        if (!fragment.viewModel.checkIsLogin()) {
+            val baseActivity = fragment.requireActivity() as BaseActivity
+            baseActivity.loginAction()
+            // Put the stored day order back into the tab layout
+            with(ItineraryDataServiceExtension) {
+                fragment.viewModel.itineraryData.getDayList().toMutableList().also { itineraryInfoDayDataModelList ->
+                    fragment.getBinding().dayTabLayout.dayList = itineraryInfoDayDataModelList
+                }
+            }
+        } else {
+            fragment.getBinding().dayTabLayout.let {
+                // The selected day is saved before reordering; with no selection it falls back to
+                // 0.
+                fragment.selectedDayIndex = it.selectedDay?.day ?: 0
+                // The wait dialog goes up first, then the sort runs in a coroutine that
+                // lifecycleScope cancels if the fragment is destroyed.
+                fragment.showWaitDialog()
+                fragment.lifecycleScope.launch(u0_2.b) {
+                    fragment.updateDaySortAction(daySortList)
+                }
+            }
+        }
+    }
+}

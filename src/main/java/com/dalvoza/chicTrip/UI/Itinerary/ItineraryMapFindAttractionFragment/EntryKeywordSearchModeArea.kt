@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+
+internal class EntryKeywordSearchModeArea(
+    private val fragment: ItineraryMapFindAttractionFragment
+) : (AreaModel) -> Unit {
+
+    override fun invoke(area: AreaModel) {
+        // Forwards the chosen area to the handler reached through self.
+        val fragment = fragment.self
+        fragment.onSearchLocationEvent(area)
+    }
+}

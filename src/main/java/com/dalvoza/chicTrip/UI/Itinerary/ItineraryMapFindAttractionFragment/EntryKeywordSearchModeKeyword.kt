@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import app.search.model.KeywordModel
+
+internal class EntryKeywordSearchModeKeyword(
+    private val fragment: ItineraryMapFindAttractionFragment
+) : (KeywordModel) -> Unit {
+
+    override fun invoke(keyword: KeywordModel) {
+        // Forwards the keyword to the handler reached through self.
+        val fragment = fragment.self
+        fragment.onSearchKeywordEvent(keyword)
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import app.explore.model.CustomPoiOption
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
+
+import compat.ColorResources
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+private suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAttractionFragment)
+{
+    val option = CustomPoiOption().apply { isRemoveMarker = true }
+    fragment.viewModel.markerOptionSubject.onNext(option)
+
+    // 更新最終按鈕文字
+    val model = fragment.viewModel.searchState.sortModel
+    var label = ColorResources.getString(fragment.requireContext(), model.title)
+    // RECOMMEND with a playlist id shows the category label instead of the mode's own title.
+    if(model == SortPOIModeEnum.RECOMMEND && fragment.viewModel.searchState.playlistId.isNotEmpty()) {
+        label = ColorResources.getString(fragment.requireContext(), R.string.explore_screen_category)
+    }
+    fragment.binding.primaryButton.text = label
+
+    if(!fragment.viewModel.searchState.hasNextPage) { return }
+
+    fragment.viewModel.loadingFlow.value = false
+    fragment.viewModel.isPaging = false
+
+    val deferred = async {
+        fragment.binding.attractionList.j0(0)
+    }
+    // Awaited so j0(0) completes before the wait dialog and the nearby request.
+    deferred.await()
+
+    // Only show the wait dialog when no other loading indicator is visible
+    if (!fragment.viewModel.isFirstLoad && !fragment.binding.refreshLayout.isRefreshing && !fragment.poiFooterAdapter.isLoading) {
+        val msg = fragment.requireContext().getString(R.string.loading)
+        fragment.showWaitDialog(message = msg)
+    }
+
+    fragment.executionGetPOIsNearbyApi()
+}

@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private suspend fun ItineraryMapFindAttractionFragment.initObserver38() {
+    withContext(Dispatchers.Default) {
+        delay(250)
+    }
+    if (viewModel.sheetViewState.value == SheetViewStateEnum.COLLAPSE_VIEW) {
+        updateFloatingButtons(verticalOffset = calculateSheetOffset())
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun ItineraryMapFindAttractionFragment.initObserver41(previewList: List<ItineraryInfoTsdDataModel>) {
+    withContext(Dispatchers.Default) {
+        if (previewList.isNotEmpty()) {
+            // 找出目前聚焦的項目，沒有則用第一筆
+            var focusIndex = previewList.indexOfFirst { preview -> preview.isFoucs }
+            if (focusIndex < 0) {
+                focusIndex = 0
+            }
+            val filteredList = previewList.map { preview ->
+                !preview.isFoucs
+            }
+            previewList[focusIndex].isFoucs = true
+        }
+    }
+    tsdMarkerService.setTSDMarkers(
+        previewList,
+        viewModel.tsdIndex,
+        viewModel.isTsdHidden.not()
+    )
+}

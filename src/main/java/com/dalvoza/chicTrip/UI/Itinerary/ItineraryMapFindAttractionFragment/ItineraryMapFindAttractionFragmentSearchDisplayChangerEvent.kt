@@ -1,0 +1,46 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
+import compat.ColorResources
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ItineraryMapFindAttractionFragment.searchDisplayChangerEvent(
+    sortPOIModeEnum: SortPOIModeEnum
+) {
+    // For RECOMMEND with an active collection, the collection-specific title replaces the mode's
+    // own title.
+    withContext(Dispatchers.Main) {
+        var title = ColorResources.getString(requireContext(), sortPOIModeEnum.title)
+        if (sortPOIModeEnum == SortPOIModeEnum.RECOMMEND) {
+            if (viewModel.nearbyRequest.getPlaylistId().isNotEmpty()) {
+                title = ColorResources.getString(requireContext(), R.string.recommend_from_collection)
+            }
+        }
+        binding.primaryButton.apply {
+            text = title
+        }
+    }
+    // resetNearbyRequest clears the request. These four values are read first and restored, so a
+    // sort change keeps the keyword, collection and search-source state.
+    val keywordSearch = viewModel.nearbyRequest.isKeywordSearch()
+    val sortModel = viewModel.nearbyRequest.getSortModel()
+    val collectionId = viewModel.nearbyRequest.getPlaylistId()
+    val searchFrom = viewModel.nearbyRequest.getSearchFrom()
+    viewModel.resetNearbyRequest()
+    // The classification is cleared only when no collection is active. A collection search keeps
+    // its selection and empty-view colour.
+    if (collectionId.isEmpty()) {
+        viewModel.emptyViewResId = R.color.colorGloomyWhite
+        viewModel.clearClassificationSelection(getString(R.string.setting_default_classification_name), false)
+    }
+    viewModel.nearbyRequest.setSortModel(sortModel)
+    viewModel.nearbyRequest.setSearchFrom(searchFrom)
+    viewModel.nearbyRequest.setAllowExpandSearch(false)
+    viewModel.nearbyRequest.setKeywordSearch(keywordSearch)
+    viewModel.nearbyRequest.setPlaylistId(collectionId)
+    // This replaces the sort restored above, so the new mode wins.
+    viewModel.nearbyRequest.setSortModel(sortPOIModeEnum)
+    viewModel.loadingSubject.onNext(true)
+}

@@ -1,0 +1,223 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import session.UserSession
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.Constant
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.DataModel.ItineraryMapFindAttractionObject
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.MapFocusPOIMode
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchFromPOIMode.SearchFromPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchPOIMode.SearchPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetPoiByNearbyRequest
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+import app.explore.model.ClassificationObject
+import app.explore.model.CustomPoiOption
+import app.explore.model.PoiObject
+import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+/**
+ * Holds the state of the map attraction search page. UI state lives in BehaviorSubjects or
+ * StateFlows, and each subject is paired with a read-only stream.
+ */
+class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
+
+    private val TAG = "ItineraryMapFindAttractionFragmentViewModel"
+
+    val disposables = CompositeDisposable()
+
+    // ==================== 頁面狀態 ====================
+
+    var itineraryObject = ItineraryMapFindAttractionObject()
+
+    // Loading 狀態
+    val loadingSubject = BehaviorSubject.createDefault(false)
+    /**
+     * hide() lets observers subscribe without being able to push values. Only this class can call
+     * onNext.
+     */
+    val isLoading: Observable<Boolean> = loadingSubject.hide()
+
+    // BottomSheet 狀態
+    val sheetStateSubject = BehaviorSubject.createDefault(SheetViewStateEnum.FILL_VIEW)
+    val sheetState: Observable<SheetViewStateEnum> = sheetStateSubject.hide()
+
+    // RecyclerView Layout 類型
+    val layoutTypeSubject = BehaviorSubject.createDefault(Constant.RecyclerViewLayoutManagerType.GRIDVIEW.type)
+    val layoutType = layoutTypeSubject.hide()
+
+    // State View 狀態
+    val emptyStateSubject = BehaviorSubject.createDefault(false)
+    val isEmptyState: Observable<Boolean> = emptyStateSubject.hide()
+
+    // ==================== 分類相關 ====================
+
+    val classificationsSubject = BehaviorSubject.createDefault(mutableListOf<ClassificationObject>())
+    val classifications: Observable<MutableList<ClassificationObject>> = classificationsSubject.hide()
+
+    fun getSelectedClassification(): ClassificationObject? {
+        return classificationsSubject.value?.find { it.isFocused }
+    }
+
+    /**
+     * Focuses exactly the matching classification and unfocuses the rest. An unknown id leaves
+     * none focused.
+     */
+    fun selectClassification(classificationId: String) {
+        classificationsSubject.value?.forEach { classification ->
+            classification.setFoucs(classificationId == classification.id)
+        }
+    }
+
+    fun setAllClassificationsVisible(visible: Boolean) {
+        classificationsSubject.value?.forEach { classification ->
+            classification.solidLineStateSubject.onNext(visible)
+        }
+    }
+
+    fun updateClassificationBadge(tint: Int, classificationId: String?) {
+        // Matches on name, not id. If nothing matches, no badge changes.
+        val item = classificationsSubject.value?.find { it.name == classificationId }
+        item?.tintSubject?.onNext(tint)
+    }
+
+    /**
+     * With checkAll, every focus is cleared. Otherwise focus is cleared only when nothing is
+     * focused or the focused item's name equals classificationId. Focus on a different
+     * classification is kept.
+     */
+    fun clearClassificationSelection(classificationId: String?, checkAll: Boolean) {
+        val selectedClassification = getSelectedClassification()
+        if (checkAll) {
+            classificationsSubject.value?.forEach { it.setFoucs(false) }
+        } else if (selectedClassification == null || selectedClassification.name == classificationId) {
+            classificationsSubject.value?.forEach { it.setFoucs(false) }
+        }
+    }
+
+    // ==================== 搜尋結果相關 ====================
+
+    val poiItemsFlow = MutableStateFlow<List<PoiObject>>(emptyList())
+    val searchResultsFlow = MutableStateFlow(emptyList<MutableList<PoiObject>>())
+
+    // Marks the matching POI as added and publishes a fresh copy of the list
+    fun markPoiAdded(poiId: String?) {
+        val items = poiItemsFlow.value.toMutableList()
+        val index = items.indexOfFirst { it.id == poiId }
+        // A poiId with no match, including a null that matches no item, changes nothing.
+        if (index != -1) {
+            val poi = items[index]
+            // An already added POI is skipped, so addedSubject does not emit true twice and the
+            // flow is not reassigned.
+            if (!poi.isAdded) {
+                poi.addedSubject.onNext(true)
+                poiItemsFlow.value = items
+            }
+        }
+    }
+
+    // ==================== 地圖狀態相關 ====================
+
+    var selectedMarker: Marker? = null
+    var markerAlpha = 0f
+    var isMapReady = false
+
+    /**
+     * Same coordinates as the nearbyRequest defaults, so the map center and the first search
+     * agree.
+     */
+    val centerLocationSubject =
+        BehaviorSubject.createDefault(LatLng(25.033076474073937, 121.56471743274446))
+    val centerLocation: Observable<LatLng> = centerLocationSubject.hide()
+
+    var shouldAutoSearch = true
+
+    // 當前地圖縮放等級
+    var zoomLevel = Constant.GoogleMapZoomLevel.STREET.level
+
+    // ==================== Request Objects ====================
+
+    val nearbyRequest = GetPoiByNearbyRequest().apply {
+        centerLatitude = 25.033076474073937
+        centerLongitude = 121.56471743274446
+    }
+
+    /**
+     * Restarts paging from the first page with default modes and an empty playlist. The center
+     * coordinates are left unchanged.
+     */
+    fun resetNearbyRequest() {
+        nearbyRequest.hasNextPage = true
+        nearbyRequest.skip = 0
+        nearbyRequest.resetResult = true
+        nearbyRequest.playlistId = ""
+        nearbyRequest.keywordSearch = false
+        nearbyRequest.mapPoiDisplayMode = MapFocusPOIMode.NO_ACTION.mode
+        nearbyRequest.allowExpandSearch = true
+        nearbyRequest.searchMode = SearchPOIModeEnum.NO_CATEGORY
+        nearbyRequest.sortModel = SortPOIModeEnum.RECOMMEND
+        nearbyRequest.searchFrom = SearchFromPOIModeEnum.SEARCH_AREA
+    }
+
+    var playlistId: String = ""
+
+    var emptyViewResId: Int = 2131099784
+    var errorViewResId: Int = 2131099886
+
+    var selectedTab: Int = 0
+
+    // ==================== Map POI 相關 ====================
+
+    val mapPoiSubject = BehaviorSubject.createDefault(mutableListOf<PoiObject>())
+    val mapPois: Observable<MutableList<PoiObject>> = mapPoiSubject.hide()
+
+    // ==================== Filter 篩選相關 ====================
+
+    val filterSubject = BehaviorSubject.createDefault(CustomPoiOption())
+    val filters: Observable<CustomPoiOption> = filterSubject.hide()
+
+    // ==================== TSD 清單相關 ====================
+
+    val tsdModelsSubject = BehaviorSubject.createDefault(mutableListOf<ItineraryInfoTsdDataModel>())
+    val tsdModels: Observable<MutableList<ItineraryInfoTsdDataModel>> = tsdModelsSubject.hide()
+
+    /**
+     * Only the model whose tsdId matches stays focused. An unknown tsdId unfocuses all of them.
+     */
+    fun focusTsdModel(tsdId: String) {
+        tsdModelsSubject.value?.forEach {
+            it.setFoucs(it.tsdId == tsdId)
+        }
+    }
+
+    var isFirstShow: Boolean = true
+
+    /**
+     * Built on first access, using the client key and itineraryId as they are at that moment.
+     * itineraryObject must be set before first use, because later changes do not rebuild the
+     * service.
+     */
+    val itineraryDataService by lazy {
+        ItineraryDataService.init(UserSession.getClientKey(), itineraryObject.itineraryId)
+    }
+
+    // ==================== Flow ====================
+
+    val isLoadingFlow = MutableStateFlow(false)
+    val hasMoreFlow = MutableStateFlow(false)
+
+    /**
+     * Disposing the composite also disposes anything added to it later, so no subscription
+     * outlives this ViewModel.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

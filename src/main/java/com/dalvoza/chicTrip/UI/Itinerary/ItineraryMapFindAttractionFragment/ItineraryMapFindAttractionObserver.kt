@@ -1,0 +1,176 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import android.animation.ValueAnimator
+import android.content.res.ColorStateList
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.launch
+
+/**
+ * One Consumer serves many subscriptions. Type picks the branch, and each branch casts value to
+ * what that stream emits, so a mismatched pairing throws ClassCastException.
+ */
+class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindAttractionFragment, private val type: Int): Consumer<Any> {
+
+    override fun accept(value: Any) {
+        when (type) {
+            0 -> {
+                value as List<*>
+                // Fragment work runs in lifecycleScope, so it is cancelled once the fragment is
+                // destroyed.
+                fragment.lifecycleScope.launch {
+                    fragment.initObserver20(value)
+                }
+            }
+            1 -> {
+                value as Boolean
+                fragment.lifecycleScope.launch {
+                    fragment.initObserver24()
+                }
+            }
+            2 -> {
+                value as List<*>
+                value.size
+                fragment.lifecycleScope.launch {
+                    fragment.initObserver33(value)
+                }
+            }
+            3 -> {
+                value as Boolean
+                // True grows the car view from 0 to the dimension height; false shrinks it from
+                // that height back to 0.
+                val fromHeight = if (!value) fragment.resources.getDimensionPixelSize(2131165217) else 0
+                val toHeight = if (value) fragment.resources.getDimensionPixelSize(2131165217) else 0
+                val duration = fragment.requireContext().resources.getInteger(2131427405).toLong()
+                val heightAnimator = ValueAnimator.ofInt(fromHeight, toHeight).apply {
+                    this.duration = duration
+                    addUpdateListener(CarViewHeightAnimatorListener(fragment))
+                    // The listener gets the target state and the animator itself, so it can act
+                    // when the animation ends.
+                    addListener(VisibilityAnimatorListener(fragment, value, this))
+                }
+                heightAnimator.start()
+
+                // List visibility and the fab icon switch at once rather than when the height
+                // animation finishes.
+                fragment.binding.attractionList.visibility = if (value) View.GONE else View.VISIBLE
+                fragment.binding.locateFab.setImageResource(if (value) 2131232190 else 2131232189)
+
+                // Hiding the car view reloads through initObserver38; showing it collapses the
+                // sheet instead.
+                if (!value){
+                    fragment.lifecycleScope.launch {
+                        fragment.initObserver38()
+                    }
+                }else{
+                    fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+                }
+            }
+            4 -> {
+                value as List<*>
+                fragment.lifecycleScope.launch {
+                    fragment.initObserver41(value)
+                }
+            }
+            5 -> {
+                value as List<*>
+                fragment.lifecycleScope.launch {
+                    fragment.initObserver9(value)
+                }
+            }
+            6 -> {
+                (value as Throwable).message
+            }
+            7 -> {
+                value as SheetViewStateEnum
+                fragment.updateSheetScrollState(value)
+
+                // In FILL_VIEW the overlay gets zero elevation and a solid color; in any other
+                // state it is raised and transparent.
+                val overlayElevationPx =
+                    if (value == SheetViewStateEnum.FILL_VIEW) 0
+                    else fragment.resources.getDimensionPixelSize(2131165305)
+                fragment.binding.overlayView.elevation = overlayElevationPx.toFloat()
+
+                val overlayBgColor =
+                    if (value == SheetViewStateEnum.FILL_VIEW) ContextCompat.getColor(fragment.requireContext(), 2131099907)
+                    else ContextCompat.getColor(fragment.requireContext(), android.R.color.transparent)
+                fragment.binding.overlayView.setBackgroundColor(overlayBgColor)
+
+                // Search bar, view-model fill mode and sheet state all follow the same FILL_VIEW
+                // test, so they change together.
+                fragment.binding.searchBar.setCardViewState(value == SheetViewStateEnum.FILL_VIEW)
+                fragment.viewModel.setFillMode(value == SheetViewStateEnum.FILL_VIEW)
+                fragment.setSheetViewState(value)
+            }
+            8 -> {
+                (value as Throwable).message
+            }
+            9 -> {
+                (value as Throwable).message
+            }
+            10 -> {
+                (value as Throwable).message
+            }
+            11 -> {
+                (value as Throwable).message
+            }
+            12 -> {
+                value as String
+                fragment.updateLayoutManager()
+
+                // The two tints are always opposite: the button for the active layout gets the
+                // first color, the other button the second.
+                val secondaryIconColor = if (value == RecyclerViewLayoutManagerType.GRIDVIEW.type) ContextCompat.getColor(fragment.requireContext(), 2131099813)
+                else ContextCompat.getColor(fragment.requireContext(), 2131099814)
+
+                val thirdIconColor = if (value != RecyclerViewLayoutManagerType.GRIDVIEW.type) ContextCompat.getColor(fragment.requireContext(), 2131099813)
+                else ContextCompat.getColor(fragment.requireContext(), 2131099814)
+
+                fragment.binding.secondaryButton.iconTint = ColorStateList.valueOf(secondaryIconColor)
+                fragment.binding.tertiaryButton.iconTint = ColorStateList.valueOf(thirdIconColor)
+
+                fragment.updateEmptyState()
+
+                // post queues the runnable behind the current main-thread work, so it runs after
+                // the layout manager swap above.
+                fragment.binding.secondaryList.post(ItineraryMapFindAttractionRunnable(fragment, 4))
+            }
+            13 -> {
+                (value as Throwable).message
+            }
+            14 -> {
+                value as ApiMessageModel
+                fragment.onApiState(value)
+            }
+            15 -> {
+                (value as Throwable).message
+            }
+            16 -> {
+                (value as Throwable).message
+            }
+            17 -> {
+                (value as Throwable).message
+            }
+            18 -> {
+                (value as Throwable).message
+            }
+            19 -> {
+                (value as Throwable).message
+            }
+            20 -> {
+                value as ItineraryDataModel
+                value.name
+            }
+            else -> {
+                (value as Throwable).message
+            }
+        }
+    }
+}

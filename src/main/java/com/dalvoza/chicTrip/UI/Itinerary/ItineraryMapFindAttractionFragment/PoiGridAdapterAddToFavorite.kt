@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import app.explore.model.PoiObject
+
+/**
+ * Forwards the grid favorite tap and its position to addPoiToFavorite.
+ */
+internal class PoiGridAdapterAddToFavorite(private val fragment: ItineraryMapFindAttractionFragment) :
+    Function2<PoiObject, Int, Unit> {
+  override fun invoke(poi: PoiObject, position: Int) {
+    addPoiToFavorite(fragment, poi, position)
+  }
+}

@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+class SearchBarAutoCompleteAction(
+    private val frag: ItineraryMapFindAttractionFragment
+) : () -> Unit {
+    override fun invoke() {
+        // false is requestFocus, so autocomplete opens without focusing the search bar.
+        frag.openAutoCompleteSearch(frag.binding.searchBar, false)
+    }
+}

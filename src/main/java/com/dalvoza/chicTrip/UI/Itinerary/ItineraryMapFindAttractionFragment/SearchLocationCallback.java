@@ -1,0 +1,34 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.u0_2;
+
+/**
+ * Launches the follow-up work once the map camera move finishes.
+ */
+public final class SearchLocationCallback implements GoogleMap.CancelableCallback {
+
+    public final ItineraryMapFindAttractionFragment fragment;
+    public final LatLng location;
+
+    @Override
+    public void onFinish() {
+        // Work starts only when the camera move finishes. onCancel does nothing, so an interrupted
+        // move never launches it. The job runs in the fragment's lifecycle scope.
+        j0_2.q(LifecycleOwnerKt.getLifecycleScope(fragment), u0_2.b, null, new ItineraryMapFindAttractionFragment$onSearchLocationEvent$1$1$onFinish$1(fragment, location, null), 2);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    public SearchLocationCallback(ItineraryMapFindAttractionFragment fragment, LatLng location) {
+        this.fragment = fragment;
+        this.location = location;
+    }
+}

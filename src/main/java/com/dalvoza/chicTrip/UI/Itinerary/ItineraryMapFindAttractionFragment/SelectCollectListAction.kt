@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import android.view.View
+import app.explore.model.ClassificationObject
+
+/**
+ * This callback takes an event id and a list index and forwards them with the captured category
+ * and item view.
+ */
+private class SelectCollectListAction(private val self: ItineraryMapFindAttractionFragment, private val category: ClassificationObject, private val itemView: View) : Function2<String, Int, Unit> {
+    override fun invoke(eventId: String, index: Int) {
+        // The search event launches its own coroutine on the host fragment
+        self.hostFragment.onSearchCollectionListEvent(category, index, eventId, itemView)
+    }
+}

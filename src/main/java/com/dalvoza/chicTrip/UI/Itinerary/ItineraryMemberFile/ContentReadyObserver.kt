@@ -1,0 +1,45 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
+
+import android.view.View
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
+// 監聽畫面資訊是否更新完畢
+
+class ContentReadyObserver(private val fragment: TravelScheduleMemberFileDialogFragment) : (Event<Boolean>) -> Unit {
+    override fun invoke(event: Event<Boolean>) {
+        // Only a true payload refreshes the list; false payloads are skipped.
+        event.contentIfNotHandled?.let {
+            if (!it) return@let
+
+            val tempList = fragment.viewModel.fileList
+
+            // With zero or one item the whole list is redrawn; otherwise a range change is sent
+            // over the new item count.
+            if (tempList.size <= 1) {
+                fragment.adapter?.apply {
+                    items.clear()
+                    items.addAll(tempList)
+                    notifyDataSetChanged()
+                }
+            }
+            else {
+                fragment.adapter?.apply {
+                    items.clear()
+                    items.addAll(tempList)
+                    notifyItemRangeChanged(0, items.size)
+                }
+            }
+
+            if (tempList.isNotEmpty()) {
+                fragment.binding.fileListView.visibility = View.VISIBLE
+                fragment.binding.fileActionView.visibility = View.VISIBLE
+            }
+            else {
+                // An empty list hides both the list and its actions, then posts false.
+                fragment.binding.fileListView.visibility = View.GONE
+                fragment.binding.fileActionView.visibility = View.GONE
+                fragment.viewModel.postEvent(false)
+            }
+        }
+    }
+}

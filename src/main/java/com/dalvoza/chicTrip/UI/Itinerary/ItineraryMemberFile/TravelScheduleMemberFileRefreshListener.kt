@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+/**
+ * Pulling down reloads the member file list for the fragment's travelId through the view model.
+ */
+class TravelScheduleMemberFileRefreshListener(private val fragment: TravelScheduleMemberFileDialogFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        fragment.run {
+            viewModel.getTravelScheduleMemberFileList(travelId, TravelScheduleMemberFileRequestCallback(viewModel, "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_LIST", 0))
+        }
+    }
+}

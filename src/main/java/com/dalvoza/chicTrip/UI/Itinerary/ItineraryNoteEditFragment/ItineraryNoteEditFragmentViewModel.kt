@@ -1,0 +1,49 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteEditOptionObject
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteTypeEnum
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * Holds the stream subscriptions; they are all disposed when the view model is cleared.
+ */
+class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
+    val disposables: CompositeDisposable = CompositeDisposable()
+    var noteText: String = ""
+    var editOption: ItineraryNoteEditOptionObject = ItineraryNoteEditOptionObject()
+
+    /**
+     * The initializer reads noteText only on first access, so noteText must be set before
+     * itineraryDataService is first used.
+     */
+    val itineraryDataServiceLazy: Lazy<ItineraryDataService> = lazy {
+        ItineraryDataService.init(ChicTripApp.getContext(), noteText)
+    }
+    val itineraryDataService: ItineraryDataService get() = itineraryDataServiceLazy.value
+
+    /**
+     * editOption.type is checked once, on first access; changing editOption afterwards does not
+     * switch the stream.
+     */
+    val noteObservableLazy: Lazy<Observable<String>> = lazy {
+        if (editOption.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
+            return@lazy itineraryDataService.mItineraryDataObservable.flatMap(
+                ItineraryNoteObservableMapper
+            )
+        } else {
+            return@lazy itineraryDataService.mDayListObservable.flatMap(
+                AlleRenTsdFlatMapper(this, 1)
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        this.disposables.dispose()
+    }
+}

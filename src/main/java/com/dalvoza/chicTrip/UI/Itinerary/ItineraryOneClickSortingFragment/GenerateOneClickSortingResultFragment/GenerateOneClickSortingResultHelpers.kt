@@ -1,0 +1,135 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment
+
+import android.view.Gravity
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.CardViewYPositionRunnable
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.OneClickSortingResultFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.fadeOutNoticeMessages
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
+import kotlinx.coroutines.launch
+
+/**
+ * The markers always follow the list of the page now shown in the pager.
+ */
+fun GenerateOneClickSortingResultFragment.updateTsdMarkers() {
+    tsdMarkerService.setTSDMarkers(
+        tsdList = viewModel.getTSDList(binding.viewPager.currentItem),
+        isLastPage = viewModel.isLastPage.value
+    )
+}
+
+fun GenerateOneClickSortingResultFragment.applyPlan() {
+    // Pages other than 0 apply at once with no dialog. Page 0 asks first, and it applies through
+    // failTask while chicTripAlertTask is empty.
+    if (binding.viewPager.currentItem != 0) {
+        lifecycleScope.launch {
+            executionApplyPlanApi(
+                isDialogShown = false,
+                fragment = this@applyPlan
+            )
+        }
+    } else {
+        (requireActivity() as? BaseActivity)?.let { activity ->
+            activity.showChicTripAlert(
+                chicTripAlertTask = { },
+                failTask = { executionApplyPlanTaskWithFragment(this) },
+                background = R.drawable.bg_white_tip_f5_85_85,
+                title = ContextCompat.getString(requireContext(), R.string.one_click_sorting_result_alert_title_apply_and_return_list),
+                message = ContextCompat.getString(requireContext(), R.string.one_click_sorting_result_alert_message_apply_and_return_list),
+                succeedBtnText = getString(R.string.one_click_sorting_result_alert_button_apply_and_return_list),
+                failBtnText = getString(R.string.notes_string_return),
+                false,
+                textGravity = Gravity.CENTER
+            )
+        }
+    }
+}
+
+fun GenerateOneClickSortingResultFragment.refreshCurrentSubFragment() {
+    val currentItem = binding.viewPager.currentItem
+
+    // Only OneClickSortingResultFragment pages fade their notices, so any other or null fragment
+    // is skipped.
+    val fragment = pageAdapter.getFragment(currentItem)
+    (fragment as? OneClickSortingResultFragment)?.fadeOutNoticeMessages()
+}
+
+fun GenerateOneClickSortingResultFragment.fitMapToResults() {
+    val tsdList = viewModel.getTSDList(binding.viewPager.currentItem)
+    val latLngList = tsdList.map {
+        LatLng(it.latitude, it.longitude)
+    }.toMutableList()
+    // LatLngBounds.Builder.build throws when no point was included, so an empty list leaves
+    // padding and camera as they are.
+    if (latLngList.isNotEmpty()) {
+        val builder = LatLngBounds.builder()
+        for (latLng in latLngList) {
+            builder.include(latLng)
+        }
+        // The padding is one twelfth of the map size, e.g. 1080x1920 gives 90 and 160.
+        val padding = Pair(
+            binding.mapLayout.width / 12,
+            binding.mapLayout.height / 12
+        )
+
+        // The bottom padding is the visible sheet height, e.g. 1920 - 1200 = 720, so the results
+        // fit above the sheet.
+        val needCancelOffsetBottomSheetHeight =
+            (binding.mapLayout.height - binding.bottomSheetLayout.translationY).toInt()
+        mapHelper.mMap?.setPadding(
+            padding.first,
+            padding.second,
+            padding.first,
+            needCancelOffsetBottomSheetHeight
+        )
+        // Zero bounds padding is used because the map padding above already gives the margins.
+        mapHelper.mMap?.animateCamera(
+            CameraUpdateFactory.newLatLngBounds(
+                builder.build(),
+                0
+            )
+        )
+    }
+}
+
+fun GenerateOneClickSortingResultFragment.updateSheetOffset(targetY: Float) {
+    val duration = requireContext().resources.getInteger(R.integer.card_collapse_expand_anim_time)
+        .toLong()
+    // Posting runs the animation from the sheet's message queue rather than inside this call.
+    binding.bottomSheetLayout.post(
+        CardViewYPositionRunnable(
+            this@updateSheetOffset,
+            targetY,
+            duration,
+            1
+        )
+    )
+}
+
+fun GenerateOneClickSortingResultFragment.updateFloatButtonsPosition(targetY: Float) {
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(
+        obj = binding.firstFloatButton,
+        context = requireContext(),
+        targetY = targetY
+    )
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(
+        obj = binding.secondFloatButton,
+        context = requireContext(),
+        targetY = targetY
+    )
+}
+
+fun GenerateOneClickSortingResultFragment.showContentIfExpanded() {
+    // Any state other than COLLAPSE_VIEW shows the content. This function never hides it.
+    if (viewModel.sheetViewState != SheetViewStateEnum.COLLAPSE_VIEW) {
+        binding.contentLayout.visibility = View.VISIBLE
+    }
+}

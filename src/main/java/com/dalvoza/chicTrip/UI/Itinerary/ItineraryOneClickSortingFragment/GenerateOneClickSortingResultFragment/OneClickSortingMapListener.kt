@@ -1,0 +1,84 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment
+
+import android.graphics.Typeface
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.OneClickSortingResultFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.fadeOutNoticeMessages
+
+/**
+ * Any marker tap or camera move fades out the notices on the page now shown in the pager.
+ */
+class OneClickSortingMapListener(
+    private val fragment: GenerateOneClickSortingResultFragment
+) : ib.f_2, GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraMoveListener {
+
+    /**
+     * Gives each tab a bold TextView title. Position 0 gets the refresh label in font_size_12 and
+     * secondary_faded. Every other position gets show_all in font_size_5 and primary_color.
+     */
+    override fun a(tab: com.google.android.material.tabs.b_2, position: Int) {
+        /**
+         * 定義Tab Title View
+         */
+        com.microsoft.signalr.f_2.h0(tab.g, null)
+        val titleView = TextView(fragment.requireContext())
+        tab.b(titleView)
+        titleView.apply {
+            // Must stay after tab.b(titleView), because a new TextView has no layoutParams until
+            // it is given a parent.
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            setTypeface(null, Typeface.BOLD)
+            when (position) {
+                0 -> {
+                    val size = fragment.requireContext()
+                        .resources.getDimensionPixelSize(R.dimen.font_size_12)
+                        .toFloat()
+                    setTextSize(size)
+                    text = g1.h_2.getString(
+                        fragment.requireContext(),
+                        R.string.generate_sorting_plan_refresh_page
+                    )
+                    setTextColor(
+                        fragment.requireContext()
+                            .getColor(R.color.secondary_faded)
+                    )
+                }
+
+                else -> {
+                    val size = fragment.requireContext()
+                        .resources.getDimensionPixelSize(R.dimen.font_size_5)
+                        .toFloat()
+                    setTextSize(size)
+                    text = g1.h_2.getString(
+                        fragment.requireContext(),
+                        R.string.show_all
+                    )
+                    setTextColor(
+                        fragment.requireContext()
+                            .getColor(R.color.primary_color)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCameraMove() {
+        (fragment.pageAdapter.getFragment(fragment.binding.viewPage.currentItem) as? OneClickSortingResultFragment)?.let {
+            fadeOutNoticeMessages(it)
+        }
+    }
+
+    override fun onMarkerClick(selectedMarker: Marker): Boolean {
+        (fragment.pageAdapter.getFragment(fragment.binding.viewPage.currentItem) as? OneClickSortingResultFragment)?.let {
+            fadeOutNoticeMessages(it)
+        }
+        // Returning true consumes the tap, so the map skips its default marker handling of moving
+        // the camera and opening the info window.
+        return true
+    }
+}

@@ -1,0 +1,47 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment
+
+import androidx.compose.material3.internal.b0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.q0_2
+
+class ObserverSetupRunnable(private val fragment: ItineraryOneClickSortingFragment) : Runnable {
+    override fun run() {
+        // Subscription work runs on the io scheduler and results are delivered on the main thread,
+        // so the consumers may touch views.
+        val apiMessageDisposable =
+            fragment.viewModel.mApiMessageModel
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(ItineraryOneClickSortingMessageFilter.instance)
+                .subscribe(
+                    ApiMessageConsumer(fragment, 0),
+                    ApiMessageConsumer(fragment, 1)
+                )
+        // Tied to the view model's lifetime: it is disposed in onCleared, not when the fragment
+        // view is destroyed.
+        fragment.viewModel.disposables.add(apiMessageDisposable)
+
+        // Emissions pass through only while the fragment is at least STARTED; collection stops
+        // below that and restarts on return.
+        val lifecycleModelFlow =
+            fragment.viewModel.modelFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
+        val sortingModelFlow = j_2.k(
+            j_2.l(
+                q0_2({ model -> fragment.updateSortingList(model) }, lifecycleModelFlow),
+                1
+            )
+        )
+        b0_2(
+            { fragment.setupViews(rootConstraintLayout = fragment.mBinding.rootConstraintLayout) },
+            sortingModelFlow
+        ).launchIn(fragment.lifecycleScope)
+    }
+}

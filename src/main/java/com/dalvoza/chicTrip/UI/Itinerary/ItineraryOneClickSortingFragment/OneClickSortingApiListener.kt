@@ -1,0 +1,167 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment
+
+import androidx.lifecycle.viewModelScope
+
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingTSDListModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSortingFragmentViewModel) :
+    OnApiListener<JSONObject> {
+    override fun onApiSuccess(data: JSONObject, processCode: Int) {
+        val responseModel = data
+
+        // Parsing runs on the IO dispatcher. The success message is only sent after that block
+        // returns, so observers of the message see modelFlow already updated.
+        viewModel.viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                with(responseModel) {
+                    // Every field below is read from the nested "data" object of the response.
+                    JsonObjectService.getJsonObject(json = this, "data").let { dataObject ->
+                        OneClickSortingModel().apply {
+                            tsdList = JsonObjectService.getJsonArray(
+                                json = dataObject,
+                                optString = "tsdList"
+                            ).let { itemsArray ->
+                                ArrayList<OneClickSortingTSDListModel>().also { items ->
+                                    for (index in 0 until itemsArray.length()) {
+                                        // org.json throws JSONException here if an element of
+                                        // tsdList is not an object, which abandons the rest of the
+                                        // parse and the success message.
+                                        val itemsObject = itemsArray.getJSONObject(index)
+                                        val sort = JsonObjectService.getInt(
+                                            json = itemsObject,
+                                            optString = "sort"
+                                        )
+                                        val tsdId = JsonObjectService.getString(
+                                            json = itemsObject,
+                                            optString = "tsdId"
+                                        )
+                                        val tsdName = JsonObjectService.getString(
+                                            json = itemsObject,
+                                            optString = "tsdName"
+                                        )
+                                        val isRecommend = JsonObjectService.getBool(
+                                            json = itemsObject,
+                                            optString = "isRecommend"
+                                        )
+                                        val isStart = JsonObjectService.getBool(
+                                            json = itemsObject,
+                                            optString = "isStart"
+                                        )
+                                        val isEnd = JsonObjectService.getBool(
+                                            json = itemsObject,
+                                            optString = "isEnd"
+                                        )
+                                        items.add(
+                                            OneClickSortingTSDListModel(
+                                                tsdId,
+                                                sort,
+                                                tsdName,
+                                                isRecommend,
+                                                isStart,
+                                                isEnd
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                            // Keeps only the time of day. For example, a value whose time part is
+                            // 09:30:00 becomes "09:30". An empty result falls back to "08:00".
+                            startTime = FunctionService.extractDatePart(
+                                isoDateString = JsonObjectService.getString(
+                                    json = dataObject,
+                                    optString = "startTime"
+                                ),
+                                inputPattern = "yyyy-MM-dd'T'HH:mm:ss",
+                                outputPattern = "HH:mm"
+                            ).let { timeString ->
+                                timeString.ifEmpty { "08:00" }
+                            }
+                            notice = JsonObjectService.getString(
+                                json = dataObject,
+                                optString = "notice"
+                            )
+                            travelScheduleId = JsonObjectService.getString(
+                                json = dataObject,
+                                optString = "travelScheduleId"
+                            )
+                            day = JsonObjectService.getInt(
+                                json = dataObject,
+                                optString = "day"
+                            )
+                            travelScheduleUpdateTime = JsonObjectService.getLong(
+                                json = dataObject,
+                                optString = "travelScheduleUpdateTime"
+                            )
+
+                            // Inside apply these names refer to the freshly parsed model. copy()
+                            // keeps any other fields of the current model, and only the listed
+                            // ones are replaced.
+                            viewModel.modelFlow.value = viewModel.modelFlow.value.copy(
+                                tsdList = tsdList,
+                                startTime = startTime,
+                                notice = notice,
+                                travelScheduleId = travelScheduleId,
+                                day = day,
+                                travelScheduleUpdateTime = travelScheduleUpdateTime
+                            )
+
+                            // itineraryDataService is built from the view model's travelScheduleId
+                            // on first access, not from the id parsed above.
+                            with(ItineraryDataServiceExtension) {
+                                viewModel.itineraryDataService.updateUpdateTime(travelScheduleUpdateTime)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // The apiUrl tag is the same one the error callbacks use, and apiState tells success
+            // from failure.
+            viewModel._ApiMessageModel.onNext(
+                ApiMessageModel(
+                    apiUrl = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
+                    apiState = true,
+                    message = ""
+                )
+            )
+        }
+    }
+
+    /**
+     * Server-side errors and HTTP errors produce the same kind of failure message, differing only
+     * in message and processCode.
+     */
+    override fun onApiError(data: JSONObject, message: String, processCode: Int) {
+        viewModel._ApiMessageModel.onNext(
+            ApiMessageModel(
+                apiUrl = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
+                apiState = false,
+                message = message,
+                processCode = processCode
+            )
+        )
+    }
+
+    override fun onHttpError(message: String, processCode: Int) {
+        viewModel._ApiMessageModel.onNext(
+            ApiMessageModel(
+                apiUrl = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
+                apiState = false,
+                message = message,
+                processCode = processCode
+            )
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment
+
+import android.content.DialogInterface
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.AttractionsLocation.AttractionsLocationBottomSheetFragment
+
+/**
+ * Mode 0 expects a StartAndEndSelectSheetFragment. Any other mode casts to
+ * AttractionsLocationBottomSheetFragment, so a mismatched mode throws ClassCastException.
+ */
+internal class BottomSheetShowListener(
+    val dialog: BottomSheetDialog,
+    val fragment: BaseBottomSheetDialogFragment,
+    val mode: Int,
+) : DialogInterface.OnShowListener {
+
+    override fun onShow(dialogInterface: DialogInterface?) {
+        when (mode) {
+            // StartAndEndSelectSheetFragment
+            0 -> {
+                val fragment = fragment as StartAndEndSelectSheetFragment
+                // Throws if the dialog layout has no bottomSheetContainer.
+                dialog.findViewById<FrameLayout>(R.id.bottomSheetContainer)!!.let {
+                    val bottomSheet: BottomSheetBehavior<*> = BottomSheetBehavior.from(it)
+
+                    bottomSheet.v1 = true
+                    bottomSheet.J(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheet.q1_3 = true
+                    // Full screen height in pixels, e.g. 2400 on a 1080×2400 display.
+                    bottomSheet.p =
+                        fragment.requireContext().resources.displayMetrics.heightPixels
+
+                    bottomSheet.G(true)
+                }
+            }
+            // AttractionsLocationBottomSheetFragment
+            else -> {
+                val fragment = fragment as AttractionsLocationBottomSheetFragment
+                dialog.findViewById<FrameLayout>(R.id.bottomSheetContainer)!!.let {
+                    fragment.mBottomSheetBehavior = BottomSheetBehavior.from(it)
+
+                    // 全螢幕高度
+                    val displayMetrics =
+                        fragment.requireContext().resources.displayMetrics
+                    // Stretches the container to the parent's height before the sheet is expanded.
+                    it.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    fragment.mBottomSheetBehavior.I(displayMetrics.heightPixels)
+
+                    // 展開
+                    fragment.mBottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment
+
+import android.graphics.Typeface
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.google.android.material.tabs.b_2
+import com.dalvoza.chicTrip.R
+import com.microsoft.signalr.f_2
+import compat.ColorResources
+import tabs.TabSelectedListener
+
+class TabConfigurator(
+    val fragment: StartAndEndSelectSheetFragment,
+) : TabSelectedListener {
+
+    /**
+     * Tab 0 is the start-point title, larger and in text_01. Every other tab is the end-point
+     * title, smaller and in text_11.
+     */
+    override fun configureTab(tab: b_2, position: Int) {
+        f_2.h0(tab.g, null)
+        TextView(fragment.requireContext()).apply {
+            tab.b(this)
+            this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT // 自適應內容
+            this.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT // 自適應內容
+            this.setTypeface(null, Typeface.BOLD)
+            // Default colour. Tab 0 sets text_01 again and the other tabs replace it with text_11.
+            this.setTextColor(fragment.requireContext().getColor(R.color.text_01))
+
+            if (position == 0) {
+                this.textSize =
+                    fragment.requireContext().resources.getDimensionPixelSize(
+                        R.dimen.font_title_4,
+                    ).toFloat()
+                this.text = ColorResources.getString(
+                    fragment.requireContext(),
+                    R.string.search_check_start_point,
+                )
+                this.setTextColor(fragment.requireContext().getColor(R.color.text_01))
+            } else {
+                this.textSize =
+                    fragment.requireContext().resources.getDimensionPixelSize(
+                        R.dimen.font_content_3,
+                    ).toFloat()
+                this.text = ColorResources.getString(
+                    fragment.requireContext(),
+                    R.string.check_end_point,
+                )
+                this.setTextColor(fragment.requireContext().getColor(R.color.text_11))
+            }
+        }
+    }
+}

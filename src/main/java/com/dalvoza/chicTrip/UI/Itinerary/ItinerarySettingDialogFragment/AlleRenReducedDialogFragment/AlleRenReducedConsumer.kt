@@ -1,0 +1,67 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import compat.ColorResources
+import io.reactivex.rxjava3.functions.Consumer
+import app.alleren.AlleRenReduceObject
+
+// One consumer class serving several subscriptions of the fragment, selected by branch
+class AlleRenReducedConsumer(
+    val fragment: AlleRenReducedDialogFragment,
+    val branch: Int
+) : Consumer<Any> {
+    override fun accept(event: Any) {
+        when (branch) {
+            0 -> {
+                // Casts in every branch are unchecked, so an event of the wrong type for its
+                // branch throws ClassCastException here.
+                val dayTsdList = event as List<AlleRenReduceObject>
+                fragment.replaceAdapterData(dayTsdList)
+                fragment.checkReduceDayHaveTSD()
+            }
+            1 -> fragment.onApiState(event as ApiMessageModel)
+            2 -> {
+                val error = event as Throwable
+                fragment.logTag
+                error.message
+            }
+            3 -> {
+                val selectedCount = (event as Number).toInt()
+                // Negative counts clamp to 0: -2 gives 0, 3 stays 3.
+                val reducedDayCount = selectedCount.takeIf { it > 0 } ?: 0
+                // The button is marked selected only while no day is chosen, that is while the
+                // count is below 1.
+                fragment.binding.confirmButton.isSelected = selectedCount < 1
+                // With a count above 0, "%i" becomes the count (2 gives the text with 2);
+                // otherwise the addReducedDayToProcess text is shown instead.
+                val countString = ColorResources.getString(fragment.requireContext(), R.string.addTRD)
+                    .replace("%i", "$reducedDayCount")
+                    .takeIf { selectedCount > 0 } ?: ColorResources.getString(fragment.requireContext(), R.string.addReducedDayToProcess)
+                fragment.binding.confirmButton.text = countString
+                fragment.viewModel.dayObjects.value?.let { reducedDayItinerary ->
+                    if (selectedCount != 0) {
+                        reducedDayItinerary.forEach {
+                            it.isEnabled = true
+                        }
+                        fragment.replaceAdapterData(reducedDayItinerary)
+                    } else {
+                        reducedDayItinerary.forEach {
+                            it.isEnabled = it.isSelected
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val error = event as Throwable
+                fragment.logTag
+                error.message
+            }
+            else -> {
+                val error = event as Throwable
+                fragment.logTag
+                error.message
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+
+import app.alleren.AlleRenReduceObject
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+class AlleRenReducedDialogFragmentViewModel : BaseViewModel() {
+    var dayTag: String = ""
+    val disposables = CompositeDisposable()
+    val dayItems = arrayListOf<AlleRenReduceObject>()
+
+    /**
+     * The count starts at 1, not 0.
+     */
+    val dayCountSubject = BehaviorSubject.createDefault(1)
+    val dayCountStream = dayCountSubject.hide()
+
+    /**
+     * Starting with an empty list means value is non-null until a new list is pushed.
+     */
+    val dayListSubject = BehaviorSubject.createDefault<ArrayList<AlleRenReduceObject>>(arrayListOf())
+    val dayListStream = dayListSubject.hide()
+
+    var hasTsdDays = false
+
+    override fun onCleared() {
+        super.onCleared()
+        // Subscriptions added to disposables end with the view model.
+        disposables.dispose()
+    }
+}

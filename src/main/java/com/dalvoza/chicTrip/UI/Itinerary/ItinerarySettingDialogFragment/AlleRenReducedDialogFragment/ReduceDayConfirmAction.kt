@@ -1,0 +1,40 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment
+
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+
+import compat.ColorResources
+
+class ReduceDayConfirmAction(private val fragment: AlleRenReducedDialogFragment) : () -> Unit {
+    override fun invoke() {
+        // Nothing happens unless checkBox is selected.
+        if (!fragment.binding.checkBox.isSelected) return
+
+        // hasTsdDays holds the last result of checkReduceDayHaveTSD; when true, the user must
+        // confirm removing days with TSD data before anything is refreshed.
+        if (fragment.viewModel.hasTsdDays) {
+            (fragment.requireActivity() as? BaseActivity)?.showChicTripAlert(
+                leftClickAction = null,
+                rightClickAction = RemoveHaveTsdAlertAction(fragment),
+                iconRes = R.drawable.ic_error,
+                title = ColorResources.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_title),
+                contentText = ColorResources.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_content),
+                rightButtonString = ColorResources.getString(fragment.requireContext(), R.string.confirm),
+                leftButtonString = ColorResources.getString(fragment.requireContext(), R.string.cancel),
+                false
+            )
+        } else {
+            // The refresh comes before the itinerary lookup, so it still runs when getItinerary
+            // returns null; only the analytics event is skipped then.
+            ItineraryRefresher.refresh(fragment)
+            ItineraryDetailFragmentGABuilder().onTSDSettingDeleteDay(
+                with(ItineraryDataServiceExtension) {
+                    ItineraryDataService.init(fragment.requireContext(), fragment.getItineraryId()).getItinerary()
+                } ?: return
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment
+
+import android.os.Bundle
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryEditIxvoZaSheetFragment.ItineraryEditIxvoZaSheetFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.IxvoZaSelectorDialogFragment.IxvoZaSelectorDialogFragment
+
+internal class OpenIxvoZaAction(
+    private val fragment: ItinerarySettingDialogFragment
+) : () -> Unit {
+    override fun invoke() {
+        val activity = fragment.requireActivity() as BaseActivity
+        activity.closeKeyboardToolsBarView()
+        // An itinerary with a non-empty id edits its plan in the sheet. Otherwise the plan is
+        // picked from the selector dialog.
+        if (fragment.itineraryId.isNotEmpty()) {
+            val action = fragment.viewModel.settings.trafficType
+            val sheet = ItineraryEditIxvoZaSheetFragment()
+            // The sheet also reports isChangedWithFavorite, which is stored as cachedHash: 1 for
+            // true, 0 for false.
+            sheet.onIxvoZaChanged = { isChangedWithFavorite, trafficAction ->
+                fragment.viewModel.settings.run {
+                    trafficTypeSubject.onNext(trafficAction)
+                    cachedHash = when (isChangedWithFavorite) {
+                        true -> 1
+                        false -> 0
+                    }
+                }
+            }
+            val b = Bundle().apply {
+                // The current traffic type is passed as mTrafficAction, so it can be preselected.
+                putString("mTrafficAction", action)
+            }
+            sheet.arguments = b
+            sheet.show(fragment.childFragmentManager, sheet::class.java.name)
+        } else {
+            val action = fragment.viewModel.settings.trafficType
+            val dialog = IxvoZaSelectorDialogFragment()
+            // Only the selected plan's action string is kept in settings.
+            dialog.onPlanSelected = { action ->
+                fragment.viewModel.settings.trafficTypeSubject.onNext(action.action)
+            }
+            val b = Bundle().apply {
+                putString("mTrafficAction", action)
+            }
+            dialog.arguments = b
+            dialog.show(fragment.childFragmentManager, dialog::class.java.name)
+        }
+    }
+}

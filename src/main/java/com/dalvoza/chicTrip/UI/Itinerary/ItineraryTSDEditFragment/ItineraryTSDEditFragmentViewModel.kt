@@ -1,0 +1,40 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment
+
+import b5.PermissionChecker
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import itinerary.model.ItineraryTsdEditModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ItineraryTSDEditFragmentViewModel : BaseViewModel() {
+    val disposables = CompositeDisposable()
+    var itineraryId = ""
+    var scheduleKey = ""
+
+    /**
+     * Lazy: itineraryId is read once on first use, so it must be set before this or tsdObservable
+     * is touched; later changes are ignored.
+     */
+    val itineraryDataService by lazy {
+        ItineraryDataService.init(
+            PermissionChecker.getAppContext(),
+            itineraryId
+        )
+    }
+    val tsdObservable: Observable<ItineraryInfoTsdDataModel> by lazy {
+        itineraryDataService.mDayListObservable.flatMap(TsdDayMapper(this, 1))
+    }
+    val editState = MutableStateFlow(ItineraryTsdEditModel())
+
+    /**
+     * Disposing here ends all subscriptions; anything added to disposables afterwards is disposed
+     * at once.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

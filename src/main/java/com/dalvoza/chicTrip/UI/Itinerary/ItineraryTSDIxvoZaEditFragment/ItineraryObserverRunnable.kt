@@ -1,0 +1,53 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Wires the fragment to the ViewModel's streams. The Rx subscriptions live in
+ * viewModel.disposables until onCleared, so each run adds another set.
+ */
+class ItineraryObserverRunnable(
+    private val fragment: ItineraryTSDIxvoZaEditFragment
+) : Runnable {
+
+    /**
+     * Route list updates are collected only while the fragment is at least STARTED, and stop with
+     * its lifecycleScope.
+     */
+    override fun run() {
+        // 監聽 API MessageModel
+        val apiState = fragment.viewModel.mApiMessageModel
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(MapCallback)
+            .subscribe(FragmentResultConsumer(fragment, 1), FragmentResultConsumer(fragment, 2))
+        // Tied to the ViewModel's lifetime, not the fragment view's.
+        fragment.viewModel.disposables.add(apiState)
+
+        // 監聽到達交通工具類型
+        val arriveType = fragment.viewModel.arrivalTrafficTypesLazy.value
+            .subscribeOn(Schedulers.io()) //到達交通工具觸發
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FragmentResultConsumer(fragment, 0), FragmentResultConsumer(fragment, 3))
+        // Reading .value above builds the chain on first use, which also initializes the data
+        // service.
+        fragment.viewModel.disposables.add(arriveType)
+
+        // 監聽路線清單變化
+        j_2.k(
+            fragment.viewModel.routeListFlow
+                .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
+        )
+            .onEach { routes ->
+                fragment.handleIxvoZaListState(fragment.viewModel.routeListFlow.value)
+            }
+            .launchIn(fragment.lifecycleScope)
+    }
+}

@@ -1,0 +1,146 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaAdapter.IxvoZaAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.TrafficTSDPointModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.ItineraryTSDIxvoZaEditFragmentPageAdapter
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.databinding.ItineraryTsdIxvoZaEditFragmentBinding
+
+class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
+    val TAG = "ItineraryTSDIxvoZaEditFragment"
+
+    lateinit var mBinding: ItineraryTsdIxvoZaEditFragmentBinding
+
+    val mViewModel:ItineraryTSDIxvoZaEditFragmentViewModel by viewModels()
+
+    private val mIxvoZaAdapter by lazy {
+        // Marks only routes whose transportType matches the tapped item as selected, then moves
+        // the pager to that item's position.
+        IxvoZaAdapter(requireContext()) { it, pos ->
+            mViewModel.routeListFlow.value.map { model ->
+                model.selected = model.transportType == it.transportType
+            }
+            // Switch the page after the selection has been applied
+            mBinding.viewPager.post { mBinding.viewPager.currentItem = pos }
+            (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
+        }
+    }
+
+    /**
+     * First used in onViewCreated, once viewLifecycleOwner exists.
+     */
+    private val mPageAdapter by lazy {
+        ItineraryTSDIxvoZaEditFragmentPageAdapter(
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
+        )
+    }
+
+    lateinit var mOnPageChangeCallback: ViewPageChangeListener
+
+    override fun onApiState(msg: ApiMessageModel) {
+        // Loading and the wait dialog are cleared before the success check, so a failed call also
+        // hides them.
+        mViewModel.loadingSubject.onNext(false)
+        dismissWaitDialog()
+
+        // On failure the editor stays open and no snackbar is shown.
+        if (!msg.isSuccess)return
+
+        when (msg.apiType) {
+            "PUT_SET_TSD_ROUTE", "PUT_SET_TSD_FLIGHT_ROUTE", "PUT_SET_TSD_CUSTOM_ROUTE" -> {
+                showMessageSnackBar(
+                    R.drawable.message_success,
+                    requireContext().getString(R.string.snack_bar_message_success),
+                )
+                (requireActivity() as BaseActivity).supportFragmentManager.P(ItineraryTSDIxvoZaEditFragment::class.java.name)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  {
+        // Inflate the layout for this fragment
+         mBinding = ItineraryTsdIxvoZaEditFragmentBinding.inflate(inflater, container, false)
+        setSystemBarSetting(mBinding.rootConstraintLayout, Color.WHITE, true, true)
+
+        mViewModel.setupViewModel(
+            requireArguments().getString("mItineraryId") ?: "",
+            getStartTsd(),
+            getEndTsd()
+        )
+
+        // Posted, so it runs only after the view returned below has been attached.
+        mBinding.root.post(ItineraryObserverRunnable(this))
+
+        return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The callback is built with this fragment, so it is unregistered when the view goes.
+        mBinding.viewPager.unregisterOnPageChangeCallback(mOnPageChangeCallback)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.ctWhite0))
+        mBinding.toolsBar.shareIcon.setVisibility(View.INVISIBLE)
+        mBinding.toolsBar.backIcon.setVisibility(View.INVISIBLE)
+        mBinding.toolsBar.menuIcon.setVisibility(View.VISIBLE)
+        mBinding.toolsBar.menuIcon.setImageResource(R.drawable.vector_icon_add_001_orange)
+        mBinding.toolsBar.menuIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.ctOrangeMain))
+        mBinding.toolsBar.titleText.text = ""
+        mBinding.toolsBar.menuIcon.setOnClickListener(DismissClickListener(this))
+
+        mBinding.apply {
+            val start = getStartTsd()
+            val end = getEndTsd()
+
+            destinationsView.setPoint(end)
+
+            destinationsView.binding.startName.text = start.tsdName
+            // Reads the end name back from the view after setPoint rather than from end.
+            destinationsView.binding.endName.text = destinationsView.getPoint().tsdName
+
+            viewPager.adapter = mPageAdapter
+            // Keeps up to three pages on each side alive, so the plan pages keep their state when
+            // the transport type changes.
+            viewPager.offscreenPageLimit = 3
+            // Swiping is off, so the page changes only through the transport-type list.
+            viewPager.isUserInputEnabled = false
+
+            mOnPageChangeCallback = ViewPageChangeListener(this@ItineraryTSDIxvoZaEditFragment)
+
+            viewPager.registerOnPageChangeCallback(mOnPageChangeCallback)
+
+            recyclerView.apply {
+                layoutManager = BaseLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                adapter = mIxvoZaAdapter
+            }
+        }
+
+    }
+
+    /**
+     * A missing argument, or one of another type, gives an empty model instead of failing.
+     */
+    fun getStartTsd(): TrafficTSDPointModel = requireArguments().getParcelable<Parcelable>("mStartTsd") as? TrafficTSDPointModel ?: TrafficTSDPointModel()
+
+    fun getEndTsd(): TrafficTSDPointModel = requireArguments().getParcelable<Parcelable>("mEndTsd") as? TrafficTSDPointModel ?: TrafficTSDPointModel()
+}

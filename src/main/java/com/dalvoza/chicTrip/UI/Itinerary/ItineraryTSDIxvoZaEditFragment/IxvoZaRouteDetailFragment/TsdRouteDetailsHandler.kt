@@ -1,0 +1,47 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment
+
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment.Adapters.TSDRouteDetailHeaderAdapter.TSDRouteDetailHeaderAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment.Adapters.TSDRouteDetailItemAdapter.TSDRouteDetailItemAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment.DataModel.TSDRouteDetailModel
+
+/**
+ * Rebuilds the stop list for non-transit routes as start header, detail rows, then arrival header.
+ */
+class TsdRouteDetailsHandler(
+    private val fragment: IxvoZaRouteDetailFragment
+) {
+    suspend operator fun invoke(details: List<TSDRouteDetailModel>) {
+
+        // Transit routes are built by TransitRouteDetailHandler, so this handler leaves them
+        // alone.
+        if (fragment.routePoints.action == TrafficActionEnum.TRANSIT.action) return
+
+        val composite = fragment.viewModel
+        // Drop the previous adapters before rebuilding the list
+        composite.adapters.forEach { composite.removeAdapter(it) }
+
+        val detailHeader = TSDRouteDetailHeaderAdapter(
+            fragment.requireContext(),
+            true,
+            fragment.routePoints.start
+        )
+        composite.addAdapter(detailHeader)
+
+        // An empty details list still shows both the start and arrival headers.
+        val detailAdapter = TSDRouteDetailItemAdapter(fragment.requireContext()).apply {
+            items = details.toMutableList()
+            notifyDataSetChanged()
+        }
+        composite.addAdapter(detailAdapter)
+
+        val arrivalHeader = TSDRouteDetailHeaderAdapter(
+            fragment.requireContext(),
+            false,
+            fragment.routePoints.end
+        )
+        composite.addAdapter(arrivalHeader)
+
+        fragment.binding.stopList.adapter = composite
+    }
+}

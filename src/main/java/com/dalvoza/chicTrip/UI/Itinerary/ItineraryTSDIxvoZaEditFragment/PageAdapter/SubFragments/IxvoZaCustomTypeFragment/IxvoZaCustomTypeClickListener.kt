@@ -1,0 +1,111 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaSpeedTimeSettingFragment.IxvoZaSpeedTimeSettingFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.confirmRouteSelection
+import com.microsoft.signalr.f_2
+import model.CustomRouteModel
+
+/**
+ * actionType picks what the button does: 0 to 4 are handled below, and any other value opens
+ * driving directions.
+ */
+class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val actionType: Int): View.OnClickListener{
+    override fun onClick(view: View?) {
+
+        when (actionType) {
+            // opens the hour/minute picker dialog
+            0 -> {
+                fragment.apply {
+                    val minuteValue = viewModel.state.value.minutes
+                    // The stored total is split for the dialog, so 135 minutes gives 2 hours and
+                    // 15 minutes.
+                    val mHour = minuteValue / 60
+                    val mMinute = minuteValue % 60
+                    IxvoZaSpeedTimeSettingFragment().apply {
+                        callback = { hour, minute ->
+                            val mMinute = (hour * 60) + minute
+                            fragment.viewModel.state.value = CustomRouteModel().apply {
+                                minutes = mMinute
+                                // The typed text is read when the dialog reports back, not when it
+                                // was opened.
+                                text = fragment.binding.inputOne.text?.trim().toString()
+                                action = fragment.action
+                            }
+                        }
+                        arguments = bundleOf("mHour" to mHour, "mMinutes" to mMinute)
+                        this.show(fragment.requireActivity().supportFragmentManager, IxvoZaSpeedTimeSettingFragment::class.java.name)
+                    }
+                }
+            }
+
+            // adds ten minutes
+            3 -> {
+                fragment.apply {
+                    viewModel.state.value = CustomRouteModel().apply {
+                        // The right side reads the old state before the new model replaces it, so
+                        // 25 becomes 35.
+                        minutes = viewModel.state.value.minutes + 10
+                        text = binding.inputOne.text?.trim().toString()
+                        action = fragment.action
+                    }
+                }
+            }
+
+            // adds thirty minutes
+            4 -> {
+                fragment.apply {
+                    viewModel.state.value = CustomRouteModel().apply {
+                        minutes = viewModel.state.value.minutes + 30
+                        text = binding.inputOne.text?.trim().toString()
+                        action = fragment.action
+                    }
+                }
+            }
+
+            // adds sixty minutes
+            2 -> {
+                fragment.apply {
+                    viewModel.state.value = CustomRouteModel().apply {
+                        minutes = viewModel.state.value.minutes + 60
+                        text = binding.inputOne.text?.trim().toString()
+                        action = fragment.action
+                    }
+                }
+            }
+
+            // confirms the current selection
+            1 -> {
+                fragment.apply {
+                    // The typed text is written onto the current model itself before that model is
+                    // handed to the parent.
+                    viewModel.state.value.text = binding.inputOne.text?.trim().toString()
+                    // Without a parent edit fragment nothing is confirmed.
+                    parentEditFragment?.confirmRouteSelection(viewModel.state.value)
+                }
+            }
+            else ->{
+                fragment.apply {
+                    parentEditFragment?.apply {
+                        val startLatLong = "${startTsd.location.latitude},${startTsd.location.longitude}"
+                        val endLatLong = "${endTsd.location.latitude},${endTsd.location.longitude}"
+                        // dirflg=d asks Google Maps for driving directions between the two
+                        // "latitude,longitude" points.
+                        val navigationUri = "http://maps.google.com/maps?saddr=$startLatLong&daddr=$endLatLong&dirflg=d"
+                        val uri = Uri.parse(navigationUri)
+                        val mIntent = Intent(Intent.ACTION_VIEW, uri)
+                        // Limits the intent to the Google Maps app instead of any handler of the
+                        // link.
+                        mIntent.setPackage("com.google.android.apps.maps")
+                        this.startActivity(mIntent)
+                        f_2.e0(this, uri.toString(), TrafficActionEnum.DRIVING.action)
+                    }
+                }
+            }
+        }
+    }
+}

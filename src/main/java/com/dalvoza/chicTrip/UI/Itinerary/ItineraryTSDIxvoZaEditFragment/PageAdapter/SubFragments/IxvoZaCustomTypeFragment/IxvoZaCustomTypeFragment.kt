@@ -1,0 +1,114 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import com.dalvoza.chicTrip.BaseUnit.BaseFragment
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.loadTsdRouteList
+import com.dalvoza.chicTrip.databinding.IxvoZaCustomTypeFragmentBinding
+
+/** 適用 自訂路線 */
+class IxvoZaCustomTypeFragment: BaseFragment() {
+    lateinit var mBinding: IxvoZaCustomTypeFragmentBinding
+    private val binding get() = mBinding
+    var parentEditFragment: ItineraryTSDIxvoZaEditFragment? = null
+    /**
+     * Scoped to the parent fragment, so every page in the pager shares one ViewModel instance.
+     */
+    val mViewModel by viewModels<ItineraryTSDIxvoZaEditFragmentViewModel>(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    val action = TrafficActionEnum.CUSTOM.action
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If the parent is another type, the cast failure is only logged and parentEditFragment
+        // stays null, so calls made through it are skipped.
+        parentFragment?.let {
+            try {
+                parentEditFragment = it as ItineraryTSDIxvoZaEditFragment
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = IxvoZaCustomTypeFragmentBinding.inflate(inflater, container, false)
+        // A clickable root consumes taps so they do not fall through to views behind the page.
+        binding.rootScrollView.setClickable(true)
+        // Runs each time the pager recreates this view, reloading routes for the CUSTOM action.
+        parentEditFragment?.loadTsdRouteList(action)
+        return binding.rootScrollView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initObserver()
+
+        binding.apply {
+            //提交
+            submitButton.setOnClickListener {
+            }
+
+            inputTwo.setOnClickListener {
+            }
+
+            //刪除
+            firstButton.setOnClickListener {
+            }
+
+            //儲存
+            secondButton.setOnClickListener {
+            }
+
+            //覆蓋
+            thirdButton.setOnClickListener {
+            }
+
+            titleText.setOnClickListener {
+            }
+
+            submitButton.isSelected = true
+            // Not focusable, so a tap goes to the click listener instead of opening the keyboard.
+            inputTwo.apply {
+                isFocusable = false
+                isFocusableInTouchMode = false
+            }
+            val content = SpannableString(binding.titleText.text)
+            // Underlines from index 2 to the end with flag 33 (SPAN_EXCLUSIVE_INCLUSIVE); a title
+            // shorter than two characters makes setSpan throw.
+            content.setSpan(UnderlineSpan(), 2, content.length, 33)
+            titleText.text = content
+        }
+
+    }
+
+    override fun onKeyboardVisibilityState(keyboardStatus: Boolean, keyboardHeight: Int) {
+        if (keyboardStatus) {
+            /// 設定 Bottom Padding值
+            val addBottom = requireContext().resources.getDimensionPixelSize(R.dimen.screen_height_12)
+            // For example, an 800 px keyboard plus a 120 px dimension gives 920 px of padding.
+            setConstraintLayoutPaddingBottom(keyboardHeight + addBottom)
+        } else {
+            // The top padding is taken as the value the bottom padding returns to.
+            val originalPadding = binding.contentLayout.paddingTop
+            /// 恢復原始 Bottom Padding值
+            setConstraintLayoutPaddingBottom(originalPadding)
+        }
+    }
+}

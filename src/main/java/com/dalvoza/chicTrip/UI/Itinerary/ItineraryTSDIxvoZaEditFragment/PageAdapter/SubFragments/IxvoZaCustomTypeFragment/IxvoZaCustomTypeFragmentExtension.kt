@@ -1,0 +1,51 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
+
+import android.view.ViewGroup
+import com.dalvoza.chicTrip.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import model.CustomRouteModel
+import transition.TransitionHelper
+
+suspend fun IxvoZaCustomTypeFragment.isAddedFilter(it : String): Boolean {
+    return isAdded
+}
+
+suspend fun IxvoZaCustomTypeFragment.checkActionChanged(it : String) {
+    if(it == action) return
+}
+
+suspend fun IxvoZaCustomTypeFragment.isAddedFilterRoute(it : CustomRouteModel): Boolean {
+    return isAdded
+}
+
+suspend fun IxvoZaCustomTypeFragment.updateInputs(it : CustomRouteModel){
+    it.apply {
+        binding.apply {
+            // Zero minutes leaves the field empty instead of showing "0".
+            inputTwo.setText(if (it.minutes == 0) ""
+            else "${it.minutes} ${requireContext().getString(R.string.route_time_select_minute)}")
+            inputOne.setText(it.textFlow.value?:"")
+        }
+    }
+}
+
+suspend fun IxvoZaCustomTypeFragment.setConstraintLayoutPaddingBottom(paddingBottom : Int){
+    binding.apply{
+        this.contentLayout.let{
+            val parent = it.parent as ViewGroup
+            // Started before the padding change so that the change animates.
+            TransitionHelper.beginDelayedTransition(parent,null)
+            it.setPadding(it.paddingLeft,it.paddingTop,it.paddingRight,paddingBottom
+            )
+        }
+    }
+    // Waits for the transition before scrolling; the code after it runs back on the caller's
+    // dispatcher.
+    withContext(Dispatchers.IO){
+        delay(250)
+    }
+    // Scrolls the label to the top over 500 ms.
+    binding.scrollView.smoothScrollTo(0, binding.labelText.top,500)
+}

@@ -1,0 +1,127 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaTwoWheelerTypeFragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.material3.internal.b0_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.BaseUnit.BaseFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
+import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.q0_2
+
+class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
+    lateinit var mBinding: IxvoZaDrivingTypeFragmentBinding
+
+    /**
+     * Scoped to the parent fragment, so every page under it shares one view model instance;
+     * requireParentFragment throws if this fragment has no parent.
+     */
+    private val viewModel by viewModels<ItineraryTSDIxvoZaEditFragmentViewModel>(ownerProducer = { requireParentFragment() })
+
+    private val actionFunction = TrafficActionEnum.TWO_WHEELER.action
+
+    private val concatAdapter = ConcatAdapter()
+
+    private val logTag = "IxvoZaTwoWheelerTypeFragment"
+
+    var editFragment: ItineraryTSDIxvoZaEditFragment?=null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragment?.run{
+            try{
+                // If the parent is another type, the cast throws, the trace is printed and
+                // editFragment stays null, so route loading and the action button do nothing.
+                editFragment = this as ItineraryTSDIxvoZaEditFragment
+            }catch (ex:Exception){
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = IxvoZaDrivingTypeFragmentBinding.inflate(inflater, container, false)
+
+        // Taps on empty areas are consumed by this page instead of reaching views beneath it.
+        mBinding.root.isClickable = true
+
+        editFragment?.run{
+            // Loads routes for the two-wheeler action each time the view is created.
+            IxvoZaRouteActions.loadTsdRouteList(this, actionFunction)
+        }
+
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.run{
+            // Work runs on the IO scheduler and results reach dataChange or onError on the main
+            // thread; the view model's disposables holds the subscription.
+            loading.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::dataChange, ::onError).also(disposables::add)
+
+            // Both flows are collected only while the fragment is at least STARTED
+            b0_2(actionCollector, q0_2(actionBlock, j_2.k(trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED))))
+                .launchIn(lifecycleScope)
+
+            b0_2(dayCollector, q0_2(dayBlock, dayListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)))
+                .launchIn(lifecycleScope)
+        }
+
+        mBinding.run {
+            refreshLayout.run {
+                setColorSchemeColors(requireContext().getColor(R.color.Taup_700))
+                isEnabled = true
+                setOnRefreshListener(swipeRefreshListener)
+                // Decides whether the child can still scroll up, which controls when a pull starts
+                // a refresh.
+                setOnChildScrollUpCallback(childScrollUpCallback)
+            }
+            val layoutManager = BaseLinearLayoutManager(this.recyclerView.context, LinearLayoutManager.VERTICAL, false)
+            recyclerView.run {
+                this.layoutManager = layoutManager
+                adapter = concatAdapter
+            }
+
+            actionButton.run {
+                isSelected = true
+                setOnClickListener{
+                    editFragment?.run {
+                        // Dismisses before calling onDone.
+                        dismiss()
+                        onDone()
+                    }
+                }
+            }
+        }
+
+    }
+
+}

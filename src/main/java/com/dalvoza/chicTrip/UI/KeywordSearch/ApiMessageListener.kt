@@ -1,0 +1,48 @@
+package com.dalvoza.chicTrip.UI.KeywordSearch
+
+import androidx.lifecycle.viewModelScope
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+import io.reactivex.rxjava3.functions.Predicate
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+// The owner is the fragment when used as a predicate and the view model when used as an API listener.
+class ApiMessageListener(val owner: Any) : OnApiListener, Predicate<ApiMessageModel> {
+    /**
+     * Only valid when owner is the fragment. Returning false ends the takeWhile stream in
+     * InitObserversTask.
+     */
+    override fun test(t: ApiMessageModel): Boolean {
+        return (owner as KeywordSearchFragment).isAdded
+    }
+
+    /**
+     * Only valid when owner is the view model. data must be a JSONObject, or the cast throws
+     * ClassCastException.
+     */
+    override fun onApiSuccess(data: Any, code: Int) {
+        val jsonObject = data as JSONObject
+        val owner = owner as KeywordSearchFragmentViewModel
+        owner.viewModelScope.launch(block = KeywordSearchFragmentApiServiceOnApiSuccess(owner, jsonObject))
+    }
+
+    override fun onApiError(data: Any, message: String, code: Int) {
+        val jsonObject = data as JSONObject
+        val owner = owner as KeywordSearchFragmentViewModel
+        owner._apiMessageModel.onNext(
+            ApiMessageModel("GET_KEYWORD_SEARCH_SYSTEM_KEYWORDS", false, message, code)
+        )
+    }
+
+    /**
+     * API and HTTP failures publish the same tag with a false flag, so the fragment receives both
+     * alike.
+     */
+    override fun onHttpError(message: String, code: Int) {
+        val owner = owner as KeywordSearchFragmentViewModel
+        owner._apiMessageModel.onNext(
+            ApiMessageModel("GET_KEYWORD_SEARCH_SYSTEM_KEYWORDS", false, message, code)
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter
+
+import android.content.Context
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.DataModel.PoiItemViewEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ViewGroup.POIItemTagView
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
+import com.dalvoza.chicTrip.databinding.PoiGridItemBinding
+
+import app.explore.model.PoiObject
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * Holder for one grid cell. Every click is ignored while poi is null, so binding must set poi
+ * before taps can reach a callback.
+ */
+class PoiGridViewHolder(
+    private val mContext: Context,
+    private val binding: PoiGridItemBinding,
+    private val itemClickListener: ((PoiObject, PoiGridViewHolder) -> Unit),
+    private val secondaryClickListener: ((PoiObject, PoiGridViewHolder) -> Unit),
+    private val favoriteClickListener: ((PoiObject, PoiGridViewHolder) -> Unit)
+) : RecyclerView.ViewHolder(binding.root) {
+
+     companion object {
+         const val DEFAULT_VALUE = 0
+     }
+
+     var poi: PoiObject? = null
+     var tagView: POIItemTagView? = null
+
+     val viewType: PoiItemViewEnum = PoiItemViewEnum.GRID_ITEM
+
+     /**
+      * Subscriptions made for this holder are collected here so they can be dropped together.
+      */
+     val disposables = CompositeDisposable()
+
+    /**
+     * Handlers are set once per holder, not per bind. They read poi at click time, so rebinding
+     * only has to replace poi.
+     */
+    init {
+        val favoriteView: FavoriteView = com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
+        favoriteView.setFavoriteResource(2131231644, 2131231645)
+        // each click hands the bound poi and this holder to its callback
+        binding.root.setOnClickListener { poi?.let { itemClickListener(it, this) } }
+        binding.Button.setOnClickListener { poi?.let { secondaryClickListener(it, this) } }
+        favoriteView.setOnClickListener { poi?.let { favoriteClickListener(it, this) } }
+    }
+}

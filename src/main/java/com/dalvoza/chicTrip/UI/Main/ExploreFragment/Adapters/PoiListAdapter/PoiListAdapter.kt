@@ -1,0 +1,189 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiListAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.size.Scale
+
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.observeOnMainDistinct
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiUIStyleTypeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ViewGroup.POIItemTagView
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.POIMediaSourceType
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTypeEnum
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.Adapters.PoiListAdapter.PoiListViewHolder
+import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
+import com.dalvoza.chicTrip.databinding.PoiListItemBinding
+
+import app.explore.model.PoiObject
+
+import app.ui.poi.PoiErrorLogConsumer
+import app.ui.poi.PoiListUpdateConsumer
+
+import diff.MultiTypeDiffCallback
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each holder is handed the click callbacks as given, including nulls.
+ */
+class PoiListAdapter(
+    private val mContext: Context,
+    private var mUIStyleTypeEnum: PoiUIStyleTypeEnum,
+    private val itemClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?,
+    private val secondaryClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?,
+    private val favoriteClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?,
+    private val addClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?
+) : ListAdapter<PoiObject, PoiListViewHolder>(MultiTypeDiffCallback(17)) {
+
+    /**
+     * Each holder keeps the style that was current when it was created. A later change to
+     * mUIStyleTypeEnum reaches only holders created after it.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PoiListViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = PoiListItemBinding.inflate(inflater, parent, false)
+        return PoiListViewHolder(
+            this.mContext,
+            binding,
+            this.mUIStyleTypeEnum,
+            this.itemClickListener,
+            this.secondaryClickListener,
+            this.favoriteClickListener,
+            this.addClickListener
+        )
+    }
+
+    override fun onBindViewHolder(holder: PoiListViewHolder, position: Int) {
+        val item = getItem(position) ?: return
+        // With 5 items, only position 4 counts as last, and it alone hides its divider.
+        val isLastItem = itemCount - 1 == position
+        holder.mPoi = item
+
+        // Films show their coverUrl and other media their url. Any type other than POI reads the
+        // media of its advertise instead.
+        val coverUrl = if (item.type == PoiTypeEnum.POI.type) {
+            if (holder.mPoi.media.type == POIMediaSourceType.FILM.type) {
+                holder.mPoi.media.coverUrl
+            } else {
+                holder.mPoi.media.url
+            }
+        } else {
+            if (holder.mPoi.advertise.media.type == POIMediaSourceType.FILM.type) {
+                holder.mPoi.advertise.media.coverUrl
+            } else {
+                holder.mPoi.advertise.media.url
+            }
+        }
+
+        holder.binding.apply {
+            val context = this.ShapeImage.context
+            context.imageLoader.enqueue(
+                ImageRequest.Builder(context)
+                    .data(coverUrl)
+                    .target(this.ShapeImage)
+                    .apply { defaultDrawables(2131231997) }
+                    .scale(Scale.FILL)
+                    .build()
+            )
+
+            name.text = if (holder.mPoi.type == PoiTypeEnum.ADVERTISE.type) {
+                holder.mPoi.advertise.title
+            } else {
+                holder.mPoi.name
+            }
+
+            val isFilm = holder.mPoi.media.type == POIMediaSourceType.FILM.type
+            this.tagTime.visibility = if (isFilm) View.VISIBLE else View.GONE
+
+            // film length in seconds, shown as m:ss
+            var lengthInSeconds = holder.mPoi.media.duration
+            // Hours are dropped. For example, 3725 s gives 3725 % 3600 / 60 = 2 and 3725 % 60 = 5,
+            // shown as "2:05".
+            val minutes = lengthInSeconds %3600 / 60
+            lengthInSeconds %= 60
+            this.tagTime.text = String.format("%01d:%02d", minutes, lengthInSeconds)
+
+            if (holder.uiStyleType != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
+                         && holder.uiStyleType != PoiUIStyleTypeEnum.SHARE_EXTENSION) {
+                this.title.text = holder.displayName
+            }
+
+            (holder.itemView as ViewGroup).removeView(holder.tagView)
+            if (holder.uiStyleType != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
+                               && holder.uiStyleType != PoiUIStyleTypeEnum.SHARE_EXTENSION) {
+                holder.tagView = POIItemTagView(holder.context, null)
+                holder.tagView!!.bind(holder.viewType, holder.mPoi)
+                (holder.itemView as ViewGroup).addView(holder.tagView)
+                holder.tagView?.x = 0f
+                holder.tagView?.y = 0f
+            }
+
+            val isPoi = holder.mPoi.type == PoiTypeEnum.POI.type
+            // A visibility of 0 is View.VISIBLE.
+            this.FavoriteView.visibility = if (isPoi && holder.uiStyleType.isShowFavorite) {
+                0
+            } else View.GONE
+
+            this.addItemToItineraryButton.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type && holder.uiStyleType.isShowAddItinerary) {
+                0
+            } else View.GONE
+
+            this.LocationButton.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type && holder.uiStyleType.isShowLocation) {
+                0
+            } else View.GONE
+
+            this.distanceInKmTextView.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type) {
+                0
+            } else View.GONE
+
+            this.tagAd.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type) {
+                0
+            } else View.GONE
+
+            this.divider.visibility = if (isLastItem) {
+                View.GONE
+            } else {
+                0
+            }
+
+            // The 50 ms debounce passes on only the last value of a burst. Both subscriptions go
+            // into holder.disposables so they can be ended when the holder is recycled.
+            val isFavoriteObservable = holder.mPoi
+                .isFavoriteObservable
+                .subscribeOn(Schedulers.io())
+                .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOnMainDistinct()
+                .subscribe(
+                    PoiListUpdateConsumer(holder, 0),
+                    PoiErrorLogConsumer.firstInstance
+                )
+            holder.disposables.add(isFavoriteObservable)
+
+            val observeOnMainDistinct = holder.mPoi
+                .favoriteCountObservable
+                .subscribeOn(Schedulers.io())
+                .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOnMainDistinct()
+                .subscribe(
+                    PoiListUpdateConsumer(holder, 1),
+                    PoiErrorLogConsumer.secondInstance
+                )
+            holder.disposables.add(observeOnMainDistinct)
+        }
+    }
+
+    override fun onViewRecycled(holder: PoiListViewHolder) {
+        super.onViewRecycled(holder)
+        // clear() disposes this bind's subscriptions, so an old poi stops updating the reused
+        // holder. Unlike dispose(), it leaves the container usable for the next bind.
+        holder.disposables.clear()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel
+
+/**
+ * getMode() returns the lowercase string bound to each constant.
+ */
+enum class MapFocusPOIMode(private val mode: String) {
+    ALL_POI("allpoi"),
+
+    NO_ACTION("noaction");
+
+    fun getMode(): String {
+        return mode
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel
+
+/**
+ * getType() returns the lowercase type string bound to each constant.
+ */
+enum class POIMediaSourceType(private val type: String) {
+    PHOTO("photo"),
+    FILM("film");
+
+    fun getType(): String {
+        return type
+    }
+}

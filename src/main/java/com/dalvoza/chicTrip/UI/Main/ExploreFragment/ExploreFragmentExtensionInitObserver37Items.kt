@@ -1,0 +1,22 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment
+
+import app.explore.model.PoiObject
+
+/**
+ * 同步三個 adapter 的清單、footer 旗標與 viewModel 的清單頂端位置。
+ */
+internal fun ExploreFragment.ExploreFragmentExtensionInitObserver37Items(
+    fragment: ExploreFragment,
+    items: List<PoiObject>
+) {
+    // Lists are resubmitted only when unequal, so identical data causes no diffing.
+    if (items != poiGridAdapter.currentList) poiGridAdapter.submitList(items)
+    if (items != poiListAdapter.currentList) poiListAdapter.submitList(items)
+    // Footer row 0 is redrawn every call to follow hasNextPage.
+    poiFooterAdapter.apply {
+        isLoading = viewModel.poiQueryState.getHasNextPage()
+        notifyItemChanged(0)
+    }
+    viewModel.poiListTop = binding.poiRecyclerView.top
+    if (items != valriNixAdapter.currentList) valriNixAdapter.submitList(items)
+}

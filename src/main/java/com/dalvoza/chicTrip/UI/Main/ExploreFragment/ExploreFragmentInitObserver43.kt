@@ -1,0 +1,18 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import com.dalvoza.chicTrip.R
+
+internal suspend fun ExploreFragment.initObserver43(it: Boolean) {
+    binding.categoryBarView.let { tabsView ->
+        val margin =
+            if (tabsView.visibility == View.VISIBLE) 0
+            else requireContext().resources.getDimensionPixelSize(R.dimen.dimen_default_80)
+        // Top margin is zero next to a visible category bar, otherwise dimen_default_80. It is set
+        // even while the button is hidden.
+        binding.searchNearbyButton.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = margin }
+    }
+    binding.searchNearbyButton.visibility = if (!it) View.GONE else View.VISIBLE
+}

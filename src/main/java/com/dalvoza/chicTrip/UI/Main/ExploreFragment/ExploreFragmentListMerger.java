@@ -1,0 +1,33 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment;
+
+import app.explore.model.PoiObject;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ExploreFragmentListMerger implements Function {
+    public final ArrayList pendingItems;
+
+    public ExploreFragmentListMerger(ArrayList arrayList) {
+        this.pendingItems = arrayList;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        // Focus is set only when the incoming list is empty and the pick from pendingItems is
+        // non-null.
+        if (list.isEmpty()) {
+            PoiObject poi = (PoiObject) kotlin.collections.i_2.G0(this.pendingItems);
+            if (poi != null) {
+                poi.setFocused(true);
+            }
+        }
+
+        // Mutates and returns the incoming list, so that list must be mutable.
+        list.addAll(this.pendingItems);
+        return list;
+    }
+}

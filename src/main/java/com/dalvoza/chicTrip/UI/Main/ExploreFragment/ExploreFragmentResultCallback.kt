@@ -1,0 +1,96 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment
+
+import android.app.Activity
+import android.location.Location
+import android.speech.RecognizerIntent
+import android.view.Gravity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import app.search.model.KeywordModel
+import com.google.android.gms.tasks.Task
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * kind decides how result is cast: 0 expects the permission map, and any other value expects an
+ * ActivityResult. A kind that does not match the result throws ClassCastException.
+ */
+class ExploreFragmentResultCallback(private val fragment: ExploreFragment, private val kind: Int) :
+    ActivityResultCallback<Any> {
+    override fun onActivityResult(result: Any) {
+        when (kind) {
+            0 -> {
+                // Keeps only the names of denied permissions; a single denial shows the alert and
+                // skips every location request.
+                val permissions = (result as Map<String?, Boolean>)
+                    .filterValues { !it }
+                    .keys
+                if (permissions.isNotEmpty()) {
+                    // 有權限被拒絕，顯示提示對話框
+                    val activity = fragment.requireActivity() as BaseActivity
+                    activity.showChicTripAlert(
+                        ExploreFragmentExtensionShowRequestPermissionAlertDialog1,
+                        ExploreFragmentExtensionShowRequestPermissionAlertDialog2(fragment),
+                        R.drawable.permission_icon, fragment.getString(R.string.dialog_title_4),
+                        "", fragment.getString(R.string.dialog_message_5),
+                        fragment.getString(R.string.common_ok), gravity = Gravity.CENTER
+                    )
+                    return
+                } else {
+                    // 請求所有權限後，權限皆已允許
+                    val client = fragment.fusedLocationClient
+
+                    // 1. 準備高精度請求
+                    val locationRequest =
+                        AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
+
+                    // 先接高精度位置
+                    locationRequest.addOnSuccessListener {
+                        if (it != null) {
+                            fragment.getCurrentLocation(it)
+                        }
+                    }
+
+                    // 2. 再接最後已知位置
+                    val requestLastLocation: Task<Location> = client.lastLocation
+                    // Both tasks can succeed, so getCurrentLocation may run twice, in whichever
+                    // order the tasks finish.
+                    requestLastLocation.addOnSuccessListener {
+                        if (it != null) {
+                            fragment.getCurrentLocation(it)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // This cast throws if result is not an ActivityResult.
+                result as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // ✅ data 可能為 null，安全取值
+                    val spokenText = result.data
+                        ?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                        ?.get(0)
+                        .orEmpty() // ✅ 確保永遠非 null
+                    // A cancelled result, missing data or missing results all end up as empty
+                    // text, and then nothing happens.
+                    if (spokenText.isNotEmpty()) {
+                        // The old keyword is cleared before the spoken text is searched.
+                        fragment.binding.searchView.keyword = ""
+                        val model = KeywordModel(spokenText)
+                        // ✅ lifecycleScope 在 Fragment 銷毀時自動取消，不會操作已死的 UI
+                        val activityRef: ExploreFragment = fragment.exploreFragment
+                        // searchKeywordEventRoutine runs on the IO dispatcher, not on the main
+                        // thread.
+                        activityRef.lifecycleScope.launch(Dispatchers.IO) {
+                            activityRef.searchKeywordEventRoutine(model)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment
+
+import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+
+internal class ProfileLoadHandler(private val fragment: ExploreFragment) {
+    fun load() {
+        fragment.viewModel.run {
+            getMyProfileData()
+            // These resets run after the profile fetch and before the classification call is
+            // issued, in that order.
+            canLoadMore = true
+            resetRequest()
+            (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories).getMemberPoiClassificationAPI().let {
+                ApiService().httpResponseData(response = it, apiListener = ExploreApiListener(this, 8))
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment
+
+import android.view.View
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeCollectToastMessageView
+import kotlin.math.abs
+
+fun ExploreFragment.showCollectToastMessageView(view: View) {
+    val markerLocation = IntArray(2).also {
+        view.getLocationOnScreen(it)
+    }
+    // The anchor is the view's horizontal center at its bottom edge, so the toast sits just below
+    // it.
+    val markerCenterX = markerLocation[0] + (view.width / 2)
+    val markerCenterY = markerLocation[1] + view.height
+    this@showCollectToastMessageView.collectToastView = HomeCollectToastMessageView(
+        this@showCollectToastMessageView.requireContext(),
+        null
+    )
+    binding.container.addView(collectToastView)
+    val collectToastViewWidth = collectToastView!!.measuredWidth / 2
+    // Center the toast below the view, clamped to the left screen edge
+    val marginStart = (markerCenterX - collectToastViewWidth).toFloat()
+    collectToastView?.x = if (marginStart < 0) {
+        0F
+    } else marginStart
+
+    // When clamped, the arrow moves to the anchor's screen x; otherwise it sits mid-toast.
+    // Example: center 40, half-width 100 gives toast x 0 and arrow 40.
+    val arrowImageMarginStart = if (marginStart < 0) {
+        abs(markerCenterX)
+    } else collectToastView!!.measuredWidth / 2
+    collectToastView?.let {
+        it.arrowImageMarginStart = arrowImageMarginStart
+    }
+
+    collectToastView?.y = markerCenterY.toFloat()
+    // Dismissal removes the view and nulls the reference.
+    collectToastView?.show {
+        collectToastView?.let {
+            this@showCollectToastMessageView.binding.container.removeView(it)
+            this@showCollectToastMessageView.collectToastView = null
+        }
+    }
+
+    viewModel.getAppConfig()
+}

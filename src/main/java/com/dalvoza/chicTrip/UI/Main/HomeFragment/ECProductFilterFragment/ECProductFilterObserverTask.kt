@@ -1,0 +1,142 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductFilterFragment
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class ECProductFilterObserverTask(
+    private val fragment: ECProductFilterFragment,
+    private val type: Int
+): Runnable {
+    /**
+     * Type 0 sets up every observer; any other value only resets the list position.
+     */
+    override fun run() {
+        when(type){
+            0 -> {
+                //初始化產品搜尋監聽器
+                initProductSearchApiObserver()
+                //初始化產品搜尋的sort condition
+                initProductSearchSortCondition()
+                //初始化首頁的產品搜尋商品種類與數量
+                initHomeECProductCondition()
+                //初始化首頁的產品資料
+                initRecyclerProductIndexState()
+                //初始化是否有下一頁狀態
+                initRecyclerProductIsHasNextPage()
+            }
+            else -> {
+                //Recycler的位置回到起始
+                initRecyclerPositionPoint()
+            }
+        }
+    }
+    //初始化產品的搜尋監聽器
+    private fun initProductSearchApiObserver(){
+        // Messages are handled on the main thread. Once takeWhile returns false the stream
+        // completes and no later message reaches the consumers.
+        val disposable = fragment.viewModel
+            .mApiMessageModel
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(ECProductApiMessagePredicate)
+            .takeWhile(ECProductSearchApiListener(fragment))
+            .subscribe(
+                ECProductFilterEventConsumer(fragment, 0),
+                ECProductFilterEventConsumer(fragment, 1)
+            )
+        // Kept in the ViewModel so that onCleared disposes it.
+        fragment.viewModel.disposables.add(disposable)
+    }
+    private fun initProductSearchSortCondition(){
+        fragment.viewModel.sortCondition
+            .flowWithLifecycle(fragment.lifecycle,Lifecycle.State.STARTED)
+            .drop(1)
+            .onEach {
+                //丟到recycler view adapter
+                fragment.binding.recyclerView.adapter?.apply {
+                    (this as? ECProductAdapter)?.setSortValueEnum(it)
+                } ?: run {
+                    // With no adapter yet, one is built from the sort condition. Either this
+                    // collector or the products collector may run first, and each creates the
+                    // adapter if it is missing.
+                    fragment.binding.recyclerView.adapter = ECProductAdapter(it, object : ECProductConditionListener{
+                        //商品分類的點選監聽事件
+                        override fun productCategoryOnClick(item: ECProductCategorySubSubItem, startView: View) {
+                            fragment.toAttachCategoryId(item)
+                        }
+
+                    })
+                }
+                //reset product object list
+                fragment.viewModel.products.emit(mutableListOf())
+                // The list is cleared and the page reset before searching, because the success
+                // handler appends new results to the current list.
+                fragment.viewModel.page = 0
+                //do product search
+                fragment.doSearchProductList()
+            }
+            .launchIn(fragment.lifecycleScope)
+    }//end of initProductSearchSortCondition
+
+    //初始化首頁的商品分類資料
+    private fun initHomeECProductCondition(){
+        fragment.viewModel.homeConfig
+            .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
+            .drop(1)
+            .onEach {
+                fragment.binding.recyclerView.adapter?.apply {
+                    (this as? ECProductAdapter)?.setHomeConfig(it)
+                }
+                fragment.toAttachProductCondition(it.productCategory)
+            }
+            .launchIn(fragment.lifecycleScope)
+    }
+
+    //初始化產品資料
+    private fun initRecyclerProductIndexState(){
+        //產品資料
+        fragment.viewModel.products
+            .flowWithLifecycle(fragment.lifecycle,Lifecycle.State.STARTED)
+            .distinctUntilChanged()
+            .onEach {
+                //丟到recycler view adapter
+                fragment.binding.recyclerView.adapter?.apply {
+                    (this as? ECProductAdapter)?.setProductDataList(it)
+                } ?: run {
+                    fragment.binding.recyclerView.adapter = ECProductAdapter(it, object : ECProductConditionListener{
+                        //商品分類的點選監聽事件
+                        override fun productCategoryOnClick(item: ECProductCategorySubSubItem, startView: View) {
+                            fragment.toAttachCategoryId(item)
+                        }
+
+                    })
+                }
+            }
+            .launchIn(fragment.lifecycleScope)
+    }
+    //初始化是否有下一頁狀態
+    private fun initRecyclerProductIsHasNextPage(){
+        // Nothing is dropped here, so the current value is applied at start and the bottom state
+        // matches the ViewModel right away.
+        fragment.viewModel.hasNextPage
+            .flowWithLifecycle(fragment.lifecycle,Lifecycle.State.STARTED)
+            .onEach {
+                //設定watch more的顯示隱藏
+                fragment.setBottomHasMoreState(it)
+            }
+            .launchIn(fragment.lifecycleScope)
+    }
+
+    //初始化Recycler的出初始位置
+    private fun initRecyclerPositionPoint(){
+        fragment.binding.recyclerView.j0(0)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup
+
+internal class CollapseAnimationEndListener(private val view: ECProductThemeItemView):  Function0<Unit>{
+
+    override fun invoke() {
+        // Passed as the end callback of the collapse animation.
+        view.onExpandStateChanged()
+    }
+}

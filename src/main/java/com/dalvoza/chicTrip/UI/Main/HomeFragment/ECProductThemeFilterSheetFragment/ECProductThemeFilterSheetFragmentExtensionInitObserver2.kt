@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment
+
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductCategory
+
+context(fragment: ECProductThemeFilterSheetFragment)
+internal suspend fun submitCategories(categories: List<HomeECProductCategory>) {
+    fragment.adapter.value.submitList(categories)
+    fragment.updateResetButtonState()
+}

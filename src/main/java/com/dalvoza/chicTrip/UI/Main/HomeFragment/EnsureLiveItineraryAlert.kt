@@ -1,0 +1,79 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.transition.TransitionManager
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the alert at most once; while mMessageAlertView is set, further calls return without
+ * adding another view.
+ */
+class EnsureLiveItineraryAlert(
+    private val fragment: HomeFragment,
+) {
+    operator fun invoke() {
+        if (fragment.mMessageAlertView != null) {
+            // An alert is already on screen
+            return
+        }
+
+        // Runs in the view lifecycle scope, so the work is cancelled when the fragment's view is
+        // destroyed.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            val tsdName = withContext(Dispatchers.IO) {
+                fragment.viewModel.itineraryStoreFlow.value?.dayList?.state
+                    ?.firstOrNull { it.isSelected() }?.tsdName?.value ?: ""
+            }
+            val messageText = withContext(Dispatchers.IO) {
+                val rawText = ContextCompat.getString(fragment.requireContext(), 2131953239)
+                val messageText = rawText.replace("%i", tsdName)
+                // indexOf finds the first match, so the colour lands on the inserted name only if
+                // that name doesn't appear earlier in the text.
+                val tsdNameIndex = messageText.indexOf(tsdName)
+                val spannableString = SpannableString(messageText)
+                spannableString.setSpan(
+                    ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), 2131099910)),
+                    tsdNameIndex,
+                    tsdNameIndex + tsdName.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                spannableString
+            }
+
+            fragment.showMessageAlertView(
+                SpannableString(ContextCompat.getString(fragment.requireContext(), 2131953240)),
+                messageText,
+                2131231574,
+                2131231557
+            ) {
+                // Clearing the field after removal lets a later call show the alert again.
+                fragment.binding.containerLayout.removeView(fragment.mMessageAlertView)
+                fragment.mMessageAlertView = null
+            }
+
+            val constraintLayout = fragment.binding.containerLayout
+            // Begun before addView so that the alert's insertion is animated.
+            TransitionManager.beginDelayedTransition(constraintLayout)
+            fragment.binding.containerLayout.addView(fragment.mMessageAlertView)
+            fragment.mMessageAlertView?.let { alertView ->
+                val constraintSet = ConstraintSet()
+                // Cloned after addView so the new alert's constraints are part of the set.
+                constraintSet.clone(fragment.binding.containerLayout)
+                constraintSet.connect(
+                    alertView.id,
+                    ConstraintSet.BOTTOM,
+                    fragment.binding.containerLayout.id,
+                    ConstraintSet.TOP
+                )
+                constraintSet.applyTo(fragment.binding.containerLayout)
+            }
+        }
+    }
+}

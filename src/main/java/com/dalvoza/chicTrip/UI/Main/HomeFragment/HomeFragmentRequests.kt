@@ -1,0 +1,93 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment
+
+import app.itinerary.state.ItineraryStore
+import app.itinerary.state.ItineraryViewState
+import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.DataModel.ClassificationInfoObject
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+
+fun HomeFragmentViewModel.loadHomePreData() {
+    val service = b_2.m(
+        AppClientManager,
+        ApiRepositories::class.java,
+        "create(...)"
+    ) as ApiRepositories
+    // Index 1 routes the result to onHomePreDataSuccess. The date is today's, formatted as
+    // year-month-day.
+    ApiService().httpResponseData(
+        service.getHomePreDataAPI(FunctionService.getCurrentDate("yyyy-MM-dd")),
+        ApiMessageListener(this, 1)
+    )
+}
+
+fun HomeFragmentViewModel.loadNewMessageFlag() {
+    b_2.m(
+        AppClientManager,
+        ApiRepositories::class.java,
+        "create(...)"
+    ).let {
+        // Index 3 routes the result to onNewMessageFlagSuccess.
+        ApiService().httpResponseData(
+            (it as ApiRepositories).getNewMessageFlagAPI(),
+            ApiMessageListener(this, 3)
+        )
+    }
+}
+
+fun HomeFragmentViewModel.loadItineraryDetail() {
+    // If the selected item is not an ItineraryStore, the request is still sent with an empty id
+    // and an update time of 0.
+    val id = (selectedItem.value as? ItineraryStore)?.getItinerary()?.id ?: ""
+    val updateTime = (selectedItem.value as? ItineraryStore)?.getItinerary()?.updateTime ?: 0L
+    // itineraryDataService runs only when the success handler first reads this, using the id
+    // captured here.
+    val itineraryDataLazy = kotlin.lazy { itineraryDataService(id) }
+    val service = b_2.m(
+        AppClientManager,
+        ApiRepositories::class.java,
+        "create(...)"
+    ) as ApiRepositories
+    ApiService().httpResponseData(
+        service.getTravelScheduleDetailAPI(id, updateTime),
+        ItineraryDetailApiListener(this, itineraryDataLazy)
+    )
+}
+
+fun HomeFragmentViewModel.loadPoiTopN(
+    secondLocation: RalmeMexLocationInfoObject,
+    classification: ClassificationInfoObject
+) {
+    val service = b_2.m(
+        AppClientManager,
+        ApiRepositories::class.java,
+        "create(...)"
+    ) as ApiRepositories
+    // Arguments go country, city, area, then classification id. Index 5 reports as GET_POI_TOP_N.
+    ApiService().httpResponseData(
+        service.getPOITopNAPI(secondLocation.countryId, secondLocation.cityId, secondLocation.areaId, classification.id),
+        ApiMessageListener(this, 5)
+    )
+}
+
+fun HomeFragmentViewModel.loadPoiTopByTravelStatusAndGps() {
+    b_2.m(
+        AppClientManager,
+        ApiRepositories::class.java,
+        "create(...)"
+    ).let {
+        // productState must hold an ItineraryViewState or the cast throws. A null trip id is sent
+        // as the all-zero UUID rather than skipping the call. Index 4.
+        ApiService().httpResponseData(
+            (it as ApiRepositories)
+                .getPoiTopByTravelStatusAndGPSAPI(
+                    (productState.value as ItineraryViewState).tripId.value ?: "00000000-0000-0000-0000-000000000000",
+                    (productState.value as ItineraryViewState).getState().state
+                ),
+            ApiMessageListener(this, 4)
+        )
+    }
+}

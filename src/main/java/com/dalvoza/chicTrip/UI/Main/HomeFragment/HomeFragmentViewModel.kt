@@ -1,0 +1,83 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductConfigObject
+import app.itinerary.state.ItineraryViewState
+import app.ralmemex.RalmeMexPoiObject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class HomeFragmentViewModel() : BaseViewModel() {
+
+    var isDataLoaded = false
+
+    private val disposables = CompositeDisposable()
+
+    private val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
+
+    val isLoading = MutableStateFlow(false)
+    val productState = MutableStateFlow(ItineraryViewState())
+    val poiList = MutableStateFlow<List<RalmeMexPoiObject>?>(null)
+
+    val selectedItem: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
+    val bannerAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
+    val popupAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
+    val nativeAd: MutableStateFlow<List<RalmeMexPoiObject>> = AdPopupWindowUtils.newListStateFlow()
+    val interstitialAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
+
+    val itemList = MutableStateFlow(listOf<Any>())
+    val dataCount = MutableStateFlow(0)
+    val ecProductConfig = MutableStateFlow(HomeECProductConfigObject())
+    val readyFlag = MutableStateFlow(true)
+    val cachedList: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
+    val isRefreshing = MutableStateFlow(false)
+
+    /**
+     * Registration happens for every instance, but the initial refresh runs only when a user is
+     * logged in.
+     */
+    init {
+        initializationRealm()
+        ItineraryRefresher.register(this)
+        if (checkIsLogin()) {
+            ItineraryRefresher.refresh(this)
+        }
+    }
+
+    /**
+     * Last requested page; 0 means nothing has been requested yet.
+     */
+    var pageCount = 0
+
+    /**
+     * Returns paging to its start: default config, empty cache, page count 0 and readyFlag true.
+     */
+    fun resetState() {
+        ecProductConfig.value = HomeECProductConfigObject()
+        cachedList.value = ArrayList()
+        pageCount = 0
+        readyFlag.value = true
+    }
+
+    // Replaces the list with copies, updating the favorite flag of the matching POI
+    fun updatePoiFavorite(poiId: String, isFavorite: Boolean) {
+        // Flags are set on copies, not on the current objects, so the previous list is left
+        // unchanged and the new list is a distinct value.
+        val list = nativeAd.value.map { poi ->
+            val copied = poi.copy()
+            if (poiId == poi.poiId) {
+                copied.isFavorite = isFavorite
+            }
+            copied
+        }
+        nativeAd.value = list.toMutableList()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases any subscriptions still held once the ViewModel is cleared.
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment
+
+/**
+ * Executes a deferred layout update inside [HomeFragment] based on the
+ * provided [mode].
+ *
+ * Mode 0 continues the exclusive recommendation view setup. Any
+ * other mode recalculates positions of the IP images from measured
+ * sizes of the attached view.
+ */
+class HomeLayoutRunnable(
+    private val fragment: HomeFragment,
+    private val mode: Int
+) : Runnable {
+    /**
+     * The widths read here are only meaningful after the views have been measured, so this must
+     * run after layout.
+     */
+    override fun run() {
+        when (mode) {
+            0 -> {
+                ExclusiveRecommendationScroller.scrollListToStart(fragment)
+            }
+            else -> {
+                val viewHeight = fragment.binding.ipContainer.height
+                val toTopXPosition = fragment.binding.ipAnchorView.getWidth()
+                // Each image sits right of the anchor by the anchor width plus its own width: a
+                // 100px image beside a 40px anchor gets x = 140.
+                fragment.binding.ipImageView.x = fragment.binding.ipImageView.getWidth() + toTopXPosition.toFloat()
+                fragment.binding.maruAImageView.x = fragment.binding.maruAImageView.getWidth() + toTopXPosition.toFloat()
+            }
+        }
+    }
+}

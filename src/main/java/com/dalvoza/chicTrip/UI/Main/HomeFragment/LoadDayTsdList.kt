@@ -1,0 +1,19 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.DataModel.DayTSDData
+
+/**
+ * Appends to the caller's list without clearing it. Icon falls back to a default drawable, id and
+ * label to empty; returns null without itinerary days.
+ */
+suspend fun HomeFragment.loadDayTsdList(
+    dayTsdList: ArrayList<DayTSDData>
+) = mViewModel.itineraryFlow.value?.dayList?.tsdItems()?.map { tsd ->
+    dayTsdList.add(DayTSDData(
+        iconId = tsd.iconRes.value ?: R.drawable.ic_transportation_tsd_black,
+        tsdId = tsd.tsdId.value.orEmpty(),
+        label = tsd.tsdName.value.orEmpty(),
+        isSelect = tsd.isSelected,
+    ))
+}

@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment
+
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
+
+private suspend fun LocationFilterSheetFragment.isAddedForTopLocations(
+    array: List<RalmeMexLocationInfoObject>,
+): Boolean {
+    // The list is ignored. Only the fragment's attached state is returned.
+    return isAdded
+}

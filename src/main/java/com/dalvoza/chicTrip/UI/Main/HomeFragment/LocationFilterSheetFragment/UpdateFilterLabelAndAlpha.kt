@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment
+
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
+
+private suspend fun LocationFilterSheetFragment.updateFilterLabelAndAlpha(
+    data: List<RalmeMexLocationInfoObject>
+) {
+    // Restores full opacity after the dimming in selectLocation, even when nothing is selected.
+    binding.secondLocationLabel.alpha = 1.0f
+    data.find { it.isSelected }?.let { selectedItem ->
+        binding.secondLocationLabel.text = selectedItem.name
+    }
+}

@@ -1,0 +1,86 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.CategoriesSettingFragment
+
+import androidx.camera.core.b_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment.DataModel.MyClassificationDataModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetAllClassificationRequest
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import org.json.JSONObject
+
+/**
+ * Loads POI classifications and leaves out the ones already in selectedCategories.
+ */
+class CategoriesSettingFragmentViewModel : BaseViewModel() {
+
+
+    /**
+     * Refilled on each successful response.
+     */
+    val classifications = ArrayList<MyClassificationDataModel>()
+    var selectedCategories = ArrayList<MyClassificationDataModel>()
+    val saveResult: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val loadingStatus: MutableLiveData<Boolean> = MutableLiveData()
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     *
+     * Get poi classifications from the api service.
+     * if respond successful, the already selected categories are removed from the result, if not, will show the error message.
+     * @param request data be sent request
+     */
+    fun callGetPoiClassificationAllApi(request: GetAllClassificationRequest) {
+        AppClientManager.client.create(ApiRepositories::class.java)
+            .getPoiClassificationAllAPI(request.page).also {
+                // The first lambda handles a successful response and the second handles a failure.
+                ApiService().httpResponseData(it,
+                    ButtonSheetListener({ data: JSONObject ->
+                        viewModelScope.launch {
+                            b_2.t0(Dispatchers.IO) {
+
+                                val jsonObjectService = JsonObjectService
+                                val jsonList = jsonObjectService.getJsonArray(
+                                    jsonObjectService.getJsonObject(data, "data"), "list")
+
+                                val models = MyClassificationDataModel().setJsonToModel(jsonList)
+                                // Clearing before addAll makes each response replace the earlier
+                                // list instead of appending to it.
+                                classifications.clear()
+                                classifications.addAll(models)
+
+                                // Matching is by categoryId, not object identity. The loop reads
+                                // models while removing from classifications, a separate list, so
+                                // no ConcurrentModificationException is raised.
+                                for (s in selectedCategories) {
+                                    for (model in models) {
+                                        if (s.categoryId == model.categoryId) {
+                                            classifications.remove(model)
+                                        }
+                                    }
+                                }
+                                // postValue may be called from any thread.
+                                saveResult.postValue(Event(true))
+                            }
+                            mApiStatusListener
+                                .onApiStatus(ApiMessageModel("GET_POI_CLASSIFICATION_GET_All",
+                                    true, ""))
+                        }
+
+                    }, { _: String ->
+                        errorMessage.postValue("Error")
+                    })
+                )
+            }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+import android.view.View
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchLocationAdapter.ExpertTourSearchLocationItemAdapter
+
+/**
+ * actionType chooses the action: 0 steps back out of search, 1 calls showWaitThenHideSearch, 2
+ * shows the refresh spinner, and anything else empties search results.
+ */
+class ActionRunnable(private val fragment: ItineraryFragment, private val actionType: Int) :
+    Runnable {
+
+    override fun run() {
+        when (actionType) {
+            0 -> {
+                fragment.binding.appBarLayout.g(true, false, true)
+                // While the bottom layout shows, this pass only clears text and that layout. A
+                // later pass hides the search view.
+                if (fragment.binding.searchBottomLayout.visibility == View.VISIBLE) {
+                    fragment.binding.searchView.clearText()
+                    fragment.binding.searchBottomLayout.visibility = View.INVISIBLE
+                    fragment.updateSearchViewRecyclerViewPaddingBottom()
+                } else {
+                    fragment.binding.searchView.hide()
+                }
+            }
+
+            1 -> fragment.showWaitThenHideSearch()
+            2 -> fragment.binding.swipeRefreshLayout.isRefreshing = true
+            else ->
+                (fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter).updateResults(
+                    "",
+                    emptyList()
+                )
+        }
+    }
+
+}

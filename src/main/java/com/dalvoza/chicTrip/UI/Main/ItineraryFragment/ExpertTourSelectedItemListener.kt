@@ -1,0 +1,23 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchLocationAdapter.ExpertTourSearchLocationItemAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class ExpertTourSelectedItemListener(private val fragment: ItineraryFragment) : (ExpertTourLocationObject) -> Unit {
+    override fun invoke(location: ExpertTourLocationObject) {
+        // Deselects one location in the view model, search adapter, recent searches and nine-grid.
+        fragment.viewModel.removeSelectedLocation(location)
+        // Throws ClassCastException if the adapter is any other type.
+        val adapter = fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter
+        adapter.deselectItem(location)
+        fragment.binding.recentSearchLocationView.updateSelectState(location)
+        fragment.binding.nineGridLocationView.updateSelectState(location)
+        // Padding is recomputed after the removal so it sees the smaller selection.
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            UpdateSearchPaddingAction(fragment).run()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+internal class NineGridCollectAction(
+    private val fragment: ItineraryFragment
+) {
+    suspend fun run() {
+        // Redraws the nine-grid on every emission; suspends until cancelled or the flow completes.
+        fragment.viewModel.nineGridLocationsFlow.collect {
+            initLocationThumbnailItemView(fragment, fragment.binding.nineGridLocationView, it)
+        }
+    }
+}

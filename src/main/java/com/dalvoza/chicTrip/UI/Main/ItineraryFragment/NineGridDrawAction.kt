@@ -1,0 +1,11 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class NineGridDrawAction(private val fragment: ItineraryFragment) {
+    suspend fun run(scope: CoroutineScope) {
+        // Returns at once; the collection lives as long as scope does.
+        scope.launch { NineGridLifecycleAction(fragment).run() }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class SearchSelectionSecondaryListener(private val fragment: ItineraryFragment) : (ExpertTourLocationObject) -> Unit {
+    override fun invoke(location: ExpertTourLocationObject) {
+        // The location's own isSelect flag decides whether it is added or removed.
+        if (location.isSelect) {
+            fragment.viewModel.addSelectedLocation(location)
+            fragment.binding.selectedLocationOperateView.addLocation(location)
+        } else {
+            fragment.viewModel.removeSelectedLocation(location)
+            fragment.binding.selectedLocationOperateView.removeLocation(location)
+        }
+        // Only recent searches are refreshed here; the primary listener refreshes the nine-grid
+        // instead.
+        fragment.binding.recentSearchLocationView.updateSelectState(location)
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            UpdateSearchPaddingAction(fragment).run()
+        }
+    }
+}

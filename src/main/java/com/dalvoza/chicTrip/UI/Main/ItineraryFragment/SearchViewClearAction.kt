@@ -1,0 +1,34 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchLocationAdapter.ExpertTourSearchLocationItemAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class SearchViewClearAction(
+    private val fragment: ItineraryFragment
+) {
+    fun run() {
+        // All resets run on the UI thread; padding is recomputed only after the selection views
+        // are cleared.
+        fragment.requireActivity().runOnUiThread {
+            (fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter).let { adapter ->
+                adapter.items.filter { it.isSelect }.forEach { it.isSelect = false }
+                // Flags are reset on the items themselves before the list is emptied, so no
+                // cleared object stays selected.
+                adapter.clearAll()
+            }
+            fragment.resetSearchKeywordLocations()
+            fragment.binding.selectedLocationOperateView.clearAllItems()
+            fragment.binding.selectedLocationOperateView.visibility = View.GONE
+            fragment.binding.recentSearchLocationView.clearAllItems()
+            fragment.binding.searchResultRecyclerView.visibility = View.GONE
+            fragment.binding.searchView.editText.text = null
+            fragment.binding.searchView.clearFocusAndHideKeyboard()
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                UpdateSearchPaddingAction(fragment).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryPreviewDialogFragment
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import travelschedule.TravelScheduleDetail
+
+/**
+ * DialogFragment ViewModel
+ */
+
+class ItineraryPreviewDialogFragmentViewModel : BaseViewModel() {
+
+    lateinit var realmRepository: TravelScheduleDetail
+
+    var query = ""
+
+    /**
+     * initializationRealm runs once, when the ViewModel is constructed.
+     */
+    init {
+        initializationRealm()
+    }
+}

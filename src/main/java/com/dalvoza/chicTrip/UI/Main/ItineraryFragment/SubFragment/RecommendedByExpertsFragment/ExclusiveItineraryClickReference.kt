@@ -1,0 +1,34 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment
+
+import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExclusiveItineraryObject
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.RecommendedByExpertsFragment.RecommendedByExpertsFragmentGABuilder
+
+internal class ExclusiveItineraryClickReference(
+    private val fragment: RecommendedByExpertsFragment
+) : (ExclusiveItineraryObject, Int) -> Unit {
+    override fun invoke(p1: ExclusiveItineraryObject, p2: Int) {
+        with(fragment) {
+            // requireActivity throws if the fragment is detached, and the cast fails unless the
+            // host extends BaseActivity.
+            val activity = requireActivity() as BaseActivity
+            val expertItineraryDetailFragment = ExpertItineraryDetailFragment().apply {
+                // The detail fragment receives the itinerary's travelScheduleId under the
+                // "mItineraryId" argument key.
+                arguments = bundleOf("mItineraryId" to p1.travelScheduleId)
+            }
+            activity.showDialogFragment(expertItineraryDetailFragment, 4100)
+            // p2 is the item's position in its list, reported as itineraryPosition.
+            RecommendedByExpertsFragmentGABuilder().onExploreInspRecommend(
+                itineraryName = p1.name,
+                itineraryId = p1.travelScheduleId,
+                itineraryPosition = p2,
+                itineraryTag = p1.tag,
+                expertName = p1.expertName,
+                destinationName = p1.destination
+            )
+        }
+    }
+}

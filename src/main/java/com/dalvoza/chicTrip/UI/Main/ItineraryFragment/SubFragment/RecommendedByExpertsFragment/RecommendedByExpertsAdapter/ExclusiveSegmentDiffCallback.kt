@@ -1,0 +1,23 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment.RecommendedByExpertsAdapter
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment.DataModel.ExclusiveItineraryObject
+
+class ExclusiveSegmentDiffCallback : DiffUtil.ItemCallback<ExclusiveItineraryObject>() {
+    /**
+     * Two entries are the same item when their travelScheduleId values match.
+     */
+    override fun areItemsTheSame(oldItem: ExclusiveItineraryObject, newItem: ExclusiveItineraryObject): Boolean {
+        return oldItem.travelScheduleId == newItem.travelScheduleId
+    }
+
+    override fun areContentsTheSame(
+        oldItem: ExclusiveItineraryObject,
+        newItem: ExclusiveItineraryObject,
+    ): Boolean {
+        // Contents are judged by travelScheduleId alone. An update that changes only the name,
+        // images, tag or other fields of the same id does not rebind the row.
+        return oldItem.travelScheduleId == newItem.travelScheduleId
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
+class SwipeRefreshListener(
+    private val fragment: ItineraryFragment,
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // Tab 0 only posts a highlight refresh event. Any other tab posts a nine-grid event and
+        // requests nine-grid data directly with apiType 1, so results and errors go through the
+        // nine-grid handlers.
+        if (fragment.viewModel.selectedTab == 0) {
+            fragment.viewModel.highlightRefreshEvent.postValue(Event(true))
+        } else {
+            fragment.viewModel.nineGridRefreshEvent.postValue(Event(true))
+            val model = fragment.viewModel
+            with(b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories) {
+                ApiService().httpResponseData(
+                    getExpertTourNineGridLocationAPI(),
+                    ApiCallbackListener(model, 1)
+                )
+            }
+        }
+    }
+}

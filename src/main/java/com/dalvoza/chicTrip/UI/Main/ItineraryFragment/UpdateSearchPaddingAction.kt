@@ -1,0 +1,36 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+internal class UpdateSearchPaddingAction(
+    private val fragment: ItineraryFragment
+) {
+    /**
+     * Heights are read on the calling thread; only the padding is applied on the UI thread.
+     */
+    suspend fun run() {
+        val buttonViewHeight = fragment.binding.selectedLocationOperateView.buttonViewHeight
+        val dividerViewHeight = fragment.binding.selectedLocationOperateView.dividerViewHeight
+        val recyclerViewHeight = fragment.binding.selectedLocationOperateView.recyclerViewHeight
+        // The selected list and its divider only take space when something is selected
+        val bottomPadding = if (fragment.viewModel.selectedLocations.isNotEmpty()) {
+            // E.g. heights 60, 200 and 1 give 261; with nothing selected only 60.
+            buttonViewHeight + recyclerViewHeight + dividerViewHeight
+        } else {
+            buttonViewHeight
+        }
+        fragment.requireActivity().runOnUiThread {
+            applyBottomPadding(fragment, bottomPadding)
+        }
+    }
+
+    companion object {
+        /**
+         * Both scroll areas get the same bottom padding; the other sides keep their current
+         * values.
+         */
+        fun applyBottomPadding(fragment: ItineraryFragment, bottomPadding: Int) {
+            fragment.binding.nestedScrollView.setPadding(fragment.binding.nestedScrollView.paddingLeft, fragment.binding.nestedScrollView.paddingTop, fragment.binding.nestedScrollView.paddingRight, bottomPadding)
+            fragment.binding.searchResultRecyclerView.setPadding(fragment.binding.searchResultRecyclerView.paddingLeft, fragment.binding.searchResultRecyclerView.paddingTop, fragment.binding.searchResultRecyclerView.paddingRight, bottomPadding)
+        }
+
+    }
+}

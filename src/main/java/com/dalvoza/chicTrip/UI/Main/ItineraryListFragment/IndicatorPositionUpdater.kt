@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
+
+/**
+ * Passes old straight to updateIndicatorPosition.
+ */
+internal suspend fun ItineraryListFragment.updateIndicator(old: Int) {
+    binding.headerLayout.height
+    updateIndicatorPosition(old)
+}

@@ -1,0 +1,39 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import io.reactivex.rxjava3.functions.Consumer
+
+class ItineraryConsumer(
+    private val fragment: ItineraryListFragment,
+    private val type: Int
+) : Consumer<Any> {
+    override fun accept(t: Any) {
+        // type decides how t is cast: 0 is an API message, 2 a list, anything else a Throwable. A
+        // t of the wrong kind throws ClassCastException.
+        when (type) {
+            0 -> {
+                t as ApiMessageModel
+                fragment.onApiState(t)
+            }
+            1 -> {
+                t as Throwable
+                fragment.TAG
+                t.message
+            }
+            2 -> {
+                t as List<*>
+                t.size
+                fragment.viewModel.itineraryList.value =
+                    fragment.viewModel.prepareItineraryList(t).toMutableList()
+                // This runs after the list is replaced, because the indicator's x depends on
+                // whether the new list is empty.
+                updateIndicatorPosition(fragment, fragment.binding.recyclerView.computeVerticalScrollOffset())
+            }
+            else -> {
+                t as Throwable
+                fragment.TAG
+                t.message
+            }
+        }
+    }
+}

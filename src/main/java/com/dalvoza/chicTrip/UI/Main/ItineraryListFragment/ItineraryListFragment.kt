@@ -1,0 +1,116 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+
+import com.dalvoza.chicTrip.BaseUnit.BaseFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.databinding.ItineraryListFragmentBinding
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** 行程列表頁面 */
+class ItineraryListFragment : BaseFragment() {
+
+    val TAG = "ItineraryListFragment"
+    /**
+     * Scoped to the hosting activity, so this state outlives this fragment's view and is shared
+     * with other fragments of that activity.
+     */
+    val viewModel: ItineraryListFragmentViewModel by activityViewModels()
+    lateinit var mBinding: ItineraryListFragmentBinding
+    /** 創建Adapter: Header 與 行程項目 */
+    val mConcatAdapter: ConcatAdapter by lazy {
+        initConcatAdapter()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = ItineraryListFragmentBinding.inflate(layoutInflater)
+        setSystemBarSetting(mBinding.b, -1, true, true)
+        return mBinding.a
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Queued on the view's message queue, so it runs only after onViewCreated has finished.
+        mBinding.a.post(StartupRunnable(this))
+        mBinding.d.setCloseImageVisibility(false)
+        mBinding.d.setRightImageVisibility(false)
+        mBinding.d.setLeftImageVisibility(false)
+        mBinding.d.setTitle(getString(2131952684))
+        mBinding.d.setBarBackgroundColor(ContextCompat.getColor(requireContext(), 2131100998))
+        mBinding.d.setDividerColor(ContextCompat.getColor(requireContext(), 2131099905))
+        mBinding.g.setColorSchemeColors(requireContext().getColor(2131099884))
+        mBinding.g.isEnabled = true
+        mBinding.g.setOnRefreshListener(ItineraryListRefreshListener(this))
+        mBinding.f.layoutManager = BaseLinearLayoutManager(requireContext(), 1, false)
+        mBinding.f.adapter = mConcatAdapter
+        initRecyclerView()
+        mBinding.e.setOnClickListener(ItineraryListButtonClickListener(this))
+        // Shown before the chain starts; it is cleared only when the list call returns or any call
+        // fails.
+        mBinding.g.isRefreshing = true
+        callGetMemberCenterSettingAPI()
+    }
+
+    override fun onApiState(apiMessageModel: ApiMessageModel) {
+        // Any failed call ends the chain here, clearing both the refresh indicator and the wait
+        // dialog.
+        if(!apiMessageModel.isSuccess){
+            mBinding.g.isRefreshing = false
+            dismissWaitDialog()
+            return
+        }
+        val apiType = apiMessageModel.apiType
+        when {
+            // Settings are loaded first; only their success triggers the list request.
+            apiType == "GET_MEMBER_CENTER_MEMBER_SETTINGS" -> {
+                callGetMyAndCollaborationAPI()
+            }
+
+            apiType == "GET_MY_AND_COLLABORATION" -> {
+                mBinding.g.isRefreshing = false
+                dismissWaitDialog()
+            }
+
+            apiType == "GET_UPDATE_TRAVEL_SCHEDULE_SORT" -> {
+                /** 不處理此回傳 */
+            }
+
+            apiType == "POST_TRAVEL_SCHEDULE_COPY" -> {
+                // A copy restarts the full settings-then-list chain on the IO dispatcher. The
+                // snackbar below appears at once, before that reload returns.
+                lifecycleScope.launch(Dispatchers.IO){
+                    viewModel.callGetMemberCenterSettingAPI()
+                }
+                val message = requireContext().getString(com.dalvoza.chicTrip.R.string.AlertTitle_OK)
+                showMessageSnackBar(com.dalvoza.chicTrip.R.drawable.alert_circle,message)
+            }
+
+            apiType == "DELETE_TRAVEL_SCHEDULE" -> {
+                dismissWaitDialog()
+                val success = requireContext().getString(com.dalvoza.chicTrip.R.string.deleteSuccessDes)
+                showMessageSnackBar(com.dalvoza.chicTrip.R.drawable.alert_circle, success)
+            }
+
+            apiType == "DELETE_TRAVEL_SCHEDULE_QUIT" -> {
+                dismissWaitDialog()
+                val success = requireContext().getString(com.dalvoza.chicTrip.R.string.deleteQuitItinerarySuccess)
+                showMessageSnackBar(com.dalvoza.chicTrip.R.drawable.alert_circle, success)
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
+
+import androidx.compose.material3.internal.b0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.launch
+
+/**
+ * Sets up the ViewModel subscriptions, the lifecycle-aware state collectors
+ * and the flow event observers of the fragment.
+ */
+class StartupRunnable(@JvmField val fragment: ItineraryListFragment) : Runnable {
+
+    override fun run() {
+        val f = fragment
+        // The filter runs before takeWhile, so only messages that pass it can end this stream.
+        // Consumers 0 and 1 receive items and errors on the main thread.
+        val apiSubscription = f.viewModel.mApiMessageModel
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(ItineraryListMessagePredicate.INSTANCE)
+            .takeWhile(SortChangeListener(f, 1))
+            .subscribe(ItineraryConsumer(f, 0), ItineraryConsumer(f, 1))
+        // Kept with the view model's other disposables. takeWhile also completes this subscription
+        // once SortChangeListener returns false.
+        f.viewModel.disposables.add(apiSubscription)
+        // The first emission is skipped; only later list changes are handled
+        val dataSubscription = ItineraryListDataService.mItineraryListDataObservable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .skip(1L)
+            .takeWhile(SortChangeListener(f, 2))
+            .subscribe(ItineraryConsumer(f, 2), ItineraryConsumer(f, 3))
+        f.viewModel.disposables.add(dataSubscription)
+        val scope = f.lifecycleScope
+        val lifecycle = f.lifecycle
+        val started = Lifecycle.State.STARTED
+        // Each state flow is collected only while the fragment is at least STARTED. Collection
+        // stops below that state and resumes when the fragment returns to it. The collectors run
+        // in lifecycleScope, so they end when the fragment is destroyed.
+        val firstFlow = j_2.k(q0_2(initObserver10(f, null), f.viewModel.firstStateFlow.flowWithLifecycle(lifecycle, started)))
+        b0_2(initObserver11(f, null), firstFlow).launchIn(scope)
+        val secondFlow = j_2.k(q0_2(initObserver12(f, null), f.viewModel.secondStateFlow.flowWithLifecycle(lifecycle, started)))
+        b0_2(initObserver13(f, null), secondFlow).launchIn(scope)
+        val thirdFlow = j_2.k(q0_2(initObserver14(f, null), f.viewModel.thirdStateFlow.flowWithLifecycle(lifecycle, started)))
+        b0_2(initObserver15(f, null), thirdFlow).launchIn(scope)
+        val states = Lifecycle.State.CREATED
+        // These event observers get CREATED, not the STARTED used for the state flows above.
+        scope.launch(Dispatchers.Main, block = initFlowEventObserver1(f, states, null, f))
+        scope.launch(Dispatchers.Main, block = initFlowEventObserver2(f, states, null, f))
+    }
+}

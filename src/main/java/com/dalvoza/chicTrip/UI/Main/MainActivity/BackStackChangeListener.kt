@@ -1,0 +1,31 @@
+package com.dalvoza.chicTrip.UI.Main.MainActivity
+
+import androidx.fragment.app.FragmentManager
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+
+class BackStackChangeListener(private val activity: MainActivity) : FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
+        val backStackCount = activity.supportFragmentManager.backStackEntryCount
+
+        // Handle back stack change event
+        if(backStackCount > 0) {
+            // Post the name of the top back stack entry
+            activity.supportFragmentManager.getBackStackEntryAt(backStackCount-1).let {
+                // The top entry sits at count minus 1, so 3 entries gives index 2. A null name is
+                // posted as "".
+                FlowEventBusUnit.post(ExpertItineraryDetailFragmentUtil(it.name ?: ""))
+            }
+        }
+
+        // 回到首頁
+        else {
+            val homeFragmentViewModel = activity.homeFragmentViewModel
+            // Resets only after a finished load, so repeated empty-stack events mark home as
+            // loading once.
+            if(homeFragmentViewModel.hasLoaded) {
+                homeFragmentViewModel.hasLoaded = false
+                homeFragmentViewModel.isLoading.value = true
+            }
+        }
+    }
+}

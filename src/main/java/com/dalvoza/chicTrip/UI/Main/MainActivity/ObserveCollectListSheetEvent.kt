@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.Main.MainActivity
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragmentCompanion
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+
+suspend fun observeCollectListSheetEvent(owner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
+    // Keyed by the companion class's simple name, not an event class; posters must use that same
+    // string.
+    FlowEventBusUnit.getFlow(CollectListSheetDialogFragmentCompanion::class.java.simpleName).collectEvent(
+            owner, minState) { handleCollectListSheetEvent(it, activity = activity) }
+}

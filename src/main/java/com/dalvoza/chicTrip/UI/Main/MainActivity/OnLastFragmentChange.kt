@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.Main.MainActivity
+
+import org.slf4j.helpers.c
+
+// ======================
+// 事件定義
+// ======================
+/**
+ * 表示最後一個 Fragment 變更的事件。
+ */
+data class OnLastFragmentChange(
+    val lastFragment: String
+) : c(0)

@@ -1,0 +1,151 @@
+package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageDetailFragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.databinding.ProfileMessageDetailDialogFragmentBinding
+
+import translate.BooleanCallback
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import org.json.JSONObject
+
+class MyProfileMessageDetailFragment: BaseDialogFragment() {
+    
+    private lateinit var mBinding : ProfileMessageDetailDialogFragmentBinding
+    
+    private val viewModelDelegate by viewModels<MyProfileMessageDetailViewModel>()
+    
+    private val compositeDisposable = CompositeDisposable()
+    
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+    
+         mBinding = ProfileMessageDetailDialogFragmentBinding.inflate(inflater, container, false)
+        setSystemBarSetting(mBinding.coordinatorLayout, Color.WHITE, true, true)
+    
+        return mBinding.root
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // clear() rather than dispose() keeps the composite usable, so a recreated view can add
+        // new subscriptions to the same fragment-held instance.
+        compositeDisposable.clear()
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    
+        mBinding.mToolBar.toolBackView.visibility = View.GONE
+        mBinding.mToolBar.toolTextView.text = getText(R.string.push_message)
+        
+        mBinding.swipeRefresh.setColorSchemeColors(requireContext().getColor(R.color.primary))
+        // The spinner stays on until messageSubject delivers on the main thread. Because that
+        // subject starts with a default, the first delivery may be that default item.
+        mBinding.swipeRefresh.isRefreshing = true  //  設定下拉式更新啟用
+    
+        compositeDisposable.add(viewModelDelegate.mApiMessageModel.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter {
+                // Models with an empty message are dropped, so onApiState only runs for non-empty
+                // responses.
+                it.message.isNotEmpty()
+            }
+            .subscribe(
+                {
+                    onApiState(it)
+                }, { it.printStackTrace() }))
+    
+    
+        compositeDisposable.add(viewModelDelegate.messageSubject.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    mBinding.idTextView.text = it.messageId
+                    mBinding.messageTextView.text = it.messageText
+                    mBinding.swipeRefresh.isRefreshing = false
+                }, { it.printStackTrace() }))
+    
+        BooleanCallback.register(this)
+    
+        mBinding.mToolBar.flatButton.setOnClickListener{
+            // dialog is null when the fragment is not shown as a dialog, and then nothing is
+            // dismissed.
+            dialog?.dismiss()
+        }
+    
+        mBinding.swipeRefresh.setOnRefreshListener {
+            mBinding.swipeRefresh.isRefreshing = false
+            val arguments = JSONObject()
+            arguments.put(Constants.CATEGORY, Constants.MESSAGE_DETAIL)
+            // The id comes from the displayed text. A refresh before any message arrives sends
+            // whatever the default item put there.
+            arguments.put(Constants.MESSAGE_ID, mBinding.idTextView.text)
+        
+            // The toolbar title picks the message category. Any other title ends the refresh
+            // without a request.
+            when (mBinding.mToolBar.toolTextView.text) {
+                getText(R.string.push_message) -> {
+                    arguments.put(Constants.MESSAGES, Constants.ALL)
+                }
+                getText(R.string.promotion_message) -> {
+                    arguments.put(Constants.MESSAGES, Constants.PROMOTION)
+                }
+                getText(R.string.system_message) -> {
+                    arguments.put(Constants.MESSAGES, Constants.NEWS)
+                }
+                else -> return@setOnRefreshListener
+            }
+        
+            execute(arguments)
+        }
+    
+        mBinding.messageTextView.setOnClickListener {
+            val build: AlertDialog? =
+                requireActivity().let { activity ->
+                    val builder = MaterialAlertDialogBuilder(activity)
+                    builder.apply {
+                        setIcon(R.mipmap.ic_launcher)
+                        setTitle(getText(R.string.app_name))
+                        setMessage(mBinding.messageTextView.text)
+                        setPositiveButton(getText(R.string.Confirm)) { dialogInterface, _ ->
+                            dialogInterface.dismiss()
+                        }
+                    }
+                    builder.show()
+                }
+        
+            build?.show()
+        }
+    
+    
+    }
+    
+    
+    override fun onApiState(apiMessageModel: ApiMessageModel) {
+        mBinding.swipeRefresh.isRefreshing = false
+    }
+    
+    
+    
+    
+    
+}

@@ -1,0 +1,19 @@
+package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+internal class DeleteAllMarketingReadMessageLaunch(
+    private val data: JSONObject,
+    private val viewModel: MyProfileMessageViewModel
+) {
+    /**
+     * Runs the update on Dispatchers.IO and suspends until it has finished.
+     */
+    internal suspend fun invoke() {
+        withContext(Dispatchers.IO) {
+            DeleteAllMarketingReadMessageUpdate(data, viewModel).invoke()
+        }
+    }
+}

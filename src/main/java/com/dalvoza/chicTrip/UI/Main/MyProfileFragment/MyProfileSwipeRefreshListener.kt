@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.Main.MyProfileFragment
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class MyProfileSwipeRefreshListener(private val fragment: MyProfileFragment):SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * Resets isRefreshing and hides k with alpha 0 before starting both reloads.
+     */
+    override fun onRefresh() {
+        this.fragment.viewModel.isRefreshing = false
+        this@MyProfileSwipeRefreshListener.fragment.binding.k.alpha = 0F
+        this@MyProfileSwipeRefreshListener.fragment.loadMemberCenterInfo()
+        this@MyProfileSwipeRefreshListener.fragment.loadMaterialList(true, true)
+    }
+}

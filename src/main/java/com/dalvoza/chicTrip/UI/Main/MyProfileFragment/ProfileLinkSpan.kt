@@ -1,0 +1,26 @@
+package com.dalvoza.chicTrip.UI.Main.MyProfileFragment
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+class ProfileLinkSpan(private val fragment: MyProfileFragment, private val position: Int) :
+    ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        when (position) {
+            // Position 0 opens the followers list. Every other value opens the followed list.
+            0 -> showFanAndTrackingDialog(
+                fragment,
+                true
+            )  // 前往追蹤他的人
+            else -> showFanAndTrackingDialog(fragment, false) // 前往他追蹤的人
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // 自動設置為高亮色
+        ds.color = fragment.requireContext().getColor(2131099813)
+        ds.isUnderlineText = false // 去除默认的下划线
+    }
+}

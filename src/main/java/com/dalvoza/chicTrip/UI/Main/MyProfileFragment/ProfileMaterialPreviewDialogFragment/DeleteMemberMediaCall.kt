@@ -1,0 +1,32 @@
+package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDialogFragment
+
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+
+import kotlinx.coroutines.launch
+
+/**
+ * 刪除使用者素材
+ */
+internal fun ProFileMateriaPreviewViewModel.callDeleteMemberMediaAPI(mediaId: String) {
+    // Runs in viewModelScope, so the request is not started if the view model has already been
+    // cleared.
+    viewModelScope.launch {
+        (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+            .deleteMemberMediaAPI(mediaId)
+            .also { call ->
+                ApiService().apply {
+                    // Callback type 0 makes MediaApiCallback report the result to
+                    // mApiStatusListener as DELETE_MEMBER_DELETE_MEDIA.
+                    httpResponseData(
+                        call,
+                        MediaApiCallback(this@callDeleteMemberMediaAPI, 0)
+                    )
+                }
+            }
+    }
+}

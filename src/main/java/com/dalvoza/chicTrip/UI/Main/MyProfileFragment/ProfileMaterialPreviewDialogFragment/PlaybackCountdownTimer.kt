@@ -1,0 +1,136 @@
+package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDialogFragment
+
+import android.os.CountDownTimer
+import androidx.media3.exoplayer.ExoPlayer
+import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.v
+import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoDialogFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialsPreviewDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialsPreviewHolder
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment
+import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
+
+// Updates a playback time label (m:ss) every second; kind selects the owning screen.
+class PlaybackCountdownTimer : CountDownTimer {
+    private val kind: Int
+    private val source: Any
+    private val owner: Any
+
+    /**
+     * This constructor is for kind 0 and any kind other than 1 and 2. Using a kind that does not
+     * match its constructor makes the casts in the callbacks throw.
+     */
+    constructor(
+        player: j1_2,
+        owner: PlayerStateCallback,
+        millisInFuture: Long,
+        kind: Int
+    ) : super(
+        millisInFuture,
+        1000L
+    ) {
+        this.kind = kind
+        this.source = player
+        this.owner = owner
+    }
+
+    /**
+     * This constructor is for kinds 1 and 2, where the source is read as an ExoPlayer and the
+     * owner as the matching info dialog.
+     */
+    constructor(
+        millisInFuture: Long,
+        player: ExoPlayer,
+        owner: BaseDialogFragment,
+        kind: Int
+    ) : super(millisInFuture, 1000L) {
+        this.kind = kind
+        this.source = player
+        this.owner = owner
+    }
+
+    /**
+     * At the end the label shows the full value from l0() or x(), while each tick shows that value
+     * minus g0() or b0().
+     */
+    override fun onFinish() {
+        when (kind) {
+            0 -> {
+                val totalSec = (source as j1_2).l0() / 1000
+                // Hours are dropped: 3725 seconds gives 3725 % 3600 = 125, shown as 2:05.
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as ProfileMaterialPreviewDialogFragment).mBinding
+                binding.v.text = String.format("%01d:%02d", minute, second)
+            }
+
+            1 -> {
+                val totalSec = (source as ExoPlayer).x() / 1000
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as POIInfoDialogFragment).binding
+                binding.d.r.text = String.format("%01d:%02d", minute, second)
+            }
+
+            2 -> {
+                val totalSec = (source as ExoPlayer).x() / 1000
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as TSDInfoDialogFragment).binding
+                binding.d.r.text = String.format("%01d:%02d", minute, second)
+            }
+            else -> {
+                val totalSec = (source as j1_2).l0() / 1000
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as POIInfoGridMaterialsPreviewHolder).binding
+                binding.q.text = String.format("%01d:%02d", minute, second)
+            }
+        }
+    }
+
+    /**
+     * This runs every 1000 ms. millisUntilFinished is ignored, and the label is read from the
+     * player instead.
+     */
+    override fun onTick(millisUntilFinished: Long) {
+        when (kind) {
+            0 -> {
+                // Kind 0 also needs the source to be a v. The millisecond difference is truncated,
+                // so 65900 becomes 65, shown as 1:05.
+                val totalSec = ((source as v).l0() - source.g0()) / 1000
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as ProfileMaterialPreviewDialogFragment).mBinding
+                binding.v.text = String.format("%01d:%02d", minute, second)
+            }
+
+            1 -> {
+                val player: ExoPlayer = source as ExoPlayer
+                val totalSec = (player.x() - player.b0()) / 1000
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as POIInfoDialogFragment).binding
+                binding.d.r.text = String.format("%01d:%02d", minute, second)
+            }
+
+            2 -> {
+                val player: ExoPlayer = source as ExoPlayer
+                val totalSec = (player.x() - player.b0()) / 1000
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as TSDInfoDialogFragment).binding
+                binding.d.r.text = String.format("%01d:%02d", minute, second)
+
+            }
+
+            else -> {
+                val totalSec = ((source as j1_2).l0() - source.g0()) / 1000
+                val minute = totalSec % 3600 / 60
+                val second = totalSec % 3600 % 60
+                val binding = (owner as POIInfoGridMaterialsPreviewHolder).binding
+                binding.q.text = String.format("%01d:%02d", minute, second)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailAdapter
+
+import android.content.Context
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.exoplayer2.j1_2
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
+import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
+import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerHeaderItemBinding
+
+/**
+ * The fragment and context are stored as properties, so this holder keeps them for its whole
+ * lifetime.
+ */
+class MyHotaiPointDetailHeaderHolder(
+    val fragment: MyHotaiPointDetailFragment,
+    val context: Context,
+    val binding: MyHotaipointDetailRecyclerHeaderItemBinding
+): RecyclerView.ViewHolder(binding.root), PlayerStateCallback {
+
+    companion object{
+        const val defaultValue = 0
+    }
+
+    /**
+     * All PlayerStateCallback methods are empty, so playing, buffering, volume and failure events
+     * never change the header row.
+     */
+    override fun onStartedPlaying(player: j1_2) {
+    }
+
+    override fun onFinishedPlaying(player: j1_2) {
+    }
+
+    override fun onPlayingChanged(isPlaying: Boolean, player: j1_2) {
+    }
+
+    override fun onVideoDurationRetrieved(duration: Long, player: j1_2) {
+    }
+
+    override fun onVideoBuffering(player: j1_2) {
+    }
+
+    override fun onDeviceVolumeChanged(volume: Int, isMuted: Boolean) {
+    }
+
+    override fun onPlayerFail() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailAdapter
+
+import android.content.Context
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.exoplayer2.j1_2
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
+import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
+import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerItemBinding
+
+/**
+ * The fragment and context are stored as properties, so each recycled holder keeps them for as
+ * long as it lives.
+ */
+class MyHotaiPointDetailItemHolder(
+    val fragment: MyHotaiPointDetailFragment,
+    val context: Context,
+    val binding: MyHotaipointDetailRecyclerItemBinding
+): RecyclerView.ViewHolder(binding.root), PlayerStateCallback {
+
+    companion object{
+        const val defaultValue = 0
+    }
+
+
+    /**
+     * Every player callback is empty, so playback, buffering, volume and failure events leave this
+     * item row unchanged.
+     */
+    override fun onStartedPlaying(player: j1_2) {
+    }
+
+    override fun onFinishedPlaying(player: j1_2) {
+    }
+
+    override fun onPlayingChanged(isPlaying: Boolean, player: j1_2) {
+    }
+
+    override fun onVideoDurationRetrieved(duration: Long, player: j1_2) {
+    }
+
+    override fun onVideoBuffering(player: j1_2) {
+    }
+
+    override fun onDeviceVolumeChanged(volume: Int, isMuted: Boolean) {
+    }
+
+    override fun onPlayerFail() {
+    }
+}

@@ -1,0 +1,79 @@
+package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment
+
+import androidx.lifecycle.MutableLiveData
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.DataModel.MyHotaiPointDataModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class MyHotaiPointDetailViewModel : BaseViewModel() {
+
+    val pointLiveData = MutableLiveData<Any>()
+    var pointDataModel: MyHotaiPointDataModel = MyHotaiPointDataModel()
+
+    private suspend fun applyDeductionResponse(
+        data: JSONObject, isReload: Boolean, buttonType: String
+    ) {
+        // Parsing and the database write run on the IO dispatcher, off the caller's thread.
+        withContext(Dispatchers.IO) {
+            val jsonObj = JsonObjectService.getJsonObject(data,"data")
+            // On reload the current list is emptied before the old model is passed to the parser,
+            // so a reload starts from no rows instead of adding to the earlier ones.
+            if (isReload) pointDataModel.myHotaiPointDetailDataModel.clear()
+            pointDataModel =
+                MyHotaiPointDataModel().setJsonToModel(jsonObj, pointDataModel, buttonType, isReload)
+            // Keeps the stored profile points in step with the total from this response.
+            mMyProfileDao.updateMyHotaiPoints(pointDataModel.point)
+        }
+        // Sent only after the IO block has finished, so the listener sees the new pointDataModel
+        // and stored points; the tag names which list arrived.
+        mApiStatusListener.onApiStatus(
+            ApiMessageModel(
+                "GET_HOTAI_POINT_DEDUCTION_LIST",
+                true,
+                ""
+            )
+        )
+    }
+
+    private suspend fun applyPointExpireResponse(
+        data: JSONObject, isReload: Boolean, buttonType: String
+    ) {
+        withContext(Dispatchers.IO) {
+            val jsonObj = JsonObjectService.getJsonObject(data,"data")
+            if (isReload) pointDataModel.myHotaiPointDetailDataModel.clear()
+            pointDataModel =
+                MyHotaiPointDataModel().setJsonToModel(jsonObj, pointDataModel, buttonType, isReload)
+            mMyProfileDao.updateMyHotaiPoints(pointDataModel.point)
+        }
+        mApiStatusListener.onApiStatus(
+            ApiMessageModel(
+                "GET_HOTAI_POINT_EXPIRE_LIST",
+                true,
+                ""
+            )
+        )
+    }
+
+    private suspend fun applyAccumulateResponse(
+        data: JSONObject, isReload: Boolean, buttonType: String
+    ) {
+        withContext(Dispatchers.IO) {
+            val jsonObj = JsonObjectService.getJsonObject(data,"data")
+            if (isReload) pointDataModel.myHotaiPointDetailDataModel.clear()
+            pointDataModel =
+                MyHotaiPointDataModel().setJsonToModel(jsonObj, pointDataModel, buttonType, isReload)
+            mMyProfileDao.updateMyHotaiPoints(pointDataModel.point)
+        }
+        mApiStatusListener.onApiStatus(
+            ApiMessageModel(
+                "GET_HOTAI_POINT_ACCUMULATE_LIST",
+                true,
+                ""
+            )
+        )
+    }
+}

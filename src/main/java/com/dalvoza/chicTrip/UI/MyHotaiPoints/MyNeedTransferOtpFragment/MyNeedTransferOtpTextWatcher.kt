@@ -1,0 +1,164 @@
+package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferOtpViewModel.MyNeedTransferOtpDataModel
+
+// index selects which input field this watcher is attached to: 0 = first, 1 = second, otherwise third.
+class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val index: Int) :
+    TextWatcher {
+    /**
+     * All per-field work happens here; the afterTextChanged handlers do nothing.
+     */
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        when (index) {
+            0 -> {
+                onFirstFieldChanged(start, before, count, s)
+            }
+            1 -> {
+                onSecondFieldChanged(start, before, count, s)
+            }
+            else -> {
+                onThirdFieldChanged(start, before, count, s)
+            }
+        }
+    }
+
+    private fun onFirstFieldChanged(start: Int, before: Int, count: Int, s: CharSequence) {
+
+        // Trimming makes a whitespace-only entry count as empty for both the enable check and the
+        // clear button.
+        val text = fragment.binding.firstFieldEditText.text?.trim().toString()
+        val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
+        myNeedTransferOtpDataModel.firstFieldText = text
+        fragment.viewModel.updateDataModel(newData = myNeedTransferOtpDataModel, isFirst = false)
+
+        // The model is read again after updateDataModel so the check runs on the stored state,
+        // which includes the other fields.
+        val enableDataModel = fragment.viewModel.getDataModel()
+        val data = enableDataModel
+        data.let {
+            // The button looks disabled until every required field has a value.
+            val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
+            if(isOtpEnable==false){
+                fragment.binding.otpButton.alpha = 0.5f
+            }else{
+                fragment.binding.otpButton.alpha = 1.0f
+            }
+        }
+
+
+        if (text.isEmpty()) {
+            // INVISIBLE rather than GONE, so the layout does not shift as the button appears and
+            // disappears.
+            fragment.binding.firstFieldClearButton.visibility = View.INVISIBLE
+        } else {
+            fragment.binding.firstFieldClearButton.visibility = View.VISIBLE
+        }
+
+    }
+    private fun onSecondFieldChanged(start: Int, before: Int, count: Int, s: CharSequence) {
+
+        val text = fragment.binding.secondFieldEditText.text?.trim().toString()
+
+
+        val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
+        if(text.isEmpty()) {
+            // An empty field is stored as 0, which keeps the button dimmed because the check needs
+            // secondFieldValue above 0.
+            myNeedTransferOtpDataModel.secondFieldValue=0
+        } else {
+            // Assumes the field holds only digits that fit in an Int, since toInt() throws on
+            // anything else, including values above Int.MAX_VALUE.
+            myNeedTransferOtpDataModel.secondFieldValue = text.toInt()
+        }
+
+        fragment.viewModel.updateDataModel(newData = myNeedTransferOtpDataModel, isFirst = false)
+
+        val enableDataModel = fragment.viewModel.getDataModel()
+        val data = enableDataModel
+        data.let {
+            // Same rule as in onFirstFieldChanged; the three copies must stay identical or the
+            // button's look will depend on which field was edited last.
+            val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
+            if(isOtpEnable==false){
+                fragment.binding.otpButton.alpha = 0.5f
+            }else{
+                fragment.binding.otpButton.alpha = 1.0f
+            }
+        }
+
+
+        if (text.isEmpty()) {
+            fragment.binding.secondFieldClearButton.visibility = View.INVISIBLE
+        } else {
+            fragment.binding.secondFieldClearButton.visibility = View.VISIBLE
+        }
+
+    }
+
+    private fun onThirdFieldChanged(start: Int, before: Int, count: Int, s: CharSequence) {
+        val text = fragment.binding.thirdFieldEditText.text?.trim().toString()
+
+        val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
+
+        myNeedTransferOtpDataModel.thirdFieldText =text
+        fragment.viewModel.updateDataModel(newData = myNeedTransferOtpDataModel, isFirst = false)
+
+
+            val enableDataModel = fragment.viewModel.getDataModel()
+            val data = enableDataModel
+            data.let {
+                val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
+                if(isOtpEnable==false){
+                    fragment.binding.otpButton.alpha = 0.5f
+                }else{
+                    fragment.binding.otpButton.alpha = 1.0f
+                }
+            }
+
+
+        if (text.isEmpty()) {
+            fragment.binding.thirdFieldClearButton.visibility = View.INVISIBLE
+        } else {
+            fragment.binding.thirdFieldClearButton.visibility = View.VISIBLE
+
+        }
+
+
+    }
+
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+        when (index) {
+            0 -> {
+                onFirstFieldEdited(editable)
+            }
+            1 -> {
+                onSecondFieldEdited(editable)
+            }
+            else -> {
+                onThirdFieldEdited(editable)
+
+            }
+
+        }
+    }
+
+    private fun onFirstFieldEdited(editable: Editable) {
+
+    }
+
+    private fun onSecondFieldEdited(editable: Editable) {
+
+    }
+
+    private fun onThirdFieldEdited(editable: Editable) {
+
+    }
+}

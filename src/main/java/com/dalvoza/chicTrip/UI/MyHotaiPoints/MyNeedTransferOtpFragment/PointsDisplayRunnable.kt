@@ -1,0 +1,41 @@
+package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment
+
+import android.view.View
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
+
+import compat.ColorResolver
+
+class PointsDisplayRunnable(private val fragment: MyNeedTransferOtpFragment) : Runnable {
+    override fun run() {
+        fragment.binding.pointsHeader.moreButton.visibility = View.GONE
+
+        fragment.binding.pointsHeader.icon.setColorFilter(ColorResolver.getColor(fragment.requireContext(), R.color.font_color_main))
+        fragment.binding.pointsHeader.title.text = fragment.getText(R.string.common_have_points_font)
+        fragment.binding.pointsHeader.title.setTextColor(fragment.requireContext().getColor(R.color.font_color_main))
+        fragment.binding.pointsHeader.container.setBackgroundColor(fragment.requireContext().getColor(R.color.background_color_deep))
+
+        // The OTP section starts hidden. TransferStateConsumer shows it when the model needs an
+        // OTP.
+        fragment.binding.otpLayout.visibility = View.GONE
+
+        val model = fragment.viewModel.currentModel().apply {
+            // ownedPoints comes from the same "mPoints" argument that caps the transfer amount.
+            // Bundle.getInt gives 0 when the key is absent.
+            ownedPoints = fragment.requireArguments().getInt("mPoints")
+        }
+        fragment.viewModel.updateModel(model, false)
+
+        fragment.binding.pointsText.text = StringHelper.formatNumber(model.ownedPoints)
+
+        val checkedModel = fragment.viewModel.currentModel()
+        // Same gate as the confirm click, so the button's first dimming matches what a tap would
+        // do.
+        if (checkedModel.phoneNumber.isEmpty() || checkedModel.transferPoints <= 0 || (checkedModel.needOtp && checkedModel.otpCode.isEmpty())) {
+            fragment.binding.confirmButton.alpha = 0.5F
+        } else {
+            fragment.binding.confirmButton.alpha = 1.0F
+        }
+    }
+}

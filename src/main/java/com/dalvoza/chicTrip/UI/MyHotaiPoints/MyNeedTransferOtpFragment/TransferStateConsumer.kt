@@ -1,0 +1,54 @@
+package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+
+import androidx.appcompat.app.m0
+import androidx.media3.exoplayer.c
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import java.util.ArrayList
+
+import markdown.MarkdownPlugin
+
+/**
+ * Type 0 forwards API state messages to the fragment. Any other type refreshes the OTP section
+ * from the current model.
+ */
+class TransferStateConsumer(private val fragment: MyNeedTransferOtpFragment, val type: Int) : Consumer<Any> {
+    override fun accept(data: Any?) {
+        when (type) {
+            0 -> {
+                // The cast throws if data is null or not an ApiMessageModel.
+                fragment.onApiState(data as ApiMessageModel)
+            }
+            else -> {
+                fragment.viewModel.currentModel().let {
+                    if (!it.needOtp) {
+                        fragment.binding.otpLayout.visibility = View.GONE
+                    } else {
+                        fragment.binding.otpLayout.visibility = View.VISIBLE
+                        // "@%" in the agreement text is replaced by otpNoticeValue before the text
+                        // is rendered.
+                        val noticeText = fragment.requireContext().getString(R.string.common_login_agreement_font).replace("@%", it.otpNoticeValue)
+                        // Render the notice through the markdown builder with its plugin
+                        val markdownBuilder = c(fragment.requireContext())
+                        (markdownBuilder.c_2 as ArrayList<Any>).add(MarkdownPlugin())
+                        markdownBuilder.b().apply {
+                            q(fragment.binding.otpNoticeText, noticeText)
+                            q(fragment.binding.otpNoticeText, noticeText)
+                        }
+                        // Without this movement method, links in the rendered notice would not
+                        // respond to taps.
+                        fragment.binding.otpNoticeText.movementMethod = LinkMovementMethod.getInstance()
+                        fragment.binding.otpNoticeText.post(m0(25, fragment, it))
+                    }
+                }
+            }
+        }
+    }
+}

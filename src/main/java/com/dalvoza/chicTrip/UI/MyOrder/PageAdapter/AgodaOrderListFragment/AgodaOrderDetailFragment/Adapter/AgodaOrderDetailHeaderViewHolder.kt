@@ -1,0 +1,41 @@
+package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.Adapter
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.DataModel.AgodaOrderDetailObject
+import com.dalvoza.chicTrip.databinding.AgodaOrderDetailHeaderItemViewBinding
+
+class AgodaOrderDetailHeaderViewHolder(mContext: Context,
+                                       binding: AgodaOrderDetailHeaderItemViewBinding,
+                                       mItem: AgodaOrderDetailObject)
+    : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Binds once, at creation. orderState supplies the resource ids for the label, background and
+     * text color.
+     */
+    init {
+        binding.tvOrderState.text = mContext.getString(mItem.orderState.state)
+        binding.tvOrderState.background = ContextCompat.getDrawable(mContext, mItem.orderState.background)
+        binding.tvOrderState.setTextColor(mContext.getColor(mItem.orderState.textColor))
+        binding.tvHotelName.text = mItem.hotelName
+        // Joins city and country with a middle dot, e.g. "Taipei・Taiwan". Either one alone is
+        // shown by itself, and neither gives empty text.
+        binding.tvLocation.text = when {
+            mItem.city.isNotEmpty() && mItem.country.isNotEmpty() -> "${mItem.city}\u30fb${mItem.country}"
+            mItem.city.isNotEmpty() -> mItem.city
+            mItem.country.isNotEmpty() -> mItem.country
+            else -> ""
+        }
+        binding.tvCheckInDate.text = mItem.checkInDate
+        binding.tvCheckOutDate.text = mItem.checkOutDate
+        // string resource with a "%i" placeholder for the number of nights
+        val nightsText = ContextCompat.getString(mContext, 2131951693)
+        // Every "%i" is replaced, so nights 3 turns "%i nights" into "3 nights".
+        binding.btnNights.text = nightsText.replace("%i", mItem.nights.toString())
+        binding.tvRoomType.text = mItem.roomType
+        binding.tvGuestName.text = mItem.guestName
+        binding.tvOccupancy.text = mItem.occupancy
+    }
+}

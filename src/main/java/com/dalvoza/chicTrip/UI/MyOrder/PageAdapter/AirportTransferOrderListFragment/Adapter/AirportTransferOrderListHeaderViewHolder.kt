@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.Adapter
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holder for the banner row. It keeps no state beyond its view.
+ */
+class AirportTransferOrderListHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -1,0 +1,158 @@
+package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.Adapter
+
+import android.content.Context
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.d_2
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.DataModel.AirportTransferOrderListObject
+import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
+import com.dalvoza.chicTrip.databinding.AirportTransferOrderListItemBinding
+
+import compat.ColorResources
+
+import app.helpers.ViewFactories
+
+import listeners.OrderListItemListener
+
+import java.util.ArrayList
+
+/**
+ * Row count and bindings read items directly, so any change to this list must be followed by a
+ * notify call or RecyclerView will index stale positions.
+ */
+class AirportTransferOrderListItemAdapter(private val context: Context, private val mListener: OrderListItemListener, private val items: ArrayList<AirportTransferOrderListObject>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+//------------------------------------------------------------------------------------------------------------------
+// airportTransferOrderList-ItemCount
+    override fun getItemCount(): Int {
+        return items.size
+    }
+//------------------------------------------------------------------------------------------------------------------
+// airportTransferOrderList-定義Item View
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToParent is false because RecyclerView attaches the returned view itself.
+        val view = ViewFactories.inflateLayout(parent, "parent", R.layout.airport_transfer_order_list_item, parent, false)
+        // 逐一檢查必要的子View，缺少時以其資源名稱拋出例外
+        var missingId = 2131362041
+        // Views are looked up one by one in a fixed order. missingId is updated before each
+        // lookup, so when a lookup returns null the exception below names exactly that view. Some
+        // views are only checked for presence and are not passed to the binding.
+        val departureAddressText = d_2.v(view, 2131362041) as MaterialTextView?
+        if (departureAddressText != null) {
+            missingId = 2131362042
+            if ((d_2.v(view, 2131362042) as MaterialTextView?) != null) {
+                missingId = 2131362344
+                val departureTimeText = d_2.v(view, 2131362344) as MaterialTextView?
+                if (departureTimeText != null) {
+                    missingId = 2131362345
+                    if ((d_2.v(view, 2131362345) as MaterialTextView?) != null) {
+                        missingId = 2131362421
+                        val arrivalAddressText = d_2.v(view, 2131362421) as MaterialTextView?
+                        if (arrivalAddressText != null) {
+                            missingId = 2131362422
+                            if ((d_2.v(view, 2131362422) as MaterialTextView?) != null) {
+                                missingId = 2131363065
+                                if ((d_2.v(view, 2131363065) as MaterialCardView?) != null) {
+                                    missingId = 2131363310
+                                    val orderIdText = d_2.v(view, 2131363310) as MaterialTextView?
+                                    if (orderIdText != null) {
+                                        missingId = 2131363311
+                                        if ((d_2.v(view, 2131363311) as MaterialTextView?) != null) {
+                                            missingId = 2131363355
+                                            val amountText = d_2.v(view, 2131363355) as MaterialTextView?
+                                            if (amountText != null) {
+                                                missingId = 2131363846
+                                                val statusText = d_2.v(view, 2131363846) as MaterialTextView?
+                                                if (statusText != null) {
+                                                    missingId = 2131364004
+                                                    val orderTimeText = d_2.v(view, 2131364004) as MaterialTextView?
+                                                    if (orderTimeText != null) {
+                                                        // This is reached only when every lookup succeeded.
+                                                        // The root must be a ConstraintLayout or the cast
+                                                        // throws.
+                                                        val binding = AirportTransferOrderListItemBinding(view as ConstraintLayout,
+                                                            departureAddressText, departureTimeText, arrivalAddressText, orderIdText, amountText, statusText, orderTimeText)
+                                                        return AirportTransferOrderListItemViewHolder(context, mListener, binding)
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after a failed lookup. getResourceName turns the numeric id into
+        // its resource name, so the message is readable.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+//------------------------------------------------------------------------------------------------------------------
+// airportTransferOrderList-綁定View
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = (holder as AirportTransferOrderListItemViewHolder)
+        // position indexes items directly. That is valid because getItemCount returns items.size.
+        val item = items[position]
+        // The bound object is kept on the holder because the click listener is installed once per
+        // holder, while the item changes on every bind.
+        viewHolder.mItem = item
+        val binding = viewHolder.binding
+        //--------------------------------------------------------------------------------------------------------------
+        binding.statusText.run {
+            // status supplies three resource ids: the label string, the background drawable and
+            // the text colour. All three are resolved with the holder's context.
+            setText(viewHolder.mContext.getString(item.status.state))
+            background = ColorResources.getDrawable(viewHolder.mContext, item.status.background)
+            setTextColor(viewHolder.mContext.getColor(item.status.textColor))
+        }
+        //--------------------------------------------------------------------------------------------------------------
+        binding.orderTimeText.run {
+            val time = item.orderTime
+            setText(time)
+        }
+        //--------------------------------------------------------------------------------------------------------------
+        binding.amountText.run {
+            val amount = item.amount
+            val amountString = StringHelper.formatNumber(amount)
+            // Amounts below 1 (zero or negative) show "$-" instead of a number. For example, 0
+            // gives "$-", and 1500 gives "$" followed by StringHelper.formatNumber(1500). In the
+            // template below, the first $ is a literal dollar sign and "${...}" inserts the value.
+            val amountText = if (amount < 1) {
+                "$-"
+            } else {
+                "$${amountString}"
+            }
+            setText(amountText)
+        }
+        //--------------------------------------------------------------------------------------------------------------
+        binding.orderIdText.run {
+            val orderId = item.orderId
+            setText(orderId)
+        }
+        //--------------------------------------------------------------------------------------------------------------
+        binding.departureAddressText.run {
+            val departureAddress = item.departureAddress
+            setText(departureAddress)
+        }
+        //--------------------------------------------------------------------------------------------------------------
+        binding.arrivalAddressText.run {
+            val arrivalAddress = item.arrivalAddress
+            setText(arrivalAddress)
+        }
+        //--------------------------------------------------------------------------------------------------------------
+        binding.departureTimeText.run {
+            val departureTime = item.departureTime
+            setText(departureTime)
+        }
+        //--------------------------------------------------------------------------------------------------------------
+    }
+//------------------------------------------------------------------------------------------------------------------
+}

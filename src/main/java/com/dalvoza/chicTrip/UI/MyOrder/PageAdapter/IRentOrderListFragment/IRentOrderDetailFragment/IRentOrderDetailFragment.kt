@@ -1,0 +1,109 @@
+package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.IRentOrderDetailFragment
+
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.camera.core.b_2
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
+import com.dalvoza.chicTrip.databinding.IrentOrderDetailFragmentBinding
+
+import compat.ColorResources
+
+class IRentOrderDetailFragment : BaseDialogFragment(), ApiStatusListener {
+
+    lateinit var mBinding: IrentOrderDetailFragmentBinding
+    val viewModel: IRentOrderDetailFragmentViewModel by viewModels()
+    val mConcatAdapter by lazy { ConcatAdapter() }
+
+
+    /**
+     * Shows the result of each API call in this dialog. Any reply, success or failure, ends the
+     * spinner and the wait dialog.
+     */
+    override fun onApiStatus(apiMessageModel: ApiMessageModel) {
+        mBinding.swipeRefreshLayout.isRefreshing = false
+        dismissWaitDialog()
+
+        // Failed calls leave the current content unchanged.
+        if (!apiMessageModel.isSuccess) { return }
+
+        when (apiMessageModel.apiType) {
+            "GET_IRENT_ORDER_DETAIL" -> {
+                updateConcatAdapter()
+            }
+            "GET_IRENT_PICK_UP_CAR_DEEP_LINK" -> {
+                val orderNo = viewModel.orderNo
+                // Nothing is opened when the view model holds no order number.
+                if (orderNo.isNotEmpty()) {
+                    val navigator = com.google.android.gms.internal.mlkit_vision_barcode.b_2.f()
+                    val deepLink = Uri.parse(orderNo)
+                    navigator.E(requireContext(), deepLink)
+                }
+            }
+        }
+    }
+
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        mBinding = IrentOrderDetailFragmentBinding.inflate(inflater, container, false)
+        super.setSystemBarSetting(mBinding.mainConstraintLayout, statusBarColor = Color.WHITE, changeStatusBarTextColor = true, changeNavBarTextColor = true)
+
+        // Must follow inflate, because replies go to onApiStatus, which touches mBinding.
+        viewModel.setApiStatusListener(this)
+
+        mBinding.toolsBarView.containerLayout.setBackgroundColor(ColorResources.getColor(requireContext(), 2131100998))
+        mBinding.toolsBarView.shareIcon.visibility = View.INVISIBLE
+        mBinding.toolsBarView.backIcon.visibility = View.INVISIBLE
+        mBinding.toolsBarView.menuIcon.visibility = View.VISIBLE
+        mBinding.toolsBarView.menuIcon.setImageResource(R.drawable.list_icon)
+        mBinding.toolsBarView.menuIcon.setColorFilter(ColorResources.getColor(requireContext(), 2131099813))
+        // The menu icon serves as the close button and dismisses this dialog.
+        mBinding.toolsBarView.menuIcon.setOnClickListener { dismiss() }
+        mBinding.toolsBarView.titleText.setTextColor(ColorResources.getColor(requireContext(), 2131099813))
+        mBinding.toolsBarView.titleText.text = getString(R.string.irent_order_detail)
+
+        with(mBinding) {
+            recyclerView.apply {
+                layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+                adapter = mConcatAdapter
+            }
+
+            // Setup refresh listener
+            swipeRefreshLayout.apply {
+                setColorSchemeColors(requireContext().getColor(R.color.color_accent))
+                isRefreshing = false
+                // Pull-to-refresh stays disabled. Setting isRefreshing to true below shows the
+                // spinner until the first API reply clears it.
+                isEnabled = false
+                setOnRefreshListener { isEnabled = false   }
+                isRefreshing = true
+            }
+        }
+
+
+        return mBinding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        b_2.G(this)
+    }
+
+}

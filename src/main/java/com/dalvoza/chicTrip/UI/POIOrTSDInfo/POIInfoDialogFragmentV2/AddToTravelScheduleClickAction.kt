@@ -1,0 +1,17 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+/**
+ * 景點資訊頁 - 底部「加入行程」按鈕
+ */
+class AddToTravelScheduleClickAction constructor(
+    private val fragment: POIInfoDialogFragmentV2,
+) : () -> Unit {
+
+    override fun invoke() {
+        // The add-to-schedule event is logged on every tap, after addToItinerary.
+        addToItinerary(fragment)
+
+        fragment.analyticsBuilder?.onPOIDetailAddToTravelSchedule()
+    }
+
+}

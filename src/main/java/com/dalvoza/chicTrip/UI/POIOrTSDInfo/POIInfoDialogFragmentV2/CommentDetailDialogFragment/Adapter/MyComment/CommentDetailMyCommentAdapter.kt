@@ -1,0 +1,61 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.Adapter.MyComment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentDiffCallback
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentViewHolder
+import com.dalvoza.chicTrip.databinding.PoiInfoCommentViewCommentItemBinding
+
+/**
+ * Sets up rows the same way as CommentDetailCommentAdapter, but shows at most one comment from the
+ * submitted list.
+ */
+class CommentDetailMyCommentAdapter(
+    val onLikeClick: (POICommentItemModel, Int) -> Unit,
+    val onMoreClick: (POICommentItemModel, Int, Int) -> Unit,
+    val onReplyClick: (POICommentItemModel, Int) -> Unit,
+    val onTextChanged: (POICommentItemModel,Int,Int) -> Unit
+)
+    : ListAdapter<POICommentItemModel, POICommentViewHolder>(POICommentDiffCallback())  {
+
+    // 只有 1 筆
+    val maxItemCount: Int = 1
+
+    // 覆寫 getItemCount 限制最多顯示 maxItemCount 個 item
+    override fun getItemCount(): Int {
+        // With 3 submitted comments this returns 1, so only position 0 is ever bound. An empty
+        // list still returns 0.
+        return minOf(super.getItemCount(), maxItemCount)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): POICommentViewHolder {
+
+        val binding = PoiInfoCommentViewCommentItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+
+        return POICommentViewHolder(binding,
+            onLikeClick,
+            onMoreClick,
+            onReplyClick,
+            onExpand = { model, _, _ ->
+                model.isExpanded = true
+                binding.nameText.apply {
+                    maxLines = Int.MAX_VALUE
+                    ellipsize = null
+                }
+            },
+            onTextChanged
+        )
+    }
+
+    override fun onBindViewHolder(holder: POICommentViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+
+
+
+}

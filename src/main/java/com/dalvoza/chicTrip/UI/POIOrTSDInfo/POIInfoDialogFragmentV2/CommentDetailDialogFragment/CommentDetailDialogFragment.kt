@@ -1,0 +1,237 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+import com.google.android.material.appbar.AppBarLayout
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.Adapter.Comment.CommentDetailCommentAdapter
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2GABuilder
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
+import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralEmptyAdapter.GeneralEmptyAdapter
+import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
+import com.dalvoza.chicTrip.databinding.PoiInfoCommentDetailDialogFragmentBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import io.branch.referral.j_2
+
+/**
+ *   景點留言明細 Dialog Fragment
+ */
+@AndroidEntryPoint
+class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment() {
+
+  val viewModel: CommentDetailDialogFragmentViewModel by viewModels()
+
+  /**
+   * This is lazy, so the arguments are first read when the builder is first used.
+   */
+  val mGABuilder: POIInfoDialogFragmentV2GABuilder by lazy {
+    POIInfoDialogFragmentV2GABuilder.init(getInfoGAModel())
+  }
+  /**
+   * Comments come first and the footer always stays last. mEmptyAdapter is not part of this list.
+   */
+  val mConcatAdapter: ConcatAdapter by lazy {
+    ConcatAdapter(mCommentAdapter, mFooterAdapter)
+  }
+
+  val mCommentAdapter: CommentDetailCommentAdapter by lazy {
+    CommentDetailCommentAdapter(
+      { model, _ ->
+        CommentDetailHelper.openProfile(this@CommentDetailDialogFragment, model.memberId)
+      },
+      { model, _, holder ->
+        if (!viewModel.checkIsLogin()) {
+          (requireActivity() as BaseActivity).loginAction()
+        } else {
+          // The like state and count are flipped locally and the row is redrawn before any API
+          // call. For example, isLike false with likeCount 4 becomes true with 5.
+          val updateIsLike = !model.isLike
+          val updateLikeCount = model.likeCount + (if (updateIsLike) 1L else -1L)
+          model.likeCount = updateLikeCount
+          model.isLike = updateIsLike
+          holder.binding.commentItemView.updateLikeState(updateIsLike, updateLikeCount)
+
+          // model.isLike already holds the new state here, so true sends a like and false sends a
+          // cancel-like.
+          if (model.isLike) {
+            viewModel.callLikeCommentAPI(model)
+          } else {
+            viewModel.callCancelLikeCommentAPI(model)
+          }
+        }
+      },
+      { model, _ ->
+        onCommentOptionClick(model)
+      },
+      { model, _, i ->
+        (requireActivity() as BaseActivity).showDialogFragment(
+          j_2.p(
+            viewModel.poiDetailModel,
+            ArrayList(model.mediaList),
+            PreviewMaterialsUIStateEnum.COMMENT_MATERIALS_PREVIEW_STATE,
+            i,
+            viewModel.pageView,
+            null,
+            null
+          ), FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+        )
+      }
+    )
+  }
+
+  val mFooterAdapter: GeneralFooterAdapter by lazy {
+    GeneralFooterAdapter(requireContext())
+  }
+
+  val mEmptyAdapter: GeneralEmptyAdapter by lazy {
+    val emptyResId = 2131951951
+    val emptyHeight = resources.getDimensionPixelSize(2131165184)
+    GeneralEmptyAdapter(requireContext(), emptyResId, emptyHeight)
+  }
+
+  var backCallback: (() -> Unit)? = null
+
+  var scrollListener: RecyclerView.OnScrollListener? = null
+
+  fun getInfoGAModel(): POIInfoGAModel {
+    var gaModel: POIInfoGAModel? = null
+    requireArguments().apply {
+      if (containsKey("mPOIInfoGAModel")) {
+        // From TIRAMISU on, the typed getParcelable is used. Older versions read an untyped
+        // Parcelable and use a safe cast, so a wrong type yields null.
+        gaModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+          getParcelable("mPOIInfoGAModel", POIInfoGAModel::class.java)
+        } else {
+          getParcelable<Parcelable>("mPOIInfoGAModel") as? POIInfoGAModel
+        }
+      }
+    }
+    // If the argument is missing or has another type, a default POIInfoGAModel is used, so this
+    // never returns null.
+    return gaModel ?: POIInfoGAModel()
+  }
+
+  override fun getViewBinding(
+    inflater: LayoutInflater,
+    container: ViewGroup?
+  ): ViewBinding = PoiInfoCommentDetailDialogFragmentBinding.inflate(inflater, container, false)
+
+  override fun onInitViews() {
+    super.onInitViews()
+
+    // 全屏狀態列
+    setSystemBarSetting((binding as PoiInfoCommentDetailDialogFragmentBinding).root, Color.WHITE, true, true)
+
+    // 自定義的 Toolbar
+    initAppBarView()
+
+    // 下拉更新
+    (binding as PoiInfoCommentDetailDialogFragmentBinding).swipeRefreshLayout.apply {
+      setColorSchemeColors(requireContext().getColor(2131099884))
+      setOnRefreshListener(SwipeRefreshListener(this@CommentDetailDialogFragment))
+    }
+
+    // 我的留言
+    initSummaryView()
+
+    // 排序佈局
+    initSortBar()
+
+    // AppBarLayout 位移監聽
+    (binding as PoiInfoCommentDetailDialogFragmentBinding).let { viewBinding ->
+      viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(viewBinding, this))
+    }
+
+    // 景點留言列表
+    initRecyclerView()
+  }
+
+  override fun onInitObservers() {
+    super.onInitObservers()
+    initObserver()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The wait dialog shown here is dismissed in onApiState, on both success and failure.
+    showWaitDialog()
+    viewModel.callGetSummaryAndMyPoiCommentAPI()
+  }
+
+  override fun onApiState(apiMessageModel: ApiMessageModel) {
+    // A failed call only dismisses the wait dialog and skips every per-type step below.
+    if (!apiMessageModel.isSuccess) {
+      dismissWaitDialog()
+      return
+    }
+    when (apiMessageModel.apiType) {
+      "GET_SUMMARY_AND_MY_POI_COMMENT" ->
+        (binding as PoiInfoCommentDetailDialogFragmentBinding).swipeRefreshLayout.isRefreshing = false
+      "GET_POI_COMMENT_LIST",
+      "POST_LIKE_POI_COMMENT",
+      "DELETE_CANCEL_LIKE_POI_COMMENT" -> {/* 什麼都不作 */
+      }
+      "PUT_REPORT_POI_COMMENT" -> {
+        // 顯示 Message
+        onReportCommentAPISuccess(apiMessageModel.tag as? POICommentItemModel)
+        showMessageSnackBar(2131231768, requireContext().getString(2131952998))
+      }
+      "DELETE_POI_COMMENT" -> {
+        // 顯示 Message
+        onDeleteCommentAPISuccess()
+        showMessageSnackBar(2131232138, requireContext().getString(2131953214))
+      }
+    }
+    // Every successful type reaches this line, including the ones that do nothing.
+    dismissWaitDialog()
+  }
+
+  override fun onBackEvent() {
+    super.onBackEvent()
+    backCallback?.invoke()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // This is cleared in onDestroy, not onDestroyView, so the callback stays set while the view is
+    // rebuilt.
+    backCallback = null
+  }
+
+  override fun onDestroyView() {
+    (binding as PoiInfoCommentDetailDialogFragmentBinding).appBarView.releaseResource()
+    (binding as PoiInfoCommentDetailDialogFragmentBinding).summaryView.apply {
+      // This runs before super.onDestroyView, while the binding can still be reached.
+      binding.recyclerView.adapter = null
+      onWriteCommentClickListener = null
+      onMyCommentUserInfoClickListener = null
+      onMyCommentLikeClickListener = null
+      onMyCommentOptionClickListener = null
+      onMyCommentMediaClickListener = null
+    }
+    (binding as PoiInfoCommentDetailDialogFragmentBinding).appBarLayout
+      .removeOnOffsetChangedListener(null as AppBarLayout.OnOffsetChangedListener?)
+    // The listener is removed only if one was stored. Clearing the field afterwards stops a later
+    // call from removing it again.
+    scrollListener?.let { (binding as PoiInfoCommentDetailDialogFragmentBinding).recyclerView.removeOnScrollListener(it) }
+    scrollListener = null
+    super.onDestroyView()
+  }
+}

@@ -1,0 +1,9 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
+
+/**
+ * Passes the loading flag to the footer adapter; no other view changes.
+ */
+internal suspend fun CommentDetailDialogFragment.handleLoadingChanged(isLoading: Boolean) {
+    val adapter = this.footerAdapter
+    adapter.setIsLoadingState(isLoading)
+}

@@ -1,0 +1,18 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
+
+class MyCommentSummaryReloadCallback(
+    private val fragment: CommentDetailDialogFragment,
+) : (Boolean) -> Unit {
+    /**
+     * The result flag is ignored: every call resets paging and reloads from the top.
+     */
+    override fun invoke(result: Boolean) {
+        fragment.viewModel.reset()
+        fragment.viewModel.callGetSummaryAndMyPoiCommentAPI()
+        fragment.binding.commentListView.refresh(
+            isReloading = true,
+            isFirst = false,
+            isFocusTop = true
+        )
+    }
+}

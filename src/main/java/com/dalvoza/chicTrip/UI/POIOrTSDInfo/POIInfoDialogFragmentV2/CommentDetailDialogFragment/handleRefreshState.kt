@@ -1,0 +1,102 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
+
+import android.view.View
+
+import com.dalvoza.chicTrip.UtilService.FunctionService.AdapterHelper
+
+import poi.comment.ContentState
+import poi.comment.EmptyState
+import commentstate.LoadingState
+import commentstate.RefreshListener
+
+/**
+ * handle comment item refresh state
+ * @param refresh comment item refresh state object
+ * @param fragment CommentDetailDialogFragment
+ */
+fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFragment) {
+    // Each state sets adapter membership, visibility and scrolling behaviour together. Any other
+    // RefreshListener type leaves the screen as it is.
+    when (refresh) {
+        is LoadingState -> {
+            // 重新掛上 CommentAdapter 與 footer，並移除 empty
+            with(AdapterHelper) {
+                fragment.concatAdapter.apply {
+                    // The footer is detached first so attachAll re-adds it after commentAdapter,
+                    // keeping it last.
+                    detach(fragment.footerAdapter)
+                    attachAll(fragment.commentAdapter, fragment.footerAdapter)
+                    detach(fragment.emptyAdapter)
+                }
+            }
+
+            fragment.binding.appBar.g(true, false, true)
+
+            // 顯示 AppBar, refresh 與 dialog 關閉按鈕
+            fragment.binding.apply {
+                appBar.setVisibility(View.VISIBLE)
+                refreshView.setVisibility(View.VISIBLE)
+                closeButton.setVisibility(View.VISIBLE) // 關閉
+            }
+
+            // 滑動行為設定
+            CommentDetailHelper.setScrollingBehavior(fragment, false)
+        }
+        is ContentState -> {
+            // 移除 comment、footer 與 empty
+            with(AdapterHelper) {
+                fragment.concatAdapter.apply {
+                    // All three are detached before attaching the footer, so the footer ends up
+                    // the only one shown whatever was attached before.
+                    detachAll(
+                        fragment.commentAdapter,
+                        fragment.footerAdapter,
+                        fragment.emptyAdapter
+                    )
+                    // 只掛上 footer
+                    attach(fragment.footerAdapter)
+                }
+            }
+
+            fragment.binding.appBar.g(true, false, true)
+
+            // 顯示 AppBar 與 dialog 關閉按鈕，隱藏 refresh
+            fragment.binding.apply {
+                appBar.setVisibility(View.VISIBLE)
+                refreshView.setVisibility(View.GONE)
+                closeButton.setVisibility(View.VISIBLE) // 關閉
+            }
+
+            // 滑動行為設定
+            CommentDetailHelper.setScrollingBehavior(fragment, false)
+        }
+        is EmptyState -> {
+            // 移除 comment & footer
+            with(AdapterHelper) {
+                fragment.concatAdapter.apply {
+                    detachAll(
+                        fragment.commentAdapter,
+                        fragment.footerAdapter
+                    )
+                    // 留言為空
+                    attach(fragment.emptyAdapter)
+                }
+            }
+
+            fragment.binding.appBar.g(false, false, true)
+
+            // 隱藏 AppBar 與 refresh
+            fragment.binding.apply {
+                // Only the close button stays visible, so the dialog can still be dismissed when
+                // there are no comments.
+                appBar.setVisibility(View.GONE)
+                refreshView.setVisibility(View.GONE)
+                closeButton.setVisibility(View.VISIBLE) // 關閉
+            }
+
+            // 滑動行為設定
+            CommentDetailHelper.setScrollingBehavior(fragment, true)
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
+
+import kotlin.jvm.functions.Function2
+
+internal class CommentItemExpandHandler(
+    private val poiFragment: POIInfoDialogFragmentV2
+) : Function2<POICommentItemModel, Int, Unit> {
+    /**
+     * Expanding a comment opens the full comment list, passing only its commentId.
+     */
+    override fun invoke(model: POICommentItemModel, position: Int) {
+        showAllComments(poiFragment, model.commentId)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+
+/**
+ * 景點資訊頁上方列的收藏鈕
+ */
+class FavoriteClickAction constructor(
+    private val fragment: POIInfoDialogFragmentV2,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Guests are sent to login instead, and no favorite event is logged.
+        if (!fragment.viewModel.checkIsLogin()) {
+            (fragment.requireActivity() as BaseActivity).loginAction()
+            return
+        }
+
+        showCollectListSheet(fragment, fragment.poiId)
+
+        fragment.analyticsBuilder?.onPOIDetailADDToFav()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+private class GridMaterialSelectionHandler(
+    private val fragment: POIInfoDialogFragmentV2,
+) : Function3<String, Boolean, Int, Unit> {
+
+    override fun invoke(materialId: String, selected: Boolean, index: Int) {
+        // The callback passes the index last, but updateMaterialState expects it first.
+        fragment.viewModel.updateMaterialState(index, materialId, selected)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+class GridMaterialsFragmentViewModel
+    (
+        savedStateHandle: SavedStateHandle
+    )
+    :
+        BaseViewModel()
+{
+
+    private val disposables = CompositeDisposable()
+
+    /** 素材清單 */
+    val materialListFlow = AdPopupWindowUtils.createEmptyStateFlow()
+
+    override fun onCleared()
+    {
+        super.onCleared()
+        // Disposing a CompositeDisposable ends all its subscriptions, and any added afterwards are
+        // disposed at once.
+        disposables.dispose()
+    }
+}

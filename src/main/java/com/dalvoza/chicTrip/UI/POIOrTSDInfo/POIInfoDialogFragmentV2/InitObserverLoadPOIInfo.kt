@@ -1,0 +1,7 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+fun POIInfoDialogFragmentV2.initObserverLoadPOIInfo() {
+    // The flag is set before the request starts, so it is already true when the call runs.
+    viewModel.isFirstLoad = true
+    viewModel.callGetPOIInfoDetailAPI()
+}

@@ -1,0 +1,35 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import app.explore.model.PoiObject
+import poiinfo.createPoiInfoDialog
+
+// —— 附近推荐：卡片点击 —— //
+class NearByRecommendPoiClickAction(
+    private val fragment: POIInfoDialogFragmentV2
+) : (PoiObject, Int) -> Unit {
+    override fun invoke(poiObject: PoiObject, index: Int) {
+        // Opens a nested POI dialog for the tapped card and passes on this fragment's itinerary
+        // id, or an empty string if absent.
+        with(fragment) {
+            (requireActivity() as BaseActivity).showDialogFragment(
+                dialogFragment = createPoiInfoDialog(
+                    poiId = poiObject.poiId,
+                    poiGa4UniqueId = poiObject.media.imageUrl,
+                    itineraryId = requireArguments().getString(
+                        "mItineraryId",
+                        ""
+                    ),
+                    pageType = pageType,
+                    sessionId = 1,
+                    poiInfoAction = entryPoiInfoDialogAction()
+                ),
+                animationStyle = 4100,
+                hienShowNavigationBar = false
+            )
+
+            // The analytics model is built from the tapped card, not from this page's POI.
+            analyticsBuilder?.onPOIDetailNearbyPOI(generatePOIInfoGAModel(poiObject), index)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import androidx.lifecycle.viewModelScope
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiServiceCoroutine
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
+import kotlinx.coroutines.launch
+
+/**
+ * Each method is an extension on POIInfoDialogFragmentV2ViewModel, so it needs both a ViewModel
+ * receiver and an instance of this class in scope. Every call runs in viewModelScope and is
+ * cancelled when the ViewModel is cleared.
+ */
+internal class POIInfoDialogFragmentV2ApiService {
+
+    /**
+     * 取消喜歡景點評論
+     * @param commentModel 景點評論資料模型
+     */
+    fun POIInfoDialogFragmentV2ViewModel.callCancelLikeCommentAPI(commentModel: POICommentItemModel){
+        viewModelScope.launch {
+            // Only the message component is taken; whatever the extractor returns is discarded
+            // here.
+            val (message) = ApiServiceCoroutine().callApiCoroutine(request = CancelLikeCommentRequest(this@callCancelLikeCommentAPI, commentModel),
+                apiUrl = ApiUrlData.DELETE_CANCEL_LIKE_POI_COMMENT,
+                dataExtractor = CancelLikeCommentDataExtractor)
+            // The message is emitted on every completion, whatever it holds.
+            emitApiMessage(message)
+        }
+    }
+
+    /**
+     * 刪除景點評論
+     * @param commentModel 景點評論資料模型
+     */
+    fun POIInfoDialogFragmentV2ViewModel.callDeleteCommentAPI(commentModel: POICommentItemModel){
+        viewModelScope.launch {
+            val (message) = ApiServiceCoroutine().callApiCoroutine(request = DeleteCommentRequest(this@callDeleteCommentAPI, commentModel),
+                apiUrl = ApiUrlData.DELETE_POI_COMMENT,
+                dataExtractor = DeleteCommentDataExtractor)
+            emitApiMessage(message)
+        }
+    }
+
+    /**
+     * 取得景點資訊(傳入 poiId 和 pendingId)
+     * 如有 Response 則會更新 poiInfoFlow
+     */
+    fun POIInfoDialogFragmentV2ViewModel.callGetPOIInfoDetailAPI(){
+        viewModelScope.launch {
+            val (message, poiInfoModel) = ApiServiceCoroutine().callApiCoroutine(request = GetPoiInfoDetailRequest(this@callGetPOIInfoDetailAPI),
+                apiUrl = ApiUrlData.GET_POI_DETAIL,
+                dataExtractor = GetPoiInfoDetailResponse)
+            // A null model leaves poiInfoFlow at its previous value. The flow is updated before
+            // the message is emitted, so a message observer already sees the new data.
+            poiInfoModel?.also { poiInfoFlow.value = it }
+            emitApiMessage(message)
+        }
+    }
+
+    /** 取得分享景點的 Qrcode */
+    fun POIInfoDialogFragmentV2ViewModel.callGetSharePoiQrcodeAPI(){
+        viewModelScope.launch {
+            // The request reads poiInfoFlow's name when invoked, so run this after the detail call
+            // has filled the flow.
+            val (message, shareContent) = ApiServiceCoroutine().callApiCoroutine(request = GetSharePoiQrcodeRequest(this@callGetSharePoiQrcodeAPI),
+                apiUrl = ApiUrlData.GET_SHARE_GET_POI_QRCODE,
+                dataExtractor = GetSharePoiQrcodeResponse)
+            // A null result keeps the previous shareContent.
+            shareContent?.let { this@callGetSharePoiQrcodeAPI.shareContent = it }
+            emitApiMessage(message)
+        }
+    }
+
+    /**
+     * 喜歡景點評論
+     * @param commentModel 景點評論資料模型
+     */
+    fun POIInfoDialogFragmentV2ViewModel.callLikeCommentAPI(commentModel: POICommentItemModel){
+        viewModelScope.launch {
+            val (message) = ApiServiceCoroutine().callApiCoroutine(request = LikeCommentRequest(this@callLikeCommentAPI, commentModel),
+                apiUrl = ApiUrlData.POST_LIKE_POI_COMMENT,
+                dataExtractor = LikeCommentDataExtractor)
+            emitApiMessage(message)
+        }
+    }
+
+    /**
+     * 舉報景點評論
+     * @param commentModel 景點評論資料模型
+     */
+    fun POIInfoDialogFragmentV2ViewModel.callReportCommentAPI(commentModel: POICommentItemModel){
+        viewModelScope.launch {
+            val (message) = ApiServiceCoroutine().callApiCoroutine(request = ReportCommentRequest(this@callReportCommentAPI, commentModel),
+                apiUrl = ApiUrlData.PUT_REPORT_POI_COMMENT,
+                dataExtractor = ReportCommentDataExtractor)
+            emitApiMessage(message)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Waits for the tab APIs on IO, then rebuilds the tabs. tabTypeList keeps the fixed order minus
+ * removed tabs, and each kept tab maps to its layout.
+ */
+private suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
+    val jobType = withContext(Dispatchers.IO) {
+        coroutineScope { triggerOtherInfoApi() }
+    }
+
+    // Cleared first so tabs dropped since the last fetch do not linger.
+    viewModel.tabViewMap.clear()
+
+    val tabTypeList = mutableListOf(
+        POIInfoTabTypeEnum.INTRODUCTION,
+        POIInfoTabTypeEnum.QUICK_BOOKING,
+        POIInfoTabTypeEnum.COMMENT,
+        POIInfoTabTypeEnum.NEARBY_RECOMMENDATION,
+        POIInfoTabTypeEnum.OTHERS_ALSO_VIEWED
+    )
+
+    val viewList = viewModel.tabViewMap
+
+    // 處理 Introduction
+    (viewModel.poiInfo.value as POIInfoModel).let { poiInfoModel ->
+        if (poiInfoModel.description.isNotEmpty() ||
+            poiInfoModel.url.isNotEmpty() ||
+            poiInfoModel.phoneNumber.isNotEmpty() ||
+            poiInfoModel.address.isNotEmpty() ||
+            poiInfoModel.openTimes.isNotEmpty()) {
+            viewList[POIInfoTabTypeEnum.INTRODUCTION] = binding.layoutTabIntroduction
+        } else {
+            tabTypeList.remove(POIInfoTabTypeEnum.INTRODUCTION)
+        }
+    }
+
+    // 處理 QuickBooking
+    if (jobType.contains(Result.success("GET_POI_PRODUCTS")) && viewModel.productList.value.isNotEmpty()) {
+        viewList[POIInfoTabTypeEnum.QUICK_BOOKING] = binding.layoutTabQuickBooking
+    } else {
+        tabTypeList.remove(POIInfoTabTypeEnum.QUICK_BOOKING)
+    }
+
+    // 處理 Comment（始終保留）
+    viewList[POIInfoTabTypeEnum.COMMENT] = binding.layoutTabComment
+
+    // 處理 NearbyRecommendation
+    if (jobType.contains(Result.success("GET_POI_NEARBY_POIS"))) {
+        (viewModel.poiInfo.value as POIInfoModel).let { poiInfoModel ->
+            if (poiInfoModel.nearByExpertTourLocation.id.isNotEmpty() ||
+                viewModel.nearbyPoiList.value.isNotEmpty()) {
+                viewList[POIInfoTabTypeEnum.NEARBY_RECOMMENDATION] = binding.layoutTabNearbyRecommendation
+            } else {
+                tabTypeList.remove(POIInfoTabTypeEnum.NEARBY_RECOMMENDATION)
+            }
+        }
+    } else {
+        tabTypeList.remove(POIInfoTabTypeEnum.NEARBY_RECOMMENDATION)
+    }
+
+    // 處理 OthersAlsoViewed
+    if (jobType.contains(Result.success("GET_POI_NEARBY_PRODUCTS")) &&
+        viewModel.nearbyProductList.value.isNotEmpty()) {
+        viewList[POIInfoTabTypeEnum.OTHERS_ALSO_VIEWED] = binding.layoutTabOthersAlsoViewed
+    } else {
+        tabTypeList.remove(POIInfoTabTypeEnum.OTHERS_ALSO_VIEWED)
+    }
+
+    // 更新 TabView
+    binding.tabView.setTabs(tabTypeList)
+
+    // 更新初始顯示
+    updateTabVisibility()
+}

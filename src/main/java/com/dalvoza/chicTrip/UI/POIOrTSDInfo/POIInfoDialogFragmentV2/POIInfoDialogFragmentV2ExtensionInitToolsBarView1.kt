@@ -1,0 +1,51 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import androidx.core.os.bundleOf
+import com.google.android.gms.maps.model.LatLng
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarAttractionInfoObject
+import com.dalvoza.chicTrip.UI.IxvoZaSupport.IxvoZaSupportFragment
+
+internal fun interface POIInfoDialogFragmentV2ExtensionInitToolsBarView1 {
+    operator fun invoke()
+}
+
+/**
+ * Both casts throw: the flow value must be a POIInfoModel and the host a BaseActivity.
+ */
+internal fun POIInfoDialogFragmentV2.initToolsBarView1(): POIInfoDialogFragmentV2ExtensionInitToolsBarView1 =
+    POIInfoDialogFragmentV2ExtensionInitToolsBarView1 {
+        val poiInfoModel = viewModel.poiInfoModelFlow.value as POIInfoModel
+        val locationObject = poiInfoModel.location
+        // LatLng clamps latitude to [-90, 90] and wraps longitude into [-180, 180), so 190 becomes
+        // -170.
+        val locationLatLng = LatLng(poiInfoModel.latitude, poiInfoModel.longitude)
+        // card_id carries the POI name and card_cdp_id its id.
+        val poiLocationObject = RentCarAttractionInfoObject(
+            card_id = poiInfoModel.name,
+            car_location = locationLatLng,
+            car_location_address = poiInfoModel.address,
+            card_cdp_id = poiInfoModel.id,
+            location_Country_name = locationObject.locationCountryName,
+            location_Country_id = locationObject.locationCountryId,
+            location_City_name = locationObject.locationCityName,
+            location_City_id = locationObject.locationCityId,
+            location_Area_name = locationObject.locationAreaName,
+            location_Area_id = locationObject.locationAreaId,
+        )
+
+        (requireActivity() as BaseActivity).showDialogFragment(
+            IxvoZaSupportFragment().apply {
+                arguments = bundleOf(
+                    "mRentCarAttractionInfo" to poiLocationObject,
+                )
+            },
+            4100,
+        )
+
+        // Recorded after the dialog is requested, and skipped when analyticsBuilder is null.
+        analyticsBuilder?.onPOIDetailTool(
+            "搭乘"
+        )
+    }

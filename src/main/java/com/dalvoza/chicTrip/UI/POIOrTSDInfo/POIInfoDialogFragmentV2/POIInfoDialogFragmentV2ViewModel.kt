@@ -1,0 +1,113 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import androidx.lifecycle.viewModelScope
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.BaseUnit.DataModel.ShareContentModel
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
+import app.explore.model.PoiObject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class POIInfoDialogFragmentV2ViewModel(
+    private val apiRepositories: ApiRepositories
+) : BaseViewModel() {
+    var poiId = ""
+    var pendingId = ""
+    val disposables = CompositeDisposable()
+    var shareContent = ShareContentModel()
+    var isFirstLoad = true
+    val favoriteStateFlow = MutableStateFlow(false)
+    val poiInfoFlow = MutableStateFlow(POIInfoModel())
+    val bannerAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
+    val poiCommentFlow = MutableStateFlow(POICommentModel())
+    val popupAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
+    val tabAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
+    val nearByPoiListFlow: MutableStateFlow<List<PoiObject>> = AdPopupWindowUtils.createListStateFlow()
+    val selectedTabFlow = MutableStateFlow(POIInfoTabTypeEnum.INTRODUCTION)
+    val cacheMap = LinkedHashMap<Any, Any>()
+
+    fun removeMaterial(materialId: String) {
+        // Keeps every item whose id differs; an unknown id leaves the contents unchanged.
+        val materials = poiInfoFlow.value.media.filter {
+            it.id != materialId
+        }.toMutableList()
+        poiInfoFlow.update {
+            it.copy(media = materials)
+        }
+    }
+
+    fun updateCommentMaterialState(visitCount: Int, mediaId: String, useful: Boolean) {
+        val commentList = poiCommentFlow.value.poiCommentList
+        // Every media item with a matching id in every comment is changed, and those media objects
+        // are edited in place.
+        commentList.forEach { comment ->
+            comment.mediaList.forEach { media ->
+                if (media.id == mediaId) {
+                    media.visit.isUseful = useful
+                    media.likeCount = visitCount
+                }
+            }
+        }
+        poiCommentFlow.update {
+            it.copy(poiCommentList = commentList)
+        }
+    }
+
+    suspend fun updateNearByPOIFavoriteState(poiId: String, favorite: Boolean): Result<Boolean> =
+        suspendCoroutine { continuation ->
+            do {
+                val oldValue = nearByPoiListFlow.value
+                val newValue = oldValue.map { poi ->
+                    if (poi.id == poiId) {
+                        // The copy shares its subjects with the original item
+                        poi.copy().apply {
+                            isFavorite = favorite
+                            // Adds one on favoriting and subtracts one on unfavoriting, so a count
+                            // of 5 becomes 6 or 4.
+                            favoriteCount += if (favorite) 1 else -1
+                        }
+                    } else {
+                        poi
+                    }
+                }.toMutableList()
+            } while (!nearByPoiListFlow.compareAndSet(
+                    oldValue,
+                    newValue
+                )
+            )
+            // Resumes at once, so the result is always success(true).
+            continuation.resume(Result.success(true))
+        }
+
+    fun getBannerAdvertises() {
+        viewModelScope.launch {
+            // Reads poiId when the coroutine runs; viewModelScope cancels the request once the
+            // ViewModel is cleared.
+            val advertises = AdvertiseService().getAdvertises(
+                AdvertiseRequestParams(
+                    position = AdvertisePositionEnum.POI_INFO_BANNER.position,
+                    poiId = poiId
+                )
+            )
+            bannerAdvertisesFlow.value = advertises.toMutableList()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Ends every Rx subscription added to disposables, since they do not stop with
+        // viewModelScope.
+        disposables.dispose()
+    }
+}

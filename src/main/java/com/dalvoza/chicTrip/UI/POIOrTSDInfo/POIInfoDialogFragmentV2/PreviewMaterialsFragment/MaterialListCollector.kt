@@ -1,0 +1,39 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+
+internal class MaterialListCollector(
+    private val fragment: PreviewMaterialsFragment
+) : suspend (List<POIInfoDataMaterialObject>) -> Unit {
+    override suspend fun invoke(list: List<POIInfoDataMaterialObject>) {
+        AppLogger.i("MaterialListFlowSize = ${list.size}")
+
+        // Each emission replaces all adapter items.
+        fragment.pageAdapter.value.items = list
+        if (fragment.pageAdapter.value.items.isNotEmpty()) {
+            // A missing "mFocusIndex" reads as 0, the first page; requireArguments throws if there
+            // are no arguments.
+            val focusIndex = fragment.requireArguments().getInt("mFocusIndex")
+            fragment.binding.viewPager.c(focusIndex, false)
+            // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                // Short pause before looking up the focused page's fragment
+                withContext(Dispatchers.b) {
+                    delay(250L)
+                }
+                val newALPlayerFragment = fragment.pageAdapter.value.findFragmentAt(focusIndex)
+                    ?: return@launch
+                fragment.viewModel.selectedMedia.value = newALPlayerFragment
+            }
+        }
+
+        // Runs even for an empty list.
+        fragment.updatePageIndicator(fragment.requireArguments().getInt("mFocusIndex"))
+    }
+}

@@ -1,0 +1,126 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment
+
+import androidx.core.os.bundleOf
+import com.bumptech.glide.c
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialOptionBottomSheetFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialPermissionsSettingBottomSheetFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.MaterialPermissionEnum
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.PreviewMaterialFragment
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import compat.ColorResources
+
+internal class MaterialOptionsAction(
+    private val fragment: PreviewMaterialsFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        // Returns without opening the sheet unless the selected page is a PreviewMaterialFragment;
+        // a null selection also returns.
+        val currentFragment =
+            fragment.viewModel.selectedMedia.value as? PreviewMaterialFragment ?: return
+        val player = currentFragment.player
+        player?.m(false)
+        val material = currentFragment.material
+        // Controls which options the sheet offers, through its "isOwner" argument.
+        val isOwner = material.owner.memberId == fragment.viewModel.memberId
+
+        val onPublicLinkClick = suspend@{
+            // Material that is already public skips both the wait dialog and the API call.
+            if (material.authority == MaterialPermissionEnum.PUBLIC.permission) {
+                return@suspend
+            }
+            fragment.showWaitDialog()
+            fragment.viewModel.callUpdateMemberMaterialPermissionOrArticleUrlAPI(
+                material.id
+            )
+        }
+
+        val primaryRightAction = suspend@{
+            // Login is checked when the option is tapped, not when the sheet opens; if logged out,
+            // the login flow starts and nothing else runs.
+            if (!fragment.viewModel.checkIsLogin()) {
+                (fragment.requireActivity() as BaseActivity).loginAction()
+                return@suspend
+            }
+
+            val bottomSheet = MaterialPermissionsSettingBottomSheetFragment().apply {
+                onLinkClickedAction = onPublicLinkClick
+                // The settings sheet gets no close callback, so closing it triggers nothing here.
+                onCloseIconClickedAction = null
+            }
+            bottomSheet.show(
+                fragment.childFragmentManager,
+                MaterialPermissionsSettingBottomSheetFragment::class.java.name
+            )
+        }
+
+        val firstOptionAction = suspend@{
+            // Deleting also requires login, checked at tap time.
+            if (!fragment.viewModel.checkIsLogin()) {
+                (fragment.requireActivity() as BaseActivity).loginAction()
+                return@suspend
+            }
+
+            (fragment.requireActivity() as BaseActivity).showChicTripAlert(
+                { }, {
+                    // Set before the request starts, so the id is already recorded when the delete
+                    // result comes back.
+                    fragment.pendingMaterialId = material.id
+                    fragment.showWaitDialog(
+                        message = ColorResources.getString(
+                            fragment.requireContext(),
+                            R.string.wait_data_load
+                        ),
+                    )
+                    fragment.viewModel.callDeleteMemberMediaAPI(
+                        material.id
+                    )
+                },
+                R.drawable.ic_round_info_outline_24,
+                ColorResources.getString(fragment.requireContext(), R.string.material_delete),
+                ColorResources.getString(
+                    fragment.requireContext(),
+                    R.string.material_delete_and_undone
+                ),
+                fragment.resources.getString(R.string.cancel),
+                fragment.resources.getString(R.string.confirm),
+                false,
+            )
+        }
+
+        val secondOptionAction = suspend@{
+            // This option also requires login, checked at tap time.
+            if (!fragment.viewModel.checkIsLogin()) {
+                (fragment.requireActivity() as BaseActivity).loginAction()
+                return@suspend
+            }
+
+            val uri = c.a(
+                material.id,
+                fragment.viewModel.accessToken,
+            )
+            // If no URI is produced, nothing opens and no message is shown.
+            if (uri != null) {
+                FunctionService.openWebUrl(
+                    fragment.requireContext(),
+                    uri.toString(),
+                    true
+                )
+            }
+        }
+
+        // All three callbacks are assigned before show, so they are in place before any tap.
+        MaterialOptionBottomSheetFragment().apply {
+            arguments = bundleOf(
+                "isOwner" to isOwner,
+            )
+            onPrimaryAction = primaryRightAction
+            onFirstOptionClick = firstOptionAction
+            onSecondOptionClick = secondOptionAction
+        }.show(
+            fragment.childFragmentManager,
+            MaterialOptionBottomSheetFragment::class.java.name
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments
+
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.Main.MainActivity.TriggerVibrationEvent
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsLikeHelper
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+
+internal class OwnerLikeToggleAction(
+    private val fragment: PreviewMaterialFragment,
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // Logged-out users are sent to login, and the like state is left untouched.
+        if (!fragment.viewModel.checkIsLogin()) {
+            (fragment.requireActivity() as BaseActivity).loginAction()
+            return
+        }
+        // The vibration is posted only when value is true, and value has no other effect.
+        if (value) {
+            FlowEventBusUnit.post(
+                TriggerVibrationEvent(
+                    2131427412,
+                ),
+            )
+        }
+        fragment.material.let {
+            // The liked state and count are flipped locally before the request is posted.
+            if (!it.visit.liked) {
+                it.visit.liked = true
+                it.likeCount++
+            } else {
+                it.visit.liked = false
+                it.likeCount--
+            }
+            fragment.binding.ownerInfoView.setLikeCount(it.likeCount)
+            fragment.binding.ownerInfoView.apply {
+                // The icon update gets true only when the view's liked flag changes to true.
+                val mLikeStatusPostedAndResultSame =
+                    this.liked != it.visit.liked
+                this.liked = it.visit.liked
+                updateLikeIcon(
+                    it.visit.liked &&
+                        mLikeStatusPostedAndResultSame &&
+                        it.visit.liked,
+                )
+            }
+            fragment.actionCallback?.invoke(it.id, it.visit.liked, it.likeCount)
+            PreviewMaterialsLikeHelper.postMediaLike(
+                fragment.viewModel,
+                it.id,
+                it.visit.liked,
+            )
+        }
+    }
+}

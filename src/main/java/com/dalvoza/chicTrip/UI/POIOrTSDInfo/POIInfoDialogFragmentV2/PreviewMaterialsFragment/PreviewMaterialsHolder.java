@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment;
+
+public abstract class PreviewMaterialsHolder {
+
+    /**
+     * One shared instance, created when the class is loaded.
+     */
+    public static final PreviewMaterialListDataHolder$map$1 materialMapper = new PreviewMaterialListDataHolder$map$1();
+
+}

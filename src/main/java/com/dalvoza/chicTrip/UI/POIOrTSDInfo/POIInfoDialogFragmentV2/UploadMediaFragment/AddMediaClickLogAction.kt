@@ -1,0 +1,12 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment
+
+import logging.AppLogger
+
+/**
+ * Only logs the add-media click. It changes no state.
+ */
+internal object AddMediaClickLogAction : () -> Unit {
+    override fun invoke() {
+        AppLogger.i("點擊新增媒體")
+    }
+}

@@ -1,0 +1,119 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView.Adapter.ViewGrop
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import coil.a_2
+import coil.request.CachePolicy
+import coil.request.e_2
+import coil.size.Scale
+import coil.util.g_2
+
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView.Adapter.ViewGrop.DataModel.MediaImageTypeEnum.MediaImageTypeEnum
+import com.dalvoza.chicTrip.databinding.MediaImageViewBinding
+
+import java.util.Locale
+
+import callbacks.ImageCallback
+
+/**
+ * Image tile that loads a URL into its image view, with a cover and time label shown only for a
+ * positive length.
+ */
+class MediaImageView
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+    ) : ConstraintLayout(context, attrs) {
+        private val binding: MediaImageViewBinding
+
+        private var url: String = ""
+        private var mediaImageType: MediaImageTypeEnum = MediaImageTypeEnum.GENERAL
+
+        private var length = 0
+
+        init {
+            binding = MediaImageViewBinding.inflate(LayoutInflater.from(context), this)
+        }
+
+        // Clears url after cancelling, so a recycled tile holds no stale address.
+        internal fun releaseResource() {
+            binding.imageView.also {
+                // Cancels the image request attached to the view
+                g_2.c(it).a()
+            }
+            url = ""
+        }
+
+        // Reads mediaImageType, so setMediaImageType must be called first. CENTER_INSIDE is never
+        // reset here, so a tile once set as COMMON keeps that scale type.
+        internal fun setImageUrl(url: String) {
+            this.url = url
+            if (mediaImageType == MediaImageTypeEnum.COMMON) {
+                binding.imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            }
+
+            binding.imageView.also { imageView ->
+                val imageLoader = a_2.a(imageView.context)
+                val request =
+                    e_2(imageView.context).let { builder ->
+                        builder.c = this.url
+                        builder.i(imageView)
+                        builder.b()
+
+                        builder.f(mediaImageType.icon)
+                        builder.d(mediaImageType.icon)
+
+                        builder.q = CachePolicy.ENABLED
+                        builder.p = CachePolicy.ENABLED
+                        builder.n = false
+
+                        builder.x = Scale.FILL
+                        // Only COMMON requests carry an ImageCallback.
+                        if (mediaImageType == MediaImageTypeEnum.COMMON) {
+                            builder.e = ImageCallback(6, this, builder)
+                        }
+
+                        builder
+                    }.a()
+
+                imageLoader.b(request)
+            }
+        }
+
+        // Zero clears the label and hides the cover; for example 125 gives "2:05". Negative
+        // lengths still get text but hide the cover.
+        internal fun setLength(length: Int) {
+            this.length = length
+            if (this.length == 0) {
+                binding.timeTextView.text = ""
+            } else {
+                val hours: Int = this.length % 3600 / 60
+                val seconds: Int = this.length % 60
+                binding.timeTextView.text = String.format(Locale.getDefault(), "%01d:%02d", hours, seconds)
+            }
+            binding.coverView.visibility = if (this.length > 0) View.VISIBLE else View.GONE
+        }
+
+        internal fun setMediaImageType(mediaImageType: MediaImageTypeEnum) {
+            this.mediaImageType = mediaImageType
+        }
+
+        // Converts dp to pixels; for example 8dp at density 2.0 gives a 16px radius.
+        internal fun setRadius(dp: Float) {
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                dp,
+                resources.displayMetrics,
+            ).also {
+                binding.cardView.radius = it
+            }
+        }
+    }

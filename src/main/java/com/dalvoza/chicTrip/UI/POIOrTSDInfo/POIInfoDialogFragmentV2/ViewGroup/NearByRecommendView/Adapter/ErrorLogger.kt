@@ -1,0 +1,25 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.NearByRecommendView.Adapter
+
+import io.reactivex.rxjava3.functions.Consumer
+import logging.AppLogger
+
+/**
+ * Both modes log the same message. The two shared instances differ only by the mode value.
+ */
+class ErrorLogger(val mode: Int) : Consumer<Throwable> {
+    companion object {
+        val poiErrorLogger = ErrorLogger(0)
+        val favoriteErrorLogger = ErrorLogger(1)
+    }
+    override fun accept(error: Throwable) {
+        when (mode) {
+            0 -> {
+                AppLogger.e(error, "發生錯誤：${error.message}")
+            }
+
+            else -> {
+                AppLogger.e(error, "發生錯誤：${error.message}")
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView.Adapter.PoiInfoToolsHorizontalAdapter.PoiInfoToolsHorizontalAdapter
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView.Adapter.PoiInfoToolsVerticalAdapter.PoiInfoToolsVerticalAdapter
+import com.dalvoza.chicTrip.databinding.PoiInfoToolsViewBinding
+
+import kotlin.jvm.JvmOverloads
+
+class PoiInfoToolsBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) :  ConstraintLayout(context, attrs) {
+    private val binding: PoiInfoToolsViewBinding
+
+    /**
+     * Unset callbacks are null, and the matching action then does nothing.
+     */
+    var onToolAction1: (() -> Unit)? = null
+    var onToolAction2: (() -> Unit)? = null
+    var onToolAction3: (() -> Unit)? = null
+    var onToolAction4: (() -> Unit)? = null
+    var onToolAction5: (() -> Unit)? = null
+
+    var hasRideService : Boolean = false
+    var hasBookingService : Boolean = false
+
+    init {
+        //設置佈局檔
+        LayoutInflater.from(context).inflate(R.layout.poi_info_tools_view, this)
+        // Bind only after inflating into this view, so the binding finds the inflated children.
+        binding = PoiInfoToolsViewBinding.bind(this)
+        binding.recyclerView.layoutManager = BaseLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    }
+
+    fun updateAdapter(hasRideService: Boolean, hasBookingService: Boolean) {
+        // Stored so getGADisplayMode reports the flags from the latest update.
+        this.hasRideService = hasRideService
+        this.hasBookingService = hasBookingService
+        // Both services available: vertical list; otherwise horizontal
+        val adapter = if (hasRideService && hasBookingService) {
+            PoiInfoToolsVerticalAdapter(
+                context = context,
+                onAction1 = { onToolAction1?.invoke() },
+                onAction2 = { onToolAction2?.invoke() },
+                onAction3 = { onToolAction3?.invoke() },
+                onAction4 = { onToolAction4?.invoke() },
+                onAction5 = { onToolAction5?.invoke() },
+            )
+        } else {
+            PoiInfoToolsHorizontalAdapter(
+                context = context,
+                hasRideService = this.hasRideService,
+                hasBookingService = this.hasBookingService,
+                onAction1 = { onToolAction1?.invoke() },
+                onAction2 = { onToolAction2?.invoke() },
+                onAction3 = { onToolAction3?.invoke() },
+                onAction4 = { onToolAction4?.invoke() },
+                onAction5 = { onToolAction5?.invoke() },
+            )
+        }
+        // Passing true recycles the old adapter's views instead of reusing them, because the new
+        // adapter may be a different type with different item layouts.
+        binding.recyclerView.swapAdapter(adapter, true)
+    }
+
+    /**
+     * Gives, for example, "有搭乘/無訂房" when only ride service is set; it is "無搭乘/無訂房" until
+     * updateAdapter runs.
+     */
+    internal fun getGADisplayMode(): String {
+        val ride      = if (hasRideService)    "有搭乘" else "無搭乘"
+        val booking   = if (hasBookingService) "有訂房" else "無訂房"
+        return "$ride/$booking"
+    }
+}

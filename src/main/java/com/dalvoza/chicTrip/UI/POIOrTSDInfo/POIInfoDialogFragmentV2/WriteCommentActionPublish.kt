@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
+
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
+
+/**
+ * Refreshes POI info and comments whether or not a comment was published.
+ */
+internal suspend fun POIInfoDialogFragmentV2.writeCommentActionPublish(isCommentPublished: Boolean) {
+    reloadPOIInfo(false)
+    triggerGetSummaryAndPoiCommentList()
+    // Jumps to the comment tab only after an actual publish.
+    if (isCommentPublished) {
+        scrollToTab(POIInfoTabTypeEnum.COMMENT)
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.PhotoFunctionDisable
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+class PhotoFunctionDisableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131559036, parent, false)
+        // The layout must contain all of its required child views
+        var missingId = 2131362854
+        if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362854) != null) {
+            missingId = 2131364121
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364121) != null) {
+                missingId = 2131364122
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364122) != null) {
+                    return PhotoFunctionDisableViewHolder(view as ConstraintLayout)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Always exactly one row, which shows a fixed message and binds no data.
+     */
+    override fun getItemCount(): Int = 1
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast throws ClassCastException if another holder type is passed; nothing is bound.
+        holder as PhotoFunctionDisableViewHolder
+    }
+
+}

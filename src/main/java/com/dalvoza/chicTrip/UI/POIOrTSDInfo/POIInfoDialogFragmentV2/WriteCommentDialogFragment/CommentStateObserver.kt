@@ -1,0 +1,27 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
+
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Model.WriteCommentModel
+
+/** 將評論狀態同步到 headerAdapter、textInputAdapter 與 viewModel.mediaList，並依 rating 是否為 0 切換 binding.d 的啟用狀態。 */
+internal class CommentStateObserver(private val fragment: WriteCommentDialogFragment) : suspend (WriteCommentModel) -> Unit {
+    override suspend fun invoke(model: WriteCommentModel) {
+        fragment.headerAdapter.apply {
+            rating = model.poiComment.rating
+            notifyItemChanged(0)
+        }
+        fragment.textInputAdapter.apply {
+            comment = model.poiComment.commentText
+            notifyItemChanged(0)
+        }
+        fragment.textInputAdapter.apply {
+            showHint = true
+            notifyItemChanged(0)
+        }
+        // Replaces mediaList wholesale, discarding anything picked that is not in the model's
+        // list.
+        fragment.viewModel.mediaList.value = model.poiComment.mediaList
+        // A rating of 0 counts as unrated, so binding.d stays disabled until a nonzero rating
+        // arrives.
+        fragment.binding.d.isEnabled = model.poiComment.rating != 0
+    }
+}

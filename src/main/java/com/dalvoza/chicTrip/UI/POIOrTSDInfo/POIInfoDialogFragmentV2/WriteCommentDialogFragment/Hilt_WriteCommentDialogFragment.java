@@ -1,0 +1,111 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+import reporting.ErrorReporter2;
+
+import viewmodel.RefreshListener;
+
+import binding.DialogViewBinding;
+
+import component.GeneratedComponentHolder;
+
+public abstract class Hilt_WriteCommentDialogFragment<VB extends DialogViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
+    public k_2 contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile read skips the lock once the manager is set, and
+        // the inner check stops a second manager being created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.B();
+    }
+
+    public final void initContextWrapper() {
+        // Runs only while no wrapper exists. The first context fixes the wrapper and
+        // disableGetContextFix for the rest of this fragment's life.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new k_2(super.getContext(), this);
+            this.disableGetContextFix = ErrorReporter2.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When not attached this returns null, matching the platform, unless disableGetContextFix
+        // is set. Then a wrapper over a null base context is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return RefreshListener.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Shared with the Activity overload. The flag keeps injection to a single run however many
+        // attach calls arrive.
+        if (!this.injected) {
+            this.injected = true;
+            // The injector has no members; only the component and fragment types are checked.
+            WriteCommentDialogFragmentInjector injector = (WriteCommentDialogFragmentInjector) generatedComponent();
+            WriteCommentDialogFragment fragment = (WriteCommentDialogFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation for this fragment goes through a clone bound to a wrapper of the inflater and
+        // this fragment.
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        k_2 contextWrapper2 = this.contextWrapper;
+        // z becomes false only when a wrapper already exists and g_2.b of it is not this activity.
+        // That is the re-attach case the message names.
+        if (!(contextWrapper2 == null || g_2.b(contextWrapper2) == activity)) {
+            z = false;
+        }
+        com.bumptech.glide.d_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            WriteCommentDialogFragmentInjector injector = (WriteCommentDialogFragmentInjector) generatedComponent();
+            WriteCommentDialogFragment fragment = (WriteCommentDialogFragment) this;
+            injector.getClass();
+        }
+    }
+}

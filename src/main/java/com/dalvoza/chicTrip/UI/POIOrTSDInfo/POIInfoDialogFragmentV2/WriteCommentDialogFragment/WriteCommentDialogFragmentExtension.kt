@@ -1,0 +1,60 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
+
+/**
+ * The prompt appears when score or message differ from the loaded comment, or isDirty is set.
+ */
+internal fun WriteCommentDialogFragment.onBack() {
+    // 如果當前內容與原始內容不同，顯示提醒
+    if (
+        viewModel.modelState.value.poiComment.score != headerAdapter.score ||
+        viewModel.modelState.value.poiComment.message != textInputAdapter.message ||
+        viewModel.isDirty
+    ) {
+        // 打開SheetBottom
+        val onBackCallback = {
+            resultCallback?.invoke(false)
+            dismissDialogFragment()
+        }
+        // The class name is the sheet's tag. Discarding runs onBackCallback, which reports false
+        // and closes this dialog.
+        WriteCommentBackPressBottomSheetFragment().apply {
+            dismissCallback = onBackCallback
+        }.show(childFragmentManager, WriteCommentBackPressBottomSheetFragment::class.java.name)
+    } else {
+        // Backing out always reports false, on both paths.
+        resultCallback?.invoke(false)
+        dismissDialogFragment()
+    }
+}
+
+/*
+*
+* 提交評論流程
+*
+* */
+internal fun WriteCommentDialogFragment.submitComment() {
+    // 提交時顯示 Loading
+    showWaitDialog(
+        message = getString(2131952919)
+    )
+    // 是否為新建評論
+    if (viewModel.commentId.isEmpty()) {
+        // 呼叫 GA
+        gaBuilder.value.onPOIDetailCommentSubmit(headerAdapter.score)
+        // 提交新評論
+        viewModel.callPostAddPoiComment(
+            requireContext(),
+            headerAdapter.score, // 取得評分
+            textInputAdapter.message, // 取得評論內容
+            viewModel.mediaList.value // 取得圖片列表
+        )
+    } else {
+        // 更新現有評論
+        viewModel.callPutUpdatePoiComment(
+            requireContext(),
+            headerAdapter.score, // 取得評分
+            textInputAdapter.message, // 取得評論內容
+            viewModel.mediaList.value // 取得圖片列表
+        )
+    }
+}

@@ -1,0 +1,98 @@
+package com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectListDetailHorizontalAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ViewInflater
+import com.dalvoza.chicTrip.databinding.CollectListDetailHorizontalItemBinding
+import collectdetail.SheetClickListener
+import playlistpoi.PlayListPoi
+
+/**
+ * Shows PlayListPoi items. The selectable flag goes to every holder as its selected mode, so all
+ * rows share one mode.
+ */
+class CollectListDetailHorizontalAdapter(
+  val context: Context,
+  val mListener: SheetClickListener,
+  val selectable: Boolean
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  /**
+   * Typed Any, but onBindViewHolder casts every entry to PlayListPoi, so any other element type
+   * throws ClassCastException when bound.
+   */
+  val items = ArrayList<Any>()
+
+  override fun getItemCount(): Int {
+    return items.size
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    // onCreateViewHolder only creates this holder type, so the cast holds.
+    val collectListDetailHorizontalItemHolder = holder as CollectListDetailHorizontalItemViewHolder
+
+    // Set Data
+    collectListDetailHorizontalItemHolder.mItem = items[position] as PlayListPoi
+
+    // Set Image
+    val imageUrl = collectListDetailHorizontalItemHolder.mItem.imageUrl
+    // An empty URL sets the placeholder directly and starts no image load.
+    if (imageUrl.isEmpty()) {
+      collectListDetailHorizontalItemHolder.binding.image.setImageResource(2131231831)
+    } else {
+      val request = ViewInflater.loadImage(collectListDetailHorizontalItemHolder.mContext, imageUrl)
+        .k(2131231831)
+        .f(2131231831)
+        .diskCacheStrategy(DiskCacheStrategy.a)
+
+      (com.google.android.gms.internal.mlkit_vision_internal_vkp.a.d(imageUrl, request) as RequestBuilder<*>)
+        .into(collectListDetailHorizontalItemHolder.binding.image)
+    }
+
+    // Display ViewType
+    val viewType = collectListDetailHorizontalItemHolder.mItem.viewType
+    collectListDetailHorizontalItemHolder.binding.title.text = viewType
+
+    // Display cityName + countryName
+    val cityName: String = if (collectListDetailHorizontalItemHolder.mItem.location.cityName.isNotEmpty()) {
+      collectListDetailHorizontalItemHolder.mItem.location.cityName
+    } else {
+      // The place falls back from city to region to area. The area name is used even when it is
+      // empty.
+      if (collectListDetailHorizontalItemHolder.mItem.location.regionName.isNotEmpty()) {
+        collectListDetailHorizontalItemHolder.mItem.location.regionName
+      } else {
+        collectListDetailHorizontalItemHolder.mItem.location.areaName
+      }
+    }
+
+    val countryName = collectListDetailHorizontalItemHolder.mItem.countryName
+    // For example, country "Japan" and city "Osaka" give "Japan・Osaka". If all three names are
+    // empty, only "Japan・" is shown.
+    val place = "$countryName・$cityName"
+    collectListDetailHorizontalItemHolder.binding.placeText.text = place
+
+    // Hide or Show DeleteButton and CheckButton
+    val goneOrVisible = if (collectListDetailHorizontalItemHolder.selected) View.GONE else View.VISIBLE
+    // The delete and check buttons are never visible together.
+    collectListDetailHorizontalItemHolder.binding.deleteButton.visibility = goneOrVisible
+
+    val checkGoneOrVisible = if (collectListDetailHorizontalItemHolder.selected) View.VISIBLE else View.GONE
+    collectListDetailHorizontalItemHolder.binding.checkButton.visibility = checkGoneOrVisible
+
+    // Should select or not
+    val selected = collectListDetailHorizontalItemHolder.mItem.checked
+    // The tick state comes from each item's checked value, whichever button mode the row is in.
+    collectListDetailHorizontalItemHolder.binding.checkButton.isSelected = selected
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val itemBinding = CollectListDetailHorizontalItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return CollectListDetailHorizontalItemViewHolder(context, mListener, itemBinding, selectable)
+  }
+}

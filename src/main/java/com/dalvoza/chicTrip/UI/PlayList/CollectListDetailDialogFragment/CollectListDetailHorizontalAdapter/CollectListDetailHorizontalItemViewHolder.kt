@@ -1,0 +1,40 @@
+package com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectListDetailHorizontalAdapter
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.databinding.CollectListDetailHorizontalItemBinding
+import collectdetail.PoiResponseCallback
+import collectdetail.SheetClickListener
+import playlistpoi.PlayListPoi
+
+/**
+ * Listeners get the holder itself, not an item, because mItem is assigned only later in
+ * onBindViewHolder.
+ */
+class CollectListDetailHorizontalItemViewHolder(
+  val mContext: Context,
+  val mListener: SheetClickListener,
+  val binding: CollectListDetailHorizontalItemBinding,
+  val selected: Boolean
+) : RecyclerView.ViewHolder(binding.root) {
+
+  /**
+   * Reading this before the first bind throws UninitializedPropertyAccessException.
+   */
+  lateinit var mItem: PlayListPoi
+
+  init {
+    // 點擊點
+    binding.root.setOnClickListener(PoiResponseCallback(this, 0))
+
+    // 點擊刪除鈕
+    binding.deleteButton.setOnClickListener(PoiResponseCallback(this, 1))
+
+    // 勾選狀態
+    binding.checkButton.setOnClickListener(PoiResponseCallback(this, 2))
+  }
+
+  companion object {
+    const val DEFAULT_VALUE = 0
+  }
+}

@@ -1,0 +1,39 @@
+package com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment
+
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.AddPOIToCollectListAPIOptionStateEnum
+
+class CollectListSheetDialogFragmentViewModel : BaseViewModel()  {
+    var keyword: String = ""
+
+    val playlists: ArrayList<CollectListItemObject> = arrayListOf()
+
+    var totalPlaylistCount: Int = 0
+
+    var isLoading: Boolean = false
+
+    /**
+     * Starts true so the first scroll to the bottom can load more. Each list response overwrites
+     * it.
+     */
+    var hasNextPage: Boolean = true
+
+    var addPoiOptionState: AddPOIToCollectListAPIOptionStateEnum = AddPOIToCollectListAPIOptionStateEnum.UN_CHANGE
+
+    /**
+     * Names from the latest add response. It is cleared and refilled on each success.
+     */
+    val changedMemberNames: ArrayList<String> = arrayListOf()
+
+    var isFavorite: Boolean = false
+
+    var favoriteCount: Int = 0
+
+    var hasCheckedItem: Boolean = false
+
+    /**
+     * Together with hasCheckedItem, decides whether the first playlist is pre-checked.
+     */
+    var shouldAutoSelectFirst: Boolean = true
+}

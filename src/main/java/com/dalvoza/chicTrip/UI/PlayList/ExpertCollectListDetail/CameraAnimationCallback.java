@@ -1,0 +1,28 @@
+package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail;
+
+import com.google.android.gms.maps.GoogleMap;
+
+/**
+ * Marks the camera animation as done, whether it completes or is interrupted.
+ */
+public final class CameraAnimationCallback implements GoogleMap.CancelableCallback {
+    public final ExpertCollectListDetailFragment fragment;
+
+    public CameraAnimationCallback(final ExpertCollectListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A cancelled animation also sets the flag, so waiting code never stalls. Nothing here resets
+     * the flag.
+     */
+    @Override
+    public void onCancel() {
+        fragment.getViewModel().cameraAnimationFinished = true;
+    }
+
+    @Override
+    public void onFinish() {
+        fragment.getViewModel().cameraAnimationFinished = true;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
+
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import app.explore.model.PoiObject
+
+suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
+    poiMarkerService.setFocusedPOI(poi)
+    val list: List<PoiObject> = valriNixAdapter.value.getCurrentPois()
+    val poiIdx = list.indexOfFirst { it.id == poi.id }
+    // A POI missing from the current cards still gets marker focus, but the card list is not
+    // moved.
+    if (poiIdx != -1) {
+        val cardWidth = requireContext().resources.getDimensionPixelOffset(
+            2131165195
+        )
+        val layoutManager = binding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
+        val snapped = linearSnapHelper.value.findSnapView(layoutManager)
+        if (snapped != null) {
+            // Only scroll when the snapped card is not already the focused POI
+            if (layoutManager.getPosition(snapped) != poiIdx) {
+                // Scrolls so the card sits one card width, in pixels from resources, from the list
+                // start.
+                layoutManager.scrollToPositionWithOffset(poiIdx, cardWidth)
+            }
+        } else {
+            binding.valriNixRecyclerView.j0(poiIdx)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
+
+/**
+ * True shows the pull-to-refresh spinner and false hides it.
+ */
+suspend fun ExpertCollectListDetailFragment.setRefreshingFlag(flag: Boolean) = with(binding) {
+    swipeRefreshLayout.isRefreshing = flag
+}

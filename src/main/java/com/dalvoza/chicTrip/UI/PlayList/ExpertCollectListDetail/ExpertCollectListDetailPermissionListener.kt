@@ -1,0 +1,46 @@
+package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
+
+import android.view.Gravity
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.location.Priority
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+
+/**
+ * Handles the result of a multiple-permission request, keyed by permission name, with true meaning
+ * granted.
+ */
+class ExpertCollectListDetailPermissionListener(private val fragment : ExpertCollectListDetailFragment) : ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(permissions : Map<String, Boolean>) {
+        val deniedList : MutableList<String> = arrayListOf()
+        permissions.filter {
+            !it.value
+        }.map {
+            it.key
+        }.also {
+            deniedList.addAll(it)
+        }
+        // Any single denial shows the location-permission alert and skips the location fetch; an
+        // empty result counts as all granted.
+        if (deniedList.isNotEmpty()) {
+            (fragment.requireActivity() as BaseActivity).showChicTripAlert(
+                ExpertCollectListDetailFragmentExtensionShowRequestPermissionAlertDialog1,
+                ExpertCollectListDetailFragmentExtensionShowRequestPermissionAlertDialog2(fragment),
+                R.drawable.ic_location,
+                fragment.getString(R.string.desc_location_permission_title),
+                "",
+                fragment.getString(R.string.desc_location_permission),
+                fragment.getString(R.string.go),
+                gravity = Gravity.CENTER
+            )
+        } else {
+            // Requests both a fresh high-accuracy fix and the last known location, each reported
+            // through its own listener index, 0 or 1.
+            AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, Priority.PRIORITY_HIGH_ACCURACY)
+                .addOnSuccessListener(FunctionSuccessListener(ExpertCollectListDetailFragmentExtensionGetCurrentLocation11(fragment),0))
+            fragment.fusedLocationClient.lastLocation.addOnSuccessListener(FunctionSuccessListener(ExpertCollectListDetailFragmentExtensionGetCurrentLocation12(fragment),1))
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
+
+import app.explore.model.PoiObject
+
+/**
+ * Returns only whether this fragment is attached; the POI plays no part.
+ */
+private suspend fun ExpertCollectListDetailFragment.isAddedForPoi(_poi: PoiObject): Boolean = isAdded

@@ -1,0 +1,70 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.R
+
+/**
+ * FILL_VIEW and HALF_VIEW get their own layouts; every other state is laid out as collapsed.
+ */
+class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment) : suspend (SheetViewStateEnum) -> Unit {
+    override suspend fun invoke(sheetViewState: SheetViewStateEnum) {
+        // Only the full view shows the overlay and lets the list scroll; the fab is moved up by
+        // one screen height.
+        if (sheetViewState == SheetViewStateEnum.FILL_VIEW) {
+            OthersCollectListDetailViewHelper.animateTranslationIn(fragment, translationYIn = 0f)
+            OthersCollectListDetailViewHelper.animateCornerShape(fragment, isHalf = false)
+            OthersCollectListDetailViewHelper.setSecondaryViewVisible(fragment, isVisible = false)
+            OthersCollectListDetailViewHelper.setOverlayVisible(fragment, isVisible = true)
+            // 更新fab顯示狀態(關閉fab)
+            OthersCollectListDetailViewHelper.updateFabState(
+                fragment,
+                isDisplay = false,
+                translationYOut = -fragment.requireContext().resources.displayMetrics.heightPixels.toFloat()
+            )
+            // 開啟RV滑動狀態
+            OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = true)
+        } else {
+            if (sheetViewState == SheetViewStateEnum.HALF_VIEW) {
+                // 將半屏編輯區，設置為主視圖的理想位置
+                val halfViewTop = (fragment.getBinding().anchorView.top - fragment.getBinding().sheetContainer.top - fragment.getBinding().sheetHeader.height).toFloat()
+                // halfViewTop is the anchor's offset inside the sheet minus the header, e.g.
+                // anchor 900, container 100, header 80 gives 720. The fab reuses this offset.
+                OthersCollectListDetailViewHelper.animateTranslationIn(fragment, translationYIn = halfViewTop)
+                OthersCollectListDetailViewHelper.animateCornerShape(fragment, isHalf = true)
+                OthersCollectListDetailViewHelper.setSecondaryViewVisible(fragment, isVisible = true)
+                OthersCollectListDetailViewHelper.setOverlayVisible(fragment, isVisible = false)
+                // 開啟fab顯示狀態
+                OthersCollectListDetailViewHelper.updateFabState(fragment, isDisplay = true, translationYOut = halfViewTop)
+                // ScrollTo top
+                fragment.getBinding().recyclerView.j0(0)
+                // 關閉RV滑動狀態
+                OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
+            } else {
+                // 重置為初始狀態
+                val collapseHeight = fragment.getBinding().sheetHeader.height
+                // The collapsed sheet leaves the header plus the reorder header visible, e.g.
+                // container 1600, header 80, dimen 120 gives a translation of 1400.
+                val collapseDistance = collapseHeight + fragment.requireContext().resources.getDimensionPixelSize(R.dimen.playlist_detail_reorder_header_size)
+                OthersCollectListDetailViewHelper.animateTranslationIn(
+                    fragment,
+                    translationYIn = (fragment.getBinding().sheetContainer.height - collapseDistance).toFloat()
+                )
+                // Collapsed keeps the half view's corners, overlay and scrolling rules; its fab
+                // offset leaves out the header height.
+                OthersCollectListDetailViewHelper.animateCornerShape(fragment, isHalf = true)
+                OthersCollectListDetailViewHelper.setSecondaryViewVisible(fragment, isVisible = true)
+                OthersCollectListDetailViewHelper.setOverlayVisible(fragment, isVisible = false)
+                // 開啟fab顯示狀態
+                OthersCollectListDetailViewHelper.updateFabState(
+                    fragment,
+                    isDisplay = true,
+                    translationYOut = (fragment.getBinding().anchorView.top - fragment.getBinding().sheetContainer.top).toFloat()
+                )
+                // ScrollTo top
+                fragment.getBinding().recyclerView.j0(0)
+                // 關閉RV滑動狀態
+                OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+
+/**
+ * Emits the same COLLAPSE_VIEW state that collapseSheetView emits.
+ */
+internal suspend fun OthersCollectListDetailFragment.collapseSheetViewOnMapListener() =
+    viewModel.sheetViewState.emit(
+        SheetViewStateEnum.COLLAPSE_VIEW
+    )

@@ -1,0 +1,11 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+
+/**
+ * Asks the sheet to expand fully through the shared view state.
+ */
+internal suspend fun OthersCollectListDetailFragment.fillSheetView() =
+    viewModel.sheetViewState.emit(
+        SheetViewStateEnum.FILL_VIEW
+    )

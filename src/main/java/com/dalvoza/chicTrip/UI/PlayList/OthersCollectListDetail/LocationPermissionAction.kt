@@ -1,0 +1,38 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import android.annotation.SuppressLint
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.requestCurrentLocation
+
+@SuppressLint("MissingPermission")
+class LocationPermissionAction(
+    private val fragment: OthersCollectListDetailFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // With location services off, opens settings and requests nothing.
+        if ((fragment.requireActivity() as BaseActivity).isLocationEnabled(fragment.requireContext())
+                .not()
+        ) {
+            (fragment.requireActivity() as BaseActivity).goToSettingLocationServices()
+            return
+        }
+        // Without permission, asks for it and stops; this call does not resume after a grant.
+        if (fragment.permissionRequester.value.checkSelfPermissions(fragment.permissions)
+                .not()
+        ) {
+            fragment.permissionRequester.value.requestPermissions()
+            return
+        }
+        fragment
+            .fusedLocationClient
+            // 100 is the high-accuracy location priority
+            .requestCurrentLocation(100)
+            .addOnSuccessListener(Function1SuccessListener(CurrentLocationUpdateCallback(fragment)))
+        // Both requests run together: the last known fix only moves the camera, and the fresh fix
+        // also updates state.
+        fragment
+            .fusedLocationClient
+            .lastLocation
+            .addOnSuccessListener(Function1SuccessListener(CurrentLocationMoveCallback(fragment)))
+    }
+}

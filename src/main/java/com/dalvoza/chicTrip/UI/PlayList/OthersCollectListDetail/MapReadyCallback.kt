@@ -1,0 +1,28 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+
+// Google Map 就緒後載入資料，並初始化地圖樣式、定位與監聽器
+class MapReadyCallback(
+    private val fragment: OthersCollectListDetailFragment
+) : OnMapReadyCallback {
+
+    /**
+     * Runs once the map exists; the data fetch is skipped while the list is not visible, but the
+     * share link is always requested.
+     */
+    override fun onMapReady(map: GoogleMap) {
+        if (fragment.viewModel.visibilityState.value == true) {
+            fragment.triggerRefreshDataApi()
+        }
+        
+        fragment.mapFragment.initGoogleMapStyle()
+        fragment.mapFragment.enableMyLocation()
+        // Each registration creates its own listener instance; if mMap is null, neither listener
+        // is attached.
+        fragment.mapFragment.mMap?.setOnMarkerClickListener(OthersCollectListDetailListener(fragment))
+        fragment.mapFragment.mMap?.setOnCameraMoveListener(OthersCollectListDetailListener(fragment))
+        fragment.triggerGetShareLinkApi()
+    }
+}

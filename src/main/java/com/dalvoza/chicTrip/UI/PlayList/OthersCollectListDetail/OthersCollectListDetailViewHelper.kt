@@ -1,0 +1,158 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import android.transition.Scene
+import android.transition.Slide
+import android.transition.TransitionManager
+import android.view.View
+import android.view.animation.LinearInterpolator
+
+import app.explore.model.PoiObject
+import app.media2.MediaHelper2
+
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLngBounds
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
+
+/**
+ * Does nothing without marker points, because LatLngBounds.Builder.build throws when no point was
+ * included.
+ */
+fun OthersCollectListDetailFragment.fitCameraToPoints() {
+    val points = collectListPOIMarkerService.getLatLonPoints()
+    if (points.isNotEmpty()) {
+        // Use LatLngBounds.Builder to accommodate all points
+        val builder = LatLngBounds.Builder()
+        for (point in points) builder.include(point)
+        var bounds = builder.build()
+        val width = binding.mapContainer.width
+        val height = binding.mapContainer.height
+        // Side padding is 1/24 of the width and top padding 1/12 of the height. For example, a
+        // 1080×1920 container gives 45 px sides and 160 px top.
+        var padding = width / 24
+        var padding2 = height / 12
+        // Bottom padding covers everything below the sheet's top. If the sheet top sits 1200 px
+        // below the map top in a 1920 px map, 720 px is reserved.
+        var padding4 = height - (binding.bottomSheetContainer.top - binding.mapContainer.top)
+
+        // Set bottom padding to ensure all markers are moved to top region to prevent display below bottomSheet
+        mapFragment.mMap?.setPadding(padding, padding2, padding, padding4)
+        // Move camera to the bounds with padding
+        val cu = CameraUpdateFactory.newLatLngBounds(bounds, requireContext().resources.getDimensionPixelSize(R.dimen.padding_huge))
+        // padding_huge is applied inside the padded area set above. CameraAnimationCallback is
+        // told when the animation finishes or is cancelled.
+        mapFragment.mMap?.animateCamera(cu, CameraAnimationCallback(this))
+    }
+}
+
+/**
+ * 使用者點擊單一點位時，顯示 CollectListSheetDialogFragment 收藏選項，
+ * 以及將結果回填到 ViewModel（favorite + option 變更）。
+ */
+fun OthersCollectListDetailFragment.showPoiSheet(poi: PoiObject) {
+    // Guests are sent to login instead; this call does not show the sheet after login.
+    if (!viewModel.checkIsLogin()) { (requireActivity() as MainActivity).loginAction(); return }
+
+    MediaHelper2.newCollectListSheet(
+        poi.id,
+        poi.isFavorite,
+        true,
+        AddToCollectListCallback(this, poi)
+    ).show(childFragmentManager, CollectListSheetDialogFragment::class.java.getName())
+}
+
+/**
+ * Expanded keeps 52f radii on two corners; collapsed squares all four.
+ */
+fun OthersCollectListDetailFragment.animateCornerShape(isExpand: Boolean) {
+    val cornerChangeTime =
+        requireContext().resources.getInteger(R.integer.deploy_animation_length).toLong()
+    // Create a default slide transition
+    val slideTransition = Slide()
+    slideTransition.setDuration(cornerChangeTime)
+
+    // Create a transition manager and set the scene
+    TransitionManager.go(
+        Scene.getSceneForLayout(
+            binding.sheetCardView, binding.sheetCardView.getRootView().id,
+            requireContext()
+        )
+    )
+    if (isExpand) {
+        binding.sheetCardView.setShapeAppearanceModel(
+            AdPopupWindowUtils.setCardCornerRadii(
+                binding.sheetCardView,
+                52f,
+                52f,
+                0f,
+                0f
+            )
+        )
+    } else {
+        binding.sheetCardView.setShapeAppearanceModel(
+            AdPopupWindowUtils.setCardCornerRadii(
+                binding.sheetCardView,
+                0f,
+                0f,
+                0f,
+                0f
+            )
+        )
+    }
+}
+
+/**
+ * Moves the sheet to translationYValue while fading it fully in over mediaplayer_animation_length
+ * ms. OthersCollectListDetailRunnable with 2 runs when it ends.
+ */
+fun OthersCollectListDetailFragment.animateTranslationIn(translationYValue: Float) {
+    val totalTime =
+        requireContext().resources.getInteger(R.integer.mediaplayer_animation_length)
+            .toLong()
+    binding.sheetCardView.animate()
+        ?.translationY(translationYValue)
+        ?.alpha(1.0f)
+        ?.setDuration(totalTime)
+        ?.setInterpolator(LinearInterpolator())
+        ?.withEndAction(
+            OthersCollectListDetailRunnable(
+                this,
+                2
+            )
+        )
+        ?.start()
+}
+
+fun OthersCollectListDetailFragment.setSecondaryViewVisible(visible: Boolean) {
+    binding.secondaryView.setVisibility(if (visible) View.VISIBLE else View.GONE)
+}
+
+/**
+ * Both buttons get the same state and the same Y target, so they stay aligned.
+ */
+fun OthersCollectListDetailFragment.updateFabState(isExpandViewState: Boolean, translationYValue: Float) {
+    if (isExpandViewState) {
+        binding.primaryFloatButton.m()
+        binding.secondaryFloatButton.m()
+    } else {
+        binding.primaryFloatButton.g()
+        binding.secondaryFloatButton.g()
+    }
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.primaryFloatButton, requireContext(), translationYValue)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.secondaryFloatButton, requireContext(), translationYValue)
+}
+
+fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {
+    binding.overlayView.setVisibility(if (visible) View.VISIBLE else View.GONE)
+}
+
+/**
+ * Has no effect unless the layout manager is a BaseLinearLayoutManager.
+ */
+fun OthersCollectListDetailFragment.setRecyclerScrollEnabled(on: Boolean) {
+    (binding.poiRecyclerView.getLayoutManager() as? BaseLinearLayoutManager)?.setScrollEnabled(on)
+}

@@ -1,0 +1,59 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.provider.Settings
+import android.view.Gravity
+import androidx.activity.result.ActivityResultCallback
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+
+/**
+ * Handles the result of a multi-permission request, keyed by permission name.
+ */
+class PermissionResultCallback(private val fragment: OthersCollectListDetailFragment):ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        val deniedList:MutableList<String> = mutableListOf()
+        result.filter { !it.value }.map { it.key }.also { deniedList.addAll(it) }
+        // Any denied permission shows an alert whose confirm button opens this app's system
+        // settings page. An empty result counts as all granted.
+        if (deniedList.isNotEmpty()) {
+            (fragment.requireActivity() as BaseActivity).showChicTripAlert(
+                {},
+                {
+                    fragment.startActivity(
+                        Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", fragment.requireContext().packageName, null)
+                        )
+                    )
+                },
+                R.drawable.ic_info,
+                fragment.getString(R.string.basic_permission_need),
+                "",
+                fragment.getString(R.string.basic_go_setting),
+                fragment.getString(R.string.basic_cancel),
+                messageGravity = Gravity.CENTER
+            )
+        } else {
+            // Both the fresh location request and the last known location call jumpGoogleMap on a
+            // non-null result, so it can run twice. Null locations are ignored.
+            val client = fragment.fusedLocationClient
+            AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
+                .addOnSuccessListener { location: Location? ->
+                    if (location != null) {
+                        fragment.jumpGoogleMap()
+                    }
+                }
+            client.lastLocation.addOnSuccessListener { location: Location? ->
+                if (location != null) {
+                    fragment.jumpGoogleMap()
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,168 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import androidx.lifecycle.viewModelScope
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+import io.reactivex.rxjava3.functions.Predicate
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * fragment holds a view model when this is used as an API listener and a fragment when it is used
+ * as the predicate. The casts throw ClassCastException for the other type.
+ */
+class PlayListApiListener(
+    private val fragment: Any,
+    private val type: Int
+) : OnApiListener, Predicate<ApiMessageModel> {
+    /**
+     * type picks the request: 0 is the detail list, 1 is the share deep link, and any other value
+     * is the copy. data must be a JSONObject, or the cast throws before the coroutine starts.
+     */
+    override fun onApiSuccess(data: Any, updateType: Int) {
+        when (type) {
+            CollectListDetail -> (data as JSONObject).let { resultData ->
+                (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
+                    try {
+                        // The result is posted under the same key as the failure messages below,
+                        // so consumers can route success and failure by dataClassName.
+                        ApiServiceCall.getCollectListDetailListAPI[resultData].let {
+                            fragment._apiMessageModel.onNext(
+                                ApiMessageModel(
+                                    "GET_PLAYLIST_DETAIL_LIST",
+                                    true,
+                                    parameter = it
+                                )
+                            )
+                        }
+                    } catch (exception: Exception) {
+                        // A failure here is only printed. No message is posted, so observers
+                        // receive nothing for this call.
+                        exception.printStackTrace()
+                    }
+                }
+
+            }
+            OthersCollectListDetail -> (data as JSONObject).let { resultData ->
+                (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
+                    try {
+                        ApiServiceCall.getSharePlayListApi[resultData].let {
+                            fragment._apiMessageModel.onNext(
+                                ApiMessageModel(
+                                    "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
+                                    true,
+                                    parameter = it
+                                )
+                            )
+                        }
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
+                }
+            }
+            else -> (data as JSONObject).let { resultData ->
+                (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
+                    try {
+                        ApiServiceCall.postCopyPlayListApi[resultData].let {
+                            fragment._apiMessageModel.onNext(
+                                ApiMessageModel(
+                                    "POST_COPY_PLAY_LIST",
+                                    true,
+                                    parameter = it
+                                )
+                            )
+                        }
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * data must still be a JSONObject even though its value is unused; any other type throws.
+     */
+    override fun onApiError(data: Any, message: String, updateType: Int) {
+        when (type) {
+            CollectListDetail -> (data as JSONObject).let { _ ->
+                (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                    ApiMessageModel(
+                        dataClassName = "GET_PLAYLIST_DETAIL_LIST",
+                        isSuccess = false,
+                        message = message,
+                        updateType = updateType
+                    )
+                )
+            }
+            OthersCollectListDetail -> (data as JSONObject).let { _ ->
+                (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                    ApiMessageModel(
+                        dataClassName = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
+                        isSuccess = false,
+                        message = message,
+                        updateType = updateType
+                    )
+                )
+            }
+            else -> (data as JSONObject).let { _ ->
+                (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                    ApiMessageModel(
+                        dataClassName = "POST_COPY_PLAY_LIST",
+                        isSuccess = false,
+                        message = message,
+                        updateType = updateType
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * No payload is posted here, only the message and updateType.
+     */
+    override fun onHttpError(message: String, updateType: Int) {
+        when (type) {
+            CollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                ApiMessageModel(
+                    dataClassName = "GET_PLAYLIST_DETAIL_LIST",
+                    isSuccess = false,
+                    message = message,
+                    updateType = updateType
+                )
+            )
+            OthersCollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                ApiMessageModel(
+                    dataClassName = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
+                    isSuccess = false,
+                    message = message,
+                    updateType = updateType
+                )
+            )
+            else -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                ApiMessageModel(
+                    dataClassName = "POST_COPY_PLAY_LIST",
+                    isSuccess = false,
+                    message = message,
+                    updateType = updateType
+                )
+            )
+        }
+    }
+
+    /**
+     * Keeps the Rx stream alive only while the fragment is added to its activity.
+     */
+    override fun test(it: ApiMessageModel): Boolean = (fragment as OthersCollectListDetailFragment).isAdded
+
+    /**
+     * FragmentAddedCheck only matters for the predicate. Used as a listener type, it falls into
+     * the copy branch.
+     */
+    companion object {
+        const val CollectListDetail = 0
+        const val OthersCollectListDetail = 1
+        const val CopyPlayList = 2
+        const val FragmentAddedCheck = 3
+    }
+}

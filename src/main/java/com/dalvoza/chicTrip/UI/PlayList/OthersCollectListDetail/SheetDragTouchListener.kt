@@ -1,0 +1,53 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.LinearInterpolator
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
+
+class SheetDragTouchListener(private val fragment: OthersCollectListDetailFragment):View.OnTouchListener {
+    override fun onTouch(viewButton: View, motionEvent: MotionEvent): Boolean {
+        when(motionEvent.action){
+            MotionEvent.ACTION_DOWN->{
+                fragment.binding.fabTop.visibility= View.VISIBLE
+                fragment.binding.fabBottom.visibility=View.VISIBLE
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.fabTop, fragment.requireContext())
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.fabBottom, fragment.requireContext())
+                // Stores the offset from the finger to the handle, e.g. handle y 500 with rawY 520
+                // gives -20.
+                fragment.viewModel.zoomLevel=(viewButton.y - motionEvent.rawY)
+            }
+            MotionEvent.ACTION_UP->{
+                // With top 300 and height 1200, the center is 900 and viewMinimum is 1500 - 300 =
+                // 1200.
+                val cardViewCenter=fragment.binding.sheetCard.height/2 + fragment.binding.sheetCard.top
+                val viewMinimum = fragment.binding.sheetCard.bottom - fragment.binding.sheetCard.height / 4
+                fragment.setCardViewSheetState(
+                    viewButtonTop = viewButton.y,
+                    cardViewCenter = cardViewCenter,
+                    viewMinimum = viewMinimum
+                )
+            }
+            MotionEvent.ACTION_MOVE->{
+                // The handle follows the finger by the stored offset: a finger at 700 puts it at
+                // 680, which is then clamped to the card's top to bottom range.
+                var allDrag = (motionEvent.rawY + fragment.viewModel.zoomLevel)
+                if (allDrag < fragment.binding.sheetCard.top) {
+                    allDrag = fragment.binding.sheetCard.top.toFloat()
+                }
+                if (allDrag > fragment.binding.sheetCard.bottom) {
+                    allDrag = fragment.binding.sheetCard.bottom.toFloat()
+                }
+                viewButton.animate()
+                    .y(allDrag)
+                    .setDuration(0L)
+                    .setInterpolator(LinearInterpolator()).start()
+            }
+
+        }
+        // Every event is consumed. ACTION_CANCEL and other actions do nothing, so only UP settles
+        // the sheet.
+        return true
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+/**
+ * True only while the fragment is attached to its activity.
+ */
+internal val OthersCollectListDetailFragment.isAddedForPoi: Boolean
+    get() = isAdded

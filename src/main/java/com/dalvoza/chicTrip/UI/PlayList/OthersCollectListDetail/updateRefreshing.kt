@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
+
+/**
+ * Passing false hides the pull-to-refresh spinner.
+ */
+internal fun OthersCollectListDetailFragment.updateRefreshing(isRefreshing: Boolean) {
+    binding.swipeRefreshLayout.apply {
+        setRefreshing(isRefreshing)
+    }
+}

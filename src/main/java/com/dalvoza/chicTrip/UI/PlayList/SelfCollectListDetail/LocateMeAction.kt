@@ -1,0 +1,48 @@
+package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
+
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+
+internal class LocateMeAction(
+    private val f: SelfCollectListDetailFragment
+) : () -> Unit {
+
+    override fun invoke() {
+
+        // With location services off, this opens settings and skips the permission check.
+        if (!(f.requireActivity() as BaseActivity)
+                .isLocationEnabled(f.requireContext())
+        ) {
+            (f.requireActivity() as BaseActivity)
+                .goToSettingLocationServices()
+            return
+        }
+
+        if (f.permissionRequester.value.checkSelfPermissions(
+                f.locationPermissions
+            )
+        ) {
+
+            val client = f.fusedLocationClient
+
+            // Two lookups run: a current-location request and the last known location, each
+            // reporting to its own callback.
+            AdPopupWindowUtils
+                .getCurrentLocation(f.fusedLocationClient, 100)
+                .addOnSuccessListener(
+                    f.currentLocationCallback::onLocationLoaded
+                )
+
+            client
+                .lastLocation
+                .addOnSuccessListener(
+                    f.currentLocationCallback2::onLocationLoaded
+                )
+
+        } else {
+
+            // Without permission, this only requests it; no location is fetched in this call.
+            f.permissionRequester.value.requestPermissions()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
+
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import kotlinx.coroutines.launch
+
+class MapReadyCallback(private val f: SelfCollectListDetailFragment) : OnMapReadyCallback {
+    override fun onMapReady(map: GoogleMap) {
+        f.refreshDataIfRequired()
+        f.mapFragment.initGoogleMapStyle()
+        f.mapFragment.enableMyLocation()
+        f.mapFragment.mMap?.setOnMarkerClickListener(SelfCollectMapListener(f))
+        f.mapFragment.mMap?.setOnCameraMoveListener(SelfCollectMapListener(f))
+        f.fetchShareLink()
+        // Runs on the fragment's lifecycleScope with its default dispatcher, so loadMapReadyData
+        // is cancelled when the fragment is destroyed.
+        f.lifecycleScope.launch { loadMapReadyData(f) }
+    }
+}

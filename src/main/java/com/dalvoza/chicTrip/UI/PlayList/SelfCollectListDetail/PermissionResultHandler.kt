@@ -1,0 +1,45 @@
+package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
+
+import android.view.Gravity
+import androidx.activity.result.ActivityResultCallback
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+
+/**
+ * Callback for a multiple-permission request; each map entry pairs a permission name with whether
+ * it was granted.
+ */
+class PermissionResultHandler(
+    private val fragment: SelfCollectListDetailFragment
+) : ActivityResultCallback<Map<String, @JvmSuppressWildcards Boolean>> {
+
+    override fun onActivityResult(permissions: Map<String, Boolean>) {
+        val deniedPermissions =
+            permissions.filterNot { it.value }.map { it.key }.toMutableList()
+
+        // One denial is enough to show the settings prompt. Location is requested only when every
+        // permission in the result was granted, and an empty result counts as all granted.
+        if (deniedPermissions.isNotEmpty()) {
+            (fragment.requireActivity() as BaseActivity).showChicTripAlert(
+                dialogFragmentWeakReference = requestPermissionDismissListener,
+                icon = 2131231984,
+                title = fragment.getString(R.string.allow_chic_trip_app_access_to_your_current_location),
+                message = "",
+                positiveText = fragment.getString(R.string.button_go_system_setting),
+                negativeText = fragment.getString(R.string.button_not_allow),
+                positiveListener = requestPermissionSettingsListener(fragment),
+                gravity = Gravity.CENTER,
+            )
+        } else {
+            // 100: requested location priority
+            AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
+                .addOnSuccessListener(currentLocationCallback(fragment))
+            
+            // A fresh fix and the cached last location are both requested, so each success
+            // callback may run on its own.
+            fragment.fusedLocationClient.lastLocation
+                .addOnSuccessListener(lastLocationCallback(fragment))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
+
+import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.withContext
+
+/**
+ * 清單詳情 Fragment の地圖準備完成處理。
+ */
+private suspend fun SelfCollectListDetailFragment.handleMapReady() {
+    withContext(u0_2.b) {
+        // The hint check below runs only after awaitMapReadyState returns.
+        awaitMapReadyState()
+    }
+
+    // A missing config counts as not yet shown.
+    val showHint = viewModel.mAppConfigDao.appConfig?.isShowCollectListDetailHint ?: false
+    if (!showHint) {
+        viewModel.mAppConfigDao.updateShowCollectListStatus(true)
+        showSelectMutableListAttractionToastMessageView()
+    }
+}

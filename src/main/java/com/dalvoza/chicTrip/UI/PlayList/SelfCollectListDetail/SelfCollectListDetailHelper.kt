@@ -1,0 +1,198 @@
+package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
+
+import android.transition.Scene
+import android.transition.Slide
+import android.transition.TransitionManager
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryAddPOIMapModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.ItineraryAddPOIMapFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListFragmentFactory
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
+import app.explore.model.PoiObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Animates the camera to frame every POI point, with the map padding keeping the framed area above
+ * the bottom panel.
+ */
+internal fun fitMapToPoints(f: SelfCollectListDetailFragment) {
+    val points = f.poiMarkerService.latLonPoints
+    // LatLngBounds.build throws when nothing was included, so no points means no camera move.
+    if (points.isEmpty()) {
+        return  // 沒有座標可以不動
+    }
+    val b = LatLngBounds.builder()
+    for (p in points) b.include(p)
+    val bounds = b.build()
+
+    val mw = f.binding.mapContainer.width
+    val mh = f.binding.mapContainer.height
+    // Integer division: a 1080x1920 container gives 45 px side padding and 160 px top padding.
+    val lr = mw / 24
+    val tb = mh / 12
+    // This is the part of the map below the panel's top, e.g. map top 0, height 1920, panel top
+    // 1500 gives 420 px.
+    val bottomPaddingPx = f.binding.mapContainer.height - (f.binding.bottomPanel.top - f.binding.mapContainer.top)
+    f.mapFragment.mMap?.setPadding(lr, tb, lr, bottomPaddingPx)
+    // The map_padding given here is applied inside the insets set by setPadding.
+    f.mapFragment.mMap?.animateCamera(
+        CameraUpdateFactory.newLatLngBounds(bounds, f.requireContext().resources.getDimensionPixelSize(R.dimen.map_padding)),
+        CameraAnimationCallback(f)
+    )
+}
+
+/**
+ * With no current itinerary this opens the itinerary picker, otherwise the add/remove POI map
+ * dialog for itineraryId; both are shown with 4100.
+ */
+internal fun SelfCollectListDetailFragment.addItinerary(poi: PoiObject) {
+    // 使用者目前沒有行程，跳選擇行程的視窗
+    if (itineraryId.isEmpty()) {
+        (requireActivity() as BaseActivity).showDialogFragment(
+            ItineraryListFragmentFactory.newInstance(
+                optionType = ItineraryListOptionsEnum.COLLECT_LIST_CARD_ADD_ITINERARY,
+                optionModel = ItineraryListOptionModel(
+                    poiID = poi.id, poiName = poi.name,
+                    longitude = poi.longitude, latitude = poi.latitude,
+                    poiImage = poi.media.imageUrl
+                ),
+                onSuccess = onAddItineraryCallback(this)
+            ), 4100
+        )
+    }
+    // 使用者有目前使用行程，直接開啟點位加入/移除視窗
+    else {
+        // LatLng takes latitude first.
+        val position = LatLng(poi.latitude, poi.longitude)
+        (requireActivity() as BaseActivity).showDialogFragment(
+            ItineraryAddPOIMapFragment()
+                .apply {
+                    onSuccessCallback = onAddPoiCallback(this@addItinerary)
+                    arguments = bundleOf(
+                        Pair(
+                            "mItineraryAddPOIMapModel", ItineraryAddPOIMapModel(
+                                mComingFrom = 1,
+                                mPosition = position,
+                                mItineraryID = itineraryId,
+                                // For getting Unique Self CollectList
+                                mUniqueStringB = SelfCollectListDetailFragment::class.java.name,
+                                mPoiID = poi.id,
+                                mPoiName = poi.name, mPoiImage = poi.media.imageUrl,
+                            )
+                        )
+                    )
+                }, 4100
+        )
+    }
+}
+
+/**
+ * Enlarged rounds the first two corners by 52f and keeps the other two square; otherwise all four
+ * are square.
+ */
+internal fun animateCornerRadius(f: SelfCollectListDetailFragment, isEnlarged: Boolean) {
+    val animDuration =
+        f.requireContext().resources.getInteger(R.integer.slide_card_animation_range).toLong()
+    val targetScene =
+        Scene.getSceneForLayout(f.binding.cardView, f.binding.cardView.rootView.id, f.requireContext())
+    val move = Slide().apply {
+        duration = animDuration
+    }
+    TransitionManager.go(targetScene)
+    if (isEnlarged) {
+        f.binding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(f.binding.cardView, 52f, 52f, 0f, 0f)
+    } else {
+        f.binding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(f.binding.cardView, 0f, 0f, 0f, 0f)
+    }
+}
+
+/**
+ * Fades the card in while moving it to startY; LayoutRunnable(f, 1) runs when the animation ends,
+ * not if it is cancelled.
+ */
+internal fun slideInCard(f: SelfCollectListDetailFragment, startY: Float) {
+    val animDuration: Long =
+        f.requireContext().resources.getInteger(R.integer.place_info_card_animation_range)
+            .toLong()
+    f.binding.cardView.animate().translationY(startY).alpha(1f)
+        .setDuration(animDuration).setInterpolator(LinearInterpolator())
+        .withEndAction(LayoutRunnable(f, 1)).start()
+}
+
+internal fun setOverlayVisible(f: SelfCollectListDetailFragment, visible: Boolean) {
+    f.binding.overlayView.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+internal fun toggleFabs(f: SelfCollectListDetailFragment, goEnable: Boolean, startY: Float) {
+    if (goEnable) {
+        f.binding.fabPrimary.show()
+        f.binding.fabSecondary.show()
+    }
+    else {
+        f.binding.fabPrimary.hide()
+        f.binding.fabSecondary.hide()
+    }
+    // Both FABs are repositioned to startY whether they were just shown or hidden.
+    val context = f.requireContext()
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.binding.fabPrimary, context, startY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.binding.fabSecondary, context, startY)
+}
+
+internal fun setEmptyStateVisible(f: SelfCollectListDetailFragment, visible: Boolean) {
+    f.binding.emptyView.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Only a BaseLinearLayoutManager can toggle scrolling; any other manager is left unchanged.
+ */
+internal fun setRecyclerScrollEnabled(f: SelfCollectListDetailFragment, enableScroll: Boolean) {
+    (f.binding.recyclerView.layoutManager as? BaseLinearLayoutManager)?.setScrollEnabled(enableScroll)
+}
+
+internal fun SelfCollectListDetailFragment.fetchShareLink() {
+    // A missing argument counts as not default, so the share link is fetched.
+    val isDefaultCollectList: Boolean = requireArguments().getBoolean("mIsDefaultList", false)
+    if (isDefaultCollectList) return
+    lifecycleScope.launch(Dispatchers.IO) { triggerGetShareLinkApi(this@fetchShareLink) }
+}
+
+internal fun SelfCollectListDetailFragment.refreshDataIfRequired() {
+    if (!viewModel.needRefresh.value) return
+    lifecycleScope.launch(Dispatchers.IO) { triggerRefreshDataApi(this@refreshDataIfRequired) }
+}
+
+internal fun SelfCollectListDetailFragment.updateAdapterList() {
+    // Only an empty list with no refresh pending shows the empty adapter; while a refresh is
+    // pending, the item and footer adapters stay.
+    if (viewModel.poiList.value.isEmpty() && !viewModel.needRefresh.value) {
+        concatAdapter.removeAdapter(itemAdapter.value)
+        concatAdapter.removeAdapter(footerAdapter.value)
+        // The early return keeps the empty adapter from being added twice.
+        if (concatAdapter.adapters.contains(emptyAdapter.value)) return
+        concatAdapter.addAdapter(emptyAdapter.value)
+    }
+    else {
+        concatAdapter.removeAdapter(emptyAdapter.value)
+        // The item adapter is added before the footer, so the footer ends last when both were
+        // absent.
+        if (!concatAdapter.adapters.contains(itemAdapter.value)) {
+            concatAdapter.addAdapter(itemAdapter.value)
+        }
+        if (!concatAdapter.adapters.contains(footerAdapter.value)) {
+            concatAdapter.addAdapter(footerAdapter.value)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
+
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailAddToFragment.CollectListDetailAddToFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class ShowAddToCollectList(
+    private val fragment: SelfCollectListDetailFragment
+) : () -> Unit {
+
+    override fun invoke() {
+
+        val poiIds = fragment.viewModel.poiList.value
+            .filter { it.isSelected }
+            .map { it.id }
+
+        // With nothing selected, nothing is logged and no dialog is shown.
+        if (poiIds.isEmpty()) return
+
+        // The logging call runs on IO, so showing the dialog does not wait for it.
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            callPlayListAddToLogApi(fragment)
+        }
+
+        // The handler receives the ids captured now, not any later selection.
+        val handler = AddToEventHandler(fragment, poiIds)
+
+        val dialog = CollectListDetailAddToFragment().apply {
+            this.listener = handler
+        }
+
+        dialog.show(
+            fragment.childFragmentManager,
+            CollectListDetailAddToFragment::class.java.name
+        )
+    }
+}

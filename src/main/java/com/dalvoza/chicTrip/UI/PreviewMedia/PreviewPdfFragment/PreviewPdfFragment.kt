@@ -1,0 +1,212 @@
+package com.dalvoza.chicTrip.UI.PreviewMedia.PreviewPdfFragment
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.y_2
+import androidx.recyclerview.widget.RecyclerView
+
+import com.github.barteksc.pdfviewer.e_2
+import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ViewGrop.SwitchingEditorActionListener
+import com.dalvoza.chicTrip.UI.PreviewMedia.PreviewPdfFragment.Adapter.PreViewPdfViewAdapter
+import com.dalvoza.chicTrip.databinding.PreviewPdfDialogFragmentBinding
+
+import java.io.File
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Hosts the PDF viewer with a horizontal strip of page thumbnails; the file behind pdfFileUri is
+ * deleted when the fragment is destroyed.
+ */
+class PreviewPdfFragment : BaseDialogFragment() {
+    lateinit var mBinding: PreviewPdfDialogFragmentBinding
+    val viewModel: PreviewPdfViewViewModel by viewModels()
+    var adapter: PreViewPdfViewAdapter? = null
+    var pdfLoaded = false
+    val pdfFileUri: String
+        get() = requireArguments().getString("mPdfFileUri").orEmpty()
+
+    /**
+     * Re-sent on every reload, so edits in etPassword apply from the next loadPdf call.
+     */
+    var password = ""
+
+    /**
+     * Hides the progress view and shows the viewer; the thumbnail strip stays hidden while no
+     * pages have been rendered.
+     */
+    fun updateEmptyView() {
+        mBinding.pbPdfView.visibility = View.GONE
+        mBinding.pbPdfView.setBackgroundColor(
+            requireContext().getColor(R.color.base_background_45)
+        )
+        mBinding.pdfView.visibility = View.VISIBLE
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
+        if (viewModel.pages.isEmpty()) {
+            mBinding.rvPdfList.visibility = View.GONE
+        } else {
+            mBinding.rvPdfList.visibility = View.VISIBLE
+        }
+    }
+
+    // Configures the viewer for the current file and password, with this fragment as listener, then loads it
+    fun loadPdf(index: Int) {
+        val source = y_2().apply { a = Uri.parse(pdfFileUri) }
+        e_2(mBinding.pdfView, source).apply {
+            f = index
+            h = true
+            i = true
+            g = password
+            k = true
+            l = true
+            m = true
+            d = this@PreviewPdfFragment
+            c = this@PreviewPdfFragment
+            b = this@PreviewPdfFragment
+            a()
+        }
+    }
+
+    /**
+     * Renders a thumbnail for every page once the document reports a positive page count.
+     */
+    fun loadComplete(nbPages: Int) {
+        if (pdfLoaded) return
+        if (nbPages <= 0) return
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Render page thumbnails off the main thread
+            withContext(Dispatchers.IO) {
+                val uri = Uri.parse(pdfFileUri)
+                val file = File(uri.path.toString())
+
+                try {
+                    PdfRenderer(
+                        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                    ).apply {
+                        // Only one page of a PdfRenderer may be open at a time, so each page is
+                        // closed before the next opens.
+                        repeat(pageCount) { page ->
+                            val renderer = openPage(page)
+
+                            // Every thumbnail is a fixed 768x1024 ARGB_8888 bitmap: 768 * 1024 * 4
+                            // = 3,145,728 bytes per page, about 30 MB for ten pages.
+                            val bitmap = Bitmap.createBitmap(
+                                768,
+                                1024,
+                                Bitmap.Config.ARGB_8888
+                            )
+                            renderer.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+
+                            renderer.close()
+
+                            // Only the first page starts selected.
+                            viewModel.pages.add(
+                                PreviewPdfViewModel(
+                                    bitmap = bitmap,
+                                    isSelect = page == 0,
+                                )
+                            )
+                        }
+
+                    }
+                } catch (e: Exception) {
+                    // A failure stops rendering, leaving pages holding the thumbnails made so far.
+                    e.printStackTrace()
+                }
+            }
+
+            // Runs back on the launching scope after the IO block, so the adapter is notified off
+            // the IO thread.
+            adapter?.notifyItemRangeChanged(0, nbPages)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Returns early when the URI has no path.
+        File(Uri.parse(pdfFileUri).path ?: return).apply {
+            if (exists()) {
+                deleteRecursively()
+            }
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding =
+            PreviewPdfDialogFragmentBinding.inflate(inflater, container, false).apply {
+                // Set inside apply so loadPdf and the listeners below can use mBinding before the
+                // outer assignment finishes.
+                mBinding = this
+
+                setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
+
+                root.findViewById<ImageButton>(R.id.ibviShareBar).apply {
+                    setImageDrawable(requireContext().getDrawable(R.drawable.ic_x))
+                    imageTintList = requireContext().getColorStateList(R.color.FontBlack)
+                }
+
+                root.findViewById<TextView>(R.id.tvTitleName).apply {
+                    text = requireArguments().getString("mTitleName").orEmpty()
+                }
+
+                loadPdf(0)
+
+                val mPagerLayoutManager =
+                    BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                adapter = null
+                adapter = PreViewPdfViewAdapter(requireContext(), viewModel.pages, this@PreviewPdfFragment)
+                mBinding.rvPdfList.apply {
+                    this.adapter = null
+                    this.adapter = this@PreviewPdfFragment.adapter
+                    this.layoutManager = mPagerLayoutManager
+                }
+
+                root.findViewById<ImageButton>(R.id.ibviCloseBar)
+                    .setOnClickListener(PdfToolbarClickListener(this@PreviewPdfFragment, action = 0))
+
+                root.findViewById<ImageButton>(R.id.ibviShareBar)
+                    .setOnClickListener(PdfToolbarClickListener(this@PreviewPdfFragment, action = 1))
+
+                // Each keystroke reloads the document from the first page with the new password.
+                etPassword.addTextChangedListener(
+                    onTextChanged = { text, _, _, _ ->
+                        password = text.toString()
+                        loadPdf(0)
+                    }
+                )
+
+                etPassword.setOnEditorActionListener(SwitchingEditorActionListener(this@PreviewPdfFragment, 2))
+            }
+
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+}

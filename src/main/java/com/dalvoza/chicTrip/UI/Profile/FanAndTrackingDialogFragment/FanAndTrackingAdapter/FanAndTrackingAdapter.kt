@@ -1,0 +1,197 @@
+package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import ui.click.ClickDispatcher
+import click.FanAndTrackingItemClickListener
+import com.bumptech.glide.b_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.load.engine.l_2
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.databinding.FanAndTrackingItemBinding
+import app.rx.ItemDiffCallback2
+import app.fan.FanAndTrackingObject
+
+/**
+ * Shows member rows, or a single placeholder row when the list is empty.
+ */
+class FanAndTrackingAdapter(
+    val context: Context,
+    val fragment: FanAndTrackingDialogFragment
+) : ListAdapter<FanAndTrackingObject, RecyclerView.ViewHolder>(ItemDiffCallback2(2)) {
+
+    var memberId = ""
+    var isFanList = false
+    var isActionEnabled = true
+
+    // 0 is the empty-list placeholder, 1 a member row
+    override fun getItemViewType(position: Int): Int {
+        return if (currentList.isNotEmpty()) 1
+        else 0
+    }
+
+    /**
+     * An empty list still reports one item, the placeholder; getItemViewType makes the same
+     * emptiness check, so change both together.
+     */
+    override fun getItemCount(): Int {
+        return currentList.takeIf { it.isNotEmpty() }?.count() ?: 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+
+        // missingId follows the last child looked up, so the exception names the first required
+        // view that is absent.
+        if (viewType == 0) {
+            val view = layoutInflater.inflate(2131558637, parent, false)
+            var missingId = 2131362469
+            if (d_2.v<ShapeableImageView>(view, 2131362469) != null) {
+                val layout = view as ConstraintLayout
+                if (d_2.v<MaterialTextView>(view, 2131364012) != null) {
+                    return FanAndTrackingEmptyViewHolder(layout)
+                }
+                missingId = 2131364012
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        }
+
+        val view = layoutInflater.inflate(2131558639, parent, false)
+        val layout = view as ConstraintLayout
+        var missingId = 2131362224
+        val countText = d_2.v<MaterialTextView>(view, 2131362224)
+        if (countText != null) {
+            missingId = 2131362408
+            val divider = d_2.v<View>(view, 2131362408)
+            if (divider != null) {
+                missingId = 2131362763
+                if (d_2.v<FrameLayout>(view, 2131362763) != null) {
+                    missingId = 2131362784
+                    val avatarImage = d_2.v<ShapeableImageView>(view, 2131362784)
+                    if (avatarImage != null) {
+                        missingId = 2131363184
+                        val nameText = d_2.v<MaterialTextView>(view, 2131363184)
+                        if (nameText != null) {
+                            missingId = 2131363301
+                            val actionButton = d_2.v<MaterialTextView>(view, 2131363301)
+                            if (actionButton != null) {
+                                missingId = 2131364045
+                                val followText = d_2.v<MaterialTextView>(view, 2131364045)
+                                if (followText != null) {
+                                    // The binding is built only once every required child has been
+                                    // found.
+                                    val binding = FanAndTrackingItemBinding(
+                                        layout, countText, divider, avatarImage, nameText, actionButton, followText
+                                    )
+
+                                    return FanAndTrackingItemViewHolder(
+                                        context,
+                                        binding,
+                                        fragment
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is FanAndTrackingItemViewHolder -> {
+                // member and memberId must be set before bindActionButton, which reads both;
+                // member is lateinit.
+                holder.member = getItem(position)
+                holder.memberId = memberId
+                val itemBinding = holder.binding
+
+                val url = getItem(position).url
+                // An empty URL sets the default avatar without any image load.
+                if (url.isEmpty()) {
+                    itemBinding.avatarImage.setImageResource(2131231858)
+                } else {
+                    AdPopupWindowUtils.loadImage(url, AdPopupWindowUtils.applyDefaultOptions(
+                        b_2.d(holder.context)
+                            .k(url)
+                            .b()
+                    ).f(l_2.b)).m(2131231858).g(2131231858).E(itemBinding.avatarImage)
+                }
+                val fanCount = FunctionService.countViews(getItem(position).followerCount)
+                val followingCount = FunctionService.countViews(getItem(position).bookCount)
+                // %i gets the fan count and %j the following count, both as formatted by
+                // countViews.
+                itemBinding.countText.text = holder.context.getString(2131952215).replace("%i", fanCount).replace("%j", followingCount)
+
+                // Names of 10 or more characters keep the first 9 plus "...", so a 12-character
+                // name shows 9 characters then "...".
+                val userName = if (getItem(position).name.length >= 10) getItem(position).name.substring(0, 9) + "..."
+                else getItem(position).name
+
+                // Only the fan list with actions enabled shows followText beside the name and the
+                // remove button; every other case uses bindActionButton.
+                if (isFanList) {
+                    if (isActionEnabled) {
+                        val followJoinText = if (getItem(position).isFollower) holder.context.getString(2131953301)
+                        else holder.context.getString(2131953300)
+
+                        // The separator sits between the shortened name and followText.
+                        itemBinding.nameText.text = userName + "・"
+
+                        itemBinding.followText.visibility = View.VISIBLE
+                        itemBinding.followText.text = followJoinText
+                        // Listeners are set on every bind because recycled holders keep those from
+                        // an earlier row.
+                        itemBinding.followText.setOnClickListener(
+                            ClickDispatcher(0, holder, getItem(position))
+                        )
+
+                        itemBinding.actionButton.setTextColor(holder.context.getColor(2131099872))
+
+                        val btnText = if (getItem(position).isRemove) holder.context.getString(2131952978)
+                        else holder.context.getString(2131952976)
+                        itemBinding.actionButton.text = btnText
+
+                        itemBinding.actionButton.setBackgroundResource(
+                            if (getItem(position).isRemove) {
+                                2131231114
+                            } else 2131231113
+                        )
+
+                        // The listener is cleared explicitly, or a recycled holder would keep one
+                        // from a row that was not removed.
+                        if (getItem(position).isRemove) {
+                            itemBinding.actionButton.setOnClickListener(null)
+                        } else {
+                            itemBinding.actionButton.setOnClickListener(
+                                FanAndTrackingItemClickListener(holder, 2))
+                        }
+                    } else {
+                        // Here the full name is shown, not the shortened one.
+                        itemBinding.nameText.text = getItem(position).name
+                        itemBinding.followText.setVisibility(View.INVISIBLE)
+                        holder.bindActionButton()
+                    }
+                } else {
+                    itemBinding.nameText.text = getItem(position).name
+                    itemBinding.followText.setVisibility(View.INVISIBLE)
+                    holder.bindActionButton()
+                }
+            }
+
+            is FanAndTrackingEmptyViewHolder -> return
+        }
+    }
+}

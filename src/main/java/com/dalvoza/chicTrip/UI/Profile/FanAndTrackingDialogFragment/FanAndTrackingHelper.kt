@@ -1,0 +1,97 @@
+package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
+
+import android.view.View
+import colors.ColorResources
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetMemberFollowerListRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetMemberTrackerListRequest
+
+object FanAndTrackingHelper {
+
+    @JvmStatic
+    fun loadMembers(fragment: FanAndTrackingDialogFragment, hasProgress: Boolean) {
+        // A pageNumber of 0 skips loading entirely, before the wait dialog or isLoading are
+        // touched.
+        if (fragment.viewModel.pageNumber == 0) return
+
+        if (hasProgress) fragment.showWaitDialog()
+        fragment.viewModel.isLoading = true
+
+        val oldText = fragment.binding.searchView.query
+        // Surrounding spaces are trimmed, so a query of only spaces counts as no search.
+        val newText = oldText.trim().toString()
+
+        if (fragment.viewModel.dataModel.isFanSlide) {
+            val request = GetMemberFollowerListRequest(
+                fragment.viewModel.dataModel.id,
+                fragment.viewModel.pageNumber,
+                newText
+            ).apply {
+                // A search always starts again from the first page
+                if (searchName.isNotEmpty()) {
+                    page = 1
+                    fragment.viewModel.followList.clear()
+                }
+            }
+            val call = (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
+                AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
+            ) as ApiRepositories).getMemberFollowerListAPI(request.targetMemberId, request.page, request.searchName)
+            // The second argument, 0 here and 1 in the tracker branch, keeps the two kinds of
+            // reply apart.
+            ApiService().httpResponseData(call, FollowApiListener(fragment.viewModel, 0))
+        } else {
+            val request = GetMemberTrackerListRequest(
+                fragment.viewModel.dataModel.id,
+                fragment.viewModel.pageNumber,
+                newText
+            ).apply {
+                // As with fans, a non-empty search resets to page 1 and drops the rows already
+                // loaded.
+                if (searchName.isNotEmpty()) {
+                    page = 1
+                    fragment.viewModel.followList.clear()
+                }
+            }
+            val call = (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
+                AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
+            ) as ApiRepositories).getMemberTrackerListAPI(request.targetMemberId, request.page, request.searchName)
+            ApiService().httpResponseData(call, FollowApiListener(fragment.viewModel, 1))
+        }
+    }
+
+    @JvmStatic
+    fun updateTabState(fragment: FanAndTrackingDialogFragment) {
+        // The two colours swap between titleText and emptyText, and only the divider under the
+        // active tab shows; INVISIBLE keeps the other's space, so the layout does not shift.
+        if (fragment.viewModel.dataModel.isFanSlide) {
+            fragment.binding.titleText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099813))
+            fragment.binding.emptyText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099872))
+            fragment.binding.divider.visibility = View.VISIBLE
+            fragment.binding.divider2.visibility = View.INVISIBLE
+        } else {
+            fragment.binding.titleText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099872))
+            fragment.binding.emptyText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099813))
+            fragment.binding.divider.visibility = View.INVISIBLE
+            fragment.binding.divider2.visibility = View.VISIBLE
+        }
+    }
+
+    @JvmStatic
+    fun setFanCountText(fragment: FanAndTrackingDialogFragment, count: Long) {
+        val oldStrings = fragment.requireContext().getString(2131952184)
+        // A plain replace, not a format: a template containing %i with count 12 shows 12 in its
+        // place.
+        val newText = oldStrings.replace("%i", "$count")
+        fragment.binding.titleText.text = newText
+    }
+
+    @JvmStatic
+    fun setFollowerCountText(fragment: FanAndTrackingDialogFragment, count: Long) {
+        // The follower count goes into emptyText, which serves as the second tab's label here.
+        val oldStrings = fragment.requireContext().getString(2131953303)
+        val newText = oldStrings.replace("%i", "$count")
+        fragment.binding.emptyText.text = newText
+    }
+}

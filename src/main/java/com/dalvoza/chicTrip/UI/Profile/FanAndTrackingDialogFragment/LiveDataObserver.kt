@@ -1,0 +1,23 @@
+package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
+
+import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileTable
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
+internal class LiveDataObserver(
+    private val fragment: FanAndTrackingDialogFragment
+) : (Event<MyProfileTable>) -> Unit {
+    override fun invoke(event: Event<MyProfileTable>) {
+        // Only unhandled content goes on. A null result skips both the adapter update and the page
+        // load.
+        event.getContentIfNotHandled()?.let {
+            fragment.adapter?.run {
+                isOwnProfile = fragment.viewModel.getMemberId() == fragment.viewModel.dataModel.loginMemberId
+                isLoginMember = fragment.viewModel.dataModel.showFollowState
+                memberId = fragment.viewModel.getMemberId()
+            }
+            // The adapter flags are set before the page loads so new rows bind with them. If the
+            // adapter is null, the page still loads.
+            loadFollowPage(fragment, true)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.PausingDispatcherKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Handles each emitted event on the fragment once the owner's lifecycle is at least minState.
+public final class OtherProfileThirdEventCollector implements FlowCollector {
+    public final LifecycleOwner owner;
+    public final Lifecycle.State minState;
+    public final OtherProfileDialogFragment fragment;
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Delivery is gated on the owner's lifecycle, which need not be the fragment's own.
+        Lifecycle lifecycle2 = this.owner.getLifecycle();
+        // Same gating as OtherProfileEventCollector, but events go to the $3 handler. Emit waits
+        // until it finishes.
+        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, new OtherProfileDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$3$1$2(value, null, this.fragment), continuation);
+        // The suspended marker must be passed up unchanged so the flow resumes later. Any other
+        // result means the handler completed.
+        if (withLifecycle == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return withLifecycle;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OtherProfileThirdEventCollector(LifecycleOwner owner, Lifecycle.State minState, OtherProfileDialogFragment fragment) {
+        this.owner = owner;
+        this.minState = minState;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalvoza.chicTrip.UI.RateAnswers.RateAnswersAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswerDataModel
+import com.dalvoza.chicTrip.databinding.RateAnswersCategoryRecyclerItemViewBinding
+
+import listeners.RateAnswerListener
+
+class RateAnswersAdapter(
+    val context: Context,
+    val listener: RateAnswerListener,
+    val items: ArrayList<RateAnswerDataModel>
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = items.count()
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only builds RateAnswersViewHolder; adding
+        // another holder type would throw ClassCastException here.
+        val answersHolder = holder as RateAnswersViewHolder
+        val item = items[position]
+        // Reset on every bind so a recycled holder clicks through to the item now shown, not the
+        // one it held before.
+        answersHolder.itemView.setOnClickListener { answersHolder.listener.onItemClick(item) }
+        val binding = answersHolder.binding
+        binding.categoryText.text = item.title
+        val holderContext = answersHolder.context
+        // Selected categories use the highlighted card and text colours
+        if (item.isSelected) {
+            binding.categoryCard.setCardBackgroundColor(holderContext.getColor(2131099817))
+            binding.categoryText.setTextColor(holderContext.getColor(2131099784))
+        } else {
+            // Both colours are set in each branch because a recycled card keeps whatever colours
+            // it last had.
+            binding.categoryCard.setCardBackgroundColor(holderContext.getColor(2131099787))
+            binding.categoryText.setTextColor(holderContext.getColor(2131099886))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        RateAnswersViewHolder(
+            context,
+            RateAnswersCategoryRecyclerItemViewBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            listener
+        )
+}

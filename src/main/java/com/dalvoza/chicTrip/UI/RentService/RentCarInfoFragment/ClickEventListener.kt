@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment
+
+internal class ClickEventListener(private val fragment: RentCarInfoFragment) : (Boolean) -> Unit {
+
+    /**
+     * isShowMap is ignored. Every click refreshes state and then requests stations.
+     */
+    override fun invoke(isShowMap: Boolean) {
+        // refresh UI
+        refreshSelectedState(fragment)
+
+        // request nearby stations
+        requestNearByStations(fragment)
+    }
+}

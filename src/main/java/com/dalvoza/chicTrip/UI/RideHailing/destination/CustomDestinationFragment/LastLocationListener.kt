@@ -1,0 +1,31 @@
+package com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragment
+
+import android.location.Location
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.OnSuccessListener
+
+/**
+ * Runs alongside CurrentLocationListener. Whichever callback arrives last sets selectedLatLng, the
+ * camera and the address.
+ */
+class LastLocationListener(
+    private val fragment: CustomDestinationFragment
+) : OnSuccessListener<Location?> {
+
+    override fun onSuccess(t: Location?) {
+        val dialogReference = fragment.mWeakDialogFragment.get()
+        dialogReference?.run {
+            val lat = t?.latitude
+            val lng = t?.longitude
+
+            // A null location leaves the current selection unchanged.
+            if (lat != null && lng != null) {
+                fragment.selectedLatLng = LatLng(lat, lng)
+                fragment.moveCameraToTarget(animate = false)
+                fragment.lookupAddress(mLatLng = fragment.selectedLatLng!!)
+                fragment.mapFragment.enableMyLocation()
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+
+class FileUploader(private val fragment: RideHailingServiceFragment) : OnMapReadyCallback {
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        fragment.mapFragment.initGoogleMapStyle()
+
+        // 偵聽使用者在拖曳地圖時,收鍵盤事件
+        fragment.mapFragment.mMap?.setOnCameraMoveListener(LoginFlowEventCollector(fragment))
+        // 偵聽使用者點擊上下車marker事件
+        fragment.mapFragment.mMap?.setOnMarkerClickListener(LoginFlowEventCollector(fragment))
+
+        // 定位當前地點
+        val fusedLocationClient = fragment.fusedLocationClient.value
+
+        // 透過 Task API 取得 FusedLocationProviderClient 的最新座標
+        AdPopupWindowUtils
+            .requestCurrentLocation(fragment.fusedLocationClient.value, 100)
+            .addOnSuccessListener(onCurrentLocation(fragment, false)::invoke)
+        // 取得最後一次定位紀錄
+        fusedLocationClient.lastLocation.addOnSuccessListener(onLastLocation(fragment, false)::invoke)
+
+        // 沒有定位權限時,直接移動地圖到預設位置
+        if (!fragment.permissionRequester.value.checkSelfPermissions(fragment.locationPermissions)) {
+            // 預設位置經緯度
+            val defaultLatLng = LatLng(25.033076474073937, 121.56471743274446)
+
+            // 地圖尚未啟用定位時,移動到預設位置
+            if (fragment.mapFragment.mMap?.isMyLocationEnabled != true) {
+                // 移動地圖螢幕的攝影機,不動畫樣式false
+                moveMapCamera(fragment, false, defaultLatLng)
+
+                // Kept off because enabling the my-location layer without location permission
+                // throws a SecurityException.
+                fragment.mapFragment.mMap?.isMyLocationEnabled = false
+                // 提前設定好上下車位置先準備編輯用
+                handleDefaultOutsetLocation(fragment, defaultLatLng.latitude, defaultLatLng.longitude, false)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Keyboard is hidden on the main thread before input focus is cleared.
+ */
+internal suspend fun RideHailingServiceFragment.runCancelKeyBoard() {
+    withContext(Dispatchers.Main) {
+        closeKeyboard()
+    }
+    binding.inputEditText.clearFocus()
+}

@@ -1,0 +1,37 @@
+package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment
+
+import android.view.MotionEvent
+import android.view.View
+
+class RideServiceTripInfoTouchListener(
+    private val fragment: RideServiceTripStateFragment,
+) : View.OnTouchListener {
+    override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
+        // The info card may not be dragged above the header plus a fixed margin.
+        val infoMinY = fragment.binding.headerLayout.bottom.toFloat() +
+            fragment.requireContext().resources.getDimensionPixelSize(2131165279)
+        when (motionEvent.action) {
+            MotionEvent.ACTION_DOWN -> {
+                val infoKeyDownY = view.y
+                val keyDownY = motionEvent.rawY
+            }
+
+            MotionEvent.ACTION_MOVE -> {
+                var infoKeyY = motionEvent.rawY + 0f
+                // A finger within defaultZoom of the limit snaps the card to infoMinY. The card
+                // follows rawY, a screen coordinate, with no touch offset.
+                if (infoKeyY < infoMinY + fragment.defaultZoom) {
+                    infoKeyY = infoMinY
+                }
+                fragment.binding.infoMaterialCardView.animate().y(infoKeyY).setDuration(0).start()
+            }
+
+            MotionEvent.ACTION_UP -> {
+                // On release the card always returns to infoMinY.
+                fragment.binding.infoMaterialCardView.animate().y(infoMinY).setDuration(0).start()
+            }
+        }
+        // Returning true consumes every event, so the card receives the whole drag sequence.
+        return true
+    }
+}

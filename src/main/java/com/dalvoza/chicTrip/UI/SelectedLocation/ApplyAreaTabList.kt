@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation
+
+import areatab.AreaTabModel
+import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.SelectedLocationFragmentPageAdapter
+
+internal suspend fun SelectedLocationFragment.applyAreaTabList(areaTabList: List<AreaTabModel>) {
+    binding.areaTabBarView.areaList = areaTabList
+
+    // The cast throws ClassCastException if pageAdapter holds any other adapter type.
+    val pageAdapter = this.pageAdapter.value as SelectedLocationFragmentPageAdapter
+    pageAdapter.items.clear()
+    pageAdapter.items.addAll(areaTabList)
+    // Items are replaced in place, so the adapter instance stays the same.
+    pageAdapter.notifyItemRangeChanged(0, pageAdapter.items.size)
+}

@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation
+
+import android.view.View
+
+internal class ClearSearchAction(
+    private val fragment: SelectedLocationFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Clears the keyword and hides results, but leaves the adapter's items as they are.
+        fragment.binding.searchBarView.keyword = ""
+        fragment.binding.resultRecyclerView.visibility = View.GONE
+    }
+}

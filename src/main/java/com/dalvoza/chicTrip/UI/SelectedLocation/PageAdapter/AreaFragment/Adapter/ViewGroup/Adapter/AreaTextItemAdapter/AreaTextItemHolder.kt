@@ -1,0 +1,30 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.Adapter.ViewGroup.Adapter.AreaTextItemAdapter
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+import com.dalvoza.chicTrip.databinding.AreaTextItemBinding
+
+class AreaTextItemHolder constructor(
+    val mContext: Context,
+    val binding: AreaTextItemBinding,
+    private val onItemClick: (item: AreaModel) -> Unit,
+    private val onIconClick: (item: AreaModel) -> Unit,
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
+    /**
+     * Set on every bind before a tap can reach the listener; reading it before the first bind
+     * throws.
+     */
+    lateinit var mArea: AreaModel
+
+    init {
+        // Taps pass the item bound at tap time, not the one present when the holder was created.
+        binding.areaButton.setOnClickListener { onItemClick(mArea) }
+    }
+}

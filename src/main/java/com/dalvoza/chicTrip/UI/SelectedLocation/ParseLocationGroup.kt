@@ -1,0 +1,37 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation
+
+import areatab.AreaTabModel
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import org.json.JSONObject
+
+fun parseLocationGroup(response: JSONObject, viewModel: SelectedLocationFragmentViewModel) {
+    val dataList = arrayListOf<AreaTabModel>()
+
+    JsonObjectService.getJsonArray(response, "data").apply {
+
+        // Tabs keep the order of the response's data array.
+        for (i in 0 until length()) {
+            val item = getJSONObject(i)
+
+            val name: String = JsonObjectService.getString(item, "name")
+            val seqNo: Int = JsonObjectService.getInt(item, "seqNo")
+
+            dataList.add(AreaTabModel().apply {
+                this@apply.name.onNext(name)
+                this@apply.seqNo.onNext(seqNo)
+                // the tab with seqNo 1 starts selected
+                this@apply.isSelect.onNext(seqNo == 1)
+            })
+        }
+
+        viewModel.eventFlow.value = dataList
+
+        // Searches the list just published; the first tab with seqNo 1 goes to areasFlow. With no
+        // such tab, areasFlow keeps its previous value.
+        viewModel.eventFlow.value.find {
+            it.isSelect.value == true
+        }?.let { areaTabModel ->
+            viewModel.areasFlow.value = areaTabModel
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation
+
+import androidx.paging.b0_2
+import com.dalvoza.chicTrip.UI.SelectedLocation.Adapter.SearchResultItemAdapter.SearchResultItemAdapter
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+
+internal suspend fun SelectedLocationFragment.submitResultItemsA(
+    adapter: SearchResultItemAdapter,
+    areaModels: List<AreaModel>
+) {
+    // Submission is bound to the fragment's own lifecycle, not its view lifecycle.
+    adapter.submitData(lifecycle, b0_2.b(areaModels))
+}

@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation
+
+import androidx.paging.b0_2
+import com.dalvoza.chicTrip.UI.SelectedLocation.Adapter.SearchResultItemAdapter.SearchResultItemAdapter
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+
+internal suspend fun SelectedLocationFragment.submitResultItemsB(
+    adapter: SearchResultItemAdapter,
+    areaModels: List<AreaModel>
+) {
+    // This uses the fragment's own lifecycle too, not viewLifecycleOwner's.
+    adapter.submitData(lifecycle, b0_2.b(areaModels))
+}

@@ -1,0 +1,41 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation
+
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.ItineraryMapFindAttractionFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.SelectLocationFragment.SelectedLocationFragmentGABuilder
+
+/**
+ * Forwards a selected search result and records it with the Google Analytics tracker.
+ */
+internal class ResultItemSearchClickListener(
+    private val fragment: SelectedLocationFragment,
+    private val searchKey: String
+) : (AreaModel) -> Unit {
+    override fun invoke(areaModel: AreaModel) {
+        // The area is handed to the view model before the analytics event is sent.
+        fragment.viewModel.areaFlow.l(null, areaModel)
+
+        SelectedLocationFragmentGABuilder().onSearchResultClick(
+            when (
+                try {
+                    val fragments = fragment.requireActivity().supportFragmentManager.fragments
+                    // The fragment just below the top is taken as the caller. With fewer than two
+                    // fragments the index is negative, Unit is used instead, and the second label
+                    // is chosen.
+                    fragments[fragments.size - 2]
+                } catch (exception: IndexOutOfBoundsException) {
+                    exception.printStackTrace()
+                    Unit
+                }
+            ) {
+                is ItineraryMapFindAttractionFragment, is ItineraryDetailFragment -> "地圖找景點-選地區"
+                else -> "找附近-選地區"
+            },
+            searchKey,
+            areaModel.countryName,
+            areaModel.cityName,
+            areaModel.areaName
+        )
+    }
+}

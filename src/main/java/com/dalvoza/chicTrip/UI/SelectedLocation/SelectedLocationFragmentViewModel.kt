@@ -1,0 +1,109 @@
+package com.dalvoza.chicTrip.UI.SelectedLocation
+
+import areatab.AreaTabModel
+import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SelectedLocationFragmentViewModel : BaseViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    private val keywordFlow = MutableStateFlow(String())
+
+    private val loginFlow = MutableStateFlow(false)
+
+    private val pageFlow = MutableStateFlow(0)
+
+    private val listFlow = MutableStateFlow<List<Any>>(emptyList())
+
+    private val areaFlow = MutableStateFlow(AreaModel())
+
+    private val areasFlow = MutableStateFlow(AreaTabModel())
+
+    private val refreshFlow = AdPopupWindowUtils.createEventFlow()
+
+    private val errorFlow = AdPopupWindowUtils.createEventFlow()
+
+    /**
+     * Loading starts as true. The fragment writes true again on any failed call and on the area
+     * detail response.
+     */
+    private val loadingFlow = MutableStateFlow(true)
+
+    private val eventFlow = AdPopupWindowUtils.createEventFlow()
+
+    private val cacheMap = HashMap<Any, Any>()
+
+    private val countFlow = MutableStateFlow(0)
+
+
+    /**
+     * The getters hand out the mutable flows themselves, so holders such as the fragment can write
+     * state directly.
+     */
+    fun getAreasFlow():MutableStateFlow<AreaTabModel> {
+
+        return areasFlow
+    }
+
+    fun getLoginFlow():MutableStateFlow<Boolean> {
+
+        return loginFlow
+    }
+
+    fun getKeywordFlow():MutableStateFlow<String> {
+
+        return keywordFlow
+    }
+
+    fun getListFlow():MutableStateFlow<List<Any>> {
+
+        return listFlow
+    }
+
+    fun getPageFlow():MutableStateFlow<Int> {
+
+        return pageFlow
+    }
+
+    fun getAreaFlow():MutableStateFlow<AreaModel> {
+
+        return areaFlow
+    }
+
+    fun getRefreshFlow() = refreshFlow
+
+    fun getErrorFlow() = errorFlow
+
+    fun getLoadingFlow(): MutableStateFlow<Boolean> {
+
+        return loadingFlow
+    }
+
+    fun getEventFlow() = eventFlow
+
+    fun getCacheMap():HashMap<Any, Any> {
+
+        return cacheMap
+    }
+
+    fun getCountFlow():MutableStateFlow<Int> {
+
+        return countFlow
+    }
+
+    fun getDisposables(): CompositeDisposable {
+
+        return disposables
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // Once disposed, the CompositeDisposable immediately disposes anything added to it later.
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalvoza.chicTrip.UI.TravelBook
+
+import android.os.CountDownTimer
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/* 每次計時觸發時進行一段滑動截圖 */
+class ScrollingScreenshotTimer(
+        totalTime: Long,
+        private val fragment: TravelBookDialogFragment,
+        private val scrollIndexRef: Ref.IntRef,
+        private val table: TravelBookTable
+) : CountDownTimer(totalTime, 750) {
+
+    /**
+     * Ticks come every 750 ms until totalTime runs out, e.g. 3000 ms gives about four ticks, each
+     * one scroll step.
+     */
+    override fun onTick(millisUntilFinished: Long) {
+        // Work runs on the main thread in the fragment's lifecycle scope, so it stops once that
+        // scope is cancelled.
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
+            fragment.scrollingScreenShotTick(scrollIndexRef, table)
+        }
+    }
+
+    override fun onFinish() {
+        fragment.binding.recyclerView.j0(0) // 將RecyclerView移到第一頁
+        fragment.dismissWaitDialog()
+        FlowEventBusUnit.post(BookStatusTransferEvent())
+    }
+}

@@ -1,0 +1,231 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TSDItemAdapter.HorizontalTSDItemAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTSDUnitTable
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookRouteOverviewDialogFragment.TravelBookRouteOverviewDialogFragment
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalFooterItemBinding
+import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalHeaderItemBinding
+import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalItemBinding
+import colors.ColorResources
+
+/**
+ * Items are rendered by their own viewType field: 0 builds a day header, 2 a footer, and any other
+ * value a stop card.
+ */
+class HorizontalTSDItemAdapter (private val context: Context, private val mItems: ArrayList<TravelBookTSDUnitTable>, private val overviewFragment: TravelBookRouteOverviewDialogFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+
+    override fun getItemCount(): Int {
+        return mItems.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return mItems[position].viewType
+    }
+
+    /**
+     * Changes every row of the given day (header, stops and footer) and refreshes each one
+     * separately. If no item has that day, nothing changes.
+     */
+    fun setDayExpanded(day:Int, isExpand:Boolean){
+        for(index in mItems.indices){
+            if(mItems[index].day == day){
+                mItems[index].isTSDExpand = isExpand
+                notifyItemChanged(index)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val listInflater: LayoutInflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            // HorizontalTSDItemItemHolder.VIEW_TYPE is also 0, but this branch matches first, so
+            // stop items must use a type other than 0 or 2.
+            HorizontalTSDItemHeaderHolder.VIEW_TYPE -> {
+                HorizontalTSDItemHeaderHolder(context, TravelDetailHorizontalHeaderItemBinding.inflate(listInflater, parent, false), overviewFragment)
+            }
+
+            // footer view type
+            2 -> {
+                HorizontalTSDItemFooterHolder(context, TravelDetailHorizontalFooterItemBinding.inflate(listInflater, parent, false), overviewFragment)
+            }
+
+            else -> HorizontalTSDItemItemHolder(
+                context,
+                TravelDetailHorizontalItemBinding.inflate(listInflater, parent, false),
+                overviewFragment
+            )
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // Holders are recycled, so each branch sets both outcomes of every visibility, color and
+        // margin it touches. Otherwise state from a previous item would show through.
+        when(holder){
+            is HorizontalTSDItemHeaderHolder ->{
+                holder.itemData = mItems[position]
+
+                val primaryColor = FunctionService.dayPrimaryColorCycle(holder.itemData.day)
+                val secondaryColor = FunctionService.daySecondaryColorCycle(holder.itemData.day)
+
+                holder.binding.run{
+                    dayCard.setCardBackgroundColor(
+                        ColorResources.getColor(context, secondaryColor)
+                    )
+                    dayCard.strokeColor = ColorResources.getColor(context, primaryColor)
+                    dayCard.setRippleColorResource(secondaryColor)
+                    dateText.setTextColor(ColorResources.getColor(context, primaryColor))
+                    dayText.setTextColor(ColorResources.getColor(context, primaryColor))
+                    // The "%i" placeholder takes the day number, e.g. day 3 gives "3" in its
+                    // place.
+                    dayText.text = context.getString(R.string.travel_detail_item_day_text).replace("%i", holder.itemData.day.toString())
+                    dateText.text = holder.itemData.dayByDate
+
+                    // An expanded header uses the day's cycled colors and has no end margin. A
+                    // collapsed one uses fixed colors.
+                    if(holder.itemData.isTSDExpand){
+                        dayIcon.visibility = View.VISIBLE
+                        dayCard.setCardBackgroundColor(
+                            ColorResources.getColor(context, secondaryColor)
+                        )
+                        dayCard.strokeColor = ColorResources.getColor(context, primaryColor)
+                        dayCard.setRippleColorResource(secondaryColor)
+                        dateText.setTextColor(ColorResources.getColor(context, primaryColor))
+                        dayText.setTextColor(ColorResources.getColor(context, primaryColor))
+
+                        // Assumes rootLayout is the view placed directly in the RecyclerView,
+                        // since its params are cast to RecyclerView.LayoutParams.
+                        val layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams)
+                        layoutParams.marginEnd = 0
+                        rootLayout.layoutParams = layoutParams
+                    }
+                    else{
+                        dayIcon.visibility = View.GONE
+                        dayCard.setCardBackgroundColor(
+                            ColorResources.getColor(context, R.color.sub_minor_night)
+                        )
+                        dayCard.strokeColor = ColorResources.getColor(context, R.color.main_gray)
+                        dayCard.setRippleColorResource(R.color.blue_light)
+                        dateText.setTextColor(ColorResources.getColor(context, R.color.main_orange))
+                        dayText.setTextColor(ColorResources.getColor(context, R.color.main_orange))
+
+                        val layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams)
+                        // Only the collapsed last day gets an end gap after its header.
+                        if(holder.itemData.isLastDay){
+                            layoutParams.marginEnd = context.resources.getDimensionPixelSize(R.dimen.contentDefaultGap)
+                        }
+                        else{
+                            layoutParams.marginEnd = 0
+                        }
+                        rootLayout.layoutParams = layoutParams
+                    }
+                }
+            }
+            is HorizontalTSDItemFooterHolder ->{
+                holder.itemData = mItems[position]
+
+                // The footer takes space only when isFooterEmpty is set and its day is expanded.
+                // Every other case collapses it.
+                if(holder.itemData.isFooterEmpty){
+                    if(holder.itemData.isTSDExpand){
+                        holder.binding.rightLayout.visibility = View.VISIBLE
+                        val layoutParams = (holder.binding.rightLayout.layoutParams as RecyclerView.LayoutParams)
+                        layoutParams.width = RecyclerView.LayoutParams.WRAP_CONTENT
+                        if(holder.itemData.isLastDay){
+                            layoutParams.marginEnd = holder.context.resources.getDimensionPixelSize(R.dimen.contentDefaultGap)
+                        }
+                        holder.binding.rightLayout.layoutParams = layoutParams
+                    }
+                    else{
+                        holder.hideFooter()
+                    }
+                }
+                else{
+                    holder.hideFooter()
+                }
+            }
+            is HorizontalTSDItemItemHolder ->{
+                holder.itemData = mItems[position]
+                // The bound item is also stored on the view's tag, so code holding only the view
+                // can reach it.
+                holder.itemView.tag = holder.itemData
+
+                val primaryColor = FunctionService.dayPrimaryColorCycle(holder.itemData.day)
+                val secondaryColor = FunctionService.daySecondaryColorCycle(holder.itemData.day)
+
+                val sort = holder.itemData.sort
+
+                holder.binding.run{
+                    // sort is zero-based but shown one-based, e.g. sort 0 displays "1".
+                    sortText.text = (sort + 1).toString()
+                    timelineIcon.setColorFilter(ColorResources.getColor(context, primaryColor))
+                    nameText.text = holder.itemData.name
+                    val arrivalTrafficType = holder.itemData.arrivalTrafficType
+                    val arrivalTrafficTime = holder.itemData.arrivalTrafficTime
+
+                    val trafficICON =
+                        FunctionService.trafficTypeIcon(arrivalTrafficType)
+                    // The arrival time is split into hours and minutes, e.g. 135 gives h=2 and
+                    // m=15. Each is zero-padded to "02" and "15", filling "%i" and then "%y" of
+                    // hour_format.
+                    val h = arrivalTrafficTime / 60
+                    val m = arrivalTrafficTime % 60
+                    val trafficTime = AdPopupWindowUtils.formatAndReplace(arrayOf(h),1,"%02d",context.getString(R.string.hour_format),"%i")
+
+                    timeText.text =
+                        AdPopupWindowUtils.formatAndReplace(arrayOf(m),1,"%02d",trafficTime,"%y")
+
+                    // A positive value is a drawable to show. Anything else means there is no
+                    // icon, and the no-action text is shown instead.
+                    if (trafficICON > 0) {
+                        trafficTypeIcon.visibility = View.VISIBLE
+                        trafficTypeIcon.setImageResource(trafficICON)
+                        trafficText.text = ""
+                    } else {
+                        trafficTypeIcon.visibility = View.GONE
+                        trafficText.text = context.resources.getString(R.string.noActionText)
+                    }
+
+                    // The first stop has no arrival leg. This must run after the icon block,
+                    // because it overrides the icon visibility set there. The else branch leaves
+                    // the icon as that block decided.
+                    if (sort == 0) {
+                        connector.visibility = View.GONE
+                        trafficTypeIcon.visibility = View.GONE
+                        timeText.visibility = View.GONE
+                        trafficText.visibility = View.GONE
+                    } else {
+                        connector.visibility = View.VISIBLE
+                        timeText.visibility = View.VISIBLE
+                        trafficText.visibility = View.VISIBLE
+                    }
+
+                    // A collapsed stop keeps its card but has zero detail width and margin.
+                    // showDetail restores the width only.
+                    if(holder.itemData.isTSDExpand){
+                        holder.showDetail()
+                    }
+                    else{
+                        detailLayout.visibility = View.GONE
+                        val layoutParams = (detailLayout.layoutParams as RecyclerView.LayoutParams)
+                        layoutParams.width = 0
+                        layoutParams.marginEnd = 0
+                        detailLayout.layoutParams = layoutParams
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.d_2
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesDialogFragment
+import com.dalvoza.chicTrip.databinding.TravelBookNewPageItemBinding
+
+import compat.ColorResources
+
+class TravelBookNewPagesAdapter(
+        private val context: Context,
+        private val mImages: Array<Int>,
+        private val mListener: TravelBookNewPagesDialogFragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
+
+    /**
+     * Index into mImages of the card drawn with a stroke. Assigning it does not redraw any row by
+     * itself.
+     */
+    var selectedPosition:Int = 0
+
+    override fun getItemCount(): Int { return mImages.size }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if(holder is TravelBookNewPageViewHolder){
+            val image = mImages[position]
+            val selected_position = selectedPosition
+            holder.loadImage(image, selected_position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.travel_book_new_page_item, parent, false)
+        // Holds the last ID looked up, so the exception below names the first required child view
+        // that was not found.
+        var missingId = 2131362113
+        val cardView = d_2.v(view, 2131362113) as MaterialCardView?
+        if (cardView != null) {
+            missingId = 2131362784
+            val imageView = d_2.v(view, 2131362784) as ShapeableImageView?
+            if (imageView != null) {
+                val binding = TravelBookNewPageItemBinding(view as ConstraintLayout, cardView, imageView)
+                return TravelBookNewPageViewHolder(context, binding, mListener)
+            }
+        }
+        // The inflated layout lacks a required child view
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Compares the holder's current adapter position, not the bind argument, with the selected
+     * index. Other cards get a zero stroke, so a recycled holder drops an old highlight.
+     */
+    private fun TravelBookNewPageViewHolder.loadImage(image: Int, selected_position:Int) {
+        this.binding.imageView.setImageDrawable(ColorResources.getDrawable(mContext, image))
+        if (this.absoluteAdapterPosition == selected_position)
+            this.binding.cardView.strokeWidth = mContext.resources.getDimensionPixelSize(R.dimen.component_stroke_width)
+        else
+            this.binding.cardView.strokeWidth = 0
+    }
+
+}

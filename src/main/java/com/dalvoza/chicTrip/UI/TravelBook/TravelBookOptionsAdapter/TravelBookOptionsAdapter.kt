@@ -1,0 +1,109 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.d_2
+import com.google.android.material.textview.MaterialTextView
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
+import com.dalvoza.chicTrip.databinding.TravelBookTabItemBinding
+
+import compat.ColorResources
+
+class TravelBookOptionsAdapter(
+        val context: Context,
+        val mListener: TravelBookDialogFragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Last option passed to setSelectedItem. It is matched to list entries by name, not by
+     * identity.
+     */
+    private var selectedItem:TravelBookOptionsItem? = null
+    private val items:ArrayList<TravelBookOptionsItem> = ArrayList()
+
+    override fun getItemCount(): Int {return items.size}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if(holder is TravelBookOptionsViewHolder){
+            val item = items[position]
+            holder.bind(item)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.travel_book_tab_item, parent, false)
+        var missingId = 2131362764
+        val iconImageView = d_2.v(view, 2131362764) as AppCompatImageView?
+        if (iconImageView != null) {
+            missingId = 2131363184
+            val nameTextView = d_2.v(view, 2131363184) as MaterialTextView?
+            if (nameTextView != null) {
+                val layout = view as ConstraintLayout
+                val binding = TravelBookTabItemBinding(layout, iconImageView, nameTextView, layout)
+                return TravelBookOptionsViewHolder(context, mListener, binding)
+            }
+        }
+        // The inflated layout lacks a required child view
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Every field is set on each bind because holders are recycled. The text colour follows the
+     * item's selected flag.
+     */
+    private fun TravelBookOptionsViewHolder.bind(itemView: TravelBookOptionsItem) {
+        mItem = itemView
+        binding.nameTextView.text = mContext.getString(mItem.name)
+        binding.iconImageView.setImageResource(mItem.icon)
+        binding.iconImageView.isSelected = mItem.selected
+        val color = ColorResources.getColor(mContext, 2131099813)
+        val accentColor = ColorResources.getColor(mContext, 2131099784)
+        if (mItem.selected)
+            binding.nameTextView.setTextColor(accentColor)
+        else
+            binding.nameTextView.setTextColor(color)
+    }
+
+    // Toggles the given option and clears the previously selected one
+    fun setSelectedItem(item: TravelBookOptionsItem) {
+        // Both searches match by name and stop at the first hit, so with duplicate names only the
+        // first entry is changed.
+        var position_of_old_item = -1
+        for ((index, option) in items.withIndex()) {
+            if (selectedItem != null && option.name == selectedItem!!.name) {
+                position_of_old_item = index
+                break
+            }
+        }
+        var position_of_new_item = -1
+        for ((index, option) in items.withIndex()) {
+            if (option.name == item.name) {
+                position_of_new_item = index
+                break
+            }
+        }
+        // An option that is not in items changes nothing, not even selectedItem.
+        if(position_of_new_item >= 0){
+            // Choosing the current option again flips its flag back off, and selectedItem still
+            // refers to it.
+            items[position_of_new_item].selected = !items[position_of_new_item].selected
+            notifyItemChanged(position_of_new_item)
+            selectedItem = item
+            if (position_of_old_item >= 0) {
+                // Skipped when the old and new option are the same entry, since its flag was just
+                // toggled above.
+                if(items[position_of_old_item].name != item.name){
+                    items[position_of_old_item].selected = false
+                    notifyItemChanged(position_of_old_item)
+                }
+            }
+        }
+    }
+}

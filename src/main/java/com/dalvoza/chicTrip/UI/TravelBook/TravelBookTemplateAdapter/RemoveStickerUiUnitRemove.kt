@@ -1,0 +1,10 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter
+
+import org.mongodb.kbson.ObjectId
+
+/**
+ * Deletes the unit by id; removeStickerUiUnit calls it on the IO dispatcher.
+ */
+internal suspend fun TemplateBaseViewHolder.removeStickerUiUnitRemove(uiUnitObjectId: ObjectId) {
+    viewModel.mTravelBookDao.removeUIUnit(uiUnitObjectId)
+}

@@ -1,0 +1,40 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter
+
+import com.google.gson.JsonObject
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun TemplateBaseViewHolder.updateTextContent(
+    uiUnit: TravelBookPageUIUnitTable,
+    fieldName: String,
+    text: String,
+    travelBook: TravelBookTable
+) {
+    withContext(Dispatchers.IO) {
+        // A missing JSON object is replaced by an empty one, so the first edit of a unit still
+        // saves; other fields in an existing object are kept.
+        val currentJson = uiUnit.uiJsonValues ?: JsonObject()
+        currentJson.addProperty(fieldName, text)
+        uiUnit.uiJsonValues = currentJson
+    }
+    withContext(Dispatchers.Main) {
+        val updatedPage =
+            viewModel.loadTravelBookPage(travelBook._id, this@updateTextContent.page._id)
+                ?: return@withContext
+
+        // The position is read before replacePage() so the updated page goes back into the slot
+        // this holder showed.
+        val adapterPosition = absoluteAdapterPosition
+        (bindingAdapter as? TravelBookTemplateAdapter ?: return@withContext).apply {
+            editableId = null
+            replacePage(adapterPosition, updatedPage)
+        }
+    }
+    // The returns above only leave their own block, so the 500 ms wait and persistPage() still run
+    // when the page or adapter is missing.
+    withContext(Dispatchers.IO) { delay(500L) }
+    persistPage()
+}

@@ -1,0 +1,70 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateTSDIntroductionViewHolder.TemplateTSDIntroductionTSDAdapter
+
+import android.content.Context
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateTSDIntroductionViewHolder.TemplateTSDIntroductionViewHolder
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TravelBookEditViewTypeEnum
+import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionTsdItemBinding
+
+import app.trip.state.TripStateRenderer
+
+/**
+ * Holds the bindings of one row. Clicks are handed to mParentViewHolder, which opens the editor.
+ */
+class TemplateTSDIntroductionTSDViewHolder(val mContext: Context, mListener: TripStateRenderer, val binding: TemplateTsdIntroductionTsdItemBinding, val mParentViewHolder: TemplateTSDIntroductionViewHolder) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+    companion object {
+        const val zeroValue = 0
+    }
+
+    /**
+     * Assigned in onBindViewHolder before any field is read. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mUIUnit: TravelBookPageUIUnitTable
+
+    /**
+     * Empty means no link yet, and onBindViewHolder then creates one.
+     */
+    var qrCodeUrl: String = ""
+
+    /**
+     * Listeners are set once per holder, not per bind, because the same holder is reused for
+     * different items.
+     */
+    init {
+        binding.trafficTimeLabel.setOnClickListener(this)
+        binding.poiNameLabel.setOnClickListener(this)
+        binding.poiImage.setOnClickListener(this)
+        binding.poiArrivalAndStayLabel.setOnClickListener(this)
+        binding.poiNoteLabel.setOnClickListener(this)
+    }
+
+    /**
+     * Dispatch is by view id, and ids not listed do nothing. Text labels open the text editor, and
+     * the image opens the image editor.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.custom_textview_of_travel_book_template_dialog_fragment_template_general_template -> {
+                mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
+            }
+            R.id.status_label_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+                mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
+            }
+            R.id.time_label_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+                mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
+            }
+            R.id.poi_name_label_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+                mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
+            }
+            R.id.poi_image_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+                mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateTSDIntroductionViewHolder
+
+import android.content.Context
+import android.view.View
+
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragmentViewModel
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBaseViewHolder
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TravelBookEditViewTypeEnum
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.StickerView.BaseStickerView
+import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionItemBinding
+
+/**
+ * View holder for the introduction template. Only sticker views handle clicks here.
+ */
+class TemplateTSDIntroductionViewHolder(val mContext: Context, mListener: TravelBookDialogFragment, val binding: TemplateTsdIntroductionItemBinding, mViewModel: TravelBookDialogFragmentViewModel) : TemplateBaseViewHolder(mContext, binding, mListener, mViewModel), View.OnClickListener {
+
+    /**
+     * Clicks on any view other than a BaseStickerView are ignored.
+     */
+    override fun onClick(v: View?) {
+        when (v) {
+            is BaseStickerView -> {
+                val targetView = v as BaseStickerView
+                startStickerEdit(targetView, TravelBookEditViewTypeEnum.CUSTOM_IMAGEVIEW)
+                // Raising the sticker after its edit starts draws it above the other children of
+                // its parent.
+                targetView.bringToFront()
+            }
+        }
+    }
+}

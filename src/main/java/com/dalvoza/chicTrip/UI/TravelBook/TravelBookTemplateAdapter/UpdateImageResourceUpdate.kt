@@ -1,0 +1,19 @@
+package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter
+
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import java.io.File
+
+/**
+ * Stores the file's path string, not its contents, in the named field.
+ */
+internal suspend fun TemplateBaseViewHolder.updateImageResourceUpdate(
+    uiUnit: TravelBookPageUIUnitTable,
+    fieldName: String,
+    imageFile: File
+) {
+    viewModel.updateUIUnitField(
+        id = uiUnit._id,
+        field = fieldName,
+        value = imageFile.path
+    )
+}

@@ -1,0 +1,16 @@
+package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment
+
+import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
+import org.json.JSONObject
+import poi.PoiItem
+
+class OpenAdSaveAction(
+    private val service: BranchIoAppLinkService,
+    private val poi: PoiItem
+) {
+    suspend fun invoke() {
+        // Throws JSONException if the POI's appAction is not valid JSON.
+        val safeAppActionJsonObj = JSONObject(this.poi.detail.appAction)
+        this.service.saveActionToSharedPreferences(safeAppActionJsonObj)
+    }
+}

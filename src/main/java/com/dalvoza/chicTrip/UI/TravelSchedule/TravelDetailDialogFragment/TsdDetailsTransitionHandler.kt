@@ -1,0 +1,39 @@
+package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment
+
+import android.transition.Scene
+import android.transition.Slide
+import android.transition.TransitionManager
+
+import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
+/**
+ * 處理 TSD 詳細資料初始化後轉場
+ */
+class TsdDetailsTransitionHandler(
+    private val fragment: TravelDetailDialogFragment,
+    private val tsdDetails: List<MyTravelScheduleTSDDetailTable>
+) {
+
+    fun run() {
+        // postValue delivers on the main thread later, so observers may get the list after the
+        // scene switch below.
+        fragment.viewModel.tsdDetailsLiveData.postValue(Event(tsdDetails))
+        // Transition duration resource
+        val transDuration = fragment.resources.getInteger(2131427402).toLong()
+
+        // The scene is built for the TSD detail container, with the root view's id passed as the
+        // layout id.
+        val scene: Scene = Scene.getSceneForLayout(
+            fragment.binding.tsdDetailLayout.tsdDetailContainer,
+            fragment.binding.tsdDetailLayout.tsdDetailContainer.rootView.id,
+            fragment.requireContext()
+        )
+        Slide()
+            .apply {
+                this.duration = transDuration
+            }
+        // No transition is passed here, so the platform's default transition runs.
+        TransitionManager.go(scene)
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalvoza.chicTrip.UI.TravelScheduleMemberFile
+
+import android.view.View
+
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
+class FileListChangedCallback(
+    private val fragment: TravelScheduleMemberFileDialogFragment
+) : (Event<Boolean>) -> Unit {
+    override fun invoke(event: Event<Boolean>) {
+        // The event is consumed once. A false value is ignored here.
+        event.getContentIfNotHandled()?.let {
+            if (!it) return
+
+            // Lists of zero or one item are fully rebound. Longer lists report only positions 0
+            // until the new size as changed.
+            if (fragment.viewModel.items.size <= 1) {
+                fragment.adapter?.run {
+                    val newItems = fragment.viewModel.items
+                    this.items.clear()
+                    this.items.addAll(newItems)
+                    this.notifyDataSetChanged()
+                }
+            } else {
+                fragment.adapter?.run {
+                    val newItems = fragment.viewModel.items
+                    this.items.clear()
+                    this.items.addAll(newItems)
+                    this.notifyItemRangeChanged(0, this.items.size)
+                }
+            }
+
+            if (fragment.viewModel.items.isNotEmpty()) {
+                fragment.binding.fileListView.visibility = View.VISIBLE
+                fragment.binding.fileListHeader.visibility = View.VISIBLE
+            } else {
+                fragment.binding.fileListView.visibility = View.GONE
+                fragment.binding.fileListHeader.visibility = View.GONE
+                fragment.viewModel.postEvent(false)
+            }
+        }
+    }
+}

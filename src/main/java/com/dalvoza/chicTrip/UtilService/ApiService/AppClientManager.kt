@@ -1,0 +1,30 @@
+package com.dalvoza.chicTrip.UtilService.ApiService
+
+import com.dalvoza.chicTrip.ChicTripApp
+import dagger.hilt.android.EntryPointAccessors
+import kd.ApiResponseCallback
+import retrofit2.Retrofit
+
+internal class AppClientManager {
+    companion object {
+
+        private val manager = AppClientManager()
+
+        fun getClient() = manager.retrofit
+    }
+
+    /**
+     * Lazy, so ChicTripApp.instance is first read on getClient(), not when the class loads.
+     */
+    private val entryPoint: ApiResponseCallback by lazy {
+        EntryPointAccessors.fromApplication(
+            ChicTripApp.instance, ApiResponseCallback::class.java
+        )
+    }
+
+    /**
+     * A getter, so Retrofit is fetched from the entry point on every call.
+     */
+    private val retrofit: Retrofit
+        get() = entryPoint.provideRetrofit()
+}

@@ -1,0 +1,77 @@
+package com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService
+
+import android.os.Bundle
+import com.google.firebase.analytics.ParametersBuilder
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
+import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
+import io.realm.kotlin.Realm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * A tool that can create a Google Analytic event to google platform
+ */
+open class GoogleAnalyticsBuilder {
+
+    private val TAG = "GoogleAnalyticsBuilder"
+
+    private val mRealm: Realm by lazy { RealmService.openRealm() }
+    /**
+     * Built eagerly, so mRealm is opened when the builder is constructed despite the lazy
+     * delegate.
+     */
+    private var mMyProfileDao = MyProfileDao(mRealm)
+    internal var mGoogleAnalyticsBaseModel = GoogleAnalyticsBaseModel()
+
+    private var mHashOneId: String = ""
+    private var mMemberId: String = ""
+
+    /**
+     * The profile is read once here, so a later profile change is not seen by this instance.
+     * Without a profile, both ids stay empty.
+     */
+    init {
+        mMyProfileDao.getMyProfile().let { myProfileDto ->
+            mHashOneId = myProfileDto?.hashOneId ?: ""
+            mMemberId = myProfileDto?.id ?: ""
+        }
+        ChicTripApp.analytics?.setUserId(mHashOneId)
+    }
+
+    /** Remove all parameters added to base model */
+    fun removeParameters() {
+        mGoogleAnalyticsBaseModel.parameters = Bundle()
+    }
+
+    /**
+     * Send the current structure of data to the Google server
+     */
+    fun send(isNeedMemberIdParameter: Boolean = true) {
+        if (mGoogleAnalyticsBaseModel.eventName.isEmpty()) { return }
+        if (isNeedMemberIdParameter) {
+            // Added even when mMemberId is empty.
+            mGoogleAnalyticsBaseModel.parameters.putString("member_id", mMemberId)
+        }
+        // The model's name and parameters are read when the coroutine runs, not when send is
+        // called.
+        CoroutineScope(Dispatchers.IO).launch {
+            ChicTripApp.analytics?.logEvent(
+                mGoogleAnalyticsBaseModel.eventName,
+                ParametersBuilder().apply {
+                    // Only Long, String and Double values are forwarded. Int, Boolean or other
+                    // types are silently dropped.
+                    mGoogleAnalyticsBaseModel.parameters.keySet().forEach { parameterName ->
+                        when (val value = mGoogleAnalyticsBaseModel.parameters.get(parameterName)) {
+                            is Long -> param(parameterName, value)
+                            is String -> param(parameterName, value)
+                            is Double -> param(parameterName, value)
+                        }
+                    }
+                }.bundle
+            )
+        }
+    }
+
+}

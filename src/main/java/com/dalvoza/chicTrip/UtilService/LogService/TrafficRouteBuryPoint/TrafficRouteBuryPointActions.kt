@@ -1,0 +1,18 @@
+package com.dalvoza.chicTrip.UtilService.LogService.TrafficRouteBuryPoint
+
+/**
+ * The factory matches these values exactly and case-sensitively, so a constant with no matching
+ * enum entry makes that lookup throw.
+ */
+object TrafficRouteBuryPointActions {
+    const val TRAFFIC_ROUTE_CARD_YOXI = "TRAFFIC_ROUTE_CARD_YOXI"
+    const val TRAFFIC_ROUTE_CARD_IRENT_STREET = "TRAFFIC_ROUTE_CARD_IRENT_STREET"
+    const val TRAFFIC_ROUTE_CARD_IRENT_MBIKE = "TRAFFIC_ROUTE_CARD_IRENT_MBIKE"
+    const val TRAFFIC_ROUTE_CARD_IRENT_STORE = "TRAFFIC_ROUTE_CARD_IRENT_STORE"
+
+    const val TRAFFIC_ROUTE_NAVIGATION_DRIVING = "TRAFFIC_ROUTE_NAVIGATION_DRIVING"
+    const val TRAFFIC_ROUTE_NAVIGATION_MOTOR = "TRAFFIC_ROUTE_NAVIGATION_MOTOR"
+    const val TRAFFIC_ROUTE_NAVIGATION_PUBLIC = "TRAFFIC_ROUTE_NAVIGATION_PUBLIC"
+    const val TRAFFIC_ROUTE_NAVIGATION_WALKING = "TRAFFIC_ROUTE_NAVIGATION_WALKING"
+    const val TRAFFIC_ROUTE_NAVIGATION_CUSTOM = "TRAFFIC_ROUTE_NAVIGATION_CUSTOM"
+}

@@ -1,0 +1,87 @@
+package com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.bumptech.glide.load.engine.p_2
+import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.request.f_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ViewInflater
+import com.dalvoza.chicTrip.databinding.PoiMarkerInfoContentViewBinding
+import poidata.PoiItem
+
+/**
+ * 自定義InfoWindow
+ */
+class POIInfoWindow(private val mContext: Context) : GoogleMap.InfoWindowAdapter {
+
+    /**
+     * One view is reused for every marker, and each call overwrites its image and name.
+     */
+    private var mContentView = PoiMarkerInfoContentViewBinding.inflate(LayoutInflater.from(mContext))
+
+    private fun setInfoWindow(marker: Marker) {
+        val tag = marker.tag
+
+        /**
+         * 當tag為PoiItem時
+         */
+        var imgUrl: String = ""
+        // Any other tag, including null, leaves imgUrl and name at their initial values.
+        var name: String = ""
+
+        if (tag is PoiItem) {
+            imgUrl = tag.imageUrl
+            name = tag.name
+        }
+        /**
+         * 當tag為MyTravelScheduleTSDDetailTable時
+         */
+        if (tag is MyTravelScheduleTSDDetailTable) {
+            imgUrl = tag.coverUrl
+            name = tag.name
+        }
+
+        /**
+         * 當tag為TSDListObject時
+         */
+        if (tag is TSDListObject) {
+            imgUrl = tag.imageUrl
+            name = tag.name
+        }
+
+        com.google.android.gms.internal.mlkit_vision_internal_vkp.a.d(
+            imgUrl,
+            ViewInflater.loadImage(mContext, imgUrl)
+                .w(f_2().t(y_2(9), true))
+                .k(R.drawable.ic_image_loading_placeholder)
+                .f(R.drawable.ic_image_loading_placeholder)
+                .e(p_2.a)
+        )
+            .z(mContentView.coverImage)
+        mContentView.nameText.text = name
+    }
+
+    override fun getInfoContents(marker: Marker): View {
+        setInfoWindow(marker)
+        return mContentView.root
+    }
+
+    /**
+     * Return null to load the default info window frame,
+     * using the custom info window view contents returned from getInfoContents().
+     * Returning a custom info window view will cause the
+     * default info window frame not to be loaded.
+     */
+    override fun getInfoWindow(marker: Marker): View? {
+        // Because this returns non-null, Maps uses this view as the whole window and does not call
+        // getInfoContents.
+        setInfoWindow(marker)
+        return mContentView.root
+    }
+}

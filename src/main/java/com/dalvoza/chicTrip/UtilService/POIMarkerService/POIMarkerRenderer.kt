@@ -1,0 +1,252 @@
+package com.dalvoza.chicTrip.UtilService.POIMarkerService
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.POIMarkerModeEnum
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.FavoriteMarker
+import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIMarker
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MapClusterUnit.ZoomClusterManager
+import d1.h_2
+import g1.d_2
+import pa.l_2
+import poi.MapPoi
+import ua.b_2
+
+/**
+ * Cluster icons come from mClusterGenerator; single items are drawn from FavoriteMarker or
+ * POIMarker views.
+ */
+class POIMarkerRenderer(
+    private val mContext: Context,
+    private val mMap: GoogleMap?,
+    private val mClusterManager: ZoomClusterManager<MapPoi>,
+    private val mMarkerService: POIMarkerService
+) : l_2<MapPoi>(mContext, mMap, mClusterManager) {
+
+    //聚合圖示產生器
+    private var mClusterGenerator: b_2
+
+    //是否聚合 (聚合效果是否開啟) true開啟
+    private var isClusteringEffectEnabled = true
+
+    /**
+     * This setup must match the one repeated in setClusteringIconGeneratorColor, or icons change
+     * look after a recolor.
+     */
+    init {
+        mClusterGenerator = b_2(mContext)
+        mClusterGenerator.d(2132017779);
+        mClusterGenerator.b(
+        h_2.getDrawable(mContext, 2131231077)
+//            設置聚合效果圖
+        );
+        val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
+        mClusterGenerator.c(mClusterPadding, mClusterPadding)
+
+    }
+
+    /**
+     * With clustering off, cluster icons are still drawn but fully transparent (alpha 0).
+     */
+    private val alpha: Int
+        // Only return an opaque alpha value if the clustering effect is enabled
+        get() = if (isClusteringEffectEnabled) 255 else 0
+
+    /**
+     * Handle getting custom text for markers. this value should be formatted.
+     *
+     * @param clusterSize get the clusters size.
+     */
+    @SuppressLint("DefaultLocale")
+    private fun getClusterCustomText(clusterSize: Int): String {
+        // Pads to at least two digits: 5 gives "05", 123 stays "123".
+        return java.lang.String.format("%02d", clusterSize)
+    }
+
+    /**
+     * Draws into a new ARGB_8888 bitmap on every call so the paint alpha applies; the source is
+     * left unchanged.
+     */
+    private fun setBitmapTransparency(sourceBitmap: Bitmap, alpha: Int): Bitmap {
+        val transparentBitmap =
+            Bitmap.createBitmap(
+                sourceBitmap.width,
+                sourceBitmap.height, Bitmap.Config.ARGB_8888
+            )
+        val canvas = Canvas(transparentBitmap)
+        val paint = Paint()
+        paint.alpha = alpha
+        canvas.drawBitmap(sourceBitmap, 0f, 0f, paint)
+        return transparentBitmap
+    }
+
+    /**
+     * Change customer cluster icon layer
+     *
+     * @param cluster item gets from superclass
+     */
+    @SuppressLint("DefaultLocale")
+    override fun getDescriptorForCluster(cluster: na.a<MapPoi>): BitmapDescriptor {
+        val text = getClusterCustomText(cluster.size)
+
+        return BitmapDescriptorFactory.fromBitmap(
+            setBitmapTransparency(
+                mClusterGenerator.a(text),
+                alpha
+            )
+        )
+    }
+
+    internal fun getMarkerBitmap(poi: MapPoi): BitmapDescriptor {
+        // Only the FAVORITE mode uses FavoriteMarker; every other mode falls back to POIMarker.
+        val marker: ConstraintLayout = if (poi.m().b() == POIMarkerModeEnum.FAVORITE.mode) {
+            FavoriteMarker(mContext, null).apply {
+                setView(poi)
+            }
+        } else {
+            POIMarker(mContext, null).apply {
+                setView(poi)
+            }
+        }
+
+        // The else branch only ever holds a POIMarker, given the choice above.
+        return if (marker is FavoriteMarker) {
+            FunctionService.getBitmapFromView(marker.getView())
+        } else {
+            FunctionService.getBitmapFromView((marker as POIMarker).getView())
+        }
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun onBeforeClusterRendered(
+        cluster: na.a<MapPoi>,
+        markerOptions: MarkerOptions
+    ) {
+        // Must build the same icon as getDescriptorForCluster so both paths look alike.
+        val text = getClusterCustomText(cluster.size)
+        markerOptions.icon(
+            BitmapDescriptorFactory.fromBitmap(
+                setBitmapTransparency(
+                    mClusterGenerator.a(text),
+                    alpha
+                )
+            )
+        )
+    }
+
+    override fun shouldRenderAsCluster(cluster: na.a<MapPoi>): Boolean {
+        // Clusters only when both the base size rule and the manager's zoom flag allow; otherwise
+        // items show singly.
+        val isMinimumClusterSizeAchieved = super.shouldRenderAsCluster(cluster)
+        val isMinimumZoomLevelAchieved = mClusterManager.shouldClusterZoom
+        return isMinimumClusterSizeAchieved && isMinimumZoomLevelAchieved
+    }
+
+    internal fun setIsClusteringEnabled(enabled: Boolean) {
+        isClusteringEffectEnabled = enabled
+        // Animation is switched together with cluster visibility.
+        setAnimation(enabled)
+    }
+
+    /**
+     * Set cluster icon background color
+     *
+     * @param colorId color resource id.
+     */
+    internal fun setClusteringIconGeneratorColor(colorId: Int) {
+        val background = h_2.getDrawable(mContext, 2131231077)
+        if (background is GradientDrawable) {
+            try {
+                val color: Int = mContext.getColor(colorId)
+                // 外框使用同色但 alpha 為 153
+                val colorDark: Int = d_2.d(color, 153)
+                background.setColor(color)
+            background.setStroke(mContext.resources.getDimensionPixelSize(R.dimen._2sdp), colorDark)
+                // Every path rebuilds the generator with the same style and padding; only the
+                // background colors differ.
+                mClusterGenerator = b_2(mContext)
+                mClusterGenerator.d(2132017779)
+                mClusterGenerator.b(background)
+                val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
+                mClusterGenerator.c(
+                    mClusterPadding,
+                    mClusterPadding
+                )
+            } catch (e: ClassCastException) {
+                mClusterGenerator = b_2(mContext)
+                mClusterGenerator.d(2132017779)
+                mClusterGenerator.b(background)
+                val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
+                mClusterGenerator.c(
+                    mClusterPadding,
+                    mClusterPadding
+                )
+            } catch (e: Resources.NotFoundException) {
+                mClusterGenerator = b_2(mContext)
+                mClusterGenerator.d(2132017779)
+                mClusterGenerator.b(background)
+                val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
+                mClusterGenerator.c(
+                    mClusterPadding,
+                    mClusterPadding
+                )
+            }
+        } else {
+            mClusterGenerator = b_2(mContext)
+            mClusterGenerator.d(2132017779)
+            mClusterGenerator.b(background)
+            val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
+            mClusterGenerator.c(
+                mClusterPadding,
+                mClusterPadding
+            )
+        }
+        // Re-clusters so clusters already on the map are redrawn with the new background.
+        mMarkerService.clusterManager.cluster()
+    }
+
+    /**
+     * Change customer marker icon layer
+     *
+     * @param markerOptions options of the marker being rendered
+     */
+    override fun onBeforeClusterItemRendered(
+        poi: MapPoi,
+        markerOptions: MarkerOptions
+    ) {
+        // Sets label above marker
+        markerOptions.title(poi.l())
+        // h() and j() are passed as latitude and longitude, in that order.
+        markerOptions.position(LatLng(poi.h(), poi.j()))
+        markerOptions.icon(getMarkerBitmap(poi))
+        markerOptions.snippet(mContext.getString(2131951822))
+        // Items where q() is true draw above the others (2 over 1).
+        markerOptions.zIndex(if (poi.q()) 2F else 1F)
+    }
+
+    /**
+     * Obtain the marker attached to the custom item
+     *
+     * @param marker      The [Marker]  that you create
+     * @param poi The [MapPoi] that you create
+     */
+    @SuppressLint("PotentialBehaviorOverride")
+    override fun onClusterItemRendered(poi: MapPoi, marker: Marker) {
+        // Stores the MapPoi so click handlers can read it back from marker.tag.
+        marker.tag = poi
+    }
+}

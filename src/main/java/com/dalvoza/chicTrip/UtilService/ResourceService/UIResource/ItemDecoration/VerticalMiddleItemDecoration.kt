@@ -1,0 +1,58 @@
+package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ItemDecoration
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Paints a height-tall bar of color between neighbouring items of a vertical list. No bar follows
+ * the adapter's last item.
+ */
+class VerticalMiddleItemDecoration(private val height: Int, @ColorInt private val color: Int) : RecyclerView.ItemDecoration() {
+
+    private val paint: Paint
+
+    init {
+        paint = Paint()
+        paint.isAntiAlias = true
+        paint.color = color
+        paint.style = Paint.Style.FILL
+    }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val itemPosition = parent.getChildLayoutPosition(view)
+        if (itemPosition == RecyclerView.NO_POSITION) { //越界
+            outRect.set(0, 0, 0, 0)
+            return
+        }
+
+        // This reserved bottom strip is where onDraw paints the bar.
+        if (itemPosition < state.itemCount - 1) { //留出height的位置来画线间距。最后一个不需要
+            outRect.bottom = height
+        }
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val left = parent.paddingLeft
+        val right = parent.width - parent.paddingRight
+        // Stops one short of childCount, so the last attached child gets no bar even when more
+        // items follow off screen.
+        for (i in 0 until parent.childCount - 1) { //最后一个不需要
+            val childView = parent.getChildAt(i)
+            val position: Int = parent.getChildLayoutPosition(childView)
+            if (position == RecyclerView.NO_POSITION || position == state.itemCount - 1) {
+                continue
+            }
+            val params = childView.layoutParams as RecyclerView.LayoutParams
+            // The bar starts below the child's bottom margin and fills the parent's width inside
+            // its horizontal padding.
+            val top = childView.bottom + params.bottomMargin
+
+            c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), (top + height).toFloat(), paint)
+        }
+    }
+
+}

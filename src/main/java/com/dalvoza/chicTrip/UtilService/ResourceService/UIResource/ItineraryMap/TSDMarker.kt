@@ -1,0 +1,67 @@
+package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ItineraryMap
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.databinding.TsdMarkerViewBinding
+import resources.ColorHelper
+
+/**
+ * One itinerary stop's marker; mDay picks the colour pair and isFocus enlarges it.
+ */
+class TSDMarker(private val mContext : Context,
+                private val mDay: Int,
+                private val mTSDObject: TSDListObject,
+                private val isFocus : Boolean = false) {
+
+    private val markerView : TsdMarkerViewBinding
+    private val mWidth = mContext.applicationContext.resources.getDimensionPixelSize(R.dimen._20sdp)
+    private val mHeight = mContext.applicationContext.resources.getDimensionPixelSize(R.dimen._23sdp)
+    private val mTextSize = mContext.applicationContext.resources.getDimensionPixelSize(R.dimen._10ssp)
+    /**
+     * Replaced in init by day-based colours before setView reads them.
+     */
+    private var mPrimaryColor = 2131099889
+    private var mSecondaryColor = 2131099791
+    init {
+        val view = LayoutInflater.from(mContext).inflate(R.layout.tsd_marker_view,null,false)
+        markerView = TsdMarkerViewBinding.bind(view)
+        // Must run before setView, which reads mPrimaryColor.
+        mPrimaryColor = FunctionService.dayPrimaryColorCycle(mDay)
+        mSecondaryColor = FunctionService.daySecondaryColorCycle(mDay)
+        markerView.nameTextView.setOutlineWidth(0,5.0f)
+        markerView.nameTextView.setOutlineColor(ColorHelper.getColor(mContext,2131100969))
+        setView()
+    }
+
+    private fun setView(){
+        markerView.nameTextView.setTextColor(ColorHelper.getColor(mContext,mPrimaryColor))
+        markerView.nameTextView.text = mTSDObject.name
+        markerView.iconImageView.setColorFilter(ColorHelper.getColor(mContext,mPrimaryColor))
+        // index is zero-based, so index 0 shows "1".
+        markerView.orderTextView.text = (mTSDObject.index + 1).toString()
+        var width = mWidth
+        // Focused markers are 25% larger, truncated; a 23 px width becomes 28 px.
+        if(isFocus) width = (width * 1.25).toInt()
+        var height = mHeight
+        if(isFocus) height = (height * 1.25).toInt()
+        var textSize : Number = mTextSize
+        if(isFocus) textSize = mTextSize * 1.25
+        // Pixel units, because mTextSize comes from getDimensionPixelSize.
+        markerView.orderTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize.toFloat())
+        // The cast requires the icon's parent to be a ConstraintLayout.
+        markerView.iconImageView.layoutParams = (markerView.iconImageView.layoutParams as ConstraintLayout.LayoutParams).apply {
+            this.width = width
+            this.height = height
+        }
+    }
+
+    fun getView(): View {
+        return markerView.root
+    }
+}

@@ -1,0 +1,1 @@
+package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.SmallWhiteDotButton

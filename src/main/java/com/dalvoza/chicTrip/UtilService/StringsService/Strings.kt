@@ -1,0 +1,17 @@
+package com.dalvoza.chicTrip.UtilService.StringsService
+
+import androidx.annotation.StringRes
+import b5.PermissionChecker
+
+object Strings {
+    /*
+       Strings 字串資源
+    */
+    fun get(
+        @StringRes stringRes: Int,
+        vararg formatArgs: Any,
+    ): String {
+        // formatArgs fill the resource's placeholders. An unknown id throws.
+        return PermissionChecker.appContext().getString(stringRes, *formatArgs)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import viewbinding.DialogViewBinding;
+
+public final class CollectListMaterialItemBinding implements DialogViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

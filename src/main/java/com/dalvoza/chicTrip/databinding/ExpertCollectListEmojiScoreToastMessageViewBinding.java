@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import viewbinding.DialogViewBinding;
+
+/**
+ * Holds no views; getRoot always returns null, so callers must null-check.
+ */
+public final class ExpertCollectListEmojiScoreToastMessageViewBinding implements DialogViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.DialogViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.dalvoza.chicTrip.R;
+
+/**
+ * Binding for the empty-state location row: one text view under a ConstraintLayout root.
+ */
+public final class ExpertTourSearchLocationEmptyItemBinding implements DialogViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView emptyText;
+
+  public ExpertTourSearchLocationEmptyItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView emptyText) {
+    this.rootView = rootView;
+    this.emptyText = emptyText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpertTourSearchLocationEmptyItemBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    // parent only supplies layout parameters; the row is not attached, so the caller adds it.
+    View rootView = inflater.inflate(R.layout.expert_tour_search_location_empty_item, parent, false);
+    // The cast runs before the lookup, so a root of another type throws ClassCastException even if
+    // empty_text exists.
+    ConstraintLayout root = (ConstraintLayout) rootView;
+
+    MaterialTextView emptyText = (MaterialTextView) d_2.v(rootView, R.id.empty_text);
+    if (emptyText == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.empty_text);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new ExpertTourSearchLocationEmptyItemBinding(root, emptyText);
+  }
+}

@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import binding.DialogViewBinding;
+
+/**
+ * Holds no views; getRoot always returns null to callers.
+ */
+public final class FlightLocationViewItemBinding implements DialogViewBinding {
+    @Override // binding.DialogViewBinding
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import viewbinding.DialogViewBinding;
+
+/**
+ * Holds no view references, and getRoot here always returns null.
+ */
+public final class HomePoiListItemBinding implements DialogViewBinding {
+
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,80 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.DialogViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for one horizontal item. Every field is final, non-null and assigned exactly once in the
+ * constructor.
+ */
+public final class HorizontalTsdItemBinding implements DialogViewBinding {
+
+    @NonNull
+    public final MaterialCardView cardView;
+
+    @NonNull
+    public final ShapeableImageView coverImage;
+
+    @NonNull
+    public final MaterialTextView infoText;
+
+    @NonNull
+    public final ShapeableImageView iconImage;
+
+    @NonNull
+    public final MaterialTextView priceText;
+
+    @NonNull
+    public final CircularProgressIndicator progressIndicator;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final MaterialTextView subtitleText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Arguments map by position, and several share a type: four MaterialTextViews, two
+     * ShapeableImageViews and two ConstraintLayouts. A swapped pair compiles silently, so keep the
+     * order the caller passes.
+     */
+    public HorizontalTsdItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull CircularProgressIndicator circularProgressIndicator, @NonNull ConstraintLayout constraintLayout2, @NonNull MaterialTextView materialTextView, @NonNull MaterialTextView materialTextView2, @NonNull ShapeableImageView shapeableImageView, @NonNull MaterialTextView materialTextView3, @NonNull ShapeableImageView shapeableImageView2, @NonNull MaterialCardView materialCardView, @NonNull MaterialTextView materialTextView4) {
+        this.rootLayout = constraintLayout;
+        this.dividerView = view;
+        this.progressIndicator = circularProgressIndicator;
+        this.contentLayout = constraintLayout2;
+        this.titleText = materialTextView;
+        this.subtitleText = materialTextView2;
+        this.coverImage = shapeableImageView;
+        this.priceText = materialTextView3;
+        this.iconImage = shapeableImageView2;
+        this.cardView = materialCardView;
+        this.infoText = materialTextView4;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // The root is the first argument, the outer ConstraintLayout, not cardView or
+        // contentLayout. Callers attach this view to a parent.
+        return this.rootLayout;
+    }
+}

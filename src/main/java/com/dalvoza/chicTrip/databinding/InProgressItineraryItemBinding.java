@@ -1,0 +1,82 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.DialogViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.LiveItineraryView.ViewGrop.ItineraryMembersView.ItineraryMembersView;
+
+/**
+ * Unlike most bindings here, the root is a MaterialCardView. cardView and statusCard share that
+ * type.
+ */
+public final class InProgressItineraryItemBinding implements DialogViewBinding {
+
+    @NonNull
+    public final MaterialCardView cardView;
+
+    @NonNull
+    public final ShapeableImageView coverImage;
+
+    @NonNull
+    public final MaterialCardView statusCard;
+
+    @NonNull
+    public final ShapeableImageView avatarImage;
+
+    @NonNull
+    public final MaterialTextView nameText;
+
+    @NonNull
+    public final ItineraryMembersView membersView;
+
+    @NonNull
+    public final MaterialTextView timeText;
+
+    @NonNull
+    public final MaterialTextView dateText;
+
+    @NonNull
+    public final MaterialTextView locationText;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final MaterialTextView statusText;
+
+    /**
+     * Arguments map by position. Two MaterialCardViews, two ShapeableImageViews and five
+     * MaterialTextViews share types, so a swapped pair compiles but binds the wrong views.
+     */
+    public InProgressItineraryItemBinding(@NonNull MaterialCardView materialCardView, @NonNull ShapeableImageView shapeableImageView, @NonNull MaterialCardView materialCardView2, @NonNull ShapeableImageView shapeableImageView2, @NonNull MaterialTextView materialTextView, @NonNull ItineraryMembersView itineraryMembersView, @NonNull MaterialTextView materialTextView2, @NonNull MaterialTextView materialTextView3, @NonNull MaterialTextView materialTextView4, @NonNull View view, @NonNull ConstraintLayout constraintLayout, @NonNull MaterialTextView materialTextView5) {
+        this.cardView = materialCardView;
+        this.coverImage = shapeableImageView;
+        this.statusCard = materialCardView2;
+        this.avatarImage = shapeableImageView2;
+        this.nameText = materialTextView;
+        this.membersView = itineraryMembersView;
+        this.timeText = materialTextView2;
+        this.dateText = materialTextView3;
+        this.locationText = materialTextView4;
+        this.divider = view;
+        this.contentLayout = constraintLayout;
+        this.statusText = materialTextView5;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // The root is cardView, the first argument. contentLayout is never returned as the root.
+        return this.cardView;
+    }
+}

@@ -1,0 +1,174 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import binding.DialogViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.ItineraryDetailDayTabLayoutView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.ViewGrop.HorizontalItineraryTSDListView.HorizontalItineraryTSDListView;
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeCategoryBarView;
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeNotDataView.HomeNotDataView;
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeSearchBarView;
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeSearchConditionView.HomeSearchConditionView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
+
+/**
+ * Holds final references to every view this fragment layout exposes, with rootView as the
+ * outermost ConstraintLayout and contentLayout as a separate inner one.
+ */
+public final class ItineraryMapFindAttractionFragmentBinding implements DialogViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final RecyclerView attractionList;
+
+    public final ConstraintLayout contentLayout;
+
+    public final HomeCategoryBarView categoryBar;
+
+    public final ItineraryDetailDayTabLayoutView dayTabLayout;
+
+    public final MaterialButton  primaryButton;
+
+    public final AppCompatImageView imageView;
+
+    /**
+     * headerView, emptyView and overlayView are typed as plain View, so callers get only View
+     * methods unless they cast.
+     */
+    public final View headerView;
+
+    public final MaterialButton  secondaryButton;
+
+    public final RecyclerView secondaryList;
+
+    public final View emptyView;
+
+    public final HorizontalItineraryTSDListView tsdListView;
+
+    public final MaterialCardView cardView;
+
+    public final MaterialButton  tertiaryButton;
+
+    public final FloatingActionButton addFab;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final FragmentContainerView mapContainer;
+
+    public final MaterialButton  saveButton;
+
+    public final FloatingActionButton locateFab;
+
+    public final MaterialCardView infoCard;
+
+    public final MaterialDivider divider;
+
+    public final MyAppBarView appBar;
+
+    public final HomeNotDataView noDataView;
+
+    public final FloatingActionButton myLocationFab;
+
+    public final HomeSearchBarView searchBar;
+
+    public final HomeSearchConditionView searchCondition;
+
+    public final MaterialButton  clearButton;
+
+    public final FrameLayout contentFrame;
+
+    public final View overlayView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Arguments must come in exactly this order. Many share a type: five MaterialButtons, three
+     * FloatingActionButtons, two RecyclerViews, two MaterialCardViews, two ConstraintLayouts
+     * besides the root, and three plain Views. Swapping two of the same type still compiles but
+     * wires the wrong widget to the field.
+     */
+    public ItineraryMapFindAttractionFragmentBinding(ConstraintLayout rootView,
+                                                     RecyclerView attractionList,
+                                                     ConstraintLayout contentLayout,
+                                                     HomeCategoryBarView categoryBar,
+                                                     ItineraryDetailDayTabLayoutView dayTabLayout,
+                                                     MaterialButton  primaryButton,
+                                                     AppCompatImageView imageView,
+                                                     View headerView,
+                                                     MaterialButton  secondaryButton,
+                                                     RecyclerView secondaryList,
+                                                     View emptyView,
+                                                     HorizontalItineraryTSDListView tsdListView,
+                                                     MaterialCardView cardView,
+                                                     MaterialButton  tertiaryButton,
+                                                     FloatingActionButton addFab,
+                                                     ConstraintLayout bottomLayout,
+                                                     FragmentContainerView mapContainer,
+                                                     MaterialButton  saveButton,
+                                                     FloatingActionButton locateFab,
+                                                     MaterialCardView infoCard,
+                                                     MaterialDivider divider,
+                                                     MyAppBarView appBar,
+                                                     HomeNotDataView noDataView,
+                                                     FloatingActionButton myLocationFab,
+                                                     HomeSearchBarView searchBar,
+                                                     HomeSearchConditionView searchCondition,
+                                                     MaterialButton  clearButton,
+                                                     FrameLayout contentFrame,
+                                                     View overlayView,
+                                                     SwipeRefreshLayout refreshLayout) {
+        // Each argument is stored unchanged in its same-named field. The fields are final, so the
+        // binding never points at a different view after construction.
+        this.rootView = rootView;
+        this.attractionList = attractionList;
+        this.contentLayout = contentLayout;
+        this.categoryBar = categoryBar;
+        this.dayTabLayout = dayTabLayout;
+        this.primaryButton = primaryButton;
+        this.imageView = imageView;
+        this.headerView = headerView;
+        this.secondaryButton = secondaryButton;
+        this.secondaryList = secondaryList;
+        this.emptyView = emptyView;
+        this.tsdListView = tsdListView;
+        this.cardView = cardView;
+        this.tertiaryButton = tertiaryButton;
+        this.addFab = addFab;
+        this.bottomLayout = bottomLayout;
+        this.mapContainer = mapContainer;
+        this.saveButton = saveButton;
+        this.locateFab = locateFab;
+        this.infoCard = infoCard;
+        this.divider = divider;
+        this.appBar = appBar;
+        this.noDataView = noDataView;
+        this.myLocationFab = myLocationFab;
+        this.searchBar = searchBar;
+        this.searchCondition = searchCondition;
+        this.clearButton = clearButton;
+        this.contentFrame = contentFrame;
+        this.overlayView = overlayView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Returns the outermost ConstraintLayout, not contentLayout or refreshLayout, so callers that
+     * add or remove the whole screen use this view.
+     */
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import binding.DialogViewBinding;
+
+public final class LocationCountryTabItemBinding implements DialogViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import binding.DialogViewBinding;
+
+/**
+ * getRoot always returns null; this binding exposes no view.
+ */
+public final class MapToFindAttractionsRecyclerNoDataItemBinding implements DialogViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+
+}

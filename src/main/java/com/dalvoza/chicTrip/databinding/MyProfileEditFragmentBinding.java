@@ -1,0 +1,15 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.View;
+
+import binding.DialogViewBinding;
+
+/**
+ * Holds no views; getRoot always returns null for this binding.
+ */
+public final class MyProfileEditFragmentBinding implements DialogViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a location item: a card, two images and a label under a ConstraintLayout root.
+ */
+public final class NineGridLocationItemBinding implements DialogViewBinding {
+    public final MaterialCardView card;
+    public final ShapeableImageView image1;
+    public final ShapeableImageView image2;
+    public final MaterialTextView label;
+    public final ConstraintLayout root;
+
+    public NineGridLocationItemBinding(ConstraintLayout root, MaterialCardView card, ShapeableImageView image1, ShapeableImageView image2, MaterialTextView label) {
+        this.root = root;
+        this.card = card;
+        this.image1 = image1;
+        this.image2 = image2;
+        this.label = label;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    // Inflates the layout and binds its child views; throws if a required view is missing.
+    public static NineGridLocationItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // attachToRoot is false, so parent only supplies layout params and the caller adds the
+        // view itself.
+        View view = inflater.inflate(2131558941, parent, false);
+        // i always holds the ID of the latest lookup, so the exception below names the first view
+        // that came back null.
+        int i = 2131362113;
+        MaterialCardView card = (MaterialCardView) d_2.v(view, i);
+        if (card != null) {
+            i = 2131362152;
+            ShapeableImageView image1 = (ShapeableImageView) d_2.v(view, i);
+            if (image1 != null) {
+                i = 2131362948;
+                ShapeableImageView image2 = (ShapeableImageView) d_2.v(view, i);
+                if (image2 != null) {
+                    i = 2131363184;
+                    MaterialTextView label = (MaterialTextView) d_2.v(view, i);
+                    if (label != null) {
+                        // The cast throws ClassCastException if the layout's root is not a
+                        // ConstraintLayout.
+                        return new NineGridLocationItemBinding((ConstraintLayout) view, card, image1, image2, label);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

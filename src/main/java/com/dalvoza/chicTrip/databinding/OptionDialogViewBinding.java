@@ -1,0 +1,73 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Dialog content binding: two buttons, an icon, a title and a message under a ConstraintLayout
+ * root.
+ */
+public final class OptionDialogViewBinding implements DialogViewBinding {
+    public final ShapeableImageView icon;
+    public final MaterialTextView messageText;
+    public final MaterialButton negativeButton;
+    public final MaterialButton positiveButton;
+    public final ConstraintLayout rootView;
+    public final MaterialTextView titleText;
+
+    public OptionDialogViewBinding(ConstraintLayout rootView, MaterialButton positiveButton, MaterialButton negativeButton, ShapeableImageView icon, MaterialTextView titleText, MaterialTextView messageText) {
+        this.rootView = rootView;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    // Inflates the layout without a parent and binds its child views; throws if a required view is missing.
+    public static OptionDialogViewBinding inflate(LayoutInflater inflater) {
+        // With a null parent, layout_ attributes on the layout's root are not applied, and the
+        // caller must attach the returned view itself.
+        View view = inflater.inflate(2131558972, null, false);
+        // i tracks the ID being looked up, so the exception reports the first missing view.
+        // Lookups run in order: positive, negative, icon, title, message.
+        int i = 2131362096;
+        MaterialButton positiveButton = (MaterialButton) d_2.v(view, i);
+        if (positiveButton != null) {
+            i = 2131362204;
+            MaterialButton negativeButton = (MaterialButton) d_2.v(view, i);
+            if (negativeButton != null) {
+                i = 2131362784;
+                ShapeableImageView icon = (ShapeableImageView) d_2.v(view, i);
+                if (icon != null) {
+                    i = 2131363889;
+                    MaterialTextView titleText = (MaterialTextView) d_2.v(view, i);
+                    if (titleText != null) {
+                        i = 2131364012;
+                        MaterialTextView messageText = (MaterialTextView) d_2.v(view, i);
+                        if (messageText != null) {
+                            // Throws ClassCastException if the inflated root is not a
+                            // ConstraintLayout.
+                            return new OptionDialogViewBinding((ConstraintLayout) view, positiveButton, negativeButton, icon, titleText, messageText);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

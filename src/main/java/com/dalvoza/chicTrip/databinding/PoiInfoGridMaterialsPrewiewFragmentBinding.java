@@ -1,0 +1,133 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.DialogViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dalvoza.chicTrip.R;
+
+public final class PoiInfoGridMaterialsPrewiewFragmentBinding implements DialogViewBinding {
+	@NonNull
+	public final ConstraintLayout rootView;
+
+	@NonNull
+	public final MaterialButton actionButton;
+
+	@NonNull
+	public final ShapeableImageView coverImage;
+
+	@NonNull
+	public final ConstraintLayout container;
+
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final ShapeableImageView thumbnailImage;
+
+	@NonNull
+	public final MaterialTextView titleText;
+
+	@NonNull
+	public final ToolsBarViewBinding toolsBar;
+
+	/**
+	 * titleText comes before coverImage and actionButton comes near the end; several arguments
+	 * share a type, so a swap compiles.
+	 */
+	public PoiInfoGridMaterialsPrewiewFragmentBinding(
+		@NonNull ConstraintLayout rootView,
+		@NonNull MaterialTextView titleText,
+		@NonNull ShapeableImageView coverImage,
+		@NonNull ConstraintLayout container,
+		@NonNull RecyclerView recyclerView,
+		@NonNull ShapeableImageView thumbnailImage,
+		@NonNull MaterialButton actionButton,
+		@NonNull ToolsBarViewBinding toolsBar
+	) {
+		this.rootView = rootView;
+		this.actionButton = actionButton;
+		this.coverImage = coverImage;
+		this.container = container;
+		this.recyclerView = recyclerView;
+		this.thumbnailImage = thumbnailImage;
+		this.titleText = titleText;
+		this.toolsBar = toolsBar;
+	}
+
+	@NonNull
+	public static PoiInfoGridMaterialsPrewiewFragmentBinding inflate(
+		@NonNull LayoutInflater inflater,
+		@Nullable ViewGroup parent
+	) {
+		// The view is inflated detached (attachToRoot false); the caller attaches it.
+		View root = inflater.inflate(R.layout.poi_info_grid_materials_prewiew_fragment, parent, false);
+		int id;
+		// id tracks the last lookup, so the throw names the first view that was not found.
+		missingId: {
+			id = 2131362809;
+			MaterialTextView titleText = d_2.v(root, id);
+
+			if (titleText != null) {
+				id = 2131362895;
+				ShapeableImageView coverImage = d_2.v(root, id);
+
+				if (coverImage != null) {
+					id = 2131362914;
+					CircularRevealLinearLayout containerView = d_2.v(root, id);
+
+					if (containerView != null) {
+						// This cast requires the layout's root to be a ConstraintLayout.
+						ConstraintLayout container = (ConstraintLayout) root;
+						id = 2131363545;
+						RecyclerView recyclerView = d_2.v(root, id);
+
+						if (recyclerView != null) {
+							id = 2131363596;
+							ShapeableImageView thumbnailImage = d_2.v(root, id);
+
+							if (thumbnailImage != null) {
+								id = 2131363729;
+								MaterialButton actionButton = d_2.v(root, id);
+
+								if (actionButton != null) {
+									id = 2131364021;
+									View toolsBar = d_2.v(root, id);
+
+									if (toolsBar != null) {
+										// The toolsBar children are validated by
+										// ToolsBarViewBinding.bind, not by this method.
+										ToolsBarViewBinding toolsBarViewBinding = ToolsBarViewBinding.bind(toolsBar);
+										// The root fills both rootView and container.
+										return new PoiInfoGridMaterialsPrewiewFragmentBinding(container, titleText, coverImage, container, recyclerView, thumbnailImage, actionButton, toolsBarViewBinding);
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// getResourceName throws Resources.NotFoundException for an unresolvable id.
+		String missingId = root.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@NonNull
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+}

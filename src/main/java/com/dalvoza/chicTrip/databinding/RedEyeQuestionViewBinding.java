@@ -1,0 +1,72 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.DialogViewBinding;
+
+import com.bumptech.glide.ViewBindingFinder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.ViewGroup.RedEyeQuestionMessageView;
+
+public final class RedEyeQuestionViewBinding implements DialogViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ShapeableImageView imageView;
+
+    public RedEyeQuestionViewBinding(ConstraintLayout rootLayout, ShapeableImageView imageView) {
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+    }
+
+    /**
+     * The parent must be non-null when attachToParent is true, because addView is called on it.
+     * The root is added before its children are checked.
+     */
+    @NonNull
+    public static RedEyeQuestionViewBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable RedEyeQuestionMessageView parent,
+        boolean attachToParent
+    ) {
+        View root = inflater.inflate(2131559082, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // id holds the view that was not found, so it can be reported by name
+        int id;
+        missingId: {
+            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindingFinder.findChildView(root, 2131361986);
+            if (imageViewView == null) {
+                id = 2131361986;
+                break missingId;
+            }
+
+            // The label is required for inflation to succeed, though the binding keeps only the
+            // image. The method returns here only when the label is found.
+            MaterialTextView labelView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363250);
+            if (labelView != null) {
+                return new RedEyeQuestionViewBinding((ConstraintLayout) root,
+                        imageViewView);
+            }
+            // Reached only when the label lookup returned null, so id names the label.
+            id = 2131363250;
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,70 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.OutlineTextView;
+
+/**
+ * Marker view binding; inflate either returns all three children or fails, never a partly filled
+ * binding.
+ */
+public final class TsdMarkerViewBinding implements DialogViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final ShapeableImageView markerImage;
+
+    public final OutlineTextView outlineText;
+
+    public final MaterialTextView label;
+
+    public TsdMarkerViewBinding(
+            ConstraintLayout rootView,
+            ShapeableImageView markerImage,
+            OutlineTextView outlineText,
+            MaterialTextView label) {
+        this.rootView = rootView;
+        this.markerImage = markerImage;
+        this.outlineText = outlineText;
+        this.label = label;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static TsdMarkerViewBinding inflate(LayoutInflater inflater) {
+        // With a null parent and attachToRoot false, the view is left unattached and the layout's
+        // root layout parameters are not applied.
+        View rootView = inflater.inflate(2131559319, null, false);
+        // id holds the first required child that could not be found
+        int id = 2131362764;
+        // Children are checked in a fixed order, and id is set before each check, so the error
+        // names the first child that came back null.
+        ShapeableImageView markerImage = (ShapeableImageView) d_2.v(rootView, 2131362764);
+        if (markerImage != null) {
+            id = 2131363184;
+            OutlineTextView outlineText = (OutlineTextView) d_2.v(rootView, 2131363184);
+            if (outlineText != null) {
+                id = 2131363456;
+                MaterialTextView label = (MaterialTextView) d_2.v(rootView, 2131363456);
+                if (label != null) {
+                    // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+                    return new TsdMarkerViewBinding((ConstraintLayout) rootView, markerImage, outlineText,
+                            label);
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if id is unknown.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
