@@ -2,39 +2,37 @@ package com.dalvoza.chicTrip.UtilService.NetworkMonitor;
 
 import android.content.Context;
 
-import dagger.internal.c;
-import dagger.internal.d_2;
-
-import nq.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Reads the context from the provider on every get call and builds a new NetworkMonitor each time.
  */
-public final class NetworkMonitor_Factory implements c {
+public final class NetworkMonitor_Factory implements Factory<NetworkMonitor> {
 
-    private final c applicationContextProvider;
+    private final Provider<Context> applicationContextProvider;
 
-    public NetworkMonitor_Factory(c applicationContextProvider) {
+    public NetworkMonitor_Factory(Provider<Context> applicationContextProvider) {
         this.applicationContextProvider = applicationContextProvider;
     }
 
     @Override
     public NetworkMonitor get() {
-        Object obj = this.applicationContextProvider.get();
-        return newInstance((Context) obj);
+        return newInstance(this.applicationContextProvider.get());
     }
 
-    public static NetworkMonitor_Factory create(a_2 applicationContextProvider) {
+    public static NetworkMonitor_Factory create(javax.inject.Provider<Context> applicationContextProvider) {
         // Null check on the provider
         applicationContextProvider.getClass();
-        // A provider that is already of type c is used as is. Any other provider is wrapped first.
-        if (applicationContextProvider instanceof c) {
-            return new NetworkMonitor_Factory((c) applicationContextProvider);
+        // A provider that is already a dagger Provider is used as is. Any other provider is wrapped first.
+        if (applicationContextProvider instanceof Provider) {
+            return new NetworkMonitor_Factory((Provider<Context>) applicationContextProvider);
         }
-        return new NetworkMonitor_Factory(new d_2(applicationContextProvider));
+        return new NetworkMonitor_Factory(Providers.asDaggerProvider(applicationContextProvider));
     }
 
-    public static NetworkMonitor_Factory create(c applicationContextProvider) {
+    public static NetworkMonitor_Factory create(Provider<Context> applicationContextProvider) {
         return new NetworkMonitor_Factory(applicationContextProvider);
     }
 

@@ -1,0 +1,3 @@
+package colors
+
+typealias ColorResources = compat.ColorResources

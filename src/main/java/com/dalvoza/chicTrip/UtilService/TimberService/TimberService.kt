@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UtilService.TimberService
+
+import timber.log.Timber
+
+object TimberService {
+    /**
+     * Plants the debug tree once; AppLogger writes through it.
+     */
+    fun init() {
+        if (Timber.treeCount == 0) {
+            Timber.plant(Timber.DebugTree())
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package compat
+
+typealias ColorHelper = compat.ColorResources

@@ -1,0 +1,3 @@
+package content
+
+typealias ColorResources = compat.ColorResources

@@ -1,0 +1,3 @@
+package g1
+
+typealias ColorResources = compat.ColorResources

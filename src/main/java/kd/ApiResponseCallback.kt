@@ -1,0 +1,13 @@
+package kd
+
+import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkMonitor
+import retrofit2.Retrofit
+
+/**
+ * Entry point of the singleton component: the app's Retrofit and network monitor.
+ */
+interface ApiResponseCallback {
+    fun provideRetrofit(): Retrofit
+
+    fun networkMonitor(): NetworkMonitor
+}

@@ -1,0 +1,3 @@
+package resources
+
+typealias ColorResources = compat.ColorResources

@@ -1,0 +1,7 @@
+package xp;
+
+/**
+ * The same holder as components.GeneratedComponentHolder, under the name some fragments import.
+ */
+public interface GeneratedComponentHolder extends components.GeneratedComponentHolder {
+}

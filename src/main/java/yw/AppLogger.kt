@@ -1,0 +1,3 @@
+package yw
+
+typealias AppLogger = logging.AppLogger
