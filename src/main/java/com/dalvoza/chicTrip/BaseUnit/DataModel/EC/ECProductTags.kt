@@ -12,7 +12,7 @@ data class ECProductTags(
      * Builds a new list with one tag per array element, in array order. Uses no state of this
      * instance. An empty array gives an empty list.
      */
-    fun handleJsonArrayToObjectArray(jsonArray: JSONArray): List<ECProductTags> {
+    fun handleJsonArrayToObjectArray(jsonArray: JSONArray): MutableList<ECProductTags> {
         val objectArrayList = ArrayList<ECProductTags>()
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
