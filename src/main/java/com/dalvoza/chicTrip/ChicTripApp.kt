@@ -2,9 +2,10 @@ package com.dalvoza.chicTrip
 
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
-import coil.decode.t_2
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.SvgDecoder
 import coil.request.CachePolicy
-import com.google.android.exoplayer2.n0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -22,9 +23,8 @@ import com.dalvoza.chicTrip.UtilService.TTSService.TextToSpeechService
 import com.dalvoza.chicTrip.UtilService.TimberService.TimberService
 import com.dalvoza.chicTrip.UtilService.TranslateService.TranslateService
 import dagger.hilt.android.HiltAndroidApp
-import io.branch.referral.BranchLogger
+import io.branch.referral.Branch
 import logging.AppLogger
-import transition.TransitionFactory
 import unnamed.CryptoKeys
 import java.util.Locale
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Describe:  app初始化屬性
  **/
 @HiltAndroidApp
-class ChicTripApp : Hilt_ChicTripApp(), coil.g_2 {
+class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
 
     companion object {
         var instance: ChicTripApp? = null
@@ -49,33 +49,20 @@ class ChicTripApp : Hilt_ChicTripApp(), coil.g_2 {
     /**
      * 自定义ImageLoader配置
      */
-    override fun a(): coil.i_2 {
-        // Each builder.b assignment feeds the previous result back in, so the five calls add up:
-        // crossfade first, then the three cache policies, then the boolean option.
-        val builder = coil.e_2(this)
-        val crossfade = TransitionFactory(100)
+    override fun newImageLoader(): ImageLoader {
+        // The settings add up: crossfade first, then the three cache policies, then hardware
+        // bitmaps.
+        val builder = ImageLoader.Builder(this)
         // 依序設定：轉場、memory/disk/network 快取策略、布林選項
-        builder.b = coil.request.a_2.a(builder.b, crossfade, false, null, null, null, 32751)
-        builder.b = coil.request.a_2.a(builder.b, null, false, CachePolicy.ENABLED, null, null, 28671)
-        builder.b = coil.request.a_2.a(builder.b, null, false, null, CachePolicy.ENABLED, null, 24575)
-        builder.b = coil.request.a_2.a(builder.b, null, false, null, null, CachePolicy.ENABLED, 16383)
-        builder.b = coil.request.a_2.a(builder.b, null, true, null, null, null, 32639)
-        val interceptors = ArrayList<Any>()
-        val mappers = ArrayList<Any>()
-        val keyers = ArrayList<Any>()
-        val fetcherFactories = ArrayList<Any>()
-        val decoderFactories = ArrayList<Any>()
+        builder.crossfade(100)
+        builder.memoryCachePolicy(CachePolicy.ENABLED)
+        builder.diskCachePolicy(CachePolicy.ENABLED)
+        builder.networkCachePolicy(CachePolicy.ENABLED)
+        builder.allowHardware(true)
         // Only one decoder factory is registered; the interceptor, mapper, keyer and fetcher lists
         // stay empty.
-        decoderFactories.add(t_2())
-        builder.c = coil.b_2(
-            androidx.camera.core.a_2.M(interceptors),
-            androidx.camera.core.a_2.M(mappers),
-            androidx.camera.core.a_2.M(keyers),
-            androidx.camera.core.a_2.M(fetcherFactories),
-            androidx.camera.core.a_2.M(decoderFactories)
-        )
-        return builder.a()
+        builder.components { add(SvgDecoder.Factory()) }
+        return builder.build()
     }
 
     override fun attachBaseContext(base: Context) {
@@ -189,14 +176,13 @@ class ChicTripApp : Hilt_ChicTripApp(), coil.g_2 {
         Firebase.crashlytics.setUserId(deviceUUID)
 
         analytics = Firebase.analytics
-        analytics?.appInstanceId?.addOnCompleteListener(n0_2(26))
+        analytics?.appInstanceId?.addOnCompleteListener { AppLogger.d("appInstanceId: %s", it.result) }
 
         /**
          * branch log
          */
-        io.branch.referral.f_2.a = BranchLogger.BranchLogLevel.DEBUG
-        io.branch.referral.f_2.b = true
-        io.branch.referral.c.e(this)
+        Branch.enableLogging()
+        Branch.getAutoInstance(this)
 
     }
 
