@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import viewbinding.DialogViewBinding;
@@ -24,5 +26,21 @@ public final class AgodaOrderListHeaderItemBinding implements DialogViewBinding 
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Finds each view of agoda_order_list_header_item in rootView; throws NullPointerException naming the first one missing. */
+  public static AgodaOrderListHeaderItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.bottomMessageView;
+      TopMessageView bottomMessageView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomMessageView == null) {
+        break missingId;
+      }
+      return new AgodaOrderListHeaderItemBinding((TopMessageView) rootView, bottomMessageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

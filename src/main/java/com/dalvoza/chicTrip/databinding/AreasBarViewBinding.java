@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,5 +26,21 @@ public final class AreasBarViewBinding implements DialogViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Finds each view of areas_bar_view in rootView; throws NullPointerException naming the first one missing. */
+  public static AreasBarViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.areasRecyclerView;
+      RecyclerView areasRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (areasRecyclerView == null) {
+        break missingId;
+      }
+      return new AreasBarViewBinding((ConstraintLayout) rootView, areasRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,40 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import binding.DialogViewBinding;
+
+/**
+ * Holds the root of booking_ride_header_item; its callers use no child view.
+ */
 public final class BookingRideHeaderItemBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
+
+  public BookingRideHeaderItemBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public final View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  /** booking_ride_header_item holds no required child, so any view of the root type binds. */
+  public static BookingRideHeaderItemBinding bind(View rootView) {
+    return new BookingRideHeaderItemBinding((ConstraintLayout) rootView);
+  }
+
+  public static BookingRideHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.booking_ride_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

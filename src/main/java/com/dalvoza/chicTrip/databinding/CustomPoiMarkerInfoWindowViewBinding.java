@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -57,13 +57,13 @@ public final class CustomPoiMarkerInfoWindowViewBinding implements DialogViewBin
     missingId: {
       // The image and the card are looked up only so that they are required in the layout; neither
       // is kept.
-      ShapeableImageView locationImage = (ShapeableImageView) d_2.v(rootView, R.id.location_image);
+      ShapeableImageView locationImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.location_image);
       if (locationImage == null) {
         id = R.id.location_image;
         break missingId;
       }
 
-      MaterialCardView markerCardView = (MaterialCardView) d_2.v(rootView, R.id.marker_card_view);
+      MaterialCardView markerCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.marker_card_view);
       if (markerCardView == null) {
         id = R.id.marker_card_view;
         break missingId;
@@ -72,13 +72,13 @@ public final class CustomPoiMarkerInfoWindowViewBinding implements DialogViewBin
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      MaterialTextView primaryText = (MaterialTextView) d_2.v(rootView, R.id.primary_text);
+      MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.primary_text);
       if (primaryText == null) {
         id = R.id.primary_text;
         break missingId;
       }
 
-      MaterialTextView secondaryText = (MaterialTextView) d_2.v(rootView, R.id.secondary_text);
+      MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.secondary_text);
       if (secondaryText == null) {
         id = R.id.secondary_text;
         break missingId;

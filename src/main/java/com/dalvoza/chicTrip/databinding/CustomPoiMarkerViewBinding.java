@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalvoza.chicTrip.R;
 
@@ -35,7 +35,7 @@ public final class CustomPoiMarkerViewBinding implements DialogViewBinding {
 
     // The marker image must exist in the layout but is not stored. If it is absent, inflation
     // fails with its resource name.
-    ShapeableImageView markerImage = (ShapeableImageView) d_2.v(rootView, R.id.marker_image);
+    ShapeableImageView markerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.marker_image);
     if (markerImage == null) {
       String missingId = rootView.getResources().getResourceName(R.id.marker_image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,14 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * Holds no views; getRoot always returns null, so callers must null-check.
+ * Holds the root of expert_collect_list_emoji_score_toast_message_view; its callers use no child view.
  */
 public final class ExpertCollectListEmojiScoreToastMessageViewBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
+
+  public ExpertCollectListEmojiScoreToastMessageViewBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
-  public View getRoot() {
-    return null;
+  public final View getRoot() {
+    return rootView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.R;
 
@@ -65,31 +65,31 @@ public final class ExpertCollectListHeaderItemBinding implements DialogViewBindi
     // Lookups run in field order. All five views must exist; the first missing ID breaks to the
     // throw below, which names it by its resource name.
     missingId: {
-      MaterialTextView actionText = (MaterialTextView) d_2.v(rootView, R.id.action_text);
+      MaterialTextView actionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.action_text);
       if (actionText == null) {
         id = R.id.action_text;
         break missingId;
       }
 
-      MaterialTextView countText = (MaterialTextView) d_2.v(rootView, R.id.count_text);
+      MaterialTextView countText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.count_text);
       if (countText == null) {
         id = R.id.count_text;
         break missingId;
       }
 
-      MaterialTextView detailText = (MaterialTextView) d_2.v(rootView, R.id.detail_text);
+      MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.detail_text);
       if (detailText == null) {
         id = R.id.detail_text;
         break missingId;
       }
 
-      MaterialTextView subtitleText = (MaterialTextView) d_2.v(rootView, R.id.subtitle_text);
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
       if (subtitleText == null) {
         id = R.id.subtitle_text;
         break missingId;
       }
 
-      MaterialTextView titleText = (MaterialTextView) d_2.v(rootView, R.id.title_text);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         id = R.id.title_text;
         break missingId;
@@ -101,5 +101,49 @@ public final class ExpertCollectListHeaderItemBinding implements DialogViewBindi
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Finds each view of expert_collect_list_header_item in rootView; throws NullPointerException naming the first one missing. */
+  public static ExpertCollectListHeaderItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.action_text;
+      MaterialTextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+      id = R.id.count_text;
+      MaterialTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = R.id.detail_text;
+      MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = R.id.subtitle_text;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ExpertCollectListHeaderItemBinding((ConstraintLayout) rootView, actionText, countText, detailText, subtitleText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ExpertCollectListHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expert_collect_list_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

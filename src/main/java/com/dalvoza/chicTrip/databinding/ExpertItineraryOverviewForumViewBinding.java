@@ -2,14 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * Holds no views; getRoot always returns null, so callers must null-check.
+ * Holds the root of expert_itinerary_overview_forum_view; its callers use no child view.
  */
 public final class ExpertItineraryOverviewForumViewBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
+
+  public ExpertItineraryOverviewForumViewBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
-  public View getRoot() {
-    return null;
+  public final View getRoot() {
+    return rootView;
   }
 }

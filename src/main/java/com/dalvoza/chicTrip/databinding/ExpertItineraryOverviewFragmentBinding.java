@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -93,5 +97,74 @@ public final class ExpertItineraryOverviewFragmentBinding implements DialogViewB
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Finds each view of expert_itinerary_overview_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static ExpertItineraryOverviewFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.articleView;
+      ExpertItineraryOverviewArticleView articleView = ViewBindings.findChildViewById(rootView, id);
+      if (articleView == null) {
+        break missingId;
+      }
+      id = R.id.forumView;
+      ExpertItineraryForumView forumView = ViewBindings.findChildViewById(rootView, id);
+      if (forumView == null) {
+        break missingId;
+      }
+      id = R.id.highlightsView;
+      ExpertItineraryOverviewHighlightsView highlightsView = ViewBindings.findChildViewById(rootView, id);
+      if (highlightsView == null) {
+        break missingId;
+      }
+      id = R.id.infoView;
+      ExpertItineraryOverviewInfoView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      CircularRevealLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.passingAreaView;
+      ExpertItineraryOverviewPassingAreaView passingAreaView = ViewBindings.findChildViewById(rootView, id);
+      if (passingAreaView == null) {
+        break missingId;
+      }
+      id = R.id.relatedRecommendView;
+      ExpertItineraryOverviewRelatedRecommendView relatedRecommendView = ViewBindings.findChildViewById(rootView, id);
+      if (relatedRecommendView == null) {
+        break missingId;
+      }
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.youtubePlayerView;
+      ExpertItineraryOverviewYoutubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
+      if (youtubePlayerView == null) {
+        break missingId;
+      }
+      return new ExpertItineraryOverviewFragmentBinding((SwipeRefreshLayout) rootView, articleView, forumView, highlightsView, infoView, contentLayout, scrollView, passingAreaView, relatedRecommendView, swipeRefreshLayout, youtubePlayerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ExpertItineraryOverviewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expert_itinerary_overview_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

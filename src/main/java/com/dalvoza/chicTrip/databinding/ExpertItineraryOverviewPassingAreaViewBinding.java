@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,5 +34,21 @@ public final class ExpertItineraryOverviewPassingAreaViewBinding implements Dial
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Finds each view of expert_itinerary_overview_passing_area_view in rootView; throws NullPointerException naming the first one missing. */
+  public static ExpertItineraryOverviewPassingAreaViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.flexboxLayout;
+      FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flexboxLayout == null) {
+        break missingId;
+      }
+      return new ExpertItineraryOverviewPassingAreaViewBinding((ConstraintLayout) rootView, flexboxLayout, (MaterialTextView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

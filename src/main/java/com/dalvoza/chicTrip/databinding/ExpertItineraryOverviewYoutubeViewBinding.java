@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,5 +34,29 @@ public final class ExpertItineraryOverviewYoutubeViewBinding implements DialogVi
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Finds each view of expert_itinerary_overview_youtube_view in rootView; throws NullPointerException naming the first one missing. */
+  public static ExpertItineraryOverviewYoutubeViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.youTubePlayerView;
+      YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(rootView, id);
+      if (youTubePlayerView == null) {
+        break missingId;
+      }
+      return new ExpertItineraryOverviewYoutubeViewBinding((ConstraintLayout) rootView, youTubePlayerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ExpertItineraryOverviewYoutubeViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expert_itinerary_overview_youtube_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

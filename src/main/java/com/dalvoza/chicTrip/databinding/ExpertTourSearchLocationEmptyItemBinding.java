@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.R;
 
@@ -44,12 +44,36 @@ public final class ExpertTourSearchLocationEmptyItemBinding implements DialogVie
     // empty_text exists.
     ConstraintLayout root = (ConstraintLayout) rootView;
 
-    MaterialTextView emptyText = (MaterialTextView) d_2.v(rootView, R.id.empty_text);
+    MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.empty_text);
     if (emptyText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.empty_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     return new ExpertTourSearchLocationEmptyItemBinding(root, emptyText);
+  }
+
+  /** Finds each view of expert_tour_search_location_empty_item in rootView; throws NullPointerException naming the first one missing. */
+  public static ExpertTourSearchLocationEmptyItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.empty_text;
+      MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+      return new ExpertTourSearchLocationEmptyItemBinding((ConstraintLayout) rootView, emptyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ExpertTourSearchLocationEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expert_tour_search_location_empty_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.R;
@@ -44,10 +44,10 @@ public final class ExpertTourSelectedLocationOperateItemBinding implements Dialo
         // Holds the id reported on failure. It stays the image id unless the image is found and
         // the label check then fails.
         int i10 = 2131362178;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) d_2.v(inflate, 2131362178);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362178);
         if (shapeableImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            MaterialTextView materialTextView = (MaterialTextView) d_2.v(inflate, R.id.label);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.label);
             if (materialTextView != null) {
                 return new ExpertTourSelectedLocationOperateItemBinding(constraintLayout, constraintLayout, shapeableImageView, materialTextView);
             }
@@ -56,4 +56,38 @@ public final class ExpertTourSelectedLocationOperateItemBinding implements Dialo
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
     }
+
+  /** Finds each view of expert_tour_selected_location_operate_item in rootView; throws NullPointerException naming the first one missing. */
+  public static ExpertTourSelectedLocationOperateItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.operateImage;
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.label;
+      MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      return new ExpertTourSelectedLocationOperateItemBinding((ConstraintLayout) rootView, container, image, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ExpertTourSelectedLocationOperateItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expert_tour_selected_location_operate_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,4 +30,27 @@ public final class ExploreAreaFeatureItineraryItemViewBinding implements DialogV
         return this.rootView;
     }
 
+  /** Finds each view of explore_area_feature_itinerary_item_view in rootView; throws NullPointerException naming the first one missing. */
+  public static ExploreAreaFeatureItineraryItemViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.itineraryList;
+      RecyclerView itineraryList = ViewBindings.findChildViewById(rootView, id);
+      if (itineraryList == null) {
+        break missingId;
+      }
+      return new ExploreAreaFeatureItineraryItemViewBinding((ConstraintLayout) rootView, itineraryList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ExploreAreaFeatureItineraryItemViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.explore_area_feature_itinerary_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

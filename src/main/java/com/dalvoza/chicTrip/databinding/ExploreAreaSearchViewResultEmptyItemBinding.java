@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.R;
@@ -34,8 +34,8 @@ public final class ExploreAreaSearchViewResultEmptyItemBinding implements Dialog
         // Set to whichever child id is missing first, image before text, so the exception names
         // that view.
         int i10;
-        if (((ShapeableImageView) d_2.v(inflate, 2131362469)) != null) {
-            if (((MaterialTextView) d_2.v(inflate, 2131364012)) != null) {
+        if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362469)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131364012)) != null) {
                 return new ExploreAreaSearchViewResultEmptyItemBinding((ConstraintLayout) inflate);
             }
             i10 = 2131364012;
@@ -44,4 +44,31 @@ public final class ExploreAreaSearchViewResultEmptyItemBinding implements Dialog
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
     }
+
+  /** Finds each view of explore_area_search_view_result_empty_item in rootView; throws NullPointerException naming the first one missing. */
+  public static ExploreAreaSearchViewResultEmptyItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.emptyImage;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.headlineText;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      return new ExploreAreaSearchViewResultEmptyItemBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ExploreAreaSearchViewResultEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.explore_area_search_view_result_empty_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -128,4 +132,242 @@ public final class FlightSearchResultItemBinding implements DialogViewBinding {
         return this.rootView;
     }
 
+  /** Finds each view of flight_search_result_item in rootView; throws NullPointerException naming the first one missing. */
+  public static FlightSearchResultItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.detailText;
+      MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = R.id.extraText;
+      MaterialTextView extraText = ViewBindings.findChildViewById(rootView, id);
+      if (extraText == null) {
+        break missingId;
+      }
+      id = R.id.airLayoutLayout;
+      ConstraintLayout airLayoutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (airLayoutLayout == null) {
+        break missingId;
+      }
+      id = R.id.firstLegDivider;
+      View firstLegDivider = ViewBindings.findChildViewById(rootView, id);
+      if (firstLegDivider == null) {
+        break missingId;
+      }
+      id = R.id.firstLegStartText;
+      MaterialTextView firstLegStartText = ViewBindings.findChildViewById(rootView, id);
+      if (firstLegStartText == null) {
+        break missingId;
+      }
+      id = R.id.firstLegEndText;
+      MaterialTextView firstLegEndText = ViewBindings.findChildViewById(rootView, id);
+      if (firstLegEndText == null) {
+        break missingId;
+      }
+      id = R.id.airlineLogo;
+      ShapeableImageView airlineLogo = ViewBindings.findChildViewById(rootView, id);
+      if (airlineLogo == null) {
+        break missingId;
+      }
+      id = R.id.firstLegFirstIcon;
+      ShapeableImageView firstLegFirstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstLegFirstIcon == null) {
+        break missingId;
+      }
+      id = R.id.firstLegSecondIcon;
+      ShapeableImageView firstLegSecondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstLegSecondIcon == null) {
+        break missingId;
+      }
+      id = R.id.firstLegThirdIcon;
+      ShapeableImageView firstLegThirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstLegThirdIcon == null) {
+        break missingId;
+      }
+      id = R.id.firstLegFourthIcon;
+      ShapeableImageView firstLegFourthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstLegFourthIcon == null) {
+        break missingId;
+      }
+      id = R.id.airlineText;
+      MaterialTextView airlineText = ViewBindings.findChildViewById(rootView, id);
+      if (airlineText == null) {
+        break missingId;
+      }
+      id = R.id.arrivalText;
+      MaterialTextView arrivalText = ViewBindings.findChildViewById(rootView, id);
+      if (arrivalText == null) {
+        break missingId;
+      }
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.markImage;
+      ShapeableImageView markImage = ViewBindings.findChildViewById(rootView, id);
+      if (markImage == null) {
+        break missingId;
+      }
+      id = R.id.infoText;
+      MaterialTextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+      id = R.id.secondInfoText;
+      MaterialTextView secondInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (secondInfoText == null) {
+        break missingId;
+      }
+      id = R.id.thirdInfoText;
+      MaterialTextView thirdInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInfoText == null) {
+        break missingId;
+      }
+      id = R.id.fourthInfoText;
+      MaterialTextView fourthInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInfoText == null) {
+        break missingId;
+      }
+      id = R.id.secondLegDivider;
+      View secondLegDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegDivider == null) {
+        break missingId;
+      }
+      id = R.id.secondLegStartText;
+      MaterialTextView secondLegStartText = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegStartText == null) {
+        break missingId;
+      }
+      id = R.id.secondLegEndText;
+      MaterialTextView secondLegEndText = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegEndText == null) {
+        break missingId;
+      }
+      id = R.id.secondLegAirlineLogo;
+      ShapeableImageView secondLegAirlineLogo = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegAirlineLogo == null) {
+        break missingId;
+      }
+      id = R.id.secondLegFirstIcon;
+      ShapeableImageView secondLegFirstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegFirstIcon == null) {
+        break missingId;
+      }
+      id = R.id.secondLegSecondIcon;
+      ShapeableImageView secondLegSecondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegSecondIcon == null) {
+        break missingId;
+      }
+      id = R.id.secondLegThirdIcon;
+      ShapeableImageView secondLegThirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegThirdIcon == null) {
+        break missingId;
+      }
+      id = R.id.secondLegFourthIcon;
+      ShapeableImageView secondLegFourthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegFourthIcon == null) {
+        break missingId;
+      }
+      id = R.id.secondLegAirlineText;
+      MaterialTextView secondLegAirlineText = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegAirlineText == null) {
+        break missingId;
+      }
+      id = R.id.secondLegArrivalText;
+      MaterialTextView secondLegArrivalText = ViewBindings.findChildViewById(rootView, id);
+      if (secondLegArrivalText == null) {
+        break missingId;
+      }
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.bottomImage;
+      ShapeableImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+      if (bottomImage == null) {
+        break missingId;
+      }
+      id = R.id.bottomInnerLayout;
+      ConstraintLayout bottomInnerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomInnerLayout == null) {
+        break missingId;
+      }
+      id = R.id.bottomStartText;
+      MaterialTextView bottomStartText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomStartText == null) {
+        break missingId;
+      }
+      id = R.id.bottomEndText;
+      MaterialTextView bottomEndText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomEndText == null) {
+        break missingId;
+      }
+      id = R.id.bottomFirstIcon;
+      ShapeableImageView bottomFirstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomFirstIcon == null) {
+        break missingId;
+      }
+      id = R.id.bottomSecondIcon;
+      ShapeableImageView bottomSecondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSecondIcon == null) {
+        break missingId;
+      }
+      id = R.id.bottomInfoText;
+      MaterialTextView bottomInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomInfoText == null) {
+        break missingId;
+      }
+      id = R.id.bottomThirdIcon;
+      ShapeableImageView bottomThirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomThirdIcon == null) {
+        break missingId;
+      }
+      id = R.id.bottomFourthIcon;
+      ShapeableImageView bottomFourthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomFourthIcon == null) {
+        break missingId;
+      }
+      return new FlightSearchResultItemBinding((ConstraintLayout) rootView, button, imageView, titleText, subtitleText, detailText, extraText, airLayoutLayout, firstLegDivider, firstLegStartText, firstLegEndText, airlineLogo, firstLegFirstIcon, firstLegSecondIcon, firstLegThirdIcon, firstLegFourthIcon, airlineText, arrivalText, actionButton, markImage, infoText, secondInfoText, thirdInfoText, fourthInfoText, secondLegDivider, secondLegStartText, secondLegEndText, secondLegAirlineLogo, secondLegFirstIcon, secondLegSecondIcon, secondLegThirdIcon, secondLegFourthIcon, secondLegAirlineText, secondLegArrivalText, bottomDivider, bottomLayout, bottomImage, bottomInnerLayout, bottomStartText, bottomEndText, bottomFirstIcon, bottomSecondIcon, bottomInfoText, bottomThirdIcon, bottomFourthIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static FlightSearchResultItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.flight_search_result_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import binding.DialogViewBinding;
@@ -20,4 +24,17 @@ public final class ForumEmptyItemBinding implements DialogViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** forum_empty_item holds no required child, so any view of the root type binds. */
+  public static ForumEmptyItemBinding bind(View rootView) {
+    return new ForumEmptyItemBinding((CircularRevealLinearLayout) rootView);
+  }
+
+  public static ForumEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.forum_empty_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,4 +25,20 @@ public final class GallerySubAlbumListFragmentBinding implements DialogViewBindi
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** Finds each view of gallery_sub_album_list_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static GallerySubAlbumListFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      return new GallerySubAlbumListFragmentBinding((RecyclerView) rootView, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

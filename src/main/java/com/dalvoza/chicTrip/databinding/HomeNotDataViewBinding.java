@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.R;
@@ -42,13 +42,13 @@ public final class HomeNotDataViewBinding implements DialogViewBinding {
         // Updated before each lookup, so the exception names the first missing child, checked as
         // image, then title, then subtitle.
         int i10 = 2131362784;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) d_2.v(inflate, 2131362784);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362784);
         if (shapeableImageView != null) {
             i10 = R.id.titleText;
-            MaterialTextView materialTextView = (MaterialTextView) d_2.v(inflate, R.id.titleText);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
             if (materialTextView != null) {
                 i10 = 2131364012;
-                MaterialTextView materialTextView2 = (MaterialTextView) d_2.v(inflate, 2131364012);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131364012);
                 if (materialTextView2 != null) {
                     return new HomeNotDataViewBinding((ConstraintLayout) inflate, shapeableImageView, materialTextView, materialTextView2);
                 }

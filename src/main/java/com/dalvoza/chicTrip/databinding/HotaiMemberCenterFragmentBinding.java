@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,4 +71,84 @@ public final class HotaiMemberCenterFragmentBinding implements DialogViewBinding
         // Returns the first constructor argument, the outer ConstraintLayout.
         return this.rootLayout;
     }
+
+  /** Finds each view of hotai_member_center_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static HotaiMemberCenterFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.avatarImage;
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.bannerImage;
+      ShapeableImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+      id = R.id.emailText;
+      MaterialTextView emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+      id = R.id.footerDivider;
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (footerDivider == null) {
+        break missingId;
+      }
+      id = R.id.headerDivider;
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (headerDivider == null) {
+        break missingId;
+      }
+      id = R.id.infoDivider;
+      View infoDivider = ViewBindings.findChildViewById(rootView, id);
+      if (infoDivider == null) {
+        break missingId;
+      }
+      id = R.id.levelImage;
+      ShapeableImageView levelImage = ViewBindings.findChildViewById(rootView, id);
+      if (levelImage == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.phoneText;
+      MaterialTextView phoneText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+      id = R.id.pointsText;
+      MaterialTextView pointsText = ViewBindings.findChildViewById(rootView, id);
+      if (pointsText == null) {
+        break missingId;
+      }
+      id = R.id.toolsBar;
+      View toolsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBarView == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
+      id = R.id.vipImage;
+      ShapeableImageView vipImage = ViewBindings.findChildViewById(rootView, id);
+      if (vipImage == null) {
+        break missingId;
+      }
+      return new HotaiMemberCenterFragmentBinding((ConstraintLayout) rootView, avatarImage, headerDivider, nameText, (ConstraintLayout) rootView, levelImage, infoDivider, pointsText, vipImage, footerDivider, bannerImage, phoneText, emailText, toolsBarBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static HotaiMemberCenterFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hotai_member_center_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -2,15 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * Holds no view references, and getRoot here always returns null.
+ * Holds the root of icon_with_text_dialog_view; its callers use no child view.
  */
 public final class IconWithTextDialogViewBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
 
-    @Override
-    public final View getRoot() {
-        return null;
-    }
+  public IconWithTextDialogViewBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.R;
@@ -42,12 +42,12 @@ public final class InterestedChoiceRecyclerHeaderViewBinding implements DialogVi
         // i4 is the id named in the error. It starts as iconImage because a failed iconImage check
         // reaches the throw without reassigning it.
         int i4 = R.id.iconImage;
-        MaterialTextView materialTextView = (MaterialTextView) d_2.v(inflate, R.id.titleText);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
         if (materialTextView != null) {
             // iconImage must be present but is not kept in the binding.
-            if (((ShapeableImageView) d_2.v(inflate, R.id.iconImage)) != null) {
+            if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.iconImage)) != null) {
                 i4 = R.id.subtitleText;
-                MaterialTextView materialTextView2 = (MaterialTextView) d_2.v(inflate, R.id.subtitleText);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.subtitleText);
                 if (materialTextView2 != null) {
                     return new InterestedChoiceRecyclerHeaderViewBinding((ConstraintLayout) inflate, materialTextView, materialTextView2);
                 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +32,28 @@ public final class IrentOrderDeatilHeaderItemBinding implements DialogViewBindin
         // never returned here.
         return this.headerMessage;
     }
+
+  /** Finds each view of irent_order_deatil_header_item in rootView; throws NullPointerException naming the first one missing. */
+  public static IrentOrderDeatilHeaderItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.footerMessage;
+      TopMessageView footerMessage = ViewBindings.findChildViewById(rootView, id);
+      if (footerMessage == null) {
+        break missingId;
+      }
+      return new IrentOrderDeatilHeaderItemBinding((TopMessageView) rootView, footerMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static IrentOrderDeatilHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.irent_order_deatil_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

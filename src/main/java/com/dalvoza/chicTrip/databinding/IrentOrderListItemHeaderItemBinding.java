@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.R;
 
@@ -34,7 +34,7 @@ public final class IrentOrderListItemHeaderItemBinding implements DialogViewBind
     @NonNull
     public static IrentOrderListItemHeaderItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.irent_order_list_item_header_item, viewGroup, false);
-        MaterialTextView materialTextView = (MaterialTextView) d_2.v(inflate, R.id.headerText);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.headerText);
         if (materialTextView != null) {
             return new IrentOrderListItemHeaderItemBinding((ConstraintLayout) inflate, materialTextView);
         }
@@ -48,4 +48,28 @@ public final class IrentOrderListItemHeaderItemBinding implements DialogViewBind
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  /** Finds each view of irent_order_list_item_header_item in rootView; throws NullPointerException naming the first one missing. */
+  public static IrentOrderListItemHeaderItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.headerText;
+      MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+      return new IrentOrderListItemHeaderItemBinding((ConstraintLayout) rootView, headerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static IrentOrderListItemHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.irent_order_list_item_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -2,15 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * Holds no view references, and getRoot here always returns null.
+ * Holds the root of itinerary_destinations_nine_grid_view; its callers use no child view.
  */
 public final class ItineraryDestinationsNineGridViewBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
 
-    @Override
-    public final View getRoot() {
-        return null;
-    }
+  public ItineraryDestinationsNineGridViewBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,4 +62,50 @@ public final class ItineraryDetailAppBarViewBinding implements DialogViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  /** Finds each view of itinerary_detail_app_bar_view in rootView; throws NullPointerException naming the first one missing. */
+  public static ItineraryDetailAppBarViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.backImage;
+      ShapeableImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+      id = R.id.coverImage;
+      ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+      id = R.id.favoriteImage;
+      ShapeableImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteImage == null) {
+        break missingId;
+      }
+      id = R.id.menuImage;
+      ShapeableImageView menuImage = ViewBindings.findChildViewById(rootView, id);
+      if (menuImage == null) {
+        break missingId;
+      }
+      id = R.id.shareImage;
+      ShapeableImageView shareImage = ViewBindings.findChildViewById(rootView, id);
+      if (shareImage == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.toolbarLayout;
+      ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+      return new ItineraryDetailAppBarViewBinding((ConstraintLayout) rootView, (ShapeableImageView) rootView, titleText, toolbarLayout, coverImage, shareImage, favoriteImage, backImage, menuImage, (ShapeableImageView) rootView, (ShapeableImageView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -171,4 +175,142 @@ public final class ItineraryMapFindAttractionFragmentBinding implements DialogVi
         return rootView;
     }
 
+  /** Finds each view of itinerary_map_find_attraction_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static ItineraryMapFindAttractionFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.attractionList;
+      RecyclerView attractionList = ViewBindings.findChildViewById(rootView, id);
+      if (attractionList == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.categoryBar;
+      HomeCategoryBarView categoryBar = ViewBindings.findChildViewById(rootView, id);
+      if (categoryBar == null) {
+        break missingId;
+      }
+      id = R.id.dayTabLayout;
+      ItineraryDetailDayTabLayoutView dayTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dayTabLayout == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.headerView;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      id = R.id.secondaryList;
+      RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryList == null) {
+        break missingId;
+      }
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.tsdListView;
+      HorizontalItineraryTSDListView tsdListView = ViewBindings.findChildViewById(rootView, id);
+      if (tsdListView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.addFab;
+      FloatingActionButton addFab = ViewBindings.findChildViewById(rootView, id);
+      if (addFab == null) {
+        break missingId;
+      }
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.mapContainer;
+      FragmentContainerView mapContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mapContainer == null) {
+        break missingId;
+      }
+      id = R.id.locateFab;
+      FloatingActionButton locateFab = ViewBindings.findChildViewById(rootView, id);
+      if (locateFab == null) {
+        break missingId;
+      }
+      id = R.id.infoCard;
+      MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
+      if (infoCard == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.appBar;
+      MyAppBarView appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      id = R.id.noDataView;
+      HomeNotDataView noDataView = ViewBindings.findChildViewById(rootView, id);
+      if (noDataView == null) {
+        break missingId;
+      }
+      id = R.id.myLocationFab;
+      FloatingActionButton myLocationFab = ViewBindings.findChildViewById(rootView, id);
+      if (myLocationFab == null) {
+        break missingId;
+      }
+      id = R.id.searchBar;
+      HomeSearchBarView searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+      id = R.id.searchCondition;
+      HomeSearchConditionView searchCondition = ViewBindings.findChildViewById(rootView, id);
+      if (searchCondition == null) {
+        break missingId;
+      }
+      id = R.id.contentFrame;
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      return new ItineraryMapFindAttractionFragmentBinding((ConstraintLayout) rootView, attractionList, contentLayout, categoryBar, dayTabLayout, (MaterialButton) rootView, imageView, headerView, (MaterialButton) rootView, secondaryList, emptyView, tsdListView, cardView, (MaterialButton) rootView, addFab, bottomLayout, mapContainer, (MaterialButton) rootView, locateFab, infoCard, divider, appBar, noDataView, myLocationFab, searchBar, searchCondition, (MaterialButton) rootView, contentFrame, overlayView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ItineraryMapFindAttractionFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.itinerary_map_find_attraction_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
@@ -51,19 +52,19 @@ public final class IxvoZaDrivingTypeFragmentBinding implements DialogViewBinding
         missingId: {
             // This layout must exist or inflate throws, though no field keeps it.
             id = 2131362914;
-            CircularRevealLinearLayout linearLayout = (CircularRevealLinearLayout) d_2.v(root, id);
+            CircularRevealLinearLayout linearLayout = (CircularRevealLinearLayout) ViewBindings.findChildViewById(root, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = 2131363136;
-            MaterialButton actionButton = (MaterialButton) d_2.v(root, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131363545;
-            RecyclerView recyclerView = (RecyclerView) d_2.v(root, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -79,4 +80,42 @@ public final class IxvoZaDrivingTypeFragmentBinding implements DialogViewBinding
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** Finds each view of ixvo_za_driving_type_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static IxvoZaDrivingTypeFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.linearLayout;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.drivingActionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      return new IxvoZaDrivingTypeFragmentBinding((SwipeRefreshLayout) rootView, actionButton, recyclerView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static IxvoZaDrivingTypeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ixvo_za_driving_type_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

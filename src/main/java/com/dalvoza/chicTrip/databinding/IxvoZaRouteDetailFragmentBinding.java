@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,4 +77,73 @@ public final class IxvoZaRouteDetailFragmentBinding implements DialogViewBinding
     public View getRoot() {
         return rootView;
     }
+
+  /** Finds each view of ixvo_za_route_detail_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static IxvoZaRouteDetailFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.firstFab;
+      FloatingActionButton firstFab = ViewBindings.findChildViewById(rootView, id);
+      if (firstFab == null) {
+        break missingId;
+      }
+      id = R.id.infoCard;
+      MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
+      if (infoCard == null) {
+        break missingId;
+      }
+      id = R.id.lineList;
+      RecyclerView lineList = ViewBindings.findChildViewById(rootView, id);
+      if (lineList == null) {
+        break missingId;
+      }
+      id = R.id.stopList;
+      RecyclerView stopList = ViewBindings.findChildViewById(rootView, id);
+      if (stopList == null) {
+        break missingId;
+      }
+      id = R.id.secondFab;
+      FloatingActionButton secondFab = ViewBindings.findChildViewById(rootView, id);
+      if (secondFab == null) {
+        break missingId;
+      }
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.mapContainer;
+      FragmentContainerView mapContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mapContainer == null) {
+        break missingId;
+      }
+      id = R.id.headerImage;
+      ShapeableImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      return new IxvoZaRouteDetailFragmentBinding((ConstraintLayout) rootView, firstFab, infoCard, lineList, stopList, secondFab, bottomLayout, mapContainer, headerImage, headerLayout, actionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static IxvoZaRouteDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ixvo_za_route_detail_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,4 +32,16 @@ public final class KeywordItemBinding implements DialogViewBinding {
         return rootView;
     }
 
+  /** keyword_item holds no required child, so any view of the root type binds. */
+  public static KeywordItemBinding bind(View rootView) {
+    return new KeywordItemBinding((ConstraintLayout) rootView, (MaterialButton) rootView);
+  }
+
+  public static KeywordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.keyword_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

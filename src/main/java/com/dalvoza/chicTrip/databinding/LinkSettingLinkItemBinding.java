@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,4 +30,19 @@ public final class LinkSettingLinkItemBinding implements DialogViewBinding {
         return rootView;
     }
 
+  /** Finds each view of link_setting_link_item in rootView; throws NullPointerException naming the first one missing. */
+  public static LinkSettingLinkItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.linkEditText;
+      LinkEditTextView linkEditText = ViewBindings.findChildViewById(rootView, id);
+      if (linkEditText == null) {
+        break missingId;
+      }
+      return new LinkSettingLinkItemBinding((ConstraintLayout) rootView, linkEditText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

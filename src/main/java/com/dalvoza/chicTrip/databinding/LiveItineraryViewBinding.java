@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,4 +29,19 @@ public final class LiveItineraryViewBinding implements DialogViewBinding {
         return rootView;
     }
 
+  /** Finds each view of live_itinerary_view in rootView; throws NullPointerException naming the first one missing. */
+  public static LiveItineraryViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      return new LiveItineraryViewBinding((ConstraintLayout) rootView, contentLayout, (RecyclerView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

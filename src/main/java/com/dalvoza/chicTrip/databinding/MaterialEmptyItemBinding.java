@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -49,15 +50,15 @@ public final class MaterialEmptyItemBinding implements DialogViewBinding {
         // id is assigned before each lookup, so on failure it still holds the ID of the view that
         // came back null.
         id = 2131362469;
-        ShapeableImageView iconImage = (ShapeableImageView) d_2.v(root, id);
+        ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage != null) {
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = 2131363296;
-            MaterialButton actionButton = (MaterialButton) d_2.v(root, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (actionButton != null) {
                 id = 2131364012;
-                MaterialTextView messageText = (MaterialTextView) d_2.v(root, id);
+                MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                 if (messageText != null) {
                     return new MaterialEmptyItemBinding(rootLayout, actionButton, messageText);
                 }
@@ -68,4 +69,36 @@ public final class MaterialEmptyItemBinding implements DialogViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
+  /** Finds each view of material_empty_item in rootView; throws NullPointerException naming the first one missing. */
+  public static MaterialEmptyItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.emptyImage;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.emptyActionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.headlineText;
+      MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      return new MaterialEmptyItemBinding((ConstraintLayout) rootView, actionButton, messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static MaterialEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.material_empty_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -69,28 +70,28 @@ public final class MaterialItemBinding implements DialogViewBinding {
         // id is updated before every lookup, so the exception at the end names exactly the first
         // view found missing.
         id = 2131362784;
-        ShapeableImageView coverImage = (ShapeableImageView) d_2.v(root, id);
+        ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
         if (coverImage != null) {
             id = 2131362903;
-            ShapeableImageView thumbnailImage = (ShapeableImageView) d_2.v(root, id);
+            ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (thumbnailImage != null) {
                 id = 2131363065;
-                MaterialCardView thumbnailLayout = (MaterialCardView) d_2.v(root, id);
+                MaterialCardView thumbnailLayout = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                 if (thumbnailLayout != null) {
                     id = 2131363184;
-                    MaterialTextView titleText = (MaterialTextView) d_2.v(root, id);
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
                         id = 2131363444;
-                        MaterialTextView subtitleText = (MaterialTextView) d_2.v(root, id);
+                        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                         if (subtitleText != null) {
                             id = 2131363481;
-                            AppCompatImageView arrowIcon = (AppCompatImageView) d_2.v(root, id);
+                            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (arrowIcon != null) {
                                 id = 2131363495;
-                                ShapeableImageView avatarImage = (ShapeableImageView) d_2.v(root, id);
+                                ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
                                 if (avatarImage != null) {
                                     id = 2131363822;
-                                    MaterialTextView dateText = (MaterialTextView) d_2.v(root, id);
+                                    MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                     if (dateText != null) {
                                         // The root is cast to ConstraintLayout, so changing the
                                         // layout's root type turns this into a ClassCastException.
@@ -108,4 +109,61 @@ public final class MaterialItemBinding implements DialogViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
+  /** Finds each view of material_item in rootView; throws NullPointerException naming the first one missing. */
+  public static MaterialItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+      id = R.id.thumbnailImage;
+      ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.thumbnailLayout;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.arrowIcon;
+      AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+      id = R.id.authorAvatarImage;
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.dateText;
+      MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+      return new MaterialItemBinding((ConstraintLayout) rootView, coverImage, thumbnailImage, titleText, subtitleText, arrowIcon, avatarImage, dateText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static MaterialItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.material_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

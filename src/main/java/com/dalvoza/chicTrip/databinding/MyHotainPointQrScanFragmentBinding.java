@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -77,4 +81,68 @@ public final class MyHotainPointQrScanFragmentBinding implements DialogViewBindi
         return rootView;
     }
 
+  /** Finds each view of my_hotain_point_qr_scan_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static MyHotainPointQrScanFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.qrImage;
+      ShapeableImageView qrImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrImage == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.codeInput;
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+      id = R.id.hintText;
+      MaterialTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+      id = R.id.iconImage;
+      ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.resultText;
+      MaterialTextView resultText = ViewBindings.findChildViewById(rootView, id);
+      if (resultText == null) {
+        break missingId;
+      }
+      id = R.id.cameraPreview;
+      SurfaceView cameraPreview = ViewBindings.findChildViewById(rootView, id);
+      if (cameraPreview == null) {
+        break missingId;
+      }
+      id = R.id.toolsBar;
+      View toolsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBarView == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
+      return new MyHotainPointQrScanFragmentBinding((ConstraintLayout) rootView, qrImage, contentLayout, scrollView, (MaterialButton) rootView, codeInput, hintText, iconImage, resultText, cameraPreview, toolsBarBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static MyHotainPointQrScanFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.my_hotain_point_qr_scan_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

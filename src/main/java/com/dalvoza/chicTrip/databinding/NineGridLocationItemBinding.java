@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -44,16 +45,16 @@ public final class NineGridLocationItemBinding implements DialogViewBinding {
         // i always holds the ID of the latest lookup, so the exception below names the first view
         // that came back null.
         int i = 2131362113;
-        MaterialCardView card = (MaterialCardView) d_2.v(view, i);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (card != null) {
             i = 2131362152;
-            ShapeableImageView image1 = (ShapeableImageView) d_2.v(view, i);
+            ShapeableImageView image1 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
             if (image1 != null) {
                 i = 2131362948;
-                ShapeableImageView image2 = (ShapeableImageView) d_2.v(view, i);
+                ShapeableImageView image2 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (image2 != null) {
                     i = 2131363184;
-                    MaterialTextView label = (MaterialTextView) d_2.v(view, i);
+                    MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                     if (label != null) {
                         // The cast throws ClassCastException if the layout's root is not a
                         // ConstraintLayout.
@@ -64,4 +65,43 @@ public final class NineGridLocationItemBinding implements DialogViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  /** Finds each view of nine_grid_location_item in rootView; throws NullPointerException naming the first one missing. */
+  public static NineGridLocationItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+      id = R.id.checkImage;
+      ShapeableImageView image1 = ViewBindings.findChildViewById(rootView, id);
+      if (image1 == null) {
+        break missingId;
+      }
+      id = R.id.secondImage;
+      ShapeableImageView image2 = ViewBindings.findChildViewById(rootView, id);
+      if (image2 == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      return new NineGridLocationItemBinding((ConstraintLayout) rootView, card, image1, image2, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static NineGridLocationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.nine_grid_location_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

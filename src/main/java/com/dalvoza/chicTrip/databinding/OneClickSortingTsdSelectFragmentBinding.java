@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,4 +27,28 @@ public final class OneClickSortingTsdSelectFragmentBinding implements DialogView
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** Finds each view of one_click_sorting_tsd_select_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static OneClickSortingTsdSelectFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.primaryList;
+      RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
+      if (primaryList == null) {
+        break missingId;
+      }
+      return new OneClickSortingTsdSelectFragmentBinding((RecyclerView) rootView, primaryList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static OneClickSortingTsdSelectFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.one_click_sorting_tsd_select_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

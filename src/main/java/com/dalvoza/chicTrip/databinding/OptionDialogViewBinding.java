@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -46,19 +46,19 @@ public final class OptionDialogViewBinding implements DialogViewBinding {
         // i tracks the ID being looked up, so the exception reports the first missing view.
         // Lookups run in order: positive, negative, icon, title, message.
         int i = 2131362096;
-        MaterialButton positiveButton = (MaterialButton) d_2.v(view, i);
+        MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (positiveButton != null) {
             i = 2131362204;
-            MaterialButton negativeButton = (MaterialButton) d_2.v(view, i);
+            MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (negativeButton != null) {
                 i = 2131362784;
-                ShapeableImageView icon = (ShapeableImageView) d_2.v(view, i);
+                ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
                     i = 2131363889;
-                    MaterialTextView titleText = (MaterialTextView) d_2.v(view, i);
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
                         i = 2131364012;
-                        MaterialTextView messageText = (MaterialTextView) d_2.v(view, i);
+                        MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                         if (messageText != null) {
                             // Throws ClassCastException if the inflated root is not a
                             // ConstraintLayout.

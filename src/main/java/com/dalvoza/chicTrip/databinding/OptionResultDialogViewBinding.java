@@ -2,14 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import binding.DialogViewBinding;
 
 /**
- * Holds no views; getRoot always returns null for this binding.
+ * Holds the root of option_result_dialog_view; its callers use no child view.
  */
 public final class OptionResultDialogViewBinding implements DialogViewBinding {
-    @Override
-    public final View getRoot() {
-        return null;
-    }
+  public final ConstraintLayout rootView;
+
+  public OptionResultDialogViewBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CustomRatingBar;
@@ -59,28 +60,28 @@ public final class PoiInfoCommentViewCommentItemBinding implements DialogViewBin
         // i is reassigned before each lookup, so the exception names the first view that came back
         // null; views after it are not looked up.
         int i = 2131362857;
-        ShapeableImageView avatar = (ShapeableImageView) d_2.v(view, i);
+        ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (avatar != null) {
             i = 2131362858;
-            ShapeableImageView badge = (ShapeableImageView) d_2.v(view, i);
+            ShapeableImageView badge = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
             if (badge != null) {
                 i = 2131362902;
-                LikeCountView likeCount = (LikeCountView) d_2.v(view, i);
+                LikeCountView likeCount = (LikeCountView) ViewBindings.findChildViewById(view, i);
                 if (likeCount != null) {
                     i = 2131363070;
-                    RecyclerView mediaList = (RecyclerView) d_2.v(view, i);
+                    RecyclerView mediaList = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (mediaList != null) {
                         i = 2131363522;
-                        CustomRatingBar ratingBar = (CustomRatingBar) d_2.v(view, i);
+                        CustomRatingBar ratingBar = (CustomRatingBar) ViewBindings.findChildViewById(view, i);
                         if (ratingBar != null) {
                             i = 2131364112;
-                            MaterialTextView nameText = (MaterialTextView) d_2.v(view, i);
+                            MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                             if (nameText != null) {
                                 i = 2131364114;
-                                MaterialTextView dateText = (MaterialTextView) d_2.v(view, i);
+                                MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                 if (dateText != null) {
                                     i = 2131364126;
-                                    MaterialTextView contentText = (MaterialTextView) d_2.v(view, i);
+                                    MaterialTextView contentText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                     if (contentText != null) {
                                         // Throws ClassCastException if the inflated root is not a
                                         // ConstraintLayout.
@@ -95,4 +96,63 @@ public final class PoiInfoCommentViewCommentItemBinding implements DialogViewBin
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  /** Finds each view of poi_info_comment_view_comment_item in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiInfoCommentViewCommentItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.badge;
+      ShapeableImageView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+      id = R.id.likeCount;
+      LikeCountView likeCount = ViewBindings.findChildViewById(rootView, id);
+      if (likeCount == null) {
+        break missingId;
+      }
+      id = R.id.mediaList;
+      RecyclerView mediaList = ViewBindings.findChildViewById(rootView, id);
+      if (mediaList == null) {
+        break missingId;
+      }
+      id = R.id.ratingBar;
+      CustomRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+      id = R.id.commentNameText;
+      MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.commentDateText;
+      MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.contentText;
+      MaterialTextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+      return new PoiInfoCommentViewCommentItemBinding((ConstraintLayout) rootView, avatar, badge, likeCount, mediaList, ratingBar, nameText, dateText, contentText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiInfoCommentViewCommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_info_comment_view_comment_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

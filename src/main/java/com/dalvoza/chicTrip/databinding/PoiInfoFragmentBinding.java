@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -82,7 +82,7 @@ public final class PoiInfoFragmentBinding implements DialogViewBinding {
 			// id is assigned before each lookup so that it still holds the failing id when the
 			// code breaks out.
 			id = 2131362802;
-			RecyclerView recyclerView = d_2.v(root, id);
+			RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
 			if (recyclerView == null) break missingId;
 
 			// This requires the layout's root to be a ConstraintLayout; any other root type throws
@@ -90,89 +90,89 @@ public final class PoiInfoFragmentBinding implements DialogViewBinding {
 			ConstraintLayout container = (ConstraintLayout) root;
 
 			id = 2131363013;
-			View _content = d_2.v(root, id);
+			View _content = ViewBindings.findChildViewById(root, id);
 
 			if (_content != null) {
 				// Children of the content view use i instead of id, so errors name the child and
 				// are resolved against _content.
 				int i = 2131362251;
-				ShapeableImageView avatarImage = d_2.v(_content, i);
+				ShapeableImageView avatarImage = ViewBindings.findChildViewById(_content, i);
 
 				if (avatarImage != null) {
 					i = 2131362252;
-					ConstraintLayout bodyLayout = d_2.v(_content, i);
+					ConstraintLayout bodyLayout = ViewBindings.findChildViewById(_content, i);
 
 					if (bodyLayout != null) {
 						i = 2131362255;
-						PlayerView coverImagePlayerView = d_2.v(_content, i);
+						PlayerView coverImagePlayerView = ViewBindings.findChildViewById(_content, i);
 
 						if (coverImagePlayerView != null) {
 							i = 2131362256;
-							View container1 = d_2.v(_content, i);
+							View container1 = ViewBindings.findChildViewById(_content, i);
 
 							if (container1 != null) {
 								i = 2131362639;
-								MaterialTextView descriptionText = d_2.v(_content, i);
+								MaterialTextView descriptionText = ViewBindings.findChildViewById(_content, i);
 
 								if (descriptionText != null) {
 									i = 2131362901;
-									MaterialButton _continueButton = d_2.v(_content, i);
+									MaterialButton _continueButton = ViewBindings.findChildViewById(_content, i);
 
 									if (_continueButton != null) {
 										i = 2131362911;
-										View divider = d_2.v(_content, i);
+										View divider = ViewBindings.findChildViewById(_content, i);
 
 										if (divider != null) {
 											i = 2131363025;
-											RecyclerView imageAndVideoRecyclerView = d_2.v(_content, i);
+											RecyclerView imageAndVideoRecyclerView = ViewBindings.findChildViewById(_content, i);
 
 											if (imageAndVideoRecyclerView != null) {
 												i = 2131363298;
-												ShapeableImageView imageView = d_2.v(_content, i);
+												ShapeableImageView imageView = ViewBindings.findChildViewById(_content, i);
 
 												if (imageView != null) {
 													i = 2131363366;
-													ShapeableImageView iconImage = d_2.v(_content, i);
+													ShapeableImageView iconImage = ViewBindings.findChildViewById(_content, i);
 
 													if (iconImage != null) {
 														i = 2131363367;
-														MaterialTextView nameText = d_2.v(_content, i);
+														MaterialTextView nameText = ViewBindings.findChildViewById(_content, i);
 
 														if (nameText != null) {
 															i = 2131363372;
-															MaterialButton _switchButton = d_2.v(_content, i);
+															MaterialButton _switchButton = ViewBindings.findChildViewById(_content, i);
 
 															if (_switchButton != null) {
 																i = 2131364004;
-																MaterialTextView timeText = d_2.v(_content, i);
+																MaterialTextView timeText = ViewBindings.findChildViewById(_content, i);
 
 																if (timeText != null) {
 																	i = 2131364015;
-																	MaterialButton readMoreButton = d_2.v(_content, i);
+																	MaterialButton readMoreButton = ViewBindings.findChildViewById(_content, i);
 
 																	if (readMoreButton != null) {
 																		i = 2131364162;
-																		ShapeableImageView tagsImage = d_2.v(_content, i);
+																		ShapeableImageView tagsImage = ViewBindings.findChildViewById(_content, i);
 
 																		if (tagsImage != null) {
 																			i = 2131364163;
-																			ConstraintLayout translationContainer = d_2.v(_content, i);
+																			ConstraintLayout translationContainer = ViewBindings.findChildViewById(_content, i);
 
 																			if (translationContainer != null) {
 																				i = 2131364183;
-																				ShapeableImageView translationImageView = d_2.v(_content, i);
+																				ShapeableImageView translationImageView = ViewBindings.findChildViewById(_content, i);
 
 																				if (translationImageView != null) {
 																					i = 2131364184;
-																					MaterialButton translationButton = d_2.v(_content, i);
+																					MaterialButton translationButton = ViewBindings.findChildViewById(_content, i);
 
 																					if (translationButton != null) {
 																						i = 2131364213;
-																						ConstraintLayout trailingLayout = d_2.v(_content, i);
+																						ConstraintLayout trailingLayout = ViewBindings.findChildViewById(_content, i);
 
 																						if (trailingLayout != null) {
 																							i = 2131364214;
-																							ShapeableImageView trailingImage = d_2.v(_content, i);
+																							ShapeableImageView trailingImage = ViewBindings.findChildViewById(_content, i);
 
 																							if (trailingImage != null) {
 																								// The content binding is built only after all
@@ -180,33 +180,33 @@ public final class PoiInfoFragmentBinding implements DialogViewBinding {
 																								// a CircularRevealLinearLayout.
 																								PoiInfoMaterialContentViewBinding poiInfoMaterialContentViewBinding = new PoiInfoMaterialContentViewBinding((CircularRevealLinearLayout) _content, avatarImage, bodyLayout, coverImagePlayerView, container1, descriptionText, _continueButton, divider, imageAndVideoRecyclerView, imageView, iconImage, nameText, _switchButton, timeText, readMoreButton, translationContainer, translationImageView, translationButton, trailingLayout, trailingImage);
 																								id = 2131363207;
-																								NestedScrollView scrollView = d_2.v(root, id);
+																								NestedScrollView scrollView = ViewBindings.findChildViewById(root, id);
 
 																								if (scrollView != null) {
 																									id = 2131363890;
-																									SwipeRefreshLayout refreshLayout = d_2.v(root, id);
+																									SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
 
 																									if (refreshLayout != null) {
 																										id = 2131364021;
-																										View _toolsBar = d_2.v(root, id);
+																										View _toolsBar = ViewBindings.findChildViewById(root, id);
 
 																										if (_toolsBar != null) {
 																											// i is reused for toolsBar children; id keeps the
 																											// toolsBar id.
 																											i = 2131362007;
-																											AppCompatImageButton backButton = d_2.v(_toolsBar, i);
+																											AppCompatImageButton backButton = ViewBindings.findChildViewById(_toolsBar, i);
 
 																											if (backButton != null) {
 																												i = 2131363023;
-																												MaterialTextView nameText1 = d_2.v(_toolsBar, i);
+																												MaterialTextView nameText1 = ViewBindings.findChildViewById(_toolsBar, i);
 
 																												if (nameText1 != null) {
 																													i = 2131363024;
-																													MaterialTextView subtitleText = d_2.v(_toolsBar, i);
+																													MaterialTextView subtitleText = ViewBindings.findChildViewById(_toolsBar, i);
 
 																													if (subtitleText != null) {
 																														i = 2131363453;
-																														AppCompatImageView tagImageView = d_2.v(_toolsBar, i);
+																														AppCompatImageView tagImageView = ViewBindings.findChildViewById(_toolsBar, i);
 
 																														if (tagImageView != null) {
 																															// The toolsBar root must be a ConstraintLayout, or

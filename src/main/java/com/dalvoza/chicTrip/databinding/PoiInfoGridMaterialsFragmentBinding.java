@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalvoza.chicTrip.R;
 
 public final class PoiInfoGridMaterialsFragmentBinding implements DialogViewBinding {
@@ -57,17 +57,17 @@ public final class PoiInfoGridMaterialsFragmentBinding implements DialogViewBind
 		missingId: {
 			// Views are checked in this order, and only the first missing one is reported.
 			id = 2131362911;
-			View emptyView = d_2.v(root, id);
+			View emptyView = ViewBindings.findChildViewById(root, id);
 
 			if (emptyView != null) {
 				// This cast requires a ConstraintLayout root.
 				ConstraintLayout container = (ConstraintLayout) root;
 				id = 2131363545;
-				RecyclerView recyclerView = d_2.v(root, id);
+				RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
 
 				if (recyclerView != null) {
 					id = 2131364021;
-					View toolsBar = d_2.v(root, id);
+					View toolsBar = ViewBindings.findChildViewById(root, id);
 
 					if (toolsBar != null) {
 						// The toolsBar subtree is passed to ToolsBarViewBinding.bind; its children
@@ -88,4 +88,44 @@ public final class PoiInfoGridMaterialsFragmentBinding implements DialogViewBind
 	public View getRoot() {
 		return rootView;
 	}
+
+  /** Finds each view of poi_info_grid_materials_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiInfoGridMaterialsFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.midDivider;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.toolsBar;
+      View toolsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBarView == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      return new PoiInfoGridMaterialsFragmentBinding(emptyView, (ConstraintLayout) rootView, container, recyclerView, toolsBarBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiInfoGridMaterialsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_info_grid_materials_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

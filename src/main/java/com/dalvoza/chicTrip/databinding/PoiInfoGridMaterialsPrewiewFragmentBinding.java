@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -78,33 +78,33 @@ public final class PoiInfoGridMaterialsPrewiewFragmentBinding implements DialogV
 		// id tracks the last lookup, so the throw names the first view that was not found.
 		missingId: {
 			id = 2131362809;
-			MaterialTextView titleText = d_2.v(root, id);
+			MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
 
 			if (titleText != null) {
 				id = 2131362895;
-				ShapeableImageView coverImage = d_2.v(root, id);
+				ShapeableImageView coverImage = ViewBindings.findChildViewById(root, id);
 
 				if (coverImage != null) {
 					id = 2131362914;
-					CircularRevealLinearLayout containerView = d_2.v(root, id);
+					CircularRevealLinearLayout containerView = ViewBindings.findChildViewById(root, id);
 
 					if (containerView != null) {
 						// This cast requires the layout's root to be a ConstraintLayout.
 						ConstraintLayout container = (ConstraintLayout) root;
 						id = 2131363545;
-						RecyclerView recyclerView = d_2.v(root, id);
+						RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
 
 						if (recyclerView != null) {
 							id = 2131363596;
-							ShapeableImageView thumbnailImage = d_2.v(root, id);
+							ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(root, id);
 
 							if (thumbnailImage != null) {
 								id = 2131363729;
-								MaterialButton actionButton = d_2.v(root, id);
+								MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
 
 								if (actionButton != null) {
 									id = 2131364021;
-									View toolsBar = d_2.v(root, id);
+									View toolsBar = ViewBindings.findChildViewById(root, id);
 
 									if (toolsBar != null) {
 										// The toolsBar children are validated by
@@ -130,4 +130,63 @@ public final class PoiInfoGridMaterialsPrewiewFragmentBinding implements DialogV
 	public View getRoot() {
 		return rootView;
 	}
+
+  /** Finds each view of poi_info_grid_materials_prewiew_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiInfoGridMaterialsPrewiewFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.previewTitleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.previewCoverImage;
+      ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.previewThumbnailImage;
+      ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.previewActionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.toolsBar;
+      View toolsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBarView == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      return new PoiInfoGridMaterialsPrewiewFragmentBinding((ConstraintLayout) rootView, titleText, coverImage, container, recyclerView, thumbnailImage, actionButton, toolsBarBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiInfoGridMaterialsPrewiewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_info_grid_materials_prewiew_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +35,32 @@ public final class PoiInfoTabLayoutViewBinding implements DialogViewBinding {
 	public View getRoot() {
 		return rootView;
 	}
+
+  /** Finds each view of poi_info_tab_layout_view in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiInfoTabLayoutViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      return new PoiInfoTabLayoutViewBinding((POIInfoTabLayoutView) rootView, tabLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiInfoTabLayoutViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_info_tab_layout_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PoiInfoTabLayoutViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
 }

@@ -2,14 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * This binding holds no views, and getRoot always returns null.
+ * Holds the root of poi_info_voice_translation_language_item; its callers use no child view.
  */
 public final class PoiInfoVoiceTranslationLanguageItemBinding implements DialogViewBinding {
-	@Override
-	public View getRoot() {
-		return null;
-	}
+  public final ConstraintLayout rootView;
+
+  public PoiInfoVoiceTranslationLanguageItemBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +34,28 @@ public final class PoiInfoWriteCommentAddPhotoItemBinding implements DialogViewB
 	public View getRoot() {
 		return rootView;
 	}
+
+  /** Finds each view of poi_info_write_comment_add_photo_item in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiInfoWriteCommentAddPhotoItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new PoiInfoWriteCommentAddPhotoItemBinding((ConstraintLayout) rootView, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiInfoWriteCommentAddPhotoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_info_write_comment_add_photo_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,4 +25,9 @@ public final class PoiInfoWriteCommentHotaiPointAdViewBinding implements DialogV
 	public View getRoot() {
 		return rootView;
 	}
+
+  /** poi_info_write_comment_hotai_point_ad_view holds no required child, so any view of the root type binds. */
+  public static PoiInfoWriteCommentHotaiPointAdViewBinding bind(View rootView) {
+    return new PoiInfoWriteCommentHotaiPointAdViewBinding((ConstraintLayout) rootView);
+  }
 }

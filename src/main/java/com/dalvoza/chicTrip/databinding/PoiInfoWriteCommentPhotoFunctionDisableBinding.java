@@ -2,14 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * This binding holds no views, and getRoot always returns null.
+ * Holds the root of poi_info_write_comment_photo_function_disable; its callers use no child view.
  */
 public final class PoiInfoWriteCommentPhotoFunctionDisableBinding implements DialogViewBinding {
-	@Override
-	public View getRoot() {
-		return null;
-	}
+  public final ConstraintLayout rootView;
+
+  public PoiInfoWriteCommentPhotoFunctionDisableBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

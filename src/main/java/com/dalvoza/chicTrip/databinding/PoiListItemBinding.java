@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,4 +86,78 @@ public final class PoiListItemBinding implements DialogViewBinding {
 	public View getRoot() {
 		return rootView;
 	}
+
+  /** Finds each view of poi_list_item in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiListItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.distanceText;
+      MaterialTextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.favoriteView;
+      FavoriteView favoriteView = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteView == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.moreButton;
+      MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.thumbnailImage;
+      ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new PoiListItemBinding((ConstraintLayout) rootView, actionButton, cardView, divider, favoriteView, imageView, distanceText, priceText, thumbnailImage, subtitleText, titleText, moreButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

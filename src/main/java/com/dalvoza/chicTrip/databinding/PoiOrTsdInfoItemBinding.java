@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,4 +86,83 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
 	public View getRoot() {
 		return rootView;
 	}
+
+  /** Finds each view of poi_or_tsd_info_item in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiOrTsdInfoItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.firstButton;
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+      id = R.id.firstDivider;
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+      id = R.id.firstSection;
+      CircularRevealLinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
+      if (firstSection == null) {
+        break missingId;
+      }
+      id = R.id.firstText;
+      MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.secondButton;
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+      id = R.id.secondDivider;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+      id = R.id.secondSection;
+      CircularRevealLinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
+      if (secondSection == null) {
+        break missingId;
+      }
+      id = R.id.secondText;
+      MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.thirdButton;
+      MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+      id = R.id.thirdDivider;
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDivider == null) {
+        break missingId;
+      }
+      id = R.id.thirdSection;
+      CircularRevealLinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSection == null) {
+        break missingId;
+      }
+      id = R.id.thirdText;
+      MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      return new PoiOrTsdInfoItemBinding((CircularRevealLinearLayout) rootView, firstButton, secondButton, firstDivider, firstSection, firstText, thirdButton, secondDivider, secondSection, secondText, thirdDivider, thirdSection, thirdText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiOrTsdInfoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_or_tsd_info_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +38,28 @@ public final class PoiOrTsdInfoMaterialHeaderItemBinding implements DialogViewBi
     public final View getRoot() {
         return rootCard;
     }
+
+  /** Finds each view of poi_or_tsd_info_material_header_item in rootView; throws NullPointerException naming the first one missing. */
+  public static PoiOrTsdInfoMaterialHeaderItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.secondaryCard;
+      MaterialCardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryCard == null) {
+        break missingId;
+      }
+      return new PoiOrTsdInfoMaterialHeaderItemBinding((MaterialCardView) rootView, secondaryCard);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PoiOrTsdInfoMaterialHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_or_tsd_info_material_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.divider.MaterialDivider;
@@ -102,79 +103,79 @@ public final class PopularityItinerariesItemBinding implements DialogViewBinding
             id = 2131362113;
             // The card view must exist for inflation to succeed, although it is not passed to the
             // binding.
-            MaterialCardView cardViewView = (MaterialCardView) ViewBindingFinder.findChildView(root, 2131362113);
+            MaterialCardView cardViewView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362113);
             if (cardViewView == null) {
                 break missingId;
             }
 
             id = 2131362256;
-            View imageSpacerView = ViewBindingFinder.findChildView(root, 2131362256);
+            View imageSpacerView = ViewBindings.findChildViewById(root, 2131362256);
             if (imageSpacerView == null) {
                 break missingId;
             }
 
             id = 2131362784;
-            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindingFinder.findChildView(root, 2131362784);
+            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131362784);
             if (imageViewView == null) {
                 break missingId;
             }
 
             id = 2131362804;
-            MaterialTextView titleTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131362804);
+            MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362804);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = 2131362911;
-            MaterialDivider midDividerView = (MaterialDivider) ViewBindingFinder.findChildView(root, 2131362911);
+            MaterialDivider midDividerView = (MaterialDivider) ViewBindings.findChildViewById(root, 2131362911);
             if (midDividerView == null) {
                 break missingId;
             }
 
             id = 2131362951;
-            MaterialTextView subtitleTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131362951);
+            MaterialTextView subtitleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362951);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
             id = 2131363184;
-            MaterialTextView durationTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363184);
+            MaterialTextView durationTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363184);
             if (durationTextView == null) {
                 break missingId;
             }
 
             id = 2131363366;
-            ShapeableImageView coverImageView = (ShapeableImageView) ViewBindingFinder.findChildView(root, 2131363366);
+            ShapeableImageView coverImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131363366);
             if (coverImageView == null) {
                 break missingId;
             }
 
             id = 2131363371;
-            MaterialTextView priceTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363371);
+            MaterialTextView priceTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363371);
             if (priceTextView == null) {
                 break missingId;
             }
 
             id = 2131363918;
-            MaterialTextView ratingTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363918);
+            MaterialTextView ratingTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363918);
             if (ratingTextView == null) {
                 break missingId;
             }
 
             id = 2131363933;
-            MaterialTextView countTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363933);
+            MaterialTextView countTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363933);
             if (countTextView == null) {
                 break missingId;
             }
 
             id = 2131363935;
-            CircularRevealLinearLayout contentLayoutView = (CircularRevealLinearLayout) ViewBindingFinder.findChildView(root, 2131363935);
+            CircularRevealLinearLayout contentLayoutView = (CircularRevealLinearLayout) ViewBindings.findChildViewById(root, 2131363935);
             if (contentLayoutView == null) {
                 break missingId;
             }
 
             id = 2131364039;
-            MaterialTextView footerTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131364039);
+            MaterialTextView footerTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131364039);
             if (footerTextView == null) {
                 break missingId;
             }
@@ -197,4 +198,87 @@ public final class PopularityItinerariesItemBinding implements DialogViewBinding
     public final View getRoot() {
         return rootLayout;
     }
+
+  /** Finds each view of popularity_itineraries_item in rootView; throws NullPointerException naming the first one missing. */
+  public static PopularityItinerariesItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      id = R.id.spacerView;
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
+      if (spacerView == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.itineraryTitleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.midDivider;
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.itinerarySubtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      MaterialTextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+      id = R.id.coverImage;
+      ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.ratingText;
+      MaterialTextView ratingText = ViewBindings.findChildViewById(rootView, id);
+      if (ratingText == null) {
+        break missingId;
+      }
+      id = R.id.reviewCountText;
+      MaterialTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = R.id.tagsLayout;
+      CircularRevealLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.footerText;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      return new PopularityItinerariesItemBinding((ConstraintLayout) rootView, spacerView, imageView, titleText, divider, subtitleText, durationText, coverImage, priceText, ratingText, countText, contentLayout, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static PopularityItinerariesItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.popularity_itineraries_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

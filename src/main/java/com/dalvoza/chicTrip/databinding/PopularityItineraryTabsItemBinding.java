@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.tabs.TabLayout;
 
@@ -48,13 +48,13 @@ public final class PopularityItineraryTabsItemBinding implements DialogViewBindi
         missingId: {
             // The divider must be present for inflation to succeed, though only the tab layout is
             // kept.
-            MaterialDivider dividerView = (MaterialDivider) ViewBindingFinder.findChildView(root, 2131362397);
+            MaterialDivider dividerView = (MaterialDivider) ViewBindings.findChildViewById(root, 2131362397);
             if (dividerView == null) {
                 id = 2131362397;
                 break missingId;
             }
 
-            TabLayout tabLayoutView = (TabLayout) ViewBindingFinder.findChildView(root, 2131363900);
+            TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(root, 2131363900);
             if (tabLayoutView == null) {
                 id = 2131363900;
                 break missingId;

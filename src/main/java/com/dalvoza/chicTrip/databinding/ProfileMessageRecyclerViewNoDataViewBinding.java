@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CustomNoDataView.CustomNoDataView;
 
 public final class ProfileMessageRecyclerViewNoDataViewBinding implements DialogViewBinding {
@@ -41,7 +42,7 @@ public final class ProfileMessageRecyclerViewNoDataViewBinding implements Dialog
         missingId: {
             // The single required child. If it is absent, inflation throws a NullPointerException
             // naming its resource instead of returning a binding.
-            CustomNoDataView noDataViewView = (CustomNoDataView) ViewBindingFinder.findChildView(root, 2131363230);
+            CustomNoDataView noDataViewView = (CustomNoDataView) ViewBindings.findChildViewById(root, 2131363230);
             if (noDataViewView == null) {
                 id = 2131363230;
                 break missingId;
@@ -60,4 +61,28 @@ public final class ProfileMessageRecyclerViewNoDataViewBinding implements Dialog
     public final View getRoot() {
         return rootLayout;
     }
+
+  /** Finds each view of profile_message_recycler_view_no_data_view in rootView; throws NullPointerException naming the first one missing. */
+  public static ProfileMessageRecyclerViewNoDataViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.noDataView;
+      CustomNoDataView noDataView = ViewBindings.findChildViewById(rootView, id);
+      if (noDataView == null) {
+        break missingId;
+      }
+      return new ProfileMessageRecyclerViewNoDataViewBinding((ConstraintLayout) rootView, noDataView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ProfileMessageRecyclerViewNoDataViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_message_recycler_view_no_data_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.ViewGroup.RedEyeQuestionMessageView;
@@ -44,7 +44,7 @@ public final class RedEyeQuestionViewBinding implements DialogViewBinding {
         // id holds the view that was not found, so it can be reported by name
         int id;
         missingId: {
-            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindingFinder.findChildView(root, 2131361986);
+            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131361986);
             if (imageViewView == null) {
                 id = 2131361986;
                 break missingId;
@@ -52,7 +52,7 @@ public final class RedEyeQuestionViewBinding implements DialogViewBinding {
 
             // The label is required for inflation to succeed, though the binding keeps only the
             // image. The method returns here only when the label is found.
-            MaterialTextView labelView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363250);
+            MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363250);
             if (labelView != null) {
                 return new RedEyeQuestionViewBinding((ConstraintLayout) root,
                         imageViewView);

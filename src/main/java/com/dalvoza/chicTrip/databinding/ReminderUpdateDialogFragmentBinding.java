@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -72,19 +72,19 @@ public final class ReminderUpdateDialogFragmentBinding implements DialogViewBind
         // Each lookup sets id only on failure and breaks out, so the exception names the first
         // missing view in lookup order.
         missingId: {
-            MaterialCardView cardViewView = (MaterialCardView) ViewBindingFinder.findChildView(root, 2131362113);
+            MaterialCardView cardViewView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362113);
             if (cardViewView == null) {
                 id = 2131362113;
                 break missingId;
             }
 
-            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindingFinder.findChildView(root, 2131362784);
+            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131362784);
             if (imageViewView == null) {
                 id = 2131362784;
                 break missingId;
             }
 
-            MaterialButton primaryButtonView = (MaterialButton) ViewBindingFinder.findChildView(root, 2131362893);
+            MaterialButton primaryButtonView = (MaterialButton) ViewBindings.findChildViewById(root, 2131362893);
             if (primaryButtonView == null) {
                 id = 2131362893;
                 break missingId;
@@ -92,31 +92,31 @@ public final class ReminderUpdateDialogFragmentBinding implements DialogViewBind
 
             // This layout must be present for inflation to succeed, though the binding does not
             // keep it.
-            ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindingFinder.findChildView(root, 2131363099);
+            ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131363099);
             if (contentLayoutView == null) {
                 id = 2131363099;
                 break missingId;
             }
 
-            MaterialTextView titleTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363112);
+            MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363112);
             if (titleTextView == null) {
                 id = 2131363112;
                 break missingId;
             }
 
-            MaterialButton secondaryButtonView = (MaterialButton) ViewBindingFinder.findChildView(root, 2131363594);
+            MaterialButton secondaryButtonView = (MaterialButton) ViewBindings.findChildViewById(root, 2131363594);
             if (secondaryButtonView == null) {
                 id = 2131363594;
                 break missingId;
             }
 
-            MaterialTextView messageTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131363883);
+            MaterialTextView messageTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363883);
             if (messageTextView == null) {
                 id = 2131363883;
                 break missingId;
             }
 
-            MaterialTextView footerTextView = (MaterialTextView) ViewBindingFinder.findChildView(root, 2131364012);
+            MaterialTextView footerTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131364012);
             if (footerTextView == null) {
                 id = 2131364012;
                 break missingId;

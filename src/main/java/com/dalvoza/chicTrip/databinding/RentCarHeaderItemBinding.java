@@ -1,16 +1,40 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * getRoot always returns null here, so callers must not add or measure the result.
+ * Holds the root of rent_car_header_item; its callers use no child view.
  */
 public final class RentCarHeaderItemBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
 
-    @Override
-    public final View getRoot() {
-        return null;
+  public RentCarHeaderItemBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /** rent_car_header_item holds no required child, so any view of the root type binds. */
+  public static RentCarHeaderItemBinding bind(View rootView) {
+    return new RentCarHeaderItemBinding((ConstraintLayout) rootView);
+  }
+
+  public static RentCarHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rent_car_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 }

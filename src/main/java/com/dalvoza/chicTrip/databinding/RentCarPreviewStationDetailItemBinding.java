@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +33,20 @@ public final class RentCarPreviewStationDetailItemBinding implements DialogViewB
     public final View getRoot() {
         return rootLayout;
     }
+
+  /** Finds each view of rent_car_preview_station_detail_item in rootView; throws NullPointerException naming the first one missing. */
+  public static RentCarPreviewStationDetailItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.stationImage;
+      ShapeableImageView stationImage = ViewBindings.findChildViewById(rootView, id);
+      if (stationImage == null) {
+        break missingId;
+      }
+      return new RentCarPreviewStationDetailItemBinding((ConstraintLayout) rootView, stationImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

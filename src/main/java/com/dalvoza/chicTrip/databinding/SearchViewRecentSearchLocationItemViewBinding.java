@@ -2,15 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * getRoot always returns null here, so callers must not add or measure the result.
+ * Holds the root of search_view_recent_search_location_item_view; its callers use no child view.
  */
 public final class SearchViewRecentSearchLocationItemViewBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
 
-    @Override
-    public final View getRoot() {
-        return null;
-    }
+  public SearchViewRecentSearchLocationItemViewBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

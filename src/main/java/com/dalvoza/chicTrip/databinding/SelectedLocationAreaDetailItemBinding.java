@@ -2,15 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DialogViewBinding;
 
 /**
- * getRoot always returns null here, so callers must not add or measure the result.
+ * Holds the root of selected_location_area_detail_item; its callers use no child view.
  */
 public final class SelectedLocationAreaDetailItemBinding implements DialogViewBinding {
+  public final ConstraintLayout rootView;
 
-    @Override
-    public final View getRoot() {
-        return null;
-    }
+  public SelectedLocationAreaDetailItemBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

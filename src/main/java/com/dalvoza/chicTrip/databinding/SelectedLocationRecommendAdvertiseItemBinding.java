@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +33,28 @@ public final class SelectedLocationRecommendAdvertiseItemBinding implements Dial
     public final View getRoot() {
         return rootComposeView;
     }
+
+  /** Finds each view of selected_location_recommend_advertise_item in rootView; throws NullPointerException naming the first one missing. */
+  public static SelectedLocationRecommendAdvertiseItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.adComposeView;
+      ComposeView adComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (adComposeView == null) {
+        break missingId;
+      }
+      return new SelectedLocationRecommendAdvertiseItemBinding((ComposeView) rootView, adComposeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static SelectedLocationRecommendAdvertiseItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.selected_location_recommend_advertise_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

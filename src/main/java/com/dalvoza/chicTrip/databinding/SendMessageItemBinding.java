@@ -2,12 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import binding.DialogViewBinding;
+
+/**
+ * Holds the root of send_message_item; its callers use no child view.
+ */
 public final class SendMessageItemBinding implements DialogViewBinding {
-    @Override
-    public View getRoot() {
-        // This binding holds no views, and getRoot always returns null.
-        return null;
-    }
+  public final ConstraintLayout rootView;
+
+  public SendMessageItemBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

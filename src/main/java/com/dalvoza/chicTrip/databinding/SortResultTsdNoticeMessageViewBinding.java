@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +35,28 @@ public final class SortResultTsdNoticeMessageViewBinding implements DialogViewBi
     public View getRoot() {
         return rootView;
     }
+
+  /** Finds each view of sort_result_tsd_notice_message_view in rootView; throws NullPointerException naming the first one missing. */
+  public static SortResultTsdNoticeMessageViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.textView;
+      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new SortResultTsdNoticeMessageViewBinding((ConstraintLayout) rootView, (ShapeableImageView) rootView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static SortResultTsdNoticeMessageViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.sort_result_tsd_notice_message_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -67,4 +71,73 @@ public final class TemplateOverviewItemBinding implements DialogViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  /** Finds each view of template_overview_item in rootView; throws NullPointerException naming the first one missing. */
+  public static TemplateOverviewItemBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.firstList;
+      RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
+      if (firstList == null) {
+        break missingId;
+      }
+      id = R.id.labelFour;
+      MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+      id = R.id.labelOne;
+      MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+      id = R.id.labelThree;
+      MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+      id = R.id.labelTwo;
+      MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+      id = R.id.secondList;
+      RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
+      if (secondList == null) {
+        break missingId;
+      }
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.thirdList;
+      RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
+      if (thirdList == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new TemplateOverviewItemBinding((ConstraintLayout) rootView, titleText, subtitleText, firstList, labelOne, labelTwo, secondList, labelThree, labelFour, thirdList, contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static TemplateOverviewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.template_overview_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -58,25 +58,25 @@ public final class ToolsBarViewBinding implements DialogViewBinding {
             // id is set before each lookup so that, on a break, it names the view that was
             // missing.
             id = 2131362177;
-            ShapeableImageView backIcon = (ShapeableImageView) d_2.v(rootView, id);
+            ShapeableImageView backIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = 2131362894;
-            ShapeableImageView menuIcon = (ShapeableImageView) d_2.v(rootView, id);
+            ShapeableImageView menuIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
             id = 2131363595;
-            ShapeableImageView shareIcon = (ShapeableImageView) d_2.v(rootView, id);
+            ShapeableImageView shareIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
             id = 2131364012;
-            MaterialTextView titleText = (MaterialTextView) d_2.v(rootView, id);
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

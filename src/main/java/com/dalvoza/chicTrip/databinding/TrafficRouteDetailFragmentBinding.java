@@ -2,12 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
-import viewbinding.DialogViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import binding.DialogViewBinding;
+
+/**
+ * Holds the root of traffic_route_detail_fragment; its callers use no child view.
+ */
 public final class TrafficRouteDetailFragmentBinding implements DialogViewBinding {
-    @Override
-    public View getRoot() {
-        // Nothing is bound here; getRoot always returns null to callers.
-        return null;
-    }
+  public final ConstraintLayout rootView;
+
+  public TrafficRouteDetailFragmentBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +33,20 @@ public final class TrafficRouteMarkerViewBinding implements DialogViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  /** Finds each view of traffic_route_marker_view in rootView; throws NullPointerException naming the first one missing. */
+  public static TrafficRouteMarkerViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.labelText;
+      MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+      return new TrafficRouteMarkerViewBinding((ConstraintLayout) rootView, (ShapeableImageView) rootView, labelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

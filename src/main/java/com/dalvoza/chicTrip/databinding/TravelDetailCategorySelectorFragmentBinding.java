@@ -1,15 +1,40 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
 /**
- * Holds no views, and getRoot always returns null to every caller.
+ * Holds the root of travel_detail_category_selector_fragment; its callers use no child view.
  */
 public final class TravelDetailCategorySelectorFragmentBinding implements DialogViewBinding {
-    @Override
-    public final View getRoot() {
-        return null;
+  public final ConstraintLayout rootView;
+
+  public TravelDetailCategorySelectorFragmentBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /** travel_detail_category_selector_fragment holds no required child, so any view of the root type binds. */
+  public static TravelDetailCategorySelectorFragmentBinding bind(View rootView) {
+    return new TravelDetailCategorySelectorFragmentBinding((ConstraintLayout) rootView);
+  }
+
+  public static TravelDetailCategorySelectorFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.travel_detail_category_selector_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 }

@@ -1,15 +1,63 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.DialogViewBinding;
 
 /**
- * Holds no views, and getRoot always returns null to every caller.
+ * Holds the root of travel_detail_tsd_copy_dialog_fragment and the views its callers use.
  */
 public final class TravelDetailTsdCopyDialogFragmentBinding implements DialogViewBinding {
-    @Override
-    public final View getRoot() {
-        return null;
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout mainConstraintLayout;
+
+  public final RecyclerView recyclerView;
+
+  public TravelDetailTsdCopyDialogFragmentBinding(ConstraintLayout rootView, ConstraintLayout mainConstraintLayout, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.mainConstraintLayout = mainConstraintLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /** Finds each view of travel_detail_tsd_copy_dialog_fragment in rootView; throws NullPointerException naming the first one missing. */
+  public static TravelDetailTsdCopyDialogFragmentBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new TravelDetailTsdCopyDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, recyclerView);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static TravelDetailTsdCopyDialogFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.travel_detail_tsd_copy_dialog_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -2,14 +2,22 @@ package com.dalvoza.chicTrip.databinding;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import binding.DialogViewBinding;
 
 /**
- * Holds no views, and getRoot always returns null to every caller.
+ * Holds the root of travel_detail_vertical_item; its callers use no child view.
  */
 public final class TravelDetailVerticalItemBinding implements DialogViewBinding {
-    @Override
-    public final View getRoot() {
-        return null;
-    }
+  public final ConstraintLayout rootView;
+
+  public TravelDetailVerticalItemBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.OutlineTextView;
@@ -49,13 +50,13 @@ public final class TsdMarkerViewBinding implements DialogViewBinding {
         int id = 2131362764;
         // Children are checked in a fixed order, and id is set before each check, so the error
         // names the first child that came back null.
-        ShapeableImageView markerImage = (ShapeableImageView) d_2.v(rootView, 2131362764);
+        ShapeableImageView markerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362764);
         if (markerImage != null) {
             id = 2131363184;
-            OutlineTextView outlineText = (OutlineTextView) d_2.v(rootView, 2131363184);
+            OutlineTextView outlineText = (OutlineTextView) ViewBindings.findChildViewById(rootView, 2131363184);
             if (outlineText != null) {
                 id = 2131363456;
-                MaterialTextView label = (MaterialTextView) d_2.v(rootView, 2131363456);
+                MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363456);
                 if (label != null) {
                     // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                     return new TsdMarkerViewBinding((ConstraintLayout) rootView, markerImage, outlineText,
@@ -67,4 +68,30 @@ public final class TsdMarkerViewBinding implements DialogViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  /** Finds each view of tsd_marker_view in rootView; throws NullPointerException naming the first one missing. */
+  public static TsdMarkerViewBinding bind(View rootView) {
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.iconImageView;
+      ShapeableImageView markerImage = ViewBindings.findChildViewById(rootView, id);
+      if (markerImage == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      OutlineTextView outlineText = ViewBindings.findChildViewById(rootView, id);
+      if (outlineText == null) {
+        break missingId;
+      }
+      id = R.id.markerLabel;
+      MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      return new TsdMarkerViewBinding((ConstraintLayout) rootView, markerImage, outlineText, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
