@@ -28,19 +28,8 @@ public final class AgodaOrderListHeaderItemBinding implements DialogViewBinding 
     return rootView;
   }
 
-  /** Finds each view of agoda_order_list_header_item in rootView; throws NullPointerException naming the first one missing. */
+  /** agoda_order_list_header_item holds no required child, so any view of the root type binds. */
   public static AgodaOrderListHeaderItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.bottomMessageView;
-      TopMessageView bottomMessageView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomMessageView == null) {
-        break missingId;
-      }
-      return new AgodaOrderListHeaderItemBinding((TopMessageView) rootView, bottomMessageView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new AgodaOrderListHeaderItemBinding((TopMessageView) rootView, (TopMessageView) rootView);
   }
 }

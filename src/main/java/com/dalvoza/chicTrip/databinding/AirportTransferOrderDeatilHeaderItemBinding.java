@@ -30,20 +30,9 @@ public final class AirportTransferOrderDeatilHeaderItemBinding implements Dialog
     return rootView;
   }
 
-  /** Finds each view of airport_transfer_order_deatil_header_item in rootView; throws NullPointerException naming the first one missing. */
+  /** airport_transfer_order_deatil_header_item holds no required child, so any view of the root type binds. */
   public static AirportTransferOrderDeatilHeaderItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.bottomMessageView;
-      TopMessageView bottomMessageView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomMessageView == null) {
-        break missingId;
-      }
-      return new AirportTransferOrderDeatilHeaderItemBinding((TopMessageView) rootView, bottomMessageView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new AirportTransferOrderDeatilHeaderItemBinding((TopMessageView) rootView, (TopMessageView) rootView);
   }
 
   public static AirportTransferOrderDeatilHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

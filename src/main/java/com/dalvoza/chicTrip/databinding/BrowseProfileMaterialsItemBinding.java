@@ -27,19 +27,8 @@ public final class BrowseProfileMaterialsItemBinding implements DialogViewBindin
     return rootView;
   }
 
-  /** Finds each view of browse_profile_materials_item in rootView; throws NullPointerException naming the first one missing. */
+  /** browse_profile_materials_item holds no required child, so any view of the root type binds. */
   public static BrowseProfileMaterialsItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.materialRecyclerView;
-      RecyclerView materialRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (materialRecyclerView == null) {
-        break missingId;
-      }
-      return new BrowseProfileMaterialsItemBinding((RecyclerView) rootView, materialRecyclerView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new BrowseProfileMaterialsItemBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 }

@@ -41,7 +41,12 @@ public final class CollectListDetailMoreFragmentBinding implements DialogViewBin
       if (moreText == null) {
         break missingId;
       }
-      return new CollectListDetailMoreFragmentBinding((CircularRevealLinearLayout) rootView, moreText, (MaterialTextView) rootView);
+      id = R.id.getRoot;
+      MaterialTextView getRoot = ViewBindings.findChildViewById(rootView, id);
+      if (getRoot == null) {
+        break missingId;
+      }
+      return new CollectListDetailMoreFragmentBinding((CircularRevealLinearLayout) rootView, moreText, getRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,12 @@ public final class ExpertItineraryOverviewPassingAreaViewBinding implements Dial
       if (flexboxLayout == null) {
         break missingId;
       }
-      return new ExpertItineraryOverviewPassingAreaViewBinding((ConstraintLayout) rootView, flexboxLayout, (MaterialTextView) rootView);
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      return new ExpertItineraryOverviewPassingAreaViewBinding((ConstraintLayout) rootView, flexboxLayout, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,19 +33,8 @@ public final class ExpertItineraryReactionsScoreButtonBinding implements DialogV
     return rootView;
   }
 
-  /** Finds each view of expert_itinerary_reactions_score_button in rootView; throws NullPointerException naming the first one missing. */
+  /** expert_itinerary_reactions_score_button holds no required child, so any view of the root type binds. */
   public static ExpertItineraryReactionsScoreButtonBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.scoreText;
-      MaterialTextView scoreText = ViewBindings.findChildViewById(rootView, id);
-      if (scoreText == null) {
-        break missingId;
-      }
-      return new ExpertItineraryReactionsScoreButtonBinding((MaterialTextView) rootView, scoreText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ExpertItineraryReactionsScoreButtonBinding((MaterialTextView) rootView, (MaterialTextView) rootView);
   }
 }

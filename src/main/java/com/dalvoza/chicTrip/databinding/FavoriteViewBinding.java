@@ -26,19 +26,8 @@ public final class FavoriteViewBinding implements DialogViewBinding {
         return this.rootView;
     }
 
-  /** Finds each view of favorite_view in rootView; throws NullPointerException naming the first one missing. */
+  /** favorite_view holds no required child, so any view of the root type binds. */
   public static FavoriteViewBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.secondImage;
-      ShapeableImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
-        break missingId;
-      }
-      return new FavoriteViewBinding((ShapeableImageView) rootView, secondImage);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FavoriteViewBinding((ShapeableImageView) rootView, (ShapeableImageView) rootView);
   }
 }

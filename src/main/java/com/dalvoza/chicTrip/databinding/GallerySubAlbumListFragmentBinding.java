@@ -26,19 +26,8 @@ public final class GallerySubAlbumListFragmentBinding implements DialogViewBindi
         return this.rootView;
     }
 
-  /** Finds each view of gallery_sub_album_list_fragment in rootView; throws NullPointerException naming the first one missing. */
+  /** gallery_sub_album_list_fragment holds no required child, so any view of the root type binds. */
   public static GallerySubAlbumListFragmentBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
-        break missingId;
-      }
-      return new GallerySubAlbumListFragmentBinding((RecyclerView) rootView, list);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new GallerySubAlbumListFragmentBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 }

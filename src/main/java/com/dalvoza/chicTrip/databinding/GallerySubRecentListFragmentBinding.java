@@ -28,20 +28,9 @@ public final class GallerySubRecentListFragmentBinding implements DialogViewBind
         return this.rootView;
     }
 
-  /** Finds each view of gallery_sub_recent_list_fragment in rootView; throws NullPointerException naming the first one missing. */
+  /** gallery_sub_recent_list_fragment holds no required child, so any view of the root type binds. */
   public static GallerySubRecentListFragmentBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
-        break missingId;
-      }
-      return new GallerySubRecentListFragmentBinding((RecyclerView) rootView, list);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new GallerySubRecentListFragmentBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 
   public static GallerySubRecentListFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

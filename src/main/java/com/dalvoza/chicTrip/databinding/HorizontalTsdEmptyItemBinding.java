@@ -34,20 +34,9 @@ public final class HorizontalTsdEmptyItemBinding implements DialogViewBinding {
         return this.rootLayout;
     }
 
-  /** Finds each view of horizontal_tsd_empty_item in rootView; throws NullPointerException naming the first one missing. */
+  /** horizontal_tsd_empty_item holds no required child, so any view of the root type binds. */
   public static HorizontalTsdEmptyItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.emptyLayout;
-      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
-        break missingId;
-      }
-      return new HorizontalTsdEmptyItemBinding((ConstraintLayout) rootView, emptyLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new HorizontalTsdEmptyItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
   }
 
   public static HorizontalTsdEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

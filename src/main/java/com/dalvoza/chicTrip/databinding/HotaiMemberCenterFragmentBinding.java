@@ -138,7 +138,12 @@ public final class HotaiMemberCenterFragmentBinding implements DialogViewBinding
       if (vipImage == null) {
         break missingId;
       }
-      return new HotaiMemberCenterFragmentBinding((ConstraintLayout) rootView, avatarImage, headerDivider, nameText, (ConstraintLayout) rootView, levelImage, infoDivider, pointsText, vipImage, footerDivider, bannerImage, phoneText, emailText, toolsBarBinding);
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+      return new HotaiMemberCenterFragmentBinding((ConstraintLayout) rootView, avatarImage, headerDivider, nameText, constraintLayout2, levelImage, infoDivider, pointsText, vipImage, footerDivider, bannerImage, phoneText, emailText, toolsBarBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

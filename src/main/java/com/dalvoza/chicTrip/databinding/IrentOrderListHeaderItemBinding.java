@@ -33,20 +33,9 @@ public final class IrentOrderListHeaderItemBinding implements DialogViewBinding 
         return this.headerMessage;
     }
 
-  /** Finds each view of irent_order_list_header_item in rootView; throws NullPointerException naming the first one missing. */
+  /** irent_order_list_header_item holds no required child, so any view of the root type binds. */
   public static IrentOrderListHeaderItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.footerMessage;
-      TopMessageView footerMessage = ViewBindings.findChildViewById(rootView, id);
-      if (footerMessage == null) {
-        break missingId;
-      }
-      return new IrentOrderListHeaderItemBinding((TopMessageView) rootView, footerMessage);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new IrentOrderListHeaderItemBinding((TopMessageView) rootView, (TopMessageView) rootView);
   }
 
   public static IrentOrderListHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

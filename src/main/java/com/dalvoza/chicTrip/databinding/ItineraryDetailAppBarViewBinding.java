@@ -103,7 +103,22 @@ public final class ItineraryDetailAppBarViewBinding implements DialogViewBinding
       if (toolbarLayout == null) {
         break missingId;
       }
-      return new ItineraryDetailAppBarViewBinding((ConstraintLayout) rootView, (ShapeableImageView) rootView, titleText, toolbarLayout, coverImage, shareImage, favoriteImage, backImage, menuImage, (ShapeableImageView) rootView, (ShapeableImageView) rootView);
+      id = R.id.shapeableImageView;
+      ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
+      if (shapeableImageView == null) {
+        break missingId;
+      }
+      id = R.id.shapeableImageView7;
+      ShapeableImageView shapeableImageView7 = ViewBindings.findChildViewById(rootView, id);
+      if (shapeableImageView7 == null) {
+        break missingId;
+      }
+      id = R.id.shapeableImageView8;
+      ShapeableImageView shapeableImageView8 = ViewBindings.findChildViewById(rootView, id);
+      if (shapeableImageView8 == null) {
+        break missingId;
+      }
+      return new ItineraryDetailAppBarViewBinding((ConstraintLayout) rootView, shapeableImageView, titleText, toolbarLayout, coverImage, shareImage, favoriteImage, backImage, menuImage, shapeableImageView7, shapeableImageView8);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

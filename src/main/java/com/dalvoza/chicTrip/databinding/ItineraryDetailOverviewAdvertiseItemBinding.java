@@ -33,20 +33,9 @@ public final class ItineraryDetailOverviewAdvertiseItemBinding implements Dialog
         return this.advertiseView;
     }
 
-  /** Finds each view of itinerary_detail_overview_advertise_item in rootView; throws NullPointerException naming the first one missing. */
+  /** itinerary_detail_overview_advertise_item holds no required child, so any view of the root type binds. */
   public static ItineraryDetailOverviewAdvertiseItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.secondAdvertiseView;
-      ComposeView secondAdvertiseView = ViewBindings.findChildViewById(rootView, id);
-      if (secondAdvertiseView == null) {
-        break missingId;
-      }
-      return new ItineraryDetailOverviewAdvertiseItemBinding((ComposeView) rootView, secondAdvertiseView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItineraryDetailOverviewAdvertiseItemBinding((ComposeView) rootView, (ComposeView) rootView);
   }
 
   public static ItineraryDetailOverviewAdvertiseItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -34,20 +34,9 @@ public final class ItineraryFindFlightAdvertiseItemBinding implements DialogView
         return this.flightAdvertiseView;
     }
 
-  /** Finds each view of itinerary_find_flight_advertise_item in rootView; throws NullPointerException naming the first one missing. */
+  /** itinerary_find_flight_advertise_item holds no required child, so any view of the root type binds. */
   public static ItineraryFindFlightAdvertiseItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.secondFlightAdvertiseView;
-      ComposeView secondFlightAdvertiseView = ViewBindings.findChildViewById(rootView, id);
-      if (secondFlightAdvertiseView == null) {
-        break missingId;
-      }
-      return new ItineraryFindFlightAdvertiseItemBinding((ComposeView) rootView, secondFlightAdvertiseView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItineraryFindFlightAdvertiseItemBinding((ComposeView) rootView, (ComposeView) rootView);
   }
 
   public static ItineraryFindFlightAdvertiseItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -32,9 +32,20 @@ public final class ItineraryListOpetionEmptyItemBinding implements DialogViewBin
         return rootView;
     }
 
-  /** itinerary_list_opetion_empty_item holds no required child, so any view of the root type binds. */
+  /** Finds each view of itinerary_list_opetion_empty_item in rootView; throws NullPointerException naming the first one missing. */
   public static ItineraryListOpetionEmptyItemBinding bind(View rootView) {
-    return new ItineraryListOpetionEmptyItemBinding((ConstraintLayout) rootView, (MaterialButton) rootView);
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      return new ItineraryListOpetionEmptyItemBinding((ConstraintLayout) rootView, button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   public static ItineraryListOpetionEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

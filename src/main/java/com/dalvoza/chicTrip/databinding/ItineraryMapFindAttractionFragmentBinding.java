@@ -200,6 +200,11 @@ public final class ItineraryMapFindAttractionFragmentBinding implements DialogVi
       if (dayTabLayout == null) {
         break missingId;
       }
+      id = R.id.primaryButton;
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
       id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -208,6 +213,11 @@ public final class ItineraryMapFindAttractionFragmentBinding implements DialogVi
       id = R.id.headerView;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
+        break missingId;
+      }
+      id = R.id.secondaryButton;
+      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
         break missingId;
       }
       id = R.id.secondaryList;
@@ -230,6 +240,11 @@ public final class ItineraryMapFindAttractionFragmentBinding implements DialogVi
       if (cardView == null) {
         break missingId;
       }
+      id = R.id.tertiaryButton;
+      MaterialButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryButton == null) {
+        break missingId;
+      }
       id = R.id.addFab;
       FloatingActionButton addFab = ViewBindings.findChildViewById(rootView, id);
       if (addFab == null) {
@@ -243,6 +258,11 @@ public final class ItineraryMapFindAttractionFragmentBinding implements DialogVi
       id = R.id.mapContainer;
       FragmentContainerView mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
+        break missingId;
+      }
+      id = R.id.saveButton;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
         break missingId;
       }
       id = R.id.locateFab;
@@ -285,6 +305,11 @@ public final class ItineraryMapFindAttractionFragmentBinding implements DialogVi
       if (searchCondition == null) {
         break missingId;
       }
+      id = R.id.clearButton;
+      MaterialButton clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
       id = R.id.contentFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
@@ -300,7 +325,7 @@ public final class ItineraryMapFindAttractionFragmentBinding implements DialogVi
       if (refreshLayout == null) {
         break missingId;
       }
-      return new ItineraryMapFindAttractionFragmentBinding((ConstraintLayout) rootView, attractionList, contentLayout, categoryBar, dayTabLayout, (MaterialButton) rootView, imageView, headerView, (MaterialButton) rootView, secondaryList, emptyView, tsdListView, cardView, (MaterialButton) rootView, addFab, bottomLayout, mapContainer, (MaterialButton) rootView, locateFab, infoCard, divider, appBar, noDataView, myLocationFab, searchBar, searchCondition, (MaterialButton) rootView, contentFrame, overlayView, refreshLayout);
+      return new ItineraryMapFindAttractionFragmentBinding((ConstraintLayout) rootView, attractionList, contentLayout, categoryBar, dayTabLayout, primaryButton, imageView, headerView, secondaryButton, secondaryList, emptyView, tsdListView, cardView, tertiaryButton, addFab, bottomLayout, mapContainer, saveButton, locateFab, infoCard, divider, appBar, noDataView, myLocationFab, searchBar, searchCondition, clearButton, contentFrame, overlayView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

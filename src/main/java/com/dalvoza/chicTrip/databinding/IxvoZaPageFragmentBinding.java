@@ -33,20 +33,9 @@ public final class IxvoZaPageFragmentBinding implements DialogViewBinding {
         return rootView;
     }
 
-  /** Finds each view of ixvo_za_page_fragment in rootView; throws NullPointerException naming the first one missing. */
+  /** ixvo_za_page_fragment holds no required child, so any view of the root type binds. */
   public static IxvoZaPageFragmentBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.pageList;
-      RecyclerView pageList = ViewBindings.findChildViewById(rootView, id);
-      if (pageList == null) {
-        break missingId;
-      }
-      return new IxvoZaPageFragmentBinding((RecyclerView) rootView, pageList);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new IxvoZaPageFragmentBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 
   public static IxvoZaPageFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -33,20 +33,9 @@ public final class IxvoZaViewItemBinding implements DialogViewBinding {
         return rootView;
     }
 
-  /** Finds each view of ixvo_za_view_item in rootView; throws NullPointerException naming the first one missing. */
+  /** ixvo_za_view_item holds no required child, so any view of the root type binds. */
   public static IxvoZaViewItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.firstButton;
-      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
-        break missingId;
-      }
-      return new IxvoZaViewItemBinding((MaterialButton) rootView, firstButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new IxvoZaViewItemBinding((MaterialButton) rootView, (MaterialButton) rootView);
   }
 
   public static IxvoZaViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

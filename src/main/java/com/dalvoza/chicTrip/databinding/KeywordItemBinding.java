@@ -32,9 +32,20 @@ public final class KeywordItemBinding implements DialogViewBinding {
         return rootView;
     }
 
-  /** keyword_item holds no required child, so any view of the root type binds. */
+  /** Finds each view of keyword_item in rootView; throws NullPointerException naming the first one missing. */
   public static KeywordItemBinding bind(View rootView) {
-    return new KeywordItemBinding((ConstraintLayout) rootView, (MaterialButton) rootView);
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.keywordButton;
+      MaterialButton keywordButton = ViewBindings.findChildViewById(rootView, id);
+      if (keywordButton == null) {
+        break missingId;
+      }
+      return new KeywordItemBinding((ConstraintLayout) rootView, keywordButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   public static KeywordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

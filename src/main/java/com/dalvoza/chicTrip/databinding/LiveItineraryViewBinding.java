@@ -34,12 +34,12 @@ public final class LiveItineraryViewBinding implements DialogViewBinding {
     // id is set before each lookup, so on a break it names the view that was missing.
     int id;
     missingId: {
-      id = R.id.contentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
-      return new LiveItineraryViewBinding((ConstraintLayout) rootView, contentLayout, (RecyclerView) rootView);
+      return new LiveItineraryViewBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

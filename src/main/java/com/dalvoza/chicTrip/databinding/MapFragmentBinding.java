@@ -30,20 +30,9 @@ public final class MapFragmentBinding implements DialogViewBinding {
         return rootView;
     }
 
-  /** Finds each view of map_fragment in rootView; throws NullPointerException naming the first one missing. */
+  /** map_fragment holds no required child, so any view of the root type binds. */
   public static MapFragmentBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.mapContainer;
-      FragmentContainerView mapContainer = ViewBindings.findChildViewById(rootView, id);
-      if (mapContainer == null) {
-        break missingId;
-      }
-      return new MapFragmentBinding((FragmentContainerView) rootView, mapContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MapFragmentBinding((FragmentContainerView) rootView, (FragmentContainerView) rootView);
   }
 
   public static MapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

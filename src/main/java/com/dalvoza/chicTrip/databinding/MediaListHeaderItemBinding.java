@@ -30,20 +30,9 @@ public final class MediaListHeaderItemBinding implements DialogViewBinding {
         return rootView;
     }
 
-  /** Finds each view of media_list_header_item in rootView; throws NullPointerException naming the first one missing. */
+  /** media_list_header_item holds no required child, so any view of the root type binds. */
   public static MediaListHeaderItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.titleText;
-      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-      return new MediaListHeaderItemBinding((MaterialTextView) rootView, titleText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MediaListHeaderItemBinding((MaterialTextView) rootView, (MaterialTextView) rootView);
   }
 
   public static MediaListHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -30,20 +30,9 @@ public final class MediaListItemBinding implements DialogViewBinding {
         return rootView;
     }
 
-  /** Finds each view of media_list_item in rootView; throws NullPointerException naming the first one missing. */
+  /** media_list_item holds no required child, so any view of the root type binds. */
   public static MediaListItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.photoList;
-      RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
-      if (photoList == null) {
-        break missingId;
-      }
-      return new MediaListItemBinding((RecyclerView) rootView, photoList);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MediaListItemBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 
   public static MediaListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

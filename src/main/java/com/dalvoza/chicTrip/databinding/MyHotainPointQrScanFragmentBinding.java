@@ -101,6 +101,11 @@ public final class MyHotainPointQrScanFragmentBinding implements DialogViewBindi
       if (scrollView == null) {
         break missingId;
       }
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
       id = R.id.codeInput;
       TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
@@ -132,7 +137,7 @@ public final class MyHotainPointQrScanFragmentBinding implements DialogViewBindi
         break missingId;
       }
       ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
-      return new MyHotainPointQrScanFragmentBinding((ConstraintLayout) rootView, qrImage, contentLayout, scrollView, (MaterialButton) rootView, codeInput, hintText, iconImage, resultText, cameraPreview, toolsBarBinding);
+      return new MyHotainPointQrScanFragmentBinding((ConstraintLayout) rootView, qrImage, contentLayout, scrollView, submitButton, codeInput, hintText, iconImage, resultText, cameraPreview, toolsBarBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,12 @@ public final class MyProfileDialogFragmentBinding implements DialogViewBinding {
       if (contentFrame == null) {
         break missingId;
       }
-      return new MyProfileDialogFragmentBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, contentFrame);
+      id = R.id.profileInfoContainer;
+      ConstraintLayout profileInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (profileInfoContainer == null) {
+        break missingId;
+      }
+      return new MyProfileDialogFragmentBinding((ConstraintLayout) rootView, profileInfoContainer, contentFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

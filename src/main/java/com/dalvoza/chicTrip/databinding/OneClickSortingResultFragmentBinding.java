@@ -28,20 +28,9 @@ public final class OneClickSortingResultFragmentBinding implements DialogViewBin
         return this.rootView;
     }
 
-  /** Finds each view of one_click_sorting_result_fragment in rootView; throws NullPointerException naming the first one missing. */
+  /** one_click_sorting_result_fragment holds no required child, so any view of the root type binds. */
   public static OneClickSortingResultFragmentBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.primaryList;
-      RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
-      if (primaryList == null) {
-        break missingId;
-      }
-      return new OneClickSortingResultFragmentBinding((RecyclerView) rootView, primaryList);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new OneClickSortingResultFragmentBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 
   public static OneClickSortingResultFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

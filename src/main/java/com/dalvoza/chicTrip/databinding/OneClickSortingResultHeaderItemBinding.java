@@ -28,20 +28,9 @@ public final class OneClickSortingResultHeaderItemBinding implements DialogViewB
         return this.rootView;
     }
 
-  /** Finds each view of one_click_sorting_result_header_item in rootView; throws NullPointerException naming the first one missing. */
+  /** one_click_sorting_result_header_item holds no required child, so any view of the root type binds. */
   public static OneClickSortingResultHeaderItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.titleText;
-      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-      return new OneClickSortingResultHeaderItemBinding((MaterialTextView) rootView, titleText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new OneClickSortingResultHeaderItemBinding((MaterialTextView) rootView, (MaterialTextView) rootView);
   }
 
   public static OneClickSortingResultHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

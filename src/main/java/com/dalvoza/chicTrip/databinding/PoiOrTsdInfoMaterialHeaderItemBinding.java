@@ -39,20 +39,9 @@ public final class PoiOrTsdInfoMaterialHeaderItemBinding implements DialogViewBi
         return rootCard;
     }
 
-  /** Finds each view of poi_or_tsd_info_material_header_item in rootView; throws NullPointerException naming the first one missing. */
+  /** poi_or_tsd_info_material_header_item holds no required child, so any view of the root type binds. */
   public static PoiOrTsdInfoMaterialHeaderItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.secondaryCard;
-      MaterialCardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryCard == null) {
-        break missingId;
-      }
-      return new PoiOrTsdInfoMaterialHeaderItemBinding((MaterialCardView) rootView, secondaryCard);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PoiOrTsdInfoMaterialHeaderItemBinding((MaterialCardView) rootView, (MaterialCardView) rootView);
   }
 
   public static PoiOrTsdInfoMaterialHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -34,20 +34,9 @@ public final class RecommendedByExpertsAdItemBinding implements DialogViewBindin
         return rootComposeView;
     }
 
-  /** Finds each view of recommended_by_experts_ad_item in rootView; throws NullPointerException naming the first one missing. */
+  /** recommended_by_experts_ad_item holds no required child, so any view of the root type binds. */
   public static RecommendedByExpertsAdItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.adComposeView;
-      ComposeView adComposeView = ViewBindings.findChildViewById(rootView, id);
-      if (adComposeView == null) {
-        break missingId;
-      }
-      return new RecommendedByExpertsAdItemBinding((ComposeView) rootView, adComposeView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new RecommendedByExpertsAdItemBinding((ComposeView) rootView, (ComposeView) rootView);
   }
 
   public static RecommendedByExpertsAdItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

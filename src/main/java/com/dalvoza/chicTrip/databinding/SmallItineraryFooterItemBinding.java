@@ -33,20 +33,9 @@ public final class SmallItineraryFooterItemBinding implements DialogViewBinding 
         return rootView;
     }
 
-  /** Finds each view of small_itinerary_footer_item in rootView; throws NullPointerException naming the first one missing. */
+  /** small_itinerary_footer_item holds no required child, so any view of the root type binds. */
   public static SmallItineraryFooterItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.footerLayout;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
-        break missingId;
-      }
-      return new SmallItineraryFooterItemBinding((ConstraintLayout) rootView, footerLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new SmallItineraryFooterItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
   }
 
   public static SmallItineraryFooterItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -46,7 +46,12 @@ public final class SortResultTsdNoticeMessageViewBinding implements DialogViewBi
       if (textView == null) {
         break missingId;
       }
-      return new SortResultTsdNoticeMessageViewBinding((ConstraintLayout) rootView, (ShapeableImageView) rootView, textView);
+      id = R.id.imageView;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      return new SortResultTsdNoticeMessageViewBinding((ConstraintLayout) rootView, imageView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

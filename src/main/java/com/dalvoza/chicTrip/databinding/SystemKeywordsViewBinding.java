@@ -43,7 +43,12 @@ public final class SystemKeywordsViewBinding implements DialogViewBinding {
       if (textView == null) {
         break missingId;
       }
-      return new SystemKeywordsViewBinding((ConstraintLayout) rootView, (RecyclerView) rootView, textView);
+      id = R.id.systemKeywordsRecyclerView;
+      RecyclerView systemKeywordsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (systemKeywordsRecyclerView == null) {
+        break missingId;
+      }
+      return new SystemKeywordsViewBinding((ConstraintLayout) rootView, systemKeywordsRecyclerView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

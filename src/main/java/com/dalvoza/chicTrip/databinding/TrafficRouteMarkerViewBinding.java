@@ -44,7 +44,12 @@ public final class TrafficRouteMarkerViewBinding implements DialogViewBinding {
       if (labelText == null) {
         break missingId;
       }
-      return new TrafficRouteMarkerViewBinding((ConstraintLayout) rootView, (ShapeableImageView) rootView, labelText);
+      id = R.id.markerIcon;
+      ShapeableImageView markerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (markerIcon == null) {
+        break missingId;
+      }
+      return new TrafficRouteMarkerViewBinding((ConstraintLayout) rootView, markerIcon, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

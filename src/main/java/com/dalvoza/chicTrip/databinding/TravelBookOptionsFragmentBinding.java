@@ -29,9 +29,20 @@ public final class TravelBookOptionsFragmentBinding implements DialogViewBinding
         return rootView;
     }
 
-  /** travel_book_options_fragment holds no required child, so any view of the root type binds. */
+  /** Finds each view of travel_book_options_fragment in rootView; throws NullPointerException naming the first one missing. */
   public static TravelBookOptionsFragmentBinding bind(View rootView) {
-    return new TravelBookOptionsFragmentBinding((NestedScrollView) rootView, (MaterialTextView) rootView);
+    // id is set before each lookup, so on a break it names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.editLabel;
+      MaterialTextView editLabel = ViewBindings.findChildViewById(rootView, id);
+      if (editLabel == null) {
+        break missingId;
+      }
+      return new TravelBookOptionsFragmentBinding((NestedScrollView) rootView, editLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   public static TravelBookOptionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -33,20 +33,9 @@ public final class TravelBookStickerItemBinding implements DialogViewBinding {
         return rootView;
     }
 
-  /** Finds each view of travel_book_sticker_item in rootView; throws NullPointerException naming the first one missing. */
+  /** travel_book_sticker_item holds no required child, so any view of the root type binds. */
   public static TravelBookStickerItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.primaryImage;
-      ShapeableImageView primaryImage = ViewBindings.findChildViewById(rootView, id);
-      if (primaryImage == null) {
-        break missingId;
-      }
-      return new TravelBookStickerItemBinding((ShapeableImageView) rootView, primaryImage);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new TravelBookStickerItemBinding((ShapeableImageView) rootView, (ShapeableImageView) rootView);
   }
 
   public static TravelBookStickerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -31,20 +31,9 @@ public final class TravelDetailHorizontalFooterItemBinding implements DialogView
         return rootView;
     }
 
-  /** Finds each view of travel_detail_horizontal_footer_item in rootView; throws NullPointerException naming the first one missing. */
+  /** travel_detail_horizontal_footer_item holds no required child, so any view of the root type binds. */
   public static TravelDetailHorizontalFooterItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.leftLayout;
-      ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftLayout == null) {
-        break missingId;
-      }
-      return new TravelDetailHorizontalFooterItemBinding((ConstraintLayout) rootView, leftLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new TravelDetailHorizontalFooterItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
   }
 
   public static TravelDetailHorizontalFooterItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -26,19 +26,8 @@ public final class TravelDetailHorizontalTsdFooterItemBinding implements DialogV
     return rootView;
   }
 
-  /** Finds each view of travel_detail_horizontal_tsd_footer_item in rootView; throws NullPointerException naming the first one missing. */
+  /** travel_detail_horizontal_tsd_footer_item holds no required child, so any view of the root type binds. */
   public static TravelDetailHorizontalTsdFooterItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.marginView;
-      ConstraintLayout marginView = ViewBindings.findChildViewById(rootView, id);
-      if (marginView == null) {
-        break missingId;
-      }
-      return new TravelDetailHorizontalTsdFooterItemBinding((ConstraintLayout) rootView, marginView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new TravelDetailHorizontalTsdFooterItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
   }
 }

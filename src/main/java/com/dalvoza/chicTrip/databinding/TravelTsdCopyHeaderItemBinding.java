@@ -28,20 +28,9 @@ public final class TravelTsdCopyHeaderItemBinding implements DialogViewBinding {
     return rootView;
   }
 
-  /** Finds each view of travel_tsd_copy_header_item in rootView; throws NullPointerException naming the first one missing. */
+  /** travel_tsd_copy_header_item holds no required child, so any view of the root type binds. */
   public static TravelTsdCopyHeaderItemBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
-    int id;
-    missingId: {
-      id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
-        break missingId;
-      }
-      return new TravelTsdCopyHeaderItemBinding((ConstraintLayout) rootView, headerLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new TravelTsdCopyHeaderItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
   }
 
   public static TravelTsdCopyHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
