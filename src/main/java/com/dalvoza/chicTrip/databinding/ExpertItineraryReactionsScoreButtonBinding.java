@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,5 +31,10 @@ public final class ExpertItineraryReactionsScoreButtonBinding implements DialogV
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** expert_itinerary_reactions_score_button holds no required child, so any view of the root type binds. */
+  public static ExpertItineraryReactionsScoreButtonBinding bind(View rootView) {
+    return new ExpertItineraryReactionsScoreButtonBinding((MaterialTextView) rootView, (MaterialTextView) rootView);
   }
 }

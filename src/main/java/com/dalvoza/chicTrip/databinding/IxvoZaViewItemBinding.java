@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +32,17 @@ public final class IxvoZaViewItemBinding implements DialogViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  /** ixvo_za_view_item holds no required child, so any view of the root type binds. */
+  public static IxvoZaViewItemBinding bind(View rootView) {
+    return new IxvoZaViewItemBinding((MaterialButton) rootView, (MaterialButton) rootView);
+  }
+
+  public static IxvoZaViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ixvo_za_view_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +33,17 @@ public final class RecommendedByExpertsAdItemBinding implements DialogViewBindin
     public final View getRoot() {
         return rootComposeView;
     }
+
+  /** recommended_by_experts_ad_item holds no required child, so any view of the root type binds. */
+  public static RecommendedByExpertsAdItemBinding bind(View rootView) {
+    return new RecommendedByExpertsAdItemBinding((ComposeView) rootView, (ComposeView) rootView);
+  }
+
+  public static RecommendedByExpertsAdItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recommended_by_experts_ad_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,4 +30,21 @@ public final class TravelDetailHorizontalFooterItemBinding implements DialogView
     public final View getRoot() {
         return rootView;
     }
+
+  /** travel_detail_horizontal_footer_item holds no required child, so any view of the root type binds. */
+  public static TravelDetailHorizontalFooterItemBinding bind(View rootView) {
+    return new TravelDetailHorizontalFooterItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
+  }
+
+  public static TravelDetailHorizontalFooterItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.travel_detail_horizontal_footer_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static TravelDetailHorizontalFooterItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
 }
