@@ -122,7 +122,7 @@ class AppConfigDao(val mRealm: Realm) {
             val appConfigTable = this.query<AppConfigTable>().first().find()
             if (appConfigTable != null) {
                 findLatest(appConfigTable)?.apply {
-                    this.appNewCreate = isAppNewCreate
+                    this.isAppNewCreate = isAppNewCreate
                 }
             }
         }
@@ -133,7 +133,7 @@ class AppConfigDao(val mRealm: Realm) {
             val appConfigTable = this.query<AppConfigTable>().first().find()
             if (appConfigTable != null) {
                 findLatest(appConfigTable)?.apply {
-                    this.noInstallApp = isNoInstallApp
+                    this.isNoInstallApp = isNoInstallApp
                 }
             }
         }
@@ -167,7 +167,7 @@ class AppConfigDao(val mRealm: Realm) {
             val appConfigTable = this.query<AppConfigTable>().first().find()
             if (appConfigTable != null) {
                 findLatest(appConfigTable)?.apply {
-                    this.showExpertTourNineGridTip = isShow
+                    this.isShowExpertTourNineGridTip = isShow
                 }
             }
         }
@@ -178,7 +178,7 @@ class AppConfigDao(val mRealm: Realm) {
             val appConfigTable = this.query<AppConfigTable>().first().find()
             if (appConfigTable != null) {
                 findLatest(appConfigTable)?.apply {
-                    this.showCollectListDetailHint = isShow
+                    this.isShowCollectListDetailHint = isShow
                 }
             }
         }
@@ -189,7 +189,7 @@ class AppConfigDao(val mRealm: Realm) {
             val appConfigTable = this.query<AppConfigTable>().first().find()
             if (appConfigTable != null) {
                 findLatest(appConfigTable)?.apply {
-                    this.showCollectListToastMessage = isShow
+                    this.isShowCollectListToastMessage = isShow
                 }
             }
         }
@@ -295,7 +295,7 @@ class AppConfigDao(val mRealm: Realm) {
             val appConfigTable = this.query<AppConfigTable>().first().find()
             if (appConfigTable != null) {
                 findLatest(appConfigTable)?.apply {
-                    this.showMapToFindAttractionsNotice = isShow
+                    this.isShowMapToFindAttractionsNotice = isShow
                 }
             }
         }

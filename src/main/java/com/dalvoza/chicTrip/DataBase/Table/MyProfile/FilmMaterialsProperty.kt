@@ -8,6 +8,6 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 internal object FilmMaterialsProperty : MutablePropertyReference1Impl(MyProfileTable::class.java, "filmMaterials", "getFilmMaterials()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as MyProfileTable).`filmMaterials`
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MyProfileTable).`filmMaterials` = value as RealmList<MediaTable>
+        (receiver as MyProfileTable).`filmMaterials` = value as RealmList<MaterialTable>
     }
 }

@@ -6,7 +6,6 @@ import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.realmSetOf
-import kotlin.collections.i_2
 import org.json.JSONObject
 
 /**
@@ -186,7 +185,7 @@ class MyProfileDao(val mRealm: Realm) {
             // If an existing social-media row comes back, its fields are overwritten in place.
             // Otherwise a new row is built and the profile's set is replaced by a set that holds
             // only that row.
-            val socialMedia = i_2.F0(myProfile.socialMedia)
+            val socialMedia = myProfile.socialMedia.firstOrNull()
             if (socialMedia != null) {
                 findLatest(socialMedia)?.apply {
                     this.facebook = facebook
@@ -253,7 +252,7 @@ class MyProfileDao(val mRealm: Realm) {
                 this.birthday = birthday
                 this.mainLink = mainLink
             }
-            val socialMedia = i_2.D0(myProfile.socialMedia)
+            val socialMedia = myProfile.socialMedia.firstOrNull()
             if (socialMedia != null) {
                 findLatest(socialMedia)?.apply {
                     this.facebook = facebook

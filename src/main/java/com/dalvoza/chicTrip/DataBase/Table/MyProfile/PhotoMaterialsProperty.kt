@@ -11,10 +11,10 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 internal object PhotoMaterialsProperty : MutablePropertyReference1Impl(MyProfileTable::class.java, "photoMaterials", "getPhotoMaterials()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as MyProfileTable).`photoMaterials`
     /**
-     * Assigns the given list; its MediaTable element type is not checked at runtime because of
+     * Assigns the given list; its MaterialTable element type is not checked at runtime because of
      * erasure.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MyProfileTable).`photoMaterials` = value as RealmList<MediaTable>
+        (receiver as MyProfileTable).`photoMaterials` = value as RealmList<MaterialTable>
     }
 }

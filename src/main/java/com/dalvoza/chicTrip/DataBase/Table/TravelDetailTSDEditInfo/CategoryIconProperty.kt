@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.TravelDetailTSDEditInfo
 import kotlin.reflect.KMutableProperty1
 
 /**
- * A nullable String categoryIcon that is read and written through this reference.
+ * A String categoryIcon that is read and written through this reference.
  */
-internal val categoryIconProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String?>
+internal val categoryIconProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String>
     get() = TravelDetailTSDEditInfoTable::categoryIcon

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.TravelDetailTSDEditInfo
 import kotlin.reflect.KMutableProperty1
 
 /**
- * A nullable String categoryName that is read and written through this reference.
+ * A String categoryName that is read and written through this reference.
  */
-internal val categoryNameProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String?>
+internal val categoryNameProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String>
     get() = TravelDetailTSDEditInfoTable::categoryName

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.TravelDetailTSDEditInfo
 import kotlin.reflect.KMutableProperty1
 
 /**
- * A nullable String whose flag, isUseCustomArrivalTime, is a separate field.
+ * A String whose flag, isUseCustomArrivalTime, is a separate field.
  */
-internal val customArrivalTimeProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String?>
+internal val customArrivalTimeProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String>
     get() = TravelDetailTSDEditInfoTable::customArrivalTime

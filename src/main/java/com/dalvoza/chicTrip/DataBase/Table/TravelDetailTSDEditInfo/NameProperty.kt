@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.TravelDetailTSDEditInfo
 import kotlin.reflect.KMutableProperty1
 
 /**
- * A nullable String name, so callers must handle a null read.
+ * A String name.
  */
-internal val nameProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String?>
+internal val nameProperty: KMutableProperty1<TravelDetailTSDEditInfoTable, String>
     get() = TravelDetailTSDEditInfoTable::name

@@ -28,7 +28,7 @@ class TravelScheduleEventsDao(
 
             // The cover screen promo flag follows the tooltip flag
             val oneTimeEvent = this.query<OneTimeEventsTable>().first().find() ?: return@writeBlocking
-            findLatest(oneTimeEvent)?.showOneClickSortingCoverScreenPromo = isShow
+            findLatest(oneTimeEvent)?.isShowOneClickSortingCoverScreenPromo = isShow
         }
     }
 }
