@@ -35,10 +35,10 @@ class RecommendDao(val mRealm: Realm) {
             clearAllData()
             for (i in 0 until recommendJsonArray.length()) {
                 with(JsonObjectService) {
-                    val name = recommendJsonArray.getJSONObject(i).myRealString("name")
-                    val image = recommendJsonArray.getJSONObject(i).myRealString("image")
-                    val url = recommendJsonArray.getJSONObject(i).myRealString("url")
-                    val formatType = recommendJsonArray.getJSONObject(i).myRealString("formatType")
+                    val name = getString(recommendJsonArray.getJSONObject(i), "name")
+                    val image = getString(recommendJsonArray.getJSONObject(i), "image")
+                    val url = getString(recommendJsonArray.getJSONObject(i), "url")
+                    val formatType = getString(recommendJsonArray.getJSONObject(i), "formatType")
                     insert(RecommendTable().apply {
                         this.name = name
                         this.image = image
