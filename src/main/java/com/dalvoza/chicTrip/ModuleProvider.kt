@@ -5,13 +5,12 @@ import com.dalvoza.chicTrip.UtilService.ApiService.HoTaiApiRepositories
 import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkMonitor
 import com.dalvoza.chicTrip.UtilService.TTSService.TextToSpeechService
 import com.dalvoza.chicTrip.UtilService.TranslateService.TranslateService
-import dagger.internal.c
-import http.DurationUtil
-import httplog.LoggingInterceptor
+import dagger.internal.Factory
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.h0_2
-import kotlinx.coroutines.j0_2
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class ModuleProvider(
     val module: SingletonComponent,
     val id: Int
-) : c<Any> {
+) : Factory<Any> {
 
     /**
      * id selects which binding is built; an unknown id throws AssertionError.
@@ -31,37 +30,35 @@ class ModuleProvider(
             0 -> return TextToSpeechService()
             1 -> return TranslateService()
             2 -> {
-                val job = j0_2.d()
-                return h0_2.a(u0_2.a.plus(job))
+                val job = SupervisorJob()
+                return CoroutineScope(Dispatchers.Default.plus(job))
             }
             3 -> return NetworkMonitor(
                 module.applicationModule.app
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             )// 注入 NetworkMonitor
             4 -> {
-                val okHttpClient = module.localeProvider.get() as okhttp3.h0_2
+                val okHttpClient = module.localeProvider.get() as OkHttpClient
                 // Scalars is added before Gson; Retrofit tries converters in that order, so String
                 // and primitive bodies stay plain text.
                 return Retrofit.Builder()
-                    .baseUrl("https://api.travel-app.example/")
+                    .baseUrl(System.getProperty("chictrip.api.baseUrl", "https://api.travel-app.example/"))
                     .client(okHttpClient)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
             5 -> {
-                val loggingInterceptor = module.viewModelFactoryProvider.get() as LoggingInterceptor
-                return okhttp3.h0_2(
-                    okhttp3.g0_2().apply {
-                        c_2.add(loggingInterceptor)
-                        // All three durations are 30 seconds, stored as 30 000 ms where converted.
-                        v = DurationUtil.toMillis(30L, TimeUnit.SECONDS)
-                        a(30L, TimeUnit.SECONDS)
-                        x = DurationUtil.toMillis(30L, TimeUnit.SECONDS)
-                    }
-                )
+                val loggingInterceptor = module.viewModelFactoryProvider.get() as HttpLoggingInterceptor
+                return OkHttpClient.Builder().apply {
+                        addInterceptor(loggingInterceptor)
+                        // All three durations are 30 seconds.
+                        connectTimeout(30L, TimeUnit.SECONDS)
+                        readTimeout(30L, TimeUnit.SECONDS)
+                        writeTimeout(30L, TimeUnit.SECONDS)
+                    }.build()
             }
-            6 -> return LoggingInterceptor().apply {
+            6 -> return HttpLoggingInterceptor().apply {
                 // Level NONE, so the interceptor sits in the chain but logs nothing.
                 level = HttpLoggingInterceptor.Level.NONE
             }
@@ -74,11 +71,11 @@ class ModuleProvider(
                 return retrofit.create(HoTaiApiRepositories::class.java)
             }
             9 -> {
-                val okHttpClient = module.localeProvider.get() as okhttp3.h0_2
+                val okHttpClient = module.localeProvider.get() as OkHttpClient
                 // Uses the same OkHttp client as branch 4 and differs only in base URL, which
                 // Retrofit requires to end in "/".
                 return Retrofit.Builder()
-                    .baseUrl("https://oauth-api.account-service.example/")
+                    .baseUrl(System.getProperty("chictrip.oauth.baseUrl", "https://oauth-api.account-service.example/"))
                     .client(okHttpClient)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

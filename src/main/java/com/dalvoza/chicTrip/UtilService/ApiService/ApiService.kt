@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ApiService
 
-import androidx.media3.session.legacy.b0_2
+import dagger.hilt.android.EntryPointAccessors
 
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -39,7 +39,7 @@ class ApiService {
 
     // 協程範圍
     private val applicationScope: CoroutineScope =
-        b0_2.B(PermissionChecker.getAppContext(), ApiResponseHandler::class.java).getDataSourceEntryPoint().get()
+        EntryPointAccessors.fromApplication(PermissionChecker.getAppContext(), ApiResponseHandler::class.java).getDataSourceEntryPoint().get()
 
     /*===============================================================================================================*/
 
@@ -228,9 +228,9 @@ class ApiService {
                         // onApiError runs.
                         ApiMessageModel(
                             apiType = apiType,
-                            isAPISuccess = false,
-                            message = message,
-                            statusCode = apiStatusCode,
+                            isSuccess = false,
+                            errorMessage = message,
+                            errorCode = apiStatusCode,
                             className = className,
                             isApiErrorReload = isApiErrorReload
                         ).apply {
@@ -239,7 +239,7 @@ class ApiService {
                                 any = ApiListenerFlowEvent.onApiError(
                                     apiMessageModel = this@apply,
                                     request = call.request(),
-                                    isGeneralErrorHandlingProcessEnable = isGeneralErrorHandlingProcessEnable
+                                    isGeneralErrorHandlingProcess = isGeneralErrorHandlingProcessEnable
                                 )
                             )
                         }
@@ -312,9 +312,9 @@ class ApiService {
 
                     ApiMessageModel(
                         apiType = apiType,
-                        isAPISuccess = false,
-                        message = localResult,
-                        statusCode = stateCode,
+                        isSuccess = false,
+                        errorMessage = localResult,
+                        errorCode = stateCode,
                         isApiErrorReload = isApiErrorReload,
                         className = className
                     ).apply {
@@ -323,7 +323,7 @@ class ApiService {
                             any = ApiListenerFlowEvent.onApiError(
                                 apiMessageModel = this@apply,
                                 request = call.request(),
-                                isGeneralErrorHandlingProcessEnable = isGeneralErrorHandlingProcessEnable
+                                isGeneralErrorHandlingProcess = isGeneralErrorHandlingProcessEnable
                             )
                         )
                     }

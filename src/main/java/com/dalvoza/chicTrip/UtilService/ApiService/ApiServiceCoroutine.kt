@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.Call
-import yw.AppLogger
+import timber.log.Timber as AppLogger
 
 class ApiServiceCoroutine {
 

@@ -11,6 +11,11 @@ internal class AppClientManager {
         private val manager = AppClientManager()
 
         fun getClient() = manager.retrofit
+
+        // the forms the callers use: AppClientManager.create(X::class.java), .client and .retrofit
+        val client: Retrofit get() = manager.retrofit
+        val retrofit: Retrofit get() = manager.retrofit
+        fun <T> create(service: Class<T>): T = manager.retrofit.create(service)
     }
 
     /**

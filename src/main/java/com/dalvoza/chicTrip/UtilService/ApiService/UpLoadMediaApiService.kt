@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ApiService
 
-import androidx.media3.session.legacy.b0_2
+import dagger.hilt.android.EntryPointAccessors
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
@@ -26,7 +26,7 @@ import java.io.File
 class UpLoadMediaApiService {
     val mTAG: String = "UpLoadMediaApiService"
     private val applicationScope: CoroutineScope =
-        (b0_2.B(ChicTripApp.instance, ApplicationScopeEntryPoint::class.java) as ApplicationScopeEntryPoint).applicationScope()
+        EntryPointAccessors.fromApplication(ChicTripApp.instance, ApplicationScopeEntryPoint::class.java).applicationScope()
 
     /**
      * Runs the call asynchronously and reports the outcome to the listener on the main thread.
