@@ -6,13 +6,12 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
-import com.google.android.material.textfield.MapCallback
+import android.app.NotificationChannel
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import e1.ListUpdateTask
-import e1.NotificationBuilder
 import g1.ColorResources
 
 internal class MessagingService : FirebaseMessagingService() {
@@ -52,20 +51,15 @@ internal class MessagingService : FirebaseMessagingService() {
         // FLAG_MUTABLE.
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationBuilder(this, channelId)
-        val notification = notificationBuilder.notification
-        notification.icon = R.drawable.ic_menu_notifications
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title)
-        notificationBuilder.contentText = NotificationBuilder.limitLength(body)
-        // 點進通知會自動清除
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        notification.sound = defaultSoundUri
-        notification.audioStreamType = Notification.STREAM_DEFAULT
-        notification.audioAttributes = ListUpdateTask.buildAudioAttributes(
-            ListUpdateTask.setUsage(ListUpdateTask.setContentType(ListUpdateTask.newAudioAttributesBuilder(),
-                4
-            ), 5))
-        notificationBuilder.contentIntent = intent
+        // setSound also sets the default stream and the notification-sonification audio attributes.
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+            .setSmallIcon(R.drawable.ic_menu_notifications)
+            .setContentTitle(title)
+            .setContentText(body)
+            // 點進通知會自動清除
+            .setAutoCancel(true)
+            .setSound(defaultSoundUri)
+            .setContentIntent(intent)
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -73,9 +67,9 @@ internal class MessagingService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating a channel whose id already exists does not add a duplicate, so this can run
             // on every message.
-            MapCallback.prepareChannel()
-            val channel = MapCallback.createChannel(channelId,
-                    ColorResources.getString(this, R.string.default_notification_channel_name))
+            val channel = NotificationChannel(channelId,
+                    ColorResources.getString(this, R.string.default_notification_channel_name),
+                    NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
         }
 

@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import ba.FlowEventCollector
-
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
@@ -16,6 +14,8 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.util.MimeTypes
 
 /**
@@ -55,7 +55,7 @@ class PlayerViewAdapter(private val context: Context) {
 
     init {
         mLoadControl = DefaultLoadControl.Builder()
-            .setAllocator(FlowEventCollector())
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
             .setBufferDurationsMs(MIN_BUFFER_MS, MAX_BUFFER_MS, PLAYBACK_BUFFER_MS, REBUFFER_MS)
             .setPrioritizeTimeOverSizeThresholds(true)
             .build()

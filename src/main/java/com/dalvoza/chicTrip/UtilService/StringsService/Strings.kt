@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UtilService.StringsService
 
 import androidx.annotation.StringRes
-import b5.PermissionChecker
+import permission.PermissionChecker
 
 object Strings {
     /*
@@ -12,6 +12,6 @@ object Strings {
         vararg formatArgs: Any,
     ): String {
         // formatArgs fill the resource's placeholders. An unknown id throws.
-        return PermissionChecker.appContext().getString(stringRes, *formatArgs)
+        return PermissionChecker.getAppContext().getString(stringRes, *formatArgs)
     }
 }
