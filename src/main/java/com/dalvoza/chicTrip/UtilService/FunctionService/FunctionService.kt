@@ -36,6 +36,7 @@ import android.webkit.URLUtil
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.core.os.LocaleListCompat
@@ -57,15 +58,12 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 import com.dalvoza.chicTrip.BaseUnit.AdvertisingIdInfo
 import com.dalvoza.chicTrip.BuildConfig
-import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.Enum.TrafficTypeEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferencesService
 import com.dalvoza.chicTrip.UtilService.SingleClickListener
 
-import compat.PermissionCompat
-import exif.ExifOrientationReader
 import permission.PermissionChecker
 
 import kotlinx.coroutines.Dispatchers
@@ -443,12 +441,12 @@ object FunctionService {
     /* Check Access
         -------------------------------------------------------------------------------------------------------------------*/
     fun checkHasLocationPermission(): Boolean {
-        return PermissionCompat.checkSelfPermission(
-            ChicTripApp.getInstance().applicationContext,
+        return ContextCompat.checkSelfPermission(
+            PermissionChecker.getAppContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED ||
-            PermissionCompat.checkSelfPermission(
-                ChicTripApp.getInstance().applicationContext,
+            ContextCompat.checkSelfPermission(
+                PermissionChecker.getAppContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
     }
@@ -1167,8 +1165,8 @@ object FunctionService {
         val inputStream: InputStream =
             context.contentResolver.openInputStream(uri) ?: return ExifInterface.ORIENTATION_UNDEFINED
 
-        val exifInterface = ExifOrientationReader(inputStream)
-        return exifInterface.orientation
+        val exifInterface = ExifInterface(inputStream)
+        return exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
     }
 
     fun queryFileName(resolver: ContentResolver, uri: Uri): String {
@@ -1200,7 +1198,7 @@ object FunctionService {
         // This root is under filesDir. It is not the dataDir "memberFile" or "pdfs" folders that
         // the new*CacheDir functions empty.
         val rootPath: String =
-            ChicTripApp.getInstance().applicationContext
+            PermissionChecker.getAppContext()
                 .filesDir.toString() + "/memberFile/pdfs/"
         val folder = File(rootPath)
         var file = File("")
@@ -1248,7 +1246,7 @@ object FunctionService {
         // re-encoded as JPEG at quality 100, so the bytes on disk are not the bytes that were
         // received.
         val rootPath: String =
-            ChicTripApp.getInstance().applicationContext
+            PermissionChecker.getAppContext()
                 .filesDir.toString() + "/memberFile/image/"
         val folder = File(rootPath)
         var file = File("")

@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bridges Geocoder's listener to a Kotlin function; the result list is passed to
- * invokeWithFirstItem unchanged.
+ * Bridges Geocoder's listener to a Kotlin function: it receives the first address, or null
+ * when the list is empty.
  */
 public final class GeocodeResultAdapter implements Geocoder.GeocodeListener {
 
@@ -20,6 +20,6 @@ public final class GeocodeResultAdapter implements Geocoder.GeocodeListener {
 
     @Override
     public final void onGeocode(List list) {
-        FunctionService.invokeWithFirstItem(callback, list);
+        callback.invoke(list.isEmpty() ? null : list.get(0));
     }
 }

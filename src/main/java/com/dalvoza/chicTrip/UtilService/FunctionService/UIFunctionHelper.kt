@@ -25,7 +25,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
-import kotlin.collections.d_2
 
 /**
  * UIFunctionHelper
@@ -265,7 +264,7 @@ object UIFunctionHelper {
         // 是否與任何一個可視範圍相交（區間相交判斷）
         return firstVisibleNow.indices.any { i ->
             val visibleStart = firstVisibleNow[i]
-            val visibleEnd = d_2.I0(lastVisibleNow)
+            val visibleEnd = lastVisibleNow.maxOrNull()
             // 區間相交：目標區間與可視區間有任何重疊
             rangeStart <= (visibleEnd ?: 0) && rangeEnd >= visibleStart
         }
