@@ -5,16 +5,11 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import calc.MathUtils
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Hashtable
-import logging.Logger
-import org.bouncycastle.pqc.crypto.xmss.m_2
-import support.SizedList
-import support.XmssParams
 
 object ViewFactories {
     /**
@@ -29,7 +24,7 @@ object ViewFactories {
      * Reads one element at the parcel's current position and appends it, then returns the advanced
      * loop index; for example, index 3 and step 1 give 4.
      */
-    fun <T> addFromCreatorAndAdvance(
+    fun <T> addFromParcel(
         creator: Parcelable.Creator<T>,
         parcel: Parcel,
         list: ArrayList<T>,
@@ -53,15 +48,6 @@ object ViewFactories {
     ): View {
         val inflater = LayoutInflater.from(parent.context)
         return inflater.inflate(resId, root, attachToParent)
-    }
-
-    /**
-     * The first three values are summed before combine runs, and offset is added after; Int sums
-     * wrap on overflow.
-     */
-    fun combineThenAdd(first: Int, second: Int, third: Int, operand: Int, offset: Int): Int {
-        val value = MathUtils.combine(first + second + third, operand)
-        return value + offset
     }
 
     fun concatFour(a: String, b: String, c: String, d: String): String {
@@ -89,12 +75,6 @@ object ViewFactories {
         sb.append(start)
         sb.append(v)
         return sb.toString()
-    }
-
-    fun logIntMessage(log: Int, message: String) {
-        // The message comes before the number: "count=" and 5 log "count=5".
-        val stringBuilder = StringBuilder(message).append(log)
-        Logger.log(stringBuilder.toString())
     }
 
     fun buildString(
@@ -152,12 +132,6 @@ object ViewFactories {
         return sb.toString()
     }
 
-    fun logConcat(insert: String, data: String) {
-        val sb = StringBuilder(insert)
-        sb.append(data)
-        Logger.log(sb.toString())
-    }
-
     fun createIntSubject(value: Int, varName: String): BehaviorSubject<Int> {
         // The subject replays its latest value to each new subscriber, starting with value.
         return BehaviorSubject.createDefault(value)
@@ -181,11 +155,6 @@ object ViewFactories {
         return StringBuilder().append(prefix).append(value)
     }
 
-    fun appendSize(list: SizedList, sb: StringBuilder): String {
-        sb.append(list.size())
-        return sb.toString()
-    }
-
     /**
      * If value equals key, the second put overwrites first. A null key is allowed because HashMap
      * accepts it.
@@ -195,24 +164,6 @@ object ViewFactories {
         val boxed: Int? = value
         map[boxed] = second
         return boxed
-    }
-
-    fun putBouncyEntry(
-        value: Int,
-        name: String,
-        map: HashMap<String?, org.bouncycastle.pqc.crypto.xmss.a_2>,
-        key: String?,
-    ) {
-        map[key] = org.bouncycastle.pqc.crypto.xmss.a_2(value, name)
-    }
-
-    fun putSpongyEntry(key: String, value: String, map: HashMap<String?, org.spongycastle.pqc.crypto.xmss.a_2>) {
-        // The map key is the value argument, and key is passed to the new entry's constructor.
-        map.put(value, org.spongycastle.pqc.crypto.xmss.a_2(key))
-    }
-
-    fun putNewXmss(first: Int, second: Int, params: XmssParams, map: HashMap<Int?, m_2>, key: Int?) {
-        map[key] = m_2(first, second, params)
     }
 
     /**
