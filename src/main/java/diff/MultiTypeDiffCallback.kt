@@ -141,14 +141,14 @@ class MultiTypeDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
                 val nItem = newItem as MyProfileMessageData
                 // Content equality here depends on the view type recorded on the old item, not on
                 // the item fields. When nothing has been recorded yet, HEADER_VIEW is assumed.
-                val value = (oItem.oldViewTypeSubject.value ?: MyProFileMessageRecyclerEnum.HEADER_VIEW)
+                val value = (oItem._oldViewType.value ?: MyProFileMessageRecyclerEnum.HEADER_VIEW)
                 val isTypeSame = (value == nItem.viewType)
                 val mpfmre = nItem.viewType
                 // This comparison has a side effect: it records the new item's view type on its
                 // subject, so a later diff that holds this item as the old one compares against
                 // that type. The comparison must run before this call, or an item would be
                 // compared with itself.
-                nItem.oldViewTypeSubject.onNext(mpfmre)
+                nItem._oldViewType.onNext(mpfmre)
                 // This returns from the function directly, not as the value of a when branch.
                 return isTypeSame
             }

@@ -23,7 +23,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CustomRatingB
  * cast to, so a target that does not match its kind throws ClassCastException on click. position
  * indexes into that target's list.
  */
-class _ViewClick2(
+class ViewClickDispatcher2(
     private val target: Any,
     private val position: Int,
     private val kind: Int

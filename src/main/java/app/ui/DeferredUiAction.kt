@@ -1,10 +1,6 @@
 package app.ui
 
 import android.view.View
-import androidx.media3.exoplayer.x_2
-import app.collections.PlaybackConstants
-import app.platform.MediaConstants
-import app.playback.PlayerHolderSecondary
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaDrivingTypeFragment.IxvoZaDrivingTypeFragment
@@ -21,23 +17,11 @@ class DeferredUiAction(
     @JvmField val enabled: Boolean
 ) : Runnable {
     /**
-     * Every value of type other than 0 through 7, negatives included, falls to the last branch. A
-     * null target, or one of the wrong class for its type, throws at the cast.
+     * Types 1 to 7; any other value does nothing. A null target, or one of the wrong class for its
+     * type, throws at the cast.
      */
     override fun run() {
         when (type) {
-            0 -> {
-                val holder = target as PlayerHolder
-                val sdkInt = PlaybackConstants.sdkInt
-                val player = holder.listener.a
-                // The flag is written and the follow-up call made only when the flag changes, so
-                // posting the same flag again does nothing.
-                if (player.f2 != enabled) {
-                    player.f2 = enabled
-                    player.q.f(23, x_2(enabled, 3))
-                }
-            }
-
             // GONE also frees the cover view's layout space, not just hides it.
             1 -> {
                 val fragment = target as ExploreAreaDialogFragment
@@ -79,17 +63,6 @@ class DeferredUiAction(
                 activity.showSmallWhiteDotView(enabled, enabled)
             }
 
-            else -> {
-                // Follows the type 0 pattern, but on a different holder class and field, through g
-                // with 1 rather than f with 3.
-                val holder = target as PlayerHolderSecondary
-                val sdkInt = MediaConstants.sdkInt
-                val player = holder.listener.a
-                if (player.b2 != enabled) {
-                    player.b2 = enabled
-                    player.q.g(23, x_2(enabled, 1))
-                }
-            }
         }
     }
 }

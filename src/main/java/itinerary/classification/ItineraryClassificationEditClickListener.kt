@@ -12,7 +12,6 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.TravelScheduleUserLabelAddRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.TravelScheduleUserLabelUpdateRequest
-import kotlin.text.j_2
 
 /**
  * [ ItineraryClassificationEditDialogFragment ] 中所使用的 [ View.OnClickListener ]
@@ -50,7 +49,7 @@ class ItineraryClassificationEditClickListener(
 
             // 确定新建编辑
             else -> {
-                val tag = fragment.binding.nameEditText.text?.let { j_2.y0(it) }.toString()
+                val tag = fragment.binding.nameEditText.text?.let { it.trim() }.toString()
                 // This is posted before the empty-name and view-type checks, so it runs even when
                 // no request is sent.
                 fragment.requireActivity().runOnUiThread(ItineraryOverviewRunnable(fragment, 27))

@@ -177,11 +177,7 @@ class ViewClickDispatcher(
                     playListId = playListId,
                 )
                 val viewModel = dialog.viewModelDelegate.value
-                val call = (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                    AppClientManager.Companion,
-                    ApiRepositories::class.java,
-                    "create(...)"
-                ) as ApiRepositories)
+                val call = (AppClientManager.getClient().create(ApiRepositories::class.java))
                     .postCollectListPOIToTSDAPI(
                         travelScheduleId = apiRequest.travelScheduleId,
                         travelScheduleUpdateTime = apiRequest.travelScheduleUpdateTime,
@@ -428,11 +424,7 @@ class ViewClickDispatcher(
                                 // request until its listener runs.
                                 stateFragment.showWaitDialog()
                                 val viewModel = stateFragment.getTripViewModel()
-                                val call = (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                                    AppClientManager.Companion,
-                                    ApiRepositories::class.java,
-                                    "create(...)"
-                                ) as ApiRepositories)
+                                val call = (AppClientManager.getClient().create(ApiRepositories::class.java))
                                     .deleteYOXICancelTripAPI(taskId = tripId, cancelReason = selectPosition)
                                 ApiService().httpResponseData(
                                     call = call,

@@ -25,5 +25,5 @@ data class POIMarkerObject(
     /**
      * Falls back to the same ENTERTAINMENT type used as the _icon default.
      */
-    val iconType get() = _icon.value ?: PoiClassificationIconTypeEnum.ENTERTAINMENT.type
+    val color get() = _icon.value ?: PoiClassificationIconTypeEnum.ENTERTAINMENT.type
 }

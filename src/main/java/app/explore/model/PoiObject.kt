@@ -12,63 +12,38 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class PoiObject(
-    _id: BehaviorSubject<String>,
-    _name: BehaviorSubject<String>,
-    _categoryId: BehaviorSubject<String>,
-    _categoryName: BehaviorSubject<String>,
-    _categoryType: BehaviorSubject<String>,
-    _address: BehaviorSubject<String>,
-    _longitude: BehaviorSubject<Double>,
-    _latitude: BehaviorSubject<Double>,
-    _ratingCount: BehaviorSubject<Double>,
-    _ratingTotal: BehaviorSubject<Long>,
-    _favoriteCount: BehaviorSubject<Long>,
-    _placeId: BehaviorSubject<String>,
-    _location: BehaviorSubject<POILocationObject>,
-    _media: BehaviorSubject<PoiMedia>,
-    _newType: BehaviorSubject<String>,
-    _type: BehaviorSubject<String>,
-    _advertise: BehaviorSubject<AdvertiseObject>,
-    _isFocused: BehaviorSubject<Boolean>,
-    _displayMode: BehaviorSubject<String>,
-    _isFavorite: BehaviorSubject<Boolean>,
-    _advertisePrice: BehaviorSubject<Int>,
-    _poiMark: BehaviorSubject<POIMarkerObject>,
-    _joinCount: BehaviorSubject<Long>,
-    _promoteTag: BehaviorSubject<String>,
-    _isEditState: BehaviorSubject<Boolean>,
-    _isSelected: BehaviorSubject<Boolean>,
-    _isDisplayed: BehaviorSubject<Boolean>,
-    _tags: BehaviorSubject<List<TagObject>>
+    private val _id: BehaviorSubject<String>,
+    private val _name: BehaviorSubject<String>,
+    private val _categoryId: BehaviorSubject<String>,
+    private val _categoryName: BehaviorSubject<String>,
+    private val _categoryType: BehaviorSubject<String>,
+    private val _address: BehaviorSubject<String>,
+    private val _longitude: BehaviorSubject<Double>,
+    private val _latitude: BehaviorSubject<Double>,
+    private val _ratingCount: BehaviorSubject<Double>,
+    private val _ratingTotal: BehaviorSubject<Long>,
+    private val _favoriteCount: BehaviorSubject<Long>,
+    private val _placeId: BehaviorSubject<String>,
+    private val _location: BehaviorSubject<POILocationObject>,
+    private val _media: BehaviorSubject<PoiMedia>,
+    private val _newType: BehaviorSubject<String>,
+    private val _type: BehaviorSubject<String>,
+    private val _advertise: BehaviorSubject<AdvertiseObject>,
+    private val _isFocused: BehaviorSubject<Boolean>,
+    private val _displayMode: BehaviorSubject<String>,
+    private val _isFavorite: BehaviorSubject<Boolean>,
+    private val _advertisePrice: BehaviorSubject<Int>,
+    private val _poiMark: BehaviorSubject<POIMarkerObject>,
+    private val _joinCount: BehaviorSubject<Long>,
+    private val _promoteTag: BehaviorSubject<String>,
+    private val _isEditState: BehaviorSubject<Boolean>,
+    private val _isSelected: BehaviorSubject<Boolean>,
+    private val _isDisplayed: BehaviorSubject<Boolean>,
+    private val _tags: BehaviorSubject<List<TagObject>>
 ): PoiContract {
-    private val id = _id
-    private val name = _name
-    private val categoryId = _categoryId
-    private val categoryName = _categoryName
-    private val categoryType = _categoryType
-    private val address = _address
-    private val longitude = _longitude
-    private val latitude = _latitude
-    private val ratingCount = _ratingCount
-    private val ratingTotal = _ratingTotal
-    private val favoriteCount = _favoriteCount
-    private val placeId = _placeId
-    private val location = _location
-    private val media = _media
-    private val newType = _newType
-    private val type = _type
-    private val advertise = _advertise
-    private val isFocused = _isFocused
-    private val displayMode = _displayMode
-    private val isFavorite = _isFavorite
-    private val advertisePrice = _advertisePrice
-    private val poiMark = _poiMark
-    private val joinCount = _joinCount
-    private val promoteTag = _promoteTag
-    private val isEditState = _isEditState
-    private val isSelected = _isSelected
-    private val isDisplayed = _isDisplayed
-    private val tags = _tags
+    val advertisePrice = _advertisePrice
+    val isEditState = _isEditState
+    val isSelected = _isSelected
 
 
     /**
@@ -82,44 +57,43 @@ class PoiObject(
      * hide() exposes these subjects as plain Observables, so outside code can subscribe but cannot
      * push values. Changes go through the setters below.
      */
-    val isEditStateObservable = isEditState.hide()
-    val isSelectedObservable = isSelected.hide()
-    val isFavoriteObservable = isFavorite.hide()
-    val favoriteCountObservable = favoriteCount.hide()
+    val isEditStateObservable = _isEditState.hide()
+    val isSelectedObservable = _isSelected.hide()
+    val isFavoriteObservable = _isFavorite.hide()
+    val favoriteCountObservable = _favoriteCount.hide()
 
     /**
      * Falls back to false when the subject has no value yet, which can only happen with a subject
      * passed to the primary constructor without a default.
      */
-    fun isSelected(): Boolean = isSelected.value ?: false
 
 
     // Read-only views of the remaining subjects; the results are not kept.
     init {
-        id.hide()
-        name.hide()
-        categoryId.hide()
-        categoryName.hide()
-        categoryType.hide()
-        address.hide()
-        longitude.hide()
-        latitude.hide()
-        ratingCount.hide()
-        ratingTotal.hide()
-        placeId.hide()
-        location.hide()
-        media.hide()
-        newType.hide()
-        type.hide()
-        advertise.hide()
-        isFocused.hide()
-        displayMode.hide()
-        advertisePrice.hide()
-        poiMark.hide()
-        joinCount.hide()
-        promoteTag.hide()
-        isDisplayed.hide()
-        tags.hide()
+        _id.hide()
+        _name.hide()
+        _categoryId.hide()
+        _categoryName.hide()
+        _categoryType.hide()
+        _address.hide()
+        _longitude.hide()
+        _latitude.hide()
+        _ratingCount.hide()
+        _ratingTotal.hide()
+        _placeId.hide()
+        _location.hide()
+        _media.hide()
+        _newType.hide()
+        _type.hide()
+        _advertise.hide()
+        _isFocused.hide()
+        _displayMode.hide()
+        _advertisePrice.hide()
+        _poiMark.hide()
+        _joinCount.hide()
+        _promoteTag.hide()
+        _isDisplayed.hide()
+        _tags.hide()
     }
 
 
@@ -164,30 +138,29 @@ class PoiObject(
      * These getters never return null. A subject with no value yields the same default that the
      * no-arg constructor uses.
      */
-    fun isFavorite(): Boolean { return isFavorite.value ?: false }
-    fun getId(): String { return id.value ?: "" }
-    fun getName(): String { return name.value ?: "" }
-    fun getLocation(): POILocationObject { return location.value ?: POILocationObject() }
-    fun getPoiMark(): POIMarkerObject { return poiMark.value ?: POIMarkerObject() }
-    fun getMedia(): PoiMedia { return media.value ?: PoiMedia() }
-    fun getDisplayMode(): String { return displayMode.value ?: SortPOIModeEnum.RECOMMEND.type }
-    fun getLongitude(): Double { return longitude.value ?: 0.0 }
-    fun getLatitude(): Double { return latitude.value ?: 0.0 }
+    val isFavorite: Boolean get() = _isFavorite.value ?: false
+    val id: String get() = _id.value ?: ""
+    val name: String get() = _name.value ?: ""
+    val location: POILocationObject get() = _location.value ?: POILocationObject()
+    val poiMark: POIMarkerObject get() = _poiMark.value ?: POIMarkerObject()
+    val media: PoiMedia get() = _media.value ?: PoiMedia()
+    val displayMode: String get() = _displayMode.value ?: SortPOIModeEnum.RECOMMEND.type
+    val longitude: Double get() = _longitude.value ?: 0.0
+    val latitude: Double get() = _latitude.value ?: 0.0
     /**
      * LatLng takes latitude first. A point with latitude 25.0 and longitude 121.5 becomes
      * LatLng(25.0, 121.5).
      */
-    fun getLatLng(): LatLng { return LatLng(getLatitude(), getLongitude()) }
-    fun getPromoteTag(): String { return promoteTag.value ?: "" }
-    fun getJoinCount(): Long  { return joinCount.value ?: 0L }
-    fun getType(): String { return type.value ?: PoiTypeEnum.POI.type }
-    fun getAdvertise(): AdvertiseObject { return advertise.value ?: AdvertiseObject() }
-    fun isFocused(): Boolean { return isFocused.value ?: false }
-    fun isDisplayed(): Boolean { return isDisplayed.value ?: false }
-    fun getRatingCount(): Double { return ratingCount.value ?: 0.0 }
-    fun getFavoriteCount(): Long { return favoriteCount.value ?: 0L }
-
-
+    fun getLatLng(): LatLng { return LatLng(latitude, longitude) }
+    val promoteTag: String get() = _promoteTag.value ?: ""
+    val joinCount: Long get() = _joinCount.value ?: 0L
+    val type: String get() = _type.value ?: PoiTypeEnum.POI.type
+    val advertise: AdvertiseObject get() = _advertise.value ?: AdvertiseObject()
+    val isFocused: Boolean get() = _isFocused.value ?: false
+    val isDisplayed: Boolean get() = _isDisplayed.value ?: false
+    val ratingCount: Double get() = _ratingCount.value ?: 0.0
+    val favoriteCount: Long get() = _favoriteCount.value ?: 0L
+    val tags: List<TagObject> get() = _tags.value ?: ArrayList()
     /**
      * Parses every element into this object first and then copies its current values into a fresh
      * PoiObject, so each result gets its own subjects and observers of one never see updates to
@@ -207,36 +180,36 @@ class PoiObject(
             // isEditState, isSelected, isDisplayed and displayMode are not copied below, so every
             // result starts with the no-arg defaults: false, false, false and RECOMMEND.
             val poi = PoiObject()
-            poi.id.onNext(getId())
-            poi.name.onNext(getName())
-            poi.categoryId.onNext(categoryId.value ?: "")
-            poi.categoryName.onNext(categoryName.value ?: "")
-            poi.categoryType.onNext(categoryType.value ?: "")
-            poi.address.onNext(address.value ?: "")
-            poi.longitude.onNext(getLongitude())
-            poi.latitude.onNext(getLatitude())
-            poi.ratingCount.onNext(getRatingCount())
-            poi.ratingTotal.onNext(ratingTotal.value ?: 0L)
+            poi._id.onNext(id)
+            poi._name.onNext(name)
+            poi._categoryId.onNext(_categoryId.value ?: "")
+            poi._categoryName.onNext(_categoryName.value ?: "")
+            poi._categoryType.onNext(_categoryType.value ?: "")
+            poi._address.onNext(_address.value ?: "")
+            poi._longitude.onNext(longitude)
+            poi._latitude.onNext(latitude)
+            poi._ratingCount.onNext(ratingCount)
+            poi._ratingTotal.onNext(_ratingTotal.value ?: 0L)
             // Goes through the setter, so favoriteCountObservable subscribers on the copy see the
             // count.
-            poi.setFavoriteCount(getFavoriteCount())
-            poi.placeId.onNext(placeId.value ?: "")
-            poi.location.onNext(getLocation())
-            poi.media.onNext(getMedia())
-            poi.newType.onNext(newType.value ?: "")
-            poi.type.onNext(getType())
+            poi.setFavoriteCount(favoriteCount)
+            poi._placeId.onNext(_placeId.value ?: "")
+            poi._location.onNext(location)
+            poi._media.onNext(media)
+            poi._newType.onNext(_newType.value ?: "")
+            poi._type.onNext(type)
             // Focus is reset on every copy instead of carrying over the parsed state.
             poi.setFocused(false)
-            poi.advertise.onNext(getAdvertise())
-            poi.setFavorite(isFavorite())
-            poi.advertisePrice.onNext(advertisePrice.value ?: 0)
-            poi.poiMark.onNext(getPoiMark())
-            poi.joinCount.onNext(getJoinCount())
+            poi._advertise.onNext(advertise)
+            poi.setFavorite(isFavorite)
+            poi._advertisePrice.onNext(_advertisePrice.value ?: 0)
+            poi._poiMark.onNext(poiMark)
+            poi._joinCount.onNext(joinCount)
             // distance is a plain field, not a subject, so it stays null on the copy when the
             // element had no "distance".
             poi.distance = this.distance
-            poi.promoteTag.onNext(getPromoteTag())
-            poi.tags.onNext(tags.value ?: ArrayList())
+            poi._promoteTag.onNext(promoteTag)
+            poi._tags.onNext(_tags.value ?: ArrayList())
             results.add(poi)
         }
         return results
@@ -272,12 +245,12 @@ class PoiObject(
         val locationCityName = JsonObjectService.getString(locationJSON,"locationCityName")
         val locationAreaName = JsonObjectService.getString(locationJSON,"locationAreaName")
 
-        location.setLocationCountryId(locationCountryId)
-        location.setLocationCityId(locationCityId)
-        location.setLocationAreaId(locationAreaId)
-        location.setLocationCountryName(locationCountryName)
-        location.setLocationCityName(locationCityName)
-        location.setLocationAreaName(locationAreaName)
+        location._locationCountryId.onNext(locationCountryId)
+        location._locationCityId.onNext(locationCityId)
+        location._locationAreaId.onNext(locationAreaId)
+        location._locationCountryName.onNext(locationCountryName)
+        location._locationCityName.onNext(locationCityName)
+        location._locationAreaName.onNext(locationAreaName)
 
         // isFavorite is read from the nested "visit" object, not from the top level of the POI.
         val visitJSON = JsonObjectService.getJsonObject(aPOI,"visit")
@@ -309,8 +282,8 @@ class PoiObject(
         val poiMarkerJsonObject = JsonObjectService.getJsonObject(aPOI,"poiMark")
         val poiMarkerIcon = JsonObjectService.getString(poiMarkerJsonObject,"icon")
         val poiMarkerMode = JsonObjectService.getString(poiMarkerJsonObject,"mode")
-        poiMarkerObject.iconSubject.onNext(poiMarkerIcon)
-        poiMarkerObject.modeSubject.onNext(poiMarkerMode)
+        poiMarkerObject._icon.onNext(poiMarkerIcon)
+        poiMarkerObject._mode.onNext(poiMarkerMode)
 
         // This is the only field read as nullable. A missing "distance" sets distance to null
         // rather than to a number.
@@ -324,7 +297,7 @@ class PoiObject(
         for (i in 0 ..< jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
             val tag = TagObject().apply {
-                this.name = JsonObjectService.getString(jsonObject, "name")
+                this._name = JsonObjectService.getString(jsonObject, "name")
                 source = JsonObjectService.getString(jsonObject, "source")
             }
             tags.add(tag)
@@ -332,77 +305,77 @@ class PoiObject(
 
         // Emission starts here, after parsing has finished. Each onNext reaches current
         // subscribers right away, so a subscriber may see some fields updated before the rest.
-        this.id.onNext(id)
-        this.name.onNext(name)
-        this.categoryId.onNext(categoryId)
-        this.categoryName.onNext(categoryName)
-        this.categoryType.onNext(categoryType)
-        this.address.onNext(address)
-        this.longitude.onNext(longitude)
-        this.latitude.onNext(latitude)
-        this.ratingCount.onNext(ratingCount)
-        this.ratingTotal.onNext(ratingTotal)
+        this._id.onNext(id)
+        this._name.onNext(name)
+        this._categoryId.onNext(categoryId)
+        this._categoryName.onNext(categoryName)
+        this._categoryType.onNext(categoryType)
+        this._address.onNext(address)
+        this._longitude.onNext(longitude)
+        this._latitude.onNext(latitude)
+        this._ratingCount.onNext(ratingCount)
+        this._ratingTotal.onNext(ratingTotal)
         // Uses the setter so that favoriteCountObservable subscribers get the new count.
         setFavoriteCount(favoriteCount)
-        this.placeId.onNext(placeId)
-        this.location.onNext(location)
-        this.media.onNext(media)
-        this.newType.onNext(newType)
-        this.type.onNext(type)
+        this._placeId.onNext(placeId)
+        this._location.onNext(location)
+        this._media.onNext(media)
+        this._newType.onNext(newType)
+        this._type.onNext(type)
         // Every populate clears focus, whatever the previous state was.
         setFocused(false)
-        this.advertise.onNext(advertise)
+        this._advertise.onNext(advertise)
         // Uses the setter so that isFavoriteObservable subscribers get the parsed value.
         setFavorite(isFavorite)
-        this.advertisePrice.onNext(advertisePrice)
-        this.poiMark.onNext(poiMarkerObject)
-        this.joinCount.onNext(joinCount)
+        this._advertisePrice.onNext(advertisePrice)
+        this._poiMark.onNext(poiMarkerObject)
+        this._joinCount.onNext(joinCount)
         this.distance = distance
-        this.promoteTag.onNext(promoteTag)
-        this.tags.onNext(tags)
+        this._promoteTag.onNext(promoteTag)
+        this._tags.onNext(tags)
     }
 
 
     /**
      * Sets the focus state. Unlike isSelected, focus is not exposed as an observable, so callers
-     * read it through isFocused().
+     * read it through isFocused.
      */
-    fun setFocused(isSelected: Boolean) { this.isFocused.onNext(isSelected) }
-    fun setDisplayMode(value: String) { this.displayMode.onNext(value) }
-    fun setFavorite(value : Boolean) { this.isFavorite.onNext(value) }
-    fun setFavoriteCount(count: Long) { this.favoriteCount.onNext(count) }
+    fun setFocused(isSelected: Boolean) { this._isFocused.onNext(isSelected) }
+    fun setDisplayMode(value: String) { this._displayMode.onNext(value) }
+    fun setFavorite(value : Boolean) { this._isFavorite.onNext(value) }
+    fun setFavoriteCount(count: Long) { this._favoriteCount.onNext(count) }
 
 
     override fun toString(): String {
         return "POIObject(" +
-                "_id=$id, " +
-                "_name=$name, " +
-                "_categoryId=$categoryId, " +
-                "_categoryName=$categoryName, " +
-                "_categoryType=$categoryType, " +
-                "_address=$address, " +
-                "_longitude=$longitude, " +
-                "_latitude=$latitude, " +
-                "_ratingCount=$ratingCount, " +
-                "_ratingTotal=$ratingTotal, " +
-                "_favoriteCount=$favoriteCount, " +
-                "_placeId=$placeId, " +
-                "_location=$location, " +
-                "_media=$media, " +
-                "_newType=$newType, " +
-                "_type=$type, " +
-                "_advertise=$advertise, " +
-                "_isFocused=$isFocused, " +
-                "_displayMode=$displayMode, " +
-                "_isFavorite=$isFavorite, " +
-                "_advertisePrice=$advertisePrice, " +
-                "_poiMark=$poiMark, " +
-                "_joinCount=$joinCount, " +
-                "_promoteTag=$promoteTag, " +
-                "_isEditState=$isEditState, " +
-                "_isSelected=$isSelected, " +
-                "_isDisplayed=$isDisplayed, " +
-                "_tags=$tags" +
+                "_id=$_id, " +
+                "_name=$_name, " +
+                "_categoryId=$_categoryId, " +
+                "_categoryName=$_categoryName, " +
+                "_categoryType=$_categoryType, " +
+                "_address=$_address, " +
+                "_longitude=$_longitude, " +
+                "_latitude=$_latitude, " +
+                "_ratingCount=$_ratingCount, " +
+                "_ratingTotal=$_ratingTotal, " +
+                "_favoriteCount=$_favoriteCount, " +
+                "_placeId=$_placeId, " +
+                "_location=$_location, " +
+                "_media=$_media, " +
+                "_newType=$_newType, " +
+                "_type=$_type, " +
+                "_advertise=$_advertise, " +
+                "_isFocused=$_isFocused, " +
+                "_displayMode=$_displayMode, " +
+                "_isFavorite=$_isFavorite, " +
+                "_advertisePrice=$_advertisePrice, " +
+                "_poiMark=$_poiMark, " +
+                "_joinCount=$_joinCount, " +
+                "_promoteTag=$_promoteTag, " +
+                "_isEditState=$_isEditState, " +
+                "_isSelected=$_isSelected, " +
+                "_isDisplayed=$_isDisplayed, " +
+                "_tags=$_tags" +
                 ")"
     }
 
@@ -411,68 +384,68 @@ class PoiObject(
         if (this === other) return true
         if (other !is PoiObject) return false
 
-        if (this.id != other.id) return false
-        if (this.name != other.name) return false
-        if (this.categoryId != other.categoryId) return false
-        if (this.categoryName != other.categoryName) return false
-        if (this.categoryType != other.categoryType) return false
-        if (this.address != other.address) return false
-        if (this.longitude != other.longitude) return false
-        if (this.latitude != other.latitude) return false
-        if (this.ratingCount != other.ratingCount) return false
-        if (this.ratingTotal != other.ratingTotal) return false
-        if (this.favoriteCount != other.favoriteCount) return false
-        if (this.placeId != other.placeId) return false
-        if (this.location != other.location) return false
-        if (this.media != other.media) return false
-        if (this.newType != other.newType) return false
-        if (this.type != other.type) return false
-        if (this.advertise != other.advertise) return false
-        if (this.isFocused != other.isFocused) return false
-        if (this.displayMode != other.displayMode) return false
-        if (this.isFavorite != other.isFavorite) return false
-        if (this.advertisePrice != other.advertisePrice) return false
-        if (this.poiMark != other.poiMark) return false
-        if (this.joinCount != other.joinCount) return false
-        if (this.promoteTag != other.promoteTag) return false
-        if (this.isEditState != other.isEditState) return false
-        if (this.isSelected != other.isSelected) return false
-        if (this.isDisplayed != other.isDisplayed) return false
-        if (this.tags != other.tags) return false
+        if (this._id != other._id) return false
+        if (this._name != other._name) return false
+        if (this._categoryId != other._categoryId) return false
+        if (this._categoryName != other._categoryName) return false
+        if (this._categoryType != other._categoryType) return false
+        if (this._address != other._address) return false
+        if (this._longitude != other._longitude) return false
+        if (this._latitude != other._latitude) return false
+        if (this._ratingCount != other._ratingCount) return false
+        if (this._ratingTotal != other._ratingTotal) return false
+        if (this._favoriteCount != other._favoriteCount) return false
+        if (this._placeId != other._placeId) return false
+        if (this._location != other._location) return false
+        if (this._media != other._media) return false
+        if (this._newType != other._newType) return false
+        if (this._type != other._type) return false
+        if (this._advertise != other._advertise) return false
+        if (this._isFocused != other._isFocused) return false
+        if (this._displayMode != other._displayMode) return false
+        if (this._isFavorite != other._isFavorite) return false
+        if (this._advertisePrice != other._advertisePrice) return false
+        if (this._poiMark != other._poiMark) return false
+        if (this._joinCount != other._joinCount) return false
+        if (this._promoteTag != other._promoteTag) return false
+        if (this._isEditState != other._isEditState) return false
+        if (this._isSelected != other._isSelected) return false
+        if (this._isDisplayed != other._isDisplayed) return false
+        if (this._tags != other._tags) return false
 
         return true
     }
 
 
     override fun hashCode(): Int {
-        var hash = id.hashCode()
-        hash = 31 * hash + name.hashCode()
-        hash = 31 * hash + categoryId.hashCode()
-        hash = 31 * hash + categoryName.hashCode()
-        hash = 31 * hash + categoryType.hashCode()
-        hash = 31 * hash + address.hashCode()
-        hash = 31 * hash + longitude.hashCode()
-        hash = 31 * hash + latitude.hashCode()
-        hash = 31 * hash + ratingCount.hashCode()
-        hash = 31 * hash + ratingTotal.hashCode()
-        hash = 31 * hash + favoriteCount.hashCode()
-        hash = 31 * hash + placeId.hashCode()
-        hash = 31 * hash + location.hashCode()
-        hash = 31 * hash + media.hashCode()
-        hash = 31 * hash + newType.hashCode()
-        hash = 31 * hash + type.hashCode()
-        hash = 31 * hash + advertise.hashCode()
-        hash = 31 * hash + isFocused.hashCode()
-        hash = 31 * hash + displayMode.hashCode()
-        hash = 31 * hash + isFavorite.hashCode()
-        hash = 31 * hash + advertisePrice.hashCode()
-        hash = 31 * hash + poiMark.hashCode()
-        hash = 31 * hash + joinCount.hashCode()
-        hash = 31 * hash + promoteTag.hashCode()
-        hash = 31 * hash + isEditState.hashCode()
-        hash = 31 * hash + isSelected.hashCode()
-        hash = 31 * hash + isDisplayed.hashCode()
-        hash = 31 * hash + tags.hashCode()
+        var hash = _id.hashCode()
+        hash = 31 * hash + _name.hashCode()
+        hash = 31 * hash + _categoryId.hashCode()
+        hash = 31 * hash + _categoryName.hashCode()
+        hash = 31 * hash + _categoryType.hashCode()
+        hash = 31 * hash + _address.hashCode()
+        hash = 31 * hash + _longitude.hashCode()
+        hash = 31 * hash + _latitude.hashCode()
+        hash = 31 * hash + _ratingCount.hashCode()
+        hash = 31 * hash + _ratingTotal.hashCode()
+        hash = 31 * hash + _favoriteCount.hashCode()
+        hash = 31 * hash + _placeId.hashCode()
+        hash = 31 * hash + _location.hashCode()
+        hash = 31 * hash + _media.hashCode()
+        hash = 31 * hash + _newType.hashCode()
+        hash = 31 * hash + _type.hashCode()
+        hash = 31 * hash + _advertise.hashCode()
+        hash = 31 * hash + _isFocused.hashCode()
+        hash = 31 * hash + _displayMode.hashCode()
+        hash = 31 * hash + _isFavorite.hashCode()
+        hash = 31 * hash + _advertisePrice.hashCode()
+        hash = 31 * hash + _poiMark.hashCode()
+        hash = 31 * hash + _joinCount.hashCode()
+        hash = 31 * hash + _promoteTag.hashCode()
+        hash = 31 * hash + _isEditState.hashCode()
+        hash = 31 * hash + _isSelected.hashCode()
+        hash = 31 * hash + _isDisplayed.hashCode()
+        hash = 31 * hash + _tags.hashCode()
         return hash
     }
 }

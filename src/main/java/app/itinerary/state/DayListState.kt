@@ -1,7 +1,6 @@
 package app.itinerary.state
 
 import app.helpers.ViewFactories
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class DayListState {
@@ -10,7 +9,7 @@ class DayListState {
         ViewFactories.createIntSubject(0, "createDefault(...)")
 
     @JvmField
-    val items = AdPopupWindowUtils.createEmptyListSubject("createDefault(...)")
+    val items: BehaviorSubject<ArrayList<TsdItemState>> = BehaviorSubject.createDefault(ArrayList())
 
     val dayNumber = _dayNumber.hide()
 

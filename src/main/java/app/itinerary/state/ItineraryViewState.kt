@@ -1,6 +1,5 @@
 package app.itinerary.state
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryState.ItineraryStateEnum
 import defaults.ItineraryDefaults
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -23,7 +22,7 @@ class ItineraryViewState {
     /**
      * Starts with an empty list, so photo subscribers get an immediate emission.
      */
-    private val _photos = AdPopupWindowUtils.createEmptyListSubject("createDefault(...)")
+    private val _photos = BehaviorSubject.createDefault(ArrayList<Any>())
 
     val tripIdStream = _tripId.hide()
     val photos = _photos.hide()

@@ -1,7 +1,6 @@
 package app.profile.collect
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ApiResponseListener
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.CollectListMaterialAdapter.CollectListMaterialItemViewHolder
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -34,11 +33,7 @@ class CollectListItemClickListener(
 
                 // The result is cast to ApiRepositories, and any other type would throw
                 // ClassCastException.
-                val apiService = b_2.m(
-                    AppClientManager.Companion,
-                    ApiRepositories::class.java,
-                    "create(...)"
-                ) as ApiRepositories
+                val apiService = AppClientManager.getClient().create(ApiRepositories::class.java)
                 val call = apiService.postGetPlayListDeepLinkAPI(playlistId)
                 ApiService().httpResponseData(call, ApiResponseListener(viewModel, 1))
             }

@@ -8,7 +8,7 @@ import androidx.media3.ui.R
 import app.clicks.OverflowAnimationHolder
 import app.util.callbacks.BooleanCallback
 import app.util.callbacks.ListFilterCollector
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.AlbumListFragment.AlbumListAdapter.AlbumListItemViewHolder
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.MediaListSheetFragment.MediaSheetItemAdapter.MediaSheetItemViewHolder
@@ -131,7 +131,7 @@ class ViewClickDispatcher(
             // The fixed support address is used only when the config value or its content is null;
             // an empty configured value skips opening.
             val url = listener.viewModel.mAppConfig.value?.peekContent()?.yoxiCustomerServiceUrl ?: "https://support.example/cs"
-            if (url.isNotEmpty()) b_2.u(url, b_2.f(), listener.requireContext())
+            if (url.isNotEmpty()) NavigatorFactory.openUrl(url, NavigatorFactory.createCustomTabsIntent(), listener.requireContext())
 
         }
             4 -> {
@@ -186,7 +186,7 @@ class ViewClickDispatcher(
             if (orderId.isNotEmpty() && score >= 1) {
                 dialogFragment.showWaitDialog()
                 dialogFragment.viewModel.run {
-                    val apiService = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+                    val apiService = AppClientManager.getClient().create(ApiRepositories::class.java)
                     val call = apiService.putYOXIRideGalnoLixAPI(orderId, score)
                     ApiService().httpResponseData(call, ApiResponseHandler(this, 0))
                 }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.FileProvider
 import app.support.SelectorFunction
 import app.util.CommonUtils
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.BundleArgumentReader
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
@@ -95,7 +94,7 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                         // The share log call is passed on before any PDF work. It does not depend
                         // on whether building or sharing the PDF succeeds.
                         val request = PostTravelBookShareLogRequest(travelBookData.travelScheduleId)
-                        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                        val call = (AppClientManager.getClient().create(ApiRepositories::class.java))
                             .postTravelBookShareLogAPI(request.travelScheduleId)
                         LogEventApiService().httpResponseData(call)
 

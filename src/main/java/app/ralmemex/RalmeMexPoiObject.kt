@@ -7,7 +7,7 @@ import org.json.JSONArray
  * Holds one star-ranking POI parsed from JSON. All fields are mutable, so equals and hashCode
  * change if any field is reassigned.
  */
-class RalmeMexPOIObject(
+class RalmeMexPoiObject(
     var poiId: String,
     var poiName: String,
     var joinCount: Long,
@@ -24,7 +24,7 @@ class RalmeMexPOIObject(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is RalmeMexPOIObject) return false
+        if (other !is RalmeMexPoiObject) return false
 
         if (poiId != other.poiId) return false
         if (poiName != other.poiName) return false
@@ -74,14 +74,14 @@ class RalmeMexPOIObject(
         /**
          * Builds one object per array element, in array order. An empty array gives an empty list.
          */
-        fun parseList(array: JSONArray): ArrayList<RalmeMexPOIObject> {
-            val list = ArrayList<RalmeMexPOIObject>()
+        fun parseList(array: JSONArray): ArrayList<RalmeMexPoiObject> {
+            val list = ArrayList<RalmeMexPoiObject>()
             for (i in 0 until array.length()) {
                 // getJSONObject throws JSONException if an element is not an object, which aborts
                 // the whole parse.
                 val poiObj = array.getJSONObject(i)
                 list.add(
-                    RalmeMexPOIObject(
+                    RalmeMexPoiObject(
                         poiId = JsonObjectService.getString(poiObj, "poiId"),
                         poiName = JsonObjectService.getString(poiObj, "poiName"),
                         joinCount = JsonObjectService.getLong(poiObj, "joinCount"),

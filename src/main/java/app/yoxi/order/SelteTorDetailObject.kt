@@ -1,4 +1,4 @@
-package order
+package app.yoxi.order
 
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.DataModel.YOXISelteTorListStateEnum
 
@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.DataMod
  * Get-out coordinates may be null, unlike get-in ones, so code reading them must handle a missing
  * get-out point.
  */
-data class YOXISelteTorDetailObject(
+data class SelteTorDetailObject(
     var yoxiOrderId: String,
     var orderId: Long,
     var createTime: Long,

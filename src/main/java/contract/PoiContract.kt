@@ -1,0 +1,4 @@
+package contract
+
+/** The type PoiObject is declared as; nothing calls a member through it. */
+interface PoiContract
