@@ -297,7 +297,7 @@ class PoiObject(
         for (i in 0 ..< jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
             val tag = TagObject().apply {
-                this._name = JsonObjectService.getString(jsonObject, "name")
+                this.name = JsonObjectService.getString(jsonObject, "name")
                 source = JsonObjectService.getString(jsonObject, "source")
             }
             tags.add(tag)
