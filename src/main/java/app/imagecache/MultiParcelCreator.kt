@@ -1,5 +1,6 @@
 package app.imagecache
 
+import kotlinx.parcelize.parcelableCreator
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
@@ -66,7 +67,7 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
                 return MemoryCache.Key(key, extras)
             }
             1 -> {
-                val firstText: String? = parcel.readString()
+                val firstText = parcel.readString()
                 // This int becomes the third constructor argument even though it is read second.
                 val number: Int = parcel.readInt()
                 // The string is read before the int, but the constructor takes the int third. The
@@ -85,15 +86,15 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
             }
             2 -> {
                 val firstNumber: Int = parcel.readInt()
-                val firstText: String? = parcel.readString()
-                val secondText: String? = parcel.readString()
-                val thirdText: String? = parcel.readString()
+                val firstText = parcel.readString()
+                val secondText = parcel.readString()
+                val thirdText = parcel.readString()
                 val secondNumber: Int = parcel.readInt()
-                val fourthText: String? = parcel.readString()
-                val fifthText: String? = parcel.readString()
+                val fourthText = parcel.readString()
+                val fifthText = parcel.readString()
                 // readParcelable resolves the stored class through this class's loader. A
                 // parcelable written as null comes back as null.
-                val location: LatLng? = parcel.readParcelable(TrafficTSDPointModel::class.java.classLoader)
+                val location = parcel.readParcelable<LatLng>(TrafficTSDPointModel::class.java.classLoader)
                 // Wire order is int, three strings, int, two strings, location, while the
                 // constructor wants both ints and the location first. The locals keep the read
                 // order independent of the parameter order.
@@ -185,7 +186,7 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
             8 -> {
                 // Same presence-flag layout as the weather field in type 7. The day list count is
                 // read only after the overview, when there is one, has been fully consumed.
-                val overview = if (parcel.readInt() == 0) null else ItineraryOverviewObject.CREATOR.createFromParcel(parcel)
+                val overview = if (parcel.readInt() == 0) null else parcelableCreator<ItineraryOverviewObject>().createFromParcel(parcel)
 
                 val dayCount: Int = parcel.readInt()
                 val days: ArrayList<DayListObject> = ArrayList<DayListObject>(dayCount)
@@ -229,14 +230,14 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
                 // This layout runs scalars, an emoji list, more scalars, three nullable string
                 // lists, then four element lists with a link object and scalars between them. Each
                 // list is a count followed by its elements.
-                val firstText: String? = parcel.readString()
-                val secondText: String? = parcel.readString()
-                val thirdText: String? = parcel.readString()
+                val firstText = parcel.readString()
+                val secondText = parcel.readString()
+                val thirdText = parcel.readString()
                 val firstNumber: Int = parcel.readInt()
-                val fourthText: String? = parcel.readString()
-                val fifthText: String? = parcel.readString()
-                val sixthText: String? = parcel.readString()
-                val seventhText: String? = parcel.readString()
+                val fourthText = parcel.readString()
+                val fifthText = parcel.readString()
+                val sixthText = parcel.readString()
+                val seventhText = parcel.readString()
                 val emojiCount: Int = parcel.readInt()
                 val emojis: MutableList<EmojiEnum> = ArrayList<EmojiEnum>(emojiCount)
 
@@ -248,20 +249,20 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
                     emojis.add(emoji)
                 }
 
-                val eighthText: String? = parcel.readString()
-                val ninthText: String? = parcel.readString()
+                val eighthText = parcel.readString()
+                val ninthText = parcel.readString()
                 val secondNumber: Int = parcel.readInt()
                 val thirdNumber: Int = parcel.readInt()
-                val tenthText: String? = parcel.readString()
+                val tenthText = parcel.readString()
                 val firstLongValue: Long = parcel.readLong()
                 val flag: Boolean = parcel.readInt() != 0
-                val eleventhText: String? = parcel.readString()
-                val twelfthText: String? = parcel.readString()
+                val eleventhText = parcel.readString()
+                val twelfthText = parcel.readString()
                 // Each of the three string lists can come back null independently, following the
                 // same rule as the list in type 9.
-                val firstStringList: MutableList<String>? = parcel.createStringArrayList()
-                val secondStringList: MutableList<String>? = parcel.createStringArrayList()
-                val thirdStringList: MutableList<String>? = parcel.createStringArrayList()
+                val firstStringList = parcel.createStringArrayList()
+                val secondStringList = parcel.createStringArrayList()
+                val thirdStringList = parcel.createStringArrayList()
                 val passingLocationCount: Int = parcel.readInt()
                 val passingLocations: ArrayList<FullPassingLocationListObject> =
                     ArrayList<FullPassingLocationListObject>(passingLocationCount)
@@ -288,7 +289,7 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
                 // thirteenthText. It and every nested list before it must be consumed completely
                 // for the following reads to line up.
                 val itineraryLink = ItineraryLinkObject.CREATOR.createFromParcel(parcel)
-                val thirteenthText: String? = parcel.readString()
+                val thirteenthText = parcel.readString()
                 val fourthNumber: Int = parcel.readInt()
                 val highlightPoiCount: Int = parcel.readInt()
                 val highlightPois: ArrayList<HighlightPoiListObject> =
@@ -346,7 +347,7 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
             }
             13 -> {
                 val firstNumber: Int = parcel.readInt()
-                val text: String? = parcel.readString()
+                val text = parcel.readString()
                 // The TSD object is optional and guarded by a presence flag. The four trailing
                 // ints after it are read inline in argument order.
                 val tsd = if (parcel.readInt() == 0) null else TSDListObject.CREATOR.createFromParcel(parcel)
@@ -463,8 +464,8 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
             }
             15 -> {
                 val number: Int = parcel.readInt()
-                val firstList: MutableList<String>? = parcel.createStringArrayList()
-                val secondList: MutableList<String>? = parcel.createStringArrayList()
+                val firstList = parcel.createStringArrayList()
+                val secondList = parcel.createStringArrayList()
                 return TSDOverviewListObject(number, firstList, secondList)
             }
             16 -> {
@@ -492,18 +493,18 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
             18 -> {
                 val firstNumber: Int = parcel.readInt()
                 val secondNumber: Int = parcel.readInt()
-                val firstText: String? = parcel.readString()
-                val secondText: String? = parcel.readString()
-                val thirdText: String? = parcel.readString()
-                val fourthText: String? = parcel.readString()
-                val fifthText: String? = parcel.readString()
+                val firstText = parcel.readString()
+                val secondText = parcel.readString()
+                val thirdText = parcel.readString()
+                val fourthText = parcel.readString()
+                val fifthText = parcel.readString()
                 val thirdNumber: Int = parcel.readInt()
-                val sixthText: String? = parcel.readString()
+                val sixthText = parcel.readString()
                 val fourthNumber: Int = parcel.readInt()
                 // The transit line is read inline without a presence flag, after fourthNumber and
                 // before the stop count. It consumes its own eight fields before the stop list
                 // begins.
-                val transitLine = IxvoZaTransitLineModel.CREATOR.createFromParcel(parcel)
+                val transitLine = parcelableCreator<IxvoZaTransitLineModel>().createFromParcel(parcel)
                 val stopCount: Int = parcel.readInt()
                 val stops: ArrayList<TSDRouteTransitDetailStopModel> =
                     ArrayList<TSDRouteTransitDetailStopModel>(stopCount)
@@ -547,17 +548,17 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
                 return TSDRouteTransitDetailStopModel(parcel.readString())
             }
             21 -> {
-                val firstText: String? = parcel.readString()
+                val firstText = parcel.readString()
                 val firstNumber: Int = parcel.readInt()
                 val secondNumber: Int = parcel.readInt()
-                val secondText: String? = parcel.readString()
+                val secondText = parcel.readString()
                 val thirdNumber: Int = parcel.readInt()
                 return TSDRouteTransitModel(
+                    firstText,
                     firstNumber,
                     secondNumber,
-                    thirdNumber,
-                    firstText,
-                    secondText
+                    secondText,
+                    thirdNumber
                 )
             }
             22 -> {
@@ -570,7 +571,7 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
                 )
             }
             23 -> {
-                val name: String? = parcel.readString()
+                val name = parcel.readString()
                 // Three AreaModel lists follow the name, each with its own count in front. An
                 // empty list is just a 0 count.
                 val firstAreaCount: Int = parcel.readInt()
@@ -662,7 +663,7 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
                 // Every type outside 0..28, negatives included, falls through to EventMessage. A
                 // wrong type value therefore does not fail here but reads the parcel as an event
                 // message.
-                return EventMessage(parcel)
+                return EventMessage.CREATOR.createFromParcel(parcel)
             }
         }
     }

@@ -1,16 +1,11 @@
 package app.parcel
 
-import android.graphics.Bitmap
-import android.graphics.Rect
-import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import android.text.TextUtils
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.scheduler.Requirements
 import com.canhub.cropper.CropImage.ActivityResult
 import com.canhub.cropper.CropImageOptions
-import com.canhub.cropper.CropImageView
 import com.google.android.exoplayer2.container.CreationTime
 import com.google.android.exoplayer2.container.Mp4LocationData
 import com.google.android.exoplayer2.container.XmpData
@@ -34,16 +29,8 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.PO
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Model.WriteCommentModel
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.ViewGrop.RentCarInfoEntryPointInfo
 import com.dalvoza.chicTrip.UI.IxvoZaSupport.DataModel.IxvoZaObject
-import com.linecorp.linesdk.auth.LineAuthenticationConfig
-import com.linecorp.linesdk.auth.LineAuthenticationParams
-import com.linecorp.linesdk.auth.LineLoginResult
-import io.branch.referral.util.BranchContentSchema
 import io.branch.referral.util.ContentMetadata
-import io.branch.referral.util.CurrencyType
 import io.branch.referral.util.LinkProperties
-import io.branch.referral.util.ProductCategory
-import java.util.ArrayList
-import java.util.HashMap
 
 // kind selects which Parcelable type this creator builds
 class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
@@ -57,8 +44,8 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
             // falls through to AirportTransferOrderDetailObject below.
             when(kind) {
                 0 -> return AgodaPaymentDetailsObject(
-                    paymentMethod = readString(),
-                    localAmount = readDouble()
+                    name = readString(),
+                    money = readDouble()
                 )
                 // The nested POICommentItemModel consumes its own fields first, so the trailing
                 // int comes after all of them.
@@ -71,163 +58,32 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
                 2 -> return IxvoZaObject(
                     icon = readInt(),
                     title = readInt(),
-                    planTypeBg = if (readInt() == 0) null else readInt(),
-                    events = readString()
+                    subTitle = if (readInt() == 0) null else readInt(),
+                    description = readString()
                 )
-                3 -> return ContentMetadata().apply {
-                    // Nullable numbers are read as Serializable so null survives. A non-null value
-                    // of another boxed type throws ClassCastException.
-                    a = BranchContentSchema.getValue(readString())
-                    b = readSerializable() as Double?
-                    c = readSerializable() as Double?
-                    d = CurrencyType.getValue(readString())
-                    e = readString()
-                    f = readString()
-                    g = readString()
-                    j = ProductCategory.getValue(readString())
-                    k = ContentMetadata.CONDITION.getValue(readString())
-                    m = readString()
-                    n = readSerializable() as Double?
-                    p = readSerializable() as Double?
-                    q = readSerializable() as Int?
-                    r = readSerializable() as Double?
-                    t = readString()
-                    u = readString()
-                    v = readString()
-                    w = readString()
-                    x = readString()
-                    y = readSerializable() as Double?
-                    z = readSerializable() as Double?
-
-                    val keywordReceiver = readSerializable() as ArrayList<String>
-                    // The list and map are merged into the existing collections rather than
-                    // replacing them. Their casts are non-nullable, so a written null throws.
-                    A.addAll(keywordReceiver)
-                    val customDataReceiver = readSerializable() as HashMap<String, String>
-                    B.putAll(customDataReceiver)
-                }
-                4 -> return LinkProperties().apply {
-                    b = readString()
-                    c = readString()
-                    d = readString()
-                    g = readString()
-                    j = readString()
-                    e = readInt()
-
-                    val controlParamsReceiver = readSerializable() as ArrayList<String>
-                    a.addAll(controlParamsReceiver)
-
-                    // key/value pairs follow their count
-                    for (x in 0..(readInt()-1)) {
-                        // A count of 0 or less makes the range empty, so nothing more is read; a
-                        // count of 2 reads four strings.
-                        f.put(readString(), readString())
-                    }
-                }
-                // These types read their own fields through a Parcel constructor; the kind only
+                3 -> return ContentMetadata.CREATOR.createFromParcel(this) as ContentMetadata
+                4 -> return LinkProperties.CREATOR.createFromParcel(this) as LinkProperties
+                // Library types read their own fields through their CREATOR; the kind only
                 // chooses which one.
-                5 -> return VorbisComment(this)
+                5 -> return VorbisComment.CREATOR.createFromParcel(this)
                 // Enums travel by name: a null name throws NullPointerException and an unknown
                 // name throws IllegalArgumentException.
                 6 -> return AgodaOrderListObject(
+                    year = readInt(),
                     month = readInt(),
-                    orderCount = readInt(),
-                    countryJpName = readString(),
+                    agodaOrderId = readString(),
                     hotelName = readString(),
-                    countryZhName = readString(),
-                    cityZhTwName = readString(),
+                    countryName = readString(),
+                    cityName = readString(),
                     checkIn = readString(),
                     checkOut = readString(),
                     bookingId = readString(),
-                    orderTime = readString(),
-                    orderState = AgodaOrderStateEnum.valueOf(readString()!!)
+                    receivedTime = readString(),
+                    status = AgodaOrderStateEnum.valueOf(readString()!!)
                 )
-                // The float array is required; a null one throws NullPointerException.
-                7 -> return ActivityResult(
-                    readParcelable(Uri::class.java.classLoader) as Uri?,
-                    readParcelable(Uri::class.java.classLoader) as Uri?,
-                    readSerializable() as Exception?,
-                    createFloatArray()!!,
-                    readParcelable(Rect::class.java.classLoader) as Rect?,
-                    readParcelable(Rect::class.java.classLoader) as Rect?,
-                    readInt(),
-                    readInt()
-                )
-                // Arguments are positional and follow the constructor's parameter order. Booleans
-                // are ints where any nonzero value is true, and the nullable ints use the flag
-                // form. CHAR_SEQUENCE_CREATOR keeps styled text.
-                8 -> return CropImageOptions(
-                    readInt() != 0,
-                    readInt() != 0,
-                    CropImageView.CropShape.valueOf(readString()!!),
-                    CropImageView.CropCornerShape.valueOf(readString()!!),
-                    readFloat(),
-                    readFloat(),
-                    readFloat(),
-                    CropImageView.Guidelines.valueOf(readString()!!),
-                    CropImageView.ScaleType.valueOf(readString()!!),
-                    readInt() != 0,
-                    readInt() != 0,
-                    readInt() != 0,
-                    readInt(),
-                    readInt() != 0,
-                    readInt() != 0,
-                    readInt() != 0,
-                    readInt(),
-                    readFloat(),
-                    readInt() != 0,
-                    readInt(),
-                    readInt(),
-                    readFloat(),
-                    readInt(),
-                    readFloat(),
-                    readFloat(),
-                    readFloat(),
-                    readInt(),
-                    readInt(),
-                    readFloat(),
-                    readInt(),
-                    readInt(),
-                    readInt(),
-                    readInt(),
-                    readInt(),
-                    readInt(),
-                    readInt(),
-                    readInt(),
-                    TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this),
-                    readInt(),
-                    if (readInt() == 0) null else readInt(),
-                    readParcelable(CropImageOptions::class.java.classLoader) as Uri?,
-                    Bitmap.CompressFormat.valueOf(readString()!!),
-                    readInt(),
-                    readInt(),
-                    readInt(),
-                    CropImageView.RequestSizeOptions.valueOf(readString()!!),
-                    readInt() != 0,
-                    readParcelable(CropImageOptions::class.java.classLoader) as Rect?,
-                    readInt(),
-                    readInt() != 0,
-                    readInt() != 0,
-                    readInt() != 0,
-                    readInt(),
-                    readInt() != 0,
-                    readInt() != 0,
-                    TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this),
-                    readInt(),
-                    readInt() != 0,
-                    readInt() != 0,
-                    readString(),
-                    createStringArrayList(),
-                    readFloat(),
-                    readInt(),
-                    readString(),
-                    readInt(),
-                    if (readInt() == 0) null else readInt(),
-                    if (readInt() == 0) null else readInt(),
-                    if (readInt() == 0) null else readInt(),
-                    if (readInt() == 0) null else readInt()
-                )
-                9 -> return HlsTrackMetadataEntry(this)
+                7 -> return ActivityResult.CREATOR.createFromParcel(this)
+                8 -> return CropImageOptions.CREATOR.createFromParcel(this)
+                9 -> return HlsTrackMetadataEntry.CREATOR.createFromParcel(this)
                 10 -> {
                     // Layout is size, then the key array, then the value array, both of that size.
                     // For size 2 with keys [3, 9] and values [true, false] the result maps 3 to
@@ -258,35 +114,35 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
                     return sparseIntArray
                 }
                 12 -> return MyNeedTransferOtpDataModel(
-                    currentPoint = readInt(),
-                    availablePoint = readInt(),
-                    otpToken = readString(),
-                    point = readInt(),
-                    composeId=readString(),
-                    pincode=readString(),
-                    didReceivePinCode=readInt() != 0,
-                    srcToken=readString(),
-                    transactionId=readString(),
-                    encryptedMemberId=readString(),
-                    isoLangString=readString()
+                    points = readInt(),
+                    countryCode = readInt(),
+                    phoneNumber = readString(),
+                    transferPoints = readInt(),
+                    verificationCode=readString(),
+                    verificationMessageCode=readString(),
+                    isNeedTransferOtp=readInt() != 0,
+                    memberAccount=readString(),
+                    phoneNumberErrorMessage=readString(),
+                    verificationMessageCodeErrorMessage=readString(),
+                    transferPointsErrorMessage=readString()
                 )
                 // Each flag is an int where nonzero means true.
                 13 -> return RentCarInfoEntryPointInfo(
-                    isHomeEntry1 = readInt() != 0,
-                    isInServiceArea1= readInt() != 0,
-                    isItineraryEntry1= readInt() != 0
+                    isHomeEntry = readInt() != 0,
+                    isInServiceArea= readInt() != 0,
+                    isItineraryEntry= readInt() != 0
                 )
                 // This is the media3 DownloadRequest; kind 18 builds the exoplayer2 class of the
                 // same name, and the two are not interchangeable.
-                14 -> return DownloadRequest(this)
-                15 -> return CreationTime(this)
-                16 -> return Mp4LocationData(this)
-                17 -> return XmpData(this)
-                18 -> return com.google.android.exoplayer2.offline.DownloadRequest(this)
-                19 -> return StreamKey(this)
+                14 -> return DownloadRequest.CREATOR.createFromParcel(this)
+                15 -> return CreationTime.CREATOR.createFromParcel(this)
+                16 -> return Mp4LocationData.CREATOR.createFromParcel(this)
+                17 -> return XmpData.CREATOR.createFromParcel(this)
+                18 -> return com.google.android.exoplayer2.offline.DownloadRequest.CREATOR.createFromParcel(this)
+                19 -> return StreamKey.CREATOR.createFromParcel(this)
                 20 -> return ItineraryListOptionItemExpendStateModel(
-                    id = readString(),
-                    day = readInt()
+                    itineraryId = readString(),
+                    recommendDay = readInt()
                 )
                 21 -> return ItineraryListOptionModel(
                     poiId = readString(),
@@ -304,16 +160,13 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
                     cityId = readInt(),
                     areaId = readInt()
                 )
-                22 -> return LineAuthenticationConfig(this)
-                23 -> return LineAuthenticationParams(this)
-                24 -> return LineLoginResult(this)
                 // Rebuilt from a single int; kind 26 does the same for the exoplayer2 class.
                 25 -> return Requirements(readInt())
                 26 -> return com.google.android.exoplayer2.scheduler.Requirements(readInt())
                 27 -> return ItineraryMapFindAttractionObject(
                     itineraryId = readString(),
                     tsdId = readString(),
-                    isFirstTsd = readInt() != 0,
+                    isFirstTSD = readInt() != 0,
                     longitude = readDouble(),
                     latitude = readDouble(),
                     zoomLevel = readFloat(),
@@ -375,9 +228,6 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
             19 -> arrayOfNulls<StreamKey>(size)
             20 -> arrayOfNulls<ItineraryListOptionItemExpendStateModel>(size)
             21 -> arrayOfNulls<ItineraryListOptionModel>(size)
-            22 -> arrayOfNulls<LineAuthenticationConfig>(size)
-            23 -> arrayOfNulls<LineAuthenticationParams>(size)
-            24 -> arrayOfNulls<LineLoginResult>(size)
             25 -> arrayOfNulls<Requirements>(size)
             26 -> arrayOfNulls<com.google.android.exoplayer2.scheduler.Requirements>(size)
             27 -> arrayOfNulls<ItineraryMapFindAttractionObject>(size)

@@ -1,5 +1,6 @@
 package app.parcel2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,11 +38,9 @@ import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.IRentSt
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.IRentStationPictureObject
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarAttractionInfoObject
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarItineraryObject
-import com.linecorp.linesdk.internal.pkce.PKCECode
 
 import app.helpers.ViewFactories
 
-import java.util.Locale
 
 /**
  * Shared Parcelable creator; [kind] selects which type is read and which array type is created.
@@ -55,38 +54,38 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
      */
     override fun createFromParcel(parcel: Parcel): Any? =
         when (kind) {
-            // The parcel is handed to the type's own constructor, which decides the layout itself.
-            0 -> DrmInitData(parcel)
+            // Library types are read by their own CREATOR, which decides the layout itself.
+            0 -> DrmInitData.CREATOR.createFromParcel(parcel)
             // Boolean flags are stored as ints, so any non-zero value such as 1 or 2 reads as
             // true. The nested member info follows inline after the three flags.
             1 -> BasicInformationEditDataModel(
                 isFirstTime = parcel.readInt() != 0,
                 isEditMemberBasicInfo = parcel.readInt() != 0,
                 isEditMemberTravelPrefer = parcel.readInt() != 0,
-                memberBasicInfo = MemberBasicInfoDataModel.CREATOR.createFromParcel(parcel)
+                memberBasicInfoDataModel = parcelableCreator<MemberBasicInfoDataModel>().createFromParcel(parcel)
             )
             2 -> MemberBasicInfoDataModel(
-                isUnsetName = parcel.readInt() != 0,
-                photoUrl = parcel.readString(),
-                name = parcel.readString()
+                isNewInit = parcel.readInt() != 0,
+                gender = parcel.readString(),
+                Birthday = parcel.readString()
             )
             // state is stored last as an enum name. A null name throws, and the other strings may
             // be null.
             3 -> AirportTransferOrderListObject(
                 year = parcel.readInt(),
                 month = parcel.readInt(),
+                id = parcel.readString(),
                 orderId = parcel.readString(),
-                orderNumber = parcel.readString(),
                 orderTime = parcel.readString(),
-                pickup = parcel.readString(),
-                pickupTime = parcel.readString(),
-                returnAddress = parcel.readString(),
+                departureAddress = parcel.readString(),
+                departureTime = parcel.readString(),
+                arrivalAddress = parcel.readString(),
                 driverName = parcel.readString(),
                 vehicleLicense = parcel.readString(),
-                vehicleName = parcel.readString(),
-                qrCodeUrl = parcel.readString(),
-                totalPrice = parcel.readInt(),
-                state = AirportTransferOrderStateEnum.valueOf(parcel.readString()!!)
+                vehicleType = parcel.readString(),
+                webUrl = parcel.readString(),
+                amount = parcel.readInt(),
+                status = AirportTransferOrderStateEnum.valueOf(parcel.readString()!!)
 
             )
             // The enum is stored by its name. A null string fails at !! with NullPointerException,
@@ -95,18 +94,18 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             // The three strings are non-null; a null here fails at !!. The player state follows
             // inline after them.
             5 -> PoiInfoVoiceItem(
-                itemId = parcel.readString()!!,
+                id = parcel.readString()!!,
                 title = parcel.readString()!!,
                 content = parcel.readString()!!,
                 playerState = PlayerState.CREATOR.createFromParcel(parcel)
             )
             // The int read before projects is totalSeats. The list count comes from the next int.
             6 -> IRentStationCarObject(
-                carType = parcel.readString(),
-                carName = parcel.readString(),
-                carBrandImage = parcel.readString(),
+                type = parcel.readString(),
+                name = parcel.readString(),
+                brend = parcel.readString(),
                 pictureUrl = parcel.readString(),
-                totalSeats = parcel.readInt(),
+                seat = parcel.readInt(),
                 projects = parcel.readInt().let { size ->
                     ArrayList<IRentStationCarProjectObject>(size).also { array ->
                         var idx = 0
@@ -127,8 +126,8 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
 
             )
             7 -> IRentStationCarProjectObject(
-                projectId = parcel.readString(),
-                projectName = parcel.readString(),
+                id = parcel.readString(),
+                name = parcel.readString(),
                 insurance = parcel.readInt(),
                 workdayPerHour = parcel.readInt(),
                 holidayPerHour = parcel.readInt(),
@@ -202,58 +201,56 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             // poiLocation is null if null was written. The LatLng class is resolved through the
             // class loader of RentCarAttractionInfoObject.
             10 -> RentCarAttractionInfoObject(
-                poiName = parcel.readString(),
-                poiLocation = parcel.readParcelable<LatLng>(RentCarAttractionInfoObject::class.java.classLoader),
-                poiAddress = parcel.readString(),
-                poiShortId = parcel.readString(),
-                poiID = parcel.readString(),
-                poiDays = parcel.readInt(),
-                isSelected = parcel.readInt() != 0,
-                isSelectDisable = parcel.readInt() != 0,
-                poiCountryName = parcel.readString(),
-                poiCountryID = parcel.readInt(),
-                poiTimeZone = parcel.readString(),
-                poiDayForSort = parcel.readInt(),
-                attractionType = parcel.readString(),
-                attractionIndex = parcel.readInt()
+                name = parcel.readString(),
+                latLng = parcel.readParcelable<LatLng>(RentCarAttractionInfoObject::class.java.classLoader),
+                address = parcel.readString(),
+                poiId = parcel.readString(),
+                tsdId = parcel.readString(),
+                day = parcel.readInt(),
+                isSelect = parcel.readInt() != 0,
+                isCheckServiceArea = parcel.readInt() != 0,
+                countryName = parcel.readString(),
+                countryId = parcel.readInt(),
+                cityName = parcel.readString(),
+                cityId = parcel.readInt(),
+                areaName = parcel.readString(),
+                areaId = parcel.readInt()
 
             )
             11 -> RentCarItineraryObject(
-                itineraryId = parcel.readString(),
-                itineraryUpdateTime = parcel.readLong()
+                id = parcel.readString(),
+                updateTime = parcel.readLong()
 
 
             )
             12 -> ItineraryNoteEditOptionObject(
                 itineraryId = parcel.readString(),
                 type = ItineraryNoteTypeEnum.valueOf(parcel.readString()!!),
-                dayIndex = parcel.readInt(),
-                locationId = parcel.readString(),
-                noteContent = parcel.readString()
+                day = parcel.readInt(),
+                tsdId = parcel.readString(),
+                note = parcel.readString()
             )
             13 -> IRentOrderListObject(
                     year = parcel.readInt(),
                     month = parcel.readInt(),
+                    id = parcel.readString(),
                     orderId = parcel.readString(),
-                    orderNumber = parcel.readString(),
                     orderTime = parcel.readString(),
-                    pickup = parcel.readString(),
+                    stationName = parcel.readString(),
                     pickupTime = parcel.readString(),
                     returnTime = parcel.readString(),
-                    totalPrice = parcel.readInt(),
-                    state = IRnetOrderStateEnum.valueOf(parcel.readString()!!)
+                    amount = parcel.readInt(),
+                    status = IRnetOrderStateEnum.valueOf(parcel.readString()!!)
                     )
             // Same name-based enum layout as kind 4, with the same failures on a null or unknown
             // name.
             14 -> CommentSortTypeEnum.valueOf(parcel.readString()!!)
-            // Like kind 0, the type's own parcel constructor reads the layout.
-            15 -> PKCECode(parcel)
             16 -> ItineraryTSDEditCategoryModel(
-                categoryId = parcel.readString(),
-                categoryTitle = parcel.readString(),
-                categoryIconUrl = parcel.readString(),
-                categoryType = parcel.readString(),
-                isEnableHoliday = parcel.readInt() != 0,
+                id = parcel.readString(),
+                name = parcel.readString(),
+                icon = parcel.readString(),
+                type = parcel.readString(),
+                isSystem = parcel.readInt() != 0,
 
             )
             17 -> IRentOrderDetailObject(
@@ -261,43 +258,43 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 orderTime = parcel.readString(),
                 pickupTime = parcel.readString(),
                 returnTime = parcel.readString(),
-                pickup = parcel.readString(),
-                totalPrice = parcel.readInt(),
-                carName = parcel.readString(),
-                plateNumber = parcel.readString(),
-                carPictureUrl = parcel.readString(),
-                assetId = parcel.readString(),
-                state = IRnetOrderStateEnum.valueOf(parcel.readString()!!)
+                stationName = parcel.readString(),
+                amount = parcel.readInt(),
+                vehicleName = parcel.readString(),
+                vehicleLicense = parcel.readString(),
+                passengerCount = parcel.readString(),
+                poiId = parcel.readString(),
+                status = IRnetOrderStateEnum.valueOf(parcel.readString()!!)
             )
             18 -> CommentScoreSummaryModel(
-                remoteScore = parcel.readDouble(),
-                localScore = parcel.readInt(),
                 averageScore = parcel.readDouble(),
-                commentTotalCount = parcel.readInt()
+                baseScore = parcel.readInt(),
+                starScore = parcel.readDouble(),
+                poiCommentTotalCount = parcel.readInt()
             )
             19 -> CommentStarSummaryModel(
-                oneStar = parcel.readInt(),
-                twoStar = parcel.readInt(),
-                threeStar = parcel.readInt(),
-                fourStar = parcel.readInt(),
-                fiveStar = parcel.readInt()
+                oneStarCount = parcel.readInt(),
+                twoStarCount = parcel.readInt(),
+                threeStarCount = parcel.readInt(),
+                fourStarCount = parcel.readInt(),
+                fiveStarCount = parcel.readInt()
             )
             20 -> CommentStatusModel(
                 isShowWriteNewCommentBtn = parcel.readInt() != 0,
                 isMyCommentReport = parcel.readInt() != 0
             )
             21 -> POICommentItemModel(
-                assetId = parcel.readString(),
-                commentId = parcel.readString(),
+                poiId = parcel.readString(),
+                id = parcel.readString(),
                 memberId = parcel.readString(),
-                memberNickName = parcel.readString(),
+                memberName = parcel.readString(),
                 memberPhotoUrl = parcel.readString(),
-                commentScore = parcel.readInt(),
-                commentMessage = parcel.readString(),
-                commentLikeCount = parcel.readLong(),
-                commentAlreadyLike = parcel.readInt() != 0,
-                updateMillisecondTime = parcel.readLong(),
-                expertTourCommentMediaList = parcel.readInt().let { size ->
+                score = parcel.readInt(),
+                message = parcel.readString(),
+                likeCount = parcel.readLong(),
+                isLike = parcel.readInt() != 0,
+                updateTime = parcel.readLong(),
+                mediaList = parcel.readInt().let { size ->
                     ArrayList<POIInfoDataMaterialObject>(size).also { array ->
                         var idx = 0
                         while (idx != size) {
@@ -311,13 +308,13 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                         }
                     }
                 },
-                isExpand = parcel.readInt() != 0
+                isExpanded = parcel.readInt() != 0
                 )
             // The score summary, the comment list (count then items), the status and the timestamp
             // follow one another in this order.
             22 -> POICommentModel(
-                commentScoreSummary = CommentScoreSummaryModel.CREATOR.createFromParcel(parcel),
-                commentList = parcel.readInt().let { size ->
+                scoreSummary = CommentScoreSummaryModel.CREATOR.createFromParcel(parcel),
+                poiCommentList = parcel.readInt().let { size ->
                     ArrayList<POICommentItemModel>(size).also { array ->
                         var idx = 0
                         while (idx != size) {
@@ -331,64 +328,20 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                         }
                     }
                 },
-                commentStatus = CommentStatusModel.CREATOR.createFromParcel(parcel),
-                refreshTimeStampMs = parcel.readLong()
+                myPoiCommentStatus = CommentStatusModel.CREATOR.createFromParcel(parcel),
+                timestamp = parcel.readLong()
 
             )
             // The four nested models are read inline one after another, so their order here must
             // match how they were written.
             23 -> SummaryAndMyCommentModel(
-                commentScoreSummary = CommentScoreSummaryModel.CREATOR.createFromParcel(parcel),
-                commentStarSummary = CommentStarSummaryModel.CREATOR.createFromParcel(parcel),
-                myComment = POICommentItemModel.CREATOR.createFromParcel(parcel),
-                commentStatus = CommentStatusModel.CREATOR.createFromParcel(parcel),
-                refreshTimeStampMs = parcel.readLong()
+                scoreSummary = CommentScoreSummaryModel.CREATOR.createFromParcel(parcel),
+                starSummary = CommentStarSummaryModel.CREATOR.createFromParcel(parcel),
+                myPoiComment = POICommentItemModel.CREATOR.createFromParcel(parcel),
+                myPoiCommentStatus = CommentStatusModel.CREATOR.createFromParcel(parcel),
+                timestamp = parcel.readLong()
             )
-            // The values must be read in this exact sequence. Moving, adding or dropping any line
-            // misreads every value after it, including the Locale near the end.
-            24 -> BadgeState.State(0).apply {
-                    // defaults set before the saved values are read
-                    k = 255
-                    n = -2
-                    p = -2
-                    q = -2
-                    y = true
-                    a = parcel.readInt()
-                    // readSerializable gives null when null was written. A non-null value of some
-                    // other type throws ClassCastException at the cast.
-                    b = parcel.readSerializable() as Int?
-                    c = parcel.readSerializable() as Int?
-                    d = parcel.readSerializable() as Int?
-                    e = parcel.readSerializable() as Int?
-                    f = parcel.readSerializable() as Int?
-                    g = parcel.readSerializable() as Int?
-                    j = parcel.readSerializable() as Int?
-                    k = parcel.readInt()
-                    // Strings and ints are interleaved here, so the reads must keep this order to
-                    // stay aligned with the stored data.
-                    m = parcel.readString()
-                    n = parcel.readInt()
-                    p = parcel.readInt()
-                    q = parcel.readInt()
-                    t = parcel.readString()
-                    u = parcel.readString()
-                    v = parcel.readInt()
-                    // From here the record holds only serialized values, with two Booleans and a
-                    // Locale among the Ints.
-                    x = parcel.readSerializable() as Int?
-                    z = parcel.readSerializable() as Int?
-                    A = parcel.readSerializable() as Int?
-                    B = parcel.readSerializable() as Int?
-                    C = parcel.readSerializable() as Int?
-                    H = parcel.readSerializable() as Int?
-                    L = parcel.readSerializable() as Int?
-                    X = parcel.readSerializable() as Int?
-                    M = parcel.readSerializable() as Int?
-                    Q = parcel.readSerializable() as Int?
-                    y = parcel.readSerializable() as Boolean?
-                    r = parcel.readSerializable() as Locale?
-                    Y = parcel.readSerializable() as Boolean?
-                }
+            24 -> BadgeState.State.CREATOR.createFromParcel(parcel)
             25 -> AuthorityEventObject(
                 id = parcel.readString(),
                 assetId = parcel.readString(),
@@ -396,7 +349,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 applicantId = parcel.readString(),
                 eventTime = parcel.readString(),
                 eventCode = parcel.readString(),
-                eventState = parcel.readString(),
+                state = parcel.readString(),
                 reviewerId = parcel.readString(),
                 reviewTime = parcel.readString(),
                 reviewName = parcel.readString(),
@@ -404,19 +357,19 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 memo = parcel.readString(),
                 replyTitle = parcel.readString(),
                 replyMessage = parcel.readString(),
-                hasReport = parcel.readInt() != 0
+                hasEmail = parcel.readInt() != 0
             )
             26 -> NearByExpertTourLocationObject(
                 name = parcel.readString(),
                 fullName = parcel.readString(),
-                locationId = parcel.readString()
+                locationKey = parcel.readString()
             )
             27 -> OwnerObject(
-                memberId = parcel.readString(),
-                memberName = parcel.readString(),
+                id = parcel.readString(),
+                name = parcel.readString(),
                 focusCount = parcel.readInt(),
                 webSite = parcel.readString(),
-                photoUrl = parcel.readString()
+                avatarUrl = parcel.readString()
             )
             28 -> POIInfoDataLocationDescriptionObject(
                 name = parcel.readString(),
@@ -460,7 +413,6 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             12 -> arrayOfNulls<ItineraryNoteEditOptionObject?>(size)
             13 -> arrayOfNulls<IRentOrderListObject>(size)
             14 -> arrayOfNulls<CommentSortTypeEnum?>(size)
-            15 -> arrayOfNulls<PKCECode?>(size)
             16 -> arrayOfNulls<ItineraryTSDEditCategoryModel?>(size)
             17 -> arrayOfNulls<IRentOrderDetailObject?>(size)
             18 -> arrayOfNulls<CommentScoreSummaryModel?>(size)

@@ -1,5 +1,6 @@
 package app.parcel3
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
@@ -42,7 +43,6 @@ import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.DataModel
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.DataModel.YOXIPollingJobObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaInfo
-import com.linecorp.linesdk.openchat.OpenChatRoomInfo
 
 /** Parcelable creator shared by several models; [type] selects which model is read. */
 class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
@@ -84,7 +84,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 source.readString(),
                 source.readString(),
                 source.readInt() != 0,
-                source.readInt().let { if (it != 0) MediaInfo.CREATOR.createFromParcel(source) else null })
+                source.readInt().let { if (it != 0) parcelableCreator<MediaInfo>().createFromParcel(source) else null })
 
         // createStringArrayList returns null when a null list was written, so the last field may
         // be null rather than empty.
@@ -156,9 +156,6 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         6 -> VisitObject(
                 source.readString(),
                 source.readInt() != 0)
-        7 -> OpenChatRoomInfo(
-                source.readString(),
-                source.readString())
 
         // The state is stored as its enum constant name. A null name throws at the !! and an
         // unknown name makes valueOf throw, so renaming a constant breaks reading parcels written
@@ -236,7 +233,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
         13 -> HomeECProductCategory(
                 source.readString(),
-                ArrayList<HomeECProductCategoryItem>().apply { repeat(source.readInt()) { add(HomeECProductCategoryItem.CREATOR.createFromParcel(source)) } },
+                ArrayList<HomeECProductCategoryItem>().apply { repeat(source.readInt()) { add(parcelableCreator<HomeECProductCategoryItem>().createFromParcel(source)) } },
                 source.readInt()!= 0,
                 source.readInt()!= 0)
         14 -> HomeECProductCategoryItem(
@@ -245,14 +242,14 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 source.readInt()!= 0)
         15 -> HomeECProductConfigObject(
                 source.readInt(),
-                ArrayList<HomeECProductCategory>().apply { repeat(source.readInt()) { add(HomeECProductCategory.CREATOR.createFromParcel(source)) } })
+                ArrayList<HomeECProductCategory>().apply { repeat(source.readInt()) { add(parcelableCreator<HomeECProductCategory>().createFromParcel(source)) } })
         // The first two flags come before the result list and the last two after it. Their
         // positions in the parcel are fixed by this argument order.
         16 -> OneClickSortingGenerateResultBestSortResultModel(
                 source.readString(),
                 source.readInt()!=0,
                 source.readString(),
-                ArrayList<OneClickSortingGenerateResultTSDModel>().apply { repeat(source.readInt()) { add(OneClickSortingGenerateResultTSDModel.CREATOR.createFromParcel(source)) } },
+                ArrayList<OneClickSortingGenerateResultTSDModel>().apply { repeat(source.readInt()) { add(parcelableCreator<OneClickSortingGenerateResultTSDModel>().createFromParcel(source)) } },
                 source.readInt()!=0,
                 source.readInt()!=0)
         // The count-prefixed list is followed by one more best-sort result that is always present,
@@ -262,8 +259,8 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 source.readInt(),
                 source.readString(),
                 source.readLong(),
-                ArrayList<OneClickSortingGenerateResultBestSortResultModel>().apply { repeat(source.readInt()) { add(OneClickSortingGenerateResultBestSortResultModel.CREATOR.createFromParcel(source)) } },
-                OneClickSortingGenerateResultBestSortResultModel.CREATOR.createFromParcel(source),
+                ArrayList<OneClickSortingGenerateResultBestSortResultModel>().apply { repeat(source.readInt()) { add(parcelableCreator<OneClickSortingGenerateResultBestSortResultModel>().createFromParcel(source)) } },
+                parcelableCreator<OneClickSortingGenerateResultBestSortResultModel>().createFromParcel(source),
                 source.readLong())
         18 -> OneClickSortingGenerateResultTSDModel (
                 source.readString(),
@@ -272,7 +269,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 source.readDouble(),
                 source.readDouble(),
                 source.readInt(),
-                TSDOpenTimeNoticeModel.CREATOR.createFromParcel(source),
+                parcelableCreator<TSDOpenTimeNoticeModel>().createFromParcel(source),
                 source.readString(),
                 source.readInt()!=0,
                 source.readInt()!=0,
@@ -350,11 +347,10 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
 
         // The parcel order is string, string, boolean as int, then the int.
         28 -> {
-            // The int is written last although the constructor takes it first
             val firstString = source.readString()
             val secondString = source.readString()
             val flag = source.readInt()!=0
-            DayTSDData(source.readInt(), firstString, secondString, flag)
+            DayTSDData(firstString!!, secondString!!, flag, source.readInt())
         }
 
         else -> {
@@ -382,7 +378,6 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         4 -> arrayOfNulls<TagObject>(size)
         5 -> arrayOfNulls<TopLevelVisitObject>(size)
         6 -> arrayOfNulls<VisitObject>(size)
-        7 -> arrayOfNulls<OpenChatRoomInfo>(size)
         8 -> arrayOfNulls<YOXISelteTorListObject>(size)
         9 -> arrayOfNulls<ItineraryAddPOIMapModel>(size)
         10 -> arrayOfNulls<ItineraryTsdAddWhereModel>(size)

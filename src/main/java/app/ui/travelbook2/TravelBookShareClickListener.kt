@@ -18,12 +18,10 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.LogEventApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelBookShareLogRequest
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.SmallBook.SmallBookFragmentGABuild
-import com.itextpdf.io.image.ImageDataFactory
-import com.itextpdf.kernel.geom.PageSize
-import com.itextpdf.kernel.pdf.PdfDocument
-import com.itextpdf.kernel.pdf.PdfWriter
-import com.itextpdf.layout.Document
-import com.itextpdf.layout.element.Image
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.PageSize
+import com.lowagie.text.pdf.PdfWriter
 import java.io.File
 import java.io.FileOutputStream
 
@@ -111,7 +109,7 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                             // merge the downloaded page images into one PDF
                             try {
                                 // Pages are ordered by SelectorFunction(11). A missing page image
-                                // makes ImageDataFactory throw, and that is caught below.
+                                // makes Image.getInstance throw, and that is caught below.
                                 val imagePaths = travelBookData.pages
                                     .sortedWith(SelectorFunction(11))
                                     .map { "${context.filesDir}/$imageDir${it.imageUrl}" }
@@ -123,14 +121,14 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                                 val pdfFile = File(context.filesDir, pdfPath)
                                 // FileOutputStream truncates, so an earlier PDF at this path is
                                 // overwritten.
-                                val writer = PdfWriter(FileOutputStream(pdfFile))
-                                val pdfDocument = PdfDocument(writer)
-                                val pageSize = PageSize.e
-                                val document = Document(pdfDocument)
-                                document.T()
+                                // One A4 page per image, without margins, each image scaled to fit.
+                                val pageSize = PageSize.A4
+                                val document = Document(pageSize, 0f, 0f, 0f, 0f)
+                                PdfWriter.getInstance(document, FileOutputStream(pdfFile))
+                                document.open()
                                 for (imagePath in imagePaths) {
-                                    val image = Image(ImageDataFactory.create(imagePath))
-                                    image.T(pageSize.c, pageSize.d)
+                                    val image = Image.getInstance(imagePath)
+                                    image.scaleToFit(pageSize.width, pageSize.height)
                                     document.add(image)
                                 }
                                 document.close()
