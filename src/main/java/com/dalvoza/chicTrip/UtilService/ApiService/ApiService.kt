@@ -211,14 +211,11 @@ class ApiService {
 
                     if (response.isSuccessful) {
 
-                        withContext(Dispatchers.Main) {
-                            // checkHotaiApiStatus returns true when it has already called the
-                            // listener. The extra onApiSuccess is made only for URLs it does not
-                            // handle, so each response is delivered once.
-                            if (!checkHotaiApiStatus(call.request().url.toString(), responseObject, onResponseListener)) {
-                                onResponseListener.onApiSuccess(responseObject, apiStatusCode)
-                            }
-                        }
+                        // A 2xx reply is dispatched by its "apiStatus" (ApiServiceOnResponse.kt):
+                        // checkHotaiApiStatus first, then one notify* callback on Main, then
+                        // handleRefreshToken.
+                        handleOnResponse(response, call, onResponseListener, apiType, isApiErrorReload,
+                            className, isGeneralErrorHandlingProcessEnable)
                     }
                     else {
 

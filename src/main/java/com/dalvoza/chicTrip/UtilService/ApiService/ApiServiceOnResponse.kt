@@ -288,3 +288,24 @@ internal suspend fun ApiService.handleOnResponse(
     // the early return above skips it.
     handleRefreshToken()
 }
+
+// The listener calls each branch above makes: success goes to onApiSuccess, every other status to
+// onApiError with the branch's message (the bodies of the ApiErrorNotifier classes).
+private fun notifySuccess(listener: OnApiListener<JSONObject>, data: JSONObject, status: Int) =
+    listener.onApiSuccess(data, status)
+
+private fun notifyApiError(listener: OnApiListener<JSONObject>, data: JSONObject, message: String, status: Int) =
+    listener.onApiError(data, message, status)
+
+private val notifyTokenFailure = ::notifyApiError
+private val notifySignOut = ::notifyApiError
+private val notifyRebind = ::notifyApiError
+private val notifySkyscannerError = ::notifyApiError
+private val notifyMemberRemove = ::notifyApiError
+private val notifyMemberUnbind = ::notifyApiError
+private val notifyMaintenance = ::notifyApiError
+private val notifyOneIdBindOtherAccount = ::notifyApiError
+private val notifyPointError = ::notifyApiError
+private val notifyCommentReported = ::notifyApiError
+private val notifyError999 = ::notifyApiError
+private val notifyGeneralError = ::notifyApiError

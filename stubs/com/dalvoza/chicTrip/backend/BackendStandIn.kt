@@ -1,0 +1,158 @@
+// Stand-in for the app's backend servers (the API behind ApiRepositories and the account server
+// behind HoTaiApiRepositories), which can't be had here. An HTTP server inside the JVM on
+// 127.0.0.1, routed by the paths of the Retrofit annotations; it answers from BackendState (what
+// the app posted, kept in memory, plus seed.json) in the envelope the app's ApiService reads:
+// {"apiStatus": 1, "message": "", "data": ...}. start() points ModuleProvider's base URLs at it
+// through the settings chictrip.api.baseUrl and chictrip.oauth.baseUrl.
+package com.dalvoza.chicTrip.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/** An answer other than success: apiStatus is one of the app's ApiStateCodeEnum codes. */
+class ApiError(val apiStatus: Int, message: String, val data: JsonElement = JsonNull.INSTANCE) : Exception(message)
+
+/** One request as the handlers see it: query and form fields (repeated keys kept), JSON body, caller. */
+class Req(
+    val method: String,
+    val path: String,
+    val query: Map<String, List<String>>,
+    val form: Map<String, List<String>>,
+    val json: JsonObject?,
+    val token: String,
+    val state: BackendState
+) {
+    fun str(name: String): String = form[name]?.firstOrNull() ?: query[name]?.firstOrNull()
+        ?: json?.get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+    fun int(name: String): Int = str(name).toIntOrNull() ?: 0
+    fun long(name: String): Long = str(name).toLongOrNull() ?: 0L
+    fun double(name: String): Double = str(name).toDoubleOrNull() ?: 0.0
+    fun bool(name: String): Boolean = str(name).equals("true", true) || str(name) == "1"
+    /** A list field: repeated keys, or name[] keys, or a JSON array. */
+    fun list(name: String): List<String> = form[name] ?: form["$name[]"] ?: query[name]
+        ?: json?.get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()
+    /** The member that the Authorization header names. */
+    val member: JsonObject get() = state.memberForToken(token)
+}
+
+object BackendStandIn {
+
+    private var server: HttpServer? = null
+    private val routes = HashMap<String, (Req) -> JsonElement>()
+
+    /** The state the running server answers from. */
+    var state = BackendState.fromSeed()
+        private set
+
+    fun route(method: String, path: String, handler: (Req) -> JsonElement) {
+        routes["$method ${path.lowercase()}"] = handler
+    }
+
+    init {
+        MemberRoutes.register(this)
+        ItineraryRoutes.register(this)
+        PoiRoutes.register(this)
+    }
+
+    /** Starts the server on a free port of 127.0.0.1 (once) and returns its base URL. */
+    @Synchronized
+    fun start(): String {
+        server?.let { return baseUrl(it) }
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        s.createContext("/") { exchange -> handle(exchange) }
+        s.start()
+        server = s
+        val url = baseUrl(s)
+        System.setProperty("chictrip.api.baseUrl", url)
+        System.setProperty("chictrip.oauth.baseUrl", url)
+        return url
+    }
+
+    /** Forgets what the app posted: the state goes back to the seed data. */
+    @Synchronized
+    fun reset() {
+        state = BackendState.fromSeed()
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun baseUrl(s: HttpServer) = "http://127.0.0.1:${s.address.port}/"
+
+    private fun handle(exchange: HttpExchange) {
+        val (code, body) = try {
+            answer(exchange)
+        } catch (e: ApiError) {
+            200 to envelope(e.apiStatus, e.message ?: "", e.data)
+        } catch (e: Exception) {
+            500 to envelope(999, "stand-in error: $e", JsonNull.INSTANCE)
+        }
+        val bytes = body.toString().toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun answer(exchange: HttpExchange): Pair<Int, JsonObject> {
+        val method = exchange.requestMethod.uppercase()
+        val path = exchange.requestURI.rawPath.trim('/')
+        val handler = routes["$method ${path.lowercase()}"]
+            ?: return 404 to envelope(2, "not served by the stand-in: $method /$path", JsonNull.INSTANCE)
+        val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        val form = if (type.startsWith("application/x-www-form-urlencoded")) parseQuery(raw) else emptyMap()
+        val json = if (raw.trimStart().startsWith("{")) JsonParser.parseString(raw).asJsonObject else null
+        val token = (exchange.requestHeaders.getFirst("Authorization") ?: "").removePrefix("Bearer ").trim()
+        val req = Req(method, path, parseQuery(exchange.requestURI.rawQuery ?: ""), form, json, token, state)
+        val data = synchronized(this) { handler(req) }
+        return 200 to envelope(1, "", data)
+    }
+
+    private fun envelope(status: Int, message: String, data: JsonElement) = JsonObject().apply {
+        addProperty("apiStatus", status)
+        addProperty("message", message)
+        add("data", data)
+    }
+
+    private fun parseQuery(raw: String): Map<String, List<String>> {
+        val map = LinkedHashMap<String, MutableList<String>>()
+        raw.split('&').filter { it.isNotEmpty() }.forEach {
+            val k = URLDecoder.decode(it.substringBefore('='), "UTF-8")
+            val v = URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+            map.getOrPut(k) { mutableListOf() }.add(v)
+        }
+        return map
+    }
+}
+
+// Small builders for the JSON answers.
+fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
+    pairs.forEach { (k, v) -> add(k, json(v)) }
+}
+
+fun json(v: Any?): JsonElement = when (v) {
+    null -> JsonNull.INSTANCE
+    is JsonElement -> v
+    is String -> com.google.gson.JsonPrimitive(v)
+    is Number -> com.google.gson.JsonPrimitive(v)
+    is Boolean -> com.google.gson.JsonPrimitive(v)
+    is Map<*, *> -> JsonObject().apply { v.forEach { (k, x) -> add(k.toString(), json(x)) } }
+    is Iterable<*> -> JsonArray().apply { v.forEach { add(json(it)) } }
+    else -> com.google.gson.JsonPrimitive(v.toString())
+}
+
+fun JsonObject.s(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+fun JsonObject.i(name: String): Int = get(name)?.takeIf { it.isJsonPrimitive }?.asInt ?: 0
+fun JsonObject.d(name: String): Double = get(name)?.takeIf { it.isJsonPrimitive }?.asDouble ?: 0.0
+fun JsonObject.arr(name: String): JsonArray = get(name)?.takeIf { it.isJsonArray }?.asJsonArray
+    ?: JsonArray().also { add(name, it) }

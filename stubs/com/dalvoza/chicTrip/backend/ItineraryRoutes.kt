@@ -1,0 +1,241 @@
+// Stand-in for the backend's itinerary endpoints (TravelSchedule/, TravelScheduleDetail/,
+// TravelScheduleCollaboration/, ExpertTour/ copy and overview, cover and destination lists):
+// itineraries with their days and stops, kept in BackendState.
+package com.dalvoza.chicTrip.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object ItineraryRoutes {
+
+    /** The app's code for an itinerary that does not exist (ApiStateCodeEnum.ITINERARY_NOT_EXIST_STATE). */
+    const val NOT_EXIST = 11
+    /** ApiStateCodeEnum.COLLABORATION_UPDATE_TIME_CONFLICT_STATE */
+    const val UPDATE_CONFLICT = 4
+    /** ApiStateCodeEnum.COLLABORATION_NOT_EDIT_PERMISSION_STATE */
+    const val NO_EDIT = 9
+
+    fun register(b: BackendStandIn) {
+        b.route("GET", "TravelSchedule/GetMyAndCollaboration") { r ->
+            val column = r.str("orderByColumn").ifEmpty { "updateTime" }
+            val list = r.state.itineraries.values.filter { r.state.canSee(r.member, it) && !it.has("isExpertTour") }
+                .sortedWith(compareBy<JsonObject> { sortKey(it, column) }.let { c -> if (r.str("sort").equals("asc", true)) c else c.reversed() })
+            json(list.map { info(r, it) })
+        }
+        b.route("GET", "TravelSchedule/GetMyAndCollaborationWithTsdCount") { r ->
+            json(r.state.itineraries.values.filter { r.state.canSee(r.member, it) && !it.has("isExpertTour") }.map {
+                info(r, it).apply { add("dayList", json(it.arr("days").map { d -> d.asJsonObject.let { day ->
+                    obj("day" to day.i("day"), "tsdCount" to day.arr("tsdList").size()) } })) }
+            })
+        }
+        b.route("POST", "TravelSchedule/AddV2") { r ->
+            val it = r.state.newItinerary(r.member, r.str("name"), r.str("startDate"), maxOf(1, r.int("totalDay")),
+                r.str("trafficType"), r.str("coverMediaId"), r.list("locationKey"))
+            info(r, it)
+        }
+        b.route("PUT", "TravelSchedule/UpdateV2") { r ->
+            val it = editable(r, r.str("id"), r.long("updateTime"))
+            val deleted = r.list("deleteDay").mapNotNull { d -> d.toIntOrNull() }.sortedDescending()
+            deleted.forEach { d -> if (d in 1..it.arr("days").size()) it.arr("days").remove(d - 1) }
+            renumber(it)
+            it.addProperty("name", r.str("name"))
+            it.addProperty("startDate", r.str("startDate"))
+            it.addProperty("trafficType", r.str("trafficType"))
+            it.addProperty("coverMediaId", r.str("coverMediaId"))
+            it.addProperty("coverUrl", r.state.coverUrl(r.str("coverMediaId")))
+            r.state.setDestinations(it, r.list("locationKey"))
+            r.state.resizeDays(it, maxOf(1, r.int("totalDay")))
+            touch(r, it)
+            info(r, it)
+        }
+        b.route("PUT", "TravelSchedule/UpdateNote") { r ->
+            val it = editable(r, r.str("id"), r.long("updateTime"))
+            it.addProperty("note", r.str("note"))
+            touch(r, it)
+            obj("id" to it.s("id"), "note" to it.s("note"), "updateTime" to it.get("updateTime"))
+        }
+        b.route("DELETE", "TravelSchedule/Delete") { r ->
+            val it = find(r, r.str("id"))
+            if (it.s("memberId") != r.member.s("id")) throw ApiError(NO_EDIT, "only the owner deletes an itinerary")
+            r.state.itineraries.remove(it.s("id"))
+            obj("id" to it.s("id"))
+        }
+        b.route("DELETE", "TravelScheduleCollaboration/Quit") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            it.arr("collaborators").remove(json(r.member.s("id")))
+            obj("id" to it.s("id"))
+        }
+        b.route("DELETE", "TravelScheduleCollaboration/DeleteByOwner") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            if (it.s("memberId") != r.member.s("id")) throw ApiError(NO_EDIT, "only the owner removes members")
+            it.arr("collaborators").remove(json(r.str("memberId")))
+            touch(r, it)
+            info(r, it)
+        }
+        b.route("POST", "TravelSchedule/Copy") { r -> copy(r, r.str("travelScheduleId")) }
+        b.route("POST", "ExpertTour/TravelScheduleCopy") { r -> copy(r, r.str("travelScheduleId")) }
+        b.route("GET", "TravelScheduleDetail/GetV2") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
+        b.route("GET", "TravelScheduleDetail/Preview") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
+        b.route("GET", "TravelSchedule/GetEachDayTsdList") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
+        b.route("GET", "ExpertTour/TourV2") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
+        b.route("POST", "TravelSchedule/AddOneDayToTheEnd") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("updateTime"))
+            r.state.resizeDays(it, it.arr("days").size() + 1)
+            touch(r, it)
+            detail(r, it)
+        }
+        b.route("DELETE", "TravelSchedule/DeleteDay") { r ->
+            val it = editable(r, r.str("id"), r.long("updateTime"))
+            val day = r.int("deleteDay")
+            if (day !in 1..it.arr("days").size()) throw ApiError(2, "no day $day")
+            it.arr("days").remove(day - 1)
+            renumber(it)
+            r.state.resizeDays(it, it.arr("days").size())
+            touch(r, it)
+            detail(r, it)
+        }
+        b.route("POST", "TravelScheduleDetail/Add") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val poi = r.state.pois[r.str("poiId")] ?: throw ApiError(2, "no POI ${r.str("poiId")}")
+            val day = r.int("day").coerceAtLeast(1)
+            if (day > it.arr("days").size()) throw ApiError(2, "no day $day")
+            val stop = r.state.addStop(it, day, poi, r.str("tsdName"))
+            touch(r, it)
+            detail(r, it).apply { add("tsd", stop) }
+        }
+        b.route("POST", "TravelScheduleDetail/AddByFavoritePoi") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val day = r.int("day").coerceIn(1, it.arr("days").size())
+            r.list("poiIdList").mapNotNull { id -> r.state.pois[id] }.forEach { poi -> r.state.addStop(it, day, poi, "") }
+            touch(r, it)
+            detail(r, it)
+        }
+        b.route("DELETE", "TravelScheduleDetail/Delete") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val ids = r.list("tsdId").toSet()
+            it.arr("days").forEach { d -> d.asJsonObject.arr("tsdList").removeAll { t -> t.asJsonObject.s("id") in ids } }
+            renumber(it)
+            touch(r, it)
+            detail(r, it)
+        }
+        b.route("PUT", "TravelScheduleDetail/Sort") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val days = it.arr("days")
+            val outDay = r.int("moveOutDay"); val inDay = r.int("moveInDay")
+            if (outDay !in 1..days.size() || inDay !in 1..days.size()) throw ApiError(2, "no such day")
+            val out = days[outDay - 1].asJsonObject.arr("tsdList")
+            val moved = out.firstOrNull { t -> t.asJsonObject.s("id") == r.str("moveTsdId") }
+            if (moved != null) { out.remove(moved); days[inDay - 1].asJsonObject.arr("tsdList").add(moved) }
+            // the day that receives takes the order the app sends
+            val target = days[inDay - 1].asJsonObject
+            val order = r.list("tsdIdList")
+            val sorted = target.arr("tsdList").sortedBy { t -> order.indexOf(t.asJsonObject.s("id")).let { i -> if (i < 0) Int.MAX_VALUE else i } }
+            target.add("tsdList", JsonArray().apply { sorted.forEach { t -> add(t) } })
+            renumber(it)
+            touch(r, it)
+            detail(r, it)
+        }
+        b.route("PUT", "TravelScheduleDetail/UpdateNote") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val stop = stops(it).firstOrNull { t -> t.s("id") == r.str("tsdId") }
+                ?: throw ApiError(2, "no stop ${r.str("tsdId")}")
+            stop.addProperty("note", r.str("note"))
+            touch(r, it)
+            stop
+        }
+        b.route("GET", "TravelSchedule/GetSystemCoverList") { r -> r.state.seed.arr("covers").deepCopy() }
+        b.route("GET", "Location/TravelScheduleDestinationNineGrid") { r ->
+            json(r.state.locations.values.map { obj("locationKey" to it.s("locationKey"), "locationName" to it.s("locationName"),
+                "countryName" to it.s("countryName")) })
+        }
+        b.route("GET", "Share/GetTravelScheduleLink") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            val token = it.s("shareToken").ifEmpty { r.state.nextId("share").also { t -> it.addProperty("shareToken", t) } }
+            obj("link" to "http://127.0.0.1/share/$token", "token" to token)
+        }
+        b.route("GET", "TravelScheduleCollaboration/GetWithToken") { r ->
+            val it = r.state.itineraries[r.str("travelScheduleId")]?.takeIf { t -> t.s("shareToken") == r.str("token") }
+                ?: throw ApiError(NOT_EXIST, "no itinerary for this link")
+            info(r, it)
+        }
+        b.route("POST", "TravelScheduleCollaboration/AddWithToken") { r ->
+            val it = r.state.itineraries[r.str("travelScheduleId")]?.takeIf { t -> t.s("shareToken") == r.str("token") }
+                ?: throw ApiError(NOT_EXIST, "no itinerary for this link")
+            if (it.s("memberId") != r.member.s("id") && it.arr("collaborators").none { m -> m.asString == r.member.s("id") })
+                it.arr("collaborators").add(r.member.s("id"))
+            touch(r, it)
+            info(r, it)
+        }
+    }
+
+    fun find(r: Req, id: String): JsonObject {
+        val it = r.state.itineraries[id] ?: throw ApiError(NOT_EXIST, "itinerary $id does not exist")
+        if (!r.state.canSee(r.member, it)) throw ApiError(NOT_EXIST, "itinerary $id does not exist")
+        return it
+    }
+
+    /**
+     * An itinerary the member may change. An update that starts from an older updateTime than the last
+     * change another member made is refused with the app's conflict shape (data: updateMemberName, updateTime).
+     */
+    private fun editable(r: Req, id: String, updateTime: Long): JsonObject {
+        val it = find(r, id)
+        if (it.has("isExpertTour")) throw ApiError(NO_EDIT, "expert tours are read-only")
+        val lastBy = it.s("updateMemberId")
+        if (updateTime in 1 until it.get("updateTime").asLong && lastBy.isNotEmpty() && lastBy != r.member.s("id"))
+            throw ApiError(UPDATE_CONFLICT, "changed meanwhile",
+                obj("updateMemberName" to r.state.members[lastBy]?.s("name"), "updateTime" to it.get("updateTime")))
+        return it
+    }
+
+    private fun touch(r: Req, it: JsonObject) {
+        it.addProperty("updateTime", maxOf(r.state.now(), it.get("updateTime").asLong + 1))
+        it.addProperty("updateMemberId", r.member.s("id"))
+    }
+
+    private fun renumber(it: JsonObject) {
+        it.arr("days").forEachIndexed { i, d ->
+            d.asJsonObject.addProperty("day", i + 1)
+            d.asJsonObject.arr("tsdList").forEachIndexed { j, t ->
+                t.asJsonObject.addProperty("day", i + 1); t.asJsonObject.addProperty("sort", j + 1)
+            }
+        }
+    }
+
+    private fun stops(it: JsonObject) = it.arr("days").flatMap { d -> d.asJsonObject.arr("tsdList").map { t -> t.asJsonObject } }
+
+    private fun sortKey(it: JsonObject, column: String): Comparable<*> = when (column) {
+        "name" -> it.s("name")
+        "startDate" -> it.s("startDate")
+        "createTime" -> it.get("createTime").asLong
+        else -> it.get("updateTime").asLong
+    }
+
+    private fun copy(r: Req, id: String): JsonObject {
+        val source = find(r, id)
+        val copy = r.state.newItinerary(r.member, source.s("name"), source.s("startDate"), source.i("totalDay"),
+            source.s("trafficType"), source.s("coverMediaId"),
+            source.arr("destinationList").map { d -> d.asJsonObject.s("locationKey") })
+        source.arr("days").forEachIndexed { i, d ->
+            d.asJsonObject.arr("tsdList").forEach { t ->
+                val poi = r.state.pois[t.asJsonObject.s("poiId")]
+                if (poi != null) r.state.addStop(copy, i + 1, poi, t.asJsonObject.s("name"))
+            }
+        }
+        return info(r, copy)
+    }
+
+    /** An itinerary as the list and the info parsers read it (ItineraryDataModel.setJsonToModel). */
+    fun info(r: Req, it: JsonObject): JsonObject {
+        val out = it.deepCopy()
+        listOf("days", "collaborators", "shareToken", "updateMemberId", "isExpertTour").forEach { k -> out.remove(k) }
+        val collaborators = it.arr("collaborators").mapNotNull { m -> r.state.members[m.asString] }
+        out.addProperty("collaborationCount", collaborators.size)
+        out.add("collaborationList", json(collaborators.map { m -> mapOf("memberId" to m.s("id"), "memberPhotoUrl" to m.s("photoUrl")) }))
+        out.addProperty("permission", if (it.s("memberId") == r.member.s("id")) "owner" else "edit")
+        return out
+    }
+
+    /** The detail shape: travelScheduleInfo plus dayList with each day's tsdList. */
+    fun detail(r: Req, it: JsonObject) = obj("travelScheduleInfo" to info(r, it), "dayList" to it.arr("days").deepCopy())
+}

@@ -1,0 +1,168 @@
+// Stand-in for the backend's config, token, member and home endpoints (Config/, Token/, Login/,
+// Logout/, MemberCenter/, HotaiMember/, GetPreData, GetPoiTopN …), answered from BackendState.
+package com.dalvoza.chicTrip.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object MemberRoutes {
+
+    fun register(b: BackendStandIn) {
+        b.route("GET", "Config/GetConfig") { it.state.seed.getAsJsonObject("config").deepCopy() }
+
+        b.route("POST", "Login/ThirdParty") { r ->
+            val key = r.str("thirdPartyLoginCompany") + ":" + r.str("thirdPartyUserId")
+            val st = r.state
+            val memberId = st.logins.getOrPut(key) {
+                // the guest that logs in keeps what it made as a guest
+                val guest = r.member
+                guest.remove("isGuest")
+                guest.addProperty("name", r.str("name").ifEmpty { "Member" })
+                guest.addProperty("email", r.str("email"))
+                guest.s("id")
+            }
+            st.issueTokens(memberId).apply { addProperty("name", st.members.getValue(memberId).s("name")) }
+        }
+        b.route("POST", "Logout/ThirdParty") { r -> r.state.tokens.remove(r.token); obj() }
+
+        b.route("POST", "Token/Refresh") { r ->
+            val memberId = r.str("memberId")
+            if (memberId.isEmpty() || r.state.refreshTokens[memberId] != r.str("refreshToken"))
+                throw ApiError(3, "refresh token does not match")
+            r.state.tokens.entries.removeIf { it.value == memberId }
+            r.state.issueTokens(memberId)
+        }
+        b.route("GET", "Token/Authorize") { r -> obj("memberId" to r.member.s("id"), "isLogin" to !r.member.has("isGuest")) }
+        b.route("PUT", "Token/UpdateDeviceToken") { r ->
+            r.member.addProperty("deviceToken", r.str("deviceToken"))
+            r.member.addProperty("fcmToken", r.str("fcmToken"))
+            obj("deviceToken" to r.str("deviceToken"), "fcmToken" to r.str("fcmToken"))
+        }
+        b.route("PUT", "MemberCenter/UpdateMemberLanguage") { r ->
+            r.member.addProperty("language", r.str("language")); obj("language" to r.str("language"))
+        }
+
+        b.route("GET", "MemberCenter/GetMemberInfo") { r ->
+            val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
+            val m = r.state.members[target] ?: throw ApiError(2, "no member $target")
+            memberInfo(r.state, m, r.member, r.int("bookcount"))
+        }
+        b.route("GET", "MemberCenter/GetMemberSettings") { r ->
+            obj("orderByColumn" to r.member.s("orderByColumn").ifEmpty { "updateTime" },
+                "sort" to r.member.s("sort").ifEmpty { "desc" })
+        }
+        b.route("PUT", "MemberCenter/UpdateTravelScheduleSort") { r ->
+            r.member.addProperty("orderByColumn", r.str("orderByColumn"))
+            r.member.addProperty("sort", r.str("sort"))
+            obj("orderByColumn" to r.str("orderByColumn"), "sort" to r.str("sort"))
+        }
+        b.route("PUT", "MemberCenter/UpdateBookCount") { r -> r.member.addProperty("bookCount", r.int("bookCount")); obj() }
+        for ((path, field) in listOf("UpdateMemberNickname" to "name", "UpdateMemberIntroduction" to "introduction")) {
+            b.route("PUT", "MemberCenter/$path") { r ->
+                r.member.addProperty(field, r.str(field))
+                memberInfo(r.state, r.member, r.member, 0)
+            }
+        }
+        b.route("PUT", "MemberCenter/UpdateMemberSocialMedia") { r ->
+            val social = obj(*listOf("mainLink", "facebook", "instagram", "youtube", "tiktok", "twitter", "xiaohongshu")
+                .map { it to r.str(it) }.toTypedArray())
+            r.member.add("socialMedia", social)
+            social
+        }
+        b.route("POST", "MemberCenter/FollowMember") { r -> follow(r, true) }
+        b.route("DELETE", "MemberCenter/UnFollowMember") { r -> follow(r, false) }
+        b.route("GET", "MemberCenter/GetFollowerList") { r ->
+            val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
+            json(r.state.members.values.filter { m -> m.arr("following").any { it.asString == target } }.map { brief(it) })
+        }
+        b.route("GET", "MemberCenter/GetTrackingMemberList") { r ->
+            val target = r.state.members[r.str("targetMemberId").ifEmpty { r.member.s("id") }] ?: r.member
+            json(target.arr("following").mapNotNull { r.state.members[it.asString] }.map { brief(it) })
+        }
+        b.route("DELETE", "MemberCenter/DeleteMemberV2") { r ->
+            val id = r.member.s("id")
+            r.state.members.remove(id)
+            r.state.tokens.entries.removeIf { it.value == id }
+            r.state.itineraries.values.removeIf { it.s("memberId") == id }
+            r.state.playlists.values.removeIf { it.s("memberId") == id }
+            obj()
+        }
+
+        b.route("GET", "HotaiMember/GetHashOneId") { r -> obj("hashOneId" to r.member.s("hashOneId")) }
+        b.route("GET", "GetNewMessageFlag") { obj("isNewMarketingMessage" to false, "isNewMemberMessage" to false) }
+        b.route("GET", "MemberTravelPrefer/GetMemberTravelPreferProcessV2") { r ->
+            obj("isNeedUpdateBasicInfo" to false, "isNeedUpdateTravelPrefer" to false, "memberId" to r.member.s("id"))
+        }
+        b.route("PUT", "MemberTravelPrefer/SkipUpdateMemberBasicInfo") { obj() }
+
+        b.route("GET", "GetPreData") { r -> homePreData(r) }
+        b.route("GET", "GetPoiTopN") { r ->
+            topN(r, r.state.locations.values.firstOrNull { it.i("cityId") == r.int("cityId") }, r.str("poiClassifationId"))
+        }
+        b.route("GET", "GetPoiTopNByTravelStatusAndGps") { r ->
+            val itinerary = r.state.itineraries[r.str("travelScheduleId")]
+            val key = itinerary?.arr("destinationList")?.firstOrNull()?.asJsonObject?.s("locationKey")
+            topN(r, key?.let { r.state.location(it) }, "")
+        }
+    }
+
+    fun brief(m: JsonObject) = obj("memberId" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"))
+
+    private fun follow(r: Req, on: Boolean): JsonObject {
+        val target = r.str("targetMemberId")
+        if (r.state.members[target] == null) throw ApiError(2, "no member $target")
+        val following = r.member.arr("following")
+        following.remove(json(target))
+        if (on) following.add(target)
+        return obj("targetMemberId" to target, "isFollower" to on)
+    }
+
+    private fun memberInfo(st: BackendState, m: JsonObject, viewer: JsonObject, bookCount: Int): JsonObject {
+        val id = m.s("id")
+        return obj(
+            "memberId" to id, "name" to m.s("name"), "photoUrl" to m.s("photoUrl"), "introduction" to m.s("introduction"),
+            "email" to m.s("email"), "isHotaiBind" to false,
+            "bookCount" to if (id == viewer.s("id") && bookCount > 0) bookCount else m.i("bookCount"),
+            "travelScheduleCount" to st.itineraries.values.count { it.s("memberId") == id },
+            "followerCount" to st.members.values.count { f -> f.arr("following").any { it.asString == id } },
+            "trackingCount" to m.arr("following").size(),
+            "isFollower" to viewer.arr("following").any { it.asString == id },
+            "mediaCount" to 0, "likeCount" to 0,
+            "socialMedia" to (m.getAsJsonObject("socialMedia") ?: obj())
+        )
+    }
+
+    /** The member's current or next itinerary decides the home card (traveling / planning / new). */
+    private fun homePreData(r: Req): JsonObject {
+        val today = Dates.parse(r.str("date").replace('-', '/')) ?: java.time.LocalDate.now()
+        val mine = r.state.itineraries.values.filter { r.state.canSee(r.member, it) && !it.has("isExpertTour") }
+        val current = mine.firstOrNull { val s = Dates.parse(it.s("startDate")); val e = Dates.parse(it.s("endDate"))
+            s != null && e != null && !today.isBefore(s) && !today.isAfter(e) }
+        val next = mine.mapNotNull { t -> Dates.parse(t.s("startDate"))?.takeIf { it.isAfter(today) }?.let { it to t } }
+            .minByOrNull { it.first }?.second
+        val (trip, status, day) = when {
+            current != null -> Triple(current, "traveling",
+                java.time.temporal.ChronoUnit.DAYS.between(Dates.parse(current.s("startDate")), today).toInt() + 1)
+            next != null -> Triple(next, "planning",
+                java.time.temporal.ChronoUnit.DAYS.between(today, Dates.parse(next.s("startDate"))).toInt())
+            else -> Triple(null, "new", 0)
+        }
+        return obj("travelScheduleId" to (trip?.s("id") ?: ""), "travelStatus" to status, "day" to day,
+            "homeConfig" to r.state.seed.getAsJsonObject("homeConfig").deepCopy(),
+            "travelPreferList" to r.member.arr("travelPreferList"))
+    }
+
+    private fun topN(r: Req, place: JsonObject?, classificationId: String): JsonObject {
+        val pois = r.state.pois.values
+            .filter { place == null || it.s("locationKey") == place.s("locationKey") }
+            .filter { classificationId.isEmpty() || it.s("categoryId") == classificationId }
+            .sortedByDescending { r.state.favoriteCount(it.s("id")) }
+        val cities = r.state.locations.values.map {
+            obj("countryId" to it.i("countryId"), "cityId" to it.i("cityId"), "areaId" to it.i("areaId"),
+                "name" to it.s("cityName"), "locationKey" to it.s("locationKey"))
+        }
+        val classes = JsonArray().apply { r.state.seed.arr("classifications").forEach { add(it.deepCopy()) } }
+        return obj("topNFirstLocationInfo" to cities, "topNSecondLocationInfo" to cities,
+            "topNClassifationInfo" to classes, "pois" to pois.map { PoiRoutes.poi(r, it) })
+    }
+}
