@@ -995,10 +995,10 @@ interface ApiRepositories {
                               @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @GET("Playlist/GetPlaylists")
-    fun getPlayListListAPI(@Query("poiId")poiId: String,
+    fun getPlayListListAPI(@Query("poiId")poiId: String?,
                            @Query("skip")skip: Int,
                            @Query("isFixedDefault")isFixedDefault: Boolean,
-                           @Query("isFixedLastQueryPlaylist")isFixedLastQueryPlaylist: Boolean,
+                           @Query("isFixedLastQueryPlaylist")isFixedLastQueryPlaylist: Boolean = false,
                            @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     /**
@@ -1011,13 +1011,13 @@ interface ApiRepositories {
                           @Query("centerLongitude")centerLongitude: Double,
                           @Query("boundaryLatitude")boundaryLatitude: Double,
                           @Query("boundaryLongitude")boundaryLongitude: Double,
-                          @Query("displayMode")displayMode: String,
+                          @Query("displayMode")type: String,
                           @Query("searchMode")searchMode: String,
                           @Query("playlistId")playlistId: String,
                           @Query("isAllowExpandSearch")isAllowExpandSearch: Boolean,
                           @Query("searchFrom")searchFrom: String,
                           @Query("skip")skip: Int,
-                          @Query("isContainAdvertise")isContainAdvertise: Boolean,
+                          @Query("isContainAdvertise")isContainAdvertise: Boolean = false,
                           @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @GET("PoiClassification/GetAll")
