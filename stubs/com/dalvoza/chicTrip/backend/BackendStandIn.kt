@@ -59,6 +59,7 @@ object BackendStandIn {
         MemberRoutes.register(this)
         ItineraryRoutes.register(this)
         PoiRoutes.register(this)
+        SocialRoutes.register(this)
     }
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns its base URL. */
@@ -110,7 +111,11 @@ object BackendStandIn {
             ?: return 404 to envelope(2, "not served by the stand-in: $method /$path", JsonNull.INSTANCE)
         val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
-        val form = if (type.startsWith("application/x-www-form-urlencoded")) parseQuery(raw) else emptyMap()
+        val form = when {
+            type.startsWith("application/x-www-form-urlencoded") -> parseQuery(raw)
+            type.startsWith("multipart/form-data") -> parseMultipart(raw, type.substringAfter("boundary=").trim('"'))
+            else -> emptyMap()
+        }
         val json = if (raw.trimStart().startsWith("{")) JsonParser.parseString(raw).asJsonObject else null
         val token = (exchange.requestHeaders.getFirst("Authorization") ?: "").removePrefix("Bearer ").trim()
         val req = Req(method, path, parseQuery(exchange.requestURI.rawQuery ?: ""), form, json, token, state)
@@ -122,6 +127,18 @@ object BackendStandIn {
         addProperty("apiStatus", status)
         addProperty("message", message)
         add("data", data)
+    }
+
+    /** The text parts of a multipart body (the app's @PartMap fields); file parts are left out. */
+    private fun parseMultipart(raw: String, boundary: String): Map<String, List<String>> {
+        val map = LinkedHashMap<String, MutableList<String>>()
+        raw.split("--$boundary").forEach { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
+            if ("filename=" in head) return@forEach
+            map.getOrPut(name) { mutableListOf() }.add(part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }
+        return map
     }
 
     private fun parseQuery(raw: String): Map<String, List<String>> {

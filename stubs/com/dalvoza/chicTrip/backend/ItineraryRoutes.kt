@@ -216,6 +216,7 @@ object ItineraryRoutes {
         val copy = r.state.newItinerary(r.member, source.s("name"), source.s("startDate"), source.i("totalDay"),
             source.s("trafficType"), source.s("coverMediaId"),
             source.arr("destinationList").map { d -> d.asJsonObject.s("locationKey") })
+        copy.addProperty("copiedFrom", source.s("id"))
         source.arr("days").forEachIndexed { i, d ->
             d.asJsonObject.arr("tsdList").forEach { t ->
                 val poi = r.state.pois[t.asJsonObject.s("poiId")]
@@ -228,7 +229,7 @@ object ItineraryRoutes {
     /** An itinerary as the list and the info parsers read it (ItineraryDataModel.setJsonToModel). */
     fun info(r: Req, it: JsonObject): JsonObject {
         val out = it.deepCopy()
-        listOf("days", "collaborators", "shareToken", "updateMemberId", "isExpertTour").forEach { k -> out.remove(k) }
+        listOf("days", "collaborators", "shareToken", "updateMemberId", "isExpertTour", "likedBy", "comments", "copiedFrom").forEach { k -> out.remove(k) }
         val collaborators = it.arr("collaborators").mapNotNull { m -> r.state.members[m.asString] }
         out.addProperty("collaborationCount", collaborators.size)
         out.add("collaborationList", json(collaborators.map { m -> mapOf("memberId" to m.s("id"), "memberPhotoUrl" to m.s("photoUrl")) }))

@@ -699,9 +699,9 @@ interface ApiRepositories {
     fun postPoiCommentAPI(
         @Part("poiId") poiId: RequestBody,
         @Part("content") content: RequestBody,
-        @Part("media[1]") media1: MultipartBody.Part? = null,
-        @Part("media[2]") media2: MultipartBody.Part? = null,
-        @Part("media[3]") media3: MultipartBody.Part? = null,
+        @Part media1: MultipartBody.Part? = null,
+        @Part media2: MultipartBody.Part? = null,
+        @Part media3: MultipartBody.Part? = null,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
     ): Call<String>
 
@@ -1257,7 +1257,7 @@ interface ApiRepositories {
      */
     @Multipart
     @POST("Poi/AddCustomPoiForAndroid")
-    fun postAddCustomPoiForAndroidAPI(@PartMap params: Map<String, RequestBody>,
+    fun postAddCustomPoiForAndroidAPI(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
                                       @Part mediaFiles: MutableList<MultipartBody.Part>,
                                       @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
@@ -1305,7 +1305,7 @@ interface ApiRepositories {
      */
     @Multipart
     @POST("PoiComment/AddPoiComment")
-    fun postAddPoiCommentAPI(@PartMap params: Map<String, RequestBody>,
+    fun postAddPoiCommentAPI(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
                                     @Part mediaFiles: MutableList<MultipartBody.Part>,
                                     @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
@@ -2348,7 +2348,7 @@ interface ApiRepositories {
     @Multipart
     @PUT("PoiComment/UpdatePoiComment")
     fun putUpdatePoiCommentAPI(
-        @PartMap params: Map<String, RequestBody>?,
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>?,
         @Part mediaFiles: List<MultipartBody.Part>?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
     ): Call<String?>?

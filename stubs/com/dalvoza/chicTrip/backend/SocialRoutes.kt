@@ -1,0 +1,177 @@
+// Stand-in for the backend's expert-tour and comment endpoints (ExpertTour/ lists, likes and forum,
+// PoiComment/ reviews): computed from the expert tours in BackendState and the comments and likes
+// the app posts.
+package com.dalvoza.chicTrip.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object SocialRoutes {
+
+    private const val PAGE = 10
+
+    fun register(b: BackendStandIn) {
+        b.route("GET", "ExpertTour/Exclusive") { r -> json(tours(r).map { tour(r, it) }) }
+        b.route("POST", "ExpertTour/Highlight") { r ->
+            val keys = r.list("locationKey")
+            json(tours(r).filter { t -> keys.isEmpty() || t.arr("destinationList").any { it.asJsonObject.s("locationKey") in keys } }
+                .map { tour(r, it) })
+        }
+        b.route("GET", "ExpertTour/PopularRanking") { r ->
+            val page = r.int("page").coerceAtLeast(1)
+            val ranked = tours(r).sortedByDescending { it.arr("likedBy").size() }
+            obj("nextPage" to if (page * PAGE < ranked.size) page + 1 else 0,
+                "expertTourDetailList" to ranked.drop((page - 1) * PAGE).take(PAGE).map { tour(r, it) })
+        }
+        b.route("GET", "ExpertTour/NineGridLocation") { r ->
+            val places = r.state.locations.values.map {
+                obj("locationKey" to it.s("locationKey"), "name" to it.s("locationName"),
+                    "fullName" to it.s("countryName") + " " + it.s("locationName"), "imageUrl" to "")
+            }
+            obj("nineGridList" to places, "lastList" to r.member.arr("clickedLocations").mapNotNull { k ->
+                places.firstOrNull { it.s("locationKey") == k.asString } })
+        }
+        b.route("POST", "Location/AddClickLocation") { r ->
+            val clicked = r.member.arr("clickedLocations")
+            clicked.remove(json(r.str("locationKey")))
+            clicked.add(r.str("locationKey"))
+            obj()
+        }
+        b.route("POST", "ExpertTour/TravelScheduleLike") { r ->
+            val t = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val likes = t.arr("likedBy")
+            likes.remove(json(r.member.s("id")))
+            if (r.bool("isLike")) likes.add(r.member.s("id"))
+            obj("travelScheduleId" to t.s("id"), "isLike" to r.bool("isLike"), "likeCount" to likes.size())
+        }
+        b.route("POST", "ExpertTour/AddComment") { r ->
+            val t = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val c = comment(r, obj("id" to r.state.nextId("tc"), "memberId" to r.member.s("id"), "message" to r.str("message"),
+                "createTime" to r.state.now()).also { t.arr("comments").add(it) })
+            c
+        }
+        b.route("GET", "ExpertTour/GetCommentListPaging") { r ->
+            val all = ItineraryRoutes.find(r, r.str("travelScheduleId")).arr("comments").map { it.asJsonObject }.reversed()
+            val from = r.str("lastCommentId").let { last -> if (last.isEmpty()) 0 else all.indexOfFirst { it.s("id") == last } + 1 }
+            obj("hasNextPage" to (from + PAGE < all.size), "commentList" to all.drop(from).take(PAGE).map { comment(r, it) })
+        }
+        b.route("GET", "ExpertTour/GetLatestTourCommentAndTotalCount") { r ->
+            val all = ItineraryRoutes.find(r, r.str("travelScheduleId")).arr("comments").map { it.asJsonObject }
+            obj("totalCount" to all.size, "commentList" to all.takeLast(3).reversed().map { comment(r, it) })
+        }
+        b.route("DELETE", "ExpertTour/DeleteComment") { r ->
+            val id = r.str("commentId")
+            val t = r.state.itineraries.values.firstOrNull { t -> t.arr("comments").any { it.asJsonObject.s("id") == id } }
+                ?: throw ApiError(2, "no comment $id")
+            t.arr("comments").removeAll { it.asJsonObject.s("id") == id && it.asJsonObject.s("memberId") == r.member.s("id") }
+            obj("commentId" to id)
+        }
+
+        b.route("GET", "PoiComment/GetSummaryAndPoiCommentList") { r -> summary(r, true) }
+        b.route("GET", "PoiComment/GetSummaryAndMyPoiComment") { r -> summary(r, false) }
+        b.route("GET", "PoiComment/GetPoiCommentList") { r ->
+            val page = r.int("page").coerceAtLeast(1)
+            var list = poiComments(r, r.str("poiId"))
+            list = when (r.str("orderByColumn")) {
+                "score" -> list.sortedBy { it.i("score") }
+                "likeCount" -> list.sortedBy { it.arr("likedBy").size() }
+                else -> list.sortedBy { it.get("updateTime").asLong }
+            }
+            if (!r.str("sort").equals("asc", true)) list = list.reversed()
+            obj("nextPage" to if (page * PAGE < list.size) page + 1 else 0,
+                "poiCommentList" to list.drop((page - 1) * PAGE).take(PAGE).map { poiComment(r, it) })
+        }
+        b.route("POST", "PoiComment/AddPoiComment") { r ->
+            val poi = PoiRoutes.findPoi(r, r.str("poiId"))
+            if (poiComments(r, poi.s("id")).any { it.s("memberId") == r.member.s("id") })
+                throw ApiError(2, "one review per member and POI")
+            val c = obj("id" to r.state.nextId("pc"), "poiId" to poi.s("id"), "memberId" to r.member.s("id"),
+                "score" to r.int("score"), "message" to r.str("message"), "updateTime" to r.state.now())
+            poi.arr("comments").add(c)
+            poiComment(r, c)
+        }
+        b.route("PUT", "PoiComment/UpdatePoiComment") { r ->
+            val c = myPoiComment(r, r.str("poiCommentId"))
+            c.addProperty("score", r.int("score"))
+            c.addProperty("message", r.str("message"))
+            c.addProperty("updateTime", r.state.now())
+            poiComment(r, c)
+        }
+        b.route("DELETE", "PoiComment/DeletePoiComment") { r ->
+            val c = myPoiComment(r, r.str("poiCommentId"))
+            r.state.pois.getValue(c.s("poiId")).arr("comments").remove(c)
+            obj("poiCommentId" to c.s("id"))
+        }
+        for ((method, path, on) in listOf(Triple("POST", "PoiComment/LikePoiComment", true), Triple("DELETE", "PoiComment/CancelLikePoiComment", false))) {
+            b.route(method, path) { r ->
+                val c = anyPoiComment(r, r.str("poiCommentId"))
+                c.arr("likedBy").remove(json(r.member.s("id")))
+                if (on) c.arr("likedBy").add(r.member.s("id"))
+                poiComment(r, c)
+            }
+        }
+        b.route("PUT", "PoiComment/ReportPoiComment") { r ->
+            val c = anyPoiComment(r, r.str("poiCommentId"))
+            if (c.arr("reportedBy").any { it.asString == r.member.s("id") }) throw ApiError(21, "already reported")
+            c.arr("reportedBy").add(r.member.s("id"))
+            obj("poiCommentId" to c.s("id"))
+        }
+    }
+
+    private fun tours(r: Req) = r.state.itineraries.values.filter { it.has("isExpertTour") }
+
+    private fun tour(r: Req, t: JsonObject): JsonObject {
+        val expert = r.state.members[t.s("memberId")]
+        return obj("travelScheduleId" to t.s("id"), "name" to t.s("name"), "coverUrl" to t.s("coverUrl"),
+            "destination" to t.arr("destinationList").joinToString("、") { it.asJsonObject.s("locationName") },
+            "expertMemberId" to t.s("memberId"), "expertName" to expert?.s("name"), "expertPhotoUrl" to expert?.s("photoUrl"),
+            "likeCount" to t.arr("likedBy").size(), "isLike" to t.arr("likedBy").any { it.asString == r.member.s("id") },
+            "usedCount" to r.state.itineraries.values.count { it.s("copiedFrom") == t.s("id") },
+            "tag" to "", "tags" to JsonArray(), "totalDay" to t.i("totalDay"))
+    }
+
+    private fun comment(r: Req, c: JsonObject): JsonObject {
+        val m = r.state.members[c.s("memberId")]
+        return c.deepCopy().apply {
+            addProperty("commentId", c.s("id"))
+            addProperty("memberName", m?.s("name") ?: "")
+            addProperty("memberPhotoUrl", m?.s("photoUrl") ?: "")
+            addProperty("isMine", c.s("memberId") == r.member.s("id"))
+        }
+    }
+
+    private fun poiComments(r: Req, poiId: String) = PoiRoutes.findPoi(r, poiId).arr("comments").map { it.asJsonObject }
+
+    private fun anyPoiComment(r: Req, id: String): JsonObject =
+        r.state.pois.values.flatMap { p -> p.arr("comments").map { it.asJsonObject } }.firstOrNull { it.s("id") == id }
+            ?: throw ApiError(2, "no review $id")
+
+    private fun myPoiComment(r: Req, id: String): JsonObject = anyPoiComment(r, id).also {
+        if (it.s("memberId") != r.member.s("id")) throw ApiError(18, "not your review")
+    }
+
+    /** A review as POICommentItemModel reads it. */
+    private fun poiComment(r: Req, c: JsonObject): JsonObject {
+        val m = r.state.members[c.s("memberId")]
+        return obj("id" to c.s("id"), "poiId" to c.s("poiId"), "memberId" to c.s("memberId"), "memberName" to m?.s("name"),
+            "memberPhotoUrl" to m?.s("photoUrl"), "score" to c.i("score"), "message" to c.s("message"),
+            "updateTime" to c.get("updateTime"), "likeCount" to c.arr("likedBy").size(),
+            "isLike" to c.arr("likedBy").any { it.asString == r.member.s("id") }, "mediaList" to JsonArray())
+    }
+
+    /** Score summary (counts per star, average) plus the first page or the member's own review. */
+    private fun summary(r: Req, withList: Boolean): JsonObject {
+        val poi = PoiRoutes.findPoi(r, r.str("poiId"))
+        val list = poiComments(r, poi.s("id"))
+        val mine = list.firstOrNull { it.s("memberId") == r.member.s("id") }
+        val stars = (1..5).associateWith { s -> list.count { it.i("score") == s } }
+        val average = if (list.isEmpty()) poi.d("ratingCount") else list.sumOf { it.i("score") }.toDouble() / list.size
+        return obj(
+            "scoreSummary" to obj("averageScore" to average, "poiCommentTotalCount" to list.size, "baseScore" to 5),
+            "starSummary" to obj("oneStarCount" to stars[1], "twoStarCount" to stars[2], "threeStarCount" to stars[3],
+                "fourStarCount" to stars[4], "fiveStarCount" to stars[5]),
+            "myPoiComment" to mine?.let { poiComment(r, it) }, "myPoiCommentStatus" to if (mine == null) 0 else 1,
+            "isShowWriteNewCommentBtn" to (mine == null), "isMyCommentReport" to false,
+            "poiCommentList" to if (withList) list.sortedByDescending { it.get("updateTime").asLong }.take(PAGE).map { poiComment(r, it) } else null)
+    }
+}
