@@ -5,5 +5,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * The type argument String? must match the field's declared type exactly.
  */
-val adsTitleProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String?>
+val adsTitleProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String>
     get() = MyTravelScheduleTSDDetailTable::adsTitle

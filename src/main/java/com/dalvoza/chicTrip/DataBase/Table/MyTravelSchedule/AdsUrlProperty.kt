@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Nullable String; passing null to set writes null into the field.
+ * A String; set writes the given text into the field.
  */
-val adsUrlProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String?>
+val adsUrlProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String>
     get() = MyTravelScheduleTSDDetailTable::adsUrl

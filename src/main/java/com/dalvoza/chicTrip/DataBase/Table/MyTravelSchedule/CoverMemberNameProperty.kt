@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Nullable String, so callers must handle a null name returned by get.
+ * A String; get returns the stored name.
  */
-val coverMemberNameProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String?>
+val coverMemberNameProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String>
     get() = MyTravelScheduleTSDDetailTable::coverMemberName

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule
 import kotlin.reflect.KMutableProperty1
 
 /**
- * set with null is allowed and leaves coverSource holding null.
+ * set stores the given text in coverSource.
  */
-val coverSourceProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String?>
+val coverSourceProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String>
     get() = MyTravelScheduleTSDDetailTable::coverSource

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule
 import kotlin.reflect.KMutableProperty1
 
 /**
- * get may return null and set accepts null, matching the nullable field.
+ * get and set work on the String field as it is.
  */
-val dayByDateProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String?>
+val dayByDateProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String>
     get() = MyTravelScheduleTSDDetailTable::dayByDate

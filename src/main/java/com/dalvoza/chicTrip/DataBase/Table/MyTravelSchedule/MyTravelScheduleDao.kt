@@ -170,12 +170,12 @@ class MyTravelScheduleDao(val mRealm: Realm) {
             dayDetailData.isTSDExpand = true
             // Only day 1 starts with its tab selected, on the header, the entries and the footer
             // alike.
-            dayDetailData.tabSelect = day == 1
+            dayDetailData.isTabSelect = day == 1
             // Each day's rows sort as header (-1), then entries (their index from 0), then footer
             // (1000). The footer stays last while a day has fewer than 1000 entries.
             dayDetailData.sort = -1
             dayDetailData.viewType = 0
-            dayDetailData.lastDay = isDayLast
+            dayDetailData.isLastDay = isDayLast
             // Header and footer carry the day's entry count, while entry rows keep tsdCount 0.
             dayDetailData.tsdCount = tsdListJson.length()
             dayDetailData.trafficType = trafficType
@@ -207,12 +207,12 @@ class MyTravelScheduleDao(val mRealm: Realm) {
                 "MM/dd EEEE"
             )
             dayDetailFooterData.isTSDExpand = true
-            dayDetailFooterData.tabSelect = day == 1
+            dayDetailFooterData.isTabSelect = day == 1
             dayDetailFooterData.viewType = 2
             dayDetailFooterData.sort = 1000
             // Marks the footer of a day that has no entries.
-            dayDetailFooterData.footerEmpty = tsdListJson.length() == 0
-            dayDetailFooterData.lastDay = isDayLast
+            dayDetailFooterData.isFooterEmpty = tsdListJson.length() == 0
+            dayDetailFooterData.isLastDay = isDayLast
             dayDetailFooterData.tsdCount = tsdListJson.length()
             dayDetailFooterData.trafficType = trafficType
 
@@ -238,8 +238,8 @@ class MyTravelScheduleDao(val mRealm: Realm) {
             travelDetailData.year = FunctionService.timeStampToDateWhichDayString(time * 1000, "yyyy")//年份
             travelDetailData.dayByDate = FunctionService.timeStampToDateWhichDayString(time * 1000, "MM/dd EEEE")//幾月幾號星期幾
             travelDetailData.isTSDExpand = true
-            travelDetailData.tabSelect = day == 1
-            travelDetailData.lastDay = isLastDay
+            travelDetailData.isTabSelect = day == 1
+            travelDetailData.isLastDay = isLastDay
             travelDetailData.trafficType = trafficType
             travelDetailData.sort = index
             travelDetailData.id = getString(tsdListJsonArray.getJSONObject(index), "id")
@@ -252,16 +252,16 @@ class MyTravelScheduleDao(val mRealm: Realm) {
                 getString(tsdListJsonArray.getJSONObject(index), "categoryName")
             travelDetailData.categoryIcon =
                 getString(tsdListJsonArray.getJSONObject(index), "categoryIcon")
-            travelDetailData.hasNote =
+            travelDetailData.isHasNote =
                 getBool(tsdListJsonArray.getJSONObject(index), "isHasNote")
             travelDetailData.arrivalTime =
                 getString(tsdListJsonArray.getJSONObject(index), "arrivalTime")
             travelDetailData.stayTime = getInt(tsdListJsonArray.getJSONObject(index), "stayTime")
-            travelDetailData.useCustomArrivalTime =
+            travelDetailData.isUseCustomArrivalTime =
                 getBool(tsdListJsonArray.getJSONObject(index), "isUseCustomArrivalTime")
             travelDetailData.customArrivalTime =
                 getString(tsdListJsonArray.getJSONObject(index), "customArrivalTime")
-            travelDetailData.useCustomDepartureTime =
+            travelDetailData.isUseCustomDepartureTime =
                 getBool(tsdListJsonArray.getJSONObject(index), "isUseCustomDepartureTime")
             travelDetailData.customDepartureTime =
                 getString(tsdListJsonArray.getJSONObject(index), "customDepartureTime")
@@ -273,9 +273,9 @@ class MyTravelScheduleDao(val mRealm: Realm) {
                 getString(tsdListJsonArray.getJSONObject(index), "tsdRouteDetailId")
             travelDetailData.overviewPolyline =
                 getString(tsdListJsonArray.getJSONObject(index), "overviewPolyline")
-            travelDetailData.departureTimeOverlap =
+            travelDetailData.isDepartureTimeOverlap =
                 getBool(tsdListJsonArray.getJSONObject(index), "isDepartureTimeOverlap")
-            travelDetailData.arrivalTimeOverlap =
+            travelDetailData.isArrivalTimeOverlap =
                 getBool(tsdListJsonArray.getJSONObject(index), "isArrivalTimeOverlap")
             travelDetailData.crossDayQuantity =
                 getInt(tsdListJsonArray.getJSONObject(index), "crossDayQuantity")
@@ -291,10 +291,10 @@ class MyTravelScheduleDao(val mRealm: Realm) {
                 getString(tsdListJsonArray.getJSONObject(index), "coverSource")
             //iRent icon
             val iRentObject = getJsonObject(tsdListJsonArray.getJSONObject(index), "irent")
-            travelDetailData.showiRent = getBool(iRentObject, "isShowIcon")
+            travelDetailData.isShowiRent = getBool(iRentObject, "isShowIcon")
             //Yoxi icon
             val yoxiObject = getJsonObject(tsdListJsonArray.getJSONObject(index), "yoxi")
-            travelDetailData.showYoxi = getBool(yoxiObject, "isShowIcon")
+            travelDetailData.isShowYoxi = getBool(yoxiObject, "isShowIcon")
             travelDetailData.tsdCount = 0
             //廣告
             val tsdAdsObject = getJsonObject(tsdListJsonArray.getJSONObject(index), "advertise")
@@ -573,7 +573,7 @@ class MyTravelScheduleDao(val mRealm: Realm) {
                 val result = findLatest(tsdTableLatest)
                 result?.note = request.note
                 // hasNote follows the note: an empty note clears it.
-                result?.hasNote = request.note.isNotEmpty()
+                result?.isHasNote = request.note.isNotEmpty()
             }
         }
     }

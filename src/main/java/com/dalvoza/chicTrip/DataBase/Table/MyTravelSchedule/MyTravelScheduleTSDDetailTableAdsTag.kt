@@ -8,10 +8,10 @@ internal object MyTravelScheduleTSDDetailTableAdsTag : MutablePropertyReference1
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).adsTag
 
   /**
-   * Accepts a String or null; any other value type throws ClassCastException before the field
+   * Accepts a String; any other value, null included, throws ClassCastException before the field
    * changes.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).adsTag = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).adsTag = value as String
   }
 }

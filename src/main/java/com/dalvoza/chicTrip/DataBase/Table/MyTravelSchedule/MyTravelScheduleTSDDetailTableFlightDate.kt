@@ -8,9 +8,9 @@ internal object MyTravelScheduleTSDDetailTableFlightDate : MutablePropertyRefere
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).flightDate
 
   /**
-   * flightDate is stored as a plain String or null; no date format is checked here.
+   * flightDate is stored as a plain String; no date format is checked here.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).flightDate = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).flightDate = value as String
   }
 }

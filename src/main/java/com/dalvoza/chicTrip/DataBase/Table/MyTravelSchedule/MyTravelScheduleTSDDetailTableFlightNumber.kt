@@ -11,6 +11,6 @@ internal object MyTravelScheduleTSDDetailTableFlightNumber : MutablePropertyRefe
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).flightNumber
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).flightNumber = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).flightNumber = value as String
   }
 }

@@ -12,6 +12,6 @@ internal object MyTravelScheduleTSDDetailTableIconCode : MutablePropertyReferenc
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).iconCode
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).iconCode = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).iconCode = value as String
   }
 }

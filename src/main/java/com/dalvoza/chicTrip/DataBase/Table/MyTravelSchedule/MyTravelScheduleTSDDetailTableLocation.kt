@@ -11,6 +11,6 @@ internal object MyTravelScheduleTSDDetailTableLocation : MutablePropertyReferenc
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).location
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).location = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).location = value as String
   }
 }

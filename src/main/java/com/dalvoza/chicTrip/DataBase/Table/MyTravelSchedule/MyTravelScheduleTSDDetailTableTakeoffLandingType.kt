@@ -8,10 +8,10 @@ internal object MyTravelScheduleTSDDetailTableTakeoffLandingType : MutableProper
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).takeoffLandingType
 
   /**
-   * Any String is stored as given, including an empty one; null is also allowed, other types
+   * Any String is stored as given, including an empty one; null and other types
    * throw.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).takeoffLandingType = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).takeoffLandingType = value as String
   }
 }

@@ -8,6 +8,6 @@ internal object MyTravelScheduleTSDDetailTableTerminal : MutablePropertyReferenc
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).terminal
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).terminal = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).terminal = value as String
   }
 }

@@ -11,6 +11,6 @@ internal object MyTravelScheduleTSDDetailTableTrafficType : MutablePropertyRefer
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).trafficType
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).trafficType = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).trafficType = value as String
   }
 }

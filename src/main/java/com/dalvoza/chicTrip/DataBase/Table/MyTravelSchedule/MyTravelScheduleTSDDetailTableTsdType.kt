@@ -8,9 +8,9 @@ internal object MyTravelScheduleTSDDetailTableTsdType : MutablePropertyReference
   override fun get(receiver: Any?): Any? = (receiver as MyTravelScheduleTSDDetailTable).tsdType
 
   /**
-   * Setting null is allowed and clears tsdType; non-String values throw ClassCastException.
+   * Sets tsdType; null or a non-String value throws.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MyTravelScheduleTSDDetailTable).tsdType = value as String?
+    (receiver as MyTravelScheduleTSDDetailTable).tsdType = value as String
   }
 }

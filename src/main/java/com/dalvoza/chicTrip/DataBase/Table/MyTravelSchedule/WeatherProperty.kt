@@ -7,14 +7,14 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 internal object WeatherProperty  :
     MutablePropertyReference1Impl(MyTravelScheduleTSDDetailTable::class.java, "weather", "getWeather()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as MyTravelScheduleTSDDetailTable).weather
     }
 
     /**
      * Null or non-String values throw at the cast.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as MyTravelScheduleTSDDetailTable).weather = value as String
     }
 }

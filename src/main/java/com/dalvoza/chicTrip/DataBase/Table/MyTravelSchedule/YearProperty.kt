@@ -5,5 +5,5 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Typed as KMutableProperty1, so year must stay a var of type String?.
  */
-val yearProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String?>
+val yearProperty: KMutableProperty1<MyTravelScheduleTSDDetailTable, String>
     get() = MyTravelScheduleTSDDetailTable::year
