@@ -11,9 +11,9 @@ internal object IdField : kotlin.jvm.internal.MutablePropertyReference1Impl(com.
     }
 
     /**
-     * Only a non-null value of type n_2 passes the cast.
+     * Only a non-null value of type BsonObjectId passes the cast.
      */
     override fun set(receiver: kotlin.Any?, value: kotlin.Any?) {
-        (receiver as com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationFlightsTable)._id = (value as org.mongodb.kbson.n_2)
+        (receiver as com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationFlightsTable)._id = (value as org.mongodb.kbson.BsonObjectId)
     }
 }

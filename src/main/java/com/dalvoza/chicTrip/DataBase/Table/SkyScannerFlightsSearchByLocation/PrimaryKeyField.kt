@@ -10,9 +10,9 @@ internal object PrimaryKeyField : kotlin.jvm.internal.MutablePropertyReference1I
     }
 
     /**
-     * Null or a value not of type n_2 fails the cast.
+     * Null or a value not of type BsonObjectId fails the cast.
      */
     override fun set(receiver: kotlin.Any?, value: kotlin.Any?) {
-        (receiver as com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationFlightsTable)._id = (value as org.mongodb.kbson.n_2)
+        (receiver as com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationFlightsTable)._id = (value as org.mongodb.kbson.BsonObjectId)
     }
 }

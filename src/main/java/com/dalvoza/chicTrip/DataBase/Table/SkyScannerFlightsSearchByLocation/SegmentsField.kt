@@ -9,10 +9,10 @@ internal object SegmentsField : kotlin.jvm.internal.MutablePropertyReference1Imp
     }
 
     /**
-     * Only the RealmList type is checked at runtime. The SkyScannerFlightsSegmentTable element
+     * Only the RealmList type is checked at runtime. The SkyScannerFlightsSearchByLocationSegmentsTable element
      * type is erased, so this cast does not check what the list holds.
      */
     override fun set(receiver: kotlin.Any?, value: kotlin.Any?) {
-        (receiver as com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationFlightsTable).segments = (value as io.realm.kotlin.types.RealmList<com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSegmentTable>)
+        (receiver as com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationFlightsTable).segments = (value as io.realm.kotlin.types.RealmList<com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationSegmentsTable>)
     }
 }

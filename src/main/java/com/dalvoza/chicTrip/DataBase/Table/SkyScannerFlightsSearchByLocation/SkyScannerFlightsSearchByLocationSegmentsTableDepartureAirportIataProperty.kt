@@ -13,7 +13,7 @@ internal object SkyScannerFlightsSearchByLocationSegmentsTableDepartureAirportIa
      * Throws ClassCastException if the receiver is not a
      * SkyScannerFlightsSearchByLocationSegmentsTable instance.
      */
-    override fun get(`receiver`: Any): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureAirportIata
+    override fun get(`receiver`: Any?): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureAirportIata
 
     /**
      * Expects a non-null String code. A null or any other type fails at the cast, and nothing is

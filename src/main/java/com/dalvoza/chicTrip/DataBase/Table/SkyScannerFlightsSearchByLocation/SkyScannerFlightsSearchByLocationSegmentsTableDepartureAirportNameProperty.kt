@@ -13,7 +13,7 @@ internal object SkyScannerFlightsSearchByLocationSegmentsTableDepartureAirportNa
      * Throws ClassCastException if the receiver is not a
      * SkyScannerFlightsSearchByLocationSegmentsTable instance.
      */
-    override fun get(`receiver`: Any): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureAirportName
+    override fun get(`receiver`: Any?): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureAirportName
 
     /**
      * Expects a non-null String name. A null or any other type fails at the cast, and nothing is

@@ -13,7 +13,7 @@ internal object SkyScannerFlightsSearchByLocationSegmentsTableDepartureTerminalP
      * Throws ClassCastException if the receiver is not a
      * SkyScannerFlightsSearchByLocationSegmentsTable instance.
      */
-    override fun get(`receiver`: Any): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureTerminal
+    override fun get(`receiver`: Any?): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).departureTerminal
 
     /**
      * Expects a non-null String. A null or any other type fails at the cast, and nothing is

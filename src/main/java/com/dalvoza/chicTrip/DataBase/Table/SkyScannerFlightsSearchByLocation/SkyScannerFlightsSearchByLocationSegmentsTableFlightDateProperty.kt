@@ -13,7 +13,7 @@ internal object SkyScannerFlightsSearchByLocationSegmentsTableFlightDateProperty
      * Throws ClassCastException if the receiver is not a
      * SkyScannerFlightsSearchByLocationSegmentsTable.
      */
-    override fun get(`receiver`: Any): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).flightDate
+    override fun get(`receiver`: Any?): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).flightDate
 
     /**
      * The value must be a non-null String. A null or any other type fails at the cast.

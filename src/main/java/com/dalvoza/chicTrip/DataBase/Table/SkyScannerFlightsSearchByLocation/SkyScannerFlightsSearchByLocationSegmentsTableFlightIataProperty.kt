@@ -13,7 +13,7 @@ internal object SkyScannerFlightsSearchByLocationSegmentsTableFlightIataProperty
      * Throws ClassCastException if the receiver is not a
      * SkyScannerFlightsSearchByLocationSegmentsTable.
      */
-    override fun get(`receiver`: Any): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).flightIata
+    override fun get(`receiver`: Any?): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable).flightIata
 
     /**
      * The value must be a non-null String. A null or any other type fails at the cast.

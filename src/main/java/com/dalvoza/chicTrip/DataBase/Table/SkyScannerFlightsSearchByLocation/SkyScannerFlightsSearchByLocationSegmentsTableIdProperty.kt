@@ -15,7 +15,7 @@ internal object SkyScannerFlightsSearchByLocationSegmentsTableIdProperty : Mutab
      * Throws ClassCastException if the receiver is not a
      * SkyScannerFlightsSearchByLocationSegmentsTable instance.
      */
-    override fun get(`receiver`: Any): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable)._id
+    override fun get(`receiver`: Any?): Any? = (`receiver` as SkyScannerFlightsSearchByLocationSegmentsTable)._id
 
     /**
      * Expects a non-null BsonObjectId. A null or any other type fails at the cast before
