@@ -60,6 +60,7 @@ object BackendStandIn {
         ItineraryRoutes.register(this)
         PoiRoutes.register(this)
         SocialRoutes.register(this)
+        ServiceRoutes.register(this)
     }
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns its base URL. */

@@ -22,6 +22,8 @@ class BackendState(val seed: JsonObject) {
     val playlists = LinkedHashMap<String, JsonObject>()
     val pois = LinkedHashMap<String, JsonObject>()
     val locations = LinkedHashMap<String, JsonObject>()
+    /** what the app logs (clicks, shares, GPS) */
+    val log = JsonArray()
     private val counter = AtomicLong(1000)
 
     init {

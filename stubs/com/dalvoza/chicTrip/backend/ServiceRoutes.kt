@@ -1,0 +1,88 @@
+// Stand-in for the backend's smaller service endpoints that the start and the tabs call: travel
+// preferences, adverts, messages, logs, share texts and links, locations, YOXI rides (Yoxi/) and
+// the order lists, all answered from BackendState.
+package com.dalvoza.chicTrip.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object ServiceRoutes {
+
+    fun register(b: BackendStandIn) {
+        b.route("GET", "MemberTravelPrefer/GetMemberTravelPreferV2") { r ->
+            obj("TravelPreferPurposeSeqNo" to r.member.arr("travelPreferPurpose"),
+                "TravelPreferInterestSeqNos" to r.member.arr("travelPreferList"))
+        }
+        b.route("POST", "MemberTravelPrefer/AddMemberTravelPreferV2") { r ->
+            r.member.add("travelPreferPurpose", json(r.list("TravelPreferPurposeSeqNo").mapNotNull { it.toIntOrNull() }))
+            r.member.add("travelPreferList", json(r.list("TravelPreferInterestSeqNos").mapNotNull { it.toIntOrNull() }))
+            obj("TravelPreferInterestSeqNos" to r.member.arr("travelPreferList"))
+        }
+        // no adverts are booked in the stand-in: every position answers an empty list
+        b.route("POST", "Advertise/GetActiveAdvertiseByPosition") { JsonArray() }
+        for (path in listOf("MarketingMessage/ReadAllMessage", "MemberMessage/ReadAllMessage")) {
+            b.route("PUT", path) { r -> r.member.addProperty("messagesReadAt", r.state.now()); obj() }
+        }
+        for (path in listOf("Log/AddBookShareLog", "Log/AddClickLinkLog", "Log/AddGpsLog")) {
+            b.route("POST", path) { r ->
+                r.state.log.add(obj("path" to path, "memberId" to r.member.s("id"), "time" to r.state.now()))
+                obj("count" to r.state.log.size())
+            }
+        }
+        b.route("GET", "Share/GetTravelScheduleText") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val text = buildString {
+                appendLine(it.s("name") + " (" + it.s("startDate") + " - " + it.s("endDate") + ")")
+                it.arr("days").forEach { d ->
+                    appendLine("Day " + d.asJsonObject.i("day"))
+                    d.asJsonObject.arr("tsdList").forEach { t -> appendLine("  " + t.asJsonObject.s("name")) }
+                }
+            }
+            obj("text" to text, "fileName" to it.s("name") + ".txt")
+        }
+        b.route("POST", "DeepLink/CreateSharePlaylistDeepLink") { r ->
+            val id = r.str("playListId")
+            if (r.state.playlists[id] == null) throw ApiError(PoiRoutes.PLAYLIST_NOT_FOUND, "collect list $id does not exist")
+            obj("url" to "http://127.0.0.1/playlist/$id", "link" to "http://127.0.0.1/playlist/$id")
+        }
+        b.route("GET", "Location/Search") { r ->
+            val k = r.str("key").lowercase()
+            json(r.state.locations.values.filter { k in it.s("locationName").lowercase() || k in it.s("countryName").lowercase() })
+        }
+        b.route("GET", "TravelScheduleDetail/GetAddWhere") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            obj("dayList" to it.arr("days").map { d -> d.asJsonObject.let { day ->
+                obj("day" to day.i("day"), "tsdCount" to day.arr("tsdList").size(),
+                    "isAdded" to day.arr("tsdList").any { t -> t.asJsonObject.s("poiId") == r.str("poiId") }) } })
+        }
+
+        // YOXI rides: one open ride per member, which the polling job reports until it is closed or cancelled
+        b.route("POST", "Yoxi/ConfirmTrip") { r ->
+            if (ride(r) != null) throw ApiError(2, "a ride is already open")
+            val hashId = r.state.nextId("ride")
+            val ride = obj("hashId" to hashId, "orderId" to hashId, "status" to "NEW_ORDER", "paymentStatus" to "INIT",
+                "startAddress" to r.str("addr"), "endAddress" to r.str("destAddr"), "remark" to r.str("remark"),
+                "createTime" to r.state.now())
+            r.member.arr("rides").add(ride)
+            ride
+        }
+        b.route("GET", "Yoxi/GetPollingJob") { r -> obj("hashId" to (ride(r)?.s("hashId") ?: "")) }
+        b.route("GET", "Yoxi/GetTripInfo") { r -> findRide(r, r.str("hashId")) }
+        b.route("DELETE", "Yoxi/CancelTrip") { r ->
+            findRide(r, r.str("hashId")).apply { addProperty("status", "CANCEL_TRIP"); addProperty("cancelReason", r.str("cancelReason")) }
+        }
+        b.route("PUT", "Yoxi/UpdateMemberFinish") { r -> findRide(r, r.str("hashId")).apply { addProperty("isMemberFinish", true) } }
+        b.route("GET", "Yoxi/GetOrderList") { r -> json(r.member.arr("rides").map { it.asJsonObject }.reversed()) }
+        // the partners' own orders (hotel, airport transfer, iRent) are not placed through this app's backend
+        for (path in listOf("Agoda/GetOrderList", "RideHailingOrder/GetAirportTransferOrderList", "irent/GetOrderList")) {
+            b.route("GET", path) { JsonArray() }
+        }
+    }
+
+    private fun ride(r: Req): JsonObject? = r.member.arr("rides").map { it.asJsonObject }
+        .lastOrNull { it.s("status") != "CANCEL_TRIP" && it.s("status") != "CLOSE_TRIP" && !it.has("isMemberFinish") }
+
+    private fun findRide(r: Req, hashId: String): JsonObject =
+        r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.s("hashId") == hashId }
+            ?: throw ApiError(2, "no ride $hashId")
+}
