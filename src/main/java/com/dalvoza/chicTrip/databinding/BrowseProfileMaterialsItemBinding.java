@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,5 +25,10 @@ public final class BrowseProfileMaterialsItemBinding implements DialogViewBindin
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** browse_profile_materials_item holds no required child, so any view of the root type binds. */
+  public static BrowseProfileMaterialsItemBinding bind(View rootView) {
+    return new BrowseProfileMaterialsItemBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,4 +25,9 @@ public final class GallerySubAlbumListFragmentBinding implements DialogViewBindi
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** gallery_sub_album_list_fragment holds no required child, so any view of the root type binds. */
+  public static GallerySubAlbumListFragmentBinding bind(View rootView) {
+    return new GallerySubAlbumListFragmentBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +33,17 @@ public final class ItineraryFindFlightAdvertiseItemBinding implements DialogView
     public final View getRoot() {
         return this.flightAdvertiseView;
     }
+
+  /** itinerary_find_flight_advertise_item holds no required child, so any view of the root type binds. */
+  public static ItineraryFindFlightAdvertiseItemBinding bind(View rootView) {
+    return new ItineraryFindFlightAdvertiseItemBinding((ComposeView) rootView, (ComposeView) rootView);
+  }
+
+  public static ItineraryFindFlightAdvertiseItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.itinerary_find_flight_advertise_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,4 +30,16 @@ public final class MediaListItemBinding implements DialogViewBinding {
         return rootView;
     }
 
+  /** media_list_item holds no required child, so any view of the root type binds. */
+  public static MediaListItemBinding bind(View rootView) {
+    return new MediaListItemBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
+
+  public static MediaListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.media_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

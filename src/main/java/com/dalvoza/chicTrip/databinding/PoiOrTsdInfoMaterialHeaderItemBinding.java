@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +38,17 @@ public final class PoiOrTsdInfoMaterialHeaderItemBinding implements DialogViewBi
     public final View getRoot() {
         return rootCard;
     }
+
+  /** poi_or_tsd_info_material_header_item holds no required child, so any view of the root type binds. */
+  public static PoiOrTsdInfoMaterialHeaderItemBinding bind(View rootView) {
+    return new PoiOrTsdInfoMaterialHeaderItemBinding((MaterialCardView) rootView, (MaterialCardView) rootView);
+  }
+
+  public static PoiOrTsdInfoMaterialHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_or_tsd_info_material_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }
