@@ -6,13 +6,14 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
 import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRefreshTokenRequest
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import com.dalvoza.chicTrip.UtilService.StringsService.Strings
 
-import inject.ApiResponseHandler
+import inject.ApplicationScopeEntryPoint
 
 import io.realm.kotlin.Realm
 
@@ -39,7 +40,7 @@ class ApiService {
 
     // 協程範圍
     private val applicationScope: CoroutineScope =
-        EntryPointAccessors.fromApplication(PermissionChecker.getAppContext(), ApiResponseHandler::class.java).getDataSourceEntryPoint().get()
+        EntryPointAccessors.fromApplication(PermissionChecker.getAppContext(), ApplicationScopeEntryPoint::class.java).applicationScope()
 
     /*===============================================================================================================*/
 
@@ -49,7 +50,7 @@ class ApiService {
     val mRealm: Realm by lazy {
         // The Realm is opened on first use of mRealm or mMyProfileDao and reused by this instance
         // after that.
-        createRealm()
+        RealmService.openRealm()
     }
 
     /*===============================================================================================================*/

@@ -64,7 +64,7 @@ class UpLoadMediaApiService {
                             // groups the reports by code.
                             recordException(Exception(codeString, Throwable()))
                         }
-                        withContext(Dispatchers.Main) { onDownloadApiListener.onApiError(response.body(), Strings.get(R.string.is_api_response_error), statusCode) }
+                        withContext(Dispatchers.Main) { onDownloadApiListener.onApiError(response.errorBody()!!, Strings.get(R.string.is_api_response_error), statusCode) }
                     }
                 }
             }
