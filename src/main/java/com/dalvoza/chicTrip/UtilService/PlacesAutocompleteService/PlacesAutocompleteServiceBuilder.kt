@@ -14,6 +14,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.getAddress
 import java.io.IOException
 import java.util.Locale
 
@@ -185,17 +186,17 @@ class PlacesAutocompleteServiceBuilder(private val mContext: Context) {
                     // Geocoder found nothing: use the place's own coordinates instead
                     val placeRequest = FetchPlaceRequest.newInstance(
                         placeId,
-                        listOf(Place.Field.LAT_LNG)
+                        listOf(Place.Field.LOCATION)
                     )
 
-                    // Only LAT_LNG is requested, so that is the only field of the fetched place
+                    // Only LOCATION is requested, so that is the only field of the fetched place
                     // read below.
                     val placeRequestTask = mPlacesClient.fetchPlace(placeRequest)
 
                     placeRequestTask.addOnSuccessListener(fun(response: FetchPlaceResponse): Unit {
                         val place = response.place
 
-                        geoCoderReverseQuery(fullAddress, place.latLng!!)
+                        geoCoderReverseQuery(fullAddress, place.location!!)
                     }).addOnFailureListener { exception ->
                         mOnFailureGetAddressListener?.invoke(fullAddress, exception)
                         mOnProcessAddressListener?.invoke(false)
@@ -215,7 +216,7 @@ class PlacesAutocompleteServiceBuilder(private val mContext: Context) {
      * the success listener gets the Address returned for that point.
      */
     private fun geoCoderReverseQuery(fullAddress: String, latLng: LatLng) {
-        FunctionService.getAddress(Geocoder(mContext, mLocale),
+        Geocoder(mContext, mLocale).getAddress(
             latLng.latitude,
             latLng.longitude,
             fun(address: Address?): Unit {
