@@ -1,0 +1,135 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View itineraryTitleTextView;
+
+  @NonNull
+  public final TextView itineraryTimeTextView;
+
+  @NonNull
+  public final View authorNameTextView;
+
+  @NonNull
+  public final TextView itineraryMonthTextView;
+
+  @NonNull
+  public final View viewCountTextView;
+
+  @NonNull
+  public final View purchaseCountTextView;
+
+  @NonNull
+  public final View nameTextView;
+
+  @NonNull
+  public final TextView itineraryIntroTextView;
+
+  private ExpertItineraryOverviewInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull View itineraryTitleTextView, @NonNull TextView itineraryTimeTextView, @NonNull View authorNameTextView, @NonNull TextView itineraryMonthTextView, @NonNull View viewCountTextView, @NonNull View purchaseCountTextView, @NonNull View nameTextView, @NonNull TextView itineraryIntroTextView) {
+    this.rootView = rootView;
+    this.itineraryTitleTextView = itineraryTitleTextView;
+    this.itineraryTimeTextView = itineraryTimeTextView;
+    this.authorNameTextView = authorNameTextView;
+    this.itineraryMonthTextView = itineraryMonthTextView;
+    this.viewCountTextView = viewCountTextView;
+    this.purchaseCountTextView = purchaseCountTextView;
+    this.nameTextView = nameTextView;
+    this.itineraryIntroTextView = itineraryIntroTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpertItineraryOverviewInfoViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExpertItineraryOverviewInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expert_itinerary_overview_info_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExpertItineraryOverviewInfoViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.itineraryTitleTextView;
+      View itineraryTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (itineraryTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.itineraryTimeTextView;
+      TextView itineraryTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (itineraryTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.authorNameTextView;
+      View authorNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (authorNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.itineraryMonthTextView;
+      TextView itineraryMonthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (itineraryMonthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCountTextView;
+      View viewCountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (viewCountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseCountTextView;
+      View purchaseCountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseCountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTextView;
+      View nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.itineraryIntroTextView;
+      TextView itineraryIntroTextView = ViewBindings.findChildViewById(rootView, id);
+      if (itineraryIntroTextView == null) {
+        break missingId;
+      }
+
+      return new ExpertItineraryOverviewInfoViewBinding((ConstraintLayout) rootView, itineraryTitleTextView, itineraryTimeTextView, authorNameTextView, itineraryMonthTextView, viewCountTextView, purchaseCountTextView, nameTextView, itineraryIntroTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

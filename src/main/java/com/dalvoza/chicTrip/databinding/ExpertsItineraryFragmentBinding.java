@@ -1,0 +1,189 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+public final class ExpertsItineraryFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout mainConstraintLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final RecyclerView smallItineraryRecyclerView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final View childFragmentManager;
+
+  @NonNull
+  public final View mapCardView;
+
+  @NonNull
+  public final View backImageView;
+
+  @NonNull
+  public final View shareImageView;
+
+  @NonNull
+  public final MaterialButton locationButton;
+
+  @NonNull
+  public final MaterialButton mapActionButton;
+
+  @NonNull
+  public final View mapImageView;
+
+  @NonNull
+  public final View infoTextView;
+
+  private ExpertsItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView smallItineraryRecyclerView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull View childFragmentManager, @NonNull View mapCardView, @NonNull View backImageView, @NonNull View shareImageView, @NonNull MaterialButton locationButton, @NonNull MaterialButton mapActionButton, @NonNull View mapImageView, @NonNull View infoTextView) {
+    this.rootView = rootView;
+    this.mainConstraintLayout = mainConstraintLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.smallItineraryRecyclerView = smallItineraryRecyclerView;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.childFragmentManager = childFragmentManager;
+    this.mapCardView = mapCardView;
+    this.backImageView = backImageView;
+    this.shareImageView = shareImageView;
+    this.locationButton = locationButton;
+    this.mapActionButton = mapActionButton;
+    this.mapImageView = mapImageView;
+    this.infoTextView = infoTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpertsItineraryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExpertsItineraryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.experts_itinerary_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExpertsItineraryFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.smallItineraryRecyclerView;
+      RecyclerView smallItineraryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (smallItineraryRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.childFragmentManager;
+      View childFragmentManager = ViewBindings.findChildViewById(rootView, id);
+      if (childFragmentManager == null) {
+        break missingId;
+      }
+
+      id = R.id.mapCardView;
+      View mapCardView = ViewBindings.findChildViewById(rootView, id);
+      if (mapCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.backImageView;
+      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      if (backImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.shareImageView;
+      View shareImageView = ViewBindings.findChildViewById(rootView, id);
+      if (shareImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.locationButton;
+      MaterialButton locationButton = ViewBindings.findChildViewById(rootView, id);
+      if (locationButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mapActionButton;
+      MaterialButton mapActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (mapActionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mapImageView;
+      View mapImageView = ViewBindings.findChildViewById(rootView, id);
+      if (mapImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.infoTextView;
+      View infoTextView = ViewBindings.findChildViewById(rootView, id);
+      if (infoTextView == null) {
+        break missingId;
+      }
+
+      return new ExpertsItineraryFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, swipeRefreshLayout, smallItineraryRecyclerView, viewPager, tabLayout, childFragmentManager, mapCardView, backImageView, shareImageView, locationButton, mapActionButton, mapImageView, infoTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class FlightAddItineraryFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton addButton;
+
+  @NonNull
+  public final TextView startDateEditText;
+
+  @NonNull
+  public final TextView endDateEditText;
+
+  @NonNull
+  public final TextView descriptionTextView;
+
+  private FlightAddItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton addButton, @NonNull TextView startDateEditText, @NonNull TextView endDateEditText, @NonNull TextView descriptionTextView) {
+    this.rootView = rootView;
+    this.addButton = addButton;
+    this.startDateEditText = startDateEditText;
+    this.endDateEditText = endDateEditText;
+    this.descriptionTextView = descriptionTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FlightAddItineraryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FlightAddItineraryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.flight_add_itinerary_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FlightAddItineraryFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.addButton;
+      MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.startDateEditText;
+      TextView startDateEditText = ViewBindings.findChildViewById(rootView, id);
+      if (startDateEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.endDateEditText;
+      TextView endDateEditText = ViewBindings.findChildViewById(rootView, id);
+      if (endDateEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+
+      return new FlightAddItineraryFragmentBinding((ConstraintLayout) rootView, addButton, startDateEditText, endDateEditText, descriptionTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class FlightSearchResultHeaderItemBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View redEyeQuestionImageView;
+
+  @NonNull
+  public final View firstOptionTextView;
+
+  @NonNull
+  public final View firstOptionImageView;
+
+  @NonNull
+  public final View secondOptionTextView;
+
+  @NonNull
+  public final View secondOptionImageView;
+
+  private FlightSearchResultHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View redEyeQuestionImageView, @NonNull View firstOptionTextView, @NonNull View firstOptionImageView, @NonNull View secondOptionTextView, @NonNull View secondOptionImageView) {
+    this.rootView = rootView;
+    this.redEyeQuestionImageView = redEyeQuestionImageView;
+    this.firstOptionTextView = firstOptionTextView;
+    this.firstOptionImageView = firstOptionImageView;
+    this.secondOptionTextView = secondOptionTextView;
+    this.secondOptionImageView = secondOptionImageView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FlightSearchResultHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FlightSearchResultHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.flight_search_result_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FlightSearchResultHeaderItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.redEyeQuestionImageView;
+      View redEyeQuestionImageView = ViewBindings.findChildViewById(rootView, id);
+      if (redEyeQuestionImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstOptionTextView;
+      View firstOptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstOptionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstOptionImageView;
+      View firstOptionImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstOptionImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondOptionTextView;
+      View secondOptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondOptionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondOptionImageView;
+      View secondOptionImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondOptionImageView == null) {
+        break missingId;
+      }
+
+      return new FlightSearchResultHeaderItemBinding((ConstraintLayout) rootView, redEyeQuestionImageView, firstOptionTextView, firstOptionImageView, secondOptionTextView, secondOptionImageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.SearchBarView.MySearchBarView;
+
+public final class ItineraryDestinationsFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout mainConstraintLayout;
+
+  @NonNull
+  public final MySearchBarView search;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final View selectedLocationOperateView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View bottom;
+
+  private ItineraryDestinationsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MySearchBarView search, @NonNull ImageView imageView, @NonNull View selectedLocationOperateView, @NonNull RecyclerView recyclerView, @NonNull View bottom) {
+    this.rootView = rootView;
+    this.mainConstraintLayout = mainConstraintLayout;
+    this.search = search;
+    this.imageView = imageView;
+    this.selectedLocationOperateView = selectedLocationOperateView;
+    this.recyclerView = recyclerView;
+    this.bottom = bottom;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItineraryDestinationsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItineraryDestinationsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.itinerary_destinations_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItineraryDestinationsFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.search;
+      MySearchBarView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedLocationOperateView;
+      View selectedLocationOperateView = ViewBindings.findChildViewById(rootView, id);
+      if (selectedLocationOperateView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom;
+      View bottom = ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      return new ItineraryDestinationsFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, search, imageView, selectedLocationOperateView, recyclerView, bottom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

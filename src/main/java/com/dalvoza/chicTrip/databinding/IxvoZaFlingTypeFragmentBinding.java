@@ -1,0 +1,116 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class IxvoZaFlingTypeFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final MaterialButton typeButton;
+
+  @NonNull
+  public final TextView pickerEditText;
+
+  @NonNull
+  public final MaterialButton firstOptionButton;
+
+  @NonNull
+  public final MaterialButton secondOptionButton;
+
+  @NonNull
+  public final MaterialButton thirdOptionButton;
+
+  private IxvoZaFlingTypeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton typeButton, @NonNull TextView pickerEditText, @NonNull MaterialButton firstOptionButton, @NonNull MaterialButton secondOptionButton, @NonNull MaterialButton thirdOptionButton) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.typeButton = typeButton;
+    this.pickerEditText = pickerEditText;
+    this.firstOptionButton = firstOptionButton;
+    this.secondOptionButton = secondOptionButton;
+    this.thirdOptionButton = thirdOptionButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IxvoZaFlingTypeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IxvoZaFlingTypeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.traffic_plan_fling_type_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IxvoZaFlingTypeFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.typeButton;
+      MaterialButton typeButton = ViewBindings.findChildViewById(rootView, id);
+      if (typeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pickerEditText;
+      TextView pickerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (pickerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstOptionButton;
+      MaterialButton firstOptionButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstOptionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondOptionButton;
+      MaterialButton secondOptionButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondOptionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdOptionButton;
+      MaterialButton thirdOptionButton = ViewBindings.findChildViewById(rootView, id);
+      if (thirdOptionButton == null) {
+        break missingId;
+      }
+
+      return new IxvoZaFlingTypeFragmentBinding((ConstraintLayout) rootView, contentLayout, typeButton, pickerEditText, firstOptionButton, secondOptionButton, thirdOptionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

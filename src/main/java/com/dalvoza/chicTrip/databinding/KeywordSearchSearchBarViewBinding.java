@@ -1,0 +1,116 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class KeywordSearchSearchBarViewBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final View clearImageView;
+
+  @NonNull
+  public final View backImageView;
+
+  @NonNull
+  public final View cancelTextView;
+
+  @NonNull
+  public final View keywordSearchSearchBarViewContentView;
+
+  @NonNull
+  public final MaterialCardView editTextCardView;
+
+  private KeywordSearchSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull View clearImageView, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull View keywordSearchSearchBarViewContentView, @NonNull MaterialCardView editTextCardView) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.clearImageView = clearImageView;
+    this.backImageView = backImageView;
+    this.cancelTextView = cancelTextView;
+    this.keywordSearchSearchBarViewContentView = keywordSearchSearchBarViewContentView;
+    this.editTextCardView = editTextCardView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static KeywordSearchSearchBarViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static KeywordSearchSearchBarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.keyword_search_search_bar_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static KeywordSearchSearchBarViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.clearImageView;
+      View clearImageView = ViewBindings.findChildViewById(rootView, id);
+      if (clearImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.backImageView;
+      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      if (backImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelTextView;
+      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.keywordSearchSearchBarViewContentView;
+      View keywordSearchSearchBarViewContentView = ViewBindings.findChildViewById(rootView, id);
+      if (keywordSearchSearchBarViewContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextCardView;
+      MaterialCardView editTextCardView = ViewBindings.findChildViewById(rootView, id);
+      if (editTextCardView == null) {
+        break missingId;
+      }
+
+      return new KeywordSearchSearchBarViewBinding((ConstraintLayout) rootView, editText, clearImageView, backImageView, cancelTextView, keywordSearchSearchBarViewContentView, editTextCardView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

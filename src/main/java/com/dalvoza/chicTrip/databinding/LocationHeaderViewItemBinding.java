@@ -1,0 +1,106 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class LocationHeaderViewItemBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout llCity;
+
+  @NonNull
+  public final TextView tvCountry;
+
+  @NonNull
+  public final TextView tvTabTitle;
+
+  @NonNull
+  public final TextView tvCity;
+
+  @NonNull
+  public final FrameLayout flArea;
+
+  private LocationHeaderViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llCity, @NonNull TextView tvCountry, @NonNull TextView tvTabTitle, @NonNull TextView tvCity, @NonNull FrameLayout flArea) {
+    this.rootView = rootView;
+    this.llCity = llCity;
+    this.tvCountry = tvCountry;
+    this.tvTabTitle = tvTabTitle;
+    this.tvCity = tvCity;
+    this.flArea = flArea;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LocationHeaderViewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LocationHeaderViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.location_header_view_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LocationHeaderViewItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llCity;
+      ConstraintLayout llCity = ViewBindings.findChildViewById(rootView, id);
+      if (llCity == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountry;
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTabTitle;
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCity;
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
+        break missingId;
+      }
+
+      id = R.id.flArea;
+      FrameLayout flArea = ViewBindings.findChildViewById(rootView, id);
+      if (flArea == null) {
+        break missingId;
+      }
+
+      return new LocationHeaderViewItemBinding((ConstraintLayout) rootView, llCity, tvCountry, tvTabTitle, tvCity, flArea);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class PoiOrTsdInfoMaterialItemBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCardView secondaryCard;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  private PoiOrTsdInfoMaterialItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView secondaryCard, @NonNull ImageView image, @NonNull MaterialCardView card) {
+    this.rootView = rootView;
+    this.secondaryCard = secondaryCard;
+    this.image = image;
+    this.card = card;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PoiOrTsdInfoMaterialItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PoiOrTsdInfoMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.poi_or_tsd_info_material_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PoiOrTsdInfoMaterialItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.secondaryCard;
+      MaterialCardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryCard == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      return new PoiOrTsdInfoMaterialItemBinding((ConstraintLayout) rootView, secondaryCard, image, card);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,106 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View mediaControlsView;
+
+  @NonNull
+  public final View ownerInfoView;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final ImageView photoImageView;
+
+  @NonNull
+  public final View loadingIndicator;
+
+  private PreviewMaterialFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View mediaControlsView, @NonNull View ownerInfoView, @NonNull PlayerView playerView, @NonNull ImageView photoImageView, @NonNull View loadingIndicator) {
+    this.rootView = rootView;
+    this.mediaControlsView = mediaControlsView;
+    this.ownerInfoView = ownerInfoView;
+    this.playerView = playerView;
+    this.photoImageView = photoImageView;
+    this.loadingIndicator = loadingIndicator;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PreviewMaterialFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PreviewMaterialFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.preview_material_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PreviewMaterialFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.mediaControlsView;
+      View mediaControlsView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaControlsView == null) {
+        break missingId;
+      }
+
+      id = R.id.ownerInfoView;
+      View ownerInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (ownerInfoView == null) {
+        break missingId;
+      }
+
+      id = R.id.playerView;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.photoImageView;
+      ImageView photoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (photoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingIndicator;
+      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      return new PreviewMaterialFragmentBinding((ConstraintLayout) rootView, mediaControlsView, ownerInfoView, playerView, photoImageView, loadingIndicator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

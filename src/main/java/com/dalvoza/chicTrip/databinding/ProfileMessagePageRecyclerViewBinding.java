@@ -1,0 +1,86 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class ProfileMessagePageRecyclerViewBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout coordinatorLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ProfileMessagePageRecyclerViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout coordinatorLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.coordinatorLayout = coordinatorLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileMessagePageRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileMessagePageRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_message_page_recycler_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileMessagePageRecyclerViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coordinatorLayout;
+      ConstraintLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ProfileMessagePageRecyclerViewBinding((ConstraintLayout) rootView, coordinatorLayout, swipeRefreshLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

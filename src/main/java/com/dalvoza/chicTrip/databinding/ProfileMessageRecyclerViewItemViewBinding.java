@@ -1,0 +1,52 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class ProfileMessageRecyclerViewItemViewBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ProfileMessageRecyclerViewItemViewBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileMessageRecyclerViewItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileMessageRecyclerViewItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_message_recycler_view_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileMessageRecyclerViewItemViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ProfileMessageRecyclerViewItemViewBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,410 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class RideServiceTripStateFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View plateBackground;
+
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final ImageView driverAvatar;
+
+  @NonNull
+  public final View safeRideServiceBadge;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ConstraintLayout vehicleInfoGroup;
+
+  @NonNull
+  public final TextView vehicleLicensePlate;
+
+  @NonNull
+  public final TextView vehicleInfo;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View n;
+
+  @NonNull
+  public final View g;
+
+  @NonNull
+  public final View v;
+
+  @NonNull
+  public final TextView x;
+
+  @NonNull
+  public final TextView w;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View m;
+
+  @NonNull
+  public final View j;
+
+  @NonNull
+  public final View u;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final ConstraintLayout mainConstraintLayout;
+
+  @NonNull
+  public final LottieAnimationView anim;
+
+  @NonNull
+  public final View fragment;
+
+  @NonNull
+  public final ShapeableImageView sheet;
+
+  @NonNull
+  public final TextView info;
+
+  @NonNull
+  public final MaterialButton locationButton;
+
+  @NonNull
+  public final TextView underlineText;
+
+  @NonNull
+  public final MaterialButton closeButton;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final MaterialButton callButton;
+
+  @NonNull
+  public final ImageView driverImage;
+
+  @NonNull
+  public final MaterialButton messageButton;
+
+  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull View e, @NonNull View n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull View m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull ShapeableImageView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton) {
+    this.rootView = rootView;
+    this.plateBackground = plateBackground;
+    this.background = background;
+    this.driverAvatar = driverAvatar;
+    this.safeRideServiceBadge = safeRideServiceBadge;
+    this.label = label;
+    this.title = title;
+    this.vehicleInfoGroup = vehicleInfoGroup;
+    this.vehicleLicensePlate = vehicleLicensePlate;
+    this.vehicleInfo = vehicleInfo;
+    this.subtitle = subtitle;
+    this.card = card;
+    this.e = e;
+    this.n = n;
+    this.g = g;
+    this.v = v;
+    this.x = x;
+    this.w = w;
+    this.c = c;
+    this.d = d;
+    this.m = m;
+    this.j = j;
+    this.u = u;
+    this.b = b;
+    this.mainConstraintLayout = mainConstraintLayout;
+    this.anim = anim;
+    this.fragment = fragment;
+    this.sheet = sheet;
+    this.info = info;
+    this.locationButton = locationButton;
+    this.underlineText = underlineText;
+    this.closeButton = closeButton;
+    this.actionButton = actionButton;
+    this.callButton = callButton;
+    this.driverImage = driverImage;
+    this.messageButton = messageButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RideServiceTripStateFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RideServiceTripStateFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ride_service_trip_state_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RideServiceTripStateFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.plateBackground;
+      View plateBackground = ViewBindings.findChildViewById(rootView, id);
+      if (plateBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.driverAvatar;
+      ImageView driverAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (driverAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.safeRideServiceBadge;
+      View safeRideServiceBadge = ViewBindings.findChildViewById(rootView, id);
+      if (safeRideServiceBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicleInfoGroup;
+      ConstraintLayout vehicleInfoGroup = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleInfoGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicleLicensePlate;
+      TextView vehicleLicensePlate = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleLicensePlate == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicleInfo;
+      TextView vehicleInfo = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.n;
+      View n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
+        break missingId;
+      }
+
+      id = R.id.g;
+      View g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      id = R.id.v;
+      View v = ViewBindings.findChildViewById(rootView, id);
+      if (v == null) {
+        break missingId;
+      }
+
+      id = R.id.x;
+      TextView x = ViewBindings.findChildViewById(rootView, id);
+      if (x == null) {
+        break missingId;
+      }
+
+      id = R.id.w;
+      TextView w = ViewBindings.findChildViewById(rootView, id);
+      if (w == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      View d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.m;
+      View m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      View j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.u;
+      View u = ViewBindings.findChildViewById(rootView, id);
+      if (u == null) {
+        break missingId;
+      }
+
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.anim;
+      LottieAnimationView anim = ViewBindings.findChildViewById(rootView, id);
+      if (anim == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment;
+      View fragment = ViewBindings.findChildViewById(rootView, id);
+      if (fragment == null) {
+        break missingId;
+      }
+
+      id = R.id.sheet;
+      ShapeableImageView sheet = ViewBindings.findChildViewById(rootView, id);
+      if (sheet == null) {
+        break missingId;
+      }
+
+      id = R.id.info;
+      TextView info = ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = R.id.locationButton;
+      MaterialButton locationButton = ViewBindings.findChildViewById(rootView, id);
+      if (locationButton == null) {
+        break missingId;
+      }
+
+      id = R.id.underlineText;
+      TextView underlineText = ViewBindings.findChildViewById(rootView, id);
+      if (underlineText == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.callButton;
+      MaterialButton callButton = ViewBindings.findChildViewById(rootView, id);
+      if (callButton == null) {
+        break missingId;
+      }
+
+      id = R.id.driverImage;
+      ImageView driverImage = ViewBindings.findChildViewById(rootView, id);
+      if (driverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.messageButton;
+      MaterialButton messageButton = ViewBindings.findChildViewById(rootView, id);
+      if (messageButton == null) {
+        break missingId;
+      }
+
+      return new RideServiceTripStateFragmentBinding((ConstraintLayout) rootView, plateBackground, background, driverAvatar, safeRideServiceBadge, label, title, vehicleInfoGroup, vehicleLicensePlate, vehicleInfo, subtitle, card, e, n, g, v, x, w, c, d, m, j, u, b, mainConstraintLayout, anim, fragment, sheet, info, locationButton, underlineText, closeButton, actionButton, callButton, driverImage, messageButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,106 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class SelectedLocationSearchBarViewBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText keywordEditText;
+
+  @NonNull
+  public final ConstraintLayout searchBarLayout;
+
+  @NonNull
+  public final View backImageView;
+
+  @NonNull
+  public final View cancelTextView;
+
+  @NonNull
+  public final MaterialCardView searchCardView;
+
+  private SelectedLocationSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText keywordEditText, @NonNull ConstraintLayout searchBarLayout, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull MaterialCardView searchCardView) {
+    this.rootView = rootView;
+    this.keywordEditText = keywordEditText;
+    this.searchBarLayout = searchBarLayout;
+    this.backImageView = backImageView;
+    this.cancelTextView = cancelTextView;
+    this.searchCardView = searchCardView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SelectedLocationSearchBarViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SelectedLocationSearchBarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.selected_location_search_bar_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SelectedLocationSearchBarViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.keywordEditText;
+      EditText keywordEditText = ViewBindings.findChildViewById(rootView, id);
+      if (keywordEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.searchBarLayout;
+      ConstraintLayout searchBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backImageView;
+      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      if (backImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelTextView;
+      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchCardView;
+      MaterialCardView searchCardView = ViewBindings.findChildViewById(rootView, id);
+      if (searchCardView == null) {
+        break missingId;
+      }
+
+      return new SelectedLocationSearchBarViewBinding((ConstraintLayout) rootView, keywordEditText, searchBarLayout, backImageView, cancelTextView, searchCardView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class TemplateBackCoverItemBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvRightBottomCorner;
+
+  @NonNull
+  public final TextView urlText;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView coverText;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private TemplateBackCoverItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvRightBottomCorner, @NonNull TextView urlText, @NonNull ImageView coverImage, @NonNull TextView coverText, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvRightBottomCorner = tvRightBottomCorner;
+    this.urlText = urlText;
+    this.coverImage = coverImage;
+    this.coverText = coverText;
+    this.ivPhoto = ivPhoto;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TemplateBackCoverItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TemplateBackCoverItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.template_back_cover_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TemplateBackCoverItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvRightBottomCorner;
+      TextView tvRightBottomCorner = ViewBindings.findChildViewById(rootView, id);
+      if (tvRightBottomCorner == null) {
+        break missingId;
+      }
+
+      id = R.id.urlText;
+      TextView urlText = ViewBindings.findChildViewById(rootView, id);
+      if (urlText == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImage;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.coverText;
+      TextView coverText = ViewBindings.findChildViewById(rootView, id);
+      if (coverText == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new TemplateBackCoverItemBinding((ConstraintLayout) rootView, tvRightBottomCorner, urlText, coverImage, coverText, ivPhoto, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

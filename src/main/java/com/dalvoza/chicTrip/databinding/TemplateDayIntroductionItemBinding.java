@@ -1,0 +1,176 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class TemplateDayIntroductionItemBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final View g;
+
+  @NonNull
+  public final View f;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvSummarize;
+
+  @NonNull
+  public final TextView tvMonthDay;
+
+  @NonNull
+  public final TextView tvTopRightCorner;
+
+  @NonNull
+  public final TextView tvBottomRightCorner;
+
+  private TemplateDayIntroductionItemBinding(@NonNull ConstraintLayout rootView, @NonNull View d, @NonNull View b, @NonNull View e, @NonNull View c, @NonNull View g, @NonNull View f, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvSummarize, @NonNull TextView tvMonthDay, @NonNull TextView tvTopRightCorner, @NonNull TextView tvBottomRightCorner) {
+    this.rootView = rootView;
+    this.d = d;
+    this.b = b;
+    this.e = e;
+    this.c = c;
+    this.g = g;
+    this.f = f;
+    this.ivPhoto = ivPhoto;
+    this.tvTitle = tvTitle;
+    this.tvSummarize = tvSummarize;
+    this.tvMonthDay = tvMonthDay;
+    this.tvTopRightCorner = tvTopRightCorner;
+    this.tvBottomRightCorner = tvBottomRightCorner;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TemplateDayIntroductionItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TemplateDayIntroductionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.template_day_introduction_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TemplateDayIntroductionItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.d;
+      View d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.g;
+      View g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      id = R.id.f;
+      View f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSummarize;
+      TextView tvSummarize = ViewBindings.findChildViewById(rootView, id);
+      if (tvSummarize == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMonthDay;
+      TextView tvMonthDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTopRightCorner;
+      TextView tvTopRightCorner = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopRightCorner == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBottomRightCorner;
+      TextView tvBottomRightCorner = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottomRightCorner == null) {
+        break missingId;
+      }
+
+      return new TemplateDayIntroductionItemBinding((ConstraintLayout) rootView, d, b, e, c, g, f, ivPhoto, tvTitle, tvSummarize, tvMonthDay, tvTopRightCorner, tvBottomRightCorner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,118 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public final class UploadMaterialBrowesFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final ConstraintLayout mainConstraintLayout;
+
+  @NonNull
+  public final ConstraintLayout toolsBar;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final MaterialCardView previewCard;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  private UploadMaterialBrowesFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar, @NonNull ImageView imageView, @NonNull MaterialCardView previewCard, @NonNull MaterialButton actionButton) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.mainConstraintLayout = mainConstraintLayout;
+    this.toolsBar = toolsBar;
+    this.imageView = imageView;
+    this.previewCard = previewCard;
+    this.actionButton = actionButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UploadMaterialBrowesFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UploadMaterialBrowesFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.upload_material_browes_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UploadMaterialBrowesFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolsBar;
+      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBar == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.previewCard;
+      MaterialCardView previewCard = ViewBindings.findChildViewById(rootView, id);
+      if (previewCard == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new UploadMaterialBrowesFragmentBinding((ConstraintLayout) rootView, scrollView, mainConstraintLayout, toolsBar, imageView, previewCard, actionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

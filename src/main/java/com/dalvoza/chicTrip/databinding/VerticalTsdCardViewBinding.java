@@ -1,0 +1,202 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class VerticalTsdCardViewBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView sortTextView;
+
+  @NonNull
+  public final ImageView sortImageView;
+
+  @NonNull
+  public final TextView nameTextView;
+
+  @NonNull
+  public final View coverImageView;
+
+  @NonNull
+  public final ImageView categoryIconImageView;
+
+  @NonNull
+  public final MaterialCardView categoryFrameImageView;
+
+  @NonNull
+  public final View arrivalTimeTextView;
+
+  @NonNull
+  public final View customArrivalTimeView;
+
+  @NonNull
+  public final View crossDayTextView;
+
+  @NonNull
+  public final ConstraintLayout noticeConstraintLayout;
+
+  @NonNull
+  public final View overlapWarningView;
+
+  @NonNull
+  public final TextView overlapNoticeTextView;
+
+  @NonNull
+  public final View openTimeNoticeTextView;
+
+  @NonNull
+  public final TextView descriptionTextView;
+
+  private VerticalTsdCardViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sortTextView, @NonNull ImageView sortImageView, @NonNull TextView nameTextView, @NonNull View coverImageView, @NonNull ImageView categoryIconImageView, @NonNull MaterialCardView categoryFrameImageView, @NonNull View arrivalTimeTextView, @NonNull View customArrivalTimeView, @NonNull View crossDayTextView, @NonNull ConstraintLayout noticeConstraintLayout, @NonNull View overlapWarningView, @NonNull TextView overlapNoticeTextView, @NonNull View openTimeNoticeTextView, @NonNull TextView descriptionTextView) {
+    this.rootView = rootView;
+    this.sortTextView = sortTextView;
+    this.sortImageView = sortImageView;
+    this.nameTextView = nameTextView;
+    this.coverImageView = coverImageView;
+    this.categoryIconImageView = categoryIconImageView;
+    this.categoryFrameImageView = categoryFrameImageView;
+    this.arrivalTimeTextView = arrivalTimeTextView;
+    this.customArrivalTimeView = customArrivalTimeView;
+    this.crossDayTextView = crossDayTextView;
+    this.noticeConstraintLayout = noticeConstraintLayout;
+    this.overlapWarningView = overlapWarningView;
+    this.overlapNoticeTextView = overlapNoticeTextView;
+    this.openTimeNoticeTextView = openTimeNoticeTextView;
+    this.descriptionTextView = descriptionTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VerticalTsdCardViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VerticalTsdCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static VerticalTsdCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vertical_tsd_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VerticalTsdCardViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.sortTextView;
+      TextView sortTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sortTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sortImageView;
+      ImageView sortImageView = ViewBindings.findChildViewById(rootView, id);
+      if (sortImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTextView;
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImageView;
+      View coverImageView = ViewBindings.findChildViewById(rootView, id);
+      if (coverImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryIconImageView;
+      ImageView categoryIconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryIconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryFrameImageView;
+      MaterialCardView categoryFrameImageView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryFrameImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.arrivalTimeTextView;
+      View arrivalTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (arrivalTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.customArrivalTimeView;
+      View customArrivalTimeView = ViewBindings.findChildViewById(rootView, id);
+      if (customArrivalTimeView == null) {
+        break missingId;
+      }
+
+      id = R.id.crossDayTextView;
+      View crossDayTextView = ViewBindings.findChildViewById(rootView, id);
+      if (crossDayTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.noticeConstraintLayout;
+      ConstraintLayout noticeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noticeConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.overlapWarningView;
+      View overlapWarningView = ViewBindings.findChildViewById(rootView, id);
+      if (overlapWarningView == null) {
+        break missingId;
+      }
+
+      id = R.id.overlapNoticeTextView;
+      TextView overlapNoticeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (overlapNoticeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.openTimeNoticeTextView;
+      View openTimeNoticeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (openTimeNoticeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+
+      return new VerticalTsdCardViewBinding((ConstraintLayout) rootView, sortTextView, sortImageView, nameTextView, coverImageView, categoryIconImageView, categoryFrameImageView, arrivalTimeTextView, customArrivalTimeView, crossDayTextView, noticeConstraintLayout, overlapWarningView, overlapNoticeTextView, openTimeNoticeTextView, descriptionTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class VerticalTsdItemBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnRouteEditing;
+
+  @NonNull
+  public final View transportationView;
+
+  @NonNull
+  public final View verticalTSDAdvertiseBanner;
+
+  private VerticalTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnRouteEditing, @NonNull View transportationView, @NonNull View verticalTSDAdvertiseBanner) {
+    this.rootView = rootView;
+    this.btnRouteEditing = btnRouteEditing;
+    this.transportationView = transportationView;
+    this.verticalTSDAdvertiseBanner = verticalTSDAdvertiseBanner;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VerticalTsdItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VerticalTsdItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vertical_tsd_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VerticalTsdItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnRouteEditing;
+      MaterialButton btnRouteEditing = ViewBindings.findChildViewById(rootView, id);
+      if (btnRouteEditing == null) {
+        break missingId;
+      }
+
+      id = R.id.transportationView;
+      View transportationView = ViewBindings.findChildViewById(rootView, id);
+      if (transportationView == null) {
+        break missingId;
+      }
+
+      id = R.id.verticalTSDAdvertiseBanner;
+      View verticalTSDAdvertiseBanner = ViewBindings.findChildViewById(rootView, id);
+      if (verticalTSDAdvertiseBanner == null) {
+        break missingId;
+      }
+
+      return new VerticalTsdItemBinding((ConstraintLayout) rootView, btnRouteEditing, transportationView, verticalTSDAdvertiseBanner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+
+public final class YoxiRideGalnoLixHeaderItemBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView ratingDescription;
+
+  @NonNull
+  public final View firstStar;
+
+  @NonNull
+  public final View secondStar;
+
+  @NonNull
+  public final View thirdStar;
+
+  @NonNull
+  public final View fourthStar;
+
+  @NonNull
+  public final View fifthStar;
+
+  private YoxiRideGalnoLixHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ratingDescription, @NonNull View firstStar, @NonNull View secondStar, @NonNull View thirdStar, @NonNull View fourthStar, @NonNull View fifthStar) {
+    this.rootView = rootView;
+    this.ratingDescription = ratingDescription;
+    this.firstStar = firstStar;
+    this.secondStar = secondStar;
+    this.thirdStar = thirdStar;
+    this.fourthStar = fourthStar;
+    this.fifthStar = fifthStar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YoxiRideGalnoLixHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YoxiRideGalnoLixHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.yoxi_ride_galno_lix_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YoxiRideGalnoLixHeaderItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ratingDescription;
+      TextView ratingDescription = ViewBindings.findChildViewById(rootView, id);
+      if (ratingDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.firstStar;
+      View firstStar = ViewBindings.findChildViewById(rootView, id);
+      if (firstStar == null) {
+        break missingId;
+      }
+
+      id = R.id.secondStar;
+      View secondStar = ViewBindings.findChildViewById(rootView, id);
+      if (secondStar == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdStar;
+      View thirdStar = ViewBindings.findChildViewById(rootView, id);
+      if (thirdStar == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthStar;
+      View fourthStar = ViewBindings.findChildViewById(rootView, id);
+      if (fourthStar == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthStar;
+      View fifthStar = ViewBindings.findChildViewById(rootView, id);
+      if (fifthStar == null) {
+        break missingId;
+      }
+
+      return new YoxiRideGalnoLixHeaderItemBinding((ConstraintLayout) rootView, ratingDescription, firstStar, secondStar, thirdStar, fourthStar, fifthStar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
