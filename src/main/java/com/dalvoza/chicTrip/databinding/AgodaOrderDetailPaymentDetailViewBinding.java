@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,16 @@ public final class AgodaOrderDetailPaymentDetailViewBinding implements DialogVie
   @NonNull
   private final ConstraintLayout rootView;
 
-  private AgodaOrderDetailPaymentDetailViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView amountText;
+
+  private AgodaOrderDetailPaymentDetailViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText, @NonNull TextView amountText) {
     this.rootView = rootView;
+    this.nameText = nameText;
+    this.amountText = amountText;
   }
 
   @Override
@@ -44,9 +53,23 @@ public final class AgodaOrderDetailPaymentDetailViewBinding implements DialogVie
 
   @NonNull
   public static AgodaOrderDetailPaymentDetailViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.amountText;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      return new AgodaOrderDetailPaymentDetailViewBinding((ConstraintLayout) rootView, nameText, amountText);
     }
-    return new AgodaOrderDetailPaymentDetailViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,7 +17,7 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class AlleRenTsdViewBinding implements DialogViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class AlleRenTsdViewBinding implements DialogViewBinding {
   public final ImageView categoryIcon;
 
   @NonNull
-  public final MaterialCardView categoryIconBackground;
+  public final ShapeableImageView categoryIconBackground;
 
   @NonNull
   public final TextView arrivalTimeText;
@@ -107,7 +107,7 @@ public final class AlleRenTsdViewBinding implements DialogViewBinding {
   @NonNull
   public final View alleRenTsdAd;
 
-  private AlleRenTsdViewBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView alleRenTsdAdBanner, @NonNull View alleRenTsdTrafficTypeDotTop, @NonNull ImageView alleRenTsdTrafficTypeIcon, @NonNull TextView alleRenTsdTrafficTypeTime, @NonNull MaterialButton alleRenTsdFavoriteBtn, @NonNull View trafficLine, @NonNull TextView trafficTimeText, @NonNull ImageView trafficIcon, @NonNull TextView indexText, @NonNull ImageView indexCircle, @NonNull ImageView coverImage, @NonNull ImageView categoryIcon, @NonNull MaterialCardView categoryIconBackground, @NonNull TextView arrivalTimeText, @NonNull TextView crossDayText, @NonNull FavoriteView favoriteView, @NonNull TextView nameText, @NonNull TextView stayTimeText, @NonNull ComposeView adView, @NonNull View adDivider, @NonNull TextView alleRenTsdCountText, @NonNull ImageView alleRenTsdCountImg, @NonNull View alleRenTsdTypeSurround, @NonNull View alleRenTsdTypeSurroundBackground, @NonNull TextView alleRenTsdArrivalTime, @NonNull TextView alleRenTsdContent, @NonNull TextView alleRenTsdContentSubTitle, @NonNull View alleRenTsdAd) {
+  private AlleRenTsdViewBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView alleRenTsdAdBanner, @NonNull View alleRenTsdTrafficTypeDotTop, @NonNull ImageView alleRenTsdTrafficTypeIcon, @NonNull TextView alleRenTsdTrafficTypeTime, @NonNull MaterialButton alleRenTsdFavoriteBtn, @NonNull View trafficLine, @NonNull TextView trafficTimeText, @NonNull ImageView trafficIcon, @NonNull TextView indexText, @NonNull ImageView indexCircle, @NonNull ImageView coverImage, @NonNull ImageView categoryIcon, @NonNull ShapeableImageView categoryIconBackground, @NonNull TextView arrivalTimeText, @NonNull TextView crossDayText, @NonNull FavoriteView favoriteView, @NonNull TextView nameText, @NonNull TextView stayTimeText, @NonNull ComposeView adView, @NonNull View adDivider, @NonNull TextView alleRenTsdCountText, @NonNull ImageView alleRenTsdCountImg, @NonNull View alleRenTsdTypeSurround, @NonNull View alleRenTsdTypeSurroundBackground, @NonNull TextView alleRenTsdArrivalTime, @NonNull TextView alleRenTsdContent, @NonNull TextView alleRenTsdContentSubTitle, @NonNull View alleRenTsdAd) {
     this.rootView = rootView;
     this.alleRenTsdAdBanner = alleRenTsdAdBanner;
     this.alleRenTsdTrafficTypeDotTop = alleRenTsdTrafficTypeDotTop;
@@ -237,7 +237,7 @@ public final class AlleRenTsdViewBinding implements DialogViewBinding {
       }
 
       id = R.id.categoryIconBackground;
-      MaterialCardView categoryIconBackground = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView categoryIconBackground = ViewBindings.findChildViewById(rootView, id);
       if (categoryIconBackground == null) {
         break missingId;
       }

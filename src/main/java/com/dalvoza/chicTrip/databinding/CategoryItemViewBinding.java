@@ -29,11 +29,31 @@ public final class CategoryItemViewBinding implements DialogViewBinding {
   @NonNull
   public final MaterialCardView categoryCard;
 
-  private CategoryItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView categoryName, @NonNull ImageView categoryIcon, @NonNull MaterialCardView categoryCard) {
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView iconImageView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final MaterialCardView item;
+
+  private CategoryItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView categoryName, @NonNull ImageView categoryIcon, @NonNull MaterialCardView categoryCard, @NonNull TextView name, @NonNull ImageView iconImageView, @NonNull TextView title, @NonNull ImageView img, @NonNull MaterialCardView item) {
     this.rootView = rootView;
     this.categoryName = categoryName;
     this.categoryIcon = categoryIcon;
     this.categoryCard = categoryCard;
+    this.name = name;
+    this.iconImageView = iconImageView;
+    this.title = title;
+    this.img = img;
+    this.item = item;
   }
 
   @Override
@@ -79,7 +99,37 @@ public final class CategoryItemViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new CategoryItemViewBinding((ConstraintLayout) rootView, categoryName, categoryIcon, categoryCard);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImageView;
+      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.item;
+      MaterialCardView item = ViewBindings.findChildViewById(rootView, id);
+      if (item == null) {
+        break missingId;
+      }
+
+      return new CategoryItemViewBinding((ConstraintLayout) rootView, categoryName, categoryIcon, categoryCard, name, iconImageView, title, img, item);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class CollectColorSelectorItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCardView outerCircle;
+  public final ShapeableImageView outerCircle;
 
   @NonNull
   public final View innerCircle;
 
-  private CollectColorSelectorItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView outerCircle, @NonNull View innerCircle) {
+  private CollectColorSelectorItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView outerCircle, @NonNull View innerCircle) {
     this.rootView = rootView;
     this.outerCircle = outerCircle;
     this.innerCircle = innerCircle;
@@ -56,7 +56,7 @@ public final class CollectColorSelectorItemBinding implements DialogViewBinding 
     int id;
     missingId: {
       id = R.id.outerCircle;
-      MaterialCardView outerCircle = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView outerCircle = ViewBindings.findChildViewById(rootView, id);
       if (outerCircle == null) {
         break missingId;
       }

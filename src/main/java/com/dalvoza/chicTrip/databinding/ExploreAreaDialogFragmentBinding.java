@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +18,10 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.ItineraryFilterBarView.ItineraryFilterBarView;
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView;
+import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.StrategiesItineraryItemView.StrategiesItineraryItemView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 
 public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -29,16 +31,16 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final View featuredItineraryItemView;
+  public final com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView;
 
   @NonNull
-  public final View strategiesItineraryItemView;
+  public final StrategiesItineraryItemView strategiesItineraryItemView;
 
   @NonNull
-  public final ConstraintLayout appBarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final FeaturedItineraryItemView nestedScrollView;
+  public final com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView;
 
   @NonNull
   public final ComposeView composeView;
@@ -53,7 +55,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   public final SearchView searchViewContainer;
 
   @NonNull
-  public final MotionLayout searchView;
+  public final MySearchView searchView;
 
   @NonNull
   public final ItineraryFilterBarView searchFilterBarView;
@@ -64,7 +66,25 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   @NonNull
   public final RecyclerView searchResultRecyclerView;
 
-  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View featuredItineraryItemView, @NonNull View strategiesItineraryItemView, @NonNull ConstraintLayout appBarLayout, @NonNull FeaturedItineraryItemView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MotionLayout searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView) {
+  @NonNull
+  public final ConstraintLayout drawerLayout;
+
+  @NonNull
+  public final ConstraintLayout stickyTopOptionsBarConstraintLayout;
+
+  @NonNull
+  public final MaterialButton themeButton;
+
+  @NonNull
+  public final MaterialButton moreButton;
+
+  @NonNull
+  public final MaterialButton filterButton;
+
+  @NonNull
+  public final MaterialButton optionButton;
+
+  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.featuredItineraryItemView = featuredItineraryItemView;
@@ -79,6 +99,12 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
     this.searchFilterBarView = searchFilterBarView;
     this.maskView = maskView;
     this.searchResultRecyclerView = searchResultRecyclerView;
+    this.drawerLayout = drawerLayout;
+    this.stickyTopOptionsBarConstraintLayout = stickyTopOptionsBarConstraintLayout;
+    this.themeButton = themeButton;
+    this.moreButton = moreButton;
+    this.filterButton = filterButton;
+    this.optionButton = optionButton;
   }
 
   @Override
@@ -113,25 +139,25 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.featuredItineraryItemView;
-      View featuredItineraryItemView = ViewBindings.findChildViewById(rootView, id);
+      com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView = ViewBindings.findChildViewById(rootView, id);
       if (featuredItineraryItemView == null) {
         break missingId;
       }
 
       id = R.id.strategiesItineraryItemView;
-      View strategiesItineraryItemView = ViewBindings.findChildViewById(rootView, id);
+      StrategiesItineraryItemView strategiesItineraryItemView = ViewBindings.findChildViewById(rootView, id);
       if (strategiesItineraryItemView == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      ConstraintLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      FeaturedItineraryItemView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -161,7 +187,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.searchView;
-      MotionLayout searchView = ViewBindings.findChildViewById(rootView, id);
+      MySearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -184,7 +210,43 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new ExploreAreaDialogFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, featuredItineraryItemView, strategiesItineraryItemView, appBarLayout, nestedScrollView, composeView, toolbar, tabsFilterBarView, searchViewContainer, searchView, searchFilterBarView, maskView, searchResultRecyclerView);
+      id = R.id.drawerLayout;
+      ConstraintLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stickyTopOptionsBarConstraintLayout;
+      ConstraintLayout stickyTopOptionsBarConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stickyTopOptionsBarConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.themeButton;
+      MaterialButton themeButton = ViewBindings.findChildViewById(rootView, id);
+      if (themeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.moreButton;
+      MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.filterButton;
+      MaterialButton filterButton = ViewBindings.findChildViewById(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.optionButton;
+      MaterialButton optionButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionButton == null) {
+        break missingId;
+      }
+
+      return new ExploreAreaDialogFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, featuredItineraryItemView, strategiesItineraryItemView, appBarLayout, nestedScrollView, composeView, toolbar, tabsFilterBarView, searchViewContainer, searchView, searchFilterBarView, maskView, searchResultRecyclerView, drawerLayout, stickyTopOptionsBarConstraintLayout, themeButton, moreButton, filterButton, optionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ExploreTourTourGuideOptionsFragment.ViewGroup.TourGuideOptionItemView;
 import com.google.android.material.button.MaterialButton;
 
 public final class ExploreTourTourGuideOptionsFragmentBinding implements DialogViewBinding {
@@ -32,12 +33,12 @@ public final class ExploreTourTourGuideOptionsFragmentBinding implements DialogV
   public final TextView descTextView;
 
   @NonNull
-  public final View twoOptionsView;
+  public final TourGuideOptionItemView twoOptionsView;
 
   @NonNull
-  public final View oneOptionsView;
+  public final TourGuideOptionItemView oneOptionsView;
 
-  private ExploreTourTourGuideOptionsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton confirmButton, @NonNull View closeImageView, @NonNull MaterialButton skipButton, @NonNull TextView descTextView, @NonNull View twoOptionsView, @NonNull View oneOptionsView) {
+  private ExploreTourTourGuideOptionsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton confirmButton, @NonNull View closeImageView, @NonNull MaterialButton skipButton, @NonNull TextView descTextView, @NonNull TourGuideOptionItemView twoOptionsView, @NonNull TourGuideOptionItemView oneOptionsView) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.closeImageView = closeImageView;
@@ -97,13 +98,13 @@ public final class ExploreTourTourGuideOptionsFragmentBinding implements DialogV
       }
 
       id = R.id.twoOptionsView;
-      View twoOptionsView = ViewBindings.findChildViewById(rootView, id);
+      TourGuideOptionItemView twoOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (twoOptionsView == null) {
         break missingId;
       }
 
       id = R.id.oneOptionsView;
-      View oneOptionsView = ViewBindings.findChildViewById(rootView, id);
+      TourGuideOptionItemView oneOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (oneOptionsView == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class FlightSearchResultHeaderItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View redEyeQuestionImageView;
+  public final ShapeableImageView redEyeQuestionImageView;
 
   @NonNull
   public final View firstOptionTextView;
@@ -32,7 +33,7 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
   @NonNull
   public final View secondOptionImageView;
 
-  private FlightSearchResultHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View redEyeQuestionImageView, @NonNull View firstOptionTextView, @NonNull View firstOptionImageView, @NonNull View secondOptionTextView, @NonNull View secondOptionImageView) {
+  private FlightSearchResultHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView redEyeQuestionImageView, @NonNull View firstOptionTextView, @NonNull View firstOptionImageView, @NonNull View secondOptionTextView, @NonNull View secondOptionImageView) {
     this.rootView = rootView;
     this.redEyeQuestionImageView = redEyeQuestionImageView;
     this.firstOptionTextView = firstOptionTextView;
@@ -67,7 +68,7 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
     int id;
     missingId: {
       id = R.id.redEyeQuestionImageView;
-      View redEyeQuestionImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView redEyeQuestionImageView = ViewBindings.findChildViewById(rootView, id);
       if (redEyeQuestionImageView == null) {
         break missingId;
       }

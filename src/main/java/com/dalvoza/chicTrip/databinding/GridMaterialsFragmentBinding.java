@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment.ViewGroup.AppBarView.GridMaterialsAppBarView;
 
 public final class GridMaterialsFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -23,7 +24,7 @@ public final class GridMaterialsFragmentBinding implements DialogViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View appBarView;
+  public final GridMaterialsAppBarView appBarView;
 
   @NonNull
   public final View space;
@@ -37,7 +38,7 @@ public final class GridMaterialsFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View addSpaceAtBottom;
 
-  private GridMaterialsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View appBarView, @NonNull View space, @NonNull TextView spanCount, @NonNull View includeEdge, @NonNull View addSpaceAtBottom) {
+  private GridMaterialsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull GridMaterialsAppBarView appBarView, @NonNull View space, @NonNull TextView spanCount, @NonNull View includeEdge, @NonNull View addSpaceAtBottom) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.appBarView = appBarView;
@@ -79,7 +80,7 @@ public final class GridMaterialsFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.appBarView;
-      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      GridMaterialsAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }

@@ -25,10 +25,18 @@ public final class ItineraryDetailOverviewFragmentBinding implements DialogViewB
   @NonNull
   public final SwipeRefreshLayout itineraryOverviewSwipeRefreshLayout;
 
-  private ItineraryDetailOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itineraryOverviewRv, @NonNull SwipeRefreshLayout itineraryOverviewSwipeRefreshLayout) {
+  @NonNull
+  public final View ItineraryDetailOverviewFragmentRlv;
+
+  @NonNull
+  public final View ItineraryDetailFragmentSrl;
+
+  private ItineraryDetailOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itineraryOverviewRv, @NonNull SwipeRefreshLayout itineraryOverviewSwipeRefreshLayout, @NonNull View ItineraryDetailOverviewFragmentRlv, @NonNull View ItineraryDetailFragmentSrl) {
     this.rootView = rootView;
     this.itineraryOverviewRv = itineraryOverviewRv;
     this.itineraryOverviewSwipeRefreshLayout = itineraryOverviewSwipeRefreshLayout;
+    this.ItineraryDetailOverviewFragmentRlv = ItineraryDetailOverviewFragmentRlv;
+    this.ItineraryDetailFragmentSrl = ItineraryDetailFragmentSrl;
   }
 
   @Override
@@ -68,7 +76,19 @@ public final class ItineraryDetailOverviewFragmentBinding implements DialogViewB
         break missingId;
       }
 
-      return new ItineraryDetailOverviewFragmentBinding((ConstraintLayout) rootView, itineraryOverviewRv, itineraryOverviewSwipeRefreshLayout);
+      id = R.id.ItineraryDetailOverviewFragmentRlv;
+      View ItineraryDetailOverviewFragmentRlv = ViewBindings.findChildViewById(rootView, id);
+      if (ItineraryDetailOverviewFragmentRlv == null) {
+        break missingId;
+      }
+
+      id = R.id.ItineraryDetailFragmentSrl;
+      View ItineraryDetailFragmentSrl = ViewBindings.findChildViewById(rootView, id);
+      if (ItineraryDetailFragmentSrl == null) {
+        break missingId;
+      }
+
+      return new ItineraryDetailOverviewFragmentBinding((ConstraintLayout) rootView, itineraryOverviewRv, itineraryOverviewSwipeRefreshLayout, ItineraryDetailOverviewFragmentRlv, ItineraryDetailFragmentSrl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

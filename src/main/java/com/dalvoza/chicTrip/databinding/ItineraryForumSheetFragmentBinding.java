@@ -13,13 +13,14 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ViewGrop.CommentTextInputEditTextView;
 
 public final class ItineraryForumSheetFragmentBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View itItineraryForumSheetCommentInputView;
+  public final CommentTextInputEditTextView itItineraryForumSheetCommentInputView;
 
   @NonNull
   public final View itItineraryForumSheetProgressIndicator;
@@ -30,7 +31,7 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
   @NonNull
   public final View itItineraryForumSheetUserImageView;
 
-  private ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View itItineraryForumSheetCommentInputView, @NonNull View itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull View itItineraryForumSheetUserImageView) {
+  private ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CommentTextInputEditTextView itItineraryForumSheetCommentInputView, @NonNull View itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull View itItineraryForumSheetUserImageView) {
     this.rootView = rootView;
     this.itItineraryForumSheetCommentInputView = itItineraryForumSheetCommentInputView;
     this.itItineraryForumSheetProgressIndicator = itItineraryForumSheetProgressIndicator;
@@ -64,7 +65,7 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
     int id;
     missingId: {
       id = R.id.itItineraryForumSheetCommentInputView;
-      View itItineraryForumSheetCommentInputView = ViewBindings.findChildViewById(rootView, id);
+      CommentTextInputEditTextView itItineraryForumSheetCommentInputView = ViewBindings.findChildViewById(rootView, id);
       if (itItineraryForumSheetCommentInputView == null) {
         break missingId;
       }

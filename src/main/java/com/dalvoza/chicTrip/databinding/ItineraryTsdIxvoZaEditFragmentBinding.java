@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationsNineGridView;
 
 public final class ItineraryTsdIxvoZaEditFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -36,12 +37,12 @@ public final class ItineraryTsdIxvoZaEditFragmentBinding implements DialogViewBi
   public final TextView endName;
 
   @NonNull
-  public final View destinationsView;
+  public final ItineraryDestinationsNineGridView destinationsView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ItineraryTsdIxvoZaEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull TextView startName, @NonNull TextView endName, @NonNull View destinationsView, @NonNull RecyclerView recyclerView) {
+  private ItineraryTsdIxvoZaEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull TextView startName, @NonNull TextView endName, @NonNull ItineraryDestinationsNineGridView destinationsView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.rootConstraintLayout = rootConstraintLayout;
@@ -109,7 +110,7 @@ public final class ItineraryTsdIxvoZaEditFragmentBinding implements DialogViewBi
       }
 
       id = R.id.destinationsView;
-      View destinationsView = ViewBindings.findChildViewById(rootView, id);
+      ItineraryDestinationsNineGridView destinationsView = ViewBindings.findChildViewById(rootView, id);
       if (destinationsView == null) {
         break missingId;
       }

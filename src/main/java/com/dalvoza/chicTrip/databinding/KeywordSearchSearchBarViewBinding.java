@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,12 +33,12 @@ public final class KeywordSearchSearchBarViewBinding implements DialogViewBindin
   public final View cancelTextView;
 
   @NonNull
-  public final View keywordSearchSearchBarViewContentView;
+  public final FrameLayout keywordSearchSearchBarViewContentView;
 
   @NonNull
   public final MaterialCardView editTextCardView;
 
-  private KeywordSearchSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull View clearImageView, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull View keywordSearchSearchBarViewContentView, @NonNull MaterialCardView editTextCardView) {
+  private KeywordSearchSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull View clearImageView, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull FrameLayout keywordSearchSearchBarViewContentView, @NonNull MaterialCardView editTextCardView) {
     this.rootView = rootView;
     this.editText = editText;
     this.clearImageView = clearImageView;
@@ -97,7 +98,7 @@ public final class KeywordSearchSearchBarViewBinding implements DialogViewBindin
       }
 
       id = R.id.keywordSearchSearchBarViewContentView;
-      View keywordSearchSearchBarViewContentView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout keywordSearchSearchBarViewContentView = ViewBindings.findChildViewById(rootView, id);
       if (keywordSearchSearchBarViewContentView == null) {
         break missingId;
       }

@@ -14,14 +14,13 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.LinkSettingFragment.ViewGrop.LinkEditTextView;
 
 public final class LinkEditTextViewBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinkEditTextView linkEditText;
+  public final TextView linkEditText;
 
   @NonNull
   public final View commitImageView;
@@ -41,7 +40,7 @@ public final class LinkEditTextViewBinding implements DialogViewBinding {
   @NonNull
   public final View titleTextView;
 
-  private LinkEditTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull LinkEditTextView linkEditText, @NonNull View commitImageView, @NonNull TextView linkTextView, @NonNull View cancelImageView, @NonNull ImageView iconImageView, @NonNull View errorTextView, @NonNull View titleTextView) {
+  private LinkEditTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView linkEditText, @NonNull View commitImageView, @NonNull TextView linkTextView, @NonNull View cancelImageView, @NonNull ImageView iconImageView, @NonNull View errorTextView, @NonNull View titleTextView) {
     this.rootView = rootView;
     this.linkEditText = linkEditText;
     this.commitImageView = commitImageView;
@@ -78,7 +77,7 @@ public final class LinkEditTextViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.linkEditText;
-      LinkEditTextView linkEditText = ViewBindings.findChildViewById(rootView, id);
+      TextView linkEditText = ViewBindings.findChildViewById(rootView, id);
       if (linkEditText == null) {
         break missingId;
       }

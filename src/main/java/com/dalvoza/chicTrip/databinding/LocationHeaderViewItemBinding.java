@@ -26,6 +26,9 @@ public final class LocationHeaderViewItemBinding implements DialogViewBinding {
   public final TextView tvCountry;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final TextView tvTabTitle;
 
   @NonNull
@@ -34,10 +37,11 @@ public final class LocationHeaderViewItemBinding implements DialogViewBinding {
   @NonNull
   public final FrameLayout flArea;
 
-  private LocationHeaderViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llCity, @NonNull TextView tvCountry, @NonNull TextView tvTabTitle, @NonNull TextView tvCity, @NonNull FrameLayout flArea) {
+  private LocationHeaderViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llCity, @NonNull TextView tvCountry, @NonNull TextView tvTitle, @NonNull TextView tvTabTitle, @NonNull TextView tvCity, @NonNull FrameLayout flArea) {
     this.rootView = rootView;
     this.llCity = llCity;
     this.tvCountry = tvCountry;
+    this.tvTitle = tvTitle;
     this.tvTabTitle = tvTabTitle;
     this.tvCity = tvCity;
     this.flArea = flArea;
@@ -80,6 +84,12 @@ public final class LocationHeaderViewItemBinding implements DialogViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tvTabTitle;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
@@ -98,7 +108,7 @@ public final class LocationHeaderViewItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new LocationHeaderViewItemBinding((ConstraintLayout) rootView, llCity, tvCountry, tvTabTitle, tvCity, flArea);
+      return new LocationHeaderViewItemBinding((ConstraintLayout) rootView, llCity, tvCountry, tvTitle, tvTabTitle, tvCity, flArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

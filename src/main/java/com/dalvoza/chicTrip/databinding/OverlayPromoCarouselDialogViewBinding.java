@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.IndicatorView.PageIndicatorView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.IndicatorView.CircleIndicatorView;
 import com.google.android.material.button.MaterialButton;
 
 public final class OverlayPromoCarouselDialogViewBinding implements DialogViewBinding {
@@ -25,7 +25,7 @@ public final class OverlayPromoCarouselDialogViewBinding implements DialogViewBi
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final PageIndicatorView indicatorView;
+  public final CircleIndicatorView indicatorView;
 
   @NonNull
   public final MaterialButton closeButton;
@@ -33,7 +33,7 @@ public final class OverlayPromoCarouselDialogViewBinding implements DialogViewBi
   @NonNull
   public final TextView titleTextView;
 
-  private OverlayPromoCarouselDialogViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull PageIndicatorView indicatorView, @NonNull MaterialButton closeButton, @NonNull TextView titleTextView) {
+  private OverlayPromoCarouselDialogViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull CircleIndicatorView indicatorView, @NonNull MaterialButton closeButton, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.indicatorView = indicatorView;
@@ -73,7 +73,7 @@ public final class OverlayPromoCarouselDialogViewBinding implements DialogViewBi
       }
 
       id = R.id.indicatorView;
-      PageIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }

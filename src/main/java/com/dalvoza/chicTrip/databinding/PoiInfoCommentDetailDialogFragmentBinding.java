@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView;
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.StrategiesItineraryItemView.StrategiesItineraryItemView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.LikeCountView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
@@ -29,7 +29,7 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MotionLayout searchView;
+  public final MySearchView searchView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -79,7 +79,7 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
   @NonNull
   public final RecyclerView recyclerView;
 
-  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MotionLayout searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull LikeCountView commentItemView, @NonNull RecyclerView recyclerView) {
+  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull LikeCountView commentItemView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -126,7 +126,7 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
     int id;
     missingId: {
       id = R.id.searchView;
-      MotionLayout searchView = ViewBindings.findChildViewById(rootView, id);
+      MySearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

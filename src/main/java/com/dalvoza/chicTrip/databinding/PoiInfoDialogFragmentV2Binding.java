@@ -19,11 +19,14 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.AppBarView.PoiInfoAppBarView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.BottomBarView.PoiInfoBottomBarView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.EcProductsView.PoiInfoEcProductsView;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView.PoiInfoImageGridView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.IntroductionView.PoiInfoIntroductionView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.NameAndScoreView.PoiInfoNameAndScoreView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.NearByRecommendView.NearByRecommendView;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.POICommentView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.POIInfoTabLayoutView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView.PoiInfoToolsBarView;
 import com.google.android.material.button.MaterialButton;
@@ -34,13 +37,13 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View commentView;
+  public final POICommentView commentView;
 
   @NonNull
   public final ConstraintLayout rootConstraintLayout;
 
   @NonNull
-  public final View appBarView;
+  public final PoiInfoAppBarView appBarView;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -52,7 +55,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
   public final PoiInfoBottomBarView bottomBarView;
 
   @NonNull
-  public final ImageView imageGridView;
+  public final PoiInfoImageGridView imageGridView;
 
   @NonNull
   public final PoiInfoNameAndScoreView nameAndScoreView;
@@ -160,12 +163,12 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
   public final View nearbyPoisView;
 
   @NonNull
-  public final View primaryEcProductsView;
+  public final PoiInfoEcProductsView primaryEcProductsView;
 
   @NonNull
-  public final View secondaryEcProductsView;
+  public final PoiInfoEcProductsView secondaryEcProductsView;
 
-  private PoiInfoDialogFragmentV2Binding(@NonNull ConstraintLayout rootView, @NonNull View commentView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull View appBarView, @NonNull NestedScrollView nestedScrollView, @NonNull POIInfoTabLayoutView tabLayoutView, @NonNull PoiInfoBottomBarView bottomBarView, @NonNull ImageView imageGridView, @NonNull PoiInfoNameAndScoreView nameAndScoreView, @NonNull PoiInfoToolsBarView toolsBarView, @NonNull ComposeView composeView, @NonNull PoiInfoIntroductionView introductionView, @NonNull PoiInfoEcProductsView poiProductsView, @NonNull PoiInfoEcProductsView nearByProductsView, @NonNull NearByRecommendView nearByRecommendView, @NonNull TextView linkTextView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton backButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton favoriteButton, @NonNull View footerView, @NonNull RecyclerView recyclerView, @NonNull View nameTextView, @NonNull TextView secondaryNameTextView, @NonNull MaterialButton translationButton, @NonNull FrameLayout tagContainer, @NonNull ConstraintLayout introductionLayout, @NonNull ConstraintLayout mapLayout, @NonNull View urlTextView, @NonNull ConstraintLayout phoneLayout, @NonNull TextView addressTextView, @NonNull View introductionTextView, @NonNull View phoneTextView, @NonNull ConstraintLayout urlLayout, @NonNull ConstraintLayout openTimeLayout, @NonNull ConstraintLayout parkingLayout, @NonNull TabLayout tabLayout, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull ImageView imageButton, @NonNull POIInfoTabLayoutView poiInfoTabLayoutView, @NonNull FrameLayout tabContainer, @NonNull View nearbyPoisView, @NonNull View primaryEcProductsView, @NonNull View secondaryEcProductsView) {
+  private PoiInfoDialogFragmentV2Binding(@NonNull ConstraintLayout rootView, @NonNull POICommentView commentView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull PoiInfoAppBarView appBarView, @NonNull NestedScrollView nestedScrollView, @NonNull POIInfoTabLayoutView tabLayoutView, @NonNull PoiInfoBottomBarView bottomBarView, @NonNull PoiInfoImageGridView imageGridView, @NonNull PoiInfoNameAndScoreView nameAndScoreView, @NonNull PoiInfoToolsBarView toolsBarView, @NonNull ComposeView composeView, @NonNull PoiInfoIntroductionView introductionView, @NonNull PoiInfoEcProductsView poiProductsView, @NonNull PoiInfoEcProductsView nearByProductsView, @NonNull NearByRecommendView nearByRecommendView, @NonNull TextView linkTextView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton backButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton favoriteButton, @NonNull View footerView, @NonNull RecyclerView recyclerView, @NonNull View nameTextView, @NonNull TextView secondaryNameTextView, @NonNull MaterialButton translationButton, @NonNull FrameLayout tagContainer, @NonNull ConstraintLayout introductionLayout, @NonNull ConstraintLayout mapLayout, @NonNull View urlTextView, @NonNull ConstraintLayout phoneLayout, @NonNull TextView addressTextView, @NonNull View introductionTextView, @NonNull View phoneTextView, @NonNull ConstraintLayout urlLayout, @NonNull ConstraintLayout openTimeLayout, @NonNull ConstraintLayout parkingLayout, @NonNull TabLayout tabLayout, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull ImageView imageButton, @NonNull POIInfoTabLayoutView poiInfoTabLayoutView, @NonNull FrameLayout tabContainer, @NonNull View nearbyPoisView, @NonNull PoiInfoEcProductsView primaryEcProductsView, @NonNull PoiInfoEcProductsView secondaryEcProductsView) {
     this.rootView = rootView;
     this.commentView = commentView;
     this.rootConstraintLayout = rootConstraintLayout;
@@ -239,7 +242,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.commentView;
-      View commentView = ViewBindings.findChildViewById(rootView, id);
+      POICommentView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
@@ -251,7 +254,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
       }
 
       id = R.id.appBarView;
-      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }
@@ -275,7 +278,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
       }
 
       id = R.id.imageGridView;
-      ImageView imageGridView = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoImageGridView imageGridView = ViewBindings.findChildViewById(rootView, id);
       if (imageGridView == null) {
         break missingId;
       }
@@ -491,13 +494,13 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
       }
 
       id = R.id.primaryEcProductsView;
-      View primaryEcProductsView = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoEcProductsView primaryEcProductsView = ViewBindings.findChildViewById(rootView, id);
       if (primaryEcProductsView == null) {
         break missingId;
       }
 
       id = R.id.secondaryEcProductsView;
-      View secondaryEcProductsView = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoEcProductsView secondaryEcProductsView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryEcProductsView == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
 
 public final class PoiInfoGridMaterialPrewiewItemBinding implements DialogViewBinding {
@@ -48,7 +49,7 @@ public final class PoiInfoGridMaterialPrewiewItemBinding implements DialogViewBi
   public final ImageView materialImage;
 
   @NonNull
-  public final View playerView;
+  public final StyledPlayerView playerView;
 
   @NonNull
   public final TextView durationText;
@@ -62,7 +63,7 @@ public final class PoiInfoGridMaterialPrewiewItemBinding implements DialogViewBi
   @NonNull
   public final ConstraintLayout contentLayout;
 
-  private PoiInfoGridMaterialPrewiewItemBinding(@NonNull ConstraintLayout rootView, @NonNull View loadingIndicator, @NonNull MaterialButton detailButton, @NonNull MaterialButton likeButton, @NonNull ImageView avatarImage, @NonNull TextView ownerNameText, @NonNull ConstraintLayout volumeLayout, @NonNull ImageView volumeIcon, @NonNull MaterialButton replayButton, @NonNull ImageView materialImage, @NonNull View playerView, @NonNull TextView durationText, @NonNull TextView fansCountText, @NonNull MaterialButton linkButton, @NonNull ConstraintLayout contentLayout) {
+  private PoiInfoGridMaterialPrewiewItemBinding(@NonNull ConstraintLayout rootView, @NonNull View loadingIndicator, @NonNull MaterialButton detailButton, @NonNull MaterialButton likeButton, @NonNull ImageView avatarImage, @NonNull TextView ownerNameText, @NonNull ConstraintLayout volumeLayout, @NonNull ImageView volumeIcon, @NonNull MaterialButton replayButton, @NonNull ImageView materialImage, @NonNull StyledPlayerView playerView, @NonNull TextView durationText, @NonNull TextView fansCountText, @NonNull MaterialButton linkButton, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.loadingIndicator = loadingIndicator;
     this.detailButton = detailButton;
@@ -160,7 +161,7 @@ public final class PoiInfoGridMaterialPrewiewItemBinding implements DialogViewBi
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,21 +12,26 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ShapeableImageView secondImage;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ShapeableImageView firstImage;
 
-  private PoiOrTsdInfoFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView secondImage, @NonNull ImageView firstImage) {
+  @NonNull
+  public final View adBannerView;
+
+  private PoiOrTsdInfoFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView secondImage, @NonNull ShapeableImageView firstImage, @NonNull View adBannerView) {
     this.rootView = rootView;
     this.secondImage = secondImage;
     this.firstImage = firstImage;
+    this.adBannerView = adBannerView;
   }
 
   @Override
@@ -56,18 +60,24 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.secondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      return new PoiOrTsdInfoFooterItemBinding((ConstraintLayout) rootView, secondImage, firstImage);
+      id = R.id.adBannerView;
+      View adBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (adBannerView == null) {
+        break missingId;
+      }
+
+      return new PoiOrTsdInfoFooterItemBinding((ConstraintLayout) rootView, secondImage, firstImage, adBannerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

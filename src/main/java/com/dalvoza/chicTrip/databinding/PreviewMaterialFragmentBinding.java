@@ -14,16 +14,18 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ViewGrop.MaterialMediaControlsView;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ViewGrop.MaterialOwnerInfoView;
 
 public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View mediaControlsView;
+  public final MaterialMediaControlsView mediaControlsView;
 
   @NonNull
-  public final View ownerInfoView;
+  public final MaterialOwnerInfoView ownerInfoView;
 
   @NonNull
   public final PlayerView playerView;
@@ -34,7 +36,7 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View loadingIndicator;
 
-  private PreviewMaterialFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View mediaControlsView, @NonNull View ownerInfoView, @NonNull PlayerView playerView, @NonNull ImageView photoImageView, @NonNull View loadingIndicator) {
+  private PreviewMaterialFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialMediaControlsView mediaControlsView, @NonNull MaterialOwnerInfoView ownerInfoView, @NonNull PlayerView playerView, @NonNull ImageView photoImageView, @NonNull View loadingIndicator) {
     this.rootView = rootView;
     this.mediaControlsView = mediaControlsView;
     this.ownerInfoView = ownerInfoView;
@@ -69,13 +71,13 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.mediaControlsView;
-      View mediaControlsView = ViewBindings.findChildViewById(rootView, id);
+      MaterialMediaControlsView mediaControlsView = ViewBindings.findChildViewById(rootView, id);
       if (mediaControlsView == null) {
         break missingId;
       }
 
       id = R.id.ownerInfoView;
-      View ownerInfoView = ViewBindings.findChildViewById(rootView, id);
+      MaterialOwnerInfoView ownerInfoView = ViewBindings.findChildViewById(rootView, id);
       if (ownerInfoView == null) {
         break missingId;
       }

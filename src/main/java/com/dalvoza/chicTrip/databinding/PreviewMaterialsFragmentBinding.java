@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.ViewGroup.AppBarView.PreviewMaterialsAppBarView;
 import com.google.android.material.button.MaterialButton;
 
 public final class PreviewMaterialsFragmentBinding implements DialogViewBinding {
@@ -23,7 +24,7 @@ public final class PreviewMaterialsFragmentBinding implements DialogViewBinding 
   public final ConstraintLayout rootConstraintLayout;
 
   @NonNull
-  public final View previewMaterialsAppBarView;
+  public final PreviewMaterialsAppBarView previewMaterialsAppBarView;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -34,7 +35,7 @@ public final class PreviewMaterialsFragmentBinding implements DialogViewBinding 
   @NonNull
   public final MaterialButton moreButton;
 
-  private PreviewMaterialsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull View previewMaterialsAppBarView, @NonNull ViewPager2 viewPager, @NonNull MaterialButton backButton, @NonNull MaterialButton moreButton) {
+  private PreviewMaterialsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull PreviewMaterialsAppBarView previewMaterialsAppBarView, @NonNull ViewPager2 viewPager, @NonNull MaterialButton backButton, @NonNull MaterialButton moreButton) {
     this.rootView = rootView;
     this.rootConstraintLayout = rootConstraintLayout;
     this.previewMaterialsAppBarView = previewMaterialsAppBarView;
@@ -75,7 +76,7 @@ public final class PreviewMaterialsFragmentBinding implements DialogViewBinding 
       }
 
       id = R.id.previewMaterialsAppBarView;
-      View previewMaterialsAppBarView = ViewBindings.findChildViewById(rootView, id);
+      PreviewMaterialsAppBarView previewMaterialsAppBarView = ViewBindings.findChildViewById(rootView, id);
       if (previewMaterialsAppBarView == null) {
         break missingId;
       }

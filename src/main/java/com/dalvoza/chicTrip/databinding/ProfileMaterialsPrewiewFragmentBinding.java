@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
 
 public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewBinding {
@@ -33,7 +34,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
   public final MaterialButton volumeButton;
 
   @NonNull
-  public final View playerView;
+  public final StyledPlayerView playerView;
 
   @NonNull
   public final View videoLoadingIndicator;
@@ -42,7 +43,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
   public final MaterialButton replayButton;
 
   @NonNull
-  public final View materialImageView;
+  public final ImageView materialImageView;
 
   @NonNull
   public final TextView videoDurationTextView;
@@ -74,7 +75,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
   @NonNull
   public final View closeImageView;
 
-  private ProfileMaterialsPrewiewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton likeButton, @NonNull View privateTagView, @NonNull MaterialButton articleLinkButton, @NonNull MaterialButton volumeButton, @NonNull View playerView, @NonNull View videoLoadingIndicator, @NonNull MaterialButton replayButton, @NonNull View materialImageView, @NonNull TextView videoDurationTextView, @NonNull ConstraintLayout contentLayout, @NonNull View loadingIndicator, @NonNull ImageView volumeImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull TextView underlinedTextView, @NonNull MaterialButton moreButton, @NonNull TextView poiNameTextView, @NonNull TextView locationTextView, @NonNull View closeImageView) {
+  private ProfileMaterialsPrewiewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton likeButton, @NonNull View privateTagView, @NonNull MaterialButton articleLinkButton, @NonNull MaterialButton volumeButton, @NonNull StyledPlayerView playerView, @NonNull View videoLoadingIndicator, @NonNull MaterialButton replayButton, @NonNull ImageView materialImageView, @NonNull TextView videoDurationTextView, @NonNull ConstraintLayout contentLayout, @NonNull View loadingIndicator, @NonNull ImageView volumeImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull TextView underlinedTextView, @NonNull MaterialButton moreButton, @NonNull TextView poiNameTextView, @NonNull TextView locationTextView, @NonNull View closeImageView) {
     this.rootView = rootView;
     this.likeButton = likeButton;
     this.privateTagView = privateTagView;
@@ -146,7 +147,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -164,7 +165,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
       }
 
       id = R.id.materialImageView;
-      View materialImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView materialImageView = ViewBindings.findChildViewById(rootView, id);
       if (materialImageView == null) {
         break missingId;
       }

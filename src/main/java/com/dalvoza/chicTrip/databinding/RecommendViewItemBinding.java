@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,13 +35,37 @@ public final class RecommendViewItemBinding implements DialogViewBinding {
   @NonNull
   public final RecyclerView recommendList;
 
-  private RecommendViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull ConstraintLayout flexboxLayout, @NonNull ConstraintLayout contentLayout, @NonNull View divider, @NonNull RecyclerView recommendList) {
+  @NonNull
+  public final TextView locationText;
+
+  @NonNull
+  public final TextView tagText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ConstraintLayout cellLayout;
+
+  @NonNull
+  public final ImageView imageFrame;
+
+  private RecommendViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull ConstraintLayout flexboxLayout, @NonNull ConstraintLayout contentLayout, @NonNull View divider, @NonNull RecyclerView recommendList, @NonNull TextView locationText, @NonNull TextView tagText, @NonNull TextView nameText, @NonNull ImageView imageView, @NonNull ConstraintLayout cellLayout, @NonNull ImageView imageFrame) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.flexboxLayout = flexboxLayout;
     this.contentLayout = contentLayout;
     this.divider = divider;
     this.recommendList = recommendList;
+    this.locationText = locationText;
+    this.tagText = tagText;
+    this.nameText = nameText;
+    this.imageView = imageView;
+    this.cellLayout = cellLayout;
+    this.imageFrame = imageFrame;
   }
 
   @Override
@@ -98,7 +123,43 @@ public final class RecommendViewItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new RecommendViewItemBinding((ConstraintLayout) rootView, titleText, flexboxLayout, contentLayout, divider, recommendList);
+      id = R.id.locationText;
+      TextView locationText = ViewBindings.findChildViewById(rootView, id);
+      if (locationText == null) {
+        break missingId;
+      }
+
+      id = R.id.tagText;
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.cellLayout;
+      ConstraintLayout cellLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cellLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFrame;
+      ImageView imageFrame = ViewBindings.findChildViewById(rootView, id);
+      if (imageFrame == null) {
+        break missingId;
+      }
+
+      return new RecommendViewItemBinding((ConstraintLayout) rootView, titleText, flexboxLayout, contentLayout, divider, recommendList, locationText, tagText, nameText, imageView, cellLayout, imageFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

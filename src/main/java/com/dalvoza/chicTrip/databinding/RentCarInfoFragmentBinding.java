@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.ViewGrop.RentCarPlaceView;
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.ViewGrop.RentCarTimeView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TopMessageView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TextMessageView.TextMessageView;
 import com.google.android.material.button.MaterialButton;
 
 public final class RentCarInfoFragmentBinding implements DialogViewBinding {
@@ -35,12 +35,12 @@ public final class RentCarInfoFragmentBinding implements DialogViewBinding {
   public final RentCarTimeView timeView;
 
   @NonNull
-  public final TopMessageView messageView;
+  public final TextMessageView messageView;
 
   @NonNull
   public final MaterialButton button;
 
-  private RentCarInfoFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MyAppBarView appBar, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RentCarPlaceView placeView, @NonNull RentCarTimeView timeView, @NonNull TopMessageView messageView, @NonNull MaterialButton button) {
+  private RentCarInfoFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MyAppBarView appBar, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RentCarPlaceView placeView, @NonNull RentCarTimeView timeView, @NonNull TextMessageView messageView, @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -100,7 +100,7 @@ public final class RentCarInfoFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.messageView;
-      TopMessageView messageView = ViewBindings.findChildViewById(rootView, id);
+      TextMessageView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.RentService.RentCarPlanDetailFragment.ViewGrop.RentCarPlanCarInfoView;
 import com.dalvoza.chicTrip.UI.RentService.RentCarPlanDetailFragment.ViewGrop.RentCarPlanPriceInfoView.RentCarPlanPriceInfoView;
+import com.dalvoza.chicTrip.UI.RentService.RentCarPlanDetailFragment.ViewGrop.RentCarStationInfoView.RentCarStationInfoView;
 import com.google.android.material.button.MaterialButton;
 
 public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding {
@@ -51,7 +52,7 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
   public final RentCarPlanPriceInfoView carPriceInfoView;
 
   @NonNull
-  public final View stationInfoView;
+  public final RentCarStationInfoView stationInfoView;
 
   @NonNull
   public final ImageView imageView;
@@ -65,7 +66,7 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton addToPlanMaterialButton;
 
-  private RentCarPlanDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View firstSlideImageView, @NonNull View lastSlideImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton preOrderMaterialButton, @NonNull NestedScrollView scrollView, @NonNull ImageView carImageView, @NonNull TextView priceTextView, @NonNull RentCarPlanCarInfoView carInfoView, @NonNull RentCarPlanPriceInfoView carPriceInfoView, @NonNull View stationInfoView, @NonNull ImageView imageView, @NonNull View closeImageView, @NonNull View hintTextView, @NonNull MaterialButton addToPlanMaterialButton) {
+  private RentCarPlanDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View firstSlideImageView, @NonNull View lastSlideImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton preOrderMaterialButton, @NonNull NestedScrollView scrollView, @NonNull ImageView carImageView, @NonNull TextView priceTextView, @NonNull RentCarPlanCarInfoView carInfoView, @NonNull RentCarPlanPriceInfoView carPriceInfoView, @NonNull RentCarStationInfoView stationInfoView, @NonNull ImageView imageView, @NonNull View closeImageView, @NonNull View hintTextView, @NonNull MaterialButton addToPlanMaterialButton) {
     this.rootView = rootView;
     this.firstSlideImageView = firstSlideImageView;
     this.lastSlideImageView = lastSlideImageView;
@@ -163,7 +164,7 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.stationInfoView;
-      View stationInfoView = ViewBindings.findChildViewById(rootView, id);
+      RentCarStationInfoView stationInfoView = ViewBindings.findChildViewById(rootView, id);
       if (stationInfoView == null) {
         break missingId;
       }

@@ -42,12 +42,21 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
   public final TextView priceText;
 
   @NonNull
+  public final View hintView;
+
+  @NonNull
+  public final View hintBackgroundView;
+
+  @NonNull
+  public final View selectedIndicator;
+
+  @NonNull
   public final View fadedView1;
 
   @NonNull
   public final View fadedView2;
 
-  private RentCarStationCarItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bookButton, @NonNull View infoView, @NonNull MaterialButton selectButton, @NonNull ImageView carImage, @NonNull TextView seatText, @NonNull TextView nameText, @NonNull TextView priceText, @NonNull View fadedView1, @NonNull View fadedView2) {
+  private RentCarStationCarItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bookButton, @NonNull View infoView, @NonNull MaterialButton selectButton, @NonNull ImageView carImage, @NonNull TextView seatText, @NonNull TextView nameText, @NonNull TextView priceText, @NonNull View hintView, @NonNull View hintBackgroundView, @NonNull View selectedIndicator, @NonNull View fadedView1, @NonNull View fadedView2) {
     this.rootView = rootView;
     this.bookButton = bookButton;
     this.infoView = infoView;
@@ -56,6 +65,9 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
     this.seatText = seatText;
     this.nameText = nameText;
     this.priceText = priceText;
+    this.hintView = hintView;
+    this.hintBackgroundView = hintBackgroundView;
+    this.selectedIndicator = selectedIndicator;
     this.fadedView1 = fadedView1;
     this.fadedView2 = fadedView2;
   }
@@ -127,6 +139,24 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
         break missingId;
       }
 
+      id = R.id.hintView;
+      View hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
+        break missingId;
+      }
+
+      id = R.id.hintBackgroundView;
+      View hintBackgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (hintBackgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedIndicator;
+      View selectedIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (selectedIndicator == null) {
+        break missingId;
+      }
+
       id = R.id.fadedView1;
       View fadedView1 = ViewBindings.findChildViewById(rootView, id);
       if (fadedView1 == null) {
@@ -139,7 +169,7 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new RentCarStationCarItemBinding((ConstraintLayout) rootView, bookButton, infoView, selectButton, carImage, seatText, nameText, priceText, fadedView1, fadedView2);
+      return new RentCarStationCarItemBinding((ConstraintLayout) rootView, bookButton, infoView, selectButton, carImage, seatText, nameText, priceText, hintView, hintBackgroundView, selectedIndicator, fadedView1, fadedView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.imageview.ShapeableImageView;
 
 public final class RideServiceTripStateFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -102,7 +101,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   public final View fragment;
 
   @NonNull
-  public final ShapeableImageView sheet;
+  public final MaterialCardView sheet;
 
   @NonNull
   public final TextView info;
@@ -128,7 +127,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   @NonNull
   public final MaterialButton messageButton;
 
-  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull View e, @NonNull View n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull View m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull ShapeableImageView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton) {
+  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull View e, @NonNull View n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull View m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton) {
     this.rootView = rootView;
     this.plateBackground = plateBackground;
     this.background = background;
@@ -349,7 +348,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
       }
 
       id = R.id.sheet;
-      ShapeableImageView sheet = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView sheet = ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }

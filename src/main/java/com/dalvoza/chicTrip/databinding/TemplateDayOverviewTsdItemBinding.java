@@ -19,13 +19,25 @@ public final class TemplateDayOverviewTsdItemBinding implements DialogViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView d;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
   public final View vDivider;
 
-  private TemplateDayOverviewTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull View vDivider) {
+  private TemplateDayOverviewTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView d, @NonNull View b, @NonNull View c, @NonNull TextView tvTitle, @NonNull View vDivider) {
     this.rootView = rootView;
+    this.d = d;
+    this.b = b;
+    this.c = c;
     this.tvTitle = tvTitle;
     this.vDivider = vDivider;
   }
@@ -55,6 +67,24 @@ public final class TemplateDayOverviewTsdItemBinding implements DialogViewBindin
   public static TemplateDayOverviewTsdItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.d;
+      TextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -67,7 +97,7 @@ public final class TemplateDayOverviewTsdItemBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new TemplateDayOverviewTsdItemBinding((ConstraintLayout) rootView, tvTitle, vDivider);
+      return new TemplateDayOverviewTsdItemBinding((ConstraintLayout) rootView, d, b, c, tvTitle, vDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class TemplateOverviewTsdItemBinding implements DialogViewBinding {
   @NonNull
@@ -45,9 +46,9 @@ public final class TemplateOverviewTsdItemBinding implements DialogViewBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final MaterialCardView iconImage;
+  public final ShapeableImageView iconImage;
 
-  private TemplateOverviewTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView poiName, @NonNull View poiArriveStay, @NonNull MaterialCardView categoryCard, @NonNull ImageView categoryIcon, @NonNull TextView arrivalText, @NonNull TextView nameText, @NonNull View divider, @NonNull MaterialCardView cardView, @NonNull MaterialCardView iconImage) {
+  private TemplateOverviewTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView poiName, @NonNull View poiArriveStay, @NonNull MaterialCardView categoryCard, @NonNull ImageView categoryIcon, @NonNull TextView arrivalText, @NonNull TextView nameText, @NonNull View divider, @NonNull MaterialCardView cardView, @NonNull ShapeableImageView iconImage) {
     this.rootView = rootView;
     this.poiName = poiName;
     this.poiArriveStay = poiArriveStay;
@@ -134,7 +135,7 @@ public final class TemplateOverviewTsdItemBinding implements DialogViewBinding {
       }
 
       id = R.id.iconImage;
-      MaterialCardView iconImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,96 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
   @NonNull
   private final ConstraintLayout rootView;
 
-  private TemplateTsdIntroductionTsdItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tsdIntroductionTsdTvSourceName;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgPoiColor;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdMapPoiImage;
+
+  @NonNull
+  public final TextView tsdIntroductionTsdTvPoiName;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgCategory;
+
+  @NonNull
+  public final TextView tsdIntroductionTsdTvTsdTime;
+
+  @NonNull
+  public final TextView tsdIntroductionTsdTvTsdNote;
+
+  @NonNull
+  public final View tsdIntroductionTsdTrafficLine;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgTrafficType;
+
+  @NonNull
+  public final TextView tsdIntroductionTsdImgTrafficTime;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgQrCode;
+
+  @NonNull
+  public final TextView sourceNameLabel;
+
+  @NonNull
+  public final ImageView qrCodeImage;
+
+  @NonNull
+  public final ImageView poiColorImage;
+
+  @NonNull
+  public final ImageView poiImage;
+
+  @NonNull
+  public final TextView poiNameLabel;
+
+  @NonNull
+  public final ImageView poiCategoryImage;
+
+  @NonNull
+  public final TextView poiArrivalAndStayLabel;
+
+  @NonNull
+  public final TextView poiNoteLabel;
+
+  @NonNull
+  public final View trafficDividerLine;
+
+  @NonNull
+  public final TextView trafficTimeLabel;
+
+  @NonNull
+  public final ImageView trafficIconImage;
+
+  private TemplateTsdIntroductionTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tsdIntroductionTsdTvSourceName, @NonNull ImageView tsdIntroductionTsdImgPoiColor, @NonNull ImageView tsdIntroductionTsdMapPoiImage, @NonNull TextView tsdIntroductionTsdTvPoiName, @NonNull ImageView tsdIntroductionTsdImgCategory, @NonNull TextView tsdIntroductionTsdTvTsdTime, @NonNull TextView tsdIntroductionTsdTvTsdNote, @NonNull View tsdIntroductionTsdTrafficLine, @NonNull ImageView tsdIntroductionTsdImgTrafficType, @NonNull TextView tsdIntroductionTsdImgTrafficTime, @NonNull ImageView tsdIntroductionTsdImgQrCode, @NonNull TextView sourceNameLabel, @NonNull ImageView qrCodeImage, @NonNull ImageView poiColorImage, @NonNull ImageView poiImage, @NonNull TextView poiNameLabel, @NonNull ImageView poiCategoryImage, @NonNull TextView poiArrivalAndStayLabel, @NonNull TextView poiNoteLabel, @NonNull View trafficDividerLine, @NonNull TextView trafficTimeLabel, @NonNull ImageView trafficIconImage) {
     this.rootView = rootView;
+    this.tsdIntroductionTsdTvSourceName = tsdIntroductionTsdTvSourceName;
+    this.tsdIntroductionTsdImgPoiColor = tsdIntroductionTsdImgPoiColor;
+    this.tsdIntroductionTsdMapPoiImage = tsdIntroductionTsdMapPoiImage;
+    this.tsdIntroductionTsdTvPoiName = tsdIntroductionTsdTvPoiName;
+    this.tsdIntroductionTsdImgCategory = tsdIntroductionTsdImgCategory;
+    this.tsdIntroductionTsdTvTsdTime = tsdIntroductionTsdTvTsdTime;
+    this.tsdIntroductionTsdTvTsdNote = tsdIntroductionTsdTvTsdNote;
+    this.tsdIntroductionTsdTrafficLine = tsdIntroductionTsdTrafficLine;
+    this.tsdIntroductionTsdImgTrafficType = tsdIntroductionTsdImgTrafficType;
+    this.tsdIntroductionTsdImgTrafficTime = tsdIntroductionTsdImgTrafficTime;
+    this.tsdIntroductionTsdImgQrCode = tsdIntroductionTsdImgQrCode;
+    this.sourceNameLabel = sourceNameLabel;
+    this.qrCodeImage = qrCodeImage;
+    this.poiColorImage = poiColorImage;
+    this.poiImage = poiImage;
+    this.poiNameLabel = poiNameLabel;
+    this.poiCategoryImage = poiCategoryImage;
+    this.poiArrivalAndStayLabel = poiArrivalAndStayLabel;
+    this.poiNoteLabel = poiNoteLabel;
+    this.trafficDividerLine = trafficDividerLine;
+    this.trafficTimeLabel = trafficTimeLabel;
+    this.trafficIconImage = trafficIconImage;
   }
 
   @Override
@@ -44,9 +134,143 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
 
   @NonNull
   public static TemplateTsdIntroductionTsdItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tsdIntroductionTsdTvSourceName;
+      TextView tsdIntroductionTsdTvSourceName = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdTvSourceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgPoiColor;
+      ImageView tsdIntroductionTsdImgPoiColor = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgPoiColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdMapPoiImage;
+      ImageView tsdIntroductionTsdMapPoiImage = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdMapPoiImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdTvPoiName;
+      TextView tsdIntroductionTsdTvPoiName = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdTvPoiName == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgCategory;
+      ImageView tsdIntroductionTsdImgCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdTvTsdTime;
+      TextView tsdIntroductionTsdTvTsdTime = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdTvTsdTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdTvTsdNote;
+      TextView tsdIntroductionTsdTvTsdNote = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdTvTsdNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdTrafficLine;
+      View tsdIntroductionTsdTrafficLine = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdTrafficLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgTrafficType;
+      ImageView tsdIntroductionTsdImgTrafficType = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgTrafficType == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgTrafficTime;
+      TextView tsdIntroductionTsdImgTrafficTime = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgTrafficTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgQrCode;
+      ImageView tsdIntroductionTsdImgQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceNameLabel;
+      TextView sourceNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sourceNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.qrCodeImage;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.poiColorImage;
+      ImageView poiColorImage = ViewBindings.findChildViewById(rootView, id);
+      if (poiColorImage == null) {
+        break missingId;
+      }
+
+      id = R.id.poiImage;
+      ImageView poiImage = ViewBindings.findChildViewById(rootView, id);
+      if (poiImage == null) {
+        break missingId;
+      }
+
+      id = R.id.poiNameLabel;
+      TextView poiNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (poiNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.poiCategoryImage;
+      ImageView poiCategoryImage = ViewBindings.findChildViewById(rootView, id);
+      if (poiCategoryImage == null) {
+        break missingId;
+      }
+
+      id = R.id.poiArrivalAndStayLabel;
+      TextView poiArrivalAndStayLabel = ViewBindings.findChildViewById(rootView, id);
+      if (poiArrivalAndStayLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.poiNoteLabel;
+      TextView poiNoteLabel = ViewBindings.findChildViewById(rootView, id);
+      if (poiNoteLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.trafficDividerLine;
+      View trafficDividerLine = ViewBindings.findChildViewById(rootView, id);
+      if (trafficDividerLine == null) {
+        break missingId;
+      }
+
+      id = R.id.trafficTimeLabel;
+      TextView trafficTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (trafficTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.trafficIconImage;
+      ImageView trafficIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (trafficIconImage == null) {
+        break missingId;
+      }
+
+      return new TemplateTsdIntroductionTsdItemBinding((ConstraintLayout) rootView, tsdIntroductionTsdTvSourceName, tsdIntroductionTsdImgPoiColor, tsdIntroductionTsdMapPoiImage, tsdIntroductionTsdTvPoiName, tsdIntroductionTsdImgCategory, tsdIntroductionTsdTvTsdTime, tsdIntroductionTsdTvTsdNote, tsdIntroductionTsdTrafficLine, tsdIntroductionTsdImgTrafficType, tsdIntroductionTsdImgTrafficTime, tsdIntroductionTsdImgQrCode, sourceNameLabel, qrCodeImage, poiColorImage, poiImage, poiNameLabel, poiCategoryImage, poiArrivalAndStayLabel, poiNoteLabel, trafficDividerLine, trafficTimeLabel, trafficIconImage);
     }
-    return new TemplateTsdIntroductionTsdItemBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,8 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
 
 public final class TransitRecommendFilterFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -23,42 +24,42 @@ public final class TransitRecommendFilterFragmentBinding implements DialogViewBi
   public final ConstraintLayout recommendedConstraintLayout;
 
   @NonNull
-  public final CheckBox recommendedCheckBoxImageView;
+  public final ShapeableImageView recommendedCheckBoxImageView;
 
   @NonNull
-  public final View recommendedTitleTextView;
+  public final MaterialTextView recommendedTitleTextView;
 
   @NonNull
   public final ConstraintLayout cheapestConstraintLayout;
 
   @NonNull
-  public final CheckBox cheapestCheckBoxImageView;
+  public final ShapeableImageView cheapestCheckBoxImageView;
 
   @NonNull
-  public final View cheapestTitleTextView;
+  public final MaterialTextView cheapestTitleTextView;
 
   @NonNull
   public final ConstraintLayout fastestConstraintLayout;
 
   @NonNull
-  public final CheckBox fastestCheckBoxImageView;
+  public final ShapeableImageView fastestCheckBoxImageView;
 
   @NonNull
-  public final View fastestTitleTextView;
+  public final MaterialTextView fastestTitleTextView;
 
   @NonNull
   public final ConstraintLayout minimumTransfersConstraintLayout;
 
   @NonNull
-  public final CheckBox minimumTransfersCheckBoxImageView;
+  public final ShapeableImageView minimumTransfersCheckBoxImageView;
 
   @NonNull
-  public final View minimumTransfersTitleTextView;
+  public final MaterialTextView minimumTransfersTitleTextView;
 
   @NonNull
   public final MaterialButton confirmButton;
 
-  private TransitRecommendFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout recommendedConstraintLayout, @NonNull CheckBox recommendedCheckBoxImageView, @NonNull View recommendedTitleTextView, @NonNull ConstraintLayout cheapestConstraintLayout, @NonNull CheckBox cheapestCheckBoxImageView, @NonNull View cheapestTitleTextView, @NonNull ConstraintLayout fastestConstraintLayout, @NonNull CheckBox fastestCheckBoxImageView, @NonNull View fastestTitleTextView, @NonNull ConstraintLayout minimumTransfersConstraintLayout, @NonNull CheckBox minimumTransfersCheckBoxImageView, @NonNull View minimumTransfersTitleTextView, @NonNull MaterialButton confirmButton) {
+  private TransitRecommendFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout recommendedConstraintLayout, @NonNull ShapeableImageView recommendedCheckBoxImageView, @NonNull MaterialTextView recommendedTitleTextView, @NonNull ConstraintLayout cheapestConstraintLayout, @NonNull ShapeableImageView cheapestCheckBoxImageView, @NonNull MaterialTextView cheapestTitleTextView, @NonNull ConstraintLayout fastestConstraintLayout, @NonNull ShapeableImageView fastestCheckBoxImageView, @NonNull MaterialTextView fastestTitleTextView, @NonNull ConstraintLayout minimumTransfersConstraintLayout, @NonNull ShapeableImageView minimumTransfersCheckBoxImageView, @NonNull MaterialTextView minimumTransfersTitleTextView, @NonNull MaterialButton confirmButton) {
     this.rootView = rootView;
     this.recommendedConstraintLayout = recommendedConstraintLayout;
     this.recommendedCheckBoxImageView = recommendedCheckBoxImageView;
@@ -107,13 +108,13 @@ public final class TransitRecommendFilterFragmentBinding implements DialogViewBi
       }
 
       id = R.id.recommendedCheckBoxImageView;
-      CheckBox recommendedCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView recommendedCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
       if (recommendedCheckBoxImageView == null) {
         break missingId;
       }
 
       id = R.id.recommendedTitleTextView;
-      View recommendedTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView recommendedTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (recommendedTitleTextView == null) {
         break missingId;
       }
@@ -125,13 +126,13 @@ public final class TransitRecommendFilterFragmentBinding implements DialogViewBi
       }
 
       id = R.id.cheapestCheckBoxImageView;
-      CheckBox cheapestCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView cheapestCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
       if (cheapestCheckBoxImageView == null) {
         break missingId;
       }
 
       id = R.id.cheapestTitleTextView;
-      View cheapestTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView cheapestTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (cheapestTitleTextView == null) {
         break missingId;
       }
@@ -143,13 +144,13 @@ public final class TransitRecommendFilterFragmentBinding implements DialogViewBi
       }
 
       id = R.id.fastestCheckBoxImageView;
-      CheckBox fastestCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView fastestCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
       if (fastestCheckBoxImageView == null) {
         break missingId;
       }
 
       id = R.id.fastestTitleTextView;
-      View fastestTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView fastestTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (fastestTitleTextView == null) {
         break missingId;
       }
@@ -161,13 +162,13 @@ public final class TransitRecommendFilterFragmentBinding implements DialogViewBi
       }
 
       id = R.id.minimumTransfersCheckBoxImageView;
-      CheckBox minimumTransfersCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView minimumTransfersCheckBoxImageView = ViewBindings.findChildViewById(rootView, id);
       if (minimumTransfersCheckBoxImageView == null) {
         break missingId;
       }
 
       id = R.id.minimumTransfersTitleTextView;
-      View minimumTransfersTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView minimumTransfersTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (minimumTransfersTitleTextView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,9 +33,9 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
   public final MaterialCardView cardViewPageOptions;
 
   @NonNull
-  public final View travelCoverView;
+  public final FrameLayout travelCoverView;
 
-  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View tools, @NonNull RecyclerView cardViewPageView, @NonNull MaterialCardView cardViewPageOptions, @NonNull View travelCoverView) {
+  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View tools, @NonNull RecyclerView cardViewPageView, @NonNull MaterialCardView cardViewPageOptions, @NonNull FrameLayout travelCoverView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.tools = tools;
@@ -93,7 +94,7 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
       }
 
       id = R.id.travelCoverView;
-      View travelCoverView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout travelCoverView = ViewBindings.findChildViewById(rootView, id);
       if (travelCoverView == null) {
         break missingId;
       }

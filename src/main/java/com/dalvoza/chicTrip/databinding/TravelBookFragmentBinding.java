@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.HeaderView;
 
 public final class TravelBookFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -28,9 +29,9 @@ public final class TravelBookFragmentBinding implements DialogViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View headerView;
+  public final HeaderView headerView;
 
-  private TravelBookFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ConstraintLayout layoutHaveBook, @NonNull RecyclerView recyclerView, @NonNull View headerView) {
+  private TravelBookFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ConstraintLayout layoutHaveBook, @NonNull RecyclerView recyclerView, @NonNull HeaderView headerView) {
     this.rootView = rootView;
     this.rootConstraintLayout = rootConstraintLayout;
     this.layoutHaveBook = layoutHaveBook;
@@ -82,7 +83,7 @@ public final class TravelBookFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.headerView;
-      View headerView = ViewBindings.findChildViewById(rootView, id);
+      HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ViewGroup.POIItemTagView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 
 public final class ValriNixItemBinding implements DialogViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   public final View maskImageView;
 
   @NonNull
-  public final MaterialCardView cardLayout;
+  public final ConstraintLayout cardLayout;
 
   @NonNull
   public final View collectView;
@@ -68,7 +68,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   public final TextView name;
 
   @NonNull
-  public final View mPoi;
+  public final POIItemTagView mPoi;
 
   @NonNull
   public final TextView playTime;
@@ -82,7 +82,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   @NonNull
   public final View detail;
 
-  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull View favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull View maskImageView, @NonNull MaterialCardView cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull View mPoi, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail) {
+  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull View favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull View maskImageView, @NonNull ConstraintLayout cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull POIItemTagView mPoi, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail) {
     this.rootView = rootView;
     this.detailIcon = detailIcon;
     this.favoriteImageView = favoriteImageView;
@@ -180,7 +180,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
       }
 
       id = R.id.cardLayout;
-      MaterialCardView cardLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
@@ -222,7 +222,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
       }
 
       id = R.id.mPoi;
-      View mPoi = ViewBindings.findChildViewById(rootView, id);
+      POIItemTagView mPoi = ViewBindings.findChildViewById(rootView, id);
       if (mPoi == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding {
   @NonNull
@@ -64,7 +65,10 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
   @NonNull
   public final View k;
 
-  private VerticalFlightTsdCardViewBinding(@NonNull View rootView, @NonNull View f, @NonNull View m, @NonNull View b, @NonNull View j, @NonNull View n, @NonNull View v, @NonNull View u, @NonNull View d, @NonNull View c, @NonNull View t, @NonNull View r, @NonNull View g, @NonNull View p, @NonNull View q, @NonNull View e, @NonNull View k) {
+  @NonNull
+  public final MaterialButton btnEdit;
+
+  private VerticalFlightTsdCardViewBinding(@NonNull View rootView, @NonNull View f, @NonNull View m, @NonNull View b, @NonNull View j, @NonNull View n, @NonNull View v, @NonNull View u, @NonNull View d, @NonNull View c, @NonNull View t, @NonNull View r, @NonNull View g, @NonNull View p, @NonNull View q, @NonNull View e, @NonNull View k, @NonNull MaterialButton btnEdit) {
     this.rootView = rootView;
     this.f = f;
     this.m = m;
@@ -82,6 +86,7 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
     this.q = q;
     this.e = e;
     this.k = k;
+    this.btnEdit = btnEdit;
   }
 
   @Override
@@ -199,7 +204,13 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new VerticalFlightTsdCardViewBinding(rootView, f, m, b, j, n, v, u, d, c, t, r, g, p, q, e, k);
+      id = R.id.btnEdit;
+      MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
+      if (btnEdit == null) {
+        break missingId;
+      }
+
+      return new VerticalFlightTsdCardViewBinding(rootView, f, m, b, j, n, v, u, d, c, t, r, g, p, q, e, k, btnEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

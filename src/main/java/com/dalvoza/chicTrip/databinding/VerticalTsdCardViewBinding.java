@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class VerticalTsdCardViewBinding implements DialogViewBinding {
   @NonNull
@@ -36,7 +37,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
   public final ImageView categoryIconImageView;
 
   @NonNull
-  public final MaterialCardView categoryFrameImageView;
+  public final ShapeableImageView categoryFrameImageView;
 
   @NonNull
   public final View arrivalTimeTextView;
@@ -62,7 +63,13 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
   @NonNull
   public final TextView descriptionTextView;
 
-  private VerticalTsdCardViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sortTextView, @NonNull ImageView sortImageView, @NonNull TextView nameTextView, @NonNull View coverImageView, @NonNull ImageView categoryIconImageView, @NonNull MaterialCardView categoryFrameImageView, @NonNull View arrivalTimeTextView, @NonNull View customArrivalTimeView, @NonNull View crossDayTextView, @NonNull ConstraintLayout noticeConstraintLayout, @NonNull View overlapWarningView, @NonNull TextView overlapNoticeTextView, @NonNull View openTimeNoticeTextView, @NonNull TextView descriptionTextView) {
+  @NonNull
+  public final MaterialButton btnEdit;
+
+  @NonNull
+  public final MaterialButton btnDelete;
+
+  private VerticalTsdCardViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sortTextView, @NonNull ImageView sortImageView, @NonNull TextView nameTextView, @NonNull View coverImageView, @NonNull ImageView categoryIconImageView, @NonNull ShapeableImageView categoryFrameImageView, @NonNull View arrivalTimeTextView, @NonNull View customArrivalTimeView, @NonNull View crossDayTextView, @NonNull ConstraintLayout noticeConstraintLayout, @NonNull View overlapWarningView, @NonNull TextView overlapNoticeTextView, @NonNull View openTimeNoticeTextView, @NonNull TextView descriptionTextView, @NonNull MaterialButton btnEdit, @NonNull MaterialButton btnDelete) {
     this.rootView = rootView;
     this.sortTextView = sortTextView;
     this.sortImageView = sortImageView;
@@ -78,6 +85,8 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
     this.overlapNoticeTextView = overlapNoticeTextView;
     this.openTimeNoticeTextView = openTimeNoticeTextView;
     this.descriptionTextView = descriptionTextView;
+    this.btnEdit = btnEdit;
+    this.btnDelete = btnDelete;
   }
 
   @Override
@@ -141,7 +150,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
       }
 
       id = R.id.categoryFrameImageView;
-      MaterialCardView categoryFrameImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView categoryFrameImageView = ViewBindings.findChildViewById(rootView, id);
       if (categoryFrameImageView == null) {
         break missingId;
       }
@@ -194,7 +203,19 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new VerticalTsdCardViewBinding((ConstraintLayout) rootView, sortTextView, sortImageView, nameTextView, coverImageView, categoryIconImageView, categoryFrameImageView, arrivalTimeTextView, customArrivalTimeView, crossDayTextView, noticeConstraintLayout, overlapWarningView, overlapNoticeTextView, openTimeNoticeTextView, descriptionTextView);
+      id = R.id.btnEdit;
+      MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
+      if (btnEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      return new VerticalTsdCardViewBinding((ConstraintLayout) rootView, sortTextView, sortImageView, nameTextView, coverImageView, categoryIconImageView, categoryFrameImageView, arrivalTimeTextView, customArrivalTimeView, crossDayTextView, noticeConstraintLayout, overlapWarningView, overlapNoticeTextView, openTimeNoticeTextView, descriptionTextView, btnEdit, btnDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDAdView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDTransportationView;
 import com.google.android.material.button.MaterialButton;
 
 public final class VerticalTsdItemBinding implements DialogViewBinding {
@@ -22,12 +24,12 @@ public final class VerticalTsdItemBinding implements DialogViewBinding {
   public final MaterialButton btnRouteEditing;
 
   @NonNull
-  public final View transportationView;
+  public final VerticalTSDTransportationView transportationView;
 
   @NonNull
-  public final View verticalTSDAdvertiseBanner;
+  public final VerticalTSDAdView verticalTSDAdvertiseBanner;
 
-  private VerticalTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnRouteEditing, @NonNull View transportationView, @NonNull View verticalTSDAdvertiseBanner) {
+  private VerticalTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnRouteEditing, @NonNull VerticalTSDTransportationView transportationView, @NonNull VerticalTSDAdView verticalTSDAdvertiseBanner) {
     this.rootView = rootView;
     this.btnRouteEditing = btnRouteEditing;
     this.transportationView = transportationView;
@@ -66,13 +68,13 @@ public final class VerticalTsdItemBinding implements DialogViewBinding {
       }
 
       id = R.id.transportationView;
-      View transportationView = ViewBindings.findChildViewById(rootView, id);
+      VerticalTSDTransportationView transportationView = ViewBindings.findChildViewById(rootView, id);
       if (transportationView == null) {
         break missingId;
       }
 
       id = R.id.verticalTSDAdvertiseBanner;
-      View verticalTSDAdvertiseBanner = ViewBindings.findChildViewById(rootView, id);
+      VerticalTSDAdView verticalTSDAdvertiseBanner = ViewBindings.findChildViewById(rootView, id);
       if (verticalTSDAdvertiseBanner == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
 
 public final class WebViewFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -23,7 +24,7 @@ public final class WebViewFragmentBinding implements DialogViewBinding {
   public final WebView webView;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final MyAppBarView toolsBar;
 
   @NonNull
   public final ConstraintLayout mainConstraintLayout;
@@ -32,12 +33,12 @@ public final class WebViewFragmentBinding implements DialogViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ConstraintLayout appBar;
+  public final MyAppBarView appBar;
 
   @NonNull
   public final View toolsBarView;
 
-  private WebViewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull ConstraintLayout toolsBar, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout appBar, @NonNull View toolsBarView) {
+  private WebViewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull MyAppBarView toolsBar, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ProgressBar progressBar, @NonNull MyAppBarView appBar, @NonNull View toolsBarView) {
     this.rootView = rootView;
     this.webView = webView;
     this.toolsBar = toolsBar;
@@ -84,7 +85,7 @@ public final class WebViewFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      MyAppBarView toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
@@ -102,7 +103,7 @@ public final class WebViewFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.appBar;
-      ConstraintLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      MyAppBarView appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }

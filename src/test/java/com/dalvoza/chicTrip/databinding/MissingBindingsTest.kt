@@ -53,7 +53,7 @@ class MissingBindingsTest {
         val binding = EditProfileFragmentBinding.inflate(inflater)
         assertBound(binding)
         assertSame(binding.toolsBar.root, binding.root.findViewById<View>(R.id.toolsBar))
-        assertBound(WebViewFragmentBinding.inflate(inflater))
+        assertBound(MyHotaipointWebDialogFragmentBinding.inflate(inflater))
     }
 
     @Test
