@@ -23,7 +23,7 @@ public final class AgodaOrderDetailFragmentBinding implements DialogViewBinding 
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout dialogToolsBar;
+  public final ToolsBarViewBinding dialogToolsBar;
 
   @NonNull
   public final RecyclerView dayRv;
@@ -31,7 +31,7 @@ public final class AgodaOrderDetailFragmentBinding implements DialogViewBinding 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private AgodaOrderDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout dialogToolsBar, @NonNull RecyclerView dayRv, @NonNull SwipeRefreshLayout refreshLayout) {
+  private AgodaOrderDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding dialogToolsBar, @NonNull RecyclerView dayRv, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.dialogToolsBar = dialogToolsBar;
@@ -71,10 +71,11 @@ public final class AgodaOrderDetailFragmentBinding implements DialogViewBinding 
       }
 
       id = R.id.dialogToolsBar;
-      ConstraintLayout dialogToolsBar = ViewBindings.findChildViewById(rootView, id);
+      View dialogToolsBar = ViewBindings.findChildViewById(rootView, id);
       if (dialogToolsBar == null) {
         break missingId;
       }
+      ToolsBarViewBinding binding_dialogToolsBar = ToolsBarViewBinding.bind(dialogToolsBar);
 
       id = R.id.dayRv;
       RecyclerView dayRv = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +89,7 @@ public final class AgodaOrderDetailFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new AgodaOrderDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, dialogToolsBar, dayRv, refreshLayout);
+      return new AgodaOrderDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_dialogToolsBar, dayRv, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,18 +34,18 @@ public final class AgodaOrderListItemBinding implements DialogViewBinding {
   public final View dottedLineView;
 
   @NonNull
-  public final View orderNoTitleTextView;
+  public final TextView orderNoTitleTextView;
 
   @NonNull
   public final TextView orderNoTextView;
 
   @NonNull
-  public final View receivedTitleTextView;
+  public final TextView receivedTitleTextView;
 
   @NonNull
   public final TextView receivedTextView;
 
-  private AgodaOrderListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusTextView, @NonNull TextView hotelNameTextView, @NonNull TextView locationTextView, @NonNull TextView dateTextView, @NonNull View dottedLineView, @NonNull View orderNoTitleTextView, @NonNull TextView orderNoTextView, @NonNull View receivedTitleTextView, @NonNull TextView receivedTextView) {
+  private AgodaOrderListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusTextView, @NonNull TextView hotelNameTextView, @NonNull TextView locationTextView, @NonNull TextView dateTextView, @NonNull View dottedLineView, @NonNull TextView orderNoTitleTextView, @NonNull TextView orderNoTextView, @NonNull TextView receivedTitleTextView, @NonNull TextView receivedTextView) {
     this.rootView = rootView;
     this.statusTextView = statusTextView;
     this.hotelNameTextView = hotelNameTextView;
@@ -114,7 +114,7 @@ public final class AgodaOrderListItemBinding implements DialogViewBinding {
       }
 
       id = R.id.orderNoTitleTextView;
-      View orderNoTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView orderNoTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (orderNoTitleTextView == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class AgodaOrderListItemBinding implements DialogViewBinding {
       }
 
       id = R.id.receivedTitleTextView;
-      View receivedTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView receivedTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (receivedTitleTextView == null) {
         break missingId;
       }

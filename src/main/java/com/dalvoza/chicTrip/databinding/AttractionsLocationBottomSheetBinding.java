@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +13,22 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class AttractionsLocationBottomSheetBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private AttractionsLocationBottomSheetBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FrameLayout mapContainer;
+
+  @NonNull
+  public final MaterialButton closeButton;
+
+  private AttractionsLocationBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mapContainer, @NonNull MaterialButton closeButton) {
     this.rootView = rootView;
+    this.mapContainer = mapContainer;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -44,9 +54,23 @@ public final class AttractionsLocationBottomSheetBinding implements DialogViewBi
 
   @NonNull
   public static AttractionsLocationBottomSheetBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.mapContainer;
+      FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mapContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      return new AttractionsLocationBottomSheetBinding((ConstraintLayout) rootView, mapContainer, closeButton);
     }
-    return new AttractionsLocationBottomSheetBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,13 +14,14 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class CollaboratorViewBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView memberPhoto;
+  public final ShapeableImageView memberPhoto;
 
   @NonNull
   public final View folderUser;
@@ -44,7 +44,7 @@ public final class CollaboratorViewBinding implements DialogViewBinding {
   @NonNull
   public final View isMemberActive;
 
-  private CollaboratorViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView memberPhoto, @NonNull View folderUser, @NonNull TextView textView32, @NonNull MaterialButton cfMemberBtn, @NonNull TextView tvItineraryName, @NonNull TextView textView33, @NonNull TextView memberPermission, @NonNull View isMemberActive) {
+  private CollaboratorViewBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView memberPhoto, @NonNull View folderUser, @NonNull TextView textView32, @NonNull MaterialButton cfMemberBtn, @NonNull TextView tvItineraryName, @NonNull TextView textView33, @NonNull TextView memberPermission, @NonNull View isMemberActive) {
     this.rootView = rootView;
     this.memberPhoto = memberPhoto;
     this.folderUser = folderUser;
@@ -82,7 +82,7 @@ public final class CollaboratorViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.memberPhoto;
-      ImageView memberPhoto = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView memberPhoto = ViewBindings.findChildViewById(rootView, id);
       if (memberPhoto == null) {
         break missingId;
       }

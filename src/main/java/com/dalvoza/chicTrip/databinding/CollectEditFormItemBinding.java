@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,10 @@ public final class CollectEditFormItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView nameEditText;
+  public final EditText nameEditText;
 
   @NonNull
-  public final TextView descriptionEditText;
+  public final EditText descriptionEditText;
 
   @NonNull
   public final TextView statusText;
@@ -34,7 +35,7 @@ public final class CollectEditFormItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView descriptionCounterText;
 
-  private CollectEditFormItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameEditText, @NonNull TextView descriptionEditText, @NonNull TextView statusText, @NonNull MaterialButton clearButton, @NonNull TextView descriptionCounterText) {
+  private CollectEditFormItemBinding(@NonNull ConstraintLayout rootView, @NonNull EditText nameEditText, @NonNull EditText descriptionEditText, @NonNull TextView statusText, @NonNull MaterialButton clearButton, @NonNull TextView descriptionCounterText) {
     this.rootView = rootView;
     this.nameEditText = nameEditText;
     this.descriptionEditText = descriptionEditText;
@@ -69,13 +70,13 @@ public final class CollectEditFormItemBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.nameEditText;
-      TextView nameEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.descriptionEditText;
-      TextView descriptionEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText descriptionEditText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionEditText == null) {
         break missingId;
       }

@@ -3,6 +3,9 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +26,7 @@ public final class CollectListAddToAssignationItineraryFragmentBinding implement
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ToolsBarViewBinding toolsBar;
+  public final ToolsBar toolsBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,7 +37,7 @@ public final class CollectListAddToAssignationItineraryFragmentBinding implement
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private CollectListAddToAssignationItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private CollectListAddToAssignationItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -79,7 +82,7 @@ public final class CollectListAddToAssignationItineraryFragmentBinding implement
       if (toolsBar == null) {
         break missingId;
       }
-      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
+      ToolsBar binding_toolsBar = ToolsBar.bind(toolsBar);
 
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -103,5 +106,120 @@ public final class CollectListAddToAssignationItineraryFragmentBinding implement
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class ToolsBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final FrameLayout containerLayout;
+
+    @NonNull
+    public final ImageView leftIcon;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final ImageView rightSecondIcon;
+
+    @NonNull
+    public final ImageView shareIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ConstraintLayout toolsBarLayout;
+
+    private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull ImageView backIcon, @NonNull FrameLayout containerLayout, @NonNull ImageView leftIcon, @NonNull ImageView menuIcon, @NonNull ImageView rightIcon, @NonNull ImageView rightSecondIcon, @NonNull ImageView shareIcon, @NonNull TextView titleText, @NonNull ConstraintLayout toolsBarLayout) {
+      this.rootView = rootView;
+      this.backIcon = backIcon;
+      this.containerLayout = containerLayout;
+      this.leftIcon = leftIcon;
+      this.menuIcon = menuIcon;
+      this.rightIcon = rightIcon;
+      this.rightSecondIcon = rightSecondIcon;
+      this.shareIcon = shareIcon;
+      this.titleText = titleText;
+      this.toolsBarLayout = toolsBarLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolsBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.backIcon;
+        ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+        if (backIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.containerLayout;
+        FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+        if (containerLayout == null) {
+          break missingId;
+        }
+
+        id = R.id.leftIcon;
+        ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+        if (leftIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.menuIcon;
+        ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+        if (menuIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.rightIcon;
+        ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+        if (rightIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.rightSecondIcon;
+        ImageView rightSecondIcon = ViewBindings.findChildViewById(rootView, id);
+        if (rightSecondIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.shareIcon;
+        ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+        if (shareIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.titleText;
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+          break missingId;
+        }
+
+        id = R.id.toolsBarLayout;
+        ConstraintLayout toolsBarLayout = ViewBindings.findChildViewById(rootView, id);
+        if (toolsBarLayout == null) {
+          break missingId;
+        }
+
+        return new ToolsBar((ConstraintLayout) rootView, backIcon, containerLayout, leftIcon, menuIcon, rightIcon, rightSecondIcon, shareIcon, titleText, toolsBarLayout);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class CollectListDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -30,7 +32,7 @@ public final class CollectListDetailFragmentBinding implements DialogViewBinding
   public final View mapContainerView;
 
   @NonNull
-  public final View sheetCardView;
+  public final MaterialCardView sheetCardView;
 
   @NonNull
   public final RecyclerView horizontalRecyclerView;
@@ -39,7 +41,7 @@ public final class CollectListDetailFragmentBinding implements DialogViewBinding
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final View overviewTextView;
+  public final TextView overviewTextView;
 
   @NonNull
   public final MaterialButton sheetToggleButton;
@@ -77,7 +79,7 @@ public final class CollectListDetailFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton copyButton;
 
-  private CollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RecyclerView verticalRecyclerView, @NonNull View mapContainerView, @NonNull View sheetCardView, @NonNull RecyclerView horizontalRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View overviewTextView, @NonNull MaterialButton sheetToggleButton, @NonNull MaterialButton backButton, @NonNull MaterialButton deleteButton, @NonNull MaterialButton editButton, @NonNull MaterialButton selectAllButton, @NonNull MaterialButton locationButton, @NonNull MaterialButton cancelButton, @NonNull MaterialButton confirmButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton addButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton copyButton) {
+  private CollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RecyclerView verticalRecyclerView, @NonNull View mapContainerView, @NonNull MaterialCardView sheetCardView, @NonNull RecyclerView horizontalRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView overviewTextView, @NonNull MaterialButton sheetToggleButton, @NonNull MaterialButton backButton, @NonNull MaterialButton deleteButton, @NonNull MaterialButton editButton, @NonNull MaterialButton selectAllButton, @NonNull MaterialButton locationButton, @NonNull MaterialButton cancelButton, @NonNull MaterialButton confirmButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton addButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton copyButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.verticalRecyclerView = verticalRecyclerView;
@@ -144,7 +146,7 @@ public final class CollectListDetailFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.sheetCardView;
-      View sheetCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView sheetCardView = ViewBindings.findChildViewById(rootView, id);
       if (sheetCardView == null) {
         break missingId;
       }
@@ -162,7 +164,7 @@ public final class CollectListDetailFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.overviewTextView;
-      View overviewTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView overviewTextView = ViewBindings.findChildViewById(rootView, id);
       if (overviewTextView == null) {
         break missingId;
       }

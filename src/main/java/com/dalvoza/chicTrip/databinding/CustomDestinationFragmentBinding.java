@@ -25,7 +25,7 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBar toolsBar;
 
   @NonNull
   public final FrameLayout mapContainer;
@@ -45,7 +45,7 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton locateButton;
 
-  private CustomDestinationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar, @NonNull FrameLayout mapContainer, @NonNull View loadingView, @NonNull TextView markerTextView, @NonNull ImageView pointTypeImageView, @NonNull MaterialButton confirmButton, @NonNull MaterialButton locateButton) {
+  private CustomDestinationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull FrameLayout mapContainer, @NonNull View loadingView, @NonNull TextView markerTextView, @NonNull ImageView pointTypeImageView, @NonNull MaterialButton confirmButton, @NonNull MaterialButton locateButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -89,10 +89,11 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBar binding_toolsBar = ToolsBar.bind(toolsBar);
 
       id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
@@ -130,9 +131,84 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new CustomDestinationFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBar, mapContainer, loadingView, markerTextView, pointTypeImageView, confirmButton, locateButton);
+      return new CustomDestinationFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, mapContainer, loadingView, markerTextView, pointTypeImageView, confirmButton, locateButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class ToolsBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView leftButton;
+
+    @NonNull
+    public final ImageView rightIconView;
+
+    @NonNull
+    public final TextView rightTextView;
+
+    @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
+    public final ConstraintLayout toolsBarLayout;
+
+    private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull ImageView leftButton, @NonNull ImageView rightIconView, @NonNull TextView rightTextView, @NonNull TextView titleTextView, @NonNull ConstraintLayout toolsBarLayout) {
+      this.rootView = rootView;
+      this.leftButton = leftButton;
+      this.rightIconView = rightIconView;
+      this.rightTextView = rightTextView;
+      this.titleTextView = titleTextView;
+      this.toolsBarLayout = toolsBarLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolsBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.leftButton;
+        ImageView leftButton = ViewBindings.findChildViewById(rootView, id);
+        if (leftButton == null) {
+          break missingId;
+        }
+
+        id = R.id.rightIconView;
+        ImageView rightIconView = ViewBindings.findChildViewById(rootView, id);
+        if (rightIconView == null) {
+          break missingId;
+        }
+
+        id = R.id.rightTextView;
+        TextView rightTextView = ViewBindings.findChildViewById(rootView, id);
+        if (rightTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.titleTextView;
+        TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+        if (titleTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.toolsBarLayout;
+        ConstraintLayout toolsBarLayout = ViewBindings.findChildViewById(rootView, id);
+        if (toolsBarLayout == null) {
+          break missingId;
+        }
+
+        return new ToolsBar((ConstraintLayout) rootView, leftButton, rightIconView, rightTextView, titleTextView, toolsBarLayout);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

@@ -34,21 +34,21 @@ public final class CustomGalleryFragmentBinding implements DialogViewBinding {
   public final TextView titleTextView;
 
   @NonNull
-  public final View backImageView;
+  public final ImageView backImageView;
 
   @NonNull
-  public final View confirmTextView;
+  public final TextView confirmTextView;
 
   @NonNull
-  public final View videoTabTextView;
+  public final TextView videoTabTextView;
 
   @NonNull
-  public final ImageView imageTabTextView;
+  public final TextView imageTabTextView;
 
   @NonNull
   public final ProgressBar progressIndicator;
 
-  private CustomGalleryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout appBarLayout, @NonNull TextView titleTextView, @NonNull View backImageView, @NonNull View confirmTextView, @NonNull View videoTabTextView, @NonNull ImageView imageTabTextView, @NonNull ProgressBar progressIndicator) {
+  private CustomGalleryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout appBarLayout, @NonNull TextView titleTextView, @NonNull ImageView backImageView, @NonNull TextView confirmTextView, @NonNull TextView videoTabTextView, @NonNull TextView imageTabTextView, @NonNull ProgressBar progressIndicator) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.viewPager = viewPager;
@@ -111,25 +111,25 @@ public final class CustomGalleryFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.backImageView;
-      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.confirmTextView;
-      View confirmTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmTextView = ViewBindings.findChildViewById(rootView, id);
       if (confirmTextView == null) {
         break missingId;
       }
 
       id = R.id.videoTabTextView;
-      View videoTabTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView videoTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (videoTabTextView == null) {
         break missingId;
       }
 
       id = R.id.imageTabTextView;
-      ImageView imageTabTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView imageTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (imageTabTextView == null) {
         break missingId;
       }

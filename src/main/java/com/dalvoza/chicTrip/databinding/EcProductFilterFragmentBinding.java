@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.ExclusiveRecommendationView.ViewGroup.ExclusiveRecommendationFilterButtonsView.ExclusiveRecommendationFilterButtonsView;
 
 public final class EcProductFilterFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -26,7 +27,7 @@ public final class EcProductFilterFragmentBinding implements DialogViewBinding {
   public final View appBarView;
 
   @NonNull
-  public final View filterButtonsView;
+  public final ExclusiveRecommendationFilterButtonsView filterButtonsView;
 
   @NonNull
   public final TextView sortConditionTextView;
@@ -34,7 +35,7 @@ public final class EcProductFilterFragmentBinding implements DialogViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private EcProductFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull View appBarView, @NonNull View filterButtonsView, @NonNull TextView sortConditionTextView, @NonNull RecyclerView recyclerView) {
+  private EcProductFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull View appBarView, @NonNull ExclusiveRecommendationFilterButtonsView filterButtonsView, @NonNull TextView sortConditionTextView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.appBarView = appBarView;
@@ -81,7 +82,7 @@ public final class EcProductFilterFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.filterButtonsView;
-      View filterButtonsView = ViewBindings.findChildViewById(rootView, id);
+      ExclusiveRecommendationFilterButtonsView filterButtonsView = ViewBindings.findChildViewById(rootView, id);
       if (filterButtonsView == null) {
         break missingId;
       }

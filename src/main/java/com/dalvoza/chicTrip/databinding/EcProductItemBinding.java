@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public final class EcProductItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View productImageView;
+  public final ImageView productImageView;
 
   @NonNull
   public final TextView locationTextView;
@@ -31,9 +32,9 @@ public final class EcProductItemBinding implements DialogViewBinding {
   public final TextView titleTextView;
 
   @NonNull
-  public final View priceTextView;
+  public final TextView priceTextView;
 
-  private EcProductItemBinding(@NonNull ConstraintLayout rootView, @NonNull View productImageView, @NonNull TextView locationTextView, @NonNull ConstraintLayout tagLayout, @NonNull TextView titleTextView, @NonNull View priceTextView) {
+  private EcProductItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView productImageView, @NonNull TextView locationTextView, @NonNull ConstraintLayout tagLayout, @NonNull TextView titleTextView, @NonNull TextView priceTextView) {
     this.rootView = rootView;
     this.productImageView = productImageView;
     this.locationTextView = locationTextView;
@@ -68,7 +69,7 @@ public final class EcProductItemBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.productImageView;
-      View productImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView productImageView = ViewBindings.findChildViewById(rootView, id);
       if (productImageView == null) {
         break missingId;
       }
@@ -92,7 +93,7 @@ public final class EcProductItemBinding implements DialogViewBinding {
       }
 
       id = R.id.priceTextView;
-      View priceTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,19 +22,19 @@ public final class EditProfileInfoViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View emailClearImageView;
+  public final ImageView emailClearImageView;
 
   @NonNull
-  public final View emailErrorTextView;
+  public final TextView emailErrorTextView;
 
   @NonNull
-  public final View genderErrorTextView;
+  public final TextView genderErrorTextView;
 
   @NonNull
-  public final TextView emailEditText;
+  public final EditText emailEditText;
 
   @NonNull
-  public final TextView birthdayEditText;
+  public final EditText birthdayEditText;
 
   @NonNull
   public final View confirmView;
@@ -46,7 +48,7 @@ public final class EditProfileInfoViewBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton secretButton;
 
-  private EditProfileInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull View emailClearImageView, @NonNull View emailErrorTextView, @NonNull View genderErrorTextView, @NonNull TextView emailEditText, @NonNull TextView birthdayEditText, @NonNull View confirmView, @NonNull MaterialButton boyButton, @NonNull MaterialButton girlButton, @NonNull MaterialButton secretButton) {
+  private EditProfileInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView emailClearImageView, @NonNull TextView emailErrorTextView, @NonNull TextView genderErrorTextView, @NonNull EditText emailEditText, @NonNull EditText birthdayEditText, @NonNull View confirmView, @NonNull MaterialButton boyButton, @NonNull MaterialButton girlButton, @NonNull MaterialButton secretButton) {
     this.rootView = rootView;
     this.emailClearImageView = emailClearImageView;
     this.emailErrorTextView = emailErrorTextView;
@@ -85,31 +87,31 @@ public final class EditProfileInfoViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.emailClearImageView;
-      View emailClearImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView emailClearImageView = ViewBindings.findChildViewById(rootView, id);
       if (emailClearImageView == null) {
         break missingId;
       }
 
       id = R.id.emailErrorTextView;
-      View emailErrorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView emailErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.genderErrorTextView;
-      View genderErrorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView genderErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (genderErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextView emailEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.birthdayEditText;
-      TextView birthdayEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText birthdayEditText = ViewBindings.findChildViewById(rootView, id);
       if (birthdayEditText == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,12 +20,12 @@ public final class EditProfileIntroductionViewBinding implements DialogViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView inputEditText;
+  public final EditText inputEditText;
 
   @NonNull
   public final TextView countTextView;
 
-  private EditProfileIntroductionViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView inputEditText, @NonNull TextView countTextView) {
+  private EditProfileIntroductionViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputEditText, @NonNull TextView countTextView) {
     this.rootView = rootView;
     this.inputEditText = inputEditText;
     this.countTextView = countTextView;
@@ -56,7 +57,7 @@ public final class EditProfileIntroductionViewBinding implements DialogViewBindi
     int id;
     missingId: {
       id = R.id.inputEditText;
-      TextView inputEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +28,7 @@ public final class EditProfileItemFragmentBinding implements DialogViewBinding {
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBar toolsBar;
 
   @NonNull
   public final ConstraintLayout saveConstraintLayout;
@@ -34,7 +36,7 @@ public final class EditProfileItemFragmentBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton saveButton;
 
-  private EditProfileItemFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerLayout, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar, @NonNull ConstraintLayout saveConstraintLayout, @NonNull MaterialButton saveButton) {
+  private EditProfileItemFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerLayout, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull ConstraintLayout saveConstraintLayout, @NonNull MaterialButton saveButton) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -81,10 +83,11 @@ public final class EditProfileItemFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBar binding_toolsBar = ToolsBar.bind(toolsBar);
 
       id = R.id.saveConstraintLayout;
       ConstraintLayout saveConstraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -98,9 +101,84 @@ public final class EditProfileItemFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new EditProfileItemFragmentBinding((ConstraintLayout) rootView, containerLayout, mainConstraintLayout, toolsBar, saveConstraintLayout, saveButton);
+      return new EditProfileItemFragmentBinding((ConstraintLayout) rootView, containerLayout, mainConstraintLayout, binding_toolsBar, saveConstraintLayout, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class ToolsBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final FrameLayout containerLayout;
+
+    @NonNull
+    public final ImageView favoriteIcon;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull ImageView backIcon, @NonNull FrameLayout containerLayout, @NonNull ImageView favoriteIcon, @NonNull ImageView menuIcon, @NonNull TextView titleText) {
+      this.rootView = rootView;
+      this.backIcon = backIcon;
+      this.containerLayout = containerLayout;
+      this.favoriteIcon = favoriteIcon;
+      this.menuIcon = menuIcon;
+      this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolsBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.backIcon;
+        ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+        if (backIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.containerLayout;
+        FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+        if (containerLayout == null) {
+          break missingId;
+        }
+
+        id = R.id.favoriteIcon;
+        ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
+        if (favoriteIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.menuIcon;
+        ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+        if (menuIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.titleText;
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+          break missingId;
+        }
+
+        return new ToolsBar((ConstraintLayout) rootView, backIcon, containerLayout, favoriteIcon, menuIcon, titleText);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

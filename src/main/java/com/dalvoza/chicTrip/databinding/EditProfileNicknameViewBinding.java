@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,18 +21,18 @@ public final class EditProfileNicknameViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View errorTextView;
+  public final TextView errorTextView;
 
   @NonNull
-  public final TextView inputEditText;
+  public final EditText inputEditText;
 
   @NonNull
-  public final View clearImageView;
+  public final ImageView clearImageView;
 
   @NonNull
   public final TextView countTextView;
 
-  private EditProfileNicknameViewBinding(@NonNull ConstraintLayout rootView, @NonNull View errorTextView, @NonNull TextView inputEditText, @NonNull View clearImageView, @NonNull TextView countTextView) {
+  private EditProfileNicknameViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTextView, @NonNull EditText inputEditText, @NonNull ImageView clearImageView, @NonNull TextView countTextView) {
     this.rootView = rootView;
     this.errorTextView = errorTextView;
     this.inputEditText = inputEditText;
@@ -64,19 +66,19 @@ public final class EditProfileNicknameViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.errorTextView;
-      View errorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.inputEditText;
-      TextView inputEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = R.id.clearImageView;
-      View clearImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }

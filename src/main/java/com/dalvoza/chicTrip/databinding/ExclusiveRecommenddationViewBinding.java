@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.ExclusiveRecommendationView.ExclusiveRecommendationView;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.ExclusiveRecommendationView.ViewGroup.ExclusiveRecommendationFilterButtonsView.ExclusiveRecommendationFilterButtonsView;
 
 public final class ExclusiveRecommenddationViewBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ExclusiveRecommendationView filterButtonsView;
+  public final ExclusiveRecommendationFilterButtonsView filterButtonsView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ExclusiveRecommenddationViewBinding(@NonNull ConstraintLayout rootView, @NonNull ExclusiveRecommendationView filterButtonsView, @NonNull RecyclerView recyclerView) {
+  private ExclusiveRecommenddationViewBinding(@NonNull ConstraintLayout rootView, @NonNull ExclusiveRecommendationFilterButtonsView filterButtonsView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.filterButtonsView = filterButtonsView;
     this.recyclerView = recyclerView;
@@ -57,7 +57,7 @@ public final class ExclusiveRecommenddationViewBinding implements DialogViewBind
     int id;
     missingId: {
       id = R.id.filterButtonsView;
-      ExclusiveRecommendationView filterButtonsView = ViewBindings.findChildViewById(rootView, id);
+      ExclusiveRecommendationFilterButtonsView filterButtonsView = ViewBindings.findChildViewById(rootView, id);
       if (filterButtonsView == null) {
         break missingId;
       }

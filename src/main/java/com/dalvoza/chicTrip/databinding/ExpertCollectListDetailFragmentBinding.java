@@ -15,6 +15,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class ExpertCollectListDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -27,7 +28,7 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
   public final FrameLayout mapFragmentContainer;
 
   @NonNull
-  public final View sheetCardView;
+  public final MaterialCardView sheetCardView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -41,7 +42,7 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
   @NonNull
   public final MaterialButton floatingActionButton;
 
-  private ExpertCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FrameLayout mapFragmentContainer, @NonNull View sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View expandView, @NonNull MaterialButton secondaryFloatingActionButton, @NonNull MaterialButton floatingActionButton) {
+  private ExpertCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FrameLayout mapFragmentContainer, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View expandView, @NonNull MaterialButton secondaryFloatingActionButton, @NonNull MaterialButton floatingActionButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.mapFragmentContainer = mapFragmentContainer;
@@ -90,7 +91,7 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
       }
 
       id = R.id.sheetCardView;
-      View sheetCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView sheetCardView = ViewBindings.findChildViewById(rootView, id);
       if (sheetCardView == null) {
         break missingId;
       }

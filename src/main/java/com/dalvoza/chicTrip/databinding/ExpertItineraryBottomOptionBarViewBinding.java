@@ -29,9 +29,9 @@ public final class ExpertItineraryBottomOptionBarViewBinding implements DialogVi
   public final TextView emojiName;
 
   @NonNull
-  public final View emojiImageView;
+  public final ImageView emojiImageView;
 
-  private ExpertItineraryBottomOptionBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View primaryAction, @NonNull ImageView emojiIcon, @NonNull TextView emojiName, @NonNull View emojiImageView) {
+  private ExpertItineraryBottomOptionBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View primaryAction, @NonNull ImageView emojiIcon, @NonNull TextView emojiName, @NonNull ImageView emojiImageView) {
     this.rootView = rootView;
     this.primaryAction = primaryAction;
     this.emojiIcon = emojiIcon;
@@ -83,7 +83,7 @@ public final class ExpertItineraryBottomOptionBarViewBinding implements DialogVi
       }
 
       id = R.id.emojiImageView;
-      View emojiImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView emojiImageView = ViewBindings.findChildViewById(rootView, id);
       if (emojiImageView == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
 
 public final class ExpertItineraryOverviewArticleViewBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View articleCardView;
+  public final MaterialCardView articleCardView;
 
   @NonNull
   public final TextView articleNameTextView;
@@ -31,7 +32,7 @@ public final class ExpertItineraryOverviewArticleViewBinding implements DialogVi
   @NonNull
   public final ImageView articlePicView;
 
-  private ExpertItineraryOverviewArticleViewBinding(@NonNull ConstraintLayout rootView, @NonNull View articleCardView, @NonNull TextView articleNameTextView, @NonNull TextView articleContentTextView, @NonNull ImageView articlePicView) {
+  private ExpertItineraryOverviewArticleViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView articleCardView, @NonNull TextView articleNameTextView, @NonNull TextView articleContentTextView, @NonNull ImageView articlePicView) {
     this.rootView = rootView;
     this.articleCardView = articleCardView;
     this.articleNameTextView = articleNameTextView;
@@ -65,7 +66,7 @@ public final class ExpertItineraryOverviewArticleViewBinding implements DialogVi
     int id;
     missingId: {
       id = R.id.articleCardView;
-      View articleCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView articleCardView = ViewBindings.findChildViewById(rootView, id);
       if (articleCardView == null) {
         break missingId;
       }

@@ -19,30 +19,30 @@ public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewB
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View itineraryTitleTextView;
+  public final TextView itineraryTitleTextView;
 
   @NonNull
   public final TextView itineraryTimeTextView;
 
   @NonNull
-  public final View authorNameTextView;
+  public final TextView authorNameTextView;
 
   @NonNull
   public final TextView itineraryMonthTextView;
 
   @NonNull
-  public final View viewCountTextView;
+  public final TextView viewCountTextView;
 
   @NonNull
-  public final View purchaseCountTextView;
+  public final TextView purchaseCountTextView;
 
   @NonNull
-  public final View nameTextView;
+  public final TextView nameTextView;
 
   @NonNull
   public final TextView itineraryIntroTextView;
 
-  private ExpertItineraryOverviewInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull View itineraryTitleTextView, @NonNull TextView itineraryTimeTextView, @NonNull View authorNameTextView, @NonNull TextView itineraryMonthTextView, @NonNull View viewCountTextView, @NonNull View purchaseCountTextView, @NonNull View nameTextView, @NonNull TextView itineraryIntroTextView) {
+  private ExpertItineraryOverviewInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView itineraryTitleTextView, @NonNull TextView itineraryTimeTextView, @NonNull TextView authorNameTextView, @NonNull TextView itineraryMonthTextView, @NonNull TextView viewCountTextView, @NonNull TextView purchaseCountTextView, @NonNull TextView nameTextView, @NonNull TextView itineraryIntroTextView) {
     this.rootView = rootView;
     this.itineraryTitleTextView = itineraryTitleTextView;
     this.itineraryTimeTextView = itineraryTimeTextView;
@@ -80,7 +80,7 @@ public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewB
     int id;
     missingId: {
       id = R.id.itineraryTitleTextView;
-      View itineraryTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView itineraryTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (itineraryTitleTextView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewB
       }
 
       id = R.id.authorNameTextView;
-      View authorNameTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView authorNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (authorNameTextView == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewB
       }
 
       id = R.id.viewCountTextView;
-      View viewCountTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView viewCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewCountTextView == null) {
         break missingId;
       }
 
       id = R.id.purchaseCountTextView;
-      View purchaseCountTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView purchaseCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (purchaseCountTextView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      View nameTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }

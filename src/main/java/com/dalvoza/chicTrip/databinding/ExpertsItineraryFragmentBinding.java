@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +18,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ExpertsItineraryFragmentBinding implements DialogViewBinding {
@@ -38,16 +41,13 @@ public final class ExpertsItineraryFragmentBinding implements DialogViewBinding 
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View childFragmentManager;
+  public final MaterialCardView mapCardView;
 
   @NonNull
-  public final View mapCardView;
+  public final ImageView backImageView;
 
   @NonNull
-  public final View backImageView;
-
-  @NonNull
-  public final View shareImageView;
+  public final ImageView shareImageView;
 
   @NonNull
   public final MaterialButton locationButton;
@@ -56,19 +56,18 @@ public final class ExpertsItineraryFragmentBinding implements DialogViewBinding 
   public final MaterialButton mapActionButton;
 
   @NonNull
-  public final View mapImageView;
+  public final ImageView mapImageView;
 
   @NonNull
-  public final View infoTextView;
+  public final TextView infoTextView;
 
-  private ExpertsItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView smallItineraryRecyclerView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull View childFragmentManager, @NonNull View mapCardView, @NonNull View backImageView, @NonNull View shareImageView, @NonNull MaterialButton locationButton, @NonNull MaterialButton mapActionButton, @NonNull View mapImageView, @NonNull View infoTextView) {
+  private ExpertsItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView smallItineraryRecyclerView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull MaterialCardView mapCardView, @NonNull ImageView backImageView, @NonNull ImageView shareImageView, @NonNull MaterialButton locationButton, @NonNull MaterialButton mapActionButton, @NonNull ImageView mapImageView, @NonNull TextView infoTextView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.smallItineraryRecyclerView = smallItineraryRecyclerView;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
-    this.childFragmentManager = childFragmentManager;
     this.mapCardView = mapCardView;
     this.backImageView = backImageView;
     this.shareImageView = shareImageView;
@@ -133,26 +132,20 @@ public final class ExpertsItineraryFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      id = R.id.childFragmentManager;
-      View childFragmentManager = ViewBindings.findChildViewById(rootView, id);
-      if (childFragmentManager == null) {
-        break missingId;
-      }
-
       id = R.id.mapCardView;
-      View mapCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView mapCardView = ViewBindings.findChildViewById(rootView, id);
       if (mapCardView == null) {
         break missingId;
       }
 
       id = R.id.backImageView;
-      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      View shareImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
@@ -170,18 +163,18 @@ public final class ExpertsItineraryFragmentBinding implements DialogViewBinding 
       }
 
       id = R.id.mapImageView;
-      View mapImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView mapImageView = ViewBindings.findChildViewById(rootView, id);
       if (mapImageView == null) {
         break missingId;
       }
 
       id = R.id.infoTextView;
-      View infoTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }
 
-      return new ExpertsItineraryFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, swipeRefreshLayout, smallItineraryRecyclerView, viewPager, tabLayout, childFragmentManager, mapCardView, backImageView, shareImageView, locationButton, mapActionButton, mapImageView, infoTextView);
+      return new ExpertsItineraryFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, swipeRefreshLayout, smallItineraryRecyclerView, viewPager, tabLayout, mapCardView, backImageView, shareImageView, locationButton, mapActionButton, mapImageView, infoTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class ExploreFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -35,12 +36,12 @@ public final class ExploreFragmentBinding implements DialogViewBinding {
   public final View mapContainerView;
 
   @NonNull
-  public final View sheetCardView;
+  public final MaterialCardView sheetCardView;
 
   @NonNull
   public final MaterialButton sortButton;
 
-  private ExploreFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View notDataView, @NonNull MaterialButton searchAgainButton, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout rootConstraintLayout, @NonNull View mapContainerView, @NonNull View sheetCardView, @NonNull MaterialButton sortButton) {
+  private ExploreFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View notDataView, @NonNull MaterialButton searchAgainButton, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout rootConstraintLayout, @NonNull View mapContainerView, @NonNull MaterialCardView sheetCardView, @NonNull MaterialButton sortButton) {
     this.rootView = rootView;
     this.notDataView = notDataView;
     this.searchAgainButton = searchAgainButton;
@@ -107,7 +108,7 @@ public final class ExploreFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.sheetCardView;
-      View sheetCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView sheetCardView = ViewBindings.findChildViewById(rootView, id);
       if (sheetCardView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -22,12 +24,12 @@ public final class ExploreInspirationBoxViewBinding implements DialogViewBinding
   public final MaterialCardView card;
 
   @NonNull
-  public final View animation;
+  public final LottieAnimationView animation;
 
   @NonNull
-  public final View newImageView;
+  public final ImageView newImageView;
 
-  private ExploreInspirationBoxViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card, @NonNull View animation, @NonNull View newImageView) {
+  private ExploreInspirationBoxViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card, @NonNull LottieAnimationView animation, @NonNull ImageView newImageView) {
     this.rootView = rootView;
     this.card = card;
     this.animation = animation;
@@ -66,13 +68,13 @@ public final class ExploreInspirationBoxViewBinding implements DialogViewBinding
       }
 
       id = R.id.animation;
-      View animation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.newImageView;
-      View newImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView newImageView = ViewBindings.findChildViewById(rootView, id);
       if (newImageView == null) {
         break missingId;
       }

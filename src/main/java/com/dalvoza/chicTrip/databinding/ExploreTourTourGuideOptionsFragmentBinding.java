@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public final class ExploreTourTourGuideOptionsFragmentBinding implements DialogV
   public final MaterialButton confirmButton;
 
   @NonNull
-  public final View closeImageView;
+  public final ImageView closeImageView;
 
   @NonNull
   public final MaterialButton skipButton;
@@ -38,7 +39,7 @@ public final class ExploreTourTourGuideOptionsFragmentBinding implements DialogV
   @NonNull
   public final TourGuideOptionItemView oneOptionsView;
 
-  private ExploreTourTourGuideOptionsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton confirmButton, @NonNull View closeImageView, @NonNull MaterialButton skipButton, @NonNull TextView descTextView, @NonNull TourGuideOptionItemView twoOptionsView, @NonNull TourGuideOptionItemView oneOptionsView) {
+  private ExploreTourTourGuideOptionsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton confirmButton, @NonNull ImageView closeImageView, @NonNull MaterialButton skipButton, @NonNull TextView descTextView, @NonNull TourGuideOptionItemView twoOptionsView, @NonNull TourGuideOptionItemView oneOptionsView) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.closeImageView = closeImageView;
@@ -80,7 +81,7 @@ public final class ExploreTourTourGuideOptionsFragmentBinding implements DialogV
       }
 
       id = R.id.closeImageView;
-      View closeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }

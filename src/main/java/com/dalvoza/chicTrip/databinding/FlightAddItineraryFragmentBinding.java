@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,15 +24,15 @@ public final class FlightAddItineraryFragmentBinding implements DialogViewBindin
   public final MaterialButton addButton;
 
   @NonNull
-  public final TextView startDateEditText;
+  public final EditText startDateEditText;
 
   @NonNull
-  public final TextView endDateEditText;
+  public final EditText endDateEditText;
 
   @NonNull
   public final TextView descriptionTextView;
 
-  private FlightAddItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton addButton, @NonNull TextView startDateEditText, @NonNull TextView endDateEditText, @NonNull TextView descriptionTextView) {
+  private FlightAddItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton addButton, @NonNull EditText startDateEditText, @NonNull EditText endDateEditText, @NonNull TextView descriptionTextView) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.startDateEditText = startDateEditText;
@@ -71,13 +72,13 @@ public final class FlightAddItineraryFragmentBinding implements DialogViewBindin
       }
 
       id = R.id.startDateEditText;
-      TextView startDateEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText startDateEditText = ViewBindings.findChildViewById(rootView, id);
       if (startDateEditText == null) {
         break missingId;
       }
 
       id = R.id.endDateEditText;
-      TextView endDateEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText endDateEditText = ViewBindings.findChildViewById(rootView, id);
       if (endDateEditText == null) {
         break missingId;
       }

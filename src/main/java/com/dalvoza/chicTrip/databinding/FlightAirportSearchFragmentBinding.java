@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,12 +27,12 @@ public final class FlightAirportSearchFragmentBinding implements DialogViewBindi
   public final SearchView searchView;
 
   @NonNull
-  public final View cancelTextView;
+  public final TextView cancelTextView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FlightAirportSearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SearchView searchView, @NonNull View cancelTextView, @NonNull RecyclerView recyclerView) {
+  private FlightAirportSearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SearchView searchView, @NonNull TextView cancelTextView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.searchView = searchView;
@@ -77,7 +78,7 @@ public final class FlightAirportSearchFragmentBinding implements DialogViewBindi
       }
 
       id = R.id.cancelTextView;
-      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,9 +30,9 @@ public final class FlightSearchLocationFragmentBinding implements DialogViewBind
   public final SearchView searchView;
 
   @NonNull
-  public final View cancelTextView;
+  public final TextView cancelTextView;
 
-  private FlightSearchLocationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RecyclerView locationRecyclerView, @NonNull SearchView searchView, @NonNull View cancelTextView) {
+  private FlightSearchLocationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RecyclerView locationRecyclerView, @NonNull SearchView searchView, @NonNull TextView cancelTextView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.locationRecyclerView = locationRecyclerView;
@@ -83,7 +84,7 @@ public final class FlightSearchLocationFragmentBinding implements DialogViewBind
       }
 
       id = R.id.cancelTextView;
-      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }

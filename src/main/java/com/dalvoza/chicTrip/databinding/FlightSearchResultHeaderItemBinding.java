@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,18 +24,18 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
   public final ShapeableImageView redEyeQuestionImageView;
 
   @NonNull
-  public final View firstOptionTextView;
+  public final TextView firstOptionTextView;
 
   @NonNull
-  public final View firstOptionImageView;
+  public final ImageView firstOptionImageView;
 
   @NonNull
-  public final View secondOptionTextView;
+  public final TextView secondOptionTextView;
 
   @NonNull
-  public final View secondOptionImageView;
+  public final ImageView secondOptionImageView;
 
-  private FlightSearchResultHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView redEyeQuestionImageView, @NonNull View firstOptionTextView, @NonNull View firstOptionImageView, @NonNull View secondOptionTextView, @NonNull View secondOptionImageView) {
+  private FlightSearchResultHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView redEyeQuestionImageView, @NonNull TextView firstOptionTextView, @NonNull ImageView firstOptionImageView, @NonNull TextView secondOptionTextView, @NonNull ImageView secondOptionImageView) {
     this.rootView = rootView;
     this.redEyeQuestionImageView = redEyeQuestionImageView;
     this.firstOptionTextView = firstOptionTextView;
@@ -74,25 +76,25 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
       }
 
       id = R.id.firstOptionTextView;
-      View firstOptionTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView firstOptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionTextView == null) {
         break missingId;
       }
 
       id = R.id.firstOptionImageView;
-      View firstOptionImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView firstOptionImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionImageView == null) {
         break missingId;
       }
 
       id = R.id.secondOptionTextView;
-      View secondOptionTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView secondOptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondOptionTextView == null) {
         break missingId;
       }
 
       id = R.id.secondOptionImageView;
-      View secondOptionImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView secondOptionImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondOptionImageView == null) {
         break missingId;
       }

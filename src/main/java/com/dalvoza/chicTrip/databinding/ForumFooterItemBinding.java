@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +20,12 @@ public final class ForumFooterItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View noMoreTipTextView;
+  public final TextView noMoreTipTextView;
 
   @NonNull
-  public final ConstraintLayout loadingProgressBar;
+  public final ProgressBar loadingProgressBar;
 
-  private ForumFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull View noMoreTipTextView, @NonNull ConstraintLayout loadingProgressBar) {
+  private ForumFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView noMoreTipTextView, @NonNull ProgressBar loadingProgressBar) {
     this.rootView = rootView;
     this.noMoreTipTextView = noMoreTipTextView;
     this.loadingProgressBar = loadingProgressBar;
@@ -55,13 +57,13 @@ public final class ForumFooterItemBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.noMoreTipTextView;
-      View noMoreTipTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView noMoreTipTextView = ViewBindings.findChildViewById(rootView, id);
       if (noMoreTipTextView == null) {
         break missingId;
       }
 
       id = R.id.loadingProgressBar;
-      ConstraintLayout loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }

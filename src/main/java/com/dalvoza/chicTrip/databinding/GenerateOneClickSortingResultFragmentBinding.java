@@ -15,6 +15,7 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TextMessageView.TextMessageView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 public final class GenerateOneClickSortingResultFragmentBinding implements DialogViewBinding {
@@ -34,7 +35,7 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   public final View mapContainerView;
 
   @NonNull
-  public final View headerCardView;
+  public final MaterialCardView headerCardView;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -54,7 +55,7 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   @NonNull
   public final View clickView;
 
-  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull View appBarView, @NonNull View mapContainerView, @NonNull View headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView) {
+  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull View appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.viewPager = viewPager;
@@ -119,7 +120,7 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
       }
 
       id = R.id.headerCardView;
-      View headerCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView headerCardView = ViewBindings.findChildViewById(rootView, id);
       if (headerCardView == null) {
         break missingId;
       }

@@ -24,6 +24,9 @@ public final class GridMaterialsFragmentBinding implements DialogViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final View mDividerView;
+
+  @NonNull
   public final GridMaterialsAppBarView appBarView;
 
   @NonNull
@@ -38,9 +41,10 @@ public final class GridMaterialsFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View addSpaceAtBottom;
 
-  private GridMaterialsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull GridMaterialsAppBarView appBarView, @NonNull View space, @NonNull TextView spanCount, @NonNull View includeEdge, @NonNull View addSpaceAtBottom) {
+  private GridMaterialsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View mDividerView, @NonNull GridMaterialsAppBarView appBarView, @NonNull View space, @NonNull TextView spanCount, @NonNull View includeEdge, @NonNull View addSpaceAtBottom) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.mDividerView = mDividerView;
     this.appBarView = appBarView;
     this.space = space;
     this.spanCount = spanCount;
@@ -79,6 +83,12 @@ public final class GridMaterialsFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
+      id = R.id.mDividerView;
+      View mDividerView = ViewBindings.findChildViewById(rootView, id);
+      if (mDividerView == null) {
+        break missingId;
+      }
+
       id = R.id.appBarView;
       GridMaterialsAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
@@ -109,7 +119,7 @@ public final class GridMaterialsFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new GridMaterialsFragmentBinding((ConstraintLayout) rootView, recyclerView, appBarView, space, spanCount, includeEdge, addSpaceAtBottom);
+      return new GridMaterialsFragmentBinding((ConstraintLayout) rootView, recyclerView, mDividerView, appBarView, space, spanCount, includeEdge, addSpaceAtBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

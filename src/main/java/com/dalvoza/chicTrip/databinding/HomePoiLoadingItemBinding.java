@@ -19,7 +19,7 @@ public final class HomePoiLoadingItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout poiProgressBar;
+  public final ProgressBar poiProgressBar;
 
   @NonNull
   public final ProgressBar itemLoading;
@@ -30,7 +30,7 @@ public final class HomePoiLoadingItemBinding implements DialogViewBinding {
   @NonNull
   public final View loadEndProgressIndicator;
 
-  private HomePoiLoadingItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout poiProgressBar, @NonNull ProgressBar itemLoading, @NonNull View circularProgressIndicator, @NonNull View loadEndProgressIndicator) {
+  private HomePoiLoadingItemBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar poiProgressBar, @NonNull ProgressBar itemLoading, @NonNull View circularProgressIndicator, @NonNull View loadEndProgressIndicator) {
     this.rootView = rootView;
     this.poiProgressBar = poiProgressBar;
     this.itemLoading = itemLoading;
@@ -64,7 +64,7 @@ public final class HomePoiLoadingItemBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.poiProgressBar;
-      ConstraintLayout poiProgressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar poiProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (poiProgressBar == null) {
         break missingId;
       }

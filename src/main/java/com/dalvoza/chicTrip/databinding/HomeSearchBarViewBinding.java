@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class HomeSearchBarViewBinding implements DialogViewBinding {
   public final MaterialCardView linkedCardView;
 
   @NonNull
-  public final TextView editText;
+  public final EditText editText;
 
   @NonNull
   public final ConstraintLayout clickArea;
@@ -51,7 +52,7 @@ public final class HomeSearchBarViewBinding implements DialogViewBinding {
   @NonNull
   public final MaterialCardView cardView;
 
-  private HomeSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView searchInputText, @NonNull MaterialButton searchButton, @NonNull View overlay, @NonNull MaterialButton vipButton, @NonNull MaterialCardView linkedCardView, @NonNull TextView editText, @NonNull ConstraintLayout clickArea, @NonNull MaterialButton button, @NonNull ImageView imageView, @NonNull MaterialCardView cardView) {
+  private HomeSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView searchInputText, @NonNull MaterialButton searchButton, @NonNull View overlay, @NonNull MaterialButton vipButton, @NonNull MaterialCardView linkedCardView, @NonNull EditText editText, @NonNull ConstraintLayout clickArea, @NonNull MaterialButton button, @NonNull ImageView imageView, @NonNull MaterialCardView cardView) {
     this.rootView = rootView;
     this.searchInputText = searchInputText;
     this.searchButton = searchButton;
@@ -121,7 +122,7 @@ public final class HomeSearchBarViewBinding implements DialogViewBinding {
       }
 
       id = R.id.editText;
-      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,18 +21,18 @@ public final class HomeSearchViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView editText;
+  public final EditText editText;
 
   @NonNull
-  public final View backImageView;
+  public final ImageView backImageView;
 
   @NonNull
-  public final View cancelTextView;
+  public final TextView cancelTextView;
 
   @NonNull
-  public final View clearImageView;
+  public final ImageView clearImageView;
 
-  private HomeSearchViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView editText, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull View clearImageView) {
+  private HomeSearchViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull ImageView backImageView, @NonNull TextView cancelTextView, @NonNull ImageView clearImageView) {
     this.rootView = rootView;
     this.editText = editText;
     this.backImageView = backImageView;
@@ -64,25 +66,25 @@ public final class HomeSearchViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.backImageView;
-      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.clearImageView;
-      View clearImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }

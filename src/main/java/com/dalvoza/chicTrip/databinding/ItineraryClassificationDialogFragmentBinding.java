@@ -22,12 +22,12 @@ public final class ItineraryClassificationDialogFragmentBinding implements Dialo
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBarViewBinding toolsBar;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ItineraryClassificationDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar, @NonNull RecyclerView recyclerView) {
+  private ItineraryClassificationDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -66,10 +66,11 @@ public final class ItineraryClassificationDialogFragmentBinding implements Dialo
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
 
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +78,7 @@ public final class ItineraryClassificationDialogFragmentBinding implements Dialo
         break missingId;
       }
 
-      return new ItineraryClassificationDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBar, recyclerView);
+      return new ItineraryClassificationDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class ItineraryClassificationEditFragmentBinding implements DialogV
   public final TextView d;
 
   @NonNull
-  public final View c;
+  public final TextView c;
 
   @NonNull
   public final TextView e;
@@ -30,7 +30,7 @@ public final class ItineraryClassificationEditFragmentBinding implements DialogV
   @NonNull
   public final View b;
 
-  private ItineraryClassificationEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView d, @NonNull View c, @NonNull TextView e, @NonNull View b) {
+  private ItineraryClassificationEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView d, @NonNull TextView c, @NonNull TextView e, @NonNull View b) {
     this.rootView = rootView;
     this.d = d;
     this.c = c;
@@ -70,7 +70,7 @@ public final class ItineraryClassificationEditFragmentBinding implements DialogV
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      TextView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }

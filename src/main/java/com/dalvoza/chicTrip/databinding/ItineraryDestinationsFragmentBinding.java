@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +13,9 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.SearchBarView.MySearchBarView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationSelectedLocationOperateView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationsNineGridView;
+import com.dalvoza.chicTrip.UI.KeywordSearch.ViewGrop.KeywordSearchSearchBarView;
 
 public final class ItineraryDestinationsFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -24,13 +25,13 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final MySearchBarView search;
+  public final KeywordSearchSearchBarView search;
 
   @NonNull
-  public final ImageView imageView;
+  public final ItineraryDestinationsNineGridView imageView;
 
   @NonNull
-  public final View selectedLocationOperateView;
+  public final ItineraryDestinationSelectedLocationOperateView selectedLocationOperateView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -38,7 +39,7 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
   @NonNull
   public final View bottom;
 
-  private ItineraryDestinationsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MySearchBarView search, @NonNull ImageView imageView, @NonNull View selectedLocationOperateView, @NonNull RecyclerView recyclerView, @NonNull View bottom) {
+  private ItineraryDestinationsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull KeywordSearchSearchBarView search, @NonNull ItineraryDestinationsNineGridView imageView, @NonNull ItineraryDestinationSelectedLocationOperateView selectedLocationOperateView, @NonNull RecyclerView recyclerView, @NonNull View bottom) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.search = search;
@@ -80,19 +81,19 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
       }
 
       id = R.id.search;
-      MySearchBarView search = ViewBindings.findChildViewById(rootView, id);
+      KeywordSearchSearchBarView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      ItineraryDestinationsNineGridView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.selectedLocationOperateView;
-      View selectedLocationOperateView = ViewBindings.findChildViewById(rootView, id);
+      ItineraryDestinationSelectedLocationOperateView selectedLocationOperateView = ViewBindings.findChildViewById(rootView, id);
       if (selectedLocationOperateView == null) {
         break missingId;
       }

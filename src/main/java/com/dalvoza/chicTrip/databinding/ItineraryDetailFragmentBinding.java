@@ -16,6 +16,7 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.Adapter.ViewGroup.AreaDetailView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -52,7 +53,7 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   public final MaterialButton itineraryActionButton;
 
   @NonNull
-  public final View sheetCardView;
+  public final MaterialCardView sheetCardView;
 
   @NonNull
   public final AreaDetailView horizontalTsdListView;
@@ -72,7 +73,7 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton shareButton;
 
-  private ItineraryDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull View appBarView, @NonNull View touchBlockView, @NonNull MaterialButton tsdFloatingButton, @NonNull MaterialButton rentCarButton, @NonNull MaterialButton addTsdButton, @NonNull MaterialButton itineraryActionButton, @NonNull View sheetCardView, @NonNull AreaDetailView horizontalTsdListView, @NonNull View mapContainerView, @NonNull MaterialButton adButton, @NonNull MaterialButton editModeButton, @NonNull MaterialButton expertTourButton, @NonNull MaterialButton shareButton) {
+  private ItineraryDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull View appBarView, @NonNull View touchBlockView, @NonNull MaterialButton tsdFloatingButton, @NonNull MaterialButton rentCarButton, @NonNull MaterialButton addTsdButton, @NonNull MaterialButton itineraryActionButton, @NonNull MaterialCardView sheetCardView, @NonNull AreaDetailView horizontalTsdListView, @NonNull View mapContainerView, @NonNull MaterialButton adButton, @NonNull MaterialButton editModeButton, @NonNull MaterialButton expertTourButton, @NonNull MaterialButton shareButton) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.viewPager = viewPager;
@@ -179,7 +180,7 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.sheetCardView;
-      View sheetCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView sheetCardView = ViewBindings.findChildViewById(rootView, id);
       if (sheetCardView == null) {
         break missingId;
       }

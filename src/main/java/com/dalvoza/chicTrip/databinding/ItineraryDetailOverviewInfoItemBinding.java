@@ -35,7 +35,7 @@ public final class ItineraryDetailOverviewInfoItemBinding implements DialogViewB
   public final MaterialCardView card;
 
   @NonNull
-  public final View nameTextView;
+  public final TextView nameTextView;
 
   @NonNull
   public final TextView contentTextView;
@@ -43,7 +43,7 @@ public final class ItineraryDetailOverviewInfoItemBinding implements DialogViewB
   @NonNull
   public final TextView dateTextView;
 
-  private ItineraryDetailOverviewInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateText, @NonNull TextView nameText, @NonNull TextView noteText, @NonNull View dividerView, @NonNull MaterialCardView card, @NonNull View nameTextView, @NonNull TextView contentTextView, @NonNull TextView dateTextView) {
+  private ItineraryDetailOverviewInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateText, @NonNull TextView nameText, @NonNull TextView noteText, @NonNull View dividerView, @NonNull MaterialCardView card, @NonNull TextView nameTextView, @NonNull TextView contentTextView, @NonNull TextView dateTextView) {
     this.rootView = rootView;
     this.dateText = dateText;
     this.nameText = nameText;
@@ -111,7 +111,7 @@ public final class ItineraryDetailOverviewInfoItemBinding implements DialogViewB
       }
 
       id = R.id.nameTextView;
-      View nameTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }

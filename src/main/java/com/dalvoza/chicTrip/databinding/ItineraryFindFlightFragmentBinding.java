@@ -3,12 +3,12 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,9 +30,9 @@ public final class ItineraryFindFlightFragmentBinding implements DialogViewBindi
   public final RecyclerView itineraryFindFlightRecyclerView;
 
   @NonNull
-  public final NestedScrollView scrollToTopLinearLayout;
+  public final LinearLayout scrollToTopLinearLayout;
 
-  private ItineraryFindFlightFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Toolbar toolBar, @NonNull RecyclerView itineraryFindFlightRecyclerView, @NonNull NestedScrollView scrollToTopLinearLayout) {
+  private ItineraryFindFlightFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Toolbar toolBar, @NonNull RecyclerView itineraryFindFlightRecyclerView, @NonNull LinearLayout scrollToTopLinearLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolBar = toolBar;
@@ -84,7 +84,7 @@ public final class ItineraryFindFlightFragmentBinding implements DialogViewBindi
       }
 
       id = R.id.scrollToTopLinearLayout;
-      NestedScrollView scrollToTopLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrollToTopLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollToTopLinearLayout == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,22 +28,22 @@ public final class ItineraryFindFlightOptionsItemBinding implements DialogViewBi
   public final TextView roundTripTextView;
 
   @NonNull
-  public final View departureErrorTextView;
+  public final TextView departureErrorTextView;
 
   @NonNull
-  public final View destinationErrorTextView;
+  public final TextView destinationErrorTextView;
 
   @NonNull
-  public final View destinationDateTitleTextView;
+  public final TextView destinationDateTitleTextView;
 
   @NonNull
-  public final TextView destinationDateEditText;
+  public final EditText destinationDateEditText;
 
   @NonNull
   public final MaterialButton destinationDateArrowButton;
 
   @NonNull
-  public final TextView departureDateEditText;
+  public final EditText departureDateEditText;
 
   @NonNull
   public final SwitchCompat switchButton;
@@ -53,7 +54,7 @@ public final class ItineraryFindFlightOptionsItemBinding implements DialogViewBi
   @NonNull
   public final ConstraintLayout destinationLayout;
 
-  private ItineraryFindFlightOptionsItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView singleWayTextView, @NonNull TextView roundTripTextView, @NonNull View departureErrorTextView, @NonNull View destinationErrorTextView, @NonNull View destinationDateTitleTextView, @NonNull TextView destinationDateEditText, @NonNull MaterialButton destinationDateArrowButton, @NonNull TextView departureDateEditText, @NonNull SwitchCompat switchButton, @NonNull ConstraintLayout departureLayout, @NonNull ConstraintLayout destinationLayout) {
+  private ItineraryFindFlightOptionsItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView singleWayTextView, @NonNull TextView roundTripTextView, @NonNull TextView departureErrorTextView, @NonNull TextView destinationErrorTextView, @NonNull TextView destinationDateTitleTextView, @NonNull EditText destinationDateEditText, @NonNull MaterialButton destinationDateArrowButton, @NonNull EditText departureDateEditText, @NonNull SwitchCompat switchButton, @NonNull ConstraintLayout departureLayout, @NonNull ConstraintLayout destinationLayout) {
     this.rootView = rootView;
     this.singleWayTextView = singleWayTextView;
     this.roundTripTextView = roundTripTextView;
@@ -106,25 +107,25 @@ public final class ItineraryFindFlightOptionsItemBinding implements DialogViewBi
       }
 
       id = R.id.departureErrorTextView;
-      View departureErrorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView departureErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (departureErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.destinationErrorTextView;
-      View destinationErrorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView destinationErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (destinationErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.destinationDateTitleTextView;
-      View destinationDateTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView destinationDateTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (destinationDateTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.destinationDateEditText;
-      TextView destinationDateEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText destinationDateEditText = ViewBindings.findChildViewById(rootView, id);
       if (destinationDateEditText == null) {
         break missingId;
       }
@@ -136,7 +137,7 @@ public final class ItineraryFindFlightOptionsItemBinding implements DialogViewBi
       }
 
       id = R.id.departureDateEditText;
-      TextView departureDateEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText departureDateEditText = ViewBindings.findChildViewById(rootView, id);
       if (departureDateEditText == null) {
         break missingId;
       }

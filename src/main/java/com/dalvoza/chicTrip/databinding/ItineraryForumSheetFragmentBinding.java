@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,9 +30,9 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
   public final RecyclerView itItineraryForumSheetRecyclerView;
 
   @NonNull
-  public final View itItineraryForumSheetUserImageView;
+  public final ImageView itItineraryForumSheetUserImageView;
 
-  private ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CommentTextInputEditTextView itItineraryForumSheetCommentInputView, @NonNull View itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull View itItineraryForumSheetUserImageView) {
+  private ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CommentTextInputEditTextView itItineraryForumSheetCommentInputView, @NonNull View itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull ImageView itItineraryForumSheetUserImageView) {
     this.rootView = rootView;
     this.itItineraryForumSheetCommentInputView = itItineraryForumSheetCommentInputView;
     this.itItineraryForumSheetProgressIndicator = itItineraryForumSheetProgressIndicator;
@@ -83,7 +84,7 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
       }
 
       id = R.id.itItineraryForumSheetUserImageView;
-      View itItineraryForumSheetUserImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView itItineraryForumSheetUserImageView = ViewBindings.findChildViewById(rootView, id);
       if (itItineraryForumSheetUserImageView == null) {
         break missingId;
       }

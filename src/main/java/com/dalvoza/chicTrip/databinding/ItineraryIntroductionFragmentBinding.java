@@ -21,10 +21,19 @@ public final class ItineraryIntroductionFragmentBinding implements DialogViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final ConstraintLayout bannerLayout;
 
   @NonNull
   public final View a;
+
+  @NonNull
+  public final View g;
 
   @NonNull
   public final TextView tvTitle;
@@ -38,10 +47,13 @@ public final class ItineraryIntroductionFragmentBinding implements DialogViewBin
   @NonNull
   public final MaterialButton btnClose;
 
-  private ItineraryIntroductionFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bannerLayout, @NonNull View a, @NonNull TextView tvTitle, @NonNull TextView tvIntroduction, @NonNull NestedScrollView nestedScrollView, @NonNull MaterialButton btnClose) {
+  private ItineraryIntroductionFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull TextView titleText, @NonNull ConstraintLayout bannerLayout, @NonNull View a, @NonNull View g, @NonNull TextView tvTitle, @NonNull TextView tvIntroduction, @NonNull NestedScrollView nestedScrollView, @NonNull MaterialButton btnClose) {
     this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.titleText = titleText;
     this.bannerLayout = bannerLayout;
     this.a = a;
+    this.g = g;
     this.tvTitle = tvTitle;
     this.tvIntroduction = tvIntroduction;
     this.nestedScrollView = nestedScrollView;
@@ -73,6 +85,18 @@ public final class ItineraryIntroductionFragmentBinding implements DialogViewBin
   public static ItineraryIntroductionFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       id = R.id.bannerLayout;
       ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
@@ -82,6 +106,12 @@ public final class ItineraryIntroductionFragmentBinding implements DialogViewBin
       id = R.id.a;
       View a = ViewBindings.findChildViewById(rootView, id);
       if (a == null) {
+        break missingId;
+      }
+
+      id = R.id.g;
+      View g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
@@ -109,7 +139,7 @@ public final class ItineraryIntroductionFragmentBinding implements DialogViewBin
         break missingId;
       }
 
-      return new ItineraryIntroductionFragmentBinding((ConstraintLayout) rootView, bannerLayout, a, tvTitle, tvIntroduction, nestedScrollView, btnClose);
+      return new ItineraryIntroductionFragmentBinding((ConstraintLayout) rootView, scrollView, titleText, bannerLayout, a, g, tvTitle, tvIntroduction, nestedScrollView, btnClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,15 +20,15 @@ public final class ItineraryMemberViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View coverImageView;
+  public final ImageView coverImageView;
 
   @NonNull
-  public final View avatarImageView;
+  public final ImageView avatarImageView;
 
   @NonNull
   public final TextView numberLabel;
 
-  private ItineraryMemberViewBinding(@NonNull ConstraintLayout rootView, @NonNull View coverImageView, @NonNull View avatarImageView, @NonNull TextView numberLabel) {
+  private ItineraryMemberViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImageView, @NonNull ImageView avatarImageView, @NonNull TextView numberLabel) {
     this.rootView = rootView;
     this.coverImageView = coverImageView;
     this.avatarImageView = avatarImageView;
@@ -60,13 +61,13 @@ public final class ItineraryMemberViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.coverImageView;
-      View coverImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView coverImageView = ViewBindings.findChildViewById(rootView, id);
       if (coverImageView == null) {
         break missingId;
       }
 
       id = R.id.avatarImageView;
-      View avatarImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }

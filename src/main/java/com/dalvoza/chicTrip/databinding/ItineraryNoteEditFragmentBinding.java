@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,9 +29,9 @@ public final class ItineraryNoteEditFragmentBinding implements DialogViewBinding
   public final ToolsBarViewBinding toolsBar;
 
   @NonNull
-  public final TextView noteEditText;
+  public final EditText noteEditText;
 
-  private ItineraryNoteEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton saveButton, @NonNull ToolsBarViewBinding toolsBar, @NonNull TextView noteEditText) {
+  private ItineraryNoteEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton saveButton, @NonNull ToolsBarViewBinding toolsBar, @NonNull EditText noteEditText) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.saveButton = saveButton;
@@ -84,7 +84,7 @@ public final class ItineraryNoteEditFragmentBinding implements DialogViewBinding
       ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
 
       id = R.id.noteEditText;
-      TextView noteEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText noteEditText = ViewBindings.findChildViewById(rootView, id);
       if (noteEditText == null) {
         break missingId;
       }

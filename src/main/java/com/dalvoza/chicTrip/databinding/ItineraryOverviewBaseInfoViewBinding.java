@@ -22,36 +22,36 @@ public final class ItineraryOverviewBaseInfoViewBinding implements DialogViewBin
   public final TextView dayTextView;
 
   @NonNull
-  public final View monthTextView;
+  public final TextView monthTextView;
 
   @NonNull
   public final TextView introductionTextView;
 
   @NonNull
-  public final View itineraryTitleTextView;
+  public final TextView itineraryTitleTextView;
 
   @NonNull
-  public final View itineraryContentTextView;
+  public final TextView itineraryContentTextView;
 
   @NonNull
-  public final View itineraryTimeTextView;
+  public final TextView itineraryTimeTextView;
 
   @NonNull
-  public final View itineraryTimeContentTextView;
+  public final TextView itineraryTimeContentTextView;
 
   @NonNull
-  public final View passLocationTextView;
+  public final TextView passLocationTextView;
 
   @NonNull
-  public final View passLocationCountTextView;
+  public final TextView passLocationCountTextView;
 
   @NonNull
   public final TextView componentTsdItineraryTitle;
 
   @NonNull
-  public final View coverTextView;
+  public final TextView coverTextView;
 
-  private ItineraryOverviewBaseInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dayTextView, @NonNull View monthTextView, @NonNull TextView introductionTextView, @NonNull View itineraryTitleTextView, @NonNull View itineraryContentTextView, @NonNull View itineraryTimeTextView, @NonNull View itineraryTimeContentTextView, @NonNull View passLocationTextView, @NonNull View passLocationCountTextView, @NonNull TextView componentTsdItineraryTitle, @NonNull View coverTextView) {
+  private ItineraryOverviewBaseInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dayTextView, @NonNull TextView monthTextView, @NonNull TextView introductionTextView, @NonNull TextView itineraryTitleTextView, @NonNull TextView itineraryContentTextView, @NonNull TextView itineraryTimeTextView, @NonNull TextView itineraryTimeContentTextView, @NonNull TextView passLocationTextView, @NonNull TextView passLocationCountTextView, @NonNull TextView componentTsdItineraryTitle, @NonNull TextView coverTextView) {
     this.rootView = rootView;
     this.dayTextView = dayTextView;
     this.monthTextView = monthTextView;
@@ -98,7 +98,7 @@ public final class ItineraryOverviewBaseInfoViewBinding implements DialogViewBin
       }
 
       id = R.id.monthTextView;
-      View monthTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView monthTextView = ViewBindings.findChildViewById(rootView, id);
       if (monthTextView == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ItineraryOverviewBaseInfoViewBinding implements DialogViewBin
       }
 
       id = R.id.itineraryTitleTextView;
-      View itineraryTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView itineraryTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (itineraryTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.itineraryContentTextView;
-      View itineraryContentTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView itineraryContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (itineraryContentTextView == null) {
         break missingId;
       }
 
       id = R.id.itineraryTimeTextView;
-      View itineraryTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView itineraryTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (itineraryTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.itineraryTimeContentTextView;
-      View itineraryTimeContentTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView itineraryTimeContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (itineraryTimeContentTextView == null) {
         break missingId;
       }
 
       id = R.id.passLocationTextView;
-      View passLocationTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView passLocationTextView = ViewBindings.findChildViewById(rootView, id);
       if (passLocationTextView == null) {
         break missingId;
       }
 
       id = R.id.passLocationCountTextView;
-      View passLocationCountTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView passLocationCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (passLocationCountTextView == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ItineraryOverviewBaseInfoViewBinding implements DialogViewBin
       }
 
       id = R.id.coverTextView;
-      View coverTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView coverTextView = ViewBindings.findChildViewById(rootView, id);
       if (coverTextView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
 
 public final class ItinerarySettingCoverViewBinding implements DialogViewBinding {
   @NonNull
@@ -22,9 +23,9 @@ public final class ItinerarySettingCoverViewBinding implements DialogViewBinding
   public final ImageView itinerarysettingCoverImageView;
 
   @NonNull
-  public final View materialCardView;
+  public final MaterialCardView materialCardView;
 
-  private ItinerarySettingCoverViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itinerarysettingCoverImageView, @NonNull View materialCardView) {
+  private ItinerarySettingCoverViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itinerarysettingCoverImageView, @NonNull MaterialCardView materialCardView) {
     this.rootView = rootView;
     this.itinerarysettingCoverImageView = itinerarysettingCoverImageView;
     this.materialCardView = materialCardView;
@@ -62,7 +63,7 @@ public final class ItinerarySettingCoverViewBinding implements DialogViewBinding
       }
 
       id = R.id.materialCardView;
-      View materialCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
 
 public final class ItinerarySettingDateViewBinding implements DialogViewBinding {
   @NonNull
@@ -22,10 +25,10 @@ public final class ItinerarySettingDateViewBinding implements DialogViewBinding 
   public final TextView errorTextView;
 
   @NonNull
-  public final TextView startDateEditText;
+  public final EditText startDateEditText;
 
   @NonNull
-  public final TextView endDateEditText;
+  public final EditText endDateEditText;
 
   @NonNull
   public final TextView titleTextView;
@@ -34,15 +37,15 @@ public final class ItinerarySettingDateViewBinding implements DialogViewBinding 
   public final TextView removeDayTextView;
 
   @NonNull
-  public final View endDateCardView;
+  public final MaterialCardView endDateCardView;
 
   @NonNull
-  public final View calendarImageView;
+  public final ImageView calendarImageView;
 
   @NonNull
-  public final View dateImageView;
+  public final ImageView dateImageView;
 
-  private ItinerarySettingDateViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTextView, @NonNull TextView startDateEditText, @NonNull TextView endDateEditText, @NonNull TextView titleTextView, @NonNull TextView removeDayTextView, @NonNull View endDateCardView, @NonNull View calendarImageView, @NonNull View dateImageView) {
+  private ItinerarySettingDateViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTextView, @NonNull EditText startDateEditText, @NonNull EditText endDateEditText, @NonNull TextView titleTextView, @NonNull TextView removeDayTextView, @NonNull MaterialCardView endDateCardView, @NonNull ImageView calendarImageView, @NonNull ImageView dateImageView) {
     this.rootView = rootView;
     this.errorTextView = errorTextView;
     this.startDateEditText = startDateEditText;
@@ -86,13 +89,13 @@ public final class ItinerarySettingDateViewBinding implements DialogViewBinding 
       }
 
       id = R.id.startDateEditText;
-      TextView startDateEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText startDateEditText = ViewBindings.findChildViewById(rootView, id);
       if (startDateEditText == null) {
         break missingId;
       }
 
       id = R.id.endDateEditText;
-      TextView endDateEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText endDateEditText = ViewBindings.findChildViewById(rootView, id);
       if (endDateEditText == null) {
         break missingId;
       }
@@ -110,19 +113,19 @@ public final class ItinerarySettingDateViewBinding implements DialogViewBinding 
       }
 
       id = R.id.endDateCardView;
-      View endDateCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView endDateCardView = ViewBindings.findChildViewById(rootView, id);
       if (endDateCardView == null) {
         break missingId;
       }
 
       id = R.id.calendarImageView;
-      View calendarImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView calendarImageView = ViewBindings.findChildViewById(rootView, id);
       if (calendarImageView == null) {
         break missingId;
       }
 
       id = R.id.dateImageView;
-      View dateImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView dateImageView = ViewBindings.findChildViewById(rootView, id);
       if (dateImageView == null) {
         break missingId;
       }

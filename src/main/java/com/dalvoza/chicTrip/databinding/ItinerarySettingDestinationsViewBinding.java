@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ public final class ItinerarySettingDestinationsViewBinding implements DialogView
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View errorTextView;
+  public final TextView errorTextView;
 
   @NonNull
   public final MaterialCardView cvCallAddTrackItinerary;
@@ -28,7 +29,7 @@ public final class ItinerarySettingDestinationsViewBinding implements DialogView
   @NonNull
   public final RecyclerView rvListDestination;
 
-  private ItinerarySettingDestinationsViewBinding(@NonNull ConstraintLayout rootView, @NonNull View errorTextView, @NonNull MaterialCardView cvCallAddTrackItinerary, @NonNull RecyclerView rvListDestination) {
+  private ItinerarySettingDestinationsViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorTextView, @NonNull MaterialCardView cvCallAddTrackItinerary, @NonNull RecyclerView rvListDestination) {
     this.rootView = rootView;
     this.errorTextView = errorTextView;
     this.cvCallAddTrackItinerary = cvCallAddTrackItinerary;
@@ -61,7 +62,7 @@ public final class ItinerarySettingDestinationsViewBinding implements DialogView
     int id;
     missingId: {
       id = R.id.errorTextView;
-      View errorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,15 +21,15 @@ public final class ItinerarySettingNameViewBinding implements DialogViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView editText;
+  public final EditText editText;
 
   @NonNull
-  public final View errorTextView;
+  public final TextView errorTextView;
 
   @NonNull
-  public final View clearImageView;
+  public final ImageView clearImageView;
 
-  private ItinerarySettingNameViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView editText, @NonNull View errorTextView, @NonNull View clearImageView) {
+  private ItinerarySettingNameViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull TextView errorTextView, @NonNull ImageView clearImageView) {
     this.rootView = rootView;
     this.editText = editText;
     this.errorTextView = errorTextView;
@@ -60,19 +62,19 @@ public final class ItinerarySettingNameViewBinding implements DialogViewBinding 
     int id;
     missingId: {
       id = R.id.editText;
-      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      View errorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.clearImageView;
-      View clearImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }

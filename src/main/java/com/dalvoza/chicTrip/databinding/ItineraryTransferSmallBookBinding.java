@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,15 +23,15 @@ public final class ItineraryTransferSmallBookBinding implements DialogViewBindin
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBarViewBinding toolsBar;
 
   @NonNull
-  public final View bookImageView;
+  public final ImageView bookImageView;
 
   @NonNull
   public final MaterialButton exportButton;
 
-  private ItineraryTransferSmallBookBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar, @NonNull View bookImageView, @NonNull MaterialButton exportButton) {
+  private ItineraryTransferSmallBookBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull ImageView bookImageView, @NonNull MaterialButton exportButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -70,13 +71,14 @@ public final class ItineraryTransferSmallBookBinding implements DialogViewBindin
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
 
       id = R.id.bookImageView;
-      View bookImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView bookImageView = ViewBindings.findChildViewById(rootView, id);
       if (bookImageView == null) {
         break missingId;
       }
@@ -87,7 +89,7 @@ public final class ItineraryTransferSmallBookBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new ItineraryTransferSmallBookBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBar, bookImageView, exportButton);
+      return new ItineraryTransferSmallBookBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, bookImageView, exportButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

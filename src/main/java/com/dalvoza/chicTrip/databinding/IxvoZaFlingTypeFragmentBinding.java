@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ public final class IxvoZaFlingTypeFragmentBinding implements DialogViewBinding {
   public final MaterialButton typeButton;
 
   @NonNull
-  public final TextView pickerEditText;
+  public final EditText pickerEditText;
 
   @NonNull
   public final MaterialButton firstOptionButton;
@@ -37,7 +37,7 @@ public final class IxvoZaFlingTypeFragmentBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton thirdOptionButton;
 
-  private IxvoZaFlingTypeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton typeButton, @NonNull TextView pickerEditText, @NonNull MaterialButton firstOptionButton, @NonNull MaterialButton secondOptionButton, @NonNull MaterialButton thirdOptionButton) {
+  private IxvoZaFlingTypeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton typeButton, @NonNull EditText pickerEditText, @NonNull MaterialButton firstOptionButton, @NonNull MaterialButton secondOptionButton, @NonNull MaterialButton thirdOptionButton) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.typeButton = typeButton;
@@ -85,7 +85,7 @@ public final class IxvoZaFlingTypeFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.pickerEditText;
-      TextView pickerEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText pickerEditText = ViewBindings.findChildViewById(rootView, id);
       if (pickerEditText == null) {
         break missingId;
       }

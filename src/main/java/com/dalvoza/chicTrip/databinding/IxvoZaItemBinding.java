@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,9 +30,9 @@ public final class IxvoZaItemBinding implements DialogViewBinding {
   public final TextView trafficNameTextView;
 
   @NonNull
-  public final View trafficImageView;
+  public final ImageView trafficImageView;
 
-  private IxvoZaItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull MediaImageView mediaImage, @NonNull TextView trafficNameTextView, @NonNull View trafficImageView) {
+  private IxvoZaItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull MediaImageView mediaImage, @NonNull TextView trafficNameTextView, @NonNull ImageView trafficImageView) {
     this.rootView = rootView;
     this.title = title;
     this.mediaImage = mediaImage;
@@ -83,7 +84,7 @@ public final class IxvoZaItemBinding implements DialogViewBinding {
       }
 
       id = R.id.trafficImageView;
-      View trafficImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView trafficImageView = ViewBindings.findChildViewById(rootView, id);
       if (trafficImageView == null) {
         break missingId;
       }

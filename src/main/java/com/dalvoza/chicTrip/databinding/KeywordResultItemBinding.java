@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,12 +20,12 @@ public final class KeywordResultItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View totalPOITV;
+  public final TextView totalPOITV;
 
   @NonNull
   public final ImageView iconIV;
 
-  private KeywordResultItemBinding(@NonNull ConstraintLayout rootView, @NonNull View totalPOITV, @NonNull ImageView iconIV) {
+  private KeywordResultItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView totalPOITV, @NonNull ImageView iconIV) {
     this.rootView = rootView;
     this.totalPOITV = totalPOITV;
     this.iconIV = iconIV;
@@ -56,7 +57,7 @@ public final class KeywordResultItemBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.totalPOITV;
-      View totalPOITV = ViewBindings.findChildViewById(rootView, id);
+      TextView totalPOITV = ViewBindings.findChildViewById(rootView, id);
       if (totalPOITV == null) {
         break missingId;
       }

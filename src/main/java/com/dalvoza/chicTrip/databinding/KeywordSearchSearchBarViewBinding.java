@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,13 +26,13 @@ public final class KeywordSearchSearchBarViewBinding implements DialogViewBindin
   public final EditText editText;
 
   @NonNull
-  public final View clearImageView;
+  public final ImageView clearImageView;
 
   @NonNull
-  public final View backImageView;
+  public final ImageView backImageView;
 
   @NonNull
-  public final View cancelTextView;
+  public final TextView cancelTextView;
 
   @NonNull
   public final FrameLayout keywordSearchSearchBarViewContentView;
@@ -38,7 +40,7 @@ public final class KeywordSearchSearchBarViewBinding implements DialogViewBindin
   @NonNull
   public final MaterialCardView editTextCardView;
 
-  private KeywordSearchSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull View clearImageView, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull FrameLayout keywordSearchSearchBarViewContentView, @NonNull MaterialCardView editTextCardView) {
+  private KeywordSearchSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull ImageView clearImageView, @NonNull ImageView backImageView, @NonNull TextView cancelTextView, @NonNull FrameLayout keywordSearchSearchBarViewContentView, @NonNull MaterialCardView editTextCardView) {
     this.rootView = rootView;
     this.editText = editText;
     this.clearImageView = clearImageView;
@@ -80,19 +82,19 @@ public final class KeywordSearchSearchBarViewBinding implements DialogViewBindin
       }
 
       id = R.id.clearImageView;
-      View clearImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }
 
       id = R.id.backImageView;
-      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }

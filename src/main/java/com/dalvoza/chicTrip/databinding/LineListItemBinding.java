@@ -30,9 +30,9 @@ public final class LineListItemBinding implements DialogViewBinding {
   public final MaterialButton lineButton;
 
   @NonNull
-  public final View separatorImageView;
+  public final ImageView separatorImageView;
 
-  private LineListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView transportImageView, @NonNull TextView durationTextView, @NonNull MaterialButton lineButton, @NonNull View separatorImageView) {
+  private LineListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView transportImageView, @NonNull TextView durationTextView, @NonNull MaterialButton lineButton, @NonNull ImageView separatorImageView) {
     this.rootView = rootView;
     this.transportImageView = transportImageView;
     this.durationTextView = durationTextView;
@@ -84,7 +84,7 @@ public final class LineListItemBinding implements DialogViewBinding {
       }
 
       id = R.id.separatorImageView;
-      View separatorImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView separatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (separatorImageView == null) {
         break missingId;
       }

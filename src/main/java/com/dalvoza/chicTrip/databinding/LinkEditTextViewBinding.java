@@ -23,24 +23,24 @@ public final class LinkEditTextViewBinding implements DialogViewBinding {
   public final TextView linkEditText;
 
   @NonNull
-  public final View commitImageView;
+  public final ImageView commitImageView;
 
   @NonNull
   public final TextView linkTextView;
 
   @NonNull
-  public final View cancelImageView;
+  public final ImageView cancelImageView;
 
   @NonNull
   public final ImageView iconImageView;
 
   @NonNull
-  public final View errorTextView;
+  public final TextView errorTextView;
 
   @NonNull
-  public final View titleTextView;
+  public final TextView titleTextView;
 
-  private LinkEditTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView linkEditText, @NonNull View commitImageView, @NonNull TextView linkTextView, @NonNull View cancelImageView, @NonNull ImageView iconImageView, @NonNull View errorTextView, @NonNull View titleTextView) {
+  private LinkEditTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView linkEditText, @NonNull ImageView commitImageView, @NonNull TextView linkTextView, @NonNull ImageView cancelImageView, @NonNull ImageView iconImageView, @NonNull TextView errorTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.linkEditText = linkEditText;
     this.commitImageView = commitImageView;
@@ -83,7 +83,7 @@ public final class LinkEditTextViewBinding implements DialogViewBinding {
       }
 
       id = R.id.commitImageView;
-      View commitImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView commitImageView = ViewBindings.findChildViewById(rootView, id);
       if (commitImageView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LinkEditTextViewBinding implements DialogViewBinding {
       }
 
       id = R.id.cancelImageView;
-      View cancelImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView cancelImageView = ViewBindings.findChildViewById(rootView, id);
       if (cancelImageView == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class LinkEditTextViewBinding implements DialogViewBinding {
       }
 
       id = R.id.errorTextView;
-      View errorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      View titleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -14,13 +15,14 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class LocationFragmentBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout searchBar;
+  public final SearchBar searchBar;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -37,7 +39,7 @@ public final class LocationFragmentBinding implements DialogViewBinding {
   @NonNull
   public final TextView tvNoResult;
 
-  private LocationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout searchBar, @NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView rvCountry, @NonNull RecyclerView rvSuggestion, @NonNull RecyclerView rvLocation, @NonNull TextView tvNoResult) {
+  private LocationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SearchBar searchBar, @NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView rvCountry, @NonNull RecyclerView rvSuggestion, @NonNull RecyclerView rvLocation, @NonNull TextView tvNoResult) {
     this.rootView = rootView;
     this.searchBar = searchBar;
     this.constraintLayout = constraintLayout;
@@ -73,10 +75,11 @@ public final class LocationFragmentBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.searchBar;
-      ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
+      SearchBar binding_searchBar = SearchBar.bind(searchBar);
 
       id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -108,9 +111,64 @@ public final class LocationFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new LocationFragmentBinding((ConstraintLayout) rootView, searchBar, constraintLayout, rvCountry, rvSuggestion, rvLocation, tvNoResult);
+      return new LocationFragmentBinding((ConstraintLayout) rootView, binding_searchBar, constraintLayout, rvCountry, rvSuggestion, rvLocation, tvNoResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class SearchBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnClose;
+
+    @NonNull
+    public final MaterialButton btnReset;
+
+    @NonNull
+    public final SearchView searchView;
+
+    private SearchBar(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnClose, @NonNull MaterialButton btnReset, @NonNull SearchView searchView) {
+      this.rootView = rootView;
+      this.btnClose = btnClose;
+      this.btnReset = btnReset;
+      this.searchView = searchView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static SearchBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.btnClose;
+        MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+        if (btnClose == null) {
+          break missingId;
+        }
+
+        id = R.id.btnReset;
+        MaterialButton btnReset = ViewBindings.findChildViewById(rootView, id);
+        if (btnReset == null) {
+          break missingId;
+        }
+
+        id = R.id.searchView;
+        SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+        if (searchView == null) {
+          break missingId;
+        }
+
+        return new SearchBar((ConstraintLayout) rootView, btnClose, btnReset, searchView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

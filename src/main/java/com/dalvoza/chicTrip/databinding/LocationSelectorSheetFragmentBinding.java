@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -30,9 +31,9 @@ public final class LocationSelectorSheetFragmentBinding implements DialogViewBin
   public final MaterialButton confirmButton;
 
   @NonNull
-  public final View closeImageView;
+  public final ImageView closeImageView;
 
-  private LocationSelectorSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NumberPicker numberPicker, @NonNull TextView titleTextView, @NonNull MaterialButton confirmButton, @NonNull View closeImageView) {
+  private LocationSelectorSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NumberPicker numberPicker, @NonNull TextView titleTextView, @NonNull MaterialButton confirmButton, @NonNull ImageView closeImageView) {
     this.rootView = rootView;
     this.numberPicker = numberPicker;
     this.titleTextView = titleTextView;
@@ -84,7 +85,7 @@ public final class LocationSelectorSheetFragmentBinding implements DialogViewBin
       }
 
       id = R.id.closeImageView;
-      View closeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }

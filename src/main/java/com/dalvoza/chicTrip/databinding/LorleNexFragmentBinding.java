@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +23,12 @@ public final class LorleNexFragmentBinding implements DialogViewBinding {
   public final MaterialButton closeButton;
 
   @NonNull
-  public final TextView inputEditText;
+  public final EditText inputEditText;
 
   @NonNull
   public final MaterialButton sendButton;
 
-  private LorleNexFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton closeButton, @NonNull TextView inputEditText, @NonNull MaterialButton sendButton) {
+  private LorleNexFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton closeButton, @NonNull EditText inputEditText, @NonNull MaterialButton sendButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.inputEditText = inputEditText;
@@ -67,7 +67,7 @@ public final class LorleNexFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.inputEditText;
-      TextView inputEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }

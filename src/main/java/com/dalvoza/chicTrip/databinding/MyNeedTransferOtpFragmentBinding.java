@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +17,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -24,37 +27,37 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final View inputCodeImageView;
+  public final ImageView inputCodeImageView;
 
   @NonNull
-  public final View transferPointsImageView;
+  public final ImageView transferPointsImageView;
 
   @NonNull
-  public final View otpImageView;
+  public final ImageView otpImageView;
 
   @NonNull
   public final TextView errorTextView;
 
   @NonNull
-  public final View descriptionTextView;
+  public final TextView descriptionTextView;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBar toolsBar;
 
   @NonNull
-  public final TextView inputCodeEditText;
+  public final EditText inputCodeEditText;
 
   @NonNull
-  public final TextView transferPointsEditText;
+  public final EditText transferPointsEditText;
 
   @NonNull
-  public final TextView otpEditText;
+  public final EditText otpEditText;
 
   @NonNull
   public final MaterialButton submitButton;
 
   @NonNull
-  public final View inputCodeCardView;
+  public final MaterialCardView inputCodeCardView;
 
   @NonNull
   public final TextView sendOtpTextView;
@@ -72,9 +75,9 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final View pointsCardView;
+  public final MaterialCardView pointsCardView;
 
-  private MyNeedTransferOtpFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View inputCodeImageView, @NonNull View transferPointsImageView, @NonNull View otpImageView, @NonNull TextView errorTextView, @NonNull View descriptionTextView, @NonNull ConstraintLayout toolsBar, @NonNull TextView inputCodeEditText, @NonNull TextView transferPointsEditText, @NonNull TextView otpEditText, @NonNull MaterialButton submitButton, @NonNull View inputCodeCardView, @NonNull TextView sendOtpTextView, @NonNull TextView otpMessageTextView, @NonNull TextView pointsTextView, @NonNull ConstraintLayout otpLayout, @NonNull NestedScrollView nestedScrollView, @NonNull View pointsCardView) {
+  private MyNeedTransferOtpFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ImageView inputCodeImageView, @NonNull ImageView transferPointsImageView, @NonNull ImageView otpImageView, @NonNull TextView errorTextView, @NonNull TextView descriptionTextView, @NonNull ToolsBar toolsBar, @NonNull EditText inputCodeEditText, @NonNull EditText transferPointsEditText, @NonNull EditText otpEditText, @NonNull MaterialButton submitButton, @NonNull MaterialCardView inputCodeCardView, @NonNull TextView sendOtpTextView, @NonNull TextView otpMessageTextView, @NonNull TextView pointsTextView, @NonNull ConstraintLayout otpLayout, @NonNull NestedScrollView nestedScrollView, @NonNull MaterialCardView pointsCardView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.inputCodeImageView = inputCodeImageView;
@@ -128,19 +131,19 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.inputCodeImageView;
-      View inputCodeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView inputCodeImageView = ViewBindings.findChildViewById(rootView, id);
       if (inputCodeImageView == null) {
         break missingId;
       }
 
       id = R.id.transferPointsImageView;
-      View transferPointsImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView transferPointsImageView = ViewBindings.findChildViewById(rootView, id);
       if (transferPointsImageView == null) {
         break missingId;
       }
 
       id = R.id.otpImageView;
-      View otpImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView otpImageView = ViewBindings.findChildViewById(rootView, id);
       if (otpImageView == null) {
         break missingId;
       }
@@ -152,31 +155,32 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.descriptionTextView;
-      View descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBar binding_toolsBar = ToolsBar.bind(toolsBar);
 
       id = R.id.inputCodeEditText;
-      TextView inputCodeEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText inputCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.transferPointsEditText;
-      TextView transferPointsEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText transferPointsEditText = ViewBindings.findChildViewById(rootView, id);
       if (transferPointsEditText == null) {
         break missingId;
       }
 
       id = R.id.otpEditText;
-      TextView otpEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText otpEditText = ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
@@ -188,7 +192,7 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.inputCodeCardView;
-      View inputCodeCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView inputCodeCardView = ViewBindings.findChildViewById(rootView, id);
       if (inputCodeCardView == null) {
         break missingId;
       }
@@ -224,14 +228,49 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.pointsCardView;
-      View pointsCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView pointsCardView = ViewBindings.findChildViewById(rootView, id);
       if (pointsCardView == null) {
         break missingId;
       }
 
-      return new MyNeedTransferOtpFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, inputCodeImageView, transferPointsImageView, otpImageView, errorTextView, descriptionTextView, toolsBar, inputCodeEditText, transferPointsEditText, otpEditText, submitButton, inputCodeCardView, sendOtpTextView, otpMessageTextView, pointsTextView, otpLayout, nestedScrollView, pointsCardView);
+      return new MyNeedTransferOtpFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, inputCodeImageView, transferPointsImageView, otpImageView, errorTextView, descriptionTextView, binding_toolsBar, inputCodeEditText, transferPointsEditText, otpEditText, submitButton, inputCodeCardView, sendOtpTextView, otpMessageTextView, pointsTextView, otpLayout, nestedScrollView, pointsCardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class ToolsBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton backButton;
+
+    private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backButton) {
+      this.rootView = rootView;
+      this.backButton = backButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolsBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.backButton;
+        MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton == null) {
+          break missingId;
+        }
+
+        return new ToolsBar((ConstraintLayout) rootView, backButton);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

@@ -3,10 +3,12 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -24,15 +26,15 @@ public final class MyNeedTransferSelectCountryDialogFragmentBinding implements D
   public final View e;
 
   @NonNull
-  public final View f;
+  public final RecyclerView f;
 
   @NonNull
-  public final View d;
+  public final TextView d;
 
   @NonNull
   public final View b;
 
-  private MyNeedTransferSelectCountryDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View c, @NonNull View e, @NonNull View f, @NonNull View d, @NonNull View b) {
+  private MyNeedTransferSelectCountryDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View c, @NonNull View e, @NonNull RecyclerView f, @NonNull TextView d, @NonNull View b) {
     this.rootView = rootView;
     this.c = c;
     this.e = e;
@@ -79,13 +81,13 @@ public final class MyNeedTransferSelectCountryDialogFragmentBinding implements D
       }
 
       id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      TextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

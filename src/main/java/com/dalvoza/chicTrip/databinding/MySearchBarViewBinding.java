@@ -3,7 +3,9 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,24 +22,24 @@ public final class MySearchBarViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView searchEditText;
+  public final EditText searchEditText;
 
   @NonNull
   public final FrameLayout container;
 
   @NonNull
-  public final View backImageView;
+  public final ImageView backImageView;
 
   @NonNull
-  public final View cancelTextView;
+  public final TextView cancelTextView;
 
   @NonNull
-  public final View clearImageView;
+  public final ImageView clearImageView;
 
   @NonNull
   public final View searchBarView;
 
-  private MySearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView searchEditText, @NonNull FrameLayout container, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull View clearImageView, @NonNull View searchBarView) {
+  private MySearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchEditText, @NonNull FrameLayout container, @NonNull ImageView backImageView, @NonNull TextView cancelTextView, @NonNull ImageView clearImageView, @NonNull View searchBarView) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.container = container;
@@ -73,7 +75,7 @@ public final class MySearchBarViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.searchEditText;
-      TextView searchEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
@@ -85,19 +87,19 @@ public final class MySearchBarViewBinding implements DialogViewBinding {
       }
 
       id = R.id.backImageView;
-      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.clearImageView;
-      View clearImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }

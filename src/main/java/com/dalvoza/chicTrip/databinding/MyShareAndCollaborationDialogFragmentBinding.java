@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class MyShareAndCollaborationDialogFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -21,9 +22,9 @@ public final class MyShareAndCollaborationDialogFragmentBinding implements Dialo
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBar toolsBar;
 
-  private MyShareAndCollaborationDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar) {
+  private MyShareAndCollaborationDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -61,14 +62,80 @@ public final class MyShareAndCollaborationDialogFragmentBinding implements Dialo
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBar binding_toolsBar = ToolsBar.bind(toolsBar);
 
-      return new MyShareAndCollaborationDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBar);
+      return new MyShareAndCollaborationDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class ToolsBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton leftButton;
+
+    @NonNull
+    public final View leftButton2;
+
+    @NonNull
+    public final MaterialButton rightButton;
+
+    @NonNull
+    public final ConstraintLayout toolsBarLayout;
+
+    private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull MaterialButton leftButton, @NonNull View leftButton2, @NonNull MaterialButton rightButton, @NonNull ConstraintLayout toolsBarLayout) {
+      this.rootView = rootView;
+      this.leftButton = leftButton;
+      this.leftButton2 = leftButton2;
+      this.rightButton = rightButton;
+      this.toolsBarLayout = toolsBarLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolsBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.leftButton;
+        MaterialButton leftButton = ViewBindings.findChildViewById(rootView, id);
+        if (leftButton == null) {
+          break missingId;
+        }
+
+        id = R.id.leftButton2;
+        View leftButton2 = ViewBindings.findChildViewById(rootView, id);
+        if (leftButton2 == null) {
+          break missingId;
+        }
+
+        id = R.id.rightButton;
+        MaterialButton rightButton = ViewBindings.findChildViewById(rootView, id);
+        if (rightButton == null) {
+          break missingId;
+        }
+
+        id = R.id.toolsBarLayout;
+        ConstraintLayout toolsBarLayout = ViewBindings.findChildViewById(rootView, id);
+        if (toolsBarLayout == null) {
+          break missingId;
+        }
+
+        return new ToolsBar((ConstraintLayout) rootView, leftButton, leftButton2, rightButton, toolsBarLayout);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,12 @@ public final class NavigationTypeBottomSheetBinding implements DialogViewBinding
   public final View viewApp;
 
   @NonNull
-  public final View naverMapTextView;
+  public final TextView naverMapTextView;
 
   @NonNull
-  public final View amapMapTextView;
+  public final TextView amapMapTextView;
 
-  private NavigationTypeBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull View viewApp, @NonNull View naverMapTextView, @NonNull View amapMapTextView) {
+  private NavigationTypeBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull View viewApp, @NonNull TextView naverMapTextView, @NonNull TextView amapMapTextView) {
     this.rootView = rootView;
     this.viewApp = viewApp;
     this.naverMapTextView = naverMapTextView;
@@ -65,13 +66,13 @@ public final class NavigationTypeBottomSheetBinding implements DialogViewBinding
       }
 
       id = R.id.naverMapTextView;
-      View naverMapTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView naverMapTextView = ViewBindings.findChildViewById(rootView, id);
       if (naverMapTextView == null) {
         break missingId;
       }
 
       id = R.id.amapMapTextView;
-      View amapMapTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView amapMapTextView = ViewBindings.findChildViewById(rootView, id);
       if (amapMapTextView == null) {
         break missingId;
       }

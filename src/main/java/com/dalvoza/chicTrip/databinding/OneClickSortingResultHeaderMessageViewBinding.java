@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,15 +20,15 @@ public final class OneClickSortingResultHeaderMessageViewBinding implements Dial
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View closeImageView;
+  public final ImageView closeImageView;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final View arrowImageView;
+  public final ImageView arrowImageView;
 
-  private OneClickSortingResultHeaderMessageViewBinding(@NonNull ConstraintLayout rootView, @NonNull View closeImageView, @NonNull TextView textView, @NonNull View arrowImageView) {
+  private OneClickSortingResultHeaderMessageViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImageView, @NonNull TextView textView, @NonNull ImageView arrowImageView) {
     this.rootView = rootView;
     this.closeImageView = closeImageView;
     this.textView = textView;
@@ -60,7 +61,7 @@ public final class OneClickSortingResultHeaderMessageViewBinding implements Dial
     int id;
     missingId: {
       id = R.id.closeImageView;
-      View closeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
@@ -72,7 +73,7 @@ public final class OneClickSortingResultHeaderMessageViewBinding implements Dial
       }
 
       id = R.id.arrowImageView;
-      View arrowImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public final class OneClickSortingResultItemBinding implements DialogViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View noticeImageView;
+  public final ImageView noticeImageView;
 
   @NonNull
   public final TextView sortTextView;
@@ -36,7 +37,7 @@ public final class OneClickSortingResultItemBinding implements DialogViewBinding
   @NonNull
   public final TextView infoTextView;
 
-  private OneClickSortingResultItemBinding(@NonNull ConstraintLayout rootView, @NonNull View noticeImageView, @NonNull TextView sortTextView, @NonNull View materialDivider, @NonNull TextView arrivalTimeTextView, @NonNull TextView nameTextView, @NonNull TextView infoTextView) {
+  private OneClickSortingResultItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView noticeImageView, @NonNull TextView sortTextView, @NonNull View materialDivider, @NonNull TextView arrivalTimeTextView, @NonNull TextView nameTextView, @NonNull TextView infoTextView) {
     this.rootView = rootView;
     this.noticeImageView = noticeImageView;
     this.sortTextView = sortTextView;
@@ -72,7 +73,7 @@ public final class OneClickSortingResultItemBinding implements DialogViewBinding
     int id;
     missingId: {
       id = R.id.noticeImageView;
-      View noticeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView noticeImageView = ViewBindings.findChildViewById(rootView, id);
       if (noticeImageView == null) {
         break missingId;
       }

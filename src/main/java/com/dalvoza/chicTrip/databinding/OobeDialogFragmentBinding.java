@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +31,7 @@ public final class OobeDialogFragmentBinding implements DialogViewBinding {
   public final MaterialButton skipButton;
 
   @NonNull
-  public final View signUpTextView;
+  public final TextView signUpTextView;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -38,7 +39,7 @@ public final class OobeDialogFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private OobeDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton loginButton, @NonNull MaterialButton skipButton, @NonNull View signUpTextView, @NonNull ViewPager2 viewPager, @NonNull ProgressBar progressBar) {
+  private OobeDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton loginButton, @NonNull MaterialButton skipButton, @NonNull TextView signUpTextView, @NonNull ViewPager2 viewPager, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.loginButton = loginButton;
@@ -92,7 +93,7 @@ public final class OobeDialogFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.signUpTextView;
-      View signUpTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView signUpTextView = ViewBindings.findChildViewById(rootView, id);
       if (signUpTextView == null) {
         break missingId;
       }

@@ -3,22 +3,37 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class OpeningHoursBottomSheetBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private OpeningHoursBottomSheetBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView rvOpeningHours;
+
+  @NonNull
+  public final MaterialButton btnClose;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private OpeningHoursBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvOpeningHours, @NonNull MaterialButton btnClose, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.rvOpeningHours = rvOpeningHours;
+    this.btnClose = btnClose;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -44,9 +59,29 @@ public final class OpeningHoursBottomSheetBinding implements DialogViewBinding {
 
   @NonNull
   public static OpeningHoursBottomSheetBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.rvOpeningHours;
+      RecyclerView rvOpeningHours = ViewBindings.findChildViewById(rootView, id);
+      if (rvOpeningHours == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new OpeningHoursBottomSheetBinding((ConstraintLayout) rootView, rvOpeningHours, btnClose, tvTitle);
     }
-    return new OpeningHoursBottomSheetBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

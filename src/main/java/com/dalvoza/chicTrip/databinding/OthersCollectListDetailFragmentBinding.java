@@ -14,6 +14,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class OthersCollectListDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -26,7 +27,7 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
   public final View mapFragmentContainerView;
 
   @NonNull
-  public final View sheetCardView;
+  public final MaterialCardView sheetCardView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -37,7 +38,7 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
   @NonNull
   public final MaterialButton locationFloatingButton;
 
-  private OthersCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull View sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton listFloatingButton, @NonNull MaterialButton locationFloatingButton) {
+  private OthersCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton listFloatingButton, @NonNull MaterialButton locationFloatingButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.mapFragmentContainerView = mapFragmentContainerView;
@@ -85,7 +86,7 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
       }
 
       id = R.id.sheetCardView;
-      View sheetCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView sheetCardView = ViewBindings.findChildViewById(rootView, id);
       if (sheetCardView == null) {
         break missingId;
       }

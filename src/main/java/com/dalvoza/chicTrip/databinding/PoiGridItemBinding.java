@@ -25,7 +25,7 @@ public final class PoiGridItemBinding implements DialogViewBinding {
   public final TextView tvNavigation;
 
   @NonNull
-  public final View favoriteImageView;
+  public final ImageView favoriteImageView;
 
   @NonNull
   public final ImageView videoIcon;
@@ -54,7 +54,7 @@ public final class PoiGridItemBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton Button;
 
-  private PoiGridItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvNavigation, @NonNull View favoriteImageView, @NonNull ImageView videoIcon, @NonNull TextView poiTypeName, @NonNull TextView poiTitle, @NonNull ImageView poiImage, @NonNull TextView filmTimeText, @NonNull TextView poiLocationTitle, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull MaterialButton Button) {
+  private PoiGridItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvNavigation, @NonNull ImageView favoriteImageView, @NonNull ImageView videoIcon, @NonNull TextView poiTypeName, @NonNull TextView poiTitle, @NonNull ImageView poiImage, @NonNull TextView filmTimeText, @NonNull TextView poiLocationTitle, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull MaterialButton Button) {
     this.rootView = rootView;
     this.tvNavigation = tvNavigation;
     this.favoriteImageView = favoriteImageView;
@@ -101,7 +101,7 @@ public final class PoiGridItemBinding implements DialogViewBinding {
       }
 
       id = R.id.favoriteImageView;
-      View favoriteImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView favoriteImageView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteImageView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,7 @@ import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView;
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.StrategiesItineraryItemView.StrategiesItineraryItemView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.LikeCountView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -74,12 +76,27 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
   public final MaterialButton optionButton;
 
   @NonNull
-  public final LikeCountView commentItemView;
+  public final SwipeRefreshLayout SwipeRefresh;
+
+  @NonNull
+  public final MyAppBarView appBarView;
+
+  @NonNull
+  public final View summaryView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull LikeCountView commentItemView, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final LikeCountView commentItemView;
+
+  @NonNull
+  public final TextView AppBarContent;
+
+  @NonNull
+  public final NestedScrollView ScrollingContent;
+
+  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull SwipeRefreshLayout SwipeRefresh, @NonNull MyAppBarView appBarView, @NonNull View summaryView, @NonNull RecyclerView recyclerView, @NonNull LikeCountView commentItemView, @NonNull TextView AppBarContent, @NonNull NestedScrollView ScrollingContent) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -96,8 +113,13 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
     this.moreButton = moreButton;
     this.filterButton = filterButton;
     this.optionButton = optionButton;
-    this.commentItemView = commentItemView;
+    this.SwipeRefresh = SwipeRefresh;
+    this.appBarView = appBarView;
+    this.summaryView = summaryView;
     this.recyclerView = recyclerView;
+    this.commentItemView = commentItemView;
+    this.AppBarContent = AppBarContent;
+    this.ScrollingContent = ScrollingContent;
   }
 
   @Override
@@ -215,9 +237,21 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
         break missingId;
       }
 
-      id = R.id.commentItemView;
-      LikeCountView commentItemView = ViewBindings.findChildViewById(rootView, id);
-      if (commentItemView == null) {
+      id = R.id.SwipeRefresh;
+      SwipeRefreshLayout SwipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (SwipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.appBarView;
+      MyAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
+      if (appBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryView;
+      View summaryView = ViewBindings.findChildViewById(rootView, id);
+      if (summaryView == null) {
         break missingId;
       }
 
@@ -227,7 +261,25 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
         break missingId;
       }
 
-      return new PoiInfoCommentDetailDialogFragmentBinding((ConstraintLayout) rootView, searchView, swipeRefreshLayout, drawerLayout, stickyTopOptionsBarConstraintLayout, toolbar, appBarLayout, nestedScrollView, composeView, searchResultRecyclerView, featuredItineraryItemView, strategiesItineraryItemView, themeButton, moreButton, filterButton, optionButton, commentItemView, recyclerView);
+      id = R.id.commentItemView;
+      LikeCountView commentItemView = ViewBindings.findChildViewById(rootView, id);
+      if (commentItemView == null) {
+        break missingId;
+      }
+
+      id = R.id.AppBarContent;
+      TextView AppBarContent = ViewBindings.findChildViewById(rootView, id);
+      if (AppBarContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ScrollingContent;
+      NestedScrollView ScrollingContent = ViewBindings.findChildViewById(rootView, id);
+      if (ScrollingContent == null) {
+        break missingId;
+      }
+
+      return new PoiInfoCommentDetailDialogFragmentBinding((ConstraintLayout) rootView, searchView, swipeRefreshLayout, drawerLayout, stickyTopOptionsBarConstraintLayout, toolbar, appBarLayout, nestedScrollView, composeView, searchResultRecyclerView, featuredItineraryItemView, strategiesItineraryItemView, themeButton, moreButton, filterButton, optionButton, SwipeRefresh, appBarView, summaryView, recyclerView, commentItemView, AppBarContent, ScrollingContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

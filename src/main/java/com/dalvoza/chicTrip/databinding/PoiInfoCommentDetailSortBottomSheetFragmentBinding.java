@@ -3,10 +3,12 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -17,8 +19,20 @@ public final class PoiInfoCommentDetailSortBottomSheetFragmentBinding implements
   @NonNull
   private final ConstraintLayout rootView;
 
-  private PoiInfoCommentDetailSortBottomSheetFragmentBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ConstraintLayout cl;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvSort;
+
+  private PoiInfoCommentDetailSortBottomSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cl, @NonNull ImageView ivClose, @NonNull RecyclerView rvSort) {
     this.rootView = rootView;
+    this.cl = cl;
+    this.ivClose = ivClose;
+    this.rvSort = rvSort;
   }
 
   @Override
@@ -44,9 +58,29 @@ public final class PoiInfoCommentDetailSortBottomSheetFragmentBinding implements
 
   @NonNull
   public static PoiInfoCommentDetailSortBottomSheetFragmentBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.cl;
+      ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
+      if (cl == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rvSort;
+      RecyclerView rvSort = ViewBindings.findChildViewById(rootView, id);
+      if (rvSort == null) {
+        break missingId;
+      }
+
+      return new PoiInfoCommentDetailSortBottomSheetFragmentBinding((ConstraintLayout) rootView, cl, ivClose, rvSort);
     }
-    return new PoiInfoCommentDetailSortBottomSheetFragmentBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -100,7 +100,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View nameTextView;
+  public final TextView nameTextView;
 
   @NonNull
   public final TextView secondaryNameTextView;
@@ -118,7 +118,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
   public final ConstraintLayout mapLayout;
 
   @NonNull
-  public final View urlTextView;
+  public final TextView urlTextView;
 
   @NonNull
   public final ConstraintLayout phoneLayout;
@@ -127,10 +127,10 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
   public final TextView addressTextView;
 
   @NonNull
-  public final View introductionTextView;
+  public final TextView introductionTextView;
 
   @NonNull
-  public final View phoneTextView;
+  public final TextView phoneTextView;
 
   @NonNull
   public final ConstraintLayout urlLayout;
@@ -168,7 +168,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
   @NonNull
   public final PoiInfoEcProductsView secondaryEcProductsView;
 
-  private PoiInfoDialogFragmentV2Binding(@NonNull ConstraintLayout rootView, @NonNull POICommentView commentView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull PoiInfoAppBarView appBarView, @NonNull NestedScrollView nestedScrollView, @NonNull POIInfoTabLayoutView tabLayoutView, @NonNull PoiInfoBottomBarView bottomBarView, @NonNull PoiInfoImageGridView imageGridView, @NonNull PoiInfoNameAndScoreView nameAndScoreView, @NonNull PoiInfoToolsBarView toolsBarView, @NonNull ComposeView composeView, @NonNull PoiInfoIntroductionView introductionView, @NonNull PoiInfoEcProductsView poiProductsView, @NonNull PoiInfoEcProductsView nearByProductsView, @NonNull NearByRecommendView nearByRecommendView, @NonNull TextView linkTextView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton backButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton favoriteButton, @NonNull View footerView, @NonNull RecyclerView recyclerView, @NonNull View nameTextView, @NonNull TextView secondaryNameTextView, @NonNull MaterialButton translationButton, @NonNull FrameLayout tagContainer, @NonNull ConstraintLayout introductionLayout, @NonNull ConstraintLayout mapLayout, @NonNull View urlTextView, @NonNull ConstraintLayout phoneLayout, @NonNull TextView addressTextView, @NonNull View introductionTextView, @NonNull View phoneTextView, @NonNull ConstraintLayout urlLayout, @NonNull ConstraintLayout openTimeLayout, @NonNull ConstraintLayout parkingLayout, @NonNull TabLayout tabLayout, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull ImageView imageButton, @NonNull POIInfoTabLayoutView poiInfoTabLayoutView, @NonNull FrameLayout tabContainer, @NonNull View nearbyPoisView, @NonNull PoiInfoEcProductsView primaryEcProductsView, @NonNull PoiInfoEcProductsView secondaryEcProductsView) {
+  private PoiInfoDialogFragmentV2Binding(@NonNull ConstraintLayout rootView, @NonNull POICommentView commentView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull PoiInfoAppBarView appBarView, @NonNull NestedScrollView nestedScrollView, @NonNull POIInfoTabLayoutView tabLayoutView, @NonNull PoiInfoBottomBarView bottomBarView, @NonNull PoiInfoImageGridView imageGridView, @NonNull PoiInfoNameAndScoreView nameAndScoreView, @NonNull PoiInfoToolsBarView toolsBarView, @NonNull ComposeView composeView, @NonNull PoiInfoIntroductionView introductionView, @NonNull PoiInfoEcProductsView poiProductsView, @NonNull PoiInfoEcProductsView nearByProductsView, @NonNull NearByRecommendView nearByRecommendView, @NonNull TextView linkTextView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton backButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton favoriteButton, @NonNull View footerView, @NonNull RecyclerView recyclerView, @NonNull TextView nameTextView, @NonNull TextView secondaryNameTextView, @NonNull MaterialButton translationButton, @NonNull FrameLayout tagContainer, @NonNull ConstraintLayout introductionLayout, @NonNull ConstraintLayout mapLayout, @NonNull TextView urlTextView, @NonNull ConstraintLayout phoneLayout, @NonNull TextView addressTextView, @NonNull TextView introductionTextView, @NonNull TextView phoneTextView, @NonNull ConstraintLayout urlLayout, @NonNull ConstraintLayout openTimeLayout, @NonNull ConstraintLayout parkingLayout, @NonNull TabLayout tabLayout, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull ImageView imageButton, @NonNull POIInfoTabLayoutView poiInfoTabLayoutView, @NonNull FrameLayout tabContainer, @NonNull View nearbyPoisView, @NonNull PoiInfoEcProductsView primaryEcProductsView, @NonNull PoiInfoEcProductsView secondaryEcProductsView) {
     this.rootView = rootView;
     this.commentView = commentView;
     this.rootConstraintLayout = rootConstraintLayout;
@@ -368,7 +368,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
       }
 
       id = R.id.nameTextView;
-      View nameTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
@@ -404,7 +404,7 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
       }
 
       id = R.id.urlTextView;
-      View urlTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView urlTextView = ViewBindings.findChildViewById(rootView, id);
       if (urlTextView == null) {
         break missingId;
       }
@@ -422,13 +422,13 @@ public final class PoiInfoDialogFragmentV2Binding implements DialogViewBinding {
       }
 
       id = R.id.introductionTextView;
-      View introductionTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView introductionTextView = ViewBindings.findChildViewById(rootView, id);
       if (introductionTextView == null) {
         break missingId;
       }
 
       id = R.id.phoneTextView;
-      View phoneTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView phoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextView == null) {
         break missingId;
       }

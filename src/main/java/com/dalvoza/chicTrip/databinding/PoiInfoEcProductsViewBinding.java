@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -18,12 +19,12 @@ public final class PoiInfoEcProductsViewBinding implements DialogViewBinding {
   private final View rootView;
 
   @NonNull
-  public final View productsRcv;
+  public final RecyclerView productsRcv;
 
   @NonNull
   public final TextView titleView;
 
-  private PoiInfoEcProductsViewBinding(@NonNull View rootView, @NonNull View productsRcv, @NonNull TextView titleView) {
+  private PoiInfoEcProductsViewBinding(@NonNull View rootView, @NonNull RecyclerView productsRcv, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.productsRcv = productsRcv;
     this.titleView = titleView;
@@ -49,7 +50,7 @@ public final class PoiInfoEcProductsViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.productsRcv;
-      View productsRcv = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView productsRcv = ViewBindings.findChildViewById(rootView, id);
       if (productsRcv == null) {
         break missingId;
       }

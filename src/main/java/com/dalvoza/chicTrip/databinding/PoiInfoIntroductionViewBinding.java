@@ -3,11 +3,12 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -22,28 +23,28 @@ public final class PoiInfoIntroductionViewBinding implements DialogViewBinding {
   public final TextView introductionTextView;
 
   @NonNull
-  public final ConstraintLayout openTimeLinearLayout;
+  public final LinearLayout openTimeLinearLayout;
 
   @NonNull
-  public final View mapTextView;
+  public final TextView mapTextView;
 
   @NonNull
-  public final View parkingTextView;
+  public final TextView parkingTextView;
 
   @NonNull
-  public final View addressTextView;
+  public final TextView addressTextView;
 
   @NonNull
-  public final View mapImageView;
+  public final ImageView mapImageView;
 
   @NonNull
-  public final ConstraintLayout urlLinearLayout;
+  public final LinearLayout urlLinearLayout;
 
   @NonNull
   public final TextView urlTextView;
 
   @NonNull
-  public final ConstraintLayout phoneLinearLayout;
+  public final LinearLayout phoneLinearLayout;
 
   @NonNull
   public final TextView phoneTextView;
@@ -54,7 +55,7 @@ public final class PoiInfoIntroductionViewBinding implements DialogViewBinding {
   @NonNull
   public final View divider4;
 
-  private PoiInfoIntroductionViewBinding(@NonNull View rootView, @NonNull TextView introductionTextView, @NonNull ConstraintLayout openTimeLinearLayout, @NonNull View mapTextView, @NonNull View parkingTextView, @NonNull View addressTextView, @NonNull View mapImageView, @NonNull ConstraintLayout urlLinearLayout, @NonNull TextView urlTextView, @NonNull ConstraintLayout phoneLinearLayout, @NonNull TextView phoneTextView, @NonNull View divider3, @NonNull View divider4) {
+  private PoiInfoIntroductionViewBinding(@NonNull View rootView, @NonNull TextView introductionTextView, @NonNull LinearLayout openTimeLinearLayout, @NonNull TextView mapTextView, @NonNull TextView parkingTextView, @NonNull TextView addressTextView, @NonNull ImageView mapImageView, @NonNull LinearLayout urlLinearLayout, @NonNull TextView urlTextView, @NonNull LinearLayout phoneLinearLayout, @NonNull TextView phoneTextView, @NonNull View divider3, @NonNull View divider4) {
     this.rootView = rootView;
     this.introductionTextView = introductionTextView;
     this.openTimeLinearLayout = openTimeLinearLayout;
@@ -96,37 +97,37 @@ public final class PoiInfoIntroductionViewBinding implements DialogViewBinding {
       }
 
       id = R.id.openTimeLinearLayout;
-      ConstraintLayout openTimeLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout openTimeLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (openTimeLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.mapTextView;
-      View mapTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView mapTextView = ViewBindings.findChildViewById(rootView, id);
       if (mapTextView == null) {
         break missingId;
       }
 
       id = R.id.parkingTextView;
-      View parkingTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView parkingTextView = ViewBindings.findChildViewById(rootView, id);
       if (parkingTextView == null) {
         break missingId;
       }
 
       id = R.id.addressTextView;
-      View addressTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView addressTextView = ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.mapImageView;
-      View mapImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView mapImageView = ViewBindings.findChildViewById(rootView, id);
       if (mapImageView == null) {
         break missingId;
       }
 
       id = R.id.urlLinearLayout;
-      ConstraintLayout urlLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout urlLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (urlLinearLayout == null) {
         break missingId;
       }
@@ -138,7 +139,7 @@ public final class PoiInfoIntroductionViewBinding implements DialogViewBinding {
       }
 
       id = R.id.phoneLinearLayout;
-      ConstraintLayout phoneLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout phoneLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLinearLayout == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
   public final TextView firstNameTextView;
 
   @NonNull
-  public final View nameTextView;
+  public final TextView nameTextView;
 
   @NonNull
   public final MaterialButton translationButton;
@@ -34,7 +34,7 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
   @NonNull
   public final TextView secondNameTextView;
 
-  private PoiInfoNameAndScoreViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstNameTextView, @NonNull View nameTextView, @NonNull MaterialButton translationButton, @NonNull TextView descriptionTextView, @NonNull TextView secondNameTextView) {
+  private PoiInfoNameAndScoreViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstNameTextView, @NonNull TextView nameTextView, @NonNull MaterialButton translationButton, @NonNull TextView descriptionTextView, @NonNull TextView secondNameTextView) {
     this.rootView = rootView;
     this.firstNameTextView = firstNameTextView;
     this.nameTextView = nameTextView;
@@ -75,7 +75,7 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
       }
 
       id = R.id.nameTextView;
-      View nameTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }

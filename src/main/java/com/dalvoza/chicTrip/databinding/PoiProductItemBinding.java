@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,15 +24,15 @@ public final class PoiProductItemBinding implements DialogViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout tagLinearLayout;
+  public final LinearLayout tagLinearLayout;
 
   @NonNull
   public final TextView titleMaterialTextView;
 
   @NonNull
-  public final View priceMaterialTextView;
+  public final TextView priceMaterialTextView;
 
-  private PoiProductItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull ConstraintLayout tagLinearLayout, @NonNull TextView titleMaterialTextView, @NonNull View priceMaterialTextView) {
+  private PoiProductItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull LinearLayout tagLinearLayout, @NonNull TextView titleMaterialTextView, @NonNull TextView priceMaterialTextView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.tagLinearLayout = tagLinearLayout;
@@ -71,7 +72,7 @@ public final class PoiProductItemBinding implements DialogViewBinding {
       }
 
       id = R.id.tagLinearLayout;
-      ConstraintLayout tagLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tagLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLinearLayout == null) {
         break missingId;
       }
@@ -83,7 +84,7 @@ public final class PoiProductItemBinding implements DialogViewBinding {
       }
 
       id = R.id.priceMaterialTextView;
-      View priceMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView priceMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceMaterialTextView == null) {
         break missingId;
       }

@@ -22,6 +22,9 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final MaterialMediaControlsView playerProgressView;
+
+  @NonNull
   public final MaterialMediaControlsView mediaControlsView;
 
   @NonNull
@@ -36,8 +39,9 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View loadingIndicator;
 
-  private PreviewMaterialFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialMediaControlsView mediaControlsView, @NonNull MaterialOwnerInfoView ownerInfoView, @NonNull PlayerView playerView, @NonNull ImageView photoImageView, @NonNull View loadingIndicator) {
+  private PreviewMaterialFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialMediaControlsView playerProgressView, @NonNull MaterialMediaControlsView mediaControlsView, @NonNull MaterialOwnerInfoView ownerInfoView, @NonNull PlayerView playerView, @NonNull ImageView photoImageView, @NonNull View loadingIndicator) {
     this.rootView = rootView;
+    this.playerProgressView = playerProgressView;
     this.mediaControlsView = mediaControlsView;
     this.ownerInfoView = ownerInfoView;
     this.playerView = playerView;
@@ -70,6 +74,12 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   public static PreviewMaterialFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.playerProgressView;
+      MaterialMediaControlsView playerProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (playerProgressView == null) {
+        break missingId;
+      }
+
       id = R.id.mediaControlsView;
       MaterialMediaControlsView mediaControlsView = ViewBindings.findChildViewById(rootView, id);
       if (mediaControlsView == null) {
@@ -100,7 +110,7 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PreviewMaterialFragmentBinding((ConstraintLayout) rootView, mediaControlsView, ownerInfoView, playerView, photoImageView, loadingIndicator);
+      return new PreviewMaterialFragmentBinding((ConstraintLayout) rootView, playerProgressView, mediaControlsView, ownerInfoView, playerView, photoImageView, loadingIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,12 +22,12 @@ public final class PreviewMaterialsAppBarViewBinding implements DialogViewBindin
   public final TextView textView;
 
   @NonNull
-  public final View moreImageView;
+  public final ImageView moreImageView;
 
   @NonNull
-  public final View backImageView;
+  public final ImageView backImageView;
 
-  private PreviewMaterialsAppBarViewBinding(@NonNull View rootView, @NonNull TextView textView, @NonNull View moreImageView, @NonNull View backImageView) {
+  private PreviewMaterialsAppBarViewBinding(@NonNull View rootView, @NonNull TextView textView, @NonNull ImageView moreImageView, @NonNull ImageView backImageView) {
     this.rootView = rootView;
     this.textView = textView;
     this.moreImageView = moreImageView;
@@ -59,13 +60,13 @@ public final class PreviewMaterialsAppBarViewBinding implements DialogViewBindin
       }
 
       id = R.id.moreImageView;
-      View moreImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView moreImageView = ViewBindings.findChildViewById(rootView, id);
       if (moreImageView == null) {
         break missingId;
       }
 
       id = R.id.backImageView;
-      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }

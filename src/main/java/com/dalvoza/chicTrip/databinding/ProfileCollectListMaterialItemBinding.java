@@ -35,18 +35,18 @@ public final class ProfileCollectListMaterialItemBinding implements DialogViewBi
   public final ImageView colorIcon;
 
   @NonNull
-  public final View cover1;
+  public final ImageView cover1;
 
   @NonNull
-  public final View cover2;
+  public final ImageView cover2;
 
   @NonNull
-  public final View cover3;
+  public final ImageView cover3;
 
   @NonNull
-  public final View cover4;
+  public final ImageView cover4;
 
-  private ProfileCollectListMaterialItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clickArea, @NonNull TextView nameText, @NonNull TextView countText, @NonNull ImageView colorIcon, @NonNull View cover1, @NonNull View cover2, @NonNull View cover3, @NonNull View cover4) {
+  private ProfileCollectListMaterialItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clickArea, @NonNull TextView nameText, @NonNull TextView countText, @NonNull ImageView colorIcon, @NonNull ImageView cover1, @NonNull ImageView cover2, @NonNull ImageView cover3, @NonNull ImageView cover4) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.clickArea = clickArea;
@@ -115,25 +115,25 @@ public final class ProfileCollectListMaterialItemBinding implements DialogViewBi
       }
 
       id = R.id.cover1;
-      View cover1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView cover1 = ViewBindings.findChildViewById(rootView, id);
       if (cover1 == null) {
         break missingId;
       }
 
       id = R.id.cover2;
-      View cover2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView cover2 = ViewBindings.findChildViewById(rootView, id);
       if (cover2 == null) {
         break missingId;
       }
 
       id = R.id.cover3;
-      View cover3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView cover3 = ViewBindings.findChildViewById(rootView, id);
       if (cover3 == null) {
         break missingId;
       }
 
       id = R.id.cover4;
-      View cover4 = ViewBindings.findChildViewById(rootView, id);
+      ImageView cover4 = ViewBindings.findChildViewById(rootView, id);
       if (cover4 == null) {
         break missingId;
       }

@@ -73,9 +73,9 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
   public final TextView locationTextView;
 
   @NonNull
-  public final View closeImageView;
+  public final ImageView closeImageView;
 
-  private ProfileMaterialsPrewiewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton likeButton, @NonNull View privateTagView, @NonNull MaterialButton articleLinkButton, @NonNull MaterialButton volumeButton, @NonNull StyledPlayerView playerView, @NonNull View videoLoadingIndicator, @NonNull MaterialButton replayButton, @NonNull ImageView materialImageView, @NonNull TextView videoDurationTextView, @NonNull ConstraintLayout contentLayout, @NonNull View loadingIndicator, @NonNull ImageView volumeImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull TextView underlinedTextView, @NonNull MaterialButton moreButton, @NonNull TextView poiNameTextView, @NonNull TextView locationTextView, @NonNull View closeImageView) {
+  private ProfileMaterialsPrewiewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton likeButton, @NonNull View privateTagView, @NonNull MaterialButton articleLinkButton, @NonNull MaterialButton volumeButton, @NonNull StyledPlayerView playerView, @NonNull View videoLoadingIndicator, @NonNull MaterialButton replayButton, @NonNull ImageView materialImageView, @NonNull TextView videoDurationTextView, @NonNull ConstraintLayout contentLayout, @NonNull View loadingIndicator, @NonNull ImageView volumeImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull TextView underlinedTextView, @NonNull MaterialButton moreButton, @NonNull TextView poiNameTextView, @NonNull TextView locationTextView, @NonNull ImageView closeImageView) {
     this.rootView = rootView;
     this.likeButton = likeButton;
     this.privateTagView = privateTagView;
@@ -225,7 +225,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
       }
 
       id = R.id.closeImageView;
-      View closeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class ProfileMessageDetailDialogFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -23,7 +24,7 @@ public final class ProfileMessageDetailDialogFragmentBinding implements DialogVi
   public final ConstraintLayout coordinatorLayout;
 
   @NonNull
-  public final ConstraintLayout mToolBar;
+  public final MToolBar mToolBar;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -34,7 +35,7 @@ public final class ProfileMessageDetailDialogFragmentBinding implements DialogVi
   @NonNull
   public final TextView messageTextView;
 
-  private ProfileMessageDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout coordinatorLayout, @NonNull ConstraintLayout mToolBar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView idTextView, @NonNull TextView messageTextView) {
+  private ProfileMessageDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout coordinatorLayout, @NonNull MToolBar mToolBar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView idTextView, @NonNull TextView messageTextView) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.mToolBar = mToolBar;
@@ -75,10 +76,11 @@ public final class ProfileMessageDetailDialogFragmentBinding implements DialogVi
       }
 
       id = R.id.mToolBar;
-      ConstraintLayout mToolBar = ViewBindings.findChildViewById(rootView, id);
+      View mToolBar = ViewBindings.findChildViewById(rootView, id);
       if (mToolBar == null) {
         break missingId;
       }
+      MToolBar binding_mToolBar = MToolBar.bind(mToolBar);
 
       id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -98,9 +100,64 @@ public final class ProfileMessageDetailDialogFragmentBinding implements DialogVi
         break missingId;
       }
 
-      return new ProfileMessageDetailDialogFragmentBinding((ConstraintLayout) rootView, coordinatorLayout, mToolBar, swipeRefresh, idTextView, messageTextView);
+      return new ProfileMessageDetailDialogFragmentBinding((ConstraintLayout) rootView, coordinatorLayout, binding_mToolBar, swipeRefresh, idTextView, messageTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class MToolBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton flatButton;
+
+    @NonNull
+    public final View toolBackView;
+
+    @NonNull
+    public final TextView toolTextView;
+
+    private MToolBar(@NonNull ConstraintLayout rootView, @NonNull MaterialButton flatButton, @NonNull View toolBackView, @NonNull TextView toolTextView) {
+      this.rootView = rootView;
+      this.flatButton = flatButton;
+      this.toolBackView = toolBackView;
+      this.toolTextView = toolTextView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static MToolBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.flatButton;
+        MaterialButton flatButton = ViewBindings.findChildViewById(rootView, id);
+        if (flatButton == null) {
+          break missingId;
+        }
+
+        id = R.id.toolBackView;
+        View toolBackView = ViewBindings.findChildViewById(rootView, id);
+        if (toolBackView == null) {
+          break missingId;
+        }
+
+        id = R.id.toolTextView;
+        TextView toolTextView = ViewBindings.findChildViewById(rootView, id);
+        if (toolTextView == null) {
+          break missingId;
+        }
+
+        return new MToolBar((ConstraintLayout) rootView, flatButton, toolBackView, toolTextView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

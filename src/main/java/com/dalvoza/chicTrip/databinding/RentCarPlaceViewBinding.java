@@ -23,19 +23,19 @@ public final class RentCarPlaceViewBinding implements DialogViewBinding {
   public final ImageView attractionSelectImageView;
 
   @NonNull
-  public final View attractionChangeImageView;
+  public final ImageView attractionChangeImageView;
 
   @NonNull
-  public final View currentSelectImageView;
+  public final ImageView currentSelectImageView;
 
   @NonNull
-  public final View titleTextView;
+  public final TextView titleTextView;
 
   @NonNull
   public final TextView attractionTextView;
 
   @NonNull
-  public final View attractionErrorTextView;
+  public final TextView attractionErrorTextView;
 
   @NonNull
   public final ConstraintLayout currentLocationConstraintLayout;
@@ -47,7 +47,7 @@ public final class RentCarPlaceViewBinding implements DialogViewBinding {
   public final ConstraintLayout homeCurrentLocationConstraintLayout;
 
   @NonNull
-  public final View attractionTitleTextView;
+  public final TextView attractionTitleTextView;
 
   @NonNull
   public final TextView currentLocationTextView;
@@ -56,9 +56,9 @@ public final class RentCarPlaceViewBinding implements DialogViewBinding {
   public final TextView homeCurrentLocationTextView;
 
   @NonNull
-  public final View currentLocationTitleTextView;
+  public final TextView currentLocationTitleTextView;
 
-  private RentCarPlaceViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView attractionSelectImageView, @NonNull View attractionChangeImageView, @NonNull View currentSelectImageView, @NonNull View titleTextView, @NonNull TextView attractionTextView, @NonNull View attractionErrorTextView, @NonNull ConstraintLayout currentLocationConstraintLayout, @NonNull ConstraintLayout attractionConstraintLayout, @NonNull ConstraintLayout homeCurrentLocationConstraintLayout, @NonNull View attractionTitleTextView, @NonNull TextView currentLocationTextView, @NonNull TextView homeCurrentLocationTextView, @NonNull View currentLocationTitleTextView) {
+  private RentCarPlaceViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView attractionSelectImageView, @NonNull ImageView attractionChangeImageView, @NonNull ImageView currentSelectImageView, @NonNull TextView titleTextView, @NonNull TextView attractionTextView, @NonNull TextView attractionErrorTextView, @NonNull ConstraintLayout currentLocationConstraintLayout, @NonNull ConstraintLayout attractionConstraintLayout, @NonNull ConstraintLayout homeCurrentLocationConstraintLayout, @NonNull TextView attractionTitleTextView, @NonNull TextView currentLocationTextView, @NonNull TextView homeCurrentLocationTextView, @NonNull TextView currentLocationTitleTextView) {
     this.rootView = rootView;
     this.attractionSelectImageView = attractionSelectImageView;
     this.attractionChangeImageView = attractionChangeImageView;
@@ -107,19 +107,19 @@ public final class RentCarPlaceViewBinding implements DialogViewBinding {
       }
 
       id = R.id.attractionChangeImageView;
-      View attractionChangeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView attractionChangeImageView = ViewBindings.findChildViewById(rootView, id);
       if (attractionChangeImageView == null) {
         break missingId;
       }
 
       id = R.id.currentSelectImageView;
-      View currentSelectImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView currentSelectImageView = ViewBindings.findChildViewById(rootView, id);
       if (currentSelectImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      View titleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class RentCarPlaceViewBinding implements DialogViewBinding {
       }
 
       id = R.id.attractionErrorTextView;
-      View attractionErrorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView attractionErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (attractionErrorTextView == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class RentCarPlaceViewBinding implements DialogViewBinding {
       }
 
       id = R.id.attractionTitleTextView;
-      View attractionTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView attractionTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (attractionTitleTextView == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class RentCarPlaceViewBinding implements DialogViewBinding {
       }
 
       id = R.id.currentLocationTitleTextView;
-      View currentLocationTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView currentLocationTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (currentLocationTitleTextView == null) {
         break missingId;
       }

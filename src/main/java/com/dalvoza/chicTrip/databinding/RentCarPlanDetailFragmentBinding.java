@@ -25,10 +25,10 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View firstSlideImageView;
+  public final ImageView firstSlideImageView;
 
   @NonNull
-  public final View lastSlideImageView;
+  public final ImageView lastSlideImageView;
 
   @NonNull
   public final ConstraintLayout mainConstraintLayout;
@@ -58,15 +58,15 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
   public final ImageView imageView;
 
   @NonNull
-  public final View closeImageView;
+  public final ImageView closeImageView;
 
   @NonNull
-  public final View hintTextView;
+  public final TextView hintTextView;
 
   @NonNull
   public final MaterialButton addToPlanMaterialButton;
 
-  private RentCarPlanDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View firstSlideImageView, @NonNull View lastSlideImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton preOrderMaterialButton, @NonNull NestedScrollView scrollView, @NonNull ImageView carImageView, @NonNull TextView priceTextView, @NonNull RentCarPlanCarInfoView carInfoView, @NonNull RentCarPlanPriceInfoView carPriceInfoView, @NonNull RentCarStationInfoView stationInfoView, @NonNull ImageView imageView, @NonNull View closeImageView, @NonNull View hintTextView, @NonNull MaterialButton addToPlanMaterialButton) {
+  private RentCarPlanDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstSlideImageView, @NonNull ImageView lastSlideImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton preOrderMaterialButton, @NonNull NestedScrollView scrollView, @NonNull ImageView carImageView, @NonNull TextView priceTextView, @NonNull RentCarPlanCarInfoView carInfoView, @NonNull RentCarPlanPriceInfoView carPriceInfoView, @NonNull RentCarStationInfoView stationInfoView, @NonNull ImageView imageView, @NonNull ImageView closeImageView, @NonNull TextView hintTextView, @NonNull MaterialButton addToPlanMaterialButton) {
     this.rootView = rootView;
     this.firstSlideImageView = firstSlideImageView;
     this.lastSlideImageView = lastSlideImageView;
@@ -110,13 +110,13 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
     int id;
     missingId: {
       id = R.id.firstSlideImageView;
-      View firstSlideImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView firstSlideImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstSlideImageView == null) {
         break missingId;
       }
 
       id = R.id.lastSlideImageView;
-      View lastSlideImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView lastSlideImageView = ViewBindings.findChildViewById(rootView, id);
       if (lastSlideImageView == null) {
         break missingId;
       }
@@ -176,13 +176,13 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.closeImageView;
-      View closeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      View hintTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }

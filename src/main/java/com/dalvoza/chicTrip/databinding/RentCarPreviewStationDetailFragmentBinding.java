@@ -36,12 +36,12 @@ public final class RentCarPreviewStationDetailFragmentBinding implements DialogV
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final View toolsBarView;
+  public final ToolsBarViewBinding toolsBarView;
 
   @NonNull
   public final RecyclerView pictureRecyclerView;
 
-  private RentCarPreviewStationDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView stationDescriptionText, @NonNull TextView pageIndexText, @NonNull ImageView nextImage, @NonNull ImageView previousImage, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View toolsBarView, @NonNull RecyclerView pictureRecyclerView) {
+  private RentCarPreviewStationDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView stationDescriptionText, @NonNull TextView pageIndexText, @NonNull ImageView nextImage, @NonNull ImageView previousImage, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBarView, @NonNull RecyclerView pictureRecyclerView) {
     this.rootView = rootView;
     this.stationDescriptionText = stationDescriptionText;
     this.pageIndexText = pageIndexText;
@@ -112,6 +112,7 @@ public final class RentCarPreviewStationDetailFragmentBinding implements DialogV
       if (toolsBarView == null) {
         break missingId;
       }
+      ToolsBarViewBinding binding_toolsBarView = ToolsBarViewBinding.bind(toolsBarView);
 
       id = R.id.pictureRecyclerView;
       RecyclerView pictureRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +120,7 @@ public final class RentCarPreviewStationDetailFragmentBinding implements DialogV
         break missingId;
       }
 
-      return new RentCarPreviewStationDetailFragmentBinding((ConstraintLayout) rootView, stationDescriptionText, pageIndexText, nextImage, previousImage, mainConstraintLayout, toolsBarView, pictureRecyclerView);
+      return new RentCarPreviewStationDetailFragmentBinding((ConstraintLayout) rootView, stationDescriptionText, pageIndexText, nextImage, previousImage, mainConstraintLayout, binding_toolsBarView, pictureRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public final class RentCarStationMarkerViewBinding implements DialogViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View normalImageView;
+  public final ImageView normalImageView;
 
   @NonNull
   public final ConstraintLayout focusConstraintLayout;
@@ -33,7 +34,7 @@ public final class RentCarStationMarkerViewBinding implements DialogViewBinding 
   @NonNull
   public final TextView tvName;
 
-  private RentCarStationMarkerViewBinding(@NonNull ConstraintLayout rootView, @NonNull View normalImageView, @NonNull ConstraintLayout focusConstraintLayout, @NonNull TextView nameTextView, @NonNull View vwShadowBackground, @NonNull TextView tvName) {
+  private RentCarStationMarkerViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView normalImageView, @NonNull ConstraintLayout focusConstraintLayout, @NonNull TextView nameTextView, @NonNull View vwShadowBackground, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.normalImageView = normalImageView;
     this.focusConstraintLayout = focusConstraintLayout;
@@ -68,7 +69,7 @@ public final class RentCarStationMarkerViewBinding implements DialogViewBinding 
     int id;
     missingId: {
       id = R.id.normalImageView;
-      View normalImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView normalImageView = ViewBindings.findChildViewById(rootView, id);
       if (normalImageView == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -45,16 +47,16 @@ public final class RideHailingServiceFragmentBinding implements DialogViewBindin
   public final MaterialButton confirmMaterialButton;
 
   @NonNull
-  public final View phoneNumberTextView;
+  public final TextView phoneNumberTextView;
 
   @NonNull
-  public final View phoneNumberImageView;
+  public final ImageView phoneNumberImageView;
 
   @NonNull
-  public final TextView phoneNumberEditText;
+  public final EditText phoneNumberEditText;
 
   @NonNull
-  public final View remarkTagImageView;
+  public final ImageView remarkTagImageView;
 
   @NonNull
   public final TextView underlineTextView;
@@ -66,12 +68,12 @@ public final class RideHailingServiceFragmentBinding implements DialogViewBindin
   public final MaterialButton locationFloatingActionButton;
 
   @NonNull
-  public final View startAddressImageView;
+  public final ImageView startAddressImageView;
 
   @NonNull
-  public final View endAddressImageView;
+  public final ImageView endAddressImageView;
 
-  private RideHailingServiceFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View inputIndicator, @NonNull TextView startAddressTextView, @NonNull TextView endAddressTextView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull ShapeableImageView infoMaterialCardView, @NonNull View dragBarView, @NonNull MaterialButton confirmMaterialButton, @NonNull View phoneNumberTextView, @NonNull View phoneNumberImageView, @NonNull TextView phoneNumberEditText, @NonNull View remarkTagImageView, @NonNull TextView underlineTextView, @NonNull MaterialButton backFloatingActionButton, @NonNull MaterialButton locationFloatingActionButton, @NonNull View startAddressImageView, @NonNull View endAddressImageView) {
+  private RideHailingServiceFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View inputIndicator, @NonNull TextView startAddressTextView, @NonNull TextView endAddressTextView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull ShapeableImageView infoMaterialCardView, @NonNull View dragBarView, @NonNull MaterialButton confirmMaterialButton, @NonNull TextView phoneNumberTextView, @NonNull ImageView phoneNumberImageView, @NonNull EditText phoneNumberEditText, @NonNull ImageView remarkTagImageView, @NonNull TextView underlineTextView, @NonNull MaterialButton backFloatingActionButton, @NonNull MaterialButton locationFloatingActionButton, @NonNull ImageView startAddressImageView, @NonNull ImageView endAddressImageView) {
     this.rootView = rootView;
     this.inputIndicator = inputIndicator;
     this.startAddressTextView = startAddressTextView;
@@ -166,25 +168,25 @@ public final class RideHailingServiceFragmentBinding implements DialogViewBindin
       }
 
       id = R.id.phoneNumberTextView;
-      View phoneNumberTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView phoneNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberImageView;
-      View phoneNumberImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView phoneNumberImageView = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberImageView == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEditText;
-      TextView phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.remarkTagImageView;
-      View remarkTagImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView remarkTagImageView = ViewBindings.findChildViewById(rootView, id);
       if (remarkTagImageView == null) {
         break missingId;
       }
@@ -208,13 +210,13 @@ public final class RideHailingServiceFragmentBinding implements DialogViewBindin
       }
 
       id = R.id.startAddressImageView;
-      View startAddressImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView startAddressImageView = ViewBindings.findChildViewById(rootView, id);
       if (startAddressImageView == null) {
         break missingId;
       }
 
       id = R.id.endAddressImageView;
-      View endAddressImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView endAddressImageView = ViewBindings.findChildViewById(rootView, id);
       if (endAddressImageView == null) {
         break missingId;
       }

@@ -56,10 +56,10 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   public final MaterialCardView card;
 
   @NonNull
-  public final View e;
+  public final TextView e;
 
   @NonNull
-  public final View n;
+  public final TextView n;
 
   @NonNull
   public final View g;
@@ -80,7 +80,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   public final View d;
 
   @NonNull
-  public final View m;
+  public final TextView m;
 
   @NonNull
   public final View j;
@@ -127,7 +127,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   @NonNull
   public final MaterialButton messageButton;
 
-  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull View e, @NonNull View n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull View m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton) {
+  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull TextView e, @NonNull TextView n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull TextView m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton) {
     this.rootView = rootView;
     this.plateBackground = plateBackground;
     this.background = background;
@@ -258,13 +258,13 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
       }
 
       id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      TextView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
       id = R.id.n;
-      View n = ViewBindings.findChildViewById(rootView, id);
+      TextView n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;
       }
@@ -306,7 +306,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
       }
 
       id = R.id.m;
-      View m = ViewBindings.findChildViewById(rootView, id);
+      TextView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ public final class SearchByLocationItemBinding implements DialogViewBinding {
   public final EditText searchByLocationDepartAtInput;
 
   @NonNull
-  public final View searchByLocationDepartAtTextView;
+  public final TextView searchByLocationDepartAtTextView;
 
   @NonNull
   public final EditText searchByLocationReturnAtInput;
 
   @NonNull
-  public final View searchByLocationReturnAtTextView;
+  public final TextView searchByLocationReturnAtTextView;
 
   @NonNull
   public final ConstraintLayout searchByLocationFromIATAContainerLayout;
@@ -75,9 +75,9 @@ public final class SearchByLocationItemBinding implements DialogViewBinding {
   public final TextView searchByLocationToAirpotNameTextView;
 
   @NonNull
-  public final View searchByLocationReturnAtTitleTextView;
+  public final TextView searchByLocationReturnAtTitleTextView;
 
-  private SearchByLocationItemBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull NumberPicker searchByLocationFromDestinationPicker, @NonNull NumberPicker searchByLocationToDestinationPicker, @NonNull MaterialButton searchByLocationOneWayButton, @NonNull MaterialButton searchByLocationRoundTripButton, @NonNull EditText searchByLocationDepartAtInput, @NonNull View searchByLocationDepartAtTextView, @NonNull EditText searchByLocationReturnAtInput, @NonNull View searchByLocationReturnAtTextView, @NonNull ConstraintLayout searchByLocationFromIATAContainerLayout, @NonNull ConstraintLayout searchByLocationToIATAContainerLayout, @NonNull ImageView searchByLocationSwapFromToIconImage, @NonNull ConstraintLayout searchByLocationItemRootLayout, @NonNull TextView searchByLocationFromIATACodeTextView, @NonNull TextView searchByLocationToIATACodeTextView, @NonNull TextView searchByLocationFromAirpotNameTextView, @NonNull TextView searchByLocationToAirpotNameTextView, @NonNull View searchByLocationReturnAtTitleTextView) {
+  private SearchByLocationItemBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull NumberPicker searchByLocationFromDestinationPicker, @NonNull NumberPicker searchByLocationToDestinationPicker, @NonNull MaterialButton searchByLocationOneWayButton, @NonNull MaterialButton searchByLocationRoundTripButton, @NonNull EditText searchByLocationDepartAtInput, @NonNull TextView searchByLocationDepartAtTextView, @NonNull EditText searchByLocationReturnAtInput, @NonNull TextView searchByLocationReturnAtTextView, @NonNull ConstraintLayout searchByLocationFromIATAContainerLayout, @NonNull ConstraintLayout searchByLocationToIATAContainerLayout, @NonNull ImageView searchByLocationSwapFromToIconImage, @NonNull ConstraintLayout searchByLocationItemRootLayout, @NonNull TextView searchByLocationFromIATACodeTextView, @NonNull TextView searchByLocationToIATACodeTextView, @NonNull TextView searchByLocationFromAirpotNameTextView, @NonNull TextView searchByLocationToAirpotNameTextView, @NonNull TextView searchByLocationReturnAtTitleTextView) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.searchByLocationFromDestinationPicker = searchByLocationFromDestinationPicker;
@@ -161,7 +161,7 @@ public final class SearchByLocationItemBinding implements DialogViewBinding {
       }
 
       id = R.id.searchByLocationDepartAtTextView;
-      View searchByLocationDepartAtTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView searchByLocationDepartAtTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchByLocationDepartAtTextView == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class SearchByLocationItemBinding implements DialogViewBinding {
       }
 
       id = R.id.searchByLocationReturnAtTextView;
-      View searchByLocationReturnAtTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView searchByLocationReturnAtTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchByLocationReturnAtTextView == null) {
         break missingId;
       }
@@ -227,7 +227,7 @@ public final class SearchByLocationItemBinding implements DialogViewBinding {
       }
 
       id = R.id.searchByLocationReturnAtTitleTextView;
-      View searchByLocationReturnAtTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView searchByLocationReturnAtTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchByLocationReturnAtTitleTextView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +19,12 @@ public final class SearchDestinationEmptyItemBinding implements DialogViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout emptyLinearLayout;
+  public final LinearLayout emptyLinearLayout;
 
   @NonNull
   public final ConstraintLayout mainConstraintLayout;
 
-  private SearchDestinationEmptyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout emptyLinearLayout, @NonNull ConstraintLayout mainConstraintLayout) {
+  private SearchDestinationEmptyItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout emptyLinearLayout, @NonNull ConstraintLayout mainConstraintLayout) {
     this.rootView = rootView;
     this.emptyLinearLayout = emptyLinearLayout;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -55,7 +56,7 @@ public final class SearchDestinationEmptyItemBinding implements DialogViewBindin
     int id;
     missingId: {
       id = R.id.emptyLinearLayout;
-      ConstraintLayout emptyLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLinearLayout == null) {
         break missingId;
       }

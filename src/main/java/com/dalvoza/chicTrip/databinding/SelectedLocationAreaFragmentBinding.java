@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,12 +20,12 @@ public final class SelectedLocationAreaFragmentBinding implements DialogViewBind
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View recycleview;
+  public final RecyclerView recycleview;
 
   @NonNull
   public final SwipeRefreshLayout swiperefreshlayout;
 
-  private SelectedLocationAreaFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View recycleview, @NonNull SwipeRefreshLayout swiperefreshlayout) {
+  private SelectedLocationAreaFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recycleview, @NonNull SwipeRefreshLayout swiperefreshlayout) {
     this.rootView = rootView;
     this.recycleview = recycleview;
     this.swiperefreshlayout = swiperefreshlayout;
@@ -56,7 +57,7 @@ public final class SelectedLocationAreaFragmentBinding implements DialogViewBind
     int id;
     missingId: {
       id = R.id.recycleview;
-      View recycleview = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,15 +28,15 @@ public final class SelectedLocationSearchBarViewBinding implements DialogViewBin
   public final ConstraintLayout searchBarLayout;
 
   @NonNull
-  public final View backImageView;
+  public final ImageView backImageView;
 
   @NonNull
-  public final View cancelTextView;
+  public final TextView cancelTextView;
 
   @NonNull
   public final MaterialCardView searchCardView;
 
-  private SelectedLocationSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText keywordEditText, @NonNull ConstraintLayout searchBarLayout, @NonNull View backImageView, @NonNull View cancelTextView, @NonNull MaterialCardView searchCardView) {
+  private SelectedLocationSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText keywordEditText, @NonNull ConstraintLayout searchBarLayout, @NonNull ImageView backImageView, @NonNull TextView cancelTextView, @NonNull MaterialCardView searchCardView) {
     this.rootView = rootView;
     this.keywordEditText = keywordEditText;
     this.searchBarLayout = searchBarLayout;
@@ -81,13 +83,13 @@ public final class SelectedLocationSearchBarViewBinding implements DialogViewBin
       }
 
       id = R.id.backImageView;
-      View backImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      View cancelTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }

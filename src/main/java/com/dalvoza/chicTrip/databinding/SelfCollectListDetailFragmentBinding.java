@@ -16,6 +16,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 public final class SelfCollectListDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -31,7 +32,7 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   public final View mapFragmentContainerView;
 
   @NonNull
-  public final View mapCardView;
+  public final MaterialCardView mapCardView;
 
   @NonNull
   public final RecyclerView valriNixRecyclerView;
@@ -45,7 +46,7 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   @NonNull
   public final MaterialButton locationFloatingButton;
 
-  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View toolsBarView, @NonNull View mapFragmentContainerView, @NonNull View mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwitchCompat switchFloatingButton, @NonNull MaterialButton locationFloatingButton) {
+  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View toolsBarView, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwitchCompat switchFloatingButton, @NonNull MaterialButton locationFloatingButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBarView = toolsBarView;
@@ -101,7 +102,7 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
       }
 
       id = R.id.mapCardView;
-      View mapCardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView mapCardView = ViewBindings.findChildViewById(rootView, id);
       if (mapCardView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,15 +26,15 @@ public final class SelfCollectListToolsBarViewBinding implements DialogViewBindi
   public final MaterialButton cancelButton;
 
   @NonNull
-  public final View shareImageView;
+  public final ImageView shareImageView;
 
   @NonNull
   public final MaterialButton selectAllOrCancelAllButton;
 
   @NonNull
-  public final View menuImageView;
+  public final ImageView menuImageView;
 
-  private SelfCollectListToolsBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton selectButton, @NonNull MaterialButton cancelButton, @NonNull View shareImageView, @NonNull MaterialButton selectAllOrCancelAllButton, @NonNull View menuImageView) {
+  private SelfCollectListToolsBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton selectButton, @NonNull MaterialButton cancelButton, @NonNull ImageView shareImageView, @NonNull MaterialButton selectAllOrCancelAllButton, @NonNull ImageView menuImageView) {
     this.rootView = rootView;
     this.selectButton = selectButton;
     this.cancelButton = cancelButton;
@@ -80,7 +81,7 @@ public final class SelfCollectListToolsBarViewBinding implements DialogViewBindi
       }
 
       id = R.id.shareImageView;
-      View shareImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
@@ -92,7 +93,7 @@ public final class SelfCollectListToolsBarViewBinding implements DialogViewBindi
       }
 
       id = R.id.menuImageView;
-      View menuImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView menuImageView = ViewBindings.findChildViewById(rootView, id);
       if (menuImageView == null) {
         break missingId;
       }

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +25,7 @@ public final class SelteTorDetailFragmentBinding implements DialogViewBinding {
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final View toolsBarView;
+  public final ToolsBarView toolsBarView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -31,7 +33,7 @@ public final class SelteTorDetailFragmentBinding implements DialogViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private SelteTorDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View toolsBarView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  private SelteTorDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarView toolsBarView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBarView = toolsBarView;
@@ -75,6 +77,7 @@ public final class SelteTorDetailFragmentBinding implements DialogViewBinding {
       if (toolsBarView == null) {
         break missingId;
       }
+      ToolsBarView binding_toolsBarView = ToolsBarView.bind(toolsBarView);
 
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -88,9 +91,84 @@ public final class SelteTorDetailFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new SelteTorDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, recyclerView, swipeRefreshLayout);
+      return new SelteTorDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBarView, recyclerView, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class ToolsBarView implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView leftImageView;
+
+    @NonNull
+    public final ImageView rightImageView;
+
+    @NonNull
+    public final TextView rightTextView;
+
+    @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
+    public final ConstraintLayout toolsBarLayout;
+
+    private ToolsBarView(@NonNull ConstraintLayout rootView, @NonNull ImageView leftImageView, @NonNull ImageView rightImageView, @NonNull TextView rightTextView, @NonNull TextView titleTextView, @NonNull ConstraintLayout toolsBarLayout) {
+      this.rootView = rootView;
+      this.leftImageView = leftImageView;
+      this.rightImageView = rightImageView;
+      this.rightTextView = rightTextView;
+      this.titleTextView = titleTextView;
+      this.toolsBarLayout = toolsBarLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolsBarView bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.leftImageView;
+        ImageView leftImageView = ViewBindings.findChildViewById(rootView, id);
+        if (leftImageView == null) {
+          break missingId;
+        }
+
+        id = R.id.rightImageView;
+        ImageView rightImageView = ViewBindings.findChildViewById(rootView, id);
+        if (rightImageView == null) {
+          break missingId;
+        }
+
+        id = R.id.rightTextView;
+        TextView rightTextView = ViewBindings.findChildViewById(rootView, id);
+        if (rightTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.titleTextView;
+        TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+        if (titleTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.toolsBarLayout;
+        ConstraintLayout toolsBarLayout = ViewBindings.findChildViewById(rootView, id);
+        if (toolsBarLayout == null) {
+          break missingId;
+        }
+
+        return new ToolsBarView((ConstraintLayout) rootView, leftImageView, rightImageView, rightTextView, titleTextView, toolsBarLayout);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

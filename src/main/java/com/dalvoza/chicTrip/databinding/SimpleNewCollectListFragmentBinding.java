@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +20,12 @@ public final class SimpleNewCollectListFragmentBinding implements DialogViewBind
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView editText;
+  public final EditText editText;
 
   @NonNull
   public final MaterialButton button;
 
-  private SimpleNewCollectListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView editText, @NonNull MaterialButton button) {
+  private SimpleNewCollectListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText, @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.editText = editText;
     this.button = button;
@@ -57,7 +57,7 @@ public final class SimpleNewCollectListFragmentBinding implements DialogViewBind
     int id;
     missingId: {
       id = R.id.editText;
-      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

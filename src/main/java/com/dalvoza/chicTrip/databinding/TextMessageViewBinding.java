@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +20,15 @@ public final class TextMessageViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View closeImageView;
+  public final ImageView closeImageView;
 
   @NonNull
   public final ImageView iconImageView;
 
   @NonNull
-  public final View messageTextView;
+  public final TextView messageTextView;
 
-  private TextMessageViewBinding(@NonNull ConstraintLayout rootView, @NonNull View closeImageView, @NonNull ImageView iconImageView, @NonNull View messageTextView) {
+  private TextMessageViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImageView, @NonNull ImageView iconImageView, @NonNull TextView messageTextView) {
     this.rootView = rootView;
     this.closeImageView = closeImageView;
     this.iconImageView = iconImageView;
@@ -60,7 +61,7 @@ public final class TextMessageViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.closeImageView;
-      View closeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
@@ -72,7 +73,7 @@ public final class TextMessageViewBinding implements DialogViewBinding {
       }
 
       id = R.id.messageTextView;
-      View messageTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ public final class ToolsBoxViewBinding implements DialogViewBinding {
   public final MaterialCardView card;
 
   @NonNull
-  public final View newImageView;
+  public final ImageView newImageView;
 
   @NonNull
   public final ImageView icon;
@@ -35,7 +35,7 @@ public final class ToolsBoxViewBinding implements DialogViewBinding {
   @NonNull
   public final View animation;
 
-  private ToolsBoxViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card, @NonNull View newImageView, @NonNull ImageView icon, @NonNull TextView text, @NonNull View animation) {
+  private ToolsBoxViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card, @NonNull ImageView newImageView, @NonNull ImageView icon, @NonNull TextView text, @NonNull View animation) {
     this.rootView = rootView;
     this.card = card;
     this.newImageView = newImageView;
@@ -76,7 +76,7 @@ public final class ToolsBoxViewBinding implements DialogViewBinding {
       }
 
       id = R.id.newImageView;
-      View newImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView newImageView = ViewBindings.findChildViewById(rootView, id);
       if (newImageView == null) {
         break missingId;
       }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.google.android.material.card.MaterialCardView;
 
 public final class TravelBookDialogFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -24,18 +25,18 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final View tools;
+  public final Tools tools;
 
   @NonNull
   public final RecyclerView cardViewPageView;
 
   @NonNull
-  public final MaterialCardView cardViewPageOptions;
+  public final RecyclerView cardViewPageOptions;
 
   @NonNull
   public final FrameLayout travelCoverView;
 
-  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View tools, @NonNull RecyclerView cardViewPageView, @NonNull MaterialCardView cardViewPageOptions, @NonNull FrameLayout travelCoverView) {
+  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Tools tools, @NonNull RecyclerView cardViewPageView, @NonNull RecyclerView cardViewPageOptions, @NonNull FrameLayout travelCoverView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.tools = tools;
@@ -80,6 +81,7 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
       if (tools == null) {
         break missingId;
       }
+      Tools binding_tools = Tools.bind(tools);
 
       id = R.id.cardViewPageView;
       RecyclerView cardViewPageView = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +90,7 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
       }
 
       id = R.id.cardViewPageOptions;
-      MaterialCardView cardViewPageOptions = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView cardViewPageOptions = ViewBindings.findChildViewById(rootView, id);
       if (cardViewPageOptions == null) {
         break missingId;
       }
@@ -99,9 +101,84 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new TravelBookDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, tools, cardViewPageView, cardViewPageOptions, travelCoverView);
+      return new TravelBookDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_tools, cardViewPageView, cardViewPageOptions, travelCoverView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class Tools implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View tools2BarIconCamera;
+
+    @NonNull
+    public final ImageView tools2BarIconShare;
+
+    @NonNull
+    public final TextView tools2BarTextView;
+
+    @NonNull
+    public final View toolsBarBase;
+
+    @NonNull
+    public final View toolsBarIconMap;
+
+    private Tools(@NonNull ConstraintLayout rootView, @NonNull View tools2BarIconCamera, @NonNull ImageView tools2BarIconShare, @NonNull TextView tools2BarTextView, @NonNull View toolsBarBase, @NonNull View toolsBarIconMap) {
+      this.rootView = rootView;
+      this.tools2BarIconCamera = tools2BarIconCamera;
+      this.tools2BarIconShare = tools2BarIconShare;
+      this.tools2BarTextView = tools2BarTextView;
+      this.toolsBarBase = toolsBarBase;
+      this.toolsBarIconMap = toolsBarIconMap;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static Tools bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.tools2BarIconCamera;
+        View tools2BarIconCamera = ViewBindings.findChildViewById(rootView, id);
+        if (tools2BarIconCamera == null) {
+          break missingId;
+        }
+
+        id = R.id.tools2BarIconShare;
+        ImageView tools2BarIconShare = ViewBindings.findChildViewById(rootView, id);
+        if (tools2BarIconShare == null) {
+          break missingId;
+        }
+
+        id = R.id.tools2BarTextView;
+        TextView tools2BarTextView = ViewBindings.findChildViewById(rootView, id);
+        if (tools2BarTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.toolsBarBase;
+        View toolsBarBase = ViewBindings.findChildViewById(rootView, id);
+        if (toolsBarBase == null) {
+          break missingId;
+        }
+
+        id = R.id.toolsBarIconMap;
+        View toolsBarIconMap = ViewBindings.findChildViewById(rootView, id);
+        if (toolsBarIconMap == null) {
+          break missingId;
+        }
+
+        return new Tools((ConstraintLayout) rootView, tools2BarIconCamera, tools2BarIconShare, tools2BarTextView, toolsBarBase, toolsBarIconMap);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

@@ -3,6 +3,9 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,10 +26,10 @@ public final class TravelBookRouteOverviewFragmentBinding implements DialogViewB
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBar toolsBar;
 
   @NonNull
-  public final ConstraintLayout mapFrameLayout;
+  public final FrameLayout mapFrameLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,7 +37,7 @@ public final class TravelBookRouteOverviewFragmentBinding implements DialogViewB
   @NonNull
   public final MaterialButton actionButton;
 
-  private TravelBookRouteOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar, @NonNull ConstraintLayout mapFrameLayout, @NonNull RecyclerView recyclerView, @NonNull MaterialButton actionButton) {
+  private TravelBookRouteOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull FrameLayout mapFrameLayout, @NonNull RecyclerView recyclerView, @NonNull MaterialButton actionButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -75,13 +78,14 @@ public final class TravelBookRouteOverviewFragmentBinding implements DialogViewB
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBar binding_toolsBar = ToolsBar.bind(toolsBar);
 
       id = R.id.mapFrameLayout;
-      ConstraintLayout mapFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mapFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapFrameLayout == null) {
         break missingId;
       }
@@ -98,9 +102,84 @@ public final class TravelBookRouteOverviewFragmentBinding implements DialogViewB
         break missingId;
       }
 
-      return new TravelBookRouteOverviewFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBar, mapFrameLayout, recyclerView, actionButton);
+      return new TravelBookRouteOverviewFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, mapFrameLayout, recyclerView, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class ToolsBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView leftImageView;
+
+    @NonNull
+    public final ImageView rightImageView;
+
+    @NonNull
+    public final TextView rightTextView;
+
+    @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
+    public final ConstraintLayout toolsBarLayout;
+
+    private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull ImageView leftImageView, @NonNull ImageView rightImageView, @NonNull TextView rightTextView, @NonNull TextView titleTextView, @NonNull ConstraintLayout toolsBarLayout) {
+      this.rootView = rootView;
+      this.leftImageView = leftImageView;
+      this.rightImageView = rightImageView;
+      this.rightTextView = rightTextView;
+      this.titleTextView = titleTextView;
+      this.toolsBarLayout = toolsBarLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolsBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.leftImageView;
+        ImageView leftImageView = ViewBindings.findChildViewById(rootView, id);
+        if (leftImageView == null) {
+          break missingId;
+        }
+
+        id = R.id.rightImageView;
+        ImageView rightImageView = ViewBindings.findChildViewById(rootView, id);
+        if (rightImageView == null) {
+          break missingId;
+        }
+
+        id = R.id.rightTextView;
+        TextView rightTextView = ViewBindings.findChildViewById(rootView, id);
+        if (rightTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.titleTextView;
+        TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+        if (titleTextView == null) {
+          break missingId;
+        }
+
+        id = R.id.toolsBarLayout;
+        ConstraintLayout toolsBarLayout = ViewBindings.findChildViewById(rootView, id);
+        if (toolsBarLayout == null) {
+          break missingId;
+        }
+
+        return new ToolsBar((ConstraintLayout) rootView, leftImageView, rightImageView, rightTextView, titleTextView, toolsBarLayout);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,12 +27,12 @@ public final class TravelBookTextEditViewDialogBinding implements DialogViewBind
   public final MaterialCardView cardView;
 
   @NonNull
-  public final TextView editText;
+  public final EditText editText;
 
   @NonNull
   public final TextView confirmTextView;
 
-  private TravelBookTextEditViewDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull MaterialCardView cardView, @NonNull TextView editText, @NonNull TextView confirmTextView) {
+  private TravelBookTextEditViewDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull MaterialCardView cardView, @NonNull EditText editText, @NonNull TextView confirmTextView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.cardView = cardView;
@@ -77,7 +78,7 @@ public final class TravelBookTextEditViewDialogBinding implements DialogViewBind
       }
 
       id = R.id.editText;
-      TextView editText = ViewBindings.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

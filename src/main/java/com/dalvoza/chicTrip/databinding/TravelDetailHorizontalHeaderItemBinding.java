@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,9 +39,9 @@ public final class TravelDetailHorizontalHeaderItemBinding implements DialogView
   public final MaterialCardView dayCard;
 
   @NonNull
-  public final View itemIconView;
+  public final ImageView itemIconView;
 
-  private TravelDetailHorizontalHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardHeader, @NonNull View viewExpandIndicator, @NonNull TextView tvDate, @NonNull TextView tvDay, @NonNull ConstraintLayout layoutHeader, @NonNull MaterialCardView dayCard, @NonNull View itemIconView) {
+  private TravelDetailHorizontalHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardHeader, @NonNull View viewExpandIndicator, @NonNull TextView tvDate, @NonNull TextView tvDay, @NonNull ConstraintLayout layoutHeader, @NonNull MaterialCardView dayCard, @NonNull ImageView itemIconView) {
     this.rootView = rootView;
     this.cardHeader = cardHeader;
     this.viewExpandIndicator = viewExpandIndicator;
@@ -123,7 +124,7 @@ public final class TravelDetailHorizontalHeaderItemBinding implements DialogView
       }
 
       id = R.id.itemIconView;
-      View itemIconView = ViewBindings.findChildViewById(rootView, id);
+      ImageView itemIconView = ViewBindings.findChildViewById(rootView, id);
       if (itemIconView == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
   public final MaterialCardView clickableCard;
 
   @NonNull
-  public final View sharedIconView;
+  public final ImageView sharedIconView;
 
   @NonNull
   public final View countView;
@@ -60,7 +60,7 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
   @NonNull
   public final ConstraintLayout detailLayout;
 
-  private TravelDetailHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTrafficType, @NonNull ImageView ivTrafficIcon, @NonNull TextView tvTrafficTime, @NonNull MaterialButton btnLocate, @NonNull ConstraintLayout layoutItem, @NonNull TextView tvSort, @NonNull ImageView ivSort, @NonNull TextView tvName, @NonNull View viewTrafficLine, @NonNull MaterialCardView clickableCard, @NonNull View sharedIconView, @NonNull View countView, @NonNull ConstraintLayout detailLayout) {
+  private TravelDetailHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTrafficType, @NonNull ImageView ivTrafficIcon, @NonNull TextView tvTrafficTime, @NonNull MaterialButton btnLocate, @NonNull ConstraintLayout layoutItem, @NonNull TextView tvSort, @NonNull ImageView ivSort, @NonNull TextView tvName, @NonNull View viewTrafficLine, @NonNull MaterialCardView clickableCard, @NonNull ImageView sharedIconView, @NonNull View countView, @NonNull ConstraintLayout detailLayout) {
     this.rootView = rootView;
     this.tvTrafficType = tvTrafficType;
     this.ivTrafficIcon = ivTrafficIcon;
@@ -173,7 +173,7 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
       }
 
       id = R.id.sharedIconView;
-      View sharedIconView = ViewBindings.findChildViewById(rootView, id);
+      ImageView sharedIconView = ViewBindings.findChildViewById(rootView, id);
       if (sharedIconView == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +23,12 @@ public final class TravelDetailNoteEditFragmentBinding implements DialogViewBind
   public final ConstraintLayout toolsBar;
 
   @NonNull
-  public final TextView noteEditText;
+  public final EditText noteEditText;
 
   @NonNull
   public final MaterialButton saveButton;
 
-  private TravelDetailNoteEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolsBar, @NonNull TextView noteEditText, @NonNull MaterialButton saveButton) {
+  private TravelDetailNoteEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolsBar, @NonNull EditText noteEditText, @NonNull MaterialButton saveButton) {
     this.rootView = rootView;
     this.toolsBar = toolsBar;
     this.noteEditText = noteEditText;
@@ -67,7 +67,7 @@ public final class TravelDetailNoteEditFragmentBinding implements DialogViewBind
       }
 
       id = R.id.noteEditText;
-      TextView noteEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText noteEditText = ViewBindings.findChildViewById(rootView, id);
       if (noteEditText == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,7 +42,7 @@ public final class TravelScheduleMemberFileDialogFragmentBinding implements Dial
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final View toolsbarview;
+  public final Toolsbarview toolsbarview;
 
   @NonNull
   public final SwipeRefreshLayout swipelayout;
@@ -52,7 +53,7 @@ public final class TravelScheduleMemberFileDialogFragmentBinding implements Dial
   @NonNull
   public final RecyclerView recyclerview;
 
-  private TravelScheduleMemberFileDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View d, @NonNull View g, @NonNull SwipeRefreshLayout f, @NonNull View b, @NonNull View e, @NonNull View a, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View toolsbarview, @NonNull SwipeRefreshLayout swipelayout, @NonNull View fileupload, @NonNull RecyclerView recyclerview) {
+  private TravelScheduleMemberFileDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View d, @NonNull View g, @NonNull SwipeRefreshLayout f, @NonNull View b, @NonNull View e, @NonNull View a, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Toolsbarview toolsbarview, @NonNull SwipeRefreshLayout swipelayout, @NonNull View fileupload, @NonNull RecyclerView recyclerview) {
     this.rootView = rootView;
     this.d = d;
     this.g = g;
@@ -139,6 +140,7 @@ public final class TravelScheduleMemberFileDialogFragmentBinding implements Dial
       if (toolsbarview == null) {
         break missingId;
       }
+      Toolsbarview binding_toolsbarview = Toolsbarview.bind(toolsbarview);
 
       id = R.id.swipelayout;
       SwipeRefreshLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
@@ -158,9 +160,64 @@ public final class TravelScheduleMemberFileDialogFragmentBinding implements Dial
         break missingId;
       }
 
-      return new TravelScheduleMemberFileDialogFragmentBinding((ConstraintLayout) rootView, d, g, f, b, e, a, mainConstraintLayout, toolsbarview, swipelayout, fileupload, recyclerview);
+      return new TravelScheduleMemberFileDialogFragmentBinding((ConstraintLayout) rootView, d, g, f, b, e, a, mainConstraintLayout, binding_toolsbarview, swipelayout, fileupload, recyclerview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class Toolsbarview implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View back;
+
+    @NonNull
+    public final View close;
+
+    @NonNull
+    public final TextView txtTitle;
+
+    private Toolsbarview(@NonNull ConstraintLayout rootView, @NonNull View back, @NonNull View close, @NonNull TextView txtTitle) {
+      this.rootView = rootView;
+      this.back = back;
+      this.close = close;
+      this.txtTitle = txtTitle;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static Toolsbarview bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.back;
+        View back = ViewBindings.findChildViewById(rootView, id);
+        if (back == null) {
+          break missingId;
+        }
+
+        id = R.id.close;
+        View close = ViewBindings.findChildViewById(rootView, id);
+        if (close == null) {
+          break missingId;
+        }
+
+        id = R.id.txtTitle;
+        TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+        if (txtTitle == null) {
+          break missingId;
+        }
+
+        return new Toolsbarview((ConstraintLayout) rootView, back, close, txtTitle);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

@@ -52,7 +52,7 @@ public final class TravelScheduleShareJoinOrQuitFragmentBinding implements Dialo
   public final ConstraintLayout mainCoordinatorLayout;
 
   @NonNull
-  public final ConstraintLayout mToolBar;
+  public final MToolBar mToolBar;
 
   @NonNull
   public final MaterialButton btnFollow;
@@ -72,7 +72,7 @@ public final class TravelScheduleShareJoinOrQuitFragmentBinding implements Dialo
   @NonNull
   public final ConstraintLayout clMaxViewData;
 
-  private TravelScheduleShareJoinOrQuitFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolsBarViewBinding toolsBar, @NonNull MaterialButton joinButton, @NonNull NestedScrollView contentScrollView, @NonNull MaterialButton secondaryButton, @NonNull TextView scheduleNameText, @NonNull TextView scheduleDateText, @NonNull ImageView coverImage, @NonNull ConstraintLayout memberListLayout, @NonNull TextView memberCountText, @NonNull ConstraintLayout mainCoordinatorLayout, @NonNull ConstraintLayout mToolBar, @NonNull MaterialButton btnFollow, @NonNull TextView clItineraryInfo, @NonNull MaterialButton btnExit, @NonNull TextView tvItineraryName, @NonNull TextView tvDate, @NonNull ConstraintLayout clMaxViewData) {
+  private TravelScheduleShareJoinOrQuitFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolsBarViewBinding toolsBar, @NonNull MaterialButton joinButton, @NonNull NestedScrollView contentScrollView, @NonNull MaterialButton secondaryButton, @NonNull TextView scheduleNameText, @NonNull TextView scheduleDateText, @NonNull ImageView coverImage, @NonNull ConstraintLayout memberListLayout, @NonNull TextView memberCountText, @NonNull ConstraintLayout mainCoordinatorLayout, @NonNull MToolBar mToolBar, @NonNull MaterialButton btnFollow, @NonNull TextView clItineraryInfo, @NonNull MaterialButton btnExit, @NonNull TextView tvItineraryName, @NonNull TextView tvDate, @NonNull ConstraintLayout clMaxViewData) {
     this.rootView = rootView;
     this.toolsBar = toolsBar;
     this.joinButton = joinButton;
@@ -180,10 +180,11 @@ public final class TravelScheduleShareJoinOrQuitFragmentBinding implements Dialo
       }
 
       id = R.id.mToolBar;
-      ConstraintLayout mToolBar = ViewBindings.findChildViewById(rootView, id);
+      View mToolBar = ViewBindings.findChildViewById(rootView, id);
       if (mToolBar == null) {
         break missingId;
       }
+      MToolBar binding_mToolBar = MToolBar.bind(mToolBar);
 
       id = R.id.btnFollow;
       MaterialButton btnFollow = ViewBindings.findChildViewById(rootView, id);
@@ -221,9 +222,84 @@ public final class TravelScheduleShareJoinOrQuitFragmentBinding implements Dialo
         break missingId;
       }
 
-      return new TravelScheduleShareJoinOrQuitFragmentBinding((ConstraintLayout) rootView, binding_toolsBar, joinButton, contentScrollView, secondaryButton, scheduleNameText, scheduleDateText, coverImage, memberListLayout, memberCountText, mainCoordinatorLayout, mToolBar, btnFollow, clItineraryInfo, btnExit, tvItineraryName, tvDate, clMaxViewData);
+      return new TravelScheduleShareJoinOrQuitFragmentBinding((ConstraintLayout) rootView, binding_toolsBar, joinButton, contentScrollView, secondaryButton, scheduleNameText, scheduleDateText, coverImage, memberListLayout, memberCountText, mainCoordinatorLayout, binding_mToolBar, btnFollow, clItineraryInfo, btnExit, tvItineraryName, tvDate, clMaxViewData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class MToolBar implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnBarQuestion;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final ImageView ivBarIconLeft;
+
+    @NonNull
+    public final ImageView ivBarIconRight;
+
+    @NonNull
+    public final TextView tvToolTitle;
+
+    private MToolBar(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnBarQuestion, @NonNull ConstraintLayout clToolBar, @NonNull ImageView ivBarIconLeft, @NonNull ImageView ivBarIconRight, @NonNull TextView tvToolTitle) {
+      this.rootView = rootView;
+      this.btnBarQuestion = btnBarQuestion;
+      this.clToolBar = clToolBar;
+      this.ivBarIconLeft = ivBarIconLeft;
+      this.ivBarIconRight = ivBarIconRight;
+      this.tvToolTitle = tvToolTitle;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static MToolBar bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.btnBarQuestion;
+        MaterialButton btnBarQuestion = ViewBindings.findChildViewById(rootView, id);
+        if (btnBarQuestion == null) {
+          break missingId;
+        }
+
+        id = R.id.clToolBar;
+        ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+        if (clToolBar == null) {
+          break missingId;
+        }
+
+        id = R.id.ivBarIconLeft;
+        ImageView ivBarIconLeft = ViewBindings.findChildViewById(rootView, id);
+        if (ivBarIconLeft == null) {
+          break missingId;
+        }
+
+        id = R.id.ivBarIconRight;
+        ImageView ivBarIconRight = ViewBindings.findChildViewById(rootView, id);
+        if (ivBarIconRight == null) {
+          break missingId;
+        }
+
+        id = R.id.tvToolTitle;
+        TextView tvToolTitle = ViewBindings.findChildViewById(rootView, id);
+        if (tvToolTitle == null) {
+          break missingId;
+        }
+
+        return new MToolBar((ConstraintLayout) rootView, btnBarQuestion, clToolBar, ivBarIconLeft, ivBarIconRight, tvToolTitle);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

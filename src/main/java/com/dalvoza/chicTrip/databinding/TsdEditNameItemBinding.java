@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,12 +26,12 @@ public final class TsdEditNameItemBinding implements DialogViewBinding {
   public final TextView categoryText;
 
   @NonNull
-  public final View locationImageView;
+  public final ImageView locationImageView;
 
   @NonNull
   public final TextView addressTextView;
 
-  private TsdEditNameItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText, @NonNull TextView categoryText, @NonNull View locationImageView, @NonNull TextView addressTextView) {
+  private TsdEditNameItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText, @NonNull TextView categoryText, @NonNull ImageView locationImageView, @NonNull TextView addressTextView) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.categoryText = categoryText;
@@ -76,7 +77,7 @@ public final class TsdEditNameItemBinding implements DialogViewBinding {
       }
 
       id = R.id.locationImageView;
-      View locationImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView locationImageView = ViewBindings.findChildViewById(rootView, id);
       if (locationImageView == null) {
         break missingId;
       }

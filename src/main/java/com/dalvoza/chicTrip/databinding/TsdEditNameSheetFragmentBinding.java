@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +20,12 @@ public final class TsdEditNameSheetFragmentBinding implements DialogViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView nameEditText;
+  public final EditText nameEditText;
 
   @NonNull
   public final MaterialButton confirmButton;
 
-  private TsdEditNameSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameEditText, @NonNull MaterialButton confirmButton) {
+  private TsdEditNameSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EditText nameEditText, @NonNull MaterialButton confirmButton) {
     this.rootView = rootView;
     this.nameEditText = nameEditText;
     this.confirmButton = confirmButton;
@@ -57,7 +57,7 @@ public final class TsdEditNameSheetFragmentBinding implements DialogViewBinding 
     int id;
     missingId: {
       id = R.id.nameEditText;
-      TextView nameEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }

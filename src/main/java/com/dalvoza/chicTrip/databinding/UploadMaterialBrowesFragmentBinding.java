@@ -28,7 +28,7 @@ public final class UploadMaterialBrowesFragmentBinding implements DialogViewBind
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBarViewBinding toolsBar;
 
   @NonNull
   public final ImageView imageView;
@@ -39,7 +39,7 @@ public final class UploadMaterialBrowesFragmentBinding implements DialogViewBind
   @NonNull
   public final MaterialButton actionButton;
 
-  private UploadMaterialBrowesFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout toolsBar, @NonNull ImageView imageView, @NonNull MaterialCardView previewCard, @NonNull MaterialButton actionButton) {
+  private UploadMaterialBrowesFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull ImageView imageView, @NonNull MaterialCardView previewCard, @NonNull MaterialButton actionButton) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -87,10 +87,11 @@ public final class UploadMaterialBrowesFragmentBinding implements DialogViewBind
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
 
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +111,7 @@ public final class UploadMaterialBrowesFragmentBinding implements DialogViewBind
         break missingId;
       }
 
-      return new UploadMaterialBrowesFragmentBinding((ConstraintLayout) rootView, scrollView, mainConstraintLayout, toolsBar, imageView, previewCard, actionButton);
+      return new UploadMaterialBrowesFragmentBinding((ConstraintLayout) rootView, scrollView, mainConstraintLayout, binding_toolsBar, imageView, previewCard, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,9 +19,9 @@ public final class UploadMediaAppBarViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View coverImageView;
+  public final ImageView coverImageView;
 
-  private UploadMediaAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View coverImageView) {
+  private UploadMediaAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImageView) {
     this.rootView = rootView;
     this.coverImageView = coverImageView;
   }
@@ -51,7 +52,7 @@ public final class UploadMediaAppBarViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.coverImageView;
-      View coverImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView coverImageView = ViewBindings.findChildViewById(rootView, id);
       if (coverImageView == null) {
         break missingId;
       }

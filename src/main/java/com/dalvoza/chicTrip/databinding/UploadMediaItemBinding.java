@@ -22,7 +22,7 @@ public final class UploadMediaItemBinding implements DialogViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final View removeImageView;
+  public final ImageView removeImageView;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -30,7 +30,7 @@ public final class UploadMediaItemBinding implements DialogViewBinding {
   @NonNull
   public final View g_2;
 
-  private UploadMediaItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull View removeImageView, @NonNull ConstraintLayout constraintLayout, @NonNull View g_2) {
+  private UploadMediaItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull ImageView removeImageView, @NonNull ConstraintLayout constraintLayout, @NonNull View g_2) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.removeImageView = removeImageView;
@@ -70,7 +70,7 @@ public final class UploadMediaItemBinding implements DialogViewBinding {
       }
 
       id = R.id.removeImageView;
-      View removeImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView removeImageView = ViewBindings.findChildViewById(rootView, id);
       if (removeImageView == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public final class UploadMediaMaterialConfirmFragmentBinding implements DialogVi
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout toolsBar;
+  public final ToolsBarViewBinding toolsBar;
 
   @NonNull
   public final TextView noticeText;
@@ -45,7 +45,7 @@ public final class UploadMediaMaterialConfirmFragmentBinding implements DialogVi
   public final TextView optionText;
 
   @NonNull
-  public final View coverImageView;
+  public final ImageView coverImageView;
 
   @NonNull
   public final TextView btnConfirmPoiInfo;
@@ -53,7 +53,7 @@ public final class UploadMediaMaterialConfirmFragmentBinding implements DialogVi
   @NonNull
   public final TextView infoText;
 
-  private UploadMediaMaterialConfirmFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout bottomLayout, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout toolsBar, @NonNull TextView noticeText, @NonNull ConstraintLayout optionLayout, @NonNull ImageView optionIcon, @NonNull TextView optionText, @NonNull View coverImageView, @NonNull TextView btnConfirmPoiInfo, @NonNull TextView infoText) {
+  private UploadMediaMaterialConfirmFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout bottomLayout, @NonNull NestedScrollView scrollView, @NonNull ToolsBarViewBinding toolsBar, @NonNull TextView noticeText, @NonNull ConstraintLayout optionLayout, @NonNull ImageView optionIcon, @NonNull TextView optionText, @NonNull ImageView coverImageView, @NonNull TextView btnConfirmPoiInfo, @NonNull TextView infoText) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.bottomLayout = bottomLayout;
@@ -112,10 +112,11 @@ public final class UploadMediaMaterialConfirmFragmentBinding implements DialogVi
       }
 
       id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
       if (toolsBar == null) {
         break missingId;
       }
+      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
 
       id = R.id.noticeText;
       TextView noticeText = ViewBindings.findChildViewById(rootView, id);
@@ -142,7 +143,7 @@ public final class UploadMediaMaterialConfirmFragmentBinding implements DialogVi
       }
 
       id = R.id.coverImageView;
-      View coverImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView coverImageView = ViewBindings.findChildViewById(rootView, id);
       if (coverImageView == null) {
         break missingId;
       }
@@ -159,7 +160,7 @@ public final class UploadMediaMaterialConfirmFragmentBinding implements DialogVi
         break missingId;
       }
 
-      return new UploadMediaMaterialConfirmFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, bottomLayout, scrollView, toolsBar, noticeText, optionLayout, optionIcon, optionText, coverImageView, btnConfirmPoiInfo, infoText);
+      return new UploadMediaMaterialConfirmFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, bottomLayout, scrollView, binding_toolsBar, noticeText, optionLayout, optionIcon, optionText, coverImageView, btnConfirmPoiInfo, infoText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   public final ImageView detailIcon;
 
   @NonNull
-  public final View favoriteImageView;
+  public final ImageView favoriteImageView;
 
   @NonNull
   public final ImageView cervPhoto;
@@ -44,7 +44,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   public final TextView poiMaxTimeTextView;
 
   @NonNull
-  public final View maskImageView;
+  public final ImageView maskImageView;
 
   @NonNull
   public final ConstraintLayout cardLayout;
@@ -82,7 +82,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   @NonNull
   public final View detail;
 
-  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull View favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull View maskImageView, @NonNull ConstraintLayout cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull POIItemTagView mPoi, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail) {
+  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull ImageView favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull ImageView maskImageView, @NonNull ConstraintLayout cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull POIItemTagView mPoi, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail) {
     this.rootView = rootView;
     this.detailIcon = detailIcon;
     this.favoriteImageView = favoriteImageView;
@@ -138,7 +138,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
       }
 
       id = R.id.favoriteImageView;
-      View favoriteImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView favoriteImageView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteImageView == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
       }
 
       id = R.id.maskImageView;
-      View maskImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView maskImageView = ViewBindings.findChildViewById(rootView, id);
       if (maskImageView == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
   public final TextView nameTextView;
 
   @NonNull
-  public final View coverImageView;
+  public final ImageView coverImageView;
 
   @NonNull
   public final ImageView categoryIconImageView;
@@ -40,13 +40,13 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
   public final ShapeableImageView categoryFrameImageView;
 
   @NonNull
-  public final View arrivalTimeTextView;
+  public final TextView arrivalTimeTextView;
 
   @NonNull
   public final View customArrivalTimeView;
 
   @NonNull
-  public final View crossDayTextView;
+  public final TextView crossDayTextView;
 
   @NonNull
   public final ConstraintLayout noticeConstraintLayout;
@@ -58,7 +58,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
   public final TextView overlapNoticeTextView;
 
   @NonNull
-  public final View openTimeNoticeTextView;
+  public final TextView openTimeNoticeTextView;
 
   @NonNull
   public final TextView descriptionTextView;
@@ -69,7 +69,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton btnDelete;
 
-  private VerticalTsdCardViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sortTextView, @NonNull ImageView sortImageView, @NonNull TextView nameTextView, @NonNull View coverImageView, @NonNull ImageView categoryIconImageView, @NonNull ShapeableImageView categoryFrameImageView, @NonNull View arrivalTimeTextView, @NonNull View customArrivalTimeView, @NonNull View crossDayTextView, @NonNull ConstraintLayout noticeConstraintLayout, @NonNull View overlapWarningView, @NonNull TextView overlapNoticeTextView, @NonNull View openTimeNoticeTextView, @NonNull TextView descriptionTextView, @NonNull MaterialButton btnEdit, @NonNull MaterialButton btnDelete) {
+  private VerticalTsdCardViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sortTextView, @NonNull ImageView sortImageView, @NonNull TextView nameTextView, @NonNull ImageView coverImageView, @NonNull ImageView categoryIconImageView, @NonNull ShapeableImageView categoryFrameImageView, @NonNull TextView arrivalTimeTextView, @NonNull View customArrivalTimeView, @NonNull TextView crossDayTextView, @NonNull ConstraintLayout noticeConstraintLayout, @NonNull View overlapWarningView, @NonNull TextView overlapNoticeTextView, @NonNull TextView openTimeNoticeTextView, @NonNull TextView descriptionTextView, @NonNull MaterialButton btnEdit, @NonNull MaterialButton btnDelete) {
     this.rootView = rootView;
     this.sortTextView = sortTextView;
     this.sortImageView = sortImageView;
@@ -138,7 +138,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
       }
 
       id = R.id.coverImageView;
-      View coverImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView coverImageView = ViewBindings.findChildViewById(rootView, id);
       if (coverImageView == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
       }
 
       id = R.id.arrivalTimeTextView;
-      View arrivalTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView arrivalTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTimeTextView == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
       }
 
       id = R.id.crossDayTextView;
-      View crossDayTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView crossDayTextView = ViewBindings.findChildViewById(rootView, id);
       if (crossDayTextView == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class VerticalTsdCardViewBinding implements DialogViewBinding {
       }
 
       id = R.id.openTimeNoticeTextView;
-      View openTimeNoticeTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView openTimeNoticeTextView = ViewBindings.findChildViewById(rootView, id);
       if (openTimeNoticeTextView == null) {
         break missingId;
       }
