@@ -139,7 +139,7 @@ class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
             var deviceId = appConfigDao.getAppConfig()?.deviceId ?: ""
             // The ID is generated only when none is stored, so it stays the same across launches.
             if (deviceId.isEmpty()) {
-                val payload = FunctionService.deviceUUID
+                val payload = FunctionService.getDeviceUUID()
                 // With a fixed key and IV, CBC gives the same output for the same UUID. PKCS7 pads
                 // to 16-byte blocks: a 36-byte input becomes 48 bytes, then 64 Base64 characters.
                 val c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS7Padding")
@@ -172,7 +172,7 @@ class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
         ProcessLifecycleOwner.get().lifecycle.addObserver(translateService)
 
         // MARK: Crashlytics
-        val deviceUUID = FunctionService.firebaseCrashlyticsInfo
+        val deviceUUID = FunctionService.getFirebaseCrashlyticsInfo()
         Firebase.crashlytics.setUserId(deviceUUID)
 
         analytics = Firebase.analytics
