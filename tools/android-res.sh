@@ -2,18 +2,20 @@
 # Android resources + AAR classes for a Maven build (run by exec-maven-plugin at generate-sources).
 # In:  target/aar-files/*.aar (dependency:copy-dependencies), target/android-all-res.jar (framework table),
 #      src/main/AndroidManifest.xml, src/main/res.
-# Out: target/classes/ (classes of every AAR), target/generated-sources/r/ (R.java of app + every AAR package),
+# Out: target/classes/ (classes of every AAR, kept in target/aar-classes), target/generated-sources/r/ (R.java of app + every AAR package),
 #      target/resources.ap_ (binary resources), target/test-classes/com/android/tools/test_config.properties
 set -euo pipefail
 T=${1:-target}; M=${2:-src/main/AndroidManifest.xml}; RES=${3:-src/main/res}
-rm -rf "$T/flat" "$T/generated-sources/r"; mkdir -p "$T/aar" "$T/flat" "$T/generated-sources/r" "$T/classes"
+rm -rf "$T/flat" "$T/generated-sources/r"; mkdir -p "$T/aar" "$T/flat" "$T/generated-sources/r" "$T/aar-classes"
 for f in "$T"/aar-files/*.aar; do
-  d="$T/aar/$(basename "$f" .aar)"; [ -f "$d/.done" ] && [ -f "$T/classes/.aars" ] && continue
+  d="$T/aar/$(basename "$f" .aar)"; [ -f "$d/.done" ] && continue
   rm -rf "$d"; unzip -qo "$f" -d "$d"
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/aar-classes"; done
   touch "$d/.done"
 done
-touch "$T/classes/.aars"
+# the AAR classes go onto the class path through target/classes, made anew each build (hard links), so that no class
+# of an earlier build stands in for a source that is now excluded
+rm -rf "$T/classes"; cp -al "$T/aar-classes" "$T/classes"
 # the framework table is SDK 31's: resources for SDK 34+ (system colours it lacks) fall back to their defaults
 rm -rf "$T"/aar/*/res/*-v3[4-9]
 # Debian's aapt2 (Android 10) knows no <macro>: expand @macro/NAME in place, then drop the definitions
