@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ApiService
 
-import androidx.media3.session.legacy.b0_2
+import dagger.hilt.android.EntryPointAccessors
 
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -39,7 +39,7 @@ class ApiService {
 
     // 協程範圍
     private val applicationScope: CoroutineScope =
-        b0_2.B(PermissionChecker.getAppContext(), ApiResponseHandler::class.java).getDataSourceEntryPoint().get()
+        EntryPointAccessors.fromApplication(PermissionChecker.getAppContext(), ApiResponseHandler::class.java).getDataSourceEntryPoint().get()
 
     /*===============================================================================================================*/
 
@@ -211,14 +211,11 @@ class ApiService {
 
                     if (response.isSuccessful) {
 
-                        withContext(Dispatchers.Main) {
-                            // checkHotaiApiStatus returns true when it has already called the
-                            // listener. The extra onApiSuccess is made only for URLs it does not
-                            // handle, so each response is delivered once.
-                            if (!checkHotaiApiStatus(call.request().url.toString(), responseObject, onResponseListener)) {
-                                onResponseListener.onApiSuccess(responseObject, apiStatusCode)
-                            }
-                        }
+                        // A 2xx reply is dispatched by its "apiStatus" (ApiServiceOnResponse.kt):
+                        // checkHotaiApiStatus first, then one notify* callback on Main, then
+                        // handleRefreshToken.
+                        handleOnResponse(response, call, onResponseListener, apiType, isApiErrorReload,
+                            className, isGeneralErrorHandlingProcessEnable)
                     }
                     else {
 
@@ -228,9 +225,9 @@ class ApiService {
                         // onApiError runs.
                         ApiMessageModel(
                             apiType = apiType,
-                            isAPISuccess = false,
-                            message = message,
-                            statusCode = apiStatusCode,
+                            isSuccess = false,
+                            errorMessage = message,
+                            errorCode = apiStatusCode,
                             className = className,
                             isApiErrorReload = isApiErrorReload
                         ).apply {
@@ -239,7 +236,7 @@ class ApiService {
                                 any = ApiListenerFlowEvent.onApiError(
                                     apiMessageModel = this@apply,
                                     request = call.request(),
-                                    isGeneralErrorHandlingProcessEnable = isGeneralErrorHandlingProcessEnable
+                                    isGeneralErrorHandlingProcess = isGeneralErrorHandlingProcessEnable
                                 )
                             )
                         }
@@ -312,9 +309,9 @@ class ApiService {
 
                     ApiMessageModel(
                         apiType = apiType,
-                        isAPISuccess = false,
-                        message = localResult,
-                        statusCode = stateCode,
+                        isSuccess = false,
+                        errorMessage = localResult,
+                        errorCode = stateCode,
                         isApiErrorReload = isApiErrorReload,
                         className = className
                     ).apply {
@@ -323,7 +320,7 @@ class ApiService {
                             any = ApiListenerFlowEvent.onApiError(
                                 apiMessageModel = this@apply,
                                 request = call.request(),
-                                isGeneralErrorHandlingProcessEnable = isGeneralErrorHandlingProcessEnable
+                                isGeneralErrorHandlingProcess = isGeneralErrorHandlingProcessEnable
                             )
                         )
                     }
