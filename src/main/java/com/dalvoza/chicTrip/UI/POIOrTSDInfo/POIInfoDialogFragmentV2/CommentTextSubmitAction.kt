@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.triggerGetSummaryAndPoiCommentList
 
 /**
  * 對評論按下「留下評論」
@@ -14,7 +15,7 @@ class CommentTextSubmitAction constructor(
         // The refresh runs in the view lifecycle scope, so it is cancelled if the view is
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            triggerGetSummaryAndPoiCommentList(fragment)
+            fragment.triggerGetSummaryAndPoiCommentList()
         }
 
         fragment.viewModel.submitComment(text)

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.showCollectListSheet
 
 /**
  * 景點資訊頁上方列的收藏鈕
@@ -16,7 +17,7 @@ class FavoriteClickAction constructor(
             return
         }
 
-        showCollectListSheet(fragment, fragment.poiId)
+        fragment.showCollectListSheet(fragment.poiId)
 
         fragment.analyticsBuilder?.onPOIDetailADDToFav()
     }

@@ -20,6 +20,9 @@ import com.dalvoza.chicTrip.UtilService.MediaPickerManager.MediaPickerManager
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionManager
 import com.dalvoza.chicTrip.databinding.PoiInfoDialogFragmentV2Binding
 import dagger.hilt.android.AndroidEntryPoint
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.toggleHeaderAnimation
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.toggleBottomBar
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.updateTabVisibility
 
 @AndroidEntryPoint
 class POIInfoDialogFragmentV2 :

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.showUploadMediaTypeSheet
+
 internal fun interface POIInfoDialogFragmentV2ExtensionInitPermissionManager4 {
     operator fun invoke()
 }
@@ -9,5 +11,5 @@ internal fun interface POIInfoDialogFragmentV2ExtensionInitPermissionManager4 {
  */
 internal fun POIInfoDialogFragmentV2.initPermissionManager4(): POIInfoDialogFragmentV2ExtensionInitPermissionManager4 =
     POIInfoDialogFragmentV2ExtensionInitPermissionManager4 {
-        entryUploadMediaTypeBottomSheetFragment()
+        showUploadMediaTypeSheet()
     }

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.scrollToTab
 
 internal fun interface POIInfoDialogFragmentV2ExtensionInitTabLayoutView1 {
     operator fun invoke(tab: POIInfoTabTypeEnum)

@@ -8,6 +8,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.A
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import kotlinx.coroutines.launch
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.updateFavorite
 
 /**
  * poiId can differ from fragment.poiId when a nearby POI is collected; initialFavorite is that

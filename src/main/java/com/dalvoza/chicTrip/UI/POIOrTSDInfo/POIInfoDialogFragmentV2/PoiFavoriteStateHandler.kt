@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.PoiFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import kotlinx.coroutines.launch
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.updateFavorite
 
 private class PoiFavoriteStateHandler(
     private val fragment: POIInfoDialogFragmentV2,

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.triggerGetSummaryAndPoiCommentList
 
 private class PreviewMaterialIdHandler(
     private val fragment: POIInfoDialogFragmentV2,

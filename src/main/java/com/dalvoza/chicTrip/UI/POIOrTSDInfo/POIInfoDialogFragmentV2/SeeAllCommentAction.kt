@@ -15,7 +15,7 @@ class SeeAllCommentAction(
         poiInfoFragment.viewLifecycleOwner.lifecycleScope.launch {
             // The reload skips the repository write, and comments are fetched only after it
             // returns.
-            poiInfoFragment.reloadPOIInfo(updateToRepository = false)
+            poiInfoFragment.reloadPOIInfo(false)
             poiInfoFragment.triggerGetSummaryAndPoiCommentList()
         }
     }

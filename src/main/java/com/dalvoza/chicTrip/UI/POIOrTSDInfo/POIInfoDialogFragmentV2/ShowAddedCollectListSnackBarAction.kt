@@ -5,7 +5,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
  */
 internal class ShowAddedCollectListSnackBarAction(private val fragment: POIInfoDialogFragmentV2, private val poiId: String) : () -> Unit {
     override fun invoke() {
-        POIInfoDialogFragmentV2Extension.showCollectListSheet(fragment, poiId)
+        with(POIInfoDialogFragmentV2Extension) { fragment.showCollectListSheet(poiId) }
     }
 
 }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.P
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import org.json.JSONObject
 

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.P
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Built with no arguments, every part is a default instance and never null.

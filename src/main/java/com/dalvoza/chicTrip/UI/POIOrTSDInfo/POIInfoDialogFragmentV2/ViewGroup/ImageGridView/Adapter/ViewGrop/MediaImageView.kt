@@ -9,18 +9,16 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import coil.a_2
+import coil.Coil
+import coil.dispose
 import coil.request.CachePolicy
-import coil.request.e_2
+import coil.request.ImageRequest
 import coil.size.Scale
-import coil.util.g_2
 
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView.Adapter.ViewGrop.DataModel.MediaImageTypeEnum.MediaImageTypeEnum
 import com.dalvoza.chicTrip.databinding.MediaImageViewBinding
 
 import java.util.Locale
-
-import callbacks.ImageCallback
 
 /**
  * Image tile that loads a URL into its image view, with a cover and time label shown only for a
@@ -47,13 +45,13 @@ class MediaImageView
         internal fun releaseResource() {
             binding.imageView.also {
                 // Cancels the image request attached to the view
-                g_2.c(it).a()
+                it.dispose()
             }
             url = ""
         }
 
-        // Reads mediaImageType, so setMediaImageType must be called first. CENTER_INSIDE is never
-        // reset here, so a tile once set as COMMON keeps that scale type.
+        // Reads mediaImageType, so setMediaImageType must be called first. A COMMON tile shows its
+        // icon CENTER_INSIDE until the picture loads.
         internal fun setImageUrl(url: String) {
             this.url = url
             if (mediaImageType == MediaImageTypeEnum.COMMON) {
@@ -61,30 +59,30 @@ class MediaImageView
             }
 
             binding.imageView.also { imageView ->
-                val imageLoader = a_2.a(imageView.context)
+                val imageLoader = Coil.imageLoader(imageView.context)
                 val request =
-                    e_2(imageView.context).let { builder ->
-                        builder.c = this.url
-                        builder.i(imageView)
-                        builder.b()
+                    ImageRequest.Builder(imageView.context).let { builder ->
+                        builder.data(this.url)
+                        builder.target(imageView)
 
-                        builder.f(mediaImageType.icon)
-                        builder.d(mediaImageType.icon)
+                        builder.placeholder(mediaImageType.icon)
+                        builder.error(mediaImageType.icon)
 
-                        builder.q = CachePolicy.ENABLED
-                        builder.p = CachePolicy.ENABLED
-                        builder.n = false
+                        builder.memoryCachePolicy(CachePolicy.ENABLED)
+                        builder.diskCachePolicy(CachePolicy.ENABLED)
+                        builder.allowHardware(false)
 
-                        builder.x = Scale.FILL
-                        // Only COMMON requests carry an ImageCallback.
+                        builder.scale(Scale.FILL)
+                        // Only COMMON requests carry a listener: a loaded picture fills the tile
+                        // in place of the centred icon.
                         if (mediaImageType == MediaImageTypeEnum.COMMON) {
-                            builder.e = ImageCallback(6, this, builder)
+                            builder.listener(onSuccess = { _, _ -> imageView.scaleType = ImageView.ScaleType.CENTER_CROP })
                         }
 
                         builder
-                    }.a()
+                    }.build()
 
-                imageLoader.b(request)
+                imageLoader.enqueue(request)
             }
         }
 

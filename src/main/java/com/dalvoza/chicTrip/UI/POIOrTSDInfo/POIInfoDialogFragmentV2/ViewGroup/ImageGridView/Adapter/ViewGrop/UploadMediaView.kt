@@ -20,6 +20,6 @@ class UploadMediaView
     ) : ConstraintLayout(context, attrs) {
         init {
             MediaImageUploadViewBinding
-                .inflate(LayoutInflater.from(context), this)
+                .inflate(LayoutInflater.from(context), this, true)
         }
     }
