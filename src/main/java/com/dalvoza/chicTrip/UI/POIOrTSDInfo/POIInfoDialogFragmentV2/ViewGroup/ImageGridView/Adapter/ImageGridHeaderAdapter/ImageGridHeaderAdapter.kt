@@ -30,7 +30,7 @@ class ImageGridHeaderAdapter(
         val material = holder.material
         val categoryType = holder.categoryType
 
-        binding.mediaImageView.let { view ->
+        binding.mediaImage.let { view ->
             view.mediaImageType = MediaImageTypeEnum.entries.firstOrNull { it.type == categoryType } ?: MediaImageTypeEnum.GENERAL
             // Photos show their own url. Every other media type shows coverUrl.
             view.imageUrl = if (material.type == MediaTypeEnum.PHOTO.type) material.url else material.coverUrl
@@ -53,7 +53,7 @@ class ImageGridHeaderAdapter(
      */
     override fun onViewRecycled(holder: ImageGridHeaderVIewHolder) {
         super.onViewRecycled(holder)
-        holder.binding.mediaImageView.releaseResource()
+        holder.binding.mediaImage.releaseResource()
     }
 
     override fun getItemCount(): Int = 1

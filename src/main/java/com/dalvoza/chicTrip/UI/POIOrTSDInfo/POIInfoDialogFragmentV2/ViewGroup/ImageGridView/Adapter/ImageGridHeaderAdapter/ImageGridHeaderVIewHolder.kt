@@ -26,7 +26,7 @@ class ImageGridHeaderVIewHolder(
     var categoryType = PoiClassificationIconTypeEnum.ENTERTAINMENT.type
 
     init {
-        binding.mediaImageView.setOnClickListener {
+        binding.mediaImage.setOnClickListener {
             onItemClick(material)
         }
     }
