@@ -21,9 +21,9 @@ internal class CommentMaterialStateUpdater(
         isLiked: Boolean,
         likeCount: Int
     ) {
-        val poiInfoFlow = fragment.viewModel.poiInfoFlow
+        val poiInfoState = fragment.viewModel.poiInfoState
         // -- 逐項尋找同 id 的媒體資料後，統一寫回目前詳細 UIModel。
-        val mutableMaterialList = poiInfoFlow.value.media
+        val mutableMaterialList = poiInfoState.value.media
         mutableMaterialList.forEach { materialData ->
             if (materialData.id == materialId) {
                 materialData.visit.isLiked = isLiked
@@ -31,7 +31,7 @@ internal class CommentMaterialStateUpdater(
             }
         }
         // copy replaces only media; all other POIInfoModel fields keep their current values.
-        poiInfoFlow.update { old ->
+        poiInfoState.update { old ->
             old.copy(media = mutableMaterialList)
         }
     }

@@ -35,7 +35,7 @@ internal class CommentMediaPreviewClickHandler(
                 arrayListOf<POIInfoDataMaterialObject>().apply {
                     // addAll fills a new ArrayList with the same entry objects, so the preview
                     // works on its own list. Like changes come back through
-                    // CommentMaterialStateUpdater, which writes into poiInfoFlow's media rather
+                    // CommentMaterialStateUpdater, which writes into poiInfoState's media rather
                     // than into this copy.
                     addAll(commentModel.mediaList)
                 },

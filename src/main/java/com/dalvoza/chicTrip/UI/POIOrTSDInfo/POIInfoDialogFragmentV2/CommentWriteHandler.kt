@@ -19,7 +19,7 @@ internal class CommentWriteHandler(
 ) : (POICommentItemModel) -> Unit {
 
     /**
-     * poiName is read from poiInfoFlow's value at the moment of the click. When analyticsBuilder
+     * poiName is read from poiInfoState's value at the moment of the click. When analyticsBuilder
      * is null, a default POIInfoGAModel is sent, so the dialog always receives a GA model. The
      * dialog's result goes to CommentPublishedHandler.
      */
@@ -27,7 +27,7 @@ internal class CommentWriteHandler(
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
             WriteCommentMainFragment.newInstance(
                 poiId = model.poiId,
-                poiName = fragment.viewModel.poiInfoFlow.value.name,
+                poiName = fragment.viewModel.poiInfoState.value.name,
                 commentId = model.commentId,
                 isFullPage = fragment.pageType == POIInfoPageTypeEnum.FULL,
                 gaModel = fragment.analyticsBuilder?.getPOIInfoGAModel() ?: POIInfoGAModel(),

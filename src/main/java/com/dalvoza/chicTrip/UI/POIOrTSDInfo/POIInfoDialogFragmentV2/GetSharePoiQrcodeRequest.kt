@@ -6,10 +6,10 @@ internal class GetSharePoiQrcodeRequest(
     private val viewModel: POIInfoDialogFragmentV2ViewModel
 ) : (() -> Call<String>){
     /**
-     * The name comes from poiInfoFlow at invoke time, so it reflects the latest loaded details.
+     * The name comes from poiInfoState at invoke time, so it reflects the latest loaded details.
      */
     override fun invoke(): Call<String> = viewModel.apiRepositories.getSharePoiQrcodeAPI(
         poiId = viewModel.poiId,
-        poiName = viewModel.poiInfoFlow.value.name
+        poiName = viewModel.poiInfoState.value.name
     )
 }

@@ -8,6 +8,6 @@ private class GridMaterialModelHandler(
 
     override fun invoke(model: POIInfoModel) {
         // Replaces the whole current model; nothing from the previous value is kept.
-        fragment.viewModel.poiInfoModelFlow.value = model
+        fragment.viewModel.poiInfoState.value = model
     }
 }

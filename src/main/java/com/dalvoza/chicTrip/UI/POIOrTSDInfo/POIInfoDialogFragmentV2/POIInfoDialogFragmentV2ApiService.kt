@@ -44,16 +44,16 @@ internal class POIInfoDialogFragmentV2ApiService {
 
     /**
      * 取得景點資訊(傳入 poiId 和 pendingId)
-     * 如有 Response 則會更新 poiInfoFlow
+     * 如有 Response 則會更新 poiInfoState
      */
     fun POIInfoDialogFragmentV2ViewModel.callGetPOIInfoDetailAPI(){
         viewModelScope.launch {
             val (message, poiInfoModel) = ApiServiceCoroutine().callApiCoroutine(request = GetPoiInfoDetailRequest(this@callGetPOIInfoDetailAPI),
                 apiUrl = ApiUrlData.GET_POI_DETAIL,
                 dataExtractor = GetPoiInfoDetailResponse)
-            // A null model leaves poiInfoFlow at its previous value. The flow is updated before
+            // A null model leaves poiInfoState at its previous value. The flow is updated before
             // the message is emitted, so a message observer already sees the new data.
-            poiInfoModel?.also { poiInfoFlow.value = it }
+            poiInfoModel?.also { poiInfoState.value = it }
             emitApiMessage(message)
         }
     }
@@ -61,7 +61,7 @@ internal class POIInfoDialogFragmentV2ApiService {
     /** 取得分享景點的 Qrcode */
     fun POIInfoDialogFragmentV2ViewModel.callGetSharePoiQrcodeAPI(){
         viewModelScope.launch {
-            // The request reads poiInfoFlow's name when invoked, so run this after the detail call
+            // The request reads poiInfoState's name when invoked, so run this after the detail call
             // has filled the flow.
             val (message, shareContent) = ApiServiceCoroutine().callApiCoroutine(request = GetSharePoiQrcodeRequest(this@callGetSharePoiQrcodeAPI),
                 apiUrl = ApiUrlData.GET_SHARE_GET_POI_QRCODE,

@@ -45,7 +45,7 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     binding.imageGridView.bindMedias(poiInfoModel.categoryType, poiInfoModel.tags.firstOrNull { it.source == TagTypeEnum.STAR_LIST.type } != null, poiInfoModel.media)
 
     binding.nameAndScoreView.mFirstNameText = poiInfoModel.name
-    binding.nameAndScoreView.mSecondNameText = poiInfoModel.localDescription.text
+    binding.nameAndScoreView.mSecondNameText = poiInfoModel.localDescription.name
     // Keeps at most the first three CACAFLY tags in list order; fewer if the list has fewer.
     binding.nameAndScoreView.bindTagObjects(poiInfoModel.tags.filter { it.source == TagTypeEnum.CACAFLY.type }.take(3))
     binding.nameAndScoreView.tagObjects = poiInfoModel.tags.filter { it.source == TagTypeEnum.NEW_STORE.type || it.source == TagTypeEnum.STAR_LIST.type }
@@ -76,7 +76,7 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     // The detail view event is sent only once per fragment
     if (analyticsBuilder == null) {
         analyticsBuilder = POIInfoDialogFragmentV2GABuilder(
-            generatePOIInfoGAModel(viewModel.poiInfoModel.value)
+            generatePOIInfoGAModel(viewModel.poiInfoState.value)
         ).apply {
             onPOIDetailView()
         }
@@ -122,7 +122,7 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.showCollectListSheet(poiId: String) {
         // The favorite state is read once when the sheet opens; later changes are left to the
         // callback.
-        val isFavorite = viewModel.poiInfoModelFlow.value.visit.isFavorite
+        val isFavorite = viewModel.poiInfoState.value.visit.isFavorite
 
         val callback = PoiCollectListCallback(this, poiId, isFavorite)
 
@@ -143,7 +143,7 @@ object POIInfoDialogFragmentV2Extension {
             (requireActivity() as BaseActivity).loginAction()
 
         } else {
-            val poiModel = viewModel.poiInfoModelFlow.value
+            val poiModel = viewModel.poiInfoState.value
             val poiId = poiModel.id
             val poiName = poiModel.name
             val mLatitude = poiModel.latitude
@@ -194,9 +194,9 @@ object POIInfoDialogFragmentV2Extension {
     }
 
     internal fun POIInfoDialogFragmentV2.showNavigationTypeSheet() {
-        // Only location type 8 enables the NAVER option; the AMAP option is always passed as
+        // Only location (country) 8 enables the NAVER option; the AMAP option is always passed as
         // disabled here.
-        val isMapTypeIsSpecialMap = viewModel.poiInfoModelFlow.value.location.type == 8
+        val isMapTypeIsSpecialMap = viewModel.poiInfoState.value.location.locationCountryId == 8
         val bottomSheetFragment = NavigationTypeSheetFragment()
 
         bottomSheetFragment.onDefaultMapSelected = { openDefaultMapNavigation() }
@@ -276,7 +276,7 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.updateFavorite(isFavorite: Boolean) {
         // update retries the lambda if the flow changed meanwhile, so the lambda must stay free of
         // side effects. The animation runs after it, outside.
-        viewModel.poiInfoModelFlow.update { model ->
+        viewModel.poiInfoState.update { model ->
             val topLevelVisit = model.visit
             val visitId = topLevelVisit.id
             // The visit is rebuilt with only its id and the new flag; other fields of the old
@@ -293,7 +293,7 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.seeAllCommentAction(focusCommentId: String) {
         val activity = requireActivity() as BaseActivity
         val poiId = this.poiId
-        val poiName = viewModel.poiInfoModelFlow.value.name
+        val poiName = viewModel.poiInfoState.value.name
         // Owner profiles can be browsed only from the FULL page type.
         val isBrowseOwnerProfileEnable = pageType == POIInfoPageTypeEnum.FULL
         // Without an analytics builder, an empty default model is still passed so the argument is

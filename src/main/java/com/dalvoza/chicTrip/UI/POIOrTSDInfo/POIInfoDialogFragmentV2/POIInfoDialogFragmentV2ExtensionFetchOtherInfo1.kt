@@ -55,7 +55,7 @@ private suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
     // 處理 NearbyRecommendation
     if (jobType.contains(Result.success("GET_POI_NEARBY_POIS"))) {
         (viewModel.poiInfo.value as POIInfoModel).let { poiInfoModel ->
-            if (poiInfoModel.nearByExpertTourLocation.id.isNotEmpty() ||
+            if (poiInfoModel.nearByExpertTourLocation.locationKey.isNotEmpty() ||
                 viewModel.nearbyPoiList.value.isNotEmpty()) {
                 viewList[POIInfoTabTypeEnum.NEARBY_RECOMMENDATION] = binding.layoutTabNearbyRecommendation
             } else {

@@ -12,7 +12,7 @@ internal fun interface POIInfoDialogFragmentV2ExtensionInitPermissionManager1 {
 internal fun POIInfoDialogFragmentV2.initPermissionManager1(): POIInfoDialogFragmentV2ExtensionInitPermissionManager1 =
     POIInfoDialogFragmentV2ExtensionInitPermissionManager1 {
         // Throws if the flow holds anything but a POIInfoModel, null included.
-        val poiInfoModel = viewModel.poiInfoModelFlow.value as POIInfoModel
+        val poiInfoModel = viewModel.poiInfoState.value as POIInfoModel
         val phoneNumber = poiInfoModel.phoneNumber
         // An empty number opens nothing.
         if (phoneNumber.isNotEmpty().not()) return@POIInfoDialogFragmentV2ExtensionInitPermissionManager1

@@ -16,7 +16,7 @@ internal fun interface POIInfoDialogFragmentV2ExtensionInitToolsBarView1 {
  */
 internal fun POIInfoDialogFragmentV2.initToolsBarView1(): POIInfoDialogFragmentV2ExtensionInitToolsBarView1 =
     POIInfoDialogFragmentV2ExtensionInitToolsBarView1 {
-        val poiInfoModel = viewModel.poiInfoModelFlow.value as POIInfoModel
+        val poiInfoModel = viewModel.poiInfoState.value as POIInfoModel
         val locationObject = poiInfoModel.location
         // LatLng clamps latitude to [-90, 90] and wraps longitude into [-180, 180), so 190 becomes
         // -170.

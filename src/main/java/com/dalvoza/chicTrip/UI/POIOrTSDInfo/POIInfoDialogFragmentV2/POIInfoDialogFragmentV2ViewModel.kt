@@ -28,7 +28,7 @@ class POIInfoDialogFragmentV2ViewModel(
     var shareContent = ShareContentModel()
     var isFirstLoad = true
     val favoriteStateFlow = MutableStateFlow(false)
-    val poiInfoFlow = MutableStateFlow(POIInfoModel())
+    val poiInfoState = MutableStateFlow(POIInfoModel())
     val bannerAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
     val poiCommentFlow = MutableStateFlow(POICommentModel())
     val popupAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
@@ -39,10 +39,10 @@ class POIInfoDialogFragmentV2ViewModel(
 
     fun removeMaterial(materialId: String) {
         // Keeps every item whose id differs; an unknown id leaves the contents unchanged.
-        val materials = poiInfoFlow.value.media.filter {
+        val materials = poiInfoState.value.media.filter {
             it.id != materialId
         }.toMutableList()
-        poiInfoFlow.update {
+        poiInfoState.update {
             it.copy(media = materials)
         }
     }
