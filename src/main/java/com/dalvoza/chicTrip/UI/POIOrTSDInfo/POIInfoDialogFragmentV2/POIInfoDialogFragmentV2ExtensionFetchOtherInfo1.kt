@@ -5,6 +5,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.Ta
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.updateTabVisibility
 
 /**
  * Waits for the tab APIs on IO, then rebuilds the tabs. tabTypeList keeps the fixed order minus
@@ -54,7 +55,7 @@ private suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
     // 處理 NearbyRecommendation
     if (jobType.contains(Result.success("GET_POI_NEARBY_POIS"))) {
         (viewModel.poiInfo.value as POIInfoModel).let { poiInfoModel ->
-            if (poiInfoModel.nearByExpertTourLocation.id.isNotEmpty() ||
+            if (poiInfoModel.nearByExpertTourLocation.locationKey.isNotEmpty() ||
                 viewModel.nearbyPoiList.value.isNotEmpty()) {
                 viewList[POIInfoTabTypeEnum.NEARBY_RECOMMENDATION] = binding.layoutTabNearbyRecommendation
             } else {
