@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import binding.DialogViewBinding;
@@ -23,4 +25,9 @@ public final class FavoriteViewBinding implements DialogViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** favorite_view holds no required child, so any view of the root type binds. */
+  public static FavoriteViewBinding bind(View rootView) {
+    return new FavoriteViewBinding((ShapeableImageView) rootView, (ShapeableImageView) rootView);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +32,17 @@ public final class ItineraryDetailOverviewAdvertiseItemBinding implements Dialog
     public final View getRoot() {
         return this.advertiseView;
     }
+
+  /** itinerary_detail_overview_advertise_item holds no required child, so any view of the root type binds. */
+  public static ItineraryDetailOverviewAdvertiseItemBinding bind(View rootView) {
+    return new ItineraryDetailOverviewAdvertiseItemBinding((ComposeView) rootView, (ComposeView) rootView);
+  }
+
+  public static ItineraryDetailOverviewAdvertiseItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.itinerary_detail_overview_advertise_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

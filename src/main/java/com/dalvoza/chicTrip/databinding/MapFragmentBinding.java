@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -26,4 +30,16 @@ public final class MapFragmentBinding implements DialogViewBinding {
         return rootView;
     }
 
+  /** map_fragment holds no required child, so any view of the root type binds. */
+  public static MapFragmentBinding bind(View rootView) {
+    return new MapFragmentBinding((FragmentContainerView) rootView, (FragmentContainerView) rootView);
+  }
+
+  public static MapFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.map_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

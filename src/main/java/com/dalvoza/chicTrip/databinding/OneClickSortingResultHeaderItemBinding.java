@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import binding.DialogViewBinding;
@@ -23,4 +27,17 @@ public final class OneClickSortingResultHeaderItemBinding implements DialogViewB
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** one_click_sorting_result_header_item holds no required child, so any view of the root type binds. */
+  public static OneClickSortingResultHeaderItemBinding bind(View rootView) {
+    return new OneClickSortingResultHeaderItemBinding((MaterialTextView) rootView, (MaterialTextView) rootView);
+  }
+
+  public static OneClickSortingResultHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.one_click_sorting_result_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

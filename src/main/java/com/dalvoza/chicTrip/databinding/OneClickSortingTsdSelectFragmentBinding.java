@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,4 +27,17 @@ public final class OneClickSortingTsdSelectFragmentBinding implements DialogView
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** one_click_sorting_tsd_select_fragment holds no required child, so any view of the root type binds. */
+  public static OneClickSortingTsdSelectFragmentBinding bind(View rootView) {
+    return new OneClickSortingTsdSelectFragmentBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
+
+  public static OneClickSortingTsdSelectFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.one_click_sorting_tsd_select_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import binding.DialogViewBinding;
@@ -28,4 +32,17 @@ public final class TravelBookStickerItemBinding implements DialogViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  /** travel_book_sticker_item holds no required child, so any view of the root type binds. */
+  public static TravelBookStickerItemBinding bind(View rootView) {
+    return new TravelBookStickerItemBinding((ShapeableImageView) rootView, (ShapeableImageView) rootView);
+  }
+
+  public static TravelBookStickerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.travel_book_sticker_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }
