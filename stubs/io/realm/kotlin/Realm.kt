@@ -5,6 +5,7 @@
 // - queries return the stored objects themselves, so inside writeBlocking they can be changed in place; findLatest
 //   returns the stored object, or null once it is deleted. Deleting an object takes it out of the lists that hold it.
 // - objects put into a stored object's fields during a write are stored with it when the write ends.
+// - only classes of the configuration's schema can be queried or stored.
 package io.realm.kotlin
 
 import io.realm.kotlin.query.RealmQuery
@@ -14,10 +15,11 @@ import kotlin.reflect.KClass
 
 abstract class TypedRealm internal constructor(internal val store: RealmStore) {
     fun <T : RealmObject> query(clazz: KClass<T>, query: String = "TRUEPREDICATE", vararg args: Any?): RealmQuery<T> =
-        RealmQuery(store, clazz.java, query, args.toList())
+        RealmQuery(store.checkSchema(clazz.java), clazz.java, query, args.toList())
 }
 
-class Realm private constructor(val configuration: RealmConfiguration) : TypedRealm(RealmStore.open(configuration.path)) {
+class Realm private constructor(val configuration: RealmConfiguration) :
+    TypedRealm(RealmStore.open(configuration.path, configuration.schema.map { it.java }.toSet())) {
     private var closed = false
 
     fun <R> writeBlocking(block: MutableRealm.() -> R): R = synchronized(store) {
@@ -59,8 +61,8 @@ class MutableRealm internal constructor(store: RealmStore) : TypedRealm(store) {
     fun <T : RealmObject> delete(schemaClass: KClass<T>) = delete(query(schemaClass).find())
 }
 
-/** The in-memory content of one Realm path. */
-internal class RealmStore {
+/** The in-memory content of one Realm path; like Realm, it holds only the classes of the schema it was opened with. */
+internal class RealmStore(private val schema: Set<Class<*>>) {
     private val tables = LinkedHashMap<Class<*>, MutableList<Any>>()
     private val managed = java.util.IdentityHashMap<Any, Unit>()
     private var users = 0
@@ -90,7 +92,7 @@ internal class RealmStore {
     fun <T : RealmObject> copyIn(instance: T): T {
         val copies = java.util.IdentityHashMap<Any, Any>()
         val copy = copyObject(instance, copies)
-        copies.values.forEach { checkPrimaryKey(it) }
+        copies.values.forEach { checkSchema(it.javaClass); checkPrimaryKey(it) }
         copies.values.forEach { add(it) }
         return copy
     }
@@ -113,7 +115,12 @@ internal class RealmStore {
         }
     }
 
+    fun checkSchema(clazz: Class<*>): RealmStore = apply {
+        require(clazz in schema) { "Schema does not contain a class named '${clazz.simpleName}'" }
+    }
+
     private fun add(obj: Any) {
+        checkSchema(obj.javaClass)
         if (managed.put(obj, Unit) == null) tables.getOrPut(obj.javaClass) { ArrayList() }.add(obj)
     }
 
@@ -156,7 +163,7 @@ internal class RealmStore {
         private val stores = HashMap<String, RealmStore>()
 
         @Synchronized
-        fun open(path: String): RealmStore = stores.getOrPut(path) { RealmStore() }.also { it.users++ }
+        fun open(path: String, schema: Set<Class<*>>): RealmStore = stores.getOrPut(path) { RealmStore(schema) }.also { it.users++ }
 
         /** The content goes when the last Realm on the path is closed. */
         @Synchronized
