@@ -61,6 +61,7 @@ object BackendStandIn {
         PoiRoutes.register(this)
         SocialRoutes.register(this)
         ServiceRoutes.register(this)
+        MediaRoutes.register(this)
     }
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns its base URL. */

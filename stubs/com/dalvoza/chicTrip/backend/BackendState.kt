@@ -22,6 +22,8 @@ class BackendState(val seed: JsonObject) {
     val playlists = LinkedHashMap<String, JsonObject>()
     val pois = LinkedHashMap<String, JsonObject>()
     val locations = LinkedHashMap<String, JsonObject>()
+    /** uploaded photos and films (metadata) */
+    val media = LinkedHashMap<String, JsonObject>()
     /** what the app logs (clicks, shares, GPS) */
     val log = JsonArray()
     private val counter = AtomicLong(1000)
@@ -89,8 +91,8 @@ class BackendState(val seed: JsonObject) {
         return it
     }
 
-    fun coverUrl(coverMediaId: String): String =
-        seed.arr("covers").map { it.asJsonObject }.firstOrNull { it.s("id") == coverMediaId }?.s("url") ?: ""
+    fun coverUrl(coverMediaId: String): String = media[coverMediaId]?.s("url")
+        ?: seed.arr("covers").map { it.asJsonObject }.firstOrNull { it.s("id") == coverMediaId }?.s("url") ?: ""
 
     fun setDestinations(itinerary: JsonObject, keys: List<String>) {
         itinerary.add("destinationList", json(keys.filter { it.isNotEmpty() }.map {

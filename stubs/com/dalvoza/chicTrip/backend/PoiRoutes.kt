@@ -191,7 +191,9 @@ object PoiRoutes {
             "latitude" to p.d("latitude"), "longitude" to p.d("longitude"), "ratingCount" to p.d("ratingCount"),
             "ratingTotal" to p.i("ratingTotal"), "favoriteCount" to r.state.favoriteCount(p.s("id")),
             "placeId" to "", "newType" to "poi", "type" to "poi", "joinCount" to p.i("ratingTotal") / 10,
-            "promoteTag" to "", "advertisePrice" to 0, "tags" to JsonArray(), "media" to listOf(cover(p)),
+            "promoteTag" to "", "advertisePrice" to 0, "tags" to JsonArray(),
+            "media" to listOf(cover(p)) + r.state.media.values.filter { it.s("poiId") == p.s("id") && it.s("authority") == "public" }
+                .map { MediaRoutes.view(r, it) },
             "location" to obj("locationCountryId" to place?.i("countryId"), "locationCountryName" to place?.s("countryName"),
                 "locationCityId" to place?.i("cityId"), "locationCityName" to place?.s("cityName"),
                 "locationAreaId" to place?.i("areaId"), "locationAreaName" to place?.s("areaName")),

@@ -1,0 +1,88 @@
+// Stand-in for the backend's media endpoints (Poi/AddCustomPoi uploads, MemberCenter/ photo and film
+// lists, media likes and permissions, Media/ base64 covers and member photos): the uploads are kept
+// in BackendState.media with their metadata; the file contents are not stored.
+package com.dalvoza.chicTrip.backend
+
+import com.google.gson.JsonObject
+
+object MediaRoutes {
+
+    private const val PAGE = 20
+
+    fun register(b: BackendStandIn) {
+        b.route("POST", "Poi/AddCustomPoi") { r ->
+            val poi = PoiRoutes.findPoi(r, r.json?.s("id") ?: "")
+            val added = r.json!!.arr("media").map { m ->
+                val item = m.asJsonObject
+                val video = item.s("coverContent").isNotEmpty() || (item.get("length")?.asLong ?: 0L) > 0
+                newMedia(r, if (video) "video" else "image", poi.s("id"), item.i("width"), item.i("height")).apply {
+                    addProperty("articleUrl", item.s("articleUrl"))
+                    addProperty("authority", item.s("authority").ifEmpty { "public" })
+                    addProperty("length", item.get("length")?.asLong ?: 0L)
+                }
+            }
+            obj("poiId" to poi.s("id"), "media" to added.map { view(r, it) })
+        }
+        b.route("GET", "MemberCenter/GetPhotoListPaging") { r -> list(r, "image") }
+        b.route("GET", "MemberCenter/GetFilmListPaging") { r -> list(r, "video") }
+        b.route("DELETE", "MemberCenter/DeleteMedia") { r ->
+            val m = mine(r, r.str("mediaId"))
+            r.state.media.remove(m.s("id"))
+            obj("mediaId" to m.s("id"))
+        }
+        b.route("PUT", "MemberCenter/UpdateMedia") { r ->
+            val m = mine(r, r.str("mediaId"))
+            m.addProperty("articleUrl", r.str("articleUrl"))
+            m.addProperty("authority", r.str("authority").ifEmpty { m.s("authority") })
+            view(r, m)
+        }
+        b.route("POST", "Poi/MediaLike/Post") { r ->
+            val m = r.state.media[r.str("mediaId")] ?: throw ApiError(2, "no media ${r.str("mediaId")}")
+            m.arr("likedBy").remove(json(r.member.s("id")))
+            if (r.bool("isLike")) m.arr("likedBy").add(r.member.s("id"))
+            view(r, m)
+        }
+        b.route("POST", "Media/UploadTravelScheduleCoverBase64") { r ->
+            view(r, newMedia(r, "image", "", r.int("width"), r.int("height")).apply { addProperty("authority", "private") })
+        }
+        b.route("PUT", "Media/UpdateMemberPhotoBase64") { r ->
+            val m = newMedia(r, "image", "", r.int("width"), r.int("height")).apply { addProperty("authority", "private") }
+            r.member.addProperty("photoUrl", m.s("url"))
+            obj("photoUrl" to m.s("url"), "mediaId" to m.s("id"))
+        }
+    }
+
+    private fun newMedia(r: Req, type: String, poiId: String, width: Int, height: Int): JsonObject {
+        val id = r.state.nextId("media")
+        val m = obj("id" to id, "memberId" to r.member.s("id"), "poiId" to poiId, "type" to type,
+            "url" to "http://127.0.0.1/media/$id", "coverUrl" to "http://127.0.0.1/media/$id/cover",
+            "width" to width, "height" to height, "createTime" to r.state.now())
+        r.state.media[id] = m
+        return m
+    }
+
+    private fun mine(r: Req, id: String): JsonObject {
+        val m = r.state.media[id] ?: throw ApiError(2, "no media $id")
+        if (m.s("memberId") != r.member.s("id")) throw ApiError(18, "not your media")
+        return m
+    }
+
+    /** A member's photos or films, newest first; another member sees only the public ones. */
+    private fun list(r: Req, type: String): JsonObject {
+        val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
+        val all = r.state.media.values.filter { it.s("memberId") == target && it.s("type") == type && it.s("poiId").isNotEmpty() }
+            .filter { target == r.member.s("id") || it.s("authority") == "public" }.reversed()
+        val page = r.int("page").coerceAtLeast(1)
+        return obj("nextPage" to if (page * PAGE < all.size) page + 1 else 0,
+            "mediaList" to all.drop((page - 1) * PAGE).take(PAGE).map { view(r, it) })
+    }
+
+    /** A media item as the material lists and PoiObject's media read it. */
+    fun view(r: Req, m: JsonObject): JsonObject = m.deepCopy().apply {
+        remove("likedBy")
+        addProperty("mediaId", m.s("id"))
+        addProperty("poiName", r.state.pois[m.s("poiId")]?.s("name") ?: "")
+        addProperty("likeCount", m.arr("likedBy").size())
+        addProperty("isLike", m.arr("likedBy").any { it.asString == r.member.s("id") })
+    }
+}
