@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 import logging.AppLogger
 
@@ -246,7 +246,7 @@ class MediaPickerManager(
             }
             else -> Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        if (requiredPermission != null && PermissionCompat.checkSelfPermission(
+        if (requiredPermission != null && ContextCompat.checkSelfPermission(
                 context,
                 requiredPermission
             ) != PackageManager.PERMISSION_GRANTED
