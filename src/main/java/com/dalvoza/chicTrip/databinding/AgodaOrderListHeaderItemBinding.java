@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import viewbinding.DialogViewBinding;
@@ -24,5 +26,10 @@ public final class AgodaOrderListHeaderItemBinding implements DialogViewBinding 
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** agoda_order_list_header_item holds no required child, so any view of the root type binds. */
+  public static AgodaOrderListHeaderItemBinding bind(View rootView) {
+    return new AgodaOrderListHeaderItemBinding((TopMessageView) rootView, (TopMessageView) rootView);
   }
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.dalvoza.chicTrip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +32,17 @@ public final class IrentOrderDeatilHeaderItemBinding implements DialogViewBindin
         // never returned here.
         return this.headerMessage;
     }
+
+  /** irent_order_deatil_header_item holds no required child, so any view of the root type binds. */
+  public static IrentOrderDeatilHeaderItemBinding bind(View rootView) {
+    return new IrentOrderDeatilHeaderItemBinding((TopMessageView) rootView, (TopMessageView) rootView);
+  }
+
+  public static IrentOrderDeatilHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.irent_order_deatil_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

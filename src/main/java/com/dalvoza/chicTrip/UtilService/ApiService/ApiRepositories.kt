@@ -699,9 +699,9 @@ interface ApiRepositories {
     fun postPoiCommentAPI(
         @Part("poiId") poiId: RequestBody,
         @Part("content") content: RequestBody,
-        @Part("media[1]") media1: MultipartBody.Part? = null,
-        @Part("media[2]") media2: MultipartBody.Part? = null,
-        @Part("media[3]") media3: MultipartBody.Part? = null,
+        @Part media1: MultipartBody.Part? = null,
+        @Part media2: MultipartBody.Part? = null,
+        @Part media3: MultipartBody.Part? = null,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
     ): Call<String>
 
@@ -995,10 +995,10 @@ interface ApiRepositories {
                               @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @GET("Playlist/GetPlaylists")
-    fun getPlayListListAPI(@Query("poiId")poiId: String,
+    fun getPlayListListAPI(@Query("poiId")poiId: String?,
                            @Query("skip")skip: Int,
                            @Query("isFixedDefault")isFixedDefault: Boolean,
-                           @Query("isFixedLastQueryPlaylist")isFixedLastQueryPlaylist: Boolean,
+                           @Query("isFixedLastQueryPlaylist")isFixedLastQueryPlaylist: Boolean = false,
                            @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     /**
@@ -1011,13 +1011,13 @@ interface ApiRepositories {
                           @Query("centerLongitude")centerLongitude: Double,
                           @Query("boundaryLatitude")boundaryLatitude: Double,
                           @Query("boundaryLongitude")boundaryLongitude: Double,
-                          @Query("displayMode")displayMode: String,
+                          @Query("displayMode")type: String,
                           @Query("searchMode")searchMode: String,
                           @Query("playlistId")playlistId: String,
                           @Query("isAllowExpandSearch")isAllowExpandSearch: Boolean,
                           @Query("searchFrom")searchFrom: String,
                           @Query("skip")skip: Int,
-                          @Query("isContainAdvertise")isContainAdvertise: Boolean,
+                          @Query("isContainAdvertise")isContainAdvertise: Boolean = false,
                           @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @GET("PoiClassification/GetAll")
@@ -1257,7 +1257,7 @@ interface ApiRepositories {
      */
     @Multipart
     @POST("Poi/AddCustomPoiForAndroid")
-    fun postAddCustomPoiForAndroidAPI(@PartMap params: Map<String, RequestBody>,
+    fun postAddCustomPoiForAndroidAPI(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
                                       @Part mediaFiles: MutableList<MultipartBody.Part>,
                                       @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
@@ -1305,7 +1305,7 @@ interface ApiRepositories {
      */
     @Multipart
     @POST("PoiComment/AddPoiComment")
-    fun postAddPoiCommentAPI(@PartMap params: Map<String, RequestBody>,
+    fun postAddPoiCommentAPI(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
                                     @Part mediaFiles: MutableList<MultipartBody.Part>,
                                     @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
@@ -2348,7 +2348,7 @@ interface ApiRepositories {
     @Multipart
     @PUT("PoiComment/UpdatePoiComment")
     fun putUpdatePoiCommentAPI(
-        @PartMap params: Map<String, RequestBody>?,
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>?,
         @Part mediaFiles: List<MultipartBody.Part>?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
     ): Call<String?>?

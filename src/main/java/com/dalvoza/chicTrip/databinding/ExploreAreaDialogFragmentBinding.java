@@ -1,0 +1,254 @@
+package com.dalvoza.chicTrip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+
+import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.ItineraryFilterBarView.ItineraryFilterBarView;
+import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.StrategiesItineraryItemView.StrategiesItineraryItemView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView;
+
+  @NonNull
+  public final StrategiesItineraryItemView strategiesItineraryItemView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ItineraryFilterBarView tabsFilterBarView;
+
+  @NonNull
+  public final SearchView searchViewContainer;
+
+  @NonNull
+  public final MySearchView searchView;
+
+  @NonNull
+  public final ItineraryFilterBarView searchFilterBarView;
+
+  @NonNull
+  public final View maskView;
+
+  @NonNull
+  public final RecyclerView searchResultRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout drawerLayout;
+
+  @NonNull
+  public final ConstraintLayout stickyTopOptionsBarConstraintLayout;
+
+  @NonNull
+  public final MaterialButton themeButton;
+
+  @NonNull
+  public final MaterialButton moreButton;
+
+  @NonNull
+  public final MaterialButton filterButton;
+
+  @NonNull
+  public final MaterialButton optionButton;
+
+  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton) {
+    this.rootView = rootView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.featuredItineraryItemView = featuredItineraryItemView;
+    this.strategiesItineraryItemView = strategiesItineraryItemView;
+    this.appBarLayout = appBarLayout;
+    this.nestedScrollView = nestedScrollView;
+    this.composeView = composeView;
+    this.toolbar = toolbar;
+    this.tabsFilterBarView = tabsFilterBarView;
+    this.searchViewContainer = searchViewContainer;
+    this.searchView = searchView;
+    this.searchFilterBarView = searchFilterBarView;
+    this.maskView = maskView;
+    this.searchResultRecyclerView = searchResultRecyclerView;
+    this.drawerLayout = drawerLayout;
+    this.stickyTopOptionsBarConstraintLayout = stickyTopOptionsBarConstraintLayout;
+    this.themeButton = themeButton;
+    this.moreButton = moreButton;
+    this.filterButton = filterButton;
+    this.optionButton = optionButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExploreAreaDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExploreAreaDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.explore_area_dialog_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExploreAreaDialogFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.featuredItineraryItemView;
+      com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView = ViewBindings.findChildViewById(rootView, id);
+      if (featuredItineraryItemView == null) {
+        break missingId;
+      }
+
+      id = R.id.strategiesItineraryItemView;
+      StrategiesItineraryItemView strategiesItineraryItemView = ViewBindings.findChildViewById(rootView, id);
+      if (strategiesItineraryItemView == null) {
+        break missingId;
+      }
+
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.composeView;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tabsFilterBarView;
+      ItineraryFilterBarView tabsFilterBarView = ViewBindings.findChildViewById(rootView, id);
+      if (tabsFilterBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchViewContainer;
+      SearchView searchViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (searchViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.searchView;
+      MySearchView searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchFilterBarView;
+      ItineraryFilterBarView searchFilterBarView = ViewBindings.findChildViewById(rootView, id);
+      if (searchFilterBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.maskView;
+      View maskView = ViewBindings.findChildViewById(rootView, id);
+      if (maskView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchResultRecyclerView;
+      RecyclerView searchResultRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.drawerLayout;
+      ConstraintLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stickyTopOptionsBarConstraintLayout;
+      ConstraintLayout stickyTopOptionsBarConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stickyTopOptionsBarConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.themeButton;
+      MaterialButton themeButton = ViewBindings.findChildViewById(rootView, id);
+      if (themeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.moreButton;
+      MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.filterButton;
+      MaterialButton filterButton = ViewBindings.findChildViewById(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.optionButton;
+      MaterialButton optionButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionButton == null) {
+        break missingId;
+      }
+
+      return new ExploreAreaDialogFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, featuredItineraryItemView, strategiesItineraryItemView, appBarLayout, nestedScrollView, composeView, toolbar, tabsFilterBarView, searchViewContainer, searchView, searchFilterBarView, maskView, searchResultRecyclerView, drawerLayout, stickyTopOptionsBarConstraintLayout, themeButton, moreButton, filterButton, optionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
