@@ -40,14 +40,21 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObje
 import app.helpers.ViewFactories
 
 // Parcelable.Creator shared by several parcelable types; [type] selects which one is created.
-class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
+class MultiParcelCreator<T>(val type: Int): Parcelable.Creator<T> {
+    // Each model's CREATOR is typed by its own class; the kind picks the branch.
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = read(parcel) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayFor(size) as Array<T>
+
     /**
      * Each branch reads fields in exactly the order the matching writer wrote them. A Parcel
      * carries no field names, so reordering, adding or dropping one read shifts every later value
      * and corrupts the rest of the object or throws. Kotlin evaluates constructor arguments left
      * to right, so reads written inline in an argument list follow the argument order.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    private fun read(parcel: Parcel): Any {
         when (type) {
             0 -> {
                 val key: String = parcel.readString()!!
@@ -669,7 +676,7 @@ class MultiParcelCreator(val type: Int): Parcelable.Creator<Any> {
     }
 
 
-    override fun newArray(size: Int): Array<Any?> {
+    private fun arrayFor(size: Int): Array<Any?> {
         when (this.type){
             // Each case returns an array whose runtime element type is the matching class, cast to
             // Array<Any?>. The cast succeeds because JVM arrays are covariant, but storing an

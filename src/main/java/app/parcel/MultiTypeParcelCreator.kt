@@ -1,5 +1,6 @@
 package app.parcel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.media3.exoplayer.offline.DownloadRequest
@@ -33,12 +34,19 @@ import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
 
 // kind selects which Parcelable type this creator builds
-class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
+class MultiTypeParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+    // Each model's CREATOR is typed by its own class; the kind picks the branch.
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel?): T = read(source) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayFor(size) as Array<T>
+
     /**
      * Each branch must read fields in exactly the order and encoding they were written in;
      * swapping two reads shifts every later field. A null source throws NullPointerException.
      */
-    override fun createFromParcel(source: Parcel?): Any {
+    private fun read(source: Parcel?): Any {
         (source!!).run {
             // Kinds must stay in step with newArray. Any kind outside 0..28, negatives included,
             // falls through to AirportTransferOrderDetailObject below.
@@ -81,8 +89,8 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
                     receivedTime = readString(),
                     status = AgodaOrderStateEnum.valueOf(readString()!!)
                 )
-                7 -> return ActivityResult.CREATOR.createFromParcel(this)
-                8 -> return CropImageOptions.CREATOR.createFromParcel(this)
+                7 -> return ActivityResult.CREATOR.createFromParcel(this)!!
+                8 -> return parcelableCreator<CropImageOptions>().createFromParcel(this)
                 9 -> return HlsTrackMetadataEntry.CREATOR.createFromParcel(this)
                 10 -> {
                     // Layout is size, then the key array, then the value array, both of that size.
@@ -184,7 +192,7 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
             // instead of failing.
             return AirportTransferOrderDetailObject(
                 orderId = readString(),
-                dayCount = readInt(),
+                amount = readInt(),
                 orderTime = readString(),
                 departureAddress = readString(),
                 departureTime = readString(),
@@ -192,8 +200,8 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
                 driverName = readString(),
                 vehicleLicense = readString(),
                 vehicleType = readString(),
-                airportWebUrl = readString(),
-                orderState = AirportTransferOrderStateEnum.valueOf(readString()!!)
+                webUrl = readString(),
+                status = AirportTransferOrderStateEnum.valueOf(readString()!!)
             )
         }
     }
@@ -203,7 +211,7 @@ class MultiTypeParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
      * in it throws ArrayStoreException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    private fun arrayFor(size: Int): Array<Any?> {
         // This mapping, including the else fallback, must match createFromParcel kind for kind.
         return when(kind) {
             0 -> arrayOfNulls<AgodaPaymentDetailsObject>(size)

@@ -45,14 +45,21 @@ import app.helpers.ViewFactories
 /**
  * Shared Parcelable creator; [kind] selects which type is read and which array type is created.
  */
-class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
+class MultiParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
+    // Each model's CREATOR is typed by its own class; the kind picks the branch.
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = read(parcel) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayFor(size) as Array<T>
+
     /**
      * Parcel records carry no field names or tags, so each branch must read values in exactly the
      * order and types they were written. One read out of place shifts every later value and yields
      * wrong data or an exception. The same kind value must select the same type here and in
      * newArray.
      */
-    override fun createFromParcel(parcel: Parcel): Any? =
+    private fun read(parcel: Parcel): Any? =
         when (kind) {
             // Library types are read by their own CREATOR, which decides the layout itself.
             0 -> DrmInitData.CREATOR.createFromParcel(parcel)
@@ -140,7 +147,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             // IllegalArgumentException.
             8 -> IRentStationObject(
                 poiId = parcel.readString(),
-                assetId = parcel.readString(),
+                stationId = parcel.readString(),
                 name = parcel.readString(),
                 address = parcel.readString(),
                 latitude = run {
@@ -161,7 +168,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 },
                 description = parcel.readString(),
                 distance = parcel.readDouble(),
-                carList = parcel.readInt().let { size ->
+                cars = parcel.readInt().let { size ->
                     ArrayList<IRentStationCarObject>(size).also { array ->
                         var idx = 0
                         // Each car is read with IRentStationCarObject.CREATOR, which parses inline
@@ -178,7 +185,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                         }
                     }
                 },
-                picUrlList = parcel.readInt().let { size ->
+                pictureUrls = parcel.readInt().let { size ->
                     ArrayList<IRentStationPictureObject>(size).also { array ->
                         var idx = 0
                         while (idx != size) {
@@ -195,8 +202,8 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 isFocus = parcel.readInt() != 0
             )
             9 -> IRentStationPictureObject(
-                pictureUrl = parcel.readString(),
-                displayOrder = parcel.readString()
+                url = parcel.readString(),
+                description = parcel.readString()
             )
             // poiLocation is null if null was written. The LatLng class is resolved through the
             // class loader of RentCarAttractionInfoObject.
@@ -394,7 +401,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
      * Every slot is null at first. size comes from the caller, and a negative value throws
      * NegativeArraySizeException.
      */
-    override fun newArray(size: Int): Array<out Any?> =
+    private fun arrayFor(size: Int): Array<out Any?> =
         when (kind) {
             // Each index must name the same type that createFromParcel builds for that kind.
             // Otherwise array stores of created items fail.

@@ -45,14 +45,21 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObje
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaInfo
 
 /** Parcelable creator shared by several models; [type] selects which model is read. */
-class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
+class ModelParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
+    // Each model's CREATOR is typed by its own class; the kind picks the branch.
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = read(source) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayFor(size) as Array<T>
+
     /**
      * Kotlin evaluates constructor arguments left to right, so the order of the reads below is the
      * parcel layout. Each branch must match, field for field, the order its model writes in.
      * Booleans are stored as ints and any nonzero value reads as true. Each list is a count int
      * followed by that many items. A count of zero or less yields an empty list.
      */
-    override fun createFromParcel(source: Parcel): Any = when(type) {
+    private fun read(source: Parcel): Any = when(type) {
         // The final field uses the same marker scheme: an int, then a MediaInfo only when that int
         // is nonzero. OwnerObject and VisitObject have no marker, so they are always read and must
         // always be written.
@@ -370,7 +377,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
      * This must map type values exactly as createFromParcel does. Any value outside 0 to 28 falls
      * through to TSDInfoModel in both, so adding a model needs a new case in each.
      */
-    override fun newArray(size: Int): Array<out Any?> = when(type) {
+    private fun arrayFor(size: Int): Array<out Any?> = when(type) {
         0 -> arrayOfNulls<POIInfoDataMaterialObject>(size)
         1 -> arrayOfNulls<POIInfoDataOpenTimeObject>(size)
         2 -> arrayOfNulls<POIInfoModel>(size)

@@ -5,7 +5,6 @@ import android.content.pm.ResolveInfo
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import app.support.SelectorFunction
 import app.util.CommonUtils
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.BundleArgumentReader
@@ -99,7 +98,7 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                         val context = fragment.requireContext()
                         var file: File? = null
                         val fileUrl = travelBookData.fileUrl
-                        val imageDir = CommonUtils.concat("Bookcase/Books/", fileUrl, "/pdfImages/")
+                        val imageDir = CommonUtils.concatThreeStrings("Bookcase/Books/", fileUrl, "/pdfImages/")
                         // listFiles() returns null if the image directory is missing or
                         // unreadable. The !! then throws outside both try blocks.
                         val files = File(context.filesDir, imageDir).listFiles()!!
@@ -108,10 +107,10 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                         if (files.isNotEmpty()) {
                             // merge the downloaded page images into one PDF
                             try {
-                                // Pages are ordered by SelectorFunction(11). A missing page image
+                                // Pages are ordered by their sort value. A missing page image
                                 // makes Image.getInstance throw, and that is caught below.
                                 val imagePaths = travelBookData.pages
-                                    .sortedWith(SelectorFunction(11))
+                                    .sortedBy { it.sort }
                                     .map { "${context.filesDir}/$imageDir${it.imageUrl}" }
                                 // Slashes in the book name become spaces so the name adds no path
                                 // segments. For example, "A/B" becomes "Bookcase/Books/<fileUrl>/A
@@ -158,7 +157,7 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                                 // the int-flag form.
                                 val resolveInfos: List<ResolveInfo>? = if (Build.VERSION.SDK_INT >= 33) {
                                     fragment.requireActivity().packageManager
-                                        .queryIntentActivities(chooser, BundleArgumentReader.resolveInfoFlags())
+                                        .queryIntentActivities(chooser, BundleArgumentReader.defaultResolveInfoFlags())
                                 } else {
                                     fragment.requireActivity().packageManager
                                         .queryIntentActivities(chooser, 128)
