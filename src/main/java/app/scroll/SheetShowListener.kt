@@ -53,12 +53,12 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                         // Integer division rounds down: a 2401 px screen gives 1200.
                         val half = screenHeight / 2
                         bottomSheet.layoutParams.height = half
-                        o.mBottomSheetBehavior.I(half)
+                        o.mBottomSheetBehavior.setPeekHeight(half)
                     }
                     IntroductionHeightModelEnum.FULL_SCREEN -> {
                         val displayMetrics = o.requireContext().resources.displayMetrics
                         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                        o.mBottomSheetBehavior.I(displayMetrics.heightPixels)
+                        o.mBottomSheetBehavior.setPeekHeight(displayMetrics.heightPixels)
                     }
                     IntroductionHeightModelEnum.WRAP_CONTENT -> {
                         val binding = o.getBinding() as ItineraryIntroductionFragmentBinding
@@ -69,20 +69,20 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                     IntroductionHeightModelEnum.FIXED_HEIGHT -> {
                         val top = (o.getBinding() as ItineraryIntroductionFragmentBinding).g.top
                         // The sheet height adds mFixedHeight to the top offset of the binding
-                        // view, but only mFixedHeight itself goes to I. For example, top 120 and
-                        // mFixedHeight 600 give a 720 px sheet and I(600). A missing key reads as
+                        // view, but only mFixedHeight itself becomes the peek height. For example, top 120 and
+                        // mFixedHeight 600 give a 720 px sheet and a 600 px peek. A missing key reads as
                         // 0.
                         val height = top + o.requireArguments().getInt("mFixedHeight")
                         bottomSheet.layoutParams.height = height
-                        o.mBottomSheetBehavior.I(o.requireArguments().getInt("mFixedHeight"))
+                        o.mBottomSheetBehavior.setPeekHeight(o.requireArguments().getInt("mFixedHeight"))
                     }
                     else -> {
                     }
                 }
-                o.mBottomSheetBehavior.J(3)
+                o.mBottomSheetBehavior.setState(3)
                 // The callback kind numbers differ from this class's numbers: show kind 0 pairs
                 // with state kind 0, show kind 3 with 2, and the final branch with 7.
-                o.mBottomSheetBehavior.s(SheetStateCallback(o, 0))
+                o.mBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(o, 0))
             }
             // Here the owner is a Dialog rather than a Fragment.
             1 -> BaseBottomSheetDialogFragment.onShowTransparentBackground(owner as Dialog, dialog)
@@ -97,8 +97,8 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
                 bottomSheet.layoutParams.height = -1
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    I(maxHeight)
-                    J(3)
+                    setPeekHeight(maxHeight)
+                    setState(3)
                 }
             }
             3 -> {
@@ -109,11 +109,11 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 bottomSheet.layoutParams.height = -1
                 o.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 o.mBottomSheetBehavior.apply {
-                    I(-1)
-                    p = maxHeight
-                    J(3)
+                    setPeekHeight(-1)
+                    setMaxHeight(maxHeight)
+                    setState(3)
                 }
-                o.mBottomSheetBehavior.s(SheetStateCallback(o, 2))
+                o.mBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(o, 2))
             }
             4 -> {
                 val o = owner as FlightOTAListFragment
@@ -123,8 +123,8 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    I(maxHeight)
-                    J(3)
+                    setPeekHeight(maxHeight)
+                    setState(3)
                 }
             }
             5 -> {
@@ -134,8 +134,8 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    I(maxHeight)
-                    J(3)
+                    setPeekHeight(maxHeight)
+                    setState(3)
                 }
             }
             6 -> {
@@ -146,8 +146,8 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    I(maxHeight)
-                    J(3)
+                    setPeekHeight(maxHeight)
+                    setState(3)
                 }
             }
             7 -> {
@@ -157,8 +157,8 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 o.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 val maxHeight = o.requireContext().resources.displayMetrics.heightPixels
                 bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                o.mBottomSheetBehavior.I(maxHeight)
-                o.mBottomSheetBehavior.J(3)
+                o.mBottomSheetBehavior.setPeekHeight(maxHeight)
+                o.mBottomSheetBehavior.setState(3)
             }
             else -> {
                 val o = owner as RentCarSelectAttractionFragment
@@ -166,9 +166,9 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
                 o.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                o.mBottomSheetBehavior.I(bottomSheet.height)
-                o.mBottomSheetBehavior.J(3)
-                o.mBottomSheetBehavior.s(SheetStateCallback(o, 7))
+                o.mBottomSheetBehavior.setPeekHeight(bottomSheet.height)
+                o.mBottomSheetBehavior.setState(3)
+                o.mBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(o, 7))
             }
         }
     }

@@ -254,7 +254,7 @@ class ViewClickDispatcher(
             viewHolder.listener.apply {
                 // Only the second child adapter of the concat adapter is handled; if it is not a
                 // CollectListSheetItemAdapter the click does nothing.
-                val collectListVideoAdapter = this.concatAdapter.c().get(1)
+                val collectListVideoAdapter = this.concatAdapter.adapters.get(1)
                 if (collectListVideoAdapter is CollectListSheetItemAdapter) {
                     if (this.selectionCallback != null) {
                         // 1. 拿到目前選中的 position
