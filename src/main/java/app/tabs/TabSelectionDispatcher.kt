@@ -3,7 +3,6 @@ package app.tabs
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.listeners.TabSelectionListener
 import com.google.android.material.tabs.TabLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.ItineraryFilterBarView.ItineraryFilterBarView
@@ -20,7 +19,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.Ta
 class TabSelectionDispatcher(
     private val owner: Any,
     private val kind: Int
-) : TabSelectionListener {
+) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when (kind) {

@@ -1,14 +1,9 @@
 package com.google.android.exoplayer2
 
 import android.graphics.PorterDuff
-import android.media.AudioManager
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import audio.AudioFocusEvents
-import callback.IntValueTarget
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.ItineraryMapFindAttractionFragment
@@ -40,50 +35,6 @@ class b_2(
      */
     override fun run() {
         when (a) {
-            0 -> {
-                val viewHolder = (c as c).c as d_2
-                // b selects the action: -3 only calls b(3); -2 updates the player, then calls
-                // b(2); 1 calls b(1) before updating the player; -1 updates the player, then calls
-                // a(); any other value is reported as unhandled.
-                if (b == -3 || b == -2) {
-                    if (b != -2) {
-                        viewHolder.b(3)
-                        return
-                    }
-
-                    // With no viewHolder.c the player step is skipped, but the state call below
-                    // still runs.
-                    viewHolder.c?.let {
-                        val player = it.a
-                        val enabled = player.m0()
-                        // The second argument is 2 when m0() is true, else 1; the -1 path below
-                        // uses the same mapping.
-                        player.G0(0, if (enabled) 2 else 1, enabled)
-                    }
-                    viewHolder.b(2)
-                    return
-                }
-
-                if (b != -1) {
-                    if (b != 1) {
-                        AudioFocusEvents.onUnhandledChange()
-                        return
-                    }
-                    viewHolder.b(1)
-                    viewHolder.c?.let {
-                        val player = it.a
-                        player.G0(1, 1, player.m0())
-                    }
-                    return
-                }
-
-                viewHolder.c?.let {
-                    val player = it.a
-                    val enabled = player.m0()
-                    player.G0(-1, if (!enabled) 1 else 2, enabled)
-                }
-                viewHolder.a()
-            }
             1 -> {
                 val activity = c as BaseActivity
                 BaseActivity.showKeyboardToolsBarAt(activity, b)
@@ -128,7 +79,7 @@ class b_2(
             }
             6 -> {
                 val fragment = c as ItineraryTSDIxvoZaEditFragment
-                fragment.binding.viewPager.c(b, false)
+                fragment.binding.viewPager.setCurrentItem(b, false)
                 return
             }
             7 -> {
@@ -149,41 +100,22 @@ class b_2(
             }
             8 -> {
                 val fragment = c as TSDInfoGridMaterialsDialogFragment
-                fragment.mBinding.materialsList.n0(b)
+                fragment.mBinding.materialsList.smoothScrollToPosition(b)
                 return
             }
             9 -> {
                 val fragment = c as TSDInfoGridMaterialsPreviewDialogFragment
-                fragment.mBinding.previewList.j0(b)
+                fragment.mBinding.previewList.scrollToPosition(b)
                 return
             }
             10 -> {
                 val view = c as AreasBarView
-                view.binding.areasList.n0(b)
-                return
-            }
-            11 -> {
-                val behavior = c as SideSheetBehavior<*>
-                // u may no longer hold the sheet view; then the call is dropped.
-                val sheetView = behavior.u.get() as View?
-                if (sheetView != null) {
-                    behavior.v(sheetView, b, false)
-                    return
-                }
-
-                return
-            }
-            12 -> {
-                (c as IntValueTarget).applyValue(b)
-                return
-            }
-            13 -> {
-                ((c as c).c as AudioManager.OnAudioFocusChangeListener).onAudioFocusChange(b)
+                view.binding.areasList.smoothScrollToPosition(b)
                 return
             }
             14 -> {
                 val fragment = c as POIInfoGridMaterialsDialogFragment
-                fragment.mBinding.materialsList.n0(b)
+                fragment.mBinding.materialsList.smoothScrollToPosition(b)
                 return
             }
             15 -> {
@@ -193,18 +125,18 @@ class b_2(
             }
             16 -> {
                 val fragment = c as POIInfoGridMaterialsPreviewDialogFragment
-                fragment.mBinding.previewList.j0(b)
+                fragment.mBinding.previewList.scrollToPosition(b)
                 return
             }
             else -> {
                 val view = c as POIInfoTabLayoutView
                 val tabLayoutView = view.binding
-                // Tabs are only touched while attached; a detached layout or a null tab from h(b)
+                // Tabs are only touched while attached; a detached layout or a null tab from getTabAt(b)
                 // makes this a no-op.
                 if (tabLayoutView.tabLayout.isAttachedToWindow()) {
-                    val tabLayoutCustomView = tabLayoutView.tabLayout.h(b)
+                    val tabLayoutCustomView = tabLayoutView.tabLayout.getTabAt(b)
                     if (tabLayoutCustomView != null) {
-                        tabLayoutCustomView.a()
+                        tabLayoutCustomView.select()
                     }
                     return
                 }
