@@ -30,10 +30,7 @@ public final class CategoryItemViewBinding implements DialogViewBinding {
   public final MaterialCardView categoryCard;
 
   @NonNull
-  public final TextView name;
-
-  @NonNull
-  public final ImageView iconImageView;
+  public final MaterialCardView item;
 
   @NonNull
   public final TextView title;
@@ -42,18 +39,21 @@ public final class CategoryItemViewBinding implements DialogViewBinding {
   public final ImageView img;
 
   @NonNull
-  public final MaterialCardView item;
+  public final TextView name;
 
-  private CategoryItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView categoryName, @NonNull ImageView categoryIcon, @NonNull MaterialCardView categoryCard, @NonNull TextView name, @NonNull ImageView iconImageView, @NonNull TextView title, @NonNull ImageView img, @NonNull MaterialCardView item) {
+  @NonNull
+  public final ImageView iconImageView;
+
+  private CategoryItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView categoryName, @NonNull ImageView categoryIcon, @NonNull MaterialCardView categoryCard, @NonNull MaterialCardView item, @NonNull TextView title, @NonNull ImageView img, @NonNull TextView name, @NonNull ImageView iconImageView) {
     this.rootView = rootView;
     this.categoryName = categoryName;
     this.categoryIcon = categoryIcon;
     this.categoryCard = categoryCard;
-    this.name = name;
-    this.iconImageView = iconImageView;
+    this.item = item;
     this.title = title;
     this.img = img;
-    this.item = item;
+    this.name = name;
+    this.iconImageView = iconImageView;
   }
 
   @Override
@@ -99,15 +99,9 @@ public final class CategoryItemViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
-        break missingId;
-      }
-
-      id = R.id.iconImageView;
-      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageView == null) {
+      id = R.id.item;
+      MaterialCardView item = ViewBindings.findChildViewById(rootView, id);
+      if (item == null) {
         break missingId;
       }
 
@@ -123,13 +117,19 @@ public final class CategoryItemViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.item;
-      MaterialCardView item = ViewBindings.findChildViewById(rootView, id);
-      if (item == null) {
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
-      return new CategoryItemViewBinding((ConstraintLayout) rootView, categoryName, categoryIcon, categoryCard, name, iconImageView, title, img, item);
+      id = R.id.iconImageView;
+      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      return new CategoryItemViewBinding((ConstraintLayout) rootView, categoryName, categoryIcon, categoryCard, item, title, img, name, iconImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
 
 public final class InterestedChoiceRecyclerHeaderItemViewBinding implements DialogViewBinding {
   @NonNull
@@ -20,9 +23,21 @@ public final class InterestedChoiceRecyclerHeaderItemViewBinding implements Dial
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  private InterestedChoiceRecyclerHeaderItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout) {
+  @NonNull
+  public final TextView itemName;
+
+  @NonNull
+  public final ImageView itemImage;
+
+  @NonNull
+  public final MaterialCardView itemCard;
+
+  private InterestedChoiceRecyclerHeaderItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull TextView itemName, @NonNull ImageView itemImage, @NonNull MaterialCardView itemCard) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.itemName = itemName;
+    this.itemImage = itemImage;
+    this.itemCard = itemCard;
   }
 
   @Override
@@ -56,7 +71,25 @@ public final class InterestedChoiceRecyclerHeaderItemViewBinding implements Dial
         break missingId;
       }
 
-      return new InterestedChoiceRecyclerHeaderItemViewBinding((ConstraintLayout) rootView, rootLayout);
+      id = R.id.itemName;
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
+      if (itemName == null) {
+        break missingId;
+      }
+
+      id = R.id.itemImage;
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+      if (itemImage == null) {
+        break missingId;
+      }
+
+      id = R.id.itemCard;
+      MaterialCardView itemCard = ViewBindings.findChildViewById(rootView, id);
+      if (itemCard == null) {
+        break missingId;
+      }
+
+      return new InterestedChoiceRecyclerHeaderItemViewBinding((ConstraintLayout) rootView, rootLayout, itemName, itemImage, itemCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

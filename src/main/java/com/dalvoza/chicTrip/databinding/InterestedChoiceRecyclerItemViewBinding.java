@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,24 @@ public final class InterestedChoiceRecyclerItemViewBinding implements DialogView
   @NonNull
   private final ConstraintLayout rootView;
 
-  private InterestedChoiceRecyclerItemViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView itemName;
+
+  @NonNull
+  public final ImageView checkImage;
+
+  @NonNull
+  public final ImageView itemImage;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  private InterestedChoiceRecyclerItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView itemName, @NonNull ImageView checkImage, @NonNull ImageView itemImage, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
+    this.itemName = itemName;
+    this.checkImage = checkImage;
+    this.itemImage = itemImage;
+    this.rootLayout = rootLayout;
   }
 
   @Override
@@ -44,9 +62,35 @@ public final class InterestedChoiceRecyclerItemViewBinding implements DialogView
 
   @NonNull
   public static InterestedChoiceRecyclerItemViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.itemName;
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
+      if (itemName == null) {
+        break missingId;
+      }
+
+      id = R.id.checkImage;
+      ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
+      if (checkImage == null) {
+        break missingId;
+      }
+
+      id = R.id.itemImage;
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+      if (itemImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      return new InterestedChoiceRecyclerItemViewBinding((ConstraintLayout) rootView, itemName, checkImage, itemImage, rootLayout);
     }
-    return new InterestedChoiceRecyclerItemViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

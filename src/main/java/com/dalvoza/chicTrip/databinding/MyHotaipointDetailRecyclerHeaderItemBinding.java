@@ -12,13 +12,26 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
 
 public final class MyHotaipointDetailRecyclerHeaderItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private MyHotaipointDetailRecyclerHeaderItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final MaterialButton myhotaiPointDetailHeaderNowBtn;
+
+  @NonNull
+  public final MaterialButton myhotaiPointDetailHeaderAddBtn;
+
+  @NonNull
+  public final MaterialButton myhotaiPointDetailHeaderExpireBtn;
+
+  private MyHotaipointDetailRecyclerHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton myhotaiPointDetailHeaderNowBtn, @NonNull MaterialButton myhotaiPointDetailHeaderAddBtn, @NonNull MaterialButton myhotaiPointDetailHeaderExpireBtn) {
     this.rootView = rootView;
+    this.myhotaiPointDetailHeaderNowBtn = myhotaiPointDetailHeaderNowBtn;
+    this.myhotaiPointDetailHeaderAddBtn = myhotaiPointDetailHeaderAddBtn;
+    this.myhotaiPointDetailHeaderExpireBtn = myhotaiPointDetailHeaderExpireBtn;
   }
 
   @Override
@@ -44,9 +57,29 @@ public final class MyHotaipointDetailRecyclerHeaderItemBinding implements Dialog
 
   @NonNull
   public static MyHotaipointDetailRecyclerHeaderItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.myhotaiPointDetailHeaderNowBtn;
+      MaterialButton myhotaiPointDetailHeaderNowBtn = ViewBindings.findChildViewById(rootView, id);
+      if (myhotaiPointDetailHeaderNowBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.myhotaiPointDetailHeaderAddBtn;
+      MaterialButton myhotaiPointDetailHeaderAddBtn = ViewBindings.findChildViewById(rootView, id);
+      if (myhotaiPointDetailHeaderAddBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.myhotaiPointDetailHeaderExpireBtn;
+      MaterialButton myhotaiPointDetailHeaderExpireBtn = ViewBindings.findChildViewById(rootView, id);
+      if (myhotaiPointDetailHeaderExpireBtn == null) {
+        break missingId;
+      }
+
+      return new MyHotaipointDetailRecyclerHeaderItemBinding((ConstraintLayout) rootView, myhotaiPointDetailHeaderNowBtn, myhotaiPointDetailHeaderAddBtn, myhotaiPointDetailHeaderExpireBtn);
     }
-    return new MyHotaipointDetailRecyclerHeaderItemBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,33 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView localNameTextView;
+
+  @NonNull
+  public final View localNameCopyView;
+
+  @NonNull
+  public final View localDescriptionDivider;
+
+  @NonNull
+  public final TextView addressTextView;
+
+  @NonNull
+  public final View addressCopyView;
+
+  @NonNull
+  public final ConstraintLayout localDescriptionLayout;
+
+  @NonNull
+  public final View openTimeDivider;
+
+  @NonNull
+  public final ConstraintLayout openTimeLayout;
+
+  @NonNull
+  public final TextView descriptionTextView;
+
+  @NonNull
   public final ShapeableImageView secondImage;
 
   @NonNull
@@ -27,8 +55,17 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
   @NonNull
   public final View adBannerView;
 
-  private PoiOrTsdInfoFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView secondImage, @NonNull ShapeableImageView firstImage, @NonNull View adBannerView) {
+  private PoiOrTsdInfoFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView localNameTextView, @NonNull View localNameCopyView, @NonNull View localDescriptionDivider, @NonNull TextView addressTextView, @NonNull View addressCopyView, @NonNull ConstraintLayout localDescriptionLayout, @NonNull View openTimeDivider, @NonNull ConstraintLayout openTimeLayout, @NonNull TextView descriptionTextView, @NonNull ShapeableImageView secondImage, @NonNull ShapeableImageView firstImage, @NonNull View adBannerView) {
     this.rootView = rootView;
+    this.localNameTextView = localNameTextView;
+    this.localNameCopyView = localNameCopyView;
+    this.localDescriptionDivider = localDescriptionDivider;
+    this.addressTextView = addressTextView;
+    this.addressCopyView = addressCopyView;
+    this.localDescriptionLayout = localDescriptionLayout;
+    this.openTimeDivider = openTimeDivider;
+    this.openTimeLayout = openTimeLayout;
+    this.descriptionTextView = descriptionTextView;
     this.secondImage = secondImage;
     this.firstImage = firstImage;
     this.adBannerView = adBannerView;
@@ -59,6 +96,60 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
   public static PoiOrTsdInfoFooterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.localNameTextView;
+      TextView localNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (localNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.localNameCopyView;
+      View localNameCopyView = ViewBindings.findChildViewById(rootView, id);
+      if (localNameCopyView == null) {
+        break missingId;
+      }
+
+      id = R.id.localDescriptionDivider;
+      View localDescriptionDivider = ViewBindings.findChildViewById(rootView, id);
+      if (localDescriptionDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.addressTextView;
+      TextView addressTextView = ViewBindings.findChildViewById(rootView, id);
+      if (addressTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.addressCopyView;
+      View addressCopyView = ViewBindings.findChildViewById(rootView, id);
+      if (addressCopyView == null) {
+        break missingId;
+      }
+
+      id = R.id.localDescriptionLayout;
+      ConstraintLayout localDescriptionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (localDescriptionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.openTimeDivider;
+      View openTimeDivider = ViewBindings.findChildViewById(rootView, id);
+      if (openTimeDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.openTimeLayout;
+      ConstraintLayout openTimeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (openTimeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+
       id = R.id.secondImage;
       ShapeableImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
@@ -77,7 +168,7 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PoiOrTsdInfoFooterItemBinding((ConstraintLayout) rootView, secondImage, firstImage, adBannerView);
+      return new PoiOrTsdInfoFooterItemBinding((ConstraintLayout) rootView, localNameTextView, localNameCopyView, localDescriptionDivider, addressTextView, addressCopyView, localDescriptionLayout, openTimeDivider, openTimeLayout, descriptionTextView, secondImage, firstImage, adBannerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

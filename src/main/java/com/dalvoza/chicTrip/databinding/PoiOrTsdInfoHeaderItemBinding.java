@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +22,29 @@ public final class PoiOrTsdInfoHeaderItemBinding implements DialogViewBinding {
   @NonNull
   public final FavoriteView favorite;
 
-  private PoiOrTsdInfoHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull FavoriteView favorite) {
+  @NonNull
+  public final TextView newTypeTextView;
+
+  @NonNull
+  public final TextView nameTextView;
+
+  @NonNull
+  public final TextView ratingTextView;
+
+  @NonNull
+  public final FavoriteView favoriteView;
+
+  @NonNull
+  public final View adBannerView;
+
+  private PoiOrTsdInfoHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull FavoriteView favorite, @NonNull TextView newTypeTextView, @NonNull TextView nameTextView, @NonNull TextView ratingTextView, @NonNull FavoriteView favoriteView, @NonNull View adBannerView) {
     this.rootView = rootView;
     this.favorite = favorite;
+    this.newTypeTextView = newTypeTextView;
+    this.nameTextView = nameTextView;
+    this.ratingTextView = ratingTextView;
+    this.favoriteView = favoriteView;
+    this.adBannerView = adBannerView;
   }
 
   @Override
@@ -57,7 +78,37 @@ public final class PoiOrTsdInfoHeaderItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PoiOrTsdInfoHeaderItemBinding((ConstraintLayout) rootView, favorite);
+      id = R.id.newTypeTextView;
+      TextView newTypeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (newTypeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTextView;
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingTextView;
+      TextView ratingTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ratingTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.favoriteView;
+      FavoriteView favoriteView = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteView == null) {
+        break missingId;
+      }
+
+      id = R.id.adBannerView;
+      View adBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (adBannerView == null) {
+        break missingId;
+      }
+
+      return new PoiOrTsdInfoHeaderItemBinding((ConstraintLayout) rootView, favorite, newTypeTextView, nameTextView, ratingTextView, favoriteView, adBannerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

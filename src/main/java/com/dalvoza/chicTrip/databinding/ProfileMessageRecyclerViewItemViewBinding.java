@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,24 @@ public final class ProfileMessageRecyclerViewItemViewBinding implements DialogVi
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ProfileMessageRecyclerViewItemViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView subjectTextView;
+
+  @NonNull
+  public final TextView messageTextView;
+
+  @NonNull
+  public final TextView timeTextView;
+
+  @NonNull
+  public final View uvView;
+
+  private ProfileMessageRecyclerViewItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView subjectTextView, @NonNull TextView messageTextView, @NonNull TextView timeTextView, @NonNull View uvView) {
     this.rootView = rootView;
+    this.subjectTextView = subjectTextView;
+    this.messageTextView = messageTextView;
+    this.timeTextView = timeTextView;
+    this.uvView = uvView;
   }
 
   @Override
@@ -44,9 +61,35 @@ public final class ProfileMessageRecyclerViewItemViewBinding implements DialogVi
 
   @NonNull
   public static ProfileMessageRecyclerViewItemViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.subjectTextView;
+      TextView subjectTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subjectTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.messageTextView;
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
+      if (messageTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.timeTextView;
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.uvView;
+      View uvView = ViewBindings.findChildViewById(rootView, id);
+      if (uvView == null) {
+        break missingId;
+      }
+
+      return new ProfileMessageRecyclerViewItemViewBinding((ConstraintLayout) rootView, subjectTextView, messageTextView, timeTextView, uvView);
     }
-    return new ProfileMessageRecyclerViewItemViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,6 +21,12 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View hintView;
+
+  @NonNull
+  public final View hintBackgroundView;
+
+  @NonNull
   public final MaterialButton bookButton;
 
   @NonNull
@@ -42,12 +48,6 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final View hintView;
-
-  @NonNull
-  public final View hintBackgroundView;
-
-  @NonNull
   public final View selectedIndicator;
 
   @NonNull
@@ -56,8 +56,10 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
   @NonNull
   public final View fadedView2;
 
-  private RentCarStationCarItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton bookButton, @NonNull View infoView, @NonNull MaterialButton selectButton, @NonNull ImageView carImage, @NonNull TextView seatText, @NonNull TextView nameText, @NonNull TextView priceText, @NonNull View hintView, @NonNull View hintBackgroundView, @NonNull View selectedIndicator, @NonNull View fadedView1, @NonNull View fadedView2) {
+  private RentCarStationCarItemBinding(@NonNull ConstraintLayout rootView, @NonNull View hintView, @NonNull View hintBackgroundView, @NonNull MaterialButton bookButton, @NonNull View infoView, @NonNull MaterialButton selectButton, @NonNull ImageView carImage, @NonNull TextView seatText, @NonNull TextView nameText, @NonNull TextView priceText, @NonNull View selectedIndicator, @NonNull View fadedView1, @NonNull View fadedView2) {
     this.rootView = rootView;
+    this.hintView = hintView;
+    this.hintBackgroundView = hintBackgroundView;
     this.bookButton = bookButton;
     this.infoView = infoView;
     this.selectButton = selectButton;
@@ -65,8 +67,6 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
     this.seatText = seatText;
     this.nameText = nameText;
     this.priceText = priceText;
-    this.hintView = hintView;
-    this.hintBackgroundView = hintBackgroundView;
     this.selectedIndicator = selectedIndicator;
     this.fadedView1 = fadedView1;
     this.fadedView2 = fadedView2;
@@ -97,6 +97,18 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
   public static RentCarStationCarItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.hintView;
+      View hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
+        break missingId;
+      }
+
+      id = R.id.hintBackgroundView;
+      View hintBackgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (hintBackgroundView == null) {
+        break missingId;
+      }
+
       id = R.id.bookButton;
       MaterialButton bookButton = ViewBindings.findChildViewById(rootView, id);
       if (bookButton == null) {
@@ -139,18 +151,6 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.hintView;
-      View hintView = ViewBindings.findChildViewById(rootView, id);
-      if (hintView == null) {
-        break missingId;
-      }
-
-      id = R.id.hintBackgroundView;
-      View hintBackgroundView = ViewBindings.findChildViewById(rootView, id);
-      if (hintBackgroundView == null) {
-        break missingId;
-      }
-
       id = R.id.selectedIndicator;
       View selectedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (selectedIndicator == null) {
@@ -169,7 +169,7 @@ public final class RentCarStationCarItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new RentCarStationCarItemBinding((ConstraintLayout) rootView, bookButton, infoView, selectButton, carImage, seatText, nameText, priceText, hintView, hintBackgroundView, selectedIndicator, fadedView1, fadedView2);
+      return new RentCarStationCarItemBinding((ConstraintLayout) rootView, hintView, hintBackgroundView, bookButton, infoView, selectButton, carImage, seatText, nameText, priceText, selectedIndicator, fadedView1, fadedView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

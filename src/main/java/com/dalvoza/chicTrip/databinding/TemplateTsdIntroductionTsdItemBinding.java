@@ -20,19 +20,13 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tsdIntroductionTsdTvSourceName;
-
-  @NonNull
-  public final ImageView tsdIntroductionTsdImgPoiColor;
-
-  @NonNull
-  public final ImageView tsdIntroductionTsdMapPoiImage;
+  public final TextView tsdIntroductionTsdImgTrafficTime;
 
   @NonNull
   public final TextView tsdIntroductionTsdTvPoiName;
 
   @NonNull
-  public final ImageView tsdIntroductionTsdImgCategory;
+  public final ImageView tsdIntroductionTsdMapPoiImage;
 
   @NonNull
   public final TextView tsdIntroductionTsdTvTsdTime;
@@ -41,34 +35,13 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
   public final TextView tsdIntroductionTsdTvTsdNote;
 
   @NonNull
-  public final View tsdIntroductionTsdTrafficLine;
-
-  @NonNull
-  public final ImageView tsdIntroductionTsdImgTrafficType;
-
-  @NonNull
-  public final TextView tsdIntroductionTsdImgTrafficTime;
-
-  @NonNull
-  public final ImageView tsdIntroductionTsdImgQrCode;
-
-  @NonNull
-  public final TextView sourceNameLabel;
-
-  @NonNull
-  public final ImageView qrCodeImage;
-
-  @NonNull
-  public final ImageView poiColorImage;
-
-  @NonNull
-  public final ImageView poiImage;
+  public final TextView trafficTimeLabel;
 
   @NonNull
   public final TextView poiNameLabel;
 
   @NonNull
-  public final ImageView poiCategoryImage;
+  public final ImageView poiImage;
 
   @NonNull
   public final TextView poiArrivalAndStayLabel;
@@ -77,38 +50,65 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
   public final TextView poiNoteLabel;
 
   @NonNull
-  public final View trafficDividerLine;
+  public final TextView sourceNameLabel;
 
   @NonNull
-  public final TextView trafficTimeLabel;
+  public final ImageView qrCodeImage;
+
+  @NonNull
+  public final ImageView poiCategoryImage;
+
+  @NonNull
+  public final View trafficDividerLine;
 
   @NonNull
   public final ImageView trafficIconImage;
 
-  private TemplateTsdIntroductionTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tsdIntroductionTsdTvSourceName, @NonNull ImageView tsdIntroductionTsdImgPoiColor, @NonNull ImageView tsdIntroductionTsdMapPoiImage, @NonNull TextView tsdIntroductionTsdTvPoiName, @NonNull ImageView tsdIntroductionTsdImgCategory, @NonNull TextView tsdIntroductionTsdTvTsdTime, @NonNull TextView tsdIntroductionTsdTvTsdNote, @NonNull View tsdIntroductionTsdTrafficLine, @NonNull ImageView tsdIntroductionTsdImgTrafficType, @NonNull TextView tsdIntroductionTsdImgTrafficTime, @NonNull ImageView tsdIntroductionTsdImgQrCode, @NonNull TextView sourceNameLabel, @NonNull ImageView qrCodeImage, @NonNull ImageView poiColorImage, @NonNull ImageView poiImage, @NonNull TextView poiNameLabel, @NonNull ImageView poiCategoryImage, @NonNull TextView poiArrivalAndStayLabel, @NonNull TextView poiNoteLabel, @NonNull View trafficDividerLine, @NonNull TextView trafficTimeLabel, @NonNull ImageView trafficIconImage) {
+  @NonNull
+  public final TextView tsdIntroductionTsdTvSourceName;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgPoiColor;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgCategory;
+
+  @NonNull
+  public final View tsdIntroductionTsdTrafficLine;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgTrafficType;
+
+  @NonNull
+  public final ImageView tsdIntroductionTsdImgQrCode;
+
+  @NonNull
+  public final ImageView poiColorImage;
+
+  private TemplateTsdIntroductionTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tsdIntroductionTsdImgTrafficTime, @NonNull TextView tsdIntroductionTsdTvPoiName, @NonNull ImageView tsdIntroductionTsdMapPoiImage, @NonNull TextView tsdIntroductionTsdTvTsdTime, @NonNull TextView tsdIntroductionTsdTvTsdNote, @NonNull TextView trafficTimeLabel, @NonNull TextView poiNameLabel, @NonNull ImageView poiImage, @NonNull TextView poiArrivalAndStayLabel, @NonNull TextView poiNoteLabel, @NonNull TextView sourceNameLabel, @NonNull ImageView qrCodeImage, @NonNull ImageView poiCategoryImage, @NonNull View trafficDividerLine, @NonNull ImageView trafficIconImage, @NonNull TextView tsdIntroductionTsdTvSourceName, @NonNull ImageView tsdIntroductionTsdImgPoiColor, @NonNull ImageView tsdIntroductionTsdImgCategory, @NonNull View tsdIntroductionTsdTrafficLine, @NonNull ImageView tsdIntroductionTsdImgTrafficType, @NonNull ImageView tsdIntroductionTsdImgQrCode, @NonNull ImageView poiColorImage) {
     this.rootView = rootView;
-    this.tsdIntroductionTsdTvSourceName = tsdIntroductionTsdTvSourceName;
-    this.tsdIntroductionTsdImgPoiColor = tsdIntroductionTsdImgPoiColor;
-    this.tsdIntroductionTsdMapPoiImage = tsdIntroductionTsdMapPoiImage;
+    this.tsdIntroductionTsdImgTrafficTime = tsdIntroductionTsdImgTrafficTime;
     this.tsdIntroductionTsdTvPoiName = tsdIntroductionTsdTvPoiName;
-    this.tsdIntroductionTsdImgCategory = tsdIntroductionTsdImgCategory;
+    this.tsdIntroductionTsdMapPoiImage = tsdIntroductionTsdMapPoiImage;
     this.tsdIntroductionTsdTvTsdTime = tsdIntroductionTsdTvTsdTime;
     this.tsdIntroductionTsdTvTsdNote = tsdIntroductionTsdTvTsdNote;
-    this.tsdIntroductionTsdTrafficLine = tsdIntroductionTsdTrafficLine;
-    this.tsdIntroductionTsdImgTrafficType = tsdIntroductionTsdImgTrafficType;
-    this.tsdIntroductionTsdImgTrafficTime = tsdIntroductionTsdImgTrafficTime;
-    this.tsdIntroductionTsdImgQrCode = tsdIntroductionTsdImgQrCode;
-    this.sourceNameLabel = sourceNameLabel;
-    this.qrCodeImage = qrCodeImage;
-    this.poiColorImage = poiColorImage;
-    this.poiImage = poiImage;
+    this.trafficTimeLabel = trafficTimeLabel;
     this.poiNameLabel = poiNameLabel;
-    this.poiCategoryImage = poiCategoryImage;
+    this.poiImage = poiImage;
     this.poiArrivalAndStayLabel = poiArrivalAndStayLabel;
     this.poiNoteLabel = poiNoteLabel;
+    this.sourceNameLabel = sourceNameLabel;
+    this.qrCodeImage = qrCodeImage;
+    this.poiCategoryImage = poiCategoryImage;
     this.trafficDividerLine = trafficDividerLine;
-    this.trafficTimeLabel = trafficTimeLabel;
     this.trafficIconImage = trafficIconImage;
+    this.tsdIntroductionTsdTvSourceName = tsdIntroductionTsdTvSourceName;
+    this.tsdIntroductionTsdImgPoiColor = tsdIntroductionTsdImgPoiColor;
+    this.tsdIntroductionTsdImgCategory = tsdIntroductionTsdImgCategory;
+    this.tsdIntroductionTsdTrafficLine = tsdIntroductionTsdTrafficLine;
+    this.tsdIntroductionTsdImgTrafficType = tsdIntroductionTsdImgTrafficType;
+    this.tsdIntroductionTsdImgQrCode = tsdIntroductionTsdImgQrCode;
+    this.poiColorImage = poiColorImage;
   }
 
   @Override
@@ -136,21 +136,9 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
   public static TemplateTsdIntroductionTsdItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tsdIntroductionTsdTvSourceName;
-      TextView tsdIntroductionTsdTvSourceName = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdTvSourceName == null) {
-        break missingId;
-      }
-
-      id = R.id.tsdIntroductionTsdImgPoiColor;
-      ImageView tsdIntroductionTsdImgPoiColor = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdImgPoiColor == null) {
-        break missingId;
-      }
-
-      id = R.id.tsdIntroductionTsdMapPoiImage;
-      ImageView tsdIntroductionTsdMapPoiImage = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdMapPoiImage == null) {
+      id = R.id.tsdIntroductionTsdImgTrafficTime;
+      TextView tsdIntroductionTsdImgTrafficTime = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgTrafficTime == null) {
         break missingId;
       }
 
@@ -160,9 +148,9 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
         break missingId;
       }
 
-      id = R.id.tsdIntroductionTsdImgCategory;
-      ImageView tsdIntroductionTsdImgCategory = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdImgCategory == null) {
+      id = R.id.tsdIntroductionTsdMapPoiImage;
+      ImageView tsdIntroductionTsdMapPoiImage = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdMapPoiImage == null) {
         break missingId;
       }
 
@@ -178,51 +166,9 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
         break missingId;
       }
 
-      id = R.id.tsdIntroductionTsdTrafficLine;
-      View tsdIntroductionTsdTrafficLine = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdTrafficLine == null) {
-        break missingId;
-      }
-
-      id = R.id.tsdIntroductionTsdImgTrafficType;
-      ImageView tsdIntroductionTsdImgTrafficType = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdImgTrafficType == null) {
-        break missingId;
-      }
-
-      id = R.id.tsdIntroductionTsdImgTrafficTime;
-      TextView tsdIntroductionTsdImgTrafficTime = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdImgTrafficTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tsdIntroductionTsdImgQrCode;
-      ImageView tsdIntroductionTsdImgQrCode = ViewBindings.findChildViewById(rootView, id);
-      if (tsdIntroductionTsdImgQrCode == null) {
-        break missingId;
-      }
-
-      id = R.id.sourceNameLabel;
-      TextView sourceNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (sourceNameLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.qrCodeImage;
-      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
-      if (qrCodeImage == null) {
-        break missingId;
-      }
-
-      id = R.id.poiColorImage;
-      ImageView poiColorImage = ViewBindings.findChildViewById(rootView, id);
-      if (poiColorImage == null) {
-        break missingId;
-      }
-
-      id = R.id.poiImage;
-      ImageView poiImage = ViewBindings.findChildViewById(rootView, id);
-      if (poiImage == null) {
+      id = R.id.trafficTimeLabel;
+      TextView trafficTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (trafficTimeLabel == null) {
         break missingId;
       }
 
@@ -232,9 +178,9 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
         break missingId;
       }
 
-      id = R.id.poiCategoryImage;
-      ImageView poiCategoryImage = ViewBindings.findChildViewById(rootView, id);
-      if (poiCategoryImage == null) {
+      id = R.id.poiImage;
+      ImageView poiImage = ViewBindings.findChildViewById(rootView, id);
+      if (poiImage == null) {
         break missingId;
       }
 
@@ -250,15 +196,27 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
         break missingId;
       }
 
-      id = R.id.trafficDividerLine;
-      View trafficDividerLine = ViewBindings.findChildViewById(rootView, id);
-      if (trafficDividerLine == null) {
+      id = R.id.sourceNameLabel;
+      TextView sourceNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sourceNameLabel == null) {
         break missingId;
       }
 
-      id = R.id.trafficTimeLabel;
-      TextView trafficTimeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (trafficTimeLabel == null) {
+      id = R.id.qrCodeImage;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.poiCategoryImage;
+      ImageView poiCategoryImage = ViewBindings.findChildViewById(rootView, id);
+      if (poiCategoryImage == null) {
+        break missingId;
+      }
+
+      id = R.id.trafficDividerLine;
+      View trafficDividerLine = ViewBindings.findChildViewById(rootView, id);
+      if (trafficDividerLine == null) {
         break missingId;
       }
 
@@ -268,7 +226,49 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
         break missingId;
       }
 
-      return new TemplateTsdIntroductionTsdItemBinding((ConstraintLayout) rootView, tsdIntroductionTsdTvSourceName, tsdIntroductionTsdImgPoiColor, tsdIntroductionTsdMapPoiImage, tsdIntroductionTsdTvPoiName, tsdIntroductionTsdImgCategory, tsdIntroductionTsdTvTsdTime, tsdIntroductionTsdTvTsdNote, tsdIntroductionTsdTrafficLine, tsdIntroductionTsdImgTrafficType, tsdIntroductionTsdImgTrafficTime, tsdIntroductionTsdImgQrCode, sourceNameLabel, qrCodeImage, poiColorImage, poiImage, poiNameLabel, poiCategoryImage, poiArrivalAndStayLabel, poiNoteLabel, trafficDividerLine, trafficTimeLabel, trafficIconImage);
+      id = R.id.tsdIntroductionTsdTvSourceName;
+      TextView tsdIntroductionTsdTvSourceName = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdTvSourceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgPoiColor;
+      ImageView tsdIntroductionTsdImgPoiColor = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgPoiColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgCategory;
+      ImageView tsdIntroductionTsdImgCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdTrafficLine;
+      View tsdIntroductionTsdTrafficLine = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdTrafficLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgTrafficType;
+      ImageView tsdIntroductionTsdImgTrafficType = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgTrafficType == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdIntroductionTsdImgQrCode;
+      ImageView tsdIntroductionTsdImgQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (tsdIntroductionTsdImgQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.poiColorImage;
+      ImageView poiColorImage = ViewBindings.findChildViewById(rootView, id);
+      if (poiColorImage == null) {
+        break missingId;
+      }
+
+      return new TemplateTsdIntroductionTsdItemBinding((ConstraintLayout) rootView, tsdIntroductionTsdImgTrafficTime, tsdIntroductionTsdTvPoiName, tsdIntroductionTsdMapPoiImage, tsdIntroductionTsdTvTsdTime, tsdIntroductionTsdTvTsdNote, trafficTimeLabel, poiNameLabel, poiImage, poiArrivalAndStayLabel, poiNoteLabel, sourceNameLabel, qrCodeImage, poiCategoryImage, trafficDividerLine, trafficIconImage, tsdIntroductionTsdTvSourceName, tsdIntroductionTsdImgPoiColor, tsdIntroductionTsdImgCategory, tsdIntroductionTsdTrafficLine, tsdIntroductionTsdImgTrafficType, tsdIntroductionTsdImgQrCode, poiColorImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

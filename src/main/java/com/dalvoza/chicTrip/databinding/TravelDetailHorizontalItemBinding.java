@@ -52,6 +52,15 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
   public final MaterialCardView clickableCard;
 
   @NonNull
+  public final View j;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
   public final ImageView sharedIconView;
 
   @NonNull
@@ -60,7 +69,7 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
   @NonNull
   public final ConstraintLayout detailLayout;
 
-  private TravelDetailHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTrafficType, @NonNull ImageView ivTrafficIcon, @NonNull TextView tvTrafficTime, @NonNull MaterialButton btnLocate, @NonNull ConstraintLayout layoutItem, @NonNull TextView tvSort, @NonNull ImageView ivSort, @NonNull TextView tvName, @NonNull View viewTrafficLine, @NonNull MaterialCardView clickableCard, @NonNull ImageView sharedIconView, @NonNull View countView, @NonNull ConstraintLayout detailLayout) {
+  private TravelDetailHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTrafficType, @NonNull ImageView ivTrafficIcon, @NonNull TextView tvTrafficTime, @NonNull MaterialButton btnLocate, @NonNull ConstraintLayout layoutItem, @NonNull TextView tvSort, @NonNull ImageView ivSort, @NonNull TextView tvName, @NonNull View viewTrafficLine, @NonNull MaterialCardView clickableCard, @NonNull View j, @NonNull View e, @NonNull View c, @NonNull ImageView sharedIconView, @NonNull View countView, @NonNull ConstraintLayout detailLayout) {
     this.rootView = rootView;
     this.tvTrafficType = tvTrafficType;
     this.ivTrafficIcon = ivTrafficIcon;
@@ -72,6 +81,9 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
     this.tvName = tvName;
     this.viewTrafficLine = viewTrafficLine;
     this.clickableCard = clickableCard;
+    this.j = j;
+    this.e = e;
+    this.c = c;
     this.sharedIconView = sharedIconView;
     this.countView = countView;
     this.detailLayout = detailLayout;
@@ -172,6 +184,24 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
         break missingId;
       }
 
+      id = R.id.j;
+      View j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
       id = R.id.sharedIconView;
       ImageView sharedIconView = ViewBindings.findChildViewById(rootView, id);
       if (sharedIconView == null) {
@@ -190,7 +220,7 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new TravelDetailHorizontalItemBinding((ConstraintLayout) rootView, tvTrafficType, ivTrafficIcon, tvTrafficTime, btnLocate, layoutItem, tvSort, ivSort, tvName, viewTrafficLine, clickableCard, sharedIconView, countView, detailLayout);
+      return new TravelDetailHorizontalItemBinding((ConstraintLayout) rootView, tvTrafficType, ivTrafficIcon, tvTrafficTime, btnLocate, layoutItem, tvSort, ivSort, tvName, viewTrafficLine, clickableCard, j, e, c, sharedIconView, countView, detailLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
