@@ -15,7 +15,7 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationSelectedLocationOperateView;
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationsNineGridView;
-import com.dalvoza.chicTrip.UI.KeywordSearch.ViewGrop.KeywordSearchSearchBarView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.SearchBarView.MySearchBarView;
 
 public final class ItineraryDestinationsFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -25,7 +25,7 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final KeywordSearchSearchBarView search;
+  public final MySearchBarView search;
 
   @NonNull
   public final ItineraryDestinationsNineGridView imageView;
@@ -39,7 +39,7 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
   @NonNull
   public final View bottom;
 
-  private ItineraryDestinationsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull KeywordSearchSearchBarView search, @NonNull ItineraryDestinationsNineGridView imageView, @NonNull ItineraryDestinationSelectedLocationOperateView selectedLocationOperateView, @NonNull RecyclerView recyclerView, @NonNull View bottom) {
+  private ItineraryDestinationsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MySearchBarView search, @NonNull ItineraryDestinationsNineGridView imageView, @NonNull ItineraryDestinationSelectedLocationOperateView selectedLocationOperateView, @NonNull RecyclerView recyclerView, @NonNull View bottom) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.search = search;
@@ -81,7 +81,7 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
       }
 
       id = R.id.search;
-      KeywordSearchSearchBarView search = ViewBindings.findChildViewById(rootView, id);
+      MySearchBarView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -52,10 +52,10 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
   public final MaterialCardView clickableCard;
 
   @NonNull
-  public final View j;
+  public final ImageView j;
 
   @NonNull
-  public final View e;
+  public final TextView e;
 
   @NonNull
   public final View c;
@@ -69,7 +69,7 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
   @NonNull
   public final ConstraintLayout detailLayout;
 
-  private TravelDetailHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTrafficType, @NonNull ImageView ivTrafficIcon, @NonNull TextView tvTrafficTime, @NonNull MaterialButton btnLocate, @NonNull ConstraintLayout layoutItem, @NonNull TextView tvSort, @NonNull ImageView ivSort, @NonNull TextView tvName, @NonNull View viewTrafficLine, @NonNull MaterialCardView clickableCard, @NonNull View j, @NonNull View e, @NonNull View c, @NonNull ImageView sharedIconView, @NonNull View countView, @NonNull ConstraintLayout detailLayout) {
+  private TravelDetailHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTrafficType, @NonNull ImageView ivTrafficIcon, @NonNull TextView tvTrafficTime, @NonNull MaterialButton btnLocate, @NonNull ConstraintLayout layoutItem, @NonNull TextView tvSort, @NonNull ImageView ivSort, @NonNull TextView tvName, @NonNull View viewTrafficLine, @NonNull MaterialCardView clickableCard, @NonNull ImageView j, @NonNull TextView e, @NonNull View c, @NonNull ImageView sharedIconView, @NonNull View countView, @NonNull ConstraintLayout detailLayout) {
     this.rootView = rootView;
     this.tvTrafficType = tvTrafficType;
     this.ivTrafficIcon = ivTrafficIcon;
@@ -185,13 +185,13 @@ public final class TravelDetailHorizontalItemBinding implements DialogViewBindin
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      ImageView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }
 
       id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      TextView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
