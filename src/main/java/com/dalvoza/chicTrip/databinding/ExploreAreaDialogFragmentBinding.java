@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
@@ -17,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView;
 import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.ItineraryFilterBarView.ItineraryFilterBarView;
 import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.StrategiesItineraryItemView.StrategiesItineraryItemView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
@@ -31,7 +33,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView;
+  public final FeaturedItineraryItemView featuredItineraryItemView;
 
   @NonNull
   public final StrategiesItineraryItemView strategiesItineraryItemView;
@@ -40,7 +42,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final ComposeView composeView;
@@ -84,7 +86,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton optionButton;
 
-  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton) {
+  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.featuredItineraryItemView = featuredItineraryItemView;
@@ -139,7 +141,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.featuredItineraryItemView;
-      com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView featuredItineraryItemView = ViewBindings.findChildViewById(rootView, id);
+      FeaturedItineraryItemView featuredItineraryItemView = ViewBindings.findChildViewById(rootView, id);
       if (featuredItineraryItemView == null) {
         break missingId;
       }
@@ -157,7 +159,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.nestedScrollView;
-      com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryItemView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }

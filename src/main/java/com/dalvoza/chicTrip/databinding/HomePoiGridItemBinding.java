@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 public final class HomePoiGridItemBinding implements DialogViewBinding {
   @NonNull
@@ -39,9 +39,9 @@ public final class HomePoiGridItemBinding implements DialogViewBinding {
   public final View maskView;
 
   @NonNull
-  public final PlayerView playerView;
+  public final StyledPlayerView playerView;
 
-  private HomePoiGridItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView poiImageView, @NonNull TextView titleTextView, @NonNull ImageView iconImageView, @NonNull TextView infoTextView, @NonNull TextView durationTextView, @NonNull View maskView, @NonNull PlayerView playerView) {
+  private HomePoiGridItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView poiImageView, @NonNull TextView titleTextView, @NonNull ImageView iconImageView, @NonNull TextView infoTextView, @NonNull TextView durationTextView, @NonNull View maskView, @NonNull StyledPlayerView playerView) {
     this.rootView = rootView;
     this.poiImageView = poiImageView;
     this.titleTextView = titleTextView;
@@ -124,7 +124,7 @@ public final class HomePoiGridItemBinding implements DialogViewBinding {
       }
 
       id = R.id.playerView;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
