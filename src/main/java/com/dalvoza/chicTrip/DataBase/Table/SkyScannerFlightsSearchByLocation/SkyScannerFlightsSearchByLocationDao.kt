@@ -186,12 +186,11 @@ class SkyScannerFlightsSearchByLocationDao(val mRealm:Realm) {
                     this.arrivalAddDays = JsonObjectService.getInt(segments.getJSONObject(i), arrivalAddDays)
                     this.flightDuration = JsonObjectService.getInt(segments.getJSONObject(i), flightDuration)
                     this.stayDuration = JsonObjectService.getInt(segments.getJSONObject(i), stayDuration)
-                    // The JSON keys carry an "is" prefix that the stored property names do not,
-                    // for example isChangeAirport is stored in changeAirport.
-                    this.changeAirport = JsonObjectService.getBool(segments.getJSONObject(i), isChangeAirport)
-                    this.changeTerminal = JsonObjectService.getBool(segments.getJSONObject(i), isChangeTerminal)
-                    this.longStay = JsonObjectService.getBool(segments.getJSONObject(i), isLongStay)
-                    this.redEyeFlight = JsonObjectService.getBool(segments.getJSONObject(i), isRedEyeFlight)
+                    // The JSON keys are the stored property names, for example isChangeAirport.
+                    this.isChangeAirport = JsonObjectService.getBool(segments.getJSONObject(i), isChangeAirport)
+                    this.isChangeTerminal = JsonObjectService.getBool(segments.getJSONObject(i), isChangeTerminal)
+                    this.isLongStay = JsonObjectService.getBool(segments.getJSONObject(i), isLongStay)
+                    this.isRedEyeFlight = JsonObjectService.getBool(segments.getJSONObject(i), isRedEyeFlight)
                 }
             )
         }
