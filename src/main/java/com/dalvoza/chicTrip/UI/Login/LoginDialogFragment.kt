@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import com.dalvoza.chicTrip.UI.Main.MainActivity.pollingJob
+import com.dalvoza.chicTrip.UI.Main.MainActivity.pollYoxiJobIfLoggedIn
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetMemberCenterInfoRequest
@@ -153,7 +153,7 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
         // requireActivity() throws IllegalStateException once the fragment is detached; such a
         // late sign-in result is logged and no login call is made.
         try {
-            val fcmToken = FCMTokenService.getFCMToken()
+            val fcmToken = FCMTokenService.FCMToken
             (requireActivity() as BaseActivity).showWaitDialog()
             loginViewModel.callLoginThirdPartyApi(
                 thirdPartyLoginCompany = thirdPartyLoginCompany,
@@ -241,8 +241,8 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
                 lifecycleScope.launch {
                     // 呼叫 polling job API
                     val mainActivity = requireActivity() as MainActivity
-                    if (mainActivity.mainActivityViewModel.checkIsLogin()) {
-                        mainActivity.mainActivityViewModel.pollingJob()
+                    if (mainActivity.viewModel.checkIsLogin()) {
+                        mainActivity.pollYoxiJobIfLoggedIn()
                     }
                     dismissWaitDialog()
                     showWaitDialog(

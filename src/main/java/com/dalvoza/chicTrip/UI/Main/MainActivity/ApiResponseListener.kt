@@ -14,21 +14,21 @@ import org.json.JSONObject
 class ApiResponseListener(
     val viewModel: MainActivityViewModel,
     val type: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
     /**
      * Success handlers run in viewModelScope, so they are cancelled with the view model. The cast
      * to JSONObject throws if the body has another type. Token authorize (else) only reports
      * success with an empty message and ignores the body.
      */
-    override fun onApiSuccess(data: Any, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when (type) {
-            0 -> viewModel.viewModelScope.launch { viewModel.onGetConfigApiSuccess(data as JSONObject) }
+            0 -> viewModel.viewModelScope.launch { viewModel.getConfigApiSuccess(data) }
 
-            1 -> viewModel.viewModelScope.launch { viewModel.onGetHashOneIdApiSuccess(data as JSONObject) }
-            2 -> viewModel.viewModelScope.launch { viewModel.onGetMemberTravelPreferProcessApiSuccess(data as JSONObject) }
-            3 -> viewModel.viewModelScope.launch { viewModel.onGetYOIXPollingJobApiSuccess(data as JSONObject) }
-            4 -> viewModel.viewModelScope.launch { viewModel.onPostRefreshTokenApiSuccess(data as JSONObject) }
+            1 -> viewModel.viewModelScope.launch { viewModel.getHashOneIdApiSuccess(data) }
+            2 -> viewModel.viewModelScope.launch { viewModel.getMemberTravelPreferProcessApiSuccess(data) }
+            3 -> viewModel.viewModelScope.launch { viewModel.getYoixPollingJobApiSuccess(data) }
+            4 -> viewModel.viewModelScope.launch { viewModel.postRefreshTokenApiSuccess(data) }
             else -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
                     "GET_TOKEN_AUTHORIZE",
@@ -43,7 +43,7 @@ class ApiResponseListener(
      * Each failure reports its request tag with false, the message and the code. The tag is all
      * the status listener gets to tell which request failed.
      */
-    override fun onApiError(data: Any, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         when (type) {
             0 -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(

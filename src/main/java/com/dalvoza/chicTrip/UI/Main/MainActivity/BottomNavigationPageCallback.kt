@@ -9,17 +9,17 @@ class BottomNavigationPageCallback(private val activity: MainActivity) : ViewPag
 
     override fun onPageSelected(position: Int) {
         activity.binding.apply {
-            bottomNavigationView.apply {
+            bottomNav.apply {
                 // Page position must match the menu item order; getItem throws if the position is
                 // past the last item.
                 selectedItemId = menu.getItem(position).itemId
                 // Unknown item ids still send a nav bar click, with an empty name.
                 when (selectedItemId) {
-                    R.id.bottomNavHome         -> MainActivityGAEnum.HOME.typeName
-                    R.id.bottomNavExplore      -> MainActivityGAEnum.EXPLORE.typeName
-                    R.id.bottomNavMySchedule   -> MainActivityGAEnum.MY_SCHEDULE.typeName
-                    R.id.bottomNavMyBook       -> MainActivityGAEnum.MY_BOOK.typeName
-                    R.id.bottomNavMyProfile    -> MainActivityGAEnum.MY_PROFILE.typeName
+                    R.id.tripPlatform          -> MainActivityGAEnum.HOME.typeName
+                    R.id.findInspiration      -> MainActivityGAEnum.EXPLORE.typeName
+                    R.id.avatarInteraction    -> MainActivityGAEnum.MY_SCHEDULE.typeName
+                    R.id.tripPlans            -> MainActivityGAEnum.MY_BOOK.typeName
+                    R.id.myProfile            -> MainActivityGAEnum.MY_PROFILE.typeName
                     else                       -> ""
                 }.also { MainActivityGABuilder().onNavBarClick(it) }
             }

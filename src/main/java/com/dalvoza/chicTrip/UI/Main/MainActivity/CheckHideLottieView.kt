@@ -19,13 +19,13 @@ internal suspend fun MainActivity.checkHideLottieView() {
     // The login check and the polling request run off the main thread.
     withContext(Dispatchers.Default) {
 
-        if (viewModel().checkIsLogin()) {
+        if (viewModel.checkIsLogin()) {
             pollYoxiJobIfLoggedIn()
         }
     }
 
     // 隱藏 Lottie 畫面
-    lifecycleScope.launch { hideLottieView() }
+    lifecycleScope.launch { hideLottieView(this@checkHideLottieView) }
 
     // hideLottieView runs in its own coroutine, so this wait overlaps the hide instead of
     // following it.

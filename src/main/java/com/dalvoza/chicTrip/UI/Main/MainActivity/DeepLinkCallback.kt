@@ -1,14 +1,15 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity
 
-import com.google.android.material.navigation.f_2
-import com.google.android.play.core.splitinstall.internal.h_2
 import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
 import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.branch.referral.util.LinkProperties
 import java.util.HashMap
 import org.json.JSONObject
 
-class DeepLinkCallback(private val activity: MainActivity) : f_2 {
-    override fun a(deepLinkParams: BranchUniversalObject?, error: h_2?) {
+class DeepLinkCallback(private val activity: MainActivity) : Branch.BranchUniversalReferralInitListener {
+    override fun onInitFinished(deepLinkParams: BranchUniversalObject?, linkProperties: LinkProperties?, error: BranchError?) {
         // An error ends handling, so neither the deep-link path nor the extras path runs.
         if (error != null) return
         if (deepLinkParams != null) {

@@ -25,7 +25,7 @@ suspend fun MainActivity.executionGetInterestInfo() {
     }
 
     // This path leaves isInterestChecked unchanged.
-    if (viewModel().checkIsLogin()) {
+    if (viewModel.checkIsLogin()) {
 
         val job = AppClientManager.create(ApiRepositories::class.java)
             .getMemberTravelPreferProcessAPI()
@@ -33,7 +33,7 @@ suspend fun MainActivity.executionGetInterestInfo() {
         ApiService().httpResponseData(
             job,
             ApiResponseListener(
-                viewModel(),
+                viewModel,
                 2
             ),
             className = MainActivity::class.java.name
@@ -45,7 +45,7 @@ suspend fun MainActivity.executionGetInterestInfo() {
         isInterestChecked = true
 
         // 如果 Lottie 動畫已完成，直接隱藏 Lottie 並執行後續操作
-        if (isLottieFinished) {
+        if (splashEnded) {
             // If the animation is still playing, this path launches nothing.
             lifecycleScope.launch { checkHideLottieView() }
         }

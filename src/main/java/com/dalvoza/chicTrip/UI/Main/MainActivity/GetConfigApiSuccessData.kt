@@ -18,7 +18,7 @@ fun getConfigApiSuccessData(data: JSONObject,model: MainActivityViewModel) {
     appConfig.title = title
     appConfig.message = message
     appConfig.isForceUpdate = isForceUpdate
-    model.setAppConfig(appConfig)
+    model.appConfig = appConfig
     // Stores the whole data object, not only the four version fields copied above.
     model.mAppConfigDao.updateAppConfigInfo(jsonObjectData)
 }

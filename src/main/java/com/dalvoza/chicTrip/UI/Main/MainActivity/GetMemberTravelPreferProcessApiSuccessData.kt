@@ -8,6 +8,6 @@ fun getMemberTravelPreferProcessApiSuccessData(data: JSONObject, model: MainActi
     val jsonObjectData = JsonObjectService.getJsonObject(data, "data")
     // Parses the nested data object into a new BasicInformationEditDataModel and passes it to
     // setBasicInformation.
-    val information = BasicInformationEditDataModel().fromJson(jsonObjectData)
-    model.setBasicInformation(information)
+    val information = BasicInformationEditDataModel.fromJson(jsonObjectData)
+    model.basicInformation = information
 }

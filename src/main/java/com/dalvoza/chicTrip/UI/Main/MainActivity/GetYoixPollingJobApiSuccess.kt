@@ -18,5 +18,5 @@ suspend fun MainActivityViewModel.getYoixPollingJobApiSuccess(data: JSONObject) 
     ))
     // The flag reads back the page title the IO step set from hashId. The callback is optional and
     // skipped when null.
-    this.repUpdateYoixPollingJob?.invoke(getPageTitle().isNotEmpty())
+    this.dataRepository?.invoke(pageTitle.isNotEmpty())
 }

@@ -11,5 +11,5 @@ fun getYoixPollingJobApiSuccessData(data: JSONObject, model: MainActivityViewMod
     val hashId = yoixPollingJobObject.hashId
     // The hashId is stored as the page title, which getYoixPollingJobApiSuccess then tests for
     // emptiness.
-    model.setPageTitle(hashId)
+    model.pageTitle = hashId
 }

@@ -11,13 +11,13 @@ fun handleLoginFlowEvent(it: Any, activity: MainActivity) {
             activity.initMainData()
             activity.dismissDialogFragment()
             // Set before showInterestedChoiceAlert is called.
-            activity.viewModel.basicInformationEditDataModel = it.mBasicInformationEditDataModel
+            activity.viewModel.basicInformation = it.mBasicInformationEditDataModel
             activity.showInterestedChoiceAlert()
             //back to the first page
             activity.binding.viewPager.currentItem = 0
-            syncDeviceTokenAndLanguage(activity = activity)
+            activity.syncDeviceTokenAndLanguage()
             //show the advertisement popupWindow
-            activity.lifecycleScope.launch { activity.showPopupWindowAdViewBlock() }
+            activity.lifecycleScope.launch { activity.showPopupWindowAdView() }
             activity.handleDeepLinks()
         }
     }

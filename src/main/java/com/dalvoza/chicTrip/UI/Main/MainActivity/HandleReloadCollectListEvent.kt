@@ -7,7 +7,7 @@ fun handleReloadCollectListEvent(it: Any ,activity: MainActivity) {
     when (it) {
         is ReloadCollectListEvent -> {
             // Index 4 assumes the profile page is the fifth pager page.
-            val myProfileFragment = activity.pagerAdapter.getFragment(4)
+            val myProfileFragment = activity.pageAdapter.getFragment(4)
             if (myProfileFragment is MyProfileFragment) {
                 myProfileFragment.viewModel
             }

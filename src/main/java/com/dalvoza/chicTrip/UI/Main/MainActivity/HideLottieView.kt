@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.hideLottieView(activity: MainActivity) {
-    val mAppConfig = activity.viewModel.mAppConfigDao.appConfig
+    val mAppConfig = activity.viewModel.mAppConfigDao.getAppConfig()
     if(mAppConfig == null || !mAppConfig.isNoInstallApp){
         // Runs when config is missing or isNoInstallApp is false; join waits for it before the
         // content is shown.

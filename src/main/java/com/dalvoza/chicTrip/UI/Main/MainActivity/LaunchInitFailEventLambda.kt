@@ -20,24 +20,24 @@ internal class LaunchInitFailEventLambda(
         activity.lifecycleScope.launch (Dispatchers.Main) {
 
             withContext(Dispatchers.IO){
-                activity.viewModel().clearAllData()
+                activity.viewModel.clearAllData()
             }
 
             // Waits 500 ms after clearAllData before Realm is initialised again.
             withContext(Dispatchers.IO){delay(500L)}
 
             withContext(Dispatchers.IO){
-                activity.viewModel().initializationRealm()
+                activity.viewModel.initializationRealm()
                 // appConfig is reset to null after the Realm is initialised again.
-                activity.viewModel().appConfig = null
-                (activity.myProfileViewModel.value as MyProfileFragmentViewModel).initData() //重新整理狀態
-                activity.viewModel().mAppConfigDao.updateIsNewAppCreateStatus(false)
+                activity.viewModel.appConfig = null
+                activity.myProfileViewModel.initData() //重新整理狀態
+                activity.viewModel.mAppConfigDao.updateIsNewAppCreateStatus(false)
                 //設定ApiStatus監聽件
-                activity.viewModel().setApiStatusListener(activity)
+                activity.viewModel.setApiStatusListener(activity)
             }
 
             //顯示Loading
-            activity.binding().loadingView.show()
+            activity.binding.loadingView.show()
         }
     }
 }

@@ -11,6 +11,6 @@ internal class LaunchInitFailEventLottieLambda(
      * Plays the entrance animation only; no data is reset here.
      */
     override operator fun invoke() {
-        playLottieEntranceAnimation(activity)
+        activity.playLottieEntranceAnimation()
     }
 }

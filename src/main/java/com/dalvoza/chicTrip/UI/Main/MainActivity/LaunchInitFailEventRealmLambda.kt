@@ -26,16 +26,16 @@ internal class LaunchInitFailEventRealmLambda(
                 val realm = RealmService.openRealm()
                 MyProfileDao(realm).updateIsIsHotaiBind(false)
 
-                activity.viewModel().initializationRealm()
-                activity.viewModel().appConfig = null
-                (activity.myProfileViewModel.value as MyProfileFragmentViewModel).initData() //重新整理狀態
-                activity.viewModel().mAppConfigDao.updateIsNewAppCreateStatus(false)
+                activity.viewModel.initializationRealm()
+                activity.viewModel.appConfig = null
+                activity.myProfileViewModel.initData() //重新整理狀態
+                activity.viewModel.mAppConfigDao.updateIsNewAppCreateStatus(false)
                 //設定ApiStatus監聽件
-                activity.viewModel().setApiStatusListener(activity)
+                activity.viewModel.setApiStatusListener(activity)
             }
 
             //顯示Loading
-            activity.binding().loadingView.show()
+            activity.binding.loadingView.show()
         }
     }
 }

@@ -19,7 +19,7 @@ internal fun launchYoxiRideService(
 ) {
     // During a trip the small white dot handler runs instead, and no new hailing dialog opens.
     if (isRunningTrip) {
-        activity.onClickSmallWhiteDotView(activity.smallWhiteDotView)
+        activity.onClickSmallWhiteDotView(activity.mSmallWhiteDotView)
         return
     }
 

@@ -35,13 +35,13 @@ class MainToolsListener (
         when (kind) {
             0 -> {
                 // The home page sits at position 0
-                val fragment = activity.pages.getItem(0)
+                val fragment = activity.pageAdapter.getFragment(0)
                 if (fragment is HomeFragment) {
                     fragment.onHeaderToolSelected(toolsEnum)
                 }
             }
             else -> {
-                val fragment = activity.pages.getItem(0)
+                val fragment = activity.pageAdapter.getFragment(0)
                 if (fragment is HomeFragment) {
                     fragment.onHeaderToolSelected(toolsEnum)
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiListenerFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
-private suspend fun observeApiErrorEvents(lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
+suspend fun observeApiErrorEvents(lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
     // simpleName drops the outer class and yields just "onApiError", so any event class with that
     // name shares this key.
     FlowEventBusUnit

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.SmallWhiteDot
  * Collects only while the lifecycle is at least minState, restarting each time that state is
  * reached again.
  */
-private suspend fun observeSmallWhiteDotEvents(lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
+suspend fun observeSmallWhiteDotEvents(lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
     // The bus key is the event's simple class name, so publishers must post under the same string.
     FlowEventBusUnit
         .getFlow(SmallWhiteDotButtonFlowEvent.OnClickSmallWhiteDotEvent::class.java.simpleName)

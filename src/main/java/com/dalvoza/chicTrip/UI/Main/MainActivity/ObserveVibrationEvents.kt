@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
   * Collection pauses whenever the lifecycle drops below minState and restarts once that state is
   * reached again.
   */
- private suspend fun observeVibrationEvents(lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
+suspend fun observeVibrationEvents(lifecycleOwner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
     FlowEventBusUnit
         .getFlow(TriggerVibrationEvent::class.java.simpleName)
         .flowWithLifecycle(lifecycleOwner.lifecycle, minState)

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity
 
-import org.slf4j.helpers.c
 
 // ======================
 // 事件定義
@@ -10,4 +9,4 @@ import org.slf4j.helpers.c
  */
 data class OnLastFragmentChange(
     val lastFragment: String
-) : c(0)
+)

@@ -15,14 +15,14 @@ fun MainActivity.pollYoxiJobIfLoggedIn() {
 
     // Checked again here, so this function never starts polling for a guest, even when called
     // directly.
-    if(viewModel().checkIsLogin()) {
+    if(viewModel.checkIsLogin()) {
 
         val job = AppClientManager.create(ApiRepositories::class.java).getYOXIPollingJob()
 
         // The listener's second argument differs per request: 3 here, 2 for the travel-preference
         // request.
         ApiService().httpResponseData(job,
-            ApiResponseListener(viewModel(), 3), className = MainActivity::class.java.name)
+            ApiResponseListener(viewModel, 3), className = MainActivity::class.java.name)
     }
 
 }

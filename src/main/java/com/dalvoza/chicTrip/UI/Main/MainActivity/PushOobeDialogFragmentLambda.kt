@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 internal class PushOobeDialogFragmentLambda(
     private val activity: MainActivity,
 ) : () -> Unit {
@@ -7,7 +10,7 @@ internal class PushOobeDialogFragmentLambda(
     override fun invoke() {
         // The loaded flag is set before the interest info request starts, so it already holds when
         // that request runs.
-        activity.mViewModel.mIsOobeLoaded = true
-        activity.executionGetInterestInfo()
+        activity.viewModel.mIsOobeLoaded = true
+        activity.lifecycleScope.launch { activity.executionGetInterestInfo() }
     }
 }

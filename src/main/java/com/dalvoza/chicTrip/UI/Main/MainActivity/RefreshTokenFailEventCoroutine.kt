@@ -14,7 +14,7 @@ internal class RefreshTokenFailEventCoroutine(
         // Stored data is cleared first, so the warning below appears only after the session data
         // is gone.
         withContext(u0_2.b) {
-            activity.mViewModel.clearAllData()
+            activity.viewModel.clearAllData()
         }
 
         val messageText = activity.getString(R.string.global_refreshTokenFailed)
@@ -27,10 +27,10 @@ internal class RefreshTokenFailEventCoroutine(
         }
 
         withContext(u0_2.b) {
-            activity.mViewModel.apply {
+            activity.viewModel.apply {
                 initializationRealm()
                 appConfig = null
-                activity.mMyProfileFragmentViewModel.initData()
+                activity.myProfileViewModel.initData()
                 mAppConfigDao.updateIsNewAppCreateStatus(false)
                 setApiStatusListener(activity)
             }

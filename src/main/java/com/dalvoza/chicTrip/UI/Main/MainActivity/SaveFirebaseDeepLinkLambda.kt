@@ -20,7 +20,7 @@ internal class SaveFirebaseDeepLinkLambda(
             if (firebaseActionText.isEmpty() || firebaseActionText == "null")
                 return
 
-            activity.onDeepLinkActionSaved()
+            activity.onLinkActionSaved()
             return
         }
 
@@ -30,6 +30,6 @@ internal class SaveFirebaseDeepLinkLambda(
         if (firebaseActionText.isEmpty() || firebaseActionText == "null")
             return
 
-        activity.onDeepLinkActionSaved()
+        activity.onLinkActionSaved()
     }
 }

@@ -10,15 +10,15 @@ internal class ShowInterestedChoiceAlertShowAction(
 ) : () -> Unit {
     override fun invoke() {
         // Nothing is shown when no basic information is pending.
-        if (activity.mViewModel.mBasicInformation == null)
+        if (activity.viewModel.basicInformation == null)
             return
 
         // This local snapshot is used because the shared field is cleared on the next line.
-        val basicInformation: BasicInformationEditDataModel = activity.mViewModel.mBasicInformation
+        val basicInformation: BasicInformationEditDataModel = activity.viewModel.basicInformation
             ?.mCopy() ?: return
 
         // 基本資訊需要顯示，則清除 mViewModel 欄位以免重複顯示
-        activity.mViewModel.mBasicInformation = null
+        activity.viewModel.basicInformation = null
 
         // Only one dialog opens per call. Basic info wins over travel preferences when both are
         // flagged, and the preference prompt is then not shown.

@@ -9,7 +9,7 @@ internal class ShowInterestedChoiceAlertSkipAction(
 ) : () -> Unit {
     override fun invoke() {
         // There is nothing to report as skipped when no basic information is pending.
-        val basicInformation = activity.mViewModel.mBasicInformation
+        val basicInformation = activity.viewModel.basicInformation
             ?: return
 
         // 基本資訊
@@ -28,6 +28,6 @@ internal class ShowInterestedChoiceAlertSkipAction(
 
 
         // 顯示基本資料的跳過不再顯示
-        activity.mViewModel.mBasicInformation = null
+        activity.viewModel.basicInformation = null
     }
 }

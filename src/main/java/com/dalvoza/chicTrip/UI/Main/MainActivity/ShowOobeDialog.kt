@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity
 
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import androidx.fragment.app.FragmentTransaction
 import kotlinx.coroutines.delay
 
 /**
@@ -15,10 +16,10 @@ suspend fun MainActivity.showOobeDialog() {
         // 顯示 OOBE 對話框
         showDialogFragment(
             OobeDialogFragment().apply {
-                // pushOOBEDialogFragment() runs here, and its return value becomes onFinished.
-                onFinished = pushOOBEDialogFragment()
+                // When the onboarding ends, the interest check runs (PushOobeDialogFragmentLambda).
+                onFinished = PushOobeDialogFragmentLambda(this@showOobeDialog)
             },
-            this
+            FragmentTransaction.TRANSIT_FRAGMENT_FADE
         )
     }
 

@@ -40,10 +40,10 @@ internal val showPopupWindowAdViewContent:
                 BranchIoAppLinkService(activity).receiveAppLink(
                     json,
                     activity
-                        .mViewModel.checkIsLogin()
+                        .viewModel.checkIsLogin()
                 )
 
-                activity.mViewModel.callPutPopupWindowAdOpenLogApi(
+                activity.viewModel.callPutPopupWindowAdOpenLogApi(
                     PutPopupWindowAdOpenLogRequest(
                         sAdId = ad.id
                     )

@@ -9,6 +9,6 @@ fun handleSmallWhiteDotClick(item: Any, activity: MainActivity) {
     if (
         item is SmallWhiteDotButtonFlowEvent.OnClickSmallWhiteDotEvent
     ) {
-        activity.onClickSmallWhiteDotView(activity.smallWhiteDotView)
+        activity.onClickSmallWhiteDotView(activity.mSmallWhiteDotView)
     }
 }

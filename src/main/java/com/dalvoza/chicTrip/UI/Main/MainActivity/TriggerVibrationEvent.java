@@ -2,12 +2,11 @@ package com.dalvoza.chicTrip.UI.Main.MainActivity;
 
 import strings.StringBuilderUtils;
 
-public final class TriggerVibrationEvent extends org.slf4j.helpers.c {
+public final class TriggerVibrationEvent {
 
     public final int durationMs;
 
     public TriggerVibrationEvent(int durationMs) {
-        super(0);
         this.durationMs = durationMs;
     }
 
