@@ -60,11 +60,11 @@ fun MainActivity.showPopupWindowAdView(){
         // 僅取第一筆項目
         val item = popAdList[0]
         val advertiseGAParamsObject = AdvertiseGAParamsObject(
-            banner_title = item.title,
-            promotion_id = item.id,
-            banner_type  = AdvertiseGATypeEnum.HOME_POP_WINDOW_AD.type,
-            web_link_url = item.webUrl,
-            app_link_url = AdvertiseGAActionFactory().invoke(input = item.appAction),
+            ad_name = item.title,
+            ad_id = item.id,
+            type = AdvertiseGATypeEnum.HOME_POP_WINDOW_AD.type,
+            click_url = item.webUrl,
+            action = AdvertiseGAActionFactory().invoke(actionJsonObject = item.appAction),
             start_date = item.startTime,
             end_date = item.endTime,
         )
@@ -321,7 +321,7 @@ fun MainActivity.saveFirebaseDeepLink(intent: Intent?) {
             BranchIoAppLinkService(null).saveActionToSharedPreferences(appLink)
         } else {
             // 處理 Firebase 動態連結
-            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            FirebaseDynamicLinks.getInstance().getDynamicLink(intent ?: return)
                 .addOnSuccessListener { pendingDynamicLinkData ->
                     // 取得動態連結，若無則使用 Intent 帶入的連結
                     val deepLink = pendingDynamicLinkData?.link?.toString() ?: intent?.dataString ?: ""

@@ -16,12 +16,12 @@ class MainToolsListener (
     override fun showMessage() {
         when (kind) {
             0 -> activity.showMessageSnackBar(
-                imageID = R.drawable.warning_icon,
-                mLabel = activity.getString(R.string.function_no_open)
+                icon = R.drawable.warning_icon,
+                message = activity.getString(R.string.function_no_open)
             )
             else -> activity.showMessageSnackBar(
-                imageID = R.drawable.warning_icon,
-                mLabel = activity.getString(R.string.function_no_open)
+                icon = R.drawable.warning_icon,
+                message = activity.getString(R.string.function_no_open)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity
 
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragmentCompanion
@@ -8,6 +9,5 @@ import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 suspend fun observeCollectListSheetEvent(owner: LifecycleOwner, minState: Lifecycle.State, activity: MainActivity) {
     // Keyed by the companion class's simple name, not an event class; posters must use that same
     // string.
-    FlowEventBusUnit.getFlow(CollectListSheetDialogFragmentCompanion::class.java.simpleName).collectEvent(
-            owner, minState) { handleCollectListSheetEvent(it, activity = activity) }
+    FlowEventBusUnit.getFlow(CollectListSheetDialogFragmentCompanion::class.java.simpleName).flowWithLifecycle(owner.lifecycle, minState).collect { handleCollectListSheetEvent(it, activity = activity) }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity
 
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
@@ -9,5 +10,5 @@ suspend fun observeLoginSuccessForInterestedChoice(owner: LifecycleOwner, minSta
     // The bus key is the event class's simple name, so renaming the class changes the key
     // publishers must post under.
     FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccessForInterestedChoice::class.java.simpleName)
-            .collectEvent(owner, minState) { handleLoginFlowEvent(it, activity = activity) }
+            .flowWithLifecycle(owner.lifecycle, minState).collect { handleLoginFlowEvent(it, activity = activity) }
 }

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.MainActivity
 
 import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class RefreshTokenFailEventCoroutine(
@@ -13,7 +13,7 @@ internal class RefreshTokenFailEventCoroutine(
     suspend fun run() {
         // Stored data is cleared first, so the warning below appears only after the session data
         // is gone.
-        withContext(u0_2.b) {
+        withContext(Dispatchers.IO) {
             activity.viewModel.clearAllData()
         }
 
@@ -21,12 +21,12 @@ internal class RefreshTokenFailEventCoroutine(
         activity.showMessageSnackBar(R.drawable.icon_round_warning, messageText)
 
         // The 500 ms pause sits between the warning and the reinitialisation below.
-        withContext(u0_2.b) {
+        withContext(Dispatchers.IO) {
             // 等待 500 毫秒
             delay(500)
         }
 
-        withContext(u0_2.b) {
+        withContext(Dispatchers.IO) {
             activity.viewModel.apply {
                 initializationRealm()
                 appConfig = null

@@ -15,7 +15,7 @@ internal class ShowInterestedChoiceAlertShowAction(
 
         // This local snapshot is used because the shared field is cleared on the next line.
         val basicInformation: BasicInformationEditDataModel = activity.viewModel.basicInformation
-            ?.mCopy() ?: return
+            ?.copy() ?: return
 
         // 基本資訊需要顯示，則清除 mViewModel 欄位以免重複顯示
         activity.viewModel.basicInformation = null
@@ -27,11 +27,11 @@ internal class ShowInterestedChoiceAlertShowAction(
             basicInformation.isEditMemberBasicInfo -> {
                 val dialog = BasicInformationDialogFragment().apply {
                     arguments = bundleOf(
-                        "mBasicInformationEditDataModel" to basicInformation.mCopy()
+                        "mBasicInformationEditDataModel" to basicInformation.copy()
                     )
                     // The 0 here and the 1 in the other branch tell the two dialogs' callbacks
                     // apart.
-                    parentCallback = MainToolsListener(activity, 0)
+                    parentCallback = MainToolsListener(this@ShowInterestedChoiceAlertShowAction.activity, 0)
                 }
 
                 activity.showDialogFragment(dialog, 4097)
@@ -42,7 +42,7 @@ internal class ShowInterestedChoiceAlertShowAction(
                     arguments = bundleOf(
                         "mViewType" to ""
                     )
-                    listener = MainToolsListener(activity, 1)
+                    listener = MainToolsListener(this@ShowInterestedChoiceAlertShowAction.activity, 1)
                 }
                 activity.showDialogFragment(dialog, 4097)
             }

@@ -17,13 +17,13 @@ internal class ShowInterestedChoiceAlertSkipAction(
             // Each flagged section is reported on its own, so both skip requests can be sent for
             // one choice.
             LogEventApiService().httpResponseData(
-                AppClientManager.create<ApiRepositories>().putSkipUpdateMemberBasicInfoAPI("", "")
+                AppClientManager.create(ApiRepositories::class.java).putSkipUpdateMemberBasicInfoAPI("", "")
             )
 
         // 旅遊偏好設定
         if (basicInformation.isEditMemberTravelPrefer)
             LogEventApiService().httpResponseData(
-                AppClientManager.create<ApiRepositories>().putSkipMemberTravelPreferV2API()
+                AppClientManager.create(ApiRepositories::class.java).putSkipMemberTravelPreferV2API()
             )
 
 

@@ -15,8 +15,8 @@ internal val showPopupWindowAdViewContent:
             @Composable (advertiseObjectModel: AdvertiseObject, activity: MainActivity, mAdvertiseGAParamsObject: AdvertiseGAParamsObject) -> Unit =
     { ad: AdvertiseObject, activity: MainActivity, gaParams: AdvertiseGAParamsObject ->
         AdTemplateMainFullView(
-            data = ad,
-            onClickAd = {
+            advertise = ad,
+            onItemClicked = {
                 // 若沒有網址，則不動作
                 if (ad.webUrl.isEmpty())
                     return@AdTemplateMainFullView
@@ -45,14 +45,14 @@ internal val showPopupWindowAdViewContent:
 
                 activity.viewModel.callPutPopupWindowAdOpenLogApi(
                     PutPopupWindowAdOpenLogRequest(
-                        sAdId = ad.id
+                        advertiseId = ad.id
                     )
                 )
 
                 // Google GA
                 AdvertiseGABuilder().onAdBanner(gaParams)
             },
-            onClickCloseDialog = {
+            onClickClosed = {
                 // Google GA
                 AdvertiseGABuilder().onAdClose(gaParams)
             }

@@ -51,20 +51,20 @@ class SplashAnimatorListener(
                 if (activity.viewModel.checkIsLogin()) {
                     ApiService().httpResponseData(
                         call = AppClientManager.create(ApiRepositories::class.java).getAuthorizeAPI(),
-                        listener = ApiResponseListener(
+                        onResponseListener = ApiResponseListener(
                             viewModel = activity.viewModel,
                             type = 5
                         ),
-                        activity = MainActivity::class.java.name
+                        className = MainActivity::class.java.name
                     )
                 } else {
                     ApiService().httpResponseData(
                         call = AppClientManager.create(ApiRepositories::class.java).getConfig(),
-                        listener = ApiResponseListener(
+                        onResponseListener = ApiResponseListener(
                             viewModel = activity.viewModel,
                             type = 0
                         ),
-                        activity = MainActivity::class.java.name
+                        className = MainActivity::class.java.name
                     )
                 }
             }
