@@ -177,12 +177,13 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener {
                 }
                 syncDeviceTokenAndLanguage()
                 requestHashOneId()
-                // The onboarding shows until it has been run through once on this install.
-                if (viewModel.mAppConfigDao.getAppConfig()?.isNoInstallApp == true) {
-                    lifecycleScope.launch { executionGetInterestInfo() }
-                } else {
+                // The onboarding shows over the start until it has been run through once on this
+                // install; the interest check runs either way, so a guest who skips it still ends
+                // the splash.
+                if (viewModel.mAppConfigDao.getAppConfig()?.isNoInstallApp != true) {
                     lifecycleScope.launch { showOobeDialog() }
                 }
+                lifecycleScope.launch { executionGetInterestInfo() }
             }
             "GET_MEMBER_TRAVEL_PREFER_GET_PROCESS" -> {
                 isInterestChecked = true
