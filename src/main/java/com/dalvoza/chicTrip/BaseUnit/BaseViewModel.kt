@@ -137,7 +137,7 @@ open class BaseViewModel: ViewModel() {
 
     internal fun callPostRecordOnClickLineLogApi(request: PostRecordOnClickLinkLogRequest) {
         val call = AppClientManager.create(ApiRepositories::class.java).postRecordClickLinkLogAPI(
-            url = request.linkUrl,
+            linkUrl = request.linkUrl,
             entrance = request.entrance
         )
         LogEventApiService().httpResponseData(call)
@@ -163,7 +163,7 @@ open class BaseViewModel: ViewModel() {
 
     internal fun updateFcmTokenData(fcmToken: String) {
         // Both stored token fields get the same value.
-        mAppConfigDao.updateFCMToken(fcmToken = fcmToken, latestFcmToken = fcmToken)
+        mAppConfigDao.updateFCMToken(deviceToken = fcmToken, fcmToken = fcmToken)
     }
 
     internal fun clearAllData() {
