@@ -16,12 +16,12 @@ class MainToolsListener (
     override fun showMessage() {
         when (kind) {
             0 -> activity.showMessageSnackBar(
-                imageID = R.drawable.warning_icon,
-                mLabel = activity.getString(R.string.function_no_open)
+                icon = R.drawable.warning_icon,
+                message = activity.getString(R.string.function_no_open)
             )
             else -> activity.showMessageSnackBar(
-                imageID = R.drawable.warning_icon,
-                mLabel = activity.getString(R.string.function_no_open)
+                icon = R.drawable.warning_icon,
+                message = activity.getString(R.string.function_no_open)
             )
         }
 
@@ -35,13 +35,13 @@ class MainToolsListener (
         when (kind) {
             0 -> {
                 // The home page sits at position 0
-                val fragment = activity.pages.getItem(0)
+                val fragment = activity.pageAdapter.getFragment(0)
                 if (fragment is HomeFragment) {
                     fragment.onHeaderToolSelected(toolsEnum)
                 }
             }
             else -> {
-                val fragment = activity.pages.getItem(0)
+                val fragment = activity.pageAdapter.getFragment(0)
                 if (fragment is HomeFragment) {
                     fragment.onHeaderToolSelected(toolsEnum)
                 }

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.MainActivity
 
 import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class RefreshTokenFailEventCoroutine(
@@ -13,24 +13,24 @@ internal class RefreshTokenFailEventCoroutine(
     suspend fun run() {
         // Stored data is cleared first, so the warning below appears only after the session data
         // is gone.
-        withContext(u0_2.b) {
-            activity.mViewModel.clearAllData()
+        withContext(Dispatchers.IO) {
+            activity.viewModel.clearAllData()
         }
 
         val messageText = activity.getString(R.string.global_refreshTokenFailed)
         activity.showMessageSnackBar(R.drawable.icon_round_warning, messageText)
 
         // The 500 ms pause sits between the warning and the reinitialisation below.
-        withContext(u0_2.b) {
+        withContext(Dispatchers.IO) {
             // 等待 500 毫秒
             delay(500)
         }
 
-        withContext(u0_2.b) {
-            activity.mViewModel.apply {
+        withContext(Dispatchers.IO) {
+            activity.viewModel.apply {
                 initializationRealm()
                 appConfig = null
-                activity.mMyProfileFragmentViewModel.initData()
+                activity.myProfileViewModel.initData()
                 mAppConfigDao.updateIsNewAppCreateStatus(false)
                 setApiStatusListener(activity)
             }

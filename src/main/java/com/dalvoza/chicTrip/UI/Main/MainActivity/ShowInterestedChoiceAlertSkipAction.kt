@@ -9,7 +9,7 @@ internal class ShowInterestedChoiceAlertSkipAction(
 ) : () -> Unit {
     override fun invoke() {
         // There is nothing to report as skipped when no basic information is pending.
-        val basicInformation = activity.mViewModel.mBasicInformation
+        val basicInformation = activity.viewModel.basicInformation
             ?: return
 
         // 基本資訊
@@ -17,17 +17,17 @@ internal class ShowInterestedChoiceAlertSkipAction(
             // Each flagged section is reported on its own, so both skip requests can be sent for
             // one choice.
             LogEventApiService().httpResponseData(
-                AppClientManager.create<ApiRepositories>().putSkipUpdateMemberBasicInfoAPI("", "")
+                AppClientManager.create(ApiRepositories::class.java).putSkipUpdateMemberBasicInfoAPI("", "")
             )
 
         // 旅遊偏好設定
         if (basicInformation.isEditMemberTravelPrefer)
             LogEventApiService().httpResponseData(
-                AppClientManager.create<ApiRepositories>().putSkipMemberTravelPreferV2API()
+                AppClientManager.create(ApiRepositories::class.java).putSkipMemberTravelPreferV2API()
             )
 
 
         // 顯示基本資料的跳過不再顯示
-        activity.mViewModel.mBasicInformation = null
+        activity.viewModel.basicInformation = null
     }
 }
