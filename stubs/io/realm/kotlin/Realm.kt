@@ -31,10 +31,6 @@ class Realm private constructor(val configuration: RealmConfiguration) :
         }
     }
 
-    suspend fun <R> write(block: MutableRealm.() -> R): R = writeBlocking(block)
-
-    fun isClosed(): Boolean = closed
-
     fun close() {
         if (!closed) {
             closed = true
