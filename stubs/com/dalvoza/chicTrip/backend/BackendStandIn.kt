@@ -62,6 +62,7 @@ object BackendStandIn {
         SocialRoutes.register(this)
         ServiceRoutes.register(this)
         MediaRoutes.register(this)
+        TravelRoutes.register(this)
     }
 
     /** Starts the server on a free port of 127.0.0.1 (once) and returns its base URL. */
@@ -108,7 +109,7 @@ object BackendStandIn {
 
     private fun answer(exchange: HttpExchange): Pair<Int, JsonObject> {
         val method = exchange.requestMethod.uppercase()
-        val path = exchange.requestURI.rawPath.trim('/')
+        val path = exchange.requestURI.path.trim('/')
         val handler = routes["$method ${path.lowercase()}"]
             ?: return 404 to envelope(2, "not served by the stand-in: $method /$path", JsonNull.INSTANCE)
         val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -131,14 +132,15 @@ object BackendStandIn {
         add("data", data)
     }
 
-    /** The text parts of a multipart body (the app's @PartMap fields); file parts are left out. */
+    /** The text parts of a multipart body (the app's @PartMap fields); of a file part only its name is kept, as <part>.fileName. */
     private fun parseMultipart(raw: String, boundary: String): Map<String, List<String>> {
         val map = LinkedHashMap<String, MutableList<String>>()
         raw.split("--$boundary").forEach { part ->
             val head = part.substringBefore("\r\n\r\n", "")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
-            if ("filename=" in head) return@forEach
-            map.getOrPut(name) { mutableListOf() }.add(part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (file != null) map.getOrPut("$name.fileName") { mutableListOf() }.add(file)
+            else map.getOrPut(name) { mutableListOf() }.add(part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
         }
         return map
     }

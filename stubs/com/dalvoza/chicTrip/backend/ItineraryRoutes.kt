@@ -229,7 +229,7 @@ object ItineraryRoutes {
     /** An itinerary as the list and the info parsers read it (ItineraryDataModel.setJsonToModel). */
     fun info(r: Req, it: JsonObject): JsonObject {
         val out = it.deepCopy()
-        listOf("days", "collaborators", "shareToken", "updateMemberId", "isExpertTour", "likedBy", "comments", "copiedFrom").forEach { k -> out.remove(k) }
+        listOf("days", "collaborators", "shareToken", "updateMemberId", "isExpertTour", "likedBy", "comments", "copiedFrom", "files").forEach { k -> out.remove(k) }
         val collaborators = it.arr("collaborators").mapNotNull { m -> r.state.members[m.asString] }
         out.addProperty("collaborationCount", collaborators.size)
         out.add("collaborationList", json(collaborators.map { m -> mapOf("memberId" to m.s("id"), "memberPhotoUrl" to m.s("photoUrl")) }))
@@ -238,5 +238,7 @@ object ItineraryRoutes {
     }
 
     /** The detail shape: travelScheduleInfo plus dayList with each day's tsdList. */
-    fun detail(r: Req, it: JsonObject) = obj("travelScheduleInfo" to info(r, it), "dayList" to it.arr("days").deepCopy())
+    fun detail(r: Req, it: JsonObject) = obj("travelScheduleInfo" to info(r, it), "dayList" to it.arr("days").deepCopy().onEach { d ->
+        TravelRoutes.addRoutes(d.asJsonObject, d.asJsonObject.s("trafficType").ifEmpty { it.s("trafficType") })
+    })
 }

@@ -1,0 +1,119 @@
+// Stand-in for the backend's route, member-file and rental endpoints (TravelScheduleDetailRoute/,
+// TravelScheduleDetail/SetRoute and SetCustomRoute, TravelScheduleMemberFile/, irent/): routes
+// between two stops are worked out from their distance and the mode's speed; files keep their
+// names and types (not their contents); rental stations come from the seed.
+package com.dalvoza.chicTrip.backend
+
+import com.google.gson.JsonObject
+
+object TravelRoutes {
+
+    /** metres per second for each traffic type the app offers */
+    private val speeds = linkedMapOf("driving" to 11.0, "transit" to 8.0, "twoWheeler" to 9.0, "walking" to 1.3)
+
+    fun register(b: BackendStandIn) {
+        b.route("GET", "TravelScheduleDetailRoute/GetRouteList") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val (from, to) = leg(it, r.str("tsdRouteDetailId"))
+            val modes = if (r.str("trafficType").isEmpty()) speeds.keys.toList() else listOf(r.str("trafficType"))
+            json(modes.filter { it in speeds }.map { mode -> option(from, to, mode, r.str("tsdRouteDetailId")) })
+        }
+        b.route("GET", "TravelScheduleDetailRoute/GetRouteDetail") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val legId = r.str("poiRouteDetailId").substringBefore(':')
+            val mode = r.str("poiRouteDetailId").substringAfter(':', "")
+            val (from, to) = leg(it, legId)
+            option(from, to, mode, legId).apply {
+                add("steps", json(listOf(mapOf("instruction" to "From ${from.s("name")} to ${to.s("name")}",
+                    "distance" to get("distance"), "duration" to get("duration")))))
+            }
+        }
+        b.route("PUT", "TravelScheduleDetail/SetRoute") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val (_, to) = leg(it, r.str("tsdRouteDetailId"))
+            val mode = r.str("poiRouteDetailId").substringAfter(':', "")
+            if (mode !in speeds) throw ApiError(2, "no route ${r.str("poiRouteDetailId")}")
+            to.addProperty("routeMode", mode)
+            to.remove("customRoute")
+            ItineraryRoutes.detail(r, it)
+        }
+        b.route("PUT", "TravelScheduleDetail/SetCustomRoute") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val (_, to) = leg(it, r.str("tsdRouteDetailId"))
+            to.add("customRoute", obj("note" to r.str("note"), "duration" to r.int("duration")))
+            ItineraryRoutes.detail(r, it)
+        }
+
+        b.route("GET", "TravelScheduleMemberFile/GetList") { r ->
+            val it = ItineraryRoutes.find(r, r.str("TravelScheduleId"))
+            json(it.arr("files").map { f -> f.asJsonObject })
+        }
+        b.route("POST", "TravelScheduleMemberFile/AddFile") { r ->
+            val it = ItineraryRoutes.find(r, r.str("TravelScheduleId"))
+            val name = r.str("File.fileName").ifEmpty { "file" }
+            val id = r.state.nextId("file")
+            val file = obj("privateFileId" to id, "fileName" to name.substringBeforeLast('.'),
+                "fileExtension" to name.substringAfterLast('.', ""), "previewUrl" to "http://127.0.0.1/files/$id",
+                "memberId" to r.member.s("id"), "createTime" to r.state.now())
+            it.arr("files").add(file)
+            file
+        }
+        b.route("PUT", "TravelScheduleMemberFile/UpdateFileName") { r ->
+            file(r, r.str("privateFileId")).apply { addProperty("fileName", r.str("name")) }
+        }
+        b.route("DELETE", "TravelScheduleMemberFile/DeleteFile") { r ->
+            val f = file(r, r.str("privateFileId"))
+            r.state.itineraries.values.forEach { it.arr("files").remove(f) }
+            obj("privateFileId" to f.s("privateFileId"))
+        }
+
+        b.route("GET", "irent/CheckOnIRentServiceArea") { r ->
+            obj("isServiceArea" to stations(r, r.double("latitude"), r.double("longitude")).isNotEmpty())
+        }
+        b.route("POST", "irent/GpsNearbyIRentStation") { r ->
+            json(stations(r, r.double("latitude"), r.double("longitude")))
+        }
+        b.route("GET", "irent/GetIRentAppBookingDeeplink") { r ->
+            obj("deepLink" to "http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
+                "&start=${r.str("startTime")}&end=${r.str("endTime")}&insurance=${r.bool("hasInsourance")}")
+        }
+    }
+
+    /** The two stops of a route leg; a leg is named after the stop it arrives at ("route-<tsdId>"). */
+    private fun leg(itinerary: JsonObject, legId: String): Pair<JsonObject, JsonObject> {
+        itinerary.arr("days").forEach { d ->
+            val stops = d.asJsonObject.arr("tsdList").map { it.asJsonObject }
+            val i = stops.indexOfFirst { "route-" + it.s("id") == legId }
+            if (i > 0) return stops[i - 1] to stops[i]
+        }
+        throw ApiError(2, "no route leg $legId")
+    }
+
+    private fun option(from: JsonObject, to: JsonObject, mode: String, legId: String): JsonObject {
+        val metres = PoiRoutes.distance(from.d("latitude"), from.d("longitude"), to.d("latitude"), to.d("longitude"))
+        return obj("poiRouteDetailId" to "$legId:$mode", "tsdRouteDetailId" to legId, "trafficType" to mode,
+            "distance" to metres.toInt(), "duration" to (metres / (speeds[mode] ?: 1.0) / 60).toInt() + 1)
+    }
+
+    /** The route fields of each stop after the first of its day, as the day pages show them. */
+    fun addRoutes(day: JsonObject, defaultMode: String) {
+        val stops = day.arr("tsdList").map { it.asJsonObject }
+        stops.forEachIndexed { i, stop ->
+            if (i == 0) return@forEachIndexed
+            val custom = stop.getAsJsonObject("customRoute")
+            val mode = stop.s("routeMode").ifEmpty { defaultMode.takeIf { it in speeds } ?: "driving" }
+            val route = option(stops[i - 1], stop, mode, "route-" + stop.s("id"))
+            if (custom != null) { route.addProperty("trafficType", "custom"); route.add("duration", custom.get("duration")); route.add("note", custom.get("note")) }
+            stop.addProperty("tsdRouteDetailId", route.s("tsdRouteDetailId"))
+            stop.add("route", route)
+        }
+    }
+
+    private fun file(r: Req, id: String): JsonObject = r.state.itineraries.values.filter { r.state.canSee(r.member, it) }
+        .flatMap { it.arr("files").map { f -> f.asJsonObject } }.firstOrNull { it.s("privateFileId") == id }
+        ?: throw ApiError(2, "no file $id")
+
+    private fun stations(r: Req, lat: Double, lng: Double) = r.state.seed.arr("irentStations").map { it.asJsonObject }
+        .map { s -> s.deepCopy().apply { addProperty("distance", PoiRoutes.distance(lat, lng, s.d("latitude"), s.d("longitude")).toInt()) } }
+        .filter { it.i("distance") <= 5000 }.sortedBy { it.i("distance") }
+}
