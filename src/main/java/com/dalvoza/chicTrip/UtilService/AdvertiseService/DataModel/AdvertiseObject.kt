@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
-import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper.formatNumber
 
 import java.util.ArrayList
 
@@ -70,7 +70,7 @@ data class AdvertiseObject(
         val price = jsonObjectService.getInt(jsonObject, "price").run {
             when (this == 0) {
                 true -> ""
-                false -> "NT$".plus(StringHelper.formatNumber(this))
+                false -> "NT$".plus(this.formatNumber())
             }
         }
 

@@ -49,7 +49,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
 
         // Uses the same event name as the theme filter. The two events are told apart only by
         // which keys are present: day and month here, theme there.
-        mGoogleAnalyticsBaseModel.setEventName("ExploreArea_filter")
+        mGoogleAnalyticsBaseModel.eventName = "ExploreArea_filter"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("location", location)
@@ -80,7 +80,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
     ) {
         removeParams()
 
-        mGoogleAnalyticsBaseModel.setEventName("ExploreArea_highlights")
+        mGoogleAnalyticsBaseModel.eventName = "ExploreArea_highlights"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("name", name)
@@ -118,7 +118,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
     ) {
         removeParams()
 
-        mGoogleAnalyticsBaseModel.setEventName("ExploreArea_list")
+        mGoogleAnalyticsBaseModel.eventName = "ExploreArea_list"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("name", name)
@@ -162,7 +162,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
     ) {
         removeParams()
 
-        mGoogleAnalyticsBaseModel.setEventName("ExploreArea_results")
+        mGoogleAnalyticsBaseModel.eventName = "ExploreArea_results"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("name", name)
@@ -190,7 +190,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
     fun onExploreAreaSearchBar(searchBar: String, location: String) {
         removeParams()
 
-        mGoogleAnalyticsBaseModel.setEventName("ExploreArea_searchbar")
+        mGoogleAnalyticsBaseModel.eventName = "ExploreArea_searchbar"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("location", location)
@@ -209,7 +209,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
 
         // Shares its event name with the day and month filter. Only location and theme are set
         // here.
-        mGoogleAnalyticsBaseModel.setEventName("ExploreArea_filter")
+        mGoogleAnalyticsBaseModel.eventName = "ExploreArea_filter"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("location", location)

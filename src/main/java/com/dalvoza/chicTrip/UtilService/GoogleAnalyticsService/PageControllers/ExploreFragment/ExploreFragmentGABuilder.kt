@@ -39,7 +39,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
     * 「卡片」、「列表」、「地圖」按鈕的點擊時
     * */
     fun onChangeDisplayModeBtn(displayMode: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("display_mode_btn")
+        mGoogleAnalyticsBaseModel.eventName = "display_mode_btn"
         mGoogleAnalyticsBaseModel.parameters.putString("display_mode", displayMode)
         // Runs after display_mode is set. Whether the keyword is blank decides which page_type is
         // recorded.
@@ -52,7 +52,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
     * 切換探索地區
     * */
     fun onLocationFilter() {
-        mGoogleAnalyticsBaseModel.setEventName("location_filter")
+        mGoogleAnalyticsBaseModel.eventName = "location_filter"
         // No keyword is passed, so page_type is always the plain value here.
         setPageType()
         send()
@@ -68,7 +68,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
      */
     fun onOpenMapBtn(displayMode: String, searchKeyword: String) {
         // Carries the same keys as display_mode_btn and differs only in the event name.
-        mGoogleAnalyticsBaseModel.setEventName("open_map_btn")
+        mGoogleAnalyticsBaseModel.eventName = "open_map_btn"
         mGoogleAnalyticsBaseModel.parameters.putString("display_mode", displayMode)
         setPageType(searchKeyword)
         send()
@@ -113,7 +113,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
         tag: String,
         searchKeyword: String
     ) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_addToFav")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_addToFav"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("poi_name", poiName)
@@ -179,7 +179,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
         searchKeyword: String
     ) {
         // Sends the same key set as poi_card_addToFav; only the event name differs.
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_addToTravelSchedule")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_addToTravelSchedule"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("poi_name", poiName)
@@ -240,7 +240,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
         searchKeyword: String
     ) {
         // Sends the same key set as the other card events under its own event name.
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_click")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_click"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("poi_name", poiName)
@@ -301,7 +301,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
         searchKeyword: String
     ) {
         // Sends the same card keys as a click, recorded under the impression event name.
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_impression")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_impression"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("poi_name", poiName)
@@ -345,7 +345,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
         searchKeyword: String
     ) {
         // Uses the same keys and order as the impression event, under a separate event name.
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_location")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_location"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("poi_name", poiName)
@@ -399,7 +399,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
     ) {
         // Map events carry no index, sort_type, type or tag. They send only place names, ids,
         // rating and display mode.
-        mGoogleAnalyticsBaseModel.setEventName("poi_map_click")
+        mGoogleAnalyticsBaseModel.eventName = "poi_map_click"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("poi_name", poiName)
@@ -448,7 +448,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
         searchKeyword: String
     ) {
         // Uses the same keys as poi_map_click; only the event name differs.
-        mGoogleAnalyticsBaseModel.setEventName("poi_map_info")
+        mGoogleAnalyticsBaseModel.eventName = "poi_map_info"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("poi_name", poiName)
@@ -472,7 +472,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
     * 卡片麥克風點擊時
     * */
     fun onPOIVoiceSearch() {
-        mGoogleAnalyticsBaseModel.setEventName("poi_voice_search")
+        mGoogleAnalyticsBaseModel.eventName = "poi_voice_search"
         // Takes no keyword, so page_type is the plain value and no search_bar is added.
         setPageType()
         send()
@@ -488,7 +488,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
      */
     fun onSearchNearbyBtn(displayMode: String, searchKeyword: String) {
         // The method name and the event name differ; this sends poi_map_search.
-        mGoogleAnalyticsBaseModel.setEventName("poi_map_search")
+        mGoogleAnalyticsBaseModel.eventName = "poi_map_search"
         mGoogleAnalyticsBaseModel.parameters.putString("display_mode", displayMode)
         setPageType(searchKeyword)
         send()
@@ -503,7 +503,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
      * @param sortType - 排序型態
      */
     fun onSortTypeChange(displayMode: String, sortType: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_sort")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_sort"
 
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("display_mode", displayMode)
@@ -518,7 +518,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
     * 切換卡片排序種類
     * */
     fun onTagBarClick(category: String, index: Long) {
-        mGoogleAnalyticsBaseModel.setEventName("tag_bar_click")
+        mGoogleAnalyticsBaseModel.eventName = "tag_bar_click"
         mGoogleAnalyticsBaseModel.parameters.putString("tag_bar", category)
         // The tag bar position uses the same prefixed format, so 2 becomes "index_2".
         mGoogleAnalyticsBaseModel.parameters.putString("index", "index_$index")

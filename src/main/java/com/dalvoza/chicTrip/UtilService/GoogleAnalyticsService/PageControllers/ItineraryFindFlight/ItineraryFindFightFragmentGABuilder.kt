@@ -25,7 +25,7 @@ class ItineraryFindFightFragmentGABuilder : GoogleAnalyticsBuilder() {
     fun onFindFlightSearch(itineraryId: String, type: String, departure: String, destination: String, startDate: String, endDate: String) {
         // Two events share the "findFlight" prefix but differ in suffix ("_result_" vs
         // "_detail_"); keep each string exactly as it stands.
-        mGoogleAnalyticsBaseModel.setEventName("findFlights_search")
+        mGoogleAnalyticsBaseModel.eventName = "findFlights_search"
 
         // The values are put as given, with no check for empty strings and no date formatting.
         mGoogleAnalyticsBaseModel.parameters.run {
@@ -41,7 +41,7 @@ class ItineraryFindFightFragmentGABuilder : GoogleAnalyticsBuilder() {
     }
 
     fun onFindFlightBookDetail(itineraryId: String, type: String, departure: String, destination: String, startDate: String, endDate: String) {
-        mGoogleAnalyticsBaseModel.setEventName("findFlight_result_detail")
+        mGoogleAnalyticsBaseModel.eventName = "findFlight_result_detail"
 
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id", itineraryId)
@@ -56,7 +56,7 @@ class ItineraryFindFightFragmentGABuilder : GoogleAnalyticsBuilder() {
     }
 
     fun onFindFlightBuyTicket(itineraryId: String, type: String, departure: String, destination: String, startDate: String, endDate: String) {
-        mGoogleAnalyticsBaseModel.setEventName("findFlight_detail_buyTickets")
+        mGoogleAnalyticsBaseModel.eventName = "findFlight_detail_buyTickets"
 
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id", itineraryId)
@@ -71,7 +71,7 @@ class ItineraryFindFightFragmentGABuilder : GoogleAnalyticsBuilder() {
     }
 
     fun onFindFlightTicketsDetail(itineraryId: String, type: String, departure: String, destination: String, startDate: String, endDate: String) {
-        mGoogleAnalyticsBaseModel.setEventName("findFlight_detail_checkTickets")
+        mGoogleAnalyticsBaseModel.eventName = "findFlight_detail_checkTickets"
 
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id", itineraryId)
@@ -86,7 +86,7 @@ class ItineraryFindFightFragmentGABuilder : GoogleAnalyticsBuilder() {
     }
 
     fun onFindFlightAddItinerary(itineraryId: String, type: String, departure: String, destination: String, startDate: String, endDate: String) {
-        mGoogleAnalyticsBaseModel.setEventName("findFlight_result_addToTravelSchedule")
+        mGoogleAnalyticsBaseModel.eventName = "findFlight_result_addToTravelSchedule"
 
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id", itineraryId)
@@ -101,7 +101,7 @@ class ItineraryFindFightFragmentGABuilder : GoogleAnalyticsBuilder() {
     }
 
     fun onFindFlightDetailAddToTravelSchedule(itineraryId: String, type: String, departure: String, destination: String, startDate: String, endDate: String) {
-        mGoogleAnalyticsBaseModel.setEventName("findFlight_detail_addToTravelSchedule")
+        mGoogleAnalyticsBaseModel.eventName = "findFlight_detail_addToTravelSchedule"
 
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id", itineraryId)

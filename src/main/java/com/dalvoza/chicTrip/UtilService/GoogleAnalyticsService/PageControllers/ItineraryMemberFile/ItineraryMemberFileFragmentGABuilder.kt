@@ -16,7 +16,7 @@ class ItineraryMemberFileFragmentGABuilder : GoogleAnalyticsBuilder() {
      * builders here.
      */
     fun onUploadFile(type:String, itineraryId:String){
-        mGoogleAnalyticsBaseModel.setEventName("schedule_overview_uploadFile")
+        mGoogleAnalyticsBaseModel.eventName = "schedule_overview_uploadFile"
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("type",type)
             putString("travel_id",itineraryId)

@@ -16,7 +16,7 @@ class ItineraryNoteEditFragmentGABuilder: GoogleAnalyticsBuilder() {
      * Only travel_id is put in the parameters; the note argument is not sent.
      */
     fun onEditItineraryNote(itineraryId:String, note:String){
-        mGoogleAnalyticsBaseModel.setEventName("schedule_overview_edit_note_save")
+        mGoogleAnalyticsBaseModel.eventName = "schedule_overview_edit_note_save"
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id",itineraryId)
         }
@@ -27,7 +27,7 @@ class ItineraryNoteEditFragmentGABuilder: GoogleAnalyticsBuilder() {
      * "_id" key.
      */
     fun onTSDEditNoteSave(itineraryId: String, tsd: ItineraryInfoTsdDataModel) {
-        mGoogleAnalyticsBaseModel.setEventName("tsd_edit_note_save")
+        mGoogleAnalyticsBaseModel.eventName = "tsd_edit_note_save"
 
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id", itineraryId)

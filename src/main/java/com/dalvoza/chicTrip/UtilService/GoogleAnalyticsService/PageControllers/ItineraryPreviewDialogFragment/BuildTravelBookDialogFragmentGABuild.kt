@@ -25,7 +25,7 @@ class BuildTravelBookDialogFragmentGABuild : GoogleAnalyticsBuilder() {
     }
 
     fun onNewTravelBook() {
-        mGoogleAnalyticsBaseModel.setEventName("travelBook_exportBook")
+        mGoogleAnalyticsBaseModel.eventName = "travelBook_exportBook"
         mGoogleAnalyticsBaseModel.parameters.run {
             // ItineraryTransferSmallBookFragmentGABuild sends the same event name with source_type
             // "行程". This value is what tells the two apart.

@@ -17,21 +17,21 @@ class ItineraryPreviewDialogFragmentGABuild:GoogleAnalyticsBuilder() {
      */
     fun onPreviewPage(travelId:String) {
         mGoogleAnalyticsBaseModel.run {
-            setEventName("travelSchedule_preview")
+            eventName = "travelSchedule_preview"
             parameters.putString("travel_id",travelId)
         }
         send()
     }
     fun onCopy(travelId:String) {
         mGoogleAnalyticsBaseModel.run {
-            setEventName("travelSchedule_preview_copy")
+            eventName = "travelSchedule_preview_copy"
             parameters.putString("travel_id",travelId)
         }
         send()
     }
     fun onShare(travelId:String) {
         mGoogleAnalyticsBaseModel.run {
-            setEventName("travelSchedule_preview_share")
+            eventName = "travelSchedule_preview_share"
             parameters.putString("travel_id",travelId)
         }
         send()

@@ -25,7 +25,7 @@ class ItineraryTransferSmallBookFragmentGABuild : GoogleAnalyticsBuilder() {
      * added travel_id set this source apart.
      */
     fun onNewTravelBook(travelId:String) {
-        mGoogleAnalyticsBaseModel.setEventName("travelBook_exportBook")
+        mGoogleAnalyticsBaseModel.eventName = "travelBook_exportBook"
         mGoogleAnalyticsBaseModel.parameters.run {
             putString("travel_id", travelId)
             putString("source_type", "行程")

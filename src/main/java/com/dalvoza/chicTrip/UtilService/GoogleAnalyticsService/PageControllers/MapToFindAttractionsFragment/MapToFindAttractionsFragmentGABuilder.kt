@@ -48,7 +48,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
      * index is logged as a String with a prefix rather than as a Long, e.g. 3 becomes "index_3".
      */
     fun onTagBarClick(category: String, index: Long) {
-        mGoogleAnalyticsBaseModel.setEventName("tag_bar_click")
+        mGoogleAnalyticsBaseModel.eventName = "tag_bar_click"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("tag_bar", category)
         parameters.putString("index", "index_$index")
@@ -64,7 +64,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
      * no search.
      */
     fun onOpenMapBtn(displayMode: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("open_map_btn")
+        mGoogleAnalyticsBaseModel.eventName = "open_map_btn"
         mGoogleAnalyticsBaseModel.parameters.putString("display_mode", displayMode)
 
         setPageType(searchKeyword)
@@ -72,7 +72,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     }
 
     fun onSearchNearbyBtn(displayMode: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_map_search")
+        mGoogleAnalyticsBaseModel.eventName = "poi_map_search"
         mGoogleAnalyticsBaseModel.parameters.putString("display_mode", displayMode)
 
         setPageType(searchKeyword)
@@ -80,14 +80,14 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     }
 
     fun onLocationFilter() {
-        mGoogleAnalyticsBaseModel.setEventName("location_filter")
+        mGoogleAnalyticsBaseModel.eventName = "location_filter"
 
         setPageType()
         send()
     }
 
     fun onChangeDisplayModeBtn(displayMode: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("display_mode_btn")
+        mGoogleAnalyticsBaseModel.eventName = "display_mode_btn"
         mGoogleAnalyticsBaseModel.parameters.putString("display_mode", displayMode)
 
         setPageType(searchKeyword)
@@ -95,7 +95,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     }
 
     fun onOpenMinScheduleBtn(click: String) {
-        mGoogleAnalyticsBaseModel.setEventName("open_miniSchedule_btn")
+        mGoogleAnalyticsBaseModel.eventName = "open_miniSchedule_btn"
         mGoogleAnalyticsBaseModel.parameters.putString("click", click)
 
         setPageType()
@@ -103,21 +103,21 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     }
 
     fun onMiniScheduleDragPOI() {
-        mGoogleAnalyticsBaseModel.setEventName("miniSchedule_drag_poi")
+        mGoogleAnalyticsBaseModel.eventName = "miniSchedule_drag_poi"
 
         setPageType()
         send()
     }
 
     fun onMiniScheduleEditRoute() {
-        mGoogleAnalyticsBaseModel.setEventName("miniSchedule_edit_route")
+        mGoogleAnalyticsBaseModel.eventName = "miniSchedule_edit_route"
 
         setPageType()
         send()
     }
 
     fun onShowRouteBtn(click: String) {
-        mGoogleAnalyticsBaseModel.setEventName("show_route_btn")
+        mGoogleAnalyticsBaseModel.eventName = "show_route_btn"
         mGoogleAnalyticsBaseModel.parameters.putString("click", click)
 
         setPageType()
@@ -125,14 +125,14 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     }
 
     fun onPOIVoiceSearch() {
-        mGoogleAnalyticsBaseModel.setEventName("poi_voice_search")
+        mGoogleAnalyticsBaseModel.eventName = "poi_voice_search"
 
         setPageType()
         send()
     }
 
     fun onSortTypeChange(displayMode: String, sortType: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_sort")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_sort"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("display_mode", displayMode)
         parameters.putString("sort_type", sortType)
@@ -146,7 +146,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
      */
     fun onPOIMapClick(poiName: String, poiId: String, country: String, countryId: Long, city: String,
                       cityId: Long, area: String, areaId: Long, ratings: Double, displayMode: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_map_click")
+        mGoogleAnalyticsBaseModel.eventName = "poi_map_click"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("poi_name", poiName)
         parameters.putString("poi_id", poiId)
@@ -165,7 +165,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
 
     fun onPOIMapInfo(poiName: String, poiId: String, country: String, countryId: Long, city: String,
                      cityId: Long, area: String, areaId: Long, ratings: Double, displayMode: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_map_info")
+        mGoogleAnalyticsBaseModel.eventName = "poi_map_info"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("poi_name", poiName)
         parameters.putString("poi_id", poiId)
@@ -189,7 +189,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     fun onValriNixImpression(poiName: String, poiId: String, country: String, countryId: Long, city: String,
                             cityId: Long, area: String, areaId: Long, index: Long, ratings: Double,
                             sortType: String, type: String, displayMode: String, tag: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_impression")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_impression"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("poi_name", poiName)
         parameters.putString("poi_id", poiId)
@@ -216,7 +216,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     fun onValriNixClick(poiName: String, poiId: String, country: String, countryId: Long, city: String,
                       cityId: Long, area: String, areaId: Long, index: Long, ratings: Double,
                       sortType: String, type: String, displayMode: String, tag: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_click")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_click"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("poi_name", poiName)
         parameters.putString("poi_id", poiId)
@@ -240,7 +240,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     fun onValriNixLocation(poiName: String, poiId: String, country: String, countryId: Long, city: String,
                          cityId: Long, area: String, areaId: Long, index: Long, ratings: Double,
                          sortType: String, type: String, displayMode: String, tag: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_location")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_location"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("poi_name", poiName)
         parameters.putString("poi_id", poiId)
@@ -264,7 +264,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     fun onValriNixAddToTravelSchedule(poiName: String, poiId: String, country: String, countryId: Long, city: String,
                                     cityId: Long, area: String, areaId: Long, index: Long, ratings: Double,
                                     sortType: String, type: String, displayMode: String, tag: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_addToTravelSchedule")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_addToTravelSchedule"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("poi_name", poiName)
         parameters.putString("poi_id", poiId)
@@ -288,7 +288,7 @@ class MapToFindAttractionsFragmentGABuilder: GoogleAnalyticsBuilder() {
     fun onValriNixAddToFav(poiName: String, poiId: String, country: String, countryId: Long, city: String,
                          cityId: Long, area: String, areaId: Long, index: Long, ratings: Double,
                          sortType: String, type: String, displayMode: String, tag: String, searchKeyword: String) {
-        mGoogleAnalyticsBaseModel.setEventName("poi_card_addToFav")
+        mGoogleAnalyticsBaseModel.eventName = "poi_card_addToFav"
         val parameters: BaseBundle = mGoogleAnalyticsBaseModel.parameters
         parameters.putString("poi_name", poiName)
         parameters.putString("poi_id", poiId)

@@ -62,7 +62,7 @@ class OtherProfileDialogFragmentGABuilder(
     //-------------------
     fun onProfileFollow() {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("profile_follow")
+            eventName = "profile_follow"
             // Must run before setGeneralParameters and any extra puts, or it would delete the
             // values just set.
             removeParams()
@@ -73,7 +73,7 @@ class OtherProfileDialogFragmentGABuilder(
 
     fun onProfileLink(linkType: String) {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("profile_link")
+            eventName = "profile_link"
             removeParams()
             setGeneralParameters()
             parameters.putString("click", linkType)
@@ -91,7 +91,7 @@ class OtherProfileDialogFragmentGABuilder(
                             area: String,
                             areaId: Int) {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("profile_media_click")
+            eventName = "profile_media_click"
             removeParams()
             setGeneralParameters()
             // The three ids go in as ints, while poi_id and profile_id are strings.
@@ -112,7 +112,7 @@ class OtherProfileDialogFragmentGABuilder(
 
     fun onProfileShare() {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("profile_share")
+            eventName = "profile_share"
             removeParams()
             setGeneralParameters()
         }
@@ -122,7 +122,7 @@ class OtherProfileDialogFragmentGABuilder(
 
     fun onProfileShareSelect(showMethod: String) {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("profile_share_select")
+            eventName = "profile_share_select"
             removeParams()
             setGeneralParameters()
             parameters.putString("click", showMethod)
@@ -133,7 +133,7 @@ class OtherProfileDialogFragmentGABuilder(
 
     fun onProfileUnFollow() {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("profile_unfollow")
+            eventName = "profile_unfollow"
             removeParams()
             setGeneralParameters()
         }
@@ -143,7 +143,7 @@ class OtherProfileDialogFragmentGABuilder(
 
     fun onProfileView() {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("profile_view")
+            eventName = "profile_view"
             removeParams()
             setGeneralParameters()
         }

@@ -17,7 +17,7 @@ class OverviewPageFragmentGABuilder: GoogleAnalyticsBuilder() {
      */
     fun onTravelNoteClick(travelId: String) {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("schedule_overview_edit_note")
+            eventName = "schedule_overview_edit_note"
             parameters.putString("travel_id", travelId)
         }
         send()
@@ -25,7 +25,7 @@ class OverviewPageFragmentGABuilder: GoogleAnalyticsBuilder() {
 
     fun onTravelShareClick(travelId: String) {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("schedule_overview_share")
+            eventName = "schedule_overview_share"
             parameters.putString("travel_id", travelId)
         }
         send()
@@ -33,7 +33,7 @@ class OverviewPageFragmentGABuilder: GoogleAnalyticsBuilder() {
 
     fun onTravelTitleClick(travelId: String) {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("schedule_overview_edit_info")
+            eventName = "schedule_overview_edit_info"
             parameters.putString("travel_id", travelId)
         }
         send()
@@ -45,7 +45,7 @@ class OverviewPageFragmentGABuilder: GoogleAnalyticsBuilder() {
      */
     fun onTravelToolItemClick(travelId: String, clickType: String) {
         with(mGoogleAnalyticsBaseModel) {
-            setEventName("schedule_overview_tool")
+            eventName = "schedule_overview_tool"
             parameters.putString("travel_id", travelId)
             parameters.putString("click", clickType)
         }
