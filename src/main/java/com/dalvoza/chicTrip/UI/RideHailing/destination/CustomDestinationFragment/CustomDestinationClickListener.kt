@@ -2,8 +2,8 @@ package com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragmen
 
 import android.view.View
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.handleEndAddress
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.handleStartAddress
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleEndAddress
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleStartAddress
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationFragmentViewTypeEnum
 

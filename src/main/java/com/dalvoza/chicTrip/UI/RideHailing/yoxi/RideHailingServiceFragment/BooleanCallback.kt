@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
+
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textview.MaterialTextView

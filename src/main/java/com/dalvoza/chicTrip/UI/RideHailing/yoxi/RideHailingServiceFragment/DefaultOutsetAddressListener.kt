@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
+
 import android.location.Address
 import android.location.Geocoder
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.KeyboardToolsBar.KeyboardToolsBarView
 

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
+
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView

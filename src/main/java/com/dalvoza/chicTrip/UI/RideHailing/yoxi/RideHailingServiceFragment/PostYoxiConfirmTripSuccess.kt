@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragmentViewModel
+
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 
 import kotlinx.coroutines.Dispatchers

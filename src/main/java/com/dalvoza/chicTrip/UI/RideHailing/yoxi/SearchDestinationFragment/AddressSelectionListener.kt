@@ -1,8 +1,8 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment
 
 import android.location.Address
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.handleEndAddress
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.handleStartAddress
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleEndAddress
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleStartAddress
 
 internal class AddressSelectionListener(
     private val fragment: SearchDestinationFragment
