@@ -8,10 +8,10 @@ set -euo pipefail
 T=${1:-target}; M=${2:-src/main/AndroidManifest.xml}; RES=${3:-src/main/res}
 rm -rf "$T/flat" "$T/generated-sources/r"; mkdir -p "$T/aar" "$T/flat" "$T/generated-sources/r" "$T/aar-classes"
 for f in "$T"/aar-files/*.aar; do
-  d="$T/aar/$(basename "$f" .aar)"; [ -f "$d/.done" ] && continue
+  n=$(basename "$f" .aar); d="$T/aar/$n"; [ -f "$T/aar-classes/.$n" ] && continue
   rm -rf "$d"; unzip -qo "$f" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/aar-classes"; done
-  touch "$d/.done"
+  touch "$T/aar-classes/.$n"
 done
 # the AAR classes go onto the class path through target/classes, made anew each build (hard links), so that no class
 # of an earlier build stands in for a source that is now excluded
