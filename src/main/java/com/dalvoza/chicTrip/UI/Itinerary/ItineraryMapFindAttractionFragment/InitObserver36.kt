@@ -1,6 +1,12 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import app.explore.model.PoiObject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private fun initObserver36(fragment: ItineraryMapFindAttractionFragment, poiObjects: List<PoiObject>): Boolean {
     fragment.binding.secondaryList.post {
@@ -18,5 +24,23 @@ private fun initObserver36(fragment: ItineraryMapFindAttractionFragment, poiObje
         fragment.binding.attractionList.j0(0)
         fragment.viewModel.listTopOffset = fragment.binding.attractionList.top
         if (poiObjects != fragment.valriNixAdapter.currentList) { fragment.valriNixAdapter.submitList(poiObjects) }
+    }
+}
+
+@JvmName("initObserver36Markers")
+private fun ItineraryMapFindAttractionFragment.initObserver36(places: List<PoiObject>) {
+    places.size
+    lifecycleScope.launch {
+        async {
+            poiMarkerService.setPOIMarkers(places.toMutableList())
+        }.await()
+
+        withContext(Dispatchers.Default) {
+            delay(450)
+        }
+        viewModel.sheetViewState.value?.let {
+            updateSheetScrollState(newState = it)
+            setSheetViewState(newState = it)
+        }
     }
 }

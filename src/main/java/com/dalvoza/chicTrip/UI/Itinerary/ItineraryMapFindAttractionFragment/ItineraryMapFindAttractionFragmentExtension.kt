@@ -14,6 +14,46 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.TSDMarkerServic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.animation.ObjectAnimator
+import android.transition.TransitionManager
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.animation.doOnEnd
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import collect.CollectSheetFactory
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
+import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
+import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryAddPOIMapModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.ItineraryAddPOIMapFragment
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryViewHolder
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.AutoCompleteSearchFragment
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTypeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeNotDataView.HomeNotDataTypeEnum
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.GAParamsHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAActionFactory
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGABuilder
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MapToFindAttractionsFragment.MapToFindAttractionsFragmentGABuilder
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+import poiinfo.PoiInfoDialogFactory
+import poimodel.MapActionEvent
+import app.explore.model.PoiObject
 
 // Fragment extension function
 //----------------------------------
@@ -129,4 +169,548 @@ fun ItineraryMapFindAttractionFragment.onSearchCollectionListEvent(itemView: Vie
         viewModel.mAppConfigDao.updateShowCollectListToastMessageStatus(isShow = true)
         lifecycleScope.launch { showCollectToastMessageView(itemView) }
     }
+}
+
+//** ======== 關於 AutoCompleteSearch Fragment的函數使用 ======== **//
+
+/**
+ * 以共用元素轉場開啟關鍵字搜尋頁
+ */
+fun ItineraryMapFindAttractionFragment.entryKeywordSearchMode(searchBarLayout: ConstraintLayout, isAutoFocus: Boolean) {
+    searchBarLayout.transitionName = "shareSearchBar"
+    val transaction = parentFragmentManager.beginTransaction()
+        .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+    transaction.c(searchBarLayout)
+    val activity = requireActivity() as BaseActivity
+    // The keyword and map center are taken at open time. Later changes do not reach the search
+    // page.
+    val keyword = binding.searchBarView.keyword
+    val centerLatLon = googleMapHelper.centerLatLon
+    val autoCompleteSearchFragment = AutoCompleteSearchFragment().apply {
+        onKeywordSearch = { searchKeyword: String -> viewModel.searchByKeyword(searchKeyword) }
+        onPoiSelected = { poi: PoiObject -> locatePoiAction(poi, null) }
+        onLocationSelected = { latLng: LatLng -> viewModel.moveCameraLatLng.onNext(latLng) }
+        onClearKeyword = { binding.searchBarView.keyword = "" }
+        onDismiss = { closeKeyboard() }
+        arguments = bundleOf(
+            "mKeyword" to keyword,
+            "mCenterLatLon" to centerLatLon,
+            "mIsAutoFocus" to isAutoFocus
+        )
+    }
+    activity.showDialogFragment(autoCompleteSearchFragment, transaction)
+}
+
+/**
+ * 選擇收藏清單作為搜尋類別
+ */
+fun ItineraryMapFindAttractionFragment.selectCollectList(category: ClassificationObject) {
+    binding.searchBarView.keyword = ""
+    binding.keywordTagView.visibility = View.GONE
+    // The visibility change is posted so it runs after the current message, not immediately.
+    binding.valriNixRecyclerView.post { binding.valriNixRecyclerView.isVisible = true }
+    closeKeyboard()
+    // The keyword and tag are cleared even when the user is sent to log in.
+    if (!viewModel.checkIsLogin()) {
+        (requireActivity() as BaseActivity).loginAction()
+    } else {
+        // Null when the holder is not found or not a CategoryViewHolder; then nothing is marked
+        // selected.
+        val categoryItemView = (binding.categoryView.findCategoryViewHolder(category) as? CategoryViewHolder)?.itemView
+        val playlistId = viewModel.searchModel.playlistId
+        val collectListSheetDialogFragment = CollectListSheetDialogFragment().apply {
+            onFavoriteStateChanged = null
+            // The category is selected only when a list is picked. Dismissing the sheet leaves the
+            // selection unchanged.
+            onCollectListSelected = {
+                viewModel.selectCategory(category)
+                categoryItemView?.isSelected = true
+            }
+            arguments = bundleOf(
+                "mPOIId" to playlistId,
+                "mOriginFavoriteState" to false,
+                "mEnableSelectedDefaultList" to true
+            )
+        }
+        collectListSheetDialogFragment.show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
+    }
+}
+
+/**
+ * 同步更新列表中該景點的收藏狀態與收藏數
+ */
+fun ItineraryMapFindAttractionFragment.updatePoiCollectState(poiId: String, isCollected: Boolean, collectCount: Int) {
+    // The matching objects are changed in place in both lists. A poi may be in both lists or in
+    // neither. Nothing is resubmitted, so callers must refresh the views themselves.
+    viewModel.allPoiList.value.firstOrNull { it.poiId == poiId }?.let {
+        it.isCollected = isCollected
+        it.collectCount = collectCount
+    }
+    viewModel.poiResultList.value.firstOrNull { it.poiId == poiId }?.let {
+        it.isCollected = isCollected
+        it.collectCount = collectCount
+    }
+}
+
+fun ItineraryMapFindAttractionFragment.addItineraryAction(poiId: String, poiTypeCode: String, poiName: String, latLng: LatLng) {
+    val activity = requireActivity() as BaseActivity
+    val itineraryId = itineraryArgs.itineraryId
+    val focusedDay = ItineraryDataServiceExtension.getFocusedDay(viewModel.itineraryDataModel)
+    val pageName = ItineraryMapFindAttractionFragment::class.java.name
+    val model = ItineraryAddPOIMapModel(focusedDay, 4032, latLng, itineraryId, poiId, poiName, poiTypeCode, pageName)
+    val itineraryAddPOIMapFragment = ItineraryAddPOIMapFragment().apply {
+        // Closes this fragment once the poi is added to the itinerary.
+        onAddItinerary = { dismiss() }
+        arguments = bundleOf("mItineraryAddPOIMapModel" to model)
+    }
+    activity.showDialogFragment(itineraryAddPOIMapFragment, 4100)
+}
+
+fun ItineraryMapFindAttractionFragment.addPoiToItineraryAction(poi: PoiObject, position: Int) {
+    closeKeyboard()
+    if (!viewModel.checkIsLogin()) {
+        (requireActivity() as MainActivity).loginAction()
+        return
+    }
+    addItineraryAction(poi.poiId, poi.classification.typeCode, poi.name, LatLng(poi.latitude, poi.longitude))
+    val searchKeyword = getSearchKeyword()
+    // GA positions are 1-based, so the first card (position 0) is reported as 1.
+    MapToFindAttractionsFragmentGABuilder().onValriNixAddToTravelSchedule(
+        poi.name,
+        poi.poiId,
+        poi.region.cityName,
+        poi.region.cityId,
+        poi.region.districtName,
+        poi.region.districtId,
+        poi.region.villageName,
+        poi.region.villageId.toLong(),
+        position + 1,
+        GAParamsHelper.gaRating(poi.rating),
+        viewModel.searchModel.sortModel.description,
+        GAParamsHelper.gaClassification(poi.classification.typeName),
+        GAParamsHelper.gaCityName(this),
+        GAParamsHelper.gaTags(poi.tags),
+        searchKeyword
+    )
+}
+
+fun ItineraryMapFindAttractionFragment.clickPoiAction(poi: PoiObject, position: Int) {
+    closeKeyboard()
+    if (poi.type == PoiTypeEnum.ADVERTISE.type) {
+        // An advertisement without an appAction, or outside MainActivity, does nothing and only
+        // returns.
+        if (poi.advertise.appAction.isNotEmpty() && requireActivity() is MainActivity) {
+            lifecycleScope.launch {
+                (requireActivity() as MainActivity).openAppAction(poi.advertise.appAction)
+            }
+            // The click report runs in its own coroutine so it does not hold up opening the
+            // action. Both coroutines end with the fragment's lifecycle.
+            lifecycleScope.launch(Dispatchers.b) {
+                viewModel.reportAdvertiseClick(poi.advertise.id)
+            }
+            val advertise = poi.advertise
+            val gaAction = AdvertiseGAActionFactory().invoke(advertise.appAction)
+            val categoryName = viewModel.selectedCategory?.name ?: ""
+            // Unlike the card events, the ad GA event gets the position unchanged rather than
+            // position + 1.
+            val advertiseGAParamsObject = AdvertiseGAParamsObject(
+                advertise.title,
+                advertise.id,
+                AdvertiseGATypeEnum.HOME_POI_GRID_AD.type,
+                advertise.webUrl,
+                gaAction,
+                position,
+                categoryName,
+                pageName = "地圖找景點",
+                startTime = advertise.startTime,
+                endTime = advertise.endTime
+            )
+            AdvertiseGABuilder().onAdBanner(advertiseGAParamsObject)
+        }
+        return
+    }
+    (requireActivity() as BaseActivity).showDialogFragment(
+        PoiInfoDialogFactory.newInstance(
+            poi.poiId,
+            poi.classification.typeCode,
+            itineraryArgs.itineraryId,
+            POIInfoPageTypeEnum.FULL,
+            ItineraryDataServiceExtension.getFocusedDay(viewModel.itineraryDataModel)
+        ) { isCollected: Boolean, collectCount: Int ->
+            updatePoiCollectState(poi.poiId, isCollected, collectCount)
+        },
+        4100,
+        false
+    )
+    val searchKeyword = getSearchKeyword()
+    MapToFindAttractionsFragmentGABuilder().onValriNixClick(
+        poi.name,
+        poi.poiId,
+        poi.region.cityName,
+        poi.region.cityId,
+        poi.region.districtName,
+        poi.region.districtId,
+        poi.region.villageName,
+        poi.region.villageId.toLong(),
+        position + 1,
+        GAParamsHelper.gaRating(poi.rating),
+        viewModel.searchModel.sortModel.description,
+        GAParamsHelper.gaClassification(poi.classification.typeName),
+        GAParamsHelper.gaCityName(this),
+        GAParamsHelper.gaTags(poi.tags),
+        searchKeyword
+    )
+}
+
+fun ItineraryMapFindAttractionFragment.addPoiToCollectListAction(poi: PoiObject, position: Int) {
+    closeKeyboard()
+    if (!viewModel.checkIsLogin()) {
+        (requireActivity() as MainActivity).loginAction()
+        return
+    }
+    CollectSheetFactory.newInstance(poi.poiId, poi.isCollected, true) { isCollected: Boolean, collectCount: Int ->
+        updatePoiCollectState(poi.poiId, isCollected, collectCount)
+        // Refreshes the card at the adapter position it was tapped from, because
+        // updatePoiCollectState does not notify.
+        concatAdapter.notifyItemChanged(position)
+    }.show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
+    val searchKeyword = getSearchKeyword()
+    MapToFindAttractionsFragmentGABuilder().onValriNixAddToFav(
+        poi.name,
+        poi.poiId,
+        poi.region.cityName,
+        poi.region.cityId,
+        poi.region.districtName,
+        poi.region.districtId,
+        poi.region.villageName,
+        poi.region.villageId.toLong(),
+        position + 1,
+        GAParamsHelper.gaRating(poi.rating),
+        viewModel.searchModel.sortModel.description,
+        GAParamsHelper.gaClassification(poi.classification.typeName),
+        GAParamsHelper.gaCityName(this),
+        GAParamsHelper.gaTags(poi.tags),
+        searchKeyword
+    )
+}
+
+/**
+ * 地圖移動到該景點並將卡片列表捲動到對應位置
+ */
+fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position: Int?) {
+    closeKeyboard()
+    // The focus event is sent before the advertisement check, so advertisements also get it.
+    viewModel.mapEvent.onNext(MapActionEvent().apply { isPoiFocused = true })
+    // Advertisements stop here, with no GA event, camera move or card scroll.
+    if (poi.type == PoiTypeEnum.ADVERTISE.type) {
+        return
+    }
+    // A null position means the call came from the search page (onPoiSelected), so no card GA
+    // event is sent.
+    if (position != null) {
+        val searchKeyword = getSearchKeyword()
+        MapToFindAttractionsFragmentGABuilder().onValriNixLocation(
+            poi.name,
+            poi.poiId,
+            poi.region.cityName,
+            poi.region.cityId,
+            poi.region.districtName,
+            poi.region.districtId,
+            poi.region.villageName,
+            poi.region.villageId,
+            position + 1,
+            GAParamsHelper.gaRating(poi.rating),
+            viewModel.searchModel.sortModel.description,
+            GAParamsHelper.gaClassification(poi.classification.typeName),
+            GAParamsHelper.gaCityName(this),
+            GAParamsHelper.gaTags(poi.tags),
+            searchKeyword
+        )
+    }
+    viewModel.sheetViewState.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+    // Zooms below STREET are replaced by ROAD. At STREET or above, the current zoom is kept. This
+    // is set before the camera target is published.
+    viewModel.zoomLevel = if (viewModel.zoomLevel < GoogleMapZoomLevel.STREET.level) {
+        GoogleMapZoomLevel.ROAD.level
+    } else {
+        viewModel.zoomLevel
+    }
+    viewModel.moveCameraLatLng.onNext(LatLng(poi.latitude, poi.longitude))
+    val focusPoiId = poi.poiId
+    // The map call is used only for its side effect: the matching id gets isFocused true and every
+    // other card is cleared.
+    viewModel.cardPoiList.value?.map { it.isFocused = it.poiId == focusPoiId }
+    poiMarkerHelper.setFocusMarkerState(poi)
+
+    //** 讓卡片置中所需的偏移量 **//
+    val cardMargin = resources.getDimensionPixelSize(2131165243) * 2
+    // The card is 90% of the screen width and has the margin on both sides, so half the leftover
+    // space centers it. Example: recycler 1080 px, screen 1080 px, card 972 px; if the dimension
+    // is 12 px, cardMargin is 24 and offset is (1080 - 972 - 24) / 2 = 42.
+    val offset = (binding.valriNixRecyclerView.width - (resources.displayMetrics.widthPixels * 0.9).toInt() - cardMargin) / 2
+    // The index comes from valriNixAdapter's current list, not from cardPoiList, so it matches what
+    // the card row is showing.
+    val index = valriNixAdapter.currentList.indexOfFirst { it.poiId == poi.poiId }
+    val layoutManager = binding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
+    val snapView = snapHelper.findSnapView(layoutManager)
+    // A scroll is issued only when the snapped card is a different one, so an already centered
+    // card is not scrolled again. With no snap view yet, the plain scroll call on the recycler
+    // view is used.
+    if (snapView != null) {
+        if (layoutManager.getPosition(snapView) != index) {
+            layoutManager.scrollToPositionWithOffset(index, offset)
+        }
+    } else {
+        binding.valriNixRecyclerView.j0(index)
+    }
+}
+
+fun ItineraryMapFindAttractionFragment.clickTsdAction(tsd: ItineraryInfoTsdDataModel) {
+    viewModel.selectTsd(tsd.tsdId)
+    tsdMarkerHelper.setFocusMarkerState(tsd)
+    moveCameraToTsd(tsd)
+    binding.itineraryTsdView.focusTsd(tsd)
+}
+
+fun ItineraryMapFindAttractionFragment.closeKeyboard() {
+    (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
+}
+
+/**
+ * 收合狀態下浮動按鈕的 Y 位置
+ */
+fun ItineraryMapFindAttractionFragment.getCollapseFloatButtonY(): Float {
+    // While the TSD list is shown, the buttons follow its container height instead of the card
+    // sheet.
+    return if (viewModel.isShowTsdList.value == true) {
+        val dimensionPixelSize = resources.getDimensionPixelSize(2131165217)
+        (binding.tsdListContainer.height - dimensionPixelSize).toFloat()
+    } else {
+        // Example: root 2000 px, header bottom 300 gives sheetHeight 1700. A 40 px bottom margin
+        // gives collapseHeight 1660. The result is the dimension plus 1660, minus the card row
+        // height, which puts the buttons just above the cards.
+        val sheetHeight = binding.rootLayout.height - binding.sheetHeaderView.bottom
+        val bottomMargin = (binding.valriNixRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+        val collapseHeight = sheetHeight - bottomMargin
+        (requireContext().resources.getDimensionPixelSize(2131165195) + collapseHeight).toFloat() -
+            binding.valriNixRecyclerView.height
+    }
+}
+
+fun ItineraryMapFindAttractionFragment.getSearchKeyword(): String {
+    return binding.searchBarView.keyword
+}
+
+//** ======== 關於 Google Map 地圖 的函數使用 ======== **//
+
+fun ItineraryMapFindAttractionFragment.moveCameraToTsd(tsd: ItineraryInfoTsdDataModel) {
+    val cameraPosition = CameraPosition.Builder()
+        .target(LatLng(tsd.latitude, tsd.longitude))
+        .zoom(viewModel.zoomLevel)
+        .build()
+    mapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+}
+
+//** ======== 關於 Sheet 顯示狀態 的函數使用 ======== **//
+
+fun ItineraryMapFindAttractionFragment.updateSheetViewState(sheetViewState: SheetViewStateEnum) {
+    // Layout changes made later in this call are animated by the transition.
+    TransitionManager.beginDelayedTransition(binding.rootLayout)
+    when (sheetViewState) {
+        SheetViewStateEnum.FILL_VIEW -> {
+            // FILL_VIEW puts the sheet at its laid-out position and sends the buttons down to
+            // screen height.
+            animateSheetTranslationY(0.0f)
+            updateFloatButtonsY(resources.displayMetrics.heightPixels.toFloat())
+            binding.bottomSheetLayout.post { binding.valriNixRecyclerView.isVisible = false }
+            updateBottomBarVisibility(true)
+            updatePoiResultBottomPadding(0.0f.toInt())
+            binding.categoryView.setLineViewState(true)
+            animateSheetHeaderAlpha(1.0f)
+        }
+        SheetViewStateEnum.HALF_VIEW -> {
+            val top = binding.valriNixRecyclerView.top
+            // An empty result list uses defaultSheetTop instead of the card row top. Either way
+            // the value is measured from the header bottom. Example: top 1200, header bottom 300
+            // gives 900.
+            val translationY = ((if (viewModel.poiResultList.value.isEmpty()) viewModel.defaultSheetTop else top) -
+                binding.sheetHeaderView.bottom).toFloat()
+            animateSheetTranslationY(translationY)
+            updateFloatButtonsY(translationY)
+            binding.bottomSheetLayout.post { binding.valriNixRecyclerView.isVisible = true }
+            updateBottomBarVisibility(false)
+            updatePoiResultBottomPadding(translationY.toInt())
+            binding.categoryView.setLineViewState(false)
+            animateSheetHeaderAlpha(0.0f)
+        }
+        else -> {
+            val sheetHeight = binding.rootLayout.height - binding.sheetHeaderView.bottom
+            val bottomMargin = (binding.valriNixRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            val collapseHeight = sheetHeight - bottomMargin
+            // This is the same formula as the non-TSD branch of getCollapseFloatButtonY, without
+            // subtracting the card row height. Keep the two in step.
+            val translationY = (requireContext().resources.getDimensionPixelSize(2131165195) + collapseHeight).toFloat()
+            animateSheetTranslationY(translationY)
+            updateFloatButtonsY(getCollapseFloatButtonY())
+            binding.bottomSheetLayout.post { binding.valriNixRecyclerView.isVisible = true }
+            updateBottomBarVisibility(false)
+            updatePoiResultBottomPadding(translationY.toInt())
+            binding.categoryView.setLineViewState(false)
+            animateSheetHeaderAlpha(0.0f)
+        }
+    }
+}
+
+fun ItineraryMapFindAttractionFragment.animateSheetTranslationY(translationY: Float) {
+    // An exact match skips restarting the animation. Alpha is forced to 1 so the sheet is visible
+    // when it arrives.
+    if (binding.bottomSheetLayout.translationY == translationY) {
+        return
+    }
+    val duration = requireContext().resources.getInteger(2131427405).toLong()
+    binding.bottomSheetLayout.animate()
+        ?.translationY(translationY)
+        ?.alpha(1.0f)
+        ?.setDuration(duration)
+        ?.withEndAction { binding.bottomSheetLayout.requestLayout() }
+}
+
+fun ItineraryMapFindAttractionFragment.updateTopControlVisibility(sheetViewState: SheetViewStateEnum) {
+    // The top controls are hidden only in FILL_VIEW.
+    val isVisible = sheetViewState != SheetViewStateEnum.FILL_VIEW
+    binding.topControlLayout.post { binding.topControlLayout.isVisible = isVisible }
+}
+
+fun ItineraryMapFindAttractionFragment.updateFloatButtonsY(positionY: Float) {
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.locationButton, requireContext(), positionY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.mapTypeButton, requireContext(), positionY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.listModeButton, requireContext(), positionY)
+}
+
+/**
+ * 依目前設定切換搜尋結果為格狀或列表顯示
+ */
+fun ItineraryMapFindAttractionFragment.updatePoiResultLayoutManager() {
+    val gridType = RecyclerViewLayoutManagerType.GRIDVIEW
+    val layoutManager: RecyclerView.LayoutManager = if (viewModel.layoutManagerType.value == gridType.type) {
+        // Two spans, vertical. gapStrategy 0 is GAP_HANDLING_NONE, so items are not moved around
+        // to fill gaps.
+        BaseStaggeredGridLayoutManager(2, 1)
+    } else {
+        BaseLinearLayoutManager(requireContext(), 1, false)
+    }
+    if (viewModel.layoutManagerType.value == gridType.type) {
+        (layoutManager as StaggeredGridLayoutManager).gapStrategy = 0
+    }
+    val adapter: ListAdapter<*, *> = if (viewModel.layoutManagerType.value == gridType.type) {
+        poiGridAdapter
+    } else {
+        poiListAdapter
+    }
+    val currentAdapter = concatAdapter.adapters.firstOrNull()
+    // A swap happens only when an adapter is already at index 0 and differs. With an empty
+    // concatAdapter, neither the adapter nor the layout manager changes here.
+    if (currentAdapter != null && currentAdapter != adapter) {
+        concatAdapter.removeAdapter(currentAdapter)
+        concatAdapter.addAdapter(0, adapter)
+        concatAdapter.notifyItemChanged(0)
+        binding.poiResultRecyclerView.layoutManager = layoutManager
+    }
+    // Side padding applies only in grid mode. List mode resets it to 0.
+    val horizontalPadding = if (viewModel.layoutManagerType.value == gridType.type) {
+        resources.getDimensionPixelSize(2131165816)
+    } else {
+        0
+    }
+    binding.poiResultRecyclerView.updatePadding(left = horizontalPadding, right = horizontalPadding)
+}
+
+fun ItineraryMapFindAttractionFragment.updatePoiResultBottomPadding(sheetOffset: Int) {
+    // Example: a dimension of 16, a bottom bar of 120 and an offset of 900 give 1036. Equal
+    // padding skips the post, so repeated state updates cost nothing.
+    val paddingBottom = requireContext().resources.getDimensionPixelSize(2131165838) +
+        (binding.fillViewBottomBar.height + sheetOffset)
+    if (binding.poiResultRecyclerView.paddingBottom == paddingBottom) {
+        return
+    }
+    binding.poiResultRecyclerView.post { binding.poiResultRecyclerView.updatePadding(bottom = paddingBottom) }
+}
+
+fun ItineraryMapFindAttractionFragment.animateSheetHeaderAlpha(alpha: Float) {
+    val currentAlpha = binding.sheetHeaderView.alpha
+    if (currentAlpha == alpha) {
+        return
+    }
+    val animator = ObjectAnimator.ofFloat(binding.sheetHeaderView, View.ALPHA, currentAlpha, alpha)
+    animator.duration = resources.getInteger(2131427405).toLong()
+    // Only an exact 0 alpha hides the header once the fade ends. Any other target leaves it
+    // visible.
+    animator.doOnEnd { binding.sheetHeaderView.isVisible = alpha != 0.0f }
+    animator.start()
+}
+
+fun ItineraryMapFindAttractionFragment.updateBottomBarVisibility(isVisible: Boolean) {
+    val visibility = binding.fillViewBottomBar.visibility
+    if (isVisible && visibility == View.VISIBLE) {
+        return
+    }
+    // The bar ends INVISIBLE rather than GONE, so it keeps its space in the layout.
+    if (!isVisible && visibility == View.INVISIBLE) {
+        return
+    }
+    val duration = requireContext().resources.getInteger(2131427405).toLong()
+    if (isVisible) {
+        binding.fillViewBottomBar.post {
+            // Alpha is zeroed before the bar becomes visible, so it fades in instead of flashing
+            // at full opacity.
+            binding.fillViewBottomBar.alpha = 0.0f
+            binding.fillViewBottomBar.visibility = View.VISIBLE
+            binding.fillViewBottomBar.animate().alpha(1.0f).setDuration(duration)
+        }
+        return
+    }
+    binding.fillViewBottomBar.post {
+        binding.fillViewBottomBar.animate().alpha(0.0f).setDuration(duration)
+            .withEndAction { binding.fillViewBottomBar.visibility = View.INVISIBLE }
+    }
+}
+
+/**
+ * 無搜尋結果時顯示對應的無資料畫面與提示
+ */
+fun ItineraryMapFindAttractionFragment.updateNoDataView() {
+    // While a reset is pending, the no-data view is left as it is.
+    if (viewModel.searchModel.isResetResult) {
+        return
+    }
+    val isEmpty = viewModel.poiResultList.value.isEmpty()
+    binding.noDataView.visibility = if (!isEmpty) View.GONE else View.VISIBLE
+    if (!isEmpty) {
+        return
+    }
+    // A collected category is recognized by comparing its displayed name with a string resource.
+    val isCollectedCategory = viewModel.selectedCategory?.name == getString(2131952658)
+    val isCategorySearch = viewModel.searchModel.searchFrom == SearchFromPOIModeEnum.CATEGORY
+    val isKeywordSearch = viewModel.searchModel.isKeywordSearch
+    val isLocationSearch = viewModel.searchModel.searchFrom == SearchFromPOIModeEnum.LOCATION
+    // Order decides precedence: collected category, then category, then location. Keyword is the
+    // fallback.
+    val homeNotDataType = when {
+        isCollectedCategory -> HomeNotDataTypeEnum.COLLECTED
+        // content is written onto the shared CATEGORY enum constant, so it stays set for later
+        // uses of that constant.
+        isCategorySearch -> HomeNotDataTypeEnum.CATEGORY.apply { content = viewModel.searchModel.categoryName }
+        isLocationSearch -> HomeNotDataTypeEnum.LOCATION
+        else -> HomeNotDataTypeEnum.KEYWORD
+    }
+    binding.noDataView.setViewState(homeNotDataType)
+    // The no-data view is updated regardless, but the snackbar is shown only once the map exists.
+    if (mapFragment.mMap == null) {
+        return
+    }
+    if (isCollectedCategory) {
+        showMessageSnackBar(2131231574, requireContext().getString(2131953262))
+        return
+    }
+    showMessageSnackBar(2131231574, requireContext().getString(2131953038))
 }

@@ -17,7 +17,7 @@ class ItineraryDataService(mContext: Context, mItineraryId: String) {
     internal val mItineraryId:String = mItineraryId
 
     // Picks the itinerary with this service's id out of the shared itinerary list
-    internal val mItineraryDataObservable: Observable<ItineraryDataModel> by lazy { ItineraryListDataService.mItineraryListDataObservable
+    internal val mItineraryDataObservable: Observable<ItineraryDataModel> by lazy { ItineraryListDataService.getMItineraryListDataObservable()
         .flatMap { list ->
             Observable.fromIterable(list)
                 .filter { it.id == mItineraryId }

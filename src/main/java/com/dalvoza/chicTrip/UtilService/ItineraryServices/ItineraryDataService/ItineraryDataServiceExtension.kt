@@ -83,13 +83,13 @@ internal object ItineraryDataServiceExtension {
         val dayModel = dayList.find { dayModel: ItineraryInfoDayDataModel ->
             dayModel.day == day
         }
-        dayModel?.tsdList?.forEach { it.tsdExpand = isTsdExpand }
+        dayModel?.tsdList?.forEach { it.isTsdExpand = isTsdExpand }
         itineraryData.dayList = dayList
     }
 
     internal fun ItineraryDataService.updateIsAskExpertTourLikeState() {
         val itineraryData = ItineraryListDataService.getItineraryDataById(mItineraryId) ?: return
-        itineraryData.askExpertTourLike = ItineraryIsAskExpertTourLikeModel()
+        itineraryData.isAskExpertTourLike = ItineraryIsAskExpertTourLikeModel()
     }
 
     internal fun ItineraryDataService.updateDayListSelectState(day: Int) {
@@ -118,7 +118,7 @@ internal object ItineraryDataServiceExtension {
     }
 
     internal fun ItineraryDataService.getTSDListByDay(day: Int): MutableList<ItineraryInfoTsdDataModel> {
-        return ItineraryListDataService.getItineraryTSDListByDay(mItineraryId, day)
+        return ItineraryListDataService.getItineraryTSDListByDay(mItineraryId, day).toMutableList()
     }
 
     internal fun ItineraryDataService.getDayModel(day : Int) : ItineraryInfoDayDataModel? {
