@@ -167,8 +167,8 @@ internal object ItineraryListDataService {
             val locationKey = JsonObjectService.getString(destinationJson, "locationKey")
 
             locationNameList.add(ItineraryDestinationObject().apply {
-                nameSubject.onNext(locationName)
-                locationKeySubject.onNext(locationKey)
+                setName(locationName)
+                setLocationKey(locationKey)
             })
         }
 

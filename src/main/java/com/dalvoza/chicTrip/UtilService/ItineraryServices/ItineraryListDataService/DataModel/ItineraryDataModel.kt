@@ -198,8 +198,8 @@ data class ItineraryDataModel(
                 val locationName = JsonObjectService.getString(destinationListJson,"locationName")
                 val locationKey = JsonObjectService.getString(destinationListJson,"locationKey")
                 val destinationObject = ItineraryDestinationObject().apply {
-                    this.locationName = locationName
-                    this.locationKey = locationKey
+                    setName(locationName)
+                    setLocationKey(locationKey)
                 }
                 destinationList.add(destinationObject)
             }
