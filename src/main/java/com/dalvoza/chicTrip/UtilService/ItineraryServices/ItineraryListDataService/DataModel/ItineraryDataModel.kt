@@ -198,8 +198,8 @@ data class ItineraryDataModel(
                 val locationName = JsonObjectService.getString(destinationListJson,"locationName")
                 val locationKey = JsonObjectService.getString(destinationListJson,"locationKey")
                 val destinationObject = ItineraryDestinationObject().apply {
-                    this.locationName = locationName
-                    this.locationKey = locationKey
+                    setName(locationName)
+                    setLocationKey(locationKey)
                 }
                 destinationList.add(destinationObject)
             }
@@ -211,7 +211,7 @@ data class ItineraryDataModel(
                     pageType = MyTravelPageEnum.OVER_VIEW.toString()
                     // On a first load, Overview starts selected. On an update it stays unselected,
                     // so the selection the caller already shows is not taken over.
-                    select = !isUpdate
+                    isSelect = !isUpdate
                     dayName = "Overview"
                     day = 0
                 }
