@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.databinding.SelectedLocationFragmentBinding
 
 class SelectedLocationFragment : BaseDialogFragment(){
 
-    private val TAG = "SelectedLocationFragment"
+    val TAG = "SelectedLocationFragment"
 
     lateinit var mBinding:SelectedLocationFragmentBinding
 
@@ -24,7 +24,8 @@ class SelectedLocationFragment : BaseDialogFragment(){
 
     lateinit var mSelectedCallback:Function<*>
 
-    private val viewModel by viewModels<SelectedLocationFragmentViewModel>()
+    @get:JvmName("viewModelProperty")
+    val viewModel by viewModels<SelectedLocationFragmentViewModel>()
 
     private val mResultConcatAdapter by lazy {
 

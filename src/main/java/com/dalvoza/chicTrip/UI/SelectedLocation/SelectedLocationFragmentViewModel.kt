@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SelectedLocationFragmentViewModel : BaseViewModel() {
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
-    private val keywordFlow = MutableStateFlow(String())
+    @JvmField val keywordFlow = MutableStateFlow(String())
 
-    private val loginFlow = MutableStateFlow(false)
+    @JvmField val loginFlow = MutableStateFlow(false)
 
-    private val pageFlow = MutableStateFlow(0)
+    @JvmField val pageFlow = MutableStateFlow(0)
 
-    private val listFlow = MutableStateFlow<List<Any>>(emptyList())
+    @JvmField val listFlow = MutableStateFlow<List<Any>>(emptyList())
 
-    private val areaFlow = MutableStateFlow(AreaModel())
+    @JvmField val areaFlow = MutableStateFlow(AreaModel())
 
-    private val areasFlow = MutableStateFlow(AreaTabModel())
+    @JvmField val areasFlow = MutableStateFlow(AreaTabModel())
 
-    private val refreshFlow = AdPopupWindowUtils.createEventFlow()
+    @JvmField val refreshFlow = AdPopupWindowUtils.createEventFlow()
 
-    private val errorFlow = AdPopupWindowUtils.createEventFlow()
+    @JvmField val errorFlow = AdPopupWindowUtils.createEventFlow()
 
     /**
      * Loading starts as true. The fragment writes true again on any failed call and on the area
@@ -33,11 +33,11 @@ class SelectedLocationFragmentViewModel : BaseViewModel() {
      */
     private val loadingFlow = MutableStateFlow(true)
 
-    private val eventFlow = AdPopupWindowUtils.createEventFlow()
+    @JvmField val eventFlow = AdPopupWindowUtils.createEventFlow()
 
-    private val cacheMap = HashMap<Any, Any>()
+    @JvmField val cacheMap = HashMap<Any, Any>()
 
-    private val countFlow = MutableStateFlow(0)
+    @JvmField val countFlow = MutableStateFlow(0)
 
 
     /**

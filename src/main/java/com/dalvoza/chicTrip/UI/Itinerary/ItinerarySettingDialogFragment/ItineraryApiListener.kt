@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Any flag other than ITINERARY_DATA or TRAVEL_COVER_LIST is handled as update-schedule info. The
  * same three-way split repeats in every callback.
  */
-class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragmentViewModel, private val flag: Int) : OnApiListener, Predicate<ItineraryDataModel?> {
+class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragmentViewModel, private val flag: Int) : OnApiListener<JSONObject>, Predicate<ItineraryDataModel?> {
     companion object {
         const val ITINERARY_DATA  = 0
         const val TRAVEL_COVER_LIST  = 1
@@ -20,7 +20,7 @@ class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragment
     /**
      * Api請求成功-behavior
      */
-    override fun onApiSuccess(response: Any?, code: Int) {
+    override fun onApiSuccess(response: JSONObject, code: Int) {
         when(flag){
             ITINERARY_DATA  -> {
                 val data = response as JSONObject
@@ -47,7 +47,7 @@ class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragment
     /**
      * Api請求錯誤-behavior
      */
-    override fun onApiError(response: Any?, msg: String, code: Int) {
+    override fun onApiError(response: JSONObject, msg: String, code: Int) {
         when(flag){
             ITINERARY_DATA  -> {
                 viewModel._ApiMessageModel.onNext(ApiMessageModel("GET_MY_AND_COLLABORATION", false, msg, code))

@@ -59,9 +59,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                         val v2Token = fragment.itineraryId
                         if (v2Token.isNotEmpty()) {
                             val model = fragment.viewModel
-                            val repositories = com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                                AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-                            ) as ApiRepositories
+                            val repositories = com.google.android.gms.internal.mlkit_vision_barcode.AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
                             val call = repositories.getUpdateTravelScheduleInfoAPI(model.itineraryId)
                             ApiService().httpResponseData(call, ItineraryApiListener(model, 2))
                         }

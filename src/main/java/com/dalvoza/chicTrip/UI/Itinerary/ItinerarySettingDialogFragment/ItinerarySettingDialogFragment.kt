@@ -38,8 +38,8 @@ import java.io.File
  * and any other id means edit mode. The view model's form streams drive the child views.
  */
 class ItinerarySettingDialogFragment : BaseDialogFragment() {
-    private val TAG: String = "ItinerarySettingDialogFragment"
-    private var binding: ItinerarySettingFragmentBinding? = null
+    val TAG: String = "ItinerarySettingDialogFragment"
+    @JvmField var binding: ItinerarySettingFragmentBinding? = null
 
     var onSelectedListener: ((String)->Unit)? = null
 
@@ -252,7 +252,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val model = viewModel
-        val itineraryId = getItineraryId()
+        @JvmField val itineraryId = getItineraryId()
         // The id is set before either load so that the consumers and the API listener below read
         // the current value.
         model.itineraryId = itineraryId

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.TravelScheduleAddCoEditMemberRequest
 
-import dialogs.ShareJoinDialogFactory
+import sharejoin.ShareJoinDialogFactory
 
 /**
  * action selects the behaviour: 0 joins as co-editor, 1 opens the share-join dialog, and any other

@@ -34,15 +34,15 @@ import com.dalvoza.chicTrip.databinding.TravelScheduleShareScrollerCardBinding
  */
 class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener {
 
-    private val viewModel: ItineraryShareJoinViewModel by viewModels()
+    val viewModel: ItineraryShareJoinViewModel by viewModels()
     private lateinit var binding: TravelScheduleShareJoinOrQuitFragmentBinding
     /**
      * Set while member cells are built and read afterwards to tell whether the current member owns
      * the itinerary. It stays "" until an OWNER entry appears, and keeps the previous value when a
      * later reload has no owner.
      */
-    private var ownerMemberId = ""
-    private var needsDataRefresh = true
+    var ownerMemberId = ""
+    var needsDataRefresh = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

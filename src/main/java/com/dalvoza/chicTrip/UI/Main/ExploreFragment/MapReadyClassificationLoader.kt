@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -12,7 +11,7 @@ internal class MapReadyClassificationLoader(private val fragment: ExploreFragmen
      */
     fun load() {
         fragment.viewModel.run {
-            (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories).getMemberPoiClassificationAPI().let {
+            (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).getMemberPoiClassificationAPI().let {
                 ApiService().httpResponseData(response = it, apiListener = ExploreApiListener(this, 8))
             }
         }

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -13,7 +12,7 @@ internal class ProfileLoadHandler(private val fragment: ExploreFragment) {
             // issued, in that order.
             canLoadMore = true
             resetRequest()
-            (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories).getMemberPoiClassificationAPI().let {
+            (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).getMemberPoiClassificationAPI().let {
                 ApiService().httpResponseData(response = it, apiListener = ExploreApiListener(this, 8))
             }
         }

@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
 import app.itinerary.state.ItineraryStore
 import app.itinerary.state.ItineraryViewState
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.DataModel.ClassificationInfoObject
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -11,11 +10,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
 fun HomeFragmentViewModel.loadHomePreData() {
-    val service = b_2.m(
-        AppClientManager,
-        ApiRepositories::class.java,
-        "create(...)"
-    ) as ApiRepositories
+    val service = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
     // Index 1 routes the result to onHomePreDataSuccess. The date is today's, formatted as
     // year-month-day.
     ApiService().httpResponseData(
@@ -25,11 +20,7 @@ fun HomeFragmentViewModel.loadHomePreData() {
 }
 
 fun HomeFragmentViewModel.loadNewMessageFlag() {
-    b_2.m(
-        AppClientManager,
-        ApiRepositories::class.java,
-        "create(...)"
-    ).let {
+    AppClientManager.create(ApiRepositories::class.java).let {
         // Index 3 routes the result to onNewMessageFlagSuccess.
         ApiService().httpResponseData(
             (it as ApiRepositories).getNewMessageFlagAPI(),
@@ -46,11 +37,7 @@ fun HomeFragmentViewModel.loadItineraryDetail() {
     // itineraryDataService runs only when the success handler first reads this, using the id
     // captured here.
     val itineraryDataLazy = kotlin.lazy { itineraryDataService(id) }
-    val service = b_2.m(
-        AppClientManager,
-        ApiRepositories::class.java,
-        "create(...)"
-    ) as ApiRepositories
+    val service = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
     ApiService().httpResponseData(
         service.getTravelScheduleDetailAPI(id, updateTime),
         ItineraryDetailApiListener(this, itineraryDataLazy)
@@ -61,11 +48,7 @@ fun HomeFragmentViewModel.loadPoiTopN(
     secondLocation: RalmeMexLocationInfoObject,
     classification: ClassificationInfoObject
 ) {
-    val service = b_2.m(
-        AppClientManager,
-        ApiRepositories::class.java,
-        "create(...)"
-    ) as ApiRepositories
+    val service = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
     // Arguments go country, city, area, then classification id. Index 5 reports as GET_POI_TOP_N.
     ApiService().httpResponseData(
         service.getPOITopNAPI(secondLocation.countryId, secondLocation.cityId, secondLocation.areaId, classification.id),
@@ -74,11 +57,7 @@ fun HomeFragmentViewModel.loadPoiTopN(
 }
 
 fun HomeFragmentViewModel.loadPoiTopByTravelStatusAndGps() {
-    b_2.m(
-        AppClientManager,
-        ApiRepositories::class.java,
-        "create(...)"
-    ).let {
+    AppClientManager.create(ApiRepositories::class.java).let {
         // productState must hold an ItineraryViewState or the cast throws. A null trip id is sent
         // as the all-zero UUID rather than skipping the call. Index 4.
         ApiService().httpResponseData(

@@ -13,7 +13,7 @@ class HomeFragmentViewModel() : BaseViewModel() {
 
     var isDataLoaded = false
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
 

@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -19,7 +18,7 @@ class SwipeRefreshListener(
         } else {
             fragment.viewModel.nineGridRefreshEvent.postValue(Event(true))
             val model = fragment.viewModel
-            with(b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories) {
+            with(AppClientManager.create(ApiRepositories::class.java) as ApiRepositories) {
                 ApiService().httpResponseData(
                     getExpertTourNineGridLocationAPI(),
                     ApiCallbackListener(model, 1)

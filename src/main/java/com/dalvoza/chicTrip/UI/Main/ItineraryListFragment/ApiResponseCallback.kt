@@ -15,7 +15,7 @@ import org.json.JSONObject
 class ApiResponseCallback(
     @JvmField val viewModel: ItineraryListFragmentViewModel,
     @JvmField val type: Int, // 0:POST_TRAVEL_SCHEDULE_COPY 1:GET_MEMBER_CENTER_MEMBER_SETTINGS 2:GET_MY_AND_COLLABORATION else:GET_UPDATE_TRAVEL_SCHEDULE_SORT
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
 
 
@@ -32,7 +32,7 @@ class ApiResponseCallback(
      * item must be a non-null JSONObject in every branch. Otherwise the cast throws before any
      * failure message is emitted.
      */
-    override fun onApiError(item: Any?, message: String, code: Int) {
+    override fun onApiError(item: JSONObject, message: String, code: Int) {
         when (type) {
             0 -> { item as JSONObject; viewModel._ApiMessageModel.onNext(ApiMessageModel("POST_TRAVEL_SCHEDULE_COPY", false, message, code)) }
             1 -> { item as JSONObject; viewModel._ApiMessageModel.onNext(ApiMessageModel("GET_MEMBER_CENTER_MEMBER_SETTINGS", false, message, code)) }
@@ -45,7 +45,7 @@ class ApiResponseCallback(
      * Each success handler runs in viewModelScope, so it is cancelled if the view model is
      * cleared. The error callbacks instead emit synchronously on the caller's thread.
      */
-    override fun onApiSuccess(item: Any?, which: Int) {
+    override fun onApiSuccess(item: JSONObject, which: Int) {
         when (type) {
             0 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { copyTravelScheduleSuccess(data) } } }
             1 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { memberCenterSettingSuccess(data) } } }

@@ -75,7 +75,7 @@ class ItineraryActionRunnable(
                 val theActivity = theFragment.requireActivity() as BaseActivity
                 val item = itinerary as ItineraryDataModel
                 // Preview uses a fade transition, while the other dialogs use the open transition.
-                theActivity.showDialogFragment(ShareJoinDialogFactory.createDialog(item.id, ItineraryListFragment::class.java.name, "", true, "", 0L, ""), FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                theActivity.showDialogFragment(ShareJoinDialogFactory.newInstance(item.id, ItineraryListFragment::class.java.name, "", true, "", 0L, ""), FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             }
             //刪除更新 Adapter
             else ->{

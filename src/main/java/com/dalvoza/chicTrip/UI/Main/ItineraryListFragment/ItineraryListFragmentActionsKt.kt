@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
@@ -140,11 +139,7 @@ fun shareItinerary(fragment: ItineraryListFragment, mBean: ItineraryDataModel) {
         // The detail request carries the item's updateTime. Its result goes to listener type 3,
         // wrapping a type 0 runnable for this item.
         ApiService().httpResponseData(
-            (b_2.m(
-                AppClientManager,
-                ApiRepositories::class.java,
-                "create(...)"
-            ) as ApiRepositories)
+            (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                 .getTravelScheduleDetailAPI(mBean.id, mBean.updateTime),
             ItineraryItemActionListener(
                 3,

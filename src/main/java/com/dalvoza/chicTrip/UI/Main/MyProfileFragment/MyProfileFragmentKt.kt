@@ -40,7 +40,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
                 this.materials.clear()
             }
             // ApiRepositories service obtained through AppClientManager
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
             // An empty page token is sent as null
             val call = repositories.getMemberPhotoMaterialListAPI(
                 this.memberId,
@@ -61,7 +61,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
                 this.pageToken = ""
                 this.materials.clear()
             }
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
             val call = repositories.getMemberFilmMaterialListAPI(
                 this.memberId,
                 this.page,
@@ -79,7 +79,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
                 isLoading = true
             }
             if (isLoading) {
-                val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                     .getPlayListListAPI("", items.size, true)
                 ApiService().httpResponseData(call, MyProfileApiCallback(this, 0))
             }
@@ -101,7 +101,7 @@ fun MyProfileFragment.loadMemberCenterInfo() {
     this.viewModel.run {
         val dao = TravelBookDao(this.mRealm)
         // The local travel book count from Realm is sent along with the target member id.
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .getMemberCenterInfoAPI(data.targetMemberId, dao.getTravelBookCount())
         ApiService().httpResponseData(call, MyProfileApiCallback(this, 2))
     }

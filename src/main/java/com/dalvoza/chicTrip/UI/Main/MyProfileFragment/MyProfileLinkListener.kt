@@ -104,11 +104,7 @@ class MyProfileLinkListener(private val fragment: MyProfileFragment):CollectList
             (fragment.requireActivity() as BaseActivity).showWaitDialog()
             val viewModel = this.fragment.viewModel
             // mainLink is never set here, so it goes out with the request object's default value.
-            val call = (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                AppClientManager.Companion,
-                ApiRepositories::class.java,
-                "create(...)"
-            ) as ApiRepositories).putUpdateMemberInfoAPI(
+            val call = (com.google.android.gms.internal.mlkit_vision_barcode.AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).putUpdateMemberInfoAPI(
                 putUpdateMemberInfo.name,
                 putUpdateMemberInfo.introduction,
                 putUpdateMemberInfo.phoneNumber,

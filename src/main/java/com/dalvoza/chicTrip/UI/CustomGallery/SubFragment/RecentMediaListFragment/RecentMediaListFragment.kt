@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class RecentMediaListFragment : BaseFragment() {
     private lateinit var mBinding: GallerySubRecentListFragmentBinding
-    private var concatAdapter: ConcatAdapter? = null
+    var concatAdapter: ConcatAdapter? = null
     lateinit var mParentFragment: CustomGalleryFragment
     private val mMediaHandler: MediaHandler by lazy { MediaHandler() }
     /**

@@ -10,8 +10,8 @@ import org.json.JSONObject
 
 import kotlinx.coroutines.launch
 
-class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragmentViewModel) : OnApiListener {
-    override fun onApiSuccess(data: Any, status: Int) {
+class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragmentViewModel) : OnApiListener<JSONObject> {
+    override fun onApiSuccess(data: JSONObject, status: Int) {
         // A non-JSONObject payload throws ClassCastException before any processing starts.
         val dataObj = data as JSONObject
         // The work runs in viewModelScope, so clearing the view model cancels it.
@@ -20,7 +20,7 @@ class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragm
         }
     }
 
-    override fun onApiError(data: Any, message: String, status: Int) {
+    override fun onApiError(data: JSONObject, message: String, status: Int) {
         val dataObj = data as JSONObject
 
         // Tagging the message with GET_EACH_DAY_TSD_LIST lets observers tell which request failed.

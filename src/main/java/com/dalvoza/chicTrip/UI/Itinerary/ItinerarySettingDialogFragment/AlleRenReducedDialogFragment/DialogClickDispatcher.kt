@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRen
 
 import android.view.View
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationSelectedLocationOperateView
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.SystemCoverListDialogFragment
@@ -166,11 +165,7 @@ class DialogClickDispatcher(
                     val idList = viewModel.items.mapTo(ArrayList()) { item -> item.id }
                     val labelSortRequest =
                         TravelScheduleUserLabelSortRequest(idList = idList)
-                    val apiRepositories = b_2.m(
-                        AppClientManager.Companion,
-                        ApiRepositories::class.java,
-                        "create(...)"
-                    ) as ApiRepositories
+                    val apiRepositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
                     val requestCall =
                         apiRepositories.putTravelScheduleUserLabelSortAPI(
                             idList = labelSortRequest.idList

@@ -16,13 +16,13 @@ import org.json.JSONObject
 class DestinationApiListener(
     private val viewModel: ItineraryDestinationsDialogFragmentViewModel,
     private val kind: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
     /**
      * API errors become a failed ApiMessageModel tagged with the request name, so observers can
      * tell which request failed.
      */
-    override fun onApiError(data: Any, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         val model = ApiMessageModel(
             if (kind == 0) "GET_LOCATION_SEARCH" else "GET_TRAVEL_SCHEDULE_DESTINATION_NINE_GRID",
             false,
@@ -36,7 +36,7 @@ class DestinationApiListener(
         }
     }
 
-    override fun onApiSuccess(response: Any, l: Int) {
+    override fun onApiSuccess(response: JSONObject, l: Int) {
         if (kind == 0) {
             // A response that is not a JSONObject throws ClassCastException here, before any
             // coroutine starts.

@@ -36,7 +36,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
     var onDestroyCallback: (() -> Unit)? = null
 
     lateinit var mBinding: ItineraryDestinationsFragmentBinding
-    private val viewModel by viewModels<ItineraryDestinationsDialogFragmentViewModel>()
+    val viewModel by viewModels<ItineraryDestinationsDialogFragmentViewModel>()
     /**
      * The adapter is created lazily because requireContext throws until the fragment is attached.
      * It is first read in onCreateView.
@@ -47,7 +47,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
             {(requireActivity() as BaseActivity).closeKeyboardToolsBarView()},
             { destination -> ItineraryDestinationActions.toggleDestination(this@ItineraryDestinationsDialogFragment, destination) })
     }
-    private val searchLimit = 20
+    val searchLimit = 20
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = ItineraryDestinationsFragmentBinding.inflate(inflater, container, false)

@@ -30,7 +30,7 @@ class ItinerarySettingNameView @JvmOverloads constructor(
             binding.errorTextView.visibility = View.GONE
         }
 
-    private val binding = ItinerarySettingNameViewBinding.bind(
+    val binding = ItinerarySettingNameViewBinding.bind(
         LayoutInflater.from(context).inflate(
             R.layout.itinerary_setting_name_view, this, false
         )

@@ -48,11 +48,11 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment() {
 
     private var dragPosition: Int = 0
     private var isDragging = false
-    private val viewModel: CategoriesSettingFragmentViewModel by viewModels<CategoriesSettingFragmentViewModel>()
+    val viewModel: CategoriesSettingFragmentViewModel by viewModels<CategoriesSettingFragmentViewModel>()
     private var hasUpdated: Boolean = false
     var dismissCallback: ((Boolean) -> Unit)? = null
 
-    private lateinit var mBinding: CategoriesSettingFragmentBinding
+    lateinit var mBinding: CategoriesSettingFragmentBinding
     fun onClickCategory(
         position: Int,
         classification: MyClassificationDataModel,

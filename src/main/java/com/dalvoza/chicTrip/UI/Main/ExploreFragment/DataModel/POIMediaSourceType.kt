@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel
 /**
  * getType() returns the lowercase type string bound to each constant.
  */
-enum class POIMediaSourceType(private val type: String) {
+enum class POIMediaSourceType(@JvmField val type: String) {
     PHOTO("photo"),
     FILM("film");
 

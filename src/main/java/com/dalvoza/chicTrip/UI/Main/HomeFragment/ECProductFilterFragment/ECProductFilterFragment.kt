@@ -27,7 +27,7 @@ import resources.ColorResources
 
 class ECProductFilterFragment(): BaseDialogFragment() {
     val TAG = "ECProductFilterFragment"
-    private val viewModel: ECProductFilterFragmentViewModel by viewModels()
+    val viewModel: ECProductFilterFragmentViewModel by viewModels()
     /**
      * Read from the arguments on every access. A missing or wrong-typed value falls back to
      * NEW_PRODUCT, and requireArguments throws if the fragment was created without arguments.
@@ -86,7 +86,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
      * The adapters are lazy because requireContext throws until the fragment is attached. They are
      * first built when concatAdapter is read in onViewCreated.
      */
-    private val itemAdapter: ECProductAdapter by lazy {
+    val itemAdapter: ECProductAdapter by lazy {
         ECProductAdapter(
             requireContext()
         ) { item, index ->
@@ -95,11 +95,11 @@ class ECProductFilterFragment(): BaseDialogFragment() {
         }
     }
 
-    private val footerAdapter: GeneralFooterAdapter by lazy {
+    val footerAdapter: GeneralFooterAdapter by lazy {
         GeneralFooterAdapter(requireContext())
     }
 
-    private val emptyAdapter: GeneralSearchResultEmptyAdapter by lazy {
+    val emptyAdapter: GeneralSearchResultEmptyAdapter by lazy {
         GeneralSearchResultEmptyAdapter(
             requireContext(),
             R.drawable.search_none_icon,
@@ -112,7 +112,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
      * The list starts as products followed by the footer. The empty-state adapter is added only by
      * onApiState.
      */
-    private val concatAdapter:
+    val concatAdapter:
             ConcatAdapter by lazy { ConcatAdapter(itemAdapter, footerAdapter) }
 
     override fun onCreateView(

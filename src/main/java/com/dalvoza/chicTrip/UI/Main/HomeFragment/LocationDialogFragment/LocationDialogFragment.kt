@@ -141,7 +141,7 @@ class LocationDialogFragment :
     }
     /** 協助功能代表宣告區 */
     //UI
-    private lateinit var mBinding: LocationFragmentBinding
+    lateinit var mBinding: LocationFragmentBinding
 
     //返回給 UI 的參數
     //countryLocationTables清單
@@ -160,12 +160,12 @@ class LocationDialogFragment :
     private lateinit var mSuggestionLocationAdapterListener: LocationDialogFragment
 
     //Recommend清單
-    private var recommendAdapter: RecommendAdapter? = null
+    var recommendAdapter: RecommendAdapter? = null
     private lateinit var mRecommendLinearLayoutManager: BaseLinearLayoutManager
     private lateinit var mRecommendAdapterListener: LocationDialogFragment
 
     //View模型
-    private val viewModel: LocationViewModel by activityViewModels()
+    val viewModel: LocationViewModel by activityViewModels()
 
     //是否需要版本檢查
     private var needsVersionCheck = true
@@ -665,7 +665,7 @@ class LocationDialogFragment :
     //取得進入點資訊
     private fun getEntryParentPoint(): LocationEntryParentPointEnum
     {
-        var entryParentPoint: LocationEntryParentPointEnum
+        @JvmField var entryParentPoint: LocationEntryParentPointEnum
         with(FunctionService) {
             //進入點
             entryParentPoint = requireArguments().getSerializableX("mEntryParent", LocationEntryParentPointEnum::class.java)
@@ -771,12 +771,12 @@ class LocationDialogFragment :
     }
 
     //清除輸入框焦點
-    private fun clearSearchFocus()
+    fun clearSearchFocus()
     {
         (requireActivity() as BaseActivity).clearEditTextFocusIfPresent()
     }
 
-    private fun postLocationSelected(mLocationType: String, mLatitude: Double, mLongitude: Double, mLocationName: String, mLocationId: Int, mZoomLevel: Float)
+    fun postLocationSelected(mLocationType: String, mLatitude: Double, mLongitude: Double, mLocationName: String, mLocationId: Int, mZoomLevel: Float)
     {
         viewModel.run {
             //從首頁進入時，存入資料庫

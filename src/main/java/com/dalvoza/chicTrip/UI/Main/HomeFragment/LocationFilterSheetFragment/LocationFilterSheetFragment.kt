@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.onEach
 class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
     private val TAG = "LocationFilterSheetFragment"
 
-    private val viewModel: LocationFilterSheetFragmentViewModel by viewModels()
+    val viewModel: LocationFilterSheetFragmentViewModel by viewModels()
     private var expanded: Boolean = false
     private lateinit var mBinding: LocationFilterSheetFragmentBinding
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private var onResult : ((selectedLocation: RalmeMexLocationInfoObject?) -> Unit?)? = null
+    var onResult : ((selectedLocation: RalmeMexLocationInfoObject?) -> Unit?)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -52,14 +52,13 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
     }
 
     private fun getBinding(): LocationFilterSheetFragmentBinding = mBinding
-    private fun getViewModel(): LocationFilterSheetFragmentViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the dialog, not the container, attaches this root view.
         mBinding = LocationFilterSheetFragmentBinding.inflate(inflater, container, false)
 
         //region API remoteData資料更新
-        getViewModel().mApiMessageModel
+        viewModel.mApiMessageModel
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()) //在一個background執行緒上接收資料
             .observeOn(AndroidSchedulers.mainThread()) //在MainThread上觀察到達的資料並做出回應
             .filter(LocationFilterApiMessagePredicate())
@@ -68,12 +67,12 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
                 LocationFilterApiMessageListener(this, 0),
                 LocationFilterApiMessageListener(this, 1),
             )
-            .let (getViewModel().disposables::add) //交由ViewModel管理Disposable
+            .let (viewModel.disposables::add) //交由ViewModel管理Disposable
         //endregion
 
         lifecycleScope.apply {
             //直轄市選項
-            getViewModel().topLocations
+            viewModel.topLocations
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { getTopLocationsObserver() }
                 .distinctUntilChanged()
@@ -81,7 +80,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
                 .launchIn(this)
 
             //縣/市級選項
-            getViewModel().secondLocations
+            viewModel.secondLocations
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { getSecondLocationsObserver() }
                 .distinctUntilChanged()
@@ -111,7 +110,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
         }
 
         //取得傳遞進來的資料
-        getViewModel().also{
+        viewModel.also{
             // A missing or wrongly typed argument falls back to an empty list. The collectors
             // launched in onCreateView then see a value once the view reaches STARTED.
             it.topLocations.value = requireArguments().getLocationList("mFirstLocations") ?: ArrayList()

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 // 訊息詳情的 API 監聽：0 為促銷訊息，其他為會員訊息
-class MessageDetailApiListener(val viewModel: MyProfileMessageDetailViewModel, val kind: Int) : OnApiListener {
+class MessageDetailApiListener(val viewModel: MyProfileMessageDetailViewModel, val kind: Int) : OnApiListener<JSONObject> {
 
-    override fun onApiError(data: Any?, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         when (kind) {
             0 -> run {
                 // The action name is what separates kind 0 from other kinds in onApiState; the
@@ -28,7 +28,7 @@ class MessageDetailApiListener(val viewModel: MyProfileMessageDetailViewModel, v
         }
     }
 
-    override fun onApiSuccess(data: Any?, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         // The cast runs before the kind switch, so a null or non-object payload throws before
         // anything is emitted.
         val jsonObject = data as JSONObject

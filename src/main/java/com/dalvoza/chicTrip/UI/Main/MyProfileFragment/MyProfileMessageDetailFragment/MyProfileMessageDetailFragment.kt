@@ -27,7 +27,7 @@ class MyProfileMessageDetailFragment: BaseDialogFragment() {
     
     private lateinit var mBinding : ProfileMessageDetailDialogFragmentBinding
     
-    private val viewModelDelegate by viewModels<MyProfileMessageDetailViewModel>()
+    val viewModelDelegate by viewModels<MyProfileMessageDetailViewModel>()
     
     private val compositeDisposable = CompositeDisposable()
     

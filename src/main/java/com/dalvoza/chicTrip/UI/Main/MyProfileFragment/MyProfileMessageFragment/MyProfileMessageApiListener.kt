@@ -15,9 +15,9 @@ import org.json.JSONObject
  * kind picks the request: 0 is the marketing-message call, and any other value is the
  * member-message call.
  */
-class MyProfileMessageApiListener(val viewModel : MyProfileMessageViewModel, val callback : MyProfileMessageSection, val kind : Int) : OnApiListener {
+class MyProfileMessageApiListener(val viewModel : MyProfileMessageViewModel, val callback : MyProfileMessageSection, val kind : Int) : OnApiListener<JSONObject> {
 
-  override fun onApiSuccess(data: Any, resultCode: Int) {
+  override fun onApiSuccess(data: JSONObject, resultCode: Int) {
     when(kind) {
       // GetMarketingMessage
       0 -> {
@@ -40,7 +40,7 @@ class MyProfileMessageApiListener(val viewModel : MyProfileMessageViewModel, val
     }
   }
 
-  override fun onApiError(data: Any, message: String, resultCode: Int) {
+  override fun onApiError(data: JSONObject, message: String, resultCode: Int) {
     when (kind) {
       // GetMarketingMessage
       0 -> {

@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDia
 
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -16,7 +15,7 @@ internal fun ProFileMateriaPreviewViewModel.callDeleteMemberMediaAPI(mediaId: St
     // Runs in viewModelScope, so the request is not started if the view model has already been
     // cleared.
     viewModelScope.launch {
-        (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .deleteMemberMediaAPI(mediaId)
             .also { call ->
                 ApiService().apply {

@@ -92,7 +92,7 @@ class MaterialPreviewClickListener(
                     newState
                 )
                 val createService =
-                    b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+                    AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
                 val call = createService.postPoiMediaLikeAPI(
                     poiMediaLikeRequest.mediaId,
                     poiMediaLikeRequest.islike

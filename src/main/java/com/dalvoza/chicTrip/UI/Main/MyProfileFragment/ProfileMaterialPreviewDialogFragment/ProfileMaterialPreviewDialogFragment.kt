@@ -55,7 +55,7 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
     private var articleUrl: String = ""
     private var authority: String = MaterialPermissionEnum.PRIVATE.permission
     private var playerAdapter: PlayerViewAdapter? = null        //播放器
-    private var player: n_2? = null        //播放器
+    var player: n_2? = null        //播放器
     /**
      * Always this fragment, set in onCreate; it must be set before refreshMaterialView hands it to
      * loadVideo, or the lateinit read throws.
@@ -63,7 +63,7 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
     private lateinit var mPlayerStateCallback: ProfileMaterialPreviewDialogFragment
     private var countDownTimer: CountDownTimer? = null
     private var videoMuted: Boolean = false
-    private lateinit var mBinding: ProfileMaterialsPrewiewFragmentBinding
+    lateinit var mBinding: ProfileMaterialsPrewiewFragmentBinding
 
     /**
      * Builds a new listener for an action code. The codes match the bindings in onCreateView: 0
@@ -109,7 +109,7 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
     }
 
     /** 更新按讚同步 */
-    private fun updateLikeView() {
+    fun updateLikeView() {
         // Skipped while the like button is hidden, so nothing is restyled for a view the user
         // cannot see.
         if (mBinding.likeButton.visibility != View.VISIBLE) return
@@ -207,7 +207,7 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
         mBinding.loadingIndicator.visibility = View.GONE
     }
 
-    private fun applyVolumeState(
+    fun applyVolumeState(
         muted: Boolean,
     ) {
         mBinding.volumeButton.tag = muted

@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDia
 
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.MaterialPermissionEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -17,7 +16,7 @@ internal fun ProFileMateriaPreviewViewModel.callUpdateMemberMaterialPermissionOr
     // The second argument is always the empty string and the permission is always PUBLIC; callers
     // cannot choose either.
     viewModelScope.launch {
-        (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .putMemberPermissionFollowUpOrArticleUrlAPI(mediaId, "", MaterialPermissionEnum.PUBLIC.permission)
             .also { call ->
                 ApiService().apply {

@@ -29,7 +29,7 @@ class TravelBookAdapter(
      * type and would throw otherwise.
      */
     val items: ArrayList<Any> = ArrayList()
-    private var editMode = false
+    var editMode = false
 
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode

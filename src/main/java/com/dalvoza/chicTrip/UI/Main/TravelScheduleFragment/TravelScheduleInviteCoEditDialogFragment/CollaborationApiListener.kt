@@ -14,12 +14,12 @@ import org.json.JSONObject
 /** 取得共編 管理資料 kind: 0-協作成員, 其他-分享和協作連結 ApiListener */
 class CollaborationApiListener(val viewModel: CollaborationTravelFragmentViewModel,
                                val kind: Int):
-    OnApiListener {
+    OnApiListener<JSONObject> {
     /**
      * kind 0 loads collaboration members, and any other kind loads the share link text and URL.
      * Each branch reports under its own key.
      */
-    override fun onApiSuccess(result: Any, reqType: Int) {
+    override fun onApiSuccess(result: JSONObject, reqType: Int) {
         fun apiSuccess(result: Any) {
             result as JSONObject
             when (kind) {
@@ -59,7 +59,7 @@ class CollaborationApiListener(val viewModel: CollaborationTravelFragmentViewMod
         }
         return apiSuccess(result)
     }
-    override fun onApiError(result: Any, msg:String, reqType: Int) {
+    override fun onApiError(result: JSONObject, msg:String, reqType: Int) {
         fun apiError(result: Any, msg:String, reqType: Int) {
             when (kind) {
                 0 -> {

@@ -14,12 +14,12 @@ import org.json.JSONObject
 /** 退出行程 ApiListener */
 class QuitTravelScheduleApiListener(val viewModel: CollaborationTravelFragmentViewModel,
                                     val request:QuitTravelScheduleRequest):
-    OnApiListener {
+    OnApiListener<JSONObject> {
     /**
      * Success removes the itinerary from memory and then reports DELETE_TRAVEL_SCHEDULE_QUIT. Both
      * error paths report the same key with false and leave memory untouched.
      */
-    override fun onApiSuccess(result: Any, reqType: Int) {
+    override fun onApiSuccess(result: JSONObject, reqType: Int) {
         fun apiSuccess(result: Any) {
             // This is only a type check. A result that is not a JSONObject throws here, so nothing
             // is removed or reported.
@@ -40,7 +40,7 @@ class QuitTravelScheduleApiListener(val viewModel: CollaborationTravelFragmentVi
         }
         return apiSuccess(result)
     }
-    override fun onApiError(result: Any, msg:String, reqType: Int) {
+    override fun onApiError(result: JSONObject, msg:String, reqType: Int) {
         fun apiError(result: Any, msg:String, reqType: Int) {
             result as JSONObject
             viewModel.mApiStatusListener.onApiStatus(

@@ -65,7 +65,7 @@ class MediaSheetItemViewHolder(
         binding.badgeImage.isSelected = getMedia().isSelected
     }
 
-    private fun getMedia(): Media {
+    fun getMedia(): Media {
         return mMedia
     }
 }

@@ -19,7 +19,7 @@ class ItineraryDestinationSelectedLocationOperateView @JvmOverloads constructor(
     /**
      * The root is inflated unattached and then added once here, so this view is its only parent.
      */
-    private val binding = ItineraryDestinationSelectedLocationOperateViewBinding.inflate(
+    val binding = ItineraryDestinationSelectedLocationOperateViewBinding.inflate(
         LayoutInflater.from(context), this, false
     ).also { addView(it.root) }
     /**

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 class PoiGridViewHolder(
     private val mContext: Context,
-    private val binding: PoiGridItemBinding,
+    val binding: PoiGridItemBinding,
     private val itemClickListener: ((PoiObject, PoiGridViewHolder) -> Unit),
     private val secondaryClickListener: ((PoiObject, PoiGridViewHolder) -> Unit),
     private val favoriteClickListener: ((PoiObject, PoiGridViewHolder) -> Unit)

@@ -33,10 +33,10 @@ class ValriNixViewHolder(
      * UninitializedPropertyAccessException.
      */
     lateinit var mPoi: PoiObject
-    private val viewType = PoiItemViewEnum.CARD_ITEM
-    private val disposables = CompositeDisposable()
+    val viewType = PoiItemViewEnum.CARD_ITEM
+    val disposables = CompositeDisposable()
 
-    private var tagView: POIItemTagView? = null
+    var tagView: POIItemTagView? = null
 
     init {
         // Cards take 90% of the screen width, for example 1080 px gives 972 px, with the fraction

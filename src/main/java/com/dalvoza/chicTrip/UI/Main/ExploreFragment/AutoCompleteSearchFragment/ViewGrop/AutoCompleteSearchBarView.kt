@@ -24,7 +24,7 @@ class AutoCompleteSearchBarView @JvmOverloads constructor(
     var onBackClick : (() -> Unit)? = null
     var onKeywordChange : ((String) -> Unit)? = null
     var onFocusChange : ((Boolean) -> Unit)? = null
-    private var keyword: String = ""
+    @JvmField var keyword: String = ""
 
     //取消搜尋
     var onCancelClick : (() -> Unit)? = null

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum
 /**
  * getType() returns the lowercase type string bound to each constant.
  */
-enum class PoiTypeEnum(private val type: String) {
+enum class PoiTypeEnum(@JvmField val type: String) {
     POI("poi"),
     ADVERTISE("advertise");
 

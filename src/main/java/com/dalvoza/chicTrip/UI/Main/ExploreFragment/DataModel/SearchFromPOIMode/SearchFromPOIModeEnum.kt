@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchFromPOIMode
 /**
  * Each constant pairs a mode string with a display description.
  */
-enum class SearchFromPOIModeEnum(private val mode: String, private val description: String) {
+enum class SearchFromPOIModeEnum(@JvmField val mode: String, private val description: String) {
     LOCATION("location", "選地區"),
     CATEGORY("category", "選分類"),
     SEARCH_AREA("searchArea", "尋此區域");

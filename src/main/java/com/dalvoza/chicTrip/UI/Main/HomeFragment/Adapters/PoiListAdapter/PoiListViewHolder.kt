@@ -25,7 +25,7 @@ class PoiListViewHolder(
     private val fourthClickListener: ((data: PoiObject, index: Int) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     internal val itemViewType: PoiItemViewEnum = PoiItemViewEnum.LIST_ITEM
 

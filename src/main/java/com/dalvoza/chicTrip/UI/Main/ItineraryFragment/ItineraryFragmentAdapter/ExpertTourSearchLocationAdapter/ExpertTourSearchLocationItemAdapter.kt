@@ -25,7 +25,7 @@ class ExpertTourSearchLocationItemAdapter(
     var keyword: String = ""
 
     // 地區物件組
-    private val items: MutableList<ExpertTourLocationObject> = mutableListOf()
+    val items: MutableList<ExpertTourLocationObject> = mutableListOf()
 
     /**
      * Matches by locationKey, so an equal-keyed copy works. An unknown key is ignored.

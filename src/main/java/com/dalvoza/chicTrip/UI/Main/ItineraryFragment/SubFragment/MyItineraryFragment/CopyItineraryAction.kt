@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -25,7 +24,7 @@ private class CopyItineraryAction(
         // Copy sends the schedule's update time along with its id; delete and quit send only the
         // id.
         val request = CopyTravelScheduleRequest(data.id, data.updateTime)
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .postTravelScheduleCopyAPI(request.travelScheduleId, request.travelScheduleUpdateTime)
         // The response goes to ItineraryApiCallback with the view model, so results land in shared
         // state rather than this action.

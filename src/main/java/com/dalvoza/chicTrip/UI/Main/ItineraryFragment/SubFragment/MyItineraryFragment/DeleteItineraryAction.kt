@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -22,7 +21,7 @@ private class DeleteItineraryAction(
         mainActivity.showWaitDialog(fragment.requireContext().getString(R.string.create_new_trip_tab_edit_panel_item_menu_delete_item_message))
         val model = fragment.viewModel
         val request = DeleteTravelScheduleRequest(data.id)
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .deleteTravelScheduleAPI(request.id)
         // Delete passes 0 and quit passes 1 to the same callback type, each along with its request
         // object.

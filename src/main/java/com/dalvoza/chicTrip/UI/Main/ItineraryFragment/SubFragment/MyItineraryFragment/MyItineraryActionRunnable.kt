@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationEn
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 
-import dialog.ShareJoinDialogFactory
+import sharejoin.ShareJoinDialogFactory
 
 // Actions on one itinerary: share (0), delete (1), copy (2), quit (3), settings (4), preview (other).
 class MyItineraryActionRunnable(

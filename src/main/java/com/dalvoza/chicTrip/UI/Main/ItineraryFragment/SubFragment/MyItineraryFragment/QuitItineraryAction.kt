@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -20,7 +19,7 @@ private class QuitItineraryAction(
         mainActivity.showWaitDialog()
         val model = fragment.viewModel
         val request = QuitTravelScheduleRequest(data.id)
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .deleteQuitTravelScheduleAPI(request.travelScheduleId)
         ApiService().httpResponseData(call, ItineraryRequestApiCallback(1, model, request))
     }

@@ -17,8 +17,8 @@ import org.json.JSONObject
 class RecommendedByExpertsApiListener(
         private val viewModel: RecommendedByExpertsFragmentViewModel,
         private val kind: Int
-    ) : OnApiListener {
-        override fun onApiError(response: Any, message: String, code: Int) {
+    ) : OnApiListener<JSONObject> {
+        override fun onApiError(response: JSONObject, message: String, code: Int) {
             when (kind) {
                 0 -> viewModel.mApiStatusListener.onApiStatus(ApiMessageModel(ApiUrlData.GET_EXPERT_TOUR_EXCLUSIVE, false, message, code))
                 else -> viewModel.mApiStatusListener.onApiStatus(ApiMessageModel(ApiUrlData.GET_POPULARITY_RANKING, false, message, code))
@@ -29,7 +29,7 @@ class RecommendedByExpertsApiListener(
          * The cast throws if the response is not a JSONObject. Parsing runs in viewModelScope, so
          * it is cancelled if the view model is cleared first.
          */
-        override fun onApiSuccess(response: Any, code: Int) {
+        override fun onApiSuccess(response: JSONObject, code: Int) {
             when (kind) {
                 0 -> {
                     val data = response as JSONObject

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
@@ -169,14 +168,14 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
                 // for delete-all.
                 if (getPageType() == MyProFileMessageTabEnum.NEW_MESSAGE) {
                     viewModel?.let { vm ->
-                        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                             .putAllMarketingReadMessage()
                         ApiService().httpResponseData(call, MessageApiListener(vm, 2))
                     }
                     MyProfileMessageGABuilder().onMessageAllReadClick()
                 } else {
                     viewModel?.let { vm ->
-                        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                             .putAllMemberReadMessage()
                         ApiService().httpResponseData(call, MessageApiListener(vm, 3))
                     }
@@ -198,14 +197,14 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
             {
                 if (getPageType() == MyProFileMessageTabEnum.NEW_MESSAGE) {
                     viewModel?.let { vm ->
-                        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                             .deleteAllMarketingReadMessage()
                         ApiService().httpResponseData(call, MessageApiListener(vm, 0))
                     }
                     MyProfileMessageGABuilder().onMessageAllDeleteClick()
                 } else {
                     viewModel?.let { vm ->
-                        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                             .deleteAllMemberReadMessage()
                         ApiService().httpResponseData(call, MessageApiListener(vm, 1))
                     }
@@ -246,7 +245,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
             // The badge count is lowered locally before the mark-read request is sent.
             viewModel?.updateUnreadCount(getPageType(), false)
             viewModel?.let { vm ->
-                val pageType = getPageType()
+                @JvmField val pageType = getPageType()
                 val id = data.getId()
                 val itemList = vm.findTab(pageType).items
                 // The cached item's read flag is flipped, and then the whole list is re-emitted so
@@ -258,7 +257,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
             }
             if (getPageType() == MyProFileMessageTabEnum.NEW_MESSAGE) {
                 if (viewModel != null) {
-                    val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                    val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                         .putMarketingReadMessage(data.getId())
                     // The mark-read request is sent without a listener, so its result never
                     // reaches the view model.
@@ -271,7 +270,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
                 )
             } else {
                 if (viewModel != null) {
-                    val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                    val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                         .putMemberReadMessage(data.getId())
                     LogEventApiService().httpResponseData(call)
                 }

@@ -16,7 +16,7 @@ class AreaTabAdapter(
     private val onAreaSelected: (AreaTabModel) -> Unit
 ) : RecyclerView.Adapter<AreaTabViewHolder>() {
 
-    private val areas = ArrayList<AreaTabModel>()
+    val areas = ArrayList<AreaTabModel>()
 
     /**
      * A recycled holder is rebound to another area, so its old selection subscription is dropped

@@ -15,9 +15,9 @@ class ItineraryTSDItemView(
 ): ConstraintLayout(context, attributeSet) {
 
     private val binding:ItineraryTsdItemViewBinding
-    private var state = 1
-    private var mode = 1
-    private var label: String = ""
+    var state = 1
+    var mode = 1
+    var label: String = ""
 
     init {
         // attachToRoot is false so inflate returns the layout's own root for bind(). It is then

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class ItineraryClassificationFragment : BaseDialogFragment(), ApiStatusListener {
 
-    private val viewModel: ItineraryClassificationViewModel by viewModels()
+    val viewModel: ItineraryClassificationViewModel by viewModels()
     private lateinit var mBinding: ItineraryClassificationDialogFragmentBinding
 
     private lateinit var mItineraryClassificationAdapterListener: ItineraryClassificationFragment

@@ -17,14 +17,14 @@ class ItineraryLabelApiListener(
     private val viewModel: ItineraryClassificationViewModel,
     private val request: Any,
     private val type: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
     /**
      * Each branch casts request to that call's request class, so the request passed in must match
      * type or the cast throws. View-model handlers run in viewModelScope and stop when it is
      * cleared.
      */
-    override fun onApiSuccess(data: Any?, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when(type) {
             POST_ACTION -> {
                 // Throws if data is null or not a JSONObject.
@@ -57,7 +57,7 @@ class ItineraryLabelApiListener(
      * Reports the failure as isSuccess = false, tagged with the call's name so listeners can tell
      * the three calls apart. data must be a non-null JSONObject, or building the message throws.
      */
-    override fun onApiError(data: Any?, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         when(type) {
             POST_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(

@@ -13,13 +13,13 @@ import org.json.JSONObject
 class ItineraryLabelSortApiListener(
     private val viewModel: ItineraryClassificationViewModel,
     private val type: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
     /**
      * A fetched label list goes to the view model in its scope. A sort update needs no processing
      * and is reported as success right away.
      */
-    override fun onApiSuccess(data: Any?, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when(type) {
             GET_ACTION -> {
                 val jsonData = data as JSONObject
@@ -39,7 +39,7 @@ class ItineraryLabelSortApiListener(
     /**
      * Both branches cast data to JSONObject, so an error with a null or non-JSON body throws here.
      */
-    override fun onApiError(data: Any?, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         when(type) {
             GET_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(

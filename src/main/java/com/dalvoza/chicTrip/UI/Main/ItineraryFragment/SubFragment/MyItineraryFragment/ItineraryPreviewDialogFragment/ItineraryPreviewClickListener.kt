@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentTransaction
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationEnum
@@ -63,7 +62,7 @@ class ItineraryPreviewClickListener(
                         fragment.showWaitDialog()
                         val request = CopyTravelScheduleRequest(fragment.viewModel.query)
                         val viewModel: ItineraryPreviewDialogFragmentViewModel = fragment.viewModel
-                        val client: ApiRepositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+                        val client: ApiRepositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
                         val call = client.postTravelScheduleCopyAPI(request.travelScheduleId, request.travelScheduleUpdateTime)
                         val api: ApiService = ApiService()
                         api.httpResponseData(
@@ -102,7 +101,7 @@ class ItineraryPreviewClickListener(
                                             fragment.requireArguments().getString("mToken") ?: ""
                                         )
                                         val viewModel: ItineraryPreviewDialogFragmentViewModel = fragment.viewModel
-                                        val client: ApiRepositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+                                        val client: ApiRepositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
                                         val call = client.postTravelScheduleAddCoEditMemberAPI(
                                             request.travelScheduleId,
                                             request.permission,

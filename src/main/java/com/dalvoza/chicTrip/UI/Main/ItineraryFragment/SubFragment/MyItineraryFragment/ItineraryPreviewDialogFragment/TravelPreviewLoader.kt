@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryPreviewDialogFragment
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -21,7 +20,7 @@ class TravelPreviewLoader(
         // Read when run() executes, not when the loader is built; contentLayout reports a height
         // of 0 until it has been laid out, so run() must follow layout to pass a real height.
         val height: Int = fragment.binding.contentLayout.height
-        val client: ApiRepositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+        val client: ApiRepositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
         val call = client.getTravelSchedulePreviewAPI(viewModel.query)
         val api: ApiService = ApiService()
         api.httpResponseData(

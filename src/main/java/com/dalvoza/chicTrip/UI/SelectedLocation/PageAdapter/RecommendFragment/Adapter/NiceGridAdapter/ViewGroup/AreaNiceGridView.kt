@@ -41,7 +41,7 @@ class AreaNiceGridView @JvmOverloads constructor(
     }
 
     // Life cycle
-    private var lifecycle: Lifecycle? = null
+    var lifecycle: Lifecycle? = null
 
     init {
         val view = LayoutInflater.from(context)
