@@ -89,7 +89,7 @@ class CollaborationTravelFragment: BaseFragment(), ApiStatusListener {
             viewModel.collaborationData.memberEditPermission = it
             viewModel.collaborationData.shareDeepLinkUrl = ""
             reloadType = CollaborationTravelFragmentReloadEnum.RELOAD_HEADER.type
-            fetchShareGetCollaborationLinkAPI(getTravelId(), viewModel.collaborationData.memberEditPermission)
+            viewModel.fetchShareGetCollaborationLinkAPI(getTravelId(), viewModel.collaborationData.memberEditPermission)
             adapter?.updateCollaboration(viewModel.collaborationData)
         }
         permissionDialog.arguments = bundleOf(
@@ -158,7 +158,7 @@ class CollaborationTravelFragment: BaseFragment(), ApiStatusListener {
         when (apiMessageModel.apiType) {
             // 取得成員後再取得共編連結
             "GET_TRAVEL_SCHEDULE_COLLABORATIONS" -> {
-                fetchShareGetCollaborationLinkAPI(getTravelId(), viewModel.collaborationData.memberEditPermission)
+                viewModel.fetchShareGetCollaborationLinkAPI(getTravelId(), viewModel.collaborationData.memberEditPermission)
             }
             "GET_SHARE_GET_COLLABORATIONLINK" -> {
                 mBinding.refresh.isRefreshing = false

@@ -10,14 +10,14 @@ internal class InitLiveDataObserver(private val fragment: CollaborationTravelFra
         event.contentIfNotHandled?.run {
             when (this) {
                 CollaborationTravelFragmentReloadEnum.RELOAD_HEADER.type -> {
-                    fragment.adapter?.updateCollaboration(fragment.viewModel.collaborationDataModel)
+                    fragment.adapter?.updateCollaboration(fragment.viewModel.collaborationData)
                 }
                 CollaborationTravelFragmentReloadEnum.RELOAD_ALL.type -> {
                     fragment.adapter?.run {
-                        this.collaborationData = fragment.viewModel.collaborationDataModel
+                        this.collaborationData = fragment.viewModel.collaborationData
                         // toMutableList hands the adapter a new list instance, so submitList diffs
                         // it instead of skipping it as the same list.
-                        this.submitList(fragment.viewModel.collaborationDataModel.collaborationMemberList.toMutableList())
+                        this.submitList(fragment.viewModel.collaborationData.collaborationMemberList.toMutableList())
                     }
                 }
                 CollaborationTravelFragmentReloadEnum.RELOAD_ITEM_HEADER.type -> {

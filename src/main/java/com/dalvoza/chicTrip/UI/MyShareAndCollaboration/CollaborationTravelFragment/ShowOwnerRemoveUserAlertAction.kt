@@ -18,7 +18,7 @@ internal class ShowOwnerRemoveUserAlertAction(
             (fragment.requireContext().getString(R.string.ias_remove_member_message))
         )
         fragment.viewModel.apply {
-            DeleteTravelScheduleRemoveMemberRequest(fragment.travelId, data.memberId).run {
+            DeleteTravelScheduleRemoveMemberRequest(fragment.getTravelId(), data.memberId).run {
                 LogEventApiService().httpResponseData(
                     AppClientManager.create(ApiRepositories::class.java)
                         .deleteTravelScheduleMemberAPI(this.travelScheduleId, this.memberId)
@@ -27,7 +27,7 @@ internal class ShowOwnerRemoveUserAlertAction(
             // index must be a valid position in collaborationMemberList, or removeAt throws
             // IndexOutOfBoundsException. The member is removed locally without waiting for a
             // delete result.
-            collaborationDataModel.collaborationMemberList.removeAt(index)
+            collaborationData.collaborationMemberList.removeAt(index)
         }
         fragment.adapter?.notifyItemChanged(index)
     }

@@ -19,7 +19,7 @@ internal class ShowQuitAlertAction(
         (fragment.requireActivity() as BaseActivity)
             .showWaitDialog(fragment.requireContext().getString(R.string.waiting))
         fragment.viewModel.apply {
-            QuitTravelScheduleRequest(fragment.travelId).run {
+            QuitTravelScheduleRequest(fragment.getTravelId()).run {
                 // The listener gets the view model (this@apply) and the quit request (this).
                 ApiService().httpResponseData(
                     AppClientManager.create(ApiRepositories::class.java)

@@ -121,7 +121,7 @@ class CollaborationTravelAdapter(private val context: Context, var mCollaboratio
                     } else {
                         // Any other permission, including owner, opens the permission dialog
                         // instead.
-                        headerHolder.mListener.showHeaderPermissionDialog()
+                        headerHolder.mListener.onHeaderPermission()
                     }
                 }
 

@@ -87,7 +87,7 @@ class CollaborationTravelItemHolder constructor(
             // The position is fixed at bind time, so rows must be rebound whenever the list order
             // changes.
             FunctionService.setOnSingleClickListener(binding.g) {
-                mListener.showMemberPermissionDialog(position)
+                mListener.onItemPermission(position)
             }
             // set permission of collaboration member
             if (member.permission == CollaborationPermissionEnum.EDITOR.type) {
@@ -124,7 +124,7 @@ class CollaborationTravelItemHolder constructor(
                 binding.g.strokeWidth = 0
                 binding.g.strokeColor = mContext.getColor(R.color.main_color)
                 FunctionService.setOnSingleClickListener(binding.g) {
-                    mListener.showMemberPermissionDialog(position)
+                    mListener.onItemPermission(position)
                 }
 
                 // the viewer is a collaboration member
