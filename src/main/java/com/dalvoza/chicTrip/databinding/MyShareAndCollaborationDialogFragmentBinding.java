@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 import viewbinding.DialogViewBinding;
 
@@ -24,10 +26,18 @@ public final class MyShareAndCollaborationDialogFragmentBinding implements Dialo
   @NonNull
   public final ToolsBar toolsBar;
 
-  private MyShareAndCollaborationDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private MyShareAndCollaborationDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -68,7 +78,19 @@ public final class MyShareAndCollaborationDialogFragmentBinding implements Dialo
       }
       ToolsBar binding_toolsBar = ToolsBar.bind(toolsBar);
 
-      return new MyShareAndCollaborationDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new MyShareAndCollaborationDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,8 +29,8 @@ class AppBarConfirmAction(private val fragment: CustomGalleryFragment) : () -> U
             return fragment.dismissDialogFragment()
         }
         fragment.showWaitDialog()
-        fragment.binding.progressBar.visibility = View.VISIBLE
-        fragment.binding.progressBar.isIndeterminate = true
+        fragment.mBinding.progressBar.visibility = View.VISIBLE
+        fragment.mBinding.progressBar.isIndeterminate = true
         val cacheDir = FunctionService.newGalleryCacheDir(fragment.requireContext())
         // Reset before any job starts, so every job locks and fills this same list.
         fragment.items = arrayListOf()
@@ -74,8 +74,8 @@ class AppBarConfirmAction(private val fragment: CustomGalleryFragment) : () -> U
             }
             jobs.joinAll()
             fragment.dismissWaitDialog()
-            fragment.binding.progressBar.visibility = View.INVISIBLE
-            fragment.binding.progressBar.isIndeterminate = false
+            fragment.mBinding.progressBar.visibility = View.INVISIBLE
+            fragment.mBinding.progressBar.isIndeterminate = false
             // Items were added in completion order, not selection order.
             fragment.lambda?.invoke(fragment.selectedUris, fragment.items)
             fragment.dismissDialogFragment()

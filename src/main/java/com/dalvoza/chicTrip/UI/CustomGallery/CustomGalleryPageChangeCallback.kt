@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 class CustomGalleryPageChangeCallback(private val fragment: CustomGalleryFragment) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         // Keeps the tab highlight in step with swipes: page 0 is recent, any other is album.
-        fragment.selectedTabId = if (position == 0) fragment.binding.recentTab.id else fragment.binding.albumTab.id
+        fragment.selectedTabId = if (position == 0) fragment.mBinding.recentTab.id else fragment.mBinding.albumTab.id
         updateTabColors(fragment)
     }
 }

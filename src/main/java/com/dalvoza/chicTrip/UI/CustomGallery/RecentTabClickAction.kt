@@ -8,8 +8,8 @@ class RecentTabClickAction(private val fragment: CustomGalleryFragment) : () -> 
         if (fragment.mediaType == PickVisualMediaEnum.VIDEO_ONLY) {
             return
         }
-        fragment.selectedTabId = fragment.binding.recentTab.id
+        fragment.selectedTabId = fragment.mBinding.recentTab.id
         updateTabColors(fragment)
-        fragment.binding.viewPager.currentItem = 0
+        fragment.mBinding.viewPager.currentItem = 0
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.session.legacy.b0_2
+import androidx.core.os.bundleOf
 
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
@@ -15,6 +15,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenR
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
+import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.chicTrip.databinding.MyShareAndCollaborationDialogFragmentBinding
 
 import colors.ColorResources
@@ -35,12 +36,21 @@ private const val ARG_TRAVEL_ID = "mTravelId"
  *   3. 取得資料後由 [onApiStatus] 以本機行程的更新時間呼叫 getTravelScheduleDetailAPI
  *   4. 取得行程明細後，再由 [onApiStatus] 呼叫 getVerifyMemberJoinedItineraryAPI
  *      向後端確認目前會員是否已加入行程
- *   5. 驗證完成後，[onApiStatus] 呼叫 [b0_2.K] 與 [b0_2.J]
+ *   5. 驗證完成後，[onApiStatus] 呼叫 [initViewPager] 與 [initTabLayout]
  *
  * 繼承 [BaseDialogFragment] 並實作 [ApiStatusListener]，
  * 以接收 API 回呼事件並驅動上述多段式流程。
  */
 class MyShareAndCollaborationFragment : BaseDialogFragment(), ApiStatusListener {
+    companion object {
+        /** [action] runs after the member leaves the itinerary from the collaboration page. */
+        fun newInstance(action: ((String) -> Unit)?, travelId: String, selectType: String) =
+            MyShareAndCollaborationFragment().apply {
+                pendingAction = action?.let { a -> { a("") } }
+                arguments = bundleOf(ARG_TRAVEL_ID to travelId, "mSelectType" to selectType)
+            }
+    }
+
     var pendingAction: (() -> Unit)? = null
     lateinit var mBinding: MyShareAndCollaborationDialogFragmentBinding
     var onDestroyCallback: (() -> Unit)? = null
@@ -78,7 +88,7 @@ class MyShareAndCollaborationFragment : BaseDialogFragment(), ApiStatusListener 
      *     getTravelScheduleDetailAPI 取得行程明細。
      *   - "GET_ITINERARY_DETAIL"：呼叫 getVerifyMemberJoinedItineraryAPI，
      *     向後端確認目前會員是否已加入行程。
-     *   - "GET_VERIFY_MEMBER_JOINED_ITINERARY"：呼叫 [b0_2.K] 與 [b0_2.J]。
+     *   - "GET_VERIFY_MEMBER_JOINED_ITINERARY"：呼叫 [initViewPager] 與 [initTabLayout]。
      *
      * @param apiMessageModel API 回應資料，包含呼叫類型與是否成功
      */
@@ -94,7 +104,7 @@ class MyShareAndCollaborationFragment : BaseDialogFragment(), ApiStatusListener 
                 // The local lookup runs on the IO dispatcher. lifecycleScope cancels it once the
                 // fragment is destroyed.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val modelLocal = ItineraryListDataService.getItineraryDataById(itineraryId = travelId)
+                    val modelLocal = ItineraryListDataService.getItineraryDataById(travelId)
                     // Falls back to 0 when no local itinerary is stored for travelId.
                     val travelUpdateTime = modelLocal?.updateTime ?: 0
                     viewModel.callGetItineraryDetail(travelId = travelId, travelUpdateTime = travelUpdateTime)
@@ -109,8 +119,8 @@ class MyShareAndCollaborationFragment : BaseDialogFragment(), ApiStatusListener 
                 // Only IllegalArgumentException is caught here. Any other exception from these
                 // calls propagates.
                 try {
-                    b0_2.K(this)
-                    b0_2.J(this)
+                    initViewPager()
+                    initTabLayout()
                 } catch (e: java.lang.IllegalArgumentException) {
                     e.printStackTrace()
                 }
@@ -133,5 +143,22 @@ class MyShareAndCollaborationFragment : BaseDialogFragment(), ApiStatusListener 
         // from it.
         mBinding.toolsBar.leftButton.visibility = View.INVISIBLE
         mBinding.toolsBar.leftButton2.visibility = View.GONE
+    }
+
+    /** 分享 / 協作 pages; leaving the itinerary on the collaboration page runs [pendingAction]. */
+    fun initViewPager() {
+        pageAdapter = MyShareAndCollaborationPageAdapter(childFragmentManager, lifecycle, travelId) { pendingAction?.invoke() }
+        mBinding.viewPager.adapter = pageAdapter
+    }
+
+    /** Tabs for the two pages, opened on the page that mSelectType names. */
+    fun initTabLayout() {
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.my_share_tab_first else R.string.my_share_tab_second)
+        }.attach()
+        mBinding.tabLayout.addOnTabSelectedListener(MyShareAndCollaborationTabListener(this))
+        if (requireArguments().getString("mSelectType") == MyShareAndCollaborationEnum.COLLABORATION_PAGE.type) {
+            mBinding.tabLayout.getTabAt(1)?.select()
+        }
     }
 }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 //* 取得關於會員的自己產生與作為夥伴被邀請加入參與行程
 fun MyShareAndCollaborationFragment.callGetMyAndCollaborationAPI() {
     lifecycleScope.launch {
-        mViewModel.run {
+        viewModel.run {
             // The pair's first and second go to the API as its two arguments, in that order.
             val pair = queryMemberMyTravelSort()
             AppClientManager.create<ApiRepositories>()
                 .getMyAndCollaborationAPI(pair.first, pair.second).apply {
                     ApiService().run {
                         // Request type 1 makes the listener report under GET_MY_AND_COLLABORATION.
-                        httpResponseData(this@apply, ShareCollaborationApiListener(mViewModel, 1))
+                        httpResponseData(this@apply, ShareCollaborationApiListener(viewModel, 1))
                     }
                 }
         }

@@ -2,10 +2,9 @@ package com.dalvoza.chicTrip.UI.MyShareAndCollaboration
 
 import com.google.android.material.tabs.TabLayout
 import com.dalvoza.chicTrip.R
-import listener.RefreshListener
 
 class MyShareAndCollaborationTabListener(private val fragment: MyShareAndCollaborationFragment) :
-    RefreshListener {
+    TabLayout.OnTabSelectedListener {
     /**
      * Tab 1 is blocked while the view model is not editable: a caution snackbar is shown and tab 0
      * is selected again.
@@ -21,7 +20,7 @@ class MyShareAndCollaborationTabListener(private val fragment: MyShareAndCollabo
             )
             // Reselecting tab 0 undoes the switch, so a non-editable view model never stays on tab
             // 1.
-            fragment.binding.tabLayout.getTabAt(0)?.select()
+            fragment.mBinding.tabLayout.getTabAt(0)?.select()
         }
     }
 

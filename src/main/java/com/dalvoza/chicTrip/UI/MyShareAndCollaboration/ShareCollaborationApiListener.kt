@@ -29,7 +29,7 @@ class ShareCollaborationApiListener(
                 with(data.toString()) {
                     // Only this error branch attaches the response body, as its string form, in
                     // any.
-                    viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("GET_ITINERARY_DETAIL", false, message, errorCode, any = this))
+                    viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("GET_ITINERARY_DETAIL", false, message, errorCode, responseData = this))
                 }
             }
             1 ->{

@@ -7,9 +7,9 @@ internal class BackPressAction(
 ) : () -> Unit {
     override fun invoke() {
         // Back first closes a visible result list, and only a later press dismisses the dialog.
-        if (fragment.binding.resultRecyclerView.visibility == View.VISIBLE) {
-            fragment.binding.searchBarView.keyword = ""
-            fragment.binding.resultRecyclerView.visibility = View.GONE
+        if (fragment.mBinding.resultRecyclerView.visibility == View.VISIBLE) {
+            fragment.mBinding.searchBarView.keyword = ""
+            fragment.mBinding.resultRecyclerView.visibility = View.GONE
         } else {
             fragment.dismissDialogFragment()
         }

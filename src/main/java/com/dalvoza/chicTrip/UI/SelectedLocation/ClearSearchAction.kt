@@ -7,7 +7,7 @@ internal class ClearSearchAction(
 ) : () -> Unit {
     override fun invoke() {
         // Clears the keyword and hides results, but leaves the adapter's items as they are.
-        fragment.binding.searchBarView.keyword = ""
-        fragment.binding.resultRecyclerView.visibility = View.GONE
+        fragment.mBinding.searchBarView.keyword = ""
+        fragment.mBinding.resultRecyclerView.visibility = View.GONE
     }
 }

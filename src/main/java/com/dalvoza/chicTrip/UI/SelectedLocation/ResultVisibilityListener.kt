@@ -8,7 +8,7 @@ internal class ResultVisibilityListener(
     override fun invoke(shouldShow: Boolean) {
         // This only ever shows the results. False does nothing; clear and back hide them.
         if (shouldShow) {
-            fragment.binding.resultRecyclerView.visibility = View.VISIBLE
+            fragment.mBinding.resultRecyclerView.visibility = View.VISIBLE
         }
     }
 }

@@ -25,7 +25,7 @@ fun SelectedLocationFragment.getRecommendPageAdvertise() {
 }
 
 fun SelectedLocationFragment.updateResultAdapter() {
-    val currentKeyword = this.binding.searchView.keyword
+    val currentKeyword = this.mBinding.searchView.keyword
     // 先移除目前所有的 Adapter
     val existAdaptersBoolean = resultConcatAdapter.adapters.map {
         resultConcatAdapter.removeAdapter(it)

@@ -22,8 +22,8 @@ class ItineraryShareJoinClickListener(val dialogFragment: ItineraryShareJoinDial
             0 -> if (dialogFragment.needsDataRefresh) {
                 // Joining runs only while needsDataRefresh is true; otherwise a tap does nothing.
                 // The itinerary owner never sends a join request.
-                if (dialogFragment.ownerMemberId != dialogFragment.viewModel.memberId) {
-                    val member = dialogFragment.viewModel.inviteCoEditorTravelData.members.find { it.memberId == dialogFragment.viewModel.memberId }
+                if (dialogFragment.ownerMemberId != dialogFragment.viewModel.getMemberId()) {
+                    val member = dialogFragment.viewModel.inviteCoEditorTravelData.members.find { it.memberId == dialogFragment.viewModel.getMemberId() }
 
                     // 判斷此用戶是否已為 協同編輯者
                     if (member != null) {
@@ -72,7 +72,7 @@ class ItineraryShareJoinClickListener(val dialogFragment: ItineraryShareJoinDial
             1 -> {
                 // This is the same membership test as in case 0. Here it only sets isCurrentUser
                 // for the new dialog, and no owner check applies.
-                val member = dialogFragment.viewModel.inviteCoEditorTravelData.members.find { it.memberId == dialogFragment.viewModel.memberId }
+                val member = dialogFragment.viewModel.inviteCoEditorTravelData.members.find { it.memberId == dialogFragment.viewModel.getMemberId() }
 
                 // 判斷此用戶是否已為 協同編輯者
                 val isChecked = if (member != null) {

@@ -61,7 +61,7 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
         binding.toolsBar.titleText.text = ""
 
         // 返回鍵監聽
-        binding.toolsBar.backIcon.setOnClickListener(ShareJoinClickListener(this, 2))
+        binding.toolsBar.backIcon.setOnClickListener(ItineraryShareJoinClickListener(this, 2))
 
         // 按鈕的初始狀態
         binding.joinButton.isSelected = true
@@ -70,10 +70,10 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
         binding.contentScrollView.visibility = View.INVISIBLE
 
         // 加入行程Button的監聽
-        binding.joinButton.setOnClickListener(ShareJoinClickListener(this, 0))
+        binding.joinButton.setOnClickListener(ItineraryShareJoinClickListener(this, 0))
         // Code 1 marks the secondary button. The join button uses 0 and the back icon uses 2 with
         // the same listener class.
-        binding.secondaryButton.setOnClickListener(ShareJoinClickListener(this, 1))
+        binding.secondaryButton.setOnClickListener(ItineraryShareJoinClickListener(this, 1))
 
         viewModel.initializationRealm()
         // Set here, before onViewCreated sends the first request, so every result reaches
@@ -271,7 +271,7 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
                 // The current member is looked up by memberId; -1 means they are not in the member
                 // list.
                 val index = inviteCoEditorTravelDataMembers.indexOfFirst {
-                    it.memberId == viewModel.memberId
+                    it.memberId == viewModel.getMemberId()
                 }
                 when (index) {
                     -1 -> {
@@ -283,7 +283,7 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
                     else -> {
                         // Compares against ownerMemberId set in the loop above. In the owner
                         // branch the tag is left as it was.
-                        if (ownerMemberId == viewModel.memberId) {
+                        if (ownerMemberId == viewModel.getMemberId()) {
                             // 該成員為擁有者
                             binding.joinButton.text = requireContext().getString(R.string.itineraryShareForWord_029)
                         } else {
@@ -302,13 +302,12 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
         showWaitDialog()
 
         // 調用API
-        TravelScheduleCollaborationsApi.fetchCollaborations(
-            viewModel,
+        viewModel.callTravelScheduleCollaborationsApiByDeepLink(
             GetTravelScheduleCollaborationsWithTokenRequest(
-                travelScheduleId = getTravelScheduleIdArg(),
-                permission = getPermissionArg(),
-                timestamp = requireArguments().getLong("mTimestamp"),
-                token = getTokenArg()
+                travelScheduleId = travelScheduleIdArg,
+                permission = permissionArg,
+                timeStamp = requireArguments().getLong("mTimestamp"),
+                token = tokenArg
             )
         )
     }
@@ -325,13 +324,12 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
                     // Repeats the first fetch with the same arguments. getLong gives 0 when
                     // "mTimestamp" is absent. The wait dialog stays up until the collaborations
                     // result arrives.
-                    TravelScheduleCollaborationsApi.fetchCollaborations(
-                        viewModel,
+                    viewModel.callTravelScheduleCollaborationsApiByDeepLink(
                         GetTravelScheduleCollaborationsWithTokenRequest(
-                            travelScheduleId = getTravelScheduleIdArg(),
-                            permission = getPermissionArg(),
-                            timestamp = requireArguments().getLong("mTimestamp"),
-                            token = getTokenArg()
+                            travelScheduleId = travelScheduleIdArg,
+                            permission = permissionArg,
+                            timeStamp = requireArguments().getLong("mTimestamp"),
+                            token = tokenArg
                         )
                     )
                 }
@@ -377,18 +375,18 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
         }
     }
 
-    private fun getTokenArg(): String {
+    val tokenArg: String get() {
         // A missing "mToken" becomes "". requireArguments still throws if the fragment has no
         // arguments bundle at all.
         return requireArguments().getString("mToken") ?: ""
     }
 
-    private fun getTravelScheduleIdArg(): String {
+    val travelScheduleIdArg: String get() {
         // A missing "mTravelScheduleId" becomes "", and that value is sent in the request as is.
         return requireArguments().getString("mTravelScheduleId") ?: ""
     }
 
-    private fun getPermissionArg(): String {
+    val permissionArg: String get() {
         return requireArguments().getString("mPermission") ?: ""
     }
 }

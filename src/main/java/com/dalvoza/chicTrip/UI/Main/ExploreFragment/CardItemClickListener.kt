@@ -12,13 +12,13 @@ class CardItemClickListener(
     }
 
     override fun b(view: View) {
-        val index = fragment.binding.cardRecyclerView.M(view).bindingAdapterPosition
+        val index = fragment.mBinding.cardRecyclerView.M(view).bindingAdapterPosition
         // getOrNull turns an out-of-range index into null. Items already displayed are skipped as
         // well.
         val item = fragment.valriNixAdapter.items().getOrNull(index) as PoiObject?
         if (item != null && !item.isDisplayed) {
             fragment.viewModel.markFilterActive(item.id)
-            ItineraryDefaults.addPoiToItinerary(fragment, item, index, fragment.binding.keywordSearchView.keyword)
+            ItineraryDefaults.addPoiToItinerary(fragment, item, index, fragment.mBinding.keywordSearchView.keyword)
         }
     }
 }

@@ -19,28 +19,28 @@ internal class DropSheetTouchListener(
         when (event.action) {
             ACTION_DOWN -> {
                 UIFunctionHelper.hideCircleFloatBottomAnimState(
-                        this.exploreFragment.binding.locationFloatButton,
+                        this.exploreFragment.mBinding.locationFloatButton,
                         this.exploreFragment.requireContext()
                 )
 
-                this.exploreFragment.binding.swipeRefreshLayout.isRefreshing = false
+                this.exploreFragment.mBinding.swipeRefreshLayout.isRefreshing = false
                 this.exploreFragment.viewModel.cameraZoom = v.y - event.rawY
             }
             // The sheet's top is clamped so it never rises above the bottom of topBarLayout.
             ACTION_MOVE -> {
                 var upDown = event.rawY + this.exploreFragment.viewModel.cameraZoom
-                if (upDown < this.exploreFragment.binding.topBarLayout.bottom) {
-                    upDown = this.exploreFragment.binding.topBarLayout.bottom.toFloat()
+                if (upDown < this.exploreFragment.mBinding.topBarLayout.bottom) {
+                    upDown = this.exploreFragment.mBinding.topBarLayout.bottom.toFloat()
                 }
                 v.animate().y(upDown).setDuration(0).start()
             }
             // Example: height 800, top 200, bottom 1000 gives breakTop 600 and breakBottom 800.
             // Released at y ≤ 600 fills, y > 800 collapses, and anything in between is half.
             ACTION_UP -> {
-                val sheetHeight = this.exploreFragment.binding.sheetContainerLayout.height
-                val breakTop = this.exploreFragment.binding.sheetContainerLayout.top + sheetHeight / 2
+                val sheetHeight = this.exploreFragment.mBinding.sheetContainerLayout.height
+                val breakTop = this.exploreFragment.mBinding.sheetContainerLayout.top + sheetHeight / 2
                 val breakBottom =
-                        this.exploreFragment.binding.sheetContainerLayout.bottom - sheetHeight / 4
+                        this.exploreFragment.mBinding.sheetContainerLayout.bottom - sheetHeight / 4
 
                 when {
                     v.y <= breakTop -> this.exploreFragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)

@@ -6,7 +6,7 @@ internal class EntryKeywordSearchKeywordLambda(
     private val fragment: ExploreFragment
 ) : (KeywordModel) -> Unit {
     override fun invoke(item: KeywordModel) {
-        val entryView = fragment.binding.keywordSearchView
+        val entryView = fragment.mBinding.keywordSearchView
         // The search view's text is cleared before the chosen keyword goes to selfRef.
         entryView.keyword = ""
         

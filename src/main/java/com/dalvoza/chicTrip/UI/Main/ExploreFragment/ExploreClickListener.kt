@@ -63,7 +63,7 @@ internal class ExploreClickListener(
             }
             2 -> {
                 // The analytics event is sent before the collapse is pushed to sheetStateSubject.
-                ExploreFragmentGABuilder().onOpenMapBtn(fragment.currentDisplayMode(), fragment.binding.searchBarView.keyword)
+                ExploreFragmentGABuilder().onOpenMapBtn(fragment.currentDisplayMode(), fragment.mBinding.searchBarView.keyword)
                 fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
             }
             3 -> {
@@ -77,16 +77,16 @@ internal class ExploreClickListener(
                                 else -> ""
                             }
                         },
-                        fragment.binding.searchBarView.keyword
+                        fragment.mBinding.searchBarView.keyword
                 )
             }
             4 -> {
                 fragment.viewModel.layoutTypeSubject.onNext(RecyclerViewLayoutManagerType.GRIDVIEW.type)
-                ExploreFragmentGABuilder().onChangeDisplayModeBtn(fragment.currentDisplayMode(), fragment.binding.searchBarView.keyword)
+                ExploreFragmentGABuilder().onChangeDisplayModeBtn(fragment.currentDisplayMode(), fragment.mBinding.searchBarView.keyword)
             }
             else -> {
                 fragment.viewModel.layoutTypeSubject.onNext(RecyclerViewLayoutManagerType.LISTVIEW.type)
-                ExploreFragmentGABuilder().onChangeDisplayModeBtn(fragment.currentDisplayMode(), fragment.binding.searchBarView.keyword)
+                ExploreFragmentGABuilder().onChangeDisplayModeBtn(fragment.currentDisplayMode(), fragment.mBinding.searchBarView.keyword)
             }
         }
 

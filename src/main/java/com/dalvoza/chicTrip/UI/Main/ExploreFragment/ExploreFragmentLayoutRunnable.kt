@@ -12,42 +12,42 @@ class ExploreFragmentLayoutRunnable(private val fragment: ExploreFragment) : Run
         // is caught here, so a run can stop partway with only some of the views adjusted.
         try {
             // 將 headerView 的高度套用到 headerSpaceView
-            val actualHeaderHeight = fragment.binding.headerView.height
-            (fragment.binding.headerSpaceView.layoutParams as ConstraintLayout.LayoutParams).apply {
+            val actualHeaderHeight = fragment.mBinding.headerView.height
+            (fragment.mBinding.headerSpaceView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // View heights read here are 0 until the views have been laid out.
                 height = actualHeaderHeight
-            }.also { fragment.binding.headerSpaceView.layoutParams = it }
+            }.also { fragment.mBinding.headerSpaceView.layoutParams = it }
 
             // 將 status bar 高度套用為搜尋列的上方 padding
             val statusBarHeight = FunctionService.getStatusBarHeight(fragment.requireContext())
             // Only the top padding is replaced; left, right and bottom keep their current values.
-            fragment.binding.searchBarView.setPadding(
-                fragment.binding.searchBarView.paddingLeft,
+            fragment.mBinding.searchBarView.setPadding(
+                fragment.mBinding.searchBarView.paddingLeft,
                 statusBarHeight,
-                fragment.binding.searchBarView.paddingRight,
-                fragment.binding.searchBarView.paddingBottom
+                fragment.mBinding.searchBarView.paddingRight,
+                fragment.mBinding.searchBarView.paddingBottom
             )
 
             // 搜尋畫面同樣套用 status bar 的 padding
-            fragment.binding.searchViewFrameLayout.setPadding(
-                fragment.binding.searchViewFrameLayout.paddingLeft,
+            fragment.mBinding.searchViewFrameLayout.setPadding(
+                fragment.mBinding.searchViewFrameLayout.paddingLeft,
                 statusBarHeight,
-                fragment.binding.searchViewFrameLayout.paddingRight,
-                fragment.binding.searchViewFrameLayout.paddingBottom
+                fragment.mBinding.searchViewFrameLayout.paddingRight,
+                fragment.mBinding.searchViewFrameLayout.paddingBottom
             )
-            fragment.binding.searchViewFrameLayout.isClickable = true
+            fragment.mBinding.searchViewFrameLayout.isClickable = true
             // 先隱藏搜尋畫面
-            fragment.binding.searchViewFrameLayout.visibility = View.GONE
+            fragment.mBinding.searchViewFrameLayout.visibility = View.GONE
 
             // 卡片清單的底部 margin：固定間距 + tabLayout 高度 + tabAnchorView 一半高度
             val manualMargin =
                 fragment.requireContext().resources.getDimensionPixelSize(R.dimen.dimen_40)
             // Example: tabLayout 120px, tabAnchorView 40px and dimen_40 100px give 120 + 20 + 100
             // = 240px. Integer division rounds an odd anchor height down.
-            val destY = fragment.binding.tabLayout.height + fragment.binding.tabAnchorView.height / 2 + manualMargin
-            (fragment.binding.cardRecyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
+            val destY = fragment.mBinding.tabLayout.height + fragment.mBinding.tabAnchorView.height / 2 + manualMargin
+            (fragment.mBinding.cardRecyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomMargin = destY
-            }.also { fragment.binding.cardRecyclerView.layoutParams = it }
+            }.also { fragment.mBinding.cardRecyclerView.layoutParams = it }
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }

@@ -79,7 +79,7 @@ class ExploreFragmentResultCallback(private val fragment: ExploreFragment, priva
                     // text, and then nothing happens.
                     if (spokenText.isNotEmpty()) {
                         // The old keyword is cleared before the spoken text is searched.
-                        fragment.binding.searchView.keyword = ""
+                        fragment.mBinding.searchView.keyword = ""
                         val model = KeywordModel(spokenText)
                         // ✅ lifecycleScope 在 Fragment 銷毀時自動取消，不會操作已死的 UI
                         val activityRef: ExploreFragment = fragment.exploreFragment

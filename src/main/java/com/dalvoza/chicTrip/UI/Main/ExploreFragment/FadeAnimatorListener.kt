@@ -16,7 +16,7 @@ class FadeAnimatorListener(private val fragment: ExploreFragment, private val ty
                 super.onAnimationEnd(animation)
                 // Setting the final alpha here also holds when the animation is cancelled, since
                 // the end callback runs on cancel too.
-                fragment.binding.dimProgressBllockView.alpha = 1f
+                fragment.mBinding.dimProgressBllockView.alpha = 1f
             }
             else -> {
                 super.onAnimationEnd(animation)
@@ -33,11 +33,11 @@ class FadeAnimatorListener(private val fragment: ExploreFragment, private val ty
         when (type) {
             0 -> {
                 super.onAnimationStart(animation)
-                fragment.binding.dimProgressBllockView.alpha = 0f
+                fragment.mBinding.dimProgressBllockView.alpha = 0f
             }
             else -> {
                 super.onAnimationStart(animation)
-                fragment.binding.dimProgressBllockView.alpha = 1f
+                fragment.mBinding.dimProgressBllockView.alpha = 1f
             }
         }
     }

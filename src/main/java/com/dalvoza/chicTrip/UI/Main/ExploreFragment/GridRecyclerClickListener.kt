@@ -11,7 +11,7 @@ class GridRecyclerClickListener(private val fragment: ExploreFragment): Recycler
     override fun onChildViewDetachedFromWindow(view: View) {
         // A detached view can have no adapter position (-1); getOrNull below then yields null, so
         // nothing is reported.
-        val index = fragment.binding.recyclerView.getChildViewHolder(view).bindingAdapterPosition
+        val index = fragment.mBinding.recyclerView.getChildViewHolder(view).bindingAdapterPosition
 
         val layoutType = fragment.viewModel.layoutTypeSubject.value ?: ""
 
@@ -26,7 +26,7 @@ class GridRecyclerClickListener(private val fragment: ExploreFragment): Recycler
             // Each POI is reported only once, the first time its view leaves the screen
             if (!item.isDisplayed) {
                 fragment.viewModel.markFilterActive(item.id)
-                ItineraryDefaults.logPoiImpression(fragment, item, index, fragment.binding.searchBar.keyword)
+                ItineraryDefaults.logPoiImpression(fragment, item, index, fragment.mBinding.searchBar.keyword)
             }
         }
 

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
  */
 class SearchLocationAction(private val fragment: ExploreFragment, private val areaModel: AreaModel) {
     fun run() {
-        fragment.binding.searchBar.keyword = areaModel.name
+        fragment.mBinding.searchBar.keyword = areaModel.name
         setSearchBarVisibility(fragment, true)
         setContentVisibility(fragment, false)
         closeKeyboardToolsBar(fragment)

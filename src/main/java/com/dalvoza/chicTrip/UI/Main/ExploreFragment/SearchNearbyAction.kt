@@ -12,7 +12,7 @@ class SearchNearbyAction(private val fragment: ExploreFragment) {
     suspend fun run() {
         //UI
         withContext(Dispatchers.Main) {
-            fragment.binding.searchBar.keyword = ""
+            fragment.mBinding.searchBar.keyword = ""
             setSearchBarVisibility(fragment, false)
             setContentVisibility(fragment, true)
             closeKeyboardToolsBar(fragment)

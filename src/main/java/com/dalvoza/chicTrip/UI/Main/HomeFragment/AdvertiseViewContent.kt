@@ -69,8 +69,8 @@ class AdvertiseViewContent(
                 val homeNewBanner = Rect()
                 val nestedScrollView = Rect()
 
-                fragment.binding.homeNewBanner.getGlobalVisibleRect(homeNewBanner)
-                fragment.binding.nestedScrollView.getGlobalVisibleRect(nestedScrollView)
+                fragment.mBinding.homeNewBanner.getGlobalVisibleRect(homeNewBanner)
+                fragment.mBinding.nestedScrollView.getGlobalVisibleRect(nestedScrollView)
 
                 // Record the impression only once, when the banner is on screen
                 if (Rect.intersects(homeNewBanner, nestedScrollView) && !item.isRecordedGA) {

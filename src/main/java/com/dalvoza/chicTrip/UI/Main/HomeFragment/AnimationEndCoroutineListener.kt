@@ -31,7 +31,7 @@ class AnimationEndCoroutineListener(
         if (fragment.isAdded && fragment.view != null) {
             // Makes Maru A visible for the run; HomeAnimatorListener mode 0 sets its alpha back to
             // 0.
-            fragment.binding.maruAImageView.setAlpha(1.0f)
+            fragment.mBinding.maruAImageView.setAlpha(1.0f)
         }
     }
 

@@ -54,25 +54,25 @@ class EnsureLiveItineraryAlert(
                 2131231557
             ) {
                 // Clearing the field after removal lets a later call show the alert again.
-                fragment.binding.containerLayout.removeView(fragment.mMessageAlertView)
+                fragment.mBinding.containerLayout.removeView(fragment.mMessageAlertView)
                 fragment.mMessageAlertView = null
             }
 
-            val constraintLayout = fragment.binding.containerLayout
+            val constraintLayout = fragment.mBinding.containerLayout
             // Begun before addView so that the alert's insertion is animated.
             TransitionManager.beginDelayedTransition(constraintLayout)
-            fragment.binding.containerLayout.addView(fragment.mMessageAlertView)
+            fragment.mBinding.containerLayout.addView(fragment.mMessageAlertView)
             fragment.mMessageAlertView?.let { alertView ->
                 val constraintSet = ConstraintSet()
                 // Cloned after addView so the new alert's constraints are part of the set.
-                constraintSet.clone(fragment.binding.containerLayout)
+                constraintSet.clone(fragment.mBinding.containerLayout)
                 constraintSet.connect(
                     alertView.id,
                     ConstraintSet.BOTTOM,
-                    fragment.binding.containerLayout.id,
+                    fragment.mBinding.containerLayout.id,
                     ConstraintSet.TOP
                 )
-                constraintSet.applyTo(fragment.binding.containerLayout)
+                constraintSet.applyTo(fragment.mBinding.containerLayout)
             }
         }
     }

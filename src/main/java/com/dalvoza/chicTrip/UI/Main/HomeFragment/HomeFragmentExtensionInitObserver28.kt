@@ -26,7 +26,7 @@ class HomeFragmentExtensionInitObserver28(private val fragment : HomeFragment) :
             if(p1.categorySelectedCount < 1)
             {
                 // show 6 sets
-                fragment.binding.exclusiveRecommendationView.itinerarySet += fragment.viewModel.getEcSets().shuffled().take(6)
+                fragment.mBinding.exclusiveRecommendationView.itinerarySet += fragment.viewModel.getEcSets().shuffled().take(6)
                 WorkDispatcher.startRequest(fragment.viewModel.ecHomeHotestListLoadWork,app.cloudSQL,fragment.viewModel.personalISO2,fragment.lifecycleScope)
             }
             else
@@ -59,12 +59,12 @@ class HomeFragmentExtensionInitObserver28(private val fragment : HomeFragment) :
                     else
                     {
                         productDataList = listOf()
-                        fragment.binding.exclusiveRecommendationView.productList = productDataList
+                        fragment.mBinding.exclusiveRecommendationView.productList = productDataList
                     }
                 }
                 else
                 {
-                    fragment.binding.exclusiveRecommendationView.productList = productDataList
+                    fragment.mBinding.exclusiveRecommendationView.productList = productDataList
                     if(fragment.viewModel.displayMode == 1)
                     {
                         // Waits 250 ms, then posts the scroll so it runs on the UI thread after
@@ -73,7 +73,7 @@ class HomeFragmentExtensionInitObserver28(private val fragment : HomeFragment) :
                         {
                             delay(250)
                         }
-                        val exclusiveRecommendationView = fragment.binding.exclusiveRecommendationView
+                        val exclusiveRecommendationView = fragment.mBinding.exclusiveRecommendationView
                         exclusiveRecommendationView.binding.productRecyclerView.post {
                             exclusiveRecommendationView.binding.productRecyclerView.scrollToPosition(0)
                         }

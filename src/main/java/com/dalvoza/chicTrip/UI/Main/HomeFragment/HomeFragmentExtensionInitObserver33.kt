@@ -10,11 +10,11 @@ class HomeFragmentExtensionInitObserver33(private val fragment : HomeFragment) :
         // Each emission picks one of two drawables, so the icon follows the latest flag.
         if(p1)
         {
-            fragment.binding.searchBarView.closeImageResource = R.drawable.search
+            fragment.mBinding.searchBarView.closeImageResource = R.drawable.search
         }
         else
         {
-            fragment.binding.searchBarView.closeImageResource = R.drawable.search_base
+            fragment.mBinding.searchBarView.closeImageResource = R.drawable.search_base
         }
     }
 }

@@ -22,12 +22,12 @@ class HomeLayoutRunnable(
                 ExclusiveRecommendationScroller.scrollListToStart(fragment)
             }
             else -> {
-                val viewHeight = fragment.binding.ipContainer.height
-                val toTopXPosition = fragment.binding.ipAnchorView.getWidth()
+                val viewHeight = fragment.mBinding.ipContainer.height
+                val toTopXPosition = fragment.mBinding.ipAnchorView.getWidth()
                 // Each image sits right of the anchor by the anchor width plus its own width: a
                 // 100px image beside a 40px anchor gets x = 140.
-                fragment.binding.ipImageView.x = fragment.binding.ipImageView.getWidth() + toTopXPosition.toFloat()
-                fragment.binding.maruAImageView.x = fragment.binding.maruAImageView.getWidth() + toTopXPosition.toFloat()
+                fragment.mBinding.ipImageView.x = fragment.mBinding.ipImageView.getWidth() + toTopXPosition.toFloat()
+                fragment.mBinding.maruAImageView.x = fragment.mBinding.maruAImageView.getWidth() + toTopXPosition.toFloat()
             }
         }
     }

@@ -46,7 +46,7 @@ internal suspend fun HomeFragment.setCategoryTabAction(tab: TabLayout.Tab) {
     homeFragmentGABuilder.onTagBarClick(categoryName)
     val favoriteTagString = getString(R.string.chic_favorite_poi)
     // Clears the search text without submitting a query.
-    binding().searchView.setQuery("", false)
+    mBinding().searchView.setQuery("", false)
 
     // 直接設定分類title表示進入搜尋模式: 收藏點 或是 地點
     if (categoryName == favoriteTagString && !homeViewModel().checkIsLogin()) {

@@ -9,7 +9,7 @@ class InitObserverItineraryStateHandler(
      * Binds the state first, then requests main EC products.
      */
     suspend operator fun invoke(fragment: ItineraryViewState) {
-        this.fragment.binding.liveItineraryView.bindState(fragment)
+        this.fragment.mBinding.liveItineraryView.bindState(fragment)
         requestMainEcProducts(this.fragment)
     }
 }

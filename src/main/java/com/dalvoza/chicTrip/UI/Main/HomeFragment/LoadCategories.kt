@@ -21,7 +21,7 @@ internal suspend fun loadCategories(fragment: HomeFragment) {
             val classData = viewHolder.tag as MyClassificationDataModel
             if (classData.categoryName != fragment.getString(R.string.no_categories)) {
                 fragment.searchModel().setSelectedCategoryId(classData.categoryId)
-                fragment.binding().categoryTabLayout.selectTab(viewHolder, true)
+                fragment.mBinding().categoryTabLayout.selectTab(viewHolder, true)
                 break
             }
         }

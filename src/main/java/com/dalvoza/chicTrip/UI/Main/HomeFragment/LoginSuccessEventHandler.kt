@@ -29,19 +29,19 @@ class LoginSuccessEventHandler(
             val onLoginSuccess = item
             
             // 滚动到顶部
-            fragment.binding.scrollView.scrollTo(0, 0)
+            fragment.mBinding.scrollView.scrollTo(0, 0)
             
             // 更新 ViewModel 数据
             fragment.viewModel.refreshHomeData()
             
             // 隐藏头部视图
-            fragment.binding.headerBackgroundView.alpha = 0F
+            fragment.mBinding.headerBackgroundView.alpha = 0F
             // The header views restart fully transparent. The layout update is posted so it runs
             // after this handler returns, once the scroll reset has been applied.
-            fragment.binding.headerTitleView.alpha = 0F
+            fragment.mBinding.headerTitleView.alpha = 0F
             
             // 延后执行 UI 更新
-            fragment.binding.contentLayout.post(
+            fragment.mBinding.contentLayout.post(
                 HomeLayoutRunnable(fragment, 1)
             )
         }

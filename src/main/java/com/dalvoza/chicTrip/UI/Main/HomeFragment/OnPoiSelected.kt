@@ -40,11 +40,11 @@ internal suspend fun onPoiSelected(fragment: HomeFragment, poi: PoiItem) {
             val scrollPadding = fragment.resources.getDimensionPixelSize(R.dimen._5sdp)
             val itemWidth = fragment.resources.getDimensionPixelSize(R.dimen._270sdp)
             // Offset that centers the selected item in the list
-            val padding = (fragment.binding().poiRecyclerView.width - itemWidth - scrollPadding - scrollPadding) / 2
+            val padding = (fragment.mBinding().poiRecyclerView.width - itemWidth - scrollPadding - scrollPadding) / 2
             val position = fragment.poiAdapter?.dataList?.indexOfFirst { it.poiId == poi.poiId }
             // A null adapter or a POI missing from the list leaves the scroll unchanged.
             if (position != null && position != -1) {
-                (fragment.binding().poiRecyclerView.layoutManager as BaseLinearLayoutManager).scrollToPositionWithOffset(position, padding)
+                (fragment.mBinding().poiRecyclerView.layoutManager as BaseLinearLayoutManager).scrollToPositionWithOffset(position, padding)
             }
         }
         // Zoom is at least 14, and a higher current zoom is kept.

@@ -30,8 +30,8 @@ internal class RalmeMexPoiClick(private val fragment: HomeFragment) : (RalmeMexP
         )
         // The filter texts are read at click time, so analytics records the filters on screen when
         // the POI was opened.
-        val currentLocation = fragment.binding.ralmeMexView.locationFilterText
-        val currentClassification = fragment.binding.ralmeMexView.categoryFilterText
+        val currentLocation = fragment.mBinding.ralmeMexView.locationFilterText
+        val currentClassification = fragment.mBinding.ralmeMexView.categoryFilterText
         HomeFragmentGABuilder().onHomeBillBoardClick(
             poi,
             position,

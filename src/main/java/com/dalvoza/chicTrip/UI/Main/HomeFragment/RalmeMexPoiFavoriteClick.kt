@@ -16,8 +16,8 @@ internal class RalmeMexPoiFavoriteClick(private val fragment: HomeFragment) : (R
         }
         fragment.showCollectListSheet(poi, position)
         // The filter texts are read after the sheet opens and go into the add-to-favorite event.
-        val currentLocation = fragment.binding.ralmeMexView.locationFilterText
-        val currentClassification = fragment.binding.ralmeMexView.categoryFilterText
+        val currentLocation = fragment.mBinding.ralmeMexView.locationFilterText
+        val currentClassification = fragment.mBinding.ralmeMexView.categoryFilterText
         HomeFragmentGABuilder().onHomeBillBoardAddToFav(
             poi,
             position,

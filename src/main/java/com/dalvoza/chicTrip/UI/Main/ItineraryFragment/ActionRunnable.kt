@@ -13,20 +13,20 @@ class ActionRunnable(private val fragment: ItineraryFragment, private val action
     override fun run() {
         when (actionType) {
             0 -> {
-                fragment.binding.appBarLayout.g(true, false, true)
+                fragment.mBinding.appBarLayout.g(true, false, true)
                 // While the bottom layout shows, this pass only clears text and that layout. A
                 // later pass hides the search view.
-                if (fragment.binding.searchBottomLayout.visibility == View.VISIBLE) {
-                    fragment.binding.searchView.clearText()
-                    fragment.binding.searchBottomLayout.visibility = View.INVISIBLE
+                if (fragment.mBinding.searchBottomLayout.visibility == View.VISIBLE) {
+                    fragment.mBinding.searchView.clearText()
+                    fragment.mBinding.searchBottomLayout.visibility = View.INVISIBLE
                     fragment.updateSearchViewRecyclerViewPaddingBottom()
                 } else {
-                    fragment.binding.searchView.hide()
+                    fragment.mBinding.searchView.hide()
                 }
             }
 
             1 -> fragment.showWaitThenHideSearch()
-            2 -> fragment.binding.swipeRefreshLayout.isRefreshing = true
+            2 -> fragment.mBinding.swipeRefreshLayout.isRefreshing = true
             else ->
                 (fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter).updateResults(
                     "",

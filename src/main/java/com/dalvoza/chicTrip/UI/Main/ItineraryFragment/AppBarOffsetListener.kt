@@ -8,7 +8,7 @@ class AppBarOffsetListener(
     private val fragment: ItineraryFragment,
 ) : ia.c {
     override fun c(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        val maxOffset = fragment.binding.appBarLayout.totalScrollRange
+        val maxOffset = fragment.mBinding.appBarLayout.totalScrollRange
         // Percentage of the app bar still shown. With a range of 200 and an offset of -50, (200 -
         // 50) / 200 * 100 = 75.0; 100 means fully expanded.
         val currentProgress =
@@ -19,9 +19,9 @@ class AppBarOffsetListener(
         }
         // Pull-to-refresh works only while fully expanded with search closed.
         if (verticalOffset < 0 || fragment.viewModel.searchVisible) {
-            fragment.binding.swipeRefreshLayout.isEnabled = false
+            fragment.mBinding.swipeRefreshLayout.isEnabled = false
         } else {
-            fragment.binding.swipeRefreshLayout.isEnabled = true
+            fragment.mBinding.swipeRefreshLayout.isEnabled = true
         }
     }
 }

@@ -11,7 +11,7 @@ class ExpertTourSearchScrollListener(private val fragment: ItineraryFragment) : 
         super.onScrollStateChanged(recyclerView, newState)
         // Only the start of a user drag hides the keyboard; flings and settling leave focus alone.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.binding.searchView.run { clearFocusAndHideKeyboard() }
+            fragment.mBinding.searchView.run { clearFocusAndHideKeyboard() }
         }
     }
 }

@@ -13,8 +13,8 @@ internal class ExpertTourSelectedItemListener(private val fragment: ItineraryFra
         // Throws ClassCastException if the adapter is any other type.
         val adapter = fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter
         adapter.deselectItem(location)
-        fragment.binding.recentSearchLocationView.updateSelectState(location)
-        fragment.binding.nineGridLocationView.updateSelectState(location)
+        fragment.mBinding.recentSearchLocationView.updateSelectState(location)
+        fragment.mBinding.nineGridLocationView.updateSelectState(location)
         // Padding is recomputed after the removal so it sees the smaller selection.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             UpdateSearchPaddingAction(fragment).run()

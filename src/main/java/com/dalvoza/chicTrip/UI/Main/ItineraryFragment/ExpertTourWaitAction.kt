@@ -8,7 +8,7 @@ internal class ExpertTourWaitAction(
      */
     suspend fun run() = fragment.requireActivity().runOnUiThread {
         fragment.showWaitDialog()
-        fragment.binding.searchView.clearFocusAndHideKeyboard()
-        fragment.binding.searchView.hide()
+        fragment.mBinding.searchView.clearFocusAndHideKeyboard()
+        fragment.mBinding.searchView.hide()
     }
 }

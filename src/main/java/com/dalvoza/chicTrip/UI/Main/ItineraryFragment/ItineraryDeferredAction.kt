@@ -10,7 +10,7 @@ class ItineraryDeferredAction(
     // 0: bottom padding, 1: operate view bottom margin, otherwise: tab indicator colour
     override fun run() = when (actionType) {
         0 -> applyBottomPadding(fragment, value)
-        1 -> fragment.binding.expertTourSelectedOperateView.let { fab ->
+        1 -> fragment.mBinding.expertTourSelectedOperateView.let { fab ->
             val params = fab.layoutParams as FrameLayout.LayoutParams
             params.bottomMargin = value
             // Assigning the params back makes the view request layout, so the new margin takes
@@ -18,6 +18,6 @@ class ItineraryDeferredAction(
             fab.layoutParams = params
         }
 
-        else -> fragment.binding.tabLayout.setSelectedTabIndicatorColor(value)
+        else -> fragment.mBinding.tabLayout.setSelectedTabIndicatorColor(value)
     }
 }

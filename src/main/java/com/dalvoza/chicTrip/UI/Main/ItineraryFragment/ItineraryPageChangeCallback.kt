@@ -7,11 +7,11 @@ class ItineraryPageChangeCallback(private val fragment: ItineraryFragment) : Vie
     override fun onPageSelected(position: Int) {
         // Only a real tab change re-expands the app bar, animated.
         if (position != fragment.viewModel.selectedTab) {
-            fragment.binding.appBarLayout.setExpanded(true, true, true)
+            fragment.mBinding.appBarLayout.setExpanded(true, true, true)
         }
-        fragment.binding.swipeRefreshLayout.isRefreshing = false
-        val expertTab = fragment.binding.tabLayout.getTabAt(0)
-        val tourTab = fragment.binding.tabLayout.getTabAt(1)
+        fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+        val expertTab = fragment.mBinding.tabLayout.getTabAt(0)
+        val tourTab = fragment.mBinding.tabLayout.getTabAt(1)
         if (position == 0) {
             expertTab?.select()
         } else {
@@ -19,10 +19,10 @@ class ItineraryPageChangeCallback(private val fragment: ItineraryFragment) : Vie
         }
         fragment.viewModel.selectedTab = position
         if (fragment.viewModel.selectedTab == 0) {
-            fragment.binding.bannerImageView.setImageResource(android.R.color.transparent)
+            fragment.mBinding.bannerImageView.setImageResource(android.R.color.transparent)
         } else {
             val bannerAreaResId = fragment.viewModel.seasonTheme.backgroundResourcesEnum.bannerArea
-            fragment.binding.bannerImageView.setImageResource(bannerAreaResId)
+            fragment.mBinding.bannerImageView.setImageResource(bannerAreaResId)
         }
         // Re-posting the last progress as a fresh Event makes ScrollProgressObserver re-apply it
         // for the new tab; with no progress yet nothing is posted.
@@ -32,7 +32,7 @@ class ItineraryPageChangeCallback(private val fragment: ItineraryFragment) : Vie
 
     override fun onPageScrollStateChanged(state: Int) {
         // Pull-to-refresh is off while the pager is dragging or settling.
-        fragment.binding.swipeRefreshLayout.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
+        fragment.mBinding.swipeRefreshLayout.isEnabled = state == ViewPager2.SCROLL_STATE_IDLE
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -37,7 +37,7 @@ internal class ScrollProgressObserver(
         }
         // Only this colour change is posted to the UI thread; the rest runs on the calling thread.
         fragment.requireActivity().runOnUiThread {
-            fragment.binding.swipeRefreshLayout.setProgressBackgroundColorSchemeColor(nestedColor)
+            fragment.mBinding.swipeRefreshLayout.setProgressBackgroundColorSchemeColor(nestedColor)
         }
         ItineraryViewUtils.updateIndicatorPosition(fragment, ratio)
         ItineraryViewUtils.updateTabTextSizes(fragment, ratio)
@@ -46,7 +46,7 @@ internal class ScrollProgressObserver(
         // Progress 0..100 becomes 0..1, e.g. 30 gives 0.3 and a header alpha of 0.7.
         val scrollRatio = ratio * 1 / 100
         val fadeAlpha = 1.0 - scrollRatio
-        fragment.binding.headerLayout.alpha = fadeAlpha.toFloat()
+        fragment.mBinding.headerLayout.alpha = fadeAlpha.toFloat()
         var alpha: Double = fadeAlpha
         // Below 50 the app bar background stays fully opaque.
         if (ratio < 50.0) {
@@ -55,52 +55,52 @@ internal class ScrollProgressObserver(
         // Clamped to 0..1 so progress outside 0..100 cannot give an alpha outside 0..255.
         alpha = 0.0.coerceAtLeast(alpha)
         alpha = 1.0.coerceAtMost(alpha)
-        fragment.binding.appBarLayout.background.alpha = (alpha * 255).toInt()
+        fragment.mBinding.appBarLayout.background.alpha = (alpha * 255).toInt()
 
         if (fragment.viewModel.selectedTab == 0) {
-            fragment.binding.recommendTitleLayout.alpha = 0.0f
+            fragment.mBinding.recommendTitleLayout.alpha = 0.0f
             // Deferred with post so the title update runs on the UI thread after this call
             // returns.
-            fragment.binding.recommendTitleLayout.post { ItineraryViewUtils.updateStageTitleView(fragment, false) }
+            fragment.mBinding.recommendTitleLayout.post { ItineraryViewUtils.updateStageTitleView(fragment, false) }
         } else {
             var recommendHeight = (
-                fragment.binding.recommendTitleLayout.height +
-                ((fragment.binding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
-                ((fragment.binding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
-                fragment.binding.appBarLayout.height
+                fragment.mBinding.recommendTitleLayout.height +
+                ((fragment.mBinding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+                ((fragment.mBinding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                fragment.mBinding.appBarLayout.height
             ) * ratio / 100.0
             // The spacer is 0 below 50, scales with progress from 50 to 70, and is full height
             // above 70; e.g. a 300 px full height at 60 gives 180.
             if (ratio < 50.0) recommendHeight = 0.0
             if (ratio > 70.0) {
                 recommendHeight = (
-                    fragment.binding.recommendTitleLayout.height +
-                    ((fragment.binding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
-                    ((fragment.binding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
-                    fragment.binding.appBarLayout.height
+                    fragment.mBinding.recommendTitleLayout.height +
+                    ((fragment.mBinding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+                    ((fragment.mBinding.recommendTitleLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                    fragment.mBinding.appBarLayout.height
                 ).toDouble()
             }
             val nestedLayoutHeight = recommendHeight.toInt()
-            val coordinatorLayoutParams = fragment.binding.recommendSpaceView.layoutParams
+            val coordinatorLayoutParams = fragment.mBinding.recommendSpaceView.layoutParams
             (coordinatorLayoutParams as CoordinatorLayout.LayoutParams).let { layoutParams: CoordinatorLayout.LayoutParams ->
                 layoutParams.height = nestedLayoutHeight
-                fragment.binding.recommendSpaceView.layoutParams = layoutParams
+                fragment.mBinding.recommendSpaceView.layoutParams = layoutParams
             }
             // Only exactly 80 uses scrollRatio (0.8); above it the title is fully shown, below it
             // hidden.
             val layoutAlpha = (
                 if (ratio > 80.0) 1.0 else if (ratio < 80.0) 0.0 else scrollRatio
                 ).toFloat()
-            fragment.binding.recommendTitleLayout.alpha = layoutAlpha
+            fragment.mBinding.recommendTitleLayout.alpha = layoutAlpha
             val showRecommend = ratio > 50.0
-            fragment.binding.recommendTitleLayout.post { ItineraryViewUtils.updateStageTitleView(fragment, showRecommend) }
+            fragment.mBinding.recommendTitleLayout.post { ItineraryViewUtils.updateStageTitleView(fragment, showRecommend) }
         }
 
         // The banner starts one banner height above its origin; with height H it is at -H at 0,
         // -H/2 at 50 and 0 at 100.
         val initBannerHeight = fragment.requireContext().resources.getDimensionPixelSize(R.dimen.expertsRecommendBannerHeight_260dp) * -1
         val bannerHeight = ((0 - initBannerHeight) * ratio / 100.0 + initBannerHeight).toFloat()
-        fragment.binding.bannerImageView.y = bannerHeight
+        fragment.mBinding.bannerImageView.y = bannerHeight
         ItineraryViewUtils.updateRefreshOffset(fragment)
     }
 }

@@ -10,14 +10,14 @@ internal class SearchSelectionPrimaryListener(private val fragment: ItineraryFra
         // The location's own isSelect flag decides whether it is added or removed.
         if (location.isSelect) {
             fragment.viewModel.addSelectedLocation(location)
-            fragment.binding.selectedLocationOperateView.addLocation(location)
+            fragment.mBinding.selectedLocationOperateView.addLocation(location)
         } else {
             fragment.viewModel.removeSelectedLocation(location)
-            fragment.binding.selectedLocationOperateView.removeLocation(location)
+            fragment.mBinding.selectedLocationOperateView.removeLocation(location)
         }
         // Only the nine-grid is refreshed here; the secondary listener refreshes recent searches
         // instead.
-        fragment.binding.nineGridLocationView.updateSelectState(location)
+        fragment.mBinding.nineGridLocationView.updateSelectState(location)
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             UpdateSearchPaddingAction(fragment).run()
         }

@@ -15,25 +15,25 @@ class SearchTransitionListener(
         // SHOWING and HIDING count as visible too, so refresh stays blocked and bottom navigation
         // hidden during transitions.
         fragment.viewModel.searchVisible = newState != SearchView.TransitionState.HIDDEN
-        fragment.binding.swipeRefreshLayout.isEnabled =
+        fragment.mBinding.swipeRefreshLayout.isEnabled =
             newState == SearchView.TransitionState.HIDDEN
         (fragment.requireActivity() as MainActivity).binding.bottomNavigationView.visibility =
             if (newState == SearchView.TransitionState.HIDDEN) View.VISIBLE else View.GONE
-        fragment.binding.searchView.setBackgroundColor(
+        fragment.mBinding.searchView.setBackgroundColor(
             if (newState != SearchView.TransitionState.HIDDEN) Color.WHITE else Color.TRANSPARENT
         )
         // The bottom layout is hidden only after the hide transition has started, not on every
         // state change.
         if (previousState == SearchView.TransitionState.HIDING) {
-            fragment.binding.searchBottomLayout.visibility = View.GONE
+            fragment.mBinding.searchBottomLayout.visibility = View.GONE
         }
         // Leaving HIDDEN starts a fresh session, so earlier selections are cleared before the
         // views are reset.
         if (previousState == SearchView.TransitionState.HIDDEN) {
             fragment.viewModel.selectedLocations.clear()
-            fragment.binding.selectedLocationView.a()
-            fragment.binding.searchResultView.b()
-            fragment.binding.searchSuggestionView.b()
+            fragment.mBinding.selectedLocationView.a()
+            fragment.mBinding.searchResultView.b()
+            fragment.mBinding.searchSuggestionView.b()
             fragment.updateSearchViewRecyclerViewPaddingBottom()
         }
     }

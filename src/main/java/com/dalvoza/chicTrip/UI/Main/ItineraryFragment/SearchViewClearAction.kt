@@ -20,12 +20,12 @@ internal class SearchViewClearAction(
                 adapter.clearAll()
             }
             fragment.resetSearchKeywordLocations()
-            fragment.binding.selectedLocationOperateView.clearAllItems()
-            fragment.binding.selectedLocationOperateView.visibility = View.GONE
-            fragment.binding.recentSearchLocationView.clearAllItems()
-            fragment.binding.searchResultRecyclerView.visibility = View.GONE
-            fragment.binding.searchView.editText.text = null
-            fragment.binding.searchView.clearFocusAndHideKeyboard()
+            fragment.mBinding.selectedLocationOperateView.clearAllItems()
+            fragment.mBinding.selectedLocationOperateView.visibility = View.GONE
+            fragment.mBinding.recentSearchLocationView.clearAllItems()
+            fragment.mBinding.searchResultRecyclerView.visibility = View.GONE
+            fragment.mBinding.searchView.editText.text = null
+            fragment.mBinding.searchView.clearFocusAndHideKeyboard()
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 UpdateSearchPaddingAction(fragment).run()
             }

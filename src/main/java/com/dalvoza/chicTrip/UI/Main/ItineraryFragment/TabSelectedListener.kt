@@ -10,11 +10,11 @@ class TabSelectedListener(
         // This must run before selectedTab is overwritten below. Reselecting the current tab skips
         // it.
         if (tab.d != fragment.viewModel.selectedTab) {
-            fragment.binding.appBarLayout.g(true, true, true)
+            fragment.mBinding.appBarLayout.g(true, true, true)
         }
         fragment.viewModel.selectedTab = tab.d
         tab.a()
-        fragment.binding.viewPager.setCurrentItem(tab.d)
+        fragment.mBinding.viewPager.setCurrentItem(tab.d)
     }
 
     override fun b(tab: b_2) = Unit

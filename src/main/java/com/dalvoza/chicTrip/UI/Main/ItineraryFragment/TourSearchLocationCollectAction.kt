@@ -7,7 +7,7 @@ internal class TourSearchLocationCollectAction(
         fragment.viewModel.searchLocationsFlow.collect {
             // Each result closes any wait dialog before the list and keywords are redrawn.
             fragment.waitDialogFragment?.dismiss()
-            initExpertSearchLocationItemView(fragment, fragment.binding.selectedLocationOperateView, it.item)
+            initExpertSearchLocationItemView(fragment, fragment.mBinding.selectedLocationOperateView, it.item)
             fragment.setSearchKeywordLocations(it)
         }
     }

@@ -7,9 +7,9 @@ internal class UpdateSearchPaddingAction(
      * Heights are read on the calling thread; only the padding is applied on the UI thread.
      */
     suspend fun run() {
-        val buttonViewHeight = fragment.binding.selectedLocationOperateView.buttonViewHeight
-        val dividerViewHeight = fragment.binding.selectedLocationOperateView.dividerViewHeight
-        val recyclerViewHeight = fragment.binding.selectedLocationOperateView.recyclerViewHeight
+        val buttonViewHeight = fragment.mBinding.selectedLocationOperateView.buttonViewHeight
+        val dividerViewHeight = fragment.mBinding.selectedLocationOperateView.dividerViewHeight
+        val recyclerViewHeight = fragment.mBinding.selectedLocationOperateView.recyclerViewHeight
         // The selected list and its divider only take space when something is selected
         val bottomPadding = if (fragment.viewModel.selectedLocations.isNotEmpty()) {
             // E.g. heights 60, 200 and 1 give 261; with nothing selected only 60.
@@ -28,8 +28,8 @@ internal class UpdateSearchPaddingAction(
          * values.
          */
         fun applyBottomPadding(fragment: ItineraryFragment, bottomPadding: Int) {
-            fragment.binding.nestedScrollView.setPadding(fragment.binding.nestedScrollView.paddingLeft, fragment.binding.nestedScrollView.paddingTop, fragment.binding.nestedScrollView.paddingRight, bottomPadding)
-            fragment.binding.searchResultRecyclerView.setPadding(fragment.binding.searchResultRecyclerView.paddingLeft, fragment.binding.searchResultRecyclerView.paddingTop, fragment.binding.searchResultRecyclerView.paddingRight, bottomPadding)
+            fragment.mBinding.nestedScrollView.setPadding(fragment.mBinding.nestedScrollView.paddingLeft, fragment.mBinding.nestedScrollView.paddingTop, fragment.mBinding.nestedScrollView.paddingRight, bottomPadding)
+            fragment.mBinding.searchResultRecyclerView.setPadding(fragment.mBinding.searchResultRecyclerView.paddingLeft, fragment.mBinding.searchResultRecyclerView.paddingTop, fragment.mBinding.searchResultRecyclerView.paddingRight, bottomPadding)
         }
 
     }

@@ -27,7 +27,7 @@ class ItineraryConsumer(
                     fragment.viewModel.prepareItineraryList(t).toMutableList()
                 // This runs after the list is replaced, because the indicator's x depends on
                 // whether the new list is empty.
-                updateIndicatorPosition(fragment, fragment.binding.recyclerView.computeVerticalScrollOffset())
+                updateIndicatorPosition(fragment, fragment.mBinding.recyclerView.computeVerticalScrollOffset())
             }
             else -> {
                 t as Throwable

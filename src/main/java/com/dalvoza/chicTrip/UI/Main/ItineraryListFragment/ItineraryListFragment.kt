@@ -55,11 +55,11 @@ class ItineraryListFragment : BaseFragment() {
         mBinding.d.setDividerColor(ContextCompat.getColor(requireContext(), 2131099905))
         mBinding.g.setColorSchemeColors(requireContext().getColor(2131099884))
         mBinding.g.isEnabled = true
-        mBinding.g.setOnRefreshListener(ItineraryListRefreshListener(this))
+        mBinding.g.setOnRefreshListener(ItineraryRefreshListener(this))
         mBinding.f.layoutManager = BaseLinearLayoutManager(requireContext(), 1, false)
         mBinding.f.adapter = mConcatAdapter
         initRecyclerView()
-        mBinding.e.setOnClickListener(ItineraryListButtonClickListener(this))
+        mBinding.e.setOnClickListener(ItineraryClickListener(this))
         // Shown before the chain starts; it is cleared only when the list call returns or any call
         // fails.
         mBinding.g.isRefreshing = true

@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
  * 1.
  */
 fun updateIndicatorPosition(fragment: ItineraryListFragment, scrollX: Int) {
-    val itemWidth = fragment.binding.indicatorContainer.width
+    val itemWidth = fragment.mBinding.indicatorContainer.width
     val newX =
         if (fragment.viewModel.itineraryList.value.isEmpty()) {
             itemWidth.toFloat()
         } else {
-            (itemWidth.minus(fragment.binding.indicatorView.width)).toFloat() + scrollX
+            (itemWidth.minus(fragment.mBinding.indicatorView.width)).toFloat() + scrollX
         }
-    fragment.binding.indicatorView.x = newX
+    fragment.mBinding.indicatorView.x = newX
     // The state becomes 1 once x reaches the container width, for example when the scroll offset
     // is at least the indicator width.
     val indexWidth = if (newX.toInt() < itemWidth) 0.0f else 1.0f
@@ -67,7 +67,7 @@ fun ItineraryListFragment.fetchMyAndCollaborationItineraries() {
 fun postAdapterUpdates(fragment: ItineraryListFragment) {
     // One runnable is posted per adapter, so each runs later on the UI thread in adapter order.
     fragment.concatAdapter.adapters.forEach { adapter ->
-        fragment.binding.recyclerView.post(
+        fragment.mBinding.recyclerView.post(
             ItineraryActionRunnable(
                 fragment,
                 adapter,

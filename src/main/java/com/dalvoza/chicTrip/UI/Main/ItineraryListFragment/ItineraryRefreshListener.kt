@@ -10,7 +10,7 @@ class ItineraryRefreshListener(private val fragment: ItineraryListFragment) :
     override fun onRefresh() {
         // The spinner is turned on here on the main thread, before the request moves to the IO
         // dispatcher.
-        fragment.binding.swipeRefreshLayout.isRefreshing = true
+        fragment.mBinding.swipeRefreshLayout.isRefreshing = true
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             callGetMemberCenterSettingAPI(fragment)
         }

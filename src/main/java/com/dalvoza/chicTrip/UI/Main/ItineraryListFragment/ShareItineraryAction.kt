@@ -15,7 +15,7 @@ internal class ShareItineraryAction(private val fragment: ItineraryListFragment)
 
     override fun invoke(it: String) {
         // The swipe-refresh spinner stands in for the wait dialog used by the other actions.
-        fragment.binding.swipeRefreshLayout.setRefreshing(true)
+        fragment.mBinding.swipeRefreshLayout.setRefreshing(true)
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             val viewModel = fragment.viewModel
             ApiService().httpResponseData(

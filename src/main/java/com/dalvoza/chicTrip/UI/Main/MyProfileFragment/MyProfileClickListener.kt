@@ -103,7 +103,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 fragment.updateTabSelection(view!!.id)                             // 更新 Tab 選中狀態
                 // The list is hidden before the adapter switches type. Nothing in this branch sets
                 // alpha back, so the later list load has to show it again.
-                fragment.binding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
+                fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
                 fragment.materialAdapter.updateMaterialType(
                     fragment.currentMaterialType, fragment.viewModel.checkIsLogin(), false
                 )              // 更新 RecycleAdapter 要顯示的素材類型
@@ -116,7 +116,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 fragment.currentMaterialType = MaterialType.FILM.type
                 fragment.isInitialized = true
                 fragment.updateTabSelection(view!!.id)                             // 更新 Tab 選中狀態
-                fragment.binding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
+                fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
                 fragment.materialAdapter.updateMaterialType(
                     fragment.currentMaterialType, fragment.viewModel.checkIsLogin(), false
                 )              // 更新 RecycleAdapter 要顯示的素材類型
@@ -131,7 +131,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 // Unlike photo and film, this branch never calls updateMaterialType on the
                 // adapter. It also logs a click record.
                 fragment.isInitialized = true
-                fragment.binding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
+                fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
 
                 val collectListBuryPoint =
                     CollectListBuryPointFactory.invoke("PLAYLIST_ENTRANCE_MEMBER_CENTER")

@@ -113,36 +113,36 @@ fun MyProfileFragment.loadMemberCenterInfo() {
  */
 fun MyProfileFragment.setupViews() {
     this.GA = MyProfileFragmentGABuilder.init()
-    this.binding.profileInfo.followButton.visibility = View.GONE
-    this.binding.profileInfo.messageButton.visibility = View.GONE
-    this.binding.profileInfo.toolbar.backButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.VISIBLE else View.GONE
-    this.binding.profileInfo.toolbar.settingButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.GONE else View.VISIBLE
+    this.mBinding.profileInfo.followButton.visibility = View.GONE
+    this.mBinding.profileInfo.messageButton.visibility = View.GONE
+    this.mBinding.profileInfo.toolbar.backButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.VISIBLE else View.GONE
+    this.mBinding.profileInfo.toolbar.settingButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.GONE else View.VISIBLE
     // The photo tab starts selected.
     this.updateTabSelection(R.id.photoMaterialButton)
-    this.binding.profileInfo.toolbar.backButton.setOnClickListener(MyProfileClickListener(this, 2))
-    this.binding.profileInfo.fanCountLayout.setOnClickListener(MyProfileClickListener(this, 0))
-    this.binding.profileInfo.trackingCountLayout.setOnClickListener(MyProfileClickListener(this, 1))
-    this.binding.profileInfo.toolbar.settingButton.setOnClickListener(MyProfileClickListener(this, 15))
-    this.binding.profileInfo.followButton.setOnClickListener(MyProfileClickListener(this, 3))
-    this.binding.profileInfo.editProfileButton.setOnClickListener(MyProfileClickListener(this, 4))
-    this.binding.profileInfo.facebookButton.setOnClickListener(MyProfileClickListener(this, 5))
-    this.binding.profileInfo.instagramButton.setOnClickListener(MyProfileClickListener(this, 6))
-    this.binding.profileInfo.tiktokButton.setOnClickListener(MyProfileClickListener(this, 7))
-    this.binding.profileInfo.twitterButton.setOnClickListener(MyProfileClickListener(this, 8))
-    this.binding.profileInfo.smallRedBookButton.setOnClickListener(MyProfileClickListener(this, 9))
-    this.binding.profileInfo.youtubeButton.setOnClickListener(MyProfileClickListener(this, 10))
-    this.binding.photoMaterialButton.setOnClickListener(MyProfileClickListener(this, 11))
-    this.binding.filmMaterialButton.setOnClickListener(MyProfileClickListener(this, 12))
-    this.binding.playListButton.setOnClickListener(MyProfileClickListener(this, 13))
-    this.binding.profileInfo.shareButton.setOnClickListener(MyProfileClickListener(this, 14))
+    this.mBinding.profileInfo.toolbar.backButton.setOnClickListener(MyProfileClickListener(this, 2))
+    this.mBinding.profileInfo.fanCountLayout.setOnClickListener(MyProfileClickListener(this, 0))
+    this.mBinding.profileInfo.trackingCountLayout.setOnClickListener(MyProfileClickListener(this, 1))
+    this.mBinding.profileInfo.toolbar.settingButton.setOnClickListener(MyProfileClickListener(this, 15))
+    this.mBinding.profileInfo.followButton.setOnClickListener(MyProfileClickListener(this, 3))
+    this.mBinding.profileInfo.editProfileButton.setOnClickListener(MyProfileClickListener(this, 4))
+    this.mBinding.profileInfo.facebookButton.setOnClickListener(MyProfileClickListener(this, 5))
+    this.mBinding.profileInfo.instagramButton.setOnClickListener(MyProfileClickListener(this, 6))
+    this.mBinding.profileInfo.tiktokButton.setOnClickListener(MyProfileClickListener(this, 7))
+    this.mBinding.profileInfo.twitterButton.setOnClickListener(MyProfileClickListener(this, 8))
+    this.mBinding.profileInfo.smallRedBookButton.setOnClickListener(MyProfileClickListener(this, 9))
+    this.mBinding.profileInfo.youtubeButton.setOnClickListener(MyProfileClickListener(this, 10))
+    this.mBinding.photoMaterialButton.setOnClickListener(MyProfileClickListener(this, 11))
+    this.mBinding.filmMaterialButton.setOnClickListener(MyProfileClickListener(this, 12))
+    this.mBinding.playListButton.setOnClickListener(MyProfileClickListener(this, 13))
+    this.mBinding.profileInfo.shareButton.setOnClickListener(MyProfileClickListener(this, 14))
     // The spinner scales in and moves from offset 50 to 100 pixels.
-    this.binding.swipeRefreshLayout.setProgressViewOffset(true, 50, 100)
-    this.binding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.tpMainYellow))
-    this.binding.swipeRefreshLayout.isEnabled = true
-    this.binding.swipeRefreshLayout.setOnRefreshListener(MyProfileSwipeRefreshListener(this))
+    this.mBinding.swipeRefreshLayout.setProgressViewOffset(true, 50, 100)
+    this.mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.tpMainYellow))
+    this.mBinding.swipeRefreshLayout.isEnabled = true
+    this.mBinding.swipeRefreshLayout.setOnRefreshListener(MyProfileSwipeRefreshListener(this))
     this.setLayoutManagerIfChanged(this.mLinearLayoutManager)
     this.setRecyclerAdapterIfChanged(this.materialAdapter)
-    this.binding.recyclerView.i(MyProfileRecyclerViewListener(this))
+    this.mBinding.recyclerView.i(MyProfileRecyclerViewListener(this))
     this.viewModel.setApiStatusListener(this)
     this.viewModel.getAppConfig()
     this.viewModel.getMyProfileData()
@@ -154,29 +154,29 @@ fun MyProfileFragment.setupViews() {
  */
 fun MyProfileFragment.updateTabSelection(viewId: Int) {
     when (viewId) {
-        this.binding.filmMaterialButton.id -> {
-            this.binding.photoMaterialButton.isSelected = false
-            this.binding.photoMaterialLine.isSelected = false
-            this.binding.filmMaterialButton.isSelected = true
-            this.binding.filmMaterialLine.isSelected = true
-            this.binding.playListButton.isSelected = false
-            this.binding.playListLine.isSelected = false
+        this.mBinding.filmMaterialButton.id -> {
+            this.mBinding.photoMaterialButton.isSelected = false
+            this.mBinding.photoMaterialLine.isSelected = false
+            this.mBinding.filmMaterialButton.isSelected = true
+            this.mBinding.filmMaterialLine.isSelected = true
+            this.mBinding.playListButton.isSelected = false
+            this.mBinding.playListLine.isSelected = false
         }
-        this.binding.playListButton.id -> {
-            this.binding.photoMaterialButton.isSelected = false
-            this.binding.photoMaterialLine.isSelected = false
-            this.binding.filmMaterialButton.isSelected = false
-            this.binding.filmMaterialLine.isSelected = false
-            this.binding.playListButton.isSelected = true
-            this.binding.playListLine.isSelected = true
+        this.mBinding.playListButton.id -> {
+            this.mBinding.photoMaterialButton.isSelected = false
+            this.mBinding.photoMaterialLine.isSelected = false
+            this.mBinding.filmMaterialButton.isSelected = false
+            this.mBinding.filmMaterialLine.isSelected = false
+            this.mBinding.playListButton.isSelected = true
+            this.mBinding.playListLine.isSelected = true
         }
         else -> {
-            this.binding.photoMaterialButton.isSelected = true
-            this.binding.photoMaterialLine.isSelected = true
-            this.binding.filmMaterialButton.isSelected = false
-            this.binding.filmMaterialLine.isSelected = false
-            this.binding.playListButton.isSelected = false
-            this.binding.playListLine.isSelected = false
+            this.mBinding.photoMaterialButton.isSelected = true
+            this.mBinding.photoMaterialLine.isSelected = true
+            this.mBinding.filmMaterialButton.isSelected = false
+            this.mBinding.filmMaterialLine.isSelected = false
+            this.mBinding.playListButton.isSelected = false
+            this.mBinding.playListLine.isSelected = false
         }
     }
 }
@@ -267,13 +267,13 @@ fun MyProfileFragment.showFanAndTrackingDialog(isFollowed: Boolean) {
 
 fun MyProfileFragment.setRecyclerAdapterIfChanged(newAdapter: RecyclerView.Adapter<*>) {
     // The same instance is left in place, so it is not detached and rebound.
-    if (this.binding.recyclerView.adapter == newAdapter) return
-    this.binding.recyclerView.adapter = null
-    this.binding.recyclerView.adapter = newAdapter
+    if (this.mBinding.recyclerView.adapter == newAdapter) return
+    this.mBinding.recyclerView.adapter = null
+    this.mBinding.recyclerView.adapter = newAdapter
 }
 
 fun MyProfileFragment.setLayoutManagerIfChanged(newLayoutManager: RecyclerView.LayoutManager) {
     // The same instance is left in place.
-    if (this.binding.recyclerView.layoutManager == newLayoutManager) return
-    this.binding.recyclerView.layoutManager = newLayoutManager
+    if (this.mBinding.recyclerView.layoutManager == newLayoutManager) return
+    this.mBinding.recyclerView.layoutManager = newLayoutManager
 }

@@ -42,33 +42,33 @@ class MyProfileLinkListener(private val fragment: MyProfileFragment):CollectList
         // Any linkType not matched below goes to p, whose tag is sent as the youtube field.
         when (linkType) {
             ProfileLinkTypeEnum.FACEBOOK.linkType -> {
-                fragment.binding.f.g.isSelected = tmpLink.isNotEmpty()
-                fragment.binding.f.g.tag = tmpLink
+                fragment.mBinding.f.g.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.f.g.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.INSTAGRAM.linkType -> {
-                fragment.binding.f.j.isSelected = tmpLink.isNotEmpty()
-                fragment.binding.f.j.tag = tmpLink
+                fragment.mBinding.f.j.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.f.j.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.TWITTER.linkType -> {
-                fragment.binding.f.m.isSelected = tmpLink.isNotEmpty()
-                fragment.binding.f.m.tag = tmpLink
+                fragment.mBinding.f.m.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.f.m.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.SMALLREDBOOK.linkType -> {
-                fragment.binding.f.n.isSelected = tmpLink.isNotEmpty()
-                fragment.binding.f.n.tag = tmpLink
+                fragment.mBinding.f.n.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.f.n.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.TIKTOK.linkType -> {
-                fragment.binding.f.k.isSelected = tmpLink.isNotEmpty()
-                fragment.binding.f.k.tag = tmpLink
+                fragment.mBinding.f.k.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.f.k.tag = tmpLink
             }
 
             else -> {
-                fragment.binding.f.p.isSelected = tmpLink.isNotEmpty()
-                fragment.binding.f.p.tag = tmpLink
+                fragment.mBinding.f.p.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.f.p.tag = tmpLink
             }
         }
 
@@ -81,12 +81,12 @@ class MyProfileLinkListener(private val fragment: MyProfileFragment):CollectList
             val email: String = it.email
             val gender: String = it.gender
             val birthday: String = it.birthday
-            val facebookLink:String = (fragment.binding.f.g.tag as? String) ?: ""
-            val instagramLink:String = (fragment.binding.f.j.tag as? String) ?: ""
-            val twitterLink:String = (fragment.binding.f.m.tag as? String) ?: ""
-            val xiaohongshuLink:String = (fragment.binding.f.n.tag as? String) ?: ""
-            val tiktokLink:String = (fragment.binding.f.k.tag as? String) ?: ""
-            val youtubeLink:String = (fragment.binding.f.p.tag as? String) ?: ""
+            val facebookLink:String = (fragment.mBinding.f.g.tag as? String) ?: ""
+            val instagramLink:String = (fragment.mBinding.f.j.tag as? String) ?: ""
+            val twitterLink:String = (fragment.mBinding.f.m.tag as? String) ?: ""
+            val xiaohongshuLink:String = (fragment.mBinding.f.n.tag as? String) ?: ""
+            val tiktokLink:String = (fragment.mBinding.f.k.tag as? String) ?: ""
+            val youtubeLink:String = (fragment.mBinding.f.p.tag as? String) ?: ""
             val putUpdateMemberInfo = PutUpdateMemberInfoRequest()
             putUpdateMemberInfo.name = name
             putUpdateMemberInfo.introduction = introduction

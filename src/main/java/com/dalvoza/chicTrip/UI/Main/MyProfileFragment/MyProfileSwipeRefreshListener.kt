@@ -8,7 +8,7 @@ class MyProfileSwipeRefreshListener(private val fragment: MyProfileFragment):Swi
      */
     override fun onRefresh() {
         this.fragment.viewModel.isRefreshing = false
-        this@MyProfileSwipeRefreshListener.fragment.binding.k.alpha = 0F
+        this@MyProfileSwipeRefreshListener.fragment.mBinding.k.alpha = 0F
         this@MyProfileSwipeRefreshListener.fragment.loadMemberCenterInfo()
         this@MyProfileSwipeRefreshListener.fragment.loadMaterialList(true, true)
     }

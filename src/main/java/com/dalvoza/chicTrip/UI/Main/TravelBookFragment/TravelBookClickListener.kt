@@ -29,8 +29,8 @@ class TravelBookClickListener(
             else -> {
                 // The button's selected state holds the mode. The adapter and check state are set
                 // to the same new value, so all three stay in step.
-                val checkedMode = !fragment.binding.toolbar.editButton.isSelected
-                fragment.binding.toolbar.editButton.isSelected = checkedMode
+                val checkedMode = !fragment.mBinding.toolbar.editButton.isSelected
+                fragment.mBinding.toolbar.editButton.isSelected = checkedMode
                 fragment.adapter?.setEditMode(checkedMode)
                 fragment.updateCheckState(checkedMode)
             }

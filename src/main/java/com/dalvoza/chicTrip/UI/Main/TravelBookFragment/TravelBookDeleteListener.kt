@@ -75,7 +75,7 @@ class TravelBookDeleteListener(
         )
         // The grid is used while any row remains; an empty list switches to a single-column
         // layout.
-        fragment.binding.recyclerView.layoutManager = if (travelBookList.isNotEmpty()) {
+        fragment.mBinding.recyclerView.layoutManager = if (travelBookList.isNotEmpty()) {
             gridLayoutManager
         } else {
             linearLayoutManager

@@ -7,7 +7,7 @@ internal class InitLiveDataObserver(private val fragment: CollaborationTravelFra
     override fun invoke(event: Event<String>) {
         // Only unhandled, non-null content is acted on. Strings matching no reload type fall to
         // else and do nothing.
-        event.contentIfNotHandled?.run {
+        event.getContentIfNotHandled()?.run {
             when (this) {
                 CollaborationTravelFragmentReloadEnum.RELOAD_HEADER.type -> {
                     fragment.adapter?.updateCollaboration(fragment.viewModel.collaborationData)

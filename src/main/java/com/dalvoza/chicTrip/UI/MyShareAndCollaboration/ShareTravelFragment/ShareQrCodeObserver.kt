@@ -30,15 +30,15 @@ class ShareQrCodeObserver(private val fragment: ShareTravelFragment) : Observer<
 
                 // Clears the old bitmap first, so a previous code never stays visible when the
                 // link is now empty or the bitmap call throws.
-                fragment.binding.qrCodeImageView.setImageBitmap(null)
+                fragment.mBinding.qrCodeImageView.setImageBitmap(null)
 
                 //檢查是否能產生 QR Code
                 val text = this.shareDeepLink
                 // With an empty link, the placeholder is shown. The image is made INVISIBLE, not
                 // GONE, so it keeps its layout space.
                 if (text.isEmpty()) {
-                    fragment.binding.qrCodeEmptyView.visibility = View.VISIBLE
-                    fragment.binding.qrCodeImageView.visibility = View.INVISIBLE
+                    fragment.mBinding.qrCodeEmptyView.visibility = View.VISIBLE
+                    fragment.mBinding.qrCodeImageView.visibility = View.INVISIBLE
                     return
                 }
 
@@ -48,9 +48,9 @@ class ShareQrCodeObserver(private val fragment: ShareTravelFragment) : Observer<
                 try {
                     // The same pixel size from image_size_256 is passed for both width and height.
                     val encodeBitmap: Bitmap = d_2.u(text, BarcodeFormat.QR_CODE, size, size)
-                    fragment.binding.qrCodeEmptyView.visibility = View.GONE
-                    fragment.binding.qrCodeImageView.visibility = View.VISIBLE
-                    fragment.binding.qrCodeImageView.setImageBitmap(encodeBitmap)
+                    fragment.mBinding.qrCodeEmptyView.visibility = View.GONE
+                    fragment.mBinding.qrCodeImageView.visibility = View.VISIBLE
+                    fragment.mBinding.qrCodeImageView.setImageBitmap(encodeBitmap)
                 } catch (e: WriterException) {
 
                     // On WriterException the image stays cleared and the views keep their previous

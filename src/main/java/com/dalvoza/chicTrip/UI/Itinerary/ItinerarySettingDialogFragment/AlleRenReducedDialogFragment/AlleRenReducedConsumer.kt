@@ -32,13 +32,13 @@ class AlleRenReducedConsumer(
                 val reducedDayCount = selectedCount.takeIf { it > 0 } ?: 0
                 // The button is marked selected only while no day is chosen, that is while the
                 // count is below 1.
-                fragment.binding.confirmButton.isSelected = selectedCount < 1
+                fragment.mBinding.confirmButton.isSelected = selectedCount < 1
                 // With a count above 0, "%i" becomes the count (2 gives the text with 2);
                 // otherwise the addReducedDayToProcess text is shown instead.
                 val countString = ColorResources.getString(fragment.requireContext(), R.string.addTRD)
                     .replace("%i", "$reducedDayCount")
                     .takeIf { selectedCount > 0 } ?: ColorResources.getString(fragment.requireContext(), R.string.addReducedDayToProcess)
-                fragment.binding.confirmButton.text = countString
+                fragment.mBinding.confirmButton.text = countString
                 fragment.viewModel.dayObjects.value?.let { reducedDayItinerary ->
                     if (selectedCount != 0) {
                         reducedDayItinerary.forEach {

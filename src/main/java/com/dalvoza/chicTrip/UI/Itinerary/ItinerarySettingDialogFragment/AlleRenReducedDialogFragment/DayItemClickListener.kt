@@ -18,7 +18,7 @@ class DayItemClickListener(private val fragment: AlleRenReducedDialogFragment) :
                         item.selectedSubject.onNext(false)
                         item.enabled = true
                     }
-                } else if (!fragment.binding.checkBox.isSelected) {
+                } else if (!fragment.mBinding.checkBox.isSelected) {
                     // minus day -> dayCount -1
                     fragment.viewModel.dayCountSubject.onNext(currentCount - 1)
                     list.firstOrNull { it.day == dayObject.day }?.let { item ->

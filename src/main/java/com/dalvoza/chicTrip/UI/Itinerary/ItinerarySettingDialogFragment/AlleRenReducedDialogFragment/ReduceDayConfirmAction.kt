@@ -11,7 +11,7 @@ import compat.ColorResources
 class ReduceDayConfirmAction(private val fragment: AlleRenReducedDialogFragment) : () -> Unit {
     override fun invoke() {
         // Nothing happens unless checkBox is selected.
-        if (!fragment.binding.checkBox.isSelected) return
+        if (!fragment.mBinding.checkBox.isSelected) return
 
         // hasTsdDays holds the last result of checkReduceDayHaveTSD; when true, the user must
         // confirm removing days with TSD data before anything is refreshed.

@@ -18,18 +18,18 @@ class ReducedDayScrollListener (private val fragment: AlleRenReducedDialogFragme
             // stays visible.
             if (firstVisible == 0) {
                 // reach the top
-                fragment.binding.topDivider.visibility = View.GONE
+                fragment.mBinding.topDivider.visibility = View.GONE
             } else {
-                fragment.binding.topDivider.visibility = View.VISIBLE
+                fragment.mBinding.topDivider.visibility = View.VISIBLE
             }
 
             // With 10 items, lastVisible 9 hides the divider; an empty list gives -1 == -1, so it
             // is also hidden.
             if (lastVisible == scrollItemCount - 1) {
                 // reach the bottom
-                fragment.binding.bottomDivider.visibility = View.GONE
+                fragment.mBinding.bottomDivider.visibility = View.GONE
             } else {
-                fragment.binding.bottomDivider.visibility = View.VISIBLE
+                fragment.mBinding.bottomDivider.visibility = View.VISIBLE
             }
         }
     }

@@ -22,7 +22,7 @@ internal object ItineraryDestinationActions: Predicate<Any> {
 }
 
 internal fun searchDestinations(fragment: ItineraryDestinationsDialogFragment) {
-    val keyword = fragment.binding.searchBar.searchText
+    val keyword = fragment.mBinding.searchBar.searchText
     // An empty keyword sends no request. It pushes an empty list, which clears the results.
     if (keyword.isEmpty()) {
         fragment.viewModel.searchSubject.onNext(mutableListOf())

@@ -28,7 +28,7 @@ internal class ItineraryDestinationsConsumer(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = obj as List<ItineraryDestinationObject>
-                val trimInput = fragment.binding.searchBar.searchText
+                val trimInput = fragment.mBinding.searchBar.searchText
                 val searchResultAdapter = (fragment.searchResultAdapter.value as ItineraryDestinationSearchResultAdapter).apply {
                     keyword = trimInput
                 }
@@ -56,7 +56,7 @@ internal class ItineraryDestinationsConsumer(
                     list.isEmpty() && trimInput.isEmpty() -> ContextCompat.getColor(fragment.requireContext(), R.color.color_black_A40)
                     else -> ContextCompat.getColor(fragment.requireContext(), R.color.color_black_A80)
                 }
-                fragment.binding.searchResultRecyclerView.setBackgroundColor(color)
+                fragment.mBinding.searchResultRecyclerView.setBackgroundColor(color)
             }
 
             1 -> {
@@ -69,7 +69,7 @@ internal class ItineraryDestinationsConsumer(
             2 -> {
                 val needScroll = obj as Boolean
                 if (needScroll) {
-                    fragment.binding.selectedLocationOperateView.scrollToLastItem()
+                    fragment.mBinding.selectedLocationOperateView.scrollToLastItem()
                 }
             }
 
@@ -91,7 +91,7 @@ internal class ItineraryDestinationsConsumer(
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = obj as List<ItineraryDestinationObject>
-                fragment.binding.selectedLocationOperateView.apply {
+                fragment.mBinding.selectedLocationOperateView.apply {
                     setItems(list)
                     setMaterialDividerState(list)
                     setStoreButtonState(list)
@@ -113,8 +113,8 @@ internal class ItineraryDestinationsConsumer(
                     }
                     // Both scrolling views get the same bottom padding. Their other paddings are
                     // kept as they are.
-                    fragment.binding.nestedScrollView.setPadding(fragment.binding.nestedScrollView.paddingLeft, fragment.binding.nestedScrollView.paddingTop, fragment.binding.nestedScrollView.paddingRight, finalPaddingTop)
-                    fragment.binding.searchResultRecyclerView.setPadding(fragment.binding.searchResultRecyclerView.paddingLeft, fragment.binding.searchResultRecyclerView.paddingTop, fragment.binding.searchResultRecyclerView.paddingRight, finalPaddingTop)
+                    fragment.mBinding.nestedScrollView.setPadding(fragment.mBinding.nestedScrollView.paddingLeft, fragment.mBinding.nestedScrollView.paddingTop, fragment.mBinding.nestedScrollView.paddingRight, finalPaddingTop)
+                    fragment.mBinding.searchResultRecyclerView.setPadding(fragment.mBinding.searchResultRecyclerView.paddingLeft, fragment.mBinding.searchResultRecyclerView.paddingTop, fragment.mBinding.searchResultRecyclerView.paddingRight, finalPaddingTop)
                 }
             }
 
@@ -128,7 +128,7 @@ internal class ItineraryDestinationsConsumer(
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = obj as List<ItineraryDestinationObject>
-                fragment.binding.nineGridView.setItems(list)
+                fragment.mBinding.nineGridView.setItems(list)
             }
 
             else -> {

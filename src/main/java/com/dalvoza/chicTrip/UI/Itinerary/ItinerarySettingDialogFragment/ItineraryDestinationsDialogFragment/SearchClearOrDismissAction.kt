@@ -11,9 +11,9 @@ class SearchClearOrDismissAction(
     override fun invoke() {
         // A call while results are visible only hides them and clears the query; the dialog is
         // dismissed only when results are already hidden.
-        if (fragment.binding.searchResultRecyclerView.visibility == View.VISIBLE) {
-            fragment.binding.searchResultRecyclerView.visibility = View.GONE
-            fragment.binding.searchView.setText("")
+        if (fragment.mBinding.searchResultRecyclerView.visibility == View.VISIBLE) {
+            fragment.mBinding.searchResultRecyclerView.visibility = View.GONE
+            fragment.mBinding.searchView.setText("")
             (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
             return
         }

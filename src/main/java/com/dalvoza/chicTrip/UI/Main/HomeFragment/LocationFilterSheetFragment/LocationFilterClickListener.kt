@@ -51,7 +51,7 @@ class LocationFilterClickListener(
 
             }
 
-            2 -> fragment.slideDownAnimate(fragment.binding.root)
+            2 -> fragment.slideDownAnimate(fragment.mBinding.root)
 
             else -> {
                 with(fragment) {
@@ -69,7 +69,7 @@ class LocationFilterClickListener(
                             }
                     }
                     // Runs whether or not a result was delivered.
-                    fragment.slideDownAnimate(fragment.binding.root)
+                    fragment.slideDownAnimate(fragment.mBinding.root)
                 }
 
             }

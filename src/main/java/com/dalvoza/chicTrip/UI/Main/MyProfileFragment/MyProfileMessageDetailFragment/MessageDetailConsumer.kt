@@ -23,17 +23,17 @@ class MessageDetailConsumer(val fragment: MyProfileMessageDetailFragment, val ki
             // 載入完畢的 model：綁定到 UI
             else -> run {
                 val model = value as MyProfileMessageData
-                fragment.binding.titleText.text = model.title
+                fragment.mBinding.titleText.text = model.title
                 // The stored time is treated as seconds and scaled to milliseconds, e.g.
                 // 1700000000 becomes 1700000000000; null falls back to 0, the epoch.
-                fragment.binding.dateText.text = FunctionService.timeStampToDateTimeString((model.createTimeSubject.value ?: 0L) * 1000, "yyyy/MM/dd HH:mm")
-                fragment.binding.messageText.text = model.messageSubject.value ?: ""
+                fragment.mBinding.dateText.text = FunctionService.timeStampToDateTimeString((model.createTimeSubject.value ?: 0L) * 1000, "yyyy/MM/dd HH:mm")
+                fragment.mBinding.messageText.text = model.messageSubject.value ?: ""
 
                 // 沒有網址時不顯示跳轉按鈕
                 if ((model.urlSubject.value ?: "").isEmpty()) {
-                    fragment.binding.linkButton.visibility = View.GONE
+                    fragment.mBinding.linkButton.visibility = View.GONE
                 } else {
-                    fragment.binding.linkButton.visibility = View.VISIBLE
+                    fragment.mBinding.linkButton.visibility = View.VISIBLE
                 }
             }
         }

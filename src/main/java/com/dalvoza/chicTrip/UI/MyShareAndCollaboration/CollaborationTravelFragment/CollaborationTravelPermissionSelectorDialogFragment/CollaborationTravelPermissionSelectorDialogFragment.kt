@@ -32,7 +32,7 @@ class CollaborationTravelPermissionSelectorDialogFragment : BaseBottomSheetDialo
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(true)
-        dialog.behavior.v1 = false
+        dialog.behavior.isDraggable = false
         return dialog
     }
 

@@ -8,10 +8,10 @@ class SwipeRefreshLoadingRunnable(private val fragment: RecommendFragment,
     override fun run() {
         when (action) {
             0 -> {
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.mBinding.swipeRefresh.isRefreshing = false
             }
             else -> {
-                fragment.binding.swipeRefresh.isRefreshing = true
+                fragment.mBinding.swipeRefresh.isRefreshing = true
             }
         }
     }

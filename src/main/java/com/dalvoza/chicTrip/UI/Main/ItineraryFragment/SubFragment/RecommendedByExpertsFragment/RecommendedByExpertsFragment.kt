@@ -89,7 +89,7 @@ class RecommendedByExpertsFragment : BaseFragment(), ApiStatusListener {
         dismissWaitDialog()
         // Runs for every response, success or not, so the wait dialog and refresh spinner always
         // stop.
-        mParentFragment.binding.swipeRefreshLayout.isRefreshing = false
+        mParentFragment.mBinding.swipeRefreshLayout.isRefreshing = false
         // 解析 API 解析結果.
         if (apiMessageModel.isSuccess) {
             when (apiMessageModel.apiType) {

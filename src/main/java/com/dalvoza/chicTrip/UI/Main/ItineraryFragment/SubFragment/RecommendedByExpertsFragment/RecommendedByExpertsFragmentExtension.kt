@@ -45,7 +45,7 @@ internal suspend fun RecommendedByExpertsFragment.onDrawPopularityItinerariesDat
 }
 
 internal fun scrollListToTop(fragment: RecommendedByExpertsFragment) {
-    fragment.binding.mRvItineraryList.layoutManager?.scrollToPosition(0)
+    fragment.mBinding.mRvItineraryList.layoutManager?.scrollToPosition(0)
 }
 
 internal suspend fun RecommendedByExpertsFragment.setRecyclerViewPaddingTop(modifyPaddingTop: Int, percentage: Double) {

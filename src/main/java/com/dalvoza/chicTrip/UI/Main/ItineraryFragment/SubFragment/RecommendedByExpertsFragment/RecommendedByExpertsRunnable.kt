@@ -18,7 +18,7 @@ class RecommendedByExpertsRunnable(private val fragment: RecommendedByExpertsFra
                     val searchBarHeight = fragment.hostFragment.binding.searchBar.height
                     val searchBarMarginTop = fragment.hostFragment.binding.searchBar.marginTop
                     val searchBarMarginBottom = fragment.hostFragment.binding.searchBar.marginBottom
-                    fragment.binding.recentSearchRecyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    fragment.mBinding.recentSearchRecyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // For example, a height of 120 with margins of 16 and 8 gives a top margin
                         // of 144.
                         topMargin = searchBarHeight + searchBarMarginTop + searchBarMarginBottom

@@ -24,9 +24,9 @@ internal class ScrollPaddingObserver(
             else -> percentage.div(100)
         }
         val filterHeight = percentage.times(fragment.requireContext().resources.getDimensionPixelSize(R.dimen.six_dp)).div(100)
-        fragment.binding.mLblBackground.alpha = alpha.toFloat()
-        fragment.binding.mLblFilterMask.alpha = filterAlpha.toFloat()
-        fragment.binding.mLblFilterMask.layoutParams = (fragment.binding.mLblFilterMask.layoutParams as ConstraintLayout.LayoutParams)
+        fragment.mBinding.mLblBackground.alpha = alpha.toFloat()
+        fragment.mBinding.mLblFilterMask.alpha = filterAlpha.toFloat()
+        fragment.mBinding.mLblFilterMask.layoutParams = (fragment.mBinding.mLblFilterMask.layoutParams as ConstraintLayout.LayoutParams)
             .apply { height = filterHeight.toInt() }
     }
 }

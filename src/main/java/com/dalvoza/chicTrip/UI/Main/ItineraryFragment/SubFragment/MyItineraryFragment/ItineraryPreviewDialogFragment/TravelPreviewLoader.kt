@@ -19,7 +19,7 @@ class TravelPreviewLoader(
         val context: Context = fragment.requireContext()
         // Read when run() executes, not when the loader is built; contentLayout reports a height
         // of 0 until it has been laid out, so run() must follow layout to pass a real height.
-        val height: Int = fragment.binding.contentLayout.height
+        val height: Int = fragment.mBinding.contentLayout.height
         val client: ApiRepositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
         val call = client.getTravelSchedulePreviewAPI(viewModel.query)
         val api: ApiService = ApiService()
