@@ -44,7 +44,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
 
             3 -> {
                 // 點擊Hotai Point
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.mViewModel
                 val mMyProfileDao = viewModel.mMyProfileDao
                 // A bound account whose points still equal the POINT_NULL marker has nothing to
                 // show yet. In that case the web URL is requested instead of opening the points
@@ -105,7 +105,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 // alpha back, so the later list load has to show it again.
                 fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
                 fragment.materialAdapter.updateMaterialType(
-                    fragment.currentMaterialType, fragment.viewModel.checkIsLogin(), false
+                    fragment.currentMaterialType, fragment.mViewModel.checkIsLogin(), false
                 )              // 更新 RecycleAdapter 要顯示的素材類型
                 fragment.loadMaterialList(needDelay = true, needAnimation = true)  // 更新列表資料
             }
@@ -118,7 +118,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 fragment.updateTabSelection(view!!.id)                             // 更新 Tab 選中狀態
                 fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
                 fragment.materialAdapter.updateMaterialType(
-                    fragment.currentMaterialType, fragment.viewModel.checkIsLogin(), false
+                    fragment.currentMaterialType, fragment.mViewModel.checkIsLogin(), false
                 )              // 更新 RecycleAdapter 要顯示的素材類型
                 fragment.loadMaterialList(needDelay = true, needAnimation = true)  // 更新列表資料
 
@@ -137,7 +137,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                     CollectListBuryPointFactory.invoke("PLAYLIST_ENTRANCE_MEMBER_CENTER")
                 // The log request is sent before the tab update and list load, so it goes out even
                 // if those steps fail.
-                fragment.viewModel.callPostRecordOnClickLineLogApi(
+                fragment.mViewModel.callPostRecordOnClickLineLogApi(
                     PostRecordOnClickLinkLogRequest(collectListBuryPoint.externalLink, collectListBuryPoint.code)
                 )
 
@@ -148,7 +148,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
             14 -> {
                 // 點擊會員升級
                 fragment.showWaitDialog()
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.mViewModel
                 // Same steps as the bound-account path of branch 3, but with no condition on
                 // points.
                 viewModel.callGetHotaiPointApi = true

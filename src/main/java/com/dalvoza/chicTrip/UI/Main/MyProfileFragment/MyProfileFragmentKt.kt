@@ -31,7 +31,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
         if (showWait) {
             this.showWaitDialog()
         }
-        this.viewModel.run {
+        this.mViewModel.run {
             if (isRefresh) {
                 // Page 1 with an empty token, which is sent as null below, asks for the list from
                 // the start.
@@ -55,7 +55,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
         if (showWait) {
             this.showWaitDialog()
         }
-        this.viewModel.run {
+        this.mViewModel.run {
             if (isRefresh) {
                 this.page = 1
                 this.pageToken = ""
@@ -70,7 +70,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
             ApiService().httpResponseData(call, MyProfileApiCallback(this, 3))
         }
     } else {
-        this.viewModel.run {
+        this.mViewModel.run {
             val items = this.items
             // A refresh clears the items and forces isLoading on, so the request always fires;
             // otherwise it fires only while isLoading is still true.
@@ -86,7 +86,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
         }
         // Unlike photo and film, the play list shows the wait dialog only when a request is in
         // flight; with nothing to load it is dismissed, so no spinner is left open.
-        if (this.viewModel.isLoading || isRefresh) {
+        if (this.mViewModel.isLoading || isRefresh) {
             if (showWait) {
                 this.showWaitDialog()
             }
@@ -97,8 +97,8 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
 }
 
 fun MyProfileFragment.loadMemberCenterInfo() {
-    val data = GetMemberCenterInfoRequest(this.viewModel.memberId)
-    this.viewModel.run {
+    val data = GetMemberCenterInfoRequest(this.mViewModel.memberId)
+    this.mViewModel.run {
         val dao = TravelBookDao(this.mRealm)
         // The local travel book count from Realm is sent along with the target member id.
         val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
@@ -143,9 +143,9 @@ fun MyProfileFragment.setupViews() {
     this.setLayoutManagerIfChanged(this.mLinearLayoutManager)
     this.setRecyclerAdapterIfChanged(this.materialAdapter)
     this.mBinding.recyclerView.i(MyProfileRecyclerViewListener(this))
-    this.viewModel.setApiStatusListener(this)
-    this.viewModel.getAppConfig()
-    this.viewModel.getMyProfileData()
+    this.mViewModel.setApiStatusListener(this)
+    this.mViewModel.getAppConfig()
+    this.mViewModel.getMyProfileData()
 }
 
 /**
@@ -184,7 +184,7 @@ fun MyProfileFragment.updateTabSelection(viewId: Int) {
 fun MyProfileFragment.refreshProfile() {
     try {
         // Nothing is loaded when not logged in.
-        if (!this.viewModel.checkIsLogin()) {
+        if (!this.mViewModel.checkIsLogin()) {
             return
         }
         val topFrag = requireActivity().supportFragmentManager.fragments.let {
@@ -245,7 +245,7 @@ fun MyProfileFragment.onProfileLinkClick(v: View) {
 
 fun MyProfileFragment.showFanAndTrackingDialog(isFollowed: Boolean) {
     // Does nothing until the profile is loaded with both name and id set.
-    val myProfile = this.viewModel.mMyProfile.value?.peekContent()
+    val myProfile = this.mViewModel.mMyProfile.value?.peekContent()
     if (myProfile != null) {
         if (myProfile.name != null && myProfile.id != null) {
             val name = myProfile.name!!

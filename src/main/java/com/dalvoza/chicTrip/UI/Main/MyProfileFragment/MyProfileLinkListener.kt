@@ -75,7 +75,7 @@ class MyProfileLinkListener(private val fragment: MyProfileFragment):CollectList
         // The tags are the source of the links, so the request carries all six and not only the
         // edited one. With no profile loaded, nothing is sent, but the tag and selection change
         // above remains.
-        fragment.viewModel.mMyProfile.value?.peekContent()?.let {
+        fragment.mViewModel.mMyProfile.value?.peekContent()?.let {
             val name: String = it.name
             val introduction: String = it.introduction
             val email: String = it.email
@@ -102,7 +102,7 @@ class MyProfileLinkListener(private val fragment: MyProfileFragment):CollectList
             putUpdateMemberInfo.tiktok = tiktokLink
             putUpdateMemberInfo.youtube = youtubeLink
             (fragment.requireActivity() as BaseActivity).showWaitDialog()
-            val viewModel = this.fragment.viewModel
+            val viewModel = this.fragment.mViewModel
             // mainLink is never set here, so it goes out with the request object's default value.
             val call = (com.google.android.gms.internal.mlkit_vision_barcode.AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).putUpdateMemberInfoAPI(
                 putUpdateMemberInfo.name,

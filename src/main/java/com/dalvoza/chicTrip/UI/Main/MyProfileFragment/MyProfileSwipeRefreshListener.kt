@@ -7,7 +7,7 @@ class MyProfileSwipeRefreshListener(private val fragment: MyProfileFragment):Swi
      * Resets isRefreshing and hides k with alpha 0 before starting both reloads.
      */
     override fun onRefresh() {
-        this.fragment.viewModel.isRefreshing = false
+        this.fragment.mViewModel.isRefreshing = false
         this@MyProfileSwipeRefreshListener.fragment.mBinding.k.alpha = 0F
         this@MyProfileSwipeRefreshListener.fragment.loadMemberCenterInfo()
         this@MyProfileSwipeRefreshListener.fragment.loadMaterialList(true, true)
