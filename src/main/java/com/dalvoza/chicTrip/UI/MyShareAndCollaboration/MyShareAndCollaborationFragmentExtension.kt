@@ -14,7 +14,7 @@ fun MyShareAndCollaborationFragment.callGetMyAndCollaborationAPI() {
         viewModel.run {
             // The pair's first and second go to the API as its two arguments, in that order.
             val pair = queryMemberMyTravelSort()
-            AppClientManager.create<ApiRepositories>()
+            AppClientManager.create(ApiRepositories::class.java)
                 .getMyAndCollaborationAPI(pair.first, pair.second).apply {
                     ApiService().run {
                         // Request type 1 makes the listener report under GET_MY_AND_COLLABORATION.

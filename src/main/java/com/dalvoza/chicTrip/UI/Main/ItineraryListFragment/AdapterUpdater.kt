@@ -27,7 +27,7 @@ internal suspend fun ItineraryListFragment.updateAdapter(it: List<ItineraryDataM
             concatAdapter.addAdapter(
                 ItineraryListHeaderAdapter(
                     requireContext(),
-                    viewModel.itineraryListHeaderModel.value
+                    viewModel.mItineraryListHeaderModel.value
                 ) { showSortDialog() }
             )
             concatAdapter.addAdapter(

@@ -47,10 +47,10 @@ class ApiResponseCallback(
      */
     override fun onApiSuccess(item: JSONObject, which: Int) {
         when (type) {
-            0 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { copyTravelScheduleSuccess(data) } } }
-            1 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { memberCenterSettingSuccess(data) } } }
-            2 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { myAndCollaborationSuccess(data) } } }
-            else -> { item as JSONObject; with(viewModel) { viewModelScope.launch { updateTravelScheduleSortSuccess() } } }
+            0 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { handleCopyTravelScheduleSuccess(data) } } }
+            1 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { handleMemberCenterSettingSuccess(data) } } }
+            2 -> { val data = item as JSONObject; with(viewModel) { viewModelScope.launch { handleMyAndCollaborationSuccess(data) } } }
+            else -> { item as JSONObject; with(viewModel) { viewModelScope.launch { handleUpdateTravelScheduleSortSuccess() } } }
         }
     }
 

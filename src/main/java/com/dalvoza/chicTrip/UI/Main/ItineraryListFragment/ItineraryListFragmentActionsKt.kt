@@ -36,7 +36,7 @@ fun updateIndicatorPosition(fragment: ItineraryListFragment, scrollX: Int) {
     fragment.viewModel.indicatorState.value = indexWidth
 }
 
-fun openCreateItinerary(fragment: ItineraryListFragment) {
+fun ItineraryListFragment.openCreateItinerary() { val fragment = this
     // Without login, the login flow runs instead, and no analytics event is sent.
     if (!fragment.viewModel.checkIsLogin()) {
         (fragment.requireActivity() as BaseActivity).loginAction()
@@ -77,7 +77,7 @@ fun postAdapterUpdates(fragment: ItineraryListFragment) {
     }
 }
 
-fun showItineraryDetail(fragment: ItineraryListFragment, mBean: ItineraryDataModel) {
+fun ItineraryListFragment.showItineraryDetail(mBean: ItineraryDataModel) { val fragment = this
     (fragment.requireActivity() as BaseActivity).let {
         it.showDialogFragment(
             ItineraryDetailFragment().apply {
@@ -92,7 +92,7 @@ fun showItineraryDetail(fragment: ItineraryListFragment, mBean: ItineraryDataMod
     MyItineraryFragmentGABuilder().onItineraryItemClick(mBean.id)
 }
 
-fun showItineraryOptions(fragment: ItineraryListFragment, mBean: ItineraryDataModel) {
+fun ItineraryListFragment.showItineraryOptions(mBean: ItineraryDataModel) { val fragment = this
     // The flag is true when the itinerary's memberId differs from the stored profile's memberId,
     // and it is passed on as isCoEdit.
     val isEditable = mBean.memberId != MyProfileDao(fragment.viewModel.mRealm).memberId
@@ -114,7 +114,7 @@ fun showItineraryOptions(fragment: ItineraryListFragment, mBean: ItineraryDataMo
     MyItineraryFragmentGABuilder().onItineraryItemSettingClick(mBean.id)
 }
 
-fun showSortDialog(fragment: ItineraryListFragment) {
+fun ItineraryListFragment.showSortDialog() { val fragment = this
     if (!fragment.viewModel.checkIsLogin()) {
         (fragment.requireActivity() as BaseActivity).loginAction()
     } else {
@@ -132,7 +132,7 @@ fun showSortDialog(fragment: ItineraryListFragment) {
     }
 }
 
-fun shareItinerary(fragment: ItineraryListFragment, mBean: ItineraryDataModel) {
+fun ItineraryListFragment.shareItinerary(mBean: ItineraryDataModel) { val fragment = this
     if (!fragment.viewModel.checkIsLogin()) {
         (fragment.requireActivity() as BaseActivity).loginAction()
     } else {

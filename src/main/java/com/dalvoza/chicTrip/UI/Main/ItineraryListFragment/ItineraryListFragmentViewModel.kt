@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ItineraryListFragmentViewModel : BaseViewModel() {
 
-    companion object{
         /**
          * Only DESC and ASC get their own labels. Any other value, including unknown ones, gets
          * the update-timing label.
@@ -27,7 +26,6 @@ class ItineraryListFragmentViewModel : BaseViewModel() {
                 else -> R.string.MyItinerarySort_UpdateTiming
             }
         }
-    }
 
     /** ---------------------- Api Variable Data --------------------------- */
     val disposables = CompositeDisposable()

@@ -23,7 +23,7 @@ suspend fun ItineraryListFragmentViewModel.handleMemberCenterSettingSuccess(resp
             updateSortType(sortColumn)
 
             // 透過 itineraryListHeaderModel.value 取出實際物件，再發射資料
-            val currentHeaderModel = itineraryListHeaderModel.value as ItineraryListHeaderModel
+            val currentHeaderModel = mItineraryListHeaderModel.value as ItineraryListHeaderModel
 
             // 決定最終的排序字串
             val fullSortType = "${sortColumn}_${sortOrder}"

@@ -14,7 +14,7 @@ internal class InitLiveDataObserver(private val fragment: CollaborationTravelFra
                 }
                 CollaborationTravelFragmentReloadEnum.RELOAD_ALL.type -> {
                     fragment.adapter?.run {
-                        this.collaborationData = fragment.viewModel.collaborationData
+                        this.mCollaborationDataModel = fragment.viewModel.collaborationData
                         // toMutableList hands the adapter a new list instance, so submitList diffs
                         // it instead of skipping it as the same list.
                         this.submitList(fragment.viewModel.collaborationData.collaborationMemberList.toMutableList())
