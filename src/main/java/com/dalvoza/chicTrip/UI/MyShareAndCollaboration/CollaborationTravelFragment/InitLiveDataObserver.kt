@@ -7,17 +7,17 @@ internal class InitLiveDataObserver(private val fragment: CollaborationTravelFra
     override fun invoke(event: Event<String>) {
         // Only unhandled, non-null content is acted on. Strings matching no reload type fall to
         // else and do nothing.
-        event.contentIfNotHandled?.run {
+        event.getContentIfNotHandled()?.run {
             when (this) {
                 CollaborationTravelFragmentReloadEnum.RELOAD_HEADER.type -> {
-                    fragment.adapter?.updateCollaboration(fragment.viewModel.collaborationDataModel)
+                    fragment.adapter?.updateCollaboration(fragment.viewModel.collaborationData)
                 }
                 CollaborationTravelFragmentReloadEnum.RELOAD_ALL.type -> {
                     fragment.adapter?.run {
-                        this.collaborationData = fragment.viewModel.collaborationDataModel
+                        this.mCollaborationDataModel = fragment.viewModel.collaborationData
                         // toMutableList hands the adapter a new list instance, so submitList diffs
                         // it instead of skipping it as the same list.
-                        this.submitList(fragment.viewModel.collaborationDataModel.collaborationMemberList.toMutableList())
+                        this.submitList(fragment.viewModel.collaborationData.collaborationMemberList.toMutableList())
                     }
                 }
                 CollaborationTravelFragmentReloadEnum.RELOAD_ITEM_HEADER.type -> {
