@@ -108,7 +108,7 @@ internal object ItineraryListDataService {
                 updateItineraryDataModel.dayList.forEach {
                     // Every day not matching currentSelectDay is set to unselected, so at most the
                     // matching days stay selected.
-                    it.select = (it.day == currentSelectDay)
+                    it.isSelect = (it.day == currentSelectDay)
                 }
             } else {
                 // 沒有任何 viewType=1 的 TSD 時預設選 day1，否則選 day 0
@@ -125,7 +125,7 @@ internal object ItineraryListDataService {
                     // For example, if any day holds a TSD with viewType 1, only day 0 is selected.
                     // If none does, only day 1 is selected. If the wanted day is missing, no day
                     // is selected.
-                    it.select = (it.day == if (selectDay1) 1 else 0)
+                    it.isSelect = (it.day == if (selectDay1) 1 else 0)
                 }
             }
             // ⬇ 同步更新 destination

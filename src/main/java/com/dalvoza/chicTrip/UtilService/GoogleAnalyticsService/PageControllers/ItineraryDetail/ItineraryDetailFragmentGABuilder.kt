@@ -124,14 +124,14 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         mGoogleAnalyticsBaseModel.eventName = "tsd_copy_poi"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("travel_id", itineraryId)
-            putString("poi_id", tsd.getPoiId())
-            putString("poi_name", tsd.getPoiName())
-            putString("country", tsd.getCountryName())
-            putInt("country_id", tsd.getCountryId())
-            putString("city", tsd.getCityName())
-            putInt("city_id", tsd.getCityId())
-            putString("area", tsd.getAreaName())
-            putInt("area_id", tsd.getAreaId())
+            putString("poi_id", tsd.poiId)
+            putString("poi_name", tsd.poiName)
+            putString("country", tsd.countryName)
+            putInt("country_id", tsd.countryId)
+            putString("city", tsd.cityName)
+            putInt("city_id", tsd.cityId)
+            putString("area", tsd.areaName)
+            putInt("area_id", tsd.areaId)
         }
         send()
     }
@@ -148,14 +148,14 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         mGoogleAnalyticsBaseModel.eventName = "tsd_delete_poi"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("travel_id", itineraryId)
-            putString("poi_id", tsd.getPoiId())
-            putString("poi_name", tsd.getPoiName())
-            putString("country", tsd.getCountryName())
-            putInt("country_id", tsd.getCountryId())
-            putString("city", tsd.getCityName())
-            putInt("city_id", tsd.getCityId())
-            putString("area", tsd.getAreaName())
-            putInt("area_id", tsd.getAreaId())
+            putString("poi_id", tsd.poiId)
+            putString("poi_name", tsd.poiName)
+            putString("country", tsd.countryName)
+            putInt("country_id", tsd.countryId)
+            putString("city", tsd.cityName)
+            putInt("city_id", tsd.cityId)
+            putString("area", tsd.areaName)
+            putInt("area_id", tsd.areaId)
         }
         send()
     }
@@ -164,17 +164,17 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         mGoogleAnalyticsBaseModel.eventName = "tsd_edit_poi"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("travel_id", itineraryId)
-            putString("poi_id", tsd.getPoiId())
-            putString("poi_name", tsd.getPoiName())
-            putString("country", tsd.getCountryName())
-            putInt("country_id", tsd.getCountryId())
-            putString("city", tsd.getCityName())
-            putInt("city_id", tsd.getCityId())
-            putString("area", tsd.getAreaName())
-            putInt("area_id", tsd.getAreaId())
+            putString("poi_id", tsd.poiId)
+            putString("poi_name", tsd.poiName)
+            putString("country", tsd.countryName)
+            putInt("country_id", tsd.countryId)
+            putString("city", tsd.cityName)
+            putInt("city_id", tsd.cityId)
+            putString("area", tsd.areaName)
+            putInt("area_id", tsd.areaId)
             // On this event, "type" carries the POI's category icon value. On other events, the
             // same key holds a caller-supplied label or the yes/no date-change label.
-            putString("type", tsd.getCategoryIcon())
+            putString("type", tsd.categoryIcon)
         }
         send()
     }
@@ -191,14 +191,14 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         mGoogleAnalyticsBaseModel.eventName = "tsd_move_poi"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("travel_id", itineraryId)
-            putString("poi_id", tsd.getPoiId())
-            putString("poi_name", tsd.getPoiName())
-            putString("country", tsd.getCountryName())
-            putInt("country_id", tsd.getCountryId())
-            putString("city", tsd.getCityName())
-            putInt("city_id", tsd.getCityId())
-            putString("area", tsd.getAreaName())
-            putInt("area_id", tsd.getAreaId())
+            putString("poi_id", tsd.poiId)
+            putString("poi_name", tsd.poiName)
+            putString("country", tsd.countryName)
+            putInt("country_id", tsd.countryId)
+            putString("city", tsd.cityName)
+            putInt("city_id", tsd.cityId)
+            putString("area", tsd.areaName)
+            putInt("area_id", tsd.areaId)
         }
         send()
     }
@@ -207,14 +207,14 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         mGoogleAnalyticsBaseModel.eventName = "tsd_poi_select"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("travel_id", itineraryId)
-            putString("poi_id", tsd.getPoiId())
-            putString("poi_name", tsd.getPoiName())
-            putString("country", tsd.getCountryName())
-            putInt("country_id", tsd.getCountryId())
-            putString("city", tsd.getCityName())
-            putInt("city_id", tsd.getCityId())
-            putString("area", tsd.getAreaName())
-            putInt("area_id", tsd.getAreaId())
+            putString("poi_id", tsd.poiId)
+            putString("poi_name", tsd.poiName)
+            putString("country", tsd.countryName)
+            putInt("country_id", tsd.countryId)
+            putString("city", tsd.cityName)
+            putInt("city_id", tsd.cityId)
+            putString("area", tsd.areaName)
+            putInt("area_id", tsd.areaId)
             putString("click", click)
         }
         send()
@@ -260,14 +260,14 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         mGoogleAnalyticsBaseModel.eventName = "tsd_visit"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("travel_id", itineraryId)
-            putString("poi_id", tsd.getPoiId())
-            putString("poi_name", tsd.getPoiName())
-            putString("country", tsd.getCountryName())
-            putInt("country_id", tsd.getCountryId())
-            putString("city", tsd.getCityName())
-            putInt("city_id", tsd.getCityId())
-            putString("area", tsd.getAreaName())
-            putInt("area_id", tsd.getAreaId())
+            putString("poi_id", tsd.poiId)
+            putString("poi_name", tsd.poiName)
+            putString("country", tsd.countryName)
+            putInt("country_id", tsd.countryId)
+            putString("city", tsd.cityName)
+            putInt("city_id", tsd.cityId)
+            putString("area", tsd.areaName)
+            putInt("area_id", tsd.areaId)
         }
         send()
     }
@@ -276,14 +276,14 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         mGoogleAnalyticsBaseModel.eventName = "tsd_visit_select"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("travel_id", itineraryId)
-            putString("poi_id", tsd.getPoiId())
-            putString("poi_name", tsd.getPoiName())
-            putString("country", tsd.getCountryName())
-            putInt("country_id", tsd.getCountryId())
-            putString("city", tsd.getCityName())
-            putInt("city_id", tsd.getCityId())
-            putString("area", tsd.getAreaName())
-            putInt("area_id", tsd.getAreaId())
+            putString("poi_id", tsd.poiId)
+            putString("poi_name", tsd.poiName)
+            putString("country", tsd.countryName)
+            putInt("country_id", tsd.countryId)
+            putString("city", tsd.cityName)
+            putInt("city_id", tsd.cityId)
+            putString("area", tsd.areaName)
+            putInt("area_id", tsd.areaId)
             putString("type", type)
         }
         send()

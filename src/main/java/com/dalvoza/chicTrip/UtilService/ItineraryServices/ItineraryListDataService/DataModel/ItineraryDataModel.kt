@@ -211,7 +211,7 @@ data class ItineraryDataModel(
                     pageType = MyTravelPageEnum.OVER_VIEW.toString()
                     // On a first load, Overview starts selected. On an update it stays unselected,
                     // so the selection the caller already shows is not taken over.
-                    select = !isUpdate
+                    isSelect = !isUpdate
                     dayName = "Overview"
                     day = 0
                 }
