@@ -1,0 +1,25 @@
+package com.dalvoza.chicTrip.UtilService.PlayersService
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Reports the first visible item of a linear list each time it changes while scrolling; -1 when no
+ * item is visible.
+ */
+abstract class RecyclerViewScrollListener : RecyclerView.OnScrollListener() {
+
+    private var mFirstVisibleItem = RecyclerView.NO_POSITION
+
+    abstract fun onItemIsFirstVisibleItem(index: Int)
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        val index = layoutManager.findFirstVisibleItemPosition()
+        if (index != mFirstVisibleItem) {
+            mFirstVisibleItem = index
+            onItemIsFirstVisibleItem(index)
+        }
+    }
+}
