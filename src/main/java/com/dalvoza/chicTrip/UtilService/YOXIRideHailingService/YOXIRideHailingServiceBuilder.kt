@@ -36,7 +36,7 @@ class YOXIRideHailingServiceBuilder(
 
     private val mYOXIRideHailingDataPoller = YOXIRideHailingDataPoller(
         context = mContext,
-        service = this,
+        builder = this,
         dispatcher = Dispatchers.IO
     )
     private var mPollingFailMaxCount: Int = 6
@@ -74,9 +74,9 @@ class YOXIRideHailingServiceBuilder(
                         closePolling()
                         mTripInfoDataListener?.invoke(
                             YOXIRideHailingPollerCallBackData(
-                            status = null,
-                                data = null,
-                                isNetworkUnavailable = true
+                            tripInfo = null,
+                                apiMessageModel = null,
+                                isDisconnected = true
                         )
                         )
                     }

@@ -2,9 +2,7 @@ package com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.Poller
 
 import android.content.Context
 
-import androidx.media3.session.legacy.b0_2
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.SingletonComponent
@@ -18,6 +16,7 @@ import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkStatus
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel.YOXITripInfoObject
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.YOXIRideHailingServiceBuilder
 
+import dagger.hilt.android.EntryPointAccessors
 import di.NetworkMonitorEntryPoint
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,11 +46,11 @@ class YOXIRideHailingDataPoller(
      * Lazy, so the monitor lookup waits until the first poll instead of running at construction.
      */
     private val networkMonitor by lazy {
-        (b0_2.B(context.applicationContext, NetworkMonitorEntryPoint::class.java) as SingletonComponent).networkProvider.get() as NetworkMonitor
+        (EntryPointAccessors.fromApplication(context.applicationContext, NetworkMonitorEntryPoint::class.java) as SingletonComponent).networkProvider.get() as NetworkMonitor
     }
 
     private fun callGetYOXITripInfo(callback: YOXITripInfoObjectDataListener) {
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories).getYOXITripInfo(builder.hashId)
+        val call = AppClientManager.create(ApiRepositories::class.java).getYOXITripInfo(builder.hashId)
         ApiService().httpResponseData(call, object: OnApiListener<JSONObject> {
             override fun onHttpError(message: String, responsecode: Int) {
                 // On failure the listener gets null trip info, so consumers must handle a null
