@@ -7,6 +7,6 @@ import com.dalvoza.chicTrip.UtilService.DynamicLinksService.TargetActionType
  * -> YoXi 訂購細節指定動作
  */
 data class YoxiOrderDetailQueryParameter (
-    val action:String = TargetActionType.YOXI_ORDER_DETAIL.getAction(),
+    val action:String = TargetActionType.YOXI_ORDER_DETAIL.action,
     val orderId: String = "",
 )
