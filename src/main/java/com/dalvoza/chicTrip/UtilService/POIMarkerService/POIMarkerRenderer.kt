@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.POIMarkerModeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.FavoriteMarker
 import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIMarker
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MapClusterUnit.ZoomClusterManager
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.MapClusterUnit.ZoomClusterManager
 import d1.h_2
 import g1.d_2
 import pa.l_2

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIMarkerInfoWindow
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MapClusterUnit.ZoomClusterManager
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.MapClusterUnit.ZoomClusterManager
 import poi.MapPoi
 
 /**

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MapClusterUnit.ZoomClusterManager
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.MapClusterUnit.ZoomClusterManager
 import d1.h_2
 import na.a
 import pa.l_2
