@@ -56,6 +56,54 @@ object ServiceRoutes {
                     "isAdded" to day.arr("tsdList").any { t -> t.asJsonObject.s("poiId") == r.str("poiId") }) } })
         }
 
+        b.route("GET", "Share/GetPoiQRcode") { r ->
+            val poi = PoiRoutes.findPoi(r, r.str("poiId"))
+            obj("shareUrl" to "http://127.0.0.1/poi/${poi.s("id")}", "qrcodeUrl" to "http://127.0.0.1/qrcode/poi/${poi.s("id")}",
+                "text" to poi.s("name") + " http://127.0.0.1/poi/" + poi.s("id"))
+        }
+        b.route("GET", "Share/GetMemberQRcode") { r ->
+            val m = r.state.members[r.str("memberId")] ?: throw ApiError(2, "no member ${r.str("memberId")}")
+            obj("shareUrl" to "http://127.0.0.1/member/${m.s("id")}", "qrcodeUrl" to "http://127.0.0.1/qrcode/member/${m.s("id")}")
+        }
+        b.route("GET", "Product/PoiDetail") { r -> json(products(r).filter { p -> p.arr("poiIds").any { it.asString == r.str("poiId") } }) }
+        b.route("GET", "Product/PoiDetail/NearBy") { r ->
+            val poi = PoiRoutes.findPoi(r, r.str("poiId"))
+            val near = r.state.pois.values.filter { it.s("locationKey") == poi.s("locationKey") }.map { it.s("id") }.toSet()
+            json(products(r).filter { p -> p.arr("poiIds").any { it.asString in near } })
+        }
+        b.route("GET", "GetEcProductByMain") { r ->
+            val prefer = r.list("travelPreferList").mapNotNull { it.toIntOrNull() }
+            val list = products(r).filter { p -> prefer.isEmpty() || p.arr("travelPrefer").any { it.asInt in prefer } }
+            page(r, list)
+        }
+        b.route("GET", "GetEcProductBySearch") { r ->
+            val ids = r.list("ecCategoryIdList")
+            var list = products(r).filter { ids.isEmpty() || it.s("ecCategoryId") in ids }
+            if (r.str("orderByColumn") == "price") list = list.sortedBy { it.d("price") }
+            if (r.str("sort").equals("desc", true)) list = list.reversed()
+            page(r, list)
+        }
+        b.route("GET", "Agoda/GetStoreUrl") { r ->
+            obj("url" to r.state.seed.getAsJsonObject("config").getAsJsonObject("dataVersion").s("agodaUrl") + "?advertiseId=" + r.str("advertiseId"))
+        }
+        b.route("POST", "TravelScheduleDetail/AddAgodaHotel") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val stop = r.state.addStop(it, 1, PoiRoutes.findPoi(r, r.str("poiId")), "")
+            stop.addProperty("agodaOrderId", r.str("agodaOrderId"))
+            ItineraryRoutes.detail(r, it)
+        }
+        b.route("POST", "TravelScheduleDetail/AddIrentStation") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val station = r.state.seed.arr("irentStations").map { s -> s.asJsonObject }.firstOrNull { s -> s.s("stationId") == r.str("poiId") }
+                ?: throw ApiError(2, "no station ${r.str("poiId")}")
+            r.state.addStop(it, 1, obj("id" to station.s("stationId"), "name" to station.s("name"), "address" to station.s("address"),
+                "latitude" to station.d("latitude"), "longitude" to station.d("longitude"), "categoryId" to ""), "")
+            ItineraryRoutes.detail(r, it)
+        }
+        // the partner's points service is not joined: a member has no points and a plain web address
+        b.route("GET", "HotaiMember/GetHotaiPointV3") { r -> obj("point" to r.member.i("hotaiPoint"), "isBind" to false) }
+        b.route("GET", "HotaiMember/GetHotaiGoSsoUrlV2") { obj("url" to "http://127.0.0.1/hotai") }
+
         // YOXI rides: one open ride per member, which the polling job reports until it is closed or cancelled
         b.route("POST", "Yoxi/ConfirmTrip") { r ->
             if (ride(r) != null) throw ApiError(2, "a ride is already open")
@@ -77,6 +125,14 @@ object ServiceRoutes {
         for (path in listOf("Agoda/GetOrderList", "RideHailingOrder/GetAirportTransferOrderList", "irent/GetOrderList")) {
             b.route("GET", path) { JsonArray() }
         }
+    }
+
+    private fun products(r: Req) = r.state.seed.arr("products").map { it.asJsonObject }
+
+    private fun page(r: Req, list: List<JsonObject>): JsonObject {
+        val page = r.int("page").coerceAtLeast(1)
+        return obj("nextPage" to if (page * 20 < list.size) page + 1 else 0, "totalCount" to list.size,
+            "productList" to list.drop((page - 1) * 20).take(20))
     }
 
     private fun ride(r: Req): JsonObject? = r.member.arr("rides").map { it.asJsonObject }
