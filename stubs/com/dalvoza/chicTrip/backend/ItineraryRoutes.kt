@@ -143,6 +143,48 @@ object ItineraryRoutes {
             touch(r, it)
             stop
         }
+        b.route("PUT", "TravelScheduleDetail/SetCover") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val stop = stop(it, r.str("tsdId"))
+            stop.addProperty("coverMediaId", r.str("mediaId"))
+            stop.addProperty("coverUrl", r.state.media[r.str("mediaId")]?.s("url") ?: "")
+            touch(r, it)
+            stop
+        }
+        b.route("PUT", "TravelScheduleDetail/Update") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val stop = stop(it, r.str("tsdId"))
+            stop.addProperty("name", r.str("name")); stop.addProperty("tsdName", r.str("name"))
+            r.state.category(r.str("poiClassificationId"))?.let { c ->
+                stop.addProperty("categoryId", c.s("id")); stop.addProperty("categoryName", c.s("name")); stop.addProperty("categoryIcon", c.s("icon"))
+            }
+            stop.addProperty("stayTime", r.int("stayTime"))
+            stop.addProperty("isUseCustomArrivalTime", r.int("isUseCustomArrivalTime") == 1)
+            stop.addProperty("customArrivalTime", r.str("customArrivalTime"))
+            stop.addProperty("isUseCustomDepartureTime", r.int("isUseCustomDepartureTime") == 1)
+            stop.addProperty("customDepartureTime", r.str("customDepartureTime"))
+            touch(r, it)
+            stop
+        }
+        b.route("POST", "TravelScheduleDetail/Copy") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val source = stop(it, r.str("copyTsdId"))
+            val day = r.int("copyDay")
+            if (day !in 1..it.arr("days").size()) throw ApiError(2, "no day $day")
+            val poi = r.state.pois[source.s("poiId")] ?: obj("id" to source.s("poiId"), "name" to source.s("name"),
+                "latitude" to source.d("latitude"), "longitude" to source.d("longitude"), "categoryId" to source.s("categoryId"))
+            val copy = r.state.addStop(it, day, poi, source.s("name"))
+            copy.addProperty("stayTime", r.int("stayTime"))
+            if (r.str("arrivalTrafficType").isNotEmpty()) copy.addProperty("routeMode", r.str("arrivalTrafficType"))
+            touch(r, it)
+            detail(r, it)
+        }
+        b.route("PUT", "UpdateSelectTsd") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            r.member.add("selectedTsd", obj("travelScheduleId" to it.s("id"), "tsdId" to r.str("tsdId"), "day" to r.int("day"),
+                "travelStatus" to r.str("travelStatus")))
+            r.member.getAsJsonObject("selectedTsd")
+        }
         b.route("GET", "TravelSchedule/GetSystemCoverList") { r -> r.state.seed.arr("covers").deepCopy() }
         b.route("GET", "Location/TravelScheduleDestinationNineGrid") { r ->
             json(r.state.locations.values.map { obj("locationKey" to it.s("locationKey"), "locationName" to it.s("locationName"),
@@ -201,6 +243,8 @@ object ItineraryRoutes {
             }
         }
     }
+
+    private fun stop(it: JsonObject, id: String): JsonObject = stops(it).firstOrNull { t -> t.s("id") == id } ?: throw ApiError(2, "no stop $id")
 
     private fun stops(it: JsonObject) = it.arr("days").flatMap { d -> d.asJsonObject.arr("tsdList").map { t -> t.asJsonObject } }
 

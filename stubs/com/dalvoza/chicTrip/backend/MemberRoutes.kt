@@ -71,6 +71,17 @@ object MemberRoutes {
         }
         b.route("POST", "MemberCenter/FollowMember") { r -> follow(r, true) }
         b.route("DELETE", "MemberCenter/UnFollowMember") { r -> follow(r, false) }
+        b.route("DELETE", "MemberCenter/RemoveFollowMember") { r ->
+            // a member takes someone off their own followers
+            val follower = r.state.members[r.str("targetMemberId")] ?: throw ApiError(2, "no member ${r.str("targetMemberId")}")
+            follower.arr("following").remove(json(r.member.s("id")))
+            obj("targetMemberId" to follower.s("id"))
+        }
+        b.route("POST", "MemberCenter/AddMemberRating") { r ->
+            r.member.arr("ratings").add(obj("score" to r.int("score"), "answerList" to r.list("answerList"),
+                "suggestion" to r.str("suggestion"), "source" to r.str("Source"), "time" to r.state.now()))
+            obj("count" to r.member.arr("ratings").size())
+        }
         b.route("GET", "MemberCenter/GetFollowerList") { r ->
             val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
             json(r.state.members.values.filter { m -> m.arr("following").any { it.asString == target } }.map { brief(it) })

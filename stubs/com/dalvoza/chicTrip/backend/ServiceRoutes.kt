@@ -49,6 +49,22 @@ object ServiceRoutes {
             val k = r.str("key").lowercase()
             json(r.state.locations.values.filter { k in it.s("locationName").lowercase() || k in it.s("countryName").lowercase() })
         }
+        b.route("GET", "Location/SelectAreaGroupDetail") { r ->
+            // seqNo picks a country by its id; 0 gives every country
+            val groups = r.state.locations.values.groupBy { it.i("countryId") }.filterKeys { r.int("seqNo") == 0 || it == r.int("seqNo") }
+            json(groups.map { (id, places) -> mapOf("seqNo" to id, "name" to places.first().s("countryName"), "locationList" to places) })
+        }
+        b.route("POST", "poi/GetByGoogleMapShareLink") { r ->
+            // the shared text names the place: POIs whose name it contains, or the one nearest to coordinates in the link
+            val text = (r.str("content") + " " + r.str("url")).lowercase()
+            var hits = r.state.pois.values.filter { it.s("name").lowercase() in text }
+            val at = Regex("(-?\\d+\\.\\d+),\\s*(-?\\d+\\.\\d+)").find(text)
+            if (hits.isEmpty() && at != null) {
+                val (lat, lng) = at.destructured
+                hits = r.state.pois.values.sortedBy { PoiRoutes.distance(lat.toDouble(), lng.toDouble(), it.d("latitude"), it.d("longitude")) }.take(1)
+            }
+            json(hits.map { PoiRoutes.poi(r, it) })
+        }
         b.route("GET", "TravelScheduleDetail/GetAddWhere") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
             obj("dayList" to it.arr("days").map { d -> d.asJsonObject.let { day ->

@@ -17,6 +17,26 @@ object SocialRoutes {
             json(tours(r).filter { t -> keys.isEmpty() || t.arr("destinationList").any { it.asJsonObject.s("locationKey") in keys } }
                 .map { tour(r, it) })
         }
+        b.route("POST", "ExpertTour/TourGuide") { r ->
+            val keys = r.list("locationKey"); val word = r.str("searchKey").lowercase()
+            val days = r.list("totalDayKey").mapNotNull { it.toIntOrNull() }
+            val hits = tours(r).filter { t -> keys.isEmpty() || t.arr("destinationList").any { it.asJsonObject.s("locationKey") in keys } }
+                .filter { word.isEmpty() || word in it.s("name").lowercase() }.filter { days.isEmpty() || it.i("totalDay") in days }
+            val page = r.int("page").coerceAtLeast(1)
+            obj("nextPage" to if (page * PAGE < hits.size) page + 1 else 0, "totalCount" to hits.size,
+                "expertTourDetailList" to hits.drop((page - 1) * PAGE).take(PAGE).map { tour(r, it) })
+        }
+        b.route("POST", "PlaylistExpert/PlaylistExpert") { r ->
+            val keys = r.list("locationKey"); val word = r.str("searchKey").lowercase()
+            val lists = r.state.playlists.values.filter { it.has("isExpert") }.filter { p ->
+                keys.isEmpty() || p.arr("poiIds").any { id -> r.state.pois[id.asString]?.s("locationKey") in keys } }
+                .filter { word.isEmpty() || word in it.s("name").lowercase() }
+            val page = r.int("page").coerceAtLeast(1)
+            obj("nextPage" to if (page * PAGE < lists.size) page + 1 else 0, "playlistExpertList" to lists.drop((page - 1) * PAGE).take(PAGE).map {
+                obj("id" to it.s("id"), "name" to it.s("name"), "description" to it.s("description"), "color" to it.s("color"),
+                    "poiCount" to it.arr("poiIds").size(), "likeCount" to it.arr("likedBy").size(),
+                    "expertName" to r.state.members[it.s("memberId")]?.s("name")) })
+        }
         b.route("GET", "ExpertTour/PopularRanking") { r ->
             val page = r.int("page").coerceAtLeast(1)
             val ranked = tours(r).sortedByDescending { it.arr("likedBy").size() }
