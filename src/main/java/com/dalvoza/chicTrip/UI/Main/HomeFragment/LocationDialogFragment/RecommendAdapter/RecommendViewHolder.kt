@@ -27,7 +27,7 @@ import java.util.Objects
 
 import listener.SheetClickListener
 
-import location.LocationSearchResult
+import locationsearch.LocationSearchResult
 import location.PopularDestinationLocation
 
 /**
