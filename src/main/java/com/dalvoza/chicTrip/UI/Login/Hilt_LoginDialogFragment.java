@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment;
 import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkMonitor;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tb.ErrorReporter2;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implem
     public final void initComponentManager() {
         // The context wrapper is built once. Later calls reuse it.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ErrorReporter2.checkDisableGetContextFix(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implem
         return vp.HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
 
     ///////////////////////////////////////////////////////////////////////////
@@ -101,7 +101,7 @@ public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implem
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper makes inflated views get the fragment's component
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.L
 import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkMonitor
 import com.dalvoza.chicTrip.databinding.LoginFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import g1.h_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -40,10 +40,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import yw.e_2
+import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
+class LoginDialogFragment : Hilt_LoginDialogFragment(), SignInResultListener {
     private var _binding: LoginFragmentBinding? = null
     /**
      * Throws if read before onCreateView has set _binding.
@@ -94,10 +94,10 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Set system bar color
-        binding.mainConstraintLayout.setSystemBarSetting(
-            statusBarColor = h_2.getColor(requireContext(), R.color.color_FFFFFFFF),
-            statusBarIsLight = true,
-            navigationBarIsLight = true
+        setSystemBarSetting(
+            rootView = binding.mainConstraintLayout,
+            navigationBarColor = ContextCompat.getColor(requireContext(), R.color.color_FFFFFFFF),
+            isLight = true
         )
 
         // Config RecyclerView
@@ -111,7 +111,7 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
         // hotai service callback
         HotaiSignInService.apply {
             savePageType(HotaiPageType.OTHER)
-            hotaicallback(LoginDialogFragmentLogExtensionInitHotaiService(this@LoginDialogFragment))
+            hotaicallback(HotaiServiceResultHandler(this@LoginDialogFragment))
         }
         // Third party login callback
         authService.setSignInResultListener(this@LoginDialogFragment)
@@ -156,13 +156,13 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
             val fcmToken = FCMTokenService.FCMToken
             (requireActivity() as BaseActivity).showWaitDialog()
             loginViewModel.callLoginThirdPartyApi(
-                thirdPartyLoginCompany = thirdPartyLoginCompany,
-                thirdPartyUserID = thirdPartyUserId,
-                thirdPartyUserEMail = email,
-                thirdPartyUserName = name,
-                deviceToken = fcmToken,
-                accessToken = accessToken,
-                idToken = refreshToken,
+                mThirdPartyLoginCompany = thirdPartyLoginCompany,
+                mThirdPartyUserId = thirdPartyUserId,
+                mEmail = email,
+                mName = name,
+                mFcmToken = fcmToken,
+                mAccessToken = accessToken,
+                mRefreshToken = refreshToken,
             )
         } catch (ex: IllegalStateException) {
             ex.printStackTrace()
@@ -176,7 +176,7 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
     //================================================================================
     override fun onApiState(apiMessageModel: ApiMessageModel) {
         super.onApiState(apiMessageModel)
-        e_2.a.i("apiMessageModel:" + apiMessageModel.errorMessage + "/" + apiMessageModel.errorCode)
+        Timber.i("apiMessageModel:" + apiMessageModel.errorMessage + "/" + apiMessageModel.errorCode)
         // A failed response at any step stops the chain here and hides the wait dialog shown when
         // login started; the dialog itself stays open.
         if (!apiMessageModel.isSuccess) {
@@ -194,8 +194,8 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
                 loginViewModel.initializationRealm()
                 // 取得用戶的資料
                 loginViewModel.callMemberCenterInfoApi(
-                    getMemberCenterInfoRequest = GetMemberCenterInfoRequest(
-                        memberId = loginViewModel.memberId
+                    mGetMemberCenterInfoRequest = GetMemberCenterInfoRequest(
+                        targetMemberId = loginViewModel.getMemberId()
                     )
                 )
             }
@@ -205,8 +205,8 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
                 // update user data
                 loginViewModel.initializationRealm()
                 loginViewModel.callMemberCenterInfoApi(
-                    getMemberCenterInfoRequest = GetMemberCenterInfoRequest(
-                        memberId = loginViewModel.memberId
+                    mGetMemberCenterInfoRequest = GetMemberCenterInfoRequest(
+                        targetMemberId = loginViewModel.getMemberId()
                     )
                 )
             }
@@ -246,9 +246,8 @@ class LoginDialogFragment : BaseDialogFragment(), SignInResultListener {
                     }
                     dismissWaitDialog()
                     showWaitDialog(
-                        animationRawId = R.drawable.sign_in_lottie,
-                        errorImage = R.drawable.error,
-                        errorText = requireContext().getString(R.string.common_word_sign_in_success)
+                        iconId = R.drawable.sign_in_lottie,
+                        text = requireContext().getString(R.string.common_word_sign_in_success)
                     )
                     // Keeps the sign-in success animation on screen for 1500 ms before the login
                     // events are posted.

@@ -25,14 +25,14 @@ class LoginProfileApiListener (
                 // This runs in viewModelScope, so the handling stops if the ViewModel is cleared
                 // first.
                 viewModel.viewModelScope.launch {
-                    handleMemberCenterInfoSuccess(viewModel, result)
+                    viewModel.handleMemberCenterInfoResponse(result)
                 }
             }
 
             // GET_UPDATE_MEMBER_CENTER_INFO
             1 -> {
                 viewModel.viewModelScope.launch {
-                    handleUpdateMemberCenterInfoSuccess(viewModel, result)
+                    viewModel.handleUpdateMemberCenterInfoResponse(result)
                 }
             }
 
@@ -53,7 +53,7 @@ class LoginProfileApiListener (
                 val myBasicInformationDataModel = BasicInformationEditDataModel()
                 // This is assigned before the message is emitted, so observers see the parsed data
                 // when they react.
-                viewModel.basicInformationData = myBasicInformationDataModel.fromJson(dataJsonObject)
+                viewModel.basicInformationData = BasicInformationEditDataModel.fromJson(dataJsonObject)
 
                 viewModel.emitApiMessage(ApiMessageModel(ApiUrlData.GET_MEMBER_TRAVEL_PREFER_GET_PROCESS, true, ""))
 

@@ -55,27 +55,45 @@ class LoginViewModel : BaseViewModel() {
         // change to the fixed suffix changes the hash sent with the request.
         val mSummaryString =
             "" + mTimeStamp + ":" + mThirdPartyLoginCompany + ":" + mName+":" + mThirdPartyUserId + ":" + mEmail + ":YOUR_LOGIN_SALT"
-        val mSummary = FunctionService.sha512(mSummaryString)
+        val mSummary = FunctionService.run { mSummaryString.sha512() }
         //接口
         val mApiRepositories = AppClientManager.client.create(ApiRepositories::class.java)
         val call = mApiRepositories.postLoginAPI(
             thirdPartyLoginCompany = mThirdPartyLoginCompany,
             thirdPartyUserId = mThirdPartyUserId,
             email = mEmail,
-            thirdPartyAccountToken = mName,
-            timestamp = mTimeStamp,
-            summary = mSummary,
+            name = mName,
+            expireTimestamp = mTimeStamp,
+            token = mSummary,
             fcmToken = mFcmToken,
             deviceToken = mFcmToken,
             accessToken = mAccessToken,
             refreshToken = mRefreshToken,
-            locale = LanguageUtil.getAPILanguageCode(mLocaleCode)
+            language = LanguageUtil.getAPILanguageCode(mLocaleCode)
         )
         val mApiService = ApiService()
         mApiService.httpResponseData(
             call,
-            LoginThirdPartyApiListener(this@LoginViewModel,mName, mThirdPartyLoginCompany, mThirdPartyUserId, mEmail)
+            ThirdPartyLoginApiListener(this@LoginViewModel,mName, mThirdPartyLoginCompany, mThirdPartyUserId, mEmail)
         )
+    }
+
+    /** Saves the member's profile as the member center holds it after login (listener type 1). */
+    fun callUpdateMemberCenterInfoAPI() {
+        val call = AppClientManager.client.create(ApiRepositories::class.java).getUpdateMemberCenterInfoAPI()
+        ApiService().httpResponseData(call, LoginProfileApiListener(this@LoginViewModel, 1))
+    }
+
+    /** Asks whether the member still has basic information or travel preferences to fill in (listener default type). */
+    fun callMemberTravelPreferAPI() {
+        val call = AppClientManager.client.create(ApiRepositories::class.java).getMemberTravelPreferProcessAPI()
+        ApiService().httpResponseData(call, LoginProfileApiListener(this@LoginViewModel, 3))
+    }
+
+    /** Loads config again for the member (listener type 2). */
+    fun callGetConfigAPI() {
+        val call = AppClientManager.client.create(ApiRepositories::class.java).getConfig()
+        ApiService().httpResponseData(call, LoginProfileApiListener(this@LoginViewModel, 2))
     }
 
     internal suspend fun handleLoginThirdPartyResponse(

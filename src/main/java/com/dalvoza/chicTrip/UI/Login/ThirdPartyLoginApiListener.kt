@@ -22,8 +22,7 @@ class ThirdPartyLoginApiListener(
     override fun onApiSuccess(result: JSONObject, statusCode: Int) {
         // This runs in viewModelScope, so the handling stops if the ViewModel is cleared first.
         viewModel.viewModelScope.launch {
-            handleLoginThirdPartySuccess(
-                viewModel,
+            viewModel.handleLoginThirdPartyResponse(
                 result,
                 platformId,
                 accountName,

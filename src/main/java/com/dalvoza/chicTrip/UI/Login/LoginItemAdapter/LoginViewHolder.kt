@@ -112,7 +112,7 @@ class LoginViewHolder(
      */
     override fun onClick(view: View) {
         // 點擊其他地方導致同意隱私檢核失敗，就顯示錯誤訊息，返回，不執行登入的點選
-        if (view.id != R.id.login_close_button && !binding.agreePrivacyCheckbox.isChecked) {
+        if (view.id != R.id.loginCloseButton && !binding.agreePrivacyCheckbox.isChecked) {
             binding.agreePrivacyErrorLayout.visibility = View.VISIBLE
             // The cast requires the error layout to sit in a ConstraintLayout. The margins are
             // padding_default above and hotai_padding8 below, with none at the sides.
@@ -133,7 +133,7 @@ class LoginViewHolder(
 
         when (view.id) {
             // Hotai Login
-            R.id.hotai_login_button -> {
+            R.id.hotaiLoginButton -> {
                 // The wait dialog appears before the web URL request starts. The login type is
                 // saved before that request as well.
                 mListener.showWaitDialog()
@@ -158,10 +158,10 @@ class LoginViewHolder(
                 mListener.loginFragmentGABuilder.onLoginClick(platform)
             }
 
-            R.id.google_login_button -> {
+            R.id.googleLoginButton -> {
                 // While the network is unavailable, Google and LINE return silently, with no
                 // sign-in, click record or analytics. The Hotai button has no such check.
-                if (mListener.networkMonitor.currentNetworkStatus == NetworkStatus.Unavailable)
+                if (mListener.networkMonitor?.currentNetworkStatus == NetworkStatus.Unavailable)
                     return
 
                 mListener.authService.signInGoogleRequest()
@@ -181,8 +181,8 @@ class LoginViewHolder(
 
             }
 
-            R.id.line_login_button -> {
-                if (mListener.networkMonitor.currentNetworkStatus == NetworkStatus.Unavailable)
+            R.id.lineLoginButton -> {
+                if (mListener.networkMonitor?.currentNetworkStatus == NetworkStatus.Unavailable)
                     return
 
                 mListener.authService.signInLINERequest()
@@ -202,15 +202,15 @@ class LoginViewHolder(
 
             }
 
-            R.id.login_privacy_policy -> {
+            R.id.loginPrivacyPolicy -> {
                 mListener.javaClass
             }
 
-            R.id.login_service_terms -> {
+            R.id.loginServiceTerms -> {
                 mListener.javaClass
             }
 
-            R.id.login_close_button -> {
+            R.id.loginCloseButton -> {
                 // 以GA回報登入頁面關閉
                 mListener.loginFragmentGABuilder.onLoginClose()
 
