@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.google.android.material.snackbar.Snackbar
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
@@ -282,8 +281,8 @@ open class BaseDialogFragment : DialogFragment() {
         // mMessageAlertView; nothing here adds it to a layout.
         return MessageAlertView(requireContext(), null).apply {
             setMessageAlert(
-                alertTitle = title,
-                alertMessage = message,
+                title = title,
+                message = message,
                 alertIcon = alertIcon,
                 closeIcon = closeIcon,
                 closeCallBack = closeCallBack
@@ -340,7 +339,7 @@ open class BaseDialogFragment : DialogFragment() {
      * This is a hard cast, so a host that is not a BaseActivity throws ClassCastException.
      */
     internal fun clearAllStackFragments() {
-        (requireActivity() as BaseActivity).supportFragmentManager.P(null)
+        (requireActivity() as BaseActivity).supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
@@ -388,7 +387,7 @@ open class BaseDialogFragment : DialogFragment() {
         if (url.isEmpty()) {
             return
         }
-        NavigatorFactory.openUrl(url, NavigatorFactory.createCustomTabsIntent(), requireContext())
+        FunctionService.openWebUrl(requireContext(), url, true)
     }
 
     /**

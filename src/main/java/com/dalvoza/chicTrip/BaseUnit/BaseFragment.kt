@@ -214,7 +214,7 @@ open class BaseFragment : Fragment() {
         // fragment is detached.
         if (requireActivity() is BaseActivity) {
             (requireActivity() as BaseActivity).showMessageSnackBar(
-                leftIconId = icon,
+                icon = icon,
                 message = message,
                 optionBtnText = optionBtnText,
                 isOptionBtnUnderlineText = isOptionBtnUnderlineText,

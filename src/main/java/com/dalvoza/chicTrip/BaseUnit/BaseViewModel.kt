@@ -84,7 +84,7 @@ open class BaseViewModel: ViewModel() {
     private fun setAppConfigData(appConfigTable: AppConfigTable?) {
         // postValue can be called off the main thread. Several posts before the main thread runs
         // collapse to the last one.
-        _mAppConfig.postValue(Event(appConfigTable))
+        _mAppConfig.postValue(Event(appConfigTable ?: return))
     }
 
     private fun setMyProfileData(myProfileTable: MyProfileTable) {

@@ -21,22 +21,22 @@ class OobeButtonClickListener(
                     OobeEmun.PAGE_1 -> {
                         // On the first page, back keeps the pager in place and only resets
                         // progress to PAGE_1's time.
-                        fragment.progress = OobeEmun.PAGE_1.time
+                        fragment.progress = OobeEmun.PAGE_1.time.toFloat()
                         fragment.viewModel.currentPage = OobeEmun.PAGE_1
                     }
                     OobeEmun.PAGE_2 -> {
-                        fragment.progress = OobeEmun.PAGE_1.time
-                        fragment.binding.viewPager.setCurrentItem(OobeEmun.PAGE_1.pageScrollPosition, true)
+                        fragment.progress = OobeEmun.PAGE_1.time.toFloat()
+                        fragment.mBinding.viewPager.setCurrentItem(OobeEmun.PAGE_1.pageScrollPosition, true)
                         fragment.viewModel.currentPage = OobeEmun.PAGE_1
                     }
                     OobeEmun.PAGE_3 -> {
-                        fragment.progress = OobeEmun.PAGE_2.time
-                        fragment.binding.viewPager.setCurrentItem(OobeEmun.PAGE_2.pageScrollPosition, true)
+                        fragment.progress = OobeEmun.PAGE_2.time.toFloat()
+                        fragment.mBinding.viewPager.setCurrentItem(OobeEmun.PAGE_2.pageScrollPosition, true)
                         fragment.viewModel.currentPage = OobeEmun.PAGE_2
                     }
                     OobeEmun.PAGE_4 -> {
-                        fragment.progress = OobeEmun.PAGE_3.time
-                        fragment.binding.viewPager.setCurrentItem(OobeEmun.PAGE_3.pageScrollPosition, true)
+                        fragment.progress = OobeEmun.PAGE_3.time.toFloat()
+                        fragment.mBinding.viewPager.setCurrentItem(OobeEmun.PAGE_3.pageScrollPosition, true)
                         fragment.viewModel.currentPage = OobeEmun.PAGE_3
                     }
                 }
@@ -44,24 +44,24 @@ class OobeButtonClickListener(
             1 -> {
                 when (fragment.viewModel.currentPage) {
                     OobeEmun.PAGE_1 -> {
-                        fragment.progress = OobeEmun.PAGE_2.time
-                        fragment.binding.viewPager.setCurrentItem(OobeEmun.PAGE_2.pageScrollPosition, true)
+                        fragment.progress = OobeEmun.PAGE_2.time.toFloat()
+                        fragment.mBinding.viewPager.setCurrentItem(OobeEmun.PAGE_2.pageScrollPosition, true)
                         fragment.viewModel.currentPage = OobeEmun.PAGE_2
                     }
                     OobeEmun.PAGE_2 -> {
-                        fragment.progress = OobeEmun.PAGE_3.time
-                        fragment.binding.viewPager.setCurrentItem(OobeEmun.PAGE_3.pageScrollPosition, true)
+                        fragment.progress = OobeEmun.PAGE_3.time.toFloat()
+                        fragment.mBinding.viewPager.setCurrentItem(OobeEmun.PAGE_3.pageScrollPosition, true)
                         fragment.viewModel.currentPage = OobeEmun.PAGE_3
                     }
                     OobeEmun.PAGE_3 -> {
-                        fragment.progress = OobeEmun.PAGE_4.time
-                        fragment.binding.viewPager.setCurrentItem(OobeEmun.PAGE_4.pageScrollPosition, true)
+                        fragment.progress = OobeEmun.PAGE_4.time.toFloat()
+                        fragment.mBinding.viewPager.setCurrentItem(OobeEmun.PAGE_4.pageScrollPosition, true)
                         fragment.viewModel.currentPage = OobeEmun.PAGE_4
                     }
                     OobeEmun.PAGE_4 -> {
                         // On the last page, forward keeps the pager in place and only resets
                         // progress to PAGE_4's time.
-                        fragment.progress = OobeEmun.PAGE_4.time
+                        fragment.progress = OobeEmun.PAGE_4.time.toFloat()
                         fragment.viewModel.currentPage = OobeEmun.PAGE_4
                     }
                 }

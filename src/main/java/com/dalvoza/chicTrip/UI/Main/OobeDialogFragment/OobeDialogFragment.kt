@@ -19,15 +19,15 @@ import kotlinx.coroutines.withContext
 
 class OobeDialogFragment : BaseDialogFragment() {
 
-  private lateinit var mBinding: OobeDialogFragmentBinding
+  lateinit var mBinding: OobeDialogFragmentBinding
   val viewModel by viewModels<OobeViewModel>()
 
   private val pageAdapter by lazy {
-    OobePageAdapter(childFragmentManager, lifecycle).apply { items = mutableListOf() }
+    OobePageAdapter(childFragmentManager, lifecycle).apply { items = viewModel.pageSubject.value!! }
   }
 
-  private var progress = 0f
-  private var progressJob: Job? = null
+  var progress = 0f
+  var progressJob: Job? = null
 
   var onFinished: (() -> Unit)? = null
 
@@ -38,10 +38,9 @@ class OobeDialogFragment : BaseDialogFragment() {
   ): View {
     mBinding = OobeDialogFragmentBinding.inflate(inflater, container, false)
     setSystemBarSetting(
-      mainLayout = mBinding.mainConstraintLayout,
-      statusBarColor = Color.WHITE,
-      isStatusBarLightTheme = true,
-      isNavigationBarLightTheme = true)
+      rootView = mBinding.mainConstraintLayout,
+      navigationBarColor = Color.WHITE,
+      isLight = true)
     // Refills the view model's page list in place with the four pages in order, then emits that
     // same list again.
     viewModel.pageSubject.run {
@@ -65,10 +64,6 @@ class OobeDialogFragment : BaseDialogFragment() {
           // Skip records false here, while sign-up and finishing the timed sequence both record
           // true.
           mAppConfigDao.updateIsNewInstallAppCreate(false)
-          mAuthManager.tryLogin().onEach {}.stateErrorHandler().stateSuccessHandler {
-            mIsLogin.onNext(false)
-            mUserDao.queryUsers().onEach { mUserSubject.onNext(it) }.subscribe()
-          }.launchIntoViewModel { true }
         }
       }
     }

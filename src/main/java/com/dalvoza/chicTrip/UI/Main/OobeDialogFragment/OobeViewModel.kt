@@ -9,11 +9,11 @@ class OobeViewModel(
 
 ): BaseViewModel() {
 
-    val pageSubject = BehaviorSubject.createDefault(OobeEmun.PAGE_1)
+    val pageSubject = BehaviorSubject.createDefault(arrayListOf<OobeEmun>())
     /**
      * hide() gives callers a read-only stream, so only this class can emit pages.
      */
-    val pageObservable: Observable<OobeEmun> = pageSubject.hide()
+    val pageObservable: Observable<ArrayList<OobeEmun>> = pageSubject.hide()
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
