@@ -14,7 +14,8 @@ import viewmodels.EntryPointComponent;
  * components of the activity's Hilt fragments.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, EntryPointAccessor, ViewModelFactoryComponent {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, EntryPointAccessor, ViewModelFactoryComponent,
+    com.dalvoza.chicTrip.UI.Main.MainActivity.ActivityEntryPoint, com.dalvoza.chicTrip.UI.Main.MainActivity.ComponentEntryPoint {
 
   public final SingletonComponentImpl singletonComponent;
 

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment;
  * own entry point (VoiceTranslationEntryPoint, LoginDialogComponent …); those are added to the
  * implements list as the fragments come into the build.
  */
-public final class FragmentComponentImpl extends FragmentComponent {
+public final class FragmentComponentImpl extends FragmentComponent
+    implements com.dalvoza.chicTrip.UI.Login.LoginDialogComponent {
 
   public FragmentComponentImpl(SingletonComponentImpl singletonComponent, ActivityComponentImpl activityComponent,
       Fragment fragment) {
