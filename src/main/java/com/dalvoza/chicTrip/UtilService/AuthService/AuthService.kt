@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import app.line.d_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -19,15 +18,12 @@ import com.google.firebase.ktx.Firebase
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.linecorp.linesdk.LineApiResponseCode
-import com.linecorp.linesdk.auth.LineAuthenticationConfig
+import com.linecorp.linesdk.Scope
 import com.linecorp.linesdk.auth.LineAuthenticationParams
+import com.linecorp.linesdk.auth.LineLoginApi
 import com.linecorp.linesdk.auth.LineLoginResult
-import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
-import fp.b_2
-import java.util.concurrent.Executors
-import kotlin.collections.e_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
 
 //負責全部三方登入有關的
 class AuthService(private val activity: BaseActivity) {
@@ -103,18 +99,14 @@ class AuthService(private val activity: BaseActivity) {
     private fun onLineLoginResult(result: ActivityResult) {
         // A missing result intent or a missing extra both become failure results, so they take the
         // else branch below.
-        val loginResult: LineLoginResult =
-            result.data?.let {
-                it.getParcelableExtra<LineLoginResult>("authentication_result")
-                    ?: LineLoginResult.c("Authentication result is not found.")
-            } ?: LineLoginResult.c("Callback intent is null")
+        val loginResult: LineLoginResult = LineLoginApi.getLoginResultFromIntent(result.data)
 
-        when (loginResult.a) {
+        when (loginResult.responseCode) {
             LineApiResponseCode.SUCCESS -> {
                 try {
-                    val name = loginResult.c?.b ?: ""
-                    val lineId = loginResult.c?.a ?: ""
-                    val email = loginResult.d?.q ?: ""
+                    val name = loginResult.lineProfile?.displayName ?: ""
+                    val lineId = loginResult.lineProfile?.userId ?: ""
+                    val email = loginResult.lineIdToken?.email ?: ""
                     // Without an id, this returns before any listener call.
                     if (lineId == "") return
                     signInResultListener?.onSignInResult(
@@ -169,29 +161,12 @@ class AuthService(private val activity: BaseActivity) {
     fun signInLINERequest() {
         // Runs in the activity's lifecycleScope, so it is cancelled when the activity is
         // destroyed.
-        activity.lifecycleScope.launch(u0_2.a) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val loginCreator: com.linecorp.linesdk.auth.a_2 = com.linecorp.linesdk.auth.a_2()
-                loginCreator.a = e_2.c0(arrayOf(d_2.c, d_2.d, d_2.e))
-                val loginParams: LineAuthenticationParams = LineAuthenticationParams(loginCreator)
-                val config: LineAuthenticationConfig = LineAuthenticationConfig(
-                    androidx.compose.ui.graphics.layer.a_2(activity, "YOUR_LINE_CHANNEL_ID")
-                )
-                // runs once per process on a background thread
-                if (!fp.c.b) {
-                    // The flag is set before the work is queued, so later calls skip it.
-                    fp.c.b = true
-                    Executors.newSingleThreadExecutor().execute(b_2(activity.applicationContext, 0))
-                }
-                val intent = Intent(activity, LineAuthenticationActivity::class.java)
-                intent.putExtra(
-                    "authentication_config",
-                    config
-                )
-                intent.putExtra(
-                    "authentication_params",
-                    loginParams
-                )
+                val loginParams: LineAuthenticationParams = LineAuthenticationParams.Builder()
+                    .scopes(listOf(Scope.PROFILE, Scope.OPENID_CONNECT, Scope.OC_EMAIL))
+                    .build()
+                val intent = LineLoginApi.getLoginIntent(activity, "YOUR_LINE_CHANNEL_ID", loginParams)
                 // The outcome arrives in onLineLoginResult through lineResultLauncher.
                 lineResultLauncher.launch(intent)
             } catch (exception: Exception) {
