@@ -38,7 +38,7 @@ class AddRatingApiListener(private val silent: Boolean, private val viewModel: R
 
         // Success handling runs in viewModelScope, so it stops if the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.callPostMemberAddRatingOnApiSuccess(data)
+            viewModel.postMemberAddRatingSuccess(data)
         }
     }
 }

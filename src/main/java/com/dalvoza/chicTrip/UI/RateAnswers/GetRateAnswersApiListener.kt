@@ -33,7 +33,7 @@ class GetRateAnswersApiListener(private val viewModel: RateAnswersViewModel) : O
     override fun onApiSuccess(data: JSONObject, code: Int) {
         // Success handling runs in viewModelScope, so it stops if the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.callGetRateAnswersOnApiSuccess(data)
+            viewModel.getRateAnswersSuccess(data)
         }
     }
 }

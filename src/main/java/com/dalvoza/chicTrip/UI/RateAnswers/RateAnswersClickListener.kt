@@ -48,7 +48,7 @@ class RateAnswersClickListener(private val fragment: RateAnswersFragment, privat
 
                 rating.answerList = answers
 
-                rating.suggestion = fragment.binding.suggestion.text?.trim().toString()
+                rating.suggestion = fragment.binding.etComment.text?.trim().toString()
 
                 rating.source = fragment.requireArguments().getString("mRateAddSource") ?: ""
 

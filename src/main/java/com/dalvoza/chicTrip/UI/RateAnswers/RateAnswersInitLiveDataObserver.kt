@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
  */
 class RateAnswersInitLiveDataObserver(private val fragment: RateAnswersFragment) : (Event<Boolean>) -> Unit {
     override fun invoke(value: Event<Boolean>) {
-        value.contentIfNotHandled?.let {
+        value.getContentIfNotHandled()?.let {
             if (!it) return
 
             // Shows only answers for the current score; within them, only the answer with sort 1

@@ -11,7 +11,7 @@ class RateAnswersInitRunnable(private val fragment: RateAnswersFragment, private
         when(kind) {
             0 -> {
                 // 130 即 View.FOCUS_DOWN
-                fragment.binding.scrollView.e(130)
+                fragment.binding.scrollView.fullScroll(130)
             }
 
             else -> {
@@ -23,9 +23,9 @@ class RateAnswersInitRunnable(private val fragment: RateAnswersFragment, private
                     setHasFixedSize(true)
                     // 設定 Flexbox 排列方式
                     layoutManager = FlexboxLayoutManager(fragment.requireContext()).apply {
-                        F(0)
-                        G(1)
-                        E(0)
+                        flexDirection = 0
+                        flexWrap = 1
+                        justifyContent = 0
                     }
                     setAdapter(fragment.adapter)
                 }

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.MemberAddRating
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -30,13 +30,25 @@ class RateAnswersViewModel : BaseViewModel() {
      * @param requestParams MemberAddRating
      */
     fun postMemberAddRating(requestParams: MemberAddRating, silent: Boolean) {
-        ApiService().httpResponseData(AppClientManager.create<ApiRepositories>().postMemberAddRatingAPI(
+        ApiService().httpResponseData(AppClientManager.create(ApiRepositories::class.java).postMemberAddRatingAPI(
             score = requestParams.score,
             answerList =  requestParams.answerList,
             suggestion = requestParams.suggestion,
             source = requestParams.source
         ), AddRatingApiListener(silent, this))
     }
+
+    /**
+     * 取得標籤: the answers of every score; GetRateAnswersApiListener hands them to getRateAnswersSuccess.
+     */
+    fun getRateAnswers() {
+        ApiService().httpResponseData(AppClientManager.create(ApiRepositories::class.java).getRateAnswersAPI(), GetRateAnswersApiListener(this))
+    }
+
+    /**
+     * The answers shown now: those of the current score.
+     */
+    fun getNowViewItem(): List<GetRateAnswersDataModel> = answers.filter { it.score == currentScore }
 
     /**
      * postValue lets this be called off the main thread; observers receive it later on the main
@@ -51,9 +63,9 @@ class RateAnswersViewModel : BaseViewModel() {
      * @param jsonObject JSONObject
      */
     suspend fun getRateAnswersSuccess(jsonObject: JSONObject){
-        withContext(u0_2.b) {
+        withContext(Dispatchers.IO) {
 
-            val ary = JsonObjectService.getJsonArray(jsonObject, jsonKey = "data")
+            val ary = JsonObjectService.getJsonArray(jsonObject, key = "data")
 
             // Cleared first so a repeated load replaces the list instead of appending to it.
             answers.clear()
@@ -63,10 +75,10 @@ class RateAnswersViewModel : BaseViewModel() {
 
                 answers.add(GetRateAnswersDataModel().apply {
                     this.isSelect = false
-                    this.seqNo = JsonObjectService.getInt(infoObj, jsonKey = "seqNo")
-                    this.title = JsonObjectService.getString(infoObj, jsonKey = "title")
-                    this.score = JsonObjectService.getInt(infoObj, jsonKey = "score")
-                    this.sort = JsonObjectService.getInt(infoObj, jsonKey = "sort")
+                    this.seqNo = JsonObjectService.getInt(infoObj, key = "seqNo")
+                    this.title = JsonObjectService.getString(infoObj, key = "title")
+                    this.score = JsonObjectService.getInt(infoObj, key = "score")
+                    this.sort = JsonObjectService.getInt(infoObj, key = "sort")
 
                     // Only the first parsed answer starts selected; the init observer later
                     // reselects by sort within the current score.
@@ -86,8 +98,8 @@ class RateAnswersViewModel : BaseViewModel() {
      * @param jsonObject JSONObject
      */
     suspend fun postMemberAddRatingSuccess(jsonObject: JSONObject) {
-        withContext(u0_2.b) {
-            JsonObjectService.getJsonArray(jsonObject, jsonKey = "data")
+        withContext(Dispatchers.IO) {
+            JsonObjectService.getJsonArray(jsonObject, key = "data")
         }
 
         mApiStatusListener.onApiStatus(ApiMessageModel("POST_MEMBER_ADD_MEMBER_RATING", true, ""))

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.SystemSetting
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -18,7 +17,7 @@ class SystemSettingDeleteMemberListener(private val fragment: SystemSettingDialo
         // 動作: 呼叫 刪除帳號 API
         fragment.showWaitDialog()
         val viewModel = fragment.viewModel
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = (AppClientManager.create(ApiRepositories::class.java))
             .deleteMemberAPI()
         // SystemSettingApiCallback with id 0 gets the result; the tag marks it as DELETE_MEMBER.
         ApiService().httpResponseData(call, SystemSettingApiCallback(viewModel, 0), "DELETE_MEMBER")

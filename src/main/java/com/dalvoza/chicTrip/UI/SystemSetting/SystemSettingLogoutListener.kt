@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.SystemSetting
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.MultiCallbackAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -18,7 +17,7 @@ class SystemSettingLogoutListener(private val fragment: SystemSettingDialogFragm
         // 動作: 呼叫 登出 API
         fragment.showWaitDialog()
         val viewModel = fragment.viewModel
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = (AppClientManager.create(ApiRepositories::class.java))
             .postLogoutAPI()
         // MultiCallbackAdapter with id 3 gets the response along with the shared view model; the
         // tag names the request.

@@ -32,7 +32,7 @@ class SystemSettingResultCallback(
                                 destroyCallback = ShareResultLauncherCallback(fragment)
                                 arguments = bundleOf("mRateAddSource" to RateAddEnum.SelfMember.type)
                             },
-                            animStyle = 4097
+                            transit = 4097
                         )
                     }
                 }

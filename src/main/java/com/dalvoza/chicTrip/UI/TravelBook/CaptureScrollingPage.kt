@@ -19,7 +19,7 @@ private suspend fun TravelBookDialogFragment.captureScrollingPage(book: TravelBo
     }
     try {
         // An out-of-range index throws here and is caught below.
-        TravelBookDialogHelper.saveScreenshot(this@captureScrollingPage, book, book.pages[pageIndex.element])
+        this@captureScrollingPage.saveScreenshot(book, book.pages[pageIndex.element])
         // The index advances only after a successful save.
         ++pageIndex.element
     } catch (e: Exception) {

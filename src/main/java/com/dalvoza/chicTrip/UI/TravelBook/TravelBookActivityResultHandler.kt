@@ -169,9 +169,9 @@ class TravelBookActivityResultHandler(
                     // also calls clearSelectedOption.
                     if (result == null) {
                         // 無圖片直接結束
-                        TravelBookDialogHelper.clearFirstVisibleTemplate(it)
+                        it.clearFirstVisibleTemplate()
                         if (it.awaitingImage) {
-                            TravelBookDialogHelper.clearSelectedOption(it)
+                            it.clearSelectedOption()
                         }
                     } else {
                         // 有圖片進到裁切

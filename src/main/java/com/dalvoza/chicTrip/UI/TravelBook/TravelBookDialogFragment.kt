@@ -91,7 +91,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         return this.mBinding
     }
 
-    private val viewModel: TravelBookDialogFragmentViewModel by viewModels()
+    val viewModel: TravelBookDialogFragmentViewModel by viewModels()
     fun getViewModel(): TravelBookDialogFragmentViewModel {
         return this.viewModel
     }
@@ -225,7 +225,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Any selected option is dropped once a swipe settles on a page.
-                        TravelBookDialogHelper.clearSelectedOption(this@TravelBookDialogFragment)
+                        this@TravelBookDialogFragment.clearSelectedOption()
                     }
                 }
             }
@@ -416,7 +416,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                     delay(200)
                 }
             }
-            TravelBookDialogHelper.saveScreenshot(this@TravelBookDialogFragment, book, page)
+            this@TravelBookDialogFragment.saveScreenshot(book, page)
             // Notify the coversAdapter to update its display
             this@TravelBookDialogFragment.coversAdapter?.notifyItemChanged(page.sort)
             val layoutManager = getBinding().templateList.layoutManager
@@ -535,16 +535,16 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
      */
     override fun onOptionsItemClick(item: TravelBookOptionsItem) {
         pendingOption = item
-        TravelBookDialogHelper.clearSelectedOption(this)
+        this.clearSelectedOption()
         val isNowSelected = item.selected
         when (item.icon) {
             2131232164 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("貼圖")
                 if (isNowSelected) {
-                    TravelBookDialogHelper.clearFirstVisibleTemplate(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.clearFirstVisibleTemplate()
                 }
-                TravelBookDialogHelper.clearSelectedOption(this@TravelBookDialogFragment)
-                TravelBookDialogHelper.hideWithSlideTransition(this@TravelBookDialogFragment)
+                this@TravelBookDialogFragment.clearSelectedOption()
+                this@TravelBookDialogFragment.hideWithSlideTransition()
                 val fragments = childFragmentManager.fragments
                 val currentFragmentDialog = fragments.lastOrNull()
                 // If a sticker sheet is already the top child fragment, another one is not stacked
@@ -665,24 +665,24 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         )
                     // If no page holder is bound, the option is dropped and no picker is opened.
                     if (currentVisibleHolder !is TemplateBaseViewHolder) {
-                        TravelBookDialogHelper.clearSelectedOption(this@TravelBookDialogFragment)
+                        this@TravelBookDialogFragment.clearSelectedOption()
                         return
                     }
                     this.selectedHolder = currentVisibleHolder
                     // The holder and the awaitingImage flag are set before the picker launches,
                     // because the crop callback reads selectedHolder later.
                     this.awaitingImage = true
-                    TravelBookDialogHelper.clearFirstVisibleTemplate(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.clearFirstVisibleTemplate()
                     val request = PickVisualMediaRequest(ImageOnly)
                     pickImageLauncher.launch(request)
                 }
-                TravelBookDialogHelper.hideWithSlideTransition(this@TravelBookDialogFragment)
+                this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
             2131232161 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("排序")
                 if (isNowSelected) {
-                    TravelBookDialogHelper.clearFirstVisibleTemplate(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.clearFirstVisibleTemplate()
                     (requireActivity() as BaseActivity).showDialogFragment(
                         TravelBookEditSortDialogFragment().apply {
                             this.travelBookDialogFragment =
@@ -691,13 +691,13 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         FragmentTransaction.TRANSIT_FRAGMENT_OPEN
                     )
                 }
-                TravelBookDialogHelper.hideWithSlideTransition(this@TravelBookDialogFragment)
+                this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
             2131232146 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("複製")
                 if (isNowSelected) {
-                    TravelBookDialogHelper.clearFirstVisibleTemplate(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.clearFirstVisibleTemplate()
 
                     // judgement whether current template is null.
                     val adapter = getBinding().templateList.adapter
@@ -731,7 +731,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                         ?.peekContent()
                                     if (nowBook != null)
                                         getViewModel().loadTravelBookByTimestamp(nowBook.timeStamp)
-                                    TravelBookDialogHelper.clearSelectedOption(this@TravelBookDialogFragment)
+                                    this@TravelBookDialogFragment.clearSelectedOption()
                                     showMessageSnackBar(
                                         2131232138,
                                         requireContext().getString(2131951935)
@@ -741,14 +741,14 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         }
                     }
                 }
-                TravelBookDialogHelper.hideWithSlideTransition(this@TravelBookDialogFragment)
+                this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
 
             2131232149 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("刪除")
                 if (isNowSelected) {
-                    TravelBookDialogHelper.clearFirstVisibleTemplate(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.clearFirstVisibleTemplate()
 
                     val adapter = getBinding().templateList.adapter
                     if (adapter is TravelBookTemplateAdapter) {
@@ -766,7 +766,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                 2131231574,
                                 messageText
                             )
-                            TravelBookDialogHelper.clearSelectedOption(this@TravelBookDialogFragment)
+                            this@TravelBookDialogFragment.clearSelectedOption()
                         } else {
                             val title = getString(2131951733)
                             val content = ContextCompat.getString(requireContext(), 2131951705)
@@ -787,7 +787,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         }
                     }
                 }
-                TravelBookDialogHelper.hideWithSlideTransition(this@TravelBookDialogFragment)
+                this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
             2131232152 -> {
@@ -798,12 +798,12 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 val isHotaiBind =
                     myProfile?.peekContent()?.isHotaiBind ?: false
                 if (isNowSelected) {
-                    TravelBookDialogHelper.hideWithSlideTransition(this)
+                    this.hideWithSlideTransition()
                     // Sharing requires login first and then a bound account. Each failed check
                     // returns before any log or file work.
                     if (!getViewModel().checkIsLogin()) {
                         (requireActivity() as BaseActivity).loginAction()
-                        TravelBookDialogHelper.clearSelectedOption(this@TravelBookDialogFragment)
+                        this@TravelBookDialogFragment.clearSelectedOption()
                         return
                     }
 
@@ -943,7 +943,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             2131232143 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("新增")
                 if (isNowSelected) {
-                    TravelBookDialogHelper.clearFirstVisibleTemplate(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.clearFirstVisibleTemplate()
                     TravelBookNewPagesDialogFragment().apply {
                         this.parentDialog =
                             this@TravelBookDialogFragment
@@ -952,13 +952,13 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         TravelBookNewPagesDialogFragment::class.java.name
                     )
                 }
-                TravelBookDialogHelper.hideWithSlideTransition(this@TravelBookDialogFragment)
+                this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
             2131232155 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("導覽")
                 if (isNowSelected) {
-                    TravelBookDialogHelper.clearFirstVisibleTemplate(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.clearFirstVisibleTemplate()
                     // The guide option shows the covers strip through a scene change. Tapping it
                     // when not selected hides the strip again.
                     val duration = resources.getInteger(2131427407)
@@ -974,7 +974,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                     // Show the covers list after the scene change
                     getBinding().coversList.visibility = View.VISIBLE
                 } else {
-                    TravelBookDialogHelper.hideWithSlideTransition(this@TravelBookDialogFragment)
+                    this@TravelBookDialogFragment.hideWithSlideTransition()
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferOtpFragment
@@ -29,7 +28,7 @@ class MyHotaiPointClickListener(val dialogFragment: MyHotaiPointDialogFragment, 
                     // into the non-zero branch of MyHotaiPointApiListener, the web URL handling.
                     showWaitDialog()
                     viewModel.apply {
-                        (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories).getHotaiWebUrlAPI().apply {
+                        (AppClientManager.create(ApiRepositories::class.java)).getHotaiWebUrlAPI().apply {
 
                             var call = this
                             ApiService().apply {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotainPointQRScanFragment.MyHotainPointQRScanViewModel.CouponApiListener
@@ -44,7 +43,7 @@ class MyHotainPointQRScanClickListener(
 
                     val mViewModel = fragment.viewModel.value
                     ApiService().httpResponseData(
-                        (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories).getHotaiMemberUsingCouponAPI(
+                        (AppClientManager.create(ApiRepositories::class.java)).getHotaiMemberUsingCouponAPI(
                             mQrCodeNum.toString()
                         ),
                         CouponApiListener(mViewModel)

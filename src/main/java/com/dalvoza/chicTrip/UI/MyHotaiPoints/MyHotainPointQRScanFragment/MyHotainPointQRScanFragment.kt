@@ -34,11 +34,11 @@ import unnamed.CustomInputFilterService
  */
 class MyHotainPointQRScanFragment : BaseDialogFragment() {
 
-    private lateinit var mBinding : MyHotainPointQrScanFragmentBinding
+    lateinit var mBinding : MyHotainPointQrScanFragmentBinding
     val TAG = MyHotainPointQRScanFragment::class.java.simpleName
 
     var cameraSource: CameraSource? = null
-    private val viewModel: MyHotainPointQRScanViewModel by viewModels()
+    val viewModel: MyHotainPointQRScanViewModel by viewModels()
     var barcodeDetector: BarcodeDetector? = null
     var onSuccessCallback : (() -> Unit)?= null
 

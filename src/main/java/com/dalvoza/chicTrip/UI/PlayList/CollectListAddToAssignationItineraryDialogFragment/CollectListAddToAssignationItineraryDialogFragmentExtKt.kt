@@ -19,7 +19,7 @@ fun CollectListAddToAssignationItineraryDialogFragment.loadTravelScheduleDetail(
     // The error dialog is suppressed. Failures reach the view model's status listener through
     // TravelScheduleDetailApiListener instead.
     ApiService().httpResponseData(
-        AppClientManager.create<ApiRepositories>().getTravelScheduleDetailAPI(request.travelScheduleId, request.travelScheduleUpdateTime ),
+        AppClientManager.create(ApiRepositories::class.java).getTravelScheduleDetailAPI(request.travelScheduleId, request.travelScheduleUpdateTime ),
         TravelScheduleDetailApiListener(viewModel),
         isShowErrorDialog = false
     )

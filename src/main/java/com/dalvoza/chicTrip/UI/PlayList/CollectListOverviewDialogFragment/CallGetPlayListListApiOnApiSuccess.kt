@@ -13,7 +13,7 @@ suspend fun CollectListOverviewDialogFragmentViewModel.callGetPlayListListApiOnA
     // Cleared before parsing, so each successful response replaces the list rather than appending
     // a page.
     items.clear()
-    withContext(Dispatchers.b) {
+    withContext(Dispatchers.IO) {
         val objData = JsonObjectService.getJsonObject(data,"data")
         val totalCount = JsonObjectService.getInt(objData, "totalCount")
         hasMore = JsonObjectService.getBool(objData,"hasNextPage")

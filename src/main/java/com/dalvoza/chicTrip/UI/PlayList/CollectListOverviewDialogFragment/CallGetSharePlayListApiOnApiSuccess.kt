@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun CollectListOverviewDialogFragmentViewModel.callGetSharePlayListApiOnApiSuccess(data: JSONObject){
-    withContext(Dispatchers.b) {
+    withContext(Dispatchers.IO) {
         val cursorData = JsonObjectService.getString(data, "data")
         // The whole "data" string becomes cursor before the listener is told the request
         // succeeded.

@@ -26,14 +26,14 @@ class CollectListOverviewApiCallback(
                 // data must be a JSONObject, or this cast throws.
                 data as JSONObject
                 (owner as CollectListOverviewDialogFragmentViewModel).viewModelScope.launch {
-                    (owner).apiServiceCallGetPlayListListApiOnApiSuccess(data)
+                    (owner).callGetPlayListListApiOnApiSuccess(data)
                 }
             }
 
             else -> {
                 data as JSONObject
                 (owner as CollectListOverviewDialogFragmentViewModel).viewModelScope.launch {
-                    (owner).apiServiceCallGetSharePlayListApiOnApiSuccess(data)
+                    (owner).callGetSharePlayListApiOnApiSuccess(data)
                 }
             }
         }

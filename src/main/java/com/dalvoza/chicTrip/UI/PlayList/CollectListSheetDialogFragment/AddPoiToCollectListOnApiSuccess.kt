@@ -3,13 +3,13 @@ package com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.AddPOIToCollectListAPIOptionStateEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.collections.i_2
 import org.json.JSONObject
 
 suspend fun CollectListSheetDialogFragmentViewModel.addPoiToCollectListOnApiSuccess(responseJson: JSONObject) {
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         val data = JsonObjectService.getJsonObject(responseJson, "data")
         val modeName = JsonObjectService.getString(data, "mode")
         // An unknown or missing mode falls back to UN_CHANGE instead of throwing.

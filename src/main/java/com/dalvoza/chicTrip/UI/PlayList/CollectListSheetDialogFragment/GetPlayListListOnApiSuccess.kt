@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -11,7 +11,7 @@ suspend fun CollectListSheetDialogFragmentViewModel.getPlayListListOnApiSuccess(
     // Each response replaces the list with only this page's items.
     this.playlists.clear()
 
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         val data = JsonObjectService.getJsonObject(responseJson, "data")
         // getInt and getBoolean throw JSONException on a missing key, which stops the work before
         // playlists is refilled.

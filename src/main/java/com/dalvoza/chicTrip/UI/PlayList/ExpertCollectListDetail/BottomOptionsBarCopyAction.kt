@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -28,7 +27,7 @@ class BottomOptionsBarCopyAction(private val fragment: ExpertCollectListDetailFr
       val viewModel = fragment.viewModel
       // ApiRepositories instance from the app's client manager
       val apiRepositories =
-        b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+        AppClientManager.create(ApiRepositories::class.java)
       val call = apiRepositories.postCopyPlaylistExpertAPI(viewModel.playlistId)
       val apiService = ApiService()
       // The response goes to ExpertCollectApiCallback with the argument 2.

@@ -2,11 +2,11 @@ package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun ExpertCollectListDetailFragment.launchLikeRequest(idx: Int) {
     // Tied to lifecycleScope, so the request is cancelled when that lifecycle ends.
-    lifecycleScope.launch(u0_2.b) {
+    lifecycleScope.launch(Dispatchers.IO) {
         initObserver19Inner1(idx)
     }
 }

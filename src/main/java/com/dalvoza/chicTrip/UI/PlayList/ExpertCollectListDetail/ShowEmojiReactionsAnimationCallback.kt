@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.BaseUnit.DataModel.Emoji.EmojiEnum
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class ShowEmojiReactionsAnimationCallback(
     private val fragment: ExpertCollectListDetailFragment
@@ -15,7 +15,7 @@ class ShowEmojiReactionsAnimationCallback(
     override fun invoke(ee: EmojiEnum?) {
         ee?.let {
             fragment.lifecycleScope.launch(
-                u0_2.b,
+                Dispatchers.IO,
                 block = emojiReactionAnimationBlock(fragment, ee)
             )
         }

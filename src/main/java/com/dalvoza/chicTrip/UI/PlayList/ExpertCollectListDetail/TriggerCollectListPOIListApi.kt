@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -10,7 +9,7 @@ fun triggerCollectListPOIListApi(fragment: ExpertCollectListDetailFragment) {
     // The counter is incremented before the request and the new value is sent, so from 0 the first
     // call asks with 1.
     viewModel.itemCount++
-    val service = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+    val service = AppClientManager.create(ApiRepositories::class.java)
     ApiService().httpResponseData(
         service.getExpertPlayListDetailListAPI(
             viewModel.playlistId,

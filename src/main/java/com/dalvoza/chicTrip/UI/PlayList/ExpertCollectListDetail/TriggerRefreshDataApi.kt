@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -11,7 +10,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
  */
 fun triggerRefreshDataApi(fragment: ExpertCollectListDetailFragment) {
     val viewModel = fragment.viewModel
-    val service = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+    val service = AppClientManager.create(ApiRepositories::class.java)
     ApiService().httpResponseData(
         service.getExpertPlaylistDetailAPI(viewModel.playlistId),
         ExpertCollectApiCallback(

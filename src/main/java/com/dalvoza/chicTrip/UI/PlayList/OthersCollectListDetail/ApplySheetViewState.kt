@@ -26,7 +26,7 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
         } else {
             if (sheetViewState == SheetViewStateEnum.HALF_VIEW) {
                 // 將半屏編輯區，設置為主視圖的理想位置
-                val halfViewTop = (fragment.getBinding().anchorView.top - fragment.getBinding().sheetContainer.top - fragment.getBinding().sheetHeader.height).toFloat()
+                val halfViewTop = (fragment.mBinding.anchorView.top - fragment.mBinding.sheetContainer.top - fragment.mBinding.sheetHeader.height).toFloat()
                 // halfViewTop is the anchor's offset inside the sheet minus the header, e.g.
                 // anchor 900, container 100, header 80 gives 720. The fab reuses this offset.
                 OthersCollectListDetailViewHelper.animateTranslationIn(fragment, translationYIn = halfViewTop)
@@ -36,18 +36,18 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 // 開啟fab顯示狀態
                 OthersCollectListDetailViewHelper.updateFabState(fragment, isDisplay = true, translationYOut = halfViewTop)
                 // ScrollTo top
-                fragment.getBinding().recyclerView.j0(0)
+                fragment.mBinding.recyclerView.j0(0)
                 // 關閉RV滑動狀態
                 OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
             } else {
                 // 重置為初始狀態
-                val collapseHeight = fragment.getBinding().sheetHeader.height
+                val collapseHeight = fragment.mBinding.sheetHeader.height
                 // The collapsed sheet leaves the header plus the reorder header visible, e.g.
                 // container 1600, header 80, dimen 120 gives a translation of 1400.
                 val collapseDistance = collapseHeight + fragment.requireContext().resources.getDimensionPixelSize(R.dimen.playlist_detail_reorder_header_size)
                 OthersCollectListDetailViewHelper.animateTranslationIn(
                     fragment,
-                    translationYIn = (fragment.getBinding().sheetContainer.height - collapseDistance).toFloat()
+                    translationYIn = (fragment.mBinding.sheetContainer.height - collapseDistance).toFloat()
                 )
                 // Collapsed keeps the half view's corners, overlay and scrolling rules; its fab
                 // offset leaves out the header height.
@@ -58,10 +58,10 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 OthersCollectListDetailViewHelper.updateFabState(
                     fragment,
                     isDisplay = true,
-                    translationYOut = (fragment.getBinding().anchorView.top - fragment.getBinding().sheetContainer.top).toFloat()
+                    translationYOut = (fragment.mBinding.anchorView.top - fragment.mBinding.sheetContainer.top).toFloat()
                 )
                 // ScrollTo top
-                fragment.getBinding().recyclerView.j0(0)
+                fragment.mBinding.recyclerView.j0(0)
                 // 關閉RV滑動狀態
                 OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
             }

@@ -268,7 +268,7 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                     val createMessage = requireContext().getString(R.string.page_share_media_to_collect_list_success)
                     showMessageSnackBar(R.drawable.icon_snack_bar_success, createMessage)
                     // 3.延迟关闭当前页面
-                    withContext(Dispatchers.b) { delay(1000) }
+                    withContext(Dispatchers.IO) { delay(1000) }
                     // This page is dismissed before the next detail page is opened on the
                     // activity.
                     dismissDialogFragment()

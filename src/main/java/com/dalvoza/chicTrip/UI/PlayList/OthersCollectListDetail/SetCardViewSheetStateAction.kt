@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 class SetCardViewSheetStateAction(private val yPosition: Float, private val fillFlag: Int, private val fragment: OthersCollectListDetailFragment, private val collapseFlag: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (yPosition <= fillFlag) {
-            fragment.getViewModel().sheetViewStateFlow.emit(SheetViewStateEnum.FILL_VIEW)
+            fragment.viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.FILL_VIEW)
         } else if (yPosition > collapseFlag) {
-            fragment.getViewModel().sheetViewStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+            fragment.viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)
         } else {
-            fragment.getViewModel().sheetViewStateFlow.emit(SheetViewStateEnum.HALF_VIEW)
+            fragment.viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.HALF_VIEW)
         }
     }
 }

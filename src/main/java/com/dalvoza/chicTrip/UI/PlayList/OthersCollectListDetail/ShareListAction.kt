@@ -6,11 +6,11 @@ import android.content.Intent
 class ShareListAction(private val fragment: OthersCollectListDetailFragment) : () -> Unit {
     override fun invoke() {
         // An empty link leaves nothing to share, so no chooser opens.
-        if (fragment.getViewModel().shareLinkUrl.isEmpty())
+        if (fragment.viewModel.shareLinkUrl.isEmpty())
             return
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, fragment.getViewModel().shareLinkUrl)
+            putExtra(Intent.EXTRA_TEXT, fragment.viewModel.shareLinkUrl)
             type = "text/plain"
         }
         // A null title shows the system's default chooser title.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class SnapScrollListener(private val fragment: OthersCollectListDetailFragment, private val layoutManager: BaseLinearLayoutManager): RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -15,8 +15,8 @@ class SnapScrollListener(private val fragment: OthersCollectListDetailFragment, 
         if (!recyclerView.canScrollHorizontally(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Reaching the right end while idle requests more data, but only when visibilityState
             // is true.
-            if (fragment.getViewModel().visibilityState.value) {
-                fragment.lifecycleScope.launch(u0_2.b, block = TriggerRefreshDataApi(fragment))
+            if (fragment.viewModel.visibilityState.value) {
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = TriggerRefreshDataApi(fragment))
             }
         }
         // 偵測滾動完成時
@@ -30,8 +30,8 @@ class SnapScrollListener(private val fragment: OthersCollectListDetailFragment, 
                 val targetPosition = layoutManager.getPosition(targetView)
                 if (targetPosition < 0) return
                 // 切換為對應的 POI 物件
-                val targetPoi = fragment.getViewModel().poiListState.value[targetPosition]
-                fragment.getViewModel().selectedPoiState.value = targetPoi
+                val targetPoi = fragment.viewModel.poiListState.value[targetPosition]
+                fragment.viewModel.selectedPoiState.value = targetPoi
             }
             catch (e: Exception) {
                 e.printStackTrace()

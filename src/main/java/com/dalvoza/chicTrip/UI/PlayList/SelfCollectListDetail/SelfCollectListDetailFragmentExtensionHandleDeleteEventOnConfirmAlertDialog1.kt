@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -14,7 +13,7 @@ internal fun SelfCollectListDetailFragment.onConfirmAlertDialog(request: DeleteP
     CollectListFragmentGABuild().onFavListDeletePoi()
     val model = viewModel
     // Creates the ApiRepositories client from the shared app client
-    val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+    val call = (AppClientManager.create(ApiRepositories::class.java))
         .deletePlayListPOIsAPI(request.playlistId, request.poiIds.toTypedArray(), request.isSelectedAll)
     // The callback gets the same request and view model to apply the result.
     ApiService().httpResponseData(call, DeletePlayListPOIsCallback(model, request))

@@ -1,13 +1,13 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 清單詳情 Fragment の地圖準備完成處理。
  */
 private suspend fun SelfCollectListDetailFragment.handleMapReady() {
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         // The hint check below runs only after awaitMapReadyState returns.
         awaitMapReadyState()
     }

@@ -34,7 +34,7 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
 
     var pendingText = ""
     var sheetOffset = 0f
-    private var currentId = ""
+    var currentId = ""
 
     init {
         viewModelScope.launch {

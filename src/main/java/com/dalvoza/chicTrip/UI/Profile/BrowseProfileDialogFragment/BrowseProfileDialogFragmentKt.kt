@@ -11,7 +11,6 @@ import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTracki
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 
 /**
  * Loads the next page of the member's materials, photos or films depending on the view model's
@@ -33,7 +32,7 @@ internal fun BrowseProfileDialogFragment.loadMaterialList(isLoading: Boolean) {
         MaterialType.PHOTO.type -> {
             val model = viewModel
             // 由 AppClientManager 建立 ApiRepositories
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java)
             val lastId = model.lastId
             val call = repositories.getMemberPhotoMaterialListAPI(
                 model.memberId,
@@ -47,7 +46,7 @@ internal fun BrowseProfileDialogFragment.loadMaterialList(isLoading: Boolean) {
         else -> {
             val model = viewModel
             // 由 AppClientManager 建立 ApiRepositories
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java)
             val lastId = model.lastId
             val call = repositories.getMemberFilmMaterialListAPI(
                 model.memberId,
@@ -117,7 +116,7 @@ internal fun BrowseProfileDialogFragment.loadLinks(isLoading: Boolean) {
     val model = viewModel
     val memberId = viewModel.memberId
     // 由 AppClientManager 建立 ApiRepositories
-    val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+    val call = (AppClientManager.create(ApiRepositories::class.java))
         .getMemberLinkAPI(memberId)
     ApiService().httpResponseData(call, BrowseProfileApiCallback(model, 2))
 }

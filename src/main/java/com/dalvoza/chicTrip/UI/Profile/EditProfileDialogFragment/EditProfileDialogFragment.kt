@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 
 class EditProfileDialogFragment : BaseDialogFragment() {
 
-    private val viewModel: EditProfileDialogFragmentViewModel by viewModels()
+    val viewModel: EditProfileDialogFragmentViewModel by viewModels()
     lateinit var mBinding: EditProfileFragmentBinding
 
     /**

@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment
 
 import app.callback.WrappedCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.ViewGrop.EditProfileInfoView
 import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.ViewGrop.EditProfileIntroductionView
@@ -40,7 +39,7 @@ internal class InitClickEventSave(private val fragment: EditProfileItemDialogFra
                 val viewModel = fragment.viewModel
                 val params = fragment.viewModel.dataModel
                 ApiService().httpResponseData(
-                    (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                    (AppClientManager.create(ApiRepositories::class.java))
                         .putMemberCenterUpdateNickNameAPI(params.name),
                     WrappedCallback(viewModel, 28)
                 )
@@ -52,7 +51,7 @@ internal class InitClickEventSave(private val fragment: EditProfileItemDialogFra
                 val viewModel = fragment.viewModel
                 val params = fragment.viewModel.dataModel
                 ApiService().httpResponseData(
-                    (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                    (AppClientManager.create(ApiRepositories::class.java))
                         .putMemberCenterUpdateIntroductionAPI(params.introduction),
                     MultiTypeCallbackAdapter(viewModel, 0)
                 )
@@ -65,7 +64,7 @@ internal class InitClickEventSave(private val fragment: EditProfileItemDialogFra
                     val viewModel = fragment.viewModel
                     val params = fragment.viewModel.dataModel
                     ApiService().httpResponseData(
-                        (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                        (AppClientManager.create(ApiRepositories::class.java))
                             .putMemberCenterUpdatePersonalInfoAPI(params.realName, params.gender, params.birthday),
                         a_2(viewModel, 29)
                     )

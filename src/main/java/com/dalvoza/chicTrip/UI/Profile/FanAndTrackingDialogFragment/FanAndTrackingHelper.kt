@@ -35,9 +35,7 @@ object FanAndTrackingHelper {
                     fragment.viewModel.followList.clear()
                 }
             }
-            val call = (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-            ) as ApiRepositories).getMemberFollowerListAPI(request.targetMemberId, request.page, request.searchName)
+            val call = (AppClientManager.create(ApiRepositories::class.java)).getMemberFollowerListAPI(request.targetMemberId, request.page, request.searchName)
             // The second argument, 0 here and 1 in the tracker branch, keeps the two kinds of
             // reply apart.
             ApiService().httpResponseData(call, FollowApiListener(fragment.viewModel, 0))
@@ -54,9 +52,7 @@ object FanAndTrackingHelper {
                     fragment.viewModel.followList.clear()
                 }
             }
-            val call = (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-            ) as ApiRepositories).getMemberTrackerListAPI(request.targetMemberId, request.page, request.searchName)
+            val call = (AppClientManager.create(ApiRepositories::class.java)).getMemberTrackerListAPI(request.targetMemberId, request.page, request.searchName)
             ApiService().httpResponseData(call, FollowApiListener(fragment.viewModel, 1))
         }
     }

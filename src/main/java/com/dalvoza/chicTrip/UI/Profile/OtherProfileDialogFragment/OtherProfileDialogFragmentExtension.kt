@@ -14,12 +14,12 @@ import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 suspend fun OtherProfileDialogFragment.onLoginSuccessEvent(event: Any) {
     if (event is LoginFlowEvent.onLoginSuccess) {
         // 初始化 Realm 資料
-        getViewModel().initializationRealm()
+        viewModel.initializationRealm()
         // 重置分頁
-        getViewModel().resetPagination()
+        viewModel.resetPagination()
         // Runs after resetPagination so the reload starts again from page 1 with an empty keyword.
         OtherProfileActions.loadMaterialList(this, true)
-        OtherProfileActions.updateFollowButton(this, getViewModel().adapter.isFollower)
+        OtherProfileActions.updateFollowButton(this, viewModel.adapter.isFollower)
     }
 }
 
@@ -30,7 +30,7 @@ suspend fun OtherProfileDialogFragment.onLoginSuccessEvent(event: Any) {
 suspend fun OtherProfileDialogFragment.onMaterialLikeEvent(event: Any) {
     if (event is MaterialIsLikeEvent) {
         // 重置分頁
-        getViewModel().resetPagination()
+        viewModel.resetPagination()
         OtherProfileActions.loadMaterialList(this, false)
     }
 }
@@ -38,7 +38,7 @@ suspend fun OtherProfileDialogFragment.onMaterialLikeEvent(event: Any) {
 suspend fun OtherProfileDialogFragment.onMaterialPermissionEvent(event: Any) {
     if (event is UpdateMaterialPermissionArticleUrlEvent) {
         // 重置分頁
-        getViewModel().resetPagination()
+        viewModel.resetPagination()
         OtherProfileActions.loadMaterialList(this, false)
     }
 }

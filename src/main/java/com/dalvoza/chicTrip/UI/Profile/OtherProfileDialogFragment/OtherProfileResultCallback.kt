@@ -19,9 +19,9 @@ class OtherProfileResultCallback(
      */
     override fun onActivityResult(result: ActivityResult) {
         // 只有登入會員才能換回饋
-        if (!fragment.getViewModel().checkIsLogin()) return
+        if (!fragment.viewModel.checkIsLogin()) return
         // 需要顯示會員評價
-        if (!fragment.getViewModel().shareLinkData.isShowMemberRating()) return
+        if (!fragment.viewModel.shareLinkData.isShowMemberRating()) return
         // Throws ClassCastException if the host activity is not a BaseActivity.
         val activity = fragment.requireActivity() as BaseActivity
         // RateAnswersFragment Destroy Callback

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswerDataModel
+import com.dalvoza.chicTrip.UI.RateAnswers.GetRateAnswersDataModel
 import com.dalvoza.chicTrip.databinding.RateAnswersCategoryRecyclerItemViewBinding
 
 import listeners.RateAnswerListener
@@ -14,7 +14,7 @@ import listeners.RateAnswerListener
 class RateAnswersAdapter(
     val context: Context,
     val listener: RateAnswerListener,
-    val items: ArrayList<RateAnswerDataModel>
+    val items: ArrayList<GetRateAnswersDataModel>
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.count()
@@ -31,7 +31,7 @@ class RateAnswersAdapter(
         binding.categoryText.text = item.title
         val holderContext = answersHolder.context
         // Selected categories use the highlighted card and text colours
-        if (item.isSelected) {
+        if (item.isSelect) {
             binding.categoryCard.setCardBackgroundColor(holderContext.getColor(2131099817))
             binding.categoryText.setTextColor(holderContext.getColor(2131099784))
         } else {

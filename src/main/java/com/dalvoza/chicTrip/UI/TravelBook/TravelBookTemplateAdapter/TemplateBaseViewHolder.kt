@@ -50,7 +50,7 @@ class TemplateBaseViewHolder(val mContext: Context,
                              private val mViewModel: TravelBookDialogFragmentViewModel)
     : RecyclerView.ViewHolder(binding.root), StickerViewOptionListener {
 
-    private val selfHolder: TemplateBaseViewHolder = this
+    val selfHolder: TemplateBaseViewHolder = this
 
     lateinit var mPage: TravelBookPageTable
 
@@ -69,7 +69,7 @@ class TemplateBaseViewHolder(val mContext: Context,
     /**
      * 物件編輯區回傳
      */
-    private lateinit var editUnitId: ObjectId
+    lateinit var editUnitId: ObjectId
 
     companion object {
         const val DEFAULT_FLAG: Int = 0

@@ -16,7 +16,7 @@ class MyNeedTransferOtpViewModel() : BaseViewModel()
     private val subject: BehaviorSubject<MyNeedTransferOtpDataModel> =
         BehaviorSubject.createDefault(MyNeedTransferOtpDataModel())
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     //--------------------------------------------------------
 

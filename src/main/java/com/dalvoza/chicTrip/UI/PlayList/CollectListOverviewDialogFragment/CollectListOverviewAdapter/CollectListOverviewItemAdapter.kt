@@ -25,7 +25,7 @@ class CollectListOverviewItemAdapter(
     private val context: Context, private val fragment: CollectListOverviewDialogFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: ArrayList<CollectListItemObject> = ArrayList()
+    val items: ArrayList<CollectListItemObject> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.count()

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.CollectListSheetItemBinding
 class CollectListSheetItemViewHolder(
     private val mContext: Context,
     private val mListener: CollectListSheetDialogFragment,
-    private val binding: CollectListSheetItemBinding
+    val binding: CollectListSheetItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     // region Key

@@ -15,7 +15,7 @@ class SelectMutableListAttractionToastMessageView : ConstraintLayout {
 
     val showDelayMillis = context.resources.getInteger(2131427382).toLong()
 
-    private val fadeDurationMillis = context.resources.getInteger(2131427405).toLong()
+    val fadeDurationMillis = context.resources.getInteger(2131427405).toLong()
 
     var onDismissed: (() -> Unit)? = null
 

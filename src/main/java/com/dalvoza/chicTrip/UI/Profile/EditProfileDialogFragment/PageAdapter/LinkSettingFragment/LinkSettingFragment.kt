@@ -127,7 +127,7 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
         val viewModel = mParentFragment.viewModel
         // This unchecked cast throws if the data model holds another type or null.
         val dataModel = (mParentFragment.viewModel.dataModel.value as EditProfileDataModel)
-        (b_2.m(AppClientManager, ApiRepositories::class.java, "create(...)") as ApiRepositories).run {
+        (AppClientManager.create(ApiRepositories::class.java)).run {
             // All seven links from the data model are sent together, not only the ones just
             // validated.
             ApiService().httpResponseData(putMemberCenterUpdateSocialMediaAPI(

@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UI.Profile.SetProfileLinkDialogFragment.ProfileLinkT
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.j_2
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -37,7 +37,7 @@ suspend fun LinkSettingFragment.initRecyclerView() {
     val adapters = ArrayList<RecyclerView.Adapter<*>>()
     // Adapters are built inside withContext, and concatAdapter only receives them after this block
     // returns.
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         adapters.add(LinkSettingMainLinkAdapter(requireContext(), ProfileLinkTypeEnum.MAINLINK, this@initRecyclerView))
         adapters.add(LinkSettingLinkAdapter(requireContext(), ProfileLinkTypeEnum.FACEBOOK, this@initRecyclerView))
         adapters.add(LinkSettingLinkAdapter(requireContext(), ProfileLinkTypeEnum.INSTAGRAM, this@initRecyclerView))
@@ -53,7 +53,7 @@ suspend fun LinkSettingFragment.initRecyclerView() {
 
     // Waits 500 ms between handing over the adapters and subscribing, so the first model arrives
     // after the rows are set up.
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         delay(500)
     }
 

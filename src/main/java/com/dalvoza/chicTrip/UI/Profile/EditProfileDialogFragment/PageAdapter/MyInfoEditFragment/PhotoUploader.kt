@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -42,7 +41,7 @@ class PhotoUploader(
         if (base64.isNotEmpty()) {
             val viewModel = fragment.parentDialogFragment.viewModel
             val request = PutUpdateMemberPhotoRequest(1024, 1024, base64)
-            (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories).putUpdateMemberPhotoAPI(
+            (AppClientManager.create(ApiRepositories::class.java)).putUpdateMemberPhotoAPI(
                 request.width,
                 request.height,
                 request.base64,

@@ -29,7 +29,7 @@ class TemplateDayOverviewTSDAdapter(private val mContext: Context, private val l
 
 
     // RecyclerView 元素
-    private val items = ArrayList<TravelBookPageUIUnitTable>()
+    val items = ArrayList<TravelBookPageUIUnitTable>()
 
     override fun getItemCount(): Int { return this.items.size }
 

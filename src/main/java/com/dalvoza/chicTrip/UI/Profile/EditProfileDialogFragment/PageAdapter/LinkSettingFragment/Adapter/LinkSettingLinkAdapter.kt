@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.databinding.LinkSettingLinkItemBinding
  * listener must be a LinkSettingFragment, because binding casts it to one.
  */
 class LinkSettingLinkAdapter(private val context: Context,
-                             private val linkType: ProfileLinkTypeEnum,
+                             val linkType: ProfileLinkTypeEnum,
                              private val listener: ApiResponseHandler) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //資料模型

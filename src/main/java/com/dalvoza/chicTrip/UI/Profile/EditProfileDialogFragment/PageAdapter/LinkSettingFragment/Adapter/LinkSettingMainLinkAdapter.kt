@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.databinding.LinkSettingMainLinkItemBinding
  * sets the holder's view type and tags the validation report.
  */
 class LinkSettingMainLinkAdapter(private val context: Context,
-                                 private val linkType: ProfileLinkTypeEnum,
+                                 val linkType: ProfileLinkTypeEnum,
                                  private val listener: ApiResponseHandler) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //資料模型

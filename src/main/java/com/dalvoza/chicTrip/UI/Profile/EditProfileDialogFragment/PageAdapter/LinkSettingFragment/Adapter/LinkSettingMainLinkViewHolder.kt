@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.databinding.LinkSettingMainLinkItemBinding
  * ClassCastException otherwise.
  */
 class LinkSettingMainLinkViewHolder(mContext: Context,
-                                    private val binding: LinkSettingMainLinkItemBinding,
+                                    val binding: LinkSettingMainLinkItemBinding,
                                     private val mLinkTypeEnum: ProfileLinkTypeEnum,
                                     private val mListener: LinkSettingAdapterMarker
 ): RecyclerView.ViewHolder(binding.root) {

@@ -1,0 +1,25 @@
+package com.dalvoza.chicTrip.UI.SystemSetting
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+import org.json.JSONObject
+
+/**
+ * Hands the settings' API results to the view model's status listener. kind 0: delete account
+ * (DELETE_MEMBER).
+ */
+class SystemSettingApiCallback(private val viewModel: SystemSettingDialogFragmentViewModel, private val kind: Int) : OnApiListener<JSONObject> {
+    private val apiType get() = when (kind) { 0 -> "DELETE_MEMBER"; else -> "POST_LOGOUT_THIRD_PARTY" }
+
+    override fun onApiSuccess(data: JSONObject, responsecode: Int) {
+        viewModel.mApiStatusListener.onApiStatus(ApiMessageModel(apiType, true, ""))
+    }
+
+    override fun onApiError(data: JSONObject, message: String, responsecode: Int) {
+        viewModel.mApiStatusListener.onApiStatus(ApiMessageModel(apiType, false, message, responsecode, "$data"))
+    }
+
+    override fun onHttpError(message: String, type: Int) {
+        viewModel.mApiStatusListener.onApiStatus(ApiMessageModel(apiType, false, message, type))
+    }
+}
