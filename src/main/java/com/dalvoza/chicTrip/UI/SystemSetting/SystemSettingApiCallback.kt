@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /**
  * Hands the settings' API results to the view model's status listener. kind 0: delete account
- * (DELETE_MEMBER).
+ * (DELETE_MEMBER); other kinds: log out (POST_LOGOUT_THIRD_PARTY), as MultiCallbackAdapter kind 3 did.
  */
 class SystemSettingApiCallback(private val viewModel: SystemSettingDialogFragmentViewModel, private val kind: Int) : OnApiListener<JSONObject> {
     private val apiType get() = when (kind) { 0 -> "DELETE_MEMBER"; else -> "POST_LOGOUT_THIRD_PARTY" }

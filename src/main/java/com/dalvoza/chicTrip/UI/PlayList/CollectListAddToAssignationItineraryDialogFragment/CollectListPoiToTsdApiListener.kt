@@ -25,7 +25,7 @@ class CollectListPoiToTsdApiListener(private val viewModel: CollectListAddToAssi
         // local data is changed on this path.
         viewModel.mApiStatusListener.onApiStatus(
             ApiMessageModel(
-                "POST_COLLECT_LIST_POI_TO_TSD", success = false, errorMsg = message, errorCode = code, data = data.toString()
+                "POST_COLLECT_LIST_POI_TO_TSD", isSuccess = false, errorMessage = message, errorCode = code, responseData = data.toString()
             )
         )
     }
@@ -41,7 +41,7 @@ class CollectListPoiToTsdApiListener(private val viewModel: CollectListAddToAssi
             }
             viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    "POST_COLLECT_LIST_POI_TO_TSD", success = true, errorMsg = ""
+                    "POST_COLLECT_LIST_POI_TO_TSD", isSuccess = true, errorMessage = ""
                 )
             )
         }
@@ -50,7 +50,7 @@ class CollectListPoiToTsdApiListener(private val viewModel: CollectListAddToAssi
     override fun onHttpError(message: String, code: Int) {
         viewModel.mApiStatusListener.onApiStatus(
             ApiMessageModel(
-                "POST_COLLECT_LIST_POI_TO_TSD", success = false, errorMsg = message, errorCode = code
+                "POST_COLLECT_LIST_POI_TO_TSD", isSuccess = false, errorMessage = message, errorCode = code
             )
         )
     }

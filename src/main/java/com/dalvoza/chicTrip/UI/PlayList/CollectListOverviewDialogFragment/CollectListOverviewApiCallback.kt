@@ -16,11 +16,11 @@ import org.json.JSONObject
 class CollectListOverviewApiCallback(
     val owner: Any,
     val mode: Int) :
-    OnApiListener, CollectListEditListener {
+    OnApiListener<JSONObject>, CollectListEditListener {
     /**
      * Success handling runs in viewModelScope, so it is cancelled once the view model is cleared.
      */
-    override fun onApiSuccess(data: Any?, type: Int) {
+    override fun onApiSuccess(data: JSONObject, type: Int) {
         when (mode) {
             0 -> {
                 // data must be a JSONObject, or this cast throws.
@@ -69,7 +69,7 @@ class CollectListOverviewApiCallback(
 
     }
 
-    override fun onApiError(errorData: Any?, message: String, code: Int) {
+    override fun onApiError(errorData: JSONObject, message: String, code: Int) {
         when (mode) {
             0 -> {
                 // errorData must be a JSONObject, or this cast throws before anything is reported.

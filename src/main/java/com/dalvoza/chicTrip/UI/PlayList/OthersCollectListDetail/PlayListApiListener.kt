@@ -14,12 +14,12 @@ import org.json.JSONObject
 class PlayListApiListener(
     private val fragment: Any,
     private val type: Int
-) : OnApiListener, Predicate<ApiMessageModel> {
+) : OnApiListener<JSONObject>, Predicate<ApiMessageModel> {
     /**
      * type picks the request: 0 is the detail list, 1 is the share deep link, and any other value
      * is the copy. data must be a JSONObject, or the cast throws before the coroutine starts.
      */
-    override fun onApiSuccess(data: Any, updateType: Int) {
+    override fun onApiSuccess(data: JSONObject, updateType: Int) {
         when (type) {
             CollectListDetail -> (data as JSONObject).let { resultData ->
                 (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
@@ -31,7 +31,7 @@ class PlayListApiListener(
                                 ApiMessageModel(
                                     "GET_PLAYLIST_DETAIL_LIST",
                                     true,
-                                    parameter = it
+                                    dataModel = it
                                 )
                             )
                         }
@@ -51,7 +51,7 @@ class PlayListApiListener(
                                 ApiMessageModel(
                                     "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
                                     true,
-                                    parameter = it
+                                    dataModel = it
                                 )
                             )
                         }
@@ -68,7 +68,7 @@ class PlayListApiListener(
                                 ApiMessageModel(
                                     "POST_COPY_PLAY_LIST",
                                     true,
-                                    parameter = it
+                                    dataModel = it
                                 )
                             )
                         }
@@ -83,35 +83,35 @@ class PlayListApiListener(
     /**
      * data must still be a JSONObject even though its value is unused; any other type throws.
      */
-    override fun onApiError(data: Any, message: String, updateType: Int) {
+    override fun onApiError(data: JSONObject, message: String, updateType: Int) {
         when (type) {
             CollectListDetail -> (data as JSONObject).let { _ ->
                 (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
                     ApiMessageModel(
-                        dataClassName = "GET_PLAYLIST_DETAIL_LIST",
+                        apiType = "GET_PLAYLIST_DETAIL_LIST",
                         isSuccess = false,
-                        message = message,
-                        updateType = updateType
+                        errorMessage = message,
+                        errorCode = updateType
                     )
                 )
             }
             OthersCollectListDetail -> (data as JSONObject).let { _ ->
                 (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
                     ApiMessageModel(
-                        dataClassName = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
+                        apiType = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
                         isSuccess = false,
-                        message = message,
-                        updateType = updateType
+                        errorMessage = message,
+                        errorCode = updateType
                     )
                 )
             }
             else -> (data as JSONObject).let { _ ->
                 (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
                     ApiMessageModel(
-                        dataClassName = "POST_COPY_PLAY_LIST",
+                        apiType = "POST_COPY_PLAY_LIST",
                         isSuccess = false,
-                        message = message,
-                        updateType = updateType
+                        errorMessage = message,
+                        errorCode = updateType
                     )
                 )
             }
@@ -125,26 +125,26 @@ class PlayListApiListener(
         when (type) {
             CollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
                 ApiMessageModel(
-                    dataClassName = "GET_PLAYLIST_DETAIL_LIST",
+                    apiType = "GET_PLAYLIST_DETAIL_LIST",
                     isSuccess = false,
-                    message = message,
-                    updateType = updateType
+                    errorMessage = message,
+                    errorCode = updateType
                 )
             )
             OthersCollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
                 ApiMessageModel(
-                    dataClassName = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
+                    apiType = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
                     isSuccess = false,
-                    message = message,
-                    updateType = updateType
+                    errorMessage = message,
+                    errorCode = updateType
                 )
             )
             else -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
                 ApiMessageModel(
-                    dataClassName = "POST_COPY_PLAY_LIST",
+                    apiType = "POST_COPY_PLAY_LIST",
                     isSuccess = false,
-                    message = message,
-                    updateType = updateType
+                    errorMessage = message,
+                    errorCode = updateType
                 )
             )
         }

@@ -17,9 +17,9 @@ import org.json.JSONObject
 class FollowApiListener(
     private val viewModel: FanAndTrackingDialogFragmentViewModel,
     private val type: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
-    override fun onApiSuccess(data: Any, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when (type) {
             0 -> {
                 // List responses must be a JSONObject; any other data type throws here.
@@ -57,7 +57,7 @@ class FollowApiListener(
      * The parameter type is the error type and is forwarded as is. The branch uses this.type, the
      * request kind.
      */
-    override fun onApiError(data: Any?, message: String, type: Int) {
+    override fun onApiError(data: JSONObject, message: String, type: Int) {
         when (this.type) {
             // List errors don't forward the error body.
             0 -> {

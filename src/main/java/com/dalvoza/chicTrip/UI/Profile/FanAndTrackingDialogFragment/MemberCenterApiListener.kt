@@ -15,14 +15,14 @@ import org.json.JSONObject
 class MemberCenterApiListener(
     private val viewModel: FanAndTrackingDialogFragmentViewModel,
     private val memberId: String
-) : OnApiListener {
-    override fun onApiSuccess(data: Any, code: Int) {
+) : OnApiListener<JSONObject> {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         val resultObject = data as JSONObject
         // this@run passes the ViewModel, not the coroutine scope, to the handler.
         viewModel.run { viewModelScope.launch { onMemberCenterInfoSuccess(this@run, resultObject, memberId) } }
     }
 
-    override fun onApiError(data: Any?, message: String, type: Int) {
+    override fun onApiError(data: JSONObject, message: String, type: Int) {
         // A null or non-JSON error body throws on this cast instead of being reported.
         viewModel.mApiStatusListener.onApiStatus(
             ApiMessageModel(

@@ -16,8 +16,8 @@ import org.json.JSONObject
  * view model and the share callbacks cast it to the fragment, so a mismatched obj throws
  * ClassCastException.
  */
-class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiListener, ShareAccountHelper {
-    override fun onApiSuccess(data: Any?, apiTaskID: Int) {
+class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiListener<JSONObject>, ShareAccountHelper {
+    override fun onApiSuccess(data: JSONObject, apiTaskID: Int) {
         // The cast runs before the branch, so a null or non-JSONObject payload throws even for
         // types 0 and 1, which never read it.
         val result = data as JSONObject
@@ -43,7 +43,7 @@ class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiLis
         }
     }
 
-    override fun onApiError(data: Any?, message: String, apiTaskID: Int) {
+    override fun onApiError(data: JSONObject, message: String, apiTaskID: Int) {
         // Cast before the branch: a null payload throws here even for type 2 and the QR code case,
         // which do not forward the body.
         val result = data as JSONObject

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.HotaiMemberCenterFragmentBinding
@@ -30,8 +30,8 @@ class HotaiMemberCenterDialogFragment : BaseDialogFragment(), View.OnClickListen
         setSystemBarSetting(
             mBinding.mainConstraintLayout,
             ColorResources.getColor(requireContext(), R.color.grayEEE),
-            statusBarDarkColor = true,
-            navigationBarDarkColor = true
+            true,
+            true
         )
         // The toolbar uses the same gray as the system bars so the top edge shows no color seam.
         mBinding.toolsBar.containerLayout.setBackgroundColor(
@@ -85,30 +85,30 @@ class HotaiMemberCenterDialogFragment : BaseDialogFragment(), View.OnClickListen
     override fun onClick(v: View) {
         when (v.id) {
             R.id.helpClickText, R.id.helpText -> {
-                b_2.u(
+                NavigatorFactory.openUrl(
                     "https://docs.example/privacy/help",
-                    b_2.f(),
+                    NavigatorFactory.createCustomTabsIntent(),
                     requireContext()
                 )
             }
             R.id.servicePrivacyClickText, R.id.servicePrivacyText -> {
-                b_2.u(
+                NavigatorFactory.openUrl(
                     "https://docs.example/privacy/relatedServices?device=android",
-                    b_2.f(),
+                    NavigatorFactory.createCustomTabsIntent(),
                     requireContext()
                 )
             }
             R.id.memberClickText, R.id.memberText -> {
-                b_2.u(
+                NavigatorFactory.openUrl(
                     "https://docs.example/privacy/memberBenefits",
-                    b_2.f(),
+                    NavigatorFactory.createCustomTabsIntent(),
                     requireContext()
                 )
             }
             R.id.policyClickText, R.id.policyText -> {
-                b_2.u(
+                NavigatorFactory.openUrl(
                     "https://docs.example/privacy/policy",
-                    b_2.f(),
+                    NavigatorFactory.createCustomTabsIntent(),
                     requireContext()
                 )
             }

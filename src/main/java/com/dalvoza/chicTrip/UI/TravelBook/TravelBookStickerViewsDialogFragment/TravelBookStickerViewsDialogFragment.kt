@@ -23,7 +23,6 @@ import com.dalvoza.chicTrip.databinding.TravelBookStickersFragmentBinding
 import listener.ApiResponseHandler
 
 import category.ApiResponseCallback
-import category.TravelBookStickerCategoryObject
 
 import kotlin.collections.i_2
 

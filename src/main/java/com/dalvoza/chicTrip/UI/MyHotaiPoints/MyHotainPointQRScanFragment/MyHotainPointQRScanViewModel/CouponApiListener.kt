@@ -12,8 +12,8 @@ import org.json.JSONObject
  */
 class CouponApiListener (
     private val viewModel: MyHotainPointQRScanViewModel
-) : OnApiListener{
-    override fun onApiSuccess(data: Any, requestCode: Int ) {
+) : OnApiListener<JSONObject>{
+    override fun onApiSuccess(data: JSONObject, requestCode: Int ) {
         val dataCallBack = data as JSONObject
         // Success is emitted inside viewModelScope, so it is dropped if the view model is already
         // cleared. The error paths emit directly.
@@ -25,7 +25,7 @@ class CouponApiListener (
         }
     }
 
-    override fun onApiError(data: Any,  message : String, errorCode : Int) {
+    override fun onApiError(data: JSONObject,  message : String, errorCode : Int) {
         // data must be a JSONObject, or the cast throws. Its text travels with the message and
         // code.
         val dataCallBack = data as JSONObject

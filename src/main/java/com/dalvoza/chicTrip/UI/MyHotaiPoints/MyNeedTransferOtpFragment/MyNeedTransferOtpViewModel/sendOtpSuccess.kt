@@ -22,6 +22,6 @@ internal suspend fun MyNeedTransferOtpViewModel.sendOtpSuccess(dataObject: JSONO
     }
     // Emitted after the model update returns, so listeners already see the new otpRefCode.
     _ApiMessageModel.onNext(
-        ApiMessageModel("GET_HOTAI_MEMBER_SEND_OTP", true, "", data = code)
+        ApiMessageModel("GET_HOTAI_MEMBER_SEND_OTP", true, "", responseData = code)
     )
 }

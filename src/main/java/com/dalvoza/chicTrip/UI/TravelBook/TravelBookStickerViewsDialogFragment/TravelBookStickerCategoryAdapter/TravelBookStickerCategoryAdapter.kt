@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.TravelBookStickerCategoryItemBinding
-import stickercategory.TravelBookStickerCategoryObject
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerCategoryObject
 import stickercategory.TravelBookStickerCategoryListener
 
 class TravelBookStickerCategoryAdapter(

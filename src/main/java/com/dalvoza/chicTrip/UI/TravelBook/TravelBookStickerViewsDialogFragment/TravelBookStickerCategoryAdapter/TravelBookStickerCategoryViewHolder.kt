@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.TravelBookStickerCategoryItemBinding
-import stickercategory.TravelBookStickerCategoryObject
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerCategoryObject
 import stickercategory.TravelBookStickerCategoryListener
 
 class TravelBookStickerCategoryViewHolder (

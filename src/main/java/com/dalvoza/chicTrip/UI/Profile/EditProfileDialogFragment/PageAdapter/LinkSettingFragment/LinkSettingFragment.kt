@@ -9,7 +9,7 @@ import android.webkit.URLUtil
 
 import androidx.recyclerview.widget.ConcatAdapter
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
@@ -82,7 +82,7 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
         if(link.isEmpty()){
             return
         }
-        b_2.f().E(requireActivity(), Uri.parse(URLUtil.guessUrl(link)))
+        NavigatorFactory.createCustomTabsIntent().launchUrl(requireActivity(), Uri.parse(URLUtil.guessUrl(link)))
     }
 
     fun setLinkValidationResult(typeEnum: ProfileLinkTypeEnum,isValidate : Boolean){
