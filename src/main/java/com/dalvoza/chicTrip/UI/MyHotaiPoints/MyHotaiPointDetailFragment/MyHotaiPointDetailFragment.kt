@@ -148,14 +148,14 @@ class MyHotaiPointDetailFragment : BaseDialogFragment() ,ApiStatusListener{
                     val data = pointDataModel
                     // The points label stays INVISIBLE until the first successful list load.
                     mBinding.pointsLabel.visibility = View.VISIBLE
-                    mBinding.pointText.text = StringHelper.formatNumber(data.point)
+                    mBinding.pointText.text = with(StringHelper) { (data.point).formatNumber() }
                     // 替換 %@ 為到期日， %i 為到期點數
                     var exDate = getString(R.string.will_expire).replace("%@",data.expireDate)
                     // "%@" is replaced first, so an expireDate that contains "%i" would also
                     // receive the point count.
-                    exDate = exDate.replace("%i",StringHelper.formatNumber(data.expirePoint))
+                    exDate = exDate.replace("%i",with(StringHelper) { (data.expirePoint).formatNumber() })
 
-                    mBinding.pointText.text = StringHelper.formatNumber(data.point)
+                    mBinding.pointText.text = with(StringHelper) { (data.point).formatNumber() }
                     mBinding.expireText.text = exDate
                 }
                 // 重置 Event

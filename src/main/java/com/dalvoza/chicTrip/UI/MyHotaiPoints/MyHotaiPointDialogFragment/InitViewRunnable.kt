@@ -14,7 +14,7 @@ class InitViewRunnable(val dialogFragment: MyHotaiPointDialogFragment) : Runnabl
      */
     override fun run () {
 
-        with (dialogFragment.binding.headerLayout) {
+        with (dialogFragment.mBinding.headerLayout) {
 
             placeholderView.visibility = View.GONE
             iconImage.setColorFilter(ContextCompat.getColor(dialogFragment.requireContext(), R.color.white))

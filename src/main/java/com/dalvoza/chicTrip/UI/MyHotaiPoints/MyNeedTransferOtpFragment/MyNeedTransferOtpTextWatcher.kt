@@ -29,7 +29,7 @@ class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val 
 
         // Trimming makes a whitespace-only entry count as empty for both the enable check and the
         // clear button.
-        val text = fragment.binding.firstFieldEditText.text?.trim().toString()
+        val text = fragment.mBinding.firstFieldEditText.text?.trim().toString()
         val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
         myNeedTransferOtpDataModel.firstFieldText = text
         fragment.viewModel.updateDataModel(newData = myNeedTransferOtpDataModel, isFirst = false)
@@ -42,9 +42,9 @@ class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val 
             // The button looks disabled until every required field has a value.
             val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
             if(isOtpEnable==false){
-                fragment.binding.otpButton.alpha = 0.5f
+                fragment.mBinding.otpButton.alpha = 0.5f
             }else{
-                fragment.binding.otpButton.alpha = 1.0f
+                fragment.mBinding.otpButton.alpha = 1.0f
             }
         }
 
@@ -52,15 +52,15 @@ class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val 
         if (text.isEmpty()) {
             // INVISIBLE rather than GONE, so the layout does not shift as the button appears and
             // disappears.
-            fragment.binding.firstFieldClearButton.visibility = View.INVISIBLE
+            fragment.mBinding.firstFieldClearButton.visibility = View.INVISIBLE
         } else {
-            fragment.binding.firstFieldClearButton.visibility = View.VISIBLE
+            fragment.mBinding.firstFieldClearButton.visibility = View.VISIBLE
         }
 
     }
     private fun onSecondFieldChanged(start: Int, before: Int, count: Int, s: CharSequence) {
 
-        val text = fragment.binding.secondFieldEditText.text?.trim().toString()
+        val text = fragment.mBinding.secondFieldEditText.text?.trim().toString()
 
 
         val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
@@ -83,23 +83,23 @@ class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val 
             // button's look will depend on which field was edited last.
             val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
             if(isOtpEnable==false){
-                fragment.binding.otpButton.alpha = 0.5f
+                fragment.mBinding.otpButton.alpha = 0.5f
             }else{
-                fragment.binding.otpButton.alpha = 1.0f
+                fragment.mBinding.otpButton.alpha = 1.0f
             }
         }
 
 
         if (text.isEmpty()) {
-            fragment.binding.secondFieldClearButton.visibility = View.INVISIBLE
+            fragment.mBinding.secondFieldClearButton.visibility = View.INVISIBLE
         } else {
-            fragment.binding.secondFieldClearButton.visibility = View.VISIBLE
+            fragment.mBinding.secondFieldClearButton.visibility = View.VISIBLE
         }
 
     }
 
     private fun onThirdFieldChanged(start: Int, before: Int, count: Int, s: CharSequence) {
-        val text = fragment.binding.thirdFieldEditText.text?.trim().toString()
+        val text = fragment.mBinding.thirdFieldEditText.text?.trim().toString()
 
         val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
 
@@ -112,17 +112,17 @@ class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val 
             data.let {
                 val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
                 if(isOtpEnable==false){
-                    fragment.binding.otpButton.alpha = 0.5f
+                    fragment.mBinding.otpButton.alpha = 0.5f
                 }else{
-                    fragment.binding.otpButton.alpha = 1.0f
+                    fragment.mBinding.otpButton.alpha = 1.0f
                 }
             }
 
 
         if (text.isEmpty()) {
-            fragment.binding.thirdFieldClearButton.visibility = View.INVISIBLE
+            fragment.mBinding.thirdFieldClearButton.visibility = View.INVISIBLE
         } else {
-            fragment.binding.thirdFieldClearButton.visibility = View.VISIBLE
+            fragment.mBinding.thirdFieldClearButton.visibility = View.VISIBLE
 
         }
 

@@ -9,16 +9,16 @@ import compat.ColorResolver
 
 class PointsDisplayRunnable(private val fragment: MyNeedTransferOtpFragment) : Runnable {
     override fun run() {
-        fragment.binding.pointsHeader.moreButton.visibility = View.GONE
+        fragment.mBinding.pointsHeader.moreButton.visibility = View.GONE
 
-        fragment.binding.pointsHeader.icon.setColorFilter(ColorResolver.getColor(fragment.requireContext(), R.color.font_color_main))
-        fragment.binding.pointsHeader.title.text = fragment.getText(R.string.common_have_points_font)
-        fragment.binding.pointsHeader.title.setTextColor(fragment.requireContext().getColor(R.color.font_color_main))
-        fragment.binding.pointsHeader.container.setBackgroundColor(fragment.requireContext().getColor(R.color.background_color_deep))
+        fragment.mBinding.pointsHeader.icon.setColorFilter(ColorResolver.getColor(fragment.requireContext(), R.color.font_color_main))
+        fragment.mBinding.pointsHeader.title.text = fragment.getText(R.string.common_have_points_font)
+        fragment.mBinding.pointsHeader.title.setTextColor(fragment.requireContext().getColor(R.color.font_color_main))
+        fragment.mBinding.pointsHeader.container.setBackgroundColor(fragment.requireContext().getColor(R.color.background_color_deep))
 
         // The OTP section starts hidden. TransferStateConsumer shows it when the model needs an
         // OTP.
-        fragment.binding.otpLayout.visibility = View.GONE
+        fragment.mBinding.otpLayout.visibility = View.GONE
 
         val model = fragment.viewModel.currentModel().apply {
             // ownedPoints comes from the same "mPoints" argument that caps the transfer amount.
@@ -27,15 +27,15 @@ class PointsDisplayRunnable(private val fragment: MyNeedTransferOtpFragment) : R
         }
         fragment.viewModel.updateModel(model, false)
 
-        fragment.binding.pointsText.text = StringHelper.formatNumber(model.ownedPoints)
+        fragment.mBinding.pointsText.text = with(StringHelper) { (model.ownedPoints).formatNumber() }
 
         val checkedModel = fragment.viewModel.currentModel()
         // Same gate as the confirm click, so the button's first dimming matches what a tap would
         // do.
         if (checkedModel.phoneNumber.isEmpty() || checkedModel.transferPoints <= 0 || (checkedModel.needOtp && checkedModel.otpCode.isEmpty())) {
-            fragment.binding.confirmButton.alpha = 0.5F
+            fragment.mBinding.confirmButton.alpha = 0.5F
         } else {
-            fragment.binding.confirmButton.alpha = 1.0F
+            fragment.mBinding.confirmButton.alpha = 1.0F
         }
     }
 }

@@ -30,9 +30,9 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                 // Missing input only dims the confirm button. No error text is set and no request
                 // goes out until every field is filled.
                 if (inputModel.phoneNumber.isEmpty() || inputModel.transferPoints <= 0 || (inputModel.needOtp && inputModel.otpCode.isEmpty())) {
-                    fragment.binding.confirmButton.alpha = 0.5F
+                    fragment.mBinding.confirmButton.alpha = 0.5F
                 } else {
-                    fragment.binding.confirmButton.alpha = 1.0F
+                    fragment.mBinding.confirmButton.alpha = 1.0F
 
                     val model = fragment.viewModel.currentModel()
                     val transferPoints = model.transferPoints
@@ -50,13 +50,13 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                         model.apply {
                             phoneErrorMessage = ""
                         }
-                        fragment.binding.phoneErrorText.visibility = View.GONE
+                        fragment.mBinding.phoneErrorText.visibility = View.GONE
                     } catch (e: NumberParseException) {
                         model.apply {
                             phoneErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_cell_phone_hint_font)
                         }
-                        fragment.binding.phoneErrorText.text = model.phoneErrorMessage
-                        fragment.binding.phoneErrorText.visibility = View.VISIBLE
+                        fragment.mBinding.phoneErrorText.text = model.phoneErrorMessage
+                        fragment.mBinding.phoneErrorText.visibility = View.VISIBLE
 
                         phoneNumberValid = false
                     }
@@ -67,29 +67,29 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                         model.apply {
                             phoneErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_cell_phone_hint_font)
                         }
-                        fragment.binding.phoneErrorText.text = model.phoneErrorMessage
-                        fragment.binding.phoneErrorText.visibility = View.VISIBLE
+                        fragment.mBinding.phoneErrorText.text = model.phoneErrorMessage
+                        fragment.mBinding.phoneErrorText.visibility = View.VISIBLE
                     }
 
                     if (model.needOtp && model.otpCode.isEmpty()) {
                         model.apply {
                             otpErrorMessage = fragment.getString(R.string.common_otp_hint_font)
                         }
-                        fragment.binding.otpErrorText.text = model.otpErrorMessage
-                        fragment.binding.otpErrorText.visibility = View.VISIBLE
+                        fragment.mBinding.otpErrorText.text = model.otpErrorMessage
+                        fragment.mBinding.otpErrorText.visibility = View.VISIBLE
                     } else {
                         model.apply {
                             otpErrorMessage = ""
                         }
-                        fragment.binding.otpErrorText.text = model.otpErrorMessage
-                        fragment.binding.otpErrorText.visibility = View.GONE
+                        fragment.mBinding.otpErrorText.text = model.otpErrorMessage
+                        fragment.mBinding.otpErrorText.visibility = View.GONE
                     }
                     if (transferPoints <= 0) {
                         model.apply {
                             pointErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_point_error_dont_enter)
                         }
-                        fragment.binding.pointErrorText.text = model.pointErrorMessage
-                        fragment.binding.pointErrorText.visibility = View.VISIBLE
+                        fragment.mBinding.pointErrorText.text = model.pointErrorMessage
+                        fragment.mBinding.pointErrorText.visibility = View.VISIBLE
                     } else {
                         // The upper bound is the owned balance passed in as "mPoints". A missing
                         // key reads as 0, which rejects every positive amount.
@@ -97,13 +97,13 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                             model.apply {
                                 pointErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_point_error_over_range)
                             }
-                            fragment.binding.pointErrorText.text = model.pointErrorMessage
-                            fragment.binding.pointErrorText.visibility = View.VISIBLE
+                            fragment.mBinding.pointErrorText.text = model.pointErrorMessage
+                            fragment.mBinding.pointErrorText.visibility = View.VISIBLE
                         } else {
                             model.apply {
                                 pointErrorMessage = ""
                             }
-                            fragment.binding.pointErrorText.visibility = View.GONE
+                            fragment.mBinding.pointErrorText.visibility = View.GONE
                         }
                     }
 
@@ -149,7 +149,7 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                             countryCode = it.toInt()
                         }
                         fragment.viewModel.updateModel(model, false)
-                        fragment.binding.countryCodeText.text = "＋ ${it}"
+                        fragment.mBinding.countryCodeText.text = "＋ ${it}"
                     }
                 }.show(fragment.childFragmentManager, MyNeedTransferSelectCountryDialogFragment::class.java.name)
             }
@@ -172,13 +172,13 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                 }
             }
             4 -> {
-                fragment.binding.phoneInput.setText("")
+                fragment.mBinding.phoneInput.setText("")
             }
             5 -> {
-                fragment.binding.pointInput.setText("")
+                fragment.mBinding.pointInput.setText("")
             }
             else -> {
-                fragment.binding.otpInput.setText("")
+                fragment.mBinding.otpInput.setText("")
             }
         }
     }

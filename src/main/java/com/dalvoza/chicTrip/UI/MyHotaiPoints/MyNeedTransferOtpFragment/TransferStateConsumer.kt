@@ -29,9 +29,9 @@ class TransferStateConsumer(private val fragment: MyNeedTransferOtpFragment, val
             else -> {
                 fragment.viewModel.currentModel().let {
                     if (!it.needOtp) {
-                        fragment.binding.otpLayout.visibility = View.GONE
+                        fragment.mBinding.otpLayout.visibility = View.GONE
                     } else {
-                        fragment.binding.otpLayout.visibility = View.VISIBLE
+                        fragment.mBinding.otpLayout.visibility = View.VISIBLE
                         // "@%" in the agreement text is replaced by otpNoticeValue before the text
                         // is rendered.
                         val noticeText = fragment.requireContext().getString(R.string.common_login_agreement_font).replace("@%", it.otpNoticeValue)
@@ -39,13 +39,13 @@ class TransferStateConsumer(private val fragment: MyNeedTransferOtpFragment, val
                         val markdownBuilder = c(fragment.requireContext())
                         (markdownBuilder.c_2 as ArrayList<Any>).add(MarkdownPlugin())
                         markdownBuilder.b().apply {
-                            q(fragment.binding.otpNoticeText, noticeText)
-                            q(fragment.binding.otpNoticeText, noticeText)
+                            q(fragment.mBinding.otpNoticeText, noticeText)
+                            q(fragment.mBinding.otpNoticeText, noticeText)
                         }
                         // Without this movement method, links in the rendered notice would not
                         // respond to taps.
-                        fragment.binding.otpNoticeText.movementMethod = LinkMovementMethod.getInstance()
-                        fragment.binding.otpNoticeText.post(m0(25, fragment, it))
+                        fragment.mBinding.otpNoticeText.movementMethod = LinkMovementMethod.getInstance()
+                        fragment.mBinding.otpNoticeText.post(m0(25, fragment, it))
                     }
                 }
             }

@@ -23,14 +23,14 @@ class CollectListSheetCallback(val owner: Any, val kind: Int) : OnApiListener<JS
             0 -> {
                 val model = owner as CollectListSheetDialogFragmentViewModel
                 model.viewModelScope.launch {
-                    model.onAddPoiToCollectListSuccess(response)
+                    model.addPoiToCollectListOnApiSuccess(response)
                 }
             }
 
             else -> {
                 val model = owner as CollectListSheetDialogFragmentViewModel
                 model.viewModelScope.launch {
-                    model.onGetPlayListListSuccess(response)
+                    model.getPlayListListOnApiSuccess(response)
                 }
             }
         }

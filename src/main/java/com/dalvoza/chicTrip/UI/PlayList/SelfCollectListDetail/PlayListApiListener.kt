@@ -30,13 +30,13 @@ internal class PlayListApiListener(
             0 -> {
                 // Handle collect list detail success
                 viewModel.viewModelScope.launch {
-                    collectListDetailListSuccess(viewModel, data)
+                    viewModel.getCollectListDetailListSuccess(data)
                 }
             }
             1 -> {
                 // Handle share playlist success
                 viewModel.viewModelScope.launch {
-                    sharePlayListSuccess(viewModel, data)
+                    viewModel.getSharePlayListSuccess(data)
                 }
             }
             else -> {

@@ -26,11 +26,11 @@ class FollowApiListener(
                 val resultObject = data as JSONObject
                 // Parsing runs in viewModelScope and is cancelled with the ViewModel. this@run
                 // passes the ViewModel, not the coroutine scope.
-                viewModel.run { viewModelScope.launch { onFollowerListSuccess(this@run, resultObject) } }
+                viewModel.run { viewModelScope.launch { onFollowerListApiSuccess(resultObject) } }
             }
             1 -> {
                 val resultObject = data as JSONObject
-                viewModel.run { viewModelScope.launch { onTrackerListSuccess(this@run, resultObject) } }
+                viewModel.run { viewModelScope.launch { onTrackerListApiSuccess(resultObject) } }
             }
             2 -> {
                 // Success for types 2 and up reports only the name with an empty message; the

@@ -19,7 +19,7 @@ class MemberCenterApiListener(
     override fun onApiSuccess(data: JSONObject, code: Int) {
         val resultObject = data as JSONObject
         // this@run passes the ViewModel, not the coroutine scope, to the handler.
-        viewModel.run { viewModelScope.launch { onMemberCenterInfoSuccess(this@run, resultObject, memberId) } }
+        viewModel.run { viewModelScope.launch { onMemberCenterInfoApiSuccess(resultObject, memberId) } }
     }
 
     override fun onApiError(data: JSONObject, message: String, type: Int) {

@@ -27,9 +27,9 @@ suspend fun OtherProfileDialogFragmentViewModel.onGetMemberLinkApiSuccess(data: 
 
         // All three values come from the same "data" object and are stored before the listener
         // below is told of success.
-        shareLinkData.setMemberContext(content)
-        shareLinkData.setQrLink(link)
-        shareLinkData.setShowMemberRating(isShowMemberRating)
+        shareLinkData.memberContext = content
+        shareLinkData.qrLink = link
+        shareLinkData.isShowMemberRating = isShowMemberRating
     }
     // Listeners can read shareLinkData at once, because the IO block has finished by now.
     mApiStatusListener.onApiStatus(

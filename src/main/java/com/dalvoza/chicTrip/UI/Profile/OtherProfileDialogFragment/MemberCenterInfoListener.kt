@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class MemberCenterInfoListener(val viewModel: OtherProfileDialogFragmentViewModel, val memberID: String) : OnApiListener<JSONObject> {
     override fun onApiSuccess(data: JSONObject, apiTaskID: Int) {
-        viewModel.viewModelScope.launch(block = callMemberCenterInfoApiOnApiSuccess(viewModel, data as JSONObject, memberID))
+        viewModel.viewModelScope.launch { viewModel.onMemberCenterInfoApiSuccess(data, memberID) }
     }
 
     override fun onApiError(data: JSONObject, message: String, apiTaskID: Int) {

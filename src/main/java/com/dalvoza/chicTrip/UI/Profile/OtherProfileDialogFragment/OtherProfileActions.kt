@@ -101,15 +101,13 @@ object OtherProfileActions {
                 // Photo results return to the viewModel as event 4, and film results as event 3.
                 ApiService().httpResponseData(
                     call = apiRepositories.getMemberPhotoMaterialListAPI(
-                        memberId = fragment.viewModel.profileMemberId,
+                        targetMemberId = fragment.viewModel.memberId,
                         page = fragment.viewModel.page,
-                        keyword = fragment.viewModel.keyword.ifEmpty {
-                            null
-                        }
+                        lastMediaId = fragment.viewModel.keyword
                     ),
-                    listener = OtherProfileDialogFragmentListener(
-                        listener = fragment.viewModel,
-                        event = 4
+                    onResponseListener = OtherProfileDialogFragmentListener(
+                        obj = fragment.viewModel,
+                        type = 4
                     )
                 )
             } else {
@@ -119,15 +117,13 @@ object OtherProfileActions {
 
                 ApiService().httpResponseData(
                     call = apiRepositories.getMemberFilmMaterialListAPI(
-                        memberId = fragment.viewModel.profileMemberId,
+                        targetMemberId = fragment.viewModel.memberId,
                         page = fragment.viewModel.page,
-                        keyword = fragment.viewModel.keyword.ifEmpty {
-                            null
-                        }
+                        lastMediaId = fragment.viewModel.keyword
                     ),
-                    listener = OtherProfileDialogFragmentListener(
-                        listener = fragment.viewModel,
-                        event = 3
+                    onResponseListener = OtherProfileDialogFragmentListener(
+                        obj = fragment.viewModel,
+                        type = 3
                     )
                 )
             }
@@ -152,7 +148,7 @@ object OtherProfileActions {
             dialogFragment.arguments = bundleOf(
                 "mFanAndTrackingModel" to FanAndTrackingModel(
                     name = fragment.viewModel.adapter.name,
-                    memberId = fragment.viewModel.profileMemberId,
+                    targetMemberId = fragment.viewModel.memberId,
                     fanCount = fragment.viewModel.adapter.fanCount,
                     showFan = showFan,
                     followMemberCount = fragment.viewModel.adapter.followMemberCount

@@ -34,7 +34,7 @@ class OtherProfileClickListener(
                     )
                 }
 
-                fragment.analytics?.onProfileLink("youtube")
+                fragment.gaBuilder?.onProfileLink("youtube")
             }
 
             // 其他用戶 - 關閉
@@ -45,7 +45,7 @@ class OtherProfileClickListener(
             // 其他用戶 - 關注
             2 -> {
                 // Follow taps do nothing when the profile shown belongs to the signed-in member.
-                if (fragment.viewModel.profileMemberId != fragment.viewModel.getMemberId()) {
+                if (fragment.viewModel.memberId != fragment.viewModel.getMemberId()) {
 
                     // initializationRealm runs on every tap, before the login check and the follow
                     // state are read.
@@ -71,28 +71,28 @@ class OtherProfileClickListener(
                             // The unfollow response reaches the viewModel as event 0. Analytics is
                             // logged without waiting for the result.
                             ApiService().httpResponseData(
-                                call = apiRepositories.deleteCancelFollowMemberAPI(fragment.viewModel.profileMemberId),
-                                listener = OtherProfileDialogFragmentListener(
-                                    listener = fragment.viewModel,
-                                    event = 0
-                                )
+                                call = apiRepositories.deleteCancelFollowMemberAPI(fragment.viewModel.memberId),
+                                onResponseListener = OtherProfileDialogFragmentListener(
+                        obj = fragment.viewModel,
+                        type = 0
+                    )
                             )
 
-                            fragment.analytics?.onProfileUnFollow()
+                            fragment.gaBuilder?.onProfileUnFollow()
                         } else {
 
                             val apiRepositories = AppClientManager.create(ApiRepositories::class.java)
 
                             // The follow response reaches the viewModel as event 1.
                             ApiService().httpResponseData(
-                                call = apiRepositories.postFollowMemberAPI(fragment.viewModel.profileMemberId),
-                                listener = OtherProfileDialogFragmentListener(
-                                    listener = fragment.viewModel,
-                                    event = 1
-                                )
+                                call = apiRepositories.postFollowMemberAPI(fragment.viewModel.memberId),
+                                onResponseListener = OtherProfileDialogFragmentListener(
+                        obj = fragment.viewModel,
+                        type = 1
+                    )
                             )
 
-                            fragment.analytics?.onProfileFollow()
+                            fragment.gaBuilder?.onProfileFollow()
                         }
                     }
                 }
@@ -100,17 +100,17 @@ class OtherProfileClickListener(
 
             // 其他用戶 - 顯示分享
             3 -> {
-                fragment.analytics?.onProfileShare()
+                fragment.gaBuilder?.onProfileShare()
 
                 // The share dialog's callback goes to the fragment as event 6, while follow and
                 // material responses go to the viewModel.
                 fragment.showShareMemberDialogFragment(
-                    memberId = fragment.viewModel.profileMemberId,
+                    targetMemberId = fragment.viewModel.memberId,
                     dataModel = fragment.viewModel.shareLinkData,
                     rateAddSource = RateAddEnum.OtherMember.type,
-                    listener = OtherProfileDialogFragmentListener(
-                        listener = fragment,
-                        event = 6
+                    onResponseListener = OtherProfileDialogFragmentListener(
+                        obj = fragment,
+                        type = 6
                     )
                 )
             }
@@ -169,7 +169,7 @@ class OtherProfileClickListener(
                     )
                 }
 
-                fragment.analytics?.onProfileLink("facebook")
+                fragment.gaBuilder?.onProfileLink("facebook")
             }
 
             // 其他用戶 - 社群連結 Instagram
@@ -183,7 +183,7 @@ class OtherProfileClickListener(
                     )
                 }
 
-                fragment.analytics?.onProfileLink("instagram")
+                fragment.gaBuilder?.onProfileLink("instagram")
             }
 
             // 其他用戶 - 社群連結 Twitter
@@ -197,7 +197,7 @@ class OtherProfileClickListener(
                     )
                 }
 
-                fragment.analytics?.onProfileLink("twitter")
+                fragment.gaBuilder?.onProfileLink("twitter")
             }
 
             // 其他用戶 - 社群連結 小紅書
@@ -211,7 +211,7 @@ class OtherProfileClickListener(
                     )
                 }
 
-                fragment.analytics?.onProfileLink("xiaohongshu")
+                fragment.gaBuilder?.onProfileLink("xiaohongshu")
             }
 
             // 其他用戶 - 社群連結 TikTok
@@ -226,7 +226,7 @@ class OtherProfileClickListener(
                     )
                 }
 
-                fragment.analytics?.onProfileLink("tiktok")
+                fragment.gaBuilder?.onProfileLink("tiktok")
             }
         }
     }

@@ -98,7 +98,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                 val memberId = viewModel.memberId
                 val call = AppClientManager.retrofit.create(ApiRepositories::class.java)
                     .getMemberQrcodeAPI(memberId)
-                ApiService().httpResponseData(call, OtherProfileApiCallback(model, 5))
+                ApiService().httpResponseData(call, OtherProfileDialogFragmentListener(model, 5))
             }
             "GET_SHARE_GET_MEMBER_QRCODE" -> {
                 val model = viewModel
@@ -107,7 +107,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                 // Realm.
                 val call = AppClientManager.retrofit.create(ApiRepositories::class.java)
                     .getMemberCenterInfoAPI(memberId, TravelBookDao(model.mRealm).getTravelBookCount())
-                ApiService().httpResponseData(call, MemberCenterInfoCallback(model, memberId))
+                ApiService().httpResponseData(call, MemberCenterInfoListener(model, memberId))
             }
             "GET_MEMBER_CENTER_INFO" -> {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -349,7 +349,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
             layoutManager = linearLayoutManager
             adapter = materialAdapter
             addItemDecoration(MaterialSpacesItemDecoration(itemSpace))
-            addOnScrollListener(MaterialListScrollListener(this@OtherProfileDialogFragment))
+            addOnScrollListener(OtherProfileRecyclerScrollListener(this@OtherProfileDialogFragment))
         }
 
         binding.profileInfoView.secondButton.setOnClickListener(OtherProfileClickListener(this, 2))
@@ -408,6 +408,6 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
         val memberId = viewModel.memberId
         val call = AppClientManager.retrofit.create(ApiRepositories::class.java)
             .getMemberLinkAPI(memberId)
-        ApiService().httpResponseData(call, OtherProfileApiCallback(model, 2))
+        ApiService().httpResponseData(call, OtherProfileDialogFragmentListener(model, 2))
     }
 }

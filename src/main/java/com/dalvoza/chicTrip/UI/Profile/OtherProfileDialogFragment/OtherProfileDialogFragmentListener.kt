@@ -22,11 +22,11 @@ class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiLis
         // types 0 and 1, which never read it.
         val result = data as JSONObject
         when(type){
-            0 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callCancelFollowMemberApiOnApiSuccess(obj))
-            1 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callFollowMemberApiOnApiSuccess(obj))
-            2 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callGetMemberLinkApiOnApiSuccess(obj, result))
-            3 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callGetMemberFilmListApiOnApiSuccess(obj, result))
-            4 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callGetMemberPhotoListApiOnApiSuccess(obj, result))
+            0 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onCancelFollowMemberApiSuccess() }
+            1 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onFollowMemberApiSuccess() }
+            2 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onGetMemberLinkApiSuccess(result) }
+            3 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onMemberFilmListApiSuccess(result) }
+            4 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onMemberPhotoListApiSuccess(result) }
             else -> {
                 // shareLinkData is filled before GET_SHARE_GET_MEMBER_QRCODE success is reported,
                 // so status observers can read content, link and the rating flag.

@@ -21,7 +21,7 @@ class OtherProfileResultCallback(
         // 只有登入會員才能換回饋
         if (!fragment.viewModel.checkIsLogin()) return
         // 需要顯示會員評價
-        if (!fragment.viewModel.shareLinkData.isShowMemberRating()) return
+        if (!fragment.viewModel.shareLinkData.isShowMemberRating) return
         // Throws ClassCastException if the host activity is not a BaseActivity.
         val activity = fragment.requireActivity() as BaseActivity
         // RateAnswersFragment Destroy Callback

@@ -6,6 +6,6 @@ package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
  */
 class OtherProfileShareDismissAction(private val fragment: OtherProfileDialogFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.shareLinkData.setShowMemberRating(false)
+        fragment.viewModel.shareLinkData.isShowMemberRating = false
     }
 }

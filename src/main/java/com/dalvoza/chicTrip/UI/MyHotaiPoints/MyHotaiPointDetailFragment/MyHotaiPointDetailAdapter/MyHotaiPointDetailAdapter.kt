@@ -129,10 +129,10 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
             // Only the first button type gets the plus sign and its colour; both other types get
             // the minus sign. The sign is added here and is not taken from addPoint.
             if (mButtonType.equals(itemHolder.context.getString(2131952269))) {
-                pointText = "\uff0b" + StringHelper.formatNumber(myHotaiPointDetailDataModel.addPoint)
+                pointText = "\uff0b" + with(StringHelper) { (myHotaiPointDetailDataModel.addPoint).formatNumber() }
                 itemHolder.binding.tvItemPoint.setTextColor(itemHolder.context.getColor(2131099813))
             } else {
-                pointText = "\uff0d" + StringHelper.formatNumber(myHotaiPointDetailDataModel.addPoint)
+                pointText = "\uff0d" + with(StringHelper) { (myHotaiPointDetailDataModel.addPoint).formatNumber() }
                 itemHolder.binding.tvItemPoint.setTextColor(itemHolder.context.getColor(2131099894))
             }
 
@@ -277,7 +277,7 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
                 myHotaiPointDetailDataModel.transDate + " " + itemExplreHolder.context.getString(2131952278)
             //到期點數
             itemExplreHolder.binding.tvItemExpirePoint.text =
-                StringHelper.formatNumber(myHotaiPointDetailDataModel.addPoint)
+                with(StringHelper) { (myHotaiPointDetailDataModel.addPoint).formatNumber() }
             // Only the row at adapter position 1 shows vExpirePoint. Every other expire row hides
             // it and gets 16 top and bottom margins on the date.
             if (position == 1) {

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.DataModel.MyHotaiPointDataModel
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
@@ -44,19 +44,19 @@ class MyHotaiPointDetailFootHolder(
     /**
      * Player callbacks are empty, so playback events leave the footer as it is.
      */
-    override fun onStartedPlaying(player: j1_2) {
+    override fun onStartedPlaying(player: Player) {
     }
 
-    override fun onFinishedPlaying(player: j1_2) {
+    override fun onFinishedPlaying(player: Player) {
     }
 
-    override fun onPlayingChanged(isPlaying: Boolean, player: j1_2) {
+    override fun onPlayingChanged(isPlaying: Boolean, player: Player) {
     }
 
-    override fun onVideoDurationRetrieved(duration: Long, player: j1_2) {
+    override fun onVideoDurationRetrieved(duration: Long, player: Player) {
     }
 
-    override fun onVideoBuffering(player: j1_2) {
+    override fun onVideoBuffering(player: Player) {
     }
 
     override fun onDeviceVolumeChanged(volume: Int, isMuted: Boolean) {

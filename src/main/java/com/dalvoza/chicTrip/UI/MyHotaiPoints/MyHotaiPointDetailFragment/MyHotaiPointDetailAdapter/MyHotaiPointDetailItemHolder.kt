@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
 import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerItemBinding
@@ -28,19 +28,19 @@ class MyHotaiPointDetailItemHolder(
      * Every player callback is empty, so playback, buffering, volume and failure events leave this
      * item row unchanged.
      */
-    override fun onStartedPlaying(player: j1_2) {
+    override fun onStartedPlaying(player: Player) {
     }
 
-    override fun onFinishedPlaying(player: j1_2) {
+    override fun onFinishedPlaying(player: Player) {
     }
 
-    override fun onPlayingChanged(isPlaying: Boolean, player: j1_2) {
+    override fun onPlayingChanged(isPlaying: Boolean, player: Player) {
     }
 
-    override fun onVideoDurationRetrieved(duration: Long, player: j1_2) {
+    override fun onVideoDurationRetrieved(duration: Long, player: Player) {
     }
 
-    override fun onVideoBuffering(player: j1_2) {
+    override fun onVideoBuffering(player: Player) {
     }
 
     override fun onDeviceVolumeChanged(volume: Int, isMuted: Boolean) {

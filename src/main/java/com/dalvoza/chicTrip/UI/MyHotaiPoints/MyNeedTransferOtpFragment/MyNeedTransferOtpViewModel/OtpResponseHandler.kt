@@ -32,19 +32,19 @@ class OtpResponseHandler(
                 // Runs in viewModelScope, so the work is cancelled if the ViewModel is cleared
                 // before it finishes.
                 viewModel.viewModelScope.launch {
-                    data.onSendOtpSuccess(viewModel)
+                    viewModel.sendOtpSuccess(data)
                 }
             }
             1 ->
             {
                 viewModel.viewModelScope.launch {
-                    data.onPutTransferPointSuccess(viewModel)
+                    viewModel.putTransferPointSuccess(data)
                 }
             }
             else ->
             {
                 viewModel.viewModelScope.launch {
-                    data.onIsNeedTransferOtpSuccess(viewModel)
+                    viewModel.isNeedTransferOtpSuccess(data)
                 }
             }
         }
