@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsAdapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,6 @@ class TravelBookOptionsViewHolder(
     init {
         // mItem is read at tap time, so the holder must be bound before it is tapped. An unset
         // lateinit throws.
-        FunctionService.setOnSingleClickListener(binding.tagLayout) {mListener.handleOptionClick(mItem)}
+        binding.tagLayout.setOnSingleClickListener {mListener.handleOptionClick(mItem)}
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.res.TypedArray
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -148,7 +149,7 @@ class TravelBookStickerViewsDialogFragment :
         mBinding.loadingLayout.isClickable = true
 
         //  黏貼圖 請登入/同步
-        FunctionService.setOnSingleClickListener(mBinding.loginSyncButton) {
+        mBinding.loginSyncButton.setOnSingleClickListener {
             lifecycleScope.launch {
                 /* 確認是否登入 */
                 val isLogin = mViewModel.checkIsLogin()

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.ViewGrop
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -92,7 +93,7 @@ class EditProfileInfoView(context: Context, attrs: AttributeSet) :
         }
 
         // RESPONSE Clear EditText
-        FunctionService.setOnSingleClickListener(binding.emailClearImageView) {
+        binding.emailClearImageView.setOnSingleClickListener {
             // The model is cleared first, and refreshEmail then pushes the empty text into the
             // field.
             this.dataModel.email = ""
@@ -100,7 +101,7 @@ class EditProfileInfoView(context: Context, attrs: AttributeSet) :
         }
 
         // RESPONSE Click Confirm
-        FunctionService.setOnSingleClickListener(binding.confirmView) {
+        binding.confirmView.setOnSingleClickListener {
             // The live model is passed on, not a copy.
             onConfirm?.invoke(this.dataModel)
         }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.ViewGrop
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextUtils
@@ -86,7 +87,7 @@ class EditProfileNickNameView(context: Context, attrs: AttributeSet) :
         }
 
         // RESPONSE CLEAR
-        FunctionService.setOnSingleClickListener(binding.clearImageView) {
+        binding.clearImageView.setOnSingleClickListener {
             // The model is cleared first, and refreshNickname then pushes the empty text into the
             // field.
             this.dataModel.name = ""

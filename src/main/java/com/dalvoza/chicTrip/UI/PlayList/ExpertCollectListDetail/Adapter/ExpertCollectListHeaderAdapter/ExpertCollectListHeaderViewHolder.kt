@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.Adapter.ExpertCollectListHeaderAdapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
@@ -23,10 +24,10 @@ class ExpertCollectListHeaderViewHolder(
      * onTextClick, and the rest of the row calls onItemClick.
      */
     init {
-        FunctionService.setOnSingleClickListener(binding.detailText) {
+        binding.detailText.setOnSingleClickListener {
             onTextClick?.invoke()
         }
-        FunctionService.setOnSingleClickListener(itemView) {
+        itemView.setOnSingleClickListener {
             onItemClick?.invoke()
         }
     }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.ExpertCollectListBottomOptionsBarView
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -37,11 +38,11 @@ class ExpertCollectListBottomOptionsBarView : ConstraintLayout {
 
         // Makes the bar consume touches so they don't reach views beneath it.
         isClickable = true
-        FunctionService.setOnSingleClickListener(btSkipDetail) {
+        btSkipDetail.setOnSingleClickListener {
             onButtonClick?.invoke()
         }
 
-        FunctionService.setOnSingleClickListener(ivUserPhoto) {
+        ivUserPhoto.setOnSingleClickListener {
             onImageClick?.invoke()
         }
 

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.Adapter.CollectListHeaderAdapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.CollectListDetailOverviewObject
@@ -25,7 +26,7 @@ internal class CollectListHeaderViewHolder(
      * no-op.
      */
     init {
-        FunctionService.setOnSingleClickListener(binding.detailText) { buttonCallback?.invoke() }
-        FunctionService.setOnSingleClickListener(itemView) { itemCallback?.invoke() }
+        binding.detailText.setOnSingleClickListener { buttonCallback?.invoke() }
+        itemView.setOnSingleClickListener { itemCallback?.invoke() }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.LinkSettingFragment.ViewGrop
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -82,7 +83,7 @@ class LinkEditTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Tapping while editing only signals true; otherwise it signals false and moves focus into
         // the field to start editing.
-        FunctionService.setOnSingleClickListener(binding.commitImageView) {
+        binding.commitImageView.setOnSingleClickListener {
             if (mLink.isEmpty()) return@setOnSingleClickListener
             if (binding.linkEditText.isFocused) focusListener?.invoke(true)
             else {
@@ -91,7 +92,7 @@ class LinkEditTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
 
-        FunctionService.setOnSingleClickListener(binding.linkTextView) {
+        binding.linkTextView.setOnSingleClickListener {
             if (mLink.isEmpty()) return@setOnSingleClickListener
             // Only valid links are passed on to be opened.
             if (!FunctionService.isValidWebLink(mLink)) return@setOnSingleClickListener

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment.Adapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ class MyInfoBindInfoViewHolder(
         // Hidden until onBindViewHolder decides visibility from the bind state.
         binding.bindButton.visibility = View.GONE
 
-        FunctionService.setOnSingleClickListener(binding.bindButton) {
+        binding.bindButton.setOnSingleClickListener {
             (mListener as MyInfoEditFragment).showWaitDialog()
             // The bind login type is saved before the web URL request starts.
             HotaiSignInService.saveLoginType(HotaiLoginType.BIND_ING.type)
