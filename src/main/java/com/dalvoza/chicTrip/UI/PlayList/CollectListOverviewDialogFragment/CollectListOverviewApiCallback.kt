@@ -108,7 +108,7 @@ class CollectListOverviewApiCallback(
      */
     override fun onCancelEdit() {
         (this.owner as CollectListOverviewDialogFragment).also { fragment ->
-            fragment.viewModel.let { viewModel ->
+            fragment.getViewModel().let { viewModel ->
                 viewModel.refreshing = true
                 // Restarts from the first page.
                 viewModel.page = 0

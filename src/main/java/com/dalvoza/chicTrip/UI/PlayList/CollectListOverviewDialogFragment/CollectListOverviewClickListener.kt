@@ -33,7 +33,7 @@ class CollectListOverviewClickListener(
                     )
 
                     //開啟動作記錄
-                    fragment.viewModel.callPostRecordOnClickLineLogApi(
+                    fragment.getViewModel().callPostRecordOnClickLineLogApi(
                         PostRecordOnClickLinkLogRequest(
                             externalLink = fragment.createBuryPointEnum.externalLink,
                             code = fragment.createBuryPointEnum.code

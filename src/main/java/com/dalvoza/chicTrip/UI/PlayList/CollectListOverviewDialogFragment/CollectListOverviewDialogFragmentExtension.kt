@@ -9,10 +9,10 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
  * requested.
  */
 fun CollectListOverviewDialogFragment.refreshPlayList(defLoading: Boolean) {
-    if (!this.viewModel.hasMore) return
+    if (!this.getViewModel().hasMore) return
     if (defLoading) showWaitDialog()
     // Inside run, this is the view model, which is the owner the mode 0 success path casts to.
-    this.viewModel.run {
+    this.getViewModel().run {
         AppClientManager.getAppClient().create(ApiRepositories::class.java)
             .getPlayListListAPI(this.keyword, this.page, true).also { call ->
                 ApiService().httpResponseData(

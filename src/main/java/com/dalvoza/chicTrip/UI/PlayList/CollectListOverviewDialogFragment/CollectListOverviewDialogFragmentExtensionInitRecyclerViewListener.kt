@@ -17,7 +17,7 @@ class CollectListOverviewDialogFragmentExtensionInitRecyclerViewListener(val fra
         if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // refreshPlayList also returns early when hasMore is false, so this check only avoids
             // the call.
-            if (fragment.viewModel.hasMore) {
+            if (fragment.getViewModel().hasMore) {
                 fragment.refreshPlayList(true)
             }
         }
