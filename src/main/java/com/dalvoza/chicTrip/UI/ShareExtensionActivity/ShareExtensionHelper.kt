@@ -59,11 +59,11 @@ object ShareExtensionHelper {
 
             // 顯示 Snackbar
             activity.showMessageSnackBar(
-                iconResId = R.drawable.done,
-                messageString = snackBarMessage,
-                actionString = activity.getString(R.string.ADD_POI_TO_COLLECT_LIST),
-                rootLayout = true,
-                shareExtensionSnackBarListener = ShowAddedCollectListSnackBarListener(
+                icon = R.drawable.done,
+                message = snackBarMessage,
+                optionBtnText = activity.getString(R.string.ADD_POI_TO_COLLECT_LIST),
+                isOptionBtnUnderlineText = true,
+                optionBtnClick = ShowAddedCollectListSnackBarAction(
                     activity,
                     poi
                 )

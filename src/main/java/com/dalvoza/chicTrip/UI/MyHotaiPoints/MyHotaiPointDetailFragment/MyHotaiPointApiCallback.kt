@@ -15,12 +15,12 @@ class MyHotaiPointApiCallback(
     val refresh: Boolean,
     val requestTag: String,
     val apiType: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
     /**
      * data must be a JSONObject, or the cast throws ClassCastException before any status is sent.
      * Each tag string must match the one onHttpError sends for the same apiType.
      */
-    override fun onApiError(data: Any, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         when (apiType) {
             0 -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel("GET_HOTAI_POINT_ACCUMULATE_LIST", false, message, code, (data as JSONObject).toString())
@@ -34,7 +34,7 @@ class MyHotaiPointApiCallback(
         }
     }
 
-    override fun onApiSuccess(data: Any, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when (apiType) {
             0 -> {
                 // The handler runs in viewModelScope, so this method returns before the list is

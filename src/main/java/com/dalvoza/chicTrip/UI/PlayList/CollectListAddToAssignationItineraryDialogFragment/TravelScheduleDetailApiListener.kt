@@ -22,7 +22,7 @@ class TravelScheduleDetailApiListener(private val viewModel: CollectListAddToAss
     override fun onApiError(data: JSONObject, message: String, code: Int) {
         viewModel.mApiStatusListener.onApiStatus(
             ApiMessageModel(
-                "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL", success = false, errorMsg = message, errorCode = code, data = data.toString()
+                "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL", isSuccess = false, errorMessage = message, errorCode = code, responseData = data.toString()
             )
         )
     }
@@ -68,7 +68,7 @@ class TravelScheduleDetailApiListener(private val viewModel: CollectListAddToAss
             // Success is reported even after a parse failure, in which case dayItems is empty.
             viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL", success = true, errorMsg = ""
+                    "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL", isSuccess = true, errorMessage = ""
                 )
             )
         }
@@ -77,7 +77,7 @@ class TravelScheduleDetailApiListener(private val viewModel: CollectListAddToAss
     override fun onHttpError(message: String, code: Int) {
         viewModel.mApiStatusListener.onApiStatus(
             ApiMessageModel(
-                "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL", success = false, errorMsg = message, errorCode = code
+                "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL", isSuccess = false, errorMessage = message, errorCode = code
             )
         )
     }

@@ -14,7 +14,7 @@ import listener.CollectNameListener
 import org.json.JSONObject
 
 //ApiResponse回來的物件
-class ApiResponseListener(private val target: Any, private val type: Int): OnApiListener, CollectNameListener {
+class ApiResponseListener(private val target: Any, private val type: Int): OnApiListener<JSONObject>, CollectNameListener {
     //取收藏名稱Listener
     override fun onNameEntered(name: String) {
         // Blank names stop here, so no copy request or analytics event is sent.
@@ -39,7 +39,7 @@ class ApiResponseListener(private val target: Any, private val type: Int): OnApi
         CollectListFragmentGABuild().onFavListAddToFavAdd()
     }
 
-    override fun onApiError(data: Any, message: String, errorCode: Int){
+    override fun onApiError(data: JSONObject, message: String, errorCode: Int){
         // type 0 is the playlist page load and any other value is the copy request; the tag string
         // tells the status listener which call finished.
         when(type){
@@ -58,7 +58,7 @@ class ApiResponseListener(private val target: Any, private val type: Int): OnApi
         }
     }
 
-    override fun onApiSuccess(data: Any, statusCode: Int){
+    override fun onApiSuccess(data: JSONObject, statusCode: Int){
         when(type){
             0->{
                 data as JSONObject

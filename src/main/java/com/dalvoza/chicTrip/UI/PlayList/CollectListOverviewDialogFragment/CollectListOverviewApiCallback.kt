@@ -16,24 +16,24 @@ import org.json.JSONObject
 class CollectListOverviewApiCallback(
     val owner: Any,
     val mode: Int) :
-    OnApiListener, CollectListEditListener {
+    OnApiListener<JSONObject>, CollectListEditListener {
     /**
      * Success handling runs in viewModelScope, so it is cancelled once the view model is cleared.
      */
-    override fun onApiSuccess(data: Any?, type: Int) {
+    override fun onApiSuccess(data: JSONObject, type: Int) {
         when (mode) {
             0 -> {
                 // data must be a JSONObject, or this cast throws.
                 data as JSONObject
                 (owner as CollectListOverviewDialogFragmentViewModel).viewModelScope.launch {
-                    (owner).apiServiceCallGetPlayListListApiOnApiSuccess(data)
+                    (owner).callGetPlayListListApiOnApiSuccess(data)
                 }
             }
 
             else -> {
                 data as JSONObject
                 (owner as CollectListOverviewDialogFragmentViewModel).viewModelScope.launch {
-                    (owner).apiServiceCallGetSharePlayListApiOnApiSuccess(data)
+                    (owner).callGetSharePlayListApiOnApiSuccess(data)
                 }
             }
         }
@@ -69,7 +69,7 @@ class CollectListOverviewApiCallback(
 
     }
 
-    override fun onApiError(errorData: Any?, message: String, code: Int) {
+    override fun onApiError(errorData: JSONObject, message: String, code: Int) {
         when (mode) {
             0 -> {
                 // errorData must be a JSONObject, or this cast throws before anything is reported.
@@ -108,7 +108,7 @@ class CollectListOverviewApiCallback(
      */
     override fun onCancelEdit() {
         (this.owner as CollectListOverviewDialogFragment).also { fragment ->
-            fragment.viewModel.let { viewModel ->
+            fragment.getViewModel().let { viewModel ->
                 viewModel.refreshing = true
                 // Restarts from the first page.
                 viewModel.page = 0

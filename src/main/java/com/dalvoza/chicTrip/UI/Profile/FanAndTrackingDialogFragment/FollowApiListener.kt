@@ -17,20 +17,20 @@ import org.json.JSONObject
 class FollowApiListener(
     private val viewModel: FanAndTrackingDialogFragmentViewModel,
     private val type: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
-    override fun onApiSuccess(data: Any, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when (type) {
             0 -> {
                 // List responses must be a JSONObject; any other data type throws here.
                 val resultObject = data as JSONObject
                 // Parsing runs in viewModelScope and is cancelled with the ViewModel. this@run
                 // passes the ViewModel, not the coroutine scope.
-                viewModel.run { viewModelScope.launch { onFollowerListSuccess(this@run, resultObject) } }
+                viewModel.run { viewModelScope.launch { onFollowerListApiSuccess(resultObject) } }
             }
             1 -> {
                 val resultObject = data as JSONObject
-                viewModel.run { viewModelScope.launch { onTrackerListSuccess(this@run, resultObject) } }
+                viewModel.run { viewModelScope.launch { onTrackerListApiSuccess(resultObject) } }
             }
             2 -> {
                 // Success for types 2 and up reports only the name with an empty message; the
@@ -57,7 +57,7 @@ class FollowApiListener(
      * The parameter type is the error type and is forwarded as is. The branch uses this.type, the
      * request kind.
      */
-    override fun onApiError(data: Any?, message: String, type: Int) {
+    override fun onApiError(data: JSONObject, message: String, type: Int) {
         when (this.type) {
             // List errors don't forward the error body.
             0 -> {

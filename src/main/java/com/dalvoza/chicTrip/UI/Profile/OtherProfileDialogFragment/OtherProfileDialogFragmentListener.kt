@@ -16,17 +16,17 @@ import org.json.JSONObject
  * view model and the share callbacks cast it to the fragment, so a mismatched obj throws
  * ClassCastException.
  */
-class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiListener, ShareAccountHelper {
-    override fun onApiSuccess(data: Any?, apiTaskID: Int) {
+class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiListener<JSONObject>, ShareAccountHelper {
+    override fun onApiSuccess(data: JSONObject, apiTaskID: Int) {
         // The cast runs before the branch, so a null or non-JSONObject payload throws even for
         // types 0 and 1, which never read it.
         val result = data as JSONObject
         when(type){
-            0 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callCancelFollowMemberApiOnApiSuccess(obj))
-            1 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callFollowMemberApiOnApiSuccess(obj))
-            2 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callGetMemberLinkApiOnApiSuccess(obj, result))
-            3 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callGetMemberFilmListApiOnApiSuccess(obj, result))
-            4 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch(block = callGetMemberPhotoListApiOnApiSuccess(obj, result))
+            0 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onCancelFollowMemberApiSuccess() }
+            1 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onFollowMemberApiSuccess() }
+            2 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onGetMemberLinkApiSuccess(result) }
+            3 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onMemberFilmListApiSuccess(result) }
+            4 -> (obj as OtherProfileDialogFragmentViewModel).viewModelScope.launch { (obj as OtherProfileDialogFragmentViewModel).onMemberPhotoListApiSuccess(result) }
             else -> {
                 // shareLinkData is filled before GET_SHARE_GET_MEMBER_QRCODE success is reported,
                 // so status observers can read content, link and the rating flag.
@@ -43,7 +43,7 @@ class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiLis
         }
     }
 
-    override fun onApiError(data: Any?, message: String, apiTaskID: Int) {
+    override fun onApiError(data: JSONObject, message: String, apiTaskID: Int) {
         // Cast before the branch: a null payload throws here even for type 2 and the QR code case,
         // which do not forward the body.
         val result = data as JSONObject

@@ -34,7 +34,7 @@ class BuildTravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment adds the returned root view itself.
         mBinding = BuildTravelBookFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, setAllFontColorDark = true, setAllWindowTransparente = true)
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
         mBinding.toolsBar.toolsBarRootView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.MainTheme))
         mBinding.toolsBar.toolsBarLeftView.visibility = View.VISIBLE
