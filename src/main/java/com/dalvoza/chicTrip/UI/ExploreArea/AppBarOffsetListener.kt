@@ -17,13 +17,13 @@ class AppBarOffsetListener(
             fragment.tabIndex = verticalOffset
 
             // 往上滑(offset變小)佔比變小，往下滑(offset變大)佔比變大
-            val totalScrollRange = fragment.binding.appBarLayout.totalScrollRange
+            val totalScrollRange = fragment.mBinding.appBarLayout.totalScrollRange
             // For example, a range of 400 and an offset of -100 give (400 - 100) / 400 * 100 = 75.
             val progress = (totalScrollRange - abs(verticalOffset)).toDouble() /
                     totalScrollRange * 100
 
             // Any offset change stops the refresh spinner.
-            fragment.binding.swipeRefreshLayout.isRefreshing = false
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
 
             // 與目前滑動進度不一致時，才回傳新的進度
             if (fragment.viewModel.scrollProgressEvent.value?.peekContent() != progress) {

@@ -8,7 +8,7 @@ internal class AttractionListCollector(
     override suspend fun invoke(list: List<AttractionListObject>?) {
         // A null list is passed through, together with the attractionListFlag value read at
         // emission time.
-        fragment.binding.strategiesItineraryView.setAttractionList(
+        fragment.mBinding.strategiesItineraryView.setAttractionList(
             list,
             fragment.viewModel.attractionListFlag.value
         )

@@ -31,25 +31,25 @@ private class EntryExploreFilterOptionsAction(
       fragment.viewModel.resetExpertSearch()
 
       // The dialog is shown, then a 250 ms pause runs on Main, before its option list is reloaded.
-      if (!fragment.binding.filterDialog.isShowing) {
+      if (!fragment.mBinding.filterDialog.isShowing) {
         withContext(Dispatchers.Main) {
-          fragment.binding.filterDialog.show()
+          fragment.mBinding.filterDialog.show()
           delay(250)
         }
       }
 
       withContext(Dispatchers.Main) {
         fragment.requireActivity().runOnUiThread {
-          fragment.binding.filterDialog.optionListAdapter.reload()
+          fragment.mBinding.filterDialog.optionListAdapter.reload()
         }
 
-        fragment.binding.searchFilterView.setFilterButtonCountText(filterOptionsCount)
+        fragment.mBinding.searchFilterView.setFilterButtonCountText(filterOptionsCount)
         with(fragment.searchHeaderAdapter) {
           this.filterButtonCount = filterOptionsCount
           notifyItemChanged(0)
         }
       }
-      fragment.triggerSearchExpertContent()
+      fragment.triggerSearchExpertContentApi()
 
       // Texts lose all whitespace and are joined with ';', e.g. "Hot Spring", "Food" gives
       // "HotSpring;Food".

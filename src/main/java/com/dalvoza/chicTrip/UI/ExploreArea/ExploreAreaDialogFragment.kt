@@ -219,11 +219,11 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         // Cleared first, so selectedItems always mirrors the arguments after view creation.
         viewModel.selectedItems.run {
             clear()
-            addAll(getExploreTourLocations())
+            addAll(exploreTourLocations)
         }
 
         //初始化搜尋關鍵字
-        val catchKeyword = getExploreTourLocations().take(2).run {
+        val catchKeyword = exploreTourLocations.take(2).run {
             when (size) {
                 1 -> this[0].name
                 else -> joinToString("\u3001", transform = viewModelTitleTransform)
@@ -235,9 +235,9 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         val thisSelectedLocation =
             ContextCompat.getString(requireContext(), R.string.ExploreAreaDialogFragment_SearchLocationTitle)
                 .let { stringFmt ->
-                    stringFmt.replace("%i", getExploreTourLocations().size.toString())
+                    stringFmt.replace("%i", exploreTourLocations.size.toString())
                 }.let { location ->
-                    if (getExploreTourLocations().size <= 2) "" else location
+                    if (exploreTourLocations.size <= 2) "" else location
                 }
         viewModel.selectedLocation = thisSelectedLocation
 
@@ -512,7 +512,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
      * ---------------------------------------------------------------------------------------------
      */
 
-    fun getExploreTourLocations(): ArrayList<ExpertTourLocationObject> {
+    val exploreTourLocations: ArrayList<ExpertTourLocationObject> get() {
         // requireArguments() throws if the fragment was created without arguments.
         val args = requireArguments()
         val value = if (args.containsKey("mExploreTourLocations")) args.get("mExploreTourLocations") else null
@@ -524,7 +524,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Same rules as getExploreTourLocations, but for FeaturedItineraryObject.
+     * Same rules as exploreTourLocations, but for FeaturedItineraryObject.
      */
     fun getFeaturedItineraryObjects(): ArrayList<FeaturedItineraryObject> {
         val args = requireArguments()

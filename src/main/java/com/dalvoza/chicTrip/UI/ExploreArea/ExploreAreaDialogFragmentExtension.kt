@@ -1,3 +1,5 @@
+@file:JvmName("ExploreAreaHelper")
+
 package com.dalvoza.chicTrip.UI.ExploreArea
 
 import android.util.TypedValue
@@ -48,7 +50,7 @@ internal fun ExploreAreaDialogFragment.applyTitleCollapse(progress: Double) {
     toolbarBinding.ivToolbarImage.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
     val targetDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.background_white_round)
     toolbarBinding.ivToolbarImage.setImageDrawable(targetDrawable)
-    binding.overlayView.alpha = mainTextColorAlpha
+    mBinding.overlayView.alpha = mainTextColorAlpha
 
     // --- Title Padding Adjustment ---
     val screenWidthForPadding =
@@ -108,7 +110,7 @@ internal fun ExploreAreaDialogFragment.triggerSearchExpertContentApi() {
     val request = GetExpertTourTourGuideRequest()
     request.locationKey = exploreTourLocations.map { it.locationKey }
     // Unselected filter lists give empty key lists, and the search text is sent trimmed.
-    request.searchKey = binding.searchInput.editText.text.trim().toString()
+    request.searchKey = mBinding.searchView.editText.text.trim().toString()
     request.totalDayKey =
         viewModel.selectedTourOption.totalDayList.filter { it.selected }.map { it.value }
     request.monthKey = viewModel.selectedTourOption.monthList.filter { it.selected }.map { it.value }
@@ -141,7 +143,7 @@ internal fun ExploreAreaDialogFragment.triggerSearchExpertContentApi() {
 
 internal fun ExploreAreaDialogFragment.isTitleCollapsed(): Boolean {
     val scrollRatio: Float = viewModel.scrollRatio.value as Float
-    val peekHeightReally = binding.filterBar.height
+    val peekHeightReally = mBinding.filterBar.height
     // The sign of the ratio is ignored. With a 100 px filter bar the title collapses past 70.
     // Before layout the height is 0, so any non-zero ratio counts as collapsed.
     return abs(scrollRatio) > peekHeightReally * 0.7
@@ -158,8 +160,8 @@ internal fun ExploreAreaDialogFragment.isScrolledPastHeader(
     // This is only true while the fragment is added and resumed and progress is exactly 0.0.
     return if (isAdded && isResumed && progress == 0.0) {
         val headerHeightT = resources.getDimensionPixelSize(R.dimen.dp_50)
-        val headerTop = binding.tabHeader.top
-        val headerBottom = binding.tabHeader.viewBinding.container.bottom
+        val headerTop = mBinding.tabHeader.top
+        val headerBottom = mBinding.tabHeader.viewBinding.container.bottom
         // For example, with a header top of 200 px, a container bottom of 120 px and a 50 dp
         // height of 150 px, any top above 170 px counts as scrolled past.
         val isScroll = top > (headerTop + headerBottom - headerHeightT)
@@ -170,14 +172,14 @@ internal fun ExploreAreaDialogFragment.isScrolledPastHeader(
 }
 
 internal fun ExploreAreaDialogFragment.checkNotDataViewState() {
-    binding.tabHeader.resetState()
+    mBinding.tabHeader.resetState()
     updateFilterButtonVisibility()
     // With a page count of 0 the loader fades once the itinerary list is empty; otherwise it fades
     // when either list is empty.
     if (if ((viewModel.pageCountFlow.value as Int) == 0) ((viewModel.itineraryItemsFlow.value as List<*>).isEmpty()) else ((viewModel.itineraryItemsFlow.value as List<*>).isEmpty() || (viewModel.attractionItemsFlow.value as List<*>).isEmpty())) {
         with(UIFunctionHelper) {
-            binding.loadingView.fadeOutAnim {
-                binding.loadingView.visibility = View.GONE
+            mBinding.loadingView.fadeOutAnim {
+                mBinding.loadingView.visibility = View.GONE
             }
         }
     }
@@ -185,11 +187,11 @@ internal fun ExploreAreaDialogFragment.checkNotDataViewState() {
     // the page count is non-zero; nothing here makes them visible again.
     if (((viewModel.itineraryItemsFlow.value as List<*>).isEmpty() && (viewModel.attractionItemsFlow.value as List<*>).isEmpty()) && (viewModel.pageCountFlow.value as Int) != 0) {
         with(UIFunctionHelper) {
-            binding.filterBar.fadeOutAnim {
-                binding.filterBar.visibility = View.GONE
+            mBinding.filterBar.fadeOutAnim {
+                mBinding.filterBar.visibility = View.GONE
             }
-            binding.tabHeader.viewBinding.container.fadeOutAnim {
-                binding.tabHeader.viewBinding.container.visibility = View.GONE
+            mBinding.tabHeader.viewBinding.container.fadeOutAnim {
+                mBinding.tabHeader.viewBinding.container.visibility = View.GONE
             }
             toolbarBinding.ivToolbarImage.fadeOutAnim {
                 toolbarBinding.ivToolbarImage.visibility = View.GONE
@@ -218,11 +220,11 @@ internal fun ExploreAreaDialogFragment.shouldShowSearchHeader(): Boolean {
         it is SearchViewResultHeaderAdapter
     } ?: return false
 
-    val isCardVisible = UIFunctionHelper.isAdapterVisible(binding.recyclerView, concatAdapter, headerAdapter)
-    val isHeaderArcItemVisible = UIFunctionHelper.isAdapterVisible(binding.recyclerView, concatAdapter, headerArc)
+    val isCardVisible = UIFunctionHelper.isAdapterVisible(mBinding.recyclerView, concatAdapter, headerAdapter)
+    val isHeaderArcItemVisible = UIFunctionHelper.isAdapterVisible(mBinding.recyclerView, concatAdapter, headerArc)
 
     // Until the list has scrolled at least the header layout's height, this is always false.
-    val checkSearchHeaderAdapterShow = if (binding.recyclerView.computeVerticalScrollOffset() >= binding.headerLayout.height) {
+    val checkSearchHeaderAdapterShow = if (mBinding.recyclerView.computeVerticalScrollOffset() >= mBinding.headerLayout.height) {
         isCardVisible && !isHeaderArcItemVisible
     } else {
         false
@@ -233,8 +235,8 @@ internal fun ExploreAreaDialogFragment.shouldShowSearchHeader(): Boolean {
 internal fun ExploreAreaDialogFragment.updateFilterButtonVisibility() {
     val shouldBeVisible =
         (viewModel.pageCountFlow.value as Int) == 0 && (viewModel.scrollRatio.value as Float) == 0f && (viewModel.itineraryItemsFlow.value as List<*>).isNotEmpty()
-    binding.filterBar.setFilterButtonVisibleState(shouldBeVisible)
-    binding.filterBar.setBottomDividerVisibleState(shouldBeVisible)
+    mBinding.filterBar.setFilterButtonVisibleState(shouldBeVisible)
+    mBinding.filterBar.setBottomDividerVisibleState(shouldBeVisible)
 }
 
 internal fun ExploreAreaDialogFragment.entryExploreFilterOptionsFragment(isFromReset: Boolean) {
@@ -267,8 +269,8 @@ internal fun ExploreAreaDialogFragment.entryExploreFilterOptionsFragment(isFromR
 
 internal fun ExploreAreaDialogFragment.updateHeaderOffset() {
     // Store the header's height including its top margin as a negative offset
-    val height: Int = binding.headerLayout.height
-    val topMargin = (binding.headerLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    val height: Int = mBinding.headerLayout.height
+    val topMargin = (mBinding.headerLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
     // For example, a height of 120 px with a 16 px top margin gives -136. Layout params without
     // margins count the margin as 0.
     val offset = -(topMargin + height)
@@ -280,7 +282,7 @@ internal fun ExploreAreaDialogFragment.updateOverlayAlpha() {
     val progress = progressEvent?.peekContent() ?: 100.0
     // Make the overlay visible only when the title is collapsed
     // AND the progress is not at 100.
-    binding.overlayView.alpha = if (isTitleCollapsed() && progress != 100.0) 1f else 0f
+    mBinding.overlayView.alpha = if (isTitleCollapsed() && progress != 100.0) 1f else 0f
 }
 
 internal fun ExploreAreaDialogFragment.triggerMainAttractionListAPI() {

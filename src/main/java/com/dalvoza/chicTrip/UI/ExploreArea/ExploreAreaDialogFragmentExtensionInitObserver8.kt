@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.ExploreArea.DataModel.FeaturedItineraryObject
  * An empty list hides the whole view rather than leaving an empty section on screen.
  */
 private fun ExploreAreaDialogFragment.showFeaturedItineraries(items: List<FeaturedItineraryObject>) {
-    binding.featuredItineraryItemView.apply {
+    mBinding.featuredItineraryItemView.apply {
         visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
         setItems(items)
     }

@@ -12,14 +12,14 @@ class ExploreAreaDialogFragmentExtensionInitSearchResultRecyclerView2(private va
         with(fragment) {
             // 捲動時清除焦點並隱藏鍵盤
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                binding.searchBar.clearFocusAndHideKeyboard()
+                mBinding.searchBar.clearFocusAndHideKeyboard()
             }
             // Reaching the bottom alone is not enough; the list must also have stopped, so the
             // next load runs once per stop rather than on every scroll frame.
             if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // 滑到盡頭時要處理的事件在此
                 lifecycleScope.launch(Dispatchers.IO) {
-                    triggerSearchExpertContent()
+                    triggerSearchExpertContentApi()
                 }
             }
         }
@@ -33,7 +33,7 @@ class ExploreAreaDialogFragmentExtensionInitSearchResultRecyclerView2(private va
             }
             val offset = abs(viewModel.appBarOffset.value)
             // For example, a 200 px header gives a trigger of 140 px.
-            val triggerOffset = binding.filterHeaderView.height * 0.7
+            val triggerOffset = mBinding.filterHeaderView.height * 0.7
             var newAlpha: Float
             // The overlay is fully shown or fully hidden, never faded in between.
             if (offset > triggerOffset) {
@@ -43,11 +43,11 @@ class ExploreAreaDialogFragmentExtensionInitSearchResultRecyclerView2(private va
             }
             // Even with the app bar collapsed, the overlay stays hidden until the list itself has
             // scrolled past the trigger.
-            val scrollConsumed = binding.searchResultRecyclerView.computeVerticalScrollOffset()
+            val scrollConsumed = mBinding.searchResultRecyclerView.computeVerticalScrollOffset()
             if (scrollConsumed < triggerOffset) {
                 newAlpha = 0f
             }
-            binding.headerOverlay.alpha = newAlpha
+            mBinding.headerOverlay.alpha = newAlpha
         }
     }
 }

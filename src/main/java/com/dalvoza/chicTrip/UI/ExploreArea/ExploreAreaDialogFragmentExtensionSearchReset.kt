@@ -37,7 +37,7 @@ private suspend fun ExploreAreaDialogFragment.resetSearch() {
         // 更新條件後再次搜尋內容
         viewModel.onSearchStarted()
         // The search reruns with the cleared conditions.
-        triggerSearchExpertContent()
+        triggerSearchExpertContentApi()
     }
 
 }

@@ -9,14 +9,14 @@ internal suspend fun ExploreAreaDialogFragment.onSearchViewSubmitted() {
     // dispatcher.
     withContext(Dispatchers.Main) {
         // hide keyboard
-        binding.searchBar.clearFocusAndHideKeyboard()
+        mBinding.searchBar.clearFocusAndHideKeyboard()
         showWaitDialog()
     }
     // prepare search process
     viewModel.onSearchStarted()
     // The search state is reset before new content is requested.
-    triggerSearchExpertContent()
-    val searchContent = binding.searchBar.editText.text.trim().toString()
+    triggerSearchExpertContentApi()
+    val searchContent = mBinding.searchBar.editText.text.trim().toString()
     // 設定複數地點連接字串
     val separator = ";"
     // For example, locations A and B give "A;B".

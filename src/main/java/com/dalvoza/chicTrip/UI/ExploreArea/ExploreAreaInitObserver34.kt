@@ -13,14 +13,14 @@ import kotlin.math.absoluteValue
  */
 private suspend fun ExploreAreaDialogFragment.handleHeaderTouch(event: MotionEvent?) {
     if (event != null) {
-        val statusBarHeight = FunctionService.getStatusBarHeight(requireContext()) + binding.toolbar.height
+        val statusBarHeight = FunctionService.getStatusBarHeight(requireContext()) + mBinding.toolbar.height
         // Fully hidden title offset from the status bar, toolbar and title bar heights, e.g.
         // 24+56+48 gives -128.
-        val initialTitleTranslation = -(statusBarHeight + binding.titleBar.height).toFloat()
-        val searchHeaderHeight = binding.searchHeader.height
+        val initialTitleTranslation = -(statusBarHeight + mBinding.titleBar.height).toFloat()
+        val searchHeaderHeight = mBinding.searchHeader.height
         // Fully hidden search header offset including its top margin, e.g. height 100 and margin 8
         // give -108.
-        val dividerOffset = -(searchHeaderHeight + ((binding.searchHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).toFloat()
+        val dividerOffset = -(searchHeaderHeight + ((mBinding.searchHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).toFloat()
         when (event.action) {
             MotionEvent.ACTION_DOWN -> viewModel.lastTouchY = event.y
             MotionEvent.ACTION_MOVE -> {
@@ -30,14 +30,14 @@ private suspend fun ExploreAreaDialogFragment.handleHeaderTouch(event: MotionEve
                 viewModel.lastTouchY = event.y
                 // Movements below one pixel are ignored
                 if (!(delta.absoluteValue < 1.0F)) {
-                    if (!binding.searchPanel.isShowing()) {
-                        if (!this.isScrolledPastHeader(this.binding.scrollView.scrollY)) {
+                    if (!mBinding.searchPanel.isShowing()) {
+                        if (!this.isScrolledPastHeader(this.mBinding.scrollView.scrollY)) {
                             viewModel.titleTranslationY.value = initialTitleTranslation
                         } else {
                             var newTranslationY = viewModel.titleTranslationY.value + delta
                             if (delta > 0) {
                                 // While moving down, keep at most 80% of the title bar hidden
-                                val minTranslationY = -(this.binding.titleBar.height * 0.8).toFloat()
+                                val minTranslationY = -(this.mBinding.titleBar.height * 0.8).toFloat()
                                 // With a title bar height of 50 the floor is -40, so moving down
                                 // shows at least 20% of the bar.
                                 if (newTranslationY < minTranslationY) {
@@ -69,12 +69,12 @@ private suspend fun ExploreAreaDialogFragment.handleHeaderTouch(event: MotionEve
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (!binding.searchPanel.isShowing()) {
-                    if (!this.isScrolledPastHeader(this.binding.scrollView.scrollY)) {
+                if (!mBinding.searchPanel.isShowing()) {
+                    if (!this.isScrolledPastHeader(this.mBinding.scrollView.scrollY)) {
                         viewModel.titleTranslationY.value = initialTitleTranslation
                     } else {
                         val currentTranslation = viewModel.titleTranslationY.value
-                        val titleOffset = -(FunctionService.getStatusBarHeight(requireContext()) + binding.toolbar.height + binding.titleBar.height)
+                        val titleOffset = -(FunctionService.getStatusBarHeight(requireContext()) + mBinding.toolbar.height + mBinding.titleBar.height)
                         // On release, snap to fully hidden if collapsed, otherwise to fully shown.
                         val animator = ValueAnimator.ofFloat(currentTranslation, if (this.isTitleCollapsed()) titleOffset.toFloat() else 0F)
                         animator.duration = requireContext().resources.getInteger(R.integer.chicTripCartAnimationDuration).toLong()
@@ -88,10 +88,10 @@ private suspend fun ExploreAreaDialogFragment.handleHeaderTouch(event: MotionEve
                     viewModel.searchHeaderTranslationY.value = initialTitleTranslation
                 } else {
                     val currentTranslation = viewModel.searchHeaderTranslationY.value
-                    val headerHeight = binding.searchHeader.height
+                    val headerHeight = mBinding.searchHeader.height
                     // With a header height of 100, a release at -75 exceeds 70 and snaps to this
                     // offset, while -60 snaps back to 0.
-                    val totalOffset = -(headerHeight + ((binding.searchHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
+                    val totalOffset = -(headerHeight + ((mBinding.searchHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
                     // Snap fully hidden once more than 70% of the header is out of view
                     val animator = ValueAnimator.ofFloat(currentTranslation, if (currentTranslation.absoluteValue > headerHeight * 0.7) totalOffset.toFloat() else 0F)
                     animator.duration = requireContext().resources.getInteger(R.integer.chicTripCartAnimationDuration).toLong()

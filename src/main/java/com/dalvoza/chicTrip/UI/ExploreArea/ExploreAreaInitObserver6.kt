@@ -9,7 +9,7 @@ import kotlinx.coroutines.u0_2
 private fun ExploreAreaDialogFragment.applyHeaderProgress(event: Event<Double>) {
     // Each event is consumed once, so a repeated delivery returns early.
     val progress = event.getContentIfNotHandled() ?: return
-    binding.refreshLayout.setEnabled(progress == 100.0)
+    mBinding.refreshLayout.setEnabled(progress == 100.0)
     lifecycleScope.launch(u0_2.b) {
         setHeaderWitheAreaImageViewHeight(progress)
     }
@@ -19,8 +19,8 @@ private fun ExploreAreaDialogFragment.applyHeaderProgress(event: Event<Double>) 
     applyTitleCollapse(progress)
     // Equals twice the icon width, e.g. with bar 300 and icon 40, x goes from 340 at 0 to 260 at
     // 100.
-    val maxShift = (binding.headerBar.width + binding.headerIcon.width) - (binding.headerBar.width - binding.headerIcon.width)
-    binding.headerIcon.x = (binding.headerBar.width + binding.headerIcon.width - maxShift * progress / 100.0).toFloat()
+    val maxShift = (mBinding.headerBar.width + mBinding.headerIcon.width) - (mBinding.headerBar.width - mBinding.headerIcon.width)
+    mBinding.headerIcon.x = (mBinding.headerBar.width + mBinding.headerIcon.width - maxShift * progress / 100.0).toFloat()
     val startY = -requireContext().resources.getDimensionPixelSize(R.dimen.spacingLG)
-    binding.headerTitle.y = (startY + (0 - startY) * progress / 100.0).toFloat()
+    mBinding.headerTitle.y = (startY + (0 - startY) * progress / 100.0).toFloat()
 }

@@ -17,21 +17,21 @@ class ExploreAreaInitRunnable(private val fragment: ExploreAreaDialogFragment, p
     when (actionIndex) {
       0 -> {
         // The toolbar container's parent must give it FrameLayout params, or this cast throws.
-        val topToolbarNewParams = fragment.binding.toolbarContainer.layoutParams as FrameLayout.LayoutParams
+        val topToolbarNewParams = fragment.mBinding.toolbarContainer.layoutParams as FrameLayout.LayoutParams
 
         // Pushes the toolbar below the status bar.
         topToolbarNewParams.topMargin = FunctionService.getStatusBarHeight(fragment.requireContext())
-        fragment.binding.toolbarContainer.layoutParams = topToolbarNewParams
+        fragment.mBinding.toolbarContainer.layoutParams = topToolbarNewParams
 
         //BindingView 增加View
-        fragment.binding.toolbarContainer.addView(fragment.toolbarBinding.root)
+        fragment.mBinding.toolbarContainer.addView(fragment.toolbarBinding.root)
         // contentLayout must be a direct child of a CoordinatorLayout for this cast and the anchor
         // to work.
-        val fitsSystemWindowsParams = fragment.binding.contentLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val fitsSystemWindowsParams = fragment.mBinding.contentLayout.layoutParams as CoordinatorLayout.LayoutParams
         val topToolbarId = fragment.toolbarBinding.toolbar.id
         // Anchor the content to the toolbar
         fitsSystemWindowsParams.anchorId = topToolbarId
-        fragment.binding.contentLayout.layoutParams = fitsSystemWindowsParams
+        fragment.mBinding.contentLayout.layoutParams = fitsSystemWindowsParams
         val fsToolbarBinding = fragment.toolbarBinding.root
         // Holds only if root carries Toolbar.LayoutParams; otherwise the cast throws.
         val fsToolbarParams = fsToolbarBinding.layoutParams as Toolbar.LayoutParams
@@ -59,17 +59,17 @@ class ExploreAreaInitRunnable(private val fragment: ExploreAreaDialogFragment, p
       // status bar 24px plus toolbar 56px gives an 80px tab margin.
       2 -> {
         val statusBarHeight = FunctionService.getStatusBarHeight(fragment.requireContext())
-        val totalHeaderHeight = statusBarHeight + fragment.binding.toolbarContainer.height
+        val totalHeaderHeight = statusBarHeight + fragment.mBinding.toolbarContainer.height
 
-        val filterBtnMarginParams = fragment.binding.tabsLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val filterBtnMarginParams = fragment.mBinding.tabsLayout.layoutParams as CoordinatorLayout.LayoutParams
         filterBtnMarginParams.topMargin = totalHeaderHeight
-        fragment.binding.tabsLayout.layoutParams = filterBtnMarginParams
+        fragment.mBinding.tabsLayout.layoutParams = filterBtnMarginParams
 
         // With tabs 48px tall, the example gives -128f.
-        fragment.viewModel.scrollRatioFlow.value = -(totalHeaderHeight + fragment.binding.tabsLayout.height).toFloat()
+        fragment.viewModel.scrollRatioFlow.value = -(totalHeaderHeight + fragment.mBinding.tabsLayout.height).toFloat()
       }
       else -> {
-        fragment.viewModel.zoomRatioFlow.value = -fragment.binding.searchLayout.height.toFloat()
+        fragment.viewModel.zoomRatioFlow.value = -fragment.mBinding.searchLayout.height.toFloat()
       }
     }
   }

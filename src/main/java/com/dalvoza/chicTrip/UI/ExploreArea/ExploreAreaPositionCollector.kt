@@ -18,13 +18,13 @@ internal class ExploreAreaPositionCollector(
         // Launched separately, so invoke returns without waiting for the fade or the delay.
         fragment.lifecycleScope.launch {
             // Fade the strategies item in
-            val itemBinding = fragment.binding.strategiesItineraryView.itemBinding
+            val itemBinding = fragment.mBinding.strategiesItineraryView.itemBinding
             // Alpha is reset to 0 first so the 2000 ms fade always starts from invisible.
             itemBinding.contentLayout.alpha = 0f
             itemBinding.contentLayout.animate().alpha(1f).setDuration(2000L).setListener(null).start()
 
-            fragment.binding.strategiesItineraryView.setCurrentPosition(position)
-            fragment.binding.strategiesItineraryView.updateCurrentItem()
+            fragment.mBinding.strategiesItineraryView.setCurrentPosition(position)
+            fragment.mBinding.strategiesItineraryView.updateCurrentItem()
 
             // Short pause before the follow-up update
             withContext(Dispatchers.b) {
@@ -32,7 +32,7 @@ internal class ExploreAreaPositionCollector(
             }
 
             // Filter button visibility is updated only after the 100 ms pause.
-            ExploreAreaHelper.updateFilterButtonVisibility(fragment)
+            fragment.updateFilterButtonVisibility()
         }
     }
 }

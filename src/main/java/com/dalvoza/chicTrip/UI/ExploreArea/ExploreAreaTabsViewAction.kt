@@ -4,9 +4,9 @@ class ExploreAreaTabsViewAction(
     private val fragment: ExploreAreaDialogFragment
 ) : () -> Unit {
     /**
-     * Tab bar action that always passes true to showExploreFilterOptions.
+     * Tab bar action that always passes true to entryExploreFilterOptionsFragment.
      */
     override fun invoke() {
-        fragment.showExploreFilterOptions(true)
+        fragment.entryExploreFilterOptionsFragment(true)
     }
 }

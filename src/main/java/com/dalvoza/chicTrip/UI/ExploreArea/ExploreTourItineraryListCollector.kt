@@ -8,7 +8,7 @@ internal class ExploreTourItineraryListCollector(
     override suspend fun invoke(list: List<ExploreTourItineraryObject>?) {
         // A null list is passed through, together with the itineraryListFlag value read at
         // emission time.
-        fragment.binding.strategiesItineraryView.setItineraryList(
+        fragment.mBinding.strategiesItineraryView.setItineraryList(
             list,
             fragment.viewModel.itineraryListFlag.value
         )

@@ -24,7 +24,7 @@ internal class FeaturedItineraryItemClickAction(
         val itineraryId = itinerary.travelScheduleId
 
         // Hide the keyboard before opening the detail
-        fragment.binding.searchInputView.clearFocusAndHideKeyboard()
+        fragment.mBinding.searchInputView.clearFocusAndHideKeyboard()
 
         // Open the itinerary detail as a dialog
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
@@ -40,7 +40,7 @@ internal class FeaturedItineraryItemClickAction(
             itinerary.tag,
             itinerary.expertName,
             itinerary.destination,
-            fragment.getExploreTourLocations().map { it.name }.joinToString(";")
+            fragment.exploreTourLocations.map { it.name }.joinToString(";")
         )
     }
 }

@@ -12,7 +12,7 @@ fun ExploreAreaDialogFragment.setHeaderCoverViewAlpha(percentage: Double) {
         val alpha = topLayoutCoverOriginalAlpha - (percentage * topLayoutCoverOriginalAlpha / 100)
 
         requireActivity().runOnUiThread {
-            binding.headerCoverView.alpha = alpha.toFloat()
+            mBinding.headerCoverView.alpha = alpha.toFloat()
         }
     }
 }

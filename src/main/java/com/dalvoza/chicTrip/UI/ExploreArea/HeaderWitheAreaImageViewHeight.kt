@@ -17,7 +17,7 @@ fun ExploreAreaDialogFragment.setHeaderWitheAreaImageViewHeight(percentage: Doub
         val imageViewHeight = beforeShrinkTotalChangeHeight * percentage / 100
 
         requireActivity().runOnUiThread {
-            binding.headerWitheAreaImageView.apply {
+            mBinding.headerWitheAreaImageView.apply {
                 // The cast requires the image view's parent to be a FrameLayout, or it throws
                 // ClassCastException.
                 layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {

@@ -3,12 +3,12 @@ package com.dalvoza.chicTrip.UI.ExploreArea
 import android.view.View
 
 /**
- * Only the nested filterBarView is hidden, reached through the filterBar binding.
+ * Only the nested filterBarView is hidden, reached through the filterBar mBinding.
  */
 private class HideFilterBarViewAction(
   private val fragment: ExploreAreaDialogFragment,
 ) : () -> Unit {
   override fun invoke() {
-    fragment.binding.filterBar.viewBinding.filterBarView.visibility = View.GONE
+    fragment.mBinding.filterBar.viewBinding.filterBarView.visibility = View.GONE
   }
 }

@@ -9,6 +9,6 @@ private class HideIconImageViewAction(
   private val fragment: ExploreAreaDialogFragment,
 ) : () -> Unit {
   override fun invoke() {
-    fragment.binding.iconImageView.visibility = View.GONE
+    fragment.mBinding.iconImageView.visibility = View.GONE
   }
 }

@@ -9,6 +9,6 @@ private class HideTabsViewAction(
   private val fragment: ExploreAreaDialogFragment,
 ) : () -> Unit {
   override fun invoke() {
-    fragment.binding.tabsView.visibility = View.GONE
+    fragment.mBinding.tabsView.visibility = View.GONE
   }
 }

@@ -2,5 +2,5 @@ package com.dalvoza.chicTrip.UI.ExploreArea
 
 private suspend fun ExploreAreaDialogFragment.initObserver22(it: Boolean) {
     // The helper recomputes the footer loading indicator for this fragment.
-    ExploreAreaHelper.updateFooterLoadingState(this@initObserver22)
+    this@initObserver22.updateFooterLoadingState()
 }

@@ -2,5 +2,5 @@ package com.dalvoza.chicTrip.UI.ExploreArea
 
 private suspend fun ExploreAreaDialogFragment.initObserver24(it: Boolean) {
     // The helper recomputes the footer loading indicator for this fragment.
-    ExploreAreaHelper.updateFooterLoadingState(this@initObserver24)
+    this@initObserver24.updateFooterLoadingState()
 }

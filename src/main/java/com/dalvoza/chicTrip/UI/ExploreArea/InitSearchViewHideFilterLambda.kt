@@ -5,6 +5,6 @@ package com.dalvoza.chicTrip.UI.ExploreArea
  */
 internal class InitSearchViewHideFilterLambda(private val fragment: ExploreAreaDialogFragment) : () -> Unit {
     override fun invoke() {
-        showExploreFilterOptions(fragment, false)
+        fragment.entryExploreFilterOptionsFragment(false)
     }
 }

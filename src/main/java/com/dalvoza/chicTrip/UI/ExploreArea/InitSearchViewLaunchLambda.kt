@@ -15,7 +15,7 @@ internal class InitSearchViewLaunchLambda(private val fragment: ExploreAreaDialo
                 initSearchViewWork()
             }
             fragment.viewModel.resetExpertSearch()
-            triggerSearchExpertContent(fragment)
+            fragment.triggerSearchExpertContentApi()
         }
     }
 }

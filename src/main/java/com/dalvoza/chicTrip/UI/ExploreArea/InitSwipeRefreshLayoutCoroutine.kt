@@ -11,12 +11,12 @@ suspend fun ExploreAreaDialogFragment.initSwipeRefreshLayoutCoroutine() {
     viewModel.resetExpertSearch()
 
     // Both lists are emptied before the reload, so old rows never show during the fetch.
-    binding.exploreAreaListView.updateItineraryList(emptyList(), true)
-    binding.exploreAreaListView.updateExpertList(emptyList(), true)
+    mBinding.exploreAreaListView.updateItineraryList(emptyList(), true)
+    mBinding.exploreAreaListView.updateExpertList(emptyList(), true)
 
     withContext(Dispatchers.IO) { refreshExploreAreaData() }
 
-    binding.advertiseComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+    mBinding.advertiseComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
     // Not awaited, so this function returns before the advert data loads.
     lifecycleScope.launch { setAdvertiseViewData() }
 }

@@ -10,10 +10,10 @@ suspend fun ExploreAreaDialogFragment.initTabsViewCoroutine(position: Int) {
     val scrollToTabs = position != viewModel.pageCountFlow.value
 
     AdPopupWindowUtils.updateStateValue(position, viewModel.pageCountFlow, null)
-    binding.exploreAreaListView.viewBinding.tabBar.setSelectedTabByPosition(position)
+    mBinding.exploreAreaListView.viewBinding.tabBar.setSelectedTabByPosition(position)
 
     if (!scrollToTabs) return
 
-    UIFunctionHelper.scrollToView(binding.scrollView, binding.exploreAreaListView, true)
+    UIFunctionHelper.scrollToView(mBinding.scrollView, mBinding.exploreAreaListView, true)
 
 }

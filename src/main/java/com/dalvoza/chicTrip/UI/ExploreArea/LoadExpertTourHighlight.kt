@@ -10,7 +10,7 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadExpertTourHighlight(data: JSO
 
     val results = JsonObjectService.getJsonArray(data, "data")
 
-    val highLightItemsFlow = FeaturedItineraryObject().parseList(results)
+    val highLightItemsFlow = FeaturedItineraryObject.parseList(results)
 
     // Replaces rather than appends: each response sets the whole result list, so an empty array
     // clears it.

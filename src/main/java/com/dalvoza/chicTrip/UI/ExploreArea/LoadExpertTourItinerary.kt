@@ -14,7 +14,7 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadExpertTourItinerary(data: JSO
     isItineraryLoading.value = hasMore
 
     val itineraryObjectList = JsonObjectService.getJsonArray(results, "expertTourDetailList")
-    val itineraryList = ExploreTourItineraryObject().parseList(itineraryObjectList)
+    val itineraryList = ExploreTourItineraryObject.parseList(itineraryObjectList)
 
     // Earlier pages come first and this page is appended; repeated entries are kept.
     val mergedList = ArrayList<ExploreTourItineraryObject>().apply {

@@ -16,7 +16,7 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadPlaylistExpertAttractionList(
 
     val playlistExpertList = JsonObjectService.getJsonArray(results, "playlistExpertList")
 
-    val attractionList = AttractionListObject().fromJsonArray(playlistExpertList)
+    val attractionList = AttractionListObject.fromJsonArray(playlistExpertList)
 
     // New attractions are appended after those already held; nothing is deduplicated.
     val mergedList = ArrayList<AttractionListObject>().apply {

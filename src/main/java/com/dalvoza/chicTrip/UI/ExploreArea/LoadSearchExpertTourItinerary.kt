@@ -20,7 +20,7 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadSearchExpertTourItinerary(dat
 
 
     val expertTourDetailList = JsonObjectService.getJsonArray(results, "expertTourDetailList")
-    val exploreTourItineraryList = ExploreTourItineraryObject().parseList(expertTourDetailList)
+    val exploreTourItineraryList = ExploreTourItineraryObject.parseList(expertTourDetailList)
     // This page is appended after the results already held, so earlier pages are kept in order.
     val mergedList = ArrayList<ExploreTourItineraryObject>().apply {
         addAll(expertSearchItemsFlow.value)

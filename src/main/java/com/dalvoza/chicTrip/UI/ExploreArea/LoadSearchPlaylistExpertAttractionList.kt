@@ -20,7 +20,7 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.loadSearchPlaylistExpert
 
     val playlistExpertList = JsonObjectService.getJsonArray(results, "playlistExpertList")
 
-    val attractionList = AttractionListObject().fromJsonArray(playlistExpertList)
+    val attractionList = AttractionListObject.fromJsonArray(playlistExpertList)
 
     val currentList = overviewItemsFlow.value.toMutableList()
 

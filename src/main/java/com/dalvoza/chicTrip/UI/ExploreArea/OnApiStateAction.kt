@@ -23,6 +23,6 @@ class OnApiStateAction(private val fragment: ExploreAreaDialogFragment) {
         // Set this before notifyItemChanged so the header rebinds with position 1.
         searchHeaderAdapter.selectedTabPosition = 1
         searchHeaderAdapter.notifyItemChanged(0)                // 只更新 Header
-        fragment.binding.tabBar.setSelectedTabByPosition(1)
+        fragment.mBinding.tabBar.setSelectedTabByPosition(1)
     }
 }

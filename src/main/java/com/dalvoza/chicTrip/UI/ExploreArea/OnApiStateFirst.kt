@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ExploreAreaDialogFragment.onApiStateFirst() {
     // 資訊更新結束
-    binding.swipeRefreshLayout.isRefreshing = false
+    mBinding.swipeRefreshLayout.isRefreshing = false
     // 檢查 搜尋目前狀態 並更新 UI
-    binding.searchStateView.updateState(viewModel.searchState.value)
+    mBinding.searchStateView.updateState(viewModel.searchState.value)
 
     // 等待 250 毫秒
     withContext(Dispatchers.IO) {
         delay(250)
     }
     // 清單為 Empty 時 通知無資料
-    ExploreAreaHelper.checkNotDataViewState(this)
+    this.checkNotDataViewState()
 
     // Only an empty itinerary list emits 1 into searchState.
     if (viewModel.itineraryList.value.isNotEmpty()) return

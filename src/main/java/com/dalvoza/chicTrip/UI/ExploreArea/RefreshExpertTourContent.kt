@@ -22,5 +22,5 @@ internal fun refreshExpertTourContent(fragment: ExploreAreaDialogFragment) {
     )
     // These run as soon as httpResponseData returns, not from ExploreAreaApiCallback.
     fragment.checkItineraryLoad()
-    triggerSearchExpertContent(fragment)
+    fragment.triggerSearchExpertContentApi()
 }

@@ -12,7 +12,7 @@ class ScrollChangeListener(private val fragment: ExploreAreaDialogFragment) : Vi
     val progress = fragment.viewModel.scrollProgressEvent.value?.peekContent()?.toDouble() ?: 100.0
     if (!isScrolledPastHeader(fragment, scrollY) || progress > 10) {
       // A missing margin counts as 0.
-      fragment.viewModel.scrollRatioFlow.value = -(fragment.binding.tabsLayout.height + ((fragment.binding.tabsLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).toFloat()
+      fragment.viewModel.scrollRatioFlow.value = -(fragment.mBinding.tabsLayout.height + ((fragment.mBinding.tabsLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)).toFloat()
     }
     updateOverlayAlpha(fragment)
   }

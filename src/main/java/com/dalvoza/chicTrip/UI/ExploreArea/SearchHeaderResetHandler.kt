@@ -6,6 +6,6 @@ class SearchHeaderResetHandler(
 
     override fun invoke() {
         // Reset reopens the filter options through the helper, passing false.
-        ExploreAreaHelper.showExploreFilterOptions(owner, false)
+        owner.entryExploreFilterOptionsFragment(false)
     }
 }

@@ -28,7 +28,7 @@ fun ExploreAreaDialogFragment.setAdvertiseView() {
         // Suspends until the ads return; the view is set up only after that.
         val adList = AdvertiseService().getAdvertises(requestParams)
 
-        binding.adComposeView.setContent {
+        mBinding.adComposeView.setContent {
 
             AdTemplate335x100View(
                 getComposeLazyPagingItems = AdTemplateViewExtensions.createMockLazyPagingItems(adList),
@@ -49,10 +49,10 @@ fun ExploreAreaDialogFragment.setAdvertiseView() {
                         if (advertiseObject.isRecordedGA) return@onCardVisibilityListener
                         advertiseObject.isRecordedGA = true
                         val advertiseBannerRect = Rect()
-                        binding.contentLayout.getGlobalVisibleRect(advertiseBannerRect)
+                        mBinding.contentLayout.getGlobalVisibleRect(advertiseBannerRect)
 
                         val requestRect = Rect()
-                        binding.adComposeView.getGlobalVisibleRect(requestRect)
+                        mBinding.adComposeView.getGlobalVisibleRect(requestRect)
 
                         // Logs only when the ad view's visible area lies entirely inside the
                         // content layout's visible area.
@@ -82,10 +82,10 @@ fun ExploreAreaDialogFragment.setAdvertiseView() {
         // An empty ad list gets no bottom padding, so no blank gap is left under the hidden
         // banner.
         val marginBottom = if (adList.isNotEmpty()) requireContext().resources.getDimensionPixelSize(R.dimen._40_sdp) else 0
-        binding.adComposeView.setPadding(
-            binding.adComposeView.paddingLeft,
-            binding.adComposeView.paddingTop,
-            binding.adComposeView.paddingRight,
+        mBinding.adComposeView.setPadding(
+            mBinding.adComposeView.paddingLeft,
+            mBinding.adComposeView.paddingTop,
+            mBinding.adComposeView.paddingRight,
             marginBottom
         )
     }

@@ -18,7 +18,7 @@ internal class StrategiesItineraryClickLambda(
                 "mItineraryId" to item.travelScheduleId,
             )
         // The keyboard is dismissed before the detail dialog opens over this screen.
-        fragment.binding.searchView.clearFocusAndHideKeyboard()
+        fragment.mBinding.searchView.clearFocusAndHideKeyboard()
 
         // requireActivity throws when detached, and the cast throws if the host is not a
         // BaseActivity.

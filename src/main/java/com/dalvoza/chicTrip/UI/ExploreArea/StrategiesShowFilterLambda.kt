@@ -5,6 +5,6 @@ package com.dalvoza.chicTrip.UI.ExploreArea
  */
 internal class StrategiesShowFilterLambda(private val fragment: ExploreAreaDialogFragment) : () -> Unit {
     override fun invoke() {
-        showExploreFilterOptions(fragment, true)
+        fragment.entryExploreFilterOptionsFragment(true)
     }
 }

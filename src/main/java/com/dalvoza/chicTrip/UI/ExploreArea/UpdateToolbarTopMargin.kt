@@ -14,8 +14,8 @@ suspend fun ExploreAreaDialogFragment.updateToolbarTopMargin() {
     withContext(Dispatchers.IO) { waitForToolbarDelay() }
 
     // Place the header below the toolbar once its layout has settled
-    binding.headerView.updateLayoutParams<FrameLayout.LayoutParams> {
-        topMargin = binding.toolbar.bottom + binding.headerView.height
+    mBinding.headerView.updateLayoutParams<FrameLayout.LayoutParams> {
+        topMargin = mBinding.toolbar.bottom + mBinding.headerView.height
     }
 
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 suspend fun ExploreInspirationFragmentViewModel.onExpertTourExclusiveApiSuccess(data: JSONObject) {
     withContext(Dispatchers.IO) {
         JsonObjectService.getJsonArray(data, "data").also { jsonArray ->
-            filterList.value = ArrayList(ExclusiveItineraryObject().fromJsonArray(jsonArray))
+            filterList.value = ArrayList(ExclusiveItineraryObject.fromJsonArray(jsonArray))
         }
     }
     // Sent only after the IO block returns, so filterList is already set.

@@ -12,7 +12,7 @@ suspend fun ExploreInspirationFragmentViewModel.onExpertTourHighlightApiSuccess(
         JsonObjectService.getJsonArray(data, "data").also { jsonArray ->
             themeList.clear()
             // Clearing first makes each response replace themeList rather than add to it.
-            themeList.addAll(FeaturedItineraryObject().parseList(jsonArray))
+            themeList.addAll(FeaturedItineraryObject.parseList(jsonArray))
         }
     }
     // Emitted only after the IO block finishes, so themeList is already refilled.

@@ -17,25 +17,6 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
- * Tab 0 pages popularity itineraries and any other tab pages attraction lists. Nothing is
- * requested once the selected list reports no more pages. The load runs in lifecycleScope, so it
- * is cancelled with the fragment.
- */
-internal fun ExploreInspirationFragment.triggerPopularityRankingApi() {
-    if (viewModel.selectedTabIndex.value.toInt() == 0) {
-        if (viewModel.hasMorePopularityItineraries.value) {
-            lifecycleScope.launch(Dispatchers.b) {
-                viewModel.loadPopularityItineraries()
-            }
-        }
-    } else if (viewModel.hasMoreAttractionLists.value) {
-        lifecycleScope.launch(Dispatchers.b) {
-            viewModel.loadAttractionLists()
-        }
-    }
-}
-
-/**
  * The limit is left unchanged while the selected list is on screen without the tab row. Otherwise
  * it is the header height plus its top margin, negated: height 120 with margin 24 gives -144f.
  * Layout params without margins count as 0.
@@ -45,12 +26,12 @@ internal fun ExploreInspirationFragment.applyHeaderTranslation() {
     val maxTransY = -(binding.headerLayout.height + binding.headerLayout.layoutParams.run {
         (this as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
     })
-    viewModel.headerMaxTranslationY.value = maxTransY.toFloat()
+    viewModel.offset.value = maxTransY.toFloat()
 }
 
 // The selected tab's list is on screen while the tab row is not, and the header is not scrolled.
 internal fun ExploreInspirationFragment.areAdaptersVisible(): Boolean {
-    val targetAdapter = if (viewModel.selectedTabIndex.value.toInt() == 0) {
+    val targetAdapter = if (viewModel.selectedIndex.value.toInt() == 0) {
         // If any needed adapter is missing from concatAdapter, the result is false.
         concatAdapter.adapters.firstOrNull { it is PopularityItinerariesItemAdapter } as? RecyclerView.Adapter<*> ?: return false
     } else {
@@ -65,10 +46,10 @@ internal fun ExploreInspirationFragment.areAdaptersVisible(): Boolean {
 }
 
 internal fun ExploreInspirationFragment.setFooterLoadingState() {
-    val isLoading = if (viewModel.selectedTabIndex.value.toInt() == 0) {
-        viewModel.hasMorePopularityItineraries.value
+    val isLoading = if (viewModel.selectedIndex.value.toInt() == 0) {
+        viewModel.isFirstLoad.value
     } else {
-        viewModel.hasMoreAttractionLists.value
+        viewModel.canLoadMore.value
     }
     // With no footer adapter present, nothing changes.
     val footerAdapter = concatAdapter.adapters.firstOrNull { it is GeneralFooterAdapter } as? RecyclerView.Adapter<*>
@@ -81,13 +62,13 @@ internal fun ExploreInspirationFragment.setFooterLoadingState() {
 
 internal fun ExploreInspirationFragment.updateAnimationProgress() {
     // A zero limit keeps the header fully hidden.
-    if (viewModel.headerMaxTranslationY.value == 0.0f) {
-        viewModel.headerShowPercent.value = 0.0f
+    if (viewModel.offset.value == 0.0f) {
+        viewModel.scale.value = 0.0f
     } else {
         // The offset is in percent: 25.0 becomes -0.25 and shows 0.75 of the header. An offset
         // beyond ±100 makes the result negative.
         val percent = viewModel.scrollOffsetPercent.value * -1.0f / 100
         val showPercent = (1 - abs(percent)).toFloat()
-        viewModel.headerShowPercent.value = showPercent
+        viewModel.scale.value = showPercent
     }
 }

@@ -2,9 +2,9 @@ package com.dalvoza.chicTrip.UI.Explorelnspiration
 
 //更新 searchView RecyclerView padding bottom
 suspend fun ExploreInspirationFragment.updateSearchViewRecyclerViewPaddingBottom(){
-    val buttonHeight = binding.searchView.buttonViewHeight
-    val dividerHeight = binding.searchView.dividerViewHeight
-    val recyclerViewFlagHeight = binding.searchView.recyclerViewHeight
+    val buttonHeight = binding.expertTourSelectedOperateView.getButtonViewHeight()
+    val dividerHeight = binding.expertTourSelectedOperateView.getDividerViewHeight()
+    val recyclerViewFlagHeight = binding.expertTourSelectedOperateView.getRecyclerViewHeight()
 
     // Extra room for the divider and location list only while at least one location is selected.
     val newPadding = if (viewModel.selectedLocations.isNotEmpty()) {

@@ -39,6 +39,9 @@ class ExploreInspirationFragmentViewModel : BaseViewModel(){
     val canLoadMore = MutableStateFlow(true)
     val collectResults = MutableStateFlow(emptyList<AttractionListObject>())
     val selectedCount = MutableStateFlow(0)
+    // Header drag: the last touch y, and the list's scroll offset in percent (0 = at the top).
+    var previousY = 0f
+    val scrollOffsetPercent = MutableStateFlow(0.0)
 
     init {
         val theme = SeasonThemeEnum.SPRING_THEME

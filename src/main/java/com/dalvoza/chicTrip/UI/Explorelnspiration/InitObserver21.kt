@@ -14,8 +14,8 @@ internal suspend fun ExploreInspirationFragment.initObserver21(isSortingPopupDia
     if (!isSortingPopupDialogShowingArea) {
         viewModel.cachedSearchItems.clear()
         binding.searchBar.reset()
-        binding.searchViewResultLocationItemView.resetItems()
-        binding.searchViewRecentSearchLocationItemView.resetItems()
+        binding.searchViewResultLocationItemView.clearSelection()
+        binding.searchViewRecentSearchLocationItemView.clearSelection()
         updateSearchViewRecyclerViewPaddingBottom()
     }
 }

@@ -8,7 +8,7 @@ class InitObserver39(
     operator fun invoke(locations: List<ExpertTourLocationObject>) {
         
         // 更新搜尋結果適配器
-        val searchText = fragment.binding.searchInputLayout.editText.text.trim().toString()
+        val searchText = fragment.binding.searchView.editText.text.trim().toString()
         // The trimmed input is read when the results arrive and is passed along with them.
         fragment.searchLocationAdapter.value.updateResults(searchText, locations)
     }

@@ -40,12 +40,12 @@ class InitObserver43(
 
                 // 面板不可見時直接移到隱藏位置
                 if (!fragment.areAdaptersVisible()) {
-                    fragment.viewModel.headerTranslation.value = configuredHiddenOffset.toFloat()
+                    fragment.viewModel.scrollDistance.value = configuredHiddenOffset.toFloat()
                     return
                 }
 
                 // 計算新位置
-                var newTranslation = fragment.viewModel.headerTranslation.value + delta
+                var newTranslation = fragment.viewModel.scrollDistance.value + delta
 
                 // 向下拖動時，位移不小於標頭高度的 -80%
                 if (delta > 0) {
@@ -58,7 +58,7 @@ class InitObserver43(
 
                 // 只在 0 與隱藏位移之間時更新
                 if (newTranslation <= 0f && newTranslation >= configuredHiddenOffset) {
-                    fragment.viewModel.headerTranslation.value = newTranslation
+                    fragment.viewModel.scrollDistance.value = newTranslation
                 }
             }
 
@@ -66,9 +66,9 @@ class InitObserver43(
                 fragment.updateAnimationProgress()
 
                 if (!fragment.areAdaptersVisible()) {
-                    fragment.viewModel.headerTranslation.value = configuredHiddenOffset.toFloat()
+                    fragment.viewModel.scrollDistance.value = configuredHiddenOffset.toFloat()
                 } else {
-                    val currentTranslation = fragment.viewModel.headerTranslation.value
+                    val currentTranslation = fragment.viewModel.scrollDistance.value
 
                     val headerHeight = fragment.binding.headerLayout.height
                     val layoutParams = fragment.binding.headerLayout.layoutParams as? ViewGroup.MarginLayoutParams

@@ -12,8 +12,8 @@ internal class InitSearchViewLocationDeselectHandler(
     override fun invoke(location: ExpertTourLocationObject) {
         fragment.viewModel.removeLocation(location)
         fragment.searchLocationAdapter.value.deselectItem(location)
-        fragment.binding.locationListView.updateLocation(location)
-        fragment.binding.searchLocationListView.updateLocation(location)
+        fragment.binding.searchViewResultLocationItemView.updateItem(location)
+        fragment.binding.searchViewRecentSearchLocationItemView.updateItem(location)
         fragment.updateSearchViewRecyclerViewPaddingBottom()
     }
 }

@@ -12,12 +12,12 @@ internal class InitSearchViewToggleHandler(
     override fun invoke(location: ExpertTourLocationObject) {
         if (location.isSelect) {
             fragment.viewModel.addLocation(location)
-            fragment.binding.selectedLocationView.addLocation(location)
+            fragment.binding.expertTourSelectedOperateView.addLocation(location)
         } else {
             fragment.viewModel.removeLocation(location)
-            fragment.binding.selectedLocationView.removeLocation(location)
+            fragment.binding.expertTourSelectedOperateView.removeLocation(location)
         }
-        fragment.binding.searchLocationListView.updateLocation(location)
+        fragment.binding.searchViewRecentSearchLocationItemView.updateItem(location)
         fragment.updateSearchViewRecyclerViewPaddingBottom()
     }
 }

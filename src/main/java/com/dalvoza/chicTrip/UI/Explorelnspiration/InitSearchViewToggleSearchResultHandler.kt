@@ -12,12 +12,12 @@ internal class InitSearchViewToggleSearchResultHandler(
     override fun invoke(location: ExpertTourLocationObject) {
         if (location.isSelect) {
             fragment.viewModel.addLocation(location)
-            fragment.binding.selectedLocationView.addLocation(location)
+            fragment.binding.expertTourSelectedOperateView.addLocation(location)
         } else {
             fragment.viewModel.removeLocation(location)
-            fragment.binding.selectedLocationView.removeLocation(location)
+            fragment.binding.expertTourSelectedOperateView.removeLocation(location)
         }
-        fragment.binding.locationListView.updateLocation(location)
+        fragment.binding.searchViewResultLocationItemView.updateItem(location)
         fragment.updateSearchViewRecyclerViewPaddingBottom()
     }
 }

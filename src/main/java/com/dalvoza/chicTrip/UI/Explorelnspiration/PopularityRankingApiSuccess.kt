@@ -19,7 +19,7 @@ suspend fun ExploreInspirationFragmentViewModel.onPopularityRankingApiSuccess(da
             // items, so earlier pages stay.
             JsonObjectService.getJsonArray(resJsonObject, "expertTourDetailList")
                 .also { jsonArray ->
-                    ExploreTourItineraryObject().parseList(jsonArray).also { addObject ->
+                    ExploreTourItineraryObject.parseList(jsonArray).also { addObject ->
                         ArrayList<ExploreTourItineraryObject>().also { list ->
                             list.addAll(searchResults.value)
                             list.addAll(addObject)

@@ -18,7 +18,7 @@ suspend fun ExploreInspirationFragmentViewModel.onPostAttractionListApiSuccess(d
             // page's items, so earlier pages stay.
             JsonObjectService.getJsonArray(resJsonObject, "playlistExpertList")
                 .also { jsonArray ->
-                    AttractionListObject().fromJsonArray(jsonArray).also { addObject ->
+                    AttractionListObject.fromJsonArray(jsonArray).also { addObject ->
                         ArrayList<AttractionListObject>().also { list ->
                             list.addAll(collectResults.value)
                             list.addAll(addObject)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
                         // Only user drags clear focus. Programmatic smooth scrolls pass through
                         // SETTLING, so they keep the keyboard open.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            fragment.binding.searchLocation.clearFocusAndHideKeyboard()
+                            fragment.binding.searchView.clearFocusAndHideKeyboard()
                         }
                     }
 

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 suspend fun ExploreInspirationFragment.selectPopularityTab(position: Int) {
         // This is read before the write below. Comparing afterwards would always be false and skip
         // the fade and scroll.
-        val isPositionChanged = position != viewModel.selectedPopularityTabPosition.value
+        val isPositionChanged = position != viewModel.selectedIndex.value
 
-        viewModel.selectedPopularityTabPosition.value = position
+        viewModel.selectedIndex.value = position
 
         // Update the tab UI using the adapter
         (concatAdapter.adapters.firstOrNull { it is PopularityItineraryTabsItemAdapter } as? PopularityItineraryTabsItemAdapter)?.run {
@@ -26,7 +26,7 @@ suspend fun ExploreInspirationFragment.selectPopularityTab(position: Int) {
         // header adapter, offset by -50.
         if (isPositionChanged) {
             with(binding) {
-                rvExploreInspirationPageList.apply {
+                recyclerView.apply {
                     // Add a fade effect
                     alpha = 0f
                     // Alpha is reset to 0 so the fade always starts invisible. setListener(null)
@@ -47,7 +47,7 @@ suspend fun ExploreInspirationFragment.selectPopularityTab(position: Int) {
 
                         // Scroll with an offset
                         FunctionService.smoothScrollToPositionWithOffset(
-                            recyclerView = rvExploreInspirationPageList,
+                            recyclerView = recyclerView,
                             position = position,
                             offset = -50  // Adjust this value as needed
                         )

@@ -14,14 +14,14 @@ suspend fun ExploreInspirationFragment.showItineraryList(itineraryList: MutableL
     Log.d(TAG, "showItineraryList() size - $tempLastIndex")
     lifecycleScope.launch {
         // Read before submitList, so this is the old last index; for example, 5 old items give 4.
-        val lastPosition = ItineraryCategoryItemAdapter.itemCount - 1
-        ItineraryCategoryItemAdapter.submitList(itineraryList)
+        val lastPosition = popularityItinerariesItemAdapter.itemCount - 1
+        popularityItinerariesItemAdapter.submitList(itineraryList)
         // An empty adapter gives -1, so there is no old row to refresh.
         if (lastPosition < 0) return@launch
         //稍等列表更新後再刷新原本的最後一項
         withContext(Dispatchers.IO) {
             delay(100L)
         }
-        ItineraryCategoryItemAdapter.notifyItemChanged(lastPosition)
+        popularityItinerariesItemAdapter.notifyItemChanged(lastPosition)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 fun ExploreInspirationFragment.triggerPopularityRankingApi() {
     val rankingCall = AppClientManager.create(ApiRepositories::class.java)
-        .getPopularityRankingAPI(++viewModel.popularityRankingPage)
+        .getPopularityRankingAPI(++viewModel.attractionPage)
     ApiService().httpResponseData(rankingCall,
         ExploreInspirationApiListener(
             this.viewModel,

@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal suspend fun CoroutineScope.getExpertTourCommentListPagingSuccess(model: ItineraryForumSheetFragmentViewModel, data: JSONObject) {
     withContext(Dispatchers.IO) {
         val jsonArray = JsonObjectService.getJsonArray(data, "data")
-        val commentList = CommentListObject().fromJsonArray(jsonArray)
+        val commentList = CommentListObject.fromJsonArray(jsonArray)
 
         // Expand the pending comment if it is in the loaded page
         model.comment?.let { comment ->

@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.UI.ExploreArea.DataModel
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import org.json.JSONArray
 
 data class FeaturedItineraryObject (
@@ -60,7 +59,7 @@ data class FeaturedItineraryObject (
          * from parseEmptyArray is returned unchanged.
          */
         fun parseList(jsonArray: JSONArray): ArrayList<FeaturedItineraryObject> {
-            val list = AdPopupWindowUtils.parseEmptyArray(jsonArray, "jsonArray")
+            val list = ArrayList<FeaturedItineraryObject>()
 
             for (i in 0 until jsonArray.length()) {
                 // Every element must be a JSON object. Otherwise getJSONObject throws
