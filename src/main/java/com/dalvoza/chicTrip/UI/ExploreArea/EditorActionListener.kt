@@ -5,14 +5,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class EditorActionListener(private val fragment: ExploreAreaDialogFragment) : TextView.OnEditorActionListener {
   override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
     when (actionId) {
       EditorInfo.IME_ACTION_SEARCH -> {
         // Only IME_ACTION_SEARCH starts a search.
-        fragment.lifecycleScope.launch(u0_2.b) {
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
           fragment.runSearchKeyword()
         }
       }

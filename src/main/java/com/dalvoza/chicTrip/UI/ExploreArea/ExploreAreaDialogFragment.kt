@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class ExploreAreaDialogFragment : BaseDialogFragment() {
 
@@ -61,24 +61,24 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
     private val searchHeaderAdapter: SearchViewResultHeaderAdapter by lazy {
         SearchViewResultHeaderAdapter(
             requireContext(),
-            this::searchHeaderCallbackTwo,
-            this::searchHeaderCallbackOne
+            SearchHeaderResetHandler(this),
+            SearchHeaderTabSelectHandler(this)
         )
     }
 
     private val popularityItinerariesAdapter: PopularityItinerariesItemAdapter by lazy {
         PopularityItinerariesItemAdapter(
             requireContext(),
-            this::popularityCallbackTwo,
-            this::popularityCallbackOne
+            SearchItineraryMemberClickHandler(this),
+            SearchItineraryItemClickHandler(this)
         )
     }
 
     private val attractionListAdapter: AttractionListAdapter by lazy {
         AttractionListAdapter(
             requireContext(),
-            this::attractionCallbackTwo,
-            this::attractionCallbackOne
+            SearchAttractionItemClickHandler(this),
+            SearchAttractionMemberClickHandler(this)
         )
     }
 
@@ -243,7 +243,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
 
         // lifecycleScope follows the fragment's lifecycle rather than the view's, so this load can
         // outlive a destroyed view.
-        lifecycleScope.launch(u0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.loadOverviewEntryByTour()
         }
 

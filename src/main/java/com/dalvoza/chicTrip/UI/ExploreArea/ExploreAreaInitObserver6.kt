@@ -4,16 +4,16 @@ import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 private fun ExploreAreaDialogFragment.applyHeaderProgress(event: Event<Double>) {
     // Each event is consumed once, so a repeated delivery returns early.
     val progress = event.getContentIfNotHandled() ?: return
     mBinding.refreshLayout.setEnabled(progress == 100.0)
-    lifecycleScope.launch(u0_2.b) {
+    lifecycleScope.launch(Dispatchers.IO) {
         setHeaderWitheAreaImageViewHeight(progress)
     }
-    lifecycleScope.launch(u0_2.b) {
+    lifecycleScope.launch(Dispatchers.IO) {
         setHeaderCoverViewAlpha(progress)
     }
     applyTitleCollapse(progress)

@@ -27,7 +27,7 @@ internal class ExploreAreaPositionCollector(
             fragment.mBinding.strategiesItineraryView.updateCurrentItem()
 
             // Short pause before the follow-up update
-            withContext(Dispatchers.b) {
+            withContext(Dispatchers.IO) {
                 delay(100)
             }
 

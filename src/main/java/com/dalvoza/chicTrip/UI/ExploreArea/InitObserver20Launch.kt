@@ -9,7 +9,7 @@ internal suspend fun ExploreAreaDialogFragment.initObserver20Launch(pos: Int) {
     mBinding.recyclerView.animate().alpha(1f).setDuration(2000).setListener(null).start()
     this@initObserver20Launch.switchTabAdapters(pos)
 
-    withContext(Dispatchers.b) {
+    withContext(Dispatchers.IO) {
     }
     mBinding.headerView.setBottomDividerVisibleState(false)
     mBinding.headerView.setFilterButtonVisibleState(false)

@@ -23,12 +23,12 @@ internal class ExclusiveItineraryClickHandler(
         // is a BaseActivity.
         inspirationFragment.requireActivity().let { requireActivity ->
             (requireActivity as BaseActivity).showDialogFragment(
-                dialogFragment = ExpertItineraryDetailFragment().apply {
+                fragment = ExpertItineraryDetailFragment().apply {
                     // The detail dialog gets the itinerary id only through its arguments under
                     // this key.
                     arguments = bundleOf("mItineraryId" to itineraryId)
                 },
-                requestCode = 4100
+                transit = 4100
             )
         }
 

@@ -13,19 +13,19 @@ import org.json.JSONObject
  * used as a Predicate.
  */
 class ExploreInspirationApiListener(private val target: Any, private val type: Int
-) : OnApiListener, Predicate<ApiMessageModel> {
+) : OnApiListener<JSONObject>, Predicate<ApiMessageModel> {
     
     /**
      * Success handlers run in viewModelScope, so they are cancelled when the view model is
      * cleared. data must be a JSONObject, or the cast throws ClassCastException.
      */
-    override fun onApiSuccess(data: Any, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when (type) {
             0 -> {
                 val json = data as JSONObject
                 val viewModel = target as ExploreInspirationFragmentViewModel
                 viewModel.viewModelScope.launch {
-                    handleExpertTourExclusive(viewModel, json)
+                    viewModel.onExpertTourExclusiveApiSuccess(json)
                 }
             }
             1 -> {
@@ -33,7 +33,7 @@ class ExploreInspirationApiListener(private val target: Any, private val type: I
                 val viewModel = target as ExploreInspirationFragmentViewModel
                 viewModel.viewModelScope.launch {
                     
-                    handleExpertTourHighlight(viewModel, json)
+                    viewModel.onExpertTourHighlightApiSuccess(json)
                 }
             }
             2 -> {
@@ -41,7 +41,7 @@ class ExploreInspirationApiListener(private val target: Any, private val type: I
                 val viewModel = target as ExploreInspirationFragmentViewModel
                 viewModel.viewModelScope.launch {
                     
-                    handleExpertTourNineGridLocation(viewModel, json)
+                    viewModel.onExpertTourNineGridLocationApiSuccess(json)
                 }
             }
             3 -> {
@@ -49,7 +49,7 @@ class ExploreInspirationApiListener(private val target: Any, private val type: I
                 val viewModel = target as ExploreInspirationFragmentViewModel
                 viewModel.viewModelScope.launch {
                     
-                    handleExpertTourSearchLocation(viewModel, json)
+                    viewModel.onExpertTourSearchLocationApiSuccess(json)
                 }
             }
             4 -> {
@@ -57,7 +57,7 @@ class ExploreInspirationApiListener(private val target: Any, private val type: I
                 val viewModel = target as ExploreInspirationFragmentViewModel
                 viewModel.viewModelScope.launch {
                     
-                    handlePopularityRanking(viewModel, json)
+                    viewModel.onPopularityRankingApiSuccess(json)
                 }
             }
             5 -> {
@@ -65,7 +65,7 @@ class ExploreInspirationApiListener(private val target: Any, private val type: I
                 val viewModel = target as ExploreInspirationFragmentViewModel
                 viewModel.viewModelScope.launch {
                     
-                    handlePostAttractionList(viewModel, json)
+                    viewModel.onPostAttractionListApiSuccess(json)
                 }
             }
             else -> {
@@ -84,7 +84,7 @@ class ExploreInspirationApiListener(private val target: Any, private val type: I
      * Each type maps to a fixed tag plus the server code. Keep these tags in step with onHttpError
      * so observers see one name per request.
      */
-    override fun onApiError(data: Any, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         when (type) {
             0 -> {
                 val json = data as JSONObject

@@ -45,6 +45,8 @@ import kotlinx.coroutines.launch
  */
 class ExploreInspirationFragment : BaseDialogFragment() {
 
+    val TAG = "ExploreInspirationFragment"
+
     val viewModel by viewModels<ExploreInspirationFragmentViewModel>()
 
     lateinit var binding: ExploreInspirationFragmentBinding
@@ -56,7 +58,7 @@ class ExploreInspirationFragment : BaseDialogFragment() {
     }
 
     val attractionListAdapter: AttractionListAdapter by lazy {
-        AttractionListAdapter(requireContext(), { (item, _) -> item?.let { showCollectListDetail(it.playlistId) } }, { _, _ -> })
+        AttractionListAdapter(requireContext(), { item, _ -> showCollectListDetail(item.playlistId) }, OtherMemberProfileClickHandler(this))
     }
 
     /** Read as `.value` by its callers: built on first use of the search view. */
@@ -106,7 +108,6 @@ class ExploreInspirationFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.initializationRealm()
-        viewModel.setApiStatusListener(this)
 
         binding.root.isClickable = true
         binding.root.post(ExploreInspirationRunnable(this, 1))
@@ -153,11 +154,11 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         showWaitDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             ApiService().httpResponseData(
-                AppClientManager.client.create(ApiRepositories::class.java).getExpertTourExclusiveAPI(),
+                AppClientManager.create(ApiRepositories::class.java).getExpertTourExclusiveAPI(),
                 ExploreInspirationApiListener(viewModel, 0)
             )
             ApiService().httpResponseData(
-                AppClientManager.client.create(ApiRepositories::class.java).getExpertTourNineGridLocationAPI(),
+                AppClientManager.create(ApiRepositories::class.java).getExpertTourNineGridLocationAPI(),
                 ExploreInspirationApiListener(viewModel, 2)
             )
             triggerPopularityRankingApi()
@@ -165,7 +166,7 @@ class ExploreInspirationFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        binding.adComposeView.d()
+        binding.adComposeView.disposeComposition()
         super.onDestroyView()
     }
 
@@ -183,7 +184,4 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         )
     }
 
-    companion object {
-        const val TAG = "ExploreInspirationFragment"
-    }
 }

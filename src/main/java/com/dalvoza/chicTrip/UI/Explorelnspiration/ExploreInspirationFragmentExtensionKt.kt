@@ -3,6 +3,9 @@ package com.dalvoza.chicTrip.UI.Explorelnspiration
 import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.AttractionListAdapter.AttractionListAdapter
@@ -71,4 +74,21 @@ internal fun ExploreInspirationFragment.updateAnimationProgress() {
         val showPercent = (1 - abs(percent)).toFloat()
         viewModel.scale.value = showPercent
     }
+}
+
+/**
+ * Pull to refresh: clears the paged lists, then requests the exclusive itineraries, the nine-grid
+ * regions and the first page of the selected list again.
+ */
+internal fun initData(fragment: ExploreInspirationFragment) {
+    fragment.viewModel.resetSearchState()
+    ApiService().httpResponseData(
+        AppClientManager.create(ApiRepositories::class.java).getExpertTourExclusiveAPI(),
+        ExploreInspirationApiListener(fragment.viewModel, 0)
+    )
+    ApiService().httpResponseData(
+        AppClientManager.create(ApiRepositories::class.java).getExpertTourNineGridLocationAPI(),
+        ExploreInspirationApiListener(fragment.viewModel, 2)
+    )
+    fragment.triggerPopularityRankingApi()
 }

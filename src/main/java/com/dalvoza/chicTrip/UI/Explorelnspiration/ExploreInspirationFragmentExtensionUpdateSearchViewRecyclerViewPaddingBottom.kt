@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Explorelnspiration
 
 //更新 searchView RecyclerView padding bottom
-suspend fun ExploreInspirationFragment.updateSearchViewRecyclerViewPaddingBottom(){
+fun ExploreInspirationFragment.updateSearchViewRecyclerViewPaddingBottom(){
     val buttonHeight = binding.expertTourSelectedOperateView.getButtonViewHeight()
     val dividerHeight = binding.expertTourSelectedOperateView.getDividerViewHeight()
     val recyclerViewFlagHeight = binding.expertTourSelectedOperateView.getRecyclerViewHeight()

@@ -2,6 +2,8 @@ package com.dalvoza.chicTrip.UI.Explorelnspiration
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.AttractionListObject
+import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExclusiveItineraryObject
+import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
 
@@ -26,8 +28,8 @@ class ExploreInspirationFragmentViewModel : BaseViewModel(){
     val scrollDistance = MutableStateFlow(0f)
     val attractionList = MutableStateFlow(emptyList<AttractionListObject>())
     val recommendList = MutableStateFlow(emptyList<Any>())
-    val filterList = MutableStateFlow(emptyList<Any>())
-    val searchResults = MutableStateFlow(emptyList<Any>())
+    val filterList = MutableStateFlow(emptyList<ExclusiveItineraryObject>())
+    val searchResults = MutableStateFlow(emptyList<ExploreTourItineraryObject>())
     val themeList = arrayListOf<Any>()
     val isFirstLoad = MutableStateFlow(true)
     val overviewList = MutableStateFlow(emptyList<Any>())

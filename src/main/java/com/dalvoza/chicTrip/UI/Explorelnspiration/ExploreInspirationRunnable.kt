@@ -17,7 +17,7 @@ class ExploreInspirationRunnable(private val fragment: ExploreInspirationFragmen
     override fun run() {
         when (type) {
             0 -> {
-                showWaitAndHideInput(fragment)
+                InitSearchViewWaitAction.showWaitAndHideInput(fragment)
             }
             1 -> {
                 // With a 24 px status bar, the app bar's top margin becomes 24 while its other

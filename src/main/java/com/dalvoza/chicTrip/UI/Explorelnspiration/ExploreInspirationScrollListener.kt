@@ -9,7 +9,7 @@ class ExploreInspirationScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Fetches rankings only when scrolling settles at the bottom edge.
         if (recyclerView.canScrollVertically(1).not() && newState == RecyclerView.SCROLL_STATE_IDLE) {
-            triggerPopularityRankingApi(fragment)
+            fragment.triggerPopularityRankingApi()
         }
     }
 
@@ -18,7 +18,7 @@ class ExploreInspirationScrollListener(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        applyHeaderTranslation(fragment)
-        updateAnimationProgress(fragment)
+        fragment.applyHeaderTranslation()
+        fragment.updateAnimationProgress()
     }
 }

@@ -6,14 +6,14 @@ internal suspend fun ExploreInspirationFragment.initObserver29Sub() {
     // Sort type 0 shows the popularity adapter in place of the attraction list. Any other value
     // does the reverse.
     if (selectedSortOptionType == 0) {
-        concatAdapter.e(attractionListAdapter)
+        concatAdapter.removeAdapter(attractionListAdapter)
         // Inserts before the current last adapter. With 3 adapters it goes at index 2, and with
         // none at 0.
         val itemAdapterCount = concatAdapter.adapters.count() - 1
         val finalPosition = if (itemAdapterCount >= 0) itemAdapterCount else 0
         concatAdapter.addAdapter(finalPosition, popularityItinerariesItemAdapter)
     } else {
-        concatAdapter.e(popularityItinerariesItemAdapter)
+        concatAdapter.removeAdapter(popularityItinerariesItemAdapter)
         val itemAdapterCount = concatAdapter.adapters.count() - 1
         val finalPosition = if (itemAdapterCount >= 0) itemAdapterCount else 0
         concatAdapter.addAdapter(finalPosition, attractionListAdapter)

@@ -16,10 +16,6 @@ internal suspend fun ExploreInspirationFragment.observeLoginFlowEvent(
     // until the flow ends or its coroutine is cancelled.
     FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName)
         .collect(
-            InspirationFlowCollector(
-                lifecycleOwner = lifecycleOwner,
-                lifecycleState = lifecycleState,
-                fragment = this
-            )
+            InspirationFlowCollector(lifecycleOwner, lifecycleState, this)
         )
 }

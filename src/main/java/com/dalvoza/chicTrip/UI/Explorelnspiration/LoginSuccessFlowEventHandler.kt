@@ -33,9 +33,9 @@ internal suspend fun handleLoginSuccessFlowEvent(
 
                 // ---path--- api >> getExpertTourExclusive
                 ApiService().httpResponseData(
-                    apiRepository = AppClientManager.client.create(ApiRepositories::class.java)
+                    AppClientManager.create(ApiRepositories::class.java)
                         .getExpertTourExclusiveAPI(),
-                    listener = ExploreInspirationApiListener(
+                    ExploreInspirationApiListener(
                         fragment.viewModel,
                         0
                     )
@@ -43,9 +43,9 @@ internal suspend fun handleLoginSuccessFlowEvent(
 
                 // ---path--- api >> getExpertTourNineGridLocation
                 ApiService().httpResponseData(
-                    apiRepository = AppClientManager.client.create(ApiRepositories::class.java)
+                    AppClientManager.create(ApiRepositories::class.java)
                         .getExpertTourNineGridLocationAPI(),
-                    listener = ExploreInspirationApiListener(
+                    ExploreInspirationApiListener(
                         fragment.viewModel,
                         2
                     )

@@ -9,7 +9,7 @@ internal class OtherMemberProfileClickHandler(
      */
     override fun invoke(uid: String) {
         inspirationFragment.openOtherMemberProFile(
-            targetUid = uid
+            memberId = uid
         )
     }
 }

@@ -16,7 +16,7 @@ fun ItineraryForumSheetFragment.checkFirstPageFocusedComment(index: Int) {
 			// The 500 ms wait runs on IO; the scroll afterwards resumes on the main thread.
 			delay(500)
 		}
-		(binding.recyclerView.layoutManager as? LinearLayoutManager)?.run {
+		(mBinding.itItineraryForumSheetRecyclerView.layoutManager as? LinearLayoutManager)?.run {
 			// Offset 0 puts the comment at the top; a non-linear layout manager skips the scroll.
 			scrollToPositionWithOffset(index, 0)
 		}

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.divider.MaterialDivider
@@ -39,7 +39,7 @@ class ItineraryForumSheetFragment :
 
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
-    var scrollListener: ItineraryForumSheetRecyclerScrollListener? = null
+    var scrollListener: ItineraryForumScrollListener? = null
 
     var commentListener: ((String) -> Unit)? = null
 
@@ -214,17 +214,17 @@ class ItineraryForumSheetFragment :
         // supplies the container.
         val itView = _inflater.inflate(R.layout.itinerary_forum_sheet_fragment, null, false)
         val itImageView: ShapeableImageView? =
-            d_2.v(itView, R.id.itItineraryForumSheetUserImageView) as ShapeableImageView?
+            ViewBindings.findChildViewById<View>(itView, R.id.itItineraryForumSheetUserImageView) as ShapeableImageView?
         val itEditText: CommentTextInputEditTextView? =
-            d_2.v(itView, R.id.itItineraryForumSheetCommentInputView) as CommentTextInputEditTextView?
+            ViewBindings.findChildViewById<View>(itView, R.id.itItineraryForumSheetCommentInputView) as CommentTextInputEditTextView?
         val itProgressIndicator: CircularProgressIndicator? =
-            d_2.v(itView, R.id.itItineraryForumSheetProgressIndicator) as CircularProgressIndicator?
+            ViewBindings.findChildViewById<View>(itView, R.id.itItineraryForumSheetProgressIndicator) as CircularProgressIndicator?
         val itRecyclerView: RecyclerView? =
-            d_2.v(itView, R.id.itItineraryForumSheetRecyclerView) as RecyclerView?
+            ViewBindings.findChildViewById<View>(itView, R.id.itItineraryForumSheetRecyclerView) as RecyclerView?
         val itTourStateChangeMaterialTextView: MaterialTextView? =
-            d_2.v(itView, R.id.itItineraryForumSheetCancelButton) as MaterialTextView?
+            ViewBindings.findChildViewById<View>(itView, R.id.itItineraryForumSheetCancelButton) as MaterialTextView?
         val itDiscountQuantityDivider: MaterialDivider? =
-            d_2.v(itView, R.id.itItineraryForumSheetDivider) as MaterialDivider?
+            ViewBindings.findChildViewById<View>(itView, R.id.itItineraryForumSheetDivider) as MaterialDivider?
 
         // 透過檢查有無 Null 來確認渲染完成，確保 xml Layout 有被正確設置
         if (itImageView !== null &&
@@ -283,7 +283,7 @@ class ItineraryForumSheetFragment :
         // 顯示載入指示器
         mBinding.itItineraryForumSheetProgressIndicator.visibility = View.VISIBLE
 
-        mBinding.itItineraryForumSheetCommentInputView.onTextSubmit = CommentTextSubmitListener(this)
+        mBinding.itItineraryForumSheetCommentInputView.onTextSubmit = { onCommentInputChanged(it) }
 
         // The list starts invisible and is revealed only by fadeInView() when the first page
         // response arrives.
@@ -297,7 +297,7 @@ class ItineraryForumSheetFragment :
                 RecyclerView.VERTICAL,
                 false
             )
-            scrollListener = ItineraryForumSheetRecyclerScrollListener(
+            scrollListener = ItineraryForumScrollListener(
                 this@ItineraryForumSheetFragment
             )
             // The listener is kept in a field so onDestroyView can remove this same instance.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 fun ItineraryForumSheetFragment.submitComment() {
     // 1. Basic check
-    val comment = binding.commentInputView.comment
+    val comment = mBinding.itItineraryForumSheetCommentInputView.comment
     // Only an empty string is rejected here, so a comment made only of spaces or line breaks still
     // passes this check and is sent.
     if (comment.isEmpty()) {
@@ -64,7 +64,7 @@ fun ItineraryForumSheetFragment.checkFirstPageFocusedComment() {
         // The scroll runs in the fragment's lifecycle scope, so it is cancelled if the fragment's
         // lifecycle is destroyed first.
         lifecycleScope.launch {
-            binding.commentRecyclerView.scrollToPosition(targetPosition)
+            mBinding.itItineraryForumSheetRecyclerView.scrollToPosition(targetPosition)
         }
     }
 }
@@ -82,7 +82,7 @@ fun ItineraryForumSheetFragment.setScrollPosition() {
     viewModel.isCommentLoading = false
     // The flag is cleared before scrolling, so each time it is set the list returns to position 0
     // only once.
-    lifecycleScope.launch { binding.commentRecyclerView.scrollToPosition(0) }
+    lifecycleScope.launch { mBinding.itItineraryForumSheetRecyclerView.scrollToPosition(0) }
 }
 
 /**
@@ -102,13 +102,13 @@ fun ItineraryForumSheetFragment.collectAdapterStates() {
 
 /**
  * ### Function Purpose:
- * - Fades in the main UI container (`binding.contentLayout`) unless it is already fully
+ * - Fades in the main UI container (`mBinding.itItineraryForumSheetRecyclerView`) unless it is already fully
  * visible. The animation starts after a 250 ms delay and uses an accelerate/decelerate
  * interpolator.
  */
 fun ItineraryForumSheetFragment.fadeInView() {
     // 1. Check if already visible
-    if (binding.contentLayout.alpha == 1f) {
+    if (mBinding.itItineraryForumSheetRecyclerView.alpha == 1f) {
         // Only an alpha of exactly 1 skips the fade, so a view left part-way, for example at 0.5,
         // is animated again from that value.
         return
@@ -118,7 +118,7 @@ fun ItineraryForumSheetFragment.fadeInView() {
     val animatedDuration = resources.getInteger(R.integer.animation_duration_normal).toLong()
     // The duration is read from an integer resource in milliseconds, and the 250 ms start delay
     // comes on top of it.
-    binding.contentLayout.animate()
+    mBinding.itItineraryForumSheetRecyclerView.animate()
         .setStartDelay(250)
         .alpha(1f)
         .setDuration(animatedDuration)
@@ -126,7 +126,7 @@ fun ItineraryForumSheetFragment.fadeInView() {
         .withStartAction {
             // The view becomes visible only when the animation starts, so it stays hidden through
             // the 250 ms delay.
-            binding.contentLayout.visibility = View.VISIBLE
+            mBinding.itItineraryForumSheetRecyclerView.visibility = View.VISIBLE
         }
         .start()
 }

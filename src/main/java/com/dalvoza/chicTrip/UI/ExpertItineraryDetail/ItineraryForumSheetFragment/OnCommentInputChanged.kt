@@ -2,6 +2,6 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragmen
 
 fun ItineraryForumSheetFragment.onCommentInputChanged(text: String) {
 	// Input focus is cleared before the comment is submitted.
-	binding.commentInputView.setEditTextRequestFocusState(false)
+	mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
 	submitComment()
 }

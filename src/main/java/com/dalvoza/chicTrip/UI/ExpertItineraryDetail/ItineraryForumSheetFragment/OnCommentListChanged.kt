@@ -44,7 +44,7 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 					val isSelf = (viewModel.memberId == comment.memberId)
 					ItineraryCommentOptionsSheetFragment.newInstance(isSelfComment = isSelf).also { sheet ->
 						sheet.onReportClick = {
-							binding.commentInputView.setEditTextRequestFocusState(false)
+							mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
 							viewModel.replyTarget = comment.id
 							ApiService().httpResponseData(
 								fetchApi = AppClientManager.create(ApiRepositories::class.java)
@@ -54,7 +54,7 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 						// Report and delete both store the comment id in replyTarget before the
 						// request; listener codes 5 and 0 tell their results apart.
 						sheet.onDeleteClick = {
-							binding.commentInputView.setEditTextRequestFocusState(false)
+							mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
 							viewModel.replyTarget = comment.id
 							ApiService().httpResponseData(
 								fetchApi = AppClientManager.create(ApiRepositories::class.java)
@@ -95,7 +95,7 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 						likeCount = holder.commentListObject.comment.likeCount)
 				},
 				clickAction = { memberId, _ ->
-					slideDownAnimate(binding.root)
+					slideDownAnimate(mBinding.root)
 					(requireActivity() as BaseActivity).apply {
 						// The profile opens through the activity with request code 4100, after the
 						// sheet slides down.

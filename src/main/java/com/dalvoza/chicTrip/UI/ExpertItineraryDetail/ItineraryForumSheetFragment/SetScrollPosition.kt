@@ -11,8 +11,8 @@ fun ItineraryForumSheetFragment.setScrollPosition(position: Int) {
 		//捲動定位期間暫停標題更新
 		viewModel.isLikeLoading = true
 		// Posted, so n0 runs on a later pass of the view's message queue.
-		binding.recyclerView.post {
-			binding.recyclerView.n0(position)
+		mBinding.itItineraryForumSheetRecyclerView.post {
+			mBinding.itItineraryForumSheetRecyclerView.n0(position)
 		}
 		withContext(Dispatchers.IO) {
 			// isLikeLoading stays true for 250 ms so that onScrolled leaves the title unchanged

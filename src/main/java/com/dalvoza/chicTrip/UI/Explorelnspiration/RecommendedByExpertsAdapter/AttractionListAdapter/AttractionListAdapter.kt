@@ -17,18 +17,18 @@ import com.dalvoza.chicTrip.databinding.AttractionListItemBinding
  */
 class AttractionListAdapter(
     private val mContext: Context,
-    private val onItemClick: (Pair<AttractionListObject?, AttractionListViewHolder>) -> Unit,
-    private val onItemAction: (AttractionListObject?, AttractionListViewHolder) -> Unit
+    private val onItemClick: ((AttractionListObject, Int) -> Unit)?,
+    private val onExpertClick: ((String) -> Unit)?
 ): ListAdapter<AttractionListObject, AttractionListViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): AttractionListViewHolder = AttractionListViewHolder(
-        context = mContext,
+        mContext = mContext,
         binding = AttractionListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-        onItemAction = onItemAction,
-        onItemClick = onItemClick
+        onItemClick = onItemClick,
+        onExpertClick = onExpertClick
     )
 
     /**

@@ -48,7 +48,7 @@ class AdClickListener(
 
                 val action = branchIoAppLinkService.sharedPreferencesAction
                 branchIoAppLinkService.clearSharedPreferencesAction()
-                branchIoAppLinkService.receiveAppLink(action, fragment.expertFragment.viewModel.checkIsLogin())
+                branchIoAppLinkService.receiveAppLink(action, fragment.mParentFragment.viewModel.checkIsLogin())
             }
         } else if (webUrl.isNotEmpty() || url.isNotEmpty()) {
             // 若沒有 action，改開網址
@@ -60,6 +60,6 @@ class AdClickListener(
 
         // This runs before the launched coroutine dispatches the app link. It logs even when
         // neither an action nor a URL exists.
-        recordVerticalTSDAdvertiseClickGALog(fragment.expertFragment, tsdListObject)
+        recordVerticalTSDAdvertiseClickGALog(fragment.mParentFragment, tsdListObject)
     }
 }

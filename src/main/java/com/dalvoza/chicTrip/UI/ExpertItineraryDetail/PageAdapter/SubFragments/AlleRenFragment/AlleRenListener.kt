@@ -154,9 +154,7 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
                 // API call.
                 val requestObj = GetTravelScheduleCollaborationsRequest(self.travelId)
                 val apiService =
-                    (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                        AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-                    ) as ApiRepositories).getTravelScheduleCollaborationsAPI(
+                    AppClientManager.create(ApiRepositories::class.java).getTravelScheduleCollaborationsAPI(
                         requestObj.travelScheduleId
                     )
                 ApiService().httpResponseData(apiService,
@@ -198,9 +196,7 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
                 val arguments = self.loadModelArgument()
                 val memberId = arguments.memberId
 
-                val apiRepositories = com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                    AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-                ) as ApiRepositories
+                val apiRepositories = AppClientManager.create(ApiRepositories::class.java)
                 // The member-center request carries the number of travel books counted in the view
                 // model's Realm, as well as the member id.
                 val travelBookDao = TravelBookDao(viewModel.mRealm)

@@ -15,7 +15,7 @@ class IdentityClickListener(
 
     override fun invoke(tsdListObject: TSDListObject, viewHolder: RecyclerView.ViewHolder)
     {
-        fragment.expertFragment.showTSDCollectListSheet(
+        fragment.mParentFragment.showTSDCollectListSheet(
             tsdListObject.poiId,
             tsdListObject.isFavorite,
             tsdListObject

@@ -6,6 +6,6 @@ class NestedScrollingToggle(
 
     override suspend fun invoke(isEnabled: Boolean) {
         // Uses binding, so the fragment's view must exist when this runs.
-        fragment.binding.recyclerView.isNestedScrollingEnabled = isEnabled
+        fragment.mBinding.recyclerView.isNestedScrollingEnabled = isEnabled
     }
 }

@@ -6,6 +6,6 @@ class RefreshingToggle(
 
     override suspend fun invoke(isRefreshing: Boolean) {
         // Uses binding, so the fragment's view must exist when this runs.
-        fragment.binding.swipeRefresh.isRefreshing = isRefreshing
+        fragment.mBinding.swipeRefresh.isRefreshing = isRefreshing
     }
 }

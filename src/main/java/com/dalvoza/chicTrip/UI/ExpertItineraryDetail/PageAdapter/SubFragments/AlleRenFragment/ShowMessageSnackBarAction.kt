@@ -10,7 +10,7 @@ class ShowMessageSnackBarAction(
      * Reads the message through requireContext, so this throws if the fragment is not attached.
      */
     override fun invoke() {
-        fragment.expertFragment.showMessageSnackBar(
+        fragment.mParentFragment.showMessageSnackBar(
             R.drawable.edit_city_date_range,
             fragment.requireContext().getString(R.string.itinerary_drop_tsd)
         )

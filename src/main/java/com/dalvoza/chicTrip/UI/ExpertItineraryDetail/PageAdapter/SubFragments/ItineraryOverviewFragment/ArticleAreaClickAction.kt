@@ -13,6 +13,6 @@ internal class ArticleAreaClickAction(private val fragment: ExpertItineraryOverv
             return
         }
         b_2.u(it.linkUrl, b_2.f(), fragment.requireContext())
-        fragment.detailFragment.gaBuilder.onItineraryReadMore(it.linkUrl)
+        fragment.mParentFragment.gaBuilder.onItineraryReadMore(it.linkUrl)
     }
 }

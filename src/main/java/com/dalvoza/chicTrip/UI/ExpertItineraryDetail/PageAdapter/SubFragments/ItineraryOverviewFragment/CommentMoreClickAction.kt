@@ -12,14 +12,14 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryCommentOptionsShee
  */
 internal class CommentMoreClickAction(private val fragment: ExpertItineraryOverviewFragment) : (CommentObject) -> Unit {
     override fun invoke(it: CommentObject) {
-        if (!fragment.viewModel.checkIsLogin()) {
+        if (!fragment.mViewModel.checkIsLogin()) {
             val baseActivity = fragment.requireActivity() as BaseActivity
             baseActivity.loginAction()
         } else {
             // The sheet reads this flag from its arguments. It is true only when the logged-in
             // member wrote the comment.
             val isSelfComment: Boolean =
-                (fragment.viewModel.memberId == it.memberId)
+                (fragment.mViewModel.memberId == it.memberId)
             val reportCommentAction = ReportCommentAction(fragment, it)
             val deleteCommentAction = DeleteCommentAction(fragment, it)
             val itineraryCommentOptionsSheetFragment: ItineraryCommentOptionsSheetFragment =

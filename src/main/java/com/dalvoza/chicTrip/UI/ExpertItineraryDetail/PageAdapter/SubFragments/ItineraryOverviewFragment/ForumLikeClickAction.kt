@@ -13,7 +13,7 @@ internal class ForumLikeClickAction(
     private val fragment: ExpertItineraryOverviewFragment
 ) : (ForumItemViewHolder) -> Unit {
     override fun invoke(it: ForumItemViewHolder) {
-        if (!fragment.viewModel.checkIsLogin()) {
+        if (!fragment.mViewModel.checkIsLogin()) {
             val baseActivity = fragment.requireActivity() as BaseActivity
             baseActivity.loginAction()
         } else {
@@ -28,7 +28,7 @@ internal class ForumLikeClickAction(
             commentObject.isLike = newIsLike
             it.binding.likeView.updateLikeState(commentObject.isLike, commentObject.likeCount)
             // The request sees the already toggled isLike and likeCount.
-            callCommentLikeApi(fragment.detailFragment, commentObject)
+            callCommentLikeApi(fragment.mParentFragment, commentObject)
         }
     }
 }

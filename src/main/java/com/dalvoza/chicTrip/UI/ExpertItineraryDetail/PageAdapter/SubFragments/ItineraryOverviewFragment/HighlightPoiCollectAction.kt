@@ -8,6 +8,6 @@ internal class HighlightPoiCollectAction(private val fragment: ExpertItineraryOv
     override fun invoke(poi: HighlightPoiListObject, index: Int) {
         // Opens the collect list sheet for this POI with its current favorite flag. No extra
         // argument is passed.
-        fragment.detailFragment.showTSDCollectListSheet(poi.poiId, poi.isFavorite, null)
+        fragment.mParentFragment.showTSDCollectListSheet(poi.poiId, poi.isFavorite, null)
     }
 }

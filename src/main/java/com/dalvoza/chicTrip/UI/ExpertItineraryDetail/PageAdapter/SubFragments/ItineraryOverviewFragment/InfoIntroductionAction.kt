@@ -12,12 +12,12 @@ import resources.ColorResources
 internal class InfoIntroductionAction(private val fragment: ExpertItineraryOverviewFragment) : () -> Unit {
     override fun invoke() {
         // Pauses the video before the sheet covers it.
-        fragment.binding.youtubePlayerView.pause()
+        fragment.mBinding.youtubePlayerView.pause()
         val title: String = ColorResources.getString(fragment.requireContext(), R.string.iti_info)
         // The cast throws unless the overview has loaded. A missing overview or introduction gives
         // empty content, and the sheet still opens.
         val content: String =
-            (fragment.detailFragment.viewModel.overviewFlow.value as ExpertItineraryObject).overview?.introduction
+            (fragment.mParentFragment.viewModel.overviewFlow.value as ExpertItineraryObject).overview?.introduction
                 ?: ""
         val generalIntroductionSheetFragment: GeneralIntroductionSheetFragment =
             MediaHelper2.newGeneralIntroductionSheet(

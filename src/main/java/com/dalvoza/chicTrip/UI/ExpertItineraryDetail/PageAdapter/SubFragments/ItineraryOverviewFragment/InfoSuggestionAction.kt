@@ -8,11 +8,11 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItinerarySuggestionSheetFra
 internal class InfoSuggestionAction(private val fragment: ExpertItineraryOverviewFragment) : () -> Unit {
     override fun invoke() {
         // Pauses the video before the sheet covers it.
-        fragment.binding.youtubePlayerView.pause()
+        fragment.mBinding.youtubePlayerView.pause()
         // The cast throws if overviewFlow does not yet hold an ExpertItineraryObject, so this must
         // run only after the overview has loaded.
         val overViewObject =
-            fragment.detailFragment.viewModel.overviewFlow.value as ExpertItineraryObject
+            fragment.mParentFragment.viewModel.overviewFlow.value as ExpertItineraryObject
         val itinerarySuggestionsDialogFragment: ItinerarySuggestionsDialogFragment =
             ItinerarySuggestionsDialogFragment().apply {
                 arguments = bundleOf("mExpertItineraryObject" to overViewObject)

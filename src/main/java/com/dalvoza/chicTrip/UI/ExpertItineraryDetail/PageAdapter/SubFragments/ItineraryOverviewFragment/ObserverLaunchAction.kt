@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,11 +25,11 @@ internal class ObserverLaunchAction(private val fragment: ExpertItineraryOvervie
             // Stays null when the link holds no recognizable video id.
             var validYoutubeId: String?
             p1.overview?.let { overViewObject ->
-                fragment.binding.infoView.apply {
+                fragment.mBinding.infoView.apply {
                     itinerary = overViewObject
                     bindOverview()
                 }
-                fragment.binding.youtubePlayerView.apply {
+                fragment.mBinding.youtubePlayerView.apply {
                     overview = overViewObject
                     // Pauses before a new video id is set, so the previous clip stops.
                     pause()
@@ -63,31 +63,31 @@ internal class ObserverLaunchAction(private val fragment: ExpertItineraryOvervie
                         if (validYoutubeId.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
 
-                fragment.binding.articleView.apply {
+                fragment.mBinding.articleView.apply {
                     itinerary = overViewObject
                     bindData()
                 }
 
-                fragment.binding.passingAreaView.apply {
+                fragment.mBinding.passingAreaView.apply {
                     overview = overViewObject
                     populateTags()
                 }
 
-                fragment.binding.highlightsView.apply {
+                fragment.mBinding.highlightsView.apply {
                     overview = overViewObject
                     updateHighlights()
                 }
 
-                fragment.binding.forumView.apply {
+                fragment.mBinding.forumView.apply {
                     itinerary = overViewObject
                     commentsFlow.k(overViewObject.commentList)
                 }
             }
             // The tip follows the 500 ms wait even when the itinerary has no overview.
-            withContext(u0_2.b) {
+            withContext(Dispatchers.IO) {
                 delay(500)
             }
-            showEmojiScoreTipIfNeeded(fragment.detailFragment)
+            showEmojiScoreTipIfNeeded(fragment.mParentFragment)
         }
     }
 }

@@ -8,11 +8,11 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFr
 internal class PassingAreaClickAction(private val fragment: ExpertItineraryOverviewFragment) : () -> Unit {
     override fun invoke() {
         // Pauses the video before the sheet covers it.
-        fragment.binding.youtubePlayerView.pause()
+        fragment.mBinding.youtubePlayerView.pause()
         // The cast throws unless overviewFlow already holds an ExpertItineraryObject. The whole
         // object goes into the sheet's arguments.
         val overViewObject =
-            fragment.detailFragment.viewModel.overviewFlow.value as ExpertItineraryObject
+            fragment.mParentFragment.viewModel.overviewFlow.value as ExpertItineraryObject
         val itineraryPassingAreaSheetFragment: ItineraryPassingAreaSheetFragment =
             ItineraryPassingAreaSheetFragment().apply {
                 arguments = bundleOf("mExpertItineraryObject" to overViewObject)

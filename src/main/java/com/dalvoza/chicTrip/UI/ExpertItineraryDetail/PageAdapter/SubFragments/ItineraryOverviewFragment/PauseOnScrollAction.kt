@@ -5,6 +5,6 @@ internal class PauseOnScrollAction(private val fragment: ExpertItineraryOverview
      * Every emitted Int pauses the video; the value itself is ignored.
      */
     override suspend fun invoke(p1: Int) {
-        fragment.binding.youtubePlayerView.pause()
+        fragment.mBinding.youtubePlayerView.pause()
     }
 }

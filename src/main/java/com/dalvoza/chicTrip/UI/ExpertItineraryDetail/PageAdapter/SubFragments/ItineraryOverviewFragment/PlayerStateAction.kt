@@ -7,8 +7,8 @@ internal class PlayerStateAction(private val fragment: ExpertItineraryOverviewFr
     override fun invoke(state: PlayerConstants.PlayerState) {
         // Only the PLAYING state is logged. A missing overview or link is logged as an empty URL.
         if (state != PlayerConstants.PlayerState.PLAYING) return
-        fragment.detailFragment.gaBuilder.onItineraryPlayVideo(
-            (fragment.viewModel.overviewFlow.value as ExpertItineraryObject).overview?.youTubeUrl
+        fragment.mParentFragment.gaBuilder.onItineraryPlayVideo(
+            (fragment.mViewModel.overviewFlow.value as ExpertItineraryObject).overview?.youTubeUrl
                 ?: ""
         )
     }

@@ -5,6 +5,6 @@ import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
 internal class ProductListAction(private val fragment: ExpertItineraryOverviewFragment) : suspend (List<ECProductObject>) -> Unit {
     override suspend fun invoke(p1: List<ECProductObject>) {
         // The list, even empty, is handed to the recommendation view as received.
-        fragment.binding.relatedRecommendView.setProductList(p1)
+        fragment.mBinding.relatedRecommendView.setProductList(p1)
     }
 }

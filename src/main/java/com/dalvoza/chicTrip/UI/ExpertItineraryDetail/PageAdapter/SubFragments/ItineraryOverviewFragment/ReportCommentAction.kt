@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.CommentObject
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailApiCallback
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -16,13 +15,9 @@ internal class ReportCommentAction(
     private val commentObject: CommentObject
 ) : () -> Unit {
     override fun invoke() {
-        val expertItineraryDetailViewModel = fragment.detailFragment.viewModel
+        val expertItineraryDetailViewModel = fragment.mParentFragment.viewModel
         val objectId = commentObject.id
-        val call = (b_2.m(
-            AppClientManager.Companion,
-            ApiRepositories::class.java,
-            "create(...)"
-        ) as ApiRepositories).putExpertTourCommentReportAPI(objectId)
+        val call = AppClientManager.create(ApiRepositories::class.java).putExpertTourCommentReportAPI(objectId)
         // The response reaches the detail view model through this callback tagged 9;
         // DeleteCommentAction uses the same callback with 0.
         ApiService().httpResponseData(
