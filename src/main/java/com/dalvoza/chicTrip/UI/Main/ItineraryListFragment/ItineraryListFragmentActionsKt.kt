@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
@@ -23,21 +22,21 @@ import kotlinx.coroutines.launch
  * 1.
  */
 fun updateIndicatorPosition(fragment: ItineraryListFragment, scrollX: Int) {
-    val itemWidth = fragment.binding.indicatorContainer.width
+    val itemWidth = fragment.mBinding.indicatorContainer.width
     val newX =
         if (fragment.viewModel.itineraryList.value.isEmpty()) {
             itemWidth.toFloat()
         } else {
-            (itemWidth.minus(fragment.binding.indicatorView.width)).toFloat() + scrollX
+            (itemWidth.minus(fragment.mBinding.indicatorView.width)).toFloat() + scrollX
         }
-    fragment.binding.indicatorView.x = newX
+    fragment.mBinding.indicatorView.x = newX
     // The state becomes 1 once x reaches the container width, for example when the scroll offset
     // is at least the indicator width.
     val indexWidth = if (newX.toInt() < itemWidth) 0.0f else 1.0f
     fragment.viewModel.indicatorState.value = indexWidth
 }
 
-fun openCreateItinerary(fragment: ItineraryListFragment) {
+fun ItineraryListFragment.openCreateItinerary() { val fragment = this
     // Without login, the login flow runs instead, and no analytics event is sent.
     if (!fragment.viewModel.checkIsLogin()) {
         (fragment.requireActivity() as BaseActivity).loginAction()
@@ -68,7 +67,7 @@ fun ItineraryListFragment.fetchMyAndCollaborationItineraries() {
 fun postAdapterUpdates(fragment: ItineraryListFragment) {
     // One runnable is posted per adapter, so each runs later on the UI thread in adapter order.
     fragment.concatAdapter.adapters.forEach { adapter ->
-        fragment.binding.recyclerView.post(
+        fragment.mBinding.recyclerView.post(
             ItineraryActionRunnable(
                 fragment,
                 adapter,
@@ -78,7 +77,7 @@ fun postAdapterUpdates(fragment: ItineraryListFragment) {
     }
 }
 
-fun showItineraryDetail(fragment: ItineraryListFragment, mBean: ItineraryDataModel) {
+fun ItineraryListFragment.showItineraryDetail(mBean: ItineraryDataModel) { val fragment = this
     (fragment.requireActivity() as BaseActivity).let {
         it.showDialogFragment(
             ItineraryDetailFragment().apply {
@@ -93,7 +92,7 @@ fun showItineraryDetail(fragment: ItineraryListFragment, mBean: ItineraryDataMod
     MyItineraryFragmentGABuilder().onItineraryItemClick(mBean.id)
 }
 
-fun showItineraryOptions(fragment: ItineraryListFragment, mBean: ItineraryDataModel) {
+fun ItineraryListFragment.showItineraryOptions(mBean: ItineraryDataModel) { val fragment = this
     // The flag is true when the itinerary's memberId differs from the stored profile's memberId,
     // and it is passed on as isCoEdit.
     val isEditable = mBean.memberId != MyProfileDao(fragment.viewModel.mRealm).memberId
@@ -115,7 +114,7 @@ fun showItineraryOptions(fragment: ItineraryListFragment, mBean: ItineraryDataMo
     MyItineraryFragmentGABuilder().onItineraryItemSettingClick(mBean.id)
 }
 
-fun showSortDialog(fragment: ItineraryListFragment) {
+fun ItineraryListFragment.showSortDialog() { val fragment = this
     if (!fragment.viewModel.checkIsLogin()) {
         (fragment.requireActivity() as BaseActivity).loginAction()
     } else {
@@ -133,18 +132,14 @@ fun showSortDialog(fragment: ItineraryListFragment) {
     }
 }
 
-fun shareItinerary(fragment: ItineraryListFragment, mBean: ItineraryDataModel) {
+fun ItineraryListFragment.shareItinerary(mBean: ItineraryDataModel) { val fragment = this
     if (!fragment.viewModel.checkIsLogin()) {
         (fragment.requireActivity() as BaseActivity).loginAction()
     } else {
         // The detail request carries the item's updateTime. Its result goes to listener type 3,
         // wrapping a type 0 runnable for this item.
         ApiService().httpResponseData(
-            (b_2.m(
-                AppClientManager,
-                ApiRepositories::class.java,
-                "create(...)"
-            ) as ApiRepositories)
+            (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                 .getTravelScheduleDetailAPI(mBean.id, mBean.updateTime),
             ItineraryItemActionListener(
                 3,

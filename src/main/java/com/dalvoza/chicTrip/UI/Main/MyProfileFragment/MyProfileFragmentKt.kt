@@ -31,7 +31,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
         if (showWait) {
             this.showWaitDialog()
         }
-        this.viewModel.run {
+        this.mViewModel.run {
             if (isRefresh) {
                 // Page 1 with an empty token, which is sent as null below, asks for the list from
                 // the start.
@@ -40,7 +40,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
                 this.materials.clear()
             }
             // ApiRepositories service obtained through AppClientManager
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
             // An empty page token is sent as null
             val call = repositories.getMemberPhotoMaterialListAPI(
                 this.memberId,
@@ -55,13 +55,13 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
         if (showWait) {
             this.showWaitDialog()
         }
-        this.viewModel.run {
+        this.mViewModel.run {
             if (isRefresh) {
                 this.page = 1
                 this.pageToken = ""
                 this.materials.clear()
             }
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
             val call = repositories.getMemberFilmMaterialListAPI(
                 this.memberId,
                 this.page,
@@ -70,7 +70,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
             ApiService().httpResponseData(call, MyProfileApiCallback(this, 3))
         }
     } else {
-        this.viewModel.run {
+        this.mViewModel.run {
             val items = this.items
             // A refresh clears the items and forces isLoading on, so the request always fires;
             // otherwise it fires only while isLoading is still true.
@@ -79,14 +79,14 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
                 isLoading = true
             }
             if (isLoading) {
-                val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                     .getPlayListListAPI("", items.size, true)
                 ApiService().httpResponseData(call, MyProfileApiCallback(this, 0))
             }
         }
         // Unlike photo and film, the play list shows the wait dialog only when a request is in
         // flight; with nothing to load it is dismissed, so no spinner is left open.
-        if (this.viewModel.isLoading || isRefresh) {
+        if (this.mViewModel.isLoading || isRefresh) {
             if (showWait) {
                 this.showWaitDialog()
             }
@@ -97,11 +97,11 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
 }
 
 fun MyProfileFragment.loadMemberCenterInfo() {
-    val data = GetMemberCenterInfoRequest(this.viewModel.memberId)
-    this.viewModel.run {
+    val data = GetMemberCenterInfoRequest(this.mViewModel.memberId)
+    this.mViewModel.run {
         val dao = TravelBookDao(this.mRealm)
         // The local travel book count from Realm is sent along with the target member id.
-        val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .getMemberCenterInfoAPI(data.targetMemberId, dao.getTravelBookCount())
         ApiService().httpResponseData(call, MyProfileApiCallback(this, 2))
     }
@@ -113,39 +113,39 @@ fun MyProfileFragment.loadMemberCenterInfo() {
  */
 fun MyProfileFragment.setupViews() {
     this.GA = MyProfileFragmentGABuilder.init()
-    this.binding.profileInfo.followButton.visibility = View.GONE
-    this.binding.profileInfo.messageButton.visibility = View.GONE
-    this.binding.profileInfo.toolbar.backButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.VISIBLE else View.GONE
-    this.binding.profileInfo.toolbar.settingButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.GONE else View.VISIBLE
+    this.mBinding.profileInfo.followButton.visibility = View.GONE
+    this.mBinding.profileInfo.messageButton.visibility = View.GONE
+    this.mBinding.profileInfo.toolbar.backButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.VISIBLE else View.GONE
+    this.mBinding.profileInfo.toolbar.settingButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.GONE else View.VISIBLE
     // The photo tab starts selected.
     this.updateTabSelection(R.id.photoMaterialButton)
-    this.binding.profileInfo.toolbar.backButton.setOnClickListener(MyProfileClickListener(this, 2))
-    this.binding.profileInfo.fanCountLayout.setOnClickListener(MyProfileClickListener(this, 0))
-    this.binding.profileInfo.trackingCountLayout.setOnClickListener(MyProfileClickListener(this, 1))
-    this.binding.profileInfo.toolbar.settingButton.setOnClickListener(MyProfileClickListener(this, 15))
-    this.binding.profileInfo.followButton.setOnClickListener(MyProfileClickListener(this, 3))
-    this.binding.profileInfo.editProfileButton.setOnClickListener(MyProfileClickListener(this, 4))
-    this.binding.profileInfo.facebookButton.setOnClickListener(MyProfileClickListener(this, 5))
-    this.binding.profileInfo.instagramButton.setOnClickListener(MyProfileClickListener(this, 6))
-    this.binding.profileInfo.tiktokButton.setOnClickListener(MyProfileClickListener(this, 7))
-    this.binding.profileInfo.twitterButton.setOnClickListener(MyProfileClickListener(this, 8))
-    this.binding.profileInfo.smallRedBookButton.setOnClickListener(MyProfileClickListener(this, 9))
-    this.binding.profileInfo.youtubeButton.setOnClickListener(MyProfileClickListener(this, 10))
-    this.binding.photoMaterialButton.setOnClickListener(MyProfileClickListener(this, 11))
-    this.binding.filmMaterialButton.setOnClickListener(MyProfileClickListener(this, 12))
-    this.binding.playListButton.setOnClickListener(MyProfileClickListener(this, 13))
-    this.binding.profileInfo.shareButton.setOnClickListener(MyProfileClickListener(this, 14))
+    this.mBinding.profileInfo.toolbar.backButton.setOnClickListener(MyProfileClickListener(this, 2))
+    this.mBinding.profileInfo.fanCountLayout.setOnClickListener(MyProfileClickListener(this, 0))
+    this.mBinding.profileInfo.trackingCountLayout.setOnClickListener(MyProfileClickListener(this, 1))
+    this.mBinding.profileInfo.toolbar.settingButton.setOnClickListener(MyProfileClickListener(this, 15))
+    this.mBinding.profileInfo.followButton.setOnClickListener(MyProfileClickListener(this, 3))
+    this.mBinding.profileInfo.editProfileButton.setOnClickListener(MyProfileClickListener(this, 4))
+    this.mBinding.profileInfo.facebookButton.setOnClickListener(MyProfileClickListener(this, 5))
+    this.mBinding.profileInfo.instagramButton.setOnClickListener(MyProfileClickListener(this, 6))
+    this.mBinding.profileInfo.tiktokButton.setOnClickListener(MyProfileClickListener(this, 7))
+    this.mBinding.profileInfo.twitterButton.setOnClickListener(MyProfileClickListener(this, 8))
+    this.mBinding.profileInfo.smallRedBookButton.setOnClickListener(MyProfileClickListener(this, 9))
+    this.mBinding.profileInfo.youtubeButton.setOnClickListener(MyProfileClickListener(this, 10))
+    this.mBinding.photoMaterialButton.setOnClickListener(MyProfileClickListener(this, 11))
+    this.mBinding.filmMaterialButton.setOnClickListener(MyProfileClickListener(this, 12))
+    this.mBinding.playListButton.setOnClickListener(MyProfileClickListener(this, 13))
+    this.mBinding.profileInfo.shareButton.setOnClickListener(MyProfileClickListener(this, 14))
     // The spinner scales in and moves from offset 50 to 100 pixels.
-    this.binding.swipeRefreshLayout.setProgressViewOffset(true, 50, 100)
-    this.binding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.tpMainYellow))
-    this.binding.swipeRefreshLayout.isEnabled = true
-    this.binding.swipeRefreshLayout.setOnRefreshListener(MyProfileSwipeRefreshListener(this))
+    this.mBinding.swipeRefreshLayout.setProgressViewOffset(true, 50, 100)
+    this.mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.tpMainYellow))
+    this.mBinding.swipeRefreshLayout.isEnabled = true
+    this.mBinding.swipeRefreshLayout.setOnRefreshListener(MyProfileSwipeRefreshListener(this))
     this.setLayoutManagerIfChanged(this.mLinearLayoutManager)
     this.setRecyclerAdapterIfChanged(this.materialAdapter)
-    this.binding.recyclerView.i(MyProfileRecyclerViewListener(this))
-    this.viewModel.setApiStatusListener(this)
-    this.viewModel.getAppConfig()
-    this.viewModel.getMyProfileData()
+    this.mBinding.recyclerView.i(MyProfileRecyclerViewListener(this))
+    this.mViewModel.setApiStatusListener(this)
+    this.mViewModel.getAppConfig()
+    this.mViewModel.getMyProfileData()
 }
 
 /**
@@ -154,29 +154,29 @@ fun MyProfileFragment.setupViews() {
  */
 fun MyProfileFragment.updateTabSelection(viewId: Int) {
     when (viewId) {
-        this.binding.filmMaterialButton.id -> {
-            this.binding.photoMaterialButton.isSelected = false
-            this.binding.photoMaterialLine.isSelected = false
-            this.binding.filmMaterialButton.isSelected = true
-            this.binding.filmMaterialLine.isSelected = true
-            this.binding.playListButton.isSelected = false
-            this.binding.playListLine.isSelected = false
+        this.mBinding.filmMaterialButton.id -> {
+            this.mBinding.photoMaterialButton.isSelected = false
+            this.mBinding.photoMaterialLine.isSelected = false
+            this.mBinding.filmMaterialButton.isSelected = true
+            this.mBinding.filmMaterialLine.isSelected = true
+            this.mBinding.playListButton.isSelected = false
+            this.mBinding.playListLine.isSelected = false
         }
-        this.binding.playListButton.id -> {
-            this.binding.photoMaterialButton.isSelected = false
-            this.binding.photoMaterialLine.isSelected = false
-            this.binding.filmMaterialButton.isSelected = false
-            this.binding.filmMaterialLine.isSelected = false
-            this.binding.playListButton.isSelected = true
-            this.binding.playListLine.isSelected = true
+        this.mBinding.playListButton.id -> {
+            this.mBinding.photoMaterialButton.isSelected = false
+            this.mBinding.photoMaterialLine.isSelected = false
+            this.mBinding.filmMaterialButton.isSelected = false
+            this.mBinding.filmMaterialLine.isSelected = false
+            this.mBinding.playListButton.isSelected = true
+            this.mBinding.playListLine.isSelected = true
         }
         else -> {
-            this.binding.photoMaterialButton.isSelected = true
-            this.binding.photoMaterialLine.isSelected = true
-            this.binding.filmMaterialButton.isSelected = false
-            this.binding.filmMaterialLine.isSelected = false
-            this.binding.playListButton.isSelected = false
-            this.binding.playListLine.isSelected = false
+            this.mBinding.photoMaterialButton.isSelected = true
+            this.mBinding.photoMaterialLine.isSelected = true
+            this.mBinding.filmMaterialButton.isSelected = false
+            this.mBinding.filmMaterialLine.isSelected = false
+            this.mBinding.playListButton.isSelected = false
+            this.mBinding.playListLine.isSelected = false
         }
     }
 }
@@ -184,7 +184,7 @@ fun MyProfileFragment.updateTabSelection(viewId: Int) {
 fun MyProfileFragment.refreshProfile() {
     try {
         // Nothing is loaded when not logged in.
-        if (!this.viewModel.checkIsLogin()) {
+        if (!this.mViewModel.checkIsLogin()) {
             return
         }
         val topFrag = requireActivity().supportFragmentManager.fragments.let {
@@ -245,7 +245,7 @@ fun MyProfileFragment.onProfileLinkClick(v: View) {
 
 fun MyProfileFragment.showFanAndTrackingDialog(isFollowed: Boolean) {
     // Does nothing until the profile is loaded with both name and id set.
-    val myProfile = this.viewModel.mMyProfile.value?.peekContent()
+    val myProfile = this.mViewModel.mMyProfile.value?.peekContent()
     if (myProfile != null) {
         if (myProfile.name != null && myProfile.id != null) {
             val name = myProfile.name!!
@@ -267,13 +267,13 @@ fun MyProfileFragment.showFanAndTrackingDialog(isFollowed: Boolean) {
 
 fun MyProfileFragment.setRecyclerAdapterIfChanged(newAdapter: RecyclerView.Adapter<*>) {
     // The same instance is left in place, so it is not detached and rebound.
-    if (this.binding.recyclerView.adapter == newAdapter) return
-    this.binding.recyclerView.adapter = null
-    this.binding.recyclerView.adapter = newAdapter
+    if (this.mBinding.recyclerView.adapter == newAdapter) return
+    this.mBinding.recyclerView.adapter = null
+    this.mBinding.recyclerView.adapter = newAdapter
 }
 
 fun MyProfileFragment.setLayoutManagerIfChanged(newLayoutManager: RecyclerView.LayoutManager) {
     // The same instance is left in place.
-    if (this.binding.recyclerView.layoutManager == newLayoutManager) return
-    this.binding.recyclerView.layoutManager = newLayoutManager
+    if (this.mBinding.recyclerView.layoutManager == newLayoutManager) return
+    this.mBinding.recyclerView.layoutManager = newLayoutManager
 }
