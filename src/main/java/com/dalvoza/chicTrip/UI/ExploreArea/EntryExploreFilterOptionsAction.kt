@@ -24,9 +24,9 @@ private class EntryExploreFilterOptionsAction(
       }
 
       // Counts selections across the three lists, e.g. 1 day + 2 months + 0 preferences = 3.
-      val filterOptionsCount = fragment.viewModel.defaultTourOption.totalDayList.count { it.selected } +
-        fragment.viewModel.defaultTourOption.monthList.count { it.selected } +
-        fragment.viewModel.defaultTourOption.travelPreferList.count { it.selected }
+      val filterOptionsCount = fragment.viewModel.defaultTourOption.totalDayList.count { it.isSelected } +
+        fragment.viewModel.defaultTourOption.monthList.count { it.isSelected } +
+        fragment.viewModel.defaultTourOption.travelPreferList.count { it.isSelected }
 
       fragment.viewModel.resetExpertSearch()
 
@@ -53,18 +53,18 @@ private class EntryExploreFilterOptionsAction(
 
       // Texts lose all whitespace and are joined with ';', e.g. "Hot Spring", "Food" gives
       // "HotSpring;Food".
-      if (result.travelPreferList.any { it.selected }) {
+      if (result.travelPreferList.any { it.isSelected }) {
         ExploreAreaFragmentGABuilder().onExploreAreaThemeFilter(
-          fragment.viewModel.defaultTourOption.travelPreferList.filter { it.selected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
+          fragment.viewModel.defaultTourOption.travelPreferList.filter { it.isSelected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
           fragment.exploreTourLocations.map { it.name }.joinToString(separator = ";"),
         )
       }
 
       // A selection in either list sends both; a list with none selected gives an empty string.
-      if (result.monthList.any { it.selected } || result.totalDayList.any { it.selected }) {
+      if (result.monthList.any { it.isSelected } || result.totalDayList.any { it.isSelected }) {
         ExploreAreaFragmentGABuilder().onExploreAreaDayAndMonthFilter(
-          fragment.viewModel.defaultTourOption.totalDayList.filter { it.selected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
-          fragment.viewModel.defaultTourOption.monthList.filter { it.selected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
+          fragment.viewModel.defaultTourOption.totalDayList.filter { it.isSelected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
+          fragment.viewModel.defaultTourOption.monthList.filter { it.isSelected }.map { it.text.replace("\\s".toRegex(), "") }.joinToString(separator = ";"),
           fragment.exploreTourLocations.map { it.name }.joinToString(separator = ";"),
         )
       }

@@ -112,10 +112,10 @@ internal fun ExploreAreaDialogFragment.triggerSearchExpertContentApi() {
     // Unselected filter lists give empty key lists, and the search text is sent trimmed.
     request.searchKey = mBinding.searchView.editText.text.trim().toString()
     request.totalDayKey =
-        viewModel.selectedTourOption.totalDayList.filter { it.selected }.map { it.value }
-    request.monthKey = viewModel.selectedTourOption.monthList.filter { it.selected }.map { it.value }
+        viewModel.selectedTourOption.totalDayList.filter { it.isSelected }.map { it.value }
+    request.monthKey = viewModel.selectedTourOption.monthList.filter { it.isSelected }.map { it.value }
     request.travelPreferKey =
-        viewModel.selectedTourOption.travelPreferList.filter { it.selected }.map { it.value }
+        viewModel.selectedTourOption.travelPreferList.filter { it.isSelected }.map { it.value }
     // The request is stored before either call, so both paths read the same request.
     viewModel.tourGuideRequest = request
     // An overview count of 0 runs the expert search; any other count runs the attraction search.
@@ -243,9 +243,9 @@ internal fun ExploreAreaDialogFragment.entryExploreFilterOptionsFragment(isFromR
     val processedFilterOptions = if (isFromReset) {
         (FunctionService.deepClone(viewModel.defaultTourOption) ?: ExploreTourTourGuideOptionObject()).apply {
             // A reset starts with nothing selected
-            this.totalDayList.forEach { it.selected = false }
-            this.monthList.forEach { it.selected = false }
-            this.travelPreferList.forEach { it.selected = false }
+            this.totalDayList.forEach { it.isSelected = false }
+            this.monthList.forEach { it.isSelected = false }
+            this.travelPreferList.forEach { it.isSelected = false }
         }
     } else {
         // When deepClone returns null, the dialog starts from a fresh

@@ -61,8 +61,8 @@ class ExploreFilterAdapter(
                         setBackgroundResource(R.drawable.tourguideoptions_selector)
                         // The selected flag drives both the selector background state and the text
                         // colour, so both are set from the same value.
-                        isSelected = option.selected
-                        setTextColor(if (option.selected) ColorResources.getColor(holder.mContext, R.color.Anchor) else ColorResources.getColor(holder.mContext, R.color.WhiteAmbience))
+                        isSelected = option.isSelected
+                        setTextColor(if (option.isSelected) ColorResources.getColor(holder.mContext, R.color.Anchor) else ColorResources.getColor(holder.mContext, R.color.WhiteAmbience))
                         tag = option
                         typeface = FontResources.getFont(holder.mContext, R.font.awcon_extra)
 
