@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class ExploreAreaDialogFragment : BaseDialogFragment() {
 
@@ -61,24 +61,24 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
     private val searchHeaderAdapter: SearchViewResultHeaderAdapter by lazy {
         SearchViewResultHeaderAdapter(
             requireContext(),
-            this::searchHeaderCallbackTwo,
-            this::searchHeaderCallbackOne
+            SearchHeaderResetHandler(this),
+            SearchHeaderTabSelectHandler(this)
         )
     }
 
     private val popularityItinerariesAdapter: PopularityItinerariesItemAdapter by lazy {
         PopularityItinerariesItemAdapter(
             requireContext(),
-            this::popularityCallbackTwo,
-            this::popularityCallbackOne
+            SearchItineraryMemberClickHandler(this),
+            SearchItineraryItemClickHandler(this)
         )
     }
 
     private val attractionListAdapter: AttractionListAdapter by lazy {
         AttractionListAdapter(
             requireContext(),
-            this::attractionCallbackTwo,
-            this::attractionCallbackOne
+            SearchAttractionItemClickHandler(this),
+            SearchAttractionMemberClickHandler(this)
         )
     }
 
@@ -219,11 +219,11 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         // Cleared first, so selectedItems always mirrors the arguments after view creation.
         viewModel.selectedItems.run {
             clear()
-            addAll(getExploreTourLocations())
+            addAll(exploreTourLocations)
         }
 
         //初始化搜尋關鍵字
-        val catchKeyword = getExploreTourLocations().take(2).run {
+        val catchKeyword = exploreTourLocations.take(2).run {
             when (size) {
                 1 -> this[0].name
                 else -> joinToString("\u3001", transform = viewModelTitleTransform)
@@ -235,15 +235,15 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         val thisSelectedLocation =
             ContextCompat.getString(requireContext(), R.string.ExploreAreaDialogFragment_SearchLocationTitle)
                 .let { stringFmt ->
-                    stringFmt.replace("%i", getExploreTourLocations().size.toString())
+                    stringFmt.replace("%i", exploreTourLocations.size.toString())
                 }.let { location ->
-                    if (getExploreTourLocations().size <= 2) "" else location
+                    if (exploreTourLocations.size <= 2) "" else location
                 }
         viewModel.selectedLocation = thisSelectedLocation
 
         // lifecycleScope follows the fragment's lifecycle rather than the view's, so this load can
         // outlive a destroyed view.
-        lifecycleScope.launch(u0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.loadOverviewEntryByTour()
         }
 
@@ -512,7 +512,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
      * ---------------------------------------------------------------------------------------------
      */
 
-    fun getExploreTourLocations(): ArrayList<ExpertTourLocationObject> {
+    val exploreTourLocations: ArrayList<ExpertTourLocationObject> get() {
         // requireArguments() throws if the fragment was created without arguments.
         val args = requireArguments()
         val value = if (args.containsKey("mExploreTourLocations")) args.get("mExploreTourLocations") else null
@@ -524,7 +524,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Same rules as getExploreTourLocations, but for FeaturedItineraryObject.
+     * Same rules as exploreTourLocations, but for FeaturedItineraryObject.
      */
     fun getFeaturedItineraryObjects(): ArrayList<FeaturedItineraryObject> {
         val args = requireArguments()
