@@ -300,7 +300,7 @@ class CountryLocationDao(private val mRealm: Realm) {
         val country: CountryLocationTable =
             mRealm.query(
                 CountryLocationTable::class,
-                "id == '${cityLocation.id}'"
+                "id == '${cityLocation.parentId}'"
             )
                 .first()
                 .find()
@@ -348,7 +348,7 @@ class CountryLocationDao(private val mRealm: Realm) {
         val countryLocation =
             mRealm.query(
                 CountryLocationTable::class,
-                "id == '${cityLocation.id}'"
+                "id == '${cityLocation.parentId}'"
             )
                 .first()
                 .find()
