@@ -12,7 +12,6 @@ import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2GABuilder
@@ -26,7 +25,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialo
 
 @AndroidEntryPoint
 class POIInfoDialogFragmentV2 :
-    BaseDialogFragment<PoiInfoDialogFragmentV2Binding>() {
+    Hilt_POIInfoDialogFragmentV2<PoiInfoDialogFragmentV2Binding>() {
 
     /**
      * These are read without null checks. A read before assignment throws
@@ -34,8 +33,8 @@ class POIInfoDialogFragmentV2 :
      */
     lateinit var mediaPickerManager: MediaPickerManager
     lateinit var secondaryMediaPickerManager: MediaPickerManager
-    lateinit var callPhonePermissionManager: PermissionManager
-    lateinit var storagePermissionManager: PermissionManager
+    internal lateinit var callPhonePermissionManager: PermissionManager
+    internal lateinit var storagePermissionManager: PermissionManager
     var analyticsBuilder: POIInfoDialogFragmentV2GABuilder? = null
     var onResultListener: ((Any?, Any?) -> Unit)? = null
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class POIInfoDialogFragmentV2ViewModel(
-    private val apiRepositories: ApiRepositories
+    val apiRepositories: ApiRepositories
 ) : BaseViewModel() {
     var poiId = ""
     var pendingId = ""

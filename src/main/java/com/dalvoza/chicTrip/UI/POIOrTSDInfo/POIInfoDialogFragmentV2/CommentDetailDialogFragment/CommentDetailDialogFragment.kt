@@ -34,7 +34,7 @@ import io.branch.referral.j_2
  *   景點留言明細 Dialog Fragment
  */
 @AndroidEntryPoint
-class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment() {
+class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<ViewBinding>() {
 
   val viewModel: CommentDetailDialogFragmentViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import viewmodel.ViewModelFactories;
 /**
  * 評論對話框
  */
-public abstract class Hilt_CommentDetailDialogFragment<VB extends DialogViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CommentDetailDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
   /**
    * Same component, context and attach handling as the other dialog bases, but nothing is assigned
    * to CommentDetailDialogFragment.

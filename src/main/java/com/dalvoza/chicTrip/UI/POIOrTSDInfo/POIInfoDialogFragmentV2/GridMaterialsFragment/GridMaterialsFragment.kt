@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class GridMaterialsFragment
     :
-        Hilt_GridMaterialsFragment()
+        Hilt_GridMaterialsFragment<GridMaterialsFragmentBinding>()
 {
 
     override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): GridMaterialsFragmentBinding

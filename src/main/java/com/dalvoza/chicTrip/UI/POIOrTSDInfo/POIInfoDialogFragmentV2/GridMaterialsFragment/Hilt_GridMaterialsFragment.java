@@ -20,7 +20,7 @@ import reporting.ErrorReporter2;
 
 import viewmodel.ViewModelFactories;
 
-public abstract class Hilt_GridMaterialsFragment<VB extends DialogViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_GridMaterialsFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
   /**
    * Attach-time setup for GridMaterialsFragment; the component is looked up but no fields are
    * assigned.

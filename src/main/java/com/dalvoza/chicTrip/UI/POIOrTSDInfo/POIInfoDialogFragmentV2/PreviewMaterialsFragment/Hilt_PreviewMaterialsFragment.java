@@ -20,7 +20,7 @@ import reporting.ErrorReporter2;
 
 import viewmodel.ViewModelFactories;
 
-public abstract class Hilt_PreviewMaterialsFragment<VB extends DialogViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_PreviewMaterialsFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
   /**
    * Attach-time setup for PreviewMaterialsFragment; the component is looked up only, nothing is
    * assigned.

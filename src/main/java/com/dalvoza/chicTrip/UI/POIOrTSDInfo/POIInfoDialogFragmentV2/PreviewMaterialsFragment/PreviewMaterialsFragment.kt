@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment() {
+class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsFragmentBinding>() {
 
     val viewModel: PreviewMaterialsFragmentViewModel by viewModels()
 

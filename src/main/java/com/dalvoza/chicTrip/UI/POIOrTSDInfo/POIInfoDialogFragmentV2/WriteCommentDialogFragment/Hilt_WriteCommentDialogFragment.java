@@ -20,7 +20,7 @@ import binding.DialogViewBinding;
 
 import component.GeneratedComponentHolder;
 
-public abstract class Hilt_WriteCommentDialogFragment<VB extends DialogViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_WriteCommentDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
     public k_2 contextWrapper;
     public boolean disableGetContextFix;
     public volatile g_2 componentManager;

@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.databinding.AttractionsLocationBottomSheetBinding
  * The close button's slide-down is the only exit the sheet adds; outside taps and dragging are
  * disabled in onCreateDialog.
  */
-class AttractionsLocationBottomSheetFragment : BaseBindingBottomSheetDialogFragment() {
+class AttractionsLocationBottomSheetFragment : BaseBindingBottomSheetDialogFragment<AttractionsLocationBottomSheetBinding>() {
     /**
      * Built once, on first use, from the "mPOIInfoGAModel" argument. A missing value falls back to
      * a default POIInfoGAModel(); requireArguments() throws if the fragment has no arguments at

@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.databinding.OpeningHoursBottomSheetBinding
  * Bottom sheet listing the opening times passed in the "mOpenTimes" argument. The title shrinks
  * and re-centres as the list scrolls.
  */
-class OpeningHoursBottomSheetFragment : BaseBindingBottomSheetDialogFragment() {
+class OpeningHoursBottomSheetFragment : BaseBindingBottomSheetDialogFragment<DialogViewBinding>() {
 
     private val adapter by lazy {
         OpeningHoursAdapter()

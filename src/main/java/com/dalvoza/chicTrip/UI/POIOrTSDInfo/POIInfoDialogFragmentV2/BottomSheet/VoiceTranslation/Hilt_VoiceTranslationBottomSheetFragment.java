@@ -26,7 +26,7 @@ import viewmodel.ViewModelFactories;
  * Holds the fragment's component, wrapped context and one-time field injection; injectOnce casts
  * this to VoiceTranslationBottomSheetFragment, so no other subclass can be attached.
  */
-public abstract class Hilt_VoiceTranslationBottomSheetFragment<VB extends DialogViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_VoiceTranslationBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public k_2 fragmentContextWrapper;

@@ -13,7 +13,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragmentV2
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.Adapter.PoiInfoVoiceAdapter
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.BottomSheet.LanguageSelectorBottomSheetFragment
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 /** 景點／地址語音翻譯區塊的 BottomSheet，負責朗讀、翻譯與複製等行為。 */
 class VoiceTranslationBottomSheetFragment :
-    BaseBottomSheetDialogFragmentV2<PoiInfoVoiceTranslationBottomSheetBinding>() {
+    Hilt_VoiceTranslationBottomSheetFragment<PoiInfoVoiceTranslationBottomSheetBinding>() {
     val viewModel: VoiceTranslationViewModel by viewModels()
 
     @Inject lateinit var textToSpeechService: TextToSpeechService

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.PoiInfoLanguageSelectorBottomSheetBinding
 import java.util.Locale
 
-internal class LanguageSelectorBottomSheetFragment: BaseBindingBottomSheetDialogFragment() {
+internal class LanguageSelectorBottomSheetFragment: BaseBindingBottomSheetDialogFragment<ViewBinding>() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         PoiInfoLanguageSelectorBottomSheetBinding.inflate(inflater, container, false)

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.R
  * textId is the tab label. Tab order comes from the list given to setTabs, not from the order
  * declared here.
  */
-internal enum class POIInfoTabTypeEnum(type: String, val textId: Int) {
+enum class POIInfoTabTypeEnum(type: String, val textId: Int) {
     INTRODUCTION("introduction", R.string.popular_tab_introduction),//介紹
     QUICK_BOOKING("quickBooking", R.string.quick_booking_view_text),//快速訂車
     COMMENT("comment", R.string.popular_tab_comment),//留言

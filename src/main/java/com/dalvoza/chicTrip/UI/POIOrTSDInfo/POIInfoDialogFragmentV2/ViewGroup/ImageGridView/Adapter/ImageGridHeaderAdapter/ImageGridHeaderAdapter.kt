@@ -31,10 +31,10 @@ class ImageGridHeaderAdapter(
         val categoryType = holder.categoryType
 
         binding.mediaImage.let { view ->
-            view.mediaImageType = MediaImageTypeEnum.entries.firstOrNull { it.type == categoryType } ?: MediaImageTypeEnum.GENERAL
+            view.setMediaImageType(MediaImageTypeEnum.entries.firstOrNull { it.type == categoryType } ?: MediaImageTypeEnum.GENERAL)
             // Photos show their own url. Every other media type shows coverUrl.
-            view.imageUrl = if (material.type == MediaTypeEnum.PHOTO.type) material.url else material.coverUrl
-            view.length = material.length
+            view.setImageUrl(if (material.type == MediaTypeEnum.PHOTO.type) material.url else material.coverUrl)
+            view.setLength(material.length)
         }
     }
 

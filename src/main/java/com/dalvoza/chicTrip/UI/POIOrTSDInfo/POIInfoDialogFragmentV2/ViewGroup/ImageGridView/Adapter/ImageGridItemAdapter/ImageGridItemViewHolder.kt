@@ -47,9 +47,9 @@ class ImageGridItemViewHolder(
      */
     fun bindMediaImage(view: MediaImageView, item: POIInfoDataMaterialObject) {
         view.let {
-            it.mediaImageType = MediaImageTypeEnum.entries.firstOrNull { it.type == categoryType } ?: MediaImageTypeEnum.GENERAL
-            it.imageUrl = if (item.type == MediaTypeEnum.PHOTO.type) item.url else item.coverUrl
-            it.length = item.length
+            it.setMediaImageType(MediaImageTypeEnum.entries.firstOrNull { it.type == categoryType } ?: MediaImageTypeEnum.GENERAL)
+            it.setImageUrl(if (item.type == MediaTypeEnum.PHOTO.type) item.url else item.coverUrl)
+            it.setLength(item.length)
         }
     }
 }

@@ -42,7 +42,7 @@ class MediaImageView
         }
 
         // Clears url after cancelling, so a recycled tile holds no stale address.
-        internal fun releaseResource() {
+        fun releaseResource() {
             binding.imageView.also {
                 // Cancels the image request attached to the view
                 it.dispose()
@@ -52,7 +52,7 @@ class MediaImageView
 
         // Reads mediaImageType, so setMediaImageType must be called first. A COMMON tile shows its
         // icon CENTER_INSIDE until the picture loads.
-        internal fun setImageUrl(url: String) {
+        fun setImageUrl(url: String) {
             this.url = url
             if (mediaImageType == MediaImageTypeEnum.COMMON) {
                 binding.imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -88,7 +88,7 @@ class MediaImageView
 
         // Zero clears the label and hides the cover; for example 125 gives "2:05". Negative
         // lengths still get text but hide the cover.
-        internal fun setLength(length: Int) {
+        fun setLength(length: Int) {
             this.length = length
             if (this.length == 0) {
                 binding.timeTextView.text = ""
@@ -100,12 +100,12 @@ class MediaImageView
             binding.coverView.visibility = if (this.length > 0) View.VISIBLE else View.GONE
         }
 
-        internal fun setMediaImageType(mediaImageType: MediaImageTypeEnum) {
+        fun setMediaImageType(mediaImageType: MediaImageTypeEnum) {
             this.mediaImageType = mediaImageType
         }
 
         // Converts dp to pixels; for example 8dp at density 2.0 gives a 16px radius.
-        internal fun setRadius(dp: Float) {
+        fun setRadius(dp: Float) {
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
