@@ -21,9 +21,9 @@ internal class POIInfoDialogFragmentV2ApiService {
         viewModelScope.launch {
             // Only the message component is taken; whatever the extractor returns is discarded
             // here.
-            val (message) = ApiServiceCoroutine().callApiCoroutine(request = CancelLikeCommentRequest(this@callCancelLikeCommentAPI, commentModel),
-                apiUrl = ApiUrlData.DELETE_CANCEL_LIKE_POI_COMMENT,
-                dataExtractor = CancelLikeCommentDataExtractor)
+            val (message) = ApiServiceCoroutine().callApiCoroutine(apiCall = CancelLikeCommentRequest(this@callCancelLikeCommentAPI, commentModel),
+                apiType = "DELETE_CANCEL_LIKE_POI_COMMENT",
+                dataProcessor = CancelLikeCommentDataExtractor)
             // The message is emitted on every completion, whatever it holds.
             emitApiMessage(message)
         }
@@ -35,9 +35,9 @@ internal class POIInfoDialogFragmentV2ApiService {
      */
     fun POIInfoDialogFragmentV2ViewModel.callDeleteCommentAPI(commentModel: POICommentItemModel){
         viewModelScope.launch {
-            val (message) = ApiServiceCoroutine().callApiCoroutine(request = DeleteCommentRequest(this@callDeleteCommentAPI, commentModel),
-                apiUrl = ApiUrlData.DELETE_POI_COMMENT,
-                dataExtractor = DeleteCommentDataExtractor)
+            val (message) = ApiServiceCoroutine().callApiCoroutine(apiCall = DeleteCommentRequest(this@callDeleteCommentAPI, commentModel),
+                apiType = "DELETE_POI_COMMENT",
+                dataProcessor = DeleteCommentDataExtractor)
             emitApiMessage(message)
         }
     }
@@ -48,9 +48,9 @@ internal class POIInfoDialogFragmentV2ApiService {
      */
     fun POIInfoDialogFragmentV2ViewModel.callGetPOIInfoDetailAPI(){
         viewModelScope.launch {
-            val (message, poiInfoModel) = ApiServiceCoroutine().callApiCoroutine(request = GetPoiInfoDetailRequest(this@callGetPOIInfoDetailAPI),
-                apiUrl = ApiUrlData.GET_POI_DETAIL,
-                dataExtractor = GetPoiInfoDetailResponse)
+            val (message, poiInfoModel) = ApiServiceCoroutine().callApiCoroutine(apiCall = GetPoiInfoDetailRequest(this@callGetPOIInfoDetailAPI),
+                apiType = "GET_POI_DETAIL",
+                dataProcessor = GetPoiInfoDetailResponse)
             // A null model leaves poiInfoState at its previous value. The flow is updated before
             // the message is emitted, so a message observer already sees the new data.
             poiInfoModel?.also { poiInfoState.value = it }
@@ -63,9 +63,9 @@ internal class POIInfoDialogFragmentV2ApiService {
         viewModelScope.launch {
             // The request reads poiInfoState's name when invoked, so run this after the detail call
             // has filled the flow.
-            val (message, shareContent) = ApiServiceCoroutine().callApiCoroutine(request = GetSharePoiQrcodeRequest(this@callGetSharePoiQrcodeAPI),
-                apiUrl = ApiUrlData.GET_SHARE_GET_POI_QRCODE,
-                dataExtractor = GetSharePoiQrcodeResponse)
+            val (message, shareContent) = ApiServiceCoroutine().callApiCoroutine(apiCall = GetSharePoiQrcodeRequest(this@callGetSharePoiQrcodeAPI),
+                apiType = "GET_SHARE_GET_POI_QRCODE",
+                dataProcessor = GetSharePoiQrcodeResponse)
             // A null result keeps the previous shareContent.
             shareContent?.let { this@callGetSharePoiQrcodeAPI.shareContent = it }
             emitApiMessage(message)
@@ -78,9 +78,9 @@ internal class POIInfoDialogFragmentV2ApiService {
      */
     fun POIInfoDialogFragmentV2ViewModel.callLikeCommentAPI(commentModel: POICommentItemModel){
         viewModelScope.launch {
-            val (message) = ApiServiceCoroutine().callApiCoroutine(request = LikeCommentRequest(this@callLikeCommentAPI, commentModel),
-                apiUrl = ApiUrlData.POST_LIKE_POI_COMMENT,
-                dataExtractor = LikeCommentDataExtractor)
+            val (message) = ApiServiceCoroutine().callApiCoroutine(apiCall = LikeCommentRequest(this@callLikeCommentAPI, commentModel),
+                apiType = "POST_LIKE_POI_COMMENT",
+                dataProcessor = LikeCommentDataExtractor)
             emitApiMessage(message)
         }
     }
@@ -91,9 +91,9 @@ internal class POIInfoDialogFragmentV2ApiService {
      */
     fun POIInfoDialogFragmentV2ViewModel.callReportCommentAPI(commentModel: POICommentItemModel){
         viewModelScope.launch {
-            val (message) = ApiServiceCoroutine().callApiCoroutine(request = ReportCommentRequest(this@callReportCommentAPI, commentModel),
-                apiUrl = ApiUrlData.PUT_REPORT_POI_COMMENT,
-                dataExtractor = ReportCommentDataExtractor)
+            val (message) = ApiServiceCoroutine().callApiCoroutine(apiCall = ReportCommentRequest(this@callReportCommentAPI, commentModel),
+                apiType = "PUT_REPORT_POI_COMMENT",
+                dataProcessor = ReportCommentDataExtractor)
             emitApiMessage(message)
         }
     }

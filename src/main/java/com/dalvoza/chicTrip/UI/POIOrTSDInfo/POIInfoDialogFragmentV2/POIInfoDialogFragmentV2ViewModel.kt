@@ -3,12 +3,13 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 import androidx.lifecycle.viewModelScope
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.BaseUnit.DataModel.ShareContentModel
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
 import app.explore.model.PoiObject
@@ -29,11 +30,11 @@ class POIInfoDialogFragmentV2ViewModel(
     var isFirstLoad = true
     val favoriteStateFlow = MutableStateFlow(false)
     val poiInfoState = MutableStateFlow(POIInfoModel())
-    val bannerAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
+    val bannerAdvertisesFlow = MutableStateFlow<List<AdvertiseObject>>(emptyList())
     val poiCommentFlow = MutableStateFlow(POICommentModel())
-    val popupAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
-    val tabAdvertisesFlow = AdPopupWindowUtils.createListStateFlow()
-    val nearByPoiListFlow: MutableStateFlow<List<PoiObject>> = AdPopupWindowUtils.createListStateFlow()
+    val popupAdvertisesFlow = MutableStateFlow<List<ECProductObject>>(emptyList())
+    val tabAdvertisesFlow = MutableStateFlow<List<ECProductObject>>(emptyList())
+    val nearByPoiListFlow = MutableStateFlow<List<PoiObject>>(emptyList())
     val selectedTabFlow = MutableStateFlow(POIInfoTabTypeEnum.INTRODUCTION)
     val cacheMap = LinkedHashMap<Any, Any>()
 
@@ -41,7 +42,7 @@ class POIInfoDialogFragmentV2ViewModel(
         // Keeps every item whose id differs; an unknown id leaves the contents unchanged.
         val materials = poiInfoState.value.media.filter {
             it.id != materialId
-        }.toMutableList()
+        }.toCollection(ArrayList())
         poiInfoState.update {
             it.copy(media = materials)
         }
@@ -54,7 +55,7 @@ class POIInfoDialogFragmentV2ViewModel(
         commentList.forEach { comment ->
             comment.mediaList.forEach { media ->
                 if (media.id == mediaId) {
-                    media.visit.isUseful = useful
+                    media.visit.isLike = useful
                     media.likeCount = visitCount
                 }
             }
@@ -70,12 +71,12 @@ class POIInfoDialogFragmentV2ViewModel(
                 val oldValue = nearByPoiListFlow.value
                 val newValue = oldValue.map { poi ->
                     if (poi.id == poiId) {
-                        // The copy shares its subjects with the original item
-                        poi.copy().apply {
-                            isFavorite = favorite
+                        // The item's own subjects are updated, so its observers see the change.
+                        poi.apply {
+                            setFavorite(favorite)
                             // Adds one on favoriting and subtracts one on unfavoriting, so a count
                             // of 5 becomes 6 or 4.
-                            favoriteCount += if (favorite) 1 else -1
+                            setFavoriteCount(favoriteCount + if (favorite) 1 else -1)
                         }
                     } else {
                         poi

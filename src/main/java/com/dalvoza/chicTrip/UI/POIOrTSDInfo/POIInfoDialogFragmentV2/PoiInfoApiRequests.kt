@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiServiceCoroutine
-import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 
 /**
  * Each request writes its payload into a view model flow, reports the API message, then returns a
@@ -13,9 +12,9 @@ object PoiInfoApiRequests {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
-                url = { ApiUrlData.nearByPoisBody(model) },
-                taskName = "GET_POI_NEARBY_POIS",
-                errorHandler = { ApiUrlData.nearByPoisErrorHandler(it) }
+                apiCall = GetPoiNearByPoisRequest(model),
+                apiType = "GET_POI_NEARBY_POIS",
+                dataProcessor = GetPoiNearByPoisResponse
             )
             // A null payload leaves the previous flow value untouched, so the last list stays on
             // screen.
@@ -26,7 +25,7 @@ object PoiInfoApiRequests {
             // afterwards.
             model.emitApiMessage(task.first)
 
-            return if (task.first.isSuccess()) {
+            return if (task.first.isSuccess) {
                 Result.success("GET_POI_NEARBY_POIS")
             } else {
                 // The failure message is the task name, so callers can tell which request failed.
@@ -41,16 +40,16 @@ object PoiInfoApiRequests {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
-                url = { ApiUrlData.nearByProductBody(model) },
-                taskName = "GET_POI_NEARBY_PRODUCTS",
-                errorHandler = { ApiUrlData.nearByProductErrorHandler(it) }
+                apiCall = GetPoiNearByProductRequest(model),
+                apiType = "GET_POI_NEARBY_PRODUCTS",
+                dataProcessor = GetPoiNearByProductResponse
             )
             task.second?.let {
                 model.tabAdvertisesFlow.value = it.toMutableList()
             }
             model.emitApiMessage(task.first)
 
-            return if (task.first.isSuccess()) {
+            return if (task.first.isSuccess) {
                 Result.success("GET_POI_NEARBY_PRODUCTS")
             } else {
                 Result.failure(Exception("GET_POI_NEARBY_PRODUCTS"))
@@ -64,9 +63,9 @@ object PoiInfoApiRequests {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
-                url = { ApiUrlData.poiProductBody(model) },
-                taskName = "GET_POI_PRODUCTS",
-                errorHandler = { ApiUrlData.poiProductErrorHandler(it) }
+                apiCall = GetPoiProductRequest(model),
+                apiType = "GET_POI_PRODUCTS",
+                dataProcessor = GetPoiProductResponse
             )
 
             task.second?.let {
@@ -74,7 +73,7 @@ object PoiInfoApiRequests {
             }
             model.emitApiMessage(task.first)
 
-            return if (task.first.isSuccess()) {
+            return if (task.first.isSuccess) {
                 Result.success("GET_POI_PRODUCTS")
             } else {
                 Result.failure(Exception("GET_POI_PRODUCTS"))
@@ -88,9 +87,9 @@ object PoiInfoApiRequests {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
-                url = { ApiUrlData.summaryBody(model) },
-                taskName = "GET_SUMMARY_AND_POI_COMMENT_LIST",
-                errorHandler = { ApiUrlData.summaryErrorHandler(it) }
+                apiCall = GetSummaryAndPoiCommentListRequest(model),
+                apiType = "GET_SUMMARY_AND_POI_COMMENT_LIST",
+                dataProcessor = GetSummaryAndPoiCommentListResponse
             )
 
             task.second?.let {
@@ -100,7 +99,7 @@ object PoiInfoApiRequests {
             }
             model.emitApiMessage(task.first)
 
-            return if (task.first.isSuccess()) {
+            return if (task.first.isSuccess) {
                 Result.success("GET_SUMMARY_AND_POI_COMMENT_LIST")
             } else {
                 Result.failure(Exception("GET_SUMMARY_AND_POI_COMMENT_LIST"))

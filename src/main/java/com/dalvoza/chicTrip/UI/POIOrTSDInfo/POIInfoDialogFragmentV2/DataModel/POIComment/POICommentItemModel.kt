@@ -27,6 +27,11 @@ data class POICommentItemModel(
 
     ) : Parcelable {
 
+    /** The comment's id, under the name the comment screens read and write. */
+    var commentId: String
+        get() = id
+        set(value) { id = value }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, with isExpanded last after the
      * media list. Each readString()!! throws if a null string is read.
