@@ -7,11 +7,11 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import kotlinx.coroutines.launch
 
 /**
- * Each method is an extension on POIInfoDialogFragmentV2ViewModel, so it needs both a ViewModel
- * receiver and an instance of this class in scope. Every call runs in viewModelScope and is
+ * Each method is an extension on POIInfoDialogFragmentV2ViewModel, imported from this object by its callers.
+ * Every call runs in viewModelScope and is
  * cancelled when the ViewModel is cleared.
  */
-internal class POIInfoDialogFragmentV2ApiService {
+internal object POIInfoDialogFragmentV2ApiService {
 
     /**
      * 取消喜歡景點評論

@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2ApiService.callGetPOIInfoDetailAPI
 import androidx.core.view.isVisible
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
@@ -59,7 +62,7 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     binding.introductionView.mPhoneText = poiInfoModel.phoneNumber
     binding.introductionView.bindAddress(poiInfoModel.address)
     binding.introductionView.bindOpenTimes(poiInfoModel.openTimes)
-    UIFunctionHelper.fadeInAnim(binding.introductionView)
+    binding.introductionView.fadeInAnim(animEnd = null)
 
     with(binding.nearByRecommendView) {
         val locationObject = poiInfoModel.nearByExpertTourLocation
@@ -69,7 +72,7 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
         // Fades in only when not already fully opaque, so repeated updates do not replay the
         // animation on a view that is already shown.
         if (alpha != 1f) {
-            UIFunctionHelper.fadeInAnim(this)
+            this.fadeInAnim(animEnd = null)
         }
     }
 
@@ -316,7 +319,7 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.toggleBottomBar(isShow: Boolean) {
         /*show/hide alpha*/
         with(UIFunctionHelper) {
-            if (isShow) binding.bottomBar.fadeInAnim(endAction = null)
+            if (isShow) binding.bottomBar.fadeInAnim(animEnd = null)
             else binding.bottomBar.fadeOutAnim(endAction = null)
         }
 
@@ -349,7 +352,7 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.toggleHeaderAnimation(isShow: Boolean) {
         //alpha
         with(UIFunctionHelper) {
-            if (isShow) binding.floatingView.fadeInAnim(endAction = null)
+            if (isShow) binding.floatingView.fadeInAnim(animEnd = null)
             else binding.floatingView.fadeOutAnim(endAction = null)
         }
 

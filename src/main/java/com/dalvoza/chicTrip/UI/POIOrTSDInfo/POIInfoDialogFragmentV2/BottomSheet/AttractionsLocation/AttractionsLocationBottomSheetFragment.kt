@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment.BottomSheetShowListener
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
-import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.parcelable
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2GABuilder
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
@@ -31,14 +31,14 @@ class AttractionsLocationBottomSheetFragment : BaseBindingBottomSheetDialogFragm
      * all.
      */
     val mGABuilder: POIInfoDialogFragmentV2GABuilder by lazy {
-        POIInfoDialogFragmentV2GABuilder.init(FunctionService.getParcelable<POIInfoGAModel>(requireArguments(), "mPOIInfoGAModel") ?: POIInfoGAModel())
+        POIInfoDialogFragmentV2GABuilder.init(requireArguments().parcelable<POIInfoGAModel>("mPOIInfoGAModel") ?: POIInfoGAModel())
     }
     /**
      * Parsed from arguments again on every access, not cached. A missing "mPoi" gives an empty
      * POIInfoModel().
      */
     val poiModel: POIInfoModel
-        get() = FunctionService.getParcelable(requireArguments(), "mPoi") ?: POIInfoModel()
+        get() = requireArguments().parcelable<POIInfoModel>("mPoi") ?: POIInfoModel()
 
     var bottomSheetBehavior: BottomSheetBehavior<out View>? = null
     var mapFragment: GoogleMapFragment? = null

@@ -7,7 +7,8 @@ import androidx.core.os.bundleOf
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.NavigationTypeSheetFragment
-import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.isAppInstalledByPackageName
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.openAppInPlayStore
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoIntroductionTypeEnum
 import java.net.URLEncoder
 
@@ -18,8 +19,8 @@ class MarkerClickListener(private val fragment: AttractionsLocationBottomSheetFr
     GoogleMap.OnMarkerClickListener {
 
     override fun onInfoWindowClick(marker: Marker) {
-        // The com.nhn.android.nmap option is offered only when the POI's areaID is exactly 8.
-        val isEnableNAVERMap: Boolean =  fragment.poiModel.location.areaID == 8
+        // The com.nhn.android.nmap option is offered only when the POI's country id is exactly 8.
+        val isEnableNAVERMap: Boolean =  fragment.poiModel.location.locationCountryId == 8
         val dialog = NavigationTypeSheetFragment().apply {
             // Each map option records the same analytics event before it checks whether the target
             // app is installed.
@@ -29,8 +30,8 @@ class MarkerClickListener(private val fragment: AttractionsLocationBottomSheetFr
                     val context = requireContext()
                     // If the app is not installed, the Play Store page opens instead of the
                     // intent.
-                    if(!PackageInfoHelper.isAppInstalledByPackageName("com.google.android.apps.maps", context)){
-                        PackageInfoHelper.openAppInPlayStore("com.google.android.apps.maps", context)
+                    if(!"com.google.android.apps.maps".isAppInstalledByPackageName(context)){
+                        "com.google.android.apps.maps".openAppInPlayStore(context)
                     }else{
                         poiModel.run {
                             "geo:0,0?q=${latitude},${longitude}(${URLEncoder.encode(poiModel.name , "UTF-8")})".run {
@@ -44,7 +45,7 @@ class MarkerClickListener(private val fragment: AttractionsLocationBottomSheetFr
                                     try{
                                         startActivity(it)
                                     }catch(e : ActivityNotFoundException){
-                                        PackageInfoHelper.openAppInPlayStore("com.google.android.apps.maps", requireContext())
+                                        "com.google.android.apps.maps".openAppInPlayStore(requireContext())
                                     }
                                 }
                             }
@@ -58,8 +59,8 @@ class MarkerClickListener(private val fragment: AttractionsLocationBottomSheetFr
                 // 開啟 Naver Map
                 with(fragment) {
                     val context = requireContext()
-                    if(!PackageInfoHelper.isAppInstalledByPackageName("com.nhn.android.nmap", context)){
-                        PackageInfoHelper.openAppInPlayStore("com.nhn.android.nmap", context)
+                    if(!"com.nhn.android.nmap".isAppInstalledByPackageName(context)){
+                        "com.nhn.android.nmap".openAppInPlayStore(context)
                     }else{
                         poiModel.run{
                             "nmap://place?lat=${latitude}&lng=${longitude}&name=${URLEncoder.encode(name, "UTF-8")}&appname=${requireContext().packageName}"
@@ -71,7 +72,7 @@ class MarkerClickListener(private val fragment: AttractionsLocationBottomSheetFr
                                         try{
                                             startActivity(it)
                                         }catch(e : ActivityNotFoundException){
-                                            PackageInfoHelper.openAppInPlayStore("com.nhn.android.nmap", requireContext())
+                                            "com.nhn.android.nmap".openAppInPlayStore(requireContext())
                                         }
                                     }
                                 }
@@ -86,8 +87,8 @@ class MarkerClickListener(private val fragment: AttractionsLocationBottomSheetFr
                 // 開啟 AMAP Map
                 with(fragment) {
                     val context = requireContext()
-                    if(!PackageInfoHelper.isAppInstalledByPackageName("com.autonavi.minimap", context)){
-                        PackageInfoHelper.openAppInPlayStore("com.autonavi.minimap", context)
+                    if(!"com.autonavi.minimap".isAppInstalledByPackageName(context)){
+                        "com.autonavi.minimap".openAppInPlayStore(context)
                     }else{
                         poiModel.run {
                             val uri = "androidamap://route?sourceApplication=${context.packageName}&dlat=${latitude}&dlon=${longitude}&dev=0&t=0".toUri()
@@ -98,7 +99,7 @@ class MarkerClickListener(private val fragment: AttractionsLocationBottomSheetFr
                                 try{
                                     startActivity(it)
                                 }catch(e : ActivityNotFoundException){
-                                    PackageInfoHelper.openAppInPlayStore("com.autonavi.minimap", context)
+                                    "com.autonavi.minimap".openAppInPlayStore(context)
                                 }
 
                             }

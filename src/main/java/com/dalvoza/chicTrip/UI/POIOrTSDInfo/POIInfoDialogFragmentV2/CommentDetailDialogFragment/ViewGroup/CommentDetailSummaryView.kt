@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.ViewGroup
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper.formatNumber
+
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -165,7 +169,7 @@ class CommentDetailSummaryView @JvmOverloads constructor(
         if (this.alpha != 1.0f) {
             // init sets alpha to 0, so the first bind fades in, and later binds on an opaque view
             // skip the fade.
-            UIFunctionHelper.fadeInAnim(this)
+            this.fadeInAnim(animEnd = null)
         }
     }
 
@@ -232,7 +236,7 @@ class CommentDetailSummaryView @JvmOverloads constructor(
         // Replace the placeholder in the string resource with the formatted comment count
         binding.totalCountText.text = context.getString(
             /* resId = */ R.string.poi_comment_total_count,
-            /* formatArg = */ StringHelper.formatNumber(commentCount)
+            /* formatArg = */ commentCount.formatNumber()
         )
     }
 

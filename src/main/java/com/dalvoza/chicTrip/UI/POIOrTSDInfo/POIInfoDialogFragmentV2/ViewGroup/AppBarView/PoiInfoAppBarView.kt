@@ -45,7 +45,7 @@ class PoiInfoAppBarView @JvmOverloads constructor(
     /**
      * 涵蓋此 View 內所有 UI 元件的 [PoiInfoAppBarViewBinding] 實例。
      */
-    private val binding: PoiInfoAppBarViewBinding
+    val binding: PoiInfoAppBarViewBinding
 
     /**
      * 初始化 PoiInfoAppBarView。

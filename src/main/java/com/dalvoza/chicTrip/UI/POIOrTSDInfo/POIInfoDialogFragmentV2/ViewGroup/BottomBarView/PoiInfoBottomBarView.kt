@@ -42,7 +42,7 @@ class PoiInfoBottomBarView @JvmOverloads constructor(
     /**
      * 涵蓋此 View 內所有 UI 元件的 [PoiInfoBottomBarViewBinding] 實例。
      */
-    private val binding: PoiInfoBottomBarViewBinding
+    val binding: PoiInfoBottomBarViewBinding
 
     /**
      * 初始化 PoiInfoBottomBarView。

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.EcProductsView
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -53,7 +55,7 @@ class PoiInfoEcProductsView @JvmOverloads constructor(
     /**
      * 涵蓋此 View 內所有 UI 元件的 [PoiInfoEcProductsViewBinding] 實例。
      */
-    private val binding: PoiInfoEcProductsViewBinding
+    val binding: PoiInfoEcProductsViewBinding
 
     /**
      * 初始化 PoiInfoEcProductsView。
@@ -100,7 +102,7 @@ class PoiInfoEcProductsView @JvmOverloads constructor(
         // The fade-in runs on every non-empty update, even when the view is already shown.
         if (products.isNotEmpty()) {
             with(UIFunctionHelper) {
-                this@PoiInfoEcProductsView.fadeInAnim(onEnd = null)
+                fadeInAnim(animEnd = null)
             }
         }
     }

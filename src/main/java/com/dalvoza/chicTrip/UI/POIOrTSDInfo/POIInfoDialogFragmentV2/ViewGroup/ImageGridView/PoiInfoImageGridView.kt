@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -39,7 +41,7 @@ class PoiInfoImageGridView @JvmOverloads constructor(
     var onShowMoreListener: (() -> Unit)? = null
     var onLoadMoreListener: (() -> Unit)? = null
 
-    private val binding: PoiInfoImageGridViewBinding =
+    val binding: PoiInfoImageGridViewBinding =
         PoiInfoImageGridViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val mLayoutManager by lazy { BaseLinearLayoutManager(context, HORIZONTAL, false) }
@@ -176,11 +178,11 @@ class PoiInfoImageGridView @JvmOverloads constructor(
         // The button starts at alpha 0 in init. It is faded in only once, even if it is then set
         // to GONE.
         if (binding.button.alpha != 1f) {
-            UIFunctionHelper.fadeInAnim(binding.button)
+            binding.button.fadeInAnim(animEnd = null)
         }
         // The image is never faded out again when a later bind has isTopN false.
         if (isTopN) {
-            UIFunctionHelper.fadeInAnim(binding.imageView)
+            binding.imageView.fadeInAnim(animEnd = null)
         }
         // The button is shown only when more than the 12 rendered medias exist.
         binding.button.visibility = if (items.size <= 12) View.GONE else View.VISIBLE

@@ -22,14 +22,14 @@ class PoiInfoIntroductionView
         context: Context,
         attrs: AttributeSet? = null,
     ) : ConstraintLayout(context, attrs) {
-        private val binding: PoiInfoIntroductionViewBinding
+        val binding: PoiInfoIntroductionViewBinding
 
-        private var introductionListener: (() -> Unit)? = null
-        private var mapListener: (() -> Unit)? = null
-        private var parkingListener: (() -> Unit)? = null
-        private var urlListener: (() -> Unit)? = null
-        private var phoneListener: (() -> Unit)? = null
-        private var openTimeListener: (() -> Unit)? = null
+        var introductionListener: (() -> Unit)? = null
+        var mapListener: (() -> Unit)? = null
+        var parkingListener: (() -> Unit)? = null
+        var urlListener: (() -> Unit)? = null
+        var phoneListener: (() -> Unit)? = null
+        var openTimeListener: (() -> Unit)? = null
 
         private var longClickAddressListener: (() -> Unit)? = null
 

@@ -25,7 +25,7 @@ class PoiInfoNameAndScoreView @JvmOverloads constructor(
     var tagList : List<TagObject> = emptyList()
     private var tagObjects = tagList
 
-    private lateinit var binding: PoiInfoNameAndScoreViewBinding
+    lateinit var binding: PoiInfoNameAndScoreViewBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.poi_info_name_and_score_view, this)

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.NearByRecommendView
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -34,7 +36,7 @@ class NearByRecommendView @JvmOverloads constructor(
             { poi, presentCount -> onFavoriteClick?.invoke(poi, presentCount) },
         )
     }
-    private lateinit var binding: PoiInfoNearByRecommendViewBinding
+    lateinit var binding: PoiInfoNearByRecommendViewBinding
 
     init {
         // With attachToRoot false, inflate returns the child, which is added here. The binding
@@ -76,7 +78,7 @@ class NearByRecommendView @JvmOverloads constructor(
         // fade again.
         if(this.alpha != 1f) {
             with(UIFunctionHelper) {
-                this@NearByRecommendView.fadeInAnim(onEnd = null)
+                fadeInAnim(animEnd = null)
             }
         }
     }

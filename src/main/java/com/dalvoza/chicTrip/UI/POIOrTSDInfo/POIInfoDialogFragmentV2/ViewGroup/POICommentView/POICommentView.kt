@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper.formatNumber
+
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -68,7 +72,7 @@ class POICommentView @JvmOverloads constructor(
     }
     // 評論數量
     private fun setCommentCount(commentCount: Int) = binding.run {
-        val commentCountStr = StringHelper.formatNumber(commentCount)
+        val commentCountStr = commentCount.formatNumber()
 
         contentText.text = context.getString(R.string.poi_info_comment_view_request_another_counts, commentCountStr)
 
@@ -150,14 +154,14 @@ class POICommentView @JvmOverloads constructor(
 
         // The view starts transparent from init. The first bind fades it in; once alpha reaches 1,
         // later binds skip the animation.
-        if(alpha != 1f) UIFunctionHelper.fadeInAnim(this@POICommentView)
+        if(alpha != 1f) this@POICommentView.fadeInAnim(animEnd = null)
     }
 
     /**
      * Assigned in init. Members above reach it only from functions or lazy blocks, which run after
      * construction.
      */
-    private val binding: PoiInfoCommentViewBinding
+    val binding: PoiInfoCommentViewBinding
 
     init {
         binding = PoiInfoCommentViewBinding.inflate(LayoutInflater.from(context), this, true)

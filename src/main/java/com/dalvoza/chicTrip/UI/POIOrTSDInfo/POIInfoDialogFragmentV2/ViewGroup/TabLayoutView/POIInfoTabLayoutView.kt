@@ -45,8 +45,8 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
     }
 
     internal var onTabClick: ((index: Int) -> Unit)? = null
-    private var isTabSelected = false
-    private val tabViews = mutableListOf<TabLayout.Tab>()
+    var isTabSelected = false
+    val tabViews = mutableListOf<TabLayout.Tab>()
     /**
      * Tab position i always matches element i here, because setTabs builds tabs in this list's
      * order. The defaults apply only until setTabs replaces them.
@@ -56,7 +56,7 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
         POIInfoTabTypeEnum.QUICK_BOOKING,
         POIInfoTabTypeEnum.COMMENT,
         POIInfoTabTypeEnum.NEARBY_RECOMMENDATION)
-    private val binding: PoiInfoTabLayoutViewBinding =
+    val binding: PoiInfoTabLayoutViewBinding =
         PoiInfoTabLayoutViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {

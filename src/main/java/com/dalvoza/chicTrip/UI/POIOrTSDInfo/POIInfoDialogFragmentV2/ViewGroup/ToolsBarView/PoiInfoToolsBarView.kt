@@ -19,7 +19,7 @@ class PoiInfoToolsBarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) :  ConstraintLayout(context, attrs) {
-    private val binding: PoiInfoToolsViewBinding
+    val binding: PoiInfoToolsViewBinding
 
     /**
      * Unset callbacks are null, and the matching action then does nothing.

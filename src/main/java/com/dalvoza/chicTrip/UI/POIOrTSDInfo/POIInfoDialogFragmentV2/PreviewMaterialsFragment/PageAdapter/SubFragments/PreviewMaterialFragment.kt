@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
@@ -226,7 +228,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
      */
     private fun setupVideoPlayer() {
         binding.playerView.isVisible = true
-        UIFunctionHelper.fadeInAnim(binding.playerView)
+        binding.playerView.fadeInAnim(animEnd = null)
         val playerView = binding.playerView
         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         playerView.useController = false
@@ -298,7 +300,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
      */
     private fun setupPhotoView() {
         binding.photoImageView.isVisible = true
-        UIFunctionHelper.fadeInAnim(binding.photoImageView)
+        binding.photoImageView.fadeInAnim(animEnd = null)
         binding.photoImageView.load(material.url) {
             memoryCachePolicy(CachePolicy.ENABLED)
             diskCachePolicy(CachePolicy.ENABLED)

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.EcProductsView.Adapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper.formatNumber
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -80,7 +82,7 @@ class PoiProductsAdapter(val mContext: Context, val itemClickListener: ((ECProdu
             }
             holder.binding.titleMaterialTextView.text = ecProduct.title
             val productCurrency = ecProduct.currency
-            val formatPrice = StringHelper.formatNumber(ecProduct.price)
+            val formatPrice = ecProduct.price.formatNumber()
             val productPriceSuffix = ecProduct.priceSuffix
             holder.binding.priceMaterialTextView.let { priceMaterialTextView ->
                 if (ecProduct.price == 0) {

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.databinding.ImageGridFooterItemBinding
 class ImageGridFooterViewHolder(
     mContext: Context,
     binding: ImageGridFooterItemBinding,
-    private val onClick: () -> Unit
+    val onClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     companion object {

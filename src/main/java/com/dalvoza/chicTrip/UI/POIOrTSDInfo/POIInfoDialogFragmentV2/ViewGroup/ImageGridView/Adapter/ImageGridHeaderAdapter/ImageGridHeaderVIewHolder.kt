@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.databinding.ImageGridHeaderItemBinding
 class ImageGridHeaderVIewHolder(
     mContext: Context,
     val binding: ImageGridHeaderItemBinding,
-    private val onItemClick: (POIInfoDataMaterialObject?) -> Unit,
+    val onItemClick: (POIInfoDataMaterialObject?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     companion object { const val DEFAULT_TYPE = 0 }
