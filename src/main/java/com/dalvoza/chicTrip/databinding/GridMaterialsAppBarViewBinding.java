@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,9 +22,17 @@ public final class GridMaterialsAppBarViewBinding implements DialogViewBinding {
   @NonNull
   public final View divider;
 
-  private GridMaterialsAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View divider) {
+  @NonNull
+  public final ImageView closeImageView;
+
+  @NonNull
+  public final MaterialButton shareButton;
+
+  private GridMaterialsAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull ImageView closeImageView, @NonNull MaterialButton shareButton) {
     this.rootView = rootView;
     this.divider = divider;
+    this.closeImageView = closeImageView;
+    this.shareButton = shareButton;
   }
 
   @Override
@@ -56,7 +66,19 @@ public final class GridMaterialsAppBarViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new GridMaterialsAppBarViewBinding((ConstraintLayout) rootView, divider);
+      id = R.id.closeImageView;
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
+      if (closeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.shareButton;
+      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      return new GridMaterialsAppBarViewBinding((ConstraintLayout) rootView, divider, closeImageView, shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,12 +52,12 @@ internal suspend fun GridMaterialsFragment.entryUploadMediaFragment(
 
         (this@entryUploadMediaFragment.requireActivity() as? BaseActivity)?.showDialogFragment(
             CollectListSheetDialogFragmentCompanion.getInstance(
-                dialogFragmentUUID = this@entryUploadMediaFragment.poiId,
+                dialogFragmentUUID = this@entryUploadMediaFragment.getPoiId,
                 uploadMediaList = ArrayList(uploadMediaList),
                 accessLevel = requireArguments().getBoolean("mIsBrowseOwnerProfileEnable"),
-                poiInfoGAModel = this@entryUploadMediaFragment.poiInfoGAModel,
+                poiInfoGAModel = this@entryUploadMediaFragment.getPoiInfoGAModel,
                 onCloseCallback = { playListInfoModel: POIInfoModel ->
-                    this@entryUploadMediaFragment.viewModel.apiMessageFlow.value = playListInfoModel.media.toMutableList()
+                    this@entryUploadMediaFragment.viewModel.materialListFlow.value = playListInfoModel.media.toMutableList()
                     this@entryUploadMediaFragment.onCloseCallback?.invoke(playListInfoModel)
                 }
             ),

@@ -32,7 +32,7 @@ import com.dalvoza.chicTrip.databinding.GridMaterialsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
 /** 素材區：Fragment 實作。 */
@@ -63,10 +63,10 @@ class GridMaterialsFragment
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /** 宣告 - Adapters 組合 */
-    private val concatAdapterDelegate: ConcatAdapter by lazy {
+    internal val concatAdapterDelegate: ConcatAdapter by lazy {
         ConcatAdapter(
-            GridMaterialAdapter(adapterCallback = initConcatAdapterItemAdapter1()),
-            GeneralFooterAdapter(activity = requireContext())
+            GridMaterialAdapter(onItemClick = MaterialItemClickHandler(this)),
+            GeneralFooterAdapter(mContext = requireContext())
         )
     }
 
@@ -74,14 +74,14 @@ class GridMaterialsFragment
     val gaBuilderDelegate by lazy {
         // Lazy, so arguments are read on first use, and they must be set by then.
         POIInfoDialogFragmentV2GABuilder(
-            poiInfoGAModel = getPoiInfoGAModel
+            poi = getPoiInfoGAModel
         )
     }
 
     lateinit var photoPickerManager: MediaPickerManager
     lateinit var videoPickerManager: MediaPickerManager
 
-    lateinit var permissionManager: PermissionManager
+    internal lateinit var permissionManager: PermissionManager
 
     var onPickCallback: ((Any?) -> Unit)? = null
     var onCloseCallback: ((Any?) -> Unit)? = null
@@ -112,9 +112,9 @@ class GridMaterialsFragment
             this@GridMaterialsFragment,
             requireContext(),
             5,
-            initMediaPickerManager1(),
-            initMediaPickerManager2(),
-            initMediaPickerManager3()
+            PhotoPickResultHandler(this),
+            RequestStoragePermissionAction(this),
+            ShowMediaFailureSnackBarAction(this)
         )
 
         videoPickerManager = MediaPickerManager(
@@ -122,30 +122,29 @@ class GridMaterialsFragment
             this@GridMaterialsFragment,
             requireContext(),
             1,
-            initMediaPickerManager4(),
-            initMediaPickerManager5(),
-            initMediaPickerManager6()
+            VideoPickResultHandler(this),
+            RequestStoragePermissionAction2(this),
+            ShowMediaFailureSnackBarAction2(this)
         )
 
         // Null when the host is not a BaseActivity, in which case no rationale dialog is set; its
         // negative button opens the material photo form.
         val dialog: AlertDialog? = (requireActivity() as? BaseActivity)?.let {
             activity ->
-            PermissionAlertDialogHelper.getReadExternalStoragePermissionAlertDialog(
-                activity = activity,
-                positiveMethod = null,
-                negativeMethod = {
-                    showMaterialPhotoForm()
-                }
-            )
+            with(PermissionAlertDialogHelper) {
+                activity.getReadExternalStoragePermissionAlertDialog(
+                    leftClickRunnable = { ShowUploadMediaTypeSheetAction(this@GridMaterialsFragment)() },
+                    rightClickRunnable = null
+                )
+            }
         }
 
         // The same dialog serves as both the rationale and the permanently-denied handler.
         permissionManager = PermissionManager.with(this)
             .setRationaleDialog(dialog = dialog)
-            .onGranted(initPermissionManager1())
-            .onDenied(initPermissionManager2())
-            .onPermanentlyDenied(initPermissionManager3(dialog))
+            .onGranted(ShowUploadMediaTypeSheetAction(this))
+            .onDenied(PermissionResultIgnorer)
+            .onPermanentlyDenied(PermissionResultDialogShower(dialog))
     }
 
     override fun onDestroy()
@@ -170,7 +169,8 @@ class GridMaterialsFragment
     {
         // Runs before super so that binding is still available.
         with(binding) {
-            appBarView.clearCallback()
+            appBarView.onPrimaryClick = null
+            appBarView.onSecondaryClick = null
         }
 
         binding.recyclerView.run {
@@ -194,16 +194,16 @@ class GridMaterialsFragment
     {
         super.onInitViews()
         with(binding) {
-            setSystemBarSetting(rootConstraintLayout, -1, true, true)
+            setSystemBarSetting(root, -1, true, true)
 
             appBarView.mDividerViewAlpha = 0f
-            appBarView.setCallback(initAppBarView1(), initAppBarView2())
+            appBarView.onPrimaryClick = DismissDialogFragmentAction(this@GridMaterialsFragment)
+            appBarView.onSecondaryClick = AppBarUploadMediaAction(this@GridMaterialsFragment)
 
             itemDecoration = GridMaterialItemDecoration(
                 space = resources.getDimensionPixelSize(R.dimen.spacing_grid_item_small),
                 spanCount = 2,
-                includeEdge = true,
-                addSpaceAtBottom = true
+                includeEdge = true
             )
 
             recyclerView.run {
@@ -212,7 +212,7 @@ class GridMaterialsFragment
                 // Assigned just above.
                 addItemDecoration(itemDecoration!!)
 
-                this@GridMaterialsFragment.scrollListener = initRecyclerView2()
+                this@GridMaterialsFragment.scrollListener = MaterialDividerScrollListener(this@GridMaterialsFragment)
                 addOnScrollListener(this@GridMaterialsFragment.scrollListener!!)
             }
 
@@ -227,13 +227,13 @@ class GridMaterialsFragment
         // Collects only while the view is at least STARTED; collection restarts on return, and a
         // StateFlow re-emits its latest value.
         viewModel.apiMessageFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { event -> initObserver1(apiMessageModel = event) }
+            .onEach { event -> handleApiMessage(apiMessageModel = event) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // initObserver3 receives the result of initObserver2, not the raw list.
+        // Lists arriving while the fragment is not added are skipped.
         viewModel.materialListFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .map { materials -> initObserver2(materials) }
-            .onEach { materials -> initObserver3(materials) }
+            .filter { materials -> isFragmentAdded(materials) }
+            .onEach { materials -> updateMaterialList(materials) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

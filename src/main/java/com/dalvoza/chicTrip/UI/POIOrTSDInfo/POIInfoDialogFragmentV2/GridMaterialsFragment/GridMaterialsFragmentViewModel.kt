@@ -3,9 +3,10 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMateria
 import androidx.lifecycle.SavedStateHandle
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class GridMaterialsFragmentViewModel
     (
@@ -18,7 +19,7 @@ class GridMaterialsFragmentViewModel
     private val disposables = CompositeDisposable()
 
     /** 素材清單 */
-    val materialListFlow = AdPopupWindowUtils.createEmptyStateFlow()
+    val materialListFlow = MutableStateFlow<List<POIInfoDataMaterialObject>>(emptyList())
 
     override fun onCleared()
     {

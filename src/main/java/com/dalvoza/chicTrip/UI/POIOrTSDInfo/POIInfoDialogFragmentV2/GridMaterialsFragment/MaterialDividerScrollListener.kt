@@ -13,8 +13,7 @@ internal class MaterialDividerScrollListener(
         // The divider is hidden only at offset 0. Any scroll, even one pixel, makes it fully
         // opaque.
         super.onScrolled(recyclerView, dx, dy)
-        (fragment.binding as GridMaterialsFragmentBinding).mDividerView.setMDividerViewAlpha(
+        fragment.binding.appBarView.mDividerViewAlpha =
             if (recyclerView.computeVerticalScrollOffset() == 0) 0f else 1f
-        )
     }
 }

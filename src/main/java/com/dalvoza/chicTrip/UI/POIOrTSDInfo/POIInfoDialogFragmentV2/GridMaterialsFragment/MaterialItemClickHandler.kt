@@ -15,19 +15,19 @@ internal class MaterialItemClickHandler(
     override fun invoke(material: POIInfoDataMaterialObject) {
         // indexOf matches by equals, so the first equal item is used. It returns -1 if the
         // material is no longer in the list.
-        val clickedPosition = fragment.viewModel.apiMessageFlow.value.indexOf(material)
+        val clickedPosition = fragment.viewModel.materialListFlow.value.indexOf(material)
         // The preview gets a copied list, so later flow updates do not reach it. A missing
         // material opens nothing, but the event below still fires.
         if (clickedPosition >= 0) {
             (fragment.requireActivity() as BaseActivity).showDialogFragment(
                 j_2.p(
-                    fragment.poiId,
-                    fragment.viewModel.apiMessageFlow.value.toCollection(ArrayList()),
+                    fragment.getPoiId,
+                    fragment.viewModel.materialListFlow.value.toCollection(ArrayList()),
                     PreviewMaterialsUIStateEnum.POI_MATERIALS_PREVIEW_STATE,
                     clickedPosition,
                     fragment.requireArguments().getBoolean("mIsBrowseOwnerProfileEnable"),
                     { pickedMaterialId: String ->
-                        fragment.viewModel.apiMessageFlow.update { materialList ->
+                        fragment.viewModel.materialListFlow.update { materialList ->
                             materialList.filter { it.id != pickedMaterialId }.toMutableList()
                         }
                         // This runs after the picked material has been removed from the flow's
@@ -40,6 +40,6 @@ internal class MaterialItemClickHandler(
             )
         }
 
-        fragment.gaBuilderDelegate.value.onPOIDetailMedia("全部影音")
+        fragment.gaBuilderDelegate.onPOIDetailMedia("全部影音")
     }
 }

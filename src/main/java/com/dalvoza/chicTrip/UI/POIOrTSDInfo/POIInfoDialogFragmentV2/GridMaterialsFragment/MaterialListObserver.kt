@@ -15,9 +15,9 @@ internal suspend fun GridMaterialsFragment.updateMaterialList(
     // The adapter gets the flow's current value, not payloadList. The loading footer is cleared on
     // each update. mFocusIndex is read again each time and is 0 when the argument is absent.
     AppLogger.i("MaterialListFlowSize = ${payloadList.size}")
-    (this@updateMaterialList.concatAdapterDelegate.value.adapters.firstOrNull { it is GridMaterialAdapter } as? GridMaterialAdapter)
-        ?.submitList(this@updateMaterialList.viewModel.apiMessageFlow.value)
-    (this@updateMaterialList.concatAdapterDelegate.value.adapters.firstOrNull { it is GeneralFooterAdapter } as? GeneralFooterAdapter)
+    (this@updateMaterialList.concatAdapterDelegate.adapters.firstOrNull { it is GridMaterialAdapter } as? GridMaterialAdapter)
+        ?.submitList(this@updateMaterialList.viewModel.materialListFlow.value)
+    (this@updateMaterialList.concatAdapterDelegate.adapters.firstOrNull { it is GeneralFooterAdapter } as? GeneralFooterAdapter)
         ?.setIsLoadingState(newIsLoadingState = false)
-    (this@updateMaterialList.binding as GridMaterialsFragmentBinding).mRecycleView.j0(this@updateMaterialList.requireArguments().getInt("mFocusIndex"))
+    this@updateMaterialList.binding.recyclerView.scrollToPosition(this@updateMaterialList.requireArguments().getInt("mFocusIndex"))
 }
