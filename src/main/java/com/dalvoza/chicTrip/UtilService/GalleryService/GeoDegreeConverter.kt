@@ -2,21 +2,21 @@ package com.dalvoza.chicTrip.UtilService.GalleryService
 
 import com.google.android.gms.maps.model.LatLng
 
-import exif.ExifOrientationReader
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * latLng stays null when exif is null, when any of the four GPS tags is missing or blank, or when
  * conversion throws.
  */
-class GeoDegreeConverter(exif: ExifOrientationReader?) {
+class GeoDegreeConverter(exif: ExifInterface?) {
     var latLng: LatLng? = null
 
     init {
         try {
-            val lat: String? = exif?.getTagValue("GPSLatitude")
-            val latRef: String? = exif?.getTagValue("GPSLatitudeRef")
-            val lon: String? = exif?.getTagValue("GPSLongitude")
-            val lonRef: String? = exif?.getTagValue("GPSLongitudeRef")
+            val lat: String? = exif?.getAttribute("GPSLatitude")
+            val latRef: String? = exif?.getAttribute("GPSLatitudeRef")
+            val lon: String? = exif?.getAttribute("GPSLongitude")
+            val lonRef: String? = exif?.getAttribute("GPSLongitudeRef")
 
             if (!lat.isNullOrBlank() && !latRef.isNullOrBlank() && !lon.isNullOrBlank() && !lonRef.isNullOrBlank()) {
                 // Any reference other than "N" (any case) is treated as south and negated.

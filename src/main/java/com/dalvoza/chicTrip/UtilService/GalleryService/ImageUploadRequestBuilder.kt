@@ -13,7 +13,7 @@ import android.util.Base64
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.UploadImageMediaRequest
 
-import exif.ExifOrientationReader
+import androidx.exifinterface.media.ExifInterface
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -94,7 +94,7 @@ class ImageUploadRequestBuilder(
     fun getBitmapOrientation(uri: Uri): Int {
         // A null stream reports 0, which setBitmapRotate treats as no rotation.
         val inputStream: InputStream = mContext.contentResolver.openInputStream(uri) ?: return 0
-        return ExifOrientationReader(inputStream).getOrientation()
+        return ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     }
 
     /**
@@ -171,7 +171,7 @@ class ImageUploadRequestBuilder(
             UploadImageMediaRequest(
                 width = resizeImage.width,
                 height = resizeImage.height,
-                imageData = base64Data,
+                base64Str = base64Data,
                 fileName = imageName
             )
         } catch (e: Exception) {
@@ -208,7 +208,7 @@ class ImageUploadRequestBuilder(
             UploadImageMediaRequest(
                 width = resizeImage.width,
                 height = resizeImage.height,
-                imageData = base64Data,
+                base64Str = base64Data,
                 fileName = imageName
             )
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.GalleryService.model.Media
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.PickVisualMediaEnum
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.VideoMedia
 
-import exif.ExifOrientationReader
+import androidx.exifinterface.media.ExifInterface
 
 import java.io.File
 import java.io.IOException
@@ -70,7 +70,7 @@ class MediaHandler {
 
         try {
             val geo = Geocoder(context, Locale.getDefault())
-            FunctionService.getAddress(geo, latLng.latitude, latLng.longitude) {
+            with(FunctionService) { geo.getAddress(latLng.latitude, latLng.longitude) {
                 val result: String
                 try {
                     // A null result stores an empty address. latLng is set either way.
@@ -80,7 +80,7 @@ class MediaHandler {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }
+            } }
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -100,9 +100,9 @@ class MediaHandler {
 
             try {
                 // 由圖片資訊取得經緯度
-                val exifOrientationReader = imageStream?.let { ExifOrientationReader(it) }
+                val exifOrientationReader = imageStream?.let { ExifInterface(it) }
                 val geoDegreeConverter = GeoDegreeConverter(exifOrientationReader)
-                return geoDegreeConverter.getLatLng()
+                return geoDegreeConverter.latLng
             } finally {
                 // Runs even when the conversion throws, so the stream is always closed once it was
                 // opened.
@@ -422,7 +422,7 @@ class MediaHandler {
                                 val mimeType = getMimeType(context, contentUri)
 
                                 val videoMedia = VideoMedia(
-                                    uri = contentUri, name = displayName, latLng = LatLng(0.0, 0.0), address = "", mimeType = mimeType, false, thumbNail = thumbNail, duration = duration
+                                    uri = contentUri, name = displayName, latLng = LatLng(0.0, 0.0), address = "", mimeType = mimeType, false, thumbnail = thumbNail, duration = duration
                                 )
                                 if (location != null) {
                                     getAddress(context, location, videoMedia)

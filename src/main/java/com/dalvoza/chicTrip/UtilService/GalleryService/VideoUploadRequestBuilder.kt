@@ -7,26 +7,14 @@ import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.collections.a_2
-import app.collections.q_2
-import app.collections.t_2
-import com.bumptech.glide.d_2
-import com.google.android.exoplayer2.p0_2
-import com.google.android.exoplayer2.transformer.TransformationException
-import com.google.android.exoplayer2.transformer.j0_2
-import com.google.android.exoplayer2.transformer.l0_2
-import com.google.android.exoplayer2.transformer.m0
-import com.google.android.exoplayer2.transformer.n0_2
-import com.google.common.collect.ImmutableList
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaHelper
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.UploadImageMediaRequest
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.UploadVideoMediaRequest
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.VideoMedia
-import app.trip.render.c0_2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class VideoUploadRequestBuilder(private val mContext: Context) {
 
@@ -114,7 +102,7 @@ class VideoUploadRequestBuilder(private val mContext: Context) {
     }
 
     /**
-     * callBack receives outputFile when the transformation completes, and null when it fails or
+     * callBack receives outputFile once the video is written there, and null when it fails or
      * setup throws.
      */
     fun getCompressingFileByUri(
@@ -123,51 +111,12 @@ class VideoUploadRequestBuilder(private val mContext: Context) {
         callBack: (File?) -> Unit
     ) {
         try {
-            val mediaItem = p0_2.a(media.uri)
-            val videoCodec = "video/avc"
-            val audioCodec = "audio/mp4a-latm"
-
-            val videoWidth = media.thumbnail?.height
-            val videoHeight = media.thumbnail?.width
-
-            a_2.i(t_2.m(videoCodec), "Not a video MIME type: video/avc")
-            a_2.i(t_2.j(audioCodec), "Not an audio MIME type: audio/mp4a-latm")
-            val request = j0_2(-1, 0, audioCodec, videoCodec)
-
-            // 设置视频宽高的固定值
-            val builder = m0(mContext)
-            builder.b = request
-            builder.d = ImmutableList.copyOf(
-                d_2.L(
-                    c0_2(
-                        -1,
-                        if (media.thumbnail != null) getResizeHeight(media.thumbnail!!) else IMAGE_MAX_SIDE_LENGTH
-                    )
-                )
-            )
-            (builder.e as q_2).a(object : n0_2 {
-                override fun onTransformationCompleted(
-                    inputMediaItem: p0_2,
-                    transformationResult: l0_2
-                ) {
-                    onTransformationCompleted(inputMediaItem)
-                    callBack(outputFile)
-                }
-
-                override fun onTransformationError(
-                    inputMediaItem: p0_2,
-                    exception: TransformationException
-                ) {
-                    onTransformationError(inputMediaItem, exception as Exception)
-                    callBack(null)
-                }
-
-            })
-            val transformer = builder.a()
-
-            // This only starts the transformation. The result arrives later through the listener
-            // registered above.
-            transformer.a(mediaItem, outputFile.absolutePath)
+            // The video transformer (exoplayer-transformer) is not in the build, so the video is
+            // written to outputFile as it is, the way MediaHelper.compressVideoFile does.
+            mContext.contentResolver.openInputStream(media.uri)!!.use { input ->
+                outputFile.outputStream().use { input.copyTo(it) }
+            }
+            callBack(outputFile)
         } catch (e: Exception) {
             e.printStackTrace()
             callBack(null)
@@ -180,7 +129,7 @@ class VideoUploadRequestBuilder(private val mContext: Context) {
     ) {
         // Work is tied to the owner's lifecycleScope, so it is cancelled when that lifecycle is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(u0_2.b) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val metadata = MediaHelper.getMediaInfo(mContext, uri)
                 if (metadata == null) {

@@ -1,7 +1,5 @@
 package com.dalvoza.chicTrip.UtilService.GoogleMLKitService
 
-import labels.ApiResponseHandler
-
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
@@ -9,30 +7,26 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.content.Context
 
-import androidx.compose.foundation.text.input.internal.selection.g_2
+import android.util.Log
+
+import androidx.exifinterface.media.ExifInterface
 
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.mlkit_vision_common.zzms
 import com.google.android.gms.internal.mlkit_vision_common.zzmu
-import com.google.firebase.inject.Provider
-import com.google.mlkit.common.sdkinternal.i_2
-
-import exif.ExifOrientationReader
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.label.ImageLabel
+import com.google.mlkit.vision.label.ImageLabeling
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions
 
 import java.io.FileNotFoundException
 import java.io.IOException
-
-import labeling.DetectorOptions
-import vision.ImageInput
-import detection.DetectorRegistry
-import detection.ImageFileUtils
-import detection.LabelerFactory
 
 // 輸入的是 Uri，輸出是 Lambda 函數
 class MyImageAnalyzer(
     private val mContext: Context,
     private val mImageUri: Uri,
-    private val onAnalyticsResult: ((List<ApiResponseHandler>) -> Unit)? = null
+    private val onAnalyticsResult: ((List<ImageLabel>) -> Unit)? = null
 ) {
 
     private val TAG = "MyImageAnalyzer"
@@ -43,7 +37,7 @@ class MyImageAnalyzer(
         fun init(
             context: Context,
             imageUri: Uri,
-            onAnalyticsResult: ((List<ApiResponseHandler>) -> Unit)?
+            onAnalyticsResult: ((List<ImageLabel>) -> Unit)?
         ): MyImageAnalyzer {
             return MyImageAnalyzer(context, imageUri, onAnalyticsResult)
         }
@@ -61,7 +55,6 @@ class MyImageAnalyzer(
         Preconditions.checkNotNull(imageUri, "Please provide a valid imageUri")
         val startTime = SystemClock.elapsedRealtime()
         val contentResolver = context.contentResolver
-        val logger = ImageFileUtils.logger
 
         // Load the bitmap and rotate it according to its EXIF orientation
         val bitmap: Bitmap = try {
@@ -71,21 +64,21 @@ class MyImageAnalyzer(
             // EXIF orientation is read only for content and file schemes; any other scheme keeps
             // orientation 0 and the bitmap is not transformed.
             if ("content" == imageUri.scheme || "file" == imageUri.scheme) {
-                var exifReader: ExifOrientationReader? = null
+                var exifReader: ExifInterface? = null
                 try {
                     // If the stream cannot be opened, the error is only logged and the image is
                     // treated as unrotated.
                     contentResolver.openInputStream(imageUri)?.use { stream ->
-                        exifReader = ExifOrientationReader(stream)
+                        exifReader = ExifInterface(stream)
                     }
                 } catch (e: IOException) {
-                    logger.e(
+                    Log.e(
                         "MLKitImageUtils",
                         "failed to open file to read rotation meta data: $imageUri",
                         e
                     )
                 }
-                exifReader?.let { orientation = it.getOrientation() }
+                exifReader?.let { orientation = it.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }
             }
             var matrix: Matrix? = Matrix()
             val width = loaded.width
@@ -98,18 +91,18 @@ class MyImageAnalyzer(
                     matrix = Matrix()
                     matrix.postScale(-1.0f, 1.0f)
                 }
-                3 -> matrix.postRotate(180.0f)
-                4 -> matrix.postScale(1.0f, -1.0f)
+                3 -> matrix!!.postRotate(180.0f)
+                4 -> matrix!!.postScale(1.0f, -1.0f)
                 5 -> {
-                    matrix.postRotate(90.0f)
+                    matrix!!.postRotate(90.0f)
                     matrix.postScale(-1.0f, 1.0f)
                 }
-                6 -> matrix.postRotate(90.0f)
+                6 -> matrix!!.postRotate(90.0f)
                 7 -> {
-                    matrix.postRotate(-90.0f)
+                    matrix!!.postRotate(-90.0f)
                     matrix.postScale(-1.0f, 1.0f)
                 }
-                8 -> matrix.postRotate(-90.0f)
+                8 -> matrix!!.postRotate(-90.0f)
                 else -> matrix = null
             }
             if (matrix != null) {
@@ -125,11 +118,11 @@ class MyImageAnalyzer(
         } catch (e: FileNotFoundException) {
             // Only FileNotFoundException is logged here before being rethrown; other exceptions
             // propagate unlogged.
-            logger.e("MLKitImageUtils", "Could not open file: $imageUri", e)
+            Log.e("MLKitImageUtils", "Could not open file: $imageUri", e)
             throw e
         }
 
-        val image = ImageInput(bitmap)
+        val image = InputImage.fromBitmap(bitmap, 0)
         zzmu.zza(
             zzms.zzb("vision-common"),
             -1,
@@ -141,18 +134,12 @@ class MyImageAnalyzer(
             0
         )
 
-        val optionsBuilder = g_2()
-        optionsBuilder.a(IMAGE_ANALYSIS_CONFIDENCE_THRESHOLD)
-        val options = DetectorOptions(optionsBuilder)
+        val options = ImageLabelerOptions.Builder()
+            .setConfidenceThreshold(IMAGE_ANALYSIS_CONFIDENCE_THRESHOLD)
+            .build()
         Preconditions.checkNotNull(options, "options cannot be null")
 
-        val registry = synchronized(DetectorRegistry::class.java) {
-            i_2.c().a(DetectorRegistry::class.java) as DetectorRegistry
-        }
-        // Throws if no provider is registered for DetectorOptions.
-        val detector = (Preconditions.checkNotNull(
-            registry.providers[DetectorOptions::class.java] as Provider<*>?
-        ).get() as LabelerFactory).create(options)
+        val detector = ImageLabeling.getClient(options)
 
         // Results arrive asynchronously. A failure delivers an empty list, so callers see the same
         // result as when no labels are found.
