@@ -40,15 +40,18 @@ public final class CustomGalleryFragmentBinding implements DialogViewBinding {
   public final TextView confirmTextView;
 
   @NonNull
-  public final TextView videoTabTextView;
+  public final TextView albumTab;
 
   @NonNull
-  public final TextView imageTabTextView;
+  public final TextView recentTab;
 
   @NonNull
   public final ProgressBar progressIndicator;
 
-  private CustomGalleryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout appBarLayout, @NonNull TextView titleTextView, @NonNull ImageView backImageView, @NonNull TextView confirmTextView, @NonNull TextView videoTabTextView, @NonNull TextView imageTabTextView, @NonNull ProgressBar progressIndicator) {
+  @NonNull
+  public final TextView countText;
+
+  private CustomGalleryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout appBarLayout, @NonNull TextView titleTextView, @NonNull ImageView backImageView, @NonNull TextView confirmTextView, @NonNull TextView albumTab, @NonNull TextView recentTab, @NonNull ProgressBar progressIndicator, @NonNull TextView countText) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.viewPager = viewPager;
@@ -56,9 +59,10 @@ public final class CustomGalleryFragmentBinding implements DialogViewBinding {
     this.titleTextView = titleTextView;
     this.backImageView = backImageView;
     this.confirmTextView = confirmTextView;
-    this.videoTabTextView = videoTabTextView;
-    this.imageTabTextView = imageTabTextView;
+    this.albumTab = albumTab;
+    this.recentTab = recentTab;
     this.progressIndicator = progressIndicator;
+    this.countText = countText;
   }
 
   @Override
@@ -122,15 +126,15 @@ public final class CustomGalleryFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.videoTabTextView;
-      TextView videoTabTextView = ViewBindings.findChildViewById(rootView, id);
-      if (videoTabTextView == null) {
+      id = R.id.albumTab;
+      TextView albumTab = ViewBindings.findChildViewById(rootView, id);
+      if (albumTab == null) {
         break missingId;
       }
 
-      id = R.id.imageTabTextView;
-      TextView imageTabTextView = ViewBindings.findChildViewById(rootView, id);
-      if (imageTabTextView == null) {
+      id = R.id.recentTab;
+      TextView recentTab = ViewBindings.findChildViewById(rootView, id);
+      if (recentTab == null) {
         break missingId;
       }
 
@@ -140,7 +144,13 @@ public final class CustomGalleryFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new CustomGalleryFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarLayout, titleTextView, backImageView, confirmTextView, videoTabTextView, imageTabTextView, progressIndicator);
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      return new CustomGalleryFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarLayout, titleTextView, backImageView, confirmTextView, albumTab, recentTab, progressIndicator, countText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

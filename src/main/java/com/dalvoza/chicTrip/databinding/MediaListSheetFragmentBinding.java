@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -17,8 +20,21 @@ public final class MediaListSheetFragmentBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private MediaListSheetFragmentBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RecyclerView content;
+
+  private MediaListSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull TextView title, @NonNull RecyclerView content) {
     this.rootView = rootView;
+    this.back = back;
+    this.title = title;
+    this.content = content;
   }
 
   @Override
@@ -47,6 +63,12 @@ public final class MediaListSheetFragmentBinding implements DialogViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MediaListSheetFragmentBinding((ConstraintLayout) rootView);
+    ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
+    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+    RecyclerView content = ViewBindings.findChildViewById(rootView, R.id.content);
+    if (back == null || title == null || content == null) {
+      throw new NullPointerException("Missing required view in media_list_sheet_fragment");
+    }
+    return new MediaListSheetFragmentBinding((ConstraintLayout) rootView, back, title, content);
   }
 }

@@ -4,7 +4,7 @@ class AlbumTabClickAction(private val fragment: CustomGalleryFragment) : () -> U
     override fun invoke() {
         // Page 1 holds the album list; tab colours follow the selected id.
         fragment.selectedTabId = fragment.mBinding.albumTab.id
-        updateTabColors(fragment)
+        fragment.updateTabColors()
         fragment.mBinding.viewPager.currentItem = 1
     }
 }

@@ -22,15 +22,15 @@ class AppBarConfirmAction(private val fragment: CustomGalleryFragment) : () -> U
         if (fragment.selectedUris.isEmpty()) {
             return
         }
-        if (!fragment.optionActions.compressOutput) {
+        if (!fragment.optionActions.isCompressingOutput) {
             // Without compression the callback gets a copy of the selection and an empty file
             // list.
             fragment.lambda?.invoke(fragment.selectedUris.toList(), listOf())
             return fragment.dismissDialogFragment()
         }
         fragment.showWaitDialog()
-        fragment.mBinding.progressBar.visibility = View.VISIBLE
-        fragment.mBinding.progressBar.isIndeterminate = true
+        fragment.mBinding.progressIndicator.visibility = View.VISIBLE
+        fragment.mBinding.progressIndicator.isIndeterminate = true
         val cacheDir = FunctionService.newGalleryCacheDir(fragment.requireContext())
         // Reset before any job starts, so every job locks and fills this same list.
         fragment.items = arrayListOf()
@@ -74,8 +74,8 @@ class AppBarConfirmAction(private val fragment: CustomGalleryFragment) : () -> U
             }
             jobs.joinAll()
             fragment.dismissWaitDialog()
-            fragment.mBinding.progressBar.visibility = View.INVISIBLE
-            fragment.mBinding.progressBar.isIndeterminate = false
+            fragment.mBinding.progressIndicator.visibility = View.INVISIBLE
+            fragment.mBinding.progressIndicator.isIndeterminate = false
             // Items were added in completion order, not selection order.
             fragment.lambda?.invoke(fragment.selectedUris, fragment.items)
             fragment.dismissDialogFragment()

@@ -16,7 +16,8 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.BundleArgumentReader
 import com.dalvoza.chicTrip.UI.CustomGallery.model.CustomGalleryOptionActions
-import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
+import com.dalvoza.chicTrip.UtilService.GalleryService.model.Media
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.PickVisualMediaEnum
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.databinding.CustomGalleryFragmentBinding
@@ -44,7 +45,7 @@ class CustomGalleryFragment: BaseDialogFragment() {
             // all() is true for an empty result map too. Any denied permission leaves the gallery
             // untouched.
             permissions.all { it.value } -> {
-                CustomGalleryUtil.updateGallery(this)
+                updateGallery()
             }
         }
     }
@@ -91,8 +92,8 @@ class CustomGalleryFragment: BaseDialogFragment() {
      * Stays 0 until onCreateView stores one of the tab view ids.
      */
     var selectedTabId: Int = 0
-    val selectedUris = arrayListOf<Uri>()
-    var lambda: ((selectedUris: List<Uri>) -> Unit)? = null
+    val selectedUris = arrayListOf<Media>()
+    var lambda: ((selectedUris: List<Media>, files: List<Any>) -> Unit)? = null
 
     var items = ArrayList<Any>()
 
@@ -106,7 +107,7 @@ class CustomGalleryFragment: BaseDialogFragment() {
                 // API 33+ reads through the typed accessor; older versions use the untyped one and
                 // check the type by hand.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleArgumentReader.readCustomGalleryOptionActions(instance)
+                    BundleArgumentReader.readCustomGalleryOptionActions(instance) as CustomGalleryOptionActions?
                 } else {
                     val bundleData = instance.getParcelable<Parcelable>(key)
                     if (bundleData is CustomGalleryOptionActions) {
@@ -123,14 +124,14 @@ class CustomGalleryFragment: BaseDialogFragment() {
             ?: throw java.lang.IllegalArgumentException("Argument $optionActions required")
     }
 
-    fun getMediaType(): PickVisualMediaEnum {
+    val mediaType: PickVisualMediaEnum get() {
 
         val actionsObject = "mPickVisualMediaEnum".let { key ->
             val instance: Bundle = requireArguments()
             // No containsKey check here: an absent or wrong-typed value falls back to
             // IMAGE_AND_VIDEO.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleArgumentReader.readPickVisualMediaEnum(instance)
+                BundleArgumentReader.readPickVisualMediaEnum(instance) as PickVisualMediaEnum?
             } else {
                 val bundleData = instance.getSerializable(key)
                 if (bundleData is PickVisualMediaEnum) {
@@ -156,7 +157,7 @@ class CustomGalleryFragment: BaseDialogFragment() {
         // register Adapters
         mBinding.viewPager.adapter = mPageAdapter
         // Kept in a field so onDestroy can unregister the same instance.
-        mOnPageChangeCallback = initViewPagerCallback(this)
+        mOnPageChangeCallback = CustomGalleryPageChangeCallback(this)
         mBinding.viewPager.registerOnPageChangeCallback(mOnPageChangeCallback)
 
         // set appBar background color
@@ -171,38 +172,26 @@ class CustomGalleryFragment: BaseDialogFragment() {
         mBinding.titleTextView.text = ""
 
         // set appBar click callback
-        FunctionService.setOnSingleClickListener(
-            mBinding.backImageView,
-            appBarClickListener1(this)
-        )
+        mBinding.backImageView.setOnSingleClickListener(AppBarDismissAction(this))
 
-        FunctionService.setOnSingleClickListener(
-            mBinding.confirmTextView,
-            appBarClickListener2(this)
-        )
+        mBinding.confirmTextView.setOnSingleClickListener(AppBarConfirmAction(this))
 
         // set selected tab
         selectedTabId =
-            if (getMediaType() == PickVisualMediaEnum.VIDEO_ONLY)
+            if (mediaType == PickVisualMediaEnum.VIDEO_ONLY)
                 // Only VIDEO_ONLY opens on the video tab; every other type opens on images. Tab
                 // colors are refreshed after this so they match.
-                mBinding.videoTabTextView.id
+                mBinding.albumTab.id
             else
-                mBinding.imageTabTextView.id
-        CustomGalleryUtil.updateTabColors(this)
+                mBinding.recentTab.id
+        updateTabColors()
 
-        FunctionService.setOnSingleClickListener(
-            mBinding.imageTabTextView,
-            clickEventListener1(this)
-        )
+        mBinding.recentTab.setOnSingleClickListener(RecentTabClickAction(this))
 
-        FunctionService.setOnSingleClickListener(
-            mBinding.videoTabTextView,
-            clickEventListener2(this)
-        )
+        mBinding.albumTab.setOnSingleClickListener(AlbumTabClickAction(this))
 
         // set count or select information
-        CustomGalleryUtil.updateCountText(this)
+        updateCountText()
 
         // set progressBar
         mBinding.progressIndicator.visibility = View.INVISIBLE
@@ -234,7 +223,7 @@ class CustomGalleryFragment: BaseDialogFragment() {
             // granted.
             selectedUris.clear()
 
-            if (selectedTabId == mBinding.imageTabTextView.id) {
+            if (selectedTabId == mBinding.recentTab.id) {
                 // Page 0 is the image tab and page 1 the video tab, so the pager follows
                 // selectedTabId.
                 mBinding.viewPager.setCurrentItem(0)

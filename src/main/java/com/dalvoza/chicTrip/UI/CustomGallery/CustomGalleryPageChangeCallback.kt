@@ -6,6 +6,6 @@ class CustomGalleryPageChangeCallback(private val fragment: CustomGalleryFragmen
     override fun onPageSelected(position: Int) {
         // Keeps the tab highlight in step with swipes: page 0 is recent, any other is album.
         fragment.selectedTabId = if (position == 0) fragment.mBinding.recentTab.id else fragment.mBinding.albumTab.id
-        updateTabColors(fragment)
+        fragment.updateTabColors()
     }
 }

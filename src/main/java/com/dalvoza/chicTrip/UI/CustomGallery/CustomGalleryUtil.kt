@@ -11,34 +11,42 @@ import g1.ColorResources
  */
 fun CustomGalleryFragment.updateTabColors() {
 
-    val tabRecentTextColor = if (selectedTabId == binding.tabRecent.id) ColorResources.getColor(requireContext(), R.color.white) else ColorResources.getColor(requireContext(), R.color.black)
-    binding.tabRecent.setTextColor(tabRecentTextColor)
+    val tabRecentTextColor = if (selectedTabId == mBinding.recentTab.id) ColorResources.getColor(requireContext(), R.color.white) else ColorResources.getColor(requireContext(), R.color.black)
+    mBinding.recentTab.setTextColor(tabRecentTextColor)
 
-    val tabAlbumTextColor = if (selectedTabId == binding.tabAlbum.id) ColorResources.getColor(requireContext(), R.color.white) else ColorResources.getColor(requireContext(), R.color.black)
-    binding.tabAlbum.setTextColor(tabAlbumTextColor)
+    val tabAlbumTextColor = if (selectedTabId == mBinding.albumTab.id) ColorResources.getColor(requireContext(), R.color.white) else ColorResources.getColor(requireContext(), R.color.black)
+    mBinding.albumTab.setTextColor(tabAlbumTextColor)
 
-    binding.tabRecent.isSelected = selectedTabId == binding.tabRecent.id
-    binding.tabAlbum.isSelected = selectedTabId == binding.tabAlbum.id
+    mBinding.recentTab.isSelected = selectedTabId == mBinding.recentTab.id
+    mBinding.albumTab.isSelected = selectedTabId == mBinding.albumTab.id
 
-    binding.tabRecent.isSelected = selectedTabId == binding.tabRecent.id
-    binding.tabAlbum.isSelected = selectedTabId == binding.tabAlbum.id
+    mBinding.recentTab.isSelected = selectedTabId == mBinding.recentTab.id
+    mBinding.albumTab.isSelected = selectedTabId == mBinding.albumTab.id
 
+}
+
+/**
+ * Reloads the recent page once the media permissions are granted; the album page loads its albums
+ * when its view is created.
+ */
+fun CustomGalleryFragment.updateGallery() {
+    mPageAdapter.recentFragment?.setRecentImageMedias()
 }
 
 fun CustomGalleryFragment.updateCountText() {
 
     val countTextColor = if (selectedUris.isEmpty()) requireContext().getColor(R.color.gray_979797) else requireContext().getColor(R.color.white)
-    binding.countText.setTextColor(countTextColor)
+    mBinding.countText.setTextColor(countTextColor)
     // With nothing picked, or in single-selection mode, the title text is shown instead of a
     // count.
-    val countText: CharSequence = if (selectedUris.isEmpty() || optionActions.isSingleSelection)
+    val countText: CharSequence = if (selectedUris.isEmpty() || optionActions.isSignalSelect)
         requireContext().getText(R.string.custom_gallery_previous_work_title_background_image)
     else {
         // The "%i" placeholder is replaced with the two-digit selection count
         requireContext().getText(R.string.custom_gallery_background_image_selected_count).toString().replace("%i", String.format("%02d", selectedUris.size))
     }
 
-    binding.countText.text = countText
+    mBinding.countText.text = countText
 }
 
 /**
@@ -49,7 +57,7 @@ fun CustomGalleryFragment.toggleMediaSelection(mediaModel: Media): Boolean {
     val isSelected: Boolean = selectedUris.any { it.uri == mediaModel.uri }
 
     // In single-selection mode a new pick replaces the previous one
-    if (optionActions.isSingleSelection){
+    if (optionActions.isSignalSelect){
         // Clearing first means tapping the already picked item leaves nothing selected.
         selectedUris.clear()
 

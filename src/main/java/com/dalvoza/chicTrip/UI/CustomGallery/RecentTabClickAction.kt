@@ -9,7 +9,7 @@ class RecentTabClickAction(private val fragment: CustomGalleryFragment) : () -> 
             return
         }
         fragment.selectedTabId = fragment.mBinding.recentTab.id
-        updateTabColors(fragment)
+        fragment.updateTabColors()
         fragment.mBinding.viewPager.currentItem = 0
     }
 }

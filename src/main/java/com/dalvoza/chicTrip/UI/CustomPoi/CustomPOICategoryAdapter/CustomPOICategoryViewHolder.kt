@@ -14,7 +14,7 @@ class CustomPOICategoryViewHolder(
     private val binding: CustomPoiCategoryItemBinding,
     private val mListener: CustomPoiCategoryListener,
 ): RecyclerView.ViewHolder(binding.root) {
-    private lateinit var classification: CustomPoiClassification
+    lateinit var classification: CustomPoiClassification
 
     init {
         itemView.setOnClickListener {
@@ -28,7 +28,7 @@ class CustomPOICategoryViewHolder(
 
     fun bind(classification: CustomPoiClassification) {
         this.classification = classification
-        val imageResource = classificationIconSize24(classification.icon)
+        val imageResource = classification.icon.classificationIconSize24()
         binding.icon.setImageResource(imageResource)
         binding.text.text = classification.name
 

@@ -62,7 +62,7 @@ class AlbumListFragment : BaseFragment() {
             // Closing the sheet reloads the recent tab's media. The cast throws if recentFragment
             // is not a RecentMediaListFragment.
             sheetFragment.onDestroyCallback = {
-                (mParentFragment.pagesAdapter.value.recentFragment as RecentMediaListFragment).refreshRecentMedias()
+                (mParentFragment.mPageAdapter.recentFragment as RecentMediaListFragment).setRecentImageMedias()
             }
             // Passes the tapped album under the key "mAlbum".
             sheetFragment.arguments = bundleOf("mAlbum" to items)
@@ -70,8 +70,8 @@ class AlbumListFragment : BaseFragment() {
             sheetFragment.show(childFragmentManager,MediaListSheetFragment::class.java.name)
 
         }
-        concatAdapter?.b(itemAdapter)
-        lifecycleScope.launch(Dispatchers.b)
+        concatAdapter?.addAdapter(itemAdapter)
+        lifecycleScope.launch(Dispatchers.IO)
         {
 
             // Each list the flow emits replaces the adapter's contents. Collection runs in
@@ -88,7 +88,7 @@ class AlbumListFragment : BaseFragment() {
 
 
         val itemDecoration = MaterialSpacesItemDecoration(alternativeMargin)
-        mBinding.list.g(itemDecoration)
+        mBinding.list.addItemDecoration(itemDecoration)
         // Two columns, scrolling vertically.
         val mStaggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mBinding.list.layoutManager =mStaggeredGridLayoutManager

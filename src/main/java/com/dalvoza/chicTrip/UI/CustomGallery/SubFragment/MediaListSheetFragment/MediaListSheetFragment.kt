@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class MediaListSheetFragment: BaseBottomSheetDialogFragment() {
     private var galleryFragment: CustomGalleryFragment? = null
     private val mMediaHandler by lazy { MediaHandler() }
-    private lateinit var mBinding: MediaListSheetFragmentBinding
+    lateinit var mBinding: MediaListSheetFragmentBinding
     /**
      * Read again on every access, and null when the argument is absent. API 33 and later use the
      * typed getParcelable, while older releases cast the untyped result.
@@ -87,14 +87,14 @@ class MediaListSheetFragment: BaseBottomSheetDialogFragment() {
             title.text = album?.name ?: ""
             mConcatAdapter = ConcatAdapter()
             val itemAdapter = MediaSheetItemAdapter(requireContext()) {
-                val viewHolder = it as? MediaSheetItemViewHolder ?: return@MediaSheetItemAdapter
+                val viewHolder = it
                 val optionActions = galleryFragment?.optionActions ?: return@MediaSheetItemAdapter
-                if (optionActions.multiSelect && viewHolder.bindingAdapter is MediaSheetItemAdapter) {
+                if (optionActions.isSignalSelect && viewHolder.bindingAdapter is MediaSheetItemAdapter) {
                     // Clears the selection flags of the first adapter's items before the new toggle
                     if (galleryFragment!!.selectedUris.firstOrNull() != null) {
                         val firstAdapter = mConcatAdapter.adapters.firstOrNull()
                         if (firstAdapter is MediaSheetItemAdapter) {
-                            val medias = firstAdapter.state().medias
+                            val medias = firstAdapter.currentList
                             medias.withIndex()
                                 .filter { (_, item) -> item.isSelected }
                                 .map { (index, _) -> index }
@@ -121,8 +121,8 @@ class MediaListSheetFragment: BaseBottomSheetDialogFragment() {
                 galleryFragment?.also { safetyCurrentFragment ->
                     mMediaHandler.findMedias(
                         context = requireContext(),
-                        bucketId = album?.path ?: "",
-                        mediaType = safetyCurrentFragment.mediaType)
+                        path = album?.path ?: "",
+                        pickVisualMediaEnum = safetyCurrentFragment.mediaType)
                         .collect {
                             itemAdapter.updateData(it)
                         }

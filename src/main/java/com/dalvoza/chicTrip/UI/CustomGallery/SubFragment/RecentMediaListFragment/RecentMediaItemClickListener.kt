@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.RecentMediaListFragment
 
 import androidx.recyclerview.widget.RecyclerView
-import com.dalvoza.chicTrip.UI.CustomGallery.CustomGalleryUtil
+import com.dalvoza.chicTrip.UI.CustomGallery.toggleMediaSelection
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.RecentMediaListFragment.MediaListAdapter.MediaItemAdapter.MediaItemViewHolder
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.RecentMediaListFragment.MediaListAdapter.MediaListItemAdapter
 
@@ -14,7 +14,7 @@ class RecentMediaItemClickListener(private val fragment: RecentMediaListFragment
         }
 
         // In single-selection mode, clear the selections made through earlier holders first.
-        if (fragment.mParentFragment.getOptionActions().singleSelect) {
+        if (fragment.mParentFragment.optionActions.isSignalSelect) {
             // For every remembered holder's adapter, all items flagged as selected are unflagged
             // and redrawn. This happens only while the parent has at least one selected uri.
             fragment.selectedHolders.forEach { selectedHolder ->
@@ -22,11 +22,11 @@ class RecentMediaItemClickListener(private val fragment: RecentMediaListFragment
                 if (adapter is MediaListItemAdapter) {
                     fragment.mParentFragment.selectedUris.firstOrNull()
                         ?.let { selectedUri ->
-                            val selectedIndices = adapter.items.withIndex()
+                            val selectedIndices = adapter.mItems.withIndex()
                                 .filter { it.value.isSelected }
                                 .map { it.index }
                             selectedIndices.forEach { index ->
-                                adapter.items[index].isSelected = false
+                                adapter.mItems[index].isSelected = false
                                 adapter.notifyItemChanged(index)
                             }
                         }
@@ -36,10 +36,10 @@ class RecentMediaItemClickListener(private val fragment: RecentMediaListFragment
             fragment.selectedHolders.clear()
         }
 
-        val media = viewHolder.getMedia()
+        val media = viewHolder.mMedia
         // The result is used as the state before the toggle. When it is false, the media becomes
         // selected and its holder is remembered.
-        val isSelected = CustomGalleryUtil.toggleMediaSelection(fragment.mParentFragment, media)
+        val isSelected = fragment.mParentFragment.toggleMediaSelection(media)
         if (!isSelected) fragment.selectedHolders.add(viewHolder)
 
         media.isSelected = !isSelected

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.UI.CustomGallery.CustomGalleryFragment
-import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.RecentMediaListFragment.MediaListAdapter.MediaListItemAdapter
+import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.RecentMediaListFragment.MediaListAdapter.MediaListHeaderAdapter
+import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.RecentMediaListFragment.MediaListAdapter.MediaItemAdapter.MediaItemAdapter
 import com.dalvoza.chicTrip.UtilService.GalleryService.MediaHandler
 import com.dalvoza.chicTrip.databinding.GallerySubRecentListFragmentBinding
 import kotlinx.coroutines.Dispatchers
@@ -50,12 +51,17 @@ class RecentMediaListFragment : BaseFragment() {
         // earlier sections are kept, not replaced.
         mMediaHandler.findRecentImageMedia(requireContext()).collect { medias ->
             withContext(Dispatchers.Main) {
-                val itemAdapter = MediaListItemAdapter(
-                    medias,
-                    RecentMediaItemClickListener(this@RecentMediaListFragment),
-                    RecentMediaHolderCollector(this@RecentMediaListFragment)
-                )
-                concatAdapter?.addAdapter(itemAdapter)
+                // One header and one grid per group title, in the map's order.
+                for ((title, groupMedias) in medias) {
+                    concatAdapter?.addAdapter(MediaListHeaderAdapter(requireContext(), title))
+                    val itemAdapter = MediaItemAdapter(
+                        requireContext(),
+                        groupMedias,
+                        RecentMediaHolderCollector(this@RecentMediaListFragment),
+                        RecentMediaItemClickListener(this@RecentMediaListFragment)
+                    )
+                    concatAdapter?.addAdapter(itemAdapter)
+                }
             }
             withContext(Dispatchers.Main) {
                 getBinding().list.adapter = concatAdapter

@@ -21,7 +21,7 @@ class POIInfoOptionsDialogFragment : BaseBottomSheetDialogFragment() {
 
     var dialogFragment: BaseDialogFragment? = null
     //================================================================================
-    private lateinit var mBinding: PoiOrTsdInfoOptionsFragmentBinding
+    lateinit var mBinding: PoiOrTsdInfoOptionsFragmentBinding
 
     //================================================================================
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

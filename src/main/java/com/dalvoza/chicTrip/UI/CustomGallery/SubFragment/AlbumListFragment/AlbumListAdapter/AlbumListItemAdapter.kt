@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ListAdapter
 
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.Album
 import com.dalvoza.chicTrip.databinding.AlbumItemBinding
 
 /**
- * Paged list of albums. Rows are matched by name through SegmentDiffCallback, and a tap passes
+ * List of albums. Rows are matched by name through SegmentDiffCallback, and a tap passes
  * that row's Album to clickListener.
  */
 class AlbumListItemAdapter(
     private val context: Context,
     private val clickListener: (Album)->Unit
-): PagingDataAdapter<Album, AlbumListItemViewHolder>(SegmentDiffCallback()) {
+): ListAdapter<Album, AlbumListItemViewHolder>(SegmentDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlbumListItemViewHolder {
         val binding = AlbumItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -24,8 +24,6 @@ class AlbumListItemAdapter(
     }
 
     override fun onBindViewHolder(holder: AlbumListItemViewHolder, position: Int) {
-        // getItem returns null for a placeholder that has not loaded yet, and such rows stay
-        // unbound.
-        getItem(position)?.let { holder.onBindViewHolder(it) }
+        holder.onBindViewHolder(getItem(position))
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import coil.a_2
-import coil.request.e_2
+import coil.load
 
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.Album
 import com.dalvoza.chicTrip.databinding.AlbumItemBinding
@@ -13,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.AlbumItemBinding
 class AlbumListItemViewHolder(
     mContext: Context,
     private val binding: AlbumItemBinding,
-    private val clickListener: (Album)->Unit
+    val clickListener: (Album)->Unit
 ): RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -35,21 +34,18 @@ class AlbumListItemViewHolder(
         itemView.setOnClickListener { dispatchClick() }
     }
 
-    private lateinit var mAlbum: Album
+    lateinit var mAlbum: Album
     fun onBindViewHolder(album: Album) {
         // Must be stored before the image request below, which takes the cover from mAlbum.
         this.mAlbum = album
         binding.name.text = album.name
         val cover = binding.cover
         // Builds a Coil request for the cover bitmap and enqueues it on the shared image loader
-        val imageLoader = a_2.a(cover.context)
-        val request = e_2(cover.context)
-        request.c = mAlbum.coverBitmap
-        request.i(cover)
-        request.b()
-        request.c(250)
-        request.f(2131231743)
-        request.d(2131099907)
-        imageLoader.b(request.a())
+        cover.load(mAlbum.coverBitmap) {
+            crossfade(true)
+            size(250)
+            error(2131231743)
+            placeholder(2131099907)
+        }
     }
 }

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit
 class MediaSheetItemViewHolder(
     mContext: Context,
     private val binding: AlbumMediaItemBinding,
-    private val onClick: (media: Media) -> Unit
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+    val onClick: (holder: MediaSheetItemViewHolder) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val defaultIndex = 0
@@ -24,7 +24,7 @@ class MediaSheetItemViewHolder(
     init {
         // Wired once per holder. The click reports whichever media was bound last, so bind must
         // run before any click.
-        itemView.setOnClickListener { onClick(mMedia) }
+        itemView.setOnClickListener { onClick(this) }
     }
 
     fun bind(media: Media) {

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.databinding.AlbumMediaItemBinding
  */
 class MediaListItemAdapter(
     private val mContext: Context,
-    private val mItems: ArrayList<out Media>,
+    val mItems: ArrayList<out Media>,
     private val onSelected: ((holder: MediaItemViewHolder) -> Unit)? = null,
     private val onClick: ((holder: MediaItemViewHolder) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

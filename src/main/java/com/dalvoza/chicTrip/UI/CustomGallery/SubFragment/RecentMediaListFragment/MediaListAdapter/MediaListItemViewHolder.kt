@@ -20,7 +20,7 @@ class MediaListItemViewHolder(
      */
     init {
         val photoListAdapter = MediaListItemAdapter(mContext, mItems, onSelected, onClick)
-        binding.videoList.apply {
+        binding.photoList.apply {
             adapter = photoListAdapter
             layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         }

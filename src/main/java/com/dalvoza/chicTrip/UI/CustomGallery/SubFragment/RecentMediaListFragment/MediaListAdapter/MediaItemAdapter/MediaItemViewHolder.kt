@@ -24,7 +24,7 @@ class MediaItemViewHolder(
     mContext: Context,
     private val binding: AlbumMediaItemBinding,
     private val onSelected: ((holder: MediaItemViewHolder) -> Unit)? = null,
-    private val onClick: ((holder: MediaItemViewHolder) -> Unit)? = null
+    val onClick: ((holder: MediaItemViewHolder) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
