@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +42,27 @@ public final class UploadMaterialBrowesFragmentBinding implements DialogViewBind
   @NonNull
   public final MaterialButton actionButton;
 
-  private UploadMaterialBrowesFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull ImageView imageView, @NonNull MaterialCardView previewCard, @NonNull MaterialButton actionButton) {
+  @NonNull
+  public final ConstraintLayout backgroundLayout;
+
+  @NonNull
+  public final MaterialCardView framesCard;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final RecyclerView framesRecycler;
+
+  @NonNull
+  public final ShimmerFrameLayout sourceViewShimmer;
+
+  private UploadMaterialBrowesFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull ImageView imageView, @NonNull MaterialCardView previewCard, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout backgroundLayout, @NonNull MaterialCardView framesCard, @NonNull TextView hintText, @NonNull RecyclerView framesRecycler, @NonNull ShimmerFrameLayout sourceViewShimmer) {
+    this.sourceViewShimmer = sourceViewShimmer;
+    this.framesRecycler = framesRecycler;
+    this.hintText = hintText;
+    this.framesCard = framesCard;
+    this.backgroundLayout = backgroundLayout;
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -111,7 +134,37 @@ public final class UploadMaterialBrowesFragmentBinding implements DialogViewBind
         break missingId;
       }
 
-      return new UploadMaterialBrowesFragmentBinding((ConstraintLayout) rootView, scrollView, mainConstraintLayout, binding_toolsBar, imageView, previewCard, actionButton);
+      id = R.id.backgroundLayout;
+      ConstraintLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.framesCard;
+      MaterialCardView framesCard = ViewBindings.findChildViewById(rootView, id);
+      if (framesCard == null) {
+        break missingId;
+      }
+
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.framesRecycler;
+      RecyclerView framesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (framesRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceViewShimmer;
+      ShimmerFrameLayout sourceViewShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (sourceViewShimmer == null) {
+        break missingId;
+      }
+
+      return new UploadMaterialBrowesFragmentBinding((ConstraintLayout) rootView, scrollView, mainConstraintLayout, binding_toolsBar, imageView, previewCard, actionButton, backgroundLayout, framesCard, hintText, framesRecycler, sourceViewShimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

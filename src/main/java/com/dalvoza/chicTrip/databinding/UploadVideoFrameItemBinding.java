@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import viewbinding.DialogViewBinding;
 
@@ -15,20 +17,25 @@ import com.dalvoza.chicTrip.R;
 
 public final class UploadVideoFrameItemBinding implements DialogViewBinding {
   @NonNull
-  private final ConstraintLayout rootView_;
+  public final MaterialCardView rootView;
 
   @NonNull
-  public final View rootView;
+  public final MaterialCardView frameCard;
 
-  private UploadVideoFrameItemBinding(@NonNull ConstraintLayout rootView_, @NonNull View rootView) {
-    this.rootView_ = rootView_;
+  @NonNull
+  public final ShapeableImageView frameImage;
+
+  private UploadVideoFrameItemBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView frameCard,
+      @NonNull ShapeableImageView frameImage) {
     this.rootView = rootView;
+    this.frameCard = frameCard;
+    this.frameImage = frameImage;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView_;
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -48,17 +55,13 @@ public final class UploadVideoFrameItemBinding implements DialogViewBinding {
 
   @NonNull
   public static UploadVideoFrameItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.rootView;
-      View rootViewChild = ViewBindings.findChildViewById(rootView, id);
-      if (rootViewChild == null) {
-        break missingId;
-      }
-
-      return new UploadVideoFrameItemBinding((ConstraintLayout) rootView, rootViewChild);
+    int id = R.id.frameImage;
+    ShapeableImageView frameImage = ViewBindings.findChildViewById(rootView, id);
+    if (frameImage == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MaterialCardView frameCard = (MaterialCardView) rootView;
+    return new UploadVideoFrameItemBinding(frameCard, frameCard, frameImage);
   }
 }

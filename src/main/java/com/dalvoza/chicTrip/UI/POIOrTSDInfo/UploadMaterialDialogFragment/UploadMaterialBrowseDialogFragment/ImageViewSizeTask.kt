@@ -15,11 +15,11 @@ class ImageViewSizeTask(val fragment: UploadMaterialBrowseDialogFragment) : Runn
         val imageWidth = options.outWidth
         // Keeps the image's aspect ratio at the container's width, e.g. width 1080 and a 4000x3000
         // image give 1080*3000/4000 = 810. Before layout, measuredWidth is 0 and so is the height.
-        val imageHeightDiff = fragment.mBinding.sourceViewContainer.measuredWidth * imageHeight / imageWidth
+        val imageHeightDiff = fragment.mBinding.previewCard.measuredWidth * imageHeight / imageWidth
         // Only the layout change goes to the main thread. The bounds decode runs on the caller's
         // thread.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            fragment.mBinding.sourceViewImageView.apply {
+            fragment.mBinding.imageView.apply {
                 layoutParams = layoutParams.apply {
                     height = imageHeightDiff
                 }

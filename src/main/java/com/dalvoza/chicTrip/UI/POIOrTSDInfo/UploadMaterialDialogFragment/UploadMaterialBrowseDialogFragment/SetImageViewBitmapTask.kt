@@ -14,7 +14,7 @@ class SetImageViewBitmapTask(val fragment: UploadMaterialBrowseDialogFragment, v
             fragment.mBinding.apply {
                 sourceViewShimmer.stopShimmer()
                 sourceViewShimmer.isVisible = false
-                sourceViewImageView.setImageBitmap(bitmap)
+                imageView.setImageBitmap(bitmap)
             }
         }
     }

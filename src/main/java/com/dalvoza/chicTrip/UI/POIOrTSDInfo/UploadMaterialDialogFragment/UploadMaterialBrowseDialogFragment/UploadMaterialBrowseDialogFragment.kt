@@ -31,13 +31,14 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.getMediaDuration
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.ImageMedia
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.Media
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.VideoMedia
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.UploadMaterialDialogFragment.UploadMaterialDetailFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.UploadMaterialDialogFragment.UploadMaterialGAModel
 import com.dalvoza.chicTrip.databinding.UploadMaterialBrowesFragmentBinding
-import event.AppFlowEvent
+import flowevent.AppFlowEvent
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -48,19 +49,19 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
 
     val viewModel: UploadMaterialViewModel by viewModels()
 
-    private lateinit var mBinding: UploadMaterialBrowesFragmentBinding
+    lateinit var mBinding: UploadMaterialBrowesFragmentBinding
 
     private var videoFramesAdapter: UploadMaterialVideoFramesAdapter? = null
 
     private val uploadFile: File = File("")
 
-    private val media: Media = Media()
+    private val media = "mUploadMedia"
 
-    private var previewBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
 
     private val frames: ArrayList<Bitmap> = ArrayList()
 
-    private var gaBuilder: UploadMaterialDetailFragmentGABuilder? = null
+    var gaBuilder: UploadMaterialDetailFragmentGABuilder? = null
 
     companion object {
         private fun UploadMaterialBrowseDialogFragment.runSlideTransition() {
@@ -78,10 +79,10 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
      * Required argument: throws IllegalArgumentException when "mUploadFile" is absent or not a
      * File. From API 33 the typed bundle getters are used through POIInfoBundleReader.
      */
-    private fun getUploadFile(): File {
+    fun getUploadFile(): File {
         return requireArguments().run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                POIInfoBundleReader.getUploadFile(this)
+                POIInfoBundleReader.getUploadFile(this) as File?
             } else {
                 (getSerializable("mUploadFile") as? File)
             }
@@ -92,13 +93,13 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
      * Optional argument: a missing or mistyped "mUploadMaterialGAModel" falls back to a default
      * UploadMaterialGAModel instead of failing.
      */
-    private fun getUploadMaterialGAModel(): UploadMaterialGAModel {
+    fun getUploadMaterialGAModel(): UploadMaterialGAModel {
         var models: UploadMaterialGAModel? = null
         requireArguments().run {
             if (containsKey("mUploadMaterialGAModel")) {
                 models =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        POIInfoBundleReader.getUploadMaterialGAModel(this)
+                        POIInfoBundleReader.getUploadMaterialGAModel(this) as UploadMaterialGAModel?
                     } else {
                         getParcelable<Parcelable>("mUploadMaterialGAModel") as? UploadMaterialGAModel
                     }
@@ -111,13 +112,13 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
      * Required argument: throws when "mUploadMedia" is missing or not a Media. It is re-read from
      * the arguments on every call.
      */
-    private fun getUploadMedia(): Media {
+    fun getUploadMedia(): Media {
         var media: Media? = null
         requireArguments().run {
             if (containsKey("mUploadMedia")) {
                 media =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        POIInfoBundleReader.getUploadMedia(this)
+                        POIInfoBundleReader.getUploadMedia(this) as Media?
                     } else {
                         getParcelable<Parcelable>("mUploadMedia") as? Media
                     }
@@ -173,15 +174,15 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
 
         setSystemBarSetting(
             mBinding.mainConstraintLayout,
-            statusBarColor = getUploadMedia().run {
+            navigationBarColor = getUploadMedia().run {
                 // Images get a black status bar to match their black background. Video uses white.
                 if (this is ImageMedia) ContextCompat.getColor(
                     requireContext(),
                     R.color.black
                 ) else Color.WHITE
             },
-            isLightStatusBars = true,
-            isNavigationBarsVisible = true
+            isLight = true,
+            isPaddingTop = true
         )
 
         mBinding.toolsBar.run {
@@ -242,7 +243,7 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
 
                                 setDataSource(getUploadFile().absolutePath)
 
-                                val duration: Long = FunctionService.getMediaDuration(getUploadFile(), requireContext())
+                                val duration: Long = getUploadFile().getMediaDuration(requireContext())
 
                                 // frames belongs to the fragment, not the view, so it is cleared
                                 // here to keep a rebuilt view from appending to old frames.

@@ -2,11 +2,11 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.UploadMaterialDialogFragment.Upload
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvoza.chicTrip.R
@@ -15,7 +15,6 @@ import com.dalvoza.chicTrip.databinding.UploadVideoFrameItemBinding
 
 import compat.ColorResources
 
-import app.helpers.ViewFactories
 
 class UploadMaterialVideoFramesAdapter(val context: Context, val browseFragment: UploadMaterialBrowseDialogFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -30,6 +29,13 @@ class UploadMaterialVideoFramesAdapter(val context: Context, val browseFragment:
     var selectedPosition = 0
 
     override fun getItemCount(): Int = frames.size
+
+    /** Shows the video's frames, one a second, in place of any earlier ones. */
+    fun updateFrames(newFrames: List<Bitmap>) {
+        frames.clear()
+        frames.addAll(newFrames)
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only frame holders are bound. Any other holder type is left untouched.
@@ -61,24 +67,24 @@ class UploadMaterialVideoFramesAdapter(val context: Context, val browseFragment:
                     val cornerRadius = holder.mContent.resources.getDimensionPixelSize(R.dimen.item_corner_radius).toFloat()
                     // Only the outer corners of the first and last frames are rounded
                     when {
-                        first -> frameCard.shapeAppearanceModel = frameCard.shapeAppearanceModel.g().apply {
-                            h(cornerRadius)
-                            i(0F)
-                            g(0F)
-                            f(cornerRadius)
-                        }.b()
-                        last -> frameCard.shapeAppearanceModel = frameCard.shapeAppearanceModel.g().apply {
-                            h(0F)
-                            i(cornerRadius)
-                            g(cornerRadius)
-                            f(0F)
-                        }.b()
-                        else -> frameCard.shapeAppearanceModel = frameCard.shapeAppearanceModel.g().apply {
-                            h(0F)
-                            i(0F)
-                            g(0F)
-                            f(0F)
-                        }.b()
+                        first -> frameCard.shapeAppearanceModel = frameCard.shapeAppearanceModel.toBuilder().apply {
+                            setTopLeftCornerSize(cornerRadius)
+                            setTopRightCornerSize(0F)
+                            setBottomRightCornerSize(0F)
+                            setBottomLeftCornerSize(cornerRadius)
+                        }.build()
+                        last -> frameCard.shapeAppearanceModel = frameCard.shapeAppearanceModel.toBuilder().apply {
+                            setTopLeftCornerSize(0F)
+                            setTopRightCornerSize(cornerRadius)
+                            setBottomRightCornerSize(cornerRadius)
+                            setBottomLeftCornerSize(0F)
+                        }.build()
+                        else -> frameCard.shapeAppearanceModel = frameCard.shapeAppearanceModel.toBuilder().apply {
+                            setTopLeftCornerSize(0F)
+                            setTopRightCornerSize(0F)
+                            setBottomRightCornerSize(0F)
+                            setBottomLeftCornerSize(0F)
+                        }.build()
                     }
                 }
             }
@@ -86,14 +92,7 @@ class UploadMaterialVideoFramesAdapter(val context: Context, val browseFragment:
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewFactories.inflate(parent, "parent", 2131559335, parent, false)
-        val card = view as MaterialCardView
-        val image = d_2.v(view, 2131362651) as ShapeableImageView?
-        if (image == null) {
-            val resourceName = view.resources.getResourceName(2131362651)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
-        }
-        val binding = UploadVideoFrameItemBinding(card, card, image)
+        val binding = UploadVideoFrameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return UploadMaterialVideoFramesHolder(context, binding, browseFragment)
     }
 }
