@@ -148,7 +148,7 @@ public final class UploadMediaMaterialConfirmFragmentBinding implements DialogVi
         break missingId;
       }
 
-      id = R.id.btnConfirmPoiInfo;
+      id = R.id.btn_confirm_poi_info;
       TextView btnConfirmPoiInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmPoiInfo == null) {
         break missingId;

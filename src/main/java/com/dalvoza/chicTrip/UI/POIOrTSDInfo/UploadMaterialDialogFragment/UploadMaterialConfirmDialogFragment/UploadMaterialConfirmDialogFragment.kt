@@ -110,7 +110,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
     /**
      * Only used to fill the exception message in getUploadMedia.
      */
-    private val defaultMedia = Media()
+    private val defaultMedia = "mUploadMedia"
 
     /**
      * Every upload from this screen is sent with the PUBLIC permission.
@@ -133,7 +133,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
         return requireArguments().let {
             if (it.containsKey("mCoverFrameBitmap")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    POIInfoBundleReader.getCoverFrameBitmap(it)
+                    POIInfoBundleReader.getCoverFrameBitmap(it) as Bitmap?
                 } else {
                     @Suppress("DEPRECATION")
                     it.getParcelable("mCoverFrameBitmap") as? Bitmap
@@ -150,7 +150,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
     private fun getUploadFile(): File {
         return requireArguments().let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                POIInfoBundleReader.getUploadFile(it)
+                POIInfoBundleReader.getUploadFile(it) as File?
             } else {
                 @Suppress("DEPRECATION")
                 it.getSerializable("mUploadFile") as? File
@@ -165,7 +165,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
         return requireArguments().let {
             if (it.containsKey("mUploadMedia")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    POIInfoBundleReader.getUploadMedia(it)
+                    POIInfoBundleReader.getUploadMedia(it) as Media?
                 } else {
                     @Suppress("DEPRECATION")
                     it.getParcelable("mUploadMedia") as? Media
@@ -295,7 +295,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
         requireArguments().run {
             if (containsKey("mUploadMaterialGAModel")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    POIInfoBundleReader.getUploadMaterialGAModel(this)
+                    POIInfoBundleReader.getUploadMaterialGAModel(this) as UploadMaterialGAModel?
                 } else {
                     @Suppress("DEPRECATION")
                     getParcelable("mUploadMaterialGAModel") as? UploadMaterialGAModel
@@ -430,9 +430,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
                                                 )
                                             )
                                             ApiService().httpResponseData(
-                                                (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                                                    AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-                                                ) as ApiRepositories)
+                                                AppClientManager.create(ApiRepositories::class.java)
                                                     .postContributeImageAPI(finishUploadImg),
                                                 DeleteMemberCallback(mViewModel, 4)
                                             )
@@ -483,9 +481,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
                                                     // delivered through the shared view model.
                                                     lifecycleScope.launch(Dispatchers.IO) {
                                                         ApiService().httpResponseData(
-                                                            (com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                                                                AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-                                                            ) as ApiRepositories)
+                                                            AppClientManager.create(ApiRepositories::class.java)
                                                                 .postContributeVideoAPI(finishUploadVideo),
                                                             MultiTypeCallbackAdapter(mViewModel, 6)
                                                         )
@@ -521,7 +517,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
             if (it is CustomPoiDialogFragment) {
                 // media is either a PostContributeVideoImageRequest or a
                 // PostContributeVideoRequest, hence the Any parameter.
-                FlowEventBusUnit.post(SelectedMaterial(media, mediaFile))
+                FlowEventBusUnit.post(onSelectedMaterial(media, mediaFile))
             }
         }
     }
