@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.widget.EditText;
+import com.github.barteksc.pdfviewer.PDFView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ public final class PreviewPdfDialogFragmentBinding implements DialogViewBinding 
   public final ProgressBar pbPdfView;
 
   @NonNull
-  public final View pdfView;
+  public final PDFView pdfView;
 
   @NonNull
   public final ConstraintLayout mainConstraintLayout;
@@ -31,7 +33,11 @@ public final class PreviewPdfDialogFragmentBinding implements DialogViewBinding 
   @NonNull
   public final RecyclerView rvPdfList;
 
-  private PreviewPdfDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pbPdfView, @NonNull View pdfView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RecyclerView rvPdfList) {
+  @NonNull
+  public final EditText etPassword;
+
+  private PreviewPdfDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pbPdfView, @NonNull PDFView pdfView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RecyclerView rvPdfList, @NonNull EditText etPassword) {
+    this.etPassword = etPassword;
     this.rootView = rootView;
     this.pbPdfView = pbPdfView;
     this.pdfView = pdfView;
@@ -71,7 +77,7 @@ public final class PreviewPdfDialogFragmentBinding implements DialogViewBinding 
       }
 
       id = R.id.pdfView;
-      View pdfView = ViewBindings.findChildViewById(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
@@ -88,7 +94,13 @@ public final class PreviewPdfDialogFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new PreviewPdfDialogFragmentBinding((ConstraintLayout) rootView, pbPdfView, pdfView, mainConstraintLayout, rvPdfList);
+      id = R.id.etPassword;
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      return new PreviewPdfDialogFragmentBinding((ConstraintLayout) rootView, pbPdfView, pdfView, mainConstraintLayout, rvPdfList, etPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

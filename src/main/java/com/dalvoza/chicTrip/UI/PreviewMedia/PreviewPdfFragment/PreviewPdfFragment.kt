@@ -15,10 +15,11 @@ import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.y_2
 import androidx.recyclerview.widget.RecyclerView
 
-import com.github.barteksc.pdfviewer.e_2
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
@@ -36,7 +37,7 @@ import kotlinx.coroutines.withContext
  * Hosts the PDF viewer with a horizontal strip of page thumbnails; the file behind pdfFileUri is
  * deleted when the fragment is destroyed.
  */
-class PreviewPdfFragment : BaseDialogFragment() {
+class PreviewPdfFragment : BaseDialogFragment(), OnLoadCompleteListener, OnPageChangeListener, OnErrorListener {
     lateinit var mBinding: PreviewPdfDialogFragmentBinding
     val viewModel: PreviewPdfViewViewModel by viewModels()
     var adapter: PreViewPdfViewAdapter? = null
@@ -69,28 +70,28 @@ class PreviewPdfFragment : BaseDialogFragment() {
 
     // Configures the viewer for the current file and password, with this fragment as listener, then loads it
     fun loadPdf(index: Int) {
-        val source = y_2().apply { a = Uri.parse(pdfFileUri) }
-        e_2(mBinding.pdfView, source).apply {
-            f = index
-            h = true
-            i = true
-            g = password
-            k = true
-            l = true
-            m = true
-            d = this@PreviewPdfFragment
-            c = this@PreviewPdfFragment
-            b = this@PreviewPdfFragment
-            a()
-        }
+        mBinding.pdfView.fromUri(Uri.parse(pdfFileUri))
+            .defaultPage(index)
+            .enableSwipe(true)
+            .swipeHorizontal(true)
+            .password(password)
+            .enableAntialiasing(true)
+            .pageSnap(true)
+            .pageFling(true)
+            .onLoad(this)
+            .onPageChange(this)
+            .onError(this)
+            .load()
     }
 
     /**
      * Renders a thumbnail for every page once the document reports a positive page count.
      */
-    fun loadComplete(nbPages: Int) {
+    override fun loadComplete(nbPages: Int) {
+        updateEmptyView()
         if (pdfLoaded) return
         if (nbPages <= 0) return
+        pdfLoaded = true
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Render page thumbnails off the main thread
@@ -138,6 +139,24 @@ class PreviewPdfFragment : BaseDialogFragment() {
             // the IO thread.
             adapter?.notifyItemRangeChanged(0, nbPages)
         }
+    }
+
+    /** A wrong or missing password lands here too; the viewer stays empty until the next try. */
+    override fun onError(t: Throwable?) {
+        t?.printStackTrace()
+        updateEmptyView()
+    }
+
+    /** Marks the shown page's thumbnail and scrolls the strip to it. */
+    override fun onPageChanged(page: Int, pageCount: Int) {
+        viewModel.pages.forEachIndexed { index, item -> item.isSelect = index == page }
+        adapter?.notifyDataSetChanged()
+        mBinding.rvPdfList.scrollToPosition(page)
+    }
+
+    /** Tapping a thumbnail shows that page. */
+    fun selectPage(position: Int) {
+        mBinding.pdfView.jumpTo(position)
     }
 
     override fun onDestroy() {
