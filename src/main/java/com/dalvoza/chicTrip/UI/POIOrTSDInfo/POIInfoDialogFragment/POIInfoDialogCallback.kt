@@ -20,9 +20,9 @@ class POIInfoDialogCallback(val owner: Any, val callbackType: Int): OnApiListene
      */
     override fun onApiSuccess(data: JSONObject, code: Int) {
         when (callbackType) {
-            0 -> (owner as POIInfoViewModel).viewModelScope.launch { owner.onPickupTimeAndReturnTimeSuccess(data) }
-            1 -> (owner as POIInfoViewModel).viewModelScope.launch { owner.onPoiDetailSuccess(data) }
-            else -> (owner as POIInfoViewModel).viewModelScope.launch { owner.onPostMediaLikeSuccess() }
+            0 -> (owner as POIInfoViewModel).viewModelScope.launch { owner.onPickupTimeApiSuccess(data) }
+            1 -> (owner as POIInfoViewModel).viewModelScope.launch { owner.onPoiDetailApiSuccess(data) }
+            else -> (owner as POIInfoViewModel).viewModelScope.launch { owner.onMediaLikeApiSuccess() }
         }
     }
 
@@ -46,7 +46,7 @@ class POIInfoDialogCallback(val owner: Any, val callbackType: Int): OnApiListene
 
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String>,
+        collectListNames: ArrayList<*>,
         newCollectResponses: ArrayList<*>?,
         addPOIToCollectResponseNews: ArrayList<*>?,
         addPOIsToCollectResponseNews: ArrayList<*>?,
@@ -80,7 +80,7 @@ class POIInfoDialogCallback(val owner: Any, val callbackType: Int): OnApiListene
                     } else {
                         owner.requireContext().getString(R.string.ktS339).replace(
                             "%i",
-                            FunctionService.handleSnackBarCollectListName(collectListNames[0])
+                            FunctionService.handleSnackBarCollectListName(collectListNames[0] as String)
                         )
                     }
                 } else {
@@ -90,7 +90,7 @@ class POIInfoDialogCallback(val owner: Any, val callbackType: Int): OnApiListene
                     } else {
                         owner.requireContext().getString(R.string.ktS341).replace(
                             "%i",
-                            FunctionService.handleSnackBarCollectListName(collectListNames[0])
+                            FunctionService.handleSnackBarCollectListName(collectListNames[0] as String)
                         )
                     }
                 }

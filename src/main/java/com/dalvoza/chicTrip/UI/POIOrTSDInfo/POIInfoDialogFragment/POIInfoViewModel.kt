@@ -65,7 +65,7 @@ class POIInfoViewModel : BaseViewModel()
     {
         val poi = infoLiveData.value?.peekContent() ?: return
         val media = poi.media?.firstOrNull { it.id == materialId } ?: return
-        media.like = like
+        media.isLike = like
         media.likeCount = count
     }
 }

@@ -26,9 +26,9 @@ class PutTsdCoverApiCallback(
     override fun onApiSuccess(responseData: JSONObject, code: Int) {
         val result = responseData
         viewModel.viewModelScope.launch {
-            viewModel.putTsdCoverOnApiSuccess(
+            viewModel.updateTsdCover(
                 requestData,
-                responseData = result,
+                result,
             )
         }
     }

@@ -41,27 +41,27 @@ class TSDInfoCallbacks(
             0 -> {
                 val result = responseData
                 (viewModel as TSDInfoDialogFragmentViewModel).viewModelScope.launch {
-                    (viewModel as TSDInfoDialogFragmentViewModel).pickupTimeAndReturnTimeOnApiSuccess(result)
+                    (viewModel as TSDInfoDialogFragmentViewModel).updatePickupAndReturnTime(result)
                 }
             }
 
             1 -> {
                 val result = responseData
                 (viewModel as TSDInfoDialogFragmentViewModel).viewModelScope.launch {
-                    (viewModel as TSDInfoDialogFragmentViewModel).poiDetailOnApiSuccess(result)
+                    (viewModel as TSDInfoDialogFragmentViewModel).updatePoiDetail(result)
                 }
             }
 
             2 -> {
                 val result = responseData
                 (viewModel as TSDInfoDialogFragmentViewModel).viewModelScope.launch {
-                    (viewModel as TSDInfoDialogFragmentViewModel).tsdDetailOnApiSuccess(result)
+                    (viewModel as TSDInfoDialogFragmentViewModel).updateTsdDetail(result)
                 }
             }
 
             else -> {
                 (viewModel as TSDInfoDialogFragmentViewModel).viewModelScope.launch {
-                    (viewModel as TSDInfoDialogFragmentViewModel).mediaLikeOnApiSuccess()
+                    (viewModel as TSDInfoDialogFragmentViewModel).notifyPoiMediaLike()
                 }
             }
         }
@@ -182,7 +182,7 @@ class TSDInfoCallbacks(
 
     override fun addPOIsToCollectList(
         option: AddPOIToCollectListAPIOptionStateEnum,
-        listNames: java.util.ArrayList<String>,
+        listNames: java.util.ArrayList<*>,
         responseData: ArrayList<*>?,
         initCollectList: java.util.ArrayList<*>?,
         addCollectList: java.util.ArrayList<*>?,
@@ -233,7 +233,7 @@ class TSDInfoCallbacks(
                                         .replace("%i", listNames.size.toString())
                                 } else {
                                     val listName =
-                                        FunctionService.handleSnackBarCollectListName(listNames[0])
+                                        FunctionService.handleSnackBarCollectListName(listNames[0] as String)
                                     this.requireContext()
                                         .getString(R.string.snackBar_add_POI_to_single_collect_list_success)
                                         .replace("%i", listName)
@@ -246,7 +246,7 @@ class TSDInfoCallbacks(
                                         .replace("%i", listNames.size.toString())
                                 } else {
                                     val listName =
-                                        FunctionService.handleSnackBarCollectListName(listNames[0])
+                                        FunctionService.handleSnackBarCollectListName(listNames[0] as String)
                                     this.requireContext()
                                         .getString(R.string.snackBar_remove_POI_from_collect_list_success)
                                         .replace("%i", listName)

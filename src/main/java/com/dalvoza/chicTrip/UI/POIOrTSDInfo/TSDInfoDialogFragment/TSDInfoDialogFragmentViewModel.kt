@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment
 
 import androidx.lifecycle.MutableLiveData
-import util.PermissionChecker
+import permission.PermissionChecker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataObject
@@ -10,7 +10,9 @@ import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCar
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TSDInfoDialogFragmentViewModel : BaseViewModel() {
@@ -25,14 +27,14 @@ class TSDInfoDialogFragmentViewModel : BaseViewModel() {
     val itineraryDataService: ItineraryDataService by lazy {
         // Lazy, so itineraryId is read once on first access; set it before touching
         // itineraryDataService, because later changes are not seen.
-        ItineraryDataService.init(PermissionChecker.getCurrentContext(), this.itineraryId)
+        ItineraryDataService.init(PermissionChecker.getAppContext(), this.itineraryId)
     }
 
     // itinerary tsd item observable
     val tsdObservable: Observable<ItineraryInfoTsdDataModel> by lazy {
         // Also lazy, so it is built once from the service bound at first use.
         itineraryDataService.mDayListObservable
-        .flatMap(TsdListFunction(this, 1))
+        .flatMap(TsdListFunction(this, 1) as Function<List<ItineraryInfoDayDataModel>, Observable<ItineraryInfoTsdDataModel>>)
     }
 
     // 景點點位資訊
@@ -97,7 +99,7 @@ class TSDInfoDialogFragmentViewModel : BaseViewModel() {
         val materialObject = poiInfoDataObject?.media?.firstOrNull {
             it.id == materialId
         }
-        materialObject?.like = like
+        materialObject?.isLike = like
         materialObject?.likeCount = likeCount
     }
 

@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.HowGoToDialogF
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.HowGoToFragmentBinding
 
-import listener.HowGoToListener
+import howtogo.HowGoToListener
 
 class HowGoToDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListener {
 
@@ -81,24 +81,24 @@ class HowGoToDialogFragment : BaseBottomSheetDialogFragment(), View.OnClickListe
         when(v.id){
             mBinding.iconImage.id         ,
             mBinding.titleText.id       -> {
-                listener?.onIconClick(data = getInfoData())
+                listener?.onNavigationClick(getInfoData())
             }
 
             mBinding.closeImage.id        ,
             mBinding.footerText.id       -> {
-                listener?.onCloseClick(data = getInfoData())
+                listener?.onYoxiClick(getInfoData())
             }
 
             mBinding.photoImage.id         ,
             mBinding.descriptionText.id  -> {
-                listener?.onPhotoClick(data = getInfoData())
+                listener?.onParkingClick(getInfoData())
             }
 
             mBinding.arrowImage.id         ,
             mBinding.actionText.id       -> {
-                listener?.onArrowClick(data = getInfoData())
+                listener?.onIRentClick(getInfoData())
             }
         }
-        mBinding.root.slideDownAnimate()
+        slideDownAnimate(mBinding.root)
     }
 }
