@@ -11,7 +11,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIOrTSDPageType
@@ -62,14 +61,11 @@ class POIGridMaterialAdapter(
                 true -> {
                     holder.binding.materialImage.setImageResource(R.drawable.noimage)
                 } else -> {
-                    AdPopupWindowUtils.configureRequest(
-                        placeHolderImageUri,
-                        Glide.with(holder.mContext)
-                            .load(placeHolderImageUri)
-                            .apply(RequestOptions().e())
-                            .b()
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                    )
+                    Glide.with(holder.mContext)
+                        .load(placeHolderImageUri)
+                        .apply(RequestOptions().centerCrop())
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.noimage)
                         .error(R.drawable.noimage)
                         .into(holder.binding.materialImage)
