@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
  * @param listSize 廣告列表大小
  * @param index 廣告在列表中的位置
  */
-private fun ItineraryDetailFragment.trackAdvertiseImpression(
+internal fun ItineraryDetailFragment.trackAdvertiseImpression(
     advertise: AdvertiseObject,
     listSize: Int,
     index: Int,

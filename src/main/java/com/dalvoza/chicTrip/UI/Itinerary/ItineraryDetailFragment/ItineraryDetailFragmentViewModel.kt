@@ -32,8 +32,8 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
     var itineraryInfo : ItineraryInfoTsdDataModel? = null
     val disposables = CompositeDisposable()
     var itineraryId: String = ""
-    private val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
-    private val travelScheduleEventsDao: TravelScheduleEventsDao by lazy { TravelScheduleEventsDao(mRealm) }
+    val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
+    val travelScheduleEventsDao: TravelScheduleEventsDao by lazy { TravelScheduleEventsDao(mRealm) }
     val selectedPageSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     val selectedPageObservable: Observable<Int> = selectedPageSubject.hide()
     val sheetViewStateSubject: BehaviorSubject<SheetViewStateEnum> = BehaviorSubject.createDefault(

@@ -31,7 +31,7 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
 
     lateinit var mBinding: ItineraryListOptionsFragmentBinding
 
-    private val viewModel: ItineraryListOptionsFragmentViewModel by viewModels()
+    val viewModel: ItineraryListOptionsFragmentViewModel by viewModels()
 
     val concatAdapter = ConcatAdapter()
 
@@ -97,7 +97,7 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
      * Re-reads the arguments on every access. requireArguments throws if none were set; a missing
      * entry gives a default model.
      */
-    private val optionModel: ItineraryListOptionModel
+    val optionModel: ItineraryListOptionModel
         get() {
             return FunctionService.getBundleValue<ItineraryListOptionModel>(
                 requireArguments(),

@@ -10,7 +10,7 @@ import compat.ColorResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAttractionFragment)
+internal suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAttractionFragment)
 {
     val option = CustomPoiOption().apply { isRemoveMarker = true }
     fragment.viewModel.markerOptionSubject.onNext(option)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAttractionFragment, poiObjects: List<PoiObject>) {
+internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAttractionFragment, poiObjects: List<PoiObject>) {
 
     fragment.updateLayoutManager()
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun ItineraryMapFindAttractionFragment.initObserver38() {
+internal suspend fun ItineraryMapFindAttractionFragment.initObserver38() {
     withContext(Dispatchers.Default) {
         delay(250)
     }

@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ItineraryMapFindAttractionFragment.initObserver41(previewList: List<ItineraryInfoTsdDataModel>) {
+internal suspend fun ItineraryMapFindAttractionFragment.initObserver41(previewList: List<ItineraryInfoTsdDataModel>) {
     withContext(Dispatchers.Default) {
         if (previewList.isNotEmpty()) {
             // 找出目前聚焦的項目，沒有則用第一筆

@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeCollectToastMe
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import kotlin.math.abs
 
-private fun ItineraryMapFindAttractionFragment.showCollectToastMessageView(targetView: View) {
+internal fun ItineraryMapFindAttractionFragment.showCollectToastMessageView(targetView: View) {
     val arrayOfInt = intArrayOf(0, 0)
     targetView.getLocationOnScreen(arrayOfInt)
     val x = arrayOfInt[0] + (targetView.width / 2)

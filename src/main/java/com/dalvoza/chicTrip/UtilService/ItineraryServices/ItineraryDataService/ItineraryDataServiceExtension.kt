@@ -148,6 +148,15 @@ internal object ItineraryDataServiceExtension {
         return itineraryData.updateTime
     }
 
+    @JvmName("getUpdateTimeValue")
+    internal fun ItineraryDataService.getUpdateTime(): Long = updateTime
+
+    /***
+     *  Get ItineraryData object by itineraryId; null when no itinerary has mItineraryId
+     */
+    internal fun ItineraryDataService.getItinerary(): ItineraryDataModel? =
+        ItineraryListDataService.getItineraryDataById(mItineraryId)
+
     internal val ItineraryDataService.isCollaboration: Boolean get () {
         // True only with two or more collaborators, so a single entry counts as not shared. A
         // missing itinerary gives false.

@@ -22,12 +22,12 @@ internal object ItineraryListDataService {
      * Starts with an empty list, so a new subscriber gets an empty list at once and later ones get
      * the latest list.
      */
-    private val _mItineraryListData = BehaviorSubject.createDefault(mutableListOf<ItineraryDataModel>())
+    val _mItineraryListData = BehaviorSubject.createDefault(mutableListOf<ItineraryDataModel>())
     /**
      * hide() keeps the subject's type from callers of the observable, so they cannot push values
      * into it.
      */
-    private val mItineraryListDataObservable = _mItineraryListData.hide()
+    val mItineraryListDataObservable = _mItineraryListData.hide()
     private var isShowAsyncItinerary = false
 
     // ───── 行程存取 & 更新 ─────

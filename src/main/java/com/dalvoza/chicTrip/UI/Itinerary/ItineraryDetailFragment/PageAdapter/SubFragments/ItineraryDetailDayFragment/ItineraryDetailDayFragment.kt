@@ -45,7 +45,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
     val logTag = "ItineraryDetailDayFragment"
     var dayInfo: ItineraryInfoDayDataModel = ItineraryInfoDayDataModel()
     var tsdList: List<ItineraryInfoTsdDataModel> = mutableListOf()
-    private val tsdBuffer = arrayListOf<ItineraryInfoTsdDataModel>()
+    val tsdBuffer = arrayListOf<ItineraryInfoTsdDataModel>()
 
     private val mAdapter: VerticalTSDAdapter by lazy {
         VerticalTSDAdapter(
@@ -132,7 +132,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
     }
 
 
-    private var isFirstLoad = true  // ← 類別層級，跨整個 Fragment 生命週期存在
+    var isFirstLoad = true  // ← 類別層級，跨整個 Fragment 生命週期存在
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,7 +26,7 @@ import org.json.JSONObject
  * page's day; every other mode only checks that the fragment is still added.
  */
 class ItineraryDetailDayFragmentHandler(
-    private val fragment: ItineraryDetailDayFragment,
+    val fragment: ItineraryDetailDayFragment,
     private val mode: Int,
 ) : Predicate<Any> {
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ItineraryDetailOverviewFragment : BaseFragment() {
 
-    private val logTag = "ItineraryDetailOverviewFragment"
+    val logTag = "ItineraryDetailOverviewFragment"
 
     /**
      * Scoped to the parent fragment, so it shares one ViewModel instance with the parent.

@@ -17,7 +17,7 @@ class ItineraryDetailDayOneKeySortMessageView(context: Context) : ConstraintLayo
         internal const val DEFAULT_FLAG = 0
     }
 
-    private val animationDuration: Long =
+    val animationDuration: Long =
         context.resources.getInteger(2131427405).toLong()
 
     private val binding: ItineraryDetailDayOneKeySortMessageViewBinding
