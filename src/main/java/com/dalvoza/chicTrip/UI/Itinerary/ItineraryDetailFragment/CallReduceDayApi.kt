@@ -28,11 +28,11 @@ internal fun callReduceDayApi(
                 this.endDate = endData
                 // The itinerary's current update time is read from the data service and sent with
                 // the request.
-                this.updateTime = ItineraryDataServiceExtension.getUpdateTime(
-                    fragment.getViewModel.itineraryDataService
-                )
+                this.updateTime = with(ItineraryDataServiceExtension) {
+                    fragment.viewModel.itineraryDataService.getUpdateTime()
+                }
             }
-    val vModel = fragment.getViewModel
+    val vModel = fragment.viewModel
     // The request fields are passed one by one. The argument order differs from the assignment
     // order above, with totalDay after endDate.
     val mCall = AppClientManager

@@ -16,7 +16,7 @@ suspend fun ItineraryDetailFragment.executionTSDSortAction(request: PutTravelSch
     // Overwrites any travelScheduleId the caller set, so the sort always targets this fragment's
     // itinerary.
     request.travelScheduleId = itineraryId    // set travelScheduleId
-    request.travelScheduleupdateTime = ItineraryDataServiceExtension.getUpdateTime(viewModel.itineraryDataService)
+    request.travelScheduleupdateTime = with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getUpdateTime() }
     // The response is handled by ItineraryDetailResponseListener with the view model.
     ApiService().httpResponseData(
         call = AppClientManager.client.create(ApiRepositories::class.java).putTravelScheduleDetailSortAPI(

@@ -15,7 +15,7 @@ internal fun postExpertTourLike(
     isAskExpertTourLike: ItineraryIsAskExpertTourLikeModel?,
     event: EmojiEnum
 ) {
-    val vModel = fragment.getViewModel
+    val vModel = fragment.viewModel
     // A null model still sends the call, using an empty schedule id.
     val mCall = AppClientManager
         .create<ApiRepositories>(ApiRepositories::class.java)

@@ -5,6 +5,6 @@ internal class OneKeySortPromoAction(
 ) : () -> Unit {
     override fun invoke() {
         // Sets the one-click sorting cover promo flag in the one-time events store.
-        fragment.getViewModel.mOneTimeEventsDao.updateIsShowOneClickSortingCoverScreenPromo(true)
+        fragment.viewModel.mOneTimeEventsDao.updateIsShowOneClickSortingCoverScreenPromo(true)
     }
 }

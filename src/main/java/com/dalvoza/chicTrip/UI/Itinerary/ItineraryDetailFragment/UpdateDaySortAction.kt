@@ -10,7 +10,7 @@ fun ItineraryDetailFragment.updateDaySortAction (
         // The label shows the id comes from the fragment, not the request.
         id = this@updateDaySortAction.itineraryId
         // updateTime is read from the view model's itinerary data when this is called.
-        updateTime = ItineraryDataServiceExtension.getUpdateTime(viewModel.itineraryData)
+        updateTime = with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getUpdateTime() }
         dayList = daySortList
     }
 

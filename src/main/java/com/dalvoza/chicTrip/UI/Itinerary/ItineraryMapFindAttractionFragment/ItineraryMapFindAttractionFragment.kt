@@ -54,9 +54,9 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
 
     private val tag = ItineraryMapFindAttractionFragment::class.java.simpleName
 
-    lateinit var mBinding: ItineraryMapFindAttractionFragmentBinding
+    lateinit var binding: ItineraryMapFindAttractionFragmentBinding
     val viewModel: ItineraryMapFindAttractionFragmentViewModel by viewModels()
-    lateinit var mMapFragment: GoogleMapFragment
+    lateinit var mapFragment: GoogleMapFragment
 
     var collectToastView: HomeCollectToastMessageView? = null
     var myItineraryToastView: ShowMyItineraryToastMessageView? = null
@@ -169,7 +169,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
      */
     fun onSearchAgainEvent() {
         // The button is hidden while fully transparent
-        if (mBinding.clearButton.alpha == 0f) return
+        if (binding.clearButton.alpha == 0f) return
         lifecycleScope.launch(Dispatchers.IO) {
             searchAgainInCurrentArea(self)
         }
@@ -186,23 +186,23 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = ItineraryMapFindAttractionFragmentBinding.inflate(inflater, container, false)
+        binding = ItineraryMapFindAttractionFragmentBinding.inflate(inflater, container, false)
 
-        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
+        setSystemBarSetting(binding.mainConstraintLayout, Color.WHITE, true, true)
 
         // Posted to the root's message queue, so this runs after onCreateView returns and the view
         // is attached, not during inflation.
-        mBinding.root.post(ItineraryMapFindAttractionRunnable(self, 0))
-        mBinding.saveButton.setOnClickListener(ItineraryMapClickListener(self, 2))
-        mBinding.addFab.setOnClickListener(ItineraryMapClickListener(self, 0))
-        mBinding.clearButton.setOnClickListener(ItineraryMapClickListener(self, 3))
-        FunctionService.setOnSingleClickListener(mBinding.primaryButton, sortButtonClick(self))
-        mBinding.secondaryButton.setOnClickListener(ItineraryMapClickListener(self, 4))
-        mBinding.tertiaryButton.setOnClickListener(ItineraryMapClickListener(self, 5))
-        mBinding.locateFab.setOnClickListener(ItineraryMapClickListener(self, 6))
-        mBinding.myLocationFab.setOnClickListener(ItineraryMapClickListener(self, 7))
-        mBinding.headerView.setOnClickListener(ItineraryMapClickListener(self, 1))
-        return mBinding.root
+        binding.root.post(ItineraryMapFindAttractionRunnable(self, 0))
+        binding.saveButton.setOnClickListener(ItineraryMapClickListener(self, 2))
+        binding.addFab.setOnClickListener(ItineraryMapClickListener(self, 0))
+        binding.clearButton.setOnClickListener(ItineraryMapClickListener(self, 3))
+        FunctionService.setOnSingleClickListener(binding.primaryButton, sortButtonClick(self))
+        binding.secondaryButton.setOnClickListener(ItineraryMapClickListener(self, 4))
+        binding.tertiaryButton.setOnClickListener(ItineraryMapClickListener(self, 5))
+        binding.locateFab.setOnClickListener(ItineraryMapClickListener(self, 6))
+        binding.myLocationFab.setOnClickListener(ItineraryMapClickListener(self, 7))
+        binding.headerView.setOnClickListener(ItineraryMapClickListener(self, 1))
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,94 +210,94 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
 
         // Controls start hidden or transparent and are shown later by the posted runnables and the
         // sheet setup.
-        mBinding.addFab.visibility = View.GONE
-        mBinding.myLocationFab.visibility = View.GONE
-        mBinding.clearButton.visibility = View.GONE
-        mBinding.locateFab.visibility = View.GONE
-        mBinding.primaryButton.visibility = View.GONE
-        mBinding.tertiaryButton.visibility = View.GONE
-        mBinding.divider.visibility = View.GONE
-        mBinding.secondaryButton.visibility = View.GONE
+        binding.addFab.visibility = View.GONE
+        binding.myLocationFab.visibility = View.GONE
+        binding.clearButton.visibility = View.GONE
+        binding.locateFab.visibility = View.GONE
+        binding.primaryButton.visibility = View.GONE
+        binding.tertiaryButton.visibility = View.GONE
+        binding.divider.visibility = View.GONE
+        binding.secondaryButton.visibility = View.GONE
 
-        mBinding.imageView.alpha = 0f
-        mBinding.cardView.alpha = 0f
+        binding.imageView.alpha = 0f
+        binding.cardView.alpha = 0f
 
-        mBinding.appBar.setCloseImageVisibility(false)
-        mBinding.appBar.setRightImageVisibility(false)
-        mBinding.appBar.setLeftImageVisibility(true)
-        mBinding.appBar.setTitle(getString(R.string.my_itinerary))
-        mBinding.appBar.setDividerAlpha(0f)
-        mBinding.appBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F1F5FA))
-        mBinding.appBar.setLeftImageViewTint(requireContext().getColor(R.color.color_FF0000))
-        mBinding.appBar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF0000))
-        mBinding.appBar.setOnClickLeftListener(toolsBarLeftClick(self))
+        binding.appBar.setCloseImageVisibility(false)
+        binding.appBar.setRightImageVisibility(false)
+        binding.appBar.setLeftImageVisibility(true)
+        binding.appBar.setTitle(getString(R.string.my_itinerary))
+        binding.appBar.setDividerAlpha(0f)
+        binding.appBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F1F5FA))
+        binding.appBar.setLeftImageViewTint(requireContext().getColor(R.color.color_FF0000))
+        binding.appBar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF0000))
+        binding.appBar.setOnClickLeftListener(toolsBarLeftClick(self))
 
-        mMapFragment = GoogleMapService.getMapFragment()
-        mMapFragment.setCallBack(ItineraryMapReadyCallback(self))
+        mapFragment = GoogleMapService.getMapFragment()
+        mapFragment.setCallBack(ItineraryMapReadyCallback(self))
         // The map fragment comes from a shared service, so it is cleared before being placed here.
         // Replace with a fixed tag keeps one map fragment in the container.
-        mMapFragment.clearMap()
+        mapFragment.clearMap()
         childFragmentManager.beginTransaction()
-            .replace(mBinding.mapContainer.id, mMapFragment, GoogleMapFragment::class.java.name)
+            .replace(binding.mapContainer.id, mapFragment, GoogleMapFragment::class.java.name)
             .commit()
 
-        mBinding.searchBar.onIconClick = searchBarIconClick(self)
-        mBinding.searchBar.onClearClick = searchBarClearClick(self)
-        mBinding.searchBar.onButtonClick = searchBarButtonClick(self)
-        mBinding.searchCondition.onClearListener = searchConditionClearClick(self)
-        mBinding.searchCondition.onCancelListener = searchConditionCancelClick(self)
-        mBinding.searchCondition.onSearchListener = searchConditionSearchClick(self)
-        mBinding.categoryBar.onCategoryClick = categoryBarClickListener(self)
-        mBinding.categoryBar.onCategoryChange = categoryBarChangeListener(self)
+        binding.searchBar.onIconClick = searchBarIconClick(self)
+        binding.searchBar.onClearClick = searchBarClearClick(self)
+        binding.searchBar.onButtonClick = searchBarButtonClick(self)
+        binding.searchCondition.onClearListener = searchConditionClearClick(self)
+        binding.searchCondition.onCancelListener = searchConditionCancelClick(self)
+        binding.searchCondition.onSearchListener = searchConditionSearchClick(self)
+        binding.categoryBar.onCategoryClick = categoryBarClickListener(self)
+        binding.categoryBar.onCategoryChange = categoryBarChangeListener(self)
 
-        mBinding.infoCard.setOnTouchListener(ItineraryDropSheetTouchListener(self))
-        mBinding.dayTabLayout.onDaySelectedListener = dayTabDaySelected(self)
-        mBinding.dayTabLayout.onDaysChangedListener = dayTabDaysChanged(self)
-        mBinding.dayTabLayout.onLeftClickListener = dayTabLeftClick(self)
-        mBinding.dayTabLayout.onRightClickListener = dayTabRightClick(self)
-        mBinding.tsdListView.setLifecycle(lifecycle)
-        mBinding.tsdListView.onItemClickListener = horizontalTsdListener1(self)
-        mBinding.tsdListView.onItemRemoveListener = horizontalTsdListener2(self)
-        mBinding.tsdListView.onItemMoveListener = horizontalTsdListener3(self)
-        mBinding.tsdListView.onAddClickListener = horizontalTsdListener4(self)
+        binding.infoCard.setOnTouchListener(ItineraryDropSheetTouchListener(self))
+        binding.dayTabLayout.onDaySelectedListener = dayTabDaySelected(self)
+        binding.dayTabLayout.onDaysChangedListener = dayTabDaysChanged(self)
+        binding.dayTabLayout.onLeftClickListener = dayTabLeftClick(self)
+        binding.dayTabLayout.onRightClickListener = dayTabRightClick(self)
+        binding.tsdListView.setLifecycle(lifecycle)
+        binding.tsdListView.onItemClickListener = horizontalTsdListener1(self)
+        binding.tsdListView.onItemRemoveListener = horizontalTsdListener2(self)
+        binding.tsdListView.onItemMoveListener = horizontalTsdListener3(self)
+        binding.tsdListView.onAddClickListener = horizontalTsdListener4(self)
 
         // Queued behind the runnable posted in onCreateView, so the two run in posting order.
-        mBinding.root.post(ItineraryMapFindAttractionRunnable(self, 3))
+        binding.root.post(ItineraryMapFindAttractionRunnable(self, 3))
 
         // The empty state is reset to false before updateEmptyState reads it below.
         viewModel.emptyStateSubject.onNext(false)
 
-        mBinding.cardView.setShapeAppearanceModel(
+        binding.cardView.setShapeAppearanceModel(
             AdPopupWindowUtils.setCardCornerRadii(
-                card = mBinding.cardView,
+                card = binding.cardView,
                 topStart = 52f,
                 topEnd = 52f,
                 bottomStart = 0f,
                 bottomEnd = 0f
             )
         )
-        mBinding.cardView.isClickable = true
+        binding.cardView.isClickable = true
 
-        mBinding.refreshLayout.setColorSchemeColors(requireContext().getColor(R.color.color_007FA8))    // 設置進度條的顏色
-        mBinding.refreshLayout.setEnabled(true)
-        mBinding.refreshLayout.setOnRefreshListener(ItineraryMapListener(self))
+        binding.refreshLayout.setColorSchemeColors(requireContext().getColor(R.color.color_007FA8))    // 設置進度條的顏色
+        binding.refreshLayout.setEnabled(true)
+        binding.refreshLayout.setOnRefreshListener(ItineraryMapListener(self))
 
         val cardLayoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        mBinding.attractionList.layoutManager = cardLayoutManager
-        mBinding.attractionList.adapter = mValriNixAdapter
-        mLinearSnapHelper.attachToRecyclerView(mBinding.attractionList)
-        mBinding.attractionList.addOnScrollListener(cardRecyclerScrollListener(self, cardLayoutManager))
-        mBinding.attractionList.addItemDecoration(cardRecyclerItemListener(self))
+        binding.attractionList.layoutManager = cardLayoutManager
+        binding.attractionList.adapter = mValriNixAdapter
+        mLinearSnapHelper.attachToRecyclerView(binding.attractionList)
+        binding.attractionList.addOnScrollListener(cardRecyclerScrollListener(self, cardLayoutManager))
+        binding.attractionList.addItemDecoration(cardRecyclerItemListener(self))
 
         // This is only a starting layout manager; updateLayoutManager may swap it for the current
         // style.
-        mBinding.secondaryList.layoutManager = BaseStaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-        mBinding.secondaryList.adapter = mConcatAdapter
+        binding.secondaryList.layoutManager = BaseStaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+        binding.secondaryList.adapter = mConcatAdapter
         updateLayoutManager(self)
-        mBinding.secondaryList.addOnScrollListener(gridRecyclerScrollListener(self))
-        mBinding.secondaryList.addItemDecoration(gridRecyclerItemListener(self))
+        binding.secondaryList.addOnScrollListener(gridRecyclerScrollListener(self))
+        binding.secondaryList.addItemDecoration(gridRecyclerItemListener(self))
 
-        mBinding.noDataView.isClickable = true
+        binding.noDataView.isClickable = true
 
         updateEmptyState(self)
 
@@ -309,7 +309,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
             title = ContextCompat.getString(requireContext(), R.string.update)
 
         }
-        mBinding.primaryButton.text = title
+        binding.primaryButton.text = title
 
     }
 
@@ -318,9 +318,9 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
      * tears down the view.
      */
     override fun onDestroyView() {
-        mBinding.infoCard.getAnimation()?.cancel()
+        binding.infoCard.getAnimation()?.cancel()
         mPOIMarkerService.releaseResources()
-        mMapFragment.releaseMap()
+        mapFragment.releaseMap()
         startActivityLauncher.unregister()
         mTSDMarkerService.releaseResource()
         super.onDestroyView()
@@ -350,7 +350,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
      * dismisses the wait dialog and skips all per-type handling.
      */
     override fun onApiState(apiMessageModel: ApiMessageModel) {
-        mBinding.refreshLayout.setRefreshing(false)
+        binding.refreshLayout.setRefreshing(false)
         if (!apiMessageModel.isSuccess) {
             dismissWaitDialog()
             return

@@ -157,6 +157,15 @@ internal object ItineraryDataServiceExtension {
     internal fun ItineraryDataService.getItinerary(): ItineraryDataModel? =
         ItineraryListDataService.getItineraryDataById(mItineraryId)
 
+    internal fun getItinerary(itineraryId: String): ItineraryDataModel? =
+        ItineraryListDataService.getItineraryDataById(itineraryId)
+
+    /***
+     *  Every day page of the itinerary, in list order; empty when no itinerary has mItineraryId
+     */
+    internal fun ItineraryDataService.getDayList(): List<ItineraryInfoDayDataModel> =
+        getItinerary()?.dayList ?: emptyList()
+
     internal val ItineraryDataService.isCollaboration: Boolean get () {
         // True only with two or more collaborators, so a single entry counts as not shared. A
         // missing itinerary gives false.

@@ -42,11 +42,11 @@ class AlleRenListView @JvmOverloads constructor(
         // the model when they are created.
         mAdapter.clickDayItemListener = clickDayItemListener
         mAdapter.itineraryOptionItemModel = mItineraryListOptionItemModel
-        val dayList = ItineraryDataServiceExtension.getDayList(
+        val dayList = with(ItineraryDataServiceExtension) {
             ItineraryDataService.init(
-                ChicTripApp.instance, mItineraryListOptionItemModel.itineraryData.id
-            )
-        )
+                context, mItineraryListOptionItemModel.itineraryData.id
+            ).getDayList()
+        }
         // With no lifecycle set, nothing is submitted and the list shows no new days.
         lifecycle?.let {
             // Only days with a positive day number are listed

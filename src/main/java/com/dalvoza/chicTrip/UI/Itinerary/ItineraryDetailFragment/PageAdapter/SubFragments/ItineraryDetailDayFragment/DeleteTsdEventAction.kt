@@ -24,7 +24,7 @@ private class DeleteTsdEventAction(
         fragment.showWaitDialog()
 
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val call = AppClientManager.getClient()
                 .create(ApiRepositories::class.java)
                 .deleteTravelScheduleTSDAPI(

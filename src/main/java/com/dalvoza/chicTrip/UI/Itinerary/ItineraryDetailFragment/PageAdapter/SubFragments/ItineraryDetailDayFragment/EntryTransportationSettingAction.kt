@@ -25,14 +25,14 @@ private class EntryTransportationSettingAction(
             val call = AppClientManager.getClient()
                 .create(ApiRepositories::class.java)
                 .putTravelScheduleDetailEditDayDefaultRouteAPI(
-                    fragment.getViewModel().itineraryId,
-                    fragment.getViewModel().lastUpdateTime,
+                    fragment.viewModel.itineraryId,
+                    fragment.viewModel.lastUpdateTime,
                     dayModel.day,
                     trafficAction,
                     if (isUpdateAll) 1 else 0
                 )
 
-            ApiService().httpResponseData(call, ItineraryDetailApiListener(fragment.getViewModel(), 8))
+            ApiService().httpResponseData(call, ItineraryDetailApiListener(fragment.viewModel, 8))
         }
     }
 }

@@ -40,7 +40,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
      * The ViewModel is scoped to the parent fragment, so this page shares its instance and data
      * stream with the parent.
      */
-    private val mViewModel: ItineraryDetailFragmentViewModel by viewModels({ requireParentFragment() })
+    val viewModel: ItineraryDetailFragmentViewModel by viewModels({ requireParentFragment() })
     private val disposables = CompositeDisposable()
     val logTag = "ItineraryDetailDayFragment"
     var dayInfo: ItineraryInfoDayDataModel = ItineraryInfoDayDataModel()
@@ -174,7 +174,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
         // Each emission is flattened into single days, filtered by handler 1 and ended by handler
         // 2.
         AdPopupWindowUtils.wrapObservable(
-            mViewModel.itineraryDataService.mItineraryDataObservable
+            viewModel.itineraryDataService.mItineraryDataObservable
                 .flatMap(DAY_LIST)
                 .flatMapIterable(FLATTEN)
                 .filter(ItineraryDetailDayFragmentHandler(this, 1))
@@ -187,7 +187,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
 
         // Loading state is observed on the main thread so consumers can touch views.
         disposables.add(
-            mViewModel.loadingObservable
+            viewModel.loadingObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile(ItineraryDetailDayFragmentHandler(this, 3))

@@ -24,7 +24,7 @@ private suspend fun ItineraryDetailDayFragment.handleAppActionClick(appActionJso
     val action = service.getSharedPreferencesAction()
     service.clearSharedPreferencesAction()
 
-    service.receiveAppLink(action, getViewModel().checkIsLogin())
+    service.receiveAppLink(action, viewModel.checkIsLogin())
 }
 
 // 'TSD 列表設定'

@@ -25,7 +25,7 @@ internal class AdvertiseItemClickHandler(
             // With no loaded itinerary the tap does nothing at all, not even the app link, because
             // the event needs the itinerary id and destinations.
             val itineraryDataModel =
-                ItineraryDataServiceExtension.getItinerary(fragment.viewModel.itineraryDataService) ?: return
+                with(ItineraryDataServiceExtension) { fragment.viewModel.itineraryDataService.getItinerary() } ?: return
             // An app action that is not valid JSON is ignored
             val appLink = try {
                 JSONObject(advertise.appAction)

@@ -25,7 +25,7 @@ internal class AdvertiseItemVisibleHandler(
                 // Returning here leaves the flag unset, so a later visibility can still record the
                 // impression once an itinerary is loaded.
                 val itineraryDataModel =
-                    ItineraryDataServiceExtension.getItinerary(fragment.viewModel.itineraryDataService) ?: return
+                    with(ItineraryDataServiceExtension) { fragment.viewModel.itineraryDataService.getItinerary() } ?: return
                 // The flag is set before sending, so each advertisement object is reported at most
                 // once even if it scrolls into view again.
                 advertise.isRecordedGA = true
