@@ -7,7 +7,6 @@ import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.DataBase.Table.TravelScheduleEvents.TravelScheduleEventsDao
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowResponseObject
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarAttractionInfoObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
@@ -17,7 +16,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import tools.ItineraryDetailOverviewToolsItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 import me.TsdGPSInfoModel
 
 /**
@@ -49,7 +48,7 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
      * Lazy, so itineraryId must be set before the first access. The service is created once with
      * whatever id is present then, and later changes to itineraryId do not reach it.
      */
-    val itineraryDataService: ItineraryDataService by lazy { ItineraryDataService.init(ChicTripApp.instance.apiConfig, itineraryId) }
+    val itineraryDataService: ItineraryDataService by lazy { ItineraryDataService.init(ChicTripApp.instance, itineraryId) }
     val loadingSubject = BehaviorSubject.createDefault(false)
     val loadingObservable = loadingSubject.hide()
     var canShowAds : Boolean = true
@@ -60,7 +59,7 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
     var toolsList = buildToolsList()
     val toolsListSubject = BehaviorSubject.createDefault(listOf<ItineraryDetailOverviewToolsItem>())
     val toolsListObservable = toolsListSubject.hide()
-    val dialogSubject = BehaviorSubject.createDefault(listOf<AdPopupWindowResponseObject>())
+    val dialogSubject = BehaviorSubject.createDefault(listOf<ItineraryInfoTsdDataModel>())
     val dialogObservable = dialogSubject.hide()
 
     var isFirstLoad = true

@@ -21,7 +21,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.O
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.OverviewPageFragment.OverviewPageFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.LogService.TravelScheduleDetailBuryPoint.TravelScheduleDetailBuryPointFactory
 import com.dalvoza.chicTrip.UtilService.LogService.TravelScheduleFindFlightBuryPoint.TravelScheduleFindFlightBuryPointFactory
-import overview.ItineraryDetailOverviewToolsItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 
 /**
  * Dispatches a tap on an overview tool item by its string resource id, and ids without a branch
@@ -31,7 +31,7 @@ internal class ToolItemClickHandler(
     private val fragment: ItineraryDetailOverviewFragment,
 ) : Function1<ItineraryDetailOverviewToolsItem, Unit> {
     override fun invoke(toolsItem: ItineraryDetailOverviewToolsItem) {
-        when (toolsItem.toolId) {
+        when (toolsItem.nameResId) {
             // Airport transfer requires login. The base URL falls back to the default when the
             // config or its URL is missing, then the member id is appended, e.g. member 42 gives
             // "<base>?YID=42".

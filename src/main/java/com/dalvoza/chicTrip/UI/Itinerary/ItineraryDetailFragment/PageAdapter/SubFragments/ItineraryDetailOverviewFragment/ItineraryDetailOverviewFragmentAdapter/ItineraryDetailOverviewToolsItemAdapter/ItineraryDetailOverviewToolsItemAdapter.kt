@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import colors.ColorResources
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewToolsItemItemBinding
-import itinerarytools.ItineraryDetailOverviewToolsItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 
 class ItineraryDetailOverviewToolsItemAdapter(
     private val mContext: Context,

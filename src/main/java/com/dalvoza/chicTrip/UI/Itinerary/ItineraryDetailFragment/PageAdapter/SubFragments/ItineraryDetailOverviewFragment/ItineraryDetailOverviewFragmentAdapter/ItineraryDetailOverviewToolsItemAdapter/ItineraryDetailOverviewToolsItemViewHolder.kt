@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewToolsItemItemBinding
-import itinerarytools.ItineraryDetailOverviewToolsItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 
 class ItineraryDetailOverviewToolsItemViewHolder(
     val mContext: Context,
