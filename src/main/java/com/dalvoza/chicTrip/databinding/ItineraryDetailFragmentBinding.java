@@ -3,20 +3,24 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.Adapter.ViewGroup.AreaDetailView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailAppBarView.ItineraryDetailAppBarView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.ItineraryDetailDayTabLayoutView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.ViewGrop.HorizontalItineraryTSDListView.HorizontalItineraryTSDListView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import viewbinding.DialogViewBinding;
 
 public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -35,7 +39,7 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View appBarView;
+  public final ItineraryDetailAppBarView appBarView;
 
   @NonNull
   public final View touchBlockView;
@@ -56,10 +60,10 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   public final MaterialCardView sheetCardView;
 
   @NonNull
-  public final AreaDetailView horizontalTsdListView;
+  public final HorizontalItineraryTSDListView horizontalTsdListView;
 
   @NonNull
-  public final View mapContainerView;
+  public final FrameLayout mapContainerView;
 
   @NonNull
   public final MaterialButton adButton;
@@ -73,7 +77,103 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton shareButton;
 
-  private ItineraryDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull View appBarView, @NonNull View touchBlockView, @NonNull MaterialButton tsdFloatingButton, @NonNull MaterialButton rentCarButton, @NonNull MaterialButton addTsdButton, @NonNull MaterialButton itineraryActionButton, @NonNull MaterialCardView sheetCardView, @NonNull AreaDetailView horizontalTsdListView, @NonNull View mapContainerView, @NonNull MaterialButton adButton, @NonNull MaterialButton editModeButton, @NonNull MaterialButton expertTourButton, @NonNull MaterialButton shareButton) {
+  @NonNull
+  public final ItineraryDetailDayTabLayoutView dayTabLayoutView;
+
+  @NonNull
+  public final View fadeOverlayView;
+
+  @NonNull
+  public final ConstraintLayout sheetContainer;
+
+  @NonNull
+  public final View dimView;
+
+  @NonNull
+  public final FloatingActionButton addFloatButton;
+
+  @NonNull
+  public final ImageView sheetToggle;
+
+  @NonNull
+  public final FloatingActionButton leftFab;
+
+  @NonNull
+  public final FloatingActionButton rightFab;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final TextView tvAreaTwoAd;
+
+  @NonNull
+  public final View tipsView;
+
+  @NonNull
+  public final ExtendedFloatingActionButton firstAddOptionButton;
+
+  @NonNull
+  public final ExtendedFloatingActionButton secondAddOptionButton;
+
+  @NonNull
+  public final ExtendedFloatingActionButton thirdAddOptionButton;
+
+  @NonNull
+  public final ExtendedFloatingActionButton addFab;
+
+  @NonNull
+  public final ExtendedFloatingActionButton shareFab;
+
+  @NonNull
+  public final ExtendedFloatingActionButton moreFab;
+
+  @NonNull
+  public final FloatingActionButton routeFloatButton;
+
+  @NonNull
+  public final FloatingActionButton locationFloatButton;
+
+  @NonNull
+  public final View focusView;
+
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
+  public final ConstraintLayout topAreaLayout;
+
+  @NonNull
+  public final View sheetOverlayLayout;
+
+  @NonNull
+  public final ConstraintLayout loadingConstraintLayout;
+
+  @NonNull
+  public final View emptyStateView;
+
+  @NonNull
+  public final View dayHeaderLayout;
+
+  @NonNull
+  public final ComposeView advertiseComposeView;
+
+  @NonNull
+  public final ConstraintLayout addMenuLayout;
+
+  @NonNull
+  public final View addMenuBackground;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  private ItineraryDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull ItineraryDetailAppBarView appBarView, @NonNull View touchBlockView, @NonNull MaterialButton tsdFloatingButton, @NonNull MaterialButton rentCarButton, @NonNull MaterialButton addTsdButton, @NonNull MaterialButton itineraryActionButton, @NonNull MaterialCardView sheetCardView, @NonNull HorizontalItineraryTSDListView horizontalTsdListView, @NonNull FrameLayout mapContainerView, @NonNull MaterialButton adButton, @NonNull MaterialButton editModeButton, @NonNull MaterialButton expertTourButton, @NonNull MaterialButton shareButton, @NonNull ItineraryDetailDayTabLayoutView dayTabLayoutView, @NonNull View fadeOverlayView, @NonNull ConstraintLayout sheetContainer, @NonNull View dimView, @NonNull FloatingActionButton addFloatButton, @NonNull ImageView sheetToggle, @NonNull FloatingActionButton leftFab, @NonNull FloatingActionButton rightFab, @NonNull ConstraintLayout headerLayout, @NonNull ImageView headerImage, @NonNull TextView tvAreaTwoAd, @NonNull View tipsView, @NonNull ExtendedFloatingActionButton firstAddOptionButton, @NonNull ExtendedFloatingActionButton secondAddOptionButton, @NonNull ExtendedFloatingActionButton thirdAddOptionButton, @NonNull ExtendedFloatingActionButton addFab, @NonNull ExtendedFloatingActionButton shareFab, @NonNull ExtendedFloatingActionButton moreFab, @NonNull FloatingActionButton routeFloatButton, @NonNull FloatingActionButton locationFloatButton, @NonNull View focusView, @NonNull ConstraintLayout contentContainer, @NonNull ConstraintLayout topAreaLayout, @NonNull View sheetOverlayLayout, @NonNull ConstraintLayout loadingConstraintLayout, @NonNull View emptyStateView, @NonNull View dayHeaderLayout, @NonNull ComposeView advertiseComposeView, @NonNull ConstraintLayout addMenuLayout, @NonNull View addMenuBackground, @NonNull View overlayView, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.viewPager = viewPager;
@@ -92,6 +192,38 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
     this.editModeButton = editModeButton;
     this.expertTourButton = expertTourButton;
     this.shareButton = shareButton;
+    this.dayTabLayoutView = dayTabLayoutView;
+    this.fadeOverlayView = fadeOverlayView;
+    this.sheetContainer = sheetContainer;
+    this.dimView = dimView;
+    this.addFloatButton = addFloatButton;
+    this.sheetToggle = sheetToggle;
+    this.leftFab = leftFab;
+    this.rightFab = rightFab;
+    this.headerLayout = headerLayout;
+    this.headerImage = headerImage;
+    this.tvAreaTwoAd = tvAreaTwoAd;
+    this.tipsView = tipsView;
+    this.firstAddOptionButton = firstAddOptionButton;
+    this.secondAddOptionButton = secondAddOptionButton;
+    this.thirdAddOptionButton = thirdAddOptionButton;
+    this.addFab = addFab;
+    this.shareFab = shareFab;
+    this.moreFab = moreFab;
+    this.routeFloatButton = routeFloatButton;
+    this.locationFloatButton = locationFloatButton;
+    this.focusView = focusView;
+    this.contentContainer = contentContainer;
+    this.topAreaLayout = topAreaLayout;
+    this.sheetOverlayLayout = sheetOverlayLayout;
+    this.loadingConstraintLayout = loadingConstraintLayout;
+    this.emptyStateView = emptyStateView;
+    this.dayHeaderLayout = dayHeaderLayout;
+    this.advertiseComposeView = advertiseComposeView;
+    this.addMenuLayout = addMenuLayout;
+    this.addMenuBackground = addMenuBackground;
+    this.overlayView = overlayView;
+    this.rootLayout = rootLayout;
   }
 
   @Override
@@ -144,7 +276,7 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.appBarView;
-      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      ItineraryDetailAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }
@@ -186,13 +318,13 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.horizontalTsdListView;
-      AreaDetailView horizontalTsdListView = ViewBindings.findChildViewById(rootView, id);
+      HorizontalItineraryTSDListView horizontalTsdListView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalTsdListView == null) {
         break missingId;
       }
 
       id = R.id.mapContainerView;
-      View mapContainerView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mapContainerView = ViewBindings.findChildViewById(rootView, id);
       if (mapContainerView == null) {
         break missingId;
       }
@@ -221,7 +353,199 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryDetailFragmentBinding((ConstraintLayout) rootView, composeView, viewPager, mainConstraintLayout, contentLayout, appBarView, touchBlockView, tsdFloatingButton, rentCarButton, addTsdButton, itineraryActionButton, sheetCardView, horizontalTsdListView, mapContainerView, adButton, editModeButton, expertTourButton, shareButton);
+      id = R.id.dayTabLayoutView;
+      ItineraryDetailDayTabLayoutView dayTabLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (dayTabLayoutView == null) {
+        break missingId;
+      }
+
+      id = R.id.fadeOverlayView;
+      View fadeOverlayView = ViewBindings.findChildViewById(rootView, id);
+      if (fadeOverlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetContainer;
+      ConstraintLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sheetContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.dimView;
+      View dimView = ViewBindings.findChildViewById(rootView, id);
+      if (dimView == null) {
+        break missingId;
+      }
+
+      id = R.id.addFloatButton;
+      FloatingActionButton addFloatButton = ViewBindings.findChildViewById(rootView, id);
+      if (addFloatButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetToggle;
+      ImageView sheetToggle = ViewBindings.findChildViewById(rootView, id);
+      if (sheetToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.leftFab;
+      FloatingActionButton leftFab = ViewBindings.findChildViewById(rootView, id);
+      if (leftFab == null) {
+        break missingId;
+      }
+
+      id = R.id.rightFab;
+      FloatingActionButton rightFab = ViewBindings.findChildViewById(rootView, id);
+      if (rightFab == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.headerImage;
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAreaTwoAd;
+      TextView tvAreaTwoAd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAreaTwoAd == null) {
+        break missingId;
+      }
+
+      id = R.id.tipsView;
+      View tipsView = ViewBindings.findChildViewById(rootView, id);
+      if (tipsView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstAddOptionButton;
+      ExtendedFloatingActionButton firstAddOptionButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstAddOptionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondAddOptionButton;
+      ExtendedFloatingActionButton secondAddOptionButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondAddOptionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdAddOptionButton;
+      ExtendedFloatingActionButton thirdAddOptionButton = ViewBindings.findChildViewById(rootView, id);
+      if (thirdAddOptionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.addFab;
+      ExtendedFloatingActionButton addFab = ViewBindings.findChildViewById(rootView, id);
+      if (addFab == null) {
+        break missingId;
+      }
+
+      id = R.id.shareFab;
+      ExtendedFloatingActionButton shareFab = ViewBindings.findChildViewById(rootView, id);
+      if (shareFab == null) {
+        break missingId;
+      }
+
+      id = R.id.moreFab;
+      ExtendedFloatingActionButton moreFab = ViewBindings.findChildViewById(rootView, id);
+      if (moreFab == null) {
+        break missingId;
+      }
+
+      id = R.id.routeFloatButton;
+      FloatingActionButton routeFloatButton = ViewBindings.findChildViewById(rootView, id);
+      if (routeFloatButton == null) {
+        break missingId;
+      }
+
+      id = R.id.locationFloatButton;
+      FloatingActionButton locationFloatButton = ViewBindings.findChildViewById(rootView, id);
+      if (locationFloatButton == null) {
+        break missingId;
+      }
+
+      id = R.id.focusView;
+      View focusView = ViewBindings.findChildViewById(rootView, id);
+      if (focusView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentContainer;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.topAreaLayout;
+      ConstraintLayout topAreaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topAreaLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetOverlayLayout;
+      View sheetOverlayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sheetOverlayLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingConstraintLayout;
+      ConstraintLayout loadingConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateView;
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.dayHeaderLayout;
+      View dayHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dayHeaderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.advertiseComposeView;
+      ComposeView advertiseComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (advertiseComposeView == null) {
+        break missingId;
+      }
+
+      id = R.id.addMenuLayout;
+      ConstraintLayout addMenuLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addMenuLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.addMenuBackground;
+      View addMenuBackground = ViewBindings.findChildViewById(rootView, id);
+      if (addMenuBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      return new ItineraryDetailFragmentBinding((ConstraintLayout) rootView, composeView, viewPager, mainConstraintLayout, contentLayout, appBarView, touchBlockView, tsdFloatingButton, rentCarButton, addTsdButton, itineraryActionButton, sheetCardView, horizontalTsdListView, mapContainerView, adButton, editModeButton, expertTourButton, shareButton, dayTabLayoutView, fadeOverlayView, sheetContainer, dimView, addFloatButton, sheetToggle, leftFab, rightFab, headerLayout, headerImage, tvAreaTwoAd, tipsView, firstAddOptionButton, secondAddOptionButton, thirdAddOptionButton, addFab, shareFab, moreFab, routeFloatButton, locationFloatButton, focusView, contentContainer, topAreaLayout, sheetOverlayLayout, loadingConstraintLayout, emptyStateView, dayHeaderLayout, advertiseComposeView, addMenuLayout, addMenuBackground, overlayView, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

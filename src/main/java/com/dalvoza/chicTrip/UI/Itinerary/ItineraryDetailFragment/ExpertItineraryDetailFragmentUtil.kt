@@ -81,7 +81,7 @@ internal fun ItineraryDetailFragment.updateSheetHandleState() {
     val isCollapseView = viewModel.sheetViewStateSubject.value == SheetViewStateEnum.COLLAPSE_VIEW
     val isFillView = viewModel.sheetViewStateSubject.value == SheetViewStateEnum.FILL_VIEW
     // Pager index 0 is the overview page.
-    val isOverviewPage = binding.dayPager.currentItem == 0
+    val isOverviewPage = binding.viewPager.currentItem == 0
 
     // Update sheet toggle margin based on fill state
     val sheetTogglePadding: Number = when (isFillView) {
@@ -147,7 +147,7 @@ internal fun ItineraryDetailFragment.focusTsdOnMap(tsd: ItineraryInfoTsdDataMode
     }
 
     // Update marker service focus state
-    with(tsdMarkerService.value) {
+    with(tsdMarkerService) {
         setFocusMarkerState(tsd)
     }
 
@@ -176,7 +176,7 @@ internal fun ItineraryDetailFragment.focusTsdOnMap(tsd: ItineraryInfoTsdDataMode
     }
 
     // Pass the focused item to the minimal schedule view
-    binding.minScheduleView.focusTsd(tsd)
+    binding.horizontalTsdListView.focusTsd(tsd)
 }
 
 /**
@@ -186,12 +186,12 @@ internal fun ItineraryDetailFragment.resetFloatingButtons() {
     binding.headerImage.setImageResource(2131231407)
     binding.emptyStateView.visibility = View.GONE
     binding.overlayView.visibility = View.GONE
-    binding.addFab.f(2)
-    binding.shareFab.f(2)
-    binding.moreFab.f(2)
-    binding.addFab.f(1)
-    binding.shareFab.f(1)
-    binding.moreFab.f(1)
+    binding.addFab.show()
+    binding.shareFab.show()
+    binding.moreFab.show()
+    binding.addFab.shrink()
+    binding.shareFab.shrink()
+    binding.moreFab.shrink()
 }
 
 // ================================================================================
@@ -549,7 +549,7 @@ internal fun ItineraryDetailFragment.loadOverviewAdvertises() {
  */
 internal fun ItineraryDetailFragment.reloadItineraryDetail() {
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.reloadItineraryDetail()
+        reloadItineraryDetailCoroutine(this@reloadItineraryDetail)
     }
 }
 
@@ -597,19 +597,19 @@ internal fun ItineraryDetailFragment.updateFabCornerShape(isExpanded: Boolean) {
     // included.
     val transition = Slide().apply {
         duration = 175L
-        addTarget(binding.cardView)
+        addTarget(binding.sheetCardView)
     }
     TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
 
     // Expanded passes 52f for the first two radii and 0 for the last two. Collapsed sets all four
     // to 0.
     if (isExpanded) {
-        binding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(
-            binding.cardView, 52.0f, 52.0f, 0.0f, 0.0f
+        binding.sheetCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(
+            binding.sheetCardView, 52.0f, 52.0f, 0.0f, 0.0f
         )
     } else {
-        binding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(
-            binding.cardView, 0.0f, 0.0f, 0.0f, 0.0f
+        binding.sheetCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(
+            binding.sheetCardView, 0.0f, 0.0f, 0.0f, 0.0f
         )
     }
 }
@@ -623,7 +623,7 @@ internal fun ItineraryDetailFragment.animateViewTranslation(translationY: Float)
     val animDuration = resources.getInteger(2131427405).toLong()
     // Alpha always animates back to 1 together with the translation, so a card faded out earlier
     // becomes visible again.
-    binding.cardView.animate()?.apply {
+    binding.sheetCardView.animate()?.apply {
         translationY(translationY)
         alpha(1.0f)
         duration = animDuration
@@ -638,8 +638,8 @@ internal fun ItineraryDetailFragment.animateViewTranslation(translationY: Float)
  */
 internal fun ItineraryDetailFragment.updateFloatingButtons(isExpanded: Boolean, translationY: Float) {
     when (isExpanded) {
-        true -> binding.leftFab.m().also { binding.rightFab.m() }
-        false -> binding.leftFab.g().also { binding.rightFab.g() }
+        true -> binding.leftFab.show().also { binding.rightFab.show() }
+        false -> binding.leftFab.hide().also { binding.rightFab.hide() }
     }
 
     // Both FABs follow the same translationY.
@@ -705,15 +705,15 @@ internal fun ItineraryDetailFragment.updateSheetBottomMargin(bottomMargin: Int) 
     // Exactly one of dayPager and minScheduleView is visible: the small schedule in the collapsed
     // state, the pager in every other state, including a null state.
     val viewState = viewModel.sheetViewStateSubject.value
-    binding.dayPager.visibility = when (viewState) {
+    binding.viewPager.visibility = when (viewState) {
         SheetViewStateEnum.COLLAPSE_VIEW -> View.INVISIBLE
         else -> View.VISIBLE
     }
-    binding.minScheduleView.visibility = when (viewState) {
+    binding.horizontalTsdListView.visibility = when (viewState) {
         SheetViewStateEnum.COLLAPSE_VIEW -> View.VISIBLE
         else -> View.INVISIBLE
     }
-    val status = when (binding.minScheduleView.visibility == View.VISIBLE) {
+    val status = when (binding.horizontalTsdListView.visibility == View.VISIBLE) {
         true -> "顯示"
         else -> "隱藏"
     }
@@ -722,23 +722,23 @@ internal fun ItineraryDetailFragment.updateSheetBottomMargin(bottomMargin: Int) 
 
     // Only the visible view gets the new margin. The other keeps its previous one.
     when {
-        binding.dayPager.visibility == View.VISIBLE -> {
+        binding.viewPager.visibility == View.VISIBLE -> {
             // The transition starts before the margin is changed so the change is animated.
-            TransitionManager.beginDelayedTransition(binding.dayPager)
-            val layoutParams = binding.dayPager.layoutParams as ConstraintLayout.LayoutParams
+            TransitionManager.beginDelayedTransition(binding.viewPager)
+            val layoutParams = binding.viewPager.layoutParams as ConstraintLayout.LayoutParams
             // layoutParams is reassigned only when the margin differs, so an unchanged value does
             // not trigger a new layout.
             if (layoutParams.bottomMargin != bottomMargin) {
                 layoutParams.bottomMargin = bottomMargin
-                binding.dayPager.layoutParams = layoutParams
+                binding.viewPager.layoutParams = layoutParams
             }
         }
-        binding.minScheduleView.visibility == View.VISIBLE -> {
-            TransitionManager.beginDelayedTransition(binding.minScheduleView)
-            val layoutParams = binding.minScheduleView.layoutParams as ConstraintLayout.LayoutParams
+        binding.horizontalTsdListView.visibility == View.VISIBLE -> {
+            TransitionManager.beginDelayedTransition(binding.horizontalTsdListView)
+            val layoutParams = binding.horizontalTsdListView.layoutParams as ConstraintLayout.LayoutParams
             if (layoutParams.bottomMargin != bottomMargin) {
                 layoutParams.bottomMargin = bottomMargin
-                binding.minScheduleView.layoutParams = layoutParams
+                binding.horizontalTsdListView.layoutParams = layoutParams
             }
         }
     }

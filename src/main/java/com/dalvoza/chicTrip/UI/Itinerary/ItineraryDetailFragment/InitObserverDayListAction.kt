@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * popup.
  */
 internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<ItineraryInfoDayDataModel>) {
-    val pageAdapter = this.pageAdapter.value
+    val pageAdapter = this.pageAdapter
 
     // Update pageAdapter
     if (pageAdapter.items.count() != dayList.count()) {
@@ -24,7 +24,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     }
 
     // Update day tab
-    binding.vDayTab.setDayList(dayList)
+    binding.dayTabLayoutView.setDayList(dayList)
 
     // A selected day with day > 0 supplies its own items; otherwise every day's items are joined
     // in order, e.g. days of 2 and 3 items give 5.
@@ -39,7 +39,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     }
 
     // Update tsd map
-    binding.vTsdMap.setDayList(ArrayList(tsdList))
+    binding.horizontalTsdListView.setDayList(ArrayList(tsdList))
 
     // The argument focus day is used only on the first call, then reset to 0 so later updates
     // don't jump back to it.
@@ -91,7 +91,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     // The second condition is the exact negation, so one of the two branches always runs.
     if (viewModel.mOneTimeEventsDao.isShowOneClickSortingCoverScreenPromo) {
         val itinerary = ItineraryDataServiceExtension.getItinerary(
-            itineraryId = viewModel.getItineraryId()
+            itineraryId = viewModel.itineraryId
         )
         val expert = itinerary?.isAskExpertTourLike
         // Shown only for an expert with a non-empty schedule id.

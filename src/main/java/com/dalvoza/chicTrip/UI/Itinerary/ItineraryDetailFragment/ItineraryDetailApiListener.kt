@@ -12,12 +12,12 @@ import org.json.JSONObject
  * Failures are published as ApiMessageModel events tagged with that call's name and with success
  * set to false.
  */
-class ItineraryDetailApiListener(private val viewModel: ItineraryDetailFragmentViewModel, private val apiIndex: Int) : OnApiListener {
+class ItineraryDetailApiListener(private val viewModel: ItineraryDetailFragmentViewModel, private val apiIndex: Int) : OnApiListener<JSONObject> {
     /**
      * The error body is cast to JSONObject, so a body of any other type throws ClassCastException
      * here before any event is published.
      */
-    override fun onApiError(response: Any, message: String, code: Int) {
+    override fun onApiError(response: JSONObject, message: String, code: Int) {
         when(apiIndex){
             0 -> {
                 response as JSONObject
@@ -69,7 +69,7 @@ class ItineraryDetailApiListener(private val viewModel: ItineraryDetailFragmentV
      * handler finishes. The work is cancelled if the view model is cleared. The error paths
      * instead publish their events synchronously.
      */
-    override fun onApiSuccess(response: Any, code: Int) {
+    override fun onApiSuccess(response: JSONObject, code: Int) {
         when(apiIndex){
             0 ->{
                 response as JSONObject

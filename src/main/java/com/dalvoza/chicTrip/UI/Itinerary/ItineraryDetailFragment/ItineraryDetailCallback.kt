@@ -7,6 +7,8 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import kotlinx.coroutines.launch
 
 // Shared observer callback of the itinerary detail fragment; [type] selects the handled stream.
@@ -21,14 +23,14 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
         when (type) {
             0 -> {
                 val dayList = t as List<*>
-                fragment.lifecycleScope.launch { fragment.onDayListChanged(dayList) }
+                fragment.lifecycleScope.launch { fragment.initObserverDayList(dayList.filterIsInstance<ItineraryInfoDayDataModel>()) }
             }
 
             1 -> {
                 val position = (t as Number).toInt()
                 // The page switch runs in the view lifecycle scope, so it is cancelled when the
                 // view goes away; the other launches use the fragment's own scope.
-                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.setViewPageByPosition(position) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { setViewPageByPositionCoroutine(fragment, position) }
 
                 updateAdvertiseVisibility(fragment)
 
@@ -54,7 +56,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
 
             3 -> {
                 val tsdList = t as List<*>
-                fragment.lifecycleScope.launch { fragment.onTsdListChanged(tsdList) }
+                fragment.lifecycleScope.launch { fragment.initObserverTsdMarkers(tsdList.filterIsInstance<ItineraryInfoTsdDataModel>()) }
             }
 
             4 -> {
@@ -62,7 +64,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 // Zero leaves the stored updateTime unchanged, but the extension reload still
                 // runs, on the IO dispatcher.
                 if (updateTime != 0L) fragment.viewModel.updateTime = updateTime
-                fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.reloadItineraryDetailExtension() }
+                fragment.lifecycleScope.launch(Dispatchers.IO) { reloadItineraryDetailCoroutine(fragment) }
             }
 
             5 -> (t as Throwable).message

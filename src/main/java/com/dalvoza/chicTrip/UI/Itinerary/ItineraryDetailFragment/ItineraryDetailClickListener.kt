@@ -108,7 +108,7 @@ class ItineraryDetailClickListener(
                     // The icon follows the old value: a route that was shown gets the normal icon.
                     val icRoute = if (routeEnabled) R.drawable.ic_my_route_normal else R.drawable.ic_my_route_press
                     fragment.binding.routeFloatButton.setImageResource(icRoute)
-                    fragment.tsdMarkerService.value.setRouteState(!routeEnabled)
+                    fragment.tsdMarkerService.setRouteState(!routeEnabled)
                 }
                 // The label uses the value from before the click, and it is logged even when the
                 // toggle was skipped.
@@ -118,17 +118,17 @@ class ItineraryDetailClickListener(
                 // The tag must already hold a Boolean, or this cast throws; it records whether the
                 // menu is open and is flipped at the end.
                 val isShow = fragment.binding.addFloatButton.tag as Boolean
-                fragment.binding.addFloatButton.m()
+                fragment.binding.addFloatButton.show()
                 if (!isShow) {
                     fragment.binding.addFloatButton.setImageResource(R.drawable.ic_add_schedule_press)
                     fragment.binding.addMenuBackground.visibility = View.VISIBLE
                     fragment.binding.addMenuLayout.visibility = View.VISIBLE
-                    fragment.binding.firstAddOptionButton.f(0)
-                    fragment.binding.secondAddOptionButton.f(0)
-                    fragment.binding.thirdAddOptionButton.f(0)
-                    fragment.binding.firstAddOptionButton.f(3)
-                    fragment.binding.secondAddOptionButton.f(3)
-                    fragment.binding.thirdAddOptionButton.f(3)
+                    fragment.binding.firstAddOptionButton.extend()
+                    fragment.binding.secondAddOptionButton.extend()
+                    fragment.binding.thirdAddOptionButton.extend()
+                    fragment.binding.firstAddOptionButton.hide()
+                    fragment.binding.secondAddOptionButton.hide()
+                    fragment.binding.thirdAddOptionButton.hide()
                     //    點擊紀錄
                     val gaTool1 = CollectListBuryPointFactory("PLAYLIST_ENTRANCE_TRAVEL_SCHEDULE_DETAIL_ADD")
                     fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(gaTool1.externalLink, gaTool1.code))

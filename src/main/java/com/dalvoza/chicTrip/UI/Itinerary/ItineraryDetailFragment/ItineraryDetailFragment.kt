@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -55,6 +57,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 import me.TsdGPSInfoModel
 
@@ -312,7 +315,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           val actionText: String = requireContext().getString(R.string.expert_customized_action_text)
           showMessageSnackBar(
             R.drawable.ic_notification_success_24, message, actionText, true,
-            { entryExpertItineraryDetailFragment(expertTourTravelScheduleId) }
+            EntryExpertItineraryDetailLambda(expertTourTravelScheduleId, this)
           )
           viewModel.itineraryDataService.updateIsAskExpertTourLikeState()
         }
@@ -366,7 +369,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
   override fun onDestroyView() {
     // 重置 行程詳情頁 與 行程列表頁 的變數
     ItineraryListDataService.updateIsShowAsyncItineraryState(
-      isShowAsyncItineraryState = false
+      isShow = false
     )
 
     // release resource
@@ -463,7 +466,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
 
     val fm: FragmentManager = this.childFragmentManager
     with(fm.beginTransaction()) {
-      f(
+      replace(
         binding.mapContainerView.id,
         mapFragment,
         GoogleMapFragment::class.java.name
@@ -612,11 +615,11 @@ class ItineraryDetailFragment : BaseDialogFragment() {
         // animate, while 5 to 0 fades the map out. Collection pauses below STARTED and is
         // cancelled with the view's lifecycle scope.
         binding.mapContainerView.startAnimation(
-          binding.mapContainerView.getAlphaSingleAnimation(isShow = true, itineraryId = itineraryId, reset = {})
+          binding.mapContainerView.getAlphaSingleAnimation(isShow = true, reset = {})
         )
       } else {
         binding.mapContainerView.startAnimation(
-          binding.mapContainerView.getAlphaSingleAnimation(isShow = false, itineraryId = itineraryId, reset = {})
+          binding.mapContainerView.getAlphaSingleAnimation(isShow = false, reset = {})
         )
       }
     }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -635,8 +638,91 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     viewModel.apiCountTimes()
 
     if (itinerary == null) {
-      this.fetchItineraryDetail()
+      this.reloadItineraryDetail()
     }
   }
 
+
+  /**
+   * 日期 TAB：左鍵減少天數、右鍵新增天數、點選切換頁面、拖曳重排天數
+   */
+  fun initDayTabLayoutView() {
+    with(binding.dayTabLayoutView) {
+      onLeftClickListener = ReduceDayTabClickAction(this@ItineraryDetailFragment)
+      onRightClickListener = ClickAddDayAction(this@ItineraryDetailFragment)
+      onDaySelectedListener = DayTabSelectedListener(this@ItineraryDetailFragment)
+      onDaysChangedListener = DaySortListener(this@ItineraryDetailFragment)
+    }
+  }
+
+  /**
+   * 每日 ViewPager2 監聽器；onDestroyView 取消註冊
+   */
+  fun initViewPage() {
+    pageChangeCallback = ItineraryDetailPageChangeCallback(this)
+    binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+  }
+
+  /**
+   * App bar：返回收合或關閉、設定、分享；成員列無動作
+   */
+  fun initClickEvent() {
+    with(binding.appBarView) {
+      onBackClick = SheetToggleCallback(this@ItineraryDetailFragment)
+      onEditClick = SettingsClickCallback(this@ItineraryDetailFragment)
+      onInviteClick = ShareClickCallback(this@ItineraryDetailFragment)
+      onMembersClick = InitClickEventNoOpAction
+    }
+  }
+
+  /**
+   * FlowEventBus：登入成功更新工具列，最後顯示的頁面改變時檢查一鍵排序提示
+   */
+  fun initFlowEventObserver() {
+    viewLifecycleOwner.lifecycleScope.launch {
+      LoginSuccessFlowObserver(viewLifecycleOwner, Lifecycle.State.CREATED, this@ItineraryDetailFragment).observe()
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+      observeLastFragmentChange(viewLifecycleOwner, Lifecycle.State.RESUMED, this@ItineraryDetailFragment)
+    }
+  }
+
+  /**
+   * 迷你行程：點選聚焦地圖、編輯路線、展開收合當天、拖曳排序
+   */
+  fun initHorizontalItineraryTSDListView() {
+    with(binding.horizontalTsdListView) {
+      onItemClickListener = TsdFocus(this@ItineraryDetailFragment)
+      onItemEditListener = TsdEdit(this@ItineraryDetailFragment)
+      onExpandClickListener = TsdExpandToggle(this@ItineraryDetailFragment)
+      onItemMoveListener = TsdSortDrag(this@ItineraryDetailFragment)
+    }
+  }
+
+  /**
+   * Moves the sheet to toY and fades it with the move: shown at full alpha, hidden at none. The
+   * sheet-state observer then animates it to its resting place.
+   */
+  fun updateVisibilityByAnim(isVisible: Boolean, toY: Int) {
+    binding.sheetCardView.animate()
+      .translationY(toY.toFloat())
+      .alpha(if (isVisible) 1f else 0f)
+      .setDuration(resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+      .start()
+  }
+
+  /**
+   * Fade for the map: in to full alpha when isShow, else out; the end alpha is kept. reset runs
+   * when the fade ends.
+   */
+  fun View.getAlphaSingleAnimation(isShow: Boolean, reset: () -> Unit): Animation =
+    AlphaAnimation(if (isShow) 0f else 1f, if (isShow) 1f else 0f).apply {
+      duration = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
+      fillAfter = true
+      setAnimationListener(object : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation) {}
+        override fun onAnimationRepeat(animation: Animation) {}
+        override fun onAnimationEnd(animation: Animation) = reset()
+      })
+    }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.viewModelScope
 /**
  * Keeps the originating request so the success handler gets it together with the response.
  */
-class ItineraryDetailGpsListener(private val viewModel: ItineraryDetailFragmentViewModel, private val request: GetTsdGPSRequest) : OnApiListener {
-    override fun onApiError(response: Any, message: String, code: Int) {
+class ItineraryDetailGpsListener(private val viewModel: ItineraryDetailFragmentViewModel, private val request: GetTsdGPSRequest) : OnApiListener<JSONObject> {
+    override fun onApiError(response: JSONObject, message: String, code: Int) {
         response as JSONObject
         viewModel._ApiMessageModel.onNext(ApiMessageModel("GET_ADD_TSD_GPS", false, message, code, response.toString()))
     }
 
-    override fun onApiSuccess(response: Any, code: Int) {
+    override fun onApiSuccess(response: JSONObject, code: Int) {
         response as JSONObject
         viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallGetAddTsdGpsApiOnApiSuccess(response, request) }
     }

@@ -14,7 +14,7 @@ class ItineraryMapReadyListener(val fragment: ItineraryDetailFragment) : OnMapRe
         val mMap = fragment.mapFragment.mMap
         // Markers are bound only when mapFragment.mMap is set.
         if (mMap != null) {
-            fragment.tsdMarkerService.value.setMap(mMap, ZoomClusterManager(fragment.requireContext(), mMap))
+            fragment.tsdMarkerService.setMap(mMap, ZoomClusterManager(fragment.requireContext(), mMap))
         }
         //   Load and Show advertises
         fragment.lifecycleScope.launch(Dispatchers.IO) {

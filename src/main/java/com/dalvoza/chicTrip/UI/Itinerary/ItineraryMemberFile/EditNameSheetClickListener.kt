@@ -12,20 +12,20 @@ internal class EditNameSheetClickListener(
         // methodsCount 0 clears the name field. Any other value submits the trimmed name.
         when (methodsCount) {
             0 -> {
-                sheet.mBinding.nameEditText.setText("")
+                sheet.binding.nameEditText.setText("")
             }
             else -> {
-                val result = sheet.mBinding.nameEditText.text?.trim().toString()
+                val result = sheet.binding.nameEditText.text?.trim().toString()
                 // 空的顯示必填
                 if (result.isEmpty()) {
-                    sheet.mBinding.requiredHint.visibility = View.VISIBLE
+                    sheet.binding.requiredHint.visibility = View.VISIBLE
                 } else {
                     sheet.callback?.invoke(result)
                     // requireActivity throws if the sheet is detached, and the cast needs a
                     // BaseActivity host.
                     val baseActivity = sheet.requireActivity() as BaseActivity
                     baseActivity.clearEditTextFocusIfPresent()
-                    sheet.slideDownAnimate(sheet.mBinding.root)
+                    sheet.slideDownAnimate(sheet.binding.root)
                 }
             }
         }

@@ -49,10 +49,10 @@ internal class KeyboardVisibilityListener private constructor(
                 val thresholdPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     thresholdDp.toFloat(),
-                    sheet.mBinding.root.resources.displayMetrics
+                    sheet.binding.root.resources.displayMetrics
                 ).toInt()
-                sheet.mBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
-                val screenHeight = sheet.mBinding.root.rootView.height
+                sheet.binding.root.getWindowVisibleDisplayFrame(visibleFrame)
+                val screenHeight = sheet.binding.root.rootView.height
                 // This also counts system bars outside the visible frame, so a small positive
                 // value does not mean a keyboard. The threshold must exceed those bars.
                 val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
@@ -63,7 +63,7 @@ internal class KeyboardVisibilityListener private constructor(
                     keyboardVisible = isVisible
                     if (!keyboardVisible) {
                         // 只有非鍵盤彈出狀態才執行
-                        sheet.slideDownAnimate(sheet.mBinding.root)
+                        sheet.slideDownAnimate(sheet.binding.root)
                     }
                 }
             }
@@ -74,17 +74,17 @@ internal class KeyboardVisibilityListener private constructor(
                 val thresholdPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     thresholdDp.toFloat(),
-                    sheet.mBinding.root.resources.displayMetrics
+                    sheet.binding.root.resources.displayMetrics
                 ).toInt()
-                sheet.mBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
-                val screenHeight = sheet.mBinding.root.rootView.height
+                sheet.binding.root.getWindowVisibleDisplayFrame(visibleFrame)
+                val screenHeight = sheet.binding.root.rootView.height
                 val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
                 val isVisible = keypadHeight >= thresholdPx
                 if (isVisible != keyboardVisible) {
                     keyboardVisible = isVisible
                     if (!keyboardVisible) {
                         // 只有非鍵盤彈出狀態才執行
-                        sheet.slideDownAnimate(sheet.mBinding.root)
+                        sheet.slideDownAnimate(sheet.binding.root)
                     }
                 }
             }
@@ -94,17 +94,17 @@ internal class KeyboardVisibilityListener private constructor(
                 val thresholdPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     thresholdDp.toFloat(),
-                    sheet.mBinding.root.resources.displayMetrics
+                    sheet.binding.root.resources.displayMetrics
                 ).toInt()
-                sheet.mBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
-                val screenHeight = sheet.mBinding.root.rootView.height
+                sheet.binding.root.getWindowVisibleDisplayFrame(visibleFrame)
+                val screenHeight = sheet.binding.root.rootView.height
                 val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
                 val isVisible = keypadHeight >= thresholdPx
                 if (isVisible != keyboardVisible) {
                     keyboardVisible = isVisible
                     if (!keyboardVisible) {
                         // 只有非鍵盤彈出狀態才執行
-                        sheet.slideDownAnimate(sheet.mBinding.root)
+                        sheet.slideDownAnimate(sheet.binding.root)
                     }
                 }
             }
@@ -115,17 +115,17 @@ internal class KeyboardVisibilityListener private constructor(
                 val thresholdPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     thresholdDp.toFloat(),
-                    sheet.mBinding.root.resources.displayMetrics
+                    sheet.binding.root.resources.displayMetrics
                 ).toInt()
-                sheet.mBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
-                val screenHeight = sheet.mBinding.root.rootView.height
+                sheet.binding.root.getWindowVisibleDisplayFrame(visibleFrame)
+                val screenHeight = sheet.binding.root.rootView.height
                 val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
                 val isVisible = keypadHeight >= thresholdPx
                 if (isVisible != keyboardVisible) {
                     keyboardVisible = isVisible
                     if (!keyboardVisible) {
                         // 只有非鍵盤彈出狀態才執行
-                        sheet.slideDownAnimate(sheet.mBinding.root)
+                        sheet.slideDownAnimate(sheet.binding.root)
                     }
                 }
             }

@@ -30,7 +30,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
 
     lateinit var mBinding: TravelScheduleMemberFileDialogFragmentBinding
 
-    val mViewModel: TravelScheduleMemberFileViewModel by viewModels()
+    val viewModel: TravelScheduleMemberFileViewModel by viewModels()
 
     var mRecyclerViewAdapter: TravelScheduleMemberFileAdapter? = null
 
@@ -110,7 +110,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
         // The bind state is read once here and handed to the adapter.
         mRecyclerViewAdapter = TravelScheduleMemberFileAdapter(
             requireContext(),
-            mViewModel.checkIsBindHotai(),
+            viewModel.checkIsBindHotai(),
             this
         )
         mBinding.recyclerview.adapter = null
@@ -119,15 +119,15 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
 
         // ======================== //
         // 初始化Realm 預設顯示
-        mViewModel.initializationRealm()
+        viewModel.initializationRealm()
 
         // 如果有綁定HOTAI，取得檔案列表
-        if (mViewModel.checkIsBindHotai()) {
+        if (viewModel.checkIsBindHotai()) {
             // The wait dialog stays up until onApiState gets the list result or a failure.
             showWaitDialog()
-            mViewModel.getTravelScheduleMemberFileListAPI(getTravelId)
+            viewModel.getTravelScheduleMemberFileListAPI(getTravelId)
         } else {
-            mViewModel.postEvent(true)
+            viewModel.postEvent(true)
         }
 
         initHotaiService()
@@ -153,13 +153,13 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
         if (apiMessageModel.isSuccess) {
             if (apiMessageModel.apiType == "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_LIST") {
                 dismissWaitDialog()
-                mViewModel.postEvent(true)
+                viewModel.postEvent(true)
             }
             else if (apiMessageModel.apiType == "POST_TRAVEL_SCHEDULE_MEMBER_FILE_ADDFILE") {
 
 
                 // Refresh the list.
-                mViewModel.postEvent(true)
+                viewModel.postEvent(true)
             }
             else if (apiMessageModel.apiType == "DELETE_FILE") {
                 dismissWaitDialog()
@@ -168,7 +168,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
                     getString(R.string.T6107)
                 ) // 檔案刪除完成!
                 // Refresh the list.
-                mViewModel.postEvent(true)
+                viewModel.postEvent(true)
 
             }
             // 接收檔案下載路徑
@@ -186,14 +186,14 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
                     (requireActivity() as BaseActivity).showDialogFragment(
                         PreviewImageFragment().apply {
                             // The file URI comes from the view model, not from the tag.
-                            arguments = bundleOf("mImageFileUri" to mViewModel.getListQuery,
+                            arguments = bundleOf("mImageFileUri" to viewModel.getListQuery,
                                 "mTitleName" to TitleName)
                         }, 4100
                     )
                 } else {
                     (requireActivity() as BaseActivity).showDialogFragment(
                         PreviewPdfFragment().apply {
-                            arguments = bundleOf("mPdfFileUri" to mViewModel.getListQuery,
+                            arguments = bundleOf("mPdfFileUri" to viewModel.getListQuery,
                                 "mTitleName" to TitleName)
                         }, 4100
                     )

@@ -15,12 +15,12 @@ class TravelScheduleMemberFileRequestCallback(
     private val viewModel: TravelScheduleMemberFileViewModel,
     private val methodType: String,
     private val listener: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
     /**
      * Handlers are launched in viewModelScope and are cancelled when the view model is cleared.
      */
-    override fun onApiSuccess(result: Any, methodsCount: Int) {
+    override fun onApiSuccess(result: JSONObject, methodsCount: Int) {
         when (listener) {
             0 -> {
                 val res = result as JSONObject
@@ -39,7 +39,7 @@ class TravelScheduleMemberFileRequestCallback(
         }
     }
 
-    override fun onApiError(result: Any, errorMessage: String, methodsCount: Int) {
+    override fun onApiError(result: JSONObject, errorMessage: String, methodsCount: Int) {
         when (listener) {
             0 -> {
                 val res = result as JSONObject

@@ -31,7 +31,7 @@ private class DeleteTsdEventAction(
                     viewModel.itineraryId,
                     tsd.tsdId,
                     tsd.day,
-                    with(ItineraryDataServiceExtension) { viewModel.getItineraryDataService().getUpdateTime() }
+                    with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getUpdateTime() }
                 )
 
             ApiService().httpResponseData(call, ItineraryDetailApiListener(viewModel, 1))

@@ -96,7 +96,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
         disposables.clear()
         /* subscription */
         disposables.add(
-            viewModel.getItineraryDataService()
+            viewModel.itineraryDataService
                 .mItineraryDataObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
                 )
         )
         disposables.add(
-            viewModel.getBannerObservable()
+            viewModel.bannerObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile { it is ItineraryDetailFragmentViewModel.BannerData.Overview }
@@ -131,7 +131,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
         // Like the stream above, this ends at the first item whose second value is not 3.
         disposables.add(
             AdPopupWindowUtils.observeOnMainDistinct(
-                viewModel.getToolsListObservable()
+                viewModel.toolsListObservable
                     .subscribeOn(Schedulers.io())
             )
                 .takeWhile { it.second == 3 }
@@ -147,7 +147,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
                 )
         )
         disposables.add(
-            viewModel.getLoadingObservable()
+            viewModel.loadingObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile { it.second == 3 }
