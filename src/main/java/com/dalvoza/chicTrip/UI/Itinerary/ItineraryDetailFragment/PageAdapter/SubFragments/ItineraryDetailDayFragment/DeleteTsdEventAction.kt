@@ -24,14 +24,14 @@ private class DeleteTsdEventAction(
         fragment.showWaitDialog()
 
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val call = AppClientManager.getClient()
                 .create(ApiRepositories::class.java)
                 .deleteTravelScheduleTSDAPI(
                     viewModel.itineraryId,
                     tsd.tsdId,
                     tsd.day,
-                    with(ItineraryDataServiceExtension) { viewModel.getItineraryDataService().getUpdateTime() }
+                    with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getUpdateTime() }
                 )
 
             ApiService().httpResponseData(call, ItineraryDetailApiListener(viewModel, 1))
