@@ -3,9 +3,11 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryCouponDialogFragment
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
-class FragmentWebViewClient(private val host: ItineraryCouponDialogFragment) : WebViewClient() {
+// kind 0 serves the coupon page (its back arrow follows the history), kind 1 the hotel store.
+class FragmentWebViewClient(private val host: Fragment, private val kind: Int = 0) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val uri = request.url
@@ -33,7 +35,7 @@ class FragmentWebViewClient(private val host: ItineraryCouponDialogFragment) : W
         // Runs for every resource, possibly after the fragment detaches. requireContext throws
         // then, so the exception is caught.
         try {
-            host.refreshBackButtonTint()
+            if (kind == 0) (host as ItineraryCouponDialogFragment).refreshBackButtonTint()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -42,7 +44,7 @@ class FragmentWebViewClient(private val host: ItineraryCouponDialogFragment) : W
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         try {
-            host.refreshBackButtonTint()
+            if (kind == 0) (host as ItineraryCouponDialogFragment).refreshBackButtonTint()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -62,10 +62,10 @@ class ItineraryCouponDialogFragment : BaseDialogFragment() {
         mBinding.toolsBar.setCloseImageViewTint(requireContext().getColor(R.color.primaryButton))
         mBinding.toolsBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.full))
         mBinding.toolsBar.setDividerColor(ContextCompat.getColor(requireContext(), R.color.divider))
-        mBinding.toolsBar.onClickCloseListener = { dismissDialogFragment() }
+        mBinding.toolsBar.setOnClickCloseListener { dismissDialogFragment() }
 
         // Back arrow returns to the initial coupon page instead of stepping back through history
-        mBinding.toolsBar.onClickLeftListener = {
+        mBinding.toolsBar.setOnClickLeftListener {
             if (mBinding.webView.canGoBack()) {
                 // Only runs when history exists, so on the first page the arrow does nothing.
                 mBinding.webView.clearHistory()

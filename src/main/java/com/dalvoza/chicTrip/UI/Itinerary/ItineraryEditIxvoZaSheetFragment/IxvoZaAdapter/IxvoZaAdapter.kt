@@ -14,7 +14,7 @@ class IxvoZaAdapter(val mContext: Context, val mListener: ItineraryEditIxvoZaShe
      * Built once when the adapter is constructed; getItemCount and every bind index into this same
      * list, so it stays fixed for the adapter's lifetime.
      */
-    val trafficActions = FunctionService.getTrafficActionEnumArray(mContext)
+    val trafficActions = FunctionService.run { mContext.getTrafficActionEnumArray() }
 
 
     override fun getItemCount(): Int = trafficActions.size
