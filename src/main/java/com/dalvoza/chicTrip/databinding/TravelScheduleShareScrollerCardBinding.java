@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import viewbinding.DialogViewBinding;
 
@@ -26,7 +27,7 @@ public final class TravelScheduleShareScrollerCardBinding implements DialogViewB
   public final ImageView ownerBadgeImage;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ShapeableImageView avatarImage;
 
   @NonNull
   public final TextView nameText;
@@ -43,7 +44,7 @@ public final class TravelScheduleShareScrollerCardBinding implements DialogViewB
   @NonNull
   public final TextView permissionText;
 
-  private TravelScheduleShareScrollerCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView countInfoText, @NonNull ImageView ownerBadgeImage, @NonNull ImageView avatarImage, @NonNull TextView nameText, @NonNull TextView ownerLabelText, @NonNull ConstraintLayout permissionLayout, @NonNull ImageView permissionSelectedImage, @NonNull TextView permissionText) {
+  private TravelScheduleShareScrollerCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView countInfoText, @NonNull ImageView ownerBadgeImage, @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText, @NonNull TextView ownerLabelText, @NonNull ConstraintLayout permissionLayout, @NonNull ImageView permissionSelectedImage, @NonNull TextView permissionText) {
     this.rootView = rootView;
     this.countInfoText = countInfoText;
     this.ownerBadgeImage = ownerBadgeImage;
@@ -93,7 +94,7 @@ public final class TravelScheduleShareScrollerCardBinding implements DialogViewB
       }
 
       id = R.id.avatarImage;
-      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }

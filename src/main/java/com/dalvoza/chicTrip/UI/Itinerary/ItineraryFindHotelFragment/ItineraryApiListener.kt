@@ -17,12 +17,12 @@ class ItineraryApiListener(val viewModel: ItineraryFindHotelFragmentViewModel, p
         when (apiIndex){
             0 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.itineraryFindHotelFragmentApiServiceCallGetAgodaStoreUrlApi1OnApiSuccess(data)
+                    viewModel.callGetAgodaStoreUrlApiOnApiSuccess(data)
                 }
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.itineraryFindHotelFragmentApiServiceCallMemberCenterInfoApi1OnApiSuccess(data)
+                    viewModel.callMemberCenterInfoApiOnApiSuccess(data)
                 }
             }
         }

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.R
@@ -22,10 +21,11 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetMemberCenter
 import com.dalvoza.chicTrip.UtilService.AuthService.HotaiPageType
 import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInService
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItineraryFindHotelFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class ItineraryFindHotelFragment : BaseDialogFragment() {
@@ -52,13 +52,13 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
         // distinctUntilChanged drops a model equal to the one just delivered.
         viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
-            .filter { return@filter it.isSuccess || !it.needShowSnackBar || it.apiType == "POST_LOGIN_THIRD_PARTY" }
+            .filter { return@filter it.apiType.isNotEmpty() }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model: ApiMessageModel ->
                 onApiState(model)
             }, { throwable: Throwable ->
-                onApiError(throwable)
+                throwable.message
             }).let {
                 viewModel.disposables.add(it)
             }
@@ -70,10 +70,9 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
         // Collection runs while the fragment is at least CREATED and restarts when it returns to
         // that state.
         lifecycleScope.launch {
-            j_2.k(
-                viewModel.agodaUrl
-                    .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            ).collect { }
+            viewModel.agodaUrl
+                .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                .distinctUntilChanged().collect { }
         }
 
         viewModel.initializationRealm()
@@ -99,9 +98,7 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
                 dismissWaitDialog()
 
                 if (viewModel.statusText.isNotEmpty()) {
-                    b_2.f().run {
-                        b_2.u(viewModel.statusText, this, requireContext())
-                    }
+                    FunctionService.openWebUrl(requireContext(), viewModel.statusText, true)
                 }
             }
 
@@ -110,7 +107,7 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
             ApiUrlData.POST_LOGIN_THIRD_PARTY -> {
                 viewModel.apply {
                     initializationRealm()
-                    getMemberCenterInfo(GetMemberCenterInfoRequest(memberId))
+                    getMemberCenterInfo(GetMemberCenterInfoRequest(getMemberId()))
                 }
             }
 
@@ -155,7 +152,7 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
 
             mBinding.toolsBar.menuIcon.apply {
                 setColorFilter(requireContext().getColor(R.color.black_33))
-                setOnClickListener(FindHotelClickListener(this@ItineraryFindHotelFragment, 0))
+                setOnClickListener(ItineraryClickListener(this@ItineraryFindHotelFragment, 0))
             }
 
             setTextColor(requireContext().getColor(R.color.black_33))
@@ -195,8 +192,8 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
         mBinding.webView.webViewClient = FragmentWebViewClient(this, 1)
 
         //event click
-        mBinding.actionButton.setOnClickListener(FindHotelClickListener(this, 1))
-        mBinding.actionText.setOnClickListener(FindHotelClickListener(this, 2))
+        mBinding.actionButton.setOnClickListener(ItineraryClickListener(this, 1))
+        mBinding.actionText.setOnClickListener(ItineraryClickListener(this, 2))
 
         HotaiSignInService.apply {
             // The page type is saved before the callback is registered.

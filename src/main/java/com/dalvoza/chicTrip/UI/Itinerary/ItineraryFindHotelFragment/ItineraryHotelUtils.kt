@@ -33,7 +33,7 @@ fun ItineraryFindHotelFragment.updateLoginStatusText() {
             ColorResources.getString(requireContext(), R.string.pleaseReserve)
         }
     }
-    binding.loginStatusText.text = text
+    mBinding.loginStatusText.text = text
 }
 
 fun ItineraryFindHotelFragment.updateBindHotaiLink() {
@@ -43,7 +43,7 @@ fun ItineraryFindHotelFragment.updateBindHotaiLink() {
     val linkSpan = SpannableString(link).apply {
         setSpan(UnderlineSpan(), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-    binding.bindHotaiLinkText.apply {
+    mBinding.bindHotaiLinkText.apply {
         visibility = if (link.length <= 0) View.GONE else View.VISIBLE
         text = linkSpan
     }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment
 
+import retrofit2.Call
 import android.view.View
 
 import com.dalvoza.chicTrip.R
@@ -54,7 +55,8 @@ class ItineraryShareJoinClickListener(val dialogFragment: ItineraryShareJoinDial
 
                         // AddCoEditMemberApiListener handles the response, using the shared view
                         // model.
-                        ApiService().httpResponseData(httpResult, AddCoEditMemberApiListener(viewModel))
+                        @Suppress("UNCHECKED_CAST")
+                        ApiService().httpResponseData(httpResult as Call<String>, AddCoEditMemberApiListener(viewModel))
 
                         // Cleared right after the request is sent, before any response arrives, so
                         // repeated taps cannot post a second join request.

@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.Enum.MyTravelSchedulePermission
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.MyTravelScheduleCoEditMemberData
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
@@ -130,15 +129,11 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
                     binding.coverImage.setImageResource(R.drawable.ic_product_video_cover_stub_icon)
                 } else {
                     // Glide 快取設定
-                    AdPopupWindowUtils
-                        .loadImage(
-                            coverUrl,
-                            Glide.with(requireContext()).load(coverUrl).b().run {
-                                this.apply(RequestOptions().e())
-                            }.diskCacheStrategy(DiskCacheStrategy.b)
-                        )
-                        .m(R.drawable.ic_product_video_cover_stub_icon)
-                        .g(R.drawable.ic_product_video_cover_stub_icon)
+                    Glide.with(requireContext()).load(coverUrl)
+                                .apply(RequestOptions().centerCrop())
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.ic_product_video_cover_stub_icon)
+                                .error(R.drawable.ic_product_video_cover_stub_icon)
                         .into(binding.coverImage)
                 }
 
@@ -180,15 +175,11 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
                             cellMemberAvatar.setImageResource(R.drawable.ic_profile_avatar_stub_icon)
                         } else {
                             // Glide 快取設定
-                            AdPopupWindowUtils
-                                .loadImage(
-                                    memberAvatarUrl,
-                                    Glide.with(requireContext()).load(memberAvatarUrl).b().run {
-                                        this.apply(RequestOptions().e())
-                                    }.diskCacheStrategy(DiskCacheStrategy.b)
-                                )
-                                .m(R.drawable.ic_profile_avatar_stub_icon)
-                                .g(R.drawable.ic_profile_avatar_stub_icon)
+                            Glide.with(requireContext()).load(memberAvatarUrl)
+                                .apply(RequestOptions().centerCrop())
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.ic_profile_avatar_stub_icon)
+                                .error(R.drawable.ic_profile_avatar_stub_icon)
                                 .into(cellMemberAvatar)
                         }
 

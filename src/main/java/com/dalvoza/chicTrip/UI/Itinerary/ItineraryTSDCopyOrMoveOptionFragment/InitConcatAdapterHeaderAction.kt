@@ -1,20 +1,19 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelScheduleAddOneDayToTheEndRequest
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getDayList
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getUpdateTime
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.dayList
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.updateTime
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.MyTravelPageEnum
 
 /**
  * 設定 Header View 的動作
  */
-private class InitConcatAdapterHeaderAction(
+internal class InitConcatAdapterHeaderAction(
     private val itineraryTSDCopyOrMoveOptionFragment: ItineraryTSDCopyOrMoveOptionFragment
 ) : () -> Unit {
     /**
@@ -29,7 +28,7 @@ private class InitConcatAdapterHeaderAction(
 
             // 取得天數資料列表
             val dayDataModelList =
-                this@InitConcatAdapterHeaderAction.itineraryTSDCopyOrMoveOptionFragment.viewModel.itineraryDataService.getDayList()
+                this@InitConcatAdapterHeaderAction.itineraryTSDCopyOrMoveOptionFragment.viewModel.itineraryDataService.dayList
 
             // 篩選出 DayView 的格子
             val dayViewList =
@@ -62,13 +61,13 @@ private class InitConcatAdapterHeaderAction(
                 // call.
                 val request = PostTravelScheduleAddOneDayToTheEndRequest(
                     optionObject.itineraryId,
-                    this@InitConcatAdapterHeaderAction.itineraryTSDCopyOrMoveOptionFragment.viewModel.itineraryDataService.getUpdateTime()
+                    this@InitConcatAdapterHeaderAction.itineraryTSDCopyOrMoveOptionFragment.viewModel.itineraryDataService.updateTime
                 )
 
                 val viewModel = this@InitConcatAdapterHeaderAction.itineraryTSDCopyOrMoveOptionFragment.viewModel
 
                 // 執行在行程最後新增一天的 API
-                val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                val call = AppClientManager.create(ApiRepositories::class.java)
                     .postTravelScheduleAddOneDayToTheEndAPI(request.travelScheduleId, request.updateTime)
                 // Request type 0 routes success and error results to the add-one-day branches of
                 // TravelScheduleApiListener.

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.Adpater.ItineraryTSDCopyItemAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.DataModel.ItineraryTSDOptionTypeEnum
@@ -8,15 +7,15 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getDayList
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.dayList
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getTSDListByDay
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getUpdateTime
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.updateTime
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 
 /**
  * 設定 Item View 的動作
  */
-private class InitConcatAdapterItemsAction(
+internal class InitConcatAdapterItemsAction(
     private val itineraryTSDCopyOrMoveOptionFragment: ItineraryTSDCopyOrMoveOptionFragment
 ) : (
     (ItineraryInfoDayDataModel) ->
@@ -35,7 +34,7 @@ private class InitConcatAdapterItemsAction(
         if (fragment.getOptionObject().optionType == ItineraryTSDOptionTypeEnum.COPY) {
 
             // 取得要複製的目的地
-            val tsdDataModel = fragment.viewModel.itineraryDataService.getDayList()
+            val tsdDataModel = fragment.viewModel.itineraryDataService.dayList
                 .firstOrNull { dayDataModel -> dayDataModel.day == fragment.getOptionObject().day }
                 ?.tsdList
                 ?.firstOrNull { tsdModel -> tsdModel.tsdId == fragment.getOptionObject().tsdId }
@@ -48,14 +47,14 @@ private class InitConcatAdapterItemsAction(
             // The tapped row is the target day, and the source day stays the option object's day.
             // The copy carries the source's stayTime and arrivalTrafficType.
             val targetDay = dayModel.day
-            val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+            val call = AppClientManager.create(ApiRepositories::class.java)
                 .postTravelScheduleTSDCopyAPI(
                     viewModel.travelScheduleId,
                     targetDay,
                     tsdDataModel.tsdId,
                     tsdDataModel.stayTime,
                     tsdDataModel.arrivalTrafficType,
-                    viewModel.itineraryDataService.getUpdateTime()
+                    viewModel.itineraryDataService.updateTime
                 )
             // Request type 1 routes results to the copy branches of the listener.
             ApiService().httpResponseData(call, TravelScheduleApiListener(viewModel, 1))
@@ -77,13 +76,13 @@ private class InitConcatAdapterItemsAction(
             val targetDay = dayModel.day
             // Only the first ItineraryTSDCopyItemAdapter in the concat adapter gets its highlight
             // moved. Without one, the move still goes ahead.
-            val copyItemAdapter = fragment.concatAdapter.adapters.firstOrNull { adapter -> adapter is ItineraryTSDCopyItemAdapter }
+            val copyItemAdapter = fragment.mConcatAdapter.adapters.firstOrNull { adapter -> adapter is ItineraryTSDCopyItemAdapter }
             if (copyItemAdapter != null) {
                 val itemAdapter = copyItemAdapter as ItineraryTSDCopyItemAdapter
                 // previousIndex is taken before selectedDay changes, so both the old and new rows
                 // are rebound. indexOfFirst gives -1 when no row matches.
-                val previousIndex = itemAdapter.dayList.indexOfFirst { dayDataModel -> dayDataModel.day == itemAdapter.selectedDay }
-                val targetIndex = itemAdapter.dayList.indexOfFirst { dayDataModel -> dayDataModel.day == targetDay }
+                val previousIndex = itemAdapter.items.indexOfFirst { dayDataModel -> dayDataModel.day == itemAdapter.selectedDay }
+                val targetIndex = itemAdapter.items.indexOfFirst { dayDataModel -> dayDataModel.day == targetDay }
                 itemAdapter.selectedDay = targetDay
                 itemAdapter.notifyItemChanged(previousIndex)
                 itemAdapter.notifyItemChanged(targetIndex)
@@ -119,10 +118,10 @@ private class InitConcatAdapterItemsAction(
                 val viewModel = fragment.viewModel
                 // The source day and tsdId sent here come from viewModel.optionObject, not from
                 // fragment.getOptionObject().
-                val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                val call = AppClientManager.create(ApiRepositories::class.java)
                     .putTravelScheduleDetailSortAPI(
                         viewModel.travelScheduleId,
-                        viewModel.itineraryDataService.getUpdateTime(),
+                        viewModel.itineraryDataService.updateTime,
                         viewModel.optionObject.day,
                         dayModel.day,
                         viewModel.optionObject.tsdId,

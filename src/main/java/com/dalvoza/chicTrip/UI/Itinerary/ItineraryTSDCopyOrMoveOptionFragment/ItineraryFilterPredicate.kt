@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 
 import io.reactivex.rxjava3.functions.Predicate
@@ -19,7 +18,7 @@ class ItineraryFilterPredicate(val kind: Int) : Predicate<Any> {
         return when (kind) {
             // Kind 0 expects an ApiMessageModel and any other kind expects a List, so an element
             // of another type makes the cast throw ClassCastException.
-            0 -> AdPopupWindowUtils.messageValue(t as ApiMessageModel, "it") > 0
+            0 -> (t as ApiMessageModel).apiType.isNotEmpty()
             else -> (t as List<Any>).isNotEmpty()
 
         }

@@ -21,6 +21,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.Ad
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.DataModel.ItineraryTSDCopyOptionObject
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.DataModel.ItineraryTSDOptionTypeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ItemDecoration.VerticalMiddleItemDecoration
 import com.dalvoza.chicTrip.databinding.ItineraryTsdCopyOptionFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,7 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
 
     private val tag:String = "ItineraryTSDCopyOrMoveOptionFragment"
-    private val viewModel : ItineraryTSDCopyOrMoveOptionFragmentViewModel by viewModels()
+    internal val viewModel : ItineraryTSDCopyOrMoveOptionFragmentViewModel by viewModels()
     lateinit var mBinding: ItineraryTsdCopyOptionFragmentBinding
 
     /**
@@ -38,15 +39,15 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
      * added first, so in COPY mode it is adapter 0 and the day list is adapter 1. In MOVE mode the
      * day list is the only adapter.
      */
-    private val mConcatAdapter: ConcatAdapter by lazy {
+    internal val mConcatAdapter: ConcatAdapter by lazy {
         val tempConcatAdapter = ConcatAdapter()
 
         //若為複製，第一行才需要出現[添加天數]
-        if(getOptionObject().getOptionType() == ItineraryTSDOptionTypeEnum.COPY){
+        if(getOptionObject().optionType == ItineraryTSDOptionTypeEnum.COPY){
             tempConcatAdapter.addAdapter(
                 ItineraryTSDCopyHeaderAdapter(
                     requireContext(),
-                    headerAdapterCallback = headerAdapterCallback()
+                    onClick = InitConcatAdapterHeaderAction(this)
                 )
             )
         }
@@ -54,9 +55,9 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
         tempConcatAdapter.addAdapter(
             ItineraryTSDCopyItemAdapter(
                 requireContext(),
-                optionType = getOptionObject().getOptionType(),
-                selectedDay = getOptionObject().getDay(),
-                itemsAdapterCallback = itemsAdapterCallback()
+                mOptionType = getOptionObject().optionType,
+                selectedDay = getOptionObject().day,
+                onItemClick = InitConcatAdapterItemsAction(this)
             )
         )
         tempConcatAdapter
@@ -65,20 +66,20 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         mBinding = ItineraryTsdCopyOptionFragmentBinding.inflate(inflater,container,false)
-        setSystemBarSetting(mBinding.mainConstraintLayout, navigationBarColor = Color.WHITE,isStatusBarTextDark = true , isNavigationBarDark = true)
+        setSystemBarSetting(mBinding.mainConstraintLayout, navigationBarColor = Color.WHITE,isLight = true)
         //view model 設定 itineraryId ,  OptionObject
         val optionObject = getOptionObject()
         // The id and option object are set before the subscriptions below start, so results always
         // have the current option to act on.
         viewModel.apply {
-            setTravelScheduleId(optionObject.getItineraryId())
-            setOptionObject(optionObject)
+            travelScheduleId = optionObject.itineraryId
+            this.optionObject = optionObject
         }
 
         //接收 api 狀態
         viewModel.mApiMessageModel.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ItineraryFilterPredicate.apiMessageFilter())
+            .filter(ItineraryFilterPredicate.apiMessageFilter)
             .subscribe(
                 Consumer { result -> onApiState(result)},
                 Consumer { throwable -> Log.w(tag, throwable)})
@@ -88,7 +89,7 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
         viewModel.itineraryDataService.mDayListObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ItineraryFilterPredicate.listNotEmptyFilter())
+            .filter(ItineraryFilterPredicate.listNotEmptyFilter)
             .subscribe(
                 Consumer { triple -> mConcatAdapter.adapters.getOrNull(1)?.notifyDataSetChanged() },
                 Consumer { throwable -> Log.w(tag, throwable) })
@@ -110,7 +111,7 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
         mBinding.toolsBar.titleText.setTextColor(requireContext().getColor(R.color.Black))
         // Title follows the same COPY/other split as the adapters; any non-COPY type shows the
         // move title.
-        mBinding.toolsBar.titleText.text = if(getOptionObject().getOptionType()  == ItineraryTSDOptionTypeEnum.COPY){
+        mBinding.toolsBar.titleText.text = if(getOptionObject().optionType  == ItineraryTSDOptionTypeEnum.COPY){
             requireContext().getString(R.string.copy_this_day)
         }
         else{
@@ -127,8 +128,7 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
             // Height is zero until the first layout pass, so the decoration is added in a posted
             // task, after the list has been measured.
             post {
-                val connectHeight = mBinding.recyclerView.height
-                addItemDecoration(DividerVerticalItemDecoration(0,0,connectHeight,dividerHeight,ContextCompat.getColor(mBinding.root.context,R.color.white)))
+                addItemDecoration(VerticalMiddleItemDecoration(dividerHeight,ContextCompat.getColor(mBinding.root.context,R.color.white)))
             }
         }.apply {
             setLayoutManager(layoutManager)

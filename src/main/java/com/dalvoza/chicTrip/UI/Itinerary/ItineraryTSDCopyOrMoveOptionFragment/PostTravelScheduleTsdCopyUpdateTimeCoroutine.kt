@@ -13,6 +13,6 @@ internal fun PostTravelScheduleTsdCopyUpdateTimeCoroutine(
     // responses put the Long directly in "data".
     val updateTime = JsonObjectService.getLong(JsonObjectService.getJsonObject(jsonObject, "data"), "travelScheduleUpdateTime")
     with(ItineraryDataServiceExtension) {
-        viewModel.getItineraryDataService().updateUpdateTime(updateTime)
+        viewModel.itineraryDataService.updateUpdateTime(updateTime)
     }
 }

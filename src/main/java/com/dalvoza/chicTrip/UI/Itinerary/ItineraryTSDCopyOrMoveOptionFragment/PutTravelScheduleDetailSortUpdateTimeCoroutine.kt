@@ -13,6 +13,6 @@ internal fun PutTravelScheduleDetailSortUpdateTimeCoroutine(
     // nests it instead.
     val updateTime = JsonObjectService.getLong(jsonObject, "data")
     with(ItineraryDataServiceExtension) {
-        viewModel.getItineraryDataService().updateUpdateTime(updateTime)
+        viewModel.itineraryDataService.updateUpdateTime(updateTime)
     }
 }

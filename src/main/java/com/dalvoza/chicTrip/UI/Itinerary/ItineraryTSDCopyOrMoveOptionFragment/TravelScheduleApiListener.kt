@@ -24,21 +24,21 @@ class TravelScheduleApiListener(val viewModel: ItineraryTSDCopyOrMoveOptionFragm
                 // Success handlers run in viewModelScope, so they are cancelled if the view model
                 // is cleared before they finish.
                 this@TravelScheduleApiListener.viewModel.viewModelScope.launch {
-                    PostTravelScheduleAddOneDayToTheEndApiOnApiSuccess(this@TravelScheduleApiListener.viewModel, data).run()
+                    PostTravelScheduleAddOneDayApiMessageCoroutine(this@TravelScheduleApiListener.viewModel, data)
                 }
             }
 
             // post copy TSD api
             1 -> {
                 this@TravelScheduleApiListener.viewModel.viewModelScope.launch {
-                    PostTravelScheduleTSDCopyApiOnApiSuccess(this@TravelScheduleApiListener.viewModel, data).run()
+                    PostTravelScheduleTsdCopyApiMessageCoroutine(this@TravelScheduleApiListener.viewModel, data)
                 }
             }
 
             // put sort api
             else -> {
                 this@TravelScheduleApiListener.viewModel.viewModelScope.launch {
-                    PutTravelScheduleDetailSortApiOnApiSuccess(this@TravelScheduleApiListener.viewModel, data).run()
+                    PutTravelScheduleDetailSortApiMessageCoroutine(this@TravelScheduleApiListener.viewModel, data)
                 }
             }
         }
