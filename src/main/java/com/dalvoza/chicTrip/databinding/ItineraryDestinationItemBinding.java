@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -17,8 +19,16 @@ public final class ItineraryDestinationItemBinding implements DialogViewBinding 
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ItineraryDestinationItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView pin;
+
+  @NonNull
+  public final TextView name;
+
+  private ItineraryDestinationItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name, @NonNull ImageView pin) {
     this.rootView = rootView;
+    this.pin = pin;
+    this.name = name;
   }
 
   @Override
@@ -47,6 +57,23 @@ public final class ItineraryDestinationItemBinding implements DialogViewBinding 
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItineraryDestinationItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.pin;
+      ImageView pin = ViewBindings.findChildViewById(rootView, id);
+      if (pin == null) {
+        break missingId;
+      }
+
+      return new ItineraryDestinationItemBinding((ConstraintLayout) rootView, name, pin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,6 +22,12 @@ public final class ItineraryFindHotelFragmentBinding implements DialogViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView bindHotaiLinkText;
+
+  @NonNull
+  public final TextView loginStatusText;
+
+  @NonNull
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
@@ -39,8 +45,10 @@ public final class ItineraryFindHotelFragmentBinding implements DialogViewBindin
   @NonNull
   public final TextView actionText;
 
-  private ItineraryFindHotelFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull WebView webView, @NonNull ToolsBarViewBinding toolsBar, @NonNull MaterialButton actionButton, @NonNull ProgressBar progressBar, @NonNull TextView actionText) {
+  private ItineraryFindHotelFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull WebView webView, @NonNull ToolsBarViewBinding toolsBar, @NonNull MaterialButton actionButton, @NonNull ProgressBar progressBar, @NonNull TextView actionText, @NonNull TextView loginStatusText, @NonNull TextView bindHotaiLinkText) {
     this.rootView = rootView;
+    this.bindHotaiLinkText = bindHotaiLinkText;
+    this.loginStatusText = loginStatusText;
     this.mainConstraintLayout = mainConstraintLayout;
     this.webView = webView;
     this.toolsBar = toolsBar;
@@ -111,7 +119,19 @@ public final class ItineraryFindHotelFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new ItineraryFindHotelFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, webView, binding_toolsBar, actionButton, progressBar, actionText);
+      id = R.id.loginStatusText;
+      TextView loginStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (loginStatusText == null) {
+        break missingId;
+      }
+
+      id = R.id.bindHotaiLinkText;
+      TextView bindHotaiLinkText = ViewBindings.findChildViewById(rootView, id);
+      if (bindHotaiLinkText == null) {
+        break missingId;
+      }
+
+      return new ItineraryFindHotelFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, webView, binding_toolsBar, actionButton, progressBar, actionText, loginStatusText, bindHotaiLinkText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment
 
+import retrofit2.Call
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -43,7 +44,7 @@ internal class InitConcatAdapterHeaderAction(
                         .getString(R.string.itinerary_list_message_option_max_limit)
 
                 this@InitConcatAdapterHeaderAction.itineraryTSDCopyOrMoveOptionFragment.showMessageSnackBar(
-                    drawableId = R.drawable.circle_emoji_flags_help_emoji,
+                    icon = R.drawable.circle_emoji_flags_help_emoji,
                     message = messageString
                 )
             } else {
@@ -71,7 +72,8 @@ internal class InitConcatAdapterHeaderAction(
                     .postTravelScheduleAddOneDayToTheEndAPI(request.travelScheduleId, request.updateTime)
                 // Request type 0 routes success and error results to the add-one-day branches of
                 // TravelScheduleApiListener.
-                ApiService().httpResponseData(call, TravelScheduleApiListener(viewModel, 0))
+                @Suppress(\"UNCHECKED_CAST\")
+                ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, 0))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment
 
+import retrofit2.Call
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.Adpater.ItineraryTSDCopyItemAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.DataModel.ItineraryTSDOptionTypeEnum
@@ -57,7 +58,8 @@ internal class InitConcatAdapterItemsAction(
                     viewModel.itineraryDataService.updateTime
                 )
             // Request type 1 routes results to the copy branches of the listener.
-            ApiService().httpResponseData(call, TravelScheduleApiListener(viewModel, 1))
+            @Suppress(\"UNCHECKED_CAST\")
+                ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, 1))
 
             // 記錄複製目的地的 GA
             val copiedTsdModel = fragment.viewModel.itineraryDataService.mDayListObservable.blockingFirst()
@@ -95,7 +97,7 @@ internal class InitConcatAdapterItemsAction(
                 val messageString = fragment.getString(2131952744)
 
                 fragment.showMessageSnackBar(
-                    drawableId = R.drawable.circle_emoji_flags_help_emoji,
+                    icon = R.drawable.circle_emoji_flags_help_emoji,
                     message = messageString
                 )
             } else {
@@ -128,7 +130,8 @@ internal class InitConcatAdapterItemsAction(
                         tsdIdList
                     )
                 // Request type 2 falls to the listener's else branches, the sort handlers.
-                ApiService().httpResponseData(call, TravelScheduleApiListener(viewModel, 2))
+                @Suppress(\"UNCHECKED_CAST\")
+                ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, 2))
 
                 // 記錄移動目的地的 GA
                 val movedTsdModel = fragment.viewModel.itineraryDataService.mDayListObservable.blockingFirst()

@@ -21,7 +21,7 @@ class ItineraryTSDCopyOrMoveOptionFragmentViewModel : BaseViewModel() {
     val itineraryDataServiceLazy: Lazy<ItineraryDataService> = lazy {
         // The service is created on first access, so travelScheduleId must be set before
         // itineraryDataService is first read. Later changes to the id do not reach the service.
-        ItineraryDataService.init(ChicTripApp.instance, travelScheduleId)
+        ItineraryDataService.init(ChicTripApp.instance!!, travelScheduleId)
     }
 
     val itineraryDataService: ItineraryDataService

@@ -56,11 +56,11 @@ class TravelScheduleApiListener(val viewModel: ItineraryTSDCopyOrMoveOptionFragm
                 // response.
                 this@TravelScheduleApiListener.viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        api = "POST_TRAVEL_SCHEDULE_ADD_ONE_DAY_TO_THE_END",
+                        apiType = "POST_TRAVEL_SCHEDULE_ADD_ONE_DAY_TO_THE_END",
                         isSuccess = false,
-                        errorResultCode = message,
-                        code = code,
-                        response = data.toString()
+                        errorMessage = message,
+                        errorCode = code,
+                        responseData = data.toString()
                     )
                 )
             }
@@ -69,11 +69,11 @@ class TravelScheduleApiListener(val viewModel: ItineraryTSDCopyOrMoveOptionFragm
             1 -> {
                 this@TravelScheduleApiListener.viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        api = "POST_TRAVEL_SCHEDULE_DETAIL_COPY",
+                        apiType = "POST_TRAVEL_SCHEDULE_DETAIL_COPY",
                         isSuccess = false,
-                        errorResultCode = message,
-                        code = code,
-                        response = data.toString()
+                        errorMessage = message,
+                        errorCode = code,
+                        responseData = data.toString()
                     )
                 )
             }
@@ -82,11 +82,11 @@ class TravelScheduleApiListener(val viewModel: ItineraryTSDCopyOrMoveOptionFragm
             else -> {
                 this@TravelScheduleApiListener.viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        api = "PUT_TRAVEL_SCHEDULE_DETAIL_SORT",
+                        apiType = "PUT_TRAVEL_SCHEDULE_DETAIL_SORT",
                         isSuccess = false,
-                        errorResultCode = message,
-                        code = code,
-                        response = data.toString()
+                        errorMessage = message,
+                        errorCode = code,
+                        responseData = data.toString()
                     )
                 )
             }
@@ -102,10 +102,10 @@ class TravelScheduleApiListener(val viewModel: ItineraryTSDCopyOrMoveOptionFragm
             0 -> {
                 this@TravelScheduleApiListener.viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        api = "POST_TRAVEL_SCHEDULE_ADD_ONE_DAY_TO_THE_END",
+                        apiType = "POST_TRAVEL_SCHEDULE_ADD_ONE_DAY_TO_THE_END",
                         isSuccess = false,
-                        errorResultCode = message,
-                        code = code
+                        errorMessage = message,
+                        errorCode = code
                     )
                 )
             }
@@ -114,10 +114,10 @@ class TravelScheduleApiListener(val viewModel: ItineraryTSDCopyOrMoveOptionFragm
             1 -> {
                 this@TravelScheduleApiListener.viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        api = "POST_TRAVEL_SCHEDULE_DETAIL_COPY",
+                        apiType = "POST_TRAVEL_SCHEDULE_DETAIL_COPY",
                         isSuccess = false,
-                        errorResultCode = message,
-                        code = code
+                        errorMessage = message,
+                        errorCode = code
                     )
                 )
             }
@@ -126,10 +126,10 @@ class TravelScheduleApiListener(val viewModel: ItineraryTSDCopyOrMoveOptionFragm
             else -> {
                 this@TravelScheduleApiListener.viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        api = "PUT_TRAVEL_SCHEDULE_DETAIL_SORT",
+                        apiType = "PUT_TRAVEL_SCHEDULE_DETAIL_SORT",
                         isSuccess = false,
-                        errorResultCode = message,
-                        code = code
+                        errorMessage = message,
+                        errorCode = code
                     )
                 )
             }

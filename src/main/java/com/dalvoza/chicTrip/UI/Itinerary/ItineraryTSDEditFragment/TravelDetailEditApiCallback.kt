@@ -13,28 +13,28 @@ import org.json.JSONObject
  * kind 0 reports as the GET edit-info request and any other kind as the PUT request. When used as
  * a Predicate, kind is ignored.
  */
-class TravelDetailEditApiCallback(private val viewModel: ItineraryTSDEditFragmentViewModel, private val kind : Int) : OnApiListener,
+class TravelDetailEditApiCallback(private val viewModel: ItineraryTSDEditFragmentViewModel, private val kind : Int) : OnApiListener<JSONObject>,
     Predicate<Any> {
-    override fun onApiError(data: Any, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         when(kind){
-            0 -> viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, message=message, errorCode=code, jsonData = (data as JSONObject).toString()))
-            else -> viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.PUT_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, message=message, errorCode=code, jsonData = (data as JSONObject).toString()))
+            0 -> viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, errorMessage=message, errorCode=code, responseData = data.toString()))
+            else -> viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.PUT_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, errorMessage=message, errorCode=code, responseData = data.toString()))
         }
     }
 
-    override fun onApiSuccess(data: Any, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         when(kind){
             // Success handlers run in viewModelScope, so they are cancelled if the view model is
             // cleared.
-            0 -> viewModel.viewModelScope.launch {GetTravelScheduleDetailEditInfoOnSuccess(viewModel, data as JSONObject)}
-            else -> viewModel.viewModelScope.launch {PutTravelDetailEditInfoOnSuccess(viewModel, data as JSONObject)}
+            0 -> viewModel.viewModelScope.launch { viewModel.loadTsdEditInfo(data) }
+            else -> viewModel.viewModelScope.launch { viewModel.putTsdEditInfo(data) }
         }
     }
 
     override fun onHttpError(message: String, code: Int) {
         when(kind){
-            0 -> viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, message=message, errorCode=code))
-            else ->  viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.PUT_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, message=message, errorCode=code))
+            0 -> viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, errorMessage=message, errorCode=code))
+            else ->  viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.PUT_TRAVEL_SCHEDULE_DETAIL_EDIT_INFO, false, errorMessage=message, errorCode=code))
         }
     }
 

@@ -46,14 +46,14 @@ class ItineraryDestinationAdapter(
         // this lateinit field.
         holder.mItineraryDestinationObject = item
         with(holder.binding) {
-            name.text = item.name
+            name.text = item.getName()
             // Both branches set the image, tint and text colour because a recycled holder would
             // otherwise keep the previous item's look.
             pin.apply {
                 visibility = View.VISIBLE
                 // An empty locationKey gets a red pin tinted light_80 and white text. Any other
                 // key gets a blue pin tinted light_70 and light_80 text.
-                if (holder.mItineraryDestinationObject.locationKey.isEmpty()) {
+                if (holder.mItineraryDestinationObject.getLocationKey().isEmpty()) {
                     setImageResource(R.drawable.ic_pin_red)
                     setColorFilter(
                         ColorResources.getColor(
@@ -76,7 +76,7 @@ class ItineraryDestinationAdapter(
                 }
             }
             // Selected exactly when locationKey is empty, matching the red-pin branch above.
-            root.isSelected = holder.mItineraryDestinationObject.locationKey.isEmpty()
+            root.isSelected = holder.mItineraryDestinationObject.getLocationKey().isEmpty()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationAdapter
 
-import androidx.recyclerview.widget.b_2
+import androidx.recyclerview.widget.DiffUtil
 import areatab.AreaTabModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
@@ -14,12 +14,12 @@ class ItineraryDestinationDiffCallback(
     private val oldList: ArrayList<Any>,
     private val newList: List<Any>,
     private val mode: Int
-): b_2() {
+): DiffUtil.Callback() {
 
     /**
      * Returns oldList.size for every mode.
      */
-    override fun i(): Int {
+    override fun getOldListSize(): Int {
         return when (mode) {
             0 -> oldList.size
             1 -> oldList.size
@@ -36,7 +36,7 @@ class ItineraryDestinationDiffCallback(
     /**
      * Returns newList.size for every mode.
      */
-    override fun h(): Int {
+    override fun getNewListSize(): Int {
         return when (mode) {
             0 -> newList.size
             1 -> newList.size
@@ -54,7 +54,7 @@ class ItineraryDestinationDiffCallback(
      * Compares whole items with equals for every mode. Any differing field makes this false even
      * when the keys compared in b() match.
      */
-    override fun a(
+    override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
@@ -94,7 +94,7 @@ class ItineraryDestinationDiffCallback(
      * give true. Each cast assumes both lists hold the mode's type, and a mismatch throws
      * ClassCastException.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
@@ -103,8 +103,8 @@ class ItineraryDestinationDiffCallback(
             // Modes 0 and 6 and any unlisted mode all compare locationKey. Two entries with empty
             // keys count as matching.
             0 -> {
-                (oldList[oldItemPosition] as ItineraryDestinationObject).locationKey ==
-                        (newList[newItemPosition] as ItineraryDestinationObject).locationKey
+                (oldList[oldItemPosition] as ItineraryDestinationObject).getLocationKey() ==
+                        (newList[newItemPosition] as ItineraryDestinationObject).getLocationKey()
             }
             1 -> {
                 (oldList[oldItemPosition] as ItineraryDataModel).id ==
@@ -113,32 +113,32 @@ class ItineraryDestinationDiffCallback(
             // Modes 2, 3 and 4 match items by day alone. Two entries for the same day are treated
             // as the same item.
             2 -> {
-                (oldList[oldItemPosition] as ItineraryAddPOIDayModel).day ==
-                        (newList[newItemPosition] as ItineraryAddPOIDayModel).day
+                (oldList[oldItemPosition] as ItineraryAddPOIDayModel).getDay() ==
+                        (newList[newItemPosition] as ItineraryAddPOIDayModel).getDay()
             }
             3 -> {
                 (oldList[oldItemPosition] as ItineraryInfoDayDataModel).day ==
                         (newList[newItemPosition] as ItineraryInfoDayDataModel).day
             }
             4 -> {
-                (oldList[oldItemPosition] as AlleRenReduceObject).day ==
-                        (newList[newItemPosition] as AlleRenReduceObject).day
+                (oldList[oldItemPosition] as AlleRenReduceObject).getDay ==
+                        (newList[newItemPosition] as AlleRenReduceObject).getDay
             }
             5 -> {
                 (oldList[oldItemPosition] as ClassificationObject).id ==
                         (newList[newItemPosition] as ClassificationObject).id
             }
             6 -> {
-                (oldList[oldItemPosition] as ItineraryDestinationObject).locationKey ==
-                        (newList[newItemPosition] as ItineraryDestinationObject).locationKey
+                (oldList[oldItemPosition] as ItineraryDestinationObject).getLocationKey() ==
+                        (newList[newItemPosition] as ItineraryDestinationObject).getLocationKey()
             }
             7 -> {
                 (oldList[oldItemPosition] as AreaTabModel).seqNo ==
                         (newList[newItemPosition] as AreaTabModel).seqNo
             }
             else -> {
-                (oldList[oldItemPosition] as ItineraryDestinationObject).locationKey ==
-                        (newList[newItemPosition] as ItineraryDestinationObject).locationKey
+                (oldList[oldItemPosition] as ItineraryDestinationObject).getLocationKey() ==
+                        (newList[newItemPosition] as ItineraryDestinationObject).getLocationKey()
             }
         }
     }

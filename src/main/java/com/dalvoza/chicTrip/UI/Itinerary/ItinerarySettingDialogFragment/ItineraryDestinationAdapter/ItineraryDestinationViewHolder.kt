@@ -19,7 +19,7 @@ class ItineraryDestinationViewHolder(
         // Registered once per holder, it reads whichever object was bound last. A click before the
         // first bind throws. A null callback makes the click do nothing.
         itemView.setOnSingleClickListener {
-            if (mItineraryDestinationObject.locationKey.isEmpty()) { onEmptyClick?.invoke() }
+            if (mItineraryDestinationObject.getLocationKey().isEmpty()) { onEmptyClick?.invoke() }
             else { onItemClick?.invoke(mItineraryDestinationObject) }
         }
     }

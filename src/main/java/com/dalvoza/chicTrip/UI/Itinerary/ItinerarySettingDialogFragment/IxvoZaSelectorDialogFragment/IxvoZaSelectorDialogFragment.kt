@@ -29,7 +29,7 @@ class IxvoZaSelectorDialogFragment : BaseBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Loaded here because requireContext() needs an attached fragment; onViewCreated relies on
         // this list already being set.
-        mTrafficTypeArrayList = FunctionService.getTrafficActionEnumArray(requireContext())
+        mTrafficTypeArrayList = FunctionService.run { requireContext().getTrafficActionEnumArray() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -39,8 +39,8 @@ class IxvoZaSelectorDialogFragment : BaseBottomSheetDialogFragment() {
             this as BottomSheetDialog
             setCanceledOnTouchOutside(true)
             // The sheet opens fully expanded instead of at its collapsed height.
-            g().J(BottomSheetBehavior.STATE_EXPANDED)
-            g().v1 = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
             setOnKeyListener(DialogKeyListener(this@IxvoZaSelectorDialogFragment, 0))
         }
     }

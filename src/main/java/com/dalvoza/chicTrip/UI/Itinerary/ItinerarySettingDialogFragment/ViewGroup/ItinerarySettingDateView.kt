@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
@@ -59,7 +59,7 @@ class ItinerarySettingDateView @JvmOverloads constructor(
             // they were at this call. If no lifecycle owner is found, for example before the view
             // is attached, nothing is launched and the end date fields keep their current
             // visibility.
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 withContext(Dispatchers.IO) {
                     delay(500)
                 }

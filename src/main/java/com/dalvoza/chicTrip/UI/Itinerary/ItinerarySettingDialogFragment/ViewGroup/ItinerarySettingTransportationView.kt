@@ -23,7 +23,7 @@ class ItinerarySettingTransportationView @JvmOverloads constructor(
     )
 
     init {
-        binding.editText.apply {
+        binding.inputField.apply {
             // Without focus the field never opens a keyboard; a tap only calls onClickCallback.
             isFocusable = false
             isFocusableInTouchMode = false
@@ -37,6 +37,6 @@ class ItinerarySettingTransportationView @JvmOverloads constructor(
      * Shows the display name from trafficTypeName rather than the raw type code.
      */
     internal fun setTrafficType(trafficType: String) {
-        binding.editText.setText(FunctionService.trafficTypeName(trafficType))
+        binding.inputField.setText(with(FunctionService) { trafficType.trafficTypeName() })
     }
 }

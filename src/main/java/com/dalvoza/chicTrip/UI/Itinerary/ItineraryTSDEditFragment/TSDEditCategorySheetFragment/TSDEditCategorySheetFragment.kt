@@ -62,8 +62,8 @@ class TSDEditCategorySheetFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(true)
-        dialog.behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-        dialog.behavior.v1 = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
         // Acts only on ACTION_UP, so one back press pops the back stack once, and the event is
         // consumed.
         dialog.setOnKeyListener { _, keyCode, event ->

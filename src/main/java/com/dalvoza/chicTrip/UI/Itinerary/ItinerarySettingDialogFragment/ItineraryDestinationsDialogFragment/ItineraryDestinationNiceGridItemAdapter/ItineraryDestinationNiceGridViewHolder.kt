@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.Scale
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
-import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.DayItemClickHandler
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.databinding.NineGridLocationItemBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.itinerary3.ItineraryDestinationObject
@@ -30,10 +29,10 @@ internal class ItineraryDestinationNiceGridViewHolder(
             onClick(destination)
         }
         binding.apply {
-            label.text = destination.name
-            // The URL is read once at bind time. Later emissions of imageUrlSubject are not
+            label.text = destination.getName()
+            // The URL is read once at bind time. Later emissions of imageUrlObservable are not
             // followed here.
-            image2.load(destination.imageUrlSubject.value ?: "") {
+            image2.load(destination.imageUrlObservable.blockingFirst()) {
                 defaultDrawables(R.drawable.image_loading_gray_48)
                 scale(Scale.FILL)
             }
@@ -41,12 +40,11 @@ internal class ItineraryDestinationNiceGridViewHolder(
         // The selection state is subscribed on the io scheduler. Errors hit the empty handler and
         // are dropped. The subscription lives until the next bind or recycle.
         disposables.add(
-            AdPopupWindowUtils.observeOnMain(
-                destination.isSelectedObservable
-                    .subscribeOn(Schedulers.io())
-            )
+            destination.isSelectedObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    DayItemClickHandler(this, 9),
+                    { isSelected -> binding.root.isSelected = isSelected },
                     {
                         // Doing nothing ...
                     })
