@@ -18,7 +18,7 @@ class ItineraryReduceDayOptionFragment : BaseBottomSheetDialogFragment() {
      * Receives the zero-based picker index on confirm. When null, confirm only dismisses.
      */
     var pendingAction: ((Int) -> Unit)? = null
-    private var currentDayIndex: Int = 0
+    var currentDayIndex: Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -39,7 +39,7 @@ class ItineraryReduceDayOptionFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var mBinding: ItineraryReduceDayOptionFragmentBinding
+    lateinit var mBinding: ItineraryReduceDayOptionFragmentBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = ItineraryReduceDayOptionFragmentBinding.inflate(inflater, null, false)
         return mBinding.root

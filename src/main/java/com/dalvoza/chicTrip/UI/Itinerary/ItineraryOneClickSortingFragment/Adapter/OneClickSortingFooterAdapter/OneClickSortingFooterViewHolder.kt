@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.databinding.OneClickSortingFooterItemBinding
 class OneClickSortingFooterViewHolder(
     mContext: Context,
     val binding: OneClickSortingFooterItemBinding,
-    private val onClickAction: () -> Unit,
+    val onClickAction: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val DEFAULT_POSITION = 0

@@ -15,7 +15,7 @@ import app.ui.itinerary3.ItineraryDestinationObject
 internal class ItineraryDestinationNiceGridViewHolder(
     private val mContext: Context,
     private val binding: NineGridLocationItemBinding,
-    private val onClick: (ItineraryDestinationObject) -> Unit,
+    val onClick: (ItineraryDestinationObject) -> Unit,
 ) : RecyclerView.ViewHolder(
     binding.root
 ) {

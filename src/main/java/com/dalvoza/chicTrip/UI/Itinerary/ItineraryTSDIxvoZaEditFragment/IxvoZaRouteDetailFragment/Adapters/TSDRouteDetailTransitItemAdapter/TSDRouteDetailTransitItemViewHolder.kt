@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.databinding.TsdRouteTransitItemBinding
 
 class TSDRouteDetailTransitItemViewHolder(context: Context, transitDetail: TSDRouteTransitDetailList,
                                           topMargin: Int, binding: TsdRouteTransitItemBinding,
-                                          private val onItemClick: () -> Unit): RecyclerView.ViewHolder(binding.root) {
+                                          val onItemClick: () -> Unit): RecyclerView.ViewHolder(binding.root) {
     /**
      * Binding runs once here. This works only because the adapter has one item and
      * onBindViewHolder does nothing.

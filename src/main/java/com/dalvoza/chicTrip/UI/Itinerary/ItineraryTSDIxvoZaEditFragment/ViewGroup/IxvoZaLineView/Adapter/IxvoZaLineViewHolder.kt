@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.databinding.IxvoZaLineItemBinding
 class IxvoZaLineViewHolder(
     mContext: Context,
     val binding: IxvoZaLineItemBinding,
-    private val clickListener: (Int) -> Unit
+    val clickListener: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     // Class variables

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.databinding.OneClickSortingResultHeaderItemBinding
 
 internal class OneClickSortingResultHeaderItemViewHolder(mContext: Context,
                                                         val binding: OneClickSortingResultHeaderItemBinding,
-                                                        private val onItemClick: (model: OneClickSortingGenerateResultBestSortResultModel) -> Unit) : RecyclerView.ViewHolder(binding.root){
+                                                        val onItemClick: (model: OneClickSortingGenerateResultBestSortResultModel) -> Unit) : RecyclerView.ViewHolder(binding.root){
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
