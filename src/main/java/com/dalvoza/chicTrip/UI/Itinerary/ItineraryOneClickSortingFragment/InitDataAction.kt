@@ -15,19 +15,19 @@ internal class InitDataAction(
         val viewModel = fragment.viewModel
         val httpCall = AppClientManager.create(ApiRepositories::class.java)
             .getOneClickSortingPreviewSettingDataAPI(
-                scheduleId = viewModel.travelScheduleId,
-                day = viewModel.day,
-                updateTime = with(ItineraryDataServiceExtension) {
+                viewModel.travelScheduleId,
+                viewModel.day,
+                with(ItineraryDataServiceExtension) {
                     // Sends the stored itinerary update time along with the schedule id and day.
-                    viewModel.itineraryDataService.value.getUpdateTime()
+                    viewModel.itineraryDataService.updateTime
                 }
             )
         // Errors are not shown to the user here. OneClickSortingApiListener receives the response
         // and is given the ViewModel.
         ApiService().httpResponseData(
-            httpCall = httpCall,
-            apiListener = OneClickSortingApiListener(viewModel),
-            isShowErrorMessage = false
+            httpCall,
+            OneClickSortingApiListener(viewModel),
+            isGeneralErrorHandlingProcessEnable = false
         )
     }
 }

@@ -6,12 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingHeaderAdapter.OneClickSortingHeaderAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingItemAdapter.OneClickSortingItemAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.databinding.ItineraryOneClickSortingFragemntBinding
+import kotlinx.coroutines.launch
 
 class ItineraryOneClickSortingFragment : BaseDialogFragment() {
 
@@ -24,7 +29,14 @@ class ItineraryOneClickSortingFragment : BaseDialogFragment() {
     /**
      * Built on first access, which happens when the recycler view is set up in onViewCreated.
      */
-    private val mAdapter by lazy { initConcatAdapter() }
+    val concatAdapter = lazy {
+        // Header, then the start / end / departure-time rows; the footer is added once a model arrives.
+        ConcatAdapter(
+            OneClickSortingHeaderAdapter(requireContext()),
+            OneClickSortingItemAdapter(requireContext(), ItemAdapterLaunchTrueAction(this), ItemAdapterLaunchFalseAction(this), ItemAdapterDepartureTimeAction(this))
+        )
+    }
+    private val mAdapter by concatAdapter
 
     override fun onApiState(apiMessageModel: ApiMessageModel) {
 
@@ -63,10 +75,11 @@ class ItineraryOneClickSortingFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = ItineraryOneClickSortingFragemntBinding.inflate(inflater, container,false)
-        mBinding.mainConstraintLayout.setSystemBarSetting(-1, true, true)
+        setSystemBarSetting(mBinding.mainConstraintLayout, -1, true, true)
         // requireArguments throws if the fragment has no arguments; a missing "mItineraryId"
         // becomes an empty string and a missing "mFocusedDay" becomes 0.
-        viewModel.init(requireArguments().getString("mItineraryId", ""), requireArguments().getInt("mFocusedDay"))
+        viewModel.travelScheduleId = requireArguments().getString("mItineraryId", "")
+        viewModel.day = requireArguments().getInt("mFocusedDay")
         // Posted to the root view's queue, so the runnable runs only after onCreateView returns
         // and after onViewCreated has shown the wait dialog and called initData.
         return mBinding.root.apply { post(ObserverSetupRunnable(this@ItineraryOneClickSortingFragment)) }
@@ -90,6 +103,6 @@ class ItineraryOneClickSortingFragment : BaseDialogFragment() {
         }
 
         showWaitDialog()
-        initData()
+        lifecycleScope.launch { InitDataAction(this@ItineraryOneClickSortingFragment).invoke() }
     }
 }

@@ -19,7 +19,7 @@ class ItineraryOneClickSortingFragmentViewModel : BaseViewModel() {
      * before first use; later changes to it are not picked up.
      */
     val itineraryDataService by lazy {
-        ItineraryDataService.init(ChicTripApp.applicationContext(), travelScheduleId)
+        ItineraryDataService.init(ChicTripApp.instance!!, travelScheduleId)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment
 
-import androidx.compose.material3.internal.b0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -8,9 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.onEach
 
 class ObserverSetupRunnable(private val fragment: ItineraryOneClickSortingFragment) : Runnable {
     override fun run() {
@@ -20,7 +20,7 @@ class ObserverSetupRunnable(private val fragment: ItineraryOneClickSortingFragme
             fragment.viewModel.mApiMessageModel
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(ItineraryOneClickSortingMessageFilter.instance)
+                .filter(ItineraryOneClickSortingMessageFilter.INSTANCE)
                 .subscribe(
                     ApiMessageConsumer(fragment, 0),
                     ApiMessageConsumer(fragment, 1)
@@ -33,15 +33,11 @@ class ObserverSetupRunnable(private val fragment: ItineraryOneClickSortingFragme
         // below that and restarts on return.
         val lifecycleModelFlow =
             fragment.viewModel.modelFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
-        val sortingModelFlow = j_2.k(
-            j_2.l(
-                q0_2({ model -> fragment.updateSortingList(model) }, lifecycleModelFlow),
-                1
-            )
-        )
-        b0_2(
-            { fragment.setupViews(rootConstraintLayout = fragment.mBinding.rootConstraintLayout) },
-            sortingModelFlow
-        ).launchIn(fragment.lifecycleScope)
+        // Each new model, while the fragment is added, refreshes the header, rows and footer.
+        lifecycleModelFlow
+            .filter { IsAddedPredicate(fragment)(it) }
+            .distinctUntilChanged()
+            .onEach { ModelObserverAction(fragment)(it) }
+            .launchIn(fragment.lifecycleScope)
     }
 }

@@ -39,8 +39,8 @@ internal class UpdateAdaptersAction(
         if (footerAdapter == null) {
             // requireContext throws if the fragment was detached during the pause.
             val adapter = OneClickSortingFooterAdapter(
-                context = fragment.requireContext(),
-                clickAction = FooterAdapterClickAction(fragment)
+                fragment.requireContext(),
+                FooterAdapterClickAction(fragment)
             )
             fragment.concatAdapter.value.addAdapter(adapter)
         }
