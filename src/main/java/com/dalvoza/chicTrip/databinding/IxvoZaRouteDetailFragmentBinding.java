@@ -25,6 +25,21 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class IxvoZaRouteDetailFragmentBinding implements DialogViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final FloatingActionButton locationFloatButton;
+
+  @NonNull
+  public final FloatingActionButton backFloatButton;
+
+  @NonNull
+  public final ConstraintLayout mainConstraintLayout;
     @NonNull
     public final FloatingActionButton firstFab;
     @NonNull
@@ -58,8 +73,13 @@ public final class IxvoZaRouteDetailFragmentBinding implements DialogViewBinding
         @NonNull RecyclerView lineList, @NonNull RecyclerView stopList,
         @NonNull FloatingActionButton secondFab, @NonNull ConstraintLayout bottomLayout,
         @NonNull FragmentContainerView mapContainer, @NonNull ShapeableImageView headerImage,
-        @NonNull ConstraintLayout headerLayout, @NonNull MaterialButton actionButton) {
+        @NonNull ConstraintLayout headerLayout, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FloatingActionButton backFloatButton, @NonNull FloatingActionButton locationFloatButton, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout containerLayout) {
         this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.cardView = cardView;
+        this.locationFloatButton = locationFloatButton;
+        this.backFloatButton = backFloatButton;
+        this.mainConstraintLayout = mainConstraintLayout;
         this.firstFab = firstFab;
         this.infoCard = infoCard;
         this.lineList = lineList;
@@ -133,7 +153,37 @@ public final class IxvoZaRouteDetailFragmentBinding implements DialogViewBinding
       if (actionButton == null) {
         break missingId;
       }
-      return new IxvoZaRouteDetailFragmentBinding((ConstraintLayout) rootView, firstFab, infoCard, lineList, stopList, secondFab, bottomLayout, mapContainer, headerImage, headerLayout, actionButton);
+
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backFloatButton;
+      FloatingActionButton backFloatButton = ViewBindings.findChildViewById(rootView, id);
+      if (backFloatButton == null) {
+        break missingId;
+      }
+
+      id = R.id.locationFloatButton;
+      FloatingActionButton locationFloatButton = ViewBindings.findChildViewById(rootView, id);
+      if (locationFloatButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLayout;
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+      return new IxvoZaRouteDetailFragmentBinding((ConstraintLayout) rootView, firstFab, infoCard, lineList, stopList, secondFab, bottomLayout, mapContainer, headerImage, headerLayout, actionButton, mainConstraintLayout, backFloatButton, locationFloatButton, cardView, containerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

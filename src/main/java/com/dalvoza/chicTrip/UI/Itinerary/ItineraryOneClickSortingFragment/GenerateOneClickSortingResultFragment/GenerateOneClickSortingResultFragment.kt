@@ -104,7 +104,7 @@ class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
     private fun setupMap() {
         // The map fragment comes from GoogleMapService instead of being created here. The callback
         // is set and old map content cleared before it is attached to this screen.
-        mMapFragment = GoogleMapService.mapFragment.apply {
+        mMapFragment = GoogleMapService.getMapFragment().apply {
             setCallBack(OneClickSortingMapReadyCallback(this@GenerateOneClickSortingResultFragment))
             clearMap()
         }

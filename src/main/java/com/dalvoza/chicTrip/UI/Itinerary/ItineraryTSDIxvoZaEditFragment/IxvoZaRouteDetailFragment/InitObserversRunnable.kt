@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment
 
-import androidx.compose.material3.internal.b0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -9,7 +8,9 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightFlowS
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Runs one of two jobs on the fragment, chosen by mode; every step is skipped silently while the
@@ -36,31 +37,26 @@ class InitObserversRunnable(
                 // Collects only while the fragment is at least STARTED and resumes on return;
                 // lifecycleScope cancels it when the lifecycle is destroyed.
                 fragment.viewModel?.arriveTrafficTypeFlow?.flowWithLifecycle(
-                    fragment.lifecycle, Lifecycle.State.STARTED)?.let { j_2.k(it) }?.let {
-                    j_2.t(b0_2(IxvoZaRouteDetailFragmentExtensionInitObserver5(fragment, null), it),
-                        fragment.lifecycleScope)
+                    fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
+                    it.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver5(fragment, null)).launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.selectedDayFlow?.flowWithLifecycle(fragment.lifecycle,
-                    Lifecycle.State.STARTED)?.let { j_2.k(it) }?.let {
+                    Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
                     val switched = FlightFlowSwitchCollector(it, 1)
-                    j_2.t(b0_2(IxvoZaRouteDetailFragmentExtensionInitObserver7(fragment, null), switched),
-                        fragment.lifecycleScope)
+                    switched.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver7(fragment, null)).launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.routeDetailFlow?.flowWithLifecycle(
-                    fragment.lifecycle, Lifecycle.State.STARTED)?.let { j_2.k(it) }?.let {
+                    fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
                     val switched = FlightFlowSwitchCollector(it, 2)
-                    j_2.t(b0_2(IxvoZaRouteDetailFragmentExtensionInitObserver9(fragment, null), switched),
-                        fragment.lifecycleScope)
+                    switched.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver9(fragment, null)).launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.poiDetailFlow?.flowWithLifecycle(
-                    fragment.lifecycle, Lifecycle.State.STARTED)?.let { j_2.k(it) }?.let {
-                    j_2.t(b0_2(IxvoZaRouteDetailFragmentExtensionInitObserver10(fragment, null), it),
-                        fragment.lifecycleScope)
+                    fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
+                    it.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver10(fragment, null)).launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.selectedTsdFlow?.flowWithLifecycle(
-                    fragment.lifecycle, Lifecycle.State.STARTED)?.let { j_2.k(it) }?.let {
-                    j_2.t(b0_2(IxvoZaRouteDetailFragmentExtensionInitObserver11(fragment, null), it),
-                        fragment.lifecycleScope)
+                    fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
+                    it.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver11(fragment, null)).launchIn(fragment.lifecycleScope)
                 }
             }
             else -> {

@@ -29,12 +29,12 @@ class IxvoZaRouteDetailClickListener(
                 val routeDetailModel = fragment.routeDetailModel
                 // The navigation event is skipped when there is no view model or no itinerary id.
                 fragment.viewModel?.let { viewModel ->
-                    viewModel.itineraryId?.let { itineraryId ->
+                    viewModel.itineraryId.let { itineraryId ->
                         ItineraryTSDIxvoZaFragmentGABuilder()
                             .onTSDRouteNavigation(
                                 itineraryId,
-                                routeDetailModel.origin.name,
-                                routeDetailModel.destination.name
+                                routeDetailModel.startTSD.tsdName,
+                                routeDetailModel.endTSD.tsdName
                             )
                     }
                 }
@@ -78,7 +78,7 @@ class IxvoZaRouteDetailClickListener(
                         TsdRouteApiCaller.callPutSetTsdRouteApi(viewModel, fragment.routeDetailModel.poiRouteDetailId)
                     }
                     fragment.viewModel?.let { viewModel ->
-                        viewModel.itineraryId?.let { itineraryId ->
+                        viewModel.itineraryId.let { itineraryId ->
                             ItineraryTSDIxvoZaFragmentGABuilder()
                                 .onTSDRouteSelect(itineraryId = itineraryId)
                         }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaR
 import android.Manifest
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.location.Location
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -59,7 +60,7 @@ class IxvoZaRouteDetailFragment : BaseDialogFragment() {
      * Re-read from the arguments on every access. A missing or mismatched parcelable falls back to
      * a default model, but missing arguments still throw from requireArguments().
      */
-    private val routeDetailModel: IxvoZaRouteDetailModel
+    internal val routeDetailModel: IxvoZaRouteDetailModel
         get() = requireArguments().getParcelable<Parcelable>("mRouteDetailModel") as? IxvoZaRouteDetailModel ?: IxvoZaRouteDetailModel()
 
     /**
@@ -78,7 +79,7 @@ class IxvoZaRouteDetailFragment : BaseDialogFragment() {
     /**
      * 權限請求相關
      */
-    private val permissions = arrayOf(
+    internal val permissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
     )
@@ -93,6 +94,19 @@ class IxvoZaRouteDetailFragment : BaseDialogFragment() {
     private val mPermissionRequester: PermissionRequester by lazy {
         PermissionRequester(this@IxvoZaRouteDetailFragment.requireActivity() as BaseActivity, this.permissionLauncher)
     }
+
+    /**
+     * The names this screen's pieces (observers, listeners, callbacks) read.
+     */
+    internal val binding get() = mBinding
+    internal val viewModel get() = mViewModel
+    internal val mapFragment get() = mMapFragment
+    internal val startTsd get() = mMapFragment
+    internal val fusedLocationClient get() = mFusedLocationClient
+    internal fun getLocationClient() = mFusedLocationClient
+    internal val parentFragmentLazy = lazy { mParentFragment }
+    internal val permissionRequester = lazy { mPermissionRequester }
+    internal fun handleCurrentLatLng(location: Location) = CurrentLocationFirstCallback(this)(location)
 
     /**
      * Adapter
@@ -154,8 +168,8 @@ class IxvoZaRouteDetailFragment : BaseDialogFragment() {
         /**
          * 地圖初始設定
          */
-        mMapFragment = GoogleMapService.mapFragment
-        // The instance comes from GoogleMapService.mapFragment. Its callback is swapped and its
+        mMapFragment = GoogleMapService.getMapFragment()
+        // The instance comes from GoogleMapService.getMapFragment(). Its callback is swapped and its
         // old content cleared before it is attached to this container.
         mMapFragment.setCallBack(IxvoZaRouteDetailMapReadyCallback(this@IxvoZaRouteDetailFragment, 0))
         mMapFragment.clearMap()
