@@ -25,6 +25,9 @@ public final class ItinerarySettingFragmentBinding implements DialogViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout mainConstraintLayout;
+
+  @NonNull
   public final ToolsBarViewBinding toolsBar;
 
   @NonNull
@@ -48,8 +51,9 @@ public final class ItinerarySettingFragmentBinding implements DialogViewBinding 
   @NonNull
   public final ItinerarySettingNameView nameView;
 
-  private ItinerarySettingFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolsBarViewBinding toolsBar, @NonNull MaterialButton button, @NonNull NestedScrollView scrollView, @NonNull ItinerarySettingCoverView coverView, @NonNull ItinerarySettingDateView dateView, @NonNull ItinerarySettingDestinationsView destinationsView, @NonNull ItinerarySettingTransportationView transportationView, @NonNull ItinerarySettingNameView nameView) {
+  private ItinerarySettingFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ToolsBarViewBinding toolsBar, @NonNull MaterialButton button, @NonNull NestedScrollView scrollView, @NonNull ItinerarySettingCoverView coverView, @NonNull ItinerarySettingDateView dateView, @NonNull ItinerarySettingDestinationsView destinationsView, @NonNull ItinerarySettingTransportationView transportationView, @NonNull ItinerarySettingNameView nameView, @NonNull ConstraintLayout mainConstraintLayout) {
     this.rootView = rootView;
+    this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
     this.button = button;
     this.scrollView = scrollView;
@@ -134,7 +138,13 @@ public final class ItinerarySettingFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new ItinerarySettingFragmentBinding((ConstraintLayout) rootView, binding_toolsBar, button, scrollView, coverView, dateView, destinationsView, transportationView, nameView);
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+
+      return new ItinerarySettingFragmentBinding((ConstraintLayout) rootView, binding_toolsBar, button, scrollView, coverView, dateView, destinationsView, transportationView, nameView, mainConstraintLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.t_2
 import kotlinx.coroutines.launch
 
 /**
@@ -30,16 +29,16 @@ class CoverImageResultCallback(
             // ── 裁切結果 ────────────────────────────────────────────────────
             CALL_BACK -> {
                 // The cast throws if a launcher registered with CALL_BACK delivers anything but
-                // t_2.
-                val cropResult = result as t_2
-                // The cover is updated only when c is null, and any other result is dropped
+                // a crop result.
+                val cropResult = result as CropImageView.CropResult
+                // The cover is updated only when the crop succeeded, and any other result is dropped
                 // silently. The launch uses the fragment view's scope, so it is cancelled if the
                 // view is destroyed first.
-                if (cropResult.c == null) {
+                if (cropResult.isSuccessful) {
                     // 裁切成功才執行下去
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
                         // 將裁切結果設為行程表封面
-                        fragment.updateCoverImage(cropResult)
+                        fragment.onCropResult(cropResult)
                     }
                 }
             }
@@ -52,19 +51,19 @@ class CoverImageResultCallback(
                         guidelines = CropImageView.Guidelines.ON
                         // These take coverView's current size when the picker returns. Before
                         // layout, both are 0.
-                        y = fragment.binding.llCoverFrame.coverView.width
-                        z = fragment.binding.llCoverFrame.coverView.height
-                        U1 = 90
-                        x = true
-                        b2 = false
-                        c2 = false
-                        f2 = false
-                        g2 = false
+                        aspectRatioX = fragment.getBinding().coverView.coverView.width
+                        aspectRatioY = fragment.getBinding().coverView.coverView.height
+                        outputCompressQuality = 90
+                        fixAspectRatio = true
+                        allowRotation = false
+                        allowFlipping = false
+                        flipHorizontally = false
+                        flipVertically = false
                         outputCompressFormat = Bitmap.CompressFormat.JPEG
                     }
 
                     val cropImageOptions = CropImageContractOptions(it, cropOptions)
-                    fragment.cropImageLauncher.launch(cropImageOptions)
+                    fragment.mCropImageIntent.launch(cropImageOptions)
                 }
             }
         }

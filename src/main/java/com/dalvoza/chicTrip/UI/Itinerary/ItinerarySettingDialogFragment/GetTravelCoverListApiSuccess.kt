@@ -19,7 +19,7 @@ internal suspend fun ItinerarySettingDialogFragmentViewModel.onGetTravelCoverLis
         val cover = i_2.G0(coverList) as TravelCoverObject?
         if(cover != null) {
             // The media id is set before the URL is emitted.
-            formState.setCoverMediaId(cover.id)
+            formState.coverMediaId = cover.id
             formState.coverUrlSubject.onNext(cover.value)
         }
     }

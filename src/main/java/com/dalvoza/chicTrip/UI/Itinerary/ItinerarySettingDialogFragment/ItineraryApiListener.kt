@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Any flag other than ITINERARY_DATA or TRAVEL_COVER_LIST is handled as update-schedule info. The
  * same three-way split repeats in every callback.
  */
-class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragmentViewModel, private val flag: Int) : OnApiListener<JSONObject>, Predicate<ItineraryDataModel?> {
+class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragmentViewModel, private val flag: Int) : OnApiListener<JSONObject>, Predicate<ItineraryDataModel> {
     companion object {
         const val ITINERARY_DATA  = 0
         const val TRAVEL_COVER_LIST  = 1
@@ -27,19 +27,19 @@ class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragment
                 // Success handlers run in viewModelScope, so they are cancelled if the view model
                 // is cleared first.
                 viewModel.viewModelScope.launch {
-                    MyAndCollaborationApiSuccess(viewModel, data).run()
+                    viewModel.onGetMyAndCollaborationApiSuccess(data)
                 }
             }
             TRAVEL_COVER_LIST  -> {
                 val data = response as JSONObject
                 viewModel.viewModelScope.launch {
-                    TravelCoverListApiSuccess(viewModel, data).run()
+                    viewModel.onGetTravelCoverListApiSuccess(data)
                 }
             }
             else  -> {
                 val data = response as JSONObject
                 viewModel.viewModelScope.launch {
-                    UpdateTravelScheduleInfoApiSuccess(viewModel, data).run()
+                    viewModel.onGetUpdateTravelScheduleInfoApiSuccess(data)
                 }
             }
         }

@@ -12,7 +12,7 @@ class ItineraryDataConsumer(
     private val mode: Int
 ) : Consumer<Any> {
 
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         when(mode) {
             0 -> (data as ItineraryDataModel).also {
                 val formState = viewModel.formState

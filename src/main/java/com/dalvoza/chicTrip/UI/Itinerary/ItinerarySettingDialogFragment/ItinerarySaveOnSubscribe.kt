@@ -73,7 +73,7 @@ class ItinerarySaveOnSubscribe(
                     totalDay = viewModel.formState.totalDaySubject.value ?: 0
                     trafficType = viewModel.formState.trafficType
                     // Keys keep the order of destinationList.
-                    locationKey = viewModel.formState.destinationList.map { it.locationKey }.toMutableList()
+                    locationKey = viewModel.formState.destinationList.map { it.getLocationKey() }.toMutableList()
                 }
                 val apiRepositories: ApiRepositories = AppClientManager.create(ApiRepositories::class.java)
                 val call = apiRepositories.postTravelScheduleAddV2API(
@@ -100,7 +100,7 @@ class ItinerarySaveOnSubscribe(
                     endDate = viewModel.formState.endDate
                     totalDay = viewModel.formState.totalDaySubject.value ?: 0
                     trafficType = viewModel.formState.trafficType
-                    locationKey = viewModel.formState.destinationList.map { it.locationKey }.toMutableList()
+                    locationKey = viewModel.formState.destinationList.map { it.getLocationKey() }.toMutableList()
                     // This is a copy of the deleted-day list, so later edits to deletedDays do not
                     // change this request.
                     deleteDay = viewModel.deletedDays.value?.toMutableList() ?: mutableListOf()

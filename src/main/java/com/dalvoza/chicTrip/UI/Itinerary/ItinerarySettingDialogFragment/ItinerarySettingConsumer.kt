@@ -4,6 +4,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import app.ui.itinerary3.ItineraryDestinationObject
 import io.reactivex.rxjava3.functions.Consumer
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -16,10 +17,10 @@ import java.util.TimeZone
  */
 class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragment, private val mode: Int) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (mode) {
             0 -> {
-                fragment.binding.d.setStartDate(value as String)
+                fragment.getBinding().dateView.startDate = value as String
             }
             1 -> {
                 val e = value as Throwable
@@ -56,10 +57,10 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                         e.printStackTrace()
                         // After a parse failure, an itinerary with a non-empty id is fetched again
                         // from the server. An empty id leaves the form as it is.
-                        val v2Token = fragment.itineraryId
+                        val v2Token = fragment.viewModel.itineraryId
                         if (v2Token.isNotEmpty()) {
                             val model = fragment.viewModel
-                            val repositories = com.google.android.gms.internal.mlkit_vision_barcode.AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
+                            val repositories = AppClientManager.create(ApiRepositories::class.java)
                             val call = repositories.getUpdateTravelScheduleInfoAPI(model.itineraryId)
                             ApiService().httpResponseData(call, ItineraryApiListener(model, 2))
                         }
@@ -68,7 +69,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
 
                 // The end date view gets the picked value in every case, even after a swap has
                 // changed formState.endDate.
-                fragment.binding.d.setEndDate(date)
+                fragment.getBinding().dateView.endDate = date
             }
             3 -> {
                 val e = value as Throwable
@@ -76,7 +77,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                 e.message
             }
             4 -> {
-                fragment.binding.e.setDestinations(value as List<*>)
+                fragment.getBinding().destinationsView.setDestinations((value as List<*>).filterIsInstance<ItineraryDestinationObject>())
             }
             5 -> {
                 val e = value as Throwable
@@ -84,7 +85,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                 e.message
             }
             6 -> {
-                fragment.binding.m.setTrafficType(value as String)
+                fragment.getBinding().transportationView.setTrafficType(value as String)
             }
             7 -> {
                 val e = value as Throwable
@@ -93,8 +94,8 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
             }
             8 -> {
                 // The emitted value must be Iterable, or this cast throws.
-                val removedDayList = kotlin.collections.i_2.k1(value as Iterable<*>)
-                fragment.binding.d.setRemoveDaysTextViewState(removedDayList)
+                val removedDayList = (value as Iterable<*>).filterIsInstance<Int>()
+                fragment.getBinding().dateView.setRemoveDaysTextViewState(removedDayList)
             }
             9 -> {
                 val e = value as Throwable
@@ -112,7 +113,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                 e.message
             }
             12 -> {
-                fragment.binding.c.setCoverUrl(value as String)
+                fragment.getBinding().coverView.coverUrl = value as String
             }
             13 -> {
                 val e = value as Throwable
@@ -120,7 +121,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                 e.message
             }
             14 -> {
-                fragment.binding.g.setName(value as String)
+                fragment.getBinding().nameView.name = value as String
             }
             else -> {
                 val e = value as Throwable

@@ -20,6 +20,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -72,12 +73,12 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(
             ActivityResultContracts.PickVisualMedia(),
-            CoverImageResultCallback(this, 1)
+            CoverImageResultCallback(this, 1)::onActivityResult
         )
     val mCropImageIntent: ActivityResultLauncher<CropImageContractOptions> =
         registerForActivityResult(
             CropImageContract(),
-            CoverImageResultCallback(this, 0)
+            CoverImageResultCallback(this, 0)::onActivityResult
         )
 
     override fun onCreateView(
@@ -95,16 +96,16 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
         viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ItinerarySettingMessageFilter.Companion.instance)
+            .filter(ItinerarySettingMessageFilter.INSTANCE)
             .subscribe(
                 ItinerarySettingConsumer(this, 10),
                 ItinerarySettingConsumer(this, 11)
             )
-            .AddDisposable(viewModel.disposables)
+            .let { viewModel.disposables.add(it) }
 
         // Every form stream uses distinctUntilChanged, so a re-emitted equal value does not redraw
         // its view.
-        viewModel.formState.coverImage
+        viewModel.formState.coverUrlSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -112,9 +113,9 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 12),
                 ItinerarySettingConsumer(this, 13)
             )
-            .AddDisposable(viewModel.disposables)
+            .let { viewModel.disposables.add(it) }
 
-        viewModel.formState.nameInput
+        viewModel.formState.nameSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -122,10 +123,10 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 14),
                 ItinerarySettingConsumer(this, 15)
             )
-            .AddDisposable(viewModel.disposables)
+            .let { viewModel.disposables.add(it) }
 
 
-        viewModel.formState.startDate
+        viewModel.formState.startDateSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -133,10 +134,10 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 0),
                 ItinerarySettingConsumer(this, 1)
             )
-            .AddDisposable(viewModel.disposables)
+            .let { viewModel.disposables.add(it) }
 
 
-        viewModel.formState.endDate
+        viewModel.formState.endDateSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -144,20 +145,9 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 2),
                 ItinerarySettingConsumer(this, 3)
             )
-            .AddDisposable(viewModel.disposables)
+            .let { viewModel.disposables.add(it) }
 
-        viewModel.formState.transportation
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .distinctUntilChanged()
-            .subscribe(
-                ItinerarySettingConsumer(this, 4),
-                ItinerarySettingConsumer(this, 5)
-            )
-            .AddDisposable(viewModel.disposables)
-
-
-        viewModel.formState.destinations
+        viewModel.formState.trafficTypeSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -165,7 +155,18 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 6),
                 ItinerarySettingConsumer(this, 7)
             )
-            .AddDisposable(viewModel.disposables)
+            .let { viewModel.disposables.add(it) }
+
+
+        viewModel.formState.destinationListSubject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .distinctUntilChanged()
+            .subscribe(
+                ItinerarySettingConsumer(this, 4),
+                ItinerarySettingConsumer(this, 5)
+            )
+            .let { viewModel.disposables.add(it) }
 
         viewModel.deletedDaysStream
             .subscribeOn(Schedulers.io())
@@ -175,7 +176,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 8),
                 ItinerarySettingConsumer(this, 9)
             )
-            .AddDisposable(viewModel.disposables)
+            .let { viewModel.disposables.add(it) }
 
         binding!!.toolsBar.containerLayout.setBackgroundColor(
             ContextCompat.getColor(
@@ -219,31 +220,28 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
         mActivity.setDisableShowCloseKeyboardToolsBar(false)
 
         //點擊編輯button
-        FunctionService.setOnSingleClickListener(
-            binding!!.button,
-            ItinerarySettingDialogFragmentExtensionInitOnClick1(
-                this
-            )
-        )
+        with(FunctionService) {
+            binding!!.button.setOnSingleClickListener(ItinerarySaveClickAction(this@ItinerarySettingDialogFragment))
+        }
 
         binding!!.coverView.onCoverClick =
-            ItinerarySettingDialogFragmentExtensionInitOnClick2(this)
+            OpenCoverSelectorAction(this)
 
-        binding!!.dateView.onDateClick = ItinerarySettingDialogFragmentExtensionInitOnClick3(this)
+        binding!!.dateView.onDateClick = OpenDatePickerAction(this)
         binding!!.dateView.onRemoveDaysClick =
-            ItinerarySettingDialogFragmentExtensionInitOnClick4(this)
+            ReduceDaysAction(this)
 
         binding!!.destinationsView.onCardClick =
-            ItinerarySettingDialogFragmentExtensionInitOnClick5(this)
+            OpenDestinationsAction(this)
 
         binding!!.destinationsView.onDestinationSelected =
-            ItinerarySettingDialogFragmentExtensionInitOnClick6(this)
+            RemoveDestinationAction(this)
 
         binding!!.transportationView.onClickCallback =
-            ItinerarySettingDialogFragmentExtensionInitOnClick7(this)
+            OpenIxvoZaAction(this)
 
         binding!!.nameView.onNameCleared =
-            ItinerarySettingDialogFragmentExtensionInitOnClick8(this)
+            CloseKeyboardToolsBarAction(this)
 
         return binding!!.root
     }
@@ -252,7 +250,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val model = viewModel
-        @JvmField val itineraryId = getItineraryId()
+        val itineraryId = getItineraryId()
         // The id is set before either load so that the consumers and the API listener below read
         // the current value.
         model.itineraryId = itineraryId
@@ -260,7 +258,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
         if (itineraryId.isEmpty()) {
             model.loadTravelCoverList()
         } else {
-            ItineraryListDataService.mItineraryListDataObservable
+            ItineraryListDataService.getMItineraryListDataObservable()
                 .flatMap(ItineraryFlatMapFunction(model, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +266,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                     ItineraryDataConsumer(model, 0),
                     ItineraryDataConsumer(model, 1)
                 )
-                .AddDisposable(model.disposables)
+                .let { model.disposables.add(it) }
         }
 
         // Only edit mode shows the wait dialog. onApiState dismisses it on
@@ -277,7 +275,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
             showWaitDialog()
 
             ApiService().httpResponseData(
-                AppClientManager.apiRepService.getUpdateTravelScheduleInfoAPI(
+                AppClientManager.create(ApiRepositories::class.java).getUpdateTravelScheduleInfoAPI(
                     viewModel.itineraryId
                 ),
                 ItineraryApiListener(viewModel, 2)
@@ -317,7 +315,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
 
                 ApiService()
                     .httpResponseData(
-                        AppClientManager.apiRepService.getMyAndCollaborationAPI(orderByColumn, sort),
+                        AppClientManager.create(ApiRepositories::class.java).getMyAndCollaborationAPI(orderByColumn, sort),
                         ItineraryApiListener(viewModel, 0)
                     )
             }

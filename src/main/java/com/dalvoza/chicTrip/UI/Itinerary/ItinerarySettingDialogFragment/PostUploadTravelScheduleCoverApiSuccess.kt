@@ -11,7 +11,7 @@ internal fun ItinerarySettingDialogFragmentViewModel.onPostUploadTravelScheduleC
 ) {
     // Here "data" is read as a plain string, not an object, and becomes the cover media id.
     val string = JsonObjectService.getString(data, "data")
-    formState.setCoverMediaId(string)
+    formState.coverMediaId = string
     _ApiMessageModel.onNext(
         ApiMessageModel(
             "POST_TRAVEL_SCHEDULE_COVER",

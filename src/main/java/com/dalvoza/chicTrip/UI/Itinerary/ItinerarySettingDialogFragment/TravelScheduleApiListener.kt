@@ -21,9 +21,9 @@ class TravelScheduleApiListener(
         when (mode) {
             // Success work runs in the view model's coroutine scope. The emitter is passed along
             // so the job can complete the Single.
-            0 -> viewModel.viewModelScope.launch { postTravelScheduleAddV2SuccessJob(data, viewModel, emitter) }
-            1 -> viewModel.viewModelScope.launch { postUploadTravelScheduleCoverSuccessJob(data, viewModel, emitter) }
-            else -> viewModel.viewModelScope.launch { putTravelScheduleSuccessJob(data, viewModel, emitter) }
+            0 -> viewModel.viewModelScope.launch { viewModel.onPostTravelScheduleAddV2ApiSuccess(data, emitter) }
+            1 -> viewModel.viewModelScope.launch { viewModel.onPostUploadTravelScheduleCoverApiSuccess(data, emitter) }
+            else -> viewModel.viewModelScope.launch { viewModel.onPutTravelScheduleApiSuccess(data, emitter) }
         }
     }
 
