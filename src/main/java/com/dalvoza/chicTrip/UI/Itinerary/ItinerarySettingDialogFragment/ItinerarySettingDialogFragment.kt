@@ -73,12 +73,12 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(
             ActivityResultContracts.PickVisualMedia(),
-            CoverImageResultCallback(this, 1)::onActivityResult
+            { result -> CoverImageResultCallback(this, 1).onActivityResult(result) }
         )
     val mCropImageIntent: ActivityResultLauncher<CropImageContractOptions> =
         registerForActivityResult(
             CropImageContract(),
-            CoverImageResultCallback(this, 0)::onActivityResult
+            { result -> CoverImageResultCallback(this, 0).onActivityResult(result) }
         )
 
     override fun onCreateView(
