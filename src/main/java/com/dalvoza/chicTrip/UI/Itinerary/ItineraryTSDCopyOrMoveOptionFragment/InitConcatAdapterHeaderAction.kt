@@ -72,7 +72,7 @@ internal class InitConcatAdapterHeaderAction(
                     .postTravelScheduleAddOneDayToTheEndAPI(request.travelScheduleId, request.updateTime)
                 // Request type 0 routes success and error results to the add-one-day branches of
                 // TravelScheduleApiListener.
-                @Suppress(\"UNCHECKED_CAST\")
+                @Suppress("UNCHECKED_CAST")
                 ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, 0))
             }
         }

@@ -58,7 +58,7 @@ internal class InitConcatAdapterItemsAction(
                     viewModel.itineraryDataService.updateTime
                 )
             // Request type 1 routes results to the copy branches of the listener.
-            @Suppress(\"UNCHECKED_CAST\")
+            @Suppress("UNCHECKED_CAST")
                 ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, 1))
 
             // 記錄複製目的地的 GA
@@ -130,7 +130,7 @@ internal class InitConcatAdapterItemsAction(
                         tsdIdList
                     )
                 // Request type 2 falls to the listener's else branches, the sort handlers.
-                @Suppress(\"UNCHECKED_CAST\")
+                @Suppress("UNCHECKED_CAST")
                 ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, 2))
 
                 // 記錄移動目的地的 GA
