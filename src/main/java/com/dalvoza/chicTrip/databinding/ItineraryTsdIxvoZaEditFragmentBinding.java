@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ViewGroup.IxvoZaEditDestinationsView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +38,12 @@ public final class ItineraryTsdIxvoZaEditFragmentBinding implements DialogViewBi
   public final TextView endName;
 
   @NonNull
-  public final ItineraryDestinationsNineGridView destinationsView;
+  public final IxvoZaEditDestinationsView destinationsView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ItineraryTsdIxvoZaEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull TextView startName, @NonNull TextView endName, @NonNull ItineraryDestinationsNineGridView destinationsView, @NonNull RecyclerView recyclerView) {
+  private ItineraryTsdIxvoZaEditFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull TextView startName, @NonNull TextView endName, @NonNull IxvoZaEditDestinationsView destinationsView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.rootConstraintLayout = rootConstraintLayout;
@@ -110,7 +111,7 @@ public final class ItineraryTsdIxvoZaEditFragmentBinding implements DialogViewBi
       }
 
       id = R.id.destinationsView;
-      ItineraryDestinationsNineGridView destinationsView = ViewBindings.findChildViewById(rootView, id);
+      IxvoZaEditDestinationsView destinationsView = ViewBindings.findChildViewById(rootView, id);
       if (destinationsView == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -17,8 +18,16 @@ public final class IxvoZaEditDestinationViewBinding implements DialogViewBinding
   @NonNull
   private final ConstraintLayout rootView;
 
-  private IxvoZaEditDestinationViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView endName;
+
+  @NonNull
+  public final TextView startName;
+
+  private IxvoZaEditDestinationViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView startName, @NonNull TextView endName) {
     this.rootView = rootView;
+    this.endName = endName;
+    this.startName = startName;
   }
 
   @Override
@@ -47,6 +56,23 @@ public final class IxvoZaEditDestinationViewBinding implements DialogViewBinding
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new IxvoZaEditDestinationViewBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.startName;
+      TextView startName = ViewBindings.findChildViewById(rootView, id);
+      if (startName == null) {
+        break missingId;
+      }
+
+      id = R.id.endName;
+      TextView endName = ViewBindings.findChildViewById(rootView, id);
+      if (endName == null) {
+        break missingId;
+      }
+
+      return new IxvoZaEditDestinationViewBinding((ConstraintLayout) rootView, startName, endName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,7 +52,7 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
         )
     }
 
-    lateinit var mOnPageChangeCallback: ViewPageChangeListener
+    lateinit var mOnPageChangeCallback: IxvoZaPageChangeCallback
 
     override fun onApiState(msg: ApiMessageModel) {
         // Loading and the wait dialog are cleared before the success check, so a failed call also
@@ -68,7 +69,7 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
                     R.drawable.message_success,
                     requireContext().getString(R.string.snack_bar_message_success),
                 )
-                (requireActivity() as BaseActivity).supportFragmentManager.P(ItineraryTSDIxvoZaEditFragment::class.java.name)
+                (requireActivity() as BaseActivity).supportFragmentManager.popBackStack(ItineraryTSDIxvoZaEditFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
@@ -112,11 +113,11 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
             val start = getStartTsd()
             val end = getEndTsd()
 
-            destinationsView.setPoint(end)
+            destinationsView.point = end
 
             destinationsView.binding.startName.text = start.tsdName
             // Reads the end name back from the view after setPoint rather than from end.
-            destinationsView.binding.endName.text = destinationsView.getPoint().tsdName
+            destinationsView.binding.endName.text = destinationsView.point.tsdName
 
             viewPager.adapter = mPageAdapter
             // Keeps up to three pages on each side alive, so the plan pages keep their state when
@@ -125,7 +126,7 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
             // Swiping is off, so the page changes only through the transport-type list.
             viewPager.isUserInputEnabled = false
 
-            mOnPageChangeCallback = ViewPageChangeListener(this@ItineraryTSDIxvoZaEditFragment)
+            mOnPageChangeCallback = IxvoZaPageChangeCallback(this@ItineraryTSDIxvoZaEditFragment)
 
             viewPager.registerOnPageChangeCallback(mOnPageChangeCallback)
 

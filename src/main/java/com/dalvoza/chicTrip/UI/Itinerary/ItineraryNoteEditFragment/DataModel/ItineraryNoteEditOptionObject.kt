@@ -28,8 +28,7 @@ data class ItineraryNoteEditOptionObject(val itineraryId: String, val type: Itin
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR = MultiParcelCreator(12) as Parcelable.Creator<ItineraryNoteEditOptionObject>
+        val CREATOR: Parcelable.Creator<ItineraryNoteEditOptionObject> = MultiParcelCreator(12)
     }
 
 }

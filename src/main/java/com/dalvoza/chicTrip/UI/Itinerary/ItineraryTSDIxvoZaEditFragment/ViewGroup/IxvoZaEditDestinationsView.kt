@@ -12,7 +12,7 @@ class IxvoZaEditDestinationsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: IxvoZaEditDestinationViewBinding
+    internal val binding: IxvoZaEditDestinationViewBinding
 
     var point = TrafficTSDPointModel()
 
