@@ -397,6 +397,9 @@ object FunctionService {
         setOnClickListener(SingleClickListener(block))
     }
 
+    @JvmName("setOnSingleClickListenerOf")
+    fun setOnSingleClickListener(view: View, block: () -> Unit) = view.setOnSingleClickListener(block)
+
     fun isJSONObject(jsonString: String): Boolean {
         try {
             // Only object text passes. An array such as "[1]" throws here and gives false.
