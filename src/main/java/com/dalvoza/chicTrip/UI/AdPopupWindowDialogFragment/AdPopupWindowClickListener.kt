@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment
 import android.net.Uri
 import android.view.View
 import android.webkit.URLUtil
+import androidx.browser.customtabs.CustomTabsIntent
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -28,15 +29,15 @@ class AdPopupWindowClickListener(fragment: AdPopupWindowDialogFragment, actionTy
                     return
                 }
                 // With an empty link nothing happens and the dialog stays open.
-                if (fragment.popupWindowAd.linkUrl.isNotEmpty()) {
+                if (fragment.getPopupWindowAd().url.isNotEmpty()) {
                     // guessUrl adds a scheme when the stored link lacks one, so Uri.parse gets an
                     // absolute URL.
-                    val url = URLUtil.guessUrl(fragment.popupWindowAd.linkUrl)
-                    com.google.android.gms.internal.mlkit_vision_barcode.b_2.f()
-                        .E(fragment.requireContext(), Uri.parse(url))
+                    val url = URLUtil.guessUrl(fragment.getPopupWindowAd().url)
+                    CustomTabsIntent.Builder().build()
+                        .launchUrl(fragment.requireContext(), Uri.parse(url))
                     // The open is logged only after the link has been handed off.
                     fragment.viewModel.callPutPopupWindowAdOpenLogApi(PutPopupWindowAdOpenLogRequest(
-                        advertiseId = fragment.popupWindowAd.advertiseId
+                        advertiseId = fragment.getPopupWindowAd().id
                     ))
                     fragment.dismissDialogFragment()
                 }
@@ -44,11 +45,9 @@ class AdPopupWindowClickListener(fragment: AdPopupWindowDialogFragment, actionTy
             }
             2 -> {
                 val request = PutPopupWindowAdNotShowRequest(
-                    advertiseId = fragment.popupWindowAd.advertiseId
+                    advertiseId = fragment.getPopupWindowAd().id
                 )
-                val repositories = com.google.android.gms.internal.mlkit_vision_barcode.b_2.m(
-                    AppClientManager.Companion, ApiRepositories::class.java, "create(...)"
-                ) as ApiRepositories
+                val repositories = AppClientManager.create(ApiRepositories::class.java)
                 val call = repositories.putPopupWindowAdNotShowAPI(request.advertiseId)
                 // The dialog closes without waiting for this response.
                 LogEventApiService().httpResponseData(call)

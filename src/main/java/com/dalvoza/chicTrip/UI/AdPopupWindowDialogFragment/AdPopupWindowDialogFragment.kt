@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.BundleCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
@@ -20,7 +21,6 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowExtension.initFlowEvent
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowViewModel.AdPopupWindowViewModel
 import com.dalvoza.chicTrip.UI.Main.MainActivity.DataModel.PopupWindowAdObject
-import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.AdPopupWindowViewBinding
 
 /**
@@ -37,14 +37,14 @@ class AdPopupWindowDialogFragment : BaseDialogFragment() {
         PopupWindowAdObject("", "", "", "", false, "", "", "", null, null)
     fun getPopupWindowAd(): PopupWindowAdObject {
         // Reads the arguments again on every call, so each use below sees the same argument data.
-        return FunctionService.requireArgument(requireArguments(), "mPopupWindowAd", popupWindowAd)
+        return BundleCompat.getParcelable(requireArguments(), "mPopupWindowAd", PopupWindowAdObject::class.java) ?: popupWindowAd
     }
 
     lateinit var mBinding: AdPopupWindowViewBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = AdPopupWindowViewBinding.inflate(inflater, container, false)
 
-        setSystemBarSetting(mBinding.popupWindow, Color.WHITE, true, false)
+        setSystemBarSetting(mBinding.root, Color.WHITE, true, false)
         // Width and height are 0 until the card is laid out, so the pivot is set after layout to
         // scale around the card's center.
         mBinding.cardView.post {
@@ -56,7 +56,7 @@ class AdPopupWindowDialogFragment : BaseDialogFragment() {
         mBinding.titleText.text = getPopupWindowAd().description
         mBinding.actionButton.isSelected = true
 
-        mBinding.subtitleText.visibility = if (getPopupWindowAd().showHideButton) View.VISIBLE else View.GONE
+        mBinding.subtitleText.visibility = if (getPopupWindowAd().isShowHideButton) View.VISIBLE else View.GONE
         var buttonString = getPopupWindowAd().linkButtonText
         // An empty link text falls back to the default button label.
         if (buttonString.isEmpty()) {
@@ -76,7 +76,7 @@ class AdPopupWindowDialogFragment : BaseDialogFragment() {
         var imageHeight: Int
         var imageWidth: Int
 
-        val bodyImageSourceStrategy = DiskCacheStrategy.b
+        val bodyImageSourceStrategy = DiskCacheStrategy.DATA
         getPopupWindowAd().bannerMedia.also {
             if (it == null) {
                 // No banner: stretch the image area and pin the close button above the footer

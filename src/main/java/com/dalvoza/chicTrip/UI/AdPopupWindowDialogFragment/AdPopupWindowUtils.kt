@@ -4,36 +4,23 @@ import android.graphics.Color
 import android.location.Location
 import android.net.Uri
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.b1_2
-import chain.ChainItem
-import com.bumptech.glide.h_2
-import com.bumptech.glide.request.a_2
-import com.bumptech.glide.request.g_2
-import com.google.android.exoplayer2.c0_2
-import com.google.android.exoplayer2.d0_2
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import com.itextpdf.kernel.pdf.PdfName
-import io.branch.referral.f_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import json.JsonElementReader
 import java.util.Arrays
 import kotlin.jvm.internal.ReflectionFactory
-import kotlin.text.i_2
-import kotlinx.coroutines.flow.j_2
-import kotlinx.coroutines.flow.s2_2
-import kotlinx.serialization.json.internal.b_2
-import loader.UrlModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
-import org.json.JSONException
-import params.XmssParams
-import player.PlayerEventSink
-import app.text.CornerShapeModel
 
 object AdPopupWindowUtils {
 
@@ -59,21 +46,20 @@ object AdPopupWindowUtils {
         return client.getCurrentLocation(priority, cancellationToken)
     }
 
-    fun applyDefaultOptions(requestManager: h_2): h_2 =
-        requestManager.a(g_2().e())
+    fun <T> applyDefaultOptions(requestManager: RequestBuilder<T>): RequestBuilder<T> =
+        requestManager.apply(RequestOptions().centerCrop())
 
 
-    fun loadImage(url: String, requestManager: h_2): a_2 {
-        return requestManager.r(UrlModel(url))
+    fun <T> loadImage(url: String, requestManager: RequestBuilder<T>): RequestBuilder<T> {
+        return requestManager.load(GlideUrl(url))
     }
 
-
-    fun combineThree(first: ChainItem, second: ChainItem, third: ChainItem): ChainItem {
-        return first.copy().append(second).append(third)
-    }
 
     fun createEmptyStateFlow() =
-        j_2.c(ArrayList<Any>())
+        MutableStateFlow(ArrayList<Any>())
+
+    fun <T> newListStateFlow(): MutableStateFlow<List<T>> =
+        MutableStateFlow(ArrayList())
 
     fun createEmptyListSubject(name: String): BehaviorSubject<ArrayList<Any>> {
         // Each call gets its own empty list as the seed, so new subscribers see an empty list
@@ -81,21 +67,14 @@ object AdPopupWindowUtils {
         return BehaviorSubject.createDefault<ArrayList<Any>>(ArrayList())
     }
 
-    fun logJsonError(e: JSONException, sb: StringBuilder) {
-        sb.append(e.message)
-        f_2.f(sb.toString())
-    }
-
     /**
      * Values hop to the main thread before the distinct check, so the comparison with the previous
      * item also runs there.
      */
-    fun observeOnMainDistinct(observable: Observable<Any>): Observable<Any>
+    fun <T : Any> observeOnMainDistinct(observable: Observable<T>): Observable<T>
         = observable
         .observeOn(AndroidSchedulers.mainThread())
         .distinctUntilChanged()
-
-    fun parseDocument(html: String) = XmssParams(html).parse()
 
     /**
      * Keeps characters from beginIndex up to length minus endDrop. For example, "abcdef" with
@@ -105,7 +84,7 @@ object AdPopupWindowUtils {
     fun substringTrimmed(endDrop: Int, beginIndex: Int, s: String) = s.substring(beginIndex, s.length - endDrop)
 
     fun getKotlinClassName(factory: ReflectionFactory, clazz: Class<*>, sb: StringBuilder): String {
-        sb.append(factory.b(clazz))
+        sb.append(factory.getOrCreateKotlinClass(clazz).simpleName)
         return sb.toString()
     }
 
@@ -123,13 +102,13 @@ object AdPopupWindowUtils {
      */
     fun getFromEnd(i: Int, list: ArrayList<*>) = list[list.size - i]
 
-    fun setCardCornerRadii(view: MaterialCardView, radius1: Float, radius2: Float, radius3: Float, radius4: Float): CornerShapeModel {
-        val builder = view.getShapeAppearanceModel().g()
-        builder.h(radius1)
-        builder.i(radius2)
-        builder.g(radius3)
-        builder.f(radius4)
-        return builder.b()
+    fun setCardCornerRadii(view: MaterialCardView, radius1: Float, radius2: Float, radius3: Float, radius4: Float): ShapeAppearanceModel {
+        val builder = view.getShapeAppearanceModel().toBuilder()
+        builder.setTopLeftCornerSize(radius1)
+        builder.setTopRightCornerSize(radius2)
+        builder.setBottomRightCornerSize(radius3)
+        builder.setBottomLeftCornerSize(radius4)
+        return builder.build()
     }
 
     /**
@@ -139,12 +118,12 @@ object AdPopupWindowUtils {
         map.put(key, Color.rgb(r, g, b))
     }
 
-    fun emitInteger(value: Int, flow: s2_2<Any?>, item: Any?) {
-        flow.l(item, value)
+    fun emitInteger(value: Int, flow: MutableStateFlow<in Int>, item: Any?) {
+        flow.value = value
     }
 
-    fun emitBoolean(value: Boolean, flow: s2_2<Any?>, item: Any?) {
-        flow.l(item, value)
+    fun emitBoolean(value: Boolean, flow: MutableStateFlow<in Boolean>, item: Any?) {
+        flow.value = value
     }
 
     /**
@@ -166,11 +145,7 @@ object AdPopupWindowUtils {
      */
     fun formatAndReplace(args: Array<Any?>, count: Int, format: String, target: String, replacement: String): String {
         val sb = String.format(format, *Arrays.copyOf(args, count))
-        return i_2.N(target, replacement, sb)
-    }
-
-    fun attachListener(player: c0_2, listener: PlayerEventSink) {
-        listener.accept(d0_2(player))
+        return sb.replace(target, replacement)
     }
 
     /**
@@ -178,42 +153,15 @@ object AdPopupWindowUtils {
      */
     fun hashCombine(subject: BehaviorSubject<*>, seed: Int, factor: Int) = (subject.hashCode() + seed) * factor
 
-    fun parseJsonElement(json: String) = JsonElementReader(json).read()
-
-    fun validateJsonTokens(token1: Int, token2: Int, token3: Int, token4: Int, token5: Int) {
-        b_2.a(token1)
-        b_2.a(token2)
-        b_2.a(token3)
-        b_2.a(token4)
-        b_2.a(token5)
-    }
-
-    fun validateNames(name1: String, name2: String, name3: String, name4: String, name5: String) {
-        PdfName.E(name1)
-        PdfName.E(name2)
-        PdfName.E(name3)
-        PdfName.E(name4)
-        PdfName.E(name5)
-    }
-
-    fun toPdfName(name1: String, name2: String, name3: String): PdfName {
-        PdfName.E(name1)
-        PdfName.E(name2)
-        return PdfName.E(name3)
-    }
-
-    fun toPdfNameFromFour(name1: String, name2: String, name3: String, name4: String): PdfName {
-        PdfName.E(name1)
-        PdfName.E(name2)
-        PdfName.E(name3)
-        return PdfName.E(name4)
-    }
-
     fun addAdapterAttached(
         adapter: ConcatAdapter,
-        innerAdapter: b1_2,
+        innerAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
         output: ArrayList<Any>
     ) {
-        output.add(adapter.e(innerAdapter))
+        output.add(adapter.addAdapter(innerAdapter))
     }
 }
+
+/** Values hop to the main thread before the distinct check. */
+fun <T : Any> Observable<T>.observeOnMainDistinct(): Observable<T> =
+    AdPopupWindowUtils.observeOnMainDistinct(this)

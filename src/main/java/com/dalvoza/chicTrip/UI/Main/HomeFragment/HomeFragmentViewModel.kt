@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class HomeFragmentViewModel() : BaseViewModel() {
 
-    var isDataLoaded = false
+    var hasLoaded = false
 
     val disposables = CompositeDisposable()
 

@@ -216,7 +216,7 @@ fun MainActivity.handleDeepLinks() {
     // Until both the data and the splash animation are done, nothing is read or cleared, so stored
     // links stay pending for a later call.
     if (!isInterestChecked || !splashEnded) return
-    val deepLink = DynamicLinksService(this).getSharedPreferencesAction()
+    val deepLink = DynamicLinksService(this).sharedPreferencesAction
     // 讀取 Branch.io 的 App Link
     val appLink = BranchIoAppLinkService(this).getSharedPreferencesAction()
     appLink.toString()
