@@ -1,8 +1,6 @@
 package app.trip.state
 
 import android.content.Context
-import android.media.MediaCodecInfo
-import android.media.MediaCodecList
 import android.os.Build
 import android.text.SpannableString
 import android.text.Spanned
@@ -10,66 +8,19 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-
 import androidx.core.content.ContextCompat
-import androidx.media3.common.C
-
-import base.Loader
-
-import channel.ChannelFactory
-import channel.DataChannel
-import channel.UdpChannel
-
-import codec.CodecListCompat
-
-import com.google.android.exoplayer2.upstream.UdpDataSource.UdpDataSourceException
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel.YOXITripInfoObject
 import com.dalvoza.chicTrip.databinding.RideServiceTripStateFragmentBinding
 
-import fade.FadeEvaluator
-import fade.FadeMath
-import fade.FadeResult
-
-import java.io.IOException
-import java.nio.charset.StandardCharsets
-
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-
-import lifecycle.LifecycleCallback
-import lifecycle.LifecycleNode
-import lifecycle.ListenerRegistry
-
-import loading.DefaultLoader
-import loading.LoadCallback
-import loading.LoadConfig
-import loading.LoaderFactory
-
-import output.ExtractorSink
-import output.SeekTable
-import output.TrackSink
-
-import state.StateCallback
-
-import timing.TimestampConverter
-
-import tripstate.TripStateBinder
-
-import tripview.TripViewState
-
 /**
  * Trip-state binder that hides the g, d, j, c and e views and switches the texts in m and n at a
- * travel time of 5 minutes. Its media, loader and descriptor members return fixed values or throw.
+ * travel time of 5 minutes. The library callbacks that R8 merged into this class stay with their
+ * libraries.
  */
-class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorReporter, ChannelFactory, FadeEvaluator,
-    TripViewState, ExtractorSink, TimestampConverter, TripStateBinder, CodecListCompat, StateCallback,
-    ListenerRegistry, LifecycleNode {
+class TripStateRenderer : TripInfoUiUpdater {
 
-    override fun hideTripBadge(
+    override fun updateBackground(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -77,11 +28,7 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
         binding.g.visibility = View.GONE
     }
 
-    override fun notSupported(seekTable: SeekTable?) {
-        throw UnsupportedOperationException()
-    }
-
-    override fun hideDriverAvatar(
+    override fun updatePlateBackground(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -90,51 +37,7 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
         binding.d.visibility = View.GONE
     }
 
-    /**
-     * Opens two channels on neighbouring port numbers and returns the one with the even local
-     * port, with the other set as its pairedChannel. For example, a first port of 5004 opens the
-     * second at 5005 and returns the first; a first port of 5005 opens 5004 and returns the
-     * second.
-     */
-    @Throws(UdpDataSourceException::class)
-    override fun createAlternatingPair(inboundKey: Int): DataChannel {
-        val shadowChart = UdpChannel()
-        val zoomChart = UdpChannel()
-        try {
-            shadowChart.dataSource.open(kotlinx.serialization.json.internal.b_2.s(0))
-            val shadowSize = shadowChart.getLocalPort()
-            // div picks both the neighbour (one up for even, one down for odd) and which channel
-            // is returned.
-            val div = shadowSize % 2
-            // The second channel takes the neighbouring port of the first one.
-            zoomChart.dataSource.open(kotlinx.serialization.json.internal.b_2.s(if (div == 0) shadowSize + 1 else shadowSize - 1))
-            if (div == 0) {
-                shadowChart.pairedChannel = zoomChart
-                return shadowChart
-            }
-            zoomChart.pairedChannel = shadowChart
-            return zoomChart
-        } catch (e: IOException) {
-            // Both channels go through n_2.j whether or not they were opened, and then the same
-            // exception is rethrown, so the caller never receives a partly opened pair.
-            androidx.work.n_2.j(shadowChart)
-            androidx.work.n_2.j(zoomChart)
-            throw e
-        }
-    }
-
-    override fun interpolateColor(color1: Float, color2: Float, color3: Float): FadeResult {
-        // Both values run over the same range, in opposite directions.
-        val redInterpolated = FadeMath.lerp(color2, color3, color1, 255, 0)
-        val greenInterpolated = FadeMath.lerp(color2, color3, color1, 0, 255)
-
-        // The third FadeResult field is always false here.
-        val blueFinal = false
-
-        return FadeResult(redInterpolated, greenInterpolated, blueFinal)
-    }
-
-    override fun updateTripIcon(
+    override fun updateDriverAvatar(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -144,11 +47,11 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
     }
 
     /**
-     * The under-5 check matches the ones in showArrivalStatus and showDurationText. Keep the three
+     * The under-5 check matches the ones in updateTitle and updateSubtitle. Keep the three
      * equal so that the icon and both texts switch together. A travelMinutes of exactly 5 hides
      * the icon.
      */
-    override fun updateArrivalIcon(  context: Context,
+    override fun updateBadge(  context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject){
             //到站提示
@@ -157,7 +60,7 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
             binding.u.visibility = visibility
     }
 
-    override fun clearEstimate(
+    override fun updateLabel(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -168,52 +71,11 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
         }
     }
 
-    override fun getCodecInfoAt(index: Int): MediaCodecInfo {
-        return MediaCodecList.getCodecInfoAt(index)
-    }
-
-    override fun identityTime(timeUs: Long): Long {
-        return timeUs
-    }
-
-    /**
-     * True only for FEATURE_SecurePlayback with "video/avc", and capabilities is never read.
-     * Comparing from the constant side makes a null feature or mimeType return false instead of
-     * throwing.
-     */
-    override fun isSecurePlaybackSupported(feature: String?, mimeType: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean {
-        return MediaCodecInfo.CodecCapabilities.FEATURE_SecurePlayback == feature && "video/avc" == mimeType
-    }
-
-    override fun isTunnelingSupported(mimeType: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean {
-        return false
-    }
-
-    override fun getCodecCount(): Int {
-        return MediaCodecList.getCodecCount()
-    }
-
-    override fun createClock(): SeekMap {
-        return UnseekableSeekMap(C.TIME_UNSET)
-    }
-
-    override fun getType(): KotlinType {
-        throw IllegalStateException("This method should not be called")
-    }
-
-    override fun onSeek(seekTimeUs: Long) {
-
-    }
-
-    override fun isReady(): Boolean {
-        return false
-    }
-
     /**
      * In the approaching branch b is shown. Otherwise b is hidden, and m shows an icon followed by
      * the underlined estimate text.
      */
-    override fun showArrivalStatus(
+    override fun updateTitle(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -278,26 +140,10 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
         }
     }
 
-    override fun reportIncompleteHierarchy(descriptor: ClassDescriptor, unresolvedSuperClasses: List<String>) {
-
-    }
-
-    override fun notImplemented() {
-        throw UnsupportedOperationException()
-    }
-
-    override fun removeListener(listener: LifecycleCallback?) {
-
-    }
-
-    override fun createTrackGroup(id: Int, type: Int): TrackSink {
-        throw UnsupportedOperationException()
-    }
-
     /**
      * The plate goes to x. Brand, series and driver go to w as "brand series・driver".
      */
-    override fun showVehicleInfo(
+    override fun updateVehicleInfo(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -321,11 +167,7 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
         binding.w.text = mixDetails
     }
 
-    override fun createLoader(config: LoadConfig, callback: LoadCallback?): Loader {
-        return DefaultLoader(config, callback)
-    }
-
-    override fun showDurationText(
+    override fun updateSubtitle(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -361,19 +203,7 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
         }
     }
 
-    override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor) {
-
-    }
-
-    override fun getNextTimestamp(input: StreamInput?): Long {
-        return -1L
-    }
-
-    override fun createDefaultLoader(): Loader {
-        return DefaultLoader(LoadConfig.DEFAULT, null)
-    }
-
-    override fun updateArrivalBadge(
+    override fun updateCard(
         context: Context,
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
@@ -381,113 +211,4 @@ class TripStateRenderer : StreamSeeker, LoaderFactory, ReceiverValue, ErrorRepor
 
         binding.c.visibility = View.GONE
     }
-
-    /**
-     * The listener is never stored. onStart runs once at registration, and removeListener has
-     * nothing to undo.
-     */
-    override fun addListener(listener: LifecycleCallback) {
-        listener.onStart()
-    }
-
-    companion object {
-        /**
-         * Binary search over newline-separated entries in [domain] for the entry that equals the labels of
-         * [publicSuffixListBytes] from index [publicSuffixExceptionListBytes] on, joined by dots.
-         */
-        @JvmStatic
-        fun findPublicSuffix(domain: ByteArray, publicSuffixListBytes: Array<ByteArray>, publicSuffixExceptionListBytes: Int): String? {
-            // Every entry, the last included, must end with '\n', because the line scan has no end
-            // check. Entries must be sorted by unsigned byte value, because the search halves on
-            // that order. lo and hi are byte offsets, not entry indexes. end starts at 1, so an
-            // entry is taken to be at least one byte long.
-            var lo = 0
-            var hi = domain.size
-
-            while (lo < hi) {
-                // mid can land anywhere inside an entry. Walking back to the previous '\n', or to
-                // -1 before the first entry, finds where that entry starts.
-                var mid = (lo + hi) / 2
-                // Find the line.
-                while (mid > -1 && domain[mid].toInt() != '\n'.code) {
-                    mid--
-                }
-                val lineStart = mid + 1
-                var end = 1
-                // Find the end of the line.
-                while (domain[lineStart + end].toInt() != '\n'.code) {
-                    end++
-                }
-                val lineEnd = lineStart + end
-                val publicSuffixLength = lineEnd - lineStart
-
-                var compareResult: Int
-                var p = 0
-                // The labels from index publicSuffixExceptionListBytes on are compared as one
-                // dotted string. For example, labels ["co", "uk"] from index 0 match the entry
-                // "co.uk".
-                var k = publicSuffixExceptionListBytes
-                var l = 0
-                var exactMatch = false
-                while (true) {
-                    // Between two labels a dot is compared.
-                    val breakPoint: Int
-                    if (exactMatch) {
-                        breakPoint = 46
-                        exactMatch = false
-                    } else {
-                        breakPoint = publicSuffixListBytes[k][p].toInt() and 255
-                    }
-                    compareResult = breakPoint - (domain[lineStart + l].toInt() and 255)
-                    if (compareResult != 0) {
-                        break
-                    }
-                    l++
-                    p++
-                    if (l == publicSuffixLength) {
-                        break
-                    }
-                    if (publicSuffixListBytes[k].size == p) {
-                        // We've reached the end of this label.
-                        if (k == publicSuffixListBytes.size - 1) {
-                            break
-                        }
-                        k++
-                        exactMatch = true
-                        // p is set to -1 so that the increment after the dot comparison lands on
-                        // byte 0 of the next label.
-                        p = -1
-                    }
-                }
-                // A negative result means the labels sort before this entry, so the search
-                // continues before mid. A positive result continues after the entry's newline.
-                if (compareResult < 0) {
-                    hi = mid
-                } else if (compareResult > 0) {
-                    lo = lineEnd + 1
-                } else {
-                    // Compare the bytes left on the line with the bytes left in the labels.
-                    val publicSuffixBytesLeft = publicSuffixLength - l
-                    var publicSuffixLengthBytes = publicSuffixListBytes[k].size - p
-                    // Add the lengths of the remaining labels.
-                    for (i in k + 1 until publicSuffixListBytes.size) {
-                        publicSuffixLengthBytes += publicSuffixListBytes[i].size
-                    }
-                    // The remaining lengths leave out the dots between labels. Equal prefixes are
-                    // ordered by length: for labels ["co", "uk"] against the entry "co", 2 bytes
-                    // remain in the labels and 0 on the line, so the search moves past "co".
-                    if (publicSuffixLengthBytes < publicSuffixBytesLeft) {
-                        hi = mid
-                    } else if (publicSuffixLengthBytes > publicSuffixBytesLeft) {
-                        lo = lineEnd + 1
-                    } else {
-                        return String(domain, lineStart, publicSuffixLength, StandardCharsets.UTF_8)
-                    }
-                }
-            }
-            // Reached when lo meets hi without a full match of line and labels.
-            return null
-        }
-    }
-
 }

@@ -3,9 +3,8 @@ package com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel
 import app.trip.render.RideTripStateRenderer
 
 import app.trip.state.CodecTripStateRenderer
-import tripstate.TripStateRenderer
-
-import tripinfo.TripInfoUiUpdater
+import app.trip.state.TripInfoUiUpdater
+import app.trip.state.TripStateRenderer
 
 /**
  * Each status must equal the server string exactly, because the factories match by equality. A
@@ -15,7 +14,7 @@ enum class YOXITripInfoStatusTypeEnum(val status: String, val infoUIState: TripI
     NEW_ORDER("NEW_ORDER", null),
     NO_DRIVER("NO_DRIVER", null),
     ACCEPT_ORDER("ACCEPT_ORDER", CodecTripStateRenderer()),
-    ARRIVE_PICKUP("ARRIVE_PICKUP", ridestate.TripStateRenderer(14)),
+    ARRIVE_PICKUP("ARRIVE_PICKUP", ui.ridestate.TripStateRenderer(14)),
     START_TRIP("START_TRIP", TripStateRenderer()),
     CLOSE_TRIP("CLOSE_TRIP", RideTripStateRenderer()),
     CANCEL_TRIP("CANCEL_TRIP", null),

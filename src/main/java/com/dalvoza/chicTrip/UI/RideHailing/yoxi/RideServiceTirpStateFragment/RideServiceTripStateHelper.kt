@@ -242,12 +242,12 @@ fun RideServiceTripStateFragment.updateTripUi() {
         uiUpdater = tripInfo.status.infoUIState
         uiUpdater?.updateTitle(context, binding, tripInfo)
         uiUpdater?.updateSubtitle(context, binding, tripInfo)
-        uiUpdater?.updateDriverInfo(context, binding, tripInfo)
-        uiUpdater?.updateCarInfo(context, binding, tripInfo)
-        uiUpdater?.updateAddress(context, binding, tripInfo)
-        uiUpdater?.updateTime(context, binding, tripInfo)
-        uiUpdater?.updateFare(context, binding, tripInfo)
-        uiUpdater?.updateButtons(context, binding, tripInfo)
-        uiUpdater?.updateVisibility(context, binding, tripInfo)
+        uiUpdater?.updateLabel(context, binding, tripInfo)
+        uiUpdater?.updateDriverAvatar(context, binding, tripInfo)
+        uiUpdater?.updateVehicleInfo(context, binding, tripInfo)
+        uiUpdater?.updateCard(context, binding, tripInfo)
+        uiUpdater?.updateBadge(context, binding, tripInfo)
+        uiUpdater?.updatePlateBackground(context, binding, tripInfo)
+        uiUpdater?.updateBackground(context, binding, tripInfo)
     }
 }
