@@ -1,16 +1,8 @@
 package app.clicks
 
 import android.os.Build
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 
-import com.google.android.exoplayer2.v
-import com.google.android.exoplayer2.ui.R
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.textfield.c
-import com.google.android.material.textfield.j_2
-import com.google.android.material.textfield.s_2
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.MediaListSheetFragment.MediaListSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.ItineraryPassingAreaSheetFragment
@@ -40,10 +32,7 @@ import com.dalvoza.chicTrip.UI.IxvoZaSupport.PageAdapter.SubFragments.Adapter.Ix
 import com.dalvoza.chicTrip.databinding.ItineraryIntroductionFragmentBinding
 
 import compat.ArgumentReader
-import playback.PlayerWrapper
 import poi.POIInfoReceiver
-import tracks.TrackSelectionSettings
-import tracks.TrackSelectionSettingsBuilder
 
 import java.io.Serializable
 
@@ -59,99 +48,11 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
      * @param view the view clicked
      */
     override fun onClick(view: View) {
-        // Every type from 0 to 28 has its own branch, and any other value falls to the last
-        // branch, which casts target to FlightOTAListFragment. A target that does not match its
+        // Every app type from 5 to 28 has its own branch (the player and text-field callbacks R8
+        // merged in here stay with their libraries), and any other value falls to the last branch,
+        // which casts target to FlightOTAListFragment. A target that does not match its
         // type fails with ClassCastException only when the view is clicked.
         when (type) {
-            0 -> {
-                StyledPlayerControlView.a(target as StyledPlayerControlView)
-            }
-
-            1 -> {
-                (target as PlayerSettingsHolder).run {
-                    controlView.run {
-                        val player = l2
-                        // The branch acts only when a player is attached and it supports command
-                        // 29. Otherwise the click does nothing and the sheet stays open.
-                        if (player != null && (player as PlayerWrapper).supportsCommand(29)) {
-                            // back to automatic selection for track type 1
-                            var trackSelectionParameters =
-                                (l2 as v).p0()
-                            // The builder starts from the player's current parameters rather than
-                            // from defaults, and the result is written back with C0.
-                            val builder = TrackSelectionSettingsBuilder(trackSelectionParameters)
-                            builder.clearOverrides(1)
-                            builder.enableTrackType(1)
-                            trackSelectionParameters = TrackSelectionSettings(builder)
-                            (l2 as v).C0(
-                                trackSelectionParameters
-                            )
-                            // Slot 1 of f.c is set only after the new parameters are applied,
-                            // matching track type 1 cleared above.
-                            f.c[1] =
-                                resources.getString(R.string.exo_track_selection_auto)
-                            // Dismissing comes last, so the sheet closes only after the player has
-                            // taken the new parameters.
-                            n.dismiss()
-                        }
-                    }
-                }
-            }
-
-            2 -> {
-                (target as TrackSelectionViewHolder).run {
-                    // Positions 0 and 1 open the g and k lists. Any other position only dismisses.
-                    if (this@run.adapterPosition == 0) {
-                        this.controlView.e(this.controlView.g, this.controlView.L)
-                    } else if (this@run.adapterPosition == 1) {
-                        this.controlView.e(this.controlView.k, this.controlView.L)
-                    } else {
-                        this.controlView.n.dismiss()
-                    }
-                }
-            }
-
-            3 -> {
-                (target as PlayerSettingsHolder).run {
-                    controlView.run {
-                        val player = l2
-                        if (player != null && (player as PlayerWrapper).supportsCommand(29)) {
-                            // clear overrides for track type 3 and set its ignored flags
-                            var trackSelectionParameters =
-                                (l2 as v).p0()
-                            val builder = TrackSelectionSettingsBuilder(trackSelectionParameters)
-                            builder.clearOverrides(3)
-                            // In two's complement, -3 is ~2, so every flag bit is set except the
-                            // one with value 2.
-                            builder.ignoredTextFlags = -3
-                            trackSelectionParameters = TrackSelectionSettings(builder)
-                            (l2 as v).C0(
-                                trackSelectionParameters
-                            )
-                            // Unlike type 1, no label in f.c is updated here.
-                            n.dismiss()
-                        }
-                    }
-                }
-            }
-
-            4 -> {
-                (target as OverflowAnimationHolder).run {
-                    // This runs for every click, even when the view id matches neither overflow
-                    // button.
-                    this@run.resetHideCallbacks()
-                    when (view.id) {
-                        R.id.exo_overflow_show -> {
-                            this@run.overflowShowAnimator.start()
-                        }
-
-                        R.id.exo_overflow_hide -> {
-                            this@run.overflowHideAnimator.start()
-                        }
-                    }
-                }
-            }
-
             5 -> {
                 (target as ItineraryListOptionEmptyViewHolder).run {
                     this.clickListener?.invoke()
@@ -280,59 +181,6 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
             18 -> {
                 (target as IxvoZaSupportViewHolder).run {
                     onClick?.invoke(mPlan)
-                }
-            }
-
-            19 -> {
-                (target as MaterialDatePicker<*>).run {
-                    this@run.M.setEnabled(this@run.V().Z0())
-                    this@run.H.toggle()
-                    // flip the input mode between 1 and 0
-                    this@run.r = if (this@run.r == 1) 0 else 1
-                    // Z and Y run after r changes, so they see the new mode. Any r other than 1
-                    // becomes 1.
-                    this@run.Z(this@run.H)
-                    this@run.Y()
-                }
-            }
-
-            20 -> {
-                (target as c).run {
-                    // Both the clear and q happen only when i is non-null.
-                    this@run.i?.let {
-                        it.text?.clear()
-                        this@run.q()
-                    }
-                }
-            }
-
-            21 -> {
-                (target as j_2).run {
-                    u()
-                }
-            }
-
-            22 -> {
-                (target as s_2).run {
-                    this@run.f?.let {
-                        // selectionEnd is captured before the transformation method is swapped, so
-                        // the cursor can be put back afterwards.
-                        val selectionEnd = it.selectionEnd
-                        // If the text is masked now, it is unmasked, and the reverse.
-                        val showPassword: Boolean = this@run.f?.transformationMethod is PasswordTransformationMethod
-                        if (showPassword) {
-                            it.transformationMethod = null
-                        } else {
-                            it.transformationMethod = PasswordTransformationMethod.getInstance()
-                        }
-                        // getSelectionEnd returns -1 when there is no selection, and in that case
-                        // the cursor is not restored.
-                        if (selectionEnd >= 0) {
-                            it.setSelection(selectionEnd)
-                        }
-                        // q runs after both the swap and the cursor restore.
-                        this@run.q()
-                    }
                 }
             }
 

@@ -1,7 +1,7 @@
 package ui.click
 
 import android.view.View
-import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ItineraryDestinationNiceGridItemAdapter.ItineraryDestinationNiceGridViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.ItineraryShareJoinDialogFragment
@@ -18,7 +18,6 @@ import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswersAdapter.RateAnswersViewHol
 import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswersFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleDetailCoverRequest
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
-import com.linecorp.linesdk.widget.LoginButton
 import app.country.CountryDataModel
 import app.fan.FanAndTrackingObject
 import app.ui.itinerary3.ItineraryDestinationObject
@@ -60,7 +59,7 @@ class ClickDispatcher(
 
             2 -> {
                 val fragment = target as ProfileMaterialPreviewDialogFragment
-                val playerObject = arg as j1_2
+                val playerObject = arg as Player
                 // Replay is skipped if playerAdapter is null, but the view swap below runs either
                 // way.
                 fragment.playerAdapter?.replay(playerObject)
@@ -120,18 +119,11 @@ class ClickDispatcher(
                 }
             }
 
-            5 -> {
-                val obj = target as LoginButton
-                // arg may be null and is passed on together with the clicked view.
-                LoginButton.f(obj, arg as View.OnClickListener?, view)
-            }
-
             6 -> {
                 val holder = target as MyNeedTransferSelectCountryHolder
                 val dataModel = arg as CountryDataModel
-                // The callback gets only the country code, and nothing happens if onItemClick is
-                // unset.
-                holder.onItemClick?.invoke(dataModel.countryCode)
+                // Nothing happens if onItemClick is unset.
+                holder.onItemClick?.invoke(dataModel)
             }
 
             7 -> {
@@ -145,7 +137,7 @@ class ClickDispatcher(
                 // Every kind other than 0 to 7 ends up here, so an unknown kind is handled as a
                 // grid material replay.
                 val holder = target as POIInfoGridMaterialsPreviewHolder
-                val playerObject = arg as j1_2
+                val playerObject = arg as Player
                 holder.playerViewAdapter.replay(playerObject)
                 val binding = holder.binding
                 binding.playerView.visibility = View.VISIBLE

@@ -3,11 +3,6 @@ package app.ui.listeners
 import android.view.View
 import androidx.appcompat.app.v
 import androidx.core.os.bundleOf
-import androidx.media3.ui.PlayerControlView
-import androidx.media3.ui.R
-import app.clicks.OverflowAnimationHolder
-import app.util.callbacks.BooleanCallback
-import app.util.callbacks.ListFilterCollector
 import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.AlbumListFragment.AlbumListAdapter.AlbumListItemViewHolder
@@ -51,7 +46,6 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnCli
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.CollectionList.CollectListFragmentGABuild
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.CollectionList.CollectListGAEnum
 import com.dalvoza.chicTrip.UtilService.LogService.CollectListBuryPoint.CollectListBuryPointFactory
-import com.linecorp.linesdk.widget.LoginButton
 
 // Shared click listener; [kind] selects which handler runs on [target].
 class ViewClickDispatcher(
@@ -61,7 +55,8 @@ class ViewClickDispatcher(
 
     /**
      * Every branch casts target without a check, so a kind paired with the wrong target type
-     * throws ClassCastException; any kind above 28 falls through to the BottomOptionView branch.
+     * throws ClassCastException; the player, overflow and LINE button callbacks that R8 merged in here stay
+     * with their libraries. Any other kind falls through to the BottomOptionView branch.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -192,10 +187,6 @@ class ViewClickDispatcher(
                 }
             }
         }
-            7 -> {
-            // Login clicks are forwarded to the button together with the clicked view.
-            LoginButton.e(target as LoginButton, view)
-        }
             8 -> {
             val classViewHolder = target as MediaSheetItemViewHolder
             val listener = classViewHolder.onClick
@@ -295,90 +286,6 @@ class ViewClickDispatcher(
                         collectListVideoAdapter.notifyItemChanged(clickedPosition)
                     }
                 }
-            }
-        }
-            15 -> {
-            val playerControlView = target as PlayerControlView
-            // Passes the opposite of the current p2 value to k().
-            playerControlView.k(!playerControlView.p2)
-        }
-            16 -> {
-            val replayView = (target as ListFilterCollector).playerView
-
-            val player = replayView.n2
-            // Runs only when a player is attached and t(29) passes; otherwise the menu stays open
-            // and nothing changes.
-            if (player != null && player.t(29)) {
-                val trackSelectionParameters = player.A()
-                player.U(
-                    trackSelectionParameters.a()
-                        .b(1)
-                        .j(1)
-                        .a()
-                )
-                // Slot 1 of the settings texts is set to the "auto" label so the menu shows the
-                // new track choice.
-                replayView.f.c[1] =
-                    replayView.resources.getString(R.string.exo_track_selection_auto)
-                replayView.n.dismiss()
-            }
-        }
-            17 -> {
-            val viewHolder = target as BooleanCallback
-            // Rows 0 and 1 each apply their own option through d(); any other row only dismisses
-            // the menu. L!! throws if L is null.
-            when (viewHolder.bindingAdapterPosition) {
-                0 -> {
-                    viewHolder.playerView.d(
-                        viewHolder.playerView.g,
-                        viewHolder.playerView.L!!
-                    )
-                }
-
-                1 -> {
-                    viewHolder.playerView.d(
-                        viewHolder.playerView.k,
-                        viewHolder.playerView.L!!
-                    )
-                }
-
-                else -> {
-                    viewHolder.playerView.n.dismiss()
-                }
-            }
-        }
-            18 -> {
-            val player = (target as ListFilterCollector).playerView.n2
-            // Same guard as the other track branch; the menu is dismissed only after the
-            // parameters are applied.
-            if (player != null && player.t(29)) {
-                val trackSelectionParameters = player.A()
-                player.U(
-                    trackSelectionParameters
-                        .a()
-                        .b(3)
-                        .e()
-                        .g()
-                        .i()
-                        .a()
-                )
-
-                val playerView = target.playerView
-
-                playerView.n.dismiss()
-            }
-        }
-            19 -> {
-            val overflowAnimationHolder = target as OverflowAnimationHolder
-
-            // prepare() runs before either animator starts; a view id other than show or hide only
-            // prepares.
-            overflowAnimationHolder.prepare()
-
-            if (view.id == R.id.exo_overflow_show) {
-                overflowAnimationHolder.showAnimator.start()
-            } else if (view.id == R.id.exo_overflow_hide) {
-                overflowAnimationHolder.hideAnimator.start()
             }
         }
             20 -> {
