@@ -46,7 +46,7 @@ import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.PageA
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripApiListener
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateHelper
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.shouldShowNoDriverDialog
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookCoversAdapter.TravelBookCoversAdapterViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogHelper
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesAdapter.TravelBookNewPageViewHolder
@@ -417,7 +417,7 @@ class ViewClickDispatcher(
                         // The cancel request is sent only when the no-driver dialog is not due and
                         // a trip id is present. Otherwise no request goes out, but the sheet still
                         // slides down below.
-                        if (!RideServiceTripStateHelper.shouldShowNoDriverDialog(stateFragment)) {
+                        if (!stateFragment.shouldShowNoDriverDialog()) {
                             val tripId = stateFragment.getTripViewModel().message
                             if (tripId.isNotEmpty()) {
                                 // The wait dialog goes up before the delete call and covers the

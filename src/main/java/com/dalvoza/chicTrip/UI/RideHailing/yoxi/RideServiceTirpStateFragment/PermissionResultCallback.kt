@@ -47,7 +47,7 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                                 // In that case the map is left unchanged.
                                 if (lat != null && lng != null) {
                                     fragment.tripViewModel.currentLocation = LatLng(lat, lng)
-                                    RideServiceTripStateHelper.moveMapCamera(fragment, show3D = false)
+                                    fragment.moveMapCamera(isAnimate = false)
                                     fragment.mapFragment.enableMyLocation()
                                 }
                             }, 0))
@@ -60,7 +60,7 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                             val tag = fragment.logTag
                             if (lat != null && lng != null) {
                                 fragment.tripViewModel.currentLocation = LatLng(lat, lng)
-                                RideServiceTripStateHelper.moveMapCamera(fragment, show3D = false)
+                                fragment.moveMapCamera(isAnimate = false)
                                 fragment.mapFragment.enableMyLocation()
                             }
                         }, 1))

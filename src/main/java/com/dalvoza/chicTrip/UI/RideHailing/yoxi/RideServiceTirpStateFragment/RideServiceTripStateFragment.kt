@@ -48,7 +48,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
     lateinit var binding: RideServiceTripStateFragmentBinding
     var tripMapHelper: TripMapHelper? = null
     lateinit var mapFragment: GoogleMapFragment
-    val viewModel by viewModels<RideServiceTripStateFragmentViewModel>()
+    val tripViewModel by viewModels<RideServiceTripStateFragmentViewModel>()
     val defaultZoom = 10f
     var pendingConfirm = false  // 舊訂單結束後需繼續送出確認訂單
     var showRating = false  // 完成行程後是否彈出評價 dialog
@@ -118,7 +118,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
         }
 
         // 根據訂單狀態顯示對應 UI 與動畫
-        RideServiceTripStateHelper.updateTripUi(this)
+        this.updateTripUi()
 
         // 設置 callback 監聽 polling 結果
         (requireActivity() as MainActivity).pollingCallback = RideServiceTripPollerCallback(this)
@@ -133,32 +133,32 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
         pollingRequested = false
         // A polling job from the arguments skips the query. pollingRequested is reset on every
         // resume, so it reflects only this one.
-        if (viewModel.pollingObject == null) {
+        if (tripViewModel.pollingJob == null) {
             pollingRequested = true
-            val apiRepositories = AppClientManager withCall ApiRepositories::class.java
+            val apiRepositories = AppClientManager.create(ApiRepositories::class.java)
             val callValues = apiRepositories.getYOXIPollingJob()
-            ApiService().httpResponseData(callValues, RideServiceTripApiListener(viewModel, 1))
+            ApiService().httpResponseData(callValues, RideServiceTripApiListener(tripViewModel, 1))
         }
 
         // 處理排程中狀態 - 重新啟動字幕動畫
-        val tripInfoObject = viewModel.tripObject
+        val tripInfoObject = tripViewModel.tripInfo
         if (tripInfoObject != null &&
             tripInfoObject.status == YOXITripInfoStatusTypeEnum.NEW_ORDER &&
             binding.anim.isAnimating.not()) {
-            binding.anim.f()
+            binding.anim.playAnimation()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // 仍有訂單時設定顯示小白點
-        if (viewModel.message.isNotEmpty()) {
+        if (tripViewModel.message.isNotEmpty()) {
             lifecycleScope.launch {
-                RideServiceTripHelper.setShowSmallWhitDot(this@RideServiceTripStateFragment)
+                this@RideServiceTripStateFragment.setShowSmallWhitDot()
             }
         }
-        binding.anim.e()
-        binding.anim.c()
+        binding.anim.pauseAnimation()
+        binding.anim.cancelAnimation()
         alertDialog?.dismiss()
         // 清除地圖 marker 和 polyline，釋放 Google Maps 資源
         mapFragment.clearMap()
@@ -206,7 +206,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
         binding.anim.setAnimation(R.raw.anim_dots_txt)
 
         // 排程中、無車或已取消，或尚無訂單時，播放字幕動畫
-        val tripInfoObject = viewModel.tripObject
+        val tripInfoObject = tripViewModel.tripInfo
         // A null tripObject has a null status and matches none of these. It then plays the
         // animation only when message is empty.
         val shouldStartAnim = arrayListOf(
@@ -214,7 +214,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             YOXITripInfoStatusTypeEnum.NO_DRIVER,
             YOXITripInfoStatusTypeEnum.CANCEL_TRIP
         ).any { it == tripInfoObject?.status } ||
-                              viewModel.message.isEmpty()
+                              tripViewModel.message.isEmpty()
 
         if (!shouldStartAnim) {
             // 其他狀態時，隱藏字幕動畫，顯示地圖與資訊卡
@@ -227,16 +227,16 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             binding.locationButton.visibility = View.VISIBLE
 
             if (binding.anim.isAnimating) {
-                binding.anim.e()
+                binding.anim.pauseAnimation()
             }
         } else {
             if (!binding.anim.isAnimating) {
-                binding.anim.f()
+                binding.anim.playAnimation()
             }
             // 有排程訂單時，隱藏明顯UI
-            RideServiceTripStateHelper.hideTripPanels(this)
+            this.hideTripPanels()
             // 只有在真的沒有訂單時才顯示 waiting dialog
-            if (viewModel.message.isEmpty()) {
+            if (tripViewModel.message.isEmpty()) {
                 showWaitDialog()
             }
         }
@@ -259,27 +259,27 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
 
     private fun setupVM() {
         val fragment = this as ApiStatusListener
-        viewModel.setApiStatusListener(fragment)
+        tripViewModel.setApiStatusListener(fragment)
 
         val bundle = requireArguments()
         val tripInfoObject = readParcelable<YOXITripInfoObject>(bundle, "mYOXITripInfoObject")
 
         if (tripInfoObject != null) {
-            viewModel.tripObject = tripInfoObject
-            viewModel.message = tripInfoObject.hashId
+            tripViewModel.tripInfo = tripInfoObject
+            tripViewModel.message = tripInfoObject.hashId
         }
 
         // 從 Bundle 讀取 PollingJob
         val bundlePollingJob = readParcelable<YOXIPollingJobObject>(bundle, "mYOXIPollingJobObject")
         // Read after the trip info, so when both keys are present the polling job's hashId
-        // replaces the trip's hashId in viewModel.message.
+        // replaces the trip's hashId in tripViewModel.message.
         if (bundlePollingJob != null) {
-            viewModel.message = bundlePollingJob.hashId
-            viewModel.pollingObject = bundlePollingJob
+            tripViewModel.message = bundlePollingJob.hashId
+            tripViewModel.pollingJob = bundlePollingJob
         }
 
         // 保存訂單確認數據
-        viewModel.confirmTripRequest = readParcelable<PostYOXIConfirmTripRequest>(bundle, "mPostYOXIConfirmTripRequest")
+        tripViewModel.confirmTripRequest = readParcelable<PostYOXIConfirmTripRequest>(bundle, "mPostYOXIConfirmTripRequest")
     }
 
     // 依 SDK 版本從 Bundle 讀取 Parcelable
@@ -333,13 +333,13 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
 
         if (apiMessageModel.apiType == "DELETE_YOXI_CANCEL_TRIP") {
             // ===== 排程中取消成功 =====
-            val orderId = viewModel.message
+            val orderId = tripViewModel.message
             // With no order id there is nothing to finish, and polling is left running.
             if (orderId.isEmpty()) return
 
-            val apiRepositories = AppClientManager withCall ApiRepositories::class.java
+            val apiRepositories = AppClientManager.create(ApiRepositories::class.java)
             val callValues = apiRepositories.putYOXIRideTripFinishAPI(orderId)
-            ApiService().httpResponseData(callValues, RideServiceTripApiListener(viewModel, 3))
+            ApiService().httpResponseData(callValues, RideServiceTripApiListener(tripViewModel, 3))
             (requireActivity() as MainActivity).polling?.closePolling()
 
         } else if (apiMessageModel.apiType == "PUT_YOXI_RIDE_TRIP_FINISH") {
@@ -347,22 +347,22 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             // 如果還在等待確認，繼續送出確認訂單
             if (pendingConfirm) {
                 pendingConfirm = false
-                val c = viewModel.confirmTripRequest
+                val c = tripViewModel.confirmTripRequest
                 if (c != null) {
-                    val apiRepositories = AppClientManager withCall ApiRepositories::class.java
+                    val apiRepositories = AppClientManager.create(ApiRepositories::class.java)
                     val callValues = apiRepositories.postYOXIConfirmTrip(
                         c.riderPhone, c.lat!!, c.lng!!, c.city, c.town,
                         c.addr, c.destLat, c.destLng, c.destCity, c.destTown,
                         c.destAddr, c.tagRequired, c.remark, c.estimatePolyline
                     )
-                    ApiService().httpResponseData(callValues, RideServiceTripApiListener(viewModel, 2))
+                    ApiService().httpResponseData(callValues, RideServiceTripApiListener(tripViewModel, 2))
                 }
                 // Returning here keeps roleTitle, message and this fragment, since the new order
                 // is still being confirmed.
                 return
             }
             (requireActivity() as MainActivity).vm().roleTitle = ""
-            viewModel.message = ""
+            tripViewModel.message = ""
             dismissWaitDialog()
 
             // 如果 showRating = true，嘗試彈出評價 dialog
@@ -376,7 +376,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
                 }
 
                 // 未評價，彈出 GalnoLixDialogFragment
-                val orderId = viewModel.tripObject?.orderId
+                val orderId = tripViewModel.tripInfo?.orderId
                 // The rating dialog opens only for a non-zero order id. Otherwise nothing further
                 // happens in this branch.
                 if (orderId != null && orderId != 0L) {
@@ -405,7 +405,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
         } else if (apiMessageModel.apiType == "POST_YOXI_CONFIRM_TRIP") {
             // ===== POST_YOXI_CONFIRM_TRIP 確認訂單成功 =====
             dismissWaitDialog()
-            val orderId = viewModel.message
+            val orderId = tripViewModel.message
             if (orderId.isEmpty()) {
                 dismissDialogFragment()
                 return
@@ -424,11 +424,11 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             act.polling?.setHashId(orderId)
             act.polling?.polling()
 
-            if (binding.anim.isAnimating.not()) binding.anim.f()
+            if (binding.anim.isAnimating.not()) binding.anim.playAnimation()
 
         } else if (apiMessageModel.apiType == "GET_YOXI_POLLING_JOB") {
             // ===== GET_YOXI_POLLING_JOB 輪詢結果 =====
-            val tripInfoObject = viewModel.pollingObject
+            val tripInfoObject = tripViewModel.pollingJob
             // No polling job after the query means no active order, so the page closes.
             if (tripInfoObject == null) {
                 dismissDialogFragment()
@@ -446,8 +446,8 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             }
 
             // 繪製地圖上的接送點 marker 與路線
-            RideServiceTripStateHelper.addRideMarkers(this)
-            RideServiceTripStateHelper.drawRoutePolyline(this)
+            this.addRideMarkers()
+            this.drawRoutePolyline()
         }
     }
 

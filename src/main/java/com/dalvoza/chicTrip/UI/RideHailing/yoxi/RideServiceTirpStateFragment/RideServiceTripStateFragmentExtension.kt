@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.Poller.YOXIRideHa
 import app.animation.AnimatorDispatchListener
 
 fun RideServiceTripStateFragment.setShowSmallWhitDot() {
-    RideServiceTripStateHelper.dismissRideHailingService(this)
+    this.dismissRideHailingService()
     val baseActivity = requireActivity() as BaseActivity
     baseActivity.showSmallWhiteDotView(show = false, showBubble = false)
 }
@@ -60,7 +60,7 @@ fun RideServiceTripStateFragment.onTripInfoPolled(yoxiTripInfoObject: YOXITripIn
         binding.noDriverView.visibility == View.VISIBLE
     tripViewModel.tripInfo = yoxiTripInfoObject
 
-    RideServiceTripStateHelper.shouldShowNoDriverDialog(this)
+    this.shouldShowNoDriverDialog()
 
     // A cancelled trip shows its alert only if none is already showing.
     if (tripViewModel.tripInfo?.status == YOXITripInfoStatusTypeEnum.CANCEL_TRIP) {
@@ -90,11 +90,11 @@ fun RideServiceTripStateFragment.onTripInfoPolled(yoxiTripInfoObject: YOXITripIn
             if (!binding.noDriverView.j.h()) {
                 binding.noDriverView.f()
             }
-            RideServiceTripStateHelper.hideTripPanels(this)
+            this.hideTripPanels()
             // 顯示「沒有司機可接單」的狀態
         } else {
             // 清除「沒有司機可接單」的頁面
-            RideServiceTripStateHelper.dismissCancelRideDialog(this)
+            this.dismissCancelRideDialog()
 
             val animTimeLong = requireContext().resources.getInteger(R.integer.anim_time_long).toLong()
             binding.noDriverView.animate()
@@ -107,7 +107,7 @@ fun RideServiceTripStateFragment.onTripInfoPolled(yoxiTripInfoObject: YOXITripIn
     if (!isNoDriverStatus) {
         // 進行行程中
         // 綁定行程狀態資料
-        RideServiceTripStateHelper.updateTripUi(this)
+        this.updateTripUi()
 
         val tripInfo = tripViewModel.tripInfo
         if (tripInfo != null) {

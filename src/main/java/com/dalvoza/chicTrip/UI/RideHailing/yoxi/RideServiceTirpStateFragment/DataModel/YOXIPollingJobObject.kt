@@ -1,0 +1,57 @@
+package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.DataModel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.parcel3.ModelParcelCreator
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+
+import org.json.JSONObject
+
+/**
+ * @描述 : YOXI 叫車訂單 (polling job)：叫車時的起訖點與路線，及伺服器回傳的 hashId
+ */
+class YOXIPollingJobObject(
+    var riderPhone: String? = "",
+    var startLng: Double = 0.0,
+    var startLat: Double = 0.0,
+    var endLng: Double? = null,
+    var endLat: Double? = null,
+    var startAddress: String? = "",
+    var endAddress: String? = "",
+    var estimatePolyline: String? = "",
+    var confirmTakeCar: Boolean = false
+) : Parcelable {
+
+    var hashId: String = ""
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<YOXIPollingJobObject> = ModelParcelCreator(26)
+    }
+
+    fun updateFromJson(jsonObject: JSONObject) {
+        //hashId
+        this.hashId = JsonObjectService.getString(jsonObject, "hashId")
+    }
+
+    /**
+     * Written in the order ModelParcelCreator kind 26 reads: each nullable end coordinate is
+     * preceded by an int marker, 0 for null.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(riderPhone)
+        out.writeDouble(startLng)
+        out.writeDouble(startLat)
+        out.writeInt(if (endLng == null) 0 else 1)
+        endLng?.let { out.writeDouble(it) }
+        out.writeInt(if (endLat == null) 0 else 1)
+        endLat?.let { out.writeDouble(it) }
+        out.writeString(startAddress)
+        out.writeString(endAddress)
+        out.writeString(estimatePolyline)
+        out.writeInt(if (confirmTakeCar) 1 else 0)
+    }
+
+    override fun describeContents() = 0
+}
