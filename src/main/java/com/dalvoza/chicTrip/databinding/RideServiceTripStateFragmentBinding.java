@@ -127,7 +127,25 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   @NonNull
   public final MaterialButton messageButton;
 
-  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull TextView e, @NonNull TextView n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull TextView m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton) {
+  @NonNull
+  public final View layoutCallInfo;
+
+  @NonNull
+  public final View layoutRideService;
+
+  @NonNull
+  public final View layoutTripInfo;
+
+  @NonNull
+  public final View btnQueryOrderStatus;
+
+  @NonNull
+  public final View headerLayout;
+
+  @NonNull
+  public final MaterialCardView infoMaterialCardView;
+
+  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull TextView e, @NonNull TextView n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull TextView m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton, @NonNull View layoutCallInfo, @NonNull View layoutRideService, @NonNull View layoutTripInfo, @NonNull View btnQueryOrderStatus, @NonNull View headerLayout, @NonNull MaterialCardView infoMaterialCardView) {
     this.rootView = rootView;
     this.plateBackground = plateBackground;
     this.background = background;
@@ -164,6 +182,12 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
     this.callButton = callButton;
     this.driverImage = driverImage;
     this.messageButton = messageButton;
+    this.layoutCallInfo = layoutCallInfo;
+    this.layoutRideService = layoutRideService;
+    this.layoutTripInfo = layoutTripInfo;
+    this.btnQueryOrderStatus = btnQueryOrderStatus;
+    this.headerLayout = headerLayout;
+    this.infoMaterialCardView = infoMaterialCardView;
   }
 
   @Override
@@ -401,7 +425,43 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
         break missingId;
       }
 
-      return new RideServiceTripStateFragmentBinding((ConstraintLayout) rootView, plateBackground, background, driverAvatar, safeRideServiceBadge, label, title, vehicleInfoGroup, vehicleLicensePlate, vehicleInfo, subtitle, card, e, n, g, v, x, w, c, d, m, j, u, b, mainConstraintLayout, anim, fragment, sheet, info, locationButton, underlineText, closeButton, actionButton, callButton, driverImage, messageButton);
+      id = R.id.layoutCallInfo;
+      View layoutCallInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCallInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRideService;
+      View layoutRideService = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRideService == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTripInfo;
+      View layoutTripInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTripInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.btnQueryOrderStatus;
+      View btnQueryOrderStatus = ViewBindings.findChildViewById(rootView, id);
+      if (btnQueryOrderStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.infoMaterialCardView;
+      MaterialCardView infoMaterialCardView = ViewBindings.findChildViewById(rootView, id);
+      if (infoMaterialCardView == null) {
+        break missingId;
+      }
+
+      return new RideServiceTripStateFragmentBinding((ConstraintLayout) rootView, plateBackground, background, driverAvatar, safeRideServiceBadge, label, title, vehicleInfoGroup, vehicleLicensePlate, vehicleInfo, subtitle, card, e, n, g, v, x, w, c, d, m, j, u, b, mainConstraintLayout, anim, fragment, sheet, info, locationButton, underlineText, closeButton, actionButton, callButton, driverImage, messageButton, layoutCallInfo, layoutRideService, layoutTripInfo, btnQueryOrderStatus, headerLayout, infoMaterialCardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.imageview.ShapeableImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,21 +24,21 @@ public final class YoxiRideGalnoLixHeaderItemBinding implements DialogViewBindin
   public final TextView ratingDescription;
 
   @NonNull
-  public final View firstStar;
+  public final ShapeableImageView firstStar;
 
   @NonNull
-  public final View secondStar;
+  public final ShapeableImageView secondStar;
 
   @NonNull
-  public final View thirdStar;
+  public final ShapeableImageView thirdStar;
 
   @NonNull
-  public final View fourthStar;
+  public final ShapeableImageView fourthStar;
 
   @NonNull
-  public final View fifthStar;
+  public final ShapeableImageView fifthStar;
 
-  private YoxiRideGalnoLixHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ratingDescription, @NonNull View firstStar, @NonNull View secondStar, @NonNull View thirdStar, @NonNull View fourthStar, @NonNull View fifthStar) {
+  private YoxiRideGalnoLixHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ratingDescription, @NonNull ShapeableImageView firstStar, @NonNull ShapeableImageView secondStar, @NonNull ShapeableImageView thirdStar, @NonNull ShapeableImageView fourthStar, @NonNull ShapeableImageView fifthStar) {
     this.rootView = rootView;
     this.ratingDescription = ratingDescription;
     this.firstStar = firstStar;
@@ -78,31 +80,31 @@ public final class YoxiRideGalnoLixHeaderItemBinding implements DialogViewBindin
       }
 
       id = R.id.firstStar;
-      View firstStar = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView firstStar = ViewBindings.findChildViewById(rootView, id);
       if (firstStar == null) {
         break missingId;
       }
 
       id = R.id.secondStar;
-      View secondStar = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView secondStar = ViewBindings.findChildViewById(rootView, id);
       if (secondStar == null) {
         break missingId;
       }
 
       id = R.id.thirdStar;
-      View thirdStar = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView thirdStar = ViewBindings.findChildViewById(rootView, id);
       if (thirdStar == null) {
         break missingId;
       }
 
       id = R.id.fourthStar;
-      View fourthStar = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView fourthStar = ViewBindings.findChildViewById(rootView, id);
       if (fourthStar == null) {
         break missingId;
       }
 
       id = R.id.fifthStar;
-      View fifthStar = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView fifthStar = ViewBindings.findChildViewById(rootView, id);
       if (fifthStar == null) {
         break missingId;
       }

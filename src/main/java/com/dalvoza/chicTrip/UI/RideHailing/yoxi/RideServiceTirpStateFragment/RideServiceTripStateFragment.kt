@@ -26,6 +26,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.GalnoLixDialogFragment
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.GalnoLixCallback
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.DataModel.YOXIPollingJobObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -114,14 +115,14 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
         tripMapHelper = TripMapHelper().apply {
             context = requireContext()
             viewBinding = binding
-            tripObject = YOXITripInfoObject()
+            tripInfo = YOXITripInfoObject()
         }
 
         // 根據訂單狀態顯示對應 UI 與動畫
         this.updateTripUi()
 
         // 設置 callback 監聽 polling 結果
-        (requireActivity() as MainActivity).pollingCallback = RideServiceTripPollerCallback(this)
+        (requireActivity() as MainActivity).tripStateCallback = RideServiceTripPollerCallback(this)
 
         return binding.root
     }
@@ -175,7 +176,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
         routePolyline = null
         alertDialog = null
         // polling 接收回調 - 清除避免洩漏
-        (requireActivity() as MainActivity).pollingCallback = null
+        (requireActivity() as MainActivity).tripStateCallback = null
         // 此頁面不再顯示
         (requireActivity() as MainActivity).isTripFragmentVisible = false
     }
@@ -340,7 +341,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             val apiRepositories = AppClientManager.create(ApiRepositories::class.java)
             val callValues = apiRepositories.putYOXIRideTripFinishAPI(orderId)
             ApiService().httpResponseData(callValues, RideServiceTripApiListener(tripViewModel, 3))
-            (requireActivity() as MainActivity).polling?.closePolling()
+            (requireActivity() as MainActivity).yoxiService?.closePolling()
 
         } else if (apiMessageModel.apiType == "PUT_YOXI_RIDE_TRIP_FINISH") {
             // ===== 任何訂單取消/完成成功 =====
@@ -361,14 +362,14 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
                 // is still being confirmed.
                 return
             }
-            (requireActivity() as MainActivity).vm().roleTitle = ""
+            (requireActivity() as MainActivity).viewModel.pageTitle = ""
             tripViewModel.message = ""
             dismissWaitDialog()
 
             // 如果 showRating = true，嘗試彈出評價 dialog
             if (showRating) {
                 // 檢查訂單是否已評價，未評價才彈出 dialog
-                val mainObject = (requireActivity() as MainActivity).mainObject
+                val mainObject = (requireActivity() as MainActivity).yoxiTripInfo
                 if (mainObject?.isRated == true) {
                     // 已評價，不彈出
                     dismissDialogFragment()
@@ -387,7 +388,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
                         GalnoLixDialogFragment().apply {
                             // The order id is passed as a String, not a Long.
                             arguments = bundleOf("mYOXIOrderId" to orderId.toString())
-                            onRatingFinished = {}
+                            loadingDialog = GalnoLixCallback {}
                         },
                         FragmentTransaction.TRANSIT_FRAGMENT_OPEN
                     )
@@ -415,14 +416,14 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             val act = requireActivity() as MainActivity
             // The old polling is closed before the new hashId is set and polling restarts, so the
             // service never polls both orders.
-            act.polling?.closePolling()
+            act.yoxiService?.closePolling()
 
             // 保存新的 orderId 到 MainActivityViewModel
-            act.vm().roleTitle = orderId
+            act.viewModel.pageTitle = orderId
 
             // 立即開啟新的 polling，確保新訂單狀態同步
-            act.polling?.setHashId(orderId)
-            act.polling?.polling()
+            act.yoxiService?.setHashId(orderId)
+            act.yoxiService?.polling()
 
             if (binding.anim.isAnimating.not()) binding.anim.playAnimation()
 
@@ -439,10 +440,10 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
             if (tripInfoObject.polling.not()) {
                 val orderId = tripInfoObject.hashId
                 val act = requireActivity() as MainActivity
-                act.polling?.closePolling()
-                act.vm().roleTitle = orderId
-                act.polling?.setHashId(orderId)
-                act.polling?.polling()
+                act.yoxiService?.closePolling()
+                act.viewModel.pageTitle = orderId
+                act.yoxiService?.setHashId(orderId)
+                act.yoxiService?.polling()
             }
 
             // 繪製地圖上的接送點 marker 與路線

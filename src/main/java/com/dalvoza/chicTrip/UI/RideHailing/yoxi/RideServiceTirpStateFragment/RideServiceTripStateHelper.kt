@@ -152,14 +152,14 @@ fun RideServiceTripStateFragment.addRideMarkers() {
     // 上車點
     originMarker = mapFragment.addMarker(
         MarkerOptions().apply {
-            position(LatLng(job.inLatitude, job.inLongitude))
+            position(LatLng(job.startLat, job.startLng))
             // The origin is at zIndex 1 and the destination at 2, so the destination is drawn on
             // top where they overlap.
             zIndex(1f)
             icon(FunctionService.getBitmapFromView(
                 YOXIRideHailingRouteMarker(
                     requireContext(),
-                    job.inAddress,
+                    job.startAddress ?: "",
                     true,
                     false,
                     true
@@ -168,8 +168,8 @@ fun RideServiceTripStateFragment.addRideMarkers() {
         }
     )
     // 目的地點
-    job.outLatitude?.let { outLat ->
-        job.outLongitude?.let { outLng ->
+    job.endLat?.let { outLat ->
+        job.endLng?.let { outLng ->
             if (outLat != 0.0 && outLng != 0.0) {
                 // Drawn only when both coordinates are non-null and neither is exactly 0.0.
                 // Otherwise no destination marker remains on the map.
@@ -180,7 +180,7 @@ fun RideServiceTripStateFragment.addRideMarkers() {
                         icon(FunctionService.getBitmapFromView(
                             YOXIRideHailingRouteMarker(
                                 requireContext(),
-                                job.outAddress,
+                                job.endAddress ?: "",
                                 false,
                                 false,
                                 true
@@ -240,14 +240,14 @@ fun RideServiceTripStateFragment.updateTripUi() {
         // The updater is taken from the current status on every call, so a status change switches
         // the updater. Each step is skipped when it is null.
         uiUpdater = tripInfo.status.infoUIState
-        uiUpdater?.updateTitle(context, binding, tripInfo)
-        uiUpdater?.updateSubtitle(context, binding, tripInfo)
-        uiUpdater?.updateLabel(context, binding, tripInfo)
-        uiUpdater?.updateDriverAvatar(context, binding, tripInfo)
-        uiUpdater?.updateVehicleInfo(context, binding, tripInfo)
-        uiUpdater?.updateCard(context, binding, tripInfo)
-        uiUpdater?.updateBadge(context, binding, tripInfo)
-        uiUpdater?.updatePlateBackground(context, binding, tripInfo)
-        uiUpdater?.updateBackground(context, binding, tripInfo)
+        uiUpdater?.updateTitle(context, viewBinding, tripInfo)
+        uiUpdater?.updateSubtitle(context, viewBinding, tripInfo)
+        uiUpdater?.updateLabel(context, viewBinding, tripInfo)
+        uiUpdater?.updateDriverAvatar(context, viewBinding, tripInfo)
+        uiUpdater?.updateVehicleInfo(context, viewBinding, tripInfo)
+        uiUpdater?.updateCard(context, viewBinding, tripInfo)
+        uiUpdater?.updateBadge(context, viewBinding, tripInfo)
+        uiUpdater?.updatePlateBackground(context, viewBinding, tripInfo)
+        uiUpdater?.updateBackground(context, viewBinding, tripInfo)
     }
 }

@@ -3,10 +3,7 @@ package com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.YOXIRide
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
-import com.google.android.material.button.MaterialButton
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.ExpertCollectListBottomOptionsBarView.MultiTaskRunnable
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.GalnoLixDialogFragment
 import com.dalvoza.chicTrip.databinding.YoxiRideGalnoLixFooterItemBinding
@@ -29,10 +26,7 @@ class YOXIRideGalnoLixFooterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The parent supplies layout params, but attachToRoot stays false because RecyclerView
         // attaches the item itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131559356, parent, false)
-        val sendButton = d_2.v(view, 2131363709) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363709))
-        val binding = YoxiRideGalnoLixFooterItemBinding(view as ConstraintLayout, sendButton)
+        val binding = YoxiRideGalnoLixFooterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return YOXIRideGalnoLixFooterViewHolder(context, dialogFragment, binding)
     }
 
