@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.maps.model.LatLng
@@ -9,7 +10,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import g1.h_2
+import androidx.core.content.ContextCompat
 
 /**
  * A requestCode of 0 handles the location permission result. Any other code is treated as the
@@ -36,13 +37,13 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                     // A fresh location request and the cached last location are both used. Each
                     // success sets currentLocation and moves the camera, so the camera may move
                     // twice.
-                    fragment.fusedLocationClient.value.let {
+                    fragment.fusedLocationClient.let {
                         val lastLocationTask = AdPopupWindowUtils.requestCurrentLocation(it, 100)
                         lastLocationTask.addOnSuccessListener(RideServiceTripSuccessListener({ location ->
                                 (fragment.mWeakDialogFragment.get() as? BaseDialogFragment) ?: return@RideServiceTripSuccessListener
-                                val lat = location?.latitude
-                                val lng = location?.longitude
-                                val tag = fragment.logTag
+                                val lat = (location as Location?)?.latitude
+                                val lng = (location as Location?)?.longitude
+                                val tag = fragment.TAG
                                 // The last location can be null, for example with no recent fix.
                                 // In that case the map is left unchanged.
                                 if (lat != null && lng != null) {
@@ -55,9 +56,9 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                         val lastLocation = it.lastLocation
                         lastLocation.addOnSuccessListener(RideServiceTripSuccessListener({ location ->
                             (fragment.mWeakDialogFragment.get() as? BaseDialogFragment) ?: return@RideServiceTripSuccessListener
-                            val lat = location?.latitude
-                            val lng = location?.longitude
-                            val tag = fragment.logTag
+                            val lat = (location as Location?)?.latitude
+                            val lng = (location as Location?)?.longitude
+                            val tag = fragment.TAG
                             if (lat != null && lng != null) {
                                 fragment.tripViewModel.currentLocation = LatLng(lat, lng)
                                 fragment.moveMapCamera(isAnimate = false)
@@ -69,7 +70,7 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
             }
             else -> { // call permission
                 // The permission is checked again here instead of being read from the result map.
-                if (h_2.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     val phone = fragment.tripViewModel.tripInfo?.driverPhone
                     // Without a driver phone nothing happens. Uri.encode escapes characters such
                     // as '#', and ACTION_DIAL only opens the dialer and does not place the call.

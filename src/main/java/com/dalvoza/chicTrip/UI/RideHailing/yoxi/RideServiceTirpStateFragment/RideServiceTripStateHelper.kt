@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment
 
+import android.location.Location
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -110,12 +111,23 @@ fun RideServiceTripStateFragment.drawRoutePolyline() {
 fun RideServiceTripStateFragment.getCurrentLocation() {
     // The current-location request and the last known location each move the camera, so the one
     // that succeeds later wins.
-    val fusedLocation = fusedLocationClient.value
+    val fusedLocation = fusedLocationClient
     // 以高精度要求目前定位
-    val locationTask = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient.value, 100)
+    val locationTask = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient, 100)
     locationTask.addOnSuccessListener { updateMapCameraLocation(it) }
     // 同時以最後已知位置更新
     fusedLocation.lastLocation.addOnSuccessListener { updateMapCameraLocation(it) }
+}
+
+/**
+ * 以定位結果更新目前位置並移動地圖視角；沒有定位結果時地圖不動
+ */
+fun RideServiceTripStateFragment.updateMapCameraLocation(location: Location?) {
+    val lat = location?.latitude ?: return
+    val lng = location.longitude
+    tripViewModel.currentLocation = LatLng(lat, lng)
+    moveMapCamera(isAnimate = false)
+    mapFragment.enableMyLocation()
 }
 
 /**
