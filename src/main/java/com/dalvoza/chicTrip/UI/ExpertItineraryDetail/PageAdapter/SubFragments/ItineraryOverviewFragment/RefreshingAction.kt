@@ -6,7 +6,7 @@ internal class RefreshingAction(private val fragment: ExpertItineraryOverviewFra
         // Only the start of a refresh posts the runnable to the recommendation view. The end of a
         // refresh just clears the spinner.
         if (p1) {
-            fragment.mBinding.relatedRecommendView.binding.contentView.post(
+            fragment.mBinding.relatedRecommendView.binding.root.post(
                 ItineraryOverviewRunnable(fragment.mBinding.relatedRecommendView, 1)
             )
         }

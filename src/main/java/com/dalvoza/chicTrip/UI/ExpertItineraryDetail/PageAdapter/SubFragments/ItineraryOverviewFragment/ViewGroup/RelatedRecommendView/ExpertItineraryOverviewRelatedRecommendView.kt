@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.databinding.ExpertItineraryOverviewRelateRecommendVi
  */
 class ExpertItineraryOverviewRelatedRecommendView (context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val binding: ExpertItineraryOverviewRelateRecommendViewBinding
+    internal val binding: ExpertItineraryOverviewRelateRecommendViewBinding
 
     /* *********************************************************************************************
         [Objects]
@@ -44,7 +44,7 @@ class ExpertItineraryOverviewRelatedRecommendView (context: Context, attrs: Attr
         // supplies items.
         setViewVisibleState(mAdapter.currentList)
 
-        binding.recommendList.apply {
+        binding.recyclerView.apply {
             layoutManager = BaseLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
             adapter = this@ExpertItineraryOverviewRelatedRecommendView.mAdapter
         }
@@ -69,8 +69,8 @@ class ExpertItineraryOverviewRelatedRecommendView (context: Context, attrs: Attr
 
     fun setScrollToTop () {
         // Posted so it runs after any pending layout of the list.
-        binding.recommendList.post {
-            binding.recommendList.j0(0)
+        binding.recyclerView.post {
+            binding.recyclerView.j0(0)
         }
     }
 
