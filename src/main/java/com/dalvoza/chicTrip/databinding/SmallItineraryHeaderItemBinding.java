@@ -3,16 +3,15 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.card.MaterialCardView;
+import viewbinding.DialogViewBinding;
 
 public final class SmallItineraryHeaderItemBinding implements DialogViewBinding {
   @NonNull
@@ -27,11 +26,23 @@ public final class SmallItineraryHeaderItemBinding implements DialogViewBinding 
   @NonNull
   public final MaterialCardView cvSection;
 
-  private SmallItineraryHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull MaterialCardView cardView, @NonNull MaterialCardView cvSection) {
+  @NonNull
+  public final TextView dayTitleText;
+
+  @NonNull
+  public final TextView dayDateText;
+
+  @NonNull
+  public final ImageView dayImage;
+
+  private SmallItineraryHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull MaterialCardView cardView, @NonNull MaterialCardView cvSection, @NonNull TextView dayTitleText, @NonNull TextView dayDateText, @NonNull ImageView dayImage) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.cardView = cardView;
     this.cvSection = cvSection;
+    this.dayTitleText = dayTitleText;
+    this.dayDateText = dayDateText;
+    this.dayImage = dayImage;
   }
 
   @Override
@@ -55,16 +66,11 @@ public final class SmallItineraryHeaderItemBinding implements DialogViewBinding 
     return bind(root);
   }
 
+  /** rootLayout is the layout's root view itself; the other views are found inside it. */
   @NonNull
   public static SmallItineraryHeaderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
-
       id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
@@ -77,7 +83,26 @@ public final class SmallItineraryHeaderItemBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new SmallItineraryHeaderItemBinding((ConstraintLayout) rootView, rootLayout, cardView, cvSection);
+      id = R.id.dayTitleText;
+      TextView dayTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (dayTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.dayDateText;
+      TextView dayDateText = ViewBindings.findChildViewById(rootView, id);
+      if (dayDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.dayImage;
+      ImageView dayImage = ViewBindings.findChildViewById(rootView, id);
+      if (dayImage == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      return new SmallItineraryHeaderItemBinding((ConstraintLayout) rootView, rootLayout, cardView, cvSection, dayTitleText, dayDateText, dayImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

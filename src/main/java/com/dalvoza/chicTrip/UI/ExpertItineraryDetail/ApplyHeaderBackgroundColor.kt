@@ -4,5 +4,5 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
  * Takes a resolved color int, not a color resource id.
  */
 private fun ExpertItineraryDetailFragment.applyHeaderBackgroundColor(color: Int) {
-    binding.headerView.setBackgroundColor(color)
+    mBinding.headerView.setBackgroundColor(color)
 }

@@ -11,16 +11,16 @@ internal fun ExpertItineraryDetailFragment.onCurrentLocation(location: Location?
     val longitude = location?.longitude
     // A null location leaves the map unchanged.
     if (latitude != null && longitude != null) {
-        val googleMap = mapFragment.mMap
+        val googleMap = mMapFragment.mMap
         val currentLatLng = LatLng(latitude, longitude)
         // Keeps the current zoom; city level is used only while the map is null.
         val defaultZoomLevel = googleMap?.cameraPosition?.let { it.zoom } ?: GoogleMapZoomLevel.CITY.level
-        mapFragment.enableMyLocation()
+        mMapFragment.enableMyLocation()
         val cameraPosition = CameraPosition.Builder()
             .target(currentLatLng)
             .zoom(defaultZoomLevel)
             .build()
         // Jumps without animation; skipped if the map is not ready yet.
-        mapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        mMapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 }

@@ -11,17 +11,17 @@ internal fun ExpertItineraryDetailFragment.onCurrentLocationWithInfo(location: L
     val longitude = location?.longitude
     // A null location leaves the map and view model unchanged.
     if (latitude != null && longitude != null) {
-        val googleMap = mapFragment.mMap
+        val googleMap = mMapFragment.mMap
         val currentLatLng = LatLng(latitude, longitude)
         // Keeps the current zoom; city level is used only while the map is null.
         val defaultZoomLevel = googleMap?.cameraPosition?.let { it.zoom } ?: GoogleMapZoomLevel.CITY.level
         // Unlike onCurrentLocation, this also stores the position and zoom in the view model.
         viewModel.updateCurrentLocationInfo(currentLatLng, defaultZoomLevel)
-        mapFragment.enableMyLocation()
+        mMapFragment.enableMyLocation()
         val cameraPosition = CameraPosition.Builder()
             .target(currentLatLng)
             .zoom(defaultZoomLevel)
             .build()
-        mapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        mMapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 }

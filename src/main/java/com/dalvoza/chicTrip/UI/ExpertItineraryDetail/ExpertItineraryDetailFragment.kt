@@ -105,7 +105,7 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
                 viewModel.overviewFlow.value.overview?.let {
                     val fragment = mPageAdapter.fragments[0]
                     if (fragment is ExpertItineraryOverviewFragment) {
-                        fragment.binding.forumView.commentsFlow.tryEmit(it.commentList)
+                        fragment.mBinding.forumView.commentsFlow.tryEmit(it.commentList)
                     }
                 }
                 updateBottomOptionsBar()
@@ -258,7 +258,7 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
 
             // The map fragment is a shared instance, so markers left from earlier use are cleared
             // before it is attached again.
-            mMapFragment = GoogleMapService.mapFragment
+            mMapFragment = GoogleMapService.mMapFragment
             mMapFragment.setCallBack {
                 // runTasks runs on the IO dispatcher once the map reports ready.
                 lifecycleScope.launch(Dispatchers.IO) {

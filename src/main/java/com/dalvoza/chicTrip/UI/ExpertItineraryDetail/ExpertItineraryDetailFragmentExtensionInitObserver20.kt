@@ -3,9 +3,9 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 internal suspend fun ExpertItineraryDetailFragment.initObserver20(angel:Double){
     try {
         // scale from the bottom edge
-        binding.scaleView.pivotY = binding.scaleView.height.toFloat()
+        mBinding.scaleView.pivotY = mBinding.scaleView.height.toFloat()
         // Pivot goes first: with height 200, scale 0.5 moves the top down 100px.
-        binding.scaleView.scaleY = angel.toFloat()
+        mBinding.scaleView.scaleY = angel.toFloat()
     }catch (e:IllegalArgumentException){
         // The error is only logged and never reaches the caller.
         e.printStackTrace()

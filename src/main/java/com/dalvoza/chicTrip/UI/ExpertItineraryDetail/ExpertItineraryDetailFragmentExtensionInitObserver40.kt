@@ -11,7 +11,7 @@ internal suspend fun ExpertItineraryDetailFragment.initObserver40(isRoute: Boole
         if (isRoute) 2131232067 else 2131232064
 
     // Update the route button image
-    binding.routeButton.setImageResource(routeButtonImage)
+    mBinding.routeButton.setImageResource(routeButtonImage)
 
     // Set the route state of the tsdMarkerService
     tsdMarkerService.setRouteState(isRoute)

@@ -33,17 +33,17 @@ fun ExpertItineraryDetailFragment.showEmojiReactionsAnimationBarView() {
                 // On close, remove the bar and clear the field so the next call builds a fresh
                 // bar.
                 setOnCloseViewListener {
-                    this@showEmojiReactionsAnimationBarView.binding.mainCoordinator.removeView(this@showEmojiReactionsAnimationBarView.emojiReactionsBar)
+                    this@showEmojiReactionsAnimationBarView.mBinding.mainCoordinator.removeView(this@showEmojiReactionsAnimationBarView.emojiReactionsBar)
                     this@showEmojiReactionsAnimationBarView.emojiReactionsBar = null
                 }
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }.also {
-                binding.mainCoordinator.addView(it)
+                mBinding.mainCoordinator.addView(it)
                 it.fadeInView()
                 // The bottom margin uses the options bar's measured height, which is 0 if that bar
                 // has not been laid out yet.
                 it.setMargin(
-                    binding.bottomOptionsBar.height,
+                    mBinding.bottomOptionsBar.height,
                     requireContext().resources.getDimensionPixelSize(R.dimen.base_margin)
                 )
             }
@@ -76,7 +76,7 @@ fun ExpertItineraryDetailFragment.showTSDCollectListSheet(poiId: String, isColle
     // Logged when the sheet opens, whether or not a list is then chosen, and only if TSDItem is
     // non-null.
     TSDItem?.let {
-        gaBuilder.onItineraryTSDAddToFavorite(it.day, it.name, it.poiId, it.countryName, it.countryId, it.cityName, it.cityId, it.areaName, it.areaId)
+        mGABuilder.onItineraryTSDAddToFavorite(it.day, it.name, it.poiId, it.countryName, it.countryId, it.cityName, it.cityId, it.areaName, it.areaId)
     }
 }
 
@@ -85,7 +85,7 @@ fun ExpertItineraryDetailFragment.showTSDCollectListSheet(poiId: String, isColle
  * @param commentObject : 若為<留言>則傳參該 object，若為<貼文>則傳 null
  */
 fun ExpertItineraryDetailFragment.entryForumSheetFragment(commentObject: CommentObject?) {
-    (pageAdapter.fragments[0] as? ExpertItineraryOverviewFragment)?.binding?.emojiReactionsView?.close()
+    (mPageAdapter.fragments[0] as? ExpertItineraryOverviewFragment)?.mBinding?.emojiReactionsView?.close()
     // The overview's emoji panel is closed before this check, so it closes even for a guest.
     if (!viewModel.checkIsLogin()) {
         (requireActivity() as BaseActivity).loginAction()
@@ -113,8 +113,8 @@ fun ExpertItineraryDetailFragment.entryForumSheetFragment(commentObject: Comment
  * @param isCollect : 是否以已收藏狀態呈現
  */
 fun ExpertItineraryDetailFragment.handleDataPOIFavoriteState(poiId: String, isCollect: Boolean) {
-    val fragment = pageAdapter.fragments[0] as? ExpertItineraryOverviewFragment
-    fragment?.binding?.poiSection?.highlightPoiList?.let {
+    val fragment = mPageAdapter.fragments[0] as? ExpertItineraryOverviewFragment
+    fragment?.mBinding?.poiSection?.highlightPoiList?.let {
         // Builds a new list where only the item whose poiId matches gets the new isFavorite; the
         // rest are copied unchanged.
         it.value = it.value.map { list -> list.copy().let { copyList -> if (poiId == copyList.poiId) copyList.apply { copyList.isFavorite = isCollect } else copyList } }.toMutableList()
@@ -129,12 +129,12 @@ fun ExpertItineraryDetailFragment.handleDataPOIFavoriteState(poiId: String, isCo
 
 /** 刷新頁面：底部選單欄 UI */
 fun ExpertItineraryDetailFragment.updateBottomOptionsBar() {
-    val binding = this.binding
+    val binding = this.mBinding
     // A missing overview shows zero comments, zero likes and emoji id 0.
     val commentTotal = viewModel.expertItinerary.value.overview?.commentCount ?: 0L
     val likeTotal = viewModel.expertItinerary.value.overview?.likeCount ?: 0
     val selectedEmojiId = viewModel.expertItinerary.value.overview?.selectedEmojiId ?: 0
-    binding.bottomOptionsBar.setMereActiveLayoutViewDate(
+    mBinding.bottomOptionsBar.setMereActiveLayoutViewDate(
         commentTotal,
         likeTotal,
         selectedEmojiId
@@ -148,37 +148,37 @@ fun ExpertItineraryDetailFragment.updateBottomOptionsBar() {
 fun ExpertItineraryDetailFragment.animateContainerShape(hasCorner: Boolean) {
     val duration = requireContext().resources.getInteger(R.integer.material_motion_duration_short_2).toLong()
 
-    val sceneForLayout = Scene.getSceneForLayout(binding.infoCard, binding.infoCard.rootView.id, requireContext())
+    val sceneForLayout = Scene.getSceneForLayout(mBinding.infoCard, mBinding.infoCard.rootView.id, requireContext())
     Slide().setDuration(duration)
     TransitionManager.go(sceneForLayout)
     if (hasCorner) {
         // The first two corner sizes are 52 and the other two are 0; false squares all four
         // corners.
-        binding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(binding.infoCard, 52F, 52F, 0F, 0F)
+        mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(mBinding.infoCard, 52F, 52F, 0F, 0F)
         return
     }
-    binding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(binding.infoCard, 0F, 0F, 0F, 0F)
+    mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(mBinding.infoCard, 0F, 0F, 0F, 0F)
 }
 
 /** 控制 avatarImage 顯示與否 */
 fun ExpertItineraryDetailFragment.setOptionalViewVisible(isVisible: Boolean) {
-    binding.avatarImage.visibility = if (isVisible) View.VISIBLE else View.GONE
+    mBinding.avatarImage.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 /** 控制所有懸浮鈕 */
 fun ExpertItineraryDetailFragment.updateFloatingButtonsState(state: Boolean, sheetHeight: Float) {
     // Both buttons always share the same shown or hidden state.
     when (state) {
-        true -> binding.actionButton.show()
-        false -> binding.actionButton.hide()
+        true -> mBinding.actionButton.show()
+        false -> mBinding.actionButton.hide()
     }
     when (state) {
-        true -> binding.scrollTopButton.show()
-        false -> binding.scrollTopButton.hide()
+        true -> mBinding.scrollTopButton.show()
+        false -> mBinding.scrollTopButton.hide()
     }
     // Vertical positions are recomputed from sheetHeight whether the buttons were shown or hidden.
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.actionButton, requireContext(), sheetHeight)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.scrollTopButton, requireContext(), sheetHeight)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.actionButton, requireContext(), sheetHeight)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.scrollTopButton, requireContext(), sheetHeight)
 }
 
 /** 更新/顯示 reactionsScoreButton() */
@@ -189,12 +189,12 @@ fun ExpertItineraryDetailFragment.updateReactionsScoreButton() {
             expertItinerary.value.overview?.top2Emoji.orEmpty()
         )
     }
-    binding.reactionsScoreButton.setMereReactionsScoreLayout(likeTotal, emojiEnumList)
+    mBinding.reactionsScoreButton.setMereReactionsScoreLayout(likeTotal, emojiEnumList)
 }
 
 /** 顯示/隱藏 itemList */
 fun ExpertItineraryDetailFragment.setTipViewVisible(isVisible: Boolean) {
-    binding.itemList.visibility = if (isVisible) View.VISIBLE else View.GONE
+    mBinding.itemList.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 /**
@@ -206,7 +206,7 @@ fun ExpertItineraryDetailFragment.animateOverlayAlpha(isShow: Boolean) {
     val alphaValue = if (isShow) 1F else 0F
 
     // Only alpha changes, so at 0 the pager keeps its visibility and layout.
-    binding.pager.animate()?.alpha(alphaValue)?.setDuration(duration)
+    mBinding.pager.animate()?.alpha(alphaValue)?.setDuration(duration)
 }
 
 /** 僅第一次觸發顯示 Emoji 評分說明提示 */
@@ -220,7 +220,7 @@ fun ExpertItineraryDetailFragment.showExpertItineraryEmojiScoreToastMessageView(
         val toast = ExpertItineraryEmojiScoreToastMessageView(requireContext())
         // Kept so showEmojiReactionsAnimationBarView can fade it out.
         toastView = toast
-        binding.mainCoordinator.addView(toast)
+        mBinding.mainCoordinator.addView(toast)
     }
 }
 

@@ -40,7 +40,7 @@ internal fun ExpertItineraryDetailFragment.handleSmallItineraryObjectsData() {
         viewModel.pendingEmojis.addAll(pendingEmojis)
       }
     }
-    binding.smallItineraryRecyclerView.n0(0)
+    mBinding.smallItineraryRecyclerView.n0(0)
     val emojiSelectId = viewModel.pendingEmojiIdFlow.value
     // Id 0 shows every day (all day > 0); any other id shows only that day's rows.
     val insertEmojis = if (emojiSelectId == 0) {

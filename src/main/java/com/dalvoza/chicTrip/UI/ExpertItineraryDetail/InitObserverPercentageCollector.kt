@@ -46,13 +46,13 @@ suspend fun ExpertItineraryDetailFragment.handlePercentage(value: Double) {
         viewModel.scaleFlow.value = ((1.0 * value) / 100.0).toFloat()
         viewModel.ratingFlow.value =
             (if (value > viewModel.requestCode) 0.0 else 1 - abs((-1.0 * value) / 100.0)).toFloat()
-        binding.anchorView.getLocationOnScreen(IntArray(2))
+        mBinding.anchorView.getLocationOnScreen(IntArray(2))
         // Horizontal gap from anchor to profile image, shrinking to zero at 100; a gap of 200 at
         // 25 gives 150.
         viewModel.opacityFlow.value =
-            binding.anchorView.left
+            mBinding.anchorView.left
                 .let {
-                    (binding.profileView.personalImageView.left - it).toDouble()
+                    (mBinding.profileView.personalImageView.left - it).toDouble()
                         .let { page -> page - abs(value * page / 100) }
                         .toFloat()
                 }
@@ -64,11 +64,11 @@ suspend fun ExpertItineraryDetailFragment.handlePercentage(value: Double) {
         // and status bar.
         if (value == 0.0) {
             viewModel.viewCountFlow.value =
-                binding.topBar.height
+                mBinding.topBar.height
                     .plus(requireContext().resources.getDimensionPixelSize(R.dimen.dp_17))
                     .minus(
-                        binding.profileView.bottom +
-                                binding.bottomBar.height +
+                        mBinding.profileView.bottom +
+                                mBinding.bottomBar.height +
                                 FunctionService.getStatusBarHeight(requireContext())
                     )
         }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 suspend fun ExpertItineraryDetailFragment.onDrawHeaderConstraintLayout() {
     val itinerary = viewModel.expertItineraryFlow.value as ExpertItineraryObject
     val itineraryName = itinerary.overview?.name ?: ""
-    binding.titleText.text = itineraryName
+    mBinding.titleText.text = itineraryName
     // This function does not wait for the publish time to be set.
     lifecycleScope.launch(Dispatchers.IO) {
         setPublishTimeTextView()
     }
     // The 100 ms pause only delays posting the task; it does not wait for that job.
     withContext(Dispatchers.IO) { delay(100) }
-    binding.dateText.post(ExpertItineraryDetailTask(this, 1))
+    mBinding.dateText.post(ExpertItineraryDetailTask(this, 1))
 }

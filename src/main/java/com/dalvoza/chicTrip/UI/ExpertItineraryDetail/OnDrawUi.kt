@@ -17,20 +17,20 @@ import kotlinx.coroutines.withContext
 internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
     // View and adapter updates below must run on the main thread.
     withContext(Dispatchers.Main) {
-        binding.toolsBar.bind(viewModel.expertItinerary.value)
+        mBinding.toolsBar.bind(viewModel.expertItinerary.value)
         // The header draws in its own coroutine, so the rest of the screen does not wait for it.
         lifecycleScope.launch { onDrawHeaderConstraintLayout() }
         // A missing overview or URL becomes an empty string. Failed loads show the app icon.
         with(viewModel.expertItinerary.value.overview?.coverUrl ?: "") {
-            binding.coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
+            mBinding.coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
             val placeholderDrawable = ColorDrawable(
                 ContextCompat.getColor(requireContext(), R.color.color_ffffff)
             )
             // The request's FILL scale matches the view's CENTER_CROP.
-            Coil.imageLoader(binding.coverImage.context).enqueue(
-                ImageRequest.Builder(binding.coverImage.context)
+            Coil.imageLoader(mBinding.coverImage.context).enqueue(
+                ImageRequest.Builder(mBinding.coverImage.context)
                     .data(this)
-                    .target(binding.coverImage)
+                    .target(mBinding.coverImage)
                     .placeholder(placeholderDrawable)
                     .error(R.mipmap.img_app_icon)
                     .fallback(R.mipmap.img_app_icon)
@@ -38,14 +38,14 @@ internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
             )
         }
         with(viewModel.expertItinerary.value.overview?.expertPhotoUrl ?: "") {
-            binding.badgeImage.scaleType = ImageView.ScaleType.CENTER_CROP
+            mBinding.badgeImage.scaleType = ImageView.ScaleType.CENTER_CROP
             val placeholderDrawable = ColorDrawable(
                 ContextCompat.getColor(requireContext(), R.color.color_ffffff)
             )
-            Coil.imageLoader(binding.badgeImage.context).enqueue(
-                ImageRequest.Builder(binding.badgeImage.context)
+            Coil.imageLoader(mBinding.badgeImage.context).enqueue(
+                ImageRequest.Builder(mBinding.badgeImage.context)
                     .data(this)
-                    .target(binding.badgeImage)
+                    .target(mBinding.badgeImage)
                     .placeholder(placeholderDrawable)
                     .error(R.mipmap.img_app_icon)
                     .fallback(R.mipmap.img_app_icon)
@@ -53,7 +53,7 @@ internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
             )
         }
         (viewModel.expertItinerary.value.overview?.expertName ?: "").let { subtitleText ->
-            binding.subtitleText.text = subtitleText
+            mBinding.subtitleText.text = subtitleText
         }
         updateReactionsScoreButton()
         updateBottomOptionsBar()
@@ -61,7 +61,7 @@ internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
         with(viewModel.expertItinerary.value.dayList) {
             // Insert an empty day at the front before handing the list to the pager adapter
             add(0, DayListObject())
-            pageAdapter.let { adapter ->
+            mPageAdapter.let { adapter ->
                 adapter.dayList.let { list ->
                     list.clear()
                     list.addAll(this)

@@ -21,6 +21,6 @@ internal suspend fun ExpertItineraryDetailFragment.setPublishTimeTextView() {
         .replace("%y", views)
     // This suspend function may run off the main thread.
     requireActivity().runOnUiThread {
-        binding.dateText.text = text
+        mBinding.dateText.text = text
     }
 }

@@ -3,6 +3,6 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 // 更新徽章圖片的縮放比例
 fun ExpertItineraryDetailFragment.updateBadgeImageScale(scale: Double) {
     // Both axes get the same factor, so the badge scales uniformly.
-    binding.badgeImage.scaleY = scale.toFloat()
-    binding.badgeImage.scaleX = scale.toFloat()
+    mBinding.badgeImage.scaleY = scale.toFloat()
+    mBinding.badgeImage.scaleX = scale.toFloat()
 }

@@ -28,7 +28,7 @@ class ItineraryForumScrollListener(private val fragment: ItineraryForumSheetFrag
 			val limit = fragment.requireContext().resources.getDimensionPixelOffset(R.dimen.titlePaddingB)
 			// Skipped while setScrollPosition holds isLikeLoading true; the title shrinks over
 			// titlePaddingB pixels of scroll offset, and progress is capped at 1.
-			val dY = fragment.binding.recyclerView.computeVerticalScrollOffset()
+			val dY = fragment.mBinding.recyclerView.computeVerticalScrollOffset()
 			//進度
 			val progress = (dY.toFloat() / limit).coerceAtMost(1f)
 			//字體大小
@@ -39,12 +39,12 @@ class ItineraryForumScrollListener(private val fragment: ItineraryForumSheetFrag
 			//對其方式
 			val textGravity = if (progress > 0.1) Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL else Gravity.START or Gravity.CENTER_HORIZONTAL
 			//更改文字大小/對其方式
-			fragment.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+			fragment.mBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 			// Gravity switches to centred once progress passes 0.1.
-			fragment.binding.titleText.gravity = textGravity
+			fragment.mBinding.titleText.gravity = textGravity
 		}
 		// Scrolling upward (negative dy) always clears input focus, even during a positioned
 		// scroll.
-		if (dy < 0) fragment.binding.commentInputView.setEditTextRequestFocusState(false)
+		if (dy < 0) fragment.mBinding.commentInputView.setEditTextRequestFocusState(false)
 	}
 }

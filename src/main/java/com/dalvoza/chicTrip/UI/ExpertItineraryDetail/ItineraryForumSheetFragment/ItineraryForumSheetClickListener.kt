@@ -9,6 +9,6 @@ class ItineraryForumSheetClickListener(val fragment: ItineraryForumSheetFragment
      * Any click plays the slide-down animation on the root view.
      */
     override fun onClick(view: View) {
-        fragment.slideDownAnimate(fragment.binding.root)
+        fragment.slideDownAnimate(fragment.mBinding.root)
     }
 }

@@ -54,10 +54,10 @@ class ItineraryForumSheetFragmentRunnable(val fragment: ItineraryForumSheetFragm
 
             else -> {
                 // 清單顯示狀態
-                fragment.binding.loadingView.visibility = View.GONE
+                fragment.mBinding.loadingView.visibility = View.GONE
                 // With no comments listed, the input gets focus so the first comment can be typed.
                 if (fragment.viewModel.commentListState.value.isEmpty()) {
-                    fragment.binding.commentInputView.setEditTextRequestFocusState(true)
+                    fragment.mBinding.commentInputView.setEditTextRequestFocusState(true)
                 }
             }
         }

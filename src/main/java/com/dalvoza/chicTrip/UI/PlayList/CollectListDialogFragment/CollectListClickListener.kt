@@ -10,7 +10,7 @@ class CollectListClickListener(private val fragment: CollectListDialogFragment,p
         // action 0 confirms, 1 closes, and any other value opens the new-list name dialog.
         when(action){
             0->{//加入已選收藏清單
-                with(fragment.binding){
+                with(fragment.mBinding){
                     // updateSelectAllState sets this selected state, and the copy runs only when
                     // it is set.
                     if(btnConfirm.isSelected){

@@ -108,7 +108,7 @@ class CollectListSheetCallback(val owner: Any, val kind: Int) : OnApiListener<JS
         val fragment =
             sheet.requireActivity().supportFragmentManager.fragments.lastOrNull()
         if (fragment is POIInfoDialogFragment) {
-            fragment.gaBuilder?.onPOIDetailCreateFavList()
+            fragment.mGABuilder?.onPOIDetailCreateFavList()
         }
         if (name.isEmpty()) return
         // Index 1 of the concat adapter holds the collect list items.

@@ -17,17 +17,17 @@ class CurrentLocationFirstCallback(private val fragment: ExpertCollectListDetail
     val currentLocation = LatLng(lat, lng)
     // Keeps the user's current zoom, and falls back to city level while mMap is null.
     val currentZoom: Float =
-      fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
+      fragment.mMapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
     // Unlike the second callback, this one also records the location in the view model.
     fragment.viewModel.updateCurrentLocationInfo(currentLocation, currentZoom)
 
-    fragment.mapFragment.enableMyLocation()
+    fragment.mMapFragment.enableMyLocation()
 
     // Move to current location
     val cameraPosition = CameraPosition.Builder()
       .target(currentLocation)
       .zoom(currentZoom)
       .build()
-    fragment.mapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+    fragment.mMapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
   }
 }

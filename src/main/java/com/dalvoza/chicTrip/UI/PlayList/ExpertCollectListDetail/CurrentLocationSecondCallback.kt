@@ -20,9 +20,9 @@ class CurrentLocationSecondCallback(private val fragment: ExpertCollectListDetai
     val currentLocation = LatLng(lat, lng)
     // Check previous zoom level or set default zoom
     val currentZoom: Float =
-      fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
+      fragment.mMapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
 
-    fragment.mapFragment.enableMyLocation()
+    fragment.mMapFragment.enableMyLocation()
 
     // Move to current location
     val cameraPosition = CameraPosition.Builder()
@@ -30,6 +30,6 @@ class CurrentLocationSecondCallback(private val fragment: ExpertCollectListDetai
       .zoom(currentZoom)
       .build()
     // Jumps without animation, and does nothing while mMap is still null.
-    fragment.mapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+    fragment.mMapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
   }
 }

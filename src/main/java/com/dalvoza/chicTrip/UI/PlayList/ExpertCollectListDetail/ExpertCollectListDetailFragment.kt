@@ -126,7 +126,7 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
 
         // The map fragment is shared through GoogleMapService, so the callback is pointed at this
         // screen and old map content is cleared before reuse.
-        mMapFragment = GoogleMapService.mapFragment
+        mMapFragment = GoogleMapService.mMapFragment
         mMapFragment.setCallBack(ExpertCollectMapReadyCallback(this))
         mMapFragment.clearMap()
 

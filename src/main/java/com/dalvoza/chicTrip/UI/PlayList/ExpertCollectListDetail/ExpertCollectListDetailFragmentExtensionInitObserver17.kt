@@ -13,7 +13,7 @@ suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
         val cardWidth = requireContext().resources.getDimensionPixelOffset(
             2131165195
         )
-        val layoutManager = binding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
+        val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
         val snapped = linearSnapHelper.value.findSnapView(layoutManager)
         if (snapped != null) {
             // Only scroll when the snapped card is not already the focused POI
@@ -23,7 +23,7 @@ suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
                 layoutManager.scrollToPositionWithOffset(poiIdx, cardWidth)
             }
         } else {
-            binding.valriNixRecyclerView.j0(poiIdx)
+            mBinding.valriNixRecyclerView.j0(poiIdx)
         }
     }
 }

@@ -31,7 +31,7 @@ class ExpertCollectListDetailFragmentViewModel: BaseViewModel() {
      * replay = 1 lets a collector that subscribes after the 1.5 s delay still receive HALF_VIEW.
      */
     val sheetViewStateEvents = MutableSharedFlow<SheetViewStateEnum>(replay = 1)
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     var isSelectionMode = false
     var itemCount = 0

@@ -29,20 +29,20 @@ fun ExpertCollectListDetailFragment.fitCameraToPoints() {
     points.forEach { boundsBuilder.include(it) }
     val bounds = boundsBuilder.build()
 
-    val width = binding.mapContainer.width
-    val height = binding.mapContainer.height
+    val width = mBinding.mapContainer.width
+    val height = mBinding.mapContainer.height
     // Top padding is a twelfth of the map height and side padding a twenty-fourth of its width: a
     // 720x1200 container gives 100 px at the top and 30 px on each side.
     val padding = height / 12
     val leftPadding = width / 24
 
     // Keep the markers above the part of the map covered by the bottom panel
-    val bottomPadding = height - (binding.bottomPanel.top - binding.mapContainer.top)
+    val bottomPadding = height - (mBinding.bottomPanel.top - mBinding.mapContainer.top)
 
     // Padding must be set before animateCamera, because newLatLngBounds fits the bounds inside the
     // padded area, not the whole map.
-    mapFragment.mMap?.setPadding(leftPadding, padding, leftPadding, bottomPadding)
-    mapFragment.mMap?.animateCamera(
+    mMapFragment.mMap?.setPadding(leftPadding, padding, leftPadding, bottomPadding)
+    mMapFragment.mMap?.animateCamera(
         CameraUpdateFactory.newLatLngBounds(bounds, requireContext().resources.getDimensionPixelSize(R.dimen.collectList_detail_cameraPadding)),
         CameraAnimationCallback(this)
     )
@@ -57,17 +57,17 @@ fun ExpertCollectListDetailFragment.showEmojiReactionsAnimationBarView() {
         val reactionsBarView = EmojiReactionsBarView(requireContext())
         emojiReactionsBarView = reactionsBarView
         reactionsBarView.setOnCloseViewListener {
-            binding.contentLayout.removeView(emojiReactionsBarView)
+            mBinding.contentLayout.removeView(emojiReactionsBarView)
             emojiReactionsBarView = null
         }
-        binding.contentLayout.addView(reactionsBarView, e_2(0, 0).apply {
+        mBinding.contentLayout.addView(reactionsBarView, e_2(0, 0).apply {
             h = 0
             k = 0
             q = 0
             s = 0
         })
         reactionsBarView.fadeInView()
-        reactionsBarView.setMargin(binding.bottomOptionsBar.height, requireContext().resources.getDimensionPixelSize(R.dimen.player_emojiObserverSpaceMargin))
+        reactionsBarView.setMargin(mBinding.bottomOptionsBar.height, requireContext().resources.getDimensionPixelSize(R.dimen.player_emojiObserverSpaceMargin))
     }
 }
 
@@ -90,55 +90,55 @@ fun ExpertCollectListDetailFragment.showCollectListDialog(poi: PoiObject) {
 
 fun ExpertCollectListDetailFragment.updateCornerRadius(isUp: Boolean) {
     val duration = requireContext().resources.getInteger(R.integer.player_containerAnimationDuration).toLong()
-    val scene = Scene.getSceneForLayout(binding.containerCardView, binding.containerCardView.rootView.id, requireContext())
+    val scene = Scene.getSceneForLayout(mBinding.containerCardView, mBinding.containerCardView.rootView.id, requireContext())
     val slide = Slide()
     slide.duration = duration
     // The scene is entered before the shape changes. When isUp is true, the first two radii become
     // 52 and the last two stay 0. Otherwise all four corners are square.
     TransitionManager.go(scene)
     if (isUp) {
-        binding.containerCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(binding.containerCardView, 52f, 52f, 0f, 0f)
+        mBinding.containerCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.containerCardView, 52f, 52f, 0f, 0f)
     } else {
-        binding.containerCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(binding.containerCardView, 0f, 0f, 0f, 0f)
+        mBinding.containerCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.containerCardView, 0f, 0f, 0f, 0f)
     }
 }
 
 fun ExpertCollectListDetailFragment.animateTranslationY(value: Float) {
     val duration = requireContext().resources.getInteger(R.integer.player_default_CardView_state_duration).toLong()
     // Alpha is reset to 1 along with the slide, so a card faded earlier shows again when it moves.
-    binding.containerCardView.animate()?.translationY(value)?.alpha(1f)?.setDuration(duration)?.setInterpolator(LinearInterpolator())?.withEndAction(ExpertCollectListDetailRunnable(this, 2))?.start()
+    mBinding.containerCardView.animate()?.translationY(value)?.alpha(1f)?.setDuration(duration)?.setInterpolator(LinearInterpolator())?.withEndAction(ExpertCollectListDetailRunnable(this, 2))?.start()
 }
 
 fun ExpertCollectListDetailFragment.setFooterVisibility(isVisible: Boolean) {
-    binding.footerView.visibility = if (isVisible) View.VISIBLE else View.GONE
+    mBinding.footerView.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 fun ExpertCollectListDetailFragment.setFloatButtonsState(showStickyButtons: Boolean, bottomMargin: Float) {
     if (showStickyButtons) {
-        binding.primaryFloatButton.show()
-        binding.secondaryFloatButton.show()
+        mBinding.primaryFloatButton.show()
+        mBinding.secondaryFloatButton.show()
     } else {
-        binding.primaryFloatButton.hide()
-        binding.secondaryFloatButton.hide()
+        mBinding.primaryFloatButton.hide()
+        mBinding.secondaryFloatButton.hide()
     }
     // Both buttons are repositioned whether they were just shown or hidden.
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.primaryFloatButton, requireContext(), bottomMargin)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.secondaryFloatButton, requireContext(), bottomMargin)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.primaryFloatButton, requireContext(), bottomMargin)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.secondaryFloatButton, requireContext(), bottomMargin)
 }
 
 fun ExpertCollectListDetailFragment.setHeaderVisibility(isVisible: Boolean) {
-    binding.headerView.visibility = if (isVisible) View.VISIBLE else View.GONE
+    mBinding.headerView.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 fun ExpertCollectListDetailFragment.setRecyclerScrollEnabled(isScrollEnabled: Boolean) {
     // Any layout manager that is not a BaseLinearLayoutManager is left as it is.
-    val layoutManager = binding.recyclerView.layoutManager as? BaseLinearLayoutManager
+    val layoutManager = mBinding.recyclerView.layoutManager as? BaseLinearLayoutManager
     layoutManager?.setScrollEnabled(isScrollEnabled)
 }
 
 fun ExpertCollectListDetailFragment.updateBottomOptionsBar() {
     val overviewObject = viewModel.overviewState.value
-    binding.bottomOptionsBar.setDisplayState(overviewObject.selectedEmojiId , overviewObject.likeCount)
+    mBinding.bottomOptionsBar.setDisplayState(overviewObject.selectedEmojiId , overviewObject.likeCount)
 }
 
 fun ExpertCollectListDetailFragment.updateHeaderAdapter() {

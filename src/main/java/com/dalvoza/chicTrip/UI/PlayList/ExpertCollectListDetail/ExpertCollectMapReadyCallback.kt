@@ -14,12 +14,12 @@ class ExpertCollectMapReadyCallback(private val fragment: ExpertCollectListDetai
         // The wait dialog is shown before the data load starts on IO.
         fragment.showWaitDialog()
         fragment.lifecycleScope.launch(context = Dispatchers.IO) { fragment.triggerRefreshDataApi(fragment = fragment) }
-        fragment.mapFragment.initGoogleMapStyle()
-        fragment.mapFragment.enableMyLocation()
+        fragment.mMapFragment.initGoogleMapStyle()
+        fragment.mMapFragment.enableMyLocation()
         // If mMap is null, no marker or camera listener is installed. Each listener is its own
         // instance and holds only the fragment.
-        fragment.mapFragment.mMap?.setOnMarkerClickListener(ExpertCollectMapEventListener(fragment))
-        fragment.mapFragment.mMap?.setOnCameraMoveListener(ExpertCollectMapEventListener(fragment))
+        fragment.mMapFragment.mMap?.setOnMarkerClickListener(ExpertCollectMapEventListener(fragment))
+        fragment.mMapFragment.mMap?.setOnCameraMoveListener(ExpertCollectMapEventListener(fragment))
         // The deep link request runs alongside the data load, with no ordering between them.
         fragment.lifecycleScope.launch(context = Dispatchers.IO) { fragment.triggerCreateShareDeepLinkApi(fragment) }
     }

@@ -8,7 +8,7 @@ class RemoveEmojiBarAction(
      */
     override fun invoke() {
         // 移除表情回應視圖
-        this.fragment.binding.emojiBarContainer.removeView(this.fragment.emojiReactionsBarView)
+        this.fragment.mBinding.emojiBarContainer.removeView(this.fragment.emojiReactionsBarView)
         // 清除表情反應視圖的引用
         this.fragment.emojiReactionsBarView = null
     }

@@ -20,14 +20,14 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
         v!!
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
-                fragment.binding.primaryFloatButton.visibility = View.VISIBLE
-                fragment.binding.secondaryFloatButton.visibility = View.VISIBLE
+                fragment.mBinding.primaryFloatButton.visibility = View.VISIBLE
+                fragment.mBinding.secondaryFloatButton.visibility = View.VISIBLE
                 UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.binding.primaryFloatButton,
+                    view = fragment.mBinding.primaryFloatButton,
                     context = fragment.requireContext()
                 )
                 UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.binding.secondaryFloatButton,
+                    view = fragment.mBinding.secondaryFloatButton,
                     context = fragment.requireContext()
                 )
                 // This is the offset between the sheet's top and the finger, so moves keep the
@@ -37,11 +37,11 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
             }
 
             MotionEvent.ACTION_UP -> {
-                val sheetHeight: Int = fragment.binding.sheetContainer.height
+                val sheetHeight: Int = fragment.mBinding.sheetContainer.height
                 // With top 0 and height 800 (bottom 800), the partial threshold is 400 and the
                 // full threshold is 800 - 200 = 600.
-                val sheetPartialYPos: Int = fragment.binding.sheetContainer.top + (sheetHeight / 2)
-                val sheetFullYPos: Int = fragment.binding.sheetContainer.bottom - sheetHeight / 4
+                val sheetPartialYPos: Int = fragment.mBinding.sheetContainer.top + (sheetHeight / 2)
+                val sheetFullYPos: Int = fragment.mBinding.sheetContainer.bottom - sheetHeight / 4
                 // This is read before launching, so the coroutine uses the position at release.
                 val sheetTopPos: Float = v.y
                 fragment.lifecycleScope.launch {
@@ -55,8 +55,8 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val sheetTopLimit = fragment.binding.sheetContainer.top
-                val sheetFullViewY = fragment.binding.sheetContainer.bottom
+                val sheetTopLimit = fragment.mBinding.sheetContainer.top
+                val sheetFullViewY = fragment.mBinding.sheetContainer.bottom
                 // Keep the dragged sheet inside the container's vertical bounds
                 var dragSheetYPos = event.rawY + fragment.viewModel.scrollOffset
                 // A target of -30 with top 0 becomes 0, and anything past bottom becomes bottom.

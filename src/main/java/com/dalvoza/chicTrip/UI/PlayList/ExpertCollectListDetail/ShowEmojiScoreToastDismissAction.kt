@@ -9,7 +9,7 @@ class ShowEmojiScoreToastDismissAction(
      */
     override fun invoke() {
         fragment.emojiScoreToastView?.let {
-            fragment.binding.constraintLayout.removeView(it)
+            fragment.mBinding.constraintLayout.removeView(it)
             fragment.emojiScoreToastView = null
         }
     }

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.Expert
 fun showEmojiScoreToastMessageView(fragment: ExpertCollectListDetailFragment) {
     fragment.emojiScoreToastView = ExpertCollectListEmojiScoreToastMessageView(fragment.requireContext(), null)
     // The view is added before constraining, so the constraint set can position it.
-    fragment.binding.constraintLayout.addView(fragment.emojiScoreToastView)
+    fragment.mBinding.constraintLayout.addView(fragment.emojiScoreToastView)
 
     val dpBottomMargin = fragment.requireContext().resources.getDimensionPixelSize(R.dimen.padding_10)
 
@@ -18,27 +18,27 @@ fun showEmojiScoreToastMessageView(fragment: ExpertCollectListDetailFragment) {
         // Place the toast just above the collect button
         val constraintSet = ConstraintSet()
         // Cloning first keeps the other children's constraints when the set is applied.
-        constraintSet.clone(fragment.binding.constraintLayout)
+        constraintSet.clone(fragment.mBinding.constraintLayout)
 
         // The offset from the layout bottom is the collect bar height, less the button's top
         // margin (zero when its params carry no margins), less padding_10.
         constraintSet.connect(
             toastView.id,
             ConstraintSet.BOTTOM,
-            fragment.binding.constraintLayout.id,
+            fragment.mBinding.constraintLayout.id,
             ConstraintSet.BOTTOM,
-            fragment.binding.collectBarView.height - ((
-                    fragment.binding.collectBarView.viewBinding.collectButton.layoutParams as? ViewGroup.MarginLayoutParams
+            fragment.mBinding.collectBarView.height - ((
+                    fragment.mBinding.collectBarView.viewBinding.collectButton.layoutParams as? ViewGroup.MarginLayoutParams
                 )?.topMargin ?: 0) - dpBottomMargin
         )
         constraintSet.connect(
             toastView.id,
             ConstraintSet.START,
-            fragment.binding.constraintLayout.id,
+            fragment.mBinding.constraintLayout.id,
             ConstraintSet.START,
             fragment.requireContext().resources.getDimensionPixelSize(R.dimen.padding_40)
         )
-        constraintSet.applyTo(fragment.binding.constraintLayout)
+        constraintSet.applyTo(fragment.mBinding.constraintLayout)
     }
 
     fragment.emojiScoreToastView?.let { toast ->

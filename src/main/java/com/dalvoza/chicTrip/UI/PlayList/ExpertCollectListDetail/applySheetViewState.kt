@@ -22,7 +22,7 @@ internal inline fun applySheetViewState(state: SheetViewStateEnum, fragment: Exp
         }
         SheetViewStateEnum.HALF_VIEW -> {
             // 半置中
-            val translationY = ((fragment.binding.halfViewAnchor.top - fragment.binding.rootContainer.top) - fragment.binding.sheetHeader.height).toFloat()
+            val translationY = ((fragment.mBinding.halfViewAnchor.top - fragment.mBinding.rootContainer.top) - fragment.mBinding.sheetHeader.height).toFloat()
             fragment.animateTranslationY(translationY)
             fragment.updateCornerRadius(true)
             fragment.setFooterVisibility(true)
@@ -32,8 +32,8 @@ internal inline fun applySheetViewState(state: SheetViewStateEnum, fragment: Exp
         }
         else -> {
             // 縮小到底部只露出 Header
-            val translationY = (fragment.binding.rootContainer.height -
-                    (fragment.binding.sheetHeader.height + fragment.requireContext().resources.getDimensionPixelSize(R.dimen.dp_45))).toFloat()
+            val translationY = (fragment.mBinding.rootContainer.height -
+                    (fragment.mBinding.sheetHeader.height + fragment.requireContext().resources.getDimensionPixelSize(R.dimen.dp_45))).toFloat()
             // Leaves only the header plus 45dp showing at the bottom. For example, root 2000,
             // header 80 and 45dp as 120 px gives 1800.
             fragment.animateTranslationY(translationY)
@@ -42,7 +42,7 @@ internal inline fun applySheetViewState(state: SheetViewStateEnum, fragment: Exp
             fragment.setHeaderVisibility(false)
             // The buttons keep the half-view anchor offset rather than following the collapsed
             // sheet down.
-            fragment.setFloatButtonsState(true, (fragment.binding.halfViewAnchor.top - fragment.binding.rootContainer.top).toFloat())
+            fragment.setFloatButtonsState(true, (fragment.mBinding.halfViewAnchor.top - fragment.mBinding.rootContainer.top).toFloat())
             fragment.setRecyclerScrollEnabled(false)
         }
     }

@@ -5,5 +5,5 @@ import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.Expert
 /**
  * Returns only whether this fragment is attached; the overview plays no part.
  */
-private suspend fun ExpertCollectListDetailFragment.isAddedForOverview(_overview: ExpertCollectListDetailOverviewObject)
+internal suspend fun ExpertCollectListDetailFragment.isAddedForOverview(_overview: ExpertCollectListDetailOverviewObject)
     = isAdded

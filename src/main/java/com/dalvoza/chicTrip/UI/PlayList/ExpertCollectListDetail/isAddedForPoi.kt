@@ -5,4 +5,4 @@ import app.explore.model.PoiObject
 /**
  * Returns only whether this fragment is attached; the POI plays no part.
  */
-private suspend fun ExpertCollectListDetailFragment.isAddedForPoi(_poi: PoiObject): Boolean = isAdded
+internal suspend fun ExpertCollectListDetailFragment.isAddedForPoi(_poi: PoiObject): Boolean = isAdded

@@ -5,4 +5,4 @@ import app.explore.model.PoiObject
 /**
  * Returns only whether this fragment is attached; the list plays no part.
  */
-private suspend fun ExpertCollectListDetailFragment.isAddedForPois(_pois: List<PoiObject>): Boolean = isAdded
+internal suspend fun ExpertCollectListDetailFragment.isAddedForPois(_pois: List<PoiObject>): Boolean = isAdded

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun ExpertCollectListDetailFragment.onOverviewLoaded(_overview: ExpertCollectListDetailOverviewObject)
+internal suspend fun ExpertCollectListDetailFragment.onOverviewLoaded(_overview: ExpertCollectListDetailOverviewObject)
 {
     // Runs in the fragment's lifecycle scope, so it is cancelled on destroy and the delayed tip
     // never shows afterwards.
@@ -17,7 +17,7 @@ private suspend fun ExpertCollectListDetailFragment.onOverviewLoaded(_overview: 
         // 控制poi圖片的顏色與overview相同
         poiMarkerService.collectListColor = _overview.color
 
-        binding.emojiReactionsBarView.bind(viewModel.overviewState.value)
+        mBinding.emojiReactionsBarView.bind(viewModel.overviewState.value)
 
         updateBottomOptionsBar()
 
@@ -31,7 +31,7 @@ private suspend fun ExpertCollectListDetailFragment.onOverviewLoaded(_overview: 
         if (!viewModel.mOneTimeEventsDao.getIsShowExpertCollectListDetailEmojiScoreTip()) {
             // The flag is saved before the tip is posted, so it shows at most once.
             viewModel.mOneTimeEventsDao.updateIsShowExpertCollectListDetailEmojiScoreTip(true)
-            binding.root.post { showEmojiScoreTip() }
+            mBinding.root.post { showEmojiScoreTip() }
         }
     }
 }

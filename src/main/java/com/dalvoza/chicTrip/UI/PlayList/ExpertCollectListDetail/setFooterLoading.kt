@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
 
-private suspend fun ExpertCollectListDetailFragment.setFooterLoading(_isLoading: Boolean) {
+internal suspend fun ExpertCollectListDetailFragment.setFooterLoading(_isLoading: Boolean) {
     // Read from the view model; the argument is not used.
     val isLoading: Boolean = viewModel.isLoading.value
 

@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiListAdapter.PoiL
 
 import app.explore.model.PoiObject
 
-private suspend fun ExpertCollectListDetailFragment.updatePoiAdapters(_pois: List<PoiObject>) {
+internal suspend fun ExpertCollectListDetailFragment.updatePoiAdapters(_pois: List<PoiObject>) {
     concatAdapter.value.adapters.find { it is PoiListAdapter }.let {
         (it as? PoiListAdapter)?.apply {
             // Both adapters get the view model's list, not the passed one.

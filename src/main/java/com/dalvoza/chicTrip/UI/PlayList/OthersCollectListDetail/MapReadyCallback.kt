@@ -17,12 +17,12 @@ class MapReadyCallback(
             fragment.triggerRefreshDataApi()
         }
         
-        fragment.mapFragment.initGoogleMapStyle()
-        fragment.mapFragment.enableMyLocation()
+        fragment.mMapFragment.initGoogleMapStyle()
+        fragment.mMapFragment.enableMyLocation()
         // Each registration creates its own listener instance; if mMap is null, neither listener
         // is attached.
-        fragment.mapFragment.mMap?.setOnMarkerClickListener(OthersCollectListDetailListener(fragment))
-        fragment.mapFragment.mMap?.setOnCameraMoveListener(OthersCollectListDetailListener(fragment))
+        fragment.mMapFragment.mMap?.setOnMarkerClickListener(OthersCollectListDetailListener(fragment))
+        fragment.mMapFragment.mMap?.setOnCameraMoveListener(OthersCollectListDetailListener(fragment))
         fragment.triggerGetShareLinkApi()
     }
 }

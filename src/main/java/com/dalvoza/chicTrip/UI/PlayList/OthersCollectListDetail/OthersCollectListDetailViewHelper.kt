@@ -29,23 +29,23 @@ fun OthersCollectListDetailFragment.fitCameraToPoints() {
         val builder = LatLngBounds.Builder()
         for (point in points) builder.include(point)
         var bounds = builder.build()
-        val width = binding.mapContainer.width
-        val height = binding.mapContainer.height
+        val width = mBinding.mapContainer.width
+        val height = mBinding.mapContainer.height
         // Side padding is 1/24 of the width and top padding 1/12 of the height. For example, a
         // 1080×1920 container gives 45 px sides and 160 px top.
         var padding = width / 24
         var padding2 = height / 12
         // Bottom padding covers everything below the sheet's top. If the sheet top sits 1200 px
         // below the map top in a 1920 px map, 720 px is reserved.
-        var padding4 = height - (binding.bottomSheetContainer.top - binding.mapContainer.top)
+        var padding4 = height - (mBinding.bottomSheetContainer.top - mBinding.mapContainer.top)
 
         // Set bottom padding to ensure all markers are moved to top region to prevent display below bottomSheet
-        mapFragment.mMap?.setPadding(padding, padding2, padding, padding4)
+        mMapFragment.mMap?.setPadding(padding, padding2, padding, padding4)
         // Move camera to the bounds with padding
         val cu = CameraUpdateFactory.newLatLngBounds(bounds, requireContext().resources.getDimensionPixelSize(R.dimen.padding_huge))
         // padding_huge is applied inside the padded area set above. CameraAnimationCallback is
         // told when the animation finishes or is cancelled.
-        mapFragment.mMap?.animateCamera(cu, CameraAnimationCallback(this))
+        mMapFragment.mMap?.animateCamera(cu, CameraAnimationCallback(this))
     }
 }
 
@@ -78,14 +78,14 @@ fun OthersCollectListDetailFragment.animateCornerShape(isExpand: Boolean) {
     // Create a transition manager and set the scene
     TransitionManager.go(
         Scene.getSceneForLayout(
-            binding.sheetCardView, binding.sheetCardView.getRootView().id,
+            mBinding.sheetCardView, mBinding.sheetCardView.getRootView().id,
             requireContext()
         )
     )
     if (isExpand) {
-        binding.sheetCardView.setShapeAppearanceModel(
+        mBinding.sheetCardView.setShapeAppearanceModel(
             AdPopupWindowUtils.setCardCornerRadii(
-                binding.sheetCardView,
+                mBinding.sheetCardView,
                 52f,
                 52f,
                 0f,
@@ -93,9 +93,9 @@ fun OthersCollectListDetailFragment.animateCornerShape(isExpand: Boolean) {
             )
         )
     } else {
-        binding.sheetCardView.setShapeAppearanceModel(
+        mBinding.sheetCardView.setShapeAppearanceModel(
             AdPopupWindowUtils.setCardCornerRadii(
-                binding.sheetCardView,
+                mBinding.sheetCardView,
                 0f,
                 0f,
                 0f,
@@ -113,7 +113,7 @@ fun OthersCollectListDetailFragment.animateTranslationIn(translationYValue: Floa
     val totalTime =
         requireContext().resources.getInteger(R.integer.mediaplayer_animation_length)
             .toLong()
-    binding.sheetCardView.animate()
+    mBinding.sheetCardView.animate()
         ?.translationY(translationYValue)
         ?.alpha(1.0f)
         ?.setDuration(totalTime)
@@ -128,7 +128,7 @@ fun OthersCollectListDetailFragment.animateTranslationIn(translationYValue: Floa
 }
 
 fun OthersCollectListDetailFragment.setSecondaryViewVisible(visible: Boolean) {
-    binding.secondaryView.setVisibility(if (visible) View.VISIBLE else View.GONE)
+    mBinding.secondaryView.setVisibility(if (visible) View.VISIBLE else View.GONE)
 }
 
 /**
@@ -136,23 +136,23 @@ fun OthersCollectListDetailFragment.setSecondaryViewVisible(visible: Boolean) {
  */
 fun OthersCollectListDetailFragment.updateFabState(isExpandViewState: Boolean, translationYValue: Float) {
     if (isExpandViewState) {
-        binding.primaryFloatButton.m()
-        binding.secondaryFloatButton.m()
+        mBinding.primaryFloatButton.m()
+        mBinding.secondaryFloatButton.m()
     } else {
-        binding.primaryFloatButton.g()
-        binding.secondaryFloatButton.g()
+        mBinding.primaryFloatButton.g()
+        mBinding.secondaryFloatButton.g()
     }
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.primaryFloatButton, requireContext(), translationYValue)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.secondaryFloatButton, requireContext(), translationYValue)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.primaryFloatButton, requireContext(), translationYValue)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.secondaryFloatButton, requireContext(), translationYValue)
 }
 
 fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {
-    binding.overlayView.setVisibility(if (visible) View.VISIBLE else View.GONE)
+    mBinding.overlayView.setVisibility(if (visible) View.VISIBLE else View.GONE)
 }
 
 /**
  * Has no effect unless the layout manager is a BaseLinearLayoutManager.
  */
 fun OthersCollectListDetailFragment.setRecyclerScrollEnabled(on: Boolean) {
-    (binding.poiRecyclerView.getLayoutManager() as? BaseLinearLayoutManager)?.setScrollEnabled(on)
+    (mBinding.poiRecyclerView.getLayoutManager() as? BaseLinearLayoutManager)?.setScrollEnabled(on)
 }

@@ -19,7 +19,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
     if (targetIndex != -1) {
         val offset = requireContext().resources.getDimensionPixelOffset(R.dimen.rv_padding)
         // This cast throws if the card list uses another layout manager.
-        val layoutManager = binding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
+        val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
 
         // 取得目前置中的 View
         val anchoredView = linearSnapHelper.findSnapView(layoutManager)
@@ -32,7 +32,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
             }
         } else {
             // 找不到目前置中 View 時，直接捲動到目標位置
-            binding.valriNixRecyclerView.j0(targetIndex)
+            mBinding.valriNixRecyclerView.j0(targetIndex)
         }
     }
 }

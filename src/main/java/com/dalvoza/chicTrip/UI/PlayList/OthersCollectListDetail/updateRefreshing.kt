@@ -4,7 +4,7 @@ package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
  * Passing false hides the pull-to-refresh spinner.
  */
 internal fun OthersCollectListDetailFragment.updateRefreshing(isRefreshing: Boolean) {
-    binding.swipeRefreshLayout.apply {
+    mBinding.swipeRefreshLayout.apply {
         setRefreshing(isRefreshing)
     }
 }

@@ -34,20 +34,20 @@ private suspend fun SelfCollectListDetailFragment.updatePoiList(
                 resources.getDimensionPixelSize(R.dimen.height_horizontal_recyclerview_normal)
             }
         }.let { targetHeight ->
-            (binding.valriNixRecyclerView.layoutParams as ConstraintLayout.LayoutParams).let {
+            (mBinding.valriNixRecyclerView.layoutParams as ConstraintLayout.LayoutParams).let {
                 // The previous K value is kept and passed to the layout listener along with the
                 // target.
                 it.K.let { h1 ->
-                    (binding.valriNixRecyclerView.layoutParams as ConstraintLayout.LayoutParams).let {
+                    (mBinding.valriNixRecyclerView.layoutParams as ConstraintLayout.LayoutParams).let {
                         it.K = targetHeight
-                        (binding.valriNixRecyclerView.layoutParams).let {
+                        (mBinding.valriNixRecyclerView.layoutParams).let {
                             // Reassigning layoutParams requests a new layout, so the changed K
                             // takes effect.
-                            binding.valriNixRecyclerView.layoutParams = it
+                            mBinding.valriNixRecyclerView.layoutParams = it
                         }
                     }
                     // The listener receives both the old and the target values.
-                    binding.valriNixRecyclerView.addOnLayoutChangeListener(
+                    mBinding.valriNixRecyclerView.addOnLayoutChangeListener(
                         MinHeightLayoutListener(h1, targetHeight, this)
                     )
                 }

@@ -224,7 +224,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         initToolsBarView()
 
         /** [ Google Map Service ] ================================================= */
-        mMapFragment = GoogleMapService.mapFragment
+        mMapFragment = GoogleMapService.mMapFragment
         // The callback is set and old markers are cleared before the fragment is attached, so the
         // map starts empty and reports to this screen.
         mMapFragment.setCallBack(SelfCollectListMapCallBack(this))

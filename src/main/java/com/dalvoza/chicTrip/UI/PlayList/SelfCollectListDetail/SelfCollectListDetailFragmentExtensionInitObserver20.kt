@@ -15,8 +15,8 @@ fun SelfCollectListDetailFragment.initObserver20(isEditModel: Boolean) {
     // Tied to the fragment's lifecycle, so the delayed updates are cancelled when it is destroyed.
     lifecycleScope.launch {
         // 設定清單的編輯模式
-        binding.poiListView.setEditModel(isEditModel)
-        binding.editPanel.setVisibility(if (isEditModel) View.VISIBLE else View.GONE)
+        mBinding.poiListView.setEditModel(isEditModel)
+        mBinding.editPanel.setVisibility(if (isEditModel) View.VISIBLE else View.GONE)
 
         viewModel.handlePOIListEditState()
 
@@ -26,12 +26,12 @@ fun SelfCollectListDetailFragment.initObserver20(isEditModel: Boolean) {
             delay(100)
         }
         // 編輯模式下停用
-        binding.menuButton.isEnabled = !isEditModel
+        mBinding.menuButton.isEnabled = !isEditModel
         // 編輯模式下隱藏
-        binding.switchLayout.visibility = if (!isEditModel) View.VISIBLE else View.GONE
+        mBinding.switchLayout.visibility = if (!isEditModel) View.VISIBLE else View.GONE
         // 編輯模式結束時捲回頂部
         if (!isEditModel) {
-            binding.rvContent.j0(0)
+            mBinding.rvContent.j0(0)
         }
     }
 }

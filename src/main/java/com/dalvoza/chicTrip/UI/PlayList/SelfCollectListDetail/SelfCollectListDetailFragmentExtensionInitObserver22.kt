@@ -6,5 +6,5 @@ package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
 fun SelfCollectListDetailFragment.initObserver22(shouldButtonVisible: Boolean) {
     // 設定全選狀態
-    binding.poiListView.setSelectAll(shouldButtonVisible)
+    mBinding.poiListView.setSelectAll(shouldButtonVisible)
 }

@@ -38,17 +38,17 @@ internal fun fitMapToPoints(f: SelfCollectListDetailFragment) {
     for (p in points) b.include(p)
     val bounds = b.build()
 
-    val mw = f.binding.mapContainer.width
-    val mh = f.binding.mapContainer.height
+    val mw = f.mBinding.mapContainer.width
+    val mh = f.mBinding.mapContainer.height
     // Integer division: a 1080x1920 container gives 45 px side padding and 160 px top padding.
     val lr = mw / 24
     val tb = mh / 12
     // This is the part of the map below the panel's top, e.g. map top 0, height 1920, panel top
     // 1500 gives 420 px.
-    val bottomPaddingPx = f.binding.mapContainer.height - (f.binding.bottomPanel.top - f.binding.mapContainer.top)
-    f.mapFragment.mMap?.setPadding(lr, tb, lr, bottomPaddingPx)
+    val bottomPaddingPx = f.mBinding.mapContainer.height - (f.mBinding.bottomPanel.top - f.mBinding.mapContainer.top)
+    f.mMapFragment.mMap?.setPadding(lr, tb, lr, bottomPaddingPx)
     // The map_padding given here is applied inside the insets set by setPadding.
-    f.mapFragment.mMap?.animateCamera(
+    f.mMapFragment.mMap?.animateCamera(
         CameraUpdateFactory.newLatLngBounds(bounds, f.requireContext().resources.getDimensionPixelSize(R.dimen.map_padding)),
         CameraAnimationCallback(f)
     )
@@ -107,15 +107,15 @@ internal fun animateCornerRadius(f: SelfCollectListDetailFragment, isEnlarged: B
     val animDuration =
         f.requireContext().resources.getInteger(R.integer.slide_card_animation_range).toLong()
     val targetScene =
-        Scene.getSceneForLayout(f.binding.cardView, f.binding.cardView.rootView.id, f.requireContext())
+        Scene.getSceneForLayout(f.mBinding.cardView, f.mBinding.cardView.rootView.id, f.requireContext())
     val move = Slide().apply {
         duration = animDuration
     }
     TransitionManager.go(targetScene)
     if (isEnlarged) {
-        f.binding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(f.binding.cardView, 52f, 52f, 0f, 0f)
+        f.mBinding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(f.mBinding.cardView, 52f, 52f, 0f, 0f)
     } else {
-        f.binding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(f.binding.cardView, 0f, 0f, 0f, 0f)
+        f.mBinding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(f.mBinding.cardView, 0f, 0f, 0f, 0f)
     }
 }
 
@@ -127,39 +127,39 @@ internal fun slideInCard(f: SelfCollectListDetailFragment, startY: Float) {
     val animDuration: Long =
         f.requireContext().resources.getInteger(R.integer.place_info_card_animation_range)
             .toLong()
-    f.binding.cardView.animate().translationY(startY).alpha(1f)
+    f.mBinding.cardView.animate().translationY(startY).alpha(1f)
         .setDuration(animDuration).setInterpolator(LinearInterpolator())
         .withEndAction(LayoutRunnable(f, 1)).start()
 }
 
 internal fun setOverlayVisible(f: SelfCollectListDetailFragment, visible: Boolean) {
-    f.binding.overlayView.visibility = if (visible) View.VISIBLE else View.GONE
+    f.mBinding.overlayView.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 internal fun toggleFabs(f: SelfCollectListDetailFragment, goEnable: Boolean, startY: Float) {
     if (goEnable) {
-        f.binding.fabPrimary.show()
-        f.binding.fabSecondary.show()
+        f.mBinding.fabPrimary.show()
+        f.mBinding.fabSecondary.show()
     }
     else {
-        f.binding.fabPrimary.hide()
-        f.binding.fabSecondary.hide()
+        f.mBinding.fabPrimary.hide()
+        f.mBinding.fabSecondary.hide()
     }
     // Both FABs are repositioned to startY whether they were just shown or hidden.
     val context = f.requireContext()
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.binding.fabPrimary, context, startY)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.binding.fabSecondary, context, startY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.mBinding.fabPrimary, context, startY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.mBinding.fabSecondary, context, startY)
 }
 
 internal fun setEmptyStateVisible(f: SelfCollectListDetailFragment, visible: Boolean) {
-    f.binding.emptyView.visibility = if (visible) View.VISIBLE else View.GONE
+    f.mBinding.emptyView.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 /**
  * Only a BaseLinearLayoutManager can toggle scrolling; any other manager is left unchanged.
  */
 internal fun setRecyclerScrollEnabled(f: SelfCollectListDetailFragment, enableScroll: Boolean) {
-    (f.binding.recyclerView.layoutManager as? BaseLinearLayoutManager)?.setScrollEnabled(enableScroll)
+    (f.mBinding.recyclerView.layoutManager as? BaseLinearLayoutManager)?.setScrollEnabled(enableScroll)
 }
 
 internal fun SelfCollectListDetailFragment.fetchShareLink() {

@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
  */
 fun SelfCollectListDetailFragment.showSelectMutableListAttractionToastMessageView() {
     lifecycleScope.launch {
-        val selectButton = binding.headerView.viewBinding.selectButton
+        val selectButton = mBinding.headerView.viewBinding.selectButton
         toastMessageView = SelectMutableListAttractionToastMessageView(requireContext(), null)
         // The view must be added before its layoutParams are read. Adding it gives it params from
         // contentLayout, which the cast below relies on.
-        binding.contentLayout.addView(toastMessageView)
+        mBinding.contentLayout.addView(toastMessageView)
 
         /** 設定提示訊息框的位置 */
         toastMessageView?.let {
@@ -29,7 +29,7 @@ fun SelfCollectListDetailFragment.showSelectMutableListAttractionToastMessageVie
                 // 讓 container 寬度滿框，右邊距離是選擇 icon 到右邊的距離
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 // 讓 container View 的右邊對齊選擇 icon
-                marginEnd = binding.contentLayout.width - selectButton.right
+                marginEnd = mBinding.contentLayout.width - selectButton.right
             }
             it.layoutParams = containerLayoutParams
         }
@@ -51,7 +51,7 @@ fun SelfCollectListDetailFragment.showSelectMutableListAttractionToastMessageVie
                 toastMessageView?.let {
                     // Removed and then nulled, so a repeated dismiss finds no view and does
                     // nothing.
-                    binding.contentLayout.removeView(it)
+                    mBinding.contentLayout.removeView(it)
                     toastMessageView = null
                 }
             }

@@ -9,7 +9,9 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.SmallItineraryObject
-import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.dayPrimaryColorCycle
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.daySecondaryColorCycle
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.trafficTypeIcon
 import com.dalvoza.chicTrip.databinding.SmallItineraryFooterItemBinding
 import com.dalvoza.chicTrip.databinding.SmallItineraryHeaderItemBinding
 import com.dalvoza.chicTrip.databinding.SmallItineraryItemBinding
@@ -26,7 +28,7 @@ class SmallItineraryAdapter(private val context: Context,
     /**
      * Backs every count, view type and bind, and positions index straight into it.
      */
-    private val items: ArrayList<SmallItineraryObject> = arrayListOf()
+    val items: ArrayList<SmallItineraryObject> = arrayListOf()
 
     override fun getItemCount(): Int {
         return items.size
@@ -47,9 +49,9 @@ class SmallItineraryAdapter(private val context: Context,
                 holder.mSmallItineraryObject = itineraryObject
                 // 顏色選擇
                 @ColorRes
-                val primaryColor = FunctionService.dayPrimaryColorCycle(itineraryObject.day)
+                val primaryColor = itineraryObject.day.dayPrimaryColorCycle()
                 @ColorRes
-                val secondaryColor = FunctionService.daySecondaryColorCycle(holder.mSmallItineraryObject.day)
+                val secondaryColor = holder.mSmallItineraryObject.day.daySecondaryColorCycle()
                 val context = holder.context
 
                 with(holder.binding) {
@@ -79,8 +81,8 @@ class SmallItineraryAdapter(private val context: Context,
                         // never keeps the other state's look.
                         if (holder.mSmallItineraryObject.isExpand) {
                             this.visibility = View.VISIBLE
-                            val expendPrimaryColor = FunctionService.dayPrimaryColorCycle(holder.mSmallItineraryObject.day)
-                            val expendSecondaryColor = FunctionService.daySecondaryColorCycle(holder.mSmallItineraryObject.day)
+                            val expendPrimaryColor = holder.mSmallItineraryObject.day.dayPrimaryColorCycle()
+                            val expendSecondaryColor = holder.mSmallItineraryObject.day.daySecondaryColorCycle()
                             // 設定成展開狀態
                             cardView.setCardBackgroundColor(getColor(context, expendSecondaryColor))
                             cardView.strokeColor = getColor(context, expendPrimaryColor)
@@ -91,10 +93,10 @@ class SmallItineraryAdapter(private val context: Context,
                                 getColor(context,
                                     expendPrimaryColor))
                             // 美化
-                            (rowLayout.layoutParams as RecyclerView.LayoutParams).apply {
+                            (rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                                 marginEnd = 0
                             }.also {
-                                rowLayout.layoutParams = it
+                                rootLayout.layoutParams = it
                             }
                         } else {
                             this.visibility = View.GONE
@@ -106,7 +108,7 @@ class SmallItineraryAdapter(private val context: Context,
                             cardView.setRippleColorResource(R.color.surface_color)
                             dayDateText.setTextColor(getColor(context, R.color.font_color))
                             dayTitleText.setTextColor(getColor(context, R.color.font_color))
-                            (rowLayout.layoutParams as RecyclerView.LayoutParams).apply {
+                            (rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                                 // Only a collapsed last day keeps the end margin, leaving space
                                 // after the final card. When that day is expanded, the footer
                                 // carries the margin instead.
@@ -115,7 +117,7 @@ class SmallItineraryAdapter(private val context: Context,
                                 } else {
                                     marginEnd = 0
                                 }
-                            }.also { rowLayout.layoutParams = it }
+                            }.also { rootLayout.layoutParams = it }
                         }
                     }
                 }
@@ -153,7 +155,7 @@ class SmallItineraryAdapter(private val context: Context,
 
                 // 顏色選擇
                 @ColorRes
-                val primaryColor = FunctionService.dayPrimaryColorCycle(itineraryObject.day)
+                val primaryColor = itineraryObject.day.dayPrimaryColorCycle()
 
                 with(holder.binding) {
 
@@ -177,7 +179,7 @@ class SmallItineraryAdapter(private val context: Context,
                         val index = it.index
                         val trafficType = it.arrivalTrafficType
                         val otherInfo = it.arrivalTrafficTime
-                        val trafficIconRes = FunctionService.trafficTypeIcon(trafficType)
+                        val trafficIconRes = trafficType.trafficTypeIcon()
                         // arrivalTrafficTime is in minutes. 135 gives hour 2 and minute 15, which
                         // replace "%i" and "%y" as "02" and "15".
                         val hour = otherInfo / 60

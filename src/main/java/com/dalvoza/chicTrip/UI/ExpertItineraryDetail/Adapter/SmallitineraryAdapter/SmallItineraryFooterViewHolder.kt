@@ -14,7 +14,7 @@ class SmallItineraryFooterViewHolder(
     mContext: Context,
     internal val binding: SmallItineraryFooterItemBinding
 ) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     lateinit var mSmallItineraryObject: SmallItineraryObject
     val context = mContext

@@ -53,7 +53,7 @@ class ExpertItineraryOverviewFragment : BaseFragment() {
 
         // This fragment must be hosted inside ExpertItineraryDetailFragment; with no parent, or a
         // parent of another type, mParentFragment is never set and this read throws.
-        mParentFragment.gaBuilder.onItineraryView()
+        mParentFragment.mGABuilder.onItineraryView()
     }
 
     override fun onCreateView(
