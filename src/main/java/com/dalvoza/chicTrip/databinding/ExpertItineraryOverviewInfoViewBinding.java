@@ -4,15 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.textview.MaterialTextView;
+import viewbinding.DialogViewBinding;
 
 public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewBinding {
   @NonNull
@@ -42,7 +41,19 @@ public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewB
   @NonNull
   public final TextView itineraryIntroTextView;
 
-  private ExpertItineraryOverviewInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView itineraryTitleTextView, @NonNull TextView itineraryTimeTextView, @NonNull TextView authorNameTextView, @NonNull TextView itineraryMonthTextView, @NonNull TextView viewCountTextView, @NonNull TextView purchaseCountTextView, @NonNull TextView nameTextView, @NonNull TextView itineraryIntroTextView) {
+  @NonNull
+  public final FlexboxLayout itineraryFlexbox;
+
+  @NonNull
+  public final MaterialTextView passLocationCountTextView;
+
+  @NonNull
+  public final TextView coverTextView;
+
+  @NonNull
+  public final View readMoreView;
+
+  private ExpertItineraryOverviewInfoViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView itineraryTitleTextView, @NonNull TextView itineraryTimeTextView, @NonNull TextView authorNameTextView, @NonNull TextView itineraryMonthTextView, @NonNull TextView viewCountTextView, @NonNull TextView purchaseCountTextView, @NonNull TextView nameTextView, @NonNull TextView itineraryIntroTextView, @NonNull FlexboxLayout itineraryFlexbox, @NonNull MaterialTextView passLocationCountTextView, @NonNull TextView coverTextView, @NonNull View readMoreView) {
     this.rootView = rootView;
     this.itineraryTitleTextView = itineraryTitleTextView;
     this.itineraryTimeTextView = itineraryTimeTextView;
@@ -52,6 +63,10 @@ public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewB
     this.purchaseCountTextView = purchaseCountTextView;
     this.nameTextView = nameTextView;
     this.itineraryIntroTextView = itineraryIntroTextView;
+    this.itineraryFlexbox = itineraryFlexbox;
+    this.passLocationCountTextView = passLocationCountTextView;
+    this.coverTextView = coverTextView;
+    this.readMoreView = readMoreView;
   }
 
   @Override
@@ -127,7 +142,31 @@ public final class ExpertItineraryOverviewInfoViewBinding implements DialogViewB
         break missingId;
       }
 
-      return new ExpertItineraryOverviewInfoViewBinding((ConstraintLayout) rootView, itineraryTitleTextView, itineraryTimeTextView, authorNameTextView, itineraryMonthTextView, viewCountTextView, purchaseCountTextView, nameTextView, itineraryIntroTextView);
+      id = R.id.itineraryFlexbox;
+      FlexboxLayout itineraryFlexbox = ViewBindings.findChildViewById(rootView, id);
+      if (itineraryFlexbox == null) {
+        break missingId;
+      }
+
+      id = R.id.passLocationCountTextView;
+      MaterialTextView passLocationCountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (passLocationCountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coverTextView;
+      TextView coverTextView = ViewBindings.findChildViewById(rootView, id);
+      if (coverTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.readMoreView;
+      View readMoreView = ViewBindings.findChildViewById(rootView, id);
+      if (readMoreView == null) {
+        break missingId;
+      }
+
+      return new ExpertItineraryOverviewInfoViewBinding((ConstraintLayout) rootView, itineraryTitleTextView, itineraryTimeTextView, authorNameTextView, itineraryMonthTextView, viewCountTextView, purchaseCountTextView, nameTextView, itineraryIntroTextView, itineraryFlexbox, passLocationCountTextView, coverTextView, readMoreView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,22 +3,41 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import viewbinding.DialogViewBinding;
 
 public final class ItineararyFilterBarViewBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ItineararyFilterBarViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final MaterialButton sortButton;
+
+  @NonNull
+  public final MaterialButton filterButton;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final View bottomDivider;
+
+  private ItineararyFilterBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull MaterialButton sortButton, @NonNull MaterialButton filterButton, @NonNull View topDivider, @NonNull View bottomDivider) {
     this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.sortButton = sortButton;
+    this.filterButton = filterButton;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
   }
 
   @Override
@@ -44,9 +63,41 @@ public final class ItineararyFilterBarViewBinding implements DialogViewBinding {
 
   @NonNull
   public static ItineararyFilterBarViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sortButton;
+      MaterialButton sortButton = ViewBindings.findChildViewById(rootView, id);
+      if (sortButton == null) {
+        break missingId;
+      }
+
+      id = R.id.filterButton;
+      MaterialButton filterButton = ViewBindings.findChildViewById(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new ItineararyFilterBarViewBinding((ConstraintLayout) rootView, tabLayout, sortButton, filterButton, topDivider, bottomDivider);
     }
-    return new ItineararyFilterBarViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItineararyFilterBarViewBinding
 
-import z4.TransitionHelper
+import androidx.transition.TransitionManager
 
 /**
  * 行程篩選列，包含 Tab、排序及篩選按鈕
@@ -117,7 +117,7 @@ class ItineraryFilterBarView @JvmOverloads constructor(context: Context, attrs: 
 			}
 		// The transition must begin before the visibility change so the layout change is captured
 		// and faded.
-		TransitionHelper.beginDelayedTransition(parent, transition)
+		TransitionManager.beginDelayedTransition(parent, transition)
 		getViewBind().sortButton.visibility = if (visibleState) View.VISIBLE else View.GONE
 	}
 
@@ -244,7 +244,7 @@ class ItineraryFilterBarView @JvmOverloads constructor(context: Context, attrs: 
 			}
 
 		// Begin before changing visibility so the change fades instead of jumping.
-		TransitionHelper.beginDelayedTransition(parent, transition)
+		TransitionManager.beginDelayedTransition(parent, transition)
 		getViewBind().filterButton.visibility = if (visibleState) View.VISIBLE else View.GONE
 	}
 

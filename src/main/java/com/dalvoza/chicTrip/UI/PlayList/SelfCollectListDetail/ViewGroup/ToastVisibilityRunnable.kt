@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ internal class ToastVisibilityRunnable(
             SelectMutableListAttractionToastMessageActionCode.SHOW_VISIBILITY -> {
                 target.visibility = View.VISIBLE
                 // Wait for a brief period and then fade out the Toast message
-                ViewTreeLifecycleOwner.get(target)?.lifecycleScope?.launch {
+                target.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     // After the delay, execution returns to lifecycleScope's main dispatcher, so
                     // fadeOut touches the view on the main thread.
                     withContext(Dispatchers.IO) {

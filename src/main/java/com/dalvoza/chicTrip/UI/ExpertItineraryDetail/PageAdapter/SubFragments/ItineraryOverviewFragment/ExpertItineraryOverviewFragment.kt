@@ -19,6 +19,7 @@ import com.dalvoza.chicTrip.databinding.ExpertItineraryOverviewFragmentBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -79,66 +80,34 @@ class ExpertItineraryOverviewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collects only while the fragment is at least STARTED. An exception from initViewData
-        // reaches catch and ends this collection for good.
-        mViewModel.overviewFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach { previewData ->
-            initViewData(previewData)
-        }.flowOn(Dispatchers.Main).catch { e ->
-            e.printStackTrace()
-        }.launchIn(lifecycleScope)
+        // Collects only while the fragment is at least STARTED and added.
+        mViewModel.overviewFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter(FragmentAddedCheck(this)).onEach(ObserverLaunchAction(this)).launchIn(lifecycleScope)
 
-        mViewModel.visibleFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach { isVisible ->
-            onFragmentVisible(isVisible)
-        }.flowOn(Dispatchers.Main).catch { e ->
-            e.printStackTrace()
-        }.launchIn(lifecycleScope)
+        mViewModel.visibleFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter(BoolFragmentAddedCheck(this)).onEach(RefreshingAction(this)).launchIn(lifecycleScope)
 
-        // mapLatest drops the lookup for an older pending id when a newer one arrives.
-        mViewModel.pendingEmojiIdFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).mapLatest { pendingId ->
-            mViewModel.emojiList.value.forEach {
-                // Only the first emoji whose Id matches is committed. The result is false after a
-                // commit, and true when nothing matched or an interaction is in progress.
-                if (it.Id == pendingId && !mViewModel.isInteracting) {
-                    onForumEmojiActionCommit(it, false)
-                    return@mapLatest false
-                }
-            }
-
-            true
-        }.onEach { success ->
-            onForumEmojiActionComplete(success)
-        }.flowOn(Dispatchers.Main).catch { e ->
-            e.printStackTrace()
-        }.launchIn(lifecycleScope)
-
-        mViewModel.bannerFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach { banner ->
-            onBannerAdUpdate(banner)
-        }.catch { e ->
-            e.printStackTrace()
-        }.launchIn(lifecycleScope)
+        mViewModel.bannerFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter(ProductListAvailableCheck(this)).onEach(ProductListAction(this)).launchIn(lifecycleScope)
 
         mBinding.scrollView.isSmoothScrollingEnabled = true
         mBinding.scrollView.setOnScrollChangeListener(ScrollChangeHandler(this, 1))
-        mBinding.infoView.onContentClick = { data -> onInfoSettingContentClick(data) }
-        mBinding.infoView.onSecondaryClick = { data -> onInfoSettingSecondaryClick(data) }
-        mBinding.youtubePlayerView.onSectionClick = { onYoutubeSectionClick() }
-        mBinding.articleView.onArticleClick = { data -> onOverallArticleClick(data) }
-        mBinding.passingAreaView.onAreaClick = { data -> onOverallPassingAreaClick(data) }
+        mBinding.infoView.onContentClick = InfoIntroductionAction(this)
+        mBinding.infoView.onSecondaryClick = InfoSuggestionAction(this)
+        mBinding.articleView.onArticleClick = ArticleAreaClickAction(this)
+        mBinding.passingAreaView.onAreaClick = PassingAreaClickAction(this)
         mBinding.highlightsView.setLifecycle(lifecycle)
-        mBinding.highlightsView.onPoiClick = { data -> onOverallPoiClick(data) }
-        mBinding.highlightsView.onPoiAction = { data, action -> onOverallPoiAction(data, action) }
-        mBinding.relatedRecommendView.onItemClickListener = { data -> onOverallRelatedRecommendClick(data) }
+        mBinding.highlightsView.onPoiClick = HighlightPoiClickAction(this)
+        mBinding.highlightsView.onPoiAction = HighlightPoiCollectAction(this)
+        mBinding.relatedRecommendView.onItemClickListener = RelatedProductClickAction(this)
         mBinding.forumView.setLifecycle(lifecycle)
-        mBinding.forumView.onCommentClick = { onOverallCommentClick() }
-        mBinding.forumView.onCommentAction = { data, action -> onOverallCommentAction(data, action) }
-        mBinding.forumView.onItemAction = {
-            emoji, entry -> onForumEmojiAction(emoji, entry) }
-        mBinding.forumView.onIdClick = { id -> onOverallUserIdClick(id) }
-        mBinding.bottomRefreshLayout.setColorSchemeColors(
+        mBinding.forumView.onCommentClick = CommentMoreClickAction(this)
+        mBinding.forumView.onCommentAction = ForumLikeClickAction(this)
+        mBinding.forumView.onItemAction = ForumReplyClickAction(this)
+        mBinding.forumView.onIdClick = ForumProfileClickAction(this)
+        mBinding.swipeRefreshLayout.setColorSchemeColors(
             requireContext().getColor(R.color.brand_primary))
-        mBinding.bottomRefreshLayout.isEnabled = true
-        mBinding.bottomRefreshLayout.setOnRefreshListener(AlleRenListener(this, 1))
-        // Posted so the handler runs after onViewCreated returns, once the view is attached.
-        mBinding.root.post(ApiResponseHandler(this, 0))
+        mBinding.swipeRefreshLayout.isEnabled = true
+        mBinding.swipeRefreshLayout.setOnRefreshListener(AlleRenListener(this, 1))
     }
 }

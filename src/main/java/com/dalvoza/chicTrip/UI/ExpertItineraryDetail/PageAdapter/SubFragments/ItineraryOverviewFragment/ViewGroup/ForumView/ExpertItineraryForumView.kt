@@ -46,14 +46,14 @@ class ExpertItineraryForumView(context: Context, attrs: AttributeSet?) : Constra
     private val TAG = "ExpertItineraryForumView"
     var itinerary: ItineraryOverviewObject = ItineraryOverviewObject()
 
-    private val commentsFlow = MutableStateFlow<List<CommentListObject>>(emptyList())
+    val commentsFlow = MutableStateFlow<List<CommentListObject>>(emptyList())
     private val mAdapter by lazy { ConcatAdapter() }
 
 
     init {
         // The layout is inflated without attaching and then added. The checks below throw at
         // construction if the layout lacks any required ID.
-        val view = LayoutInflater.from(context).inflate(R.layout.expert_itinerary_forum_view,this,false)
+        val view = LayoutInflater.from(context).inflate(R.layout.expert_itinerary_overview_forum_view,this,false)
         addView(view)
         if (view.findViewById<View>(R.id.itineraryForumView) == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.itineraryForumView))
@@ -104,10 +104,10 @@ class ExpertItineraryForumView(context: Context, attrs: AttributeSet?) : Constra
                 })
             } else {
                 val adapter = ForumItemAdapter(view.context,
-                    onAction = { comment->view.onCommentClick?.invoke(comment)},
-                    onItem = { comment, vh ->view.onItemAction?.invoke(comment)},
-                    onCommentAction = { comment, vh ->view.onCommentAction?.invoke(vh)},
-                    onIdClick = { id, vh ->view.onIdClick?.invoke(id)}
+                    onItemClick = { comment->view.onCommentClick?.invoke(comment)},
+                    onReplyClick = { comment, vh ->view.onItemAction?.invoke(comment)},
+                    onMoreClick = { comment, vh ->view.onCommentAction?.invoke(vh)},
+                    onProfileClick = { id, vh ->view.onIdClick?.invoke(id)}
                 )
                 adapter.submitList(view.commentsFlow.value)
                 view.mAdapter.addAdapter(adapter)
@@ -115,8 +115,8 @@ class ExpertItineraryForumView(context: Context, attrs: AttributeSet?) : Constra
                 // the two can differ.
                 val commentCnt = view.itinerary.commentCount
                 val footerAdapter = ForumFooterAdapter (view.context,
-                    onItem = {view.onItemAction?.invoke(null)},
-                    commentCnt = commentCnt
+                    onClick = {view.onItemAction?.invoke(null)},
+                    count = commentCnt
                     )
                 view.mAdapter.addAdapter(footerAdapter)
             }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.flexbox.AlignSelf
@@ -118,7 +118,7 @@ class ExpertItineraryOverviewInfoView(
                 )
 
                 // 行程偏好
-                val lifecycleScope = ViewTreeLifecycleOwner.get(this@ExpertItineraryOverviewInfoView)
+                val lifecycleScope = this@ExpertItineraryOverviewInfoView.findViewTreeLifecycleOwner()
                     ?.lifecycleScope
                 // The lifecycle scope is null until the view is attached under a lifecycle owner.
                 // During the init call the preference tags are therefore skipped, and only a later

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.I
 
 import androidx.core.view.isVisible
 
-import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.isTextTruncatedByEllipsisCount
 
 // kind 0 shows the destination text, any other kind checks whether the introduction needs "read more"
 class ExpertItineraryOverviewInfoViewTask(
@@ -17,14 +17,14 @@ class ExpertItineraryOverviewInfoViewTask(
         0 -> {
             infoView.binding.run {
                 passLocationCountTextView.text = text
-                coverTextView.isVisible = UIFunctionHelper.isTextTruncatedByEllipsisCount(passLocationCountTextView)
+                coverTextView.isVisible = passLocationCountTextView.isTextTruncatedByEllipsisCount()
             }
         }
         else -> {
             infoView.binding.run {
                 // Estimates capacity as chars per line times maxLines. For example, 600 px wide,
                 // 30 px text and 3 lines gives 60 characters.
-                val perLineNumber = Math.floor((introTextView.measuredWidth / introTextView.textSize * 1.0).toDouble())* introTextView.maxLines
+                val perLineNumber = Math.floor((itineraryIntroTextView.measuredWidth / itineraryIntroTextView.textSize * 1.0).toDouble())* itineraryIntroTextView.maxLines
                 val charNumbers = perLineNumber.toInt()
                 // Text that fits gets no "read more" click handler.
                 if (text.length <= charNumbers) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.ItineraryOverviewObject
 import com.dalvoza.chicTrip.databinding.ExpertItineraryOverviewYoutubeViewBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -23,17 +23,17 @@ class ExpertItineraryOverviewYoutubePlayerView(context: Context, attrs: Attribut
     /**
      * Null when no lifecycle owner is found from this view. Then init adds no observer.
      */
-    private val mLifecycle by lazy { ViewTreeLifecycleOwner.get(this)?.lifecycle }
+    private val mLifecycle by lazy { findViewTreeLifecycleOwner()?.lifecycle }
     private val mYouTubePlayerListener by lazy { PlayerEventListener(this) }
 
     val binding: ExpertItineraryOverviewYoutubeViewBinding = ExpertItineraryOverviewYoutubeViewBinding.inflate(LayoutInflater.from(context), this, true)
     init {
         isClickable = true
-        mLifecycle?.addObserver(binding.playerView)
+        mLifecycle?.addObserver(binding.youTubePlayerView)
         // The ready handler stores the player and loads videoId. Set videoId before the player is
         // ready, or nothing loads.
-        binding.playerView.getYouTubePlayerWhenReady(PlayerReadyHandler(this))
-        binding.playerView.addYouTubePlayerListener(mYouTubePlayerListener)
+        binding.youTubePlayerView.getYouTubePlayerWhenReady(PlayerReadyHandler(this))
+        binding.youTubePlayerView.addYouTubePlayerListener(mYouTubePlayerListener)
     }
 
     fun pause() {
@@ -44,8 +44,8 @@ class ExpertItineraryOverviewYoutubePlayerView(context: Context, attrs: Attribut
         // Pauses before releasing so playback stops first. Clearing player then makes later
         // pause() calls do nothing.
         pause()
-        binding.playerView.release()
-        binding.playerView.removeYouTubePlayerListener(mYouTubePlayerListener)
+        binding.youTubePlayerView.release()
+        binding.youTubePlayerView.removeYouTubePlayerListener(mYouTubePlayerListener)
         player = null
     }
 }
