@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public final class ItineraryRelatedProductsItemBinding implements DialogViewBind
   public final TextView location;
 
   @NonNull
-  public final View tags;
+  public final LinearLayout tags;
 
   @NonNull
   public final TextView title;
@@ -34,7 +35,7 @@ public final class ItineraryRelatedProductsItemBinding implements DialogViewBind
   @NonNull
   public final TextView price;
 
-  private ItineraryRelatedProductsItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView location, @NonNull View tags, @NonNull TextView title, @NonNull TextView price) {
+  private ItineraryRelatedProductsItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView location, @NonNull LinearLayout tags, @NonNull TextView title, @NonNull TextView price) {
     this.rootView = rootView;
     this.image = image;
     this.location = location;
@@ -81,7 +82,7 @@ public final class ItineraryRelatedProductsItemBinding implements DialogViewBind
       }
 
       id = R.id.tags;
-      View tags = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }

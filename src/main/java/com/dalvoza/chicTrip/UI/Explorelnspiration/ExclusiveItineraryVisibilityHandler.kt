@@ -18,12 +18,12 @@ internal class ExclusiveItineraryVisibilityHandler(
 
             // GA
             RecommendedByExpertsFragmentGABuilder().onExploreInspRecommendImp(
-                expertRecommendedAttractName = obj.name,
-                expertRecommendedAttractId = obj.travelScheduleId,
-                expertRecommendedIndex = index,
-                expertRecommendedType = obj.tag,
-                expertNickName = obj.expertName,
-                expertRecommendedAttractCountry = obj.destination
+                name = obj.name,
+                travelId = obj.travelScheduleId,
+                index = index,
+                type = obj.tag,
+                author = obj.expertName,
+                destination = obj.destination
             )
         }
     }

@@ -13,13 +13,13 @@ suspend fun ExploreInspirationFragmentViewModel.onExpertTourNineGridLocationApiS
 
             JsonObjectService.getJsonArray(resJsonObject, "lastList").also { jsonArray ->
                 attractionList.value =
-                    ArrayList(ExpertTourLocationObject().parseLocationsFromJson(jsonArray))
+                    ArrayList(ExpertTourLocationObject.parseLocationsFromJson(jsonArray))
             }
             // Both arrays come from the same "data" object but use different parsers: lastList
             // fills attractionList, nineGridList fills recommendList.
             JsonObjectService.getJsonArray(resJsonObject, "nineGridList").also { jsonArray ->
                 recommendList.value =
-                    ArrayList(ExpertTourLocationObject().parseLocations(jsonArray))
+                    ArrayList(ExpertTourLocationObject.parseLocations(jsonArray))
             }
         }
     }

@@ -11,7 +11,7 @@ suspend fun ExploreInspirationFragmentViewModel.onExpertTourSearchLocationApiSuc
     withContext(Dispatchers.IO) {
         JsonObjectService.getJsonArray(data, "data").also { jsonArray ->
 
-            val locations = ExpertTourLocationObject().parseLocationsWithFullName(jsonArray)
+            val locations = ExpertTourLocationObject.parseLocationsWithFullName(jsonArray)
             // Selected keys are read before marking, and every result gets isSelect set to true or
             // false, so no parsed flag survives.
             val selectedKeys = selectedLocations.map { it.locationKey }

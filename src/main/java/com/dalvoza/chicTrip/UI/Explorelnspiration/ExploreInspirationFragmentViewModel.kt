@@ -49,7 +49,7 @@ class ExploreInspirationFragmentViewModel : BaseViewModel(){
         val theme = SeasonThemeEnum.SPRING_THEME
 
         // Style comes from the first configured theme, else from the spring theme.
-        val styleName = mAppConfigDao.appConfig?.expertTourTheme?.firstOrNull()?.style ?: theme.style
+        val styleName = mAppConfigDao.getAppConfig()?.expertTourTheme?.firstOrNull()?.style ?: theme.style
         // An unknown or missing style name falls back to the spring theme.
         val seasonTheme = SeasonThemeEnum.entries.find { it.style == styleName } ?: SeasonThemeEnum.SPRING_THEME
         this.seasonTheme.value = seasonTheme

@@ -12,8 +12,8 @@ internal suspend fun ExploreInspirationFragment.initObserver21(isSortingPopupDia
     binding.swipeRefreshLayout.isEnabled = !isSortingPopupDialogShowingArea
     binding.backgroundView.setBackgroundColor(if (isSortingPopupDialogShowingArea) Color.WHITE else Color.TRANSPARENT)
     if (!isSortingPopupDialogShowingArea) {
-        viewModel.cachedSearchItems.clear()
-        binding.searchBar.reset()
+        viewModel.pendingLocations.clear()
+        binding.searchView.clearText()
         binding.searchViewResultLocationItemView.clearSelection()
         binding.searchViewRecentSearchLocationItemView.clearSelection()
         updateSearchViewRecyclerViewPaddingBottom()

@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Explorelnspiration
 
 import androidx.lifecycle.lifecycleScope
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import kotlinx.coroutines.launch
 
 internal class PopularityTabSelectHandler(
@@ -12,15 +11,10 @@ internal class PopularityTabSelectHandler(
         // Tied to the fragment's lifecycleScope, so nothing here runs once the fragment's
         // lifecycle is destroyed.
         fragment.lifecycleScope.launch {
-            val selectRanking = fragment.viewModel.selectRanking
-            AdPopupWindowUtils.emitInteger(
-                position,
-                selectRanking,
-                null
-            )
+            fragment.viewModel.selectedIndex.emit(position)
 
             // The tab is selected only after emitInteger returns.
-            fragment.binding.popularityTabs.setSelectedTabByPosition(position)
+            fragment.binding.popularityItineraryTabsView.setSelectedTabByPosition(position)
         }
     }
 }

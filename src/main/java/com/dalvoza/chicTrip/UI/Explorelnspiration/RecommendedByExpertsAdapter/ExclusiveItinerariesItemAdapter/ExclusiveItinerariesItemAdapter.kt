@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExclusiveItineraryObject
 import com.dalvoza.chicTrip.databinding.ExclusiveItinerariesItemBinding
 
@@ -52,31 +51,25 @@ class ExclusiveItinerariesItemAdapter(
                 val fallback = R.drawable.markers
                 // Glide is only called for a non-empty URL.
                 if (cover.isNotEmpty()) {
-                    AdPopupWindowUtils.applyRequestOptions(
-                        cover,
-                        Glide.with(holder.mContext)
+                    Glide.with(holder.mContext)
                             .load(cover)
-                            .b()
-                            .apply(RequestOptions().e())
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                    )
-                        .m(fallback)
-                        .g(fallback)
+                            .fitCenter()
+                            .apply(RequestOptions().circleCrop())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(fallback)
+                        .error(fallback)
                         .into(ivCover)
                 }
 
                 val avatar = holder.getExclusiveItineraryObject().expertPhotoUrl
                 if (avatar.isNotEmpty()) {
-                    AdPopupWindowUtils.applyRequestOptions(
-                        avatar,
-                        Glide.with(holder.mContext)
+                    Glide.with(holder.mContext)
                             .load(avatar)
-                            .b()
-                            .apply(RequestOptions().e())
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                    )
-                        .m(R.drawable.default_portrait_photo)
-                        .g(R.drawable.default_portrait_photo)
+                            .fitCenter()
+                            .apply(RequestOptions().circleCrop())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.default_portrait_photo)
+                        .error(R.drawable.default_portrait_photo)
                         .into(ivExpertPhoto)
                 }
             }

@@ -18,7 +18,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CenteredImageSpan
@@ -77,13 +76,11 @@ private val onUserClick: ((memberId: String) -> Unit)?) : RecyclerView.ViewHolde
             setImageResource(R.drawable.ic_like_filled_white)
 
             if(item.coverUrl.isNotEmpty()){
-                AdPopupWindowUtils.loadImage(item.coverUrl,
-                    Glide.with(this@PopularityItinerariesItemViewHolder.context)
+                Glide.with(this@PopularityItinerariesItemViewHolder.context)
                         .load(item.coverUrl)
                         .fitCenter()
                         .apply(RequestOptions().circleCrop())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                )
                     .placeholder(R.drawable.ic_like_filled_white)
                     .error(R.drawable.ic_like_filled_white)
                     .into(this)
@@ -95,13 +92,11 @@ private val onUserClick: ((memberId: String) -> Unit)?) : RecyclerView.ViewHolde
             setImageResource(0)
             scaleType = ImageView.ScaleType.CENTER_CROP
             if(item.expertPhotoUrl.isNotEmpty()){
-                AdPopupWindowUtils.loadImage(item.expertPhotoUrl,
-                    Glide.with(this@PopularityItinerariesItemViewHolder.context)
+                Glide.with(this@PopularityItinerariesItemViewHolder.context)
                         .load(item.expertPhotoUrl)
                         .fitCenter()
                         .apply(RequestOptions().circleCrop())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                )
                     .placeholder(R.drawable.user_placeholder)
                     .error(R.drawable.user_placeholder)
                     .into(this)
@@ -116,10 +111,10 @@ private val onUserClick: ((memberId: String) -> Unit)?) : RecyclerView.ViewHolde
             visibility = if(remainingTags != 0) View.VISIBLE else View.INVISIBLE
         }
 
-        val popularText = FunctionService.countViews(item.likeCount)
+        val popularText = FunctionService.countViews(item.likeCount.toLong())
         // The usedCount text replaces "%i" in view_format. When likeCount is non-zero, the like
         // text is put in front with a "・" separator.
-        val favoriteText = FunctionService.countViews(item.usedCount).let {
+        val favoriteText = FunctionService.countViews(item.usedCount.toLong()).let {
             context.getString(R.string.view_format).replace("%i", it)
         }.let { if(item.likeCount != 0) "$popularText\u30fb$it" else it }
 

@@ -31,7 +31,7 @@ class PopularityItineraryTabsItemAdapter(private val context : Context, private 
 
     override fun onBindViewHolder(holder : RecyclerView.ViewHolder,position : Int) {
         holder as PopularityItineraryTabsItemViewHolder
-        holder.binding.tabLayout.getTabAt(selectedPosition)?.a()
+        holder.binding.tabLayout.getTabAt(selectedPosition)?.select()
     }
 
     override fun onViewAttachedToWindow(holder : RecyclerView.ViewHolder) {
@@ -48,7 +48,7 @@ class PopularityItineraryTabsItemAdapter(private val context : Context, private 
             // Let the item span the full width of a staggered grid
             layoutParams?.let {
                 if (it is StaggeredGridLayoutManager.LayoutParams)
-                    it.f = true
+                    it.isFullSpan = true
             }
         }
     }

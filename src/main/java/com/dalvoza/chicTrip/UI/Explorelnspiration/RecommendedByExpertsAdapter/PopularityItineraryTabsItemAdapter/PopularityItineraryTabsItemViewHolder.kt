@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PopularityItineraryTabsItemBinding
 import compat.ColorResources
-import fonts.LifecycleAwareFlowCollector
+import androidx.core.content.res.ResourcesCompat
 import app.tabs.TabSelectionDispatcher
 
 /**
@@ -36,16 +36,16 @@ class PopularityItineraryTabsItemViewHolder(private val mContext : Context, val 
                 setTextSize(TypedValue.COMPLEX_UNIT_PX,16f * mContext.resources.displayMetrics.density)
                 text = ColorResources.getString(mContext,R.string.service_explore_tab_popularity_itinerary_Itinerary_text)
             })
-            a(TabSelectionDispatcher(this@PopularityItineraryTabsItemViewHolder,0))
+            addOnTabSelectedListener(TabSelectionDispatcher(this@PopularityItineraryTabsItemViewHolder,0))
         }
     }
 
     companion object {
         @JvmStatic
         fun applyTabStyle(holder : PopularityItineraryTabsItemViewHolder,tab : TabLayout.Tab,selected : Boolean) {
-            (tab.e as? TextView)?.also {
+            (tab.customView as? TextView)?.also {
                 holder.mContext.apply {
-                    it.typeface = if (!selected) LifecycleAwareFlowCollector.getFont(this,R.font.noto_sans_text_regular) else LifecycleAwareFlowCollector.getFont(this,R.font.noto_sans_text_bold)
+                    it.typeface = if (!selected) ResourcesCompat.getFont(this,R.font.noto_sans_text_regular) else ResourcesCompat.getFont(this,R.font.noto_sans_text_bold)
                     it.setTextColor(if (!selected) ColorResources.getColor(this,R.color.activityTextColorLevel3) else ColorResources.getColor(this,R.color.teal) )
                 }
                 tab.setCustomView(it)

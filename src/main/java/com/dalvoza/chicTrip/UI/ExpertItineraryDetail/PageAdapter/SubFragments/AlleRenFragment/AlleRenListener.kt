@@ -61,17 +61,17 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
 
             13 -> {
                 val self = target as CollectListAddToAssignationItineraryDialogFragment
-                loadTravelScheduleDetail(self, false)
+                self.loadTravelScheduleDetail(false)
             }
 
             // Paging state is reset before refreshPlayList runs, so the reload starts again from
             // page 0 with more pages allowed.
             14 -> {
                 val self = target as CollectListOverviewDialogFragment
-                self.viewModel.refreshing = true
-                self.viewModel.page = 0
-                self.viewModel.hasMore = true
-                refreshPlayList(self, false)
+                self.getViewModel().refreshing = true
+                self.getViewModel().page = 0
+                self.getViewModel().hasMore = true
+                self.refreshPlayList(false)
             }
 
             // requireArguments() throws if the fragment has no arguments. A missing "mSeqNo" falls

@@ -22,11 +22,11 @@ import colors.ColorResources
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
-import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper.formatNumber
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.databinding.ItineraryRelatedProductsItemBinding
 import app.rx.ItemDiffCallback2
-import fonts.LifecycleAwareFlowCollector
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Binds each product into a card. Click handling is wired once per holder, not on every bind.
@@ -82,7 +82,7 @@ class ItineraryRelatedProductsAdapter(
                         val textView = MaterialTextView(layout.context, null).apply {
                             text = emText
                             setTextColor(ColorResources.getColor(layout.context, R.color.light_ec_order_progress_item_text_done_color))
-                            typeface = LifecycleAwareFlowCollector.loadFont(layout.context, R.font.robotoflex_halbfett_140wdth_wght)
+                            typeface = ResourcesCompat.getFont(layout.context, R.font.robotoflex_halbfett_140wdth_wght)
                             setBackgroundResource(R.drawable.dark_btn_background)
 
                             // The size is given in raw pixels so the dimension is not scaled a
@@ -130,7 +130,7 @@ class ItineraryRelatedProductsAdapter(
                 val cService = productObject.currency
                 // The formatted number is used both for display and to locate the span range
                 // below.
-                val priceNumber = StringHelper.formatNumber(productObject.price)
+                val priceNumber = productObject.price.formatNumber()
                 val priceSuffix = productObject.priceSuffix
 
                 val price = productObject.price
