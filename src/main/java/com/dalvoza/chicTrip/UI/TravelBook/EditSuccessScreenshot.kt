@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Resets edit state on the first visible page, waits 250 ms, then persists the selected holder's
  * page.
  */
-private suspend fun TravelBookDialogFragment.editSuccessScreenshot() {
+internal suspend fun TravelBookDialogFragment.editSuccessScreenshot() {
     val lm = binding.templateRecyclerView.layoutManager as LinearLayoutManager
     val pos = lm.findFirstVisibleItemPosition()
     // -1 means no item is laid out, so edit state is left untouched.

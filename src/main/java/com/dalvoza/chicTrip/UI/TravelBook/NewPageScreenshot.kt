@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun TravelBookDialogFragment.newPageScreenshot(count: Int, isAddFront: Boolean, position: Int) {
+internal suspend fun TravelBookDialogFragment.newPageScreenshot(count: Int, isAddFront: Boolean, position: Int) {
     val mainHandler = Handler(Looper.getMainLooper())
     // Mutable boxes shared with the countdown runnable, which also receives mainHandler.
     val timer = Ref.IntRef()

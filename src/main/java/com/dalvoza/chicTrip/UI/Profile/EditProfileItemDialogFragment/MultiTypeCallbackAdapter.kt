@@ -112,7 +112,7 @@ class MultiTypeCallbackAdapter(var target: Any?, val kind: Int) : OnApiListener<
             0 -> {
                 val createUpdateIntroduction =
                     JsonObjectService.getString(type as JSONObject, "data")
-                (target as EditProfileItemDialogFragmentViewModel).editProfileDataModel.introduction =
+                (target as EditProfileItemDialogFragmentViewModel).dataModel.introduction =
                     createUpdateIntroduction
                 ((target as EditProfileItemDialogFragmentViewModel).mApiStatusListener).onApiStatus(
                     ApiMessageModel(
