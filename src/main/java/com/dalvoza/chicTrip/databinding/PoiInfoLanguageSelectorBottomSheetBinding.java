@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +18,24 @@ public final class PoiInfoLanguageSelectorBottomSheetBinding implements DialogVi
   @NonNull
   private final ConstraintLayout rootView;
 
-  private PoiInfoLanguageSelectorBottomSheetBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tvTraditionalChinese;
+
+  @NonNull
+  public final TextView tvEnglish;
+
+  @NonNull
+  public final TextView tvJapanese;
+
+  @NonNull
+  public final TextView tvKorean;
+
+  private PoiInfoLanguageSelectorBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTraditionalChinese, @NonNull TextView tvEnglish, @NonNull TextView tvJapanese, @NonNull TextView tvKorean) {
     this.rootView = rootView;
+    this.tvTraditionalChinese = tvTraditionalChinese;
+    this.tvEnglish = tvEnglish;
+    this.tvJapanese = tvJapanese;
+    this.tvKorean = tvKorean;
   }
 
   @Override
@@ -44,9 +61,35 @@ public final class PoiInfoLanguageSelectorBottomSheetBinding implements DialogVi
 
   @NonNull
   public static PoiInfoLanguageSelectorBottomSheetBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tvTraditionalChinese;
+      TextView tvTraditionalChinese = ViewBindings.findChildViewById(rootView, id);
+      if (tvTraditionalChinese == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEnglish;
+      TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnglish == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJapanese;
+      TextView tvJapanese = ViewBindings.findChildViewById(rootView, id);
+      if (tvJapanese == null) {
+        break missingId;
+      }
+
+      id = R.id.tvKorean;
+      TextView tvKorean = ViewBindings.findChildViewById(rootView, id);
+      if (tvKorean == null) {
+        break missingId;
+      }
+
+      return new PoiInfoLanguageSelectorBottomSheetBinding((ConstraintLayout) rootView, tvTraditionalChinese, tvEnglish, tvJapanese, tvKorean);
     }
-    return new PoiInfoLanguageSelectorBottomSheetBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

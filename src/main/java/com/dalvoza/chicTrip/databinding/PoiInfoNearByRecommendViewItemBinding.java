@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,10 +26,22 @@ public final class PoiInfoNearByRecommendViewItemBinding implements DialogViewBi
   @NonNull
   public final FavoriteView favoriteView;
 
-  private PoiInfoNearByRecommendViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sortInfoTextView, @NonNull FavoriteView favoriteView) {
+  @NonNull
+  public final ImageView poiImageView;
+
+  @NonNull
+  public final TextView nameTextView;
+
+  @NonNull
+  public final TextView cacaflyTextView;
+
+  private PoiInfoNearByRecommendViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sortInfoTextView, @NonNull FavoriteView favoriteView, @NonNull ImageView poiImageView, @NonNull TextView nameTextView, @NonNull TextView cacaflyTextView) {
     this.rootView = rootView;
     this.sortInfoTextView = sortInfoTextView;
     this.favoriteView = favoriteView;
+    this.poiImageView = poiImageView;
+    this.nameTextView = nameTextView;
+    this.cacaflyTextView = cacaflyTextView;
   }
 
   @Override
@@ -68,7 +81,25 @@ public final class PoiInfoNearByRecommendViewItemBinding implements DialogViewBi
         break missingId;
       }
 
-      return new PoiInfoNearByRecommendViewItemBinding((ConstraintLayout) rootView, sortInfoTextView, favoriteView);
+      id = R.id.poiImageView;
+      ImageView poiImageView = ViewBindings.findChildViewById(rootView, id);
+      if (poiImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTextView;
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.cacaflyTextView;
+      TextView cacaflyTextView = ViewBindings.findChildViewById(rootView, id);
+      if (cacaflyTextView == null) {
+        break missingId;
+      }
+
+      return new PoiInfoNearByRecommendViewItemBinding((ConstraintLayout) rootView, sortInfoTextView, favoriteView, poiImageView, nameTextView, cacaflyTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView.Adapter.ViewGrop.PoiInfoToolsItemView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,18 +23,18 @@ public final class PoiInfoToolsHorizontalItemBinding implements DialogViewBindin
   public final MaterialButton button;
 
   @NonNull
-  public final View leadingTool;
+  public final PoiInfoToolsItemView leadingTool;
 
   @NonNull
-  public final View addTool;
+  public final PoiInfoToolsItemView addTool;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final View shareTool;
+  public final PoiInfoToolsItemView shareTool;
 
-  private PoiInfoToolsHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull View leadingTool, @NonNull View addTool, @NonNull View divider, @NonNull View shareTool) {
+  private PoiInfoToolsHorizontalItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull PoiInfoToolsItemView leadingTool, @NonNull PoiInfoToolsItemView addTool, @NonNull View divider, @NonNull PoiInfoToolsItemView shareTool) {
     this.rootView = rootView;
     this.button = button;
     this.leadingTool = leadingTool;
@@ -74,13 +75,13 @@ public final class PoiInfoToolsHorizontalItemBinding implements DialogViewBindin
       }
 
       id = R.id.leadingTool;
-      View leadingTool = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoToolsItemView leadingTool = ViewBindings.findChildViewById(rootView, id);
       if (leadingTool == null) {
         break missingId;
       }
 
       id = R.id.addTool;
-      View addTool = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoToolsItemView addTool = ViewBindings.findChildViewById(rootView, id);
       if (addTool == null) {
         break missingId;
       }
@@ -92,7 +93,7 @@ public final class PoiInfoToolsHorizontalItemBinding implements DialogViewBindin
       }
 
       id = R.id.shareTool;
-      View shareTool = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoToolsItemView shareTool = ViewBindings.findChildViewById(rootView, id);
       if (shareTool == null) {
         break missingId;
       }

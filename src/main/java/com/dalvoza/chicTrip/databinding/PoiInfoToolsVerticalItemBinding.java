@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView.Adapter.ViewGrop.PoiInfoToolsItemView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,18 +23,18 @@ public final class PoiInfoToolsVerticalItemBinding implements DialogViewBinding 
   public final MaterialButton button;
 
   @NonNull
-  public final View leadingTool;
+  public final PoiInfoToolsItemView leadingTool;
 
   @NonNull
-  public final View addTool;
+  public final PoiInfoToolsItemView addTool;
 
   @NonNull
-  public final View likeTool;
+  public final PoiInfoToolsItemView likeTool;
 
   @NonNull
-  public final View shareTool;
+  public final PoiInfoToolsItemView shareTool;
 
-  private PoiInfoToolsVerticalItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull View leadingTool, @NonNull View addTool, @NonNull View likeTool, @NonNull View shareTool) {
+  private PoiInfoToolsVerticalItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull PoiInfoToolsItemView leadingTool, @NonNull PoiInfoToolsItemView addTool, @NonNull PoiInfoToolsItemView likeTool, @NonNull PoiInfoToolsItemView shareTool) {
     this.rootView = rootView;
     this.button = button;
     this.leadingTool = leadingTool;
@@ -74,25 +75,25 @@ public final class PoiInfoToolsVerticalItemBinding implements DialogViewBinding 
       }
 
       id = R.id.leadingTool;
-      View leadingTool = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoToolsItemView leadingTool = ViewBindings.findChildViewById(rootView, id);
       if (leadingTool == null) {
         break missingId;
       }
 
       id = R.id.addTool;
-      View addTool = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoToolsItemView addTool = ViewBindings.findChildViewById(rootView, id);
       if (addTool == null) {
         break missingId;
       }
 
       id = R.id.likeTool;
-      View likeTool = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoToolsItemView likeTool = ViewBindings.findChildViewById(rootView, id);
       if (likeTool == null) {
         break missingId;
       }
 
       id = R.id.shareTool;
-      View shareTool = ViewBindings.findChildViewById(rootView, id);
+      PoiInfoToolsItemView shareTool = ViewBindings.findChildViewById(rootView, id);
       if (shareTool == null) {
         break missingId;
       }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +19,16 @@ public final class UploadMediaBottomOptionViewBinding implements DialogViewBindi
   @NonNull
   private final ConstraintLayout rootView;
 
-  private UploadMediaBottomOptionViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final MaterialButton confirmButton;
+
+  @NonNull
+  public final TextView descriptionTextView;
+
+  private UploadMediaBottomOptionViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton confirmButton, @NonNull TextView descriptionTextView) {
     this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.descriptionTextView = descriptionTextView;
   }
 
   @Override
@@ -44,9 +54,23 @@ public final class UploadMediaBottomOptionViewBinding implements DialogViewBindi
 
   @NonNull
   public static UploadMediaBottomOptionViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.confirmButton;
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+
+      return new UploadMediaBottomOptionViewBinding((ConstraintLayout) rootView, confirmButton, descriptionTextView);
     }
-    return new UploadMediaBottomOptionViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

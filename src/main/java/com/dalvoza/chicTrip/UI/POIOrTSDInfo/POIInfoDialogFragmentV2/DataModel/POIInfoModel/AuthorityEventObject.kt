@@ -26,7 +26,7 @@ data class AuthorityEventObject(
     //region implements Parcelable
     companion object {
         @JvmField
-        val CREATOR = MultiParcelCreator(25) as Parcelable.Creator<AuthorityEventObject>
+        val CREATOR = MultiParcelCreator<AuthorityEventObject>(25)
     }
 
     constructor() : this(

@@ -14,7 +14,7 @@ data class NearByExpertTourLocationObject(
     //region implements Parcelable
     companion object {
         @JvmField
-        val CREATOR = MultiParcelCreator(26) as Parcelable.Creator<NearByExpertTourLocationObject>
+        val CREATOR = MultiParcelCreator<NearByExpertTourLocationObject>(26)
     }
 
     constructor() : this("", "", "")

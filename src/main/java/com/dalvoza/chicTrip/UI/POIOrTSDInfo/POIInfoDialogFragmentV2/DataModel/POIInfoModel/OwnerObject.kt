@@ -34,7 +34,7 @@ data class OwnerObject(
     //region implements Parcelable
     companion object {
         @JvmField
-        val CREATOR = MultiParcelCreator(27) as Parcelable.Creator<OwnerObject>
+        val CREATOR = MultiParcelCreator<OwnerObject>(27)
     }
 
     override fun describeContents(): Int {

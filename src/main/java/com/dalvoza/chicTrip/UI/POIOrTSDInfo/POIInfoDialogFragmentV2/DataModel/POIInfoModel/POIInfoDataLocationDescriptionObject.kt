@@ -14,7 +14,7 @@ data class POIInfoDataLocationDescriptionObject (
     //region implements Parcelable
     companion object {
         @JvmField
-        val CREATOR = MultiParcelCreator(28) as Parcelable.Creator<POIInfoDataLocationDescriptionObject>
+        val CREATOR = MultiParcelCreator<POIInfoDataLocationDescriptionObject>(28)
     }
 
     constructor() : this("", "", "")

@@ -21,7 +21,7 @@ data class POIInfoDataLocationObject (
     //region implements Parcelable
     companion object {
         @JvmField
-        val CREATOR = MultiParcelCreator(29) as Parcelable.Creator<POIInfoDataLocationObject>
+        val CREATOR = MultiParcelCreator<POIInfoDataLocationObject>(29)
     }
 
     constructor() : this(

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment.Adapter
 
+import androidx.recyclerview.widget.DiffUtil
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -12,7 +14,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.PO
 import com.dalvoza.chicTrip.databinding.GridMaterialItemBinding
 
 class GridMaterialAdapter(val onItemClick: ((material: POIInfoDataMaterialObject) -> Unit)? = null) :
-	ListAdapter<POIInfoDataMaterialObject, GridMaterialViewHolder>(ItemDiffCallback2(22)) {
+	ListAdapter<POIInfoDataMaterialObject, GridMaterialViewHolder>(ItemDiffCallback2(22) as DiffUtil.ItemCallback<POIInfoDataMaterialObject>) {
 
 	override fun onBindViewHolder(mediaViewHolder: GridMaterialViewHolder, position: Int) {
 

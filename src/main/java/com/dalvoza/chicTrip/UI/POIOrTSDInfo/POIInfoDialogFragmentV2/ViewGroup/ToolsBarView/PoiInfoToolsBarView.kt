@@ -49,22 +49,22 @@ class PoiInfoToolsBarView @JvmOverloads constructor(
         val adapter = if (hasRideService && hasBookingService) {
             PoiInfoToolsVerticalAdapter(
                 context = context,
-                onAction1 = { onToolAction1?.invoke() },
-                onAction2 = { onToolAction2?.invoke() },
-                onAction3 = { onToolAction3?.invoke() },
-                onAction4 = { onToolAction4?.invoke() },
-                onAction5 = { onToolAction5?.invoke() },
+                onPrimaryClick = { onToolAction1?.invoke() },
+                onAnimationClick = { onToolAction2?.invoke() },
+                onOptionAClick = { onToolAction3?.invoke() },
+                onSecondaryClick = { onToolAction4?.invoke() },
+                onTertiaryClick = { onToolAction5?.invoke() },
             )
         } else {
             PoiInfoToolsHorizontalAdapter(
                 context = context,
-                hasRideService = this.hasRideService,
-                hasBookingService = this.hasBookingService,
-                onAction1 = { onToolAction1?.invoke() },
-                onAction2 = { onToolAction2?.invoke() },
-                onAction3 = { onToolAction3?.invoke() },
-                onAction4 = { onToolAction4?.invoke() },
-                onAction5 = { onToolAction5?.invoke() },
+                hasOptionA = this.hasRideService,
+                hasOptionB = this.hasBookingService,
+                onPrimaryClick = { onToolAction1?.invoke() },
+                onAnimationClick = { onToolAction2?.invoke() },
+                onOptionAClick = { onToolAction3?.invoke() },
+                onOptionBClick = { onToolAction4?.invoke() },
+                onSecondaryClick = { onToolAction5?.invoke() },
             )
         }
         // Passing true recycles the old adapter's views instead of reusing them, because the new

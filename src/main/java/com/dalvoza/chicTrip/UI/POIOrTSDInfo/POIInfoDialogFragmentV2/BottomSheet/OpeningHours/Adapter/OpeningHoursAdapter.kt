@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.OpeningHours.Adapter
 
+import androidx.recyclerview.widget.DiffUtil
+
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.ListAdapter
 
-import diff.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataOpenTimeObject
@@ -16,7 +18,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.TimeHelper
 import com.dalvoza.chicTrip.databinding.OpeningHoursItemBinding
 
 class OpeningHoursAdapter :
-    ListAdapter<POIInfoDataOpenTimeObject, OpeningHoursViewHolder>(ItemDiffCallback(18)) {
+    ListAdapter<POIInfoDataOpenTimeObject, OpeningHoursViewHolder>(ItemDiffCallback2(18) as DiffUtil.ItemCallback<POIInfoDataOpenTimeObject>) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.EcProductsView.Adapter
 
+
+import androidx.recyclerview.widget.DiffUtil
+
 import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper.formatNumber
 
 import android.content.Context
@@ -19,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.ListAdapter
 
-import diff.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 
 import coil.load
 import coil.size.Scale
@@ -35,7 +38,7 @@ import com.dalvoza.chicTrip.databinding.PoiProductItemBinding
  * Product cards for the POI dialog. itemClickListener may be null, in which case taps on a card do
  * nothing.
  */
-class PoiProductsAdapter(val mContext: Context, val itemClickListener: ((ECProductObject, Int) -> Unit)?) : ListAdapter<ECProductObject, PoiProductsViewHolder>(ItemDiffCallback(15)) {
+class PoiProductsAdapter(val mContext: Context, val itemClickListener: ((ECProductObject, Int) -> Unit)?) : ListAdapter<ECProductObject, PoiProductsViewHolder>(ItemDiffCallback2(15) as DiffUtil.ItemCallback<ECProductObject>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PoiProductsViewHolder
         = PoiProductsViewHolder(mContext, PoiProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClickListener)
     

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PoiInfoToolsHorizontalItemBinding
 
-import tools.PoiInfoToolsClickListener
+import poi.tools.PoiInfoToolsClickListener
 
 class PoiInfoToolsHorizontalViewHolder(
     mContext: Context,

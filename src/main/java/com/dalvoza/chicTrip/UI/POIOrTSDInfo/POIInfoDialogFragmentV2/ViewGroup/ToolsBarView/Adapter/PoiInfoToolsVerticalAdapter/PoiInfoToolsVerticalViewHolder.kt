@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import poi.PoiInfoToolsClickListener
+import app.poi.PoiInfoToolsClickListener
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PoiInfoToolsVerticalItemBinding
 

@@ -22,7 +22,7 @@ class PoiInfoToolsItemView @JvmOverloads constructor(
     private val binding: PoiInfoToolsItemViewBinding
 
     @DrawableRes
-    internal var mIconId: Int = 2131231937
+    var mIconId: Int = 2131231937
         set(value) {
             field = value
             // mIconId and mAnimId both drive animationView, so whichever is assigned last decides
@@ -31,7 +31,7 @@ class PoiInfoToolsItemView @JvmOverloads constructor(
         }
 
     @RawRes
-    internal var mAnimId: Int = 2131886102
+    var mAnimId: Int = 2131886102
         set(value) {
             field = value
             binding.animationView.apply {
@@ -41,7 +41,7 @@ class PoiInfoToolsItemView @JvmOverloads constructor(
         }
 
     @StringRes
-    internal var mTextId: Int = 2131952692
+    var mTextId: Int = 2131952692
         set(value) {
             field = value
             binding.textView.text = context.getString(value)
