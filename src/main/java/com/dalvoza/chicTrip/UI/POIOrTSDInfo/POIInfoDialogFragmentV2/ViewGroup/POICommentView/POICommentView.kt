@@ -90,19 +90,19 @@ class POICommentView @JvmOverloads constructor(
      */
     private val mAdapter by lazy {
         POICommentAdapter(
-            onCommentUserInfoClickListener = { model, pPosition ->
+            onCommentUserInfoClick = { model, pPosition ->
                 onCommentUserInfoClickListener?.invoke(model, pPosition)
             },
-            onCommentLikeClickListener = { model, pPosition, holder ->
+            onCommentLikeClick = { model, pPosition, holder ->
                 onCommentLikeClickListener?.invoke(model, pPosition, holder)
             },
-            onCommentOptionClickListener = { model, pPosition ->
+            onCommentOptionClick = { model, pPosition ->
                 onCommentOptionClickListener?.invoke(model, pPosition)
             },
-            onCommentContentClickListener = { model, pPosition, _ ->
+            onCommentContentClick = { model, pPosition, _ ->
                 onCommentContentClickListener?.invoke(model, pPosition)
             },
-            onCommentMediaClickListener = { commentModel, mediaModel, pPosition ->
+            onCommentMediaClick = { commentModel, mediaModel, pPosition ->
                 onCommentMediaClickListener?.invoke(commentModel, mediaModel, pPosition)
             }
         )
@@ -114,8 +114,8 @@ class POICommentView @JvmOverloads constructor(
     fun refresh() { mAdapter.notifyDataSetChanged() }
 
     fun bindCommentModel(commentModel: POICommentModel) = binding.run {
-        val isCanComment = commentModel.myPoiCommentStatus.canWriteComment
-        val commentTotalCount = commentModel.scoreSummaryModel.poiCommentTotalCount
+        val isCanComment = commentModel.myPoiCommentStatus.isShowWriteNewCommentBtn
+        val commentTotalCount = commentModel.scoreSummary.poiCommentTotalCount
 
         // Zero comments shows only the header. One comment shows the list, and the header only if
         // the user may write a comment. Two or more show the summary row, and the footer only
@@ -142,7 +142,7 @@ class POICommentView @JvmOverloads constructor(
             }
         }
 
-        val localScoreModel = commentModel.scoreSummaryModel
+        val localScoreModel = commentModel.scoreSummary
 
         setAverageScore(localScoreModel)
 

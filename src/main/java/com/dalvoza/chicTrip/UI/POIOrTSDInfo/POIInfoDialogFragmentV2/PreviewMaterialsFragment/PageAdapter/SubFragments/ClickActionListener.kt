@@ -80,10 +80,10 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // changing, the click is dropped instead of reporting a stale index.
                 val position = holder.bindingAdapterPosition.takeIf { it != -1 }
                 if (position != null) {
-                    val commentItem = holder.commentItem
+                    val commentItem = holder.currentItem
                     // A holder bound without a comment item ignores the click.
                     if (commentItem != null) {
-                        holder.onItemClick(commentItem, position, holder)
+                        holder.onCommentLikeClick(commentItem, position, holder)
                     }
                 }
             }

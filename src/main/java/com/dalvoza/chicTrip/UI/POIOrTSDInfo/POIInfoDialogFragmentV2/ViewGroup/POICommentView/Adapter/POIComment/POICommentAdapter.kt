@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.PoiInfoCommentViewCommentItemBinding
  */
 class POICommentAdapter(
     val onCommentUserInfoClick: (POICommentItemModel, Int) -> Unit,
-    val onCommentLikeClick: (POICommentItemModel, POIId:Int, isLike:Boolean) -> Unit,
+    val onCommentLikeClick: (POICommentItemModel, position: Int, holder: POICommentViewHolder) -> Unit,
     val onCommentOptionClick: (POICommentItemModel,  position: Int) -> Unit,
     val onCommentContentClick: (POICommentItemModel,  position: Int, lineCount: Int) -> Unit, //內容點擊(收合)
     val onCommentMediaClick: (POICommentItemModel, POIInfoDataMaterialObject,  position: Int) -> Unit, //媒體點擊

@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.databinding.PoiInfoCommentViewCommentItemBinding
 class POICommentViewHolder(
     val binding: PoiInfoCommentViewCommentItemBinding,
     val onCommentUserInfoClick: (POICommentItemModel, Int) -> Unit,
-    val onCommentLikeClick: (POICommentItemModel, POIId:Int, isLike:Boolean) -> Unit,
+    val onCommentLikeClick: (POICommentItemModel, position: Int, holder: POICommentViewHolder) -> Unit,
     val onCommentOptionClick: (POICommentItemModel,  position: Int) -> Unit,
     val onCommentContentClick: (POICommentItemModel,  position: Int, lineCount: Int) -> Unit, //內容點擊(收合)
     val onCommentMediaClick: (POICommentItemModel, POIInfoDataMaterialObject,  position: Int) -> Unit, //媒體點擊
@@ -89,7 +89,7 @@ class POICommentViewHolder(
             // Keeps the spacing decoration to one, so gaps do not add up.
             if (itemDecorationCount == 0) {
                 val spaceWidth = context.resources.getDimensionPixelSize(2131165838)
-                g(HorizontalMiddleSpaceItemDecoration(spaceWidth))
+                addItemDecoration(HorizontalMiddleSpaceItemDecoration(spaceWidth))
             }
         }
     }
@@ -98,7 +98,7 @@ class POICommentViewHolder(
         currentItem = item
         val memberPhotoUrl = item.memberPhotoUrl
         binding.badge.load(memberPhotoUrl) {
-            defaultDrawables(this, drawableRes = R.drawable.send_icon_default_person)
+            defaultDrawables(R.drawable.send_icon_default_person)
             scale(Scale.FILL)
         }
         binding.contentText.text = item.memberName
@@ -127,7 +127,7 @@ class POICommentViewHolder(
 
         // Set on every bind so a recycled view never keeps the previous comment's like state.
         binding.likeCount.setLikeState(poiId, isPlus, likeCountInt)
-        binding.mediaList.j0(0)
+        binding.mediaList.scrollToPosition(0)
         // Replaces the previous item's media, since one media adapter serves every bind of this
         // holder.
         mediaAdapter.submitList(item.mediaList)
