@@ -48,31 +48,31 @@ class CommentDetailSummaryView @JvmOverloads constructor(
     }
 
     /** Listener invoked when the write-comment button is clicked. */
-    private var onWriteCommentClickListener: (() -> Unit)? = null
+    var onWriteCommentClickListener: (() -> Unit)? = null
 
     /**
      * Listener for clicks on the user info of the user's own comment.
      * Receives the comment item and its adapter position.
      */
-    private var onMyCommentUserInfoClickListener: ((POICommentItemModel, Int) -> Unit)? = null
+    var onMyCommentUserInfoClickListener: ((POICommentItemModel, Int) -> Unit)? = null
 
     /**
      * Listener for "Like / Unlike" actions on the user's own comment.
      * Receives the comment item, its adapter position and its ViewHolder.
      */
-    private var onMyCommentLikeClickListener: ((POICommentItemModel, Int, POICommentViewHolder) -> Unit)? = null
+    var onMyCommentLikeClickListener: ((POICommentItemModel, Int, POICommentViewHolder) -> Unit)? = null
 
     /**
      * Listener for the "comment options" action on the user's own comment.
      * Receives the comment item and its adapter position.
      */
-    private var onMyCommentOptionClickListener: ((POICommentItemModel, Int) -> Unit)? = null
+    var onMyCommentOptionClickListener: ((POICommentItemModel, Int) -> Unit)? = null
 
     /**
      * Listener for clicks on media items of the user's own comment.
      * Receives the comment item, the clicked media object and an index.
      */
-    private var onMyCommentMediaClickListener: ((POICommentItemModel, POIInfoDataMaterialObject, Int) -> Unit)? = null
+    var onMyCommentMediaClickListener: ((POICommentItemModel, POIInfoDataMaterialObject, Int) -> Unit)? = null
 
     /**
      * View binding object for this custom view, providing type-safe access to all
@@ -119,13 +119,13 @@ class CommentDetailSummaryView @JvmOverloads constructor(
         // Show the write-comment button, hide the user's comment and the divider
         binding.writeCommentButton.visibility = VISIBLE
         // Same starting state as the else branch of setWriteCommentButtonAndMyPOICommentState.
-        binding.myCommentRecyclerView.visibility = GONE
+        binding.recyclerView.visibility = GONE
         binding.thinDivider.visibility = GONE
 
         // Initialize progress bars to use 0–100 scale and start at 0%
         listOf(
-            binding.progress1, binding.progress2, binding.progress4,
-            binding.progress5, binding.progress3
+            binding.progressBar1, binding.progressBar2, binding.progressBar4,
+            binding.progressBar5, binding.progressBar3
         ).forEach { progressBar ->
             progressBar.max = 100
             // Same bar order as in setRatingProgress; bars start empty until bindSummary animates
@@ -134,12 +134,12 @@ class CommentDetailSummaryView @JvmOverloads constructor(
         }
 
         // Configure RecyclerView with a vertical linear layout manager and the adapter
-        binding.myCommentRecyclerView.layoutManager = BaseLinearLayoutManager(
-            binding.myCommentRecyclerView.context,
+        binding.recyclerView.layoutManager = BaseLinearLayoutManager(
+            binding.recyclerView.context,
             RecyclerView.VERTICAL, false
         )
         // Reading mAdapter here creates the lazy adapter during construction.
-        binding.myCommentRecyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
 
         // Delegate write-comment clicks to the external listener, if available
         binding.writeCommentButton.setOnClickListener {
@@ -251,8 +251,8 @@ class CommentDetailSummaryView @JvmOverloads constructor(
     ) {
         // ProgressBars ordered from 5★ (index 0) to 1★ (index 4)
         val progressBars = listOf(
-            binding.progress1, binding.progress2, binding.progress4,
-            binding.progress5, binding.progress3
+            binding.progressBar1, binding.progressBar2, binding.progressBar4,
+            binding.progressBar5, binding.progressBar3
         )
 
         // Star counts ordered from 5★ to 1★
@@ -304,7 +304,7 @@ class CommentDetailSummaryView @JvmOverloads constructor(
         summaryAndMyCommentModel: SummaryAndMyCommentModel,
     ) {
         // Show either the write-comment button or the user's own comment
-        if (!summaryAndMyCommentModel.myPoiCommentStatus.isAllowed && !summaryAndMyCommentModel.myPoiComment.commentId.isBlank()) {
+        if (!summaryAndMyCommentModel.myPoiCommentStatus.isShowWriteNewCommentBtn && !summaryAndMyCommentModel.myPoiComment.commentId.isBlank()) {
             // Not allowed to write and a comment exists: display my comment and the divider
 
             // Populate the adapter with the user's comment, then refresh the first item
@@ -321,13 +321,13 @@ class CommentDetailSummaryView @JvmOverloads constructor(
             // Visibility is set in both branches because a later bind can switch between the two
             // states.
             binding.writeCommentButton.visibility = GONE
-            binding.myCommentRecyclerView.visibility = VISIBLE
+            binding.recyclerView.visibility = VISIBLE
             binding.thinDivider.visibility = VISIBLE
         } else {
             // Otherwise hide my comment and the divider and show the write-comment button
             binding.writeCommentButton.visibility = VISIBLE
             // Restores the initial layout from init when the user can write or has no comment.
-            binding.myCommentRecyclerView.visibility = GONE
+            binding.recyclerView.visibility = GONE
             binding.thinDivider.visibility = GONE
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentDiffCallback
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentViewHolder
 import com.dalvoza.chicTrip.databinding.PoiInfoCommentViewCommentItemBinding
@@ -15,10 +16,10 @@ import com.dalvoza.chicTrip.databinding.PoiInfoCommentViewCommentItemBinding
  * submitted list.
  */
 class CommentDetailMyCommentAdapter(
-    val onLikeClick: (POICommentItemModel, Int) -> Unit,
-    val onMoreClick: (POICommentItemModel, Int, Int) -> Unit,
-    val onReplyClick: (POICommentItemModel, Int) -> Unit,
-    val onTextChanged: (POICommentItemModel,Int,Int) -> Unit
+    val onUserInfoClick: (POICommentItemModel, Int) -> Unit,
+    val onLikeClick: (POICommentItemModel, Int, POICommentViewHolder) -> Unit,
+    val onOptionClick: (POICommentItemModel, Int) -> Unit,
+    val onMediaClick: (POICommentItemModel, POIInfoDataMaterialObject, Int) -> Unit
 )
     : ListAdapter<POICommentItemModel, POICommentViewHolder>(POICommentDiffCallback())  {
 
@@ -37,17 +38,17 @@ class CommentDetailMyCommentAdapter(
         val binding = PoiInfoCommentViewCommentItemBinding.inflate(LayoutInflater.from(parent.context), parent)
 
         return POICommentViewHolder(binding,
+            onUserInfoClick,
             onLikeClick,
-            onMoreClick,
-            onReplyClick,
-            onExpand = { model, _, _ ->
+            onOptionClick,
+            onCommentContentClick = { model, _, _ ->
                 model.isExpanded = true
                 binding.nameText.apply {
                     maxLines = Int.MAX_VALUE
                     ellipsize = null
                 }
             },
-            onTextChanged
+            onCommentMediaClick = onMediaClick
         )
     }
 
