@@ -3,14 +3,13 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMedia
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.o_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import coil.a_2
+import coil.Coil
 import coil.request.CachePolicy
-import coil.request.e_2
+import coil.request.ImageRequest
 import coil.size.Scale
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.ImageLoadCallback
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaInfo
 import com.dalvoza.chicTrip.databinding.UploadMediaItemBinding
 import compat.ColorResources
@@ -50,10 +49,10 @@ class UploadMediaViewHolder(
         binding.constraintLayout.layoutParams = layoutParams
 
         val set =
-            o_2()
-        set.e(binding.constraintLayout)
-        set.i(binding.imageView.id).d.w = imageRatio
-        set.b(binding.constraintLayout)
+            ConstraintSet()
+        set.clone(binding.constraintLayout)
+        set.setDimensionRatio(binding.imageView.id, imageRatio)
+        set.applyTo(binding.constraintLayout)
     }
 
     fun bindMedia(frameIndex: Int) {
@@ -68,22 +67,19 @@ class UploadMediaViewHolder(
         binding.imageView.let { imageView ->
             imageView.setBackgroundColor(ColorResources.getColor(imageView.context, R.color.image_background))
 
-            val imageLoader = a_2.a(imageView.context)
+            val imageLoader = Coil.imageLoader(imageView.context)
             val request =
-                e_2(imageView.context).apply {
-                    c = media
-                    i(imageView)
-                    b()
-                    if (!isVideo) f(R.drawable.default_image)
-                    d(R.drawable.default_image)
-                    p = CachePolicy.ENABLED
-                    q = CachePolicy.ENABLED
-                    n = false
-                    x = Scale.FILL
-                    d = ImageLoadCallback(this@UploadMediaViewHolder, 21)
-                    g()
+                ImageRequest.Builder(imageView.context).apply {
+                    data(media)
+                    target(imageView)
+                    if (!isVideo) placeholder(R.drawable.default_image)
+                    error(R.drawable.default_image)
+                    memoryCachePolicy(CachePolicy.ENABLED)
+                    diskCachePolicy(CachePolicy.ENABLED)
+                    allowHardware(false)
+                    scale(Scale.FILL)
                 }
-            imageLoader.b(request.a())
+            imageLoader.enqueue(request.build())
         }
     }
 
