@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,13 +35,17 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
   @NonNull
   public final TextView secondNameTextView;
 
-  private PoiInfoNameAndScoreViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstNameTextView, @NonNull TextView nameTextView, @NonNull MaterialButton translationButton, @NonNull TextView descriptionTextView, @NonNull TextView secondNameTextView) {
+  @NonNull
+  public final FrameLayout tagContainer;
+
+  private PoiInfoNameAndScoreViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstNameTextView, @NonNull TextView nameTextView, @NonNull MaterialButton translationButton, @NonNull TextView descriptionTextView, @NonNull TextView secondNameTextView, @NonNull FrameLayout tagContainer) {
     this.rootView = rootView;
     this.firstNameTextView = firstNameTextView;
     this.nameTextView = nameTextView;
     this.translationButton = translationButton;
     this.descriptionTextView = descriptionTextView;
     this.secondNameTextView = secondNameTextView;
+    this.tagContainer = tagContainer;
   }
 
   @Override
@@ -98,7 +103,13 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PoiInfoNameAndScoreViewBinding((ConstraintLayout) rootView, firstNameTextView, nameTextView, translationButton, descriptionTextView, secondNameTextView);
+      id = R.id.tagContainer;
+      FrameLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tagContainer == null) {
+        break missingId;
+      }
+
+      return new PoiInfoNameAndScoreViewBinding((ConstraintLayout) rootView, firstNameTextView, nameTextView, translationButton, descriptionTextView, secondNameTextView, tagContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

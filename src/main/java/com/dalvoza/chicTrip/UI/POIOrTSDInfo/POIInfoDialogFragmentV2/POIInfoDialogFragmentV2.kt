@@ -21,6 +21,15 @@ import com.dalvoza.chicTrip.UtilService.MediaPickerManager.MediaPickerManager
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionManager
 import com.dalvoza.chicTrip.databinding.PoiInfoDialogFragmentV2Binding
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionAlertDialogHelper
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.scrollToTab
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.toggleHeaderAnimation
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.toggleBottomBar
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.updateTabVisibility
@@ -79,12 +88,11 @@ class POIInfoDialogFragmentV2 :
         setSystemBarSetting(binding.rootConstraintLayout, -1, true, true)
 
         // 設定APP Bar
-        binding.appBarView.setMDividerViewAlpha(0f)
+        binding.appBarView.mDividerViewAlpha = 0f
         // Back goes through the activity's dispatcher, so any registered back callbacks run first.
         binding.appBarView.onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() } // 關閉dialogFrag
-        binding.appBarView.onShareClick = { sharePOI() }
-        binding.appBarView.onFavoriteClick =
-            { isStar: Boolean, poiId: String -> clickStarPOIStoryEvent(isStar, poiId) }
+        binding.appBarView.onShareClick = ShareClickAction(this)
+        binding.appBarView.onFavoriteClick = FavoriteClickAction(this)
 
         // 有用戶上滑舉動
         binding.nestedScrollView.setOnScrollChangeListener(PoiInfoScrollListener(this))
@@ -94,40 +102,33 @@ class POIInfoDialogFragmentV2 :
         // The tab header and bottom bar start hidden and toggled off. updateTabVisibility runs
         // again once POI details arrive.
         toggleHeaderAnimation(false)
-        binding.tabLayoutView.onTabClick = { pageTag ->
-            scrollToAppropriateSection(pageTag)
-            analyticsBuilder?.event_poiInfoTabClicked(pageTag.toString())
+        // The clicked position indexes the tab list set by setTabs.
+        binding.tabLayoutView.onTabClick = { index ->
+            scrollToTab(binding.tabLayoutView.mTabEnumList[index])
         }
 
         // 初始化底部區塊
         binding.bottomBarView.visibility = View.GONE
         toggleBottomBar(false)
-        binding.bottomBarView.onImageClick = { showImageOptionDialog() }
-        binding.bottomBarView.onSecondaryButtonClick = { showExperienceDialog() }
-        binding.bottomBarView.onPrimaryButtonClick = { showTravelPlanDialog() }
+        binding.bottomBarView.onImageClick = BottomUploadClickAction(this)
+        binding.bottomBarView.onSecondaryButtonClick = BottomNavigationClickAction(this)
+        binding.bottomBarView.onPrimaryButtonClick = AddToTravelScheduleClickAction(this)
 
         // 初始化相簿區塊
-        binding.imageGridView.itemClickListener = { expandedModeEnum, index ->
-            goToExpandedActivity(expandedModeEnum, index)
-        }
-        binding.imageGridView.onFooterClickListener = { goToTourBell() }
-        // The grid asks for more items through the same loader, with true as the argument.
-        binding.imageGridView.onLoadMoreListener = { callGetPOIInfoApis(true) }
+        binding.imageGridView.itemClickListener = ImageGridItemClickHandler(this)
+        binding.imageGridView.onShowMoreListener = ImageGridAllMediaHandler(this)
 
         // 初始化 NameAndScoreSection
-        binding.nameAndScoreView.onNameLongClick = { copyPOIName() }
-        binding.nameAndScoreView.onTranslationClick = {
-            analyticsBuilder?.event_poiInfoTranslatedTextView()
-            goToPoiGoogleTranslationWebPage()
-        } // 谷歌翻譯
-        binding.nameAndScoreView.onSecondaryClick = { sharePOIText() } // 分享文字
+        binding.nameAndScoreView.onNameLongClick = InitNameScoreViewCopyNameAction(this)
+        binding.nameAndScoreView.onTranslationClick = NameScoreTranslateAction(this) // 谷歌翻譯
+        binding.nameAndScoreView.onSecondaryClick = NameScoreGoogleAction(this)
 
         // 初始化 tools 區塊
-        binding.toolsBarView.onToolAction2 = { goToPoiOverviewMapActivity(false) }
-        binding.toolsBarView.onToolAction3 = { goToPoiOverviewMapActivity(true) }
-        binding.toolsBarView.onToolAction1 = { goToPoiIntroductionActivity() }
-        binding.toolsBarView.onToolAction4 = { showPoiDeleteOptionDialog() }
-        binding.toolsBarView.onToolAction5 = { showPoiReportDialog() }
+        binding.toolsBarView.onToolAction1 = NavigateToolAction(this)
+        binding.toolsBarView.onToolAction2 = AddToItineraryToolAction(this)
+        binding.toolsBarView.onToolAction3 = UploadToolAction(this)
+        binding.toolsBarView.onToolAction4 = FindHotelAction(this)
+        binding.toolsBarView.onToolAction5 = { initToolsBarView1()() }
 
         // 初始化 ComposeView
         binding.composeView.visibility = View.GONE
@@ -136,46 +137,32 @@ class POIInfoDialogFragmentV2 :
         binding.composeView.alpha = 0f
 
         // 初始化 IntroductionSection
-        binding.introductionView.setOnClickIntroductionListener { goToPoiIntroductionWeb() }
-        binding.introductionView.setOnClickOpenTimeListener { showOpenTimeDetailDialog() }
-        binding.introductionView.setOnLongClickAddressListener { longClickListener -> copyAddress() }
-        binding.introductionView.setOnClickParkingListener { goToPoiParkingOpenMapDialog() }
-        binding.introductionView.setOnClickMapListener { goToPoiParkingOpenMapDialog() }
-        binding.introductionView.setOnClickUrlListener { poiWebUrl -> onWebsiteClick(poiWebUrl) }
-        binding.introductionView.setOnClickPhoneListener { poiTell -> clickCallPhone(poiTell) }
+        binding.introductionView.setOnClickIntroductionListener(IntroductionClickHandler(this))
+        binding.introductionView.setOnClickOpenTimeListener(OpenTimeClickHandler(this))
+        binding.introductionView.setOnLongClickAddressListener(AddressClickHandler(this))
+        binding.introductionView.setOnClickParkingListener(InitIntroductionViewParkingAction(this))
+        binding.introductionView.setOnClickMapListener(InitIntroductionViewMapAction(this))
+        binding.introductionView.setOnClickUrlListener(InitIntroductionViewUrlAction(this))
+        binding.introductionView.setOnClickPhoneListener(InitIntroductionViewPhoneAction(this))
 
         // POI 商品
-        binding.poiProductsView.onProductClick = { poiProductId ->
-            goToECProductPage(
-                poiProductId
-            )
-        }
+        binding.poiProductsView.onProductClick = NearByProductClickAction(this)
         // NearBy 商品
-        binding.nearByProductsView.onProductClick = { nearByPoiProductId ->
-            goToECProductPage(
-                nearByPoiProductId
-            )
-        }
+        binding.nearByProductsView.onProductClick = NearByProductClickAction(this)
 
         // 初始化 CommentSection
-        binding.commentView.setOnWriteCommentClickListener { clickWriteCommentStoryEvent() } // 寫評論
-        binding.commentView.setOnSeeAllCommentClickListener { clickSeeAllCommentStoryEvent() } // 查看所有評論
-        binding.commentView.setOnCommentUserInfoClickListener { clickHeadProfile(it) } // 查看用戶的個人資料
-        binding.commentView.setOnCommentMediaClickListener { mediaList, viewType ->
-            goToExpandedActivity(
-                mediaList, viewType
-            )
-        } // 查看放大的圖/影片
-        binding.commentView.setOnCommentLikeClickListener { clickCommentLikeStoryEvent(it) } // 按讚
-        binding.commentView.setOnCommentOptionClickListener { showCommentOptionDialog(it) } // 評論的其他選項
-        binding.commentView.setOnCommentContentClickListener { clickPoiWebUrl(it) } // 評論內容
+        binding.commentView.setOnWriteCommentClickListener(CommentButtonClickAction(this)) // 寫評論
+        binding.commentView.setOnSeeAllCommentClickListener(SeeAllCommentAction(this)) // 查看所有評論
+        binding.commentView.setOnCommentUserInfoClickListener(CommentItemClickAction(this)) // 查看用戶的個人資料
+        binding.commentView.setOnCommentMediaClickListener(CommentMediaPreviewClickHandler(this)) // 查看放大的圖/影片
+        binding.commentView.setOnCommentLikeClickListener(CommentLikeClickHandler(this)) // 按讚
+        binding.commentView.setOnCommentOptionClickListener(CommentItemOptionsHandler(this)) // 評論的其他選項
+        binding.commentView.setOnCommentContentClickListener(CommentItemExpandHandler(this)) // 評論內容
 
         // 附近推薦
-        binding.nearByRecommendView.setOnDiscoverClickListener { goToDiscoverActivity() }
-        binding.nearByRecommendView.setOnPOIClickListener { poiData -> poiInfoClickStoryEvent(poiData) }
-        binding.nearByRecommendView.setOnFavoriteClickListener { nearByPOIId ->
-            viewModel.callLikePOIAPI(nearByPOIId, requireContext())
-        }
+        binding.nearByRecommendView.setOnDiscoverClickListener(NearByRecommendExploreAction(this))
+        binding.nearByRecommendView.setOnPOIClickListener(NearByRecommendPoiClickAction(this))
+        binding.nearByRecommendView.setOnFavoriteClickListener(NearByRecommendFavAction(this))
 
         // 依底部區塊高度增加底部間距
         binding.linkTextView.updatePadding(
@@ -225,27 +212,27 @@ class POIInfoDialogFragmentV2 :
     override fun onDestroyView() {
         // 移除引用
         binding.appBarView.apply {
-            this.binding.backButton.setOnClickListener(null)
-            this.binding.shareButton.setOnClickListener(null)
-            this.binding.favoriteButton.setOnClickListener(null)
+            this.binding.backImg.setOnClickListener(null)
+            this.binding.shareImg.setOnClickListener(null)
+            this.binding.favoriteView.setOnClickListener(null)
             onBackClick = null
             onShareClick = null
             onFavoriteClick = null
         }
         binding.imageGridView.apply {
-            this.binding.footerView.setOnClickListener(null)
+            this.binding.button.setOnClickListener(null)
             itemClickListener = null
-            onFooterClickListener = null
+            onShowMoreListener = null
             onLoadMoreListener = null
             // 解除 RecyclerView 監聽並清除 Adapter
-            this.binding.recyclerView.e0(scrollListener)
+            this.binding.recyclerView.removeOnScrollListener(scrollListener)
             this.binding.recyclerView.adapter = null
         }
         binding.nameAndScoreView.apply {
             this.binding.nameTextView.setOnLongClickListener(null)
-            this.binding.secondaryNameTextView.setOnLongClickListener(null)
+            this.binding.firstNameTextView.setOnLongClickListener(null)
             this.binding.translationButton.setOnClickListener(null)
-            this.binding.secondaryNameTextView.movementMethod = null
+            this.binding.secondNameTextView.movementMethod = null
             this.binding.tagContainer.removeAllViews()
             onNameLongClick = null
             onSecondaryClick = null
@@ -261,16 +248,16 @@ class POIInfoDialogFragmentV2 :
         }
         binding.composeView.disposeComposition()
         binding.introductionView.apply {
-            this.binding.introductionLayout.setOnClickListener(null)
-            this.binding.mapLayout.setOnClickListener(null)
+            this.binding.mapTextView.setOnClickListener(null)
+            this.binding.mapImageView.setOnClickListener(null)
             this.binding.urlTextView.setOnClickListener(null)
-            this.binding.phoneLayout.setOnClickListener(null)
+            this.binding.phoneLinearLayout.setOnClickListener(null)
             this.binding.addressTextView.setOnLongClickListener(null)
             this.binding.introductionTextView.setOnClickListener(null)
             this.binding.phoneTextView.setOnClickListener(null)
-            this.binding.urlLayout.setOnClickListener(null)
-            this.binding.openTimeLayout.setOnClickListener(null)
-            this.binding.parkingLayout.setOnClickListener(null)
+            this.binding.urlLinearLayout.setOnClickListener(null)
+            this.binding.openTimeLinearLayout.setOnClickListener(null)
+            this.binding.parkingTextView.setOnClickListener(null)
             introductionListener = null
             openTimeListener = null
             parkingListener = null
@@ -281,10 +268,10 @@ class POIInfoDialogFragmentV2 :
         }
         binding.poiProductsView.apply {
             onProductClick = null
-            this.binding.recyclerView.adapter = null
+            this.binding.productsRcv.adapter = null
         }
         binding.commentView.apply {
-            this.binding.recyclerView.adapter = null
+            this.binding.mediaList.adapter = null
             onWriteCommentClickListener = null
             onSeeAllCommentClickListener = null
             onCommentMediaClickListener = null
@@ -300,21 +287,21 @@ class POIInfoDialogFragmentV2 :
         }
         binding.nearByProductsView.apply {
             onProductClick = null
-            this.binding.recyclerView.adapter = null
+            this.binding.productsRcv.adapter = null
         }
         binding.linkTextView.setOnClickListener(null)
         binding.tabLayoutView.apply {
             onTabClick = null
             // 清除 TabLayout 狀態
             this.binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
-            this.binding.tabLayout.k()
-            tabList.clear()
-            tabViewList.clear()
+            this.binding.tabLayout.removeAllTabs()
+            mTabEnumList.clear()
+            tabViews.clear()
         }
         binding.bottomBarView.apply {
             this.binding.primaryButton.setOnClickListener(null)
             this.binding.secondaryButton.setOnClickListener(null)
-            this.binding.imageButton.setOnClickListener(null)
+            this.binding.secondaryImg.setOnClickListener(null)
             onImageClick = null
             onPrimaryButtonClick = null
             onSecondaryButtonClick = null
@@ -363,7 +350,7 @@ class POIInfoDialogFragmentV2 :
                 if (!viewModel.isFirstLoad) {
                     return
                 }
-                fetchOtherInfo()
+                viewLifecycleOwner.lifecycleScope.launch { fetchOtherInfo() }
             }
 
             "GET_POI_PRODUCTS" -> {
@@ -388,7 +375,7 @@ class POIInfoDialogFragmentV2 :
 
             "PUT_REPORT_POI_COMMENT" -> {
                 // 成功提示
-                showReportCommentSuccessMessage()
+                viewLifecycleOwner.lifecycleScope.launch { showReportCommentSuccessMessage(this@POIInfoDialogFragmentV2) }
                 // The snackbar is shown after showReportCommentSuccessMessage.
                 val message = requireContext().getString(R.string.poi_list_v2_report_success)
                 showMessageSnackBar(
@@ -400,7 +387,7 @@ class POIInfoDialogFragmentV2 :
 
             "DELETE_POI_COMMENT" -> {
                 //刪除顯示評論留言
-                showDeleteCommentSuccessMessage()
+                viewLifecycleOwner.lifecycleScope.launch { showDeleteCommentSuccessMessage(this@POIInfoDialogFragmentV2) }
                 val message = requireContext().getString(R.string.poi_list_v2_delete_success)
                 showMessageSnackBar(
                     R.drawable.icon_snackbar_correct_3bd421,
@@ -429,5 +416,75 @@ class POIInfoDialogFragmentV2 :
         // the other sections only after the first detail load of this view.
         viewModel.isFirstLoad = true
         viewModel.callGetPOIInfoDetailAPI()
+    }
+
+    /**
+     * Two pickers: the first uploads photos taken within a year, the second older ones. Each
+     * asks for storage permission and shows a hint when no picker is available.
+     */
+    private fun initMediaPickerManager() {
+        mediaPickerManager = MediaPickerManager(
+            this,
+            this,
+            requireContext(),
+            5,
+            InitMediaPickerUploadFirstListener(this),
+            InitMediaPickerStoragePermissionAction(this),
+            InitMediaPickerSnackBarAction(this)
+        )
+        secondaryMediaPickerManager = MediaPickerManager(
+            this,
+            this,
+            requireContext(),
+            5,
+            InitMediaPickerUploadSecondListener(this),
+            InitMediaPickerStoragePermissionRetryAction(this),
+            InitMediaPickerSnackBarRetryAction(this)
+        )
+    }
+
+    /**
+     * The call-phone and storage permissions; each alert serves as the rationale and as the
+     * permanently-denied prompt.
+     */
+    private fun initPermissionManager() {
+        val activity = requireActivity() as BaseActivity
+        val callPhoneDialog = with(PermissionAlertDialogHelper) { activity.getCallPhonePermissionAlertDialog() }
+        callPhonePermissionManager = PermissionManager.with(this)
+            .setRationaleDialog(callPhoneDialog)
+            .onGranted { initPermissionManager1()() }
+            .onDenied { initPermissionManager2()(it) }
+            .onPermanentlyDenied { initPermissionManager3(callPhoneDialog)(it) }
+        val storageDialog = with(PermissionAlertDialogHelper) { activity.getReadExternalStoragePermissionAlertDialog() }
+        storagePermissionManager = PermissionManager.with(this)
+            .setRationaleDialog(storageDialog)
+            .onGranted { initPermissionManager4()() }
+            .onDenied { initPermissionManager5()(it) }
+            .onPermanentlyDenied { initPermissionManager6(storageDialog)(it) }
+    }
+
+    /**
+     * Each view model flow is collected while the view is at least STARTED.
+     */
+    private fun initObserver() {
+        val lifecycle = viewLifecycleOwner.lifecycle
+        val scope = viewLifecycleOwner.lifecycleScope
+        viewModel.apiMessageFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { onApiState(it) }.launchIn(scope)
+        viewModel.poiInfoState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { updatePoiInfo(it) }.launchIn(scope)
+        viewModel.poiCommentFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { binding.commentView.bindCommentModel(it) }.launchIn(scope)
+        viewModel.nearByPoiListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { binding.nearByRecommendView.bindPoiList(it) }.launchIn(scope)
+        viewModel.popupAdvertisesFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { binding.poiProductsView.setProductList(it) }.launchIn(scope)
+        viewModel.tabAdvertisesFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { binding.nearByProductsView.setProductList(it) }.launchIn(scope)
+        viewModel.favoriteStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach {
+                toggleHeaderAnimation(it)
+                toggleBottomBar(it)
+            }.launchIn(scope)
     }
 }

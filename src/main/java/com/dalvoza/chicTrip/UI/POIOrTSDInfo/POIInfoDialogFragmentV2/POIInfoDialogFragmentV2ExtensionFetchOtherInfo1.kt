@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialo
  * Waits for the tab APIs on IO, then rebuilds the tabs. tabTypeList keeps the fixed order minus
  * removed tabs, and each kept tab maps to its layout.
  */
-private suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
+internal suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
     val jobType = withContext(Dispatchers.IO) {
         coroutineScope { triggerOtherInfoApi() }
     }

@@ -25,6 +25,7 @@ class POIInfoDialogFragmentV2ViewModel(
 ) : BaseViewModel() {
     var poiId = ""
     var pendingId = ""
+    var mediaId = ""
     val disposables = CompositeDisposable()
     var shareContent = ShareContentModel()
     var isFirstLoad = true

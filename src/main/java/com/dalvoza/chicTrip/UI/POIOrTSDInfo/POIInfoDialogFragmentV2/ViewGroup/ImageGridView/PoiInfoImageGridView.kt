@@ -54,7 +54,7 @@ class PoiInfoImageGridView @JvmOverloads constructor(
     internal val isTopNState: Boolean get() = isTopN
     private var isTopN: Boolean = false
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         private var isAtEnd = false
         private var isScrollingDown = false
         private var pendingJob: Job? = null

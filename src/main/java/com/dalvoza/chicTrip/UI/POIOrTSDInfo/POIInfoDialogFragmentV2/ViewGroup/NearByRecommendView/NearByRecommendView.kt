@@ -21,9 +21,9 @@ class NearByRecommendView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var onDiscoverClick: (() -> Unit)? = null
-    private var onPoiClick: ((PoiObject, Int) -> Unit)? = null
-    private var onFavoriteClick: ((PoiObject, Int) -> Unit)? = null
+    var onDiscoverClick: (() -> Unit)? = null
+    var onPoiClick: ((PoiObject, Int) -> Unit)? = null
+    var onFavoriteClick: ((PoiObject, Int) -> Unit)? = null
 
     /**
      * The adapter is created on first access in bindViews. Its lambdas read the listener fields at

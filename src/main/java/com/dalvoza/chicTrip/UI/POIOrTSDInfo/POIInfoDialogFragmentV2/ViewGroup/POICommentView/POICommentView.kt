@@ -32,31 +32,29 @@ class POICommentView @JvmOverloads constructor(
     // 寫評論按鈕
     internal fun setOnWriteCommentClickListener(listener: (CommentViewButtonTypeEnum) -> Unit) { this.onWriteCommentClickListener = listener }
     /**
-     * Readable outside so POICommentClickListener can invoke it; only the setter assigns it.
+     * Readable outside so POICommentClickListener can invoke it; the fragment clears it with its view.
      */
     internal var onWriteCommentClickListener: ((CommentViewButtonTypeEnum) -> Unit)? = null
-        private set
     // 看評論按鈕
     internal fun setOnSeeAllCommentClickListener(listener: () -> Unit) { this.onSeeAllCommentClickListener = listener }
     internal var onSeeAllCommentClickListener: (() -> Unit)? = null
-        private set
 
     /* 評論相關監聽器 */
     // 查看使用者
     internal fun setOnCommentUserInfoClickListener(listener: (POICommentItemModel, Int) -> Unit) { this.onCommentUserInfoClickListener = listener }
-    private var onCommentUserInfoClickListener: ((POICommentItemModel, Int) -> Unit)? = null
+    var onCommentUserInfoClickListener: ((POICommentItemModel, Int) -> Unit)? = null
     // 按讚評論
     internal fun setOnCommentLikeClickListener(listener: (POICommentItemModel, Int, POICommentViewHolder) -> Unit) { this.onCommentLikeClickListener = listener }
-    private var onCommentLikeClickListener: ((POICommentItemModel, Int, POICommentViewHolder) -> Unit)? = null
+    var onCommentLikeClickListener: ((POICommentItemModel, Int, POICommentViewHolder) -> Unit)? = null
     // 選項
     internal fun setOnCommentOptionClickListener(listener: (POICommentItemModel, Int) -> Unit) { this.onCommentOptionClickListener = listener }
-    private var onCommentOptionClickListener: ((POICommentItemModel, Int) -> Unit)? = null
+    var onCommentOptionClickListener: ((POICommentItemModel, Int) -> Unit)? = null
     // 留言內容
     internal fun setOnCommentContentClickListener(listener: (POICommentItemModel, Int) -> Unit) { this.onCommentContentClickListener = listener }
-    private var onCommentContentClickListener: ((POICommentItemModel, Int) -> Unit)? = null
+    var onCommentContentClickListener: ((POICommentItemModel, Int) -> Unit)? = null
     // 圖片
     internal fun setOnCommentMediaClickListener(listener: (POICommentItemModel, POIInfoDataMaterialObject, Int) -> Unit) { this.onCommentMediaClickListener = listener }
-    private var onCommentMediaClickListener: ((POICommentItemModel, POIInfoDataMaterialObject, Int) -> Unit)? = null
+    var onCommentMediaClickListener: ((POICommentItemModel, POIInfoDataMaterialObject, Int) -> Unit)? = null
 
     // 分數等
     @SuppressLint("DefaultLocale")

@@ -59,7 +59,7 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
     val binding: PoiInfoTabLayoutViewBinding =
         PoiInfoTabLayoutViewBinding.inflate(LayoutInflater.from(context), this)
 
-    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             //設定字體顏色
             updateTabTextColor(this@POIInfoTabLayoutView, tab, true)
