@@ -190,7 +190,7 @@ object POIInfoDialogFragmentV2Extension {
                 )
                 // The success callback lets this page react once the POI is added to the existing
                 // itinerary.
-                fragment.onSuccessCallback = { onAddItinerarySuccess() }
+                fragment.onSuccessCallback = AddItinerarySnackBarAction(this)
                 (requireActivity() as BaseActivity).showDialogFragment(fragment, 4100)
             }
         }
@@ -202,9 +202,9 @@ object POIInfoDialogFragmentV2Extension {
         val isMapTypeIsSpecialMap = viewModel.poiInfoState.value.location.locationCountryId == 8
         val bottomSheetFragment = NavigationTypeSheetFragment()
 
-        bottomSheetFragment.onDefaultMapSelected = { openDefaultMapNavigation() }
-        bottomSheetFragment.onAmapSelected = { openAmapNavigation() }
-        bottomSheetFragment.onOtherMapSelected = { openOtherMapNavigation() }
+        bottomSheetFragment.onDefaultMapSelected = GoogleMapsNavigateAction(this)
+        bottomSheetFragment.onAmapSelected = AutoNaviNavigateAction(this)
+        bottomSheetFragment.onOtherMapSelected = NmapNavigateAction(this)
 
         val bundle = bundleOf(
             Pair("mIsEnableNAVERMap", isMapTypeIsSpecialMap),
@@ -226,8 +226,8 @@ object POIInfoDialogFragmentV2Extension {
         } else {
             val bottomSheetFragment = UploadMediaTypeBottomSheetFragment()
 
-            bottomSheetFragment.onCameraSelected = { openCamera() }
-            bottomSheetFragment.onGallerySelected = { openGallery() }
+            bottomSheetFragment.onCameraSelected = POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFragment1(this)
+            bottomSheetFragment.onGallerySelected = POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFragment2(this)
 
             bottomSheetFragment.show(
                 childFragmentManager, UploadMediaTypeBottomSheetFragment::class.java.name
@@ -238,11 +238,11 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.scrollToTab(tab: POIInfoTabTypeEnum) {
         /*滑到指定 tab*/
         val view = when (tab) {
-            INTRODUCTION -> binding.introductionTab
-            QUICK_BOOKING -> binding.quickBookingTab
-            COMMENT -> binding.commentTab
-            NEARBY_RECOMMENDATION -> binding.nearbyRecommendationTab
-            OTHERS_ALSO_VIEWED -> binding.othersAlsoViewedTab
+            INTRODUCTION -> binding.introductionView
+            QUICK_BOOKING -> binding.poiProductsView
+            COMMENT -> binding.commentView
+            NEARBY_RECOMMENDATION -> binding.nearByRecommendView
+            OTHERS_ALSO_VIEWED -> binding.nearByProductsView
         }
 
         // The comment tab is scrolled to 24 dp-margin below its own top, while every other tab
@@ -255,7 +255,7 @@ object POIInfoDialogFragmentV2Extension {
             view.top - resources.getDimensionPixelSize(R.dimen.margin_48)
         }
 
-        binding.scrollView.apply {
+        binding.nestedScrollView.apply {
             // smoothScrollBy takes deltas, not positions, so the current scroll is subtracted. The
             // dx term always brings horizontal scroll back to 0, and the scroll takes 250 ms.
             val dx = 0 - scrollX
@@ -290,7 +290,7 @@ object POIInfoDialogFragmentV2Extension {
                 favoriteCount = if (isFavorite) model.favoriteCount.plus(1) else model.favoriteCount.minus(1)
             )
         }
-        binding.header.favoriteView.favoriteAnimator.updateFavoriteHasAnimation(isFavorite)
+        binding.appBarView.binding.favoriteView.favoriteAnimator.updateFavoriteHasAnimation(isFavorite)
     }
 
     internal fun POIInfoDialogFragmentV2.seeAllCommentAction(focusCommentId: String) {
@@ -319,8 +319,8 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.toggleBottomBar(isShow: Boolean) {
         /*show/hide alpha*/
         with(UIFunctionHelper) {
-            if (isShow) binding.bottomBar.fadeInAnim(animEnd = null)
-            else binding.bottomBar.fadeOutAnim(endAction = null)
+            if (isShow) binding.bottomBarView.fadeInAnim(animEnd = null)
+            else binding.bottomBarView.fadeOutAnim(animEnd = null)
         }
 
         /*show/hide y*/
@@ -329,43 +329,43 @@ object POIInfoDialogFragmentV2Extension {
         } else {
             // Hiding slides the bar down by its full height, so it must already be laid out for
             // the offset to be nonzero.
-            binding.bottomBar.height.toFloat()
+            binding.bottomBarView.height.toFloat()
         }
-        binding.bottomBar.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
+        binding.bottomBarView.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
             ?.withEndAction(PoiInfoVisibilityRunnable(this, isShow, 0))
             ?.start()
     }
 
     internal fun POIInfoDialogFragmentV2.updateTabVisibility() {
         binding.apply {
-            introductionTab.visibility = if (viewModel.tabMap.containsKey(INTRODUCTION)) View.VISIBLE else View.GONE
-            quickBookingTab.visibility = if (viewModel.tabMap.containsKey(QUICK_BOOKING)) View.VISIBLE else View.GONE
-            commentTab.visibility = if (viewModel.tabMap.containsKey(COMMENT)) View.VISIBLE else View.GONE
-            nearbyRecommendationTab.visibility = if (viewModel.tabMap.containsKey(NEARBY_RECOMMENDATION)) View.VISIBLE else View.GONE
-            othersAlsoViewedTab.visibility = if (viewModel.tabMap.containsKey(OTHERS_ALSO_VIEWED)) View.VISIBLE else View.GONE
+            introductionView.visibility = if (viewModel.tabMap.containsKey(INTRODUCTION)) View.VISIBLE else View.GONE
+            poiProductsView.visibility = if (viewModel.tabMap.containsKey(QUICK_BOOKING)) View.VISIBLE else View.GONE
+            commentView.visibility = if (viewModel.tabMap.containsKey(COMMENT)) View.VISIBLE else View.GONE
+            nearByRecommendView.visibility = if (viewModel.tabMap.containsKey(NEARBY_RECOMMENDATION)) View.VISIBLE else View.GONE
+            nearByProductsView.visibility = if (viewModel.tabMap.containsKey(OTHERS_ALSO_VIEWED)) View.VISIBLE else View.GONE
             // The container hides only when the map has no tabs at all, so one remaining tab keeps
             // the tab bar visible.
-            tabLayoutContainer.visibility = if (viewModel.tabMap.isNotEmpty()) View.VISIBLE else View.GONE
+            tabLayoutView.visibility = if (viewModel.tabMap.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
     internal fun POIInfoDialogFragmentV2.toggleHeaderAnimation(isShow: Boolean) {
         //alpha
         with(UIFunctionHelper) {
-            if (isShow) binding.floatingView.fadeInAnim(animEnd = null)
-            else binding.floatingView.fadeOutAnim(endAction = null)
+            if (isShow) binding.tabLayoutView.fadeInAnim(animEnd = null)
+            else binding.tabLayoutView.fadeOutAnim(animEnd = null)
         }
 
         //y
         val translationY = if (isShow) {
             // Showing moves the floating view down by the header height; hiding returns it to 0.
-            binding.header.height.toFloat()
+            binding.appBarView.height.toFloat()
         } else {
             0f
         }
 
         //floatingMenu dash view
-        if (isShow) binding.header.setMDividerViewAlpha(0f)
+        if (isShow) binding.appBarView.mDividerViewAlpha = 0f
 
         //floatingMenu text alpha
         val alpha = if (isShow) {
@@ -373,9 +373,9 @@ object POIInfoDialogFragmentV2Extension {
         } else {
             0f
         }
-        binding.header.setMTextViewAlpha(alpha)
+        binding.appBarView.mTextViewAlpha = alpha
 
-        binding.floatingView.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
+        binding.tabLayoutView.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
             ?.withEndAction(PoiInfoVisibilityRunnable(this, isShow, 1))?.start()
     }
 

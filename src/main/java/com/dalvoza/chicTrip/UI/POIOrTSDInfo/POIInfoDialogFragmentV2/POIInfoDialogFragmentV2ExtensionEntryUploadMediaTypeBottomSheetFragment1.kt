@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
-private class POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFragment1(
+internal class POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFragment1(
     private val fragment: POIInfoDialogFragmentV2,
 ) : () -> Unit {
     override fun invoke() {

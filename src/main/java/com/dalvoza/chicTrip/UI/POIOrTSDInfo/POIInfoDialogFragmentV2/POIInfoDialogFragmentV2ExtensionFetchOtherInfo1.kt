@@ -17,7 +17,7 @@ internal suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
     }
 
     // Cleared first so tabs dropped since the last fetch do not linger.
-    viewModel.tabViewMap.clear()
+    viewModel.tabMap.clear()
 
     val tabTypeList = mutableListOf(
         POIInfoTabTypeEnum.INTRODUCTION,
@@ -27,37 +27,37 @@ internal suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
         POIInfoTabTypeEnum.OTHERS_ALSO_VIEWED
     )
 
-    val viewList = viewModel.tabViewMap
+    val viewList = viewModel.tabMap
 
     // 處理 Introduction
-    (viewModel.poiInfo.value as POIInfoModel).let { poiInfoModel ->
+    viewModel.poiInfoState.value.let { poiInfoModel ->
         if (poiInfoModel.description.isNotEmpty() ||
             poiInfoModel.url.isNotEmpty() ||
             poiInfoModel.phoneNumber.isNotEmpty() ||
             poiInfoModel.address.isNotEmpty() ||
             poiInfoModel.openTimes.isNotEmpty()) {
-            viewList[POIInfoTabTypeEnum.INTRODUCTION] = binding.layoutTabIntroduction
+            viewList[POIInfoTabTypeEnum.INTRODUCTION] = binding.introductionView
         } else {
             tabTypeList.remove(POIInfoTabTypeEnum.INTRODUCTION)
         }
     }
 
     // 處理 QuickBooking
-    if (jobType.contains(Result.success("GET_POI_PRODUCTS")) && viewModel.productList.value.isNotEmpty()) {
-        viewList[POIInfoTabTypeEnum.QUICK_BOOKING] = binding.layoutTabQuickBooking
+    if (jobType.contains(Result.success("GET_POI_PRODUCTS")) && viewModel.popupAdvertisesFlow.value.isNotEmpty()) {
+        viewList[POIInfoTabTypeEnum.QUICK_BOOKING] = binding.poiProductsView
     } else {
         tabTypeList.remove(POIInfoTabTypeEnum.QUICK_BOOKING)
     }
 
     // 處理 Comment（始終保留）
-    viewList[POIInfoTabTypeEnum.COMMENT] = binding.layoutTabComment
+    viewList[POIInfoTabTypeEnum.COMMENT] = binding.commentView
 
     // 處理 NearbyRecommendation
     if (jobType.contains(Result.success("GET_POI_NEARBY_POIS"))) {
-        (viewModel.poiInfo.value as POIInfoModel).let { poiInfoModel ->
+        viewModel.poiInfoState.value.let { poiInfoModel ->
             if (poiInfoModel.nearByExpertTourLocation.locationKey.isNotEmpty() ||
-                viewModel.nearbyPoiList.value.isNotEmpty()) {
-                viewList[POIInfoTabTypeEnum.NEARBY_RECOMMENDATION] = binding.layoutTabNearbyRecommendation
+                viewModel.nearByPoiListFlow.value.isNotEmpty()) {
+                viewList[POIInfoTabTypeEnum.NEARBY_RECOMMENDATION] = binding.nearByRecommendView
             } else {
                 tabTypeList.remove(POIInfoTabTypeEnum.NEARBY_RECOMMENDATION)
             }
@@ -68,14 +68,14 @@ internal suspend fun POIInfoDialogFragmentV2.fetchOtherInfo() {
 
     // 處理 OthersAlsoViewed
     if (jobType.contains(Result.success("GET_POI_NEARBY_PRODUCTS")) &&
-        viewModel.nearbyProductList.value.isNotEmpty()) {
-        viewList[POIInfoTabTypeEnum.OTHERS_ALSO_VIEWED] = binding.layoutTabOthersAlsoViewed
+        viewModel.tabAdvertisesFlow.value.isNotEmpty()) {
+        viewList[POIInfoTabTypeEnum.OTHERS_ALSO_VIEWED] = binding.nearByProductsView
     } else {
         tabTypeList.remove(POIInfoTabTypeEnum.OTHERS_ALSO_VIEWED)
     }
 
     // 更新 TabView
-    binding.tabView.setTabs(tabTypeList)
+    binding.tabLayoutView.setTabs(tabTypeList)
 
     // 更新初始顯示
     updateTabVisibility()

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.BaseUnit.DataModel.ShareContentModel
@@ -37,7 +38,7 @@ class POIInfoDialogFragmentV2ViewModel(
     val tabAdvertisesFlow = MutableStateFlow<List<ECProductObject>>(emptyList())
     val nearByPoiListFlow = MutableStateFlow<List<PoiObject>>(emptyList())
     val selectedTabFlow = MutableStateFlow(POIInfoTabTypeEnum.INTRODUCTION)
-    val cacheMap = LinkedHashMap<Any, Any>()
+    val tabMap = LinkedHashMap<POIInfoTabTypeEnum, View>()
 
     fun removeMaterial(materialId: String) {
         // Keeps every item whose id differs; an unknown id leaves the contents unchanged.

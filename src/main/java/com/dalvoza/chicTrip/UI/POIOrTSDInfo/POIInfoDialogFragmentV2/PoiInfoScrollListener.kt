@@ -13,7 +13,7 @@ internal class PoiInfoScrollListener(private val fragment: POIInfoDialogFragment
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        fragment.binding.headerView.also { headerView ->
+        fragment.binding.imageGridView.also { headerView ->
             val rect = Rect()
             val rect1 = Rect()
             val globalVisibleRect = headerView.getGlobalVisibleRect(rect)
@@ -26,9 +26,9 @@ internal class PoiInfoScrollListener(private val fragment: POIInfoDialogFragment
         // The divider shows only when scrolled away from the top and the tab layout is fully
         // transparent.
         if ((v as ScrollingView).computeVerticalScrollOffset() != 0 && !(fragment.binding.tabLayoutView.alpha > 0.0f)) {
-            fragment.binding.titleBarView.mDividerViewAlpha = 1.0f
+            fragment.binding.appBarView.mDividerViewAlpha = 1.0f
         } else {
-            fragment.binding.titleBarView.mDividerViewAlpha = 0.0f
+            fragment.binding.appBarView.mDividerViewAlpha = 0.0f
         }
 
         val h = fragment.binding.nestedScrollView.height
@@ -40,7 +40,7 @@ internal class PoiInfoScrollListener(private val fragment: POIInfoDialogFragment
 
             // 找出與目前可視範圍相交的分頁區塊，並記下其頂端與捲動位置的差值
             val pairList = fragment.binding.tabLayoutView.mTabEnumList.mapNotNull { tabType ->
-                val view = fragment.viewModel.poiCache[tabType]
+                val view = fragment.viewModel.tabMap[tabType]
 
                 // With scrollY 500 and height 1000, a section counts if its bottom is at least 490
                 // and its top at most 1510.
@@ -58,7 +58,7 @@ internal class PoiInfoScrollListener(private val fragment: POIInfoDialogFragment
 
             target?.let {
                 if (fragment.binding.tabLayoutView.mTabEnumList.contains(it)) {
-                    fragment.viewModel.selectedTabFlow.k(it)
+                    fragment.viewModel.selectedTabFlow.value = it
                 }
             }
         }

@@ -22,7 +22,7 @@ internal class PoiInfoVisibilityRunnable(private val fragment: POIInfoDialogFrag
                     val alpha = if(visible) 0.0f else 1.0f
                     // At the top of the scroll the divider stays hidden; otherwise visible=true
                     // gives alpha 0 and false gives 1.
-                    fragment.binding.titleBarView.mDividerViewAlpha = if(fragment.binding.nestedScrollView.scrollY == 0) 0.0f else alpha
+                    fragment.binding.appBarView.mDividerViewAlpha = if(fragment.binding.nestedScrollView.scrollY == 0) 0.0f else alpha
                     if (fragment.binding.tabLayoutView.visibility != View.VISIBLE) {
                         fragment.binding.tabLayoutView.visibility = View.VISIBLE
                     }
