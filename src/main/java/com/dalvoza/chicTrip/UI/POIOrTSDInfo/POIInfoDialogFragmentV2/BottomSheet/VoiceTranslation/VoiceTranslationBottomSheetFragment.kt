@@ -50,7 +50,7 @@ class VoiceTranslationBottomSheetFragment :
     /** 清單 Adapter，處理複製與播放點擊。 */
     private val adapter: PoiInfoVoiceAdapter by lazy {
         PoiInfoVoiceAdapter(
-            onCopy = { item, position ->
+            onItemCopyClick = { item, position ->
                 when (position) {
                     // Analytics labels follow the adapter position, not the item id. Position 0 is
                     // logged as the name and 1 as the address. Any other position copies without
@@ -79,7 +79,7 @@ class VoiceTranslationBottomSheetFragment :
                     item.content
                 ) {}
             },
-            onPlay = { item, _ ->
+            onItemVoiceClick = { item, _ ->
                 textToSpeechService.stopAll()
                 viewModel.resetItemStates()
                 if (item.playerState != PlayerState.IDLE) return@PoiInfoVoiceAdapter

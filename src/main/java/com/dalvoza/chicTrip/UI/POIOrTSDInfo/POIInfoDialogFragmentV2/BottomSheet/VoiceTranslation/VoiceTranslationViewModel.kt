@@ -30,13 +30,20 @@ class VoiceTranslationViewModel(
     fun markItemPlaying(itemId: String) {
         mutableItems.update { list ->
             list.map { item ->
-                if (item.itemId == itemId) {
+                if (item.id == itemId) {
                     item.copy(playerState = PlayerState.PLAYING)
                 } else {
                     item
                 }
             }
         }
+    }
+
+    /**
+     * Replaces the rows shown in the sheet.
+     */
+    fun setItems(items: List<PoiInfoVoiceItem>) {
+        mutableItems.value = items
     }
 
     /**

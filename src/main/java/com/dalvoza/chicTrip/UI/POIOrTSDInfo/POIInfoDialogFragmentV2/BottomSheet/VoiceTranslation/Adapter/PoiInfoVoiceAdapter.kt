@@ -38,12 +38,12 @@ internal class PoiInfoVoiceAdapter constructor(
     private object PoiInfoVoiceDiffCallBack: DiffUtil.ItemCallback<PoiInfoVoiceItem>() {
 
         /**
-         * Rows are matched by itemId, so a row whose text or state changes is updated in place
+         * Rows are matched by id, so a row whose text or state changes is updated in place
          * rather than removed and reinserted.
          */
         override fun areItemsTheSame(
             oldItem: PoiInfoVoiceItem,
-            newItem: PoiInfoVoiceItem): Boolean = oldItem.itemId == newItem.itemId
+            newItem: PoiInfoVoiceItem): Boolean = oldItem.id == newItem.id
 
         /**
          * Content is compared with the item's equals; a field it ignores will not rebind the row.
