@@ -72,7 +72,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
 
         // 從暫存中取出此地點的素材列表
         PreviewMaterialListDataHolder.map[requireArguments().getString("mPoiId").orEmpty()]?.let { materials ->
-            viewModel.adState.value = materials.toMutableList()
+            viewModel.adState.value = materials
         }
     }
 
@@ -143,7 +143,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // 更新標題
-            binding.previewMaterialsAppBarView.mTitleText = (position + 1).toString().plus("/").plus(pageAdapter.itemCount.toString())
+            binding.previewMaterialsAppBarView.mText = (position + 1).toString().plus("/").plus(pageAdapter.itemCount.toString())
             viewModel.selectedMedia.value = pageAdapter.getCurrentList().get(position).id
         }
     }
@@ -154,7 +154,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
     }
 
     /** onMoreClick. */
-    private fun onMoreClick(view: View) {
+    private fun onMoreClick() {
     }
 
     /** onApiState. */
@@ -217,8 +217,8 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         // Clears the app bar's click handlers before the view is torn down, so the view keeps no
         // references back to this fragment.
         val appBarView = binding.previewMaterialsAppBarView
-        appBarView.binding.backButton.setOnClickListener(null)
-        appBarView.binding.moreButton.setOnClickListener(null)
+        appBarView.binding.backImageView.setOnClickListener(null)
+        appBarView.binding.moreImageView.setOnClickListener(null)
         appBarView.onBackClick = null
         appBarView.onMoreClick = null
         super.onDestroyView()

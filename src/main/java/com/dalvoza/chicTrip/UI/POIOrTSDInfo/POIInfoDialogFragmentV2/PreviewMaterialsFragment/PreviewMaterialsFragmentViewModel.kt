@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMate
 
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.createEmptyStateFlow
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -27,8 +27,8 @@ class PreviewMaterialsFragmentViewModel(
     /**
      * Holds null until a media item is set.
      */
-    val selectedMedia = MutableStateFlow<PreviewMaterials?>(null)
-    val adState = createEmptyStateFlow()
+    val selectedMedia = MutableStateFlow<String?>(null)
+    val adState = MutableStateFlow<List<POIInfoDataMaterialObject>>(emptyList())
 
     /** 影片是否靜音，初始值取自 AppConfig */
     val videoMuted = MutableStateFlow(mAppConfigDao.isVideoMuted())

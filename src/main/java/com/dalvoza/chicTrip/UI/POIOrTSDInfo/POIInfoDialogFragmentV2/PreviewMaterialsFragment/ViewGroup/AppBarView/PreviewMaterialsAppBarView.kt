@@ -15,20 +15,20 @@ class PreviewMaterialsAppBarView @JvmOverloads constructor(
      * Inflates the layout straight into this view, making its children direct children of this
      * ConstraintLayout.
      */
-    private val binding: PreviewMaterialsAppBarViewBinding = PreviewMaterialsAppBarViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding: PreviewMaterialsAppBarViewBinding = PreviewMaterialsAppBarViewBinding.inflate(LayoutInflater.from(context), this)
 
-    internal var mText: String
+    var mText: String
         get() = binding.textView.text.toString()
         set(value) { binding.textView.text = value }
 
     /**
      * False sets GONE, freeing the space; only VISIBLE reads back as true.
      */
-    internal var mTextIsVisible: Boolean
+    var mTextIsVisible: Boolean
         get() = binding.textView.visibility == VISIBLE
         set(value) { binding.textView.visibility = if (value) VISIBLE else GONE }
 
-    internal var mMoreIsVisible: Boolean
+    var mMoreIsVisible: Boolean
         get() = binding.moreImageView.visibility == VISIBLE
         set(value) { binding.moreImageView.visibility = if (value) VISIBLE else GONE }
 
