@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CommentDetailDialogFragmentApiService {
+object CommentDetailDialogFragmentApiService {
 
     /**
      * 取得 POI 評論列表 API 回應
