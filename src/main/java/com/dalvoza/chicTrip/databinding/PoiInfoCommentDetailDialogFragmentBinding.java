@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.ViewGroup.CommentDetailSummaryView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -82,7 +83,7 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
   public final MyAppBarView appBarView;
 
   @NonNull
-  public final View summaryView;
+  public final CommentDetailSummaryView summaryView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -96,7 +97,16 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
   @NonNull
   public final NestedScrollView ScrollingContent;
 
-  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull SwipeRefreshLayout SwipeRefresh, @NonNull MyAppBarView appBarView, @NonNull View summaryView, @NonNull RecyclerView recyclerView, @NonNull LikeCountView commentItemView, @NonNull TextView AppBarContent, @NonNull NestedScrollView ScrollingContent) {
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView sortTypeTextView;
+
+  @NonNull
+  public final ConstraintLayout sortLayout;
+
+  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull SwipeRefreshLayout SwipeRefresh, @NonNull MyAppBarView appBarView, @NonNull CommentDetailSummaryView summaryView, @NonNull RecyclerView recyclerView, @NonNull LikeCountView commentItemView, @NonNull TextView AppBarContent, @NonNull NestedScrollView ScrollingContent, @NonNull ConstraintLayout contentLayout, @NonNull TextView sortTypeTextView, @NonNull ConstraintLayout sortLayout) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -120,6 +130,9 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
     this.commentItemView = commentItemView;
     this.AppBarContent = AppBarContent;
     this.ScrollingContent = ScrollingContent;
+    this.contentLayout = contentLayout;
+    this.sortTypeTextView = sortTypeTextView;
+    this.sortLayout = sortLayout;
   }
 
   @Override
@@ -250,7 +263,7 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
       }
 
       id = R.id.summaryView;
-      View summaryView = ViewBindings.findChildViewById(rootView, id);
+      CommentDetailSummaryView summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
@@ -279,7 +292,25 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
         break missingId;
       }
 
-      return new PoiInfoCommentDetailDialogFragmentBinding((ConstraintLayout) rootView, searchView, swipeRefreshLayout, drawerLayout, stickyTopOptionsBarConstraintLayout, toolbar, appBarLayout, nestedScrollView, composeView, searchResultRecyclerView, featuredItineraryItemView, strategiesItineraryItemView, themeButton, moreButton, filterButton, optionButton, SwipeRefresh, appBarView, summaryView, recyclerView, commentItemView, AppBarContent, ScrollingContent);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sortTypeTextView;
+      TextView sortTypeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sortTypeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sortLayout;
+      ConstraintLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sortLayout == null) {
+        break missingId;
+      }
+
+      return new PoiInfoCommentDetailDialogFragmentBinding((ConstraintLayout) rootView, searchView, swipeRefreshLayout, drawerLayout, stickyTopOptionsBarConstraintLayout, toolbar, appBarLayout, nestedScrollView, composeView, searchResultRecyclerView, featuredItineraryItemView, strategiesItineraryItemView, themeButton, moreButton, filterButton, optionButton, SwipeRefresh, appBarView, summaryView, recyclerView, commentItemView, AppBarContent, ScrollingContent, contentLayout, sortTypeTextView, sortLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

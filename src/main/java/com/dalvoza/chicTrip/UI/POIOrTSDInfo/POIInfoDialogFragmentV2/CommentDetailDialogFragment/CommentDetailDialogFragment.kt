@@ -17,6 +17,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.Lifecycle
 
 import com.google.android.material.appbar.AppBarLayout
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -38,7 +45,7 @@ import io.branch.referral.j_2
  *   景點留言明細 Dialog Fragment
  */
 @AndroidEntryPoint
-class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<ViewBinding>() {
+class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoCommentDetailDialogFragmentBinding>() {
 
   val viewModel: CommentDetailDialogFragmentViewModel by viewModels()
 
@@ -87,11 +94,11 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<ViewBinding
       { model, _, i ->
         (requireActivity() as BaseActivity).showDialogFragment(
           j_2.p(
-            viewModel.poiDetailModel,
+            viewModel.poiId,
             ArrayList(model.mediaList),
             PreviewMaterialsUIStateEnum.COMMENT_MATERIALS_PREVIEW_STATE,
             i,
-            viewModel.pageView,
+            viewModel.browseOwnerProfileEnabled,
             null,
             null
           ), FragmentTransaction.TRANSIT_FRAGMENT_OPEN
@@ -135,7 +142,7 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<ViewBinding
   override fun getViewBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
-  ): ViewBinding = PoiInfoCommentDetailDialogFragmentBinding.inflate(inflater, container, false)
+  ): PoiInfoCommentDetailDialogFragmentBinding = PoiInfoCommentDetailDialogFragmentBinding.inflate(inflater, container, false)
 
   override fun onInitViews() {
     super.onInitViews()
@@ -237,5 +244,49 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<ViewBinding
     scrollListener?.let { (binding as PoiInfoCommentDetailDialogFragmentBinding).recyclerView.removeOnScrollListener(it) }
     scrollListener = null
     super.onDestroyView()
+  }
+
+  /** 標題列：關閉鍵返回上一頁。 */
+  private fun initAppBarView() {
+    binding.appBarView.setOnClickCloseListener(AppBarCloseCallback(this))
+  }
+
+  /** 我的留言與評分摘要。 */
+  private fun initSummaryView() {
+    binding.summaryView.setOnWriteCommentClickListener(InitSummaryLoginAction(this))
+    binding.summaryView.setOnMyCommentUserInfoClickListener(InitSummaryItemProfileAction(this))
+    binding.summaryView.setOnMyCommentLikeClickListener(InitSummaryLikeAction(this))
+    binding.summaryView.setOnMyCommentOptionClickListener(InitSummaryOptionAction(this))
+    binding.summaryView.setOnMyCommentMediaClickListener(InitSummaryMediaAction(this))
+  }
+
+  /** 排序列：點擊開啟排序選單。 */
+  private fun initSortBar() {
+    val opener = SortBottomSheetOpener(this)
+    binding.sortLayout.setOnClickListener { opener() }
+  }
+
+  /** 留言列表：到底時載入下一頁。 */
+  private fun initRecyclerView() {
+    binding.recyclerView.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+    binding.recyclerView.adapter = mConcatAdapter
+    scrollListener = CommentDetailScrollListener(this).also { binding.recyclerView.addOnScrollListener(it) }
+  }
+
+  /** Each flow is collected while the view is at least STARTED. */
+  private fun initObserver() {
+    val lifecycle = viewLifecycleOwner.lifecycle
+    val scope = viewLifecycleOwner.lifecycleScope
+    viewModel.apiMessageFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+      .onEach { handleApiMessage(it, this) }.launchIn(scope)
+    viewModel.summaryAndMyCommentState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+      .onEach { handleSummaryAndMyComment(it, this) }.launchIn(scope)
+    viewModel.commentsState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+      .onEach { handleCommentsLoaded(it) }.launchIn(scope)
+    viewModel.loadingState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+      .onEach { handleLoadingChanged(it) }.launchIn(scope)
+    viewModel.sortTypeState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+      .onEach { handleSortTypeChanged(it) }.launchIn(scope)
+    scope.launch { observeLoginSuccess(viewLifecycleOwner, Lifecycle.State.STARTED, this@CommentDetailDialogFragment) }
   }
 }
