@@ -50,16 +50,16 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     binding.nameAndScoreView.mFirstNameText = poiInfoModel.name
     binding.nameAndScoreView.mSecondNameText = poiInfoModel.localDescription.name
     // Keeps at most the first three CACAFLY tags in list order; fewer if the list has fewer.
-    binding.nameAndScoreView.bindTagObjects(poiInfoModel.tags.filter { it.source == TagTypeEnum.CACAFLY.type }.take(3))
+    binding.nameAndScoreView.setDescriptionText(poiInfoModel.tags.filter { it.source == TagTypeEnum.CACAFLY.type }.take(3))
     binding.nameAndScoreView.tagObjects = poiInfoModel.tags.filter { it.source == TagTypeEnum.NEW_STORE.type || it.source == TagTypeEnum.STAR_LIST.type }
     binding.nameAndScoreView.bindAndAnimScore(poiInfoModel.ratingCount, poiInfoModel.ratingTotal, poiInfoModel.joinCount, poiInfoModel.favoriteCount)
 
     // The second flag is true only when the hotel advertisement has a non-empty id.
     binding.rentCarView.bind(poiInfoModel.isShowRentCar, poiInfoModel.hotelAdvertise.id.isNotEmpty())
 
-    binding.introductionView.mIntroductionText = poiInfoModel.description
-    binding.introductionView.mUrlText = poiInfoModel.url
-    binding.introductionView.mPhoneText = poiInfoModel.phoneNumber
+    binding.introductionView.setMIntroductionText(poiInfoModel.description)
+    binding.introductionView.setMUrlText(poiInfoModel.url)
+    binding.introductionView.setMPhoneText(poiInfoModel.phoneNumber)
     binding.introductionView.bindAddress(poiInfoModel.address)
     binding.introductionView.bindOpenTimes(poiInfoModel.openTimes)
     binding.introductionView.fadeInAnim(animEnd = null)
@@ -67,8 +67,8 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     with(binding.nearByRecommendView) {
         val locationObject = poiInfoModel.nearByExpertTourLocation
         // The title shows only when the location has a non-empty key and a non-blank name.
-        binding.titleContainer.isVisible = locationObject.locationKey.isNotEmpty() && locationObject.name.isNotBlank()
-        binding.titleText.text = context.getString(R.string.POIInfo_Button_RecommendText, locationObject.name)
+        binding.discoverLayout.isVisible = locationObject.locationKey.isNotEmpty() && locationObject.name.isNotBlank()
+        binding.titleTextView.text = context.getString(R.string.POIInfo_Button_RecommendText, locationObject.name)
         // Fades in only when not already fully opaque, so repeated updates do not replay the
         // animation on a view that is already shown.
         if (alpha != 1f) {
