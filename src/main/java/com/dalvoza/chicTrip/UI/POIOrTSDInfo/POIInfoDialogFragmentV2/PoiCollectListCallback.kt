@@ -27,11 +27,11 @@ class PoiCollectListCallback(
      * */
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String>,
-        preCollectListNames: ArrayList<String>,
-        poiNames: ArrayList<String>,
-        poiIds: ArrayList<String>,
-        genre: ArrayList<String>,
+        collectListNames: ArrayList<*>,
+        preCollectListNames: ArrayList<*>,
+        poiNames: ArrayList<*>,
+        poiIds: ArrayList<*>,
+        genre: ArrayList<*>,
         interestOption: Boolean,
         interest: Int
     ) {
@@ -58,7 +58,7 @@ class PoiCollectListCallback(
                     tStr.replace("%i", collectListNames.size.toString())
                 } else {
                     // 單一
-                    val name = FunctionService.handleSnackBarCollectListName(collectListNames[0])
+                    val name = FunctionService.handleSnackBarCollectListName(collectListNames[0].toString())
                     val tStr = fragment.requireContext().getString(R.string.poi_info_collect_list_snack_bar_message2_1)
                     tStr.replace("%i", name)
                 }
@@ -70,7 +70,7 @@ class PoiCollectListCallback(
                     tStr.replace("%i", collectListNames.size.toString())
                 } else {
                     // 單一
-                    val name = FunctionService.handleSnackBarCollectListName(collectListNames[0])
+                    val name = FunctionService.handleSnackBarCollectListName(collectListNames[0].toString())
                     val tStr = fragment.requireContext().getString(R.string.poi_info_collect_list_snack_bar_message3_1)
                     tStr.replace("%i", name)
                 }
@@ -80,16 +80,15 @@ class PoiCollectListCallback(
 
             // show
             fragment.showMessageSnackBar(
-                drawableRes = R.drawable.fill_alert_yellow,
+                icon = R.drawable.fill_alert_yellow,
                 message = messageStr,
-                buttonText = buttonText,
-                showMessageAboveNavigation = true,
-                action = showAddedCollectListSnackBarAction(fragment, poiId)
+                optionBtnText = buttonText,
+                optionBtnClick = ShowAddedCollectListSnackBarAction(fragment, poiId)
             )
         }
 
         // 設定 callback 結果
-        fragment.resultHandler?.invoke(poiId, finalAddOption)
+        fragment.onResultListener?.invoke(poiId, finalAddOption)
 
         // 更新喜好狀態, 包給 Activity & Fragment 也更新
         FlowEventBusUnit.post(
