@@ -12,6 +12,8 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.P
 import logging.AppLogger
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import android.view.View
@@ -290,7 +292,7 @@ object POIInfoDialogFragmentV2Extension {
                 favoriteCount = if (isFavorite) model.favoriteCount.plus(1) else model.favoriteCount.minus(1)
             )
         }
-        binding.appBarView.binding.favoriteView.favoriteAnimator.updateFavoriteHasAnimation(isFavorite)
+        binding.appBarView.binding.favoriteView.updateFavoriteHasAnimation(isFavorite)
     }
 
     internal fun POIInfoDialogFragmentV2.seeAllCommentAction(focusCommentId: String) {
@@ -311,7 +313,7 @@ object POIInfoDialogFragmentV2Extension {
             Pair("focus_comment_id", focusCommentId),
             Pair("mPOIInfoGAModel", poiInfoGAModel)
         )
-        commentDetailDialogFragment.backCallback = { onCommentDetailBack() }
+        commentDetailDialogFragment.backCallback = { viewLifecycleOwner.lifecycleScope.launch { refreshAfterCommentPublished(false) } }
 
         activity.showDialogFragment(commentDetailDialogFragment, 4100)
     }

@@ -63,7 +63,7 @@ class POIInfoDialogFragmentV2ViewModel(
             }
         }
         poiCommentFlow.update {
-            it.copy(poiCommentList = commentList)
+            POICommentModel(it.scoreSummary, commentList, it.myPoiCommentStatus, it.timestamp)
         }
     }
 

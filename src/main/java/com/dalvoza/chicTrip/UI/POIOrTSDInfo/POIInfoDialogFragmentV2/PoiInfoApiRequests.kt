@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiServiceCoroutine
  */
 object PoiInfoApiRequests {
 
-    internal suspend fun callGetPoiNearByPoisAPI(model: POIInfoDialogFragmentV2ViewModel): Result<Any?> {
+    internal suspend fun callGetPoiNearByPoisAPI(model: POIInfoDialogFragmentV2ViewModel): Result<String> {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
@@ -36,7 +36,7 @@ object PoiInfoApiRequests {
         }
     }
 
-    internal suspend fun callGetPoiNearByProductAPI(model: POIInfoDialogFragmentV2ViewModel): Result<Any?> {
+    internal suspend fun callGetPoiNearByProductAPI(model: POIInfoDialogFragmentV2ViewModel): Result<String> {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
@@ -59,7 +59,7 @@ object PoiInfoApiRequests {
         }
     }
 
-    internal suspend fun callGetPoiProductAPI(model: POIInfoDialogFragmentV2ViewModel): Result<Any?> {
+    internal suspend fun callGetPoiProductAPI(model: POIInfoDialogFragmentV2ViewModel): Result<String> {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
@@ -83,7 +83,7 @@ object PoiInfoApiRequests {
         }
     }
 
-    internal suspend fun callGetSummaryAndPoiCommentList(model: POIInfoDialogFragmentV2ViewModel): Result<Any?> {
+    internal suspend fun callGetSummaryAndPoiCommentList(model: POIInfoDialogFragmentV2ViewModel): Result<String> {
         return try {
             val coroutine = ApiServiceCoroutine()
             val task = coroutine.callApiCoroutine(
