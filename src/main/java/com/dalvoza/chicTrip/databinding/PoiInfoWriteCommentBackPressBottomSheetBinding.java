@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +18,16 @@ public final class PoiInfoWriteCommentBackPressBottomSheetBinding implements Dia
   @NonNull
   private final ConstraintLayout rootView;
 
-  private PoiInfoWriteCommentBackPressBottomSheetBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final MaterialButton discardButton;
+
+  @NonNull
+  public final MaterialButton continueButton;
+
+  private PoiInfoWriteCommentBackPressBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton discardButton, @NonNull MaterialButton continueButton) {
     this.rootView = rootView;
+    this.discardButton = discardButton;
+    this.continueButton = continueButton;
   }
 
   @Override
@@ -44,9 +53,23 @@ public final class PoiInfoWriteCommentBackPressBottomSheetBinding implements Dia
 
   @NonNull
   public static PoiInfoWriteCommentBackPressBottomSheetBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.discardButton;
+      MaterialButton discardButton = ViewBindings.findChildViewById(rootView, id);
+      if (discardButton == null) {
+        break missingId;
+      }
+
+      id = R.id.continueButton;
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      return new PoiInfoWriteCommentBackPressBottomSheetBinding((ConstraintLayout) rootView, discardButton, continueButton);
     }
-    return new PoiInfoWriteCommentBackPressBottomSheetBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,9 +13,9 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiServiceCoroutine
 internal suspend fun WriteCommentDialogFragmentViewModel.callGetPoiCommentById() {
 
     ApiServiceCoroutine().callApiCoroutine(
-        execute = { apiRepository.getPoiCommentByIdAPI(commentId) },
-        apiName = "GET_POI_COMMENT_BY_ID",
-        parseResult = { resultJsonObject ->
+        apiCall = { apiRepositories.getPoiCommentByIdAPI(commentId) },
+        apiType = "GET_POI_COMMENT_BY_ID",
+        dataProcessor = { resultJsonObject ->
 
             val jsonObject = JsonObjectService.getJsonObject(resultJsonObject, "data")
 

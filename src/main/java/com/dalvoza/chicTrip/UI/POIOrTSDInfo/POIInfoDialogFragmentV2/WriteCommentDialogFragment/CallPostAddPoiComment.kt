@@ -67,13 +67,13 @@ internal suspend fun WriteCommentDialogFragmentViewModel.callPostAddPoiComment(
         }
     }.also { multipartList ->
         ApiServiceCoroutine().callApiCoroutine(
-            execute = {
-                apiRepository.postAddPoiCommentAPI(
+            apiCall = {
+                apiRepositories.postAddPoiCommentAPI(
                     poiDataMap = multipartList.first, mediaParts = multipartList.second
                 )
             },
-            apiName = "POST_ADD_POI_COMMENT",
-            parseResult = { jsonObject -> JsonObjectService.getJsonObject(jsonObject, "data") }
+            apiType = "POST_ADD_POI_COMMENT",
+            dataProcessor = { jsonObject -> JsonObjectService.getJsonObject(jsonObject, "data") }
         ).also { dataPair ->
             val (resultModel, _) = dataPair
             // The response data is not used here; only the result message is passed on.

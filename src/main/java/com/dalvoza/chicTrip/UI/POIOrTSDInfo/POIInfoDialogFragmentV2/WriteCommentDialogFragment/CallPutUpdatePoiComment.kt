@@ -74,14 +74,14 @@ internal suspend fun WriteCommentDialogFragmentViewModel.callPutUpdatePoiComment
         }
     }.also { multipartList ->
         ApiServiceCoroutine().callApiCoroutine(
-            execute = {
-                apiRepository.putUpdatePoiCommentAPI(
+            apiCall = {
+                apiRepositories.putUpdatePoiCommentAPI(
                     poiDataMap = multipartList.first,
                     mediaParts = multipartList.second
                 )
             },
-            apiName = "PUT_UPDATE_POI_COMMENT",
-            parseResult = { jsonObject -> JsonObjectService.getJsonObject(jsonObject, "data") }
+            apiType = "PUT_UPDATE_POI_COMMENT",
+            dataProcessor = { jsonObject -> JsonObjectService.getJsonObject(jsonObject, "data") }
         ).also { dataPair ->
             val (resultModel, _) = dataPair
             // As with adding, only the result message is emitted and the response data is dropped.

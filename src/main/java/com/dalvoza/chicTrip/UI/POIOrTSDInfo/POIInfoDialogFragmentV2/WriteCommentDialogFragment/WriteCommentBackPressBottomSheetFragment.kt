@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.PoiInfoWriteCommentBackPressBottomSheetBinding
 
 // 繼承 BaseBindingBottomSheetDialogFragment
-internal class WriteCommentBackPressBottomSheetFragment : BaseBindingBottomSheetDialogFragment() {
+internal class WriteCommentBackPressBottomSheetFragment : BaseBindingBottomSheetDialogFragment<ViewBinding>() {
 
     /* - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -*/
     // Properties - Listener
