@@ -94,7 +94,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
     private var isInputFocused = false
 
     // 新增或更新留言成功時回呼
-    var onCommentSubmitted: ((Boolean) -> Unit)? = null
+    var resultCallback: ((Any?) -> Unit)? = null
 
     var permissionManager: PermissionManager? = null
 
@@ -211,12 +211,12 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
             "GET_POI_COMMENT_BY_ID" -> {}
             "POST_ADD_POI_COMMENT" -> {
                 // The caller is told of success before the dialog is dismissed.
-                onCommentSubmitted?.invoke(true)
+                resultCallback?.invoke(true)
                 showMessageSnackBar(2131232138, getString(2131952921), duration = 2000)
                 dismissDialogFragment()
             }
             "PUT_UPDATE_POI_COMMENT" -> {
-                onCommentSubmitted?.invoke(true)
+                resultCallback?.invoke(true)
                 showMessageSnackBar(2131232138, getString(2131952921), duration = 2000)
                 dismissDialogFragment()
             }
