@@ -271,7 +271,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
     override fun onDestroy() {
         super.onDestroy()
         // Dropping the callback keeps the finished fragment from holding the caller's lambda.
-        onCommentSubmitted = null
+        resultCallback = null
     }
 
 
