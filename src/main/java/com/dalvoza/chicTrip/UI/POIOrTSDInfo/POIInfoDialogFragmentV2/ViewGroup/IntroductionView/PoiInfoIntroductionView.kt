@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.IntroductionView
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataOpenTimeObject
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -99,6 +100,15 @@ class PoiInfoIntroductionView
         }
 
         internal fun getMPhoneText() = binding.phoneTextView.text.toString()
+
+        internal fun bindAddress(address: String) {
+            binding.addressTextView.text = address
+        }
+
+        // The hours themselves open in a sheet; the row shows only when there are any.
+        internal fun bindOpenTimes(openTimes: List<POIInfoDataOpenTimeObject>) {
+            binding.openTimeLinearLayout.visibility = if (openTimes.isNotEmpty()) View.VISIBLE else View.GONE
+        }
 
         fun setOnClickIntroductionListener(listener: () -> Unit) {
             this.introductionListener = listener
