@@ -78,18 +78,12 @@ public final class PoiInfoIntroductionViewBinding implements DialogViewBinding {
   }
 
   @NonNull
-  public static PoiInfoIntroductionViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static PoiInfoIntroductionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.poi_info_introduction_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static PoiInfoIntroductionViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.poi_info_introduction_view, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -168,7 +162,7 @@ public final class PoiInfoIntroductionViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PoiInfoIntroductionViewBinding((View) rootView, introductionTextView, openTimeLinearLayout, mapTextView, parkingTextView, addressTextView, mapImageView, urlLinearLayout, urlTextView, phoneLinearLayout, phoneTextView, divider3, divider4);
+      return new PoiInfoIntroductionViewBinding(rootView, introductionTextView, openTimeLinearLayout, mapTextView, parkingTextView, addressTextView, mapImageView, urlLinearLayout, urlTextView, phoneLinearLayout, phoneTextView, divider3, divider4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
