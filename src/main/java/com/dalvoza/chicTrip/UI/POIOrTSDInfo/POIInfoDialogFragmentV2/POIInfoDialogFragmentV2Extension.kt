@@ -19,7 +19,7 @@ import kotlinx.coroutines.coroutineScope
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import collectsheet.newCollectListSheet
+import app.media2.MediaHelper2
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryAddPOIMapModel
@@ -131,11 +131,11 @@ object POIInfoDialogFragmentV2Extension {
 
         val callback = PoiCollectListCallback(this, poiId, isFavorite)
 
-        newCollectListSheet(
+        MediaHelper2.newCollectListSheet(
             poiId = poiId,
-            selectedPOIIsDefaultPOIList = isFavorite,
-            isShowExampleList = true,
-            callback = callback
+            originFavoriteState = isFavorite,
+            enableSelectedDefaultList = true,
+            submitAction = callback
         ).show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
     }
 
