@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
 
-import io.branch.referral.j_2
 
 /**
  * 留言媒體點擊處理器。
@@ -30,7 +30,7 @@ internal class CommentMediaPreviewClickHandler(
         // -- 1. 先從留言模型擷取完整媒體列表與目前焦點 index。
         // -- 2. 再把相關監聽器交給 factory 建出 preview dialog。
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            j_2.p(
+            PreviewMaterialsFragment.newInstance(
                 fragment.getArgumentsPOIID(),
                 arrayListOf<POIInfoDataMaterialObject>().apply {
                     // addAll fills a new ArrayList with the same entry objects, so the preview

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
@@ -31,7 +32,7 @@ internal class ImageGridItemClickHandler(
 
             // The boolean argument is true only when pageType is FULL.
             activity.showDialogFragment(
-                io.branch.referral.j_2.p(
+                PreviewMaterialsFragment.newInstance(
                     poiId,
                     holder,
                     PreviewMaterialsUIStateEnum.POI_MATERIALS_PREVIEW_STATE,

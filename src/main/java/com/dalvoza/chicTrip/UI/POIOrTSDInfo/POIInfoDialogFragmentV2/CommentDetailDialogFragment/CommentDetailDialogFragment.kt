@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callGetSummaryAndMyPoiCommentAPI
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callLikeCommentAPI
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callCancelLikeCommentAPI
@@ -39,7 +40,6 @@ import com.dalvoza.chicTrip.databinding.PoiInfoCommentDetailDialogFragmentBindin
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import io.branch.referral.j_2
 
 /**
  *   景點留言明細 Dialog Fragment
@@ -93,7 +93,7 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoComm
       },
       { model, _, i ->
         (requireActivity() as BaseActivity).showDialogFragment(
-          j_2.p(
+          PreviewMaterialsFragment.newInstance(
             viewModel.poiId,
             ArrayList(model.mediaList),
             PreviewMaterialsUIStateEnum.COMMENT_MATERIALS_PREVIEW_STATE,

@@ -1,9 +1,9 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
-import io.branch.referral.j_2
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,7 +20,7 @@ internal class MaterialItemClickHandler(
         // material opens nothing, but the event below still fires.
         if (clickedPosition >= 0) {
             (fragment.requireActivity() as BaseActivity).showDialogFragment(
-                j_2.p(
+                PreviewMaterialsFragment.newInstance(
                     fragment.getPoiId,
                     fragment.viewModel.materialListFlow.value.toCollection(ArrayList()),
                     PreviewMaterialsUIStateEnum.POI_MATERIALS_PREVIEW_STATE,

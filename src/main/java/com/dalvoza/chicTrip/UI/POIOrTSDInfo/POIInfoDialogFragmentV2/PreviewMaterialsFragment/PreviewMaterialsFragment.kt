@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
+import androidx.core.os.bundleOf
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -234,4 +236,31 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         super.onDestroy()
     }
 
+    companion object {
+        /**
+         * The list is handed over through PreviewMaterialListDataHolder under the POI id; the
+         * rest travels in the arguments.
+         */
+        fun newInstance(
+            poiId: String,
+            materials: ArrayList<POIInfoDataMaterialObject>,
+            uiState: PreviewMaterialsUIStateEnum,
+            focusIndex: Int,
+            isBrowseOwnerProfileEnable: Boolean,
+            onMaterialDeleted: ((String) -> Unit)?,
+            pageActionListener: ((String, Int, Any?) -> Unit)?
+        ): PreviewMaterialsFragment {
+            PreviewMaterialListDataHolder.map[poiId] = materials
+            return PreviewMaterialsFragment().apply {
+                arguments = bundleOf(
+                    "mPoiId" to poiId,
+                    "mUIState" to uiState,
+                    "mFocusIndex" to focusIndex,
+                    "mIsBrowseOwnerProfileEnable" to isBrowseOwnerProfileEnable
+                )
+                this.onMaterialDeleted = onMaterialDeleted
+                this.pageActionListener = pageActionListener
+            }
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.isImage
 
-import io.branch.referral.j_2
 
 internal class EntryPreviewMaterialsAction(
     private val fragment: UploadMediaFragment,
@@ -32,7 +32,7 @@ internal class EntryPreviewMaterialsAction(
         }
 
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            j_2.p(
+            PreviewMaterialsFragment.newInstance(
                 fragment.requireArguments().getString("mPOIId").orEmpty(),
                 mediaUrls,
                 PreviewMaterialsUIStateEnum.UPLOAD_MATERIALS_PREVIEW_STATE,
