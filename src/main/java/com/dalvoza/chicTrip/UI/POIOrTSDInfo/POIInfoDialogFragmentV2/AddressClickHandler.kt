@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.UtilService.FunctionService.ClipboardHelper
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoIntroductionTypeEnum
 
-import kotlin.jvm.functions.Function0
 
 internal class AddressClickHandler(
     private val poiFragment: POIInfoDialogFragmentV2

@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import com.dalvoza.chicTrip.R
 
-import kotlin.jvm.functions.Function0
 
 internal class AddressCopiedMessageAction(
     private val poiFragment: POIInfoDialogFragmentV2

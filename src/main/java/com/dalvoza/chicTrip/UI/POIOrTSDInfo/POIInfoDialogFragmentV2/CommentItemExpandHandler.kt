@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
 
-import kotlin.jvm.functions.Function2
 
 internal class CommentItemExpandHandler(
     private val poiFragment: POIInfoDialogFragmentV2

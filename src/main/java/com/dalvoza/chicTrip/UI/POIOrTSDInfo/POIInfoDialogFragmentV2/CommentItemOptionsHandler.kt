@@ -6,7 +6,6 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.Comment.MyCommentOptionBottomSheetFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Options for one comment row; which sheet opens depends on whether the comment belongs to the

@@ -9,7 +9,6 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterial
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialListDataHolder
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
 
-import kotlin.jvm.functions.Function0
 
 internal class ImageGridAllMediaHandler(
     private val poiFragment: POIInfoDialogFragmentV2

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
-import kotlin.jvm.functions.Function0
 
 internal class ImageGridUploadHandler(
     private val poiFragment: POIInfoDialogFragmentV2

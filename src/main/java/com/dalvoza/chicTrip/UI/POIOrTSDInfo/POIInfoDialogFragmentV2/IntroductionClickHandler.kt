@@ -9,7 +9,6 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.P
 
 import introduction.newGeneralIntroductionSheet
 
-import kotlin.jvm.functions.Function0
 
 internal class IntroductionClickHandler(
     private val poiFragment: POIInfoDialogFragmentV2

@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.OpeningHours.OpeningHoursBottomSheetFragment
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoIntroductionTypeEnum
 
-import kotlin.jvm.functions.Function0
 
 internal class OpenTimeClickHandler(
     private val poiFragment: POIInfoDialogFragmentV2

@@ -24,9 +24,9 @@ object CommentDetailDialogFragmentApiService {
             // page is incremented before the request is sent, so a page of 0 requests page 1. Page
             // 1 replaces the list and later pages append to it.
             val response = ApiServiceCoroutine().callApiCoroutine(
-                call = { apiRepository.getPoiCommentListAPI(poiId, ++page, sortDirection, sortField) },
-                callResponseId = ApiUrlData.GET_POI_COMMENT_LIST,
-                parseResult = {
+                apiCall = { apiRepositories.getPoiCommentListAPI(poiId, ++page, sortDirection, sortField) },
+                apiType = "GET_POI_COMMENT_LIST",
+                dataProcessor = {
                     JsonObjectService.getJsonObject(it, "data").run {
                         val nextPage = JsonObjectService.getInt(this, "nextPage")
                         // A nextPage of 0 means the server has no further pages, so loadingState
@@ -69,9 +69,9 @@ object CommentDetailDialogFragmentApiService {
     fun CommentDetailDialogFragmentViewModel.callGetSummaryAndMyPoiCommentAPI() {
         viewModelScope.launch {
             val response = ApiServiceCoroutine().callApiCoroutine(
-                call = { apiRepository.getSummaryAndMyPoiCommentAPI(poiId) },
-                callResponseId = ApiUrlData.GET_SUMMARY_AND_MY_POI_COMMENT,
-                parseResult = {
+                apiCall = { apiRepositories.getSummaryAndMyPoiCommentAPI(poiId) },
+                apiType = "GET_SUMMARY_AND_MY_POI_COMMENT",
+                dataProcessor = {
                     JsonObjectService.getJsonObject(it, "data").run {
                         SummaryAndMyCommentModel().also { summaryAndMyComment ->
                             summaryAndMyComment.scoreSummary = CommentScoreSummaryModel().apply {
@@ -119,9 +119,9 @@ object CommentDetailDialogFragmentApiService {
     fun CommentDetailDialogFragmentViewModel.callLikeCommentAPI(commentModel: POICommentItemModel) {
         viewModelScope.launch {
             val response = ApiServiceCoroutine().callApiCoroutine(
-                call = { apiRepository.postPoiCommentLikeAPI(commentModel.commentId) },
-                callResponseId = ApiUrlData.POST_LIKE_POI_COMMENT,
-                parseResult = { JsonObjectService.getJsonObject(it, "data") }
+                apiCall = { apiRepositories.postPoiCommentLikeAPI(commentModel.commentId) },
+                apiType = "POST_LIKE_POI_COMMENT",
+                dataProcessor = { JsonObjectService.getJsonObject(it, "data") }
             )
 
             // Only the API message is emitted. Neither the comment list nor the comment model is
@@ -137,9 +137,9 @@ object CommentDetailDialogFragmentApiService {
     fun CommentDetailDialogFragmentViewModel.callCancelLikeCommentAPI(commentModel: POICommentItemModel) {
         viewModelScope.launch {
             val response = ApiServiceCoroutine().callApiCoroutine(
-                call = { apiRepository.deletePoiCommentLikeAPI(commentModel.commentId) },
-                callResponseId = ApiUrlData.DELETE_CANCEL_LIKE_POI_COMMENT,
-                parseResult = { JsonObjectService.getJsonObject(it, "data") }
+                apiCall = { apiRepositories.deletePoiCommentLikeAPI(commentModel.commentId) },
+                apiType = "DELETE_CANCEL_LIKE_POI_COMMENT",
+                dataProcessor = { JsonObjectService.getJsonObject(it, "data") }
             )
 
             emitApiMessage(response.first)
@@ -153,9 +153,9 @@ object CommentDetailDialogFragmentApiService {
     fun CommentDetailDialogFragmentViewModel.callDeleteCommentAPI(commentModel: POICommentItemModel) {
         viewModelScope.launch {
             val response = ApiServiceCoroutine().callApiCoroutine(
-                call = { apiRepository.deletePoiCommentAPI(commentModel.commentId) },
-                callResponseId = ApiUrlData.DELETE_POI_COMMENT,
-                parseResult = { JsonObjectService.getJsonObject(it, "data") }
+                apiCall = { apiRepositories.deletePoiCommentAPI(commentModel.commentId) },
+                apiType = "DELETE_POI_COMMENT",
+                dataProcessor = { JsonObjectService.getJsonObject(it, "data") }
             )
 
             emitApiMessage(response.first)
@@ -169,10 +169,10 @@ object CommentDetailDialogFragmentApiService {
     fun CommentDetailDialogFragmentViewModel.callReportCommentAPI(commentModel: POICommentItemModel) {
         viewModelScope.launch {
             val response = ApiServiceCoroutine().callApiCoroutine(
-                call = { apiRepository.putPoiCommentReportAPI(commentModel.commentId) },
-                callResponseId = ApiUrlData.PUT_REPORT_POI_COMMENT,
+                apiCall = { apiRepositories.putPoiCommentReportAPI(commentModel.commentId) },
+                apiType = "PUT_REPORT_POI_COMMENT",
                 commentModel,
-                parseResult = { JsonObjectService.getJsonObject(it, "data") }
+                dataProcessor = { JsonObjectService.getJsonObject(it, "data") }
             )
 
             emitApiMessage(response.first)

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.PreviewMaterialFragment
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.DynamicFragmentStateAdapter.DynamicFragmentStateAdapter
-import kotlin.jvm.functions.Function3
 
 /**
  * Pager adapter over materials; each page is a PreviewMaterialFragment keyed by the material url.
