@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.Adapter.UploadMediaAdapter
@@ -29,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
 
 @AndroidEntryPoint
-class UploadMediaFragment : BaseDialogFragment<UploadMediaFragmentBinding>() {
+class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>() {
 
     val viewModel: UploadMediaFragmentViewModel by viewModels()
 
