@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment.ViewGroup.AppBarView.GridMaterialsAppBarView;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.ViewGroup.UploadMediaAppBarView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.ViewGroup.BottomOptionView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.ViewGroup.FramesSelectorView.FramesSelectorView;
 
@@ -28,12 +28,12 @@ public final class UploadMediaFragmentBinding implements DialogViewBinding {
   public final FramesSelectorView framesSelectorView;
 
   @NonNull
-  public final GridMaterialsAppBarView appBarView;
+  public final UploadMediaAppBarView appBarView;
 
   @NonNull
   public final BottomOptionView bottomOptionView;
 
-  private UploadMediaFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull FramesSelectorView framesSelectorView, @NonNull GridMaterialsAppBarView appBarView, @NonNull BottomOptionView bottomOptionView) {
+  private UploadMediaFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull FramesSelectorView framesSelectorView, @NonNull UploadMediaAppBarView appBarView, @NonNull BottomOptionView bottomOptionView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.framesSelectorView = framesSelectorView;
@@ -79,7 +79,7 @@ public final class UploadMediaFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.appBarView;
-      GridMaterialsAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
+      UploadMediaAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ internal class FrameSelectionAction(
     private val fragment: UploadMediaFragment
 ) : (index: Int) -> Unit {
     override fun invoke(index: Int) {
-        fragment.adapter.apply {
+        fragment.mAdapter.apply {
             frameIndex = index
             getCurrentViewHolder<UploadMediaViewHolder>()?.bindMedia(frameIndex)
         }

@@ -10,7 +10,7 @@ internal class MediaListUpdateAction(
 ) {
     suspend operator fun invoke(it: MutableList<MediaInfo>) {
         AppLogger.i("UI mediaListSize = ${it.size}")
-        fragment.adapter.submitList(it)
+        fragment.mAdapter.submitList(it)
 
         // The frame selector gets bitmaps only when exactly one item is picked and it is a video.
         // Otherwise its list is left unchanged.

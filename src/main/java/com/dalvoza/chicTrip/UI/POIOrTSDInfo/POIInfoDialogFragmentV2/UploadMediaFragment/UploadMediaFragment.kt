@@ -7,6 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.filter
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -38,11 +45,11 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
 
     val mDataObserver by lazy {
         object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 mAdapter.refreshVisibleHolders()
             }
 
-            override fun f(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 mAdapter.refreshVisibleHolders()
             }
         }
@@ -50,13 +57,14 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
 
     val mAdapter by lazy {
         UploadMediaAdapter(
-            onPreviewClicked = {
-                entryPreviewMaterialsFragment(it)
+            onItemClick = { mediaInfo ->
+                val index = viewModel.mediaItems.value.indexOf(mediaInfo)
+                viewLifecycleOwner.lifecycleScope.launch { EntryPreviewMaterialsAction(this@UploadMediaFragment, index)() }
             },
-            onDeleteClicked = {
+            onRemoveClick = {
                 viewModel.mediaItems.value = viewModel.mediaItems.value.toMutableList().apply { remove(it) }
             },
-            isVideoList = mediaInfos.any { it.isVideo }
+            isVideo = mediaInfos.any { it.isVideo }
         )
     }
 
@@ -67,7 +75,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
         )
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): UploadMediaFragmentBinding {
         return UploadMediaFragmentBinding.inflate(inflater, container, false)
     }
 
@@ -142,9 +150,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
                         2131231574,
                         requireContext().getString(2131953389),
                         requireContext().getString(2131953004),
-                        action = {
-                            handleUploadMediaAction()
-                        }
+                        optionBtnClick = UploadMediaSubmitAction(this)
                     )
                 }
             }
@@ -160,7 +166,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
     }
 
     override fun onBackEvent() {
-        handleBackAlert()
+        ShowBackAlertAction(this)()
     }
 
     override fun onDestroyView() {
@@ -197,4 +203,37 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
             // media is shown and every isVideo check is false.
             return list ?: arrayListOf()
         }
+
+    private fun initAppBarView() {
+        binding.appBarView.onPrimaryClick = ShowBackAlertAction(this)
+        binding.appBarView.onSecondaryClick = AddMediaClickLogAction
+    }
+
+    private fun initBottomOptionView() {
+        binding.bottomOptionView.onConfirmClick = UploadMediaSubmitAction(this)
+        binding.bottomOptionView.onCancelClick = ShowBackAlertAction(this)
+    }
+
+    private fun initFrameSelectorView() {
+        binding.framesSelectorView.onFrameSelected = FrameSelectionAction(this)
+    }
+
+    /** Video frames are prepared off the main thread; the wait dialog covers the work. */
+    private fun initData() {
+        viewLifecycleOwner.lifecycleScope.launch { InitDataAction(this@UploadMediaFragment)() }
+    }
+
+    /** Each flow is collected while the view is at least STARTED. */
+    private fun initObserver() {
+        val lifecycle = viewLifecycleOwner.lifecycle
+        val scope = viewLifecycleOwner.lifecycleScope
+        val apiStateAction = ApiStateAction(this)
+        viewModel.apiMessageFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { apiStateAction(it) }.launchIn(scope)
+        val isAddedAction = IsAddedAction(this)
+        val mediaListUpdateAction = MediaListUpdateAction(this)
+        viewModel.mediaItems.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter { isAddedAction(it) }
+            .onEach { mediaListUpdateAction(it) }.launchIn(scope)
+    }
 }
