@@ -4,7 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
-import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.isAppInstalledByPackageName
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.openAppInPlayStore
 
 class AutoNaviNavigateAction(
     private val poiInfoFragment: POIInfoDialogFragmentV2
@@ -13,11 +14,11 @@ class AutoNaviNavigateAction(
     override fun invoke() {
         val context = poiInfoFragment.requireContext()
         val packageName = "com.autonavi.minimap"
-        val isInstallApp = context.let { PackageInfoHelper.isAppInstalledByPackageName(packageName, it) }
+        val isInstallApp = context.let { packageName.isAppInstalledByPackageName(it) }
         if (!isInstallApp) {
-            context.let { PackageInfoHelper.openAppInPlayStore(packageName, it) }
+            context.let { packageName.openAppInPlayStore(it) }
         } else {
-            val poiInfo = poiInfoFragment.getViewModel().poiInfoState.value as POIInfoModel
+            val poiInfo = poiInfoFragment.viewModel.poiInfoState.value as POIInfoModel
             // Only coordinates are sent to this app; the POI name is never passed.
             val (lat, lng) = poiInfo.latitude to poiInfo.longitude
             val queryApplication = context.packageName
@@ -37,7 +38,7 @@ class AutoNaviNavigateAction(
             try {
                 poiInfoFragment.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                context.let { PackageInfoHelper.openAppInPlayStore(packageName, it) }
+                context.let { packageName.openAppInPlayStore(it) }
             }
         }
         poiInfoFragment.analyticsBuilder?.onPOIDetailTool("導航")

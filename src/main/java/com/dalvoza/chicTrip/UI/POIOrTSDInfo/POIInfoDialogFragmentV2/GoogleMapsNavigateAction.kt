@@ -4,7 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
-import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.isAppInstalledByPackageName
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.openAppInPlayStore
 import java.net.URLEncoder
 
 class GoogleMapsNavigateAction(
@@ -14,14 +15,14 @@ class GoogleMapsNavigateAction(
     override fun invoke() {
         val context = poiInfoFragment.requireContext()
         val packageName = "com.google.android.apps.maps"
-        val isInstallApp = context.let { PackageInfoHelper.isAppInstalledByPackageName(packageName, it) }
+        val isInstallApp = context.let { packageName.isAppInstalledByPackageName(it) }
         // If the app is missing, only the store page opens and no intent is built.
         if (!isInstallApp) {
-            context.let { PackageInfoHelper.openAppInPlayStore(packageName, it) }
+            context.let { packageName.openAppInPlayStore(it) }
         } else {
-            val poiInfo = poiInfoFragment.getViewModel().poiInfoState.value as POIInfoModel
+            val poiInfo = poiInfoFragment.viewModel.poiInfoState.value as POIInfoModel
             val (lat, lng) = poiInfo.latitude to poiInfo.longitude
-            val poiName = poiInfoFragment.getViewModel().poiInfoState.value.let { poiInfo ->
+            val poiName = poiInfoFragment.viewModel.poiInfoState.value.let { poiInfo ->
                 (poiInfo as POIInfoModel).name
             }
             val poiNameEncoded = URLEncoder.encode(poiName, "UTF-8")
@@ -37,7 +38,7 @@ class GoogleMapsNavigateAction(
             try {
                 poiInfoFragment.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                poiInfoFragment.requireContext().let { PackageInfoHelper.openAppInPlayStore(packageName, it) }
+                poiInfoFragment.requireContext().let { packageName.openAppInPlayStore(it) }
             }
         }
         // Logged on both branches, including the store fallback.

@@ -21,18 +21,17 @@ internal fun POIInfoDialogFragmentV2.initToolsBarView1(): POIInfoDialogFragmentV
         // LatLng clamps latitude to [-90, 90] and wraps longitude into [-180, 180), so 190 becomes
         // -170.
         val locationLatLng = LatLng(poiInfoModel.latitude, poiInfoModel.longitude)
-        // card_id carries the POI name and card_cdp_id its id.
         val poiLocationObject = RentCarAttractionInfoObject(
-            card_id = poiInfoModel.name,
-            car_location = locationLatLng,
-            car_location_address = poiInfoModel.address,
-            card_cdp_id = poiInfoModel.id,
-            location_Country_name = locationObject.locationCountryName,
-            location_Country_id = locationObject.locationCountryId,
-            location_City_name = locationObject.locationCityName,
-            location_City_id = locationObject.locationCityId,
-            location_Area_name = locationObject.locationAreaName,
-            location_Area_id = locationObject.locationAreaId,
+            name = poiInfoModel.name,
+            latLng = locationLatLng,
+            address = poiInfoModel.address,
+            poiId = poiInfoModel.id,
+            countryName = locationObject.locationCountryName,
+            countryId = locationObject.locationCountryId,
+            cityName = locationObject.locationCityName,
+            cityId = locationObject.locationCityId,
+            areaName = locationObject.locationAreaName,
+            areaId = locationObject.locationAreaId,
         )
 
         (requireActivity() as BaseActivity).showDialogFragment(
