@@ -15,7 +15,7 @@ internal class InitNameScoreViewCopyNameAction(
         val poiInfo = fragment.viewModel.poiInfoState.value as POIInfoModel
         // A blank subtitle, or one equal to the name, is dropped so the copied text never repeats
         // the name.
-        val subtitle = poiInfo.localDescription.subtitle.takeUnless {
+        val subtitle = poiInfo.localDescription.name.takeUnless {
             it.isBlank() || it == poiInfo.name
         }
         // Example: name "Park", subtitle "North Gate" gives "Park North Gate"; subtitle "Park" or
@@ -23,8 +23,8 @@ internal class InitNameScoreViewCopyNameAction(
         val text = subtitle?.let { "${poiInfo.name} $it" } ?: poiInfo.name
         ClipboardHelper.copyTextToClipboard(
             context = fragment.requireContext(),
-            label = null,
-            text = text,
+            title = null,
+            content = text,
             onCopied = InitNameScoreViewCopiedSnackBarAction(fragment),
         )
         // The copy-name event is logged after the copy call.
