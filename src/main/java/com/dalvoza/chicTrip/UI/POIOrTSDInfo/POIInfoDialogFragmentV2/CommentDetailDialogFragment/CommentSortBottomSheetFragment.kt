@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
  * 景點評論排序的底部彈出選單
  *
  */
-class CommentSortBottomSheetFragment : BaseBindingBottomSheetDialogFragment() {
+class CommentSortBottomSheetFragment : BaseBindingBottomSheetDialogFragment<ViewBinding>() {
 
     /** 選取排序後的事件 */
     var onSortSelected: ((CommentSortTypeEnum) -> Unit)? = null
