@@ -93,7 +93,7 @@ class CommentSortBottomSheetFragment : BaseBindingBottomSheetDialogFragment<View
         selectedSortType = arguments?.let {
 
             val sortType = with(FunctionService) {
-                it.deserializableParcelable<CommentSortTypeEnum>("sort_type")
+                it.parcelable<CommentSortTypeEnum>("sort_type")
             } ?: CommentSortTypeEnum.LATEST_COMMENT
 
             sortType
