@@ -1,5 +1,12 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
+import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionAlertDialogHelper
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.Lifecycle
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
@@ -62,7 +69,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
         POIInfoDialogFragmentV2GABuilder.init(dataModel ?: POIInfoGAModel())
     }
 
-    val viewModel: WriteCommentDialogFragmentViewModel by viewModels()
+    internal val viewModel: WriteCommentDialogFragmentViewModel by viewModels()
 
     /**
      * The header is position 0 and the text input is position 1, which is what
@@ -83,11 +90,11 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
             }
         })
     }
-    val addPhotoAdapter by lazy { AddPhotoAdapter { launchMediaPicker() } }
+    val addPhotoAdapter by lazy { AddPhotoAdapter(PermissionRequestAction(this)) }
     val mediaSectionAdapter by lazy { MediaSectionAdapter(
         onMediaItemClick = { model, position -> showMediaPreview(model, position) },
-        onRemoveMediaClick = { model, position -> removeMediaItem(model, position) },
-        onAddMediaClick = { launchMediaPicker() }
+        onMediaItemLongClick = { model, position -> removeMediaItem(model, position) },
+        onAddPhotoClick = PermissionRequestAction(this)
     ) }
     val photoFunctionDisableAdapter by lazy { PhotoFunctionDisableAdapter() }
     private var isKeyboardVisible = false
@@ -96,7 +103,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
     // 新增或更新留言成功時回呼
     var resultCallback: ((Any?) -> Unit)? = null
 
-    var permissionManager: PermissionManager? = null
+    internal var permissionManager: PermissionManager? = null
 
     var singleMediaPicker: MediaPickerManager? = null    // 挑選圖片
     var multiMediaPicker: MediaPickerManager? = null    // 挑選圖片
@@ -118,7 +125,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
         // 編輯模式先取得原留言
         if (viewModel.commentId.isNotBlank()) {
             showWaitDialog()
-            viewModel.callGetPoiCommentById()
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.callGetPoiCommentById() }
         }
     }
 
@@ -127,7 +134,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
     override fun onInitViews() {
         super.onInitViews()
         binding.apply {
-            root.setSystemBarSetting(backgroundColorResId = -1, showStatusBar = true, setLightSystemBar = true)
+            setSystemBarSetting(root, -1, true, true)
 
             initAppBarView()
 
@@ -227,7 +234,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
 
     // 返回事件
     override fun onBackEvent() {
-        handleBackEvent()
+        onBack()
     }
 
     override fun onKeyboardVisibilityState(open: Boolean, keyboardHeight: Int) {
@@ -274,5 +281,66 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
         resultCallback = null
     }
 
+    private fun initAppBarView() {
+        binding.appBarView.setOnClickCloseListener(AppBarBackAction(this))
+    }
 
+    private fun initPublishButton() {
+        binding.btnPublish.setOnClickListener { PublishAction(this)() }
+    }
+
+    /** A touch on the page or the list closes the keyboard. */
+    private fun initRecyclerViewTouchListener() {
+        binding.root.setOnTouchListener(WriteCommentTouchListener(this, 0))
+        binding.recyclerView.setOnTouchListener(WriteCommentTouchListener(this, 1))
+        binding.recyclerView.addOnScrollListener(RecyclerViewTouchListener(this))
+    }
+
+    /** One picker for a single photo, one for several; both ask for storage access when needed. */
+    private fun initMediaPickerManager() {
+        singleMediaPicker = MediaPickerManager(
+            this,
+            this,
+            requireContext(),
+            1,
+            MediaPickedListener(this),
+            ReadStoragePermissionRequest(this),
+            MediaPickerFailureSnackBar(this)
+        )
+        multiMediaPicker = MediaPickerManager(
+            this,
+            this,
+            requireContext(),
+            onMediaSelected = MediaPickedListenerSecond(this),
+            onPermissionDenied = ReadStoragePermissionRequestSecond(this),
+            onPickerUnavailable = MediaPickerFailureSnackBarSecond(this)
+        )
+    }
+
+    /** The storage alert serves as the rationale and as the permanently-denied prompt. */
+    private fun initPermissionManager() {
+        val dialog = (requireActivity() as? BaseActivity)?.let { activity ->
+            with(PermissionAlertDialogHelper) { activity.getReadExternalStoragePermissionAlertDialog() }
+        }
+        permissionManager = PermissionManager.with(this)
+            .setRationaleDialog(dialog)
+            .onGranted(PermissionRequestAction(this))
+            .onDenied(PermissionResultIgnored)
+            .onPermanentlyDenied(PermissionDeniedDialogShower(dialog))
+    }
+
+    /** Each flow is collected while the view is at least STARTED. */
+    private fun initObserver() {
+        val lifecycle = viewLifecycleOwner.lifecycle
+        val scope = viewLifecycleOwner.lifecycleScope
+        val apiStateObserver = ApiStateObserver(this)
+        val commentStateObserver = CommentStateObserver(this)
+        val mediaListObserver = MediaListObserver(this)
+        viewModel.apiMessageFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { apiStateObserver(it) }.launchIn(scope)
+        viewModel.modelState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { commentStateObserver(it) }.launchIn(scope)
+        viewModel.mediaList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { mediaListObserver(it) }.launchIn(scope)
+    }
 }
