@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import app.explore.model.PoiObject
-import poiinfo.createPoiInfoDialog
+import app.text.CompatHelper
 
 // —— 附近推荐：卡片点击 —— //
 class NearByRecommendPoiClickAction(
@@ -13,19 +13,17 @@ class NearByRecommendPoiClickAction(
         // id, or an empty string if absent.
         with(fragment) {
             (requireActivity() as BaseActivity).showDialogFragment(
-                dialogFragment = createPoiInfoDialog(
-                    poiId = poiObject.poiId,
-                    poiGa4UniqueId = poiObject.media.imageUrl,
+                fragment = CompatHelper.createPoiInfoDialog(
+                    poiId = poiObject.id,
+                    mediaId = poiObject.media.idSubject.value ?: "",
                     itineraryId = requireArguments().getString(
                         "mItineraryId",
                         ""
                     ),
                     pageType = pageType,
-                    sessionId = 1,
-                    poiInfoAction = entryPoiInfoDialogAction()
+                    day = 1
                 ),
-                animationStyle = 4100,
-                hienShowNavigationBar = false
+                transit = 4100
             )
 
             // The analytics model is built from the tapped card, not from this page's POI.

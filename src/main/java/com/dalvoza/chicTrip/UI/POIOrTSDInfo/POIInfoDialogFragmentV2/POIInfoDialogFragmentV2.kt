@@ -47,7 +47,7 @@ class POIInfoDialogFragmentV2 :
     internal lateinit var callPhonePermissionManager: PermissionManager
     internal lateinit var storagePermissionManager: PermissionManager
     var analyticsBuilder: POIInfoDialogFragmentV2GABuilder? = null
-    var onResultListener: ((Any?, Any?) -> Unit)? = null
+    var callback: ((Any?, Any?) -> Unit)? = null
 
     /**
      * viewModels() scopes the view model to this fragment, so it is kept across configuration

@@ -88,7 +88,7 @@ class PoiCollectListCallback(
         }
 
         // 設定 callback 結果
-        fragment.onResultListener?.invoke(poiId, finalAddOption)
+        fragment.callback?.invoke(poiId, finalAddOption)
 
         // 更新喜好狀態, 包給 Activity & Fragment 也更新
         FlowEventBusUnit.post(

@@ -15,7 +15,7 @@ private class PoiFavoriteStateHandler(
      * nearby list hear every change.
      */
     override fun invoke(poiId: String, isFavorite: Boolean) {
-        fragment.resultHandler?.invoke(poiId, isFavorite)
+        fragment.callback?.invoke(poiId, isFavorite)
         FlowEventBusUnit.post(
             PoiFlowEvent.onPoiFavoriteStateChangeEvent(
                 poiId,
