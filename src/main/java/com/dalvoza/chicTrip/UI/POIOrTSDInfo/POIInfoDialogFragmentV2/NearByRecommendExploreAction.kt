@@ -17,22 +17,21 @@ class NearByRecommendExploreAction(
             // below still fires with the location name.
             if (expertTourLocation.locationKey.isNotEmpty()) {
                 (requireActivity() as BaseActivity).showDialogFragment(
-                    dialogFragment = ExploreAreaDialogFragment().apply {
+                    fragment = ExploreAreaDialogFragment().apply {
                         // The explore dialog gets exactly one location, with view type 4, and an
                         // empty featured-itinerary list.
                         arguments = bundleOf(
                             "mExploreTourLocations" to arrayListOf(
                                 ExpertTourLocationObject(
-                                    exploreAreaItemViewType = 4,
-                                    destination = expertTourLocation.name,
-                                    areaFullName = expertTourLocation.fullName,
+                                    name = expertTourLocation.name,
+                                    fullName = expertTourLocation.fullName,
                                     locationKey = expertTourLocation.locationKey
                                 )
                             ),
                             "mFeaturedItineraryObjects" to arrayListOf<Any>()
                         )
                     },
-                    animationStyle = 4097
+                    transit = 4097
                 )
             }
             // The state is read again here, so the logged name comes from whatever the state holds
