@@ -26,7 +26,7 @@ internal suspend fun CommentDetailDialogFragment.handleCommentsLoaded(list: List
     }
 
     // The callback runs after the adapter has applied the list.
-    commentAdapter.submitList(list) {
+    mCommentAdapter.submitList(list) {
         if (viewModel.isFirstLoad && list.isNotEmpty()) {
             val focus = viewModel.focusCommentId
             val index = focus?.let { id ->
@@ -34,9 +34,9 @@ internal suspend fun CommentDetailDialogFragment.handleCommentsLoaded(list: List
             } ?: -1
 
             if (index >= 0) {
-                binding.appBarLayout.g(false, true, true)
+                binding.appBarLayout.setExpanded(false, true)
                 val recyclerView = binding.recyclerView
-                recyclerView.j0(index)
+                recyclerView.scrollToPosition(index)
 
                 viewModel.commentsState.update { list ->
                     list.map { comment ->
@@ -46,7 +46,7 @@ internal suspend fun CommentDetailDialogFragment.handleCommentsLoaded(list: List
                     }
                 }
             } else {
-                binding.recyclerView.j0(0)
+                binding.recyclerView.scrollToPosition(0)
             }
 
             // Clearing these makes the focus step run once; an empty result leaves them set for

@@ -10,7 +10,7 @@ internal class SortTypeSelectedHandler(
         fragment.viewModel.sortTypeState.value = sortType
 
         // reset 列表
-        fragment.binding.recyclerView.j0(0)
+        fragment.binding.recyclerView.scrollToPosition(0)
         // reset runs before the request, so the new sort type starts from a cleared list.
         fragment.viewModel.reset()
 

@@ -9,6 +9,6 @@ internal class SummaryRefreshHandler(
         fragment.viewModel.run {
             callGetSummaryAndMyPoiCommentAPI()
         }
-        fragment.binding.appBarLayout.g(true, false, true)
+        fragment.binding.appBarLayout.setExpanded(true, false)
     }
 }

@@ -21,16 +21,16 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
         is LoadingState -> {
             // 重新掛上 CommentAdapter 與 footer，並移除 empty
             with(AdapterHelper) {
-                fragment.concatAdapter.apply {
-                    // The footer is detached first so attachAll re-adds it after commentAdapter,
+                fragment.mConcatAdapter.apply {
+                    // The footer is detached first so attachAll re-adds it after mCommentAdapter,
                     // keeping it last.
-                    detach(fragment.footerAdapter)
-                    attachAll(fragment.commentAdapter, fragment.footerAdapter)
-                    detach(fragment.emptyAdapter)
+                    detach(fragment.mFooterAdapter)
+                    attachAll(fragment.mCommentAdapter, fragment.mFooterAdapter)
+                    detach(fragment.mEmptyAdapter)
                 }
             }
 
-            fragment.binding.appBar.g(true, false, true)
+            fragment.binding.appBarLayout.setExpanded(true, false)
 
             // 顯示 AppBar, refresh 與 dialog 關閉按鈕
             fragment.binding.apply {
@@ -45,20 +45,20 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
         is ContentState -> {
             // 移除 comment、footer 與 empty
             with(AdapterHelper) {
-                fragment.concatAdapter.apply {
+                fragment.mConcatAdapter.apply {
                     // All three are detached before attaching the footer, so the footer ends up
                     // the only one shown whatever was attached before.
                     detachAll(
-                        fragment.commentAdapter,
-                        fragment.footerAdapter,
-                        fragment.emptyAdapter
+                        fragment.mCommentAdapter,
+                        fragment.mFooterAdapter,
+                        fragment.mEmptyAdapter
                     )
                     // 只掛上 footer
-                    attach(fragment.footerAdapter)
+                    attach(fragment.mFooterAdapter)
                 }
             }
 
-            fragment.binding.appBar.g(true, false, true)
+            fragment.binding.appBarLayout.setExpanded(true, false)
 
             // 顯示 AppBar 與 dialog 關閉按鈕，隱藏 refresh
             fragment.binding.apply {
@@ -73,17 +73,17 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
         is EmptyState -> {
             // 移除 comment & footer
             with(AdapterHelper) {
-                fragment.concatAdapter.apply {
+                fragment.mConcatAdapter.apply {
                     detachAll(
-                        fragment.commentAdapter,
-                        fragment.footerAdapter
+                        fragment.mCommentAdapter,
+                        fragment.mFooterAdapter
                     )
                     // 留言為空
-                    attach(fragment.emptyAdapter)
+                    attach(fragment.mEmptyAdapter)
                 }
             }
 
-            fragment.binding.appBar.g(false, false, true)
+            fragment.binding.appBarLayout.setExpanded(false, false)
 
             // 隱藏 AppBar 與 refresh
             fragment.binding.apply {
