@@ -8,7 +8,8 @@ import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostAddGpsLogRequest
-import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.isAppInstalledByPackageName
+import com.dalvoza.chicTrip.UtilService.FunctionService.PackageInfoHelper.openAppInPlayStore
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoIntroductionTypeEnum
 
 /**
@@ -23,8 +24,8 @@ internal class InitIntroductionViewParkingAction(
         fragment.analyticsBuilder?.onPOIDetailInfo(POIInfoIntroductionTypeEnum.Parking.value)
         val context = fragment.requireContext()
         // Without Google Maps, only its Play Store page is opened and no search is started.
-        if (!PackageInfoHelper.isAppInstalledByPackageName("com.google.android.apps.maps", context)) {
-            PackageInfoHelper.openAppInPlayStore("com.google.android.apps.maps", context)
+        if (!"com.google.android.apps.maps".isAppInstalledByPackageName(context)) {
+            "com.google.android.apps.maps".openAppInPlayStore(context)
         } else {
             // The cast throws if the state is not yet a POIInfoModel, and either missing
             // coordinate throws at the !! below.
@@ -53,12 +54,12 @@ internal class InitIntroductionViewParkingAction(
                         PostAddGpsLogRequest(
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            mode = AddGpsLogMode.NAVIG_POI_PARKING_GPS.type
+                            action = AddGpsLogMode.NAVIG_POI_PARKING_GPS.type
                         )
                     )
                 }
             } catch (e: ActivityNotFoundException) {
-                PackageInfoHelper.openAppInPlayStore("com.google.android.apps.maps", fragment.requireContext())
+                "com.google.android.apps.maps".openAppInPlayStore(fragment.requireContext())
             }
 
         }

@@ -20,9 +20,8 @@ internal class InitMediaPickerUploadFirstListener(
         // Scoped to the view lifecycle, so the upload entry is cancelled if the view is destroyed
         // first.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            entryUploadMediaFragment(
-                fragment = fragment,
-                isInOneYear = true,
+            fragment.entryUploadMediaFragment(
+                isImage = true,
                 uriList = uriList,
             )
         }

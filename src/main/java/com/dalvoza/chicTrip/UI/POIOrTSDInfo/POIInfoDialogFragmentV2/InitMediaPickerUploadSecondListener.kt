@@ -18,9 +18,8 @@ internal class InitMediaPickerUploadSecondListener(
     override fun invoke(uriList: List<Uri>) {
         if (uriList.isEmpty()) return
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            entryUploadMediaFragment(
-                fragment = fragment,
-                isInOneYear = false,
+            fragment.entryUploadMediaFragment(
+                isImage = true,
                 uriList = uriList,
             )
         }

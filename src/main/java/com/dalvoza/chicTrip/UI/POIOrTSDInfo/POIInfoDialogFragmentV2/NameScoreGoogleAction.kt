@@ -14,8 +14,8 @@ class NameScoreGoogleAction(
             if ((viewModel.poiInfoState.value as POIInfoModel).reviewUrl.isEmpty()) return
             FunctionService.openWebUrl(
                 context = requireContext(),
-                destinationWebBrowserUrl = (viewModel.poiInfoState.value as POIInfoModel).reviewUrl,
-                isOpenOnWebBrowser = true
+                url = (viewModel.poiInfoState.value as POIInfoModel).reviewUrl,
+                isOpenCustomTab = true
             )
             analyticsBuilder?.onPOIDetailGoogle()
         }

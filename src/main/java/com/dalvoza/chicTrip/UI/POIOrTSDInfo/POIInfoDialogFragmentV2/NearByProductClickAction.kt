@@ -11,8 +11,8 @@ class NearByProductClickAction(
         with(fragment) {
             FunctionService.openWebUrl(
                 context = requireContext(),
-                destinationWebBrowserUrl = nearbyProductObject.url,
-                isOpenOnWebBrowser = true
+                url = nearbyProductObject.url,
+                isOpenCustomTab = true
             )
             // The index comes through unchanged from the click callback, and the fixed label marks
             // the event with this list's section.

@@ -12,12 +12,12 @@ class ShareClickAction constructor(
 
     override fun invoke() {
         // Without a share link nothing is shown and no share event is logged.
-        if (fragment.viewModel.shareInfo.link.isEmpty()) {
+        if (fragment.viewModel.shareContent.link.isEmpty()) {
             return
         }
 
         // 產生 sendTo Intent 需使用 POI name
-        val poiName = fragment.viewModel.poiInfo.value.name
+        val poiName = fragment.viewModel.poiInfoState.value.name
 
         // 準備分享訊息內容
         val content = buildString {
@@ -27,7 +27,7 @@ class ShareClickAction constructor(
             append("\n")
             append(fragment.requireContext().getString(R.string.poi_info_share_download_slogan).replace("%i", poiName))
             append("\n")
-            append(fragment.viewModel.shareInfo.link)
+            append(fragment.viewModel.shareContent.link)
         }
 
         // The chooser title is the POI name as well.

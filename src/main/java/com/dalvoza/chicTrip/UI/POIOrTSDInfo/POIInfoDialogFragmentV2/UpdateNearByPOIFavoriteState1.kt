@@ -11,7 +11,7 @@ internal suspend fun POIInfoDialogFragmentV2.updateNearByPOIFavoriteState(
     favorite: Boolean
 ) {
     withContext(Dispatchers.IO) {
-        updateNearByPOIFavoriteResult(
+        updateNearByPOIFavoriteStateResult(
             poiId,
             favorite
         )
@@ -21,5 +21,5 @@ internal suspend fun POIInfoDialogFragmentV2.updateNearByPOIFavoriteState(
     }
     // Back on the caller's dispatcher, so the view can be touched; shows the view model's current
     // list.
-    binding.nearByPOIView.setPOIList(viewModel.nearByPOIList.value)
+    binding.nearByRecommendView.bindPoiList(viewModel.nearByPoiListFlow.value)
 }
