@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -19,12 +20,12 @@ public final class PoiInfoToolsItemViewBinding implements DialogViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView animationView;
+  public final LottieAnimationView animationView;
 
   @NonNull
   public final TextView textView;
 
-  private PoiInfoToolsItemViewBinding(@NonNull View rootView, @NonNull ImageView animationView, @NonNull TextView textView) {
+  private PoiInfoToolsItemViewBinding(@NonNull View rootView, @NonNull LottieAnimationView animationView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.textView = textView;
@@ -50,7 +51,7 @@ public final class PoiInfoToolsItemViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      ImageView animationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ class PoiInfoToolsItemView @JvmOverloads constructor(
             field = value
             binding.animationView.apply {
                 setAnimation(value)
-                f()
+                playAnimation()
             }
         }
 
