@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2ApiService.callCancelLikeCommentAPI
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2ApiService.callLikeCommentAPI
+
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentViewHolder
@@ -34,9 +37,9 @@ internal class CommentLikeClickHandler(
         val newLikeStatus = !model.isLike
         model.likeCount = newLikeCount
         model.isLike = newLikeStatus
-        holder.binding.likeButton.updateLikeState(
-            isLiked = newLikeStatus,
-            likeCount = newLikeCount
+        holder.binding.likeCount.updateLikeState(
+            isLike = newLikeStatus,
+            count = newLikeCount
         )
 
         // -- 3. 再依最新 like/cancel 狀態決定要送出哪一支 API。
