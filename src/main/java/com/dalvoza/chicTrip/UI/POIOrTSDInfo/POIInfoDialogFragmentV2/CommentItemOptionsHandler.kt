@@ -17,10 +17,10 @@ internal class CommentItemOptionsHandler(
     override fun invoke(model: POICommentItemModel, position: Int) {
         // A matching memberId marks the comment as the viewer's own, so it gets edit and delete;
         // any other comment only offers report.
-        if (poiFragment.viewModel.memberId == model.memberId) {
+        if (poiFragment.viewModel.getMemberId() == model.memberId) {
             // 我的留言動作列表
-            val editAction = MyCommentEditAction(poiFragment)
-            val deleteAction = MyCommentDeleteAction(poiFragment)
+            val editAction = { _: Boolean? -> CommentWriteHandler(poiFragment)(model) }
+            val deleteAction = { _: Boolean? -> CommentDeleteDialogHandler(poiFragment)(model) }
 
             val sheet = MyCommentOptionBottomSheetFragment()
 
@@ -41,7 +41,7 @@ internal class CommentItemOptionsHandler(
             )
         } else {
             // 他人留言動作列表
-            val reportAction = CommentReportAction(poiFragment)
+            val reportAction = { _: Boolean? -> CommentReportHandler(poiFragment)(model) }
 
             val sheet = CommentOptionBottomSheetFragment()
 

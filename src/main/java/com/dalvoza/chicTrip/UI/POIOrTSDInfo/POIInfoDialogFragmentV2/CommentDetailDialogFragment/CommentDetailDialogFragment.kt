@@ -77,7 +77,7 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoComm
           val updateLikeCount = model.likeCount + (if (updateIsLike) 1L else -1L)
           model.likeCount = updateLikeCount
           model.isLike = updateIsLike
-          holder.binding.commentItemView.updateLikeState(updateIsLike, updateLikeCount)
+          holder.binding.likeCount.updateLikeState(updateIsLike, updateLikeCount)
 
           // model.isLike already holds the new state here, so true sends a like and false sends a
           // cancel-like.
