@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.triggerGetSummaryAndPoiCommentList
 
-private class GridMaterialIdHandler(
+internal class GridMaterialIdHandler(
     private val fragment: POIInfoDialogFragmentV2,
 ) : Function1<String, Unit> {
 

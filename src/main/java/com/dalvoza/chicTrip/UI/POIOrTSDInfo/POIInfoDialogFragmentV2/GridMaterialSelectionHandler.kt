@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
-private class GridMaterialSelectionHandler(
+internal class GridMaterialSelectionHandler(
     private val fragment: POIInfoDialogFragmentV2,
 ) : Function3<String, Boolean, Int, Unit> {
 

@@ -25,9 +25,9 @@ internal class ImageGridAllMediaHandler(
         val gaModel = poiFragment.analyticsBuilder?.getPOIInfoGAModel()
             ?: POIInfoGAModel()
 
-        val pickAction = GridMaterialsPickAction(poiFragment = poiFragment)
-        val closeAction = GridMaterialsCloseAction(poiFragment = poiFragment)
-        val mediaResultAction = GridMaterialsMediaResultAction(poiFragment = poiFragment)
+        val pickAction = GridMaterialIdHandler(poiFragment)
+        val closeAction = GridMaterialModelHandler(poiFragment)
+        val mediaResultAction = GridMaterialSelectionHandler(poiFragment)
 
         // 素材清單以 poiId 為 key 暫存於共用 holder
         PreviewMaterialListDataHolder.map.put(mPoiId, materials)
@@ -48,7 +48,7 @@ internal class ImageGridAllMediaHandler(
 
         activity.showDialogFragment(
             fragment,
-            tag = 4100
+            4100
         )
 
         // 埋點

@@ -37,10 +37,10 @@ internal class ImageGridItemClickHandler(
                     PreviewMaterialsUIStateEnum.POI_MATERIALS_PREVIEW_STATE,
                     t2,
                     poiFragment.pageType == POIInfoPageTypeEnum.FULL,
-                    PreviewMaterialsPickAction(poiFragment = poiFragment),
+                    PreviewMaterialIdHandler(poiFragment),
                     PreviewMaterialsCloseAction(poiFragment = poiFragment)
                 ),
-                tag = 4097
+                4097
             )
         }
 

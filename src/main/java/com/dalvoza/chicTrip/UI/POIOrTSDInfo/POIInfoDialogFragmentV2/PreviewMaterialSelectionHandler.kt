@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
-private class PreviewMaterialSelectionHandler(
+internal class PreviewMaterialSelectionHandler(
     private val fragment: POIInfoDialogFragmentV2,
 ) : Function3<String, Boolean, Int, Unit> {
 

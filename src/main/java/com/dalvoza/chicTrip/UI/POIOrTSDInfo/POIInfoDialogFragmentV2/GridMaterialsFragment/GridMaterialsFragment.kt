@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -83,9 +84,9 @@ class GridMaterialsFragment
 
     internal lateinit var permissionManager: PermissionManager
 
-    var onPickCallback: ((Any?) -> Unit)? = null
-    var onCloseCallback: ((Any?) -> Unit)? = null
-    var onMaterialActionCallback: ((Any?, Any?, Any?) -> Unit)? = null
+    var onPickCallback: ((String) -> Unit)? = null
+    var onCloseCallback: ((POIInfoModel) -> Unit)? = null
+    var onMediaResult: ((String, Boolean, Int) -> Unit)? = null
 
     /** 取得 GA 資料，未帶入時使用預設值 */
     val getPoiInfoGAModel: POIInfoGAModel
