@@ -139,7 +139,7 @@ class PoiInfoImageGridView @JvmOverloads constructor(
                     context,
                     { media ->
                         val position = items.indexOf(media)
-                        itemClickListener?.invoke(media, position)
+                        media?.let { itemClickListener?.invoke(it, position) }
                     },
                     featuredItem,
                     categoryType
@@ -152,7 +152,7 @@ class PoiInfoImageGridView @JvmOverloads constructor(
                         context,
                         { media ->
                             val position = items.indexOf(media)
-                            itemClickListener?.invoke(media, position)
+                            media?.let { itemClickListener?.invoke(it, position) }
                         },
                         { onShowMoreListener?.invoke() },
                         gridItems,

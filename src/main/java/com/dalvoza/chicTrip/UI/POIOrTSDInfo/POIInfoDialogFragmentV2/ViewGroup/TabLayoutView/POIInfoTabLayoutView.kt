@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.PoiInfoTabLayoutViewBinding
 
 import resources.ColorResources
 
-import fonts.FontResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Starts hidden and appears only once setTabs gets a non-empty list. Taps are reported as tab
@@ -111,7 +111,7 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
                         // If the font fails to load, the error is logged and the tab keeps the
                         // default typeface.
                         try {
-                            it.typeface = FontResources.getFont(this@POIInfoTabLayoutView.context, R.font.roboto_medium)
+                            it.typeface = ResourcesCompat.getFont(this@POIInfoTabLayoutView.context, R.font.roboto_medium)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }

@@ -88,7 +88,7 @@ class NearByRecommendPOIAdapter(
             //數量
             holder.bindSortLabel(item)
             //CACAFLY標籤
-            val cacaflyTags = (item.tags.value ?: emptyList())
+            val cacaflyTags = item.tags
                 .filter { it.source == TagTypeEnum.CACAFLY.type }
                 .take(2)
             // At most two CACAFLY tags are shown, joined as "A・B". With none, the text is cleared

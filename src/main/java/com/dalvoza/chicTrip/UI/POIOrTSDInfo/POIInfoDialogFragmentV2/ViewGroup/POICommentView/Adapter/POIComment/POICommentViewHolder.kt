@@ -39,8 +39,9 @@ class POICommentViewHolder(
      * instead of keeping one item.
      */
     private val mediaAdapter by lazy {
-        POICommentMediaAdapter { mediaModel, position ->
-            currentItem?.let { onCommentMediaClick(it, mediaModel, position)}
+        POICommentMediaAdapter { mediaModel, _ ->
+            // The index is the tapped media's place in the comment's own list.
+            currentItem?.let { item -> mediaModel?.let { onCommentMediaClick(item, it, item.mediaList.indexOf(it)) } }
         }
     }
     init {
