@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.rx.ItemDiffCallback2
-import coil.util.g_2
+import androidx.recyclerview.widget.DiffUtil
+import coil.dispose
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaInfo
 import com.dalvoza.chicTrip.databinding.UploadMediaItemBinding
 
@@ -13,7 +14,7 @@ class UploadMediaAdapter(
     private val onItemClick: (MediaInfo) -> Unit,
     private val onRemoveClick: (MediaInfo) -> Unit,
     private val isVideo: Boolean
-) : ListAdapter<MediaInfo, UploadMediaViewHolder>(ItemDiffCallback2(26)) {
+) : ListAdapter<MediaInfo, UploadMediaViewHolder>(ItemDiffCallback2(26) as DiffUtil.ItemCallback<MediaInfo>) {
     /**
      * Held only while attached, so refreshVisibleHolders can reach bound holders; cleared on
      * detach so the adapter keeps no reference to a removed list.
@@ -30,7 +31,7 @@ class UploadMediaAdapter(
         // and remove-button state depend on position and list size, which a diff does not rebind
         // for unchanged items.
         repeat(itemCount) { position ->
-            val viewHolder = recyclerView?.H(position) as? UploadMediaViewHolder
+            val viewHolder = recyclerView?.findViewHolderForAdapterPosition(position) as? UploadMediaViewHolder
 
             viewHolder?.updateStartMargin()
             viewHolder?.updateRemoveButton(itemCount)
@@ -76,7 +77,7 @@ class UploadMediaAdapter(
             imageView.setOnClickListener(null)
             removeImageView.setOnClickListener(null)
 
-            g_2.c(imageView).a()
+            imageView.dispose()
         }
     }
 
