@@ -14,9 +14,9 @@ internal object  GetSummaryAndPoiCommentListResponse: ((JSONObject) -> POICommen
      */
     override fun invoke(jsonObjectText: JSONObject): POICommentModel =  with(JsonObjectService.getJsonObject(jsonObjectText, "data")){
         POICommentModel().apply {
-            val jsonObject = JsonObjectService.getJsonObject(dataJson = this@with, keyName = "scoreSummary")
+            val jsonObject = JsonObjectService.getJsonObject(jsonData = this@with, key = "scoreSummary")
             scoreSummary =  CommentScoreSummaryModel().apply { readFromJson(jsonObject) }
-            val jsonArray = JsonObjectService.getJsonArray(dataJson = this@with, keyName = "poiCommentList")
+            val jsonArray = JsonObjectService.getJsonArray(jsonData = this@with, key = "poiCommentList")
             val arrays = arrayListOf<POICommentItemModel>()
             (0..<jsonArray.length()).forEach { index -> arrays.add(POICommentItemModel().apply {
                 readFromJson(jsonArray.getJSONObject(index))

@@ -34,9 +34,9 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
 
             // 顯示 AppBar, refresh 與 dialog 關閉按鈕
             fragment.binding.apply {
-                appBar.setVisibility(View.VISIBLE)
-                refreshView.setVisibility(View.VISIBLE)
-                closeButton.setVisibility(View.VISIBLE) // 關閉
+                appBarLayout.setVisibility(View.VISIBLE)
+                swipeRefreshLayout.setVisibility(View.VISIBLE)
+                appBarView.setVisibility(View.VISIBLE) // 關閉
             }
 
             // 滑動行為設定
@@ -62,9 +62,9 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
 
             // 顯示 AppBar 與 dialog 關閉按鈕，隱藏 refresh
             fragment.binding.apply {
-                appBar.setVisibility(View.VISIBLE)
-                refreshView.setVisibility(View.GONE)
-                closeButton.setVisibility(View.VISIBLE) // 關閉
+                appBarLayout.setVisibility(View.VISIBLE)
+                swipeRefreshLayout.setVisibility(View.GONE)
+                appBarView.setVisibility(View.VISIBLE) // 關閉
             }
 
             // 滑動行為設定
@@ -89,9 +89,9 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
             fragment.binding.apply {
                 // Only the close button stays visible, so the dialog can still be dismissed when
                 // there are no comments.
-                appBar.setVisibility(View.GONE)
-                refreshView.setVisibility(View.GONE)
-                closeButton.setVisibility(View.VISIBLE) // 關閉
+                appBarLayout.setVisibility(View.GONE)
+                swipeRefreshLayout.setVisibility(View.GONE)
+                appBarView.setVisibility(View.VISIBLE) // 關閉
             }
 
             // 滑動行為設定

@@ -12,14 +12,10 @@ internal class PermissionRequestAction(private val fragment: WriteCommentDialogF
         // Zero or negative remaining launches nothing; a null picker also does nothing.
         when {
             remaining == 1 -> fragment.singleMediaPicker?.launchPicker(
-                requestFile = true,
-                forceCompress = false,
-                maxSelectableCount = 1
+                maxSelectable = 1
             )
             remaining > 1 -> fragment.multiMediaPicker?.launchPicker(
-                requestFile = true,
-                forceCompress = false,
-                maxSelectableCount = remaining
+                maxSelectable = remaining
             )
         }
     }
