@@ -11,30 +11,30 @@ internal class MediaListObserver(private val fragment: WriteCommentDialogFragmen
         val maxMedia = fragment.viewModel.modelState.value.uploadMediaMaxCount
 
         // Removed on every emission, whether or not the list is empty.
-        AdapterHelper.detach(fragment.concatAdapter, fragment.photoFunctionDisableAdapter.value)
+        with(AdapterHelper) { fragment.concatAdapter.detach(fragment.photoFunctionDisableAdapter) }
         if (list.isEmpty()) {
-            AdapterHelper.detach(fragment.concatAdapter, fragment.mediaSectionAdapter.value)
-            AdapterHelper.attach(fragment.concatAdapter, fragment.addPhotoAdapter.value)
+            with(AdapterHelper) { fragment.concatAdapter.detach(fragment.mediaSectionAdapter) }
+            with(AdapterHelper) { fragment.concatAdapter.attach(fragment.addPhotoAdapter) }
         } else {
-            AdapterHelper.detach(fragment.concatAdapter, fragment.addPhotoAdapter.value)
-            AdapterHelper.attach(fragment.concatAdapter, fragment.mediaSectionAdapter.value)
+            with(AdapterHelper) { fragment.concatAdapter.detach(fragment.addPhotoAdapter) }
+            with(AdapterHelper) { fragment.concatAdapter.attach(fragment.mediaSectionAdapter) }
             // A max of zero or less skips the limit updates, but the list is still submitted
             // below.
             if (maxMedia > 0) {
-                fragment.mediaSectionAdapter.value.apply {
+                fragment.mediaSectionAdapter.apply {
                     maxPhotoCount = maxMedia
-                    addPhotoItemAdapter.apply {
+                    getAddPhotoItemAdapter().apply {
                         maxPhotos = maxMedia
                         notifyItemChanged(0)
                     }
                     // 已有媒體時依目前數量更新
-                    val addPhotoCount = mediaItemListAdapter.value.currentList.size
+                    val addPhotoCount = mediaItemListAdapter.currentList.size
                     // Read before submitMediaItemList below, so the count reflects the earlier
                     // list; zero skips the update.
                     if (addPhotoCount != 0) updateAddPhotoCount(addPhotoCount)
                 }
             }
-            fragment.mediaSectionAdapter.value.submitMediaItemList(list)
+            fragment.mediaSectionAdapter.submitMediaItemList(list)
         }
     }
 }

@@ -50,6 +50,10 @@ class MediaSectionAdapter(
 
     fun getAddPhotoItemAdapter() = mAddPhotoItemAdapter
 
+    val mediaItemListAdapter: MediaItemListAdapter get() = mMediaItemListAdapter
+
+    fun submitMediaItemList(list: List<POIInfoDataMaterialObject>) = mMediaItemListAdapter.submitList(list)
+
     /**
      * The add tile shows only for counts from 1 up to maxPhotoCount minus 1. With max 5, counts 1
      * to 4 keep it and update its count; 0, or 5 and above, remove it.
