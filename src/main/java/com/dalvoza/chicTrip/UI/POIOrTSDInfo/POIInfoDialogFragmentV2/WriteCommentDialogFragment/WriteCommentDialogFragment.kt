@@ -145,16 +145,16 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
                 adapter = concatAdapter
 
                 // 初始化 POI 名稱
-                headerAdapter.updatePoiName(poiName = viewModel.poiName)
+                headerAdapter.poiName = viewModel.poiName
 
                 // 初始化輸入區域（若為新增模式才顯示提示文字）
-                textInputAdapter.setShowHint(showHint = viewModel.commentId.isEmpty())
+                textInputAdapter.showHint = viewModel.commentId.isEmpty()
                 // Position 0 within this adapter, so the input row is rebound with the hint
                 // setting.
                 textInputAdapter.notifyItemChanged(0)
 
                 // 新增模式才加入新增照片區塊
-                if (viewModel.commentId.isEmpty()) AdapterHelper.attach(concatAdapter, addPhotoAdapter)
+                if (viewModel.commentId.isEmpty()) with(AdapterHelper) { concatAdapter.attach(addPhotoAdapter) }
             }
 
             // 文字處理：加連結、加底線、加粗、變色
@@ -342,5 +342,14 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
             .onEach { commentStateObserver(it) }.launchIn(scope)
         viewModel.mediaList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { mediaListObserver(it) }.launchIn(scope)
+    }
+
+    /** Publishing needs a rating; 0 means none was given. */
+    private fun handleRatingChange(rating: Int) {
+        binding.btnPublish.isEnabled = rating != 0
+    }
+
+    private fun handleCommentInput(comment: String) {
+        textInputAdapter.comment = comment
     }
 }

@@ -6,8 +6,8 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommen
 internal fun WriteCommentDialogFragment.onBack() {
     // 如果當前內容與原始內容不同，顯示提醒
     if (
-        viewModel.modelState.value.poiComment.score != headerAdapter.score ||
-        viewModel.modelState.value.poiComment.message != textInputAdapter.message ||
+        viewModel.modelState.value.poiComment.score != headerAdapter.rating ||
+        viewModel.modelState.value.poiComment.message != textInputAdapter.comment ||
         viewModel.isDirty
     ) {
         // 打開SheetBottom
@@ -40,20 +40,20 @@ internal fun WriteCommentDialogFragment.submitComment() {
     // 是否為新建評論
     if (viewModel.commentId.isEmpty()) {
         // 呼叫 GA
-        gaBuilder.value.onPOIDetailCommentSubmit(headerAdapter.score)
+        gaBuilder.value.onPOIDetailCommentSubmit(headerAdapter.rating)
         // 提交新評論
         viewModel.callPostAddPoiComment(
             requireContext(),
-            headerAdapter.score, // 取得評分
-            textInputAdapter.message, // 取得評論內容
+            headerAdapter.rating, // 取得評分
+            textInputAdapter.comment, // 取得評論內容
             viewModel.mediaList.value // 取得圖片列表
         )
     } else {
         // 更新現有評論
         viewModel.callPutUpdatePoiComment(
             requireContext(),
-            headerAdapter.score, // 取得評分
-            textInputAdapter.message, // 取得評論內容
+            headerAdapter.rating, // 取得評分
+            textInputAdapter.comment, // 取得評論內容
             viewModel.mediaList.value // 取得圖片列表
         )
     }
