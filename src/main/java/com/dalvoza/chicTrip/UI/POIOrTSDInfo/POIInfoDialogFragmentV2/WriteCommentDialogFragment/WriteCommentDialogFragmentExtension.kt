@@ -35,7 +35,7 @@ internal fun WriteCommentDialogFragment.onBack() {
 internal fun WriteCommentDialogFragment.submitComment() {
     // 提交時顯示 Loading
     showWaitDialog(
-        message = getString(2131952919)
+        text = getString(2131952919)
     )
     // 是否為新建評論
     if (viewModel.commentId.isEmpty()) {
