@@ -40,7 +40,7 @@ internal fun WriteCommentDialogFragment.submitComment() {
     // 是否為新建評論
     if (viewModel.commentId.isEmpty()) {
         // 呼叫 GA
-        gaBuilder.value.onPOIDetailCommentSubmit(headerAdapter.rating)
+        gaBuilder.onPOIDetailCommentSubmit(headerAdapter.rating)
         // 提交新評論
         viewModel.callPostAddPoiComment(
             requireContext(),
