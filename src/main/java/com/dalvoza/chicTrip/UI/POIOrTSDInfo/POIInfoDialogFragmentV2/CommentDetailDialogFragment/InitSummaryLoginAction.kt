@@ -23,14 +23,14 @@ internal class InitSummaryLoginAction(
         // While the user's own comment is flagged as reported, the writer is blocked.
         if (summaryAndMyCommentModel.myPoiCommentStatus.isMyCommentReport) {
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                cancelListener = ChicTripAlertCancelAction,
-                confirmListener = ChicTripAlertConfirmAction,
-                image = com.dalvoza.chicTrip.R.drawable.ic_comment_report_31,
-                title = fragment.getString(com.dalvoza.chicTrip.R.string.TSD_Info_Chicy_Report_Title),
-                message = fragment.getString(com.dalvoza.chicTrip.R.string.TSD_Info_Chicy_Report_Message),
+                NoOpFirstAction,
+                NoOpSecondAction,
+                com.dalvoza.chicTrip.R.drawable.ic_comment_report_31,
+                fragment.getString(com.dalvoza.chicTrip.R.string.TSD_Info_Chicy_Report_Title),
+                fragment.getString(com.dalvoza.chicTrip.R.string.TSD_Info_Chicy_Report_Message),
                 "",
-                yesButton = fragment.getString(com.dalvoza.chicTrip.R.string.Chief_Sure),
-                horizontalPadding = true,
+                fragment.getString(com.dalvoza.chicTrip.R.string.Chief_Sure),
+                true,
                 17
             )
         } else {
@@ -42,10 +42,10 @@ internal class InitSummaryLoginAction(
                 actionComplete = WriteCommentDoneAction(
                     fragment = fragment
                 ),
-                commentGAModel = fragment.infoGAModel
+                commentGAModel = fragment.getInfoGAModel()
             ), 4100)
             // The analytics event is only sent when the writer dialog is actually shown.
-            fragment.gaBuilder.value.onPOIDetailCommentBtn("評價細節頁")
+            fragment.mGABuilder.onPOIDetailCommentBtn("評價細節頁")
         }
     }
 }

@@ -21,7 +21,7 @@ internal class SortTypeSelectedHandler(
         }
         // The analytics event gets the localized name, not the enum constant.
         val name = fragment.getString(sortType.displayNameId)
-        fragment.gaBuilder
+        fragment.mGABuilder
             .onPOIDetailCommentSort(name)
     }
 }
