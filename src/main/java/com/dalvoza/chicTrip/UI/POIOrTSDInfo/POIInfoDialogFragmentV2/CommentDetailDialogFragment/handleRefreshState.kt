@@ -21,22 +21,22 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
         is LoadingState -> {
             // 重新掛上 CommentAdapter 與 footer，並移除 empty
             with(AdapterHelper) {
-                fragment.concatAdapter.apply {
-                    // The footer is detached first so attachAll re-adds it after commentAdapter,
+                fragment.mConcatAdapter.apply {
+                    // The footer is detached first so attachAll re-adds it after mCommentAdapter,
                     // keeping it last.
-                    detach(fragment.footerAdapter)
-                    attachAll(fragment.commentAdapter, fragment.footerAdapter)
-                    detach(fragment.emptyAdapter)
+                    detach(fragment.mFooterAdapter)
+                    attachAll(fragment.mCommentAdapter, fragment.mFooterAdapter)
+                    detach(fragment.mEmptyAdapter)
                 }
             }
 
-            fragment.binding.appBar.g(true, false, true)
+            fragment.binding.appBarLayout.setExpanded(true, false)
 
             // 顯示 AppBar, refresh 與 dialog 關閉按鈕
             fragment.binding.apply {
-                appBar.setVisibility(View.VISIBLE)
-                refreshView.setVisibility(View.VISIBLE)
-                closeButton.setVisibility(View.VISIBLE) // 關閉
+                appBarLayout.setVisibility(View.VISIBLE)
+                swipeRefreshLayout.setVisibility(View.VISIBLE)
+                appBarView.setVisibility(View.VISIBLE) // 關閉
             }
 
             // 滑動行為設定
@@ -45,26 +45,26 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
         is ContentState -> {
             // 移除 comment、footer 與 empty
             with(AdapterHelper) {
-                fragment.concatAdapter.apply {
+                fragment.mConcatAdapter.apply {
                     // All three are detached before attaching the footer, so the footer ends up
                     // the only one shown whatever was attached before.
                     detachAll(
-                        fragment.commentAdapter,
-                        fragment.footerAdapter,
-                        fragment.emptyAdapter
+                        fragment.mCommentAdapter,
+                        fragment.mFooterAdapter,
+                        fragment.mEmptyAdapter
                     )
                     // 只掛上 footer
-                    attach(fragment.footerAdapter)
+                    attach(fragment.mFooterAdapter)
                 }
             }
 
-            fragment.binding.appBar.g(true, false, true)
+            fragment.binding.appBarLayout.setExpanded(true, false)
 
             // 顯示 AppBar 與 dialog 關閉按鈕，隱藏 refresh
             fragment.binding.apply {
-                appBar.setVisibility(View.VISIBLE)
-                refreshView.setVisibility(View.GONE)
-                closeButton.setVisibility(View.VISIBLE) // 關閉
+                appBarLayout.setVisibility(View.VISIBLE)
+                swipeRefreshLayout.setVisibility(View.GONE)
+                appBarView.setVisibility(View.VISIBLE) // 關閉
             }
 
             // 滑動行為設定
@@ -73,25 +73,25 @@ fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFr
         is EmptyState -> {
             // 移除 comment & footer
             with(AdapterHelper) {
-                fragment.concatAdapter.apply {
+                fragment.mConcatAdapter.apply {
                     detachAll(
-                        fragment.commentAdapter,
-                        fragment.footerAdapter
+                        fragment.mCommentAdapter,
+                        fragment.mFooterAdapter
                     )
                     // 留言為空
-                    attach(fragment.emptyAdapter)
+                    attach(fragment.mEmptyAdapter)
                 }
             }
 
-            fragment.binding.appBar.g(false, false, true)
+            fragment.binding.appBarLayout.setExpanded(false, false)
 
             // 隱藏 AppBar 與 refresh
             fragment.binding.apply {
                 // Only the close button stays visible, so the dialog can still be dismissed when
                 // there are no comments.
-                appBar.setVisibility(View.GONE)
-                refreshView.setVisibility(View.GONE)
-                closeButton.setVisibility(View.VISIBLE) // 關閉
+                appBarLayout.setVisibility(View.GONE)
+                swipeRefreshLayout.setVisibility(View.GONE)
+                appBarView.setVisibility(View.VISIBLE) // 關閉
             }
 
             // 滑動行為設定
