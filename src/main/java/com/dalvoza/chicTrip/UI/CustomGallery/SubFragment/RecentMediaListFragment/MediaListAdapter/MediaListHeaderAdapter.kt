@@ -24,7 +24,7 @@ internal class MediaListHeaderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaListHeaderViewHolder {
         val binding = MediaListHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = MediaListHeaderViewHolder(binding.root)
-        binding.countText.text = title
+        binding.titleText.text = title
         return viewHolder
     }
 
