@@ -54,6 +54,10 @@ class TSDInfoDialogFragmentViewModel : BaseViewModel() {
     // 當前所選的景點行程的tsd資訊
     var itineraryTsdInfo: ItineraryInfoTsdDataModel? = null
 
+    // 取還車時間 (updatePickupAndReturnTime)
+    var pickupTime: String = ""
+    var returnTime: String = ""
+
     var cityName: String = ""
     var countryName: String = ""
     var areaName: String = ""

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.databinding.PoiOrTsdInfoMaterialHeaderItemBinding
@@ -100,12 +99,10 @@ class POIInfoMaterialAdapter(val context: Context, listener: POIInfoCallback)
                 if (imageUrl.length==0) {
                     binding.image.setImageResource(R.drawable.ic_brandfull)
                 } else {
-                    AdPopupWindowUtils.applyUrlOptions(imageUrl,
-                        AdPopupWindowUtils.applyDefaultOptions(
-                            Glide.with(context).load(imageUrl)
-                                .m(R.drawable.ic_brandfull))
-                            .diskCacheStrategy(DiskCacheStrategy.b))
-                        .g(R.drawable.ic_brandfull)
+                    Glide.with(context).load(imageUrl)
+                        .placeholder(R.drawable.ic_brandfull)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_brandfull)
                         .into(binding.image)
                 }
                 binding.card.apply {
