@@ -112,31 +112,31 @@ public final class PoiInfoGridMaterialPrewiewItemBinding implements DialogViewBi
         break missingId;
       }
 
-      id = R.id.detailButton;
+      id = R.id.detail_button;
       MaterialButton detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
-      id = R.id.likeButton;
+      id = R.id.like_button;
       MaterialButton likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
-      id = R.id.avatarImage;
+      id = R.id.avatar_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.id.ownerNameText;
+      id = R.id.owner_name_text;
       TextView ownerNameText = ViewBindings.findChildViewById(rootView, id);
       if (ownerNameText == null) {
         break missingId;
       }
 
-      id = R.id.volumeLayout;
+      id = R.id.volume_layout;
       ConstraintLayout volumeLayout = ViewBindings.findChildViewById(rootView, id);
       if (volumeLayout == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class PoiInfoGridMaterialPrewiewItemBinding implements DialogViewBi
         break missingId;
       }
 
-      id = R.id.linkButton;
+      id = R.id.link_button;
       MaterialButton linkButton = ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;

@@ -8,9 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ApiResponseHandler
 import ui.click.ClickDispatcher
-import com.google.android.exoplayer2.j1_2
-import com.google.android.exoplayer2.n_2
-import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
@@ -37,7 +36,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
     val fragment: BaseDialogFragment
     lateinit var mMaterial: POIInfoDataMaterialObject
     var countDownTimer: CountDownTimer? = null
-    var player: n_2? = null
+    var player: ExoPlayer? = null
     val selfHolder: POIInfoGridMaterialsPreviewHolder = this
 
     init {
@@ -73,12 +72,12 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
         if (muted) {
             binding.volumeIcon.setImageResource(R.drawable.ic_vol_off)
             // With no player, only the icon changes.
-            player?.apply { (this as v).E0(0f) }
+            player?.apply { volume = 0f }
         } else {
             binding.volumeIcon.setImageResource(R.drawable.ic_vol_on)
             player?.apply {
                 val deviceVolume = FunctionService.getSystemVolume(mContext)
-                (this as v).E0(deviceVolume)
+                volume = deviceVolume
             }
         }
     }
@@ -153,7 +152,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
         setMuted(muted = (volume == 0))
     }
 
-    override fun onPlayingChanged(isPlaying: Boolean, player: j1_2) {
+    override fun onPlayingChanged(isPlaying: Boolean, player: Player) {
         if (isPlaying.not()) {
             // The timer is cancelled on pause and replaced on play, so at most one timer runs per
             // holder.
@@ -163,7 +162,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
             binding.loadingIndicator.visibility = View.GONE
 
             countDownTimer?.cancel()
-            val duration = (player as v).l0()
+            val duration = player.duration
             val opacity = 3
             countDownTimer = PlaybackCountdownTimer(player,
                 this,
@@ -172,9 +171,9 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
         }
     }
 
-    override fun onFinishedPlaying(player: j1_2) {
+    override fun onFinishedPlaying(player: Player) {
 
-        (player as v).A0(false)
+        player.playWhenReady = false
         binding.replayButton.visibility = View.VISIBLE
         binding.materialImage.visibility = View.VISIBLE
         binding.playerView.visibility = View.GONE
@@ -182,12 +181,12 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
         binding.replayButton.setOnClickListener(ClickDispatcher(8, this, player))
     }
 
-    override fun onStartedPlaying(player: j1_2) {
+    override fun onStartedPlaying(player: Player) {
         binding.replayButton.visibility = View.GONE
         binding.replayButton.setOnClickListener(null)
     }
 
-    override fun onVideoDurationRetrieved(duration: Long, player: j1_2) {
+    override fun onVideoDurationRetrieved(duration: Long, player: Player) {
         // For example, 125000 ms gives 125 s, shown as "2:05". Hours are dropped by % 3600, so
         // 3725000 ms also shows "2:05".
         val totalSeconds = duration / 1000
@@ -198,7 +197,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
         binding.durationText.text = formattedDuration
     }
 
-    override fun onVideoBuffering(player: j1_2) {
+    override fun onVideoBuffering(player: Player) {
 
     }
     /**
