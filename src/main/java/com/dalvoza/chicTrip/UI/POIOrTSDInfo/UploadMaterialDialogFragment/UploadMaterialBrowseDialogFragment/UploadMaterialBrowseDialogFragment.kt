@@ -51,7 +51,7 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
 
     lateinit var mBinding: UploadMaterialBrowesFragmentBinding
 
-    private var videoFramesAdapter: UploadMaterialVideoFramesAdapter? = null
+    var videoFramesAdapter: UploadMaterialVideoFramesAdapter? = null
 
     private val uploadFile: File = File("")
 
