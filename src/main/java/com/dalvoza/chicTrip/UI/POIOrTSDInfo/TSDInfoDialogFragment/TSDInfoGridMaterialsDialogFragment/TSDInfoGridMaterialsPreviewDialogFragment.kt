@@ -31,13 +31,13 @@ import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerViewAdapter
 import com.dalvoza.chicTrip.UtilService.PlayersService.RecyclerViewScrollListener
 import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsPrewiewFragmentBinding
 import colors.ColorResources
-import poiinfo.POIInfoReceiver
+import poi.POIInfoReceiver
 import ui.click.ClickDispatcher
-import gridpreview.GridMaterialsPreviewListener
+import callbacks.ApiResponseHandler
 
 /* 素材預覽 */
 class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
-    GridMaterialsPreviewListener,
+    ApiResponseHandler,
     POIInfoReceiver {
 
     /**
@@ -170,7 +170,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         mApiErrorCallback?.invoke()
     }
 
-    override fun likeMaterial(material: POIInfoDataMaterialObject, isLike: Boolean, index: Int) {
+    override fun onLikeChanged(material: POIInfoDataMaterialObject, isLike: Boolean, index: Int) {
         // Local like state changes before the request is sent. The response is handled by
         // TSDInfoApiCallback with code 3.
         mViewModel?.setMaterialLike(index, material.id, isLike)
@@ -182,7 +182,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         }
     }
 
-    override fun postLikeStatus(isLike: Boolean) {
+    override fun onMuteChanged(isLike: Boolean) {
         // postValue lets this be called off the main thread.
         mViewModel?.loadingLiveData?.postValue(Event(isLike))
     }
@@ -228,7 +228,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         }
     }
 
-    override fun showOptions(material: POIInfoDataMaterialObject) {
+    override fun onMaterialClicked(material: POIInfoDataMaterialObject) {
         val dialogFragment = POIInfoOptionsDialogFragment().apply {
             this.dialogFragment = this@TSDInfoGridMaterialsPreviewDialogFragment
             this.arguments = bundleOf(Pair("mMaterial", material))
@@ -237,7 +237,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         dialogFragment.show(childFragmentManager, POIInfoOptionsDialogFragment::class.java.name)
     }
 
-    override fun downloadMaterial(material: POIInfoDataMaterialObject) {
+    override fun onMaterialSelected(material: POIInfoDataMaterialObject) {
         val id = material.id
         // Falls back to a fixed token when no profile token is available
         val accessToken = mViewModel?.mMyProfile?.value?.peekContent()?.accessToken
@@ -247,12 +247,12 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         b_2.f().E(requireContext(), uri)
     }
 
-    override fun openUrl(url: String) {
+    override fun onLinkClicked(url: String) {
         if (url.isEmpty()) return
         b_2.u(url, b_2.f(), requireContext())
     }
 
-    override fun onMemberSelected(memberId: String) {
+    override fun onOwnerClicked(memberId: String) {
         // The viewer's own id opens their profile and any other id opens that member's. With no
         // view model the comparison is against null, so the other-member path is taken.
         if (memberId == mViewModel?.memberId) {
@@ -262,7 +262,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         }
     }
 
-    override fun requestLogin() {
+    override fun onLoginRequired() {
         (requireActivity() as BaseActivity).loginAction()
     }
 }

@@ -38,12 +38,12 @@ import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsPrewiewFragmentBindi
 import app.poi2.PreviewClickListener
 import app.poi2.PreviewUpdateTask
 
-import materiallistener.POIInfoMaterialListener
-import optionslistener.POIInfoReceiver
+import callbacks.ApiResponseHandler
+import poi.POIInfoReceiver
 
 class POIInfoGridMaterialsPreviewDialogFragment :
     BaseDialogFragment(),
-    POIInfoMaterialListener,
+    ApiResponseHandler,
     POIInfoReceiver {
     lateinit var mBinding: PoiInfoGridMaterialsPrewiewFragmentBinding
     lateinit var mViewModel: POIInfoViewModel
@@ -198,7 +198,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         materialAdapter = null
     }
 
-    override fun onMediaLikeChanged(material: POIInfoDataMaterialObject, isLike: Boolean, position: Int) {
+    override fun onLikeChanged(material: POIInfoDataMaterialObject, isLike: Boolean, position: Int) {
         // The local like state changes before the request is sent, so the UI does not wait for the
         // response.
         mViewModel.updateMediaLike(position, material.id, isLike)
@@ -208,7 +208,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         ApiService().httpResponseData(service, POIInfoDialogCallback(mViewModel, 2))
     }
 
-    override fun onMaterialOptionsClick(material: POIInfoDataMaterialObject) {
+    override fun onMaterialClicked(material: POIInfoDataMaterialObject) {
         val fragment = POIInfoOptionsDialogFragment().apply {
             dialogFragment = this@POIInfoGridMaterialsPreviewDialogFragment
             // The options dialog receives the material under "mMaterial" and reports back through
@@ -218,13 +218,13 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         fragment.show(childFragmentManager, POIInfoOptionsDialogFragment::class.java.name)
     }
 
-    override fun onVideoPlayingChanged(isPlaying: Boolean) {
+    override fun onMuteChanged(isPlaying: Boolean) {
         // postValue allows calls from any thread. onCreate reads this same LiveData as
         // showActTitle.
         mViewModel.dataLiveData.postValue(Event(isPlaying))
     }
 
-    override fun onMemberClick(memberId: String) {
+    override fun onOwnerClicked(memberId: String) {
         // Your own id opens your own profile, and any other id opens that member's profile.
         if (memberId.equals(mViewModel.memberId)) {
             (requireActivity() as BaseActivity).showDialogFragment(MyProfileDialogFragment(), 4100)
@@ -233,16 +233,16 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         }
     }
 
-    override fun onUrlClick(url: String) {
+    override fun onLinkClicked(url: String) {
         if (url.isEmpty()) return
         b_2.u(url, b_2.f(), requireContext())
     }
 
-    override fun onLoginClick() {
+    override fun onLoginRequired() {
         (requireActivity() as BaseActivity).loginAction()
     }
 
-    override fun openMaterialLink(material: POIInfoDataMaterialObject) {
+    override fun onMaterialSelected(material: POIInfoDataMaterialObject) {
         val token = mViewModel.mMyProfile.value?.peekContent()?.accessToken ?: "YOUR_ACCESS_TOKEN"
         val url = com.bumptech.glide.c.a(material.id, token)
         // Nothing opens when no link can be built.
