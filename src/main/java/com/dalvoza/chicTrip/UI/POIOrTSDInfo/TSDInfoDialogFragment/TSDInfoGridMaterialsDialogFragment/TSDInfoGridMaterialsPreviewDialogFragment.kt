@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFr
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PoiMediaLikeRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerViewAdapter
@@ -176,7 +177,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         mViewModel?.setMaterialLike(index, material.id, isLike)
         val reqObject = PoiMediaLikeRequest(material.id, isLike)
         mViewModel?.let {
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java)
             val call = repositories.postPoiMediaLikeAPI(reqObject.mediaId, reqObject.islike)
             ApiService().httpResponseData(call, TSDInfoApiCallback(it, 3))
         }
@@ -249,7 +250,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
 
     override fun onLinkClicked(url: String) {
         if (url.isEmpty()) return
-        b_2.u(url, b_2.f(), requireContext())
+        FunctionService.openWebUrl(requireContext(), url, true)
     }
 
     override fun onOwnerClicked(memberId: String) {

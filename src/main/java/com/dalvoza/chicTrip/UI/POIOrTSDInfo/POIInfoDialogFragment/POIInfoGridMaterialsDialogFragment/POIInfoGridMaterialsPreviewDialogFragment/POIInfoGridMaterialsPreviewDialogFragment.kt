@@ -29,6 +29,7 @@ import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFr
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PoiMediaLikeRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerViewAdapter
@@ -203,7 +204,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         // response.
         mViewModel.updateMediaLike(position, material.id, isLike)
         val obj = PoiMediaLikeRequest(material.id, isLike)
-        val service = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val service = AppClientManager.create(ApiRepositories::class.java)
             .postPoiMediaLikeAPI(obj.mediaId, obj.islike)
         ApiService().httpResponseData(service, POIInfoDialogCallback(mViewModel, 2))
     }
@@ -235,7 +236,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
 
     override fun onLinkClicked(url: String) {
         if (url.isEmpty()) return
-        b_2.u(url, b_2.f(), requireContext())
+        FunctionService.openWebUrl(requireContext(), url, true)
     }
 
     override fun onLoginRequired() {
