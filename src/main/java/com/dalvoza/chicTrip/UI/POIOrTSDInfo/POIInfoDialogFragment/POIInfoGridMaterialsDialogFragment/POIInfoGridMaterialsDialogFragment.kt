@@ -51,7 +51,7 @@ class POIInfoGridMaterialsDialogFragment : BaseDialogFragment(), PoiInfoListener
         adapter = POIGridMaterialAdapter(
             requireContext(),
             this,
-            type = POIOrTSDPageType.POI.type
+            mPageType = POIOrTSDPageType.POI.type
         )
     }
 
@@ -62,7 +62,7 @@ class POIInfoGridMaterialsDialogFragment : BaseDialogFragment(), PoiInfoListener
     ): View? {
         binding = PoiInfoGridMaterialsFragmentBinding.inflate(inflater, container, false)
 
-        setSystemBarSetting(binding.mainConstraintLayout, -1, true, true)
+        setSystemBarSetting(binding.container, -1, true, true)
 
         binding.toolsBar.containerLayout.setBackgroundColor(
             ColorResources.getColor(requireContext(), R.color.gray1)

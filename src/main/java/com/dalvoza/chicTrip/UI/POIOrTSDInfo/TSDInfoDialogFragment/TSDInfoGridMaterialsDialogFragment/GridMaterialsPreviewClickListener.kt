@@ -19,15 +19,15 @@ class GridMaterialsPreviewClickListener(
             }
             1 -> {
                 // At the first item there is no previous page, so no task is posted.
-                if (fragment.mCurrentIndex == 0) return
+                if (fragment.currentIndex == 0) return
                 val task = GridMaterialsPreviewStepTask(fragment, 2)
                 fragment.mBinding.recyclerView.post(task)
             }
             else -> {
                 // A missing view model, LiveData value or media list counts as size 0, which also
                 // blocks stepping forward.
-                val size = fragment.getViewModel()?.poiInfoLiveData?.value?.peekContent()?.media?.size ?: 0
-                if (size == 0 || fragment.mCurrentIndex == size - 1) return
+                val size = fragment.mViewModel?.poiInfoLiveData?.value?.peekContent()?.media?.size ?: 0
+                if (size == 0 || fragment.currentIndex == size - 1) return
                 val task = GridMaterialsPreviewStepTask(fragment, 3)
                 fragment.mBinding.recyclerView.post(task)
             }

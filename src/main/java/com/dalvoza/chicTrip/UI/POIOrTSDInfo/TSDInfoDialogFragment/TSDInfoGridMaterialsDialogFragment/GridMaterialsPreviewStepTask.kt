@@ -28,13 +28,13 @@ class GridMaterialsPreviewStepTask(
                     .getString(R.string.alert_message_preview_close)
             }
             2 -> {
-                // Action 2 passes mCurrentIndex - 1 to n0 and any other action passes
-                // mCurrentIndex + 1. There is no range check here, since the click listener
+                // Action 2 passes currentIndex - 1 to smoothScrollToPosition and any other action passes
+                // currentIndex + 1. There is no range check here, since the click listener
                 // returns early at the first and last item.
-                fragment.mBinding.recyclerView.n0(fragment.mCurrentIndex - 1)
+                fragment.mBinding.recyclerView.smoothScrollToPosition(fragment.currentIndex - 1)
             }
             else -> {
-                fragment.mBinding.recyclerView.n0(fragment.mCurrentIndex + 1)
+                fragment.mBinding.recyclerView.smoothScrollToPosition(fragment.currentIndex + 1)
 
             }
         }

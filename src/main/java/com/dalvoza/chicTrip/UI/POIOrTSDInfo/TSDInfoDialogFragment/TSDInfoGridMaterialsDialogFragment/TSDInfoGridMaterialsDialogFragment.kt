@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogF
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TsdCoverUpdater
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleDetailCoverRequest
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.updateTime
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MaterialSpacesItemDecoration
 import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsFragmentBinding
 import resources.ColorResources
@@ -83,26 +83,26 @@ class TSDInfoGridMaterialsDialogFragment: BaseDialogFragment(),
         mBinding = PoiInfoGridMaterialsFragmentBinding.inflate(inflater, container)
 
         // System Bar
-        val mainConstraintLayout = mBinding.mainConstraintLayout
+        val mainConstraintLayout = mBinding.container
         setSystemBarSetting(mainConstraintLayout, Color.WHITE, true, true)
 
         // Tool Bar
-        mBinding.toolsBar.toolsBarRoot.setBackgroundColor(ColorResources.getColor(requireContext(), R.color.infoToolBarBackgroundColor))
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ColorResources.getColor(requireContext(), R.color.infoToolBarBackgroundColor))
         // INVISIBLE rather than GONE keeps the toolbar layout unchanged.
-        mBinding.toolsBar.primaryButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.secondaryButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.actionIcon.visibility = View.VISIBLE
-        mBinding.toolsBar.actionIcon.setImageResource(R.drawable.ico_arrow_right)
-        mBinding.toolsBar.actionIcon.setColorFilter(ColorResources.getColor(requireContext(), R.color.colorBlack))
+        mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.menuIcon.visibility = View.VISIBLE
+        mBinding.toolsBar.menuIcon.setImageResource(R.drawable.ico_arrow_right)
+        mBinding.toolsBar.menuIcon.setColorFilter(ColorResources.getColor(requireContext(), R.color.colorBlack))
         mBinding.toolsBar.titleText.text = this.getViewModel()?.areaName
 
-        mBinding.toolsBar.actionIcon.setOnClickListener(ClickActionListener(this, 4))
+        mBinding.toolsBar.menuIcon.setOnClickListener(ClickActionListener(this, 4))
 
         // Recyclerview
         val dimensionSize = resources.getDimensionPixelSize(R.dimen.materialRecyclerviewDimension)
         // With no view model, the grid shows an empty list.
         val mediaList = this.getViewModel()?.getMediaList(false) ?: arrayListOf()
-        adapter?.submitList(mediaList.toTypedArray())
+        adapter?.updateItem(mediaList.toTypedArray())
         mBinding.recyclerView.adapter = adapter
         // Two columns, scrolling vertically.
         mBinding.recyclerView.layoutManager = BaseStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -153,8 +153,8 @@ class TSDInfoGridMaterialsDialogFragment: BaseDialogFragment(),
         val tsdId = this.getViewModel()?.itineraryTsdInfo?.tsdId ?: ""
         val mediaId = material.id
         val itineraryId = this.getViewModel()?.itineraryId ?: ""
-        val itineraryService = this.getViewModel()?.getItineraryDataService()
-        val itineraryUpdateTime = if (itineraryService != null) { ItineraryDataServiceExtension.getUpdateTime(itineraryService) } else { 0L }
+        val itineraryService = this.getViewModel()?.itineraryDataService
+        val itineraryUpdateTime = if (itineraryService != null) { itineraryService.updateTime } else { 0L }
 
         val request = PutTravelScheduleDetailCoverRequest().apply {
             this.tsdId = tsdId

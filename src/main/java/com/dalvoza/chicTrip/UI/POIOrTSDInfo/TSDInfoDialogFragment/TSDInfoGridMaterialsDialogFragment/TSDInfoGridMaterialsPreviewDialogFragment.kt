@@ -48,13 +48,13 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
     private val mParentFragment by lazy {
         parentFragmentManager.findFragmentByTag(TSDInfoDialogFragment::class.java.name)
     }
-    private val mViewModel by lazy {
+    val mViewModel by lazy {
         // Scoped to the parent dialog, so this preview reads and writes the same state the parent
         // shows.
         mParentFragment?.let { ViewModelProvider(it as TSDInfoDialogFragment)[TSDInfoDialogFragmentViewModel::class.java] }
     }
 
-    private lateinit var mBinding: PoiInfoGridMaterialsPrewiewFragmentBinding
+    lateinit var mBinding: PoiInfoGridMaterialsPrewiewFragmentBinding
     private var materialAdapter: POIInfoGridMaterialAdapter? = null
     private var playerViewAdapter: PlayerViewAdapter? = null
     var currentIndex = 0
@@ -79,19 +79,19 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
     ): View {
         mBinding = PoiInfoGridMaterialsPrewiewFragmentBinding.inflate(inflater, container, false)
 
-        setSystemBarSetting(mBinding.mainConstraintLayout, -16777216, false, true)
+        setSystemBarSetting(mBinding.container, -16777216, false, true)
 
-        mBinding.toolsBar.background.setBackgroundColor(ColorResources.getColor(requireContext(), 2131099682))
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ColorResources.getColor(requireContext(), 2131099682))
 
-        mBinding.toolsBar.rightButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.leftButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.icon.apply {
+        mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.menuIcon.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.icon_bar_back)
             setColorFilter(ColorResources.getColor(requireContext(), 2131100998))
         }
-        mBinding.toolsBar.label.text = ""
-        mBinding.toolsBar.icon.setOnClickListener(GridMaterialsPreviewClickListener(this, 0))
+        mBinding.toolsBar.titleText.text = ""
+        mBinding.toolsBar.menuIcon.setOnClickListener(GridMaterialsPreviewClickListener(this, 0))
 
         if (mViewModel?.tsdInfoModel?.tsdId?.isEmpty() == true) {
             mBinding.actionButton.visibility = View.GONE

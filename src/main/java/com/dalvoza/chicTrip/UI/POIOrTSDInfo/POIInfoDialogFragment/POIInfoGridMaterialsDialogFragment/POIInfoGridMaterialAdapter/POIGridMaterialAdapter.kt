@@ -36,6 +36,13 @@ class POIGridMaterialAdapter(
         return datas.size
     }
 
+    /** Shows items in place of the current materials. */
+    fun updateItem(items: Array<POIInfoDataMaterialObject>) {
+        datas.clear()
+        datas.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
         if (holder is POIInfoGridMaterialAdapterHolder) {

@@ -73,17 +73,17 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         mBinding = PoiInfoGridMaterialsPrewiewFragmentBinding.inflate(inflater, container, false)
 
         //Common
-        setSystemBarSetting(mBinding.mainConstraintLayout, Color.BLACK, false, true)
-        mBinding.toolsBar.background.setBackgroundColor(getColor(requireContext(), R.color.white_0))
-        mBinding.toolsBar.shareButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.moreButton.visibility = View.INVISIBLE
-        with(mBinding.toolsBar.backButton) {
+        setSystemBarSetting(mBinding.container, Color.BLACK, false, true)
+        mBinding.toolsBar.containerLayout.setBackgroundColor(getColor(requireContext(), R.color.white_0))
+        mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
+        with(mBinding.toolsBar.menuIcon) {
             visibility = View.VISIBLE
             setImageResource(R.drawable.back_image_enabled_1x)
             setColorFilter(getColor(requireContext(), R.color.white_juicy_0))
         }
         mBinding.toolsBar.titleText.text = ""
-        mBinding.toolsBar.backButton.setOnClickListener(PreviewClickListener(this, 3))
+        mBinding.toolsBar.menuIcon.setOnClickListener(PreviewClickListener(this, 3))
 
         //Action Button
         mBinding.actionButton.visibility = View.GONE
