@@ -12,7 +12,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -56,7 +55,7 @@ class POIInfoGridMaterialAdapter (
             // and skips the image request.
             val userPortrait = holder.mMaterial.owner?.avatarUrl ?: ""
             val isUrlEmpty = userPortrait.isEmpty()
-            val downsamplingStrategy = DiskCacheStrategy.b
+            val downsamplingStrategy = DiskCacheStrategy.ALL
             val context = holder.mContext
 
             var binding =
@@ -66,15 +65,14 @@ class POIInfoGridMaterialAdapter (
             }
             else {
 
-                AdPopupWindowUtils.loadImage(userPortrait,
-                    Glide.d(context)
-                        .k(userPortrait)
-                        .a(RequestOptions().e())
-                        .b().f(downsamplingStrategy)
-                )
-                    .m(R.drawable.img_def_avatar)
-                    .g(R.drawable.img_def_avatar)
-                    .E(binding.avatarImage)
+                Glide.with(context)
+                    .load(userPortrait)
+                    .apply(RequestOptions().circleCrop())
+                    .dontAnimate()
+                    .diskCacheStrategy(downsamplingStrategy)
+                    .placeholder(R.drawable.img_def_avatar)
+                    .error(R.drawable.img_def_avatar)
+                    .into(binding.avatarImage)
 
 
             }
@@ -86,7 +84,7 @@ class POIInfoGridMaterialAdapter (
             // count is 0 when there is no owner.
             binding.fansCountText.text = context.getString(R.string.fans_count).replace(
                 "%i",
-                FunctionService.countViews(focusCount))
+                FunctionService.countViews(focusCount.toLong()))
 
             // The article URL wins and the owner's website is the fallback. If both are empty, the
             // button is hidden and its listener cleared, so a recycled view keeps no old link.
@@ -140,16 +138,12 @@ class POIInfoGridMaterialAdapter (
                     binding.materialImage.setImageResource(R.drawable.img_no_image)
                 }
                 else {
-                    AdPopupWindowUtils.loadImage(photoUrl,
-                        AdPopupWindowUtils.applyDefaultOptions(
-                        Glide.b(context)
-                            .c(context)
-                            .k(photoUrl).f(downsamplingStrategy)
-                    )
-                    )
-                        .m(R.drawable.img_no_image)
-                        .g(R.drawable.img_no_image)
-                        .E(binding.materialImage)
+                    Glide.with(context)
+                        .load(photoUrl)
+                        .diskCacheStrategy(downsamplingStrategy)
+                        .placeholder(R.drawable.img_no_image)
+                        .error(R.drawable.img_no_image)
+                        .into(binding.materialImage)
                 }
             }
             // The duration shows "--:--" until onVideoDurationRetrieved. The loading indicator
@@ -168,17 +162,14 @@ class POIInfoGridMaterialAdapter (
                     binding.materialImage.setImageResource(R.drawable.img_no_image)
                 } else {
 
-                    AdPopupWindowUtils.loadImage(thumbUrl,
-                        Glide.b(context)
-                            .c(context)
-                            .k(thumbUrl)
-                            .a(RequestOptions().e())
-                            .b()
-                            .f(downsamplingStrategy)
-                    )
-                        .m(R.drawable.img_no_image)
-                        .g(R.drawable.img_no_image)
-                        .E(binding.materialImage)
+                    Glide.with(context)
+                        .load(thumbUrl)
+                        .apply(RequestOptions().centerCrop())
+                        .dontAnimate()
+                        .diskCacheStrategy(downsamplingStrategy)
+                        .placeholder(R.drawable.img_no_image)
+                        .error(R.drawable.img_no_image)
+                        .into(binding.materialImage)
                 }
                 val videoUrl = holder.mMaterial.url
                 // The player is tied to this adapter position. onViewRecycled releases players by
@@ -201,7 +192,7 @@ class POIInfoGridMaterialAdapter (
             // Like state and count come from the model. onClick does not change mMaterial, so a
             // rebind shows the model's values.
             val selectState = holder.mMaterial.isLike
-            val likeCount = FunctionService.countViews(holder.mMaterial.likeCount)
+            val likeCount = FunctionService.countViews(holder.mMaterial.likeCount.toLong())
             binding.likeButton.text = likeCount
             holder.setSelectedState(selectState)
         }

@@ -127,7 +127,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
 
                 if (likeCount < 1) likeCount = 0
 
-                binding.likeButton.text = FunctionService.countViews(likeCount)
+                binding.likeButton.text = FunctionService.countViews(likeCount.toLong())
                 setSelectedState(isSelect.not())
                 (interfaceListener as ApiResponseHandler).onLikeChanged(mMaterial,
                     isSelect.not(),
