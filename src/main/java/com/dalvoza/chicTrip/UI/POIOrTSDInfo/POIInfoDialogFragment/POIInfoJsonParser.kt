@@ -97,14 +97,13 @@ object POIInfoJsonParser {
                     // A price of 0 becomes an empty string, so a free item and an item with no
                     // price look the same. Any other price is "NT$" followed by
                     // StringHelper.formatNumber(price). appAction is kept as JSON text through
-                    // toString(). The arguments are positional, with nulls for the fields this
-                    // response lacks.
+                    // toString(). Fields this response lacks keep their defaults.
                     val poiAdvertisesObject = AdvertiseObject(
-                        null, JsonObjectService.getString(adsObject, "title"), null, null, null, null, null,
-                        JsonObjectService.getJsonObject(adsObject, "appAction").toString(),
-                        JsonObjectService.getInt(adsObject, "price").let { price -> if (price == 0) "" else "NT\$" + StringHelper.formatNumber(price) },
-                        JsonObjectService.getInt(adsObject, "seqNo"), JsonObjectService.getString(adsObject, "url"),
-                        null, false, JsonObjectService.getString(adsObject, "tag"))
+                        title = JsonObjectService.getString(adsObject, "title"),
+                        appAction = JsonObjectService.getJsonObject(adsObject, "appAction").toString(),
+                        price = JsonObjectService.getInt(adsObject, "price").let { price -> if (price == 0) "" else "NT\$" + with(StringHelper) { price.formatNumber() } },
+                        seqNo = JsonObjectService.getInt(adsObject, "seqNo"), webUrl = JsonObjectService.getString(adsObject, "url"),
+                        isRecordedGA = false, tag = JsonObjectService.getString(adsObject, "tag"))
                     add(poiAdvertisesObject)
                 }
             }

@@ -207,7 +207,7 @@ class TSDInfoCallbacks(
                         result.favorite = isCollected
                     }
                     (viewModel.poiInfoLiveData.value?.peekContent() as POIInfoDataObject?)?.let { result ->
-                        result.favoriteCount = poiCollectCount
+                        result.favoriteCount = poiCollectCount.toLong()
                     }
                     // Only position 0 is rebound, so the favorite data must live in the first
                     // item.
