@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POII
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialsPreviewDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialAdapter
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoOptionsDialogFragment.POIInfoOptionsDialogFragment
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoApiCallback
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoCallbacks
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFragment
@@ -63,7 +63,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         super.onCreate(savedInstanceState)
         // Read once at creation. peekContent leaves the event unconsumed, and a missing value
         // counts as false.
-        val canLog = mViewModel?.loadingLiveData?.value?.peekContent() ?: false
+        val canLog = (mViewModel?.loadingLiveData?.value as Event<*>?)?.peekContent() as Boolean? ?: false
 
         playerViewAdapter = PlayerViewAdapter(requireContext().applicationContext)
         materialAdapter = POIInfoGridMaterialAdapter(
@@ -173,13 +173,13 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
 
     override fun onLikeChanged(material: POIInfoDataMaterialObject, isLike: Boolean, index: Int) {
         // Local like state changes before the request is sent. The response is handled by
-        // TSDInfoApiCallback with code 3.
+        // TSDInfoCallbacks with code 3.
         mViewModel?.setMaterialLike(index, material.id, isLike)
         val reqObject = PoiMediaLikeRequest(material.id, isLike)
         mViewModel?.let {
             val repositories = AppClientManager.create(ApiRepositories::class.java)
             val call = repositories.postPoiMediaLikeAPI(reqObject.mediaId, reqObject.islike)
-            ApiService().httpResponseData(call, TSDInfoApiCallback(it, 3))
+            ApiService().httpResponseData(call, TSDInfoCallbacks(it, 3))
         }
     }
 
@@ -256,7 +256,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
     override fun onOwnerClicked(memberId: String) {
         // The viewer's own id opens their profile and any other id opens that member's. With no
         // view model the comparison is against null, so the other-member path is taken.
-        if (memberId == mViewModel?.memberId) {
+        if (memberId == mViewModel?.getMemberId()) {
             (requireActivity() as BaseActivity).showDialogFragment(MyProfileDialogFragment(), 4100)
         } else {
             openOtherMemberProFile(memberId)

@@ -63,7 +63,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         mViewModel = ViewModelProvider(transactionDialog).get(POIInfoViewModel::class.java)
         // peekContent reads the event without consuming it. If nothing has been posted yet, titles
         // are hidden.
-        val showActTitle = mViewModel.dataLiveData.value?.peekContent() ?: false
+        val showActTitle = (mViewModel.dataLiveData.value as Event<*>?)?.peekContent() as Boolean? ?: false
         // Players are built on the application context rather than the fragment's.
         playerViewAdapter = PlayerViewAdapter(requireContext().applicationContext)
         materialAdapter = POIInfoGridMaterialAdapter(requireContext(), this, showActTitle, playerViewAdapter!!)
@@ -129,7 +129,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         })
         // If the selected media is not in the list, the indicator and preview fall back to page 0
         // and no scroll happens.
-        val index = newLinkList.indexOfFirst { it.id == mViewModel.selectedMediaId }
+        val index = newLinkList.indexOfFirst { it.id == mViewModel.tagText }
         updatePageIndicator(if (index == -1) 0 else index)
         updatePreviewForPosition(if (index == -1) 0 else index)
         if (index != -1) requireActivity().runOnUiThread(Runnable {
@@ -149,7 +149,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
      */
     fun updatePageIndicator(pos: Int) {
         currentPosition = pos
-        val totalPages = mViewModel.poiInfoData.value?.peekContent()?.media?.size ?: 0
+        val totalPages = mViewModel.infoLiveData.value?.peekContent()?.media?.size ?: 0
         val pageIndicatorText = "${pos + 1}/$totalPages"
         mBinding.titleText.text = pageIndicatorText
         // The last-page case is checked first, so a single page only tints the thumbnail. In
@@ -171,7 +171,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
     }
 
     fun updatePreviewForPosition(pos: Int) {
-        val linkList = mViewModel.poiInfoData.value?.peekContent()?.media?.toMutableList()
+        val linkList = mViewModel.infoLiveData.value?.peekContent()?.media?.toMutableList()
         // pos must lie within the media list. A null or empty list leaves the action button
         // untouched.
         if (linkList.isNullOrEmpty()) return
@@ -227,7 +227,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
 
     override fun onOwnerClicked(memberId: String) {
         // Your own id opens your own profile, and any other id opens that member's profile.
-        if (memberId.equals(mViewModel.memberId)) {
+        if (memberId.equals(mViewModel.getMemberId())) {
             (requireActivity() as BaseActivity).showDialogFragment(MyProfileDialogFragment(), 4100)
         } else {
             openOtherMemberProFile(memberId)
