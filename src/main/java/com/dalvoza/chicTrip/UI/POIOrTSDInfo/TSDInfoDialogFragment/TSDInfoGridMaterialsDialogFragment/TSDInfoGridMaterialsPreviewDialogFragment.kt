@@ -143,7 +143,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         val index = mediaList.indexOfFirst { it.id == mViewModel?.subtitle }
         updateIndexDisplay(index.coerceAtLeast(0))
         setupCoverAction(index.coerceAtLeast(0))
-        if (index != -1) requireActivity().runOnUiThread(com.google.android.exoplayer2.b_2(this, index, 9))
+        if (index != -1) requireActivity().runOnUiThread { mBinding.recyclerView.scrollToPosition(index) }
 
         mBinding.coverImage.setOnClickListener(GridMaterialsPreviewClickListener(this, 1))
         mBinding.thumbnailImage.setOnClickListener(GridMaterialsPreviewClickListener(this, 2))
