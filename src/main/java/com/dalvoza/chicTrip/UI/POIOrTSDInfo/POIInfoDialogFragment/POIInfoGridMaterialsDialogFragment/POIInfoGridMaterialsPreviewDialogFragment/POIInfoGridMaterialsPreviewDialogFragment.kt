@@ -29,6 +29,7 @@ import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFr
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PoiMediaLikeRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerViewAdapter
@@ -38,12 +39,12 @@ import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsPrewiewFragmentBindi
 import app.poi2.PreviewClickListener
 import app.poi2.PreviewUpdateTask
 
-import materiallistener.POIInfoMaterialListener
-import optionslistener.POIInfoReceiver
+import callbacks.ApiResponseHandler
+import poi.POIInfoReceiver
 
 class POIInfoGridMaterialsPreviewDialogFragment :
     BaseDialogFragment(),
-    POIInfoMaterialListener,
+    ApiResponseHandler,
     POIInfoReceiver {
     lateinit var mBinding: PoiInfoGridMaterialsPrewiewFragmentBinding
     lateinit var mViewModel: POIInfoViewModel
@@ -62,7 +63,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         mViewModel = ViewModelProvider(transactionDialog).get(POIInfoViewModel::class.java)
         // peekContent reads the event without consuming it. If nothing has been posted yet, titles
         // are hidden.
-        val showActTitle = mViewModel.dataLiveData.value?.peekContent() ?: false
+        val showActTitle = (mViewModel.dataLiveData.value as Event<*>?)?.peekContent() as Boolean? ?: false
         // Players are built on the application context rather than the fragment's.
         playerViewAdapter = PlayerViewAdapter(requireContext().applicationContext)
         materialAdapter = POIInfoGridMaterialAdapter(requireContext(), this, showActTitle, playerViewAdapter!!)
@@ -72,17 +73,17 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         mBinding = PoiInfoGridMaterialsPrewiewFragmentBinding.inflate(inflater, container, false)
 
         //Common
-        setSystemBarSetting(mBinding.mainConstraintLayout, Color.BLACK, false, true)
-        mBinding.toolsBar.background.setBackgroundColor(getColor(requireContext(), R.color.white_0))
-        mBinding.toolsBar.shareButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.moreButton.visibility = View.INVISIBLE
-        with(mBinding.toolsBar.backButton) {
+        setSystemBarSetting(mBinding.container, Color.BLACK, false, true)
+        mBinding.toolsBar.containerLayout.setBackgroundColor(getColor(requireContext(), R.color.white_0))
+        mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
+        with(mBinding.toolsBar.menuIcon) {
             visibility = View.VISIBLE
             setImageResource(R.drawable.back_image_enabled_1x)
             setColorFilter(getColor(requireContext(), R.color.white_juicy_0))
         }
         mBinding.toolsBar.titleText.text = ""
-        mBinding.toolsBar.backButton.setOnClickListener(PreviewClickListener(this, 3))
+        mBinding.toolsBar.menuIcon.setOnClickListener(PreviewClickListener(this, 3))
 
         //Action Button
         mBinding.actionButton.visibility = View.GONE
@@ -128,7 +129,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         })
         // If the selected media is not in the list, the indicator and preview fall back to page 0
         // and no scroll happens.
-        val index = newLinkList.indexOfFirst { it.id == mViewModel.selectedMediaId }
+        val index = newLinkList.indexOfFirst { it.id == mViewModel.tagText }
         updatePageIndicator(if (index == -1) 0 else index)
         updatePreviewForPosition(if (index == -1) 0 else index)
         if (index != -1) requireActivity().runOnUiThread(Runnable {
@@ -148,7 +149,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
      */
     fun updatePageIndicator(pos: Int) {
         currentPosition = pos
-        val totalPages = mViewModel.poiInfoData.value?.peekContent()?.media?.size ?: 0
+        val totalPages = mViewModel.infoLiveData.value?.peekContent()?.media?.size ?: 0
         val pageIndicatorText = "${pos + 1}/$totalPages"
         mBinding.titleText.text = pageIndicatorText
         // The last-page case is checked first, so a single page only tints the thumbnail. In
@@ -170,7 +171,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
     }
 
     fun updatePreviewForPosition(pos: Int) {
-        val linkList = mViewModel.poiInfoData.value?.peekContent()?.media?.toMutableList()
+        val linkList = mViewModel.infoLiveData.value?.peekContent()?.media?.toMutableList()
         // pos must lie within the media list. A null or empty list leaves the action button
         // untouched.
         if (linkList.isNullOrEmpty()) return
@@ -198,17 +199,17 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         materialAdapter = null
     }
 
-    override fun onMediaLikeChanged(material: POIInfoDataMaterialObject, isLike: Boolean, position: Int) {
+    override fun onLikeChanged(material: POIInfoDataMaterialObject, isLike: Boolean, position: Int) {
         // The local like state changes before the request is sent, so the UI does not wait for the
         // response.
         mViewModel.updateMediaLike(position, material.id, isLike)
         val obj = PoiMediaLikeRequest(material.id, isLike)
-        val service = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val service = AppClientManager.create(ApiRepositories::class.java)
             .postPoiMediaLikeAPI(obj.mediaId, obj.islike)
         ApiService().httpResponseData(service, POIInfoDialogCallback(mViewModel, 2))
     }
 
-    override fun onMaterialOptionsClick(material: POIInfoDataMaterialObject) {
+    override fun onMaterialClicked(material: POIInfoDataMaterialObject) {
         val fragment = POIInfoOptionsDialogFragment().apply {
             dialogFragment = this@POIInfoGridMaterialsPreviewDialogFragment
             // The options dialog receives the material under "mMaterial" and reports back through
@@ -218,31 +219,31 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         fragment.show(childFragmentManager, POIInfoOptionsDialogFragment::class.java.name)
     }
 
-    override fun onVideoPlayingChanged(isPlaying: Boolean) {
+    override fun onMuteChanged(isPlaying: Boolean) {
         // postValue allows calls from any thread. onCreate reads this same LiveData as
         // showActTitle.
         mViewModel.dataLiveData.postValue(Event(isPlaying))
     }
 
-    override fun onMemberClick(memberId: String) {
+    override fun onOwnerClicked(memberId: String) {
         // Your own id opens your own profile, and any other id opens that member's profile.
-        if (memberId.equals(mViewModel.memberId)) {
+        if (memberId.equals(mViewModel.getMemberId())) {
             (requireActivity() as BaseActivity).showDialogFragment(MyProfileDialogFragment(), 4100)
         } else {
             openOtherMemberProFile(memberId)
         }
     }
 
-    override fun onUrlClick(url: String) {
+    override fun onLinkClicked(url: String) {
         if (url.isEmpty()) return
-        b_2.u(url, b_2.f(), requireContext())
+        FunctionService.openWebUrl(requireContext(), url, true)
     }
 
-    override fun onLoginClick() {
+    override fun onLoginRequired() {
         (requireActivity() as BaseActivity).loginAction()
     }
 
-    override fun openMaterialLink(material: POIInfoDataMaterialObject) {
+    override fun onMaterialSelected(material: POIInfoDataMaterialObject) {
         val token = mViewModel.mMyProfile.value?.peekContent()?.accessToken ?: "YOUR_ACCESS_TOKEN"
         val url = com.bumptech.glide.c.a(material.id, token)
         // Nothing opens when no link can be built.
