@@ -12,7 +12,7 @@ import org.json.JSONObject
  * collectors never see a partly filled map. An empty dayList still publishes an empty map.
  */
 internal suspend fun ItineraryAddPOIMapFragmentViewModel.onTsdAddWhereApiSuccess(result: JSONObject) = withContext(
-    Dispatchers.b) {
+    Dispatchers.IO) {
    val resultJsonObject = JsonObjectService.getJsonObject(result, "data")
    val dayList = JsonObjectService.getJsonArray(resultJsonObject, "dayList")
    val tsdWhereMap = hashMapOf<Int, ArrayList<ItineraryTsdAddWhereModel>>()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal suspend fun ItineraryAddPOIMapFragmentViewModel.onTravelScheduleAddPOIApiSuccess(result: JSONObject) = withContext(
-    Dispatchers.b) {
+    Dispatchers.IO) {
    val resultJsonObject = JsonObjectService.getJsonObject(result, "data")
    // The server's schedule update time is saved to the itinerary data service before the success
    // message below is sent.

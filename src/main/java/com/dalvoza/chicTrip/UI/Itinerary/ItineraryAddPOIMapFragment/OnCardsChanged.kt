@@ -15,7 +15,7 @@ private fun ItineraryAddPOIMapFragment.onCardsChanged(
 
         // Removes the first card whose sequence is 0; an empty list or no such card is left
         // unchanged.
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
 
             if (cardData.isEmpty()) {
                 return@withContext

@@ -10,7 +10,7 @@ internal fun checkLastFragmentChange(
         return
     }
     // A missing value counts as 0, which shows nothing
-    val oneKeySortValue = fragment.viewModel.oneKeySortValue.value ?: 0
+    val oneKeySortValue = fragment.viewModel.selectedPageSubject.value ?: 0
     // Only a nonzero value is passed on to the tooltip and animation check.
     if (oneKeySortValue != 0) {
         fragment.checkShowOneKeySortTooltipAndIpAnim(oneKeySortValue)

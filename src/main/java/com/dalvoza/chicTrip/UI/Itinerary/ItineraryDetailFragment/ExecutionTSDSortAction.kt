@@ -19,11 +19,11 @@ suspend fun ItineraryDetailFragment.executionTSDSortAction(request: PutTravelSch
     request.travelScheduleupdateTime = with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getUpdateTime() }
     // The response is handled by ItineraryDetailResponseListener with the view model.
     ApiService().httpResponseData(
-        call = AppClientManager.client.create(ApiRepositories::class.java).putTravelScheduleDetailSortAPI(
+        AppClientManager.client.create(ApiRepositories::class.java).putTravelScheduleDetailSortAPI(
             request.travelScheduleId, request.travelScheduleupdateTime,
             request.moveOutDay, request.moveInDay, request.moveTsdId, request.tsdIdList
         ),
-        listener = ItineraryDetailResponseListener(viewModel, 9)
+        ItineraryDetailApiListener(viewModel, 9)
     )
 
 }

@@ -489,7 +489,7 @@ internal fun ItineraryDetailFragment.submitTsdSortRequest(request: PutTravelSche
     // Fire-and-forget on IO inside lifecycleScope. The call is cancelled with the fragment's
     // lifecycle, and the function returns before the request completes.
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.putTravelScheduleDetailSort(request)
+        executionTSDSortAction(request)
     }
 }
 
@@ -531,7 +531,7 @@ internal fun ItineraryDetailFragment.showMemberFileDialog() {
  */
 internal fun ItineraryDetailFragment.loadDayAdvertises() {
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.getDayAdvertises()
+        fetchDayAdvertises()
     }
 }
 
@@ -540,7 +540,7 @@ internal fun ItineraryDetailFragment.loadDayAdvertises() {
  */
 internal fun ItineraryDetailFragment.loadOverviewAdvertises() {
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.getOverviewAdvertises()
+        fetchOverviewAdvertises()
     }
 }
 
@@ -566,7 +566,7 @@ internal fun ItineraryDetailFragment.openCarRental() {
     // No dispatcher is given, so this runs on lifecycleScope's main dispatcher, unlike the IO
     // launches above.
     lifecycleScope.launch {
-        viewModel.rentACar()
+        rentACarCoroutine(this@openCarRental)
     }
 
     OverviewPageFragmentGABuilder().onTravelToolItemClick(

@@ -50,7 +50,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
         }
         // An unknown focus day emits no selection.
         if (position != -1) {
-            viewModel.selectedDayPosition.onNext(position)
+            viewModel.selectedPageSubject.onNext(position)
         }
         arguments?.putInt("mInitFocusDay", 0)
     } else if (isTabClickable) {
@@ -59,7 +59,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
             itemThis.isSelect
         }
         if (position != -1) {
-            viewModel.selectedDayPosition.onNext(position)
+            viewModel.selectedPageSubject.onNext(position)
         }
     } else {
         // Default handling
@@ -67,7 +67,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
                 itemThis.tsdList.any { it1 -> it1.viewType == 1 }
             }) 0 else 1
         // Position 0 if any day holds a viewType 1 item, else 1.
-        viewModel.selectedDayPosition.onNext(position)
+        viewModel.selectedPageSubject.onNext(position)
     }
     // From here on, calls follow the selected-day branch.
     isTabClickable = true
@@ -76,7 +76,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     }
 
     // Publish the expanded tsd items, sorted
-    viewModel.expandedTsdList.onNext(
+    viewModel.dialogSubject.onNext(
         tsdList
             .filter { it.viewType == 1 && it.isTsdExpand }
             .sortedWith(TsdSortComparator(0))

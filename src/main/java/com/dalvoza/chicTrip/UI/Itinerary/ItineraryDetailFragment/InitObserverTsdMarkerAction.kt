@@ -10,5 +10,5 @@ internal suspend fun ItineraryDetailFragment.initObserverTsdMarkers(tsdList: Lis
         focusFirstTsd(tsdList)
     }
     // Update Tsd Map
-    tsdMarkerService.setTSDMarkers(tsdList, viewModel.tsdMarkerOption)
+    tsdMarkerService.setTSDMarkers(tsdList, viewModel.routeEnabled)
 }

@@ -73,49 +73,49 @@ class ItineraryDetailApiListener(private val viewModel: ItineraryDetailFragmentV
         when(apiIndex){
             0 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallDeleteTravelScheduleDayApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { deleteTravelScheduleDayApiSuccess(viewModel, response) }
             }
             1 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallDeleteTravelScheduleTsdApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { deleteTravelScheduleTsdApiSuccess(viewModel, response) }
             }
             2 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallGetItineraryDetailApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { handleItineraryDetailSuccess(viewModel, response) }
             }
             3 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallGetPickupTimeAndReturnTimeByCurrentTimeApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { handlePickupTimeByCurrentTimeSuccess(viewModel, response) }
             }
             4 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallGetPickupTimeAndReturnTimeByItineraryTimeApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { handlePickupTimeByItineraryTimeSuccess(viewModel, response) }
             }
             // The cast still runs and can throw, even though the handler for index 5 takes no
             // response.
             5 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallPostExpertTourTravelScheduleLikeApiOnApiSuccess() }
+                viewModel.viewModelScope.launch { handlePostExpertTourTravelScheduleLikeSuccess(viewModel) }
             }
             6 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallPostTravelScheduleAddOneDayToTheEndApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { postTravelScheduleAddOneDayToTheEnd(viewModel, response) }
             }
             7 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallPutTravelScheduleDaySortApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { putTravelScheduleDaySort(viewModel, response) }
             }
             8 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallPutTravelScheduleDetailEditDayDefaultRouteApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { putTravelScheduleDetailEditDayDefaultRoute(viewModel, response) }
             }
             9 ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallPutTravelScheduleDetailSortApiOnApiSuccess(response) }
+                viewModel.viewModelScope.launch { viewModel.putTravelScheduleDetailSortSuccess(response) }
             }
             else ->{
                 response as JSONObject
-                viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServicePostAddTravelScheduleAccessLogApiOnApiSuccess() }
+                viewModel.viewModelScope.launch { viewModel.postAddTravelScheduleAccessLogSuccess() }
             }
         }
     }

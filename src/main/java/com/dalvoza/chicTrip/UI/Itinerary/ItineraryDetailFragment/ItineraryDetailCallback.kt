@@ -63,7 +63,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 val updateTime = (t as Number).toLong()
                 // Zero leaves the stored updateTime unchanged, but the extension reload still
                 // runs, on the IO dispatcher.
-                if (updateTime != 0L) fragment.viewModel.updateTime = updateTime
+                if (updateTime != 0L) fragment.viewModel.lastUpdateTime = updateTime
                 fragment.lifecycleScope.launch(Dispatchers.IO) { reloadItineraryDetailCoroutine(fragment) }
             }
 
@@ -82,7 +82,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 fragment.binding.dayHeaderLayout.visibility = if (isShowDayHeader) View.VISIBLE else View.GONE
                 // In full view these views stay visible only while the overview page (position 0)
                 // is selected.
-                fragment.setViewVisibleWithFade(sheetViewState != SheetViewStateEnum.FILL_VIEW || fragment.viewModel.selectedPosition.value == 0)
+                fragment.setViewVisibleWithFade(sheetViewState != SheetViewStateEnum.FILL_VIEW || fragment.viewModel.selectedPageSubject.value == 0)
 
                 when (sheetViewState) {
                     SheetViewStateEnum.FILL_VIEW -> {

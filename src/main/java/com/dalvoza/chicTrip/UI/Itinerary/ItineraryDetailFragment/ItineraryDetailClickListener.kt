@@ -75,7 +75,7 @@ class ItineraryDetailClickListener(
                 }
             }
             3 ->{ //open detail sheet
-                fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)
+                fragment.viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)
             }
             4 ->{ //顯示路線
                 val routeEnabled = fragment.viewModel.routeEnabled
@@ -148,7 +148,7 @@ class ItineraryDetailClickListener(
                 }
             }
             else ->{
-                fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+                fragment.viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
                 //    Google Analytics
                 ItineraryDetailFragmentGABuilder().onItineraryOpenMap()
             }

@@ -85,7 +85,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     val viewLifecycle: Lifecycle = viewLifecycleOwner.lifecycle
 
     ItineraryDetailFragmentPageAdapter(fm, viewLifecycle).apply {
-      items = mutableListOf()
+      items = arrayListOf()
     }
   }
 
@@ -288,17 +288,15 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           val lng = markerModel.longitude
           val zoomLevel = markerModel.zoomLevel
           val sort = markerModel.sort
-          val city = markerModel.city
 
           showFindAttractionDialog(
-            tsdGpsInfoModel = TsdGPSInfoModel(
+            tsdInfo = TsdGPSInfoModel(
               latitude = lat,
               longitude = lng,
               zoomLevel = zoomLevel,
               sort = sort,
-              city = city,
             ),
-            needSure = true,
+            isCurrentLocation = true,
           )
         }
 
@@ -395,7 +393,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     super.onPause()
 
     // The one-key sort hint is dismissed whenever the fragment pauses.
-    sortMessageView?.dismiss()
+    sortMessageView?.fadeOut()
   }
 
   /**

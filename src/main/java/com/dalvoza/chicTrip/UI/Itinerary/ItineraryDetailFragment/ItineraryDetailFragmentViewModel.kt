@@ -18,6 +18,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 import me.TsdGPSInfoModel
+import com.dalvoza.chicTrip.Enum.MyTravelSchedulePermission
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelScheduleAddOneDayToTheEndRequest
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 
 /**
  * Screen state for the itinerary detail page. Each subject is exposed through hide(), so
@@ -63,6 +69,12 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
     val dialogObservable = dialogSubject.hide()
 
     var isFirstLoad = true
+    var selectedTsd: ItineraryInfoTsdDataModel? = null
+    var dragOffsetY: Float = 0f
+    var showDayAdvertise: Boolean = true
+    // 地圖是否顯示路線
+    var routeEnabled: Boolean = false
+    val pageStateSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     var startDate  = ""
     var endDate  = ""
 
@@ -107,6 +119,26 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
             toolsList = buildToolsList()
             toolsListSubject.onNext(toolsList)
         }
+    }
+
+    /**
+     * Records one visit to this itinerary; the owner's visits are flagged as such. The result
+     * comes back as POST_ADD_TRAVEL_SCHEDULE_ACCESS_LOG.
+     */
+    fun apiCountTimes() {
+        val permission = with(ItineraryDataServiceExtension) { itineraryDataService.getItinerary() }?.permission
+        val api = AppClientManager.getClient().create(ApiRepositories::class.java)
+            .postAddTravelScheduleAccessLogAPI(itineraryId, permission == MyTravelSchedulePermission.OWNER.permission)
+        ApiService().httpResponseData(api, ItineraryDetailApiListener(this, 10))
+    }
+
+    /**
+     * Adds one day after the last; the result comes back as POST_TRAVEL_SCHEDULE_ADD_ONE_DAY_TO_THE_END.
+     */
+    fun postTravelScheduleAddOneDayToTheEndAPI(request: PostTravelScheduleAddOneDayToTheEndRequest) {
+        val api = AppClientManager.getClient().create(ApiRepositories::class.java)
+            .postTravelScheduleAddOneDayToTheEndAPI(request.travelScheduleId, request.updateTime)
+        ApiService().httpResponseData(api, ItineraryDetailApiListener(this, 6))
     }
 
     /**

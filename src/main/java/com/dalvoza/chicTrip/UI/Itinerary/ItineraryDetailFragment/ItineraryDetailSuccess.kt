@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal suspend fun handleItineraryDetailSuccess(model: ItineraryDetailFragmentViewModel, jsonData: JSONObject) {
-    withContext(Dispatchers.b) {
-        updateItineraryDetail(jsonData, model)
+    withContext(Dispatchers.IO) {
+        getItineraryDetailApiSuccess(model, jsonData)
     }
     // Sent only after the withContext block returns, so subscribers see the itinerary detail
     // already updated.

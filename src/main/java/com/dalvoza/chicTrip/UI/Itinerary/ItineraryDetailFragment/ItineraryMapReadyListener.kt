@@ -18,10 +18,10 @@ class ItineraryMapReadyListener(val fragment: ItineraryDetailFragment) : OnMapRe
         }
         //   Load and Show advertises
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            getOverviewAdvertises(fragment)
+            fragment.fetchOverviewAdvertises()
         }
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            getDayAdvertises(fragment)
+            fragment.fetchDayAdvertises()
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal suspend fun handlePickupTimeByCurrentTimeSuccess(model: ItineraryDetailFragmentViewModel, jsonData: JSONObject) {
-    withContext(Dispatchers.b) {
+    withContext(Dispatchers.IO) {
         val dataObj = JsonObjectService.getJsonObject(jsonData, "data")
         model.startDate = JsonObjectService.getString(dataObj, "pickupTime")
         model.endDate = JsonObjectService.getString(dataObj, "returnTime")

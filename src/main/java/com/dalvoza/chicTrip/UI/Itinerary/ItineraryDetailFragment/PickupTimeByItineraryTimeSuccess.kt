@@ -13,7 +13,7 @@ import org.json.JSONObject
  * which request finished.
  */
 internal suspend fun handlePickupTimeByItineraryTimeSuccess(model: ItineraryDetailFragmentViewModel, jsonData: JSONObject) {
-    withContext(Dispatchers.b) {
+    withContext(Dispatchers.IO) {
         val dataObj = JsonObjectService.getJsonObject(jsonData, "data")
         model.startDate = JsonObjectService.getString(dataObj, "pickupTime")
         model.endDate = JsonObjectService.getString(dataObj, "returnTime")

@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Here the response field data itself holds the itinerary's new update time as a Long.
  */
-private suspend fun postTravelScheduleAddOneDayToTheEnd(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
+internal suspend fun postTravelScheduleAddOneDayToTheEnd(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
     withContext(Dispatchers.IO) {
         //更新行程的更新時間
         with(ItineraryDataServiceExtension) {

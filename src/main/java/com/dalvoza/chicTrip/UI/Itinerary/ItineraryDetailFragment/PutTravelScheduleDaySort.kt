@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * The response field data holds the new update time directly, not inside a nested object.
  */
-private suspend fun putTravelScheduleDaySort(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
+internal suspend fun putTravelScheduleDaySort(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
     withContext(Dispatchers.IO) {
         //更新行程的更新時間
         with(ItineraryDataServiceExtension) {

@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Here data is an object, and the new update time sits under its travelScheduleUpdateTime key.
  */
-private suspend fun putTravelScheduleDetailEditDayDefaultRoute(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
+internal suspend fun putTravelScheduleDetailEditDayDefaultRoute(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
     withContext(Dispatchers.IO) {
         //更新行程的更新時間
         with(ItineraryDataServiceExtension) {

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Stores the update time from the top-level data field and emits no ApiMessageModel, so observers
  * get no success signal.
  */
-private suspend fun putTravelScheduleDetailSort(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
+internal suspend fun putTravelScheduleDetailSort(viewModel: ItineraryDetailFragmentViewModel, data: JSONObject) {
     withContext(Dispatchers.IO) {
         //更新行程的更新時間
         with(ItineraryDataServiceExtension) {

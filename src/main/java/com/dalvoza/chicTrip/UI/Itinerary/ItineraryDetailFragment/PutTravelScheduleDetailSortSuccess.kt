@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 suspend fun ItineraryDetailFragmentViewModel.putTravelScheduleDetailSortSuccess(response: JSONObject){
     withContext(Dispatchers.IO){
-        travelScheduleDetailSortUpdate(response)
+        putTravelScheduleDetailSort(this@putTravelScheduleDetailSortSuccess, response)
     }
     // Sent only after the IO-dispatcher update returns, so listeners read the already updated
     // data.

@@ -39,13 +39,13 @@ class SheetDragTouchListener(val fragment: ItineraryDetailFragment) : View.OnTou
                 val centerFromBottom :Int = fragment.binding.sheetContainer.bottom-(fragment.binding.sheetContainer.height / 4)
 
                 if(v.y <= centerFromTop){
-                    fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)
+                    fragment.viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)
                 }
                 else if(v.y > centerFromBottom){
-                    fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+                    fragment.viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
                 }
                 else{
-                    fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.HALF_VIEW)
+                    fragment.viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.HALF_VIEW)
                 }
             }
         }

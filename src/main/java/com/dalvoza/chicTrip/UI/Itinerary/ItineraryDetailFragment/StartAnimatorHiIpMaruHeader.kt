@@ -5,7 +5,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ItineraryDetailFragment.startAnimatorHiIpMaruHeader(
@@ -14,8 +14,8 @@ suspend fun ItineraryDetailFragment.startAnimatorHiIpMaruHeader(
     itemConstraintLayout: ConstraintLayout
 ) {
     // 等待 duration 後再執行動畫
-    withContext(u0_2.b) {
-        // Only the wait runs on u0_2.b. The animation code below resumes on the caller's context,
+    withContext(Dispatchers.IO) {
+        // Only the wait runs on Dispatchers.IO. The animation code below resumes on the caller's context,
         // so the view work stays there.
         delay(duration)
     }

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 import android.view.animation.LinearInterpolator
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ItineraryDetailFragment.startAnimatorHiIpMaruItem (
@@ -11,7 +11,7 @@ suspend fun ItineraryDetailFragment.startAnimatorHiIpMaruItem (
     duration: Long
 ) {
     // 等待 3 秒後再執行動畫
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         // The wait is always 3000 ms whatever duration is passed. duration only sets the length of
         // the slide-out.
         delay(3000L)

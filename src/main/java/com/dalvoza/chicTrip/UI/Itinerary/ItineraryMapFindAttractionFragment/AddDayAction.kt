@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.MyTravelPageEnum
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class AddDayAction(private val fragment: ItineraryMapFindAttractionFragment) : () -> Unit {
 
@@ -27,7 +27,7 @@ class AddDayAction(private val fragment: ItineraryMapFindAttractionFragment) : (
                     } else {
                         // The add runs in lifecycleScope, so it is cancelled if the fragment is
                         // destroyed.
-                        fragment.lifecycleScope.launch(u0_2.b) { fragment.clickAddDayAction() }
+                        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.clickAddDayAction() }
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class ApplyDaySortAction(private val fragment: ItineraryMapFindAttractionFragment) : (List<Int>) -> Unit {
 
@@ -27,7 +27,7 @@ class ApplyDaySortAction(private val fragment: ItineraryMapFindAttractionFragmen
                 // The wait dialog goes up first, then the sort runs in a coroutine that
                 // lifecycleScope cancels if the fragment is destroyed.
                 fragment.showWaitDialog()
-                fragment.lifecycleScope.launch(u0_2.b) {
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
                     fragment.updateDaySortAction(daySortList)
                 }
             }

@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MapToFindAttractionsFragment.MapToFindAttractionsFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.ResourceService.PoiClassificationIconTypeEnum
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class CategoryBarClickHandler(val fragment: ItineraryMapFindAttractionFragment) : Function4<RecyclerView.ViewHolder, View, Int, ClassificationObject, Unit> {
     override fun invoke(viewHolder: RecyclerView.ViewHolder, view: View, position: Int, category: ClassificationObject) {
@@ -38,7 +38,7 @@ class CategoryBarClickHandler(val fragment: ItineraryMapFindAttractionFragment) 
                 // Classifications are reloaded from the service only when the dialog reports a
                 // change.
                 dialog.dismissCallback = { isChange->
-                    if (isChange) { fragment.lifecycleScope.launch(u0_2.b) { fragment.viewModel.getMemberPoiClassificationWebService() } }
+                    if (isChange) { fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.viewModel.getMemberPoiClassificationWebService() } }
                 }
                 dialog.arguments = bundleOf("mMyClassificationData" to classificationData)
                 dialog.show(fragment.requireActivity().supportFragmentManager, CategoriesSettingFragment::class.java.name)

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
     // contents.
     val currentList = fragment.viewModel.allPois.value
 
-    async(Dispatchers.b) {
+    async(Dispatchers.IO) {
 
         fragment.viewModel.allPois.value = poiObjects.filter { it.id.isNotEmpty() }
         // Entries with an empty id are dropped from both lists; the visible list also excludes
@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
     }
 
     // updateEmptyState runs only after a 250 ms pause following the list and camera updates.
-    withContext(Dispatchers.b) { delay(250) }
+    withContext(Dispatchers.IO) { delay(250) }
 
     fragment.updateEmptyState()
 

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.MyTravelPageEnum
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ItineraryMapFindAttractionFragment.initObserverDayList(dayList: List<ItineraryInfoDayDataModel>) {
@@ -23,19 +23,19 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserverDayList(dayL
             }
         }
     }
-    val horizontalItineraryTsdList = withContext(u0_2.b) {
+    val horizontalItineraryTsdList = withContext(Dispatchers.IO) {
         // A selected day with day above 0 shows only its own tsdList. Otherwise every day's items
         // are joined.
         val selectedInfoDay = dayList.firstOrNull { it.isSelect && it.day > 0 }
         selectedInfoDay?.tsdList ?: dayList.flatMap { it.tsdList }.toMutableList()
     }
-    val tsdMapList = withContext(u0_2.b) {
+    val tsdMapList = withContext(Dispatchers.IO) {
         // The map gets only expanded viewType 1 items, ordered by TsdSortComparator.
         horizontalItineraryTsdList.filter { it.viewType == 1 && it.isTsdExpand }
             .sortedWith(TsdSortComparator())
     }
 
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         // Views update only after this 350 ms wait.
         delay(350)
     }

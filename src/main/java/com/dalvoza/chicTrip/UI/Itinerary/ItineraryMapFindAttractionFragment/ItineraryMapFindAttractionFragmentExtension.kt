@@ -305,7 +305,7 @@ fun ItineraryMapFindAttractionFragment.clickPoiAction(poi: PoiObject, position: 
             }
             // The click report runs in its own coroutine so it does not hold up opening the
             // action. Both coroutines end with the fragment's lifecycle.
-            lifecycleScope.launch(Dispatchers.b) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 viewModel.reportAdvertiseClick(poi.advertise.id)
             }
             val advertise = poi.advertise

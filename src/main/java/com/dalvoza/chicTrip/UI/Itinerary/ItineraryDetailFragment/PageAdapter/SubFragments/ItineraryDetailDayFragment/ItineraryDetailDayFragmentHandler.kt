@@ -65,7 +65,7 @@ class ItineraryDetailDayFragmentHandler(
         if (!fragment.viewModel.checkIsLogin()) {
             (fragment.requireActivity() as BaseActivity).loginAction()
         } else {
-            val itinerary = ItineraryDataServiceExtension.getItinerary(fragment.viewModel.currentItineraryId())
+            val itinerary = ItineraryDataServiceExtension.getItinerary(fragment.viewModel.itineraryId)
             // Viewers may not reorder, so they get an alert and the sorting dialog never opens.
             if (itinerary?.permission == MyTravelSchedulePermission.VIEWER.permission) {
                 (fragment.requireActivity() as BaseActivity).showChicTripAlert(
@@ -84,7 +84,7 @@ class ItineraryDetailDayFragmentHandler(
             } else {
                 // If the itinerary or its bestSortTsdLimitCount is null, nothing is shown at all.
                 ItineraryDataServiceExtension.getItinerary(
-                    fragment.viewModel.currentItineraryId()
+                    fragment.viewModel.itineraryId
                 )?.bestSortTsdLimitCount?.let { limitCount ->
                     // Only rows of view type 1 are counted as TSDs.
                     val tsdList = fragment.tsdList.filterTo(

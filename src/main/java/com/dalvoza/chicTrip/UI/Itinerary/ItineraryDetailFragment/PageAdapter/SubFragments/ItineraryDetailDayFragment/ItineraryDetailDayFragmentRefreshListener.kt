@@ -3,15 +3,15 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.Su
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class ItineraryDetailDayFragmentRefreshListener(
     private val fragment: ItineraryDetailDayFragment
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        // Runs on u0_2.b inside the fragment's lifecycleScope, so the refresh is cancelled when
+        // Runs on Dispatchers.IO inside the fragment's lifecycleScope, so the refresh is cancelled when
         // that lifecycle ends.
-        fragment.lifecycleScope.launch(u0_2.b) {
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
             fragment.refreshAlleRen(fragment)
         }
     }

@@ -17,7 +17,7 @@ internal class AdvertiseItemVisibleHandler(
 ) : Function3<Int, Int, AdvertiseObject, Unit> {
     override fun invoke(location: Int, index: Int, advertise: AdvertiseObject) {
         // Impressions count only while the pager shows page 0.
-        if (fragment.viewModel.currentPageIndex.value == 0) {
+        if (fragment.viewModel.selectedPageSubject.value == 0) {
             // Only record the impression once, and only while the detail page is on top
             if (fragment.requireActivity().supportFragmentManager.fragments.lastOrNull() is ItineraryDetailFragment &&
                 advertise.isRecordedGA.not()

@@ -44,7 +44,7 @@ internal class ToolItemClickHandler(
                     }
                     (it.viewModel.mAppConfig.value?.peekContent()?.run {
                         irentAirportTransferUrl ?: STR_AIRPORT_TRANSPORT_URL
-                    } ?: STR_AIRPORT_TRANSPORT_URL).plus("?YID=${it.viewModel.memberId}")
+                    } ?: STR_AIRPORT_TRANSPORT_URL).plus("?YID=${it.viewModel.mMyProfileDao.getMemberId()}")
                         .also { url ->
                             b_2.u(url, b_2.f(), it.requireContext())
                             OverviewPageFragmentGABuilder().onTravelToolItemClick(

@@ -58,7 +58,7 @@ class VerticalTSDItemViewHolder(
         // Nothing happens if the day model or its tsdList is null.
         binding.transportationView.willingClickedIRent = {
             val tsd = getTsd()
-            val dayModel = ItineraryDataServiceExtension.getDayModel(mListener.fragment.viewModel.getItineraryData(), day = tsd.day)
+            val dayModel = ItineraryDataServiceExtension.getDayModel(mListener.fragment.viewModel.itineraryDataService, day = tsd.day)
             dayModel?.tsdList?.also {
                 // indexOfFirst gives -1 when the tsdId is missing. The check `> 0` also skips the
                 // first stop of the day, which has no earlier stop. For example, tapping the third

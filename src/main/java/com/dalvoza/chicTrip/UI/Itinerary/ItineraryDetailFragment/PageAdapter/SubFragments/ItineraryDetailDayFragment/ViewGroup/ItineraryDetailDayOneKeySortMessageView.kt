@@ -6,7 +6,6 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.databinding.ItineraryDetailDayOneKeySortMessageViewBinding
-import runnables.SortDoneRunnable
 
 /**
  * Starts transparent, and measures and gives itself an id before the caller places it.
@@ -44,14 +43,14 @@ class ItineraryDetailDayOneKeySortMessageView(context: Context) : ConstraintLayo
     }
 
     /**
-     * Runs SortDoneRunnable with mode 7 only when the fade finishes.
+     * Runs onSortDone only when the fade finishes.
      */
     internal fun fadeOut() {
         animate()
             ?.alpha(0F)
             ?.setDuration(animationDuration)
             ?.setInterpolator(AccelerateInterpolator())
-            ?.withEndAction(SortDoneRunnable(this, 7))
+            ?.withEndAction { onSortDone?.invoke() }
             ?.start()
     }
 
