@@ -229,7 +229,7 @@ class ItineraryDetailDayFragmentHandler(
         fragment.viewModel.selectedTsd = item
         // selectedTsd and isFirstLoad must be set before the how-to-go dialog reads them.
         fragment.isFirstLoad = true
-        TsdActionHelper.showHowToGoDialog(fragment = fragment)
+        showHowToGoDialog(fragment = fragment)
     }
 
     override fun test(t: Any): Boolean {

@@ -58,7 +58,7 @@ fun findNearbyIRent(fragment: ItineraryDetailDayFragment) {
  */
 fun openYoxi(fragment: ItineraryDetailDayFragment) {
     val model = fragment.viewModel.selectedTsd ?: return
-    startYoxiPolling(fragment.requireActivity() as MainActivity, fragment.viewModel.checkIsLogin(), LatLng(model.latitude, model.longitude), fragment.viewModel.itineraryId, false)
+    (fragment.requireActivity() as MainActivity).startYoxiPolling(fragment.viewModel.checkIsLogin(), LatLng(model.latitude, model.longitude), fragment.viewModel.itineraryId, false)
     if (fragment.isFirstLoad) {
         val buryPoint = POIOrTSDInfoBuryPointFactory.invoke("TSD_CARD_INFO_GO_TO_YOXI")
         fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(buryPoint.externalLink, buryPoint.code))

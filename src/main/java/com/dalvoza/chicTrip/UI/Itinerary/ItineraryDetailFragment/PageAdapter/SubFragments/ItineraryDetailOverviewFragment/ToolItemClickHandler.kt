@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
@@ -46,16 +46,16 @@ internal class ToolItemClickHandler(
                         irentAirportTransferUrl ?: STR_AIRPORT_TRANSPORT_URL
                     } ?: STR_AIRPORT_TRANSPORT_URL).plus("?YID=${it.viewModel.mMyProfileDao.getMemberId()}")
                         .also { url ->
-                            b_2.u(url, b_2.f(), it.requireContext())
+                            FunctionService.openWebUrl(it.requireContext(), url, true)
                             OverviewPageFragmentGABuilder().onTravelToolItemClick(
-                                itineraryId = it.itineraryId,
-                                toolName = OverviewPageFragmentEnum.AIRPORT_TRANSFER.type
+                                travelId = it.itineraryId,
+                                clickType = OverviewPageFragmentEnum.AIRPORT_TRANSFER.type
                             )
                             // The logged link is the same final URL, including the YID parameter.
                             it.viewModel.callPostRecordOnClickLineLogApi(
                                 PostRecordOnClickLinkLogRequest(
-                                    link = url,
-                                    place = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_AIRPORT_TRANSFER").code
+                                    linkUrl = url,
+                                    entrance = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_AIRPORT_TRANSFER").code
                                 )
                             )
                         }
@@ -82,13 +82,13 @@ internal class ToolItemClickHandler(
                                     4097
                                 )
                                 OverviewPageFragmentGABuilder().onTravelToolItemClick(
-                                    itineraryId = it.itineraryId,
-                                    toolName = OverviewPageFragmentEnum.COUPON.type
+                                    travelId = it.itineraryId,
+                                    clickType = OverviewPageFragmentEnum.COUPON.type
                                 )
                                 it.viewModel.callPostRecordOnClickLineLogApi(
                                     PostRecordOnClickLinkLogRequest(
-                                        link = url,
-                                        place = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_TOOLS_COUPON").code
+                                        linkUrl = url,
+                                        entrance = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_TOOLS_COUPON").code
                                     )
                                 )
                             }
@@ -110,16 +110,16 @@ internal class ToolItemClickHandler(
                         false
                     )
                     OverviewPageFragmentGABuilder().onTravelToolItemClick(
-                        itineraryId = it.itineraryId,
-                        toolName = OverviewPageFragmentEnum.INSTANT_SEDAN.type
+                        travelId = it.itineraryId,
+                        clickType = OverviewPageFragmentEnum.INSTANT_SEDAN.type
                     )
                     // The logged link is the bury point's external link rather than a URL built
                     // here.
                     val buryPoint = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_TAXI_YOXI")
                     it.viewModel.callPostRecordOnClickLineLogApi(
                         PostRecordOnClickLinkLogRequest(
-                            link = buryPoint.externalLink,
-                            place = buryPoint.code
+                            linkUrl = buryPoint.externalLink,
+                            entrance = buryPoint.code
                         )
                     )
                 }
@@ -131,8 +131,8 @@ internal class ToolItemClickHandler(
 
             R.string.foladd -> {
                 fragment.detailFragment?.also {
-                    showShareOrCollaborationDialog(
-                        it, MyShareAndCollaborationEnum.COLLABORATION_PAGE
+                    it.showShareOrCollaborationDialog(
+                        MyShareAndCollaborationEnum.COLLABORATION_PAGE
                     )
                 }
             }
@@ -143,13 +143,13 @@ internal class ToolItemClickHandler(
 
             R.string.foladd_itinerary -> {
                 fragment.detailFragment?.also {
-                    showMemberFileDialog(it)
+                    it.showMemberFileDialog()
                 }
             }
 
             R.string.adadd -> {
                 fragment.detailFragment?.also {
-                    showCollectListDialog("PLAYLIST_TRAVEL_SCHEDULE_DETAIL_CREATE_LIST", it)
+                    it.showCollectListDialog("PLAYLIST_TRAVEL_SCHEDULE_DETAIL_CREATE_LIST")
                 }
             }
 
@@ -159,16 +159,16 @@ internal class ToolItemClickHandler(
                 fragment.detailFragment?.also {
                     it.viewModel.mAppConfigDao.getAppConfig()?.taxFreeGoUrl
                         ?.takeIf(String::isNotEmpty)?.also { url ->
-                        b_2.u(url, b_2.f(), it.requireContext())
+                        FunctionService.openWebUrl(it.requireContext(), url, true)
                         OverviewPageFragmentGABuilder().onTravelToolItemClick(
-                            itineraryId = it.itineraryId,
-                            toolName = OverviewPageFragmentEnum.TAX_FREE_GO.type
+                            travelId = it.itineraryId,
+                            clickType = OverviewPageFragmentEnum.TAX_FREE_GO.type
                         )
                         val buryPoint = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_TAX_FREE_GO")
                         it.viewModel.callPostRecordOnClickLineLogApi(
                             PostRecordOnClickLinkLogRequest(
-                                link = buryPoint.externalLink,
-                                place = buryPoint.code
+                                linkUrl = buryPoint.externalLink,
+                                entrance = buryPoint.code
                             )
                         )
                     }
@@ -177,7 +177,7 @@ internal class ToolItemClickHandler(
 
             R.string.adasia_e_card -> {
                 fragment.detailFragment?.also {
-                    showTransferSmallBookDialog(it)
+                    it.showTransferSmallBookDialog()
                 }
             }
 
@@ -188,15 +188,15 @@ internal class ToolItemClickHandler(
                     val url =
                         it.viewModel.mAppConfig.value?.peekContent()?.hotaiInsurancelUrl
                             ?: STR_AIRPORT_TRANSPORT_URL
-                    b_2.u(url, b_2.f(), it.requireContext())
+                    FunctionService.openWebUrl(it.requireContext(), url, true)
                     OverviewPageFragmentGABuilder().onTravelToolItemClick(
-                        itineraryId = it.itineraryId,
-                        toolName = OverviewPageFragmentEnum.TRAVEL_INSURANCE.type
+                        travelId = it.itineraryId,
+                        clickType = OverviewPageFragmentEnum.TRAVEL_INSURANCE.type
                     )
                     it.viewModel.callPostRecordOnClickLineLogApi(
                         PostRecordOnClickLinkLogRequest(
-                            link = url,
-                            place = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_BOOK_INSURANCE").code
+                            linkUrl = url,
+                            entrance = TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_BOOK_INSURANCE").code
                         )
                     )
                 }
@@ -220,15 +220,15 @@ internal class ToolItemClickHandler(
                     val buryPoint = TravelScheduleFindFlightBuryPointFactory.invoke("FLIGHT_ENTRANCE_TRAVEL_SCHEDULE_DETAIL")
                     it.viewModel.callPostRecordOnClickLineLogApi(
                         PostRecordOnClickLinkLogRequest(
-                            link = buryPoint.externalLink,
-                            place = buryPoint.code
+                            linkUrl = buryPoint.externalLink,
+                            entrance = buryPoint.code
                         )
                     )
                     // In this branch the click log is sent before the analytics event, the reverse
                     // of the other branches.
                     OverviewPageFragmentGABuilder().onTravelToolItemClick(
-                        itineraryId = it.itineraryId,
-                        toolName = OverviewPageFragmentEnum.FIND_FLIGHT.type
+                        travelId = it.itineraryId,
+                        clickType = OverviewPageFragmentEnum.FIND_FLIGHT.type
                     )
                 }
             }

@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragmentHandler
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.TsdActionHelper
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.openYoxi
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.findNearbyIRent
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.showIxvoZaEditDialog
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
@@ -51,7 +52,7 @@ class VerticalTSDItemViewHolder(
             mListener.fragment.viewModel.selectedTsd = tsd
             mListener.fragment.isFirstLoad = true
 
-            TsdActionHelper.openYoxi(mListener.fragment)
+            openYoxi(mListener.fragment)
             Unit
 
         }
@@ -70,7 +71,7 @@ class VerticalTSDItemViewHolder(
                     // helper is given only the fragment.
                     mListener.fragment.viewModel.selectedTsd = previewTSD
                     mListener.fragment.isFirstLoad = true
-                    TsdActionHelper.findNearbyIRent(mListener.fragment)
+                    findNearbyIRent(mListener.fragment)
                 }
             }
             Unit
