@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import itinerarylist.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,7 +20,7 @@ internal class CallAddWhereBestAllApiSuccess(
             // Matches the flow entry by item id. If no entry matches, nothing is marked added and
             // the count is not pushed.
             val selectedItineraryItemFuture: ItineraryItem? = model.itineraryItemsFlow.value.find {
-                it.getItem().getId() == model.itineraryListOptionItem.getItem().getId()
+                it.itineraryInfo.id == model.itineraryListOptionItem.itineraryInfo.id
             }
             selectedItineraryItemFuture?.also {
                 it.setAdded(true)

@@ -19,14 +19,15 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItineraryListOptionsFragmentBinding
-import itinerary.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 import compat.ColorResources
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragmentExtension.focusReloadItineraryList
 
 class ItineraryListOptionsFragment : BaseDialogFragment() {
 
     private val TAG = "ItineraryListOptionsFragment"
 
-    var onSelectionCallback: ((ItineraryListOptionsDataModel?) -> Unit)? = null
+    var onSelectionCallback: ((Any?) -> Unit)? = null
     var onDataUpdated: (() -> Unit)? = null
 
     lateinit var mBinding: ItineraryListOptionsFragmentBinding
@@ -68,7 +69,7 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
         val titleResId = optionType.titleResources
         val titleString = ColorResources.getString(requireContext(), titleResId)
         mBinding.toolsBarView.titleText.text = titleString
-        mBinding.toolsBarView.menuIcon.setOnClickListener(ItineraryOptionClickListener(this))
+        mBinding.toolsBarView.menuIcon.setOnClickListener(ItineraryOptionClickListener(this, 0))
         // Animates the button-row visibility change below on the next layout pass.
         TransitionManager.beginDelayedTransition(mBinding.mainConstraintLayout)
         mBinding.buildItineraryButtonLayout.visibility = when (optionType.isNeedBuildItineraryButton) {
@@ -89,7 +90,7 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
 
         // Only the share-extension option loads the list as soon as the view is created.
         if (optionType == ItineraryListOptionsEnum.SHARE_EXTENSION_ADD_ITINERARY) {
-            focusReloadItineraryList(this@ItineraryListOptionsFragment)
+            focusReloadItineraryList()
         }
     }
 
@@ -99,10 +100,9 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
      */
     val optionModel: ItineraryListOptionModel
         get() {
-            return FunctionService.getBundleValue<ItineraryListOptionModel>(
-                requireArguments(),
-                "mOptionData"
-            ) ?: ItineraryListOptionModel()
+            return with(FunctionService) {
+                requireArguments().parcelable<ItineraryListOptionModel>("mOptionData")
+            } ?: ItineraryListOptionModel()
         }
 
     /**
@@ -110,10 +110,9 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
      */
     val optionType: ItineraryListOptionsEnum
         get() {
-            return FunctionService.getBundleSerializableValue<ItineraryListOptionsEnum>(
-                requireArguments(),
-                "mOptionType"
-            ) ?: ItineraryListOptionsEnum.TRANSFER_SMALL_BOOK
+            return with(FunctionService) {
+                requireArguments().serializable<ItineraryListOptionsEnum>("mOptionType")
+            } ?: ItineraryListOptionsEnum.TRANSFER_SMALL_BOOK
         }
 
     override fun onApiState(apiMessageModel: ApiMessageModel) {
@@ -141,17 +140,17 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
                         AppClientManager.create(ApiRepositories::class.java)
                     val myCallback = myApiService.getAddWhereBestAPI(
                         viewModel.itineraryListOption.poiId,
-                        viewModel.itineraryListOptionItem.itineraryData().id
+                        viewModel.itineraryListOptionItem.itineraryInfo.id
                     )
                     // The result goes to the view model's listener, and the wait dialog stays
                     // open.
-                    ApiService().httpResponseData(myCallback, ItineraryListViewModelApiListener(viewModel))
+                    ApiService().httpResponseData(myCallback, ItineraryListViewModelApiListener(viewModel, 0))
                     return
                 }
                 // Null if the list no longer holds the chosen itinerary; then nothing is marked.
                 val newItem: ItineraryItem? =
                     viewModel.itineraryItemsFlow.value.find { item ->
-                        item.itineraryData().id == viewModel.itineraryListOptionItem.itineraryData().id
+                        item.itineraryInfo.id == viewModel.itineraryListOptionItem.itineraryInfo.id
                     }
 
                 newItem?.let { item ->
@@ -175,7 +174,7 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
 
             "POST_TRAVEL_SCHEDULE_DETAIL_ADD" -> {
                 // Reload first so the new entry is listed, then tell the caller the data changed.
-                focusReloadItineraryList(this@ItineraryListOptionsFragment)
+                focusReloadItineraryList()
                 onDataUpdated?.invoke()
                 dismissWaitDialog()
                 // The share extension ends with a snackbar and closes; other options show the
@@ -187,16 +186,16 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
                     )
                     this@ItineraryListOptionsFragment.dismissDialogFragment()
                 } else {
-                    showAttractionAddedDialog(this@ItineraryListOptionsFragment)
+                    showAttractionAddedDialog()
                 }
             }
 
             "POST_COLLECT_LIST_POI_TO_TSD" -> {
                 // Same sequence as the add path, without the share-extension case.
-                focusReloadItineraryList(this@ItineraryListOptionsFragment)
+                focusReloadItineraryList()
                 onDataUpdated?.invoke()
                 dismissWaitDialog()
-                showAttractionAddedDialog(this@ItineraryListOptionsFragment)
+                showAttractionAddedDialog()
             }
         }
     }

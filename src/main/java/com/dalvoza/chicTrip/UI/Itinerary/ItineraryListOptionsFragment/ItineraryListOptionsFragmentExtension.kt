@@ -26,7 +26,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryPermissionEnum
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForApiType
-import itinerary.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -40,7 +40,7 @@ object ItineraryListOptionsFragmentExtension {
     fun ItineraryListOptionsFragment.initObserver() {
         // Emissions are dropped while the fragment is detached, because updateAdapter calls
         // requireContext, which throws when there is no host.
-        viewModel.itineraryList
+        viewModel.itineraryItemsFlow
             .filter { isAdded }
             .onEach { list ->
                 updateAdapter(list)
@@ -285,7 +285,7 @@ object ItineraryListOptionsFragmentExtension {
                     viewModel.setItemExpanded(itineraryItem, itineraryItem.isExpanded())
                 } else {
                     // no data selected, check itinerary data
-                    if (((itineraryItem.dayCount.value ?: 0) != 0 && itineraryUpdateList.isNotEmpty())) {
+                    if (((itineraryItem.recommendDaySubject.value ?: 0) != 0 && itineraryUpdateList.isNotEmpty())) {
                         itineraryItem.setExpanded(true)
                         viewModel.setItemExpanded(itineraryItem, itineraryItem.isExpanded())
                     } else {

@@ -47,10 +47,10 @@ class ItineraryListOptionsFragmentInitializer(private val fragment: ItineraryLis
         // also sees exceptions thrown by the observer in onEach, and collection then ends.
         fragment.viewModel.itineraryItemsFlow
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
-            .onEach(itineraryItemsObserver(fragment))
-            .catch(itineraryItemsErrorHandler(fragment))
+            .onEach { list -> with(ItineraryListOptionsFragmentExtension) { fragment.updateAdapter(list) } }
+            .catch { e -> e.printStackTrace() }
             .launchIn(fragment.lifecycleScope)
 
-        fragment.binding.actionButton.setOnClickListener(ItineraryOptionClickListener(fragment, 1))
+        fragment.mBinding.buildItineraryButtonLayout.setOnClickListener(ItineraryOptionClickListener(fragment, 1))
     }
 }

@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
 
-import df.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -35,14 +35,14 @@ class ItineraryListOptionsFragmentViewModel : BaseViewModel() {
     ) {
         if (expanded) {
             val newState = ItineraryListOptionItemExpendStateModel("", 0)
-            newState.itineraryId = itineraryListOptionItemModel.currentItinerary().id
+            newState.itineraryId = itineraryListOptionItemModel.itineraryInfo.id
 
             // An item whose recommendDaySubject holds no value is stored with recommend day 0.
             newState.recommendDay = itineraryListOptionItemModel.recommendDaySubject.value ?: 0
             expandedStates.add(newState)
         } else {
             val index =
-                expandedStates.indexOfFirst { it.itineraryId == itineraryListOptionItemModel.currentItinerary().id }
+                expandedStates.indexOfFirst { it.itineraryId == itineraryListOptionItemModel.itineraryInfo.id }
             if (index != -1) {
                 expandedStates.removeAt(index)
             }
@@ -73,7 +73,7 @@ class ItineraryListOptionsFragmentViewModel : BaseViewModel() {
 
                 newList.add(
                     ItineraryItem().apply {
-                        updateExpanded(isExpanded)
+                        setExpanded(isExpanded)
                         itinerarySubject.onNext(itin)
                         recommendDaySubject.onNext(recommendDay)
                     }

@@ -10,7 +10,7 @@ class ReloadItineraryListener(
     override fun onRefresh() {
         // Runs in the fragment's lifecycleScope, so the reload is cancelled if the fragment is
         // destroyed mid-refresh.
-        fragment.lifecycleScope.launch { focusReloadItineraryList(fragment) }
+        fragment.lifecycleScope.launch { with(ItineraryListOptionsFragmentExtension) { fragment.focusReloadItineraryList() } }
     }
 
 }

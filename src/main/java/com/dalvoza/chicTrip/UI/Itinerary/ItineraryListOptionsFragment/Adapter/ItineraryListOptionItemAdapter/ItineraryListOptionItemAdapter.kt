@@ -25,7 +25,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryPermissionEnum
 import com.dalvoza.chicTrip.databinding.ItineraryListOpetionItmeBinding
 
-import itinerarydata.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -75,9 +75,9 @@ class ItineraryListOptionItemAdapter(
             holder.mItinerary = this
             holder.binding.nameText.text =
                 data.name
-            val start = holder.mItinerary.data.startDate
+            val start = holder.mItinerary.itineraryInfo.startDate
             val totalDay =
-                holder.mItinerary.data.totalDay.toString()
+                holder.mItinerary.itineraryInfo.totalDay.toString()
             // The resource text marks the day count with a literal "%i"
             val content = ContextCompat.getString(holder.mContext, R.string.TripAlert_start_date)
                 .replace("%i", totalDay)
@@ -87,7 +87,7 @@ class ItineraryListOptionItemAdapter(
             span.append(start)
             span.append("・" + content)
             // The collaboration marker needs two or more entries in collaborationList.
-            if (holder.mItinerary.data.collaborationList.size > 1) {
+            if (holder.mItinerary.itineraryInfo.collaborationList.size > 1) {
                 // The leading space is the character that span 0..1 turns into the icon, so the
                 // whole label text stays visible after the image.
                 val collaboration = " ${ContextCompat.getString(holder.mContext, R.string.Itinerary_Item_Collaboration)}"
@@ -125,7 +125,7 @@ class ItineraryListOptionItemAdapter(
             // Only the item's permission is lowercased. Locale.ROOT keeps that independent of the
             // device language.
             val isViewer =
-                holder.mItinerary.data.permission.lowercase(Locale.ROOT) == ItineraryPermissionEnum.VIEWER.permission
+                holder.mItinerary.itineraryInfo.permission.lowercase(Locale.ROOT) == ItineraryPermissionEnum.VIEWER.permission
             // The expand icon needs an option that allows expanding and a non-viewer permission.
             holder.binding.expandImage.visibility =
                 if (isItemCanExpand && !isViewer) View.VISIBLE else View.GONE
@@ -161,7 +161,7 @@ class ItineraryListOptionItemAdapter(
             // TRANSFER_SMALL_BOOK always stays fully opaque. Otherwise viewers are dimmed to half.
             val alpha = if (holder.mOption == ItineraryListOptionsEnum.TRANSFER_SMALL_BOOK) {
                 1.0f
-            } else if (holder.mItinerary.data.permission.lowercase(Locale.ROOT) == ItineraryPermissionEnum.VIEWER.permission) {
+            } else if (holder.mItinerary.itineraryInfo.permission.lowercase(Locale.ROOT) == ItineraryPermissionEnum.VIEWER.permission) {
                 .5f
             } else {
                 1.0f
@@ -192,7 +192,7 @@ class ItineraryListOptionItemAdapter(
             // stream. They pile up unless onViewRecycled clears them.
             holder.disposables.add(
                 AdPopupWindowUtils.observeOnMainDistinct(
-                    holder.mItinerary.dataObservable.subscribeOn(Schedulers.io())
+                    holder.mItinerary.expandedObservable.subscribeOn(Schedulers.io())
                 ).subscribe(
                     ItineraryOptionItemConsumer(holder, 0),
                     ErrorLogConsumer.ERROR_LOGGER
@@ -201,7 +201,7 @@ class ItineraryListOptionItemAdapter(
 
             holder.disposables.add(
                 AdPopupWindowUtils.observeOnMainDistinct(
-                    holder.mItinerary.stateObservable.subscribeOn(Schedulers.io())
+                    holder.mItinerary.chooseDay.subscribeOn(Schedulers.io())
                 ).subscribe(
                     ItineraryOptionItemConsumer(holder, 1),
                     ErrorLogConsumer.ERROR_LOGGER_ALT

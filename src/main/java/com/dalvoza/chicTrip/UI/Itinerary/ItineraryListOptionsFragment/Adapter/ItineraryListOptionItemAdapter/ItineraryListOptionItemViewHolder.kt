@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum
 import com.dalvoza.chicTrip.databinding.ItineraryListOpetionItmeBinding
 
-import itinerarydata.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 

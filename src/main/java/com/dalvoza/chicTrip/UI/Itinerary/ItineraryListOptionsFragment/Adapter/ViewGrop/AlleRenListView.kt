@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.databinding.AlleRenListViewBinding
-import itinerary.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 
 /**
  * Shows the positive-numbered days of one itinerary item as a vertical list; set lifecycle and
@@ -44,7 +44,7 @@ class AlleRenListView @JvmOverloads constructor(
         mAdapter.itineraryOptionItemModel = mItineraryListOptionItemModel
         val dayList = with(ItineraryDataServiceExtension) {
             ItineraryDataService.init(
-                context, mItineraryListOptionItemModel.itineraryData.id
+                context, mItineraryListOptionItemModel.itineraryInfo.id
             ).getDayList()
         }
         // With no lifecycle set, nothing is submitted and the list shows no new days.

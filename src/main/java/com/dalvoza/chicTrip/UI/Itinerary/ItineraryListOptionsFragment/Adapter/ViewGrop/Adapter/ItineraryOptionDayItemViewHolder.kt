@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.databinding.ItineraryOptionDayItemBinding
-import itinerary.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
 
 class ItineraryOptionDayItemViewHolder(
     mContext: Context,
@@ -48,6 +48,6 @@ class ItineraryOptionDayItemViewHolder(
             if (mItem.day == itineraryOptionItemModel.chooseDay.value ?: 0) View.VISIBLE else View.GONE
         // Hidden on the last day only, e.g. totalDay 3 shows it on days 1 and 2.
         binding.dayIndicator.visibility =
-            if (mItem.day == itineraryOptionItemModel.itineraryData.totalDay) View.GONE else View.VISIBLE
+            if (mItem.day == itineraryOptionItemModel.itineraryInfo.totalDay) View.GONE else View.VISIBLE
     }
 }
