@@ -19,7 +19,7 @@ class TravelScheduleMemberFileDialogClickListener(private val fragment: TravelSc
                         null, callback = null, iconId = R.drawable.svg_chickensoup, title = fragment.getString(R.string.alert_title_upload_file_limit), content = "", checkText = "", cancelText = fragment.getString(R.string.got_it), show = true
                     )
                 } else {
-                    openUpdateFileSheet(fragment, TravelScheduleMemberFileButtonSheetEnum.add, null)
+                    fragment.openUpdateSheet(TravelScheduleMemberFileButtonSheetEnum.add, null)
                 }
             }
         }

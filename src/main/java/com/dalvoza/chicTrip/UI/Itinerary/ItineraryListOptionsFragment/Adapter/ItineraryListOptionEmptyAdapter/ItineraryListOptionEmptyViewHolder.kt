@@ -12,7 +12,7 @@ class ItineraryListOptionEmptyViewHolder(
     mContext: Context,
     private val binding: ItineraryListOpetionEmptyItemBinding,
     private val mOption: ItineraryListOptionsEnum,
-    private val clickListener: () -> Unit,
+    val clickListener: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         // TRANSFER_SMALL_BOOK hides the button, so the click listener cannot fire for that option;
