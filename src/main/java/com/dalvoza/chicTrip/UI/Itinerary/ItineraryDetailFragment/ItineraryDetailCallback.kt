@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 
 // Shared observer callback of the itinerary detail fragment; [type] selects the handled stream.
 class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: Int) : Consumer<Any> {
@@ -32,7 +34,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 // view goes away; the other launches use the fragment's own scope.
                 fragment.viewLifecycleOwner.lifecycleScope.launch { setViewPageByPositionCoroutine(fragment, position) }
 
-                updateAdvertiseVisibility(fragment)
+                fragment.updateAdvertiseVisibility()
 
                 fragment.viewModel.pageStateSubject.onNext(false)
                 // Position 0 is the overview page, so the one-key-sort tooltip check runs only for
@@ -49,9 +51,9 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 val advertiseList = t as List<*>
 
                 fragment.binding.advertiseComposeView.setContent {
-                    setDayAdvertiseView(it = advertiseList, fragment = fragment)
+                    SetDayAdvertiseViewContent(advertiseList.filterIsInstance<AdvertiseObject>(), fragment).invoke(currentComposer, 0)
                 }
-                updateAdvertiseVisibility(fragment)
+                fragment.updateAdvertiseVisibility()
             }
 
             3 -> {
@@ -120,7 +122,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                     }
                 }
                 // Runs after the sheet views above have been updated.
-                updateAdvertiseVisibility(fragment)
+                fragment.updateAdvertiseVisibility()
             }
 
 

@@ -61,7 +61,8 @@ import kotlinx.coroutines.launch
 
 import me.TsdGPSInfoModel
 
-import rentcar.RentcarInfoDialogFragment
+import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
 /**
  * Dialog fragment for one itinerary. It combines a day pager in a draggable sheet, a map with
@@ -232,17 +233,19 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           dismissWaitDialog()
 
           (requireActivity() as BaseActivity).showDialogFragment(
-            RentcarInfoDialogFragment.newInstance(
-              rentcarAttractionInfoObject = viewModel.rentCarAttractionInfo,
-              rentcarAttractionInfoObjectPrevious = viewModel.rentCarAttractionInfoPrevious,
-              rentcarStartDate = viewModel.startDate,
-              rentcarEndDate = viewModel.endDate,
-              dayAttractionInfoList = viewModel.getDayAttractionList(),
-              rentCarItineraryObject = RentCarItineraryObject(
-                itineraryId = this.itineraryId,
-                itineraryVersion = viewModel.itineraryDataService.getUpdateTime()
+            RentCarInfoFragment().apply {
+              arguments = bundleOf(
+                "mCurrentInfo" to viewModel.rentCarAttractionInfo,
+                "mAttractionInfo" to viewModel.rentCarAttractionInfoPrevious,
+                "mPickUpTime" to viewModel.startDate,
+                "mReturnTime" to viewModel.endDate,
+                "mItineraryTSDsHashMap" to viewModel.getDayAttractionList(),
+                "mItineraryObject" to RentCarItineraryObject(
+                  id = this@ItineraryDetailFragment.itineraryId,
+                  updateTime = viewModel.itineraryDataService.getUpdateTime()
+                )
               )
-            ),
+            },
             4100
           )
         }

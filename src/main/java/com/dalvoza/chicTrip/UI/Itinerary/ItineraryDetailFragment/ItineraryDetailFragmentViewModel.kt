@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 import me.TsdGPSInfoModel
+import com.google.android.gms.maps.model.LatLng
+import retrofit2.Call
 import com.dalvoza.chicTrip.Enum.MyTravelSchedulePermission
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -54,7 +56,7 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
      * Lazy, so itineraryId must be set before the first access. The service is created once with
      * whatever id is present then, and later changes to itineraryId do not reach it.
      */
-    val itineraryDataService: ItineraryDataService by lazy { ItineraryDataService.init(ChicTripApp.instance, itineraryId) }
+    val itineraryDataService: ItineraryDataService by lazy { ItineraryDataService.init(ChicTripApp.instance!!, itineraryId) }
     val loadingSubject = BehaviorSubject.createDefault(false)
     val loadingObservable = loadingSubject.hide()
     var canShowAds : Boolean = true
@@ -133,12 +135,31 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
     }
 
     /**
+     * The itinerary's stops as rental pick-up and return places, grouped by day.
+     */
+    fun getDayAttractionList(): HashMap<Int, MutableList<RentCarAttractionInfoObject>> {
+        val result = hashMapOf<Int, MutableList<RentCarAttractionInfoObject>>()
+        with(ItineraryDataServiceExtension) { itineraryDataService.getAllItemTSDList() }.forEach { tsd ->
+            result.getOrPut(tsd.day) { mutableListOf() }.add(
+                RentCarAttractionInfoObject(
+                    name = tsd.tsdName,
+                    latLng = LatLng(tsd.latitude, tsd.longitude),
+                    poiId = tsd.poiId,
+                    tsdId = tsd.tsdId,
+                    day = tsd.day
+                )
+            )
+        }
+        return result
+    }
+
+    /**
      * Adds one day after the last; the result comes back as POST_TRAVEL_SCHEDULE_ADD_ONE_DAY_TO_THE_END.
      */
     fun postTravelScheduleAddOneDayToTheEndAPI(request: PostTravelScheduleAddOneDayToTheEndRequest) {
         val api = AppClientManager.getClient().create(ApiRepositories::class.java)
             .postTravelScheduleAddOneDayToTheEndAPI(request.travelScheduleId, request.updateTime)
-        ApiService().httpResponseData(api, ItineraryDetailApiListener(this, 6))
+        ApiService().httpResponseData(api as Call<String>, ItineraryDetailApiListener(this, 6))
     }
 
     /**

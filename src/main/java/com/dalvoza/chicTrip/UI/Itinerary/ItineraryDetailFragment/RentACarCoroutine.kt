@@ -29,7 +29,7 @@ suspend fun rentACarCoroutine(fragment: ItineraryDetailFragment) {
             } ?: this.currentLocationInfo
             // Saved before the API call, so it is already set whenever the response arrives.
             this.rentCarAttractionInfoPrevious = RentCarAttractionInfoObject(
-                attractionName = firstItem?.tsdName ?: "",
+                name = firstItem?.tsdName ?: "",
                 latLng = latLng,
                 poiId = firstItem?.poiId ?: "",
                 tsdId = firstItem?.tsdId ?: "",

@@ -166,6 +166,12 @@ internal object ItineraryDataServiceExtension {
     internal fun ItineraryDataService.getDayList(): List<ItineraryInfoDayDataModel> =
         getItinerary()?.dayList ?: emptyList()
 
+    /***
+     *  Every stop (viewType 1) of the itinerary, day by day in list order
+     */
+    internal fun ItineraryDataService.getAllItemTSDList(): List<ItineraryInfoTsdDataModel> =
+        getDayList().flatMap { day -> day.tsdList.filter { it.viewType == 1 } }
+
     internal val ItineraryDataService.isCollaboration: Boolean get () {
         // True only with two or more collaborators, so a single entry counts as not shared. A
         // missing itinerary gives false.
