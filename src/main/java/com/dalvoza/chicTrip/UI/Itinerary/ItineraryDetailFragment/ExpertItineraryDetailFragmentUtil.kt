@@ -176,7 +176,7 @@ internal fun ItineraryDetailFragment.focusTsdOnMap(tsd: ItineraryInfoTsdDataMode
     }
 
     // Pass the focused item to the minimal schedule view
-    binding.horizontalTsdListView.focusTsd(tsd)
+    binding.horizontalTsdListView.focusItem(tsd)
 }
 
 /**
@@ -211,7 +211,7 @@ internal fun ItineraryDetailFragment.showCollectListDialog(place: String) {
     val currentActivity = requireActivity() as BaseActivity
     val collectListItineraryModel = CollectListItineraryModel(
         itineraryId,
-        viewModel.itineraryDataService.isCollaboration()
+        viewModel.itineraryDataService.isCollaboration
     )
     val buryPoint = CollectListBuryPointFactory(place)
 
@@ -754,7 +754,7 @@ internal fun ItineraryDetailFragment.updateSheetBottomMargin(bottomMargin: Int) 
 internal fun ItineraryDetailFragment.showTransferSmallBookDialog() {
     // When several books share this itinerary id, the last one in the list is taken. Only whether
     // one exists matters below.
-    val selData = viewModel.travelBookDao.value.getTravelBooks().toMutableList().findLast {
+    val selData = viewModel.travelBookDao.getTravelBooks().toMutableList().findLast {
         it.travelScheduleId == itineraryId
     }
 

@@ -17,9 +17,9 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     val pageAdapter = this.pageAdapter
 
     // Update pageAdapter
-    if (pageAdapter.items.count() != dayList.count()) {
-        pageAdapter.items.clear()
-        pageAdapter.items.addAll(dayList)
+    if (pageAdapter.items!!.count() != dayList.count()) {
+        pageAdapter.items!!.clear()
+        pageAdapter.items!!.addAll(dayList)
         pageAdapter.notifyDataSetChanged()
     }
 
@@ -89,7 +89,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     hideViewWithFade()
 
     // The second condition is the exact negation, so one of the two branches always runs.
-    if (viewModel.mOneTimeEventsDao.isShowOneClickSortingCoverScreenPromo) {
+    if (viewModel.mOneTimeEventsDao.getIsShowOneClickSortingCoverScreenPromo()) {
         val itinerary = ItineraryDataServiceExtension.getItinerary(
             itineraryId = viewModel.itineraryId
         )
@@ -104,7 +104,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
                 onScoreDismissedListener = onExpertScoreDismissed()
             ).show()
         }
-    } else if (!viewModel.mOneTimeEventsDao.isShowOneClickSortingCoverScreenPromo) {
+    } else if (!viewModel.mOneTimeEventsDao.getIsShowOneClickSortingCoverScreenPromo()) {
         val promoToolConfig = listOf(
             OverlayPromoCarouselModel(
                 0,
