@@ -109,12 +109,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         mBinding = ItineraryAddPoiMapFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(
-            view = mBinding.mainConstraintLayout,
-            statusBar = Color.WHITE,
-            isNavigationBar = true,
-            isWhiteStatusBar = true
-        )
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
         // API 回應
         viewModel.mApiMessageModel

@@ -17,8 +17,8 @@ internal suspend fun TravelScheduleMemberFileViewModel.deleteTravelScheduleMembe
     emitApiMessage(
         ApiMessageModel(
             "DELETE_FILE",
-            isBackAction = true,
-            message = ""
+            isSuccess = true,
+            errorMessage = ""
         )
     )
 }

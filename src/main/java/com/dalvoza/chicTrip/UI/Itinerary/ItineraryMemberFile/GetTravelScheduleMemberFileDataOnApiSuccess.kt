@@ -29,9 +29,9 @@ internal suspend fun TravelScheduleMemberFileViewModel.getTravelScheduleMemberFi
     emitApiMessage(
         ApiMessageModel(
             "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_FILE",
-            isBackAction = true,
-            message = "",
-            modelData = sourceData
+            isSuccess = true,
+            errorMessage = "",
+            dataModel = sourceData
         )
     )
 }

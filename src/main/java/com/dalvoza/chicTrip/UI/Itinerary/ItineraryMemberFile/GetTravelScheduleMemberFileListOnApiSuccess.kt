@@ -23,8 +23,8 @@ internal suspend fun TravelScheduleMemberFileViewModel.getTravelScheduleMemberFi
     emitApiMessage(
         ApiMessageModel(
             apiName,
-            isBackAction = true,
-            message = ""
+            isSuccess = true,
+            errorMessage = ""
         ),
     )
 }

@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
 
+import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInService
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -71,7 +74,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
         mBinding = TravelScheduleMemberFileDialogFragmentBinding.inflate(inflater, container, false)
 
         val mCurrentView: View = mBinding.mainConstraintLayout
-        setSystemBarSetting(mCurrentView, Color.WHITE, true, isDarkMode = true)
+        setSystemBarSetting(mCurrentView, Color.WHITE, true, true)
 
         mBinding.toolsbarview.back.visibility = View.GONE
         mBinding.toolsbarview.txtTitle.text = getText(R.string.t370modify9080)
@@ -186,14 +189,14 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
                     (requireActivity() as BaseActivity).showDialogFragment(
                         PreviewImageFragment().apply {
                             // The file URI comes from the view model, not from the tag.
-                            arguments = bundleOf("mImageFileUri" to viewModel.getListQuery,
+                            arguments = bundleOf("mImageFileUri" to viewModel.listQuery,
                                 "mTitleName" to TitleName)
                         }, 4100
                     )
                 } else {
                     (requireActivity() as BaseActivity).showDialogFragment(
                         PreviewPdfFragment().apply {
-                            arguments = bundleOf("mPdfFileUri" to viewModel.getListQuery,
+                            arguments = bundleOf("mPdfFileUri" to viewModel.listQuery,
                                 "mTitleName" to TitleName)
                         }, 4100
                     )
@@ -228,5 +231,24 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
         // The view is gone after this point, so other callbacks registered with HotaiSignInService
         // are cleared here.
         HotaiSignInService.clearOtherCallback()
+    }
+
+    /**
+     * Hotai app-link results (bind, web page) come back to this screen while it is open.
+     */
+    private fun initHotaiService() {
+        HotaiSignInService.shared.hotaicallback(HotaiAppLinkListener(this))
+    }
+
+    /**
+     * The list redraws when the view model says its content is ready, the empty hint follows the
+     * bind state, and every API result goes to onApiState.
+     */
+    private fun initObserver() {
+        viewModel.resultEvent.observe(viewLifecycleOwner, ContentReadyObserver(this))
+        viewModel.mMyProfile.observe(viewLifecycleOwner, BindStatusObserver(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.apiMessageFlow.collect(ApiMessageObserver(this@TravelScheduleMemberFileDialogFragment))
+        }
     }
 }

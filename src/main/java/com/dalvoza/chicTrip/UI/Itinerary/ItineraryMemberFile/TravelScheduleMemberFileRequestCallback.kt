@@ -26,14 +26,14 @@ class TravelScheduleMemberFileRequestCallback(
                 val res = result as JSONObject
                 // 取得檔案清單成功後的處理
                 viewModel.viewModelScope.launch {
-                    onGetTravelScheduleMemberFileListSuccess(viewModel, methodType, res)
+                    viewModel.getTravelScheduleMemberFileListOnApiSuccess(methodType, res)
                 }
             }
             else -> {
                 val res = result as JSONObject
                 // 新增檔案成功後的處理
                 viewModel.viewModelScope.launch {
-                    onPostTravelScheduleMemberAddFileSuccess(viewModel, methodType, res)
+                    viewModel.postTravelScheduleMemberAddFileOnApiSuccess(methodType, res)
                 }
             }
         }

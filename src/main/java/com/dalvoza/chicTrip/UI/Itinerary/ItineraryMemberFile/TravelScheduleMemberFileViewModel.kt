@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.DataModel.TravelSchedulerMemberFileDataModel
@@ -21,4 +24,16 @@ class TravelScheduleMemberFileViewModel : BaseViewModel() {
      * postValue may be called from any thread; each result goes out wrapped in a new Event.
      */
     val resultEvent: MutableLiveData<Event<Boolean>> = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * Asks for the member files of one itinerary; the list comes back as
+     * GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_LIST.
+     */
+    fun getTravelScheduleMemberFileListAPI(travelScheduleId: String) {
+        val api = AppClientManager.getClient().create(ApiRepositories::class.java)
+            .getTravelScheduleMemberFileListAPI(travelScheduleId)
+        ApiService().httpResponseData(
+            api, TravelScheduleMemberFileRequestCallback(this, "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_LIST", 0)
+        )
+    }
 }
