@@ -409,7 +409,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
             "PUT_TRAVEL_SCHEDULE_DAY_SORT" -> {
                 // The day's selection state is restored to selectedDayIndex before the wait dialog
                 // closes.
-                ItineraryDataServiceExtension.updateDayListSelectState(viewModel.getItineraryDataService(), selectedDayIndex)
+                ItineraryDataServiceExtension.updateDayListSelectState(viewModel.itineraryDataService, selectedDayIndex)
                 dismissWaitDialog()
             }
             "PUT_TRAVEL_SCHEDULE_DETAIL_SORT" -> {

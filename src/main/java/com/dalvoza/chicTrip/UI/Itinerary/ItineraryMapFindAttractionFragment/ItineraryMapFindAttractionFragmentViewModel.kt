@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
-import session.UserSession
+import com.dalvoza.chicTrip.ChicTripApp
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
@@ -192,7 +192,7 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
      */
     fun focusTsdModel(tsdId: String) {
         tsdModelsSubject.value?.forEach {
-            it.setFoucs(it.tsdId == tsdId)
+            it.isFoucs = it.tsdId == tsdId
         }
     }
 
@@ -204,7 +204,7 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
      * service.
      */
     val itineraryDataService by lazy {
-        ItineraryDataService.init(UserSession.getClientKey(), itineraryObject.itineraryId)
+        ItineraryDataService.init(ChicTripApp.instance!!, itineraryObject.itineraryId)
     }
 
     // ==================== Flow ====================

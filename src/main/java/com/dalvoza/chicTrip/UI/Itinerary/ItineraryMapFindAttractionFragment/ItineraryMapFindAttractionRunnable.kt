@@ -50,7 +50,7 @@ class ItineraryMapFindAttractionRunnable(
                 )
                 f.viewModel.disposables.add(
                     AdPopupWindowUtils.observeOnMainThread(
-                        f.viewModel.itineraryRepository().mItineraryDataObservable
+                        f.viewModel.itineraryDataService.mItineraryDataObservable
                             .subscribeOn(Schedulers.io())
                     )
                         .subscribe(
@@ -59,7 +59,7 @@ class ItineraryMapFindAttractionRunnable(
                         )
                 )
                 f.viewModel.disposables.add(
-                    f.viewModel.itineraryRepository().mDayListObservable
+                    f.viewModel.itineraryDataService.mDayListObservable
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(ItineraryFilterPredicate.NON_EMPTY_LIST_TWO)
