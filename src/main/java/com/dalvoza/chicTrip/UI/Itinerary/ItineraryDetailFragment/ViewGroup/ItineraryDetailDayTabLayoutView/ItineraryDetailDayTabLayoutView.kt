@@ -74,7 +74,7 @@ class ItineraryDetailDayTabLayoutView @JvmOverloads constructor(context: Context
      * Null when no day is selected; if several are selected, the first one wins.
      */
     internal fun getSelectedDay(): ItineraryInfoDayDataModel? {
-        return mAdapter.dayList.firstOrNull { it.isSelect }
+        return mAdapter.days.firstOrNull { it.isSelect }
     }
 
     internal fun setDayList(dayList: List<ItineraryInfoDayDataModel>) {
@@ -86,7 +86,7 @@ class ItineraryDetailDayTabLayoutView @JvmOverloads constructor(context: Context
                 // launched and this list is dropped.
                 findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     withContext(Dispatchers.IO) { delay(500) }
-                    mAdapter.updateDayList(dayList)
+                    mAdapter.updateDays(dayList)
                     // The delays only suspend; the adapter update and positioning resume on the
                     // lifecycle scope's dispatcher.
                     withContext(Dispatchers.IO) { delay(250) }
@@ -95,7 +95,7 @@ class ItineraryDetailDayTabLayoutView @JvmOverloads constructor(context: Context
             }
         } else {
             findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                mAdapter.updateDayList(dayList)
+                mAdapter.updateDays(dayList)
                 withContext(Dispatchers.IO) { delay(250) }
                 scrollToSelectedDay(dayList)
             }
@@ -106,7 +106,7 @@ class ItineraryDetailDayTabLayoutView @JvmOverloads constructor(context: Context
         // Uses the list passed in rather than the adapter's; -1 means no day is selected, so
         // nothing is done.
         val selectedPosition = dayList.indexOfFirst { it.isSelect }
-        if (selectedPosition != -1) binding.recyclerView.n0(selectedPosition)
+        if (selectedPosition != -1) binding.recyclerView.smoothScrollToPosition(selectedPosition)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import java.util.Collections
 
 /**
@@ -9,14 +9,14 @@ import java.util.Collections
  */
 class DayTabItemTouchHelperCallback(
     val adapter: DayTabLayoutAdapter
-) : j0_2() {
+) : ItemTouchHelper.Callback() {
 
     /** 是否有移動項目 */
     var hasMoved: Boolean = false
 
-    override fun l(viewHolder: RecyclerView.ViewHolder) {}
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
-    override fun d(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
@@ -24,15 +24,15 @@ class DayTabItemTouchHelperCallback(
             // Header 項目回傳 0
             0
         } else {
-            j0_2.g(12)
+            makeMovementFlags(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
         }
     }
 
-    override fun f(): Boolean {
+    override fun isItemViewSwipeEnabled(): Boolean {
         return false
     }
 
-    override fun i(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
@@ -55,10 +55,11 @@ class DayTabItemTouchHelperCallback(
         }
     }
 
-    override fun a(
+    override fun clearView(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ) {
+        super.clearView(recyclerView, viewHolder)
         // 還原拖曳時設定的透明度
         viewHolder.itemView.alpha = 1F
 
@@ -75,7 +76,8 @@ class DayTabItemTouchHelperCallback(
         hasMoved = false
     }
 
-    override fun k(viewHolder: RecyclerView.ViewHolder?) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        super.onSelectedChanged(viewHolder, actionState)
         if (viewHolder != null) {
             // 拖曳時顯示項目的透明度
             viewHolder.itemView.alpha = 0.25F

@@ -29,7 +29,7 @@ class DayTabLayoutAdapter(
     fun updateDays(data: List<ItineraryInfoDayDataModel>) {
         // 更新資料
         val diffResult =
-            DiffUtil.calculateDiff(ItineraryDestinationDiffCallback(days, data, 3))
+            DiffUtil.calculateDiff(ItineraryDestinationDiffCallback(ArrayList<Any>(days), data, 3))
         // The diff is computed against the old entries first, because clearing before it would
         // compare an empty list. Dispatch comes after the swap so the item counts match.
         days.clear()
