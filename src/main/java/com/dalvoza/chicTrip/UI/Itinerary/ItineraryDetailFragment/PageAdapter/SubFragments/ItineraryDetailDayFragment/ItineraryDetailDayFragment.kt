@@ -11,7 +11,6 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bumptech.glide.d_2
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
@@ -109,14 +108,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(R.layout.itinerary_detail_day_fragment, container, false)
-        // The binding is built by hand, so a layout without recycler_view fails here with the
-        // resource name in the message.
-        val recyclerView = d_2.v<RecyclerView>(rootView, R.id.recycler_view)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.recycler_view))
-        // The root must be a SwipeRefreshLayout; it is passed both as the root and as
-        // swipeRefresh.
-        mBinding = ItineraryDetailDayFragmentBinding(rootView as SwipeRefreshLayout, recyclerView, rootView)
+        mBinding = ItineraryDetailDayFragmentBinding.inflate(inflater, container, false)
         // A clickable root consumes taps so they do not reach views behind this page.
         mBinding.root.isClickable = true
         return mBinding.root
@@ -147,8 +139,8 @@ class ItineraryDetailDayFragment : BaseFragment() {
         }
         run {
             // 2. 直接從父 Fragment 獲取 Header 和 Handle 的高度
-            val headerHeight = parentDetailFragment?.binding?.headerView?.measuredHeight ?: 0
-            val handleHeight = parentDetailFragment?.binding?.sheetHandle?.measuredHeight ?: 0
+            val headerHeight = parentDetailFragment?.binding?.headerLayout?.measuredHeight ?: 0
+            val handleHeight = parentDetailFragment?.binding?.sheetToggle?.measuredHeight ?: 0
 
             // 3. 獲取我們定義的額外安全距離
             val extraPadding = requireContext().resources.getDimensionPixelSize(R.dimen.feedback_margin)
