@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragment
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getItinerary
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getSelectedDayTSDList
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.selectedDayTSDList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ internal suspend fun ItineraryDetailFragment.checkShowOneKeySortTooltipAndIpAnim
     // A null lookup also fails this check, so nothing happens for a page not yet attached.
     if (currentPage !is ItineraryDetailDayFragment) return
 
-    val linearLayoutManager = currentPage.binding.recyclerView.layoutManager as? LinearLayoutManager
+    val linearLayoutManager = currentPage.mBinding.recyclerView.layoutManager as? LinearLayoutManager
     linearLayoutManager?.let {
         // Runs only when the first row is fully visible, meaning the list is at its top; -1 (none
         // fully visible) skips it.
@@ -32,7 +32,7 @@ internal suspend fun ItineraryDetailFragment.checkShowOneKeySortTooltipAndIpAnim
             if (!withContext(Dispatchers.IO) { viewModel.travelScheduleEventsDao.getIsShowOneClickSortingTooltip(itineraryId) }) {
 
                 // Only rows with viewType 1 count towards the limit.
-                val selectedDayTSDList = viewModel.itineraryDataService.getSelectedDayTSDList().filter { it.viewType == 1 }.size
+                val selectedDayTSDList = viewModel.itineraryDataService.selectedDayTSDList.filter { it.viewType == 1 }.size
 
                 val itinerary = viewModel.itineraryDataService.getItinerary() ?: return
                 val bestSortTsdLimitCount = itinerary.bestSortTsdLimitCount ?: return

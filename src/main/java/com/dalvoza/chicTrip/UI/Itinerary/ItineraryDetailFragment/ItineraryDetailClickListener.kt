@@ -81,7 +81,7 @@ class ItineraryDetailClickListener(
                 val routeEnabled = fragment.viewModel.routeEnabled
                 var transMsg = ""
                 val selectedTSDList : List<ItineraryInfoTsdDataModel> = with(ItineraryDataServiceExtension) {
-                    fragment.viewModel.currentDay().getSelectedDayTSDList()
+                    fragment.viewModel.itineraryDataService.selectedDayTSDList
                 }
                 // True when no item with viewType 0 is expanded.
                 val totalPassed : Boolean = selectedTSDList.none {

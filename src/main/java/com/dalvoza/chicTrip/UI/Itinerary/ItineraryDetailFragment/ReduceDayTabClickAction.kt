@@ -28,7 +28,7 @@ class ReduceDayTabClickAction(private val fragment: ItineraryDetailFragment) :
     private fun clickReduceDayAction(dayList: List<ItineraryInfoDayDataModel>) {
         // The action to run on the user's choice is built from the fragment and handed to the
         // sheet as pendingAction.
-        val finalOptionAction = fragment.clickReduceDayAction(dayList)
+        val finalOptionAction = ClickReduceDayActionLambda(dayList.toMutableList(), fragment)
         val dayCount = dayList.size
         val currentDayIndex =
             fragment.viewModel.itineraryDataService.getFocusedDay()

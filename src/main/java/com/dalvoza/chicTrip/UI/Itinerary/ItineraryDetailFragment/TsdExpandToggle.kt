@@ -10,8 +10,8 @@ internal class TsdExpandToggle(private val fragment: ItineraryDetailFragment) :
      * call flips that day.
      */
     override fun invoke(tsd: ItineraryInfoTsdDataModel) {
-        ItineraryDataServiceExtension.updateDayListTSDExpandState(
-            fragment.viewModel.getDayList(), tsd.day, !tsd.isTsdExpand
-        )
+        with(ItineraryDataServiceExtension) {
+            fragment.viewModel.itineraryDataService.updateDayListTSDExpandState(tsd.day, !tsd.isTsdExpand)
+        }
     }
 }

@@ -126,8 +126,8 @@ class ItineraryMapClickListener(
                 // allow it.
                 val isOpenShowRoute = !fragment.viewModel.isRouteDisplayed
                 val selectedDayTSDList = with(ItineraryDataServiceExtension) {
-                    fragment.viewModel.itineraryDataService()
-                        .getSelectedDayTSDList()
+                    fragment.viewModel.itineraryDataService
+                        .selectedDayTSDList
                 }
                 val isSelectedDayTsdEmpty = selectedDayTSDList.isEmpty()
                 // True when no viewType 0 entry is expanded. Turning the route on in that case is

@@ -255,7 +255,7 @@ fun ItineraryMapFindAttractionFragment.updatePoiCollectState(poiId: String, isCo
 fun ItineraryMapFindAttractionFragment.addItineraryAction(poiId: String, poiTypeCode: String, poiName: String, latLng: LatLng) {
     val activity = requireActivity() as BaseActivity
     val itineraryId = itineraryArgs.itineraryId
-    val focusedDay = ItineraryDataServiceExtension.getFocusedDay(viewModel.itineraryDataModel)
+    val focusedDay = with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getFocusedDay() }
     val pageName = ItineraryMapFindAttractionFragment::class.java.name
     val model = ItineraryAddPOIMapModel(focusedDay, 4032, latLng, itineraryId, poiId, poiName, poiTypeCode, pageName)
     val itineraryAddPOIMapFragment = ItineraryAddPOIMapFragment().apply {
@@ -335,7 +335,7 @@ fun ItineraryMapFindAttractionFragment.clickPoiAction(poi: PoiObject, position: 
             poi.classification.typeCode,
             itineraryArgs.itineraryId,
             POIInfoPageTypeEnum.FULL,
-            ItineraryDataServiceExtension.getFocusedDay(viewModel.itineraryDataModel)
+            with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getFocusedDay() }
         ) { isCollected: Boolean, collectCount: Int ->
             updatePoiCollectState(poi.poiId, isCollected, collectCount)
         },

@@ -18,7 +18,7 @@ class ReduceDayAction(private val fragment: ItineraryMapFindAttractionFragment) 
                 // mTotalDay.
                 val dayDataModelList = fragment.viewModel.itineraryData.getDayList().filter { it.pageType.equals(MyTravelPageEnum.DAY_VIEW.toString()) }
                 val totalDay = dayDataModelList.count()
-                val currentDayIndex = fragment.viewModel.itineraryData.getFocusedDay()
+                val currentDayIndex = with(ItineraryDataServiceExtension) { fragment.viewModel.itineraryDataService.getFocusedDay() }
                 // The listener gets the same filtered list that gives mTotalDay, so the count
                 // shown and the list acted on match.
                 val onSelectDayListener = ClickReduceDayAction(dayDataModelList, fragment)

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
 
-import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInService
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import android.graphics.Color

@@ -172,6 +172,12 @@ internal object ItineraryDataServiceExtension {
     internal fun ItineraryDataService.getAllItemTSDList(): List<ItineraryInfoTsdDataModel> =
         getDayList().flatMap { day -> day.tsdList.filter { it.viewType == 1 } }
 
+    /***
+     *  The selected day's number; 1 when no day is selected
+     */
+    internal fun ItineraryDataService.getFocusedDay(): Int =
+        getDayList().firstOrNull { it.isSelect && it.day > 0 }?.day ?: 1
+
     internal val ItineraryDataService.isCollaboration: Boolean get () {
         // True only with two or more collaborators, so a single entry counts as not shared. A
         // missing itinerary gives false.
