@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What the add-to-itinerary map picker is opened with: the day shown first, the request code the
- * caller listens for, the place and its position, the itinerary, and the class of the screen that
- * opened the picker.
+ * caller listens for, the place and its position, the itinerary, the class of the screen that
+ * opened the picker, and the place's country, city and area for the arrange event.
  */
 @Parcelize
 data class ItineraryAddPOIMapModel(
@@ -19,4 +19,10 @@ data class ItineraryAddPOIMapModel(
     var poiName: String = "",
     var coverMediaId: String = "",
     var entryClassName: String = "",
+    var country: String = "",
+    var countryId: Int = 0,
+    var city: String = "",
+    var cityId: Int = 0,
+    var area: String = "",
+    var areaId: Int = 0,
 ) : Parcelable
