@@ -56,7 +56,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
     val dayList = arrayListOf<Any>()
     val dayAdapter by lazy {
         ItineraryAddPOIDayAdapter(requireContext()) {
-            viewModel.selectedDayFlow.value = it.day
+            viewModel.selectedDayFlow.value = it.getDay()
         }
     }
     val cardList = arrayListOf<Any>()
@@ -144,7 +144,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
                 if (viewModel.selectedDayFlow.value == null) {
                     // Only fills in a day when none is selected yet; an empty day list leaves the
                     // selection null.
-                    viewModel.selectedDayFlow.value = days.firstOrNull()?.day
+                    viewModel.selectedDayFlow.value = days.firstOrNull()?.getDay()
                 }
             }.launchIn(lifecycleScope)
 
