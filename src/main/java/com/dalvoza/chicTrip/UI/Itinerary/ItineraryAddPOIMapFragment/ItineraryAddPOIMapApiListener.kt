@@ -27,11 +27,11 @@ class ItineraryAddPOIMapApiListener(
     override fun onApiSuccess(data: JSONObject, code: Int) {
         when (requestKind) {
             0 -> viewModel.viewModelScope.launch {
-                tsdAddWhereSuccess(viewModel, data)
+                viewModel.onTsdAddWhereApiSuccess(data)
             }
 
             else -> viewModel.viewModelScope.launch {
-                travelScheduleAddPoiSuccess(viewModel, data)
+                viewModel.onTravelScheduleAddPOIApiSuccess(data)
             }
         }
     }

@@ -91,7 +91,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
     val modelArgument: ItineraryAddPOIMapModel
         get() {
             return with(FunctionService) {
-                requireArguments().extension<ItineraryAddPOIMapModel>("mItineraryAddPOIMapModel")
+                requireArguments().parcelable<ItineraryAddPOIMapModel>("mItineraryAddPOIMapModel")
             } ?: throw IllegalArgumentException("Argument $defaultModel required")
         }
     val defaultModel = ItineraryAddPOIMapModel()
@@ -123,7 +123,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
             .also { viewModel.disposables.add(it) }
 
         // day list改變
-        viewModel.dayListObservable.value
+        viewModel.mDayListObservable.value
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment
 
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryAddPOIMapModel
@@ -20,20 +24,46 @@ class ItineraryAddPOIMapFragmentViewModel : BaseViewModel() {
     * at that moment and is not rebuilt if the id changes later.
     */
    val mItineraryDataService = lazy {
-      ItineraryDataService.init(ChicTripApp.getAppContext(), itineraryId)
+      ItineraryDataService.init(ChicTripApp.instance!!, itineraryId)
    }
    val mDayListObservable = lazy {
       mItineraryDataService.value.mDayListObservable
    }
    val dayListFlow = MutableStateFlow(mutableListOf<ItineraryAddPOIDayModel>())
    /**
-    * Starts at 0, which matches no day kept by getDayList because only days above 0 are kept.
+    * Null until a day is chosen; the fragment then picks the first day of the list.
     */
-   val selectedDayFlow = MutableStateFlow(0)
+   val selectedDayFlow = MutableStateFlow<Int?>(null)
    val pendingStateFlow = MutableStateFlow(mutableListOf<Int>())
    val tsdWhereMapFlow =
       MutableStateFlow(
          hashMapOf<Int, ArrayList<ItineraryTsdAddWhereModel>>())
+
+   /**
+    * Takes the picker's arguments: the itinerary to add to and the day shown first.
+    */
+   fun onModelRefractor(model: ItineraryAddPOIMapModel) {
+      mapModel = model
+      itineraryId = model.itineraryId
+      selectedDayFlow.value = model.day
+   }
+
+   /**
+    * Adds the place at the chosen card's position; the result comes back as
+    * POST_TRAVEL_SCHEDULE_DETAIL_ADD.
+    */
+   fun postTravelScheduleAddPOI(where: ItineraryTsdAddWhereModel) {
+      val call = AppClientManager.getClient().create(ApiRepositories::class.java).postTravelScheduleAddPOIAPI(
+         mapModel.itineraryId,
+         mapModel.poiId,
+         where.id,
+         where.addWhereId,
+         with(ItineraryDataServiceExtension) { mItineraryDataService.value.getUpdateTime() },
+         mapModel.poiName,
+         mapModel.coverMediaId
+      )
+      ApiService().httpResponseData(call, ItineraryAddPOIMapApiListener(this, 1))
+   }
 
    override fun onCleared() {
       super.onCleared()

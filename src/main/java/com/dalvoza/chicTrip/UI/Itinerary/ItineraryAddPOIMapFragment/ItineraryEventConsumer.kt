@@ -32,10 +32,10 @@ class ItineraryEventConsumer(
                 // time.
                 val call = AppClientManager.create(ApiRepositories::class.java)
                     .getTsdAddWhereAPI(
-                        fragment.viewModel.scheduleInfo.travelScheduleId,
-                        fragment.viewModel.poiId,
+                        fragment.viewModel.mapModel.itineraryId,
+                        fragment.viewModel.mapModel.poiId,
                         with(ItineraryDataServiceExtension) {
-                            fragment.viewModel.itineraryDataService.getUpdateTime()
+                            fragment.viewModel.mItineraryDataService.value.getUpdateTime()
                         }
                     )
                 // Listener kind 0 routes the reply to the add-where handling and the
