@@ -7,8 +7,8 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 class BindStatusObserver(private val fragment: TravelScheduleMemberFileDialogFragment) : (Event<MyProfileTable>) -> Unit {
     override fun invoke(event: Event<MyProfileTable>) {
         // The profile only triggers the refresh; the hint flag is read again from the view model.
-        event.contentIfNotHandled?.apply {
-            fragment.adapter?.apply {
+        event.getContentIfNotHandled()?.apply {
+            fragment.mRecyclerViewAdapter?.apply {
                 showNoDataHint = fragment.viewModel.checkIsBindHotai()
                 notifyDataSetChanged()
             }

@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 class ContentReadyObserver(private val fragment: TravelScheduleMemberFileDialogFragment) : (Event<Boolean>) -> Unit {
     override fun invoke(event: Event<Boolean>) {
         // Only a true payload refreshes the list; false payloads are skipped.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             if (!it) return@let
 
             val tempList = fragment.viewModel.fileList
@@ -16,14 +16,14 @@ class ContentReadyObserver(private val fragment: TravelScheduleMemberFileDialogF
             // With zero or one item the whole list is redrawn; otherwise a range change is sent
             // over the new item count.
             if (tempList.size <= 1) {
-                fragment.adapter?.apply {
+                fragment.mRecyclerViewAdapter?.apply {
                     items.clear()
                     items.addAll(tempList)
                     notifyDataSetChanged()
                 }
             }
             else {
-                fragment.adapter?.apply {
+                fragment.mRecyclerViewAdapter?.apply {
                     items.clear()
                     items.addAll(tempList)
                     notifyItemRangeChanged(0, items.size)
@@ -31,13 +31,13 @@ class ContentReadyObserver(private val fragment: TravelScheduleMemberFileDialogF
             }
 
             if (tempList.isNotEmpty()) {
-                fragment.binding.fileListView.visibility = View.VISIBLE
-                fragment.binding.fileActionView.visibility = View.VISIBLE
+                fragment.mBinding.recyclerview.visibility = View.VISIBLE
+                fragment.mBinding.fileupload.visibility = View.VISIBLE
             }
             else {
                 // An empty list hides both the list and its actions, then posts false.
-                fragment.binding.fileListView.visibility = View.GONE
-                fragment.binding.fileActionView.visibility = View.GONE
+                fragment.mBinding.recyclerview.visibility = View.GONE
+                fragment.mBinding.fileupload.visibility = View.GONE
                 fragment.viewModel.postEvent(false)
             }
         }
