@@ -47,7 +47,7 @@ object ItineraryListOptionsFragmentExtension {
                 // Only expandable option types preload a travel schedule. A non-empty
                 // expandedStates means it was already fetched, so the list is not fetched again.
                 // focusReloadItineraryList clears that map to allow a new fetch.
-                if (list.isNotEmpty() && optionType.isItemCanExpand()) {
+                if (list.isNotEmpty() && optionType.isItemCanExpand) {
                     // check if expanded states are already populated
                     if (viewModel.expandedStates.isNotEmpty()) {
                         // expanded states are already populated, no need to fetch again
@@ -89,9 +89,9 @@ object ItineraryListOptionsFragmentExtension {
                 requireContext(),
                 lifecycle,
                 optionType,
-                onClickCallback = { itinerary -> onItemClickHandler(itinerary) },
-                onExpandClickCallback = { itinerary -> onExpandClickHandler(itinerary) },
-                onDayClickCallback = { itinerary, day ->
+                onItemClick = { itinerary -> onItemClickHandler(itinerary) },
+                onExpandClick = { itinerary -> onExpandClickHandler(itinerary) },
+                onDayClick = { itinerary, day ->
                     onDayClickHandler(
                         itinerary,
                         day
@@ -192,7 +192,7 @@ object ItineraryListOptionsFragmentExtension {
                 viewModel.selectedPosition = 0
 
                 val itineraryDataService = ItineraryDataService.init(
-                    ChicTripApp.instance,
+                    ChicTripApp.instance!!,
                     viewModel.itineraryListOptionItem.itineraryInfo.id
                 )
                 // add hotel to itinerary
@@ -215,7 +215,7 @@ object ItineraryListOptionsFragmentExtension {
                 // set to viewModel
                 viewModel.keyword = viewModel.itineraryListOptionItem.itineraryInfo.id
                 val itineraryDataService = ItineraryDataService.init(
-                    ChicTripApp.instance,
+                    ChicTripApp.instance!!,
                     viewModel.itineraryListOptionItem.itineraryInfo.id
                 )
                 val apiListener = ItineraryOperationApiListener(viewModel, itineraryDataService, 3)
@@ -232,7 +232,7 @@ object ItineraryListOptionsFragmentExtension {
         }
         // Types that cannot expand stop here, so only expandable types send the add-to-schedule
         // event.
-        if (!optionType.isItemCanExpand()) {
+        if (!optionType.isItemCanExpand) {
             // prevent not add type execute GA
             return
         }
@@ -269,7 +269,7 @@ object ItineraryListOptionsFragmentExtension {
             } else {
                 // days of the itinerary that are already loaded
                 val itineraryUpdateList =
-                    ItineraryDataService.init(ChicTripApp.instance, itineraryItem.itineraryInfo.id)
+                    ItineraryDataService.init(ChicTripApp.instance!!, itineraryItem.itineraryInfo.id)
                         .getDayList()
                         .filter {
                             // Only days numbered above 0 count as loaded days for expansion.
@@ -315,7 +315,7 @@ object ItineraryListOptionsFragmentExtension {
             showWaitDialog()
             viewModel.keyword = viewModel.itineraryListOptionItem.itineraryInfo.id
             val itineraryDataService =
-                ItineraryDataService.init(ChicTripApp.instance, viewModel.itineraryListOptionItem.itineraryInfo.id)
+                ItineraryDataService.init(ChicTripApp.instance!!, viewModel.itineraryListOptionItem.itineraryInfo.id)
             val apiListener =
                 ItineraryOperationApiListener(viewModel, itineraryDataService, 0)
 
@@ -349,7 +349,7 @@ object ItineraryListOptionsFragmentExtension {
                 // Set before the call so a confirm dialog after success opens this itinerary.
                 viewModel.keyword = viewModel.itineraryListOptionItem.itineraryInfo.id
                 val itineraryDataService =
-                    ItineraryDataService.init(ChicTripApp.instance, viewModel.itineraryListOptionItem.itineraryInfo.id)
+                    ItineraryDataService.init(ChicTripApp.instance!!, viewModel.itineraryListOptionItem.itineraryInfo.id)
                 val apiListener =
                     ItineraryOperationApiListener(viewModel, itineraryDataService, 4)
 

@@ -9,6 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
 
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryDataComparator
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 

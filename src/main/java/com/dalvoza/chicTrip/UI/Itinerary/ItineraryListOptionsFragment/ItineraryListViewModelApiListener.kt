@@ -23,13 +23,13 @@ class ItineraryListViewModelApiListener(
                 // Success handling runs in viewModelScope, so it is cancelled if the view model is
                 // cleared first.
                 viewModel.viewModelScope.launch {
-                    callAddWhereBestAllApiOnApiSuccess(viewModel, data)
+                    CallAddWhereBestAllApiSuccess(data, viewModel).execute()
                 }
             }
 
             else -> {
                 viewModel.viewModelScope.launch {
-                    callGetMyAndCollaborationApiOnApiSuccess(viewModel, data)
+                    CallGetMyAndCollaborationApiSuccess(viewModel, data).execute()
                 }
             }
         }

@@ -27,51 +27,51 @@ class ItineraryOperationApiListener(
         when (type) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    callCollectListPOIToTSDApiOnApiSuccess(
+                    CallCollectListPOIToTSDApiSuccess(
                         viewModel,
                         data,
                         service
-                    )
+                    ).execute()
                 }
             }
 
             1 -> {
                 viewModel.viewModelScope.launch {
-                    callGetItineraryDetailApiOnApiSuccess(
+                    CallGetItineraryDetailApiSuccess(
                         viewModel,
                         data,
                         service
-                    )
+                    ).execute()
                 }
             }
 
             2 -> {
                 viewModel.viewModelScope.launch {
-                    callPostItineraryAddAgodaHotelToTSDApiOnApiSuccess(
+                    CallPostItineraryAddAgodaHotelToTSDApiSuccess(
                         viewModel,
                         data,
                         service
-                    )
+                    ).execute()
                 }
             }
 
             3 -> {
                 viewModel.viewModelScope.launch {
-                    callPostItineraryAddiRentStationToTSDApiOnApiSuccess(
+                    CallPostItineraryAddiRentStationToTSDApiSuccess(
                         viewModel,
                         data,
                         service
-                    )
+                    ).execute()
                 }
             }
 
             else -> {
                 viewModel.viewModelScope.launch {
-                    callTravelScheduleAddPOIApiOnApiSuccess(
+                    CallTravelScheduleAddPOIApiSuccess(
                         viewModel,
                         data,
                         service
-                    )
+                    ).execute()
                 }
             }
         }
