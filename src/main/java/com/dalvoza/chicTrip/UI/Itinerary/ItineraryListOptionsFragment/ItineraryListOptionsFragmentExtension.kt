@@ -113,7 +113,7 @@ object ItineraryListOptionsFragmentExtension {
             // Cleared first so the next list emission in initObserver fetches the travel schedule
             // again.
             viewModel.expandedStates.clear()
-            binding.swipeRefreshLayout.isRefreshing = true
+            mBinding.swipeRefreshLayout.isRefreshing = true
             // short pause before reloading the list
             withContext(Dispatchers.IO) {
                 // delay suspends without blocking, so switching to IO only changes where the wait
