@@ -17,9 +17,9 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     val pageAdapter = this.pageAdapter
 
     // Update pageAdapter
-    if (pageAdapter.items.count() != dayList.count()) {
-        pageAdapter.items.clear()
-        pageAdapter.items.addAll(dayList)
+    if (pageAdapter.items!!.count() != dayList.count()) {
+        pageAdapter.items!!.clear()
+        pageAdapter.items!!.addAll(dayList)
         pageAdapter.notifyDataSetChanged()
     }
 
@@ -50,7 +50,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
         }
         // An unknown focus day emits no selection.
         if (position != -1) {
-            viewModel.selectedDayPosition.onNext(position)
+            viewModel.selectedPageSubject.onNext(position)
         }
         arguments?.putInt("mInitFocusDay", 0)
     } else if (isTabClickable) {
@@ -59,7 +59,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
             itemThis.isSelect
         }
         if (position != -1) {
-            viewModel.selectedDayPosition.onNext(position)
+            viewModel.selectedPageSubject.onNext(position)
         }
     } else {
         // Default handling
@@ -67,7 +67,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
                 itemThis.tsdList.any { it1 -> it1.viewType == 1 }
             }) 0 else 1
         // Position 0 if any day holds a viewType 1 item, else 1.
-        viewModel.selectedDayPosition.onNext(position)
+        viewModel.selectedPageSubject.onNext(position)
     }
     // From here on, calls follow the selected-day branch.
     isTabClickable = true
@@ -76,7 +76,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     }
 
     // Publish the expanded tsd items, sorted
-    viewModel.expandedTsdList.onNext(
+    viewModel.dialogSubject.onNext(
         tsdList
             .filter { it.viewType == 1 && it.isTsdExpand }
             .sortedWith(TsdSortComparator(0))
@@ -89,7 +89,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
     hideViewWithFade()
 
     // The second condition is the exact negation, so one of the two branches always runs.
-    if (viewModel.mOneTimeEventsDao.isShowOneClickSortingCoverScreenPromo) {
+    if (viewModel.mOneTimeEventsDao.getIsShowOneClickSortingCoverScreenPromo()) {
         val itinerary = ItineraryDataServiceExtension.getItinerary(
             itineraryId = viewModel.itineraryId
         )
@@ -104,7 +104,7 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
                 onScoreDismissedListener = onExpertScoreDismissed()
             ).show()
         }
-    } else if (!viewModel.mOneTimeEventsDao.isShowOneClickSortingCoverScreenPromo) {
+    } else if (!viewModel.mOneTimeEventsDao.getIsShowOneClickSortingCoverScreenPromo()) {
         val promoToolConfig = listOf(
             OverlayPromoCarouselModel(
                 0,
