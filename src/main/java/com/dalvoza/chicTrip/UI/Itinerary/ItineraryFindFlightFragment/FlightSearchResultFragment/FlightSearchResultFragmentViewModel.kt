@@ -21,7 +21,7 @@ class FlightSearchResultFragmentViewModel
     // not picked up.
     private val itineraryDataServiceLazy: Lazy<ItineraryDataService> = lazy {
         ItineraryDataService.init(
-            ChicTripApp.instance,
+            ChicTripApp.instance!!,
             findFlightRequest.itineraryId
         )
     }
