@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment
 
 import androidx.lifecycle.viewModelScope
-import permission.PermissionChecker
+import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
@@ -22,7 +22,7 @@ class ItineraryFindFlightFragmentViewModel : BaseViewModel() {
      */
     internal val itineraryDataService: ItineraryDataService by lazy {
         ItineraryDataService.init(
-            PermissionChecker.getAppContext(), itineraryId
+            ChicTripApp.instance!!, itineraryId
         )
     }
     val findFlightRequest = FindFlightRequest()

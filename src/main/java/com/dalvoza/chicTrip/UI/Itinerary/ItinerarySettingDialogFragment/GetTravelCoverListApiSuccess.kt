@@ -6,7 +6,6 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import kotlin.collections.i_2
 
 internal suspend fun ItinerarySettingDialogFragmentViewModel.onGetTravelCoverListApiSuccess(
     data: JSONObject
@@ -16,7 +15,7 @@ internal suspend fun ItinerarySettingDialogFragmentViewModel.onGetTravelCoverLis
         val coverList = TravelCoverObject().setJsonArrayToObjectArray(jsonArray)
         // The result is cast to a nullable type, so an empty or missing cover list yields null
         // here rather than throwing.
-        val cover = i_2.G0(coverList) as TravelCoverObject?
+        val cover = coverList.firstOrNull() as TravelCoverObject?
         if(cover != null) {
             // The media id is set before the URL is emitted.
             formState.coverMediaId = cover.id

@@ -83,8 +83,8 @@ class ItineraryApiListener(private val viewModel: ItinerarySettingDialogFragment
     /**
      * 篩選出與目前行程表 id 相同的資料
      */
-    override fun test(t: ItineraryDataModel?): Boolean {
+    override fun test(t: ItineraryDataModel): Boolean {
         // A null item throws here. Only items whose id equals itineraryId pass.
-        return t!!.id == viewModel.itineraryId
+        return t.id == viewModel.itineraryId
     }
 }

@@ -18,7 +18,7 @@ internal fun ItinerarySettingDialogFragmentViewModel.onPostTravelScheduleAddV2Ap
             "POST_TRAVEL_SCHEDULE_ADD_V2",
             true,
             "",
-            response = data.toString()
+            responseData = data.toString()
         )
     )
     // The Single resolves only after the message has been published.

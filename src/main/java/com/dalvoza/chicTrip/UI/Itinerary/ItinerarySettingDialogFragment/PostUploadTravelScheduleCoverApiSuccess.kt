@@ -17,7 +17,7 @@ internal fun ItinerarySettingDialogFragmentViewModel.onPostUploadTravelScheduleC
             "POST_TRAVEL_SCHEDULE_COVER",
             true,
             "",
-            response = data.toString()
+            responseData = data.toString()
         )
     )
     // Resolves after the form state and message are updated.

@@ -22,7 +22,7 @@ internal fun ItinerarySettingDialogFragmentViewModel.onPutTravelScheduleApiSucce
             "PUT_TRAVEL_SCHEDULE_UPDATE",
             true,
             "",
-            response = data.toString()
+            responseData = data.toString()
         )
     )
     // The emitter resolves only after the store update and message are done.

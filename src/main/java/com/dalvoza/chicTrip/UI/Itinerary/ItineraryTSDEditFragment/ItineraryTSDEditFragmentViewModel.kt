@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment
 
-import b5.PermissionChecker
+import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
@@ -20,12 +20,12 @@ class ItineraryTSDEditFragmentViewModel : BaseViewModel() {
      */
     val itineraryDataService by lazy {
         ItineraryDataService.init(
-            PermissionChecker.getAppContext(),
+            ChicTripApp.instance!!,
             itineraryId
         )
     }
     val tsdObservable: Observable<ItineraryInfoTsdDataModel> by lazy {
-        itineraryDataService.mDayListObservable.flatMap(TsdDayMapper(this, 1))
+        itineraryDataService.mDayListObservable.flatMap(TsdDayMapper(this, 1)).map { it as ItineraryInfoTsdDataModel }
     }
     val editState = MutableStateFlow(ItineraryTsdEditModel())
 

@@ -4,7 +4,6 @@ import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
-import permission.PermissionChecker
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -25,7 +24,7 @@ class FlightAddItineraryFragmentViewModel : BaseViewModel() {
     private val itineraryDataService by lazy {
         ChicTripApp.instance
         ItineraryDataService.init(
-            PermissionChecker.getAppContext(),
+            ChicTripApp.instance!!,
             itineraryId
         )
     }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSear
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -14,7 +15,7 @@ class ApiMessageConsumer(
 )
     : Consumer<Any>
 {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when(mode){
             0 -> {
                 val mApiMessageModel = t as ApiMessageModel
@@ -23,7 +24,7 @@ class ApiMessageConsumer(
             else -> {
                 t as Throwable
                 var error = t.message
-                Loge(fragment.TAG,"error:"+error)
+                Log.e(fragment.TAG,"error:"+error)
             }
         }
     }

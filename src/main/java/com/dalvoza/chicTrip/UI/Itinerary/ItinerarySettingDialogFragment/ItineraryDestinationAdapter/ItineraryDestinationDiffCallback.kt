@@ -11,7 +11,7 @@ import app.alleren.AlleRenReduceObject
 
 // mode selects which item type the lists hold and which key is compared
 class ItineraryDestinationDiffCallback(
-    private val oldList: ArrayList<Any>,
+    private val oldList: List<Any>,
     private val newList: List<Any>,
     private val mode: Int
 ): DiffUtil.Callback() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-class SystemCoverListApiListener(
+internal class SystemCoverListApiListener(
     private val viewModel: SystemCoverListViewModel
 ) : OnApiListener<JSONObject> {
     /**
@@ -18,7 +18,7 @@ class SystemCoverListApiListener(
      */
     override fun onApiSuccess(response: JSONObject, requestCode: Int) {
         viewModel.viewModelScope.launch {
-            onTravelCoverListSuccess(viewModel, response)
+            loadTravelCoverList(viewModel, response)
         }
     }
 

@@ -45,7 +45,7 @@ internal class SystemCoverListDialogFragment :
         savedInstanceState: Bundle?,
     ): View {
         mBinding = SystemCoverListFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(mBinding.root, Color.WHITE, lightMode = true, fullMode = true)
+        setSystemBarSetting(mBinding.root, Color.WHITE, true, true)
 
         mBinding.toolsBar.containerLayout.setBackgroundColor(
             getColor(

@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCo
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
@@ -20,7 +20,7 @@ internal suspend fun loadTravelCoverList(
     responseJsonObj: JSONObject,
 ) {
     withContext(
-        u0_2.b,
+        Dispatchers.IO,
     ) {
 
         val dataArray: JSONArray = JsonObjectService.getJsonArray(responseJsonObj, "data")

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Consumer
 class IxvoZaRouteSheetConsumer(
     val fragment: IxvoZaRouteDetailFragment,
     val actionType: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (actionType) {
             0 -> {
                 val sheetViewState = value as SheetViewStateEnum

@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.ViewGroup
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class RedEyeQuestionMessageEndAction(
                     visibility = View.VISIBLE
                     // Without a lifecycle owner the view is shown but never auto-hidden. If the
                     // scope is cancelled first, hide() never runs.
-                    ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+                    findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         withContext(Dispatchers.IO) {
                             delay(showDelayMillis)
                         }

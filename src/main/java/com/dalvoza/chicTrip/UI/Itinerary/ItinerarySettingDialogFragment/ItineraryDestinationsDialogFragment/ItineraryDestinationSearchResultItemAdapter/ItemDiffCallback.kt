@@ -25,6 +25,6 @@ class ItemDiffCallback(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldItems.get(oldItemPosition)
         val newItem = newItems.get(newItemPosition)
-        return oldItem.locationKey == newItem.locationKey
+        return oldItem.getLocationKey() == newItem.getLocationKey()
     }
 }

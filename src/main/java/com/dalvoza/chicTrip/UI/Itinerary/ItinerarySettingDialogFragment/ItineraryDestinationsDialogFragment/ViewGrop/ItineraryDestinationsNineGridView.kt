@@ -19,7 +19,7 @@ class ItineraryDestinationsNineGridView @JvmOverloads constructor(
     /**
      * The callback is read at click time, so it may be assigned after construction.
      */
-    private val adapter by lazy { ItineraryDestinationNiceGridAdapter(context = context) { onClickDestinationCallback?.invoke(it) } }
+    private val adapter by lazy { ItineraryDestinationNiceGridAdapter(mContext = context) { onClickDestinationCallback?.invoke(it) } }
 
     var onClickDestinationCallback: ((ItineraryDestinationObject) -> Unit)? = null
 

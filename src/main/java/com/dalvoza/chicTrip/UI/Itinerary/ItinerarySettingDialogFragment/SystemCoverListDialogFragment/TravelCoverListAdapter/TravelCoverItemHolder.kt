@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCo
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.SystemCoverListDialogFragment
 import com.dalvoza.chicTrip.databinding.TravelShceduleItemBinding
 
-class TravelCoverItemHolder(
+internal class TravelCoverItemHolder(
     mContext: Context,
     private val mListener: SystemCoverListDialogFragment,
     binding: TravelShceduleItemBinding

@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * Shows one header row followed by every cover. The cover list is held by reference, not copied.
  */
-class TravelCoverListAdapter(
+internal class TravelCoverListAdapter(
     mContext: Context,
     private val listener: SystemCoverListDialogFragment,
     mCovers: ArrayList<TravelCoverObject>

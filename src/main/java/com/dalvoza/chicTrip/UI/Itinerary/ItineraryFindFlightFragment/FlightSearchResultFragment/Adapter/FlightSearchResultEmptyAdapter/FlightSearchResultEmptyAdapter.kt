@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
@@ -23,11 +23,11 @@ class FlightSearchResultEmptyAdapter(private val context: Context) : RecyclerVie
         var missingId = 2131362469
         // The text view is checked only after the image is found. A missing image is therefore
         // reported under the image's ID, even if the text is also absent.
-        if (d_2.v(view, 2131362469) as ShapeableImageView? != null) {
+        if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362469) != null) {
             // This cast requires the inflated root to be a ConstraintLayout; any other root fails
             // with ClassCastException.
             val layout = view as ConstraintLayout
-            if (d_2.v(view, 2131364012) as MaterialTextView? != null) {
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364012) != null) {
                 return FlightSearchResultEmptyViewHolder(layout)
             }
             missingId = 2131364012
