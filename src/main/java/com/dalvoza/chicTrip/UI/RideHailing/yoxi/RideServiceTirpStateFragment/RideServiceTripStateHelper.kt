@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment
 
+import android.location.Location
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -110,12 +111,23 @@ fun RideServiceTripStateFragment.drawRoutePolyline() {
 fun RideServiceTripStateFragment.getCurrentLocation() {
     // The current-location request and the last known location each move the camera, so the one
     // that succeeds later wins.
-    val fusedLocation = fusedLocationClient.value
+    val fusedLocation = fusedLocationClient
     // 以高精度要求目前定位
-    val locationTask = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient.value, 100)
+    val locationTask = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient, 100)
     locationTask.addOnSuccessListener { updateMapCameraLocation(it) }
     // 同時以最後已知位置更新
     fusedLocation.lastLocation.addOnSuccessListener { updateMapCameraLocation(it) }
+}
+
+/**
+ * 以定位結果更新目前位置並移動地圖視角；沒有定位結果時地圖不動
+ */
+fun RideServiceTripStateFragment.updateMapCameraLocation(location: Location?) {
+    val lat = location?.latitude ?: return
+    val lng = location.longitude
+    tripViewModel.currentLocation = LatLng(lat, lng)
+    moveMapCamera(isAnimate = false)
+    mapFragment.enableMyLocation()
 }
 
 /**
@@ -152,14 +164,14 @@ fun RideServiceTripStateFragment.addRideMarkers() {
     // 上車點
     originMarker = mapFragment.addMarker(
         MarkerOptions().apply {
-            position(LatLng(job.inLatitude, job.inLongitude))
+            position(LatLng(job.startLat, job.startLng))
             // The origin is at zIndex 1 and the destination at 2, so the destination is drawn on
             // top where they overlap.
             zIndex(1f)
             icon(FunctionService.getBitmapFromView(
                 YOXIRideHailingRouteMarker(
                     requireContext(),
-                    job.inAddress,
+                    job.startAddress ?: "",
                     true,
                     false,
                     true
@@ -168,8 +180,8 @@ fun RideServiceTripStateFragment.addRideMarkers() {
         }
     )
     // 目的地點
-    job.outLatitude?.let { outLat ->
-        job.outLongitude?.let { outLng ->
+    job.endLat?.let { outLat ->
+        job.endLng?.let { outLng ->
             if (outLat != 0.0 && outLng != 0.0) {
                 // Drawn only when both coordinates are non-null and neither is exactly 0.0.
                 // Otherwise no destination marker remains on the map.
@@ -180,7 +192,7 @@ fun RideServiceTripStateFragment.addRideMarkers() {
                         icon(FunctionService.getBitmapFromView(
                             YOXIRideHailingRouteMarker(
                                 requireContext(),
-                                job.outAddress,
+                                job.endAddress ?: "",
                                 false,
                                 false,
                                 true
@@ -240,14 +252,14 @@ fun RideServiceTripStateFragment.updateTripUi() {
         // The updater is taken from the current status on every call, so a status change switches
         // the updater. Each step is skipped when it is null.
         uiUpdater = tripInfo.status.infoUIState
-        uiUpdater?.updateTitle(context, binding, tripInfo)
-        uiUpdater?.updateSubtitle(context, binding, tripInfo)
-        uiUpdater?.updateDriverInfo(context, binding, tripInfo)
-        uiUpdater?.updateCarInfo(context, binding, tripInfo)
-        uiUpdater?.updateAddress(context, binding, tripInfo)
-        uiUpdater?.updateTime(context, binding, tripInfo)
-        uiUpdater?.updateFare(context, binding, tripInfo)
-        uiUpdater?.updateButtons(context, binding, tripInfo)
-        uiUpdater?.updateVisibility(context, binding, tripInfo)
+        uiUpdater?.updateTitle(context, viewBinding, tripInfo)
+        uiUpdater?.updateSubtitle(context, viewBinding, tripInfo)
+        uiUpdater?.updateLabel(context, viewBinding, tripInfo)
+        uiUpdater?.updateDriverAvatar(context, viewBinding, tripInfo)
+        uiUpdater?.updateVehicleInfo(context, viewBinding, tripInfo)
+        uiUpdater?.updateCard(context, viewBinding, tripInfo)
+        uiUpdater?.updateBadge(context, viewBinding, tripInfo)
+        uiUpdater?.updatePlateBackground(context, viewBinding, tripInfo)
+        uiUpdater?.updateBackground(context, viewBinding, tripInfo)
     }
 }
