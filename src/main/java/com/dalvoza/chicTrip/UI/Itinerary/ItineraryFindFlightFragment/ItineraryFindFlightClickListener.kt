@@ -34,12 +34,12 @@ class ItineraryFindFlightClickListener(
                         }
 
                     // If either airport code is empty, the search stops with no snackbar.
-                    if (viewModel.findFlightRequest.run { departureEntity.code.length == 0 || arrivalEntity.code.length == 0 }) return@run
+                    if (viewModel.findFlightRequest.run { departureEntity.iata.length == 0 || arrivalEntity.iata.length == 0 }) return@run
 
                     /**
                      * 若出發地與目的地相同, 提示錯誤訊息
                      */
-                    if (viewModel.findFlightRequest.run { departureEntity.code == arrivalEntity.code }) {
+                    if (viewModel.findFlightRequest.run { departureEntity.iata == arrivalEntity.iata }) {
                         showMessageSnackBar(
                             2131231574,
                             requireContext().getString(2131952193),
@@ -80,8 +80,8 @@ class ItineraryFindFlightClickListener(
                         ItineraryFindFightFragmentGABuilder().onFindFlightSearch(
                             requireArguments().getString("mItineraryId", ""),
                             if (viewModel.findFlightRequest.isSingleWay) "單程" else "去回",
-                            viewModel.findFlightRequest.departureEntity.name,
-                            viewModel.findFlightRequest.arrivalEntity.name,
+                            viewModel.findFlightRequest.departureEntity.airportName,
+                            viewModel.findFlightRequest.arrivalEntity.airportName,
                             viewModel.findFlightRequest.departureDate,
                             viewModel.findFlightRequest.returnDate
                         )

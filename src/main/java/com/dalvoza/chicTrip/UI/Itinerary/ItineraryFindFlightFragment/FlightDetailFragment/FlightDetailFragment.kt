@@ -182,7 +182,7 @@ class FlightDetailFragment : BaseDialogFragment() {
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             val isSingleWay = getFindFlightRequest().isSingleWay
             val departureText = getFindFlightRequest().let { requestModel ->
-                requestModel.departureEntity.name.let {
+                requestModel.departureEntity.airportName.let {
                     // Names longer than six characters are cut to six plus an ellipsis, so
                     // "Kaohsiung" shows as "Kaohsi...".
                     if (it.length > 6) {
@@ -193,7 +193,7 @@ class FlightDetailFragment : BaseDialogFragment() {
                 }
             }
             val arrivalText = getFindFlightRequest().let { requestModel ->
-                requestModel.arrivalEntity.name.let {
+                requestModel.arrivalEntity.airportName.let {
                     if (it.length > 6) {
                         "${it.substring(0, 6)}..."
                     } else {

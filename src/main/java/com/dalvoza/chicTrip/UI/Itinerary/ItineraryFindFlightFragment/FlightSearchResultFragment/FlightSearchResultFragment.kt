@@ -50,7 +50,7 @@ class FlightSearchResultFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FlightSearchResultFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(mBinding.mainConstraintLayout, -1, true, true)
+        setSystemBarSetting(mBinding.root, -1, true, true)
 
         //view model 賦值
         getViewModel().findFlightRequest = getFindFlightRequest()
@@ -88,7 +88,7 @@ class FlightSearchResultFragment : BaseDialogFragment() {
                 if (getFindFlightRequest().isSingleWay) R.drawable.baseline_arrow_right_alt_24 else R.drawable.baseline_swap_horiz_24
             )
             //出發機場名稱
-            titleText.text = getFindFlightRequest().departureEntity.name.run {
+            titleText.text = getFindFlightRequest().departureEntity.airportName.run {
                 // Names longer than five characters keep the first five plus "...", so "Taoyuan"
                 // becomes "Taoyu...". A name of five characters or fewer is shown as is.
                 if (this.length > 5) {
@@ -96,7 +96,7 @@ class FlightSearchResultFragment : BaseDialogFragment() {
                 } else this
             }
             //抵達機場名稱
-            dateText.text = getFindFlightRequest().arrivalEntity.name.run {
+            dateText.text = getFindFlightRequest().arrivalEntity.airportName.run {
                 if (this.length > 5) {
                     this.substring(0, 5) + "..."
                 } else this
@@ -127,15 +127,15 @@ class FlightSearchResultFragment : BaseDialogFragment() {
                 dismissWaitDialog()//隱藏加載
                 //檢測是否有搜尋結果
                 if (getViewModel().stateFlow.value.isEmpty()) (requireActivity() as BaseActivity).showChicTripAlert(
-                    positiveButtonClick = {},
-                    negativeButtonClick = { dismissDialogFragment() },
+                    mActionNegListener = { dismissDialogFragment() },
+                    mActionPosListener = {},
                     icon = R.drawable.baseline_warning_amber_24,
                     title = getString(R.string.find_flight_description_14),
+                    middleMessage = "",
                     message = "",
-                    leftText = "",
-                    rightText = getString(R.string.close),
-                    showLeftButton = true,
-                    titleMaxLines = 17
+                    confirmText = getString(R.string.close),
+                    isSingleButton = true,
+                    gravity = 17
                 )
             }
 
