@@ -29,7 +29,7 @@ class ItineraryFlatMapFunction(
             }
             else -> {
                 // Emits the list's items one at a time and keeps only those that pass the filter.
-                Observable.fromIterable((value as List<*>))
+                Observable.fromIterable(value as List<Any>)
                     .filter(ItineraryApiListener(source as ItinerarySettingDialogFragmentViewModel, 3))
             }
         }

@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment
 
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.j_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -18,13 +17,13 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe
 class ItinerarySaveOnSubscribe(
     private val target: Any,
     private val type: Int
-) : SingleOnSubscribe<Boolean>, j_2 {
+) : SingleOnSubscribe<Boolean>, NestedScrollView.OnScrollChangeListener {
 
     /**
      * 收起鍵盤工具列
      */
-    override fun h(view: NestedScrollView) {
-        // h only works when target is the fragment, and subscribe only works when target is the
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        // onScrollChange only works when target is the fragment, and subscribe only works when target is the
         // view model. A wrong target throws ClassCastException.
         val fragment = target as ItinerarySettingDialogFragment
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()

@@ -28,6 +28,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
 import com.dalvoza.chicTrip.databinding.ItinerarySettingFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.selection.ItineraryCoverZipResult
 import kotlinx.coroutines.runBlocking
@@ -259,7 +260,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
             model.loadTravelCoverList()
         } else {
             ItineraryListDataService.getMItineraryListDataObservable()
-                .flatMap(ItineraryFlatMapFunction(model, 2))
+                .flatMap { ItineraryFlatMapFunction(model, 2).apply(it) as Observable<Any> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

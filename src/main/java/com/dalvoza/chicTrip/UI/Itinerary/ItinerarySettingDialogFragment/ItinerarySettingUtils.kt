@@ -18,10 +18,10 @@ fun saveItinerary(fragment: ItinerarySettingDialogFragment) {
 
     // A non-empty itineraryId takes the update path. An empty one takes the add path, with its own
     // follow-up step and analytics label.
-    if (fragment.itineraryId.isNotEmpty()) {
+    if (fragment.getItineraryId().isNotEmpty()) {
         val disposable = Single.create(ItinerarySaveOnSubscribe(fragment.viewModel, 0))
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .flatMap(ItineraryFlatMapFunction(fragment, 0))
+            .flatMap { ItineraryFlatMapFunction(fragment, 0).apply(it) as Single<Any> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultErrorConsumer.resultConsumer, ResultErrorConsumer.errorConsumer)
         // The subscription is kept in the view model's disposables so it can be disposed along
@@ -37,7 +37,7 @@ fun saveItinerary(fragment: ItinerarySettingDialogFragment) {
     } else {
         val disposable = Single.create(ItinerarySaveOnSubscribe(fragment.viewModel, 0))
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .flatMap(ItineraryFlatMapFunction(fragment, 1))
+                .flatMap { ItineraryFlatMapFunction(fragment, 1).apply(it) as Single<Any> }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultErrorConsumer.secondResultConsumer, ResultErrorConsumer.secondErrorConsumer)
         fragment.viewModel.disposables.add(disposable)

@@ -9,7 +9,7 @@ class ResultErrorConsumer(private val mode: Int) : Consumer<Any> {
      * Only casts its input. A value of the wrong type throws ClassCastException, and nothing else
      * happens.
      */
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         when (mode) {
             0 -> (data as Pair<*, *>).also {
                 it.first as Boolean

@@ -28,7 +28,7 @@ class FlightDetailFragmentViewModel : BaseViewModel() {
         // This runs on first access only, so findFlightRequest must be set before
         // itineraryDataService is first read. Later changes to itineraryId are ignored.
         ItineraryDataService.init(
-            ChicTripApp.getInstance(),
+            ChicTripApp.instance!!,
             findFlightRequest.itineraryId
         )
     }

@@ -34,9 +34,9 @@ internal suspend fun loadTravelCoverList(
         val existData = model.coverList.filter { it.id == model.selectedCoverId }
         if (existData.isEmpty()) {
             // An empty list leaves no cover focused.
-            model.coverList.firstOrNull()?.focus = true
+            model.coverList.firstOrNull()?.isFocus = true
         } else {
-            existData.firstOrNull()?.focus = true
+            existData.firstOrNull()?.isFocus = true
         }
 
     }

@@ -22,7 +22,7 @@ class IxvoZaEditDestinationsView @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context)
         // attachToRoot false makes inflate return the layout's own root, which is added and then
         // bound; with true it would return this container instead.
-        val view = layoutInflater.inflate(R.layout.traffic_plan_edit_destination_view, this, false)
+        val view = layoutInflater.inflate(R.layout.ixvo_za_edit_destination_view, this, false)
         addView(view)
 
         this.binding = IxvoZaEditDestinationViewBinding.bind(view)

@@ -34,7 +34,7 @@ class ItineraryDestinationOperateViewHolder(
     fun bind(destination: ItineraryDestinationObject) {
         this.destination = destination
         binding.image.isGone = false
-        binding.label.text = destination.itemName
+        binding.label.text = destination.getName()
         binding.label.setTextColor(ColorResources.getColor(mContext, 2131099886))
         binding.container.isSelected = false
     }

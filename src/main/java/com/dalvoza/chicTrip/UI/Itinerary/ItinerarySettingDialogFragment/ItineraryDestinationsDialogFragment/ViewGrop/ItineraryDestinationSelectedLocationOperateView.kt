@@ -26,7 +26,7 @@ class ItineraryDestinationSelectedLocationOperateView @JvmOverloads constructor(
      * The lambda reads onRemoveDestinationCallback on each removal, so a callback assigned after
      * construction is still used.
      */
-    private val adapter by lazy { ItineraryDestinationOperateAdapter(context = context) { onRemoveDestinationCallback?.invoke(it) } }
+    private val adapter by lazy { ItineraryDestinationOperateAdapter(mContext = context) { onRemoveDestinationCallback?.invoke(it) } }
 
     var onDismissCallback: (() -> Unit)? = null
     var onRemoveDestinationCallback: ((ItineraryDestinationObject) -> Unit)? = null

@@ -74,10 +74,9 @@ internal class TravelCoverListAdapter(
             val glideRequestBuilder = Glide
                 .with(holderContext)
                 .load(imgSrc)
-                .apply(RequestOptions().e())
-                .m(R.drawable.default_photo)
-                .g(R.drawable.default_photo)
-                .b()
+                .apply(RequestOptions().centerCrop())
+                .placeholder(R.drawable.default_photo)
+                .error(R.drawable.default_photo)
             glideRequestBuilder.into(holder.binding.coverImage)
 
             // set item margin spec
