@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
-    private val TAG = "GenerateOneClickSortingResultFragment"
+    val TAG = "GenerateOneClickSortingResultFragment"
     lateinit var mBinding: GenerateOneClickSortingResultFragmentBinding
     val viewModel: GenerateOneClickSortingResultFragmentViewModel by viewModels()
     /**

@@ -7,14 +7,15 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingModel
 import com.dalvoza.chicTrip.databinding.OneClickSortingHeaderItemBinding
-import diff.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import app.rx.ItemDiffCallback2
 
 /**
  * Header row. The title comes from a fixed string resource and not from the model.
  */
 class OneClickSortingHeaderAdapter(
     private val context: Context,
-) : ListAdapter<OneClickSortingModel, OneClickSortingHeaderViewHolder>(ItemDiffCallback(20)) {
+) : ListAdapter<OneClickSortingModel, OneClickSortingHeaderViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback2(20) as DiffUtil.ItemCallback<OneClickSortingModel>)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OneClickSortingHeaderViewHolder {
         val binding = OneClickSortingHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingModel
 import com.dalvoza.chicTrip.databinding.OneClickSortingItemBinding
-import diff.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import app.rx.ItemDiffCallback2
 
 /**
  * The three callbacks get no position or model, so callers must find the affected row from their
@@ -17,7 +18,7 @@ class OneClickSortingItemAdapter(
     private val onFirstItemClick: () -> Unit,
     private val onSecondItemClick: () -> Unit,
     private val onThirdItemClick: () -> Unit,
-) : ListAdapter<OneClickSortingModel, OneClickSortingItemViewHolder>(ItemDiffCallback(21)) {
+) : ListAdapter<OneClickSortingModel, OneClickSortingItemViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback2(21) as DiffUtil.ItemCallback<OneClickSortingModel>)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OneClickSortingItemViewHolder {
         val binding = OneClickSortingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

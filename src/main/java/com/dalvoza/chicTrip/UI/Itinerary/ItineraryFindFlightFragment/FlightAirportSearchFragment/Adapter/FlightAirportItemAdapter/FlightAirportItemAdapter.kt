@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FlightEntity
 import com.dalvoza.chicTrip.databinding.FlightAirportItemBinding
+import androidx.recyclerview.widget.DiffUtil
 import diff.MultiTypeDiffCallback
 import resources.ColorResources
 
@@ -20,7 +21,7 @@ class FlightAirportItemAdapter(
     private val mKeyword: String,
     private val onItemClick: (FlightEntity) -> Unit
 ) : PagingDataAdapter<FlightEntity, FlightAirportItemViewHolder>(
-    MultiTypeDiffCallback(8)
+    @Suppress("UNCHECKED_CAST") (MultiTypeDiffCallback(8) as DiffUtil.ItemCallback<FlightEntity>)
 ) {
     /**
      * 在這個方法裡我們：

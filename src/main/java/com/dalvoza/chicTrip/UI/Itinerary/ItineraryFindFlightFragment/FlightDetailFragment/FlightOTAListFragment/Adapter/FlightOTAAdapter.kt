@@ -10,6 +10,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearc
 import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
 import com.dalvoza.chicTrip.databinding.FlightOtaItemBinding
 
+import androidx.recyclerview.widget.DiffUtil
 import diff.MultiTypeDiffCallback
 
 /**
@@ -20,7 +21,7 @@ class FlightOTAAdapter(
     private val context: Context,
     private val onItemClick: ((FlightItinerariesAgentsModel) -> Unit)
 )
-    : PagingDataAdapter<FlightItinerariesAgentsModel, FlightOTAViewHolder>(MultiTypeDiffCallback(10))
+    : PagingDataAdapter<FlightItinerariesAgentsModel, FlightOTAViewHolder>(@Suppress("UNCHECKED_CAST") (MultiTypeDiffCallback(10) as DiffUtil.ItemCallback<FlightItinerariesAgentsModel>))
 {
     override fun onBindViewHolder(
         holder: FlightOTAViewHolder,

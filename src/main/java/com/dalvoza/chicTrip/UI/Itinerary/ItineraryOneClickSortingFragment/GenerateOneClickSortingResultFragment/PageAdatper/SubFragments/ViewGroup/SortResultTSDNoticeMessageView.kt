@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.databinding.SortResultTsdNoticeMessageViewBinding
 
 class SortResultTSDNoticeMessageView : ConstraintLayout {
     var onAction: (() -> Unit)? = null
-    private val animDuration =
+    val animDuration =
         context.resources.getInteger(R.integer.animation_total_duration_normal).toLong()
 
     internal var marginEnd = context.resources.getDimensionPixelSize(R.dimen.space_12)
