@@ -48,10 +48,10 @@ class FlightDetailItemAdapter(private val context: Context) :
 
         val airlineCompanyImageUrl = segment?.airlineCompanyImageUrl ?: ""
         holder.binding.iconImage.load(airlineCompanyImageUrl) {
-            b()
-            c(250)
+            crossfade(true)
+            crossfade(250)
             defaultDrawables(R.drawable.ic_logo_72dp)
-            h()
+            allowHardware(false)
         }
 
         // The title joins name and code plus number with a full-width dot, e.g. "Name．AB123". With

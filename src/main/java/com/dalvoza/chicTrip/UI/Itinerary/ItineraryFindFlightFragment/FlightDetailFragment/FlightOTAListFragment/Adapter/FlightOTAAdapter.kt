@@ -33,8 +33,8 @@ class FlightOTAAdapter(
         if(item!=null){
             // Must be set before the price line, which reads it back from the holder.
             holder.mAgentModel = item
-            holder.binding.mtvAgentName.text = item.agentName
-            holder.binding.mtvPrice.text = "NT$" + StringHelper.formatNumber(holder.mAgentModel.price)
+            holder.binding.mtvAgentName.text = item.name
+            holder.binding.mtvPrice.text = "NT$" + with(StringHelper) { holder.mAgentModel.price.formatNumber() }
         }
     }
 
