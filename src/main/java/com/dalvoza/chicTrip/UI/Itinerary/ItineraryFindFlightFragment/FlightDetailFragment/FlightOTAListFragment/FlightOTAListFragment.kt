@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
@@ -72,14 +72,14 @@ class FlightOTAListFragment : BaseBottomSheetDialogFragment() {
     val mFlightOTAAdapter by lazy {
         FlightOTAAdapter(context = requireContext()) {
             // An empty booking URL makes the tap do nothing, and no analytics event is sent.
-            it.bookingUrl.takeIf { url -> url.isNotEmpty() }?.also { url ->
-                b_2.u(url, b_2.f(), requireContext())
+            it.url.takeIf { url -> url.isNotEmpty() }?.also { url ->
+                FunctionService.openWebUrl(requireContext(), url, true)
                 //開啟購票ＧＡ
                 val ga =    ItineraryFindFightFragmentGABuilder()
-                ga.onFindFlightBuyTicket(mFindFlightRequest.flightType,
-                    if(mFindFlightRequest.isOneWay){"單程"} else {"去回"},
-                    mFindFlightRequest.departureAirport.name,
-                    mFindFlightRequest.arrivalAirport.name,
+                ga.onFindFlightBuyTicket(mFindFlightRequest.itineraryId,
+                    if(mFindFlightRequest.isSingleWay){"單程"} else {"去回"},
+                    mFindFlightRequest.departureEntity.airportName,
+                    mFindFlightRequest.arrivalEntity.airportName,
                     mFindFlightRequest.departureDate,
                     mFindFlightRequest.returnDate)
             }
