@@ -74,7 +74,8 @@ class FlightAddItineraryFragment : BaseBottomSheetDialogFragment() {
             //取得DataModel
             val flightItinerariesModel = getFlightItinerariesModel()
             //資料初始化
-            setViewModelData(itineraryID, flightItinerariesModel)
+            itineraryId = itineraryID
+            this.flightItinerariesModel = flightItinerariesModel
         }
         // Posted rather than run directly, so it executes after onCreateView returns and the root
         // view is attached.
