@@ -21,6 +21,15 @@ public final class FlightAddItineraryFragmentBinding implements DialogViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView flightDateText;
+
+  @NonNull
+  public final TextView dayCountText;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
   public final MaterialButton addButton;
 
   @NonNull
@@ -32,8 +41,11 @@ public final class FlightAddItineraryFragmentBinding implements DialogViewBindin
   @NonNull
   public final TextView descriptionTextView;
 
-  private FlightAddItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton addButton, @NonNull EditText startDateEditText, @NonNull EditText endDateEditText, @NonNull TextView descriptionTextView) {
+  private FlightAddItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton addButton, @NonNull EditText startDateEditText, @NonNull EditText endDateEditText, @NonNull TextView descriptionTextView, @NonNull TextView confirmText, @NonNull TextView dayCountText, @NonNull TextView flightDateText) {
     this.rootView = rootView;
+    this.flightDateText = flightDateText;
+    this.dayCountText = dayCountText;
+    this.confirmText = confirmText;
     this.addButton = addButton;
     this.startDateEditText = startDateEditText;
     this.endDateEditText = endDateEditText;
@@ -89,7 +101,25 @@ public final class FlightAddItineraryFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new FlightAddItineraryFragmentBinding((ConstraintLayout) rootView, addButton, startDateEditText, endDateEditText, descriptionTextView);
+      id = R.id.confirmText;
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.dayCountText;
+      TextView dayCountText = ViewBindings.findChildViewById(rootView, id);
+      if (dayCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.flightDateText;
+      TextView flightDateText = ViewBindings.findChildViewById(rootView, id);
+      if (flightDateText == null) {
+        break missingId;
+      }
+
+      return new FlightAddItineraryFragmentBinding((ConstraintLayout) rootView, addButton, startDateEditText, endDateEditText, descriptionTextView, confirmText, dayCountText, flightDateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

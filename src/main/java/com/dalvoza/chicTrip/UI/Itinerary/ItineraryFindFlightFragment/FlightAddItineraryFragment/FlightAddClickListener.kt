@@ -12,12 +12,12 @@ class FlightAddClickListener(val fragment: FlightAddItineraryFragment, val actio
             0 -> {
                 // Confirming only acts while the button is selected. It passes the view model's
                 // start and end dates on, then slides the sheet down.
-                if (fragment.binding.confirmButton.isSelected) {
+                if (fragment.mBinding.addButton.isSelected) {
                     fragment.dateRangeCallback?.invoke(
                         fragment.viewModel.startDate,
                         fragment.viewModel.endDate
                     )
-                    fragment.slideDownAnimate(fragment.binding.root)
+                    fragment.slideDownAnimate(fragment.mBinding.root)
                 }
             }
 

@@ -24,6 +24,9 @@ class FlightAddItineraryFragment : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: FlightAddItineraryFragmentBinding
     //回呼
     var callback: (() -> Unit)? = null
+
+    /** Gets the start and end dates picked for the new itinerary. */
+    var dateRangeCallback: ((String, String) -> Unit)? = null
     //Log TAG
     val logTag = FlightAddItineraryFragment::class.java.simpleName
     /**

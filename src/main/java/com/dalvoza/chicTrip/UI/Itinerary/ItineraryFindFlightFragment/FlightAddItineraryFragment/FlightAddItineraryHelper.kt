@@ -20,7 +20,7 @@ object FlightAddItineraryHelper {
     fun showDayCount(fragment: FlightAddItineraryFragment, days: Long) {
         val text = fragment.requireContext().getString(R.string.travel_days_count)
         val sentence = text.replace("%i", days.toString())
-        fragment.binding.dayCountText.text = sentence
+        fragment.mBinding.dayCountText.text = sentence
     }
 
     /**
@@ -44,17 +44,17 @@ object FlightAddItineraryHelper {
 
         // 驗證結果
         if (validationResult && avalibleDays && tooLongRange) {
-            fragment.binding.confirmButton.isSelected = true
-            fragment.binding.confirmText.text =
+            fragment.mBinding.addButton.isSelected = true
+            fragment.mBinding.confirmText.text =
                 fragment.requireContext().getString(R.string.confirm_to_continues)
-            fragment.binding.confirmText.setTextColor(fragment.requireContext().getColor(R.color.whiteA))
+            fragment.mBinding.confirmText.setTextColor(fragment.requireContext().getColor(R.color.whiteA))
         } else {
-            fragment.binding.confirmButton.isSelected = false
-            fragment.binding.confirmText.setTextColor(fragment.requireContext().getColor(R.color.black1C1C1C))
-            fragment.binding.confirmText.text =
+            fragment.mBinding.addButton.isSelected = false
+            fragment.mBinding.confirmText.setTextColor(fragment.requireContext().getColor(R.color.black1C1C1C))
+            fragment.mBinding.confirmText.text =
                 fragment.requireContext().getString(R.string.confirm_to_continues)
             if (!tooLongRange) {
-                fragment.binding.confirmText.text =
+                fragment.mBinding.confirmText.text =
                     fragment.requireContext().getString(R.string.travel_days_too_long)
             }
         }
@@ -162,8 +162,8 @@ object FlightAddItineraryHelper {
 
             // The button is marked selected with the "selected" label. validateDates below may
             // reset both.
-            fragment.binding.confirmButton.isSelected = true
-            fragment.binding.confirmText.text = fragment.requireContext().getString(R.string.selected)
+            fragment.mBinding.addButton.isSelected = true
+            fragment.mBinding.confirmText.text = fragment.requireContext().getString(R.string.selected)
 
             fun formatDate(timestamp: Long): String {
                 return sdf.format(Date(timestamp))
@@ -175,11 +175,11 @@ object FlightAddItineraryHelper {
             // The callback gets the new dates before the view model is updated.
             fragment.dateRangeCallback?.invoke(startDate, endDate)
 
-            fragment.slideDownAnimate(fragment.binding.root)
+            fragment.slideDownAnimate(fragment.mBinding.root)
 
-            fragment.binding.startDateInput.setText(startDate)
+            fragment.mBinding.startDateEditText.setText(startDate)
             fragment.viewModel.startDate = startDate
-            fragment.binding.endDateInput.setText(endDate)
+            fragment.mBinding.endDateEditText.setText(endDate)
             fragment.viewModel.endDate = endDate
 
             // 日期驗證

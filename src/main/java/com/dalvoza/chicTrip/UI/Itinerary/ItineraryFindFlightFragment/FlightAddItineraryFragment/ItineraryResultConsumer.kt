@@ -83,7 +83,7 @@ class ItineraryResultConsumer(val fragment: FlightAddItineraryFragment, val acti
                         rangeusStartDate
                     }
 
-                    fragment.binding.flightDateText.setText(rangeString)
+                    fragment.mBinding.flightDateText.setText(rangeString)
                 }
 
                 // This shows the itinerary's totalDay first. validateDates then overwrites the
@@ -91,16 +91,16 @@ class ItineraryResultConsumer(val fragment: FlightAddItineraryFragment, val acti
                 FlightAddItineraryHelper.showDayCount(fragment, itineraryDataModel.totalDay.toLong())
 
                 fragment.viewModel.totalDays = itineraryDataModel.totalDay
-                fragment.binding.startDateInput.setText(itineraryDataModel.startDate)
+                fragment.mBinding.startDateEditText.setText(itineraryDataModel.startDate)
                 fragment.viewModel.startDate = itineraryDataModel.startDate
-                fragment.binding.endDateInput.setText(itineraryDataModel.endDate)
+                fragment.mBinding.endDateEditText.setText(itineraryDataModel.endDate)
                 fragment.viewModel.endDate = itineraryDataModel.endDate
 
                 // The inputs are not focusable, so the dates can only change through the picker.
-                fragment.binding.startDateInput.setFocusable(false)
-                fragment.binding.startDateInput.setFocusableInTouchMode(false)
-                fragment.binding.endDateInput.setFocusable(false)
-                fragment.binding.endDateInput.setFocusableInTouchMode(false)
+                fragment.mBinding.startDateEditText.setFocusable(false)
+                fragment.mBinding.startDateEditText.setFocusableInTouchMode(false)
+                fragment.mBinding.endDateEditText.setFocusable(false)
+                fragment.mBinding.endDateEditText.setFocusableInTouchMode(false)
 
                 // Runs last, once all four view model dates are set.
                 FlightAddItineraryHelper.validateDates(fragment)

@@ -69,7 +69,7 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                 // takes over instead, and its callback closes the activity's dialog afterwards.
                 if (!flightValidDate){
                     FlightAddItineraryFragment().apply {
-                        onAddItineraryCallback = { (fragment.requireActivity() as BaseActivity).dismissDialogFragment() }
+                        callback = { (fragment.requireActivity() as BaseActivity).dismissDialogFragment() }
                         arguments = bundleOf(
                             "mItineraryId" to fragment.findFlightRequest.itineraryId,
                             "mFlightItinerariesModel" to fragment.flightItinerariesModel.apply {
