@@ -27,11 +27,11 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
             withContext(Dispatchers.IO) {
                 with(responseModel) {
                     // Every field below is read from the nested "data" object of the response.
-                    JsonObjectService.getJsonObject(json = this, "data").let { dataObject ->
+                    JsonObjectService.getJsonObject(jsonData = this, "data").let { dataObject ->
                         OneClickSortingModel().apply {
                             tsdList = JsonObjectService.getJsonArray(
-                                json = dataObject,
-                                optString = "tsdList"
+                                jsonData = dataObject,
+                                key = "tsdList"
                             ).let { itemsArray ->
                                 ArrayList<OneClickSortingTSDListModel>().also { items ->
                                     for (index in 0 until itemsArray.length()) {
@@ -40,28 +40,28 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
                                         // parse and the success message.
                                         val itemsObject = itemsArray.getJSONObject(index)
                                         val sort = JsonObjectService.getInt(
-                                            json = itemsObject,
-                                            optString = "sort"
+                                            jsonData = itemsObject,
+                                            key = "sort"
                                         )
                                         val tsdId = JsonObjectService.getString(
-                                            json = itemsObject,
-                                            optString = "tsdId"
+                                            jsonData = itemsObject,
+                                            key = "tsdId"
                                         )
                                         val tsdName = JsonObjectService.getString(
-                                            json = itemsObject,
-                                            optString = "tsdName"
+                                            jsonData = itemsObject,
+                                            key = "tsdName"
                                         )
                                         val isRecommend = JsonObjectService.getBool(
-                                            json = itemsObject,
-                                            optString = "isRecommend"
+                                            jsonData = itemsObject,
+                                            key = "isRecommend"
                                         )
                                         val isStart = JsonObjectService.getBool(
-                                            json = itemsObject,
-                                            optString = "isStart"
+                                            jsonData = itemsObject,
+                                            key = "isStart"
                                         )
                                         val isEnd = JsonObjectService.getBool(
-                                            json = itemsObject,
-                                            optString = "isEnd"
+                                            jsonData = itemsObject,
+                                            key = "isEnd"
                                         )
                                         items.add(
                                             OneClickSortingTSDListModel(
@@ -80,8 +80,8 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
                             // 09:30:00 becomes "09:30". An empty result falls back to "08:00".
                             startTime = FunctionService.extractDatePart(
                                 isoDateString = JsonObjectService.getString(
-                                    json = dataObject,
-                                    optString = "startTime"
+                                    jsonData = dataObject,
+                                    key = "startTime"
                                 ),
                                 inputPattern = "yyyy-MM-dd'T'HH:mm:ss",
                                 outputPattern = "HH:mm"
@@ -89,20 +89,20 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
                                 timeString.ifEmpty { "08:00" }
                             }
                             notice = JsonObjectService.getString(
-                                json = dataObject,
-                                optString = "notice"
+                                jsonData = dataObject,
+                                key = "notice"
                             )
                             travelScheduleId = JsonObjectService.getString(
-                                json = dataObject,
-                                optString = "travelScheduleId"
+                                jsonData = dataObject,
+                                key = "travelScheduleId"
                             )
                             day = JsonObjectService.getInt(
-                                json = dataObject,
-                                optString = "day"
+                                jsonData = dataObject,
+                                key = "day"
                             )
                             travelScheduleUpdateTime = JsonObjectService.getLong(
-                                json = dataObject,
-                                optString = "travelScheduleUpdateTime"
+                                jsonData = dataObject,
+                                key = "travelScheduleUpdateTime"
                             )
 
                             // Inside apply these names refer to the freshly parsed model. copy()

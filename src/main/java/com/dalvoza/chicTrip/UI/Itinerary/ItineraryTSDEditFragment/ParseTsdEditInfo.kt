@@ -19,7 +19,7 @@ suspend fun ItineraryTSDEditFragmentViewModel.parseTsdEditInfo(
 }
 
 private fun buildTsdEditModel(data: JSONObject): ItineraryTsdEditModel {
-    val json = JsonObjectService.getJsonObject(data, "data")
+    val jsonData = JsonObjectService.getJsonObject(data, "data")
 
     return ItineraryTsdEditModel(
         id = JsonObjectService.getString(json, "id"),
