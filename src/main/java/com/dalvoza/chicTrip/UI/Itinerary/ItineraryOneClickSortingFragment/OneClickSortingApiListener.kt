@@ -131,9 +131,9 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
             // from failure.
             viewModel._ApiMessageModel.onNext(
                 ApiMessageModel(
-                    apiUrl = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
-                    apiState = true,
-                    message = ""
+                    apiType = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
+                    isSuccess = true,
+                    errorMessage = ""
                 )
             )
         }
@@ -146,10 +146,10 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
     override fun onApiError(data: JSONObject, message: String, processCode: Int) {
         viewModel._ApiMessageModel.onNext(
             ApiMessageModel(
-                apiUrl = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
-                apiState = false,
-                message = message,
-                processCode = processCode
+                apiType = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
+                isSuccess = false,
+                errorMessage = message,
+                errorCode = processCode
             )
         )
     }
@@ -157,10 +157,10 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
     override fun onHttpError(message: String, processCode: Int) {
         viewModel._ApiMessageModel.onNext(
             ApiMessageModel(
-                apiUrl = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
-                apiState = false,
-                message = message,
-                processCode = processCode
+                apiType = "GET_ONE_CLICK_SORTING_PREVIEW_SETTING_DATA",
+                isSuccess = false,
+                errorMessage = message,
+                errorCode = processCode
             )
         )
     }

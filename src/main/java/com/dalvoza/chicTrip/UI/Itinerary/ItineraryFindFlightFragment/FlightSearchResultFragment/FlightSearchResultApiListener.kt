@@ -32,30 +32,30 @@ class FlightSearchResultApiListener(
             0 -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        ApiMessage = "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION",
-                        isReceiveSuccess = false,
-                        mMessage = message,
-                        mErrorCode = errorCode
+                        apiType = "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION",
+                        isSuccess = false,
+                        errorMessage = message,
+                        errorCode = errorCode
                     )
                 )
             }
             1 -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        ApiMessage = "POST_FLIGHT_ADD_ITINERARY",
-                        isReceiveSuccess = false,
-                        mMessage = message,
-                        mErrorCode = errorCode
+                        apiType = "POST_FLIGHT_ADD_ITINERARY",
+                        isSuccess = false,
+                        errorMessage = message,
+                        errorCode = errorCode
                     )
                 )
             }
             else -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        ApiMessage = "PUT_MODIFY_ITINERARY_START_TIME",
-                        isReceiveSuccess = false,
-                        mMessage = message,
-                        mErrorCode = errorCode
+                        apiType = "PUT_MODIFY_ITINERARY_START_TIME",
+                        isSuccess = false,
+                        errorMessage = message,
+                        errorCode = errorCode
                     )
                 )
             }
@@ -98,18 +98,18 @@ class FlightSearchResultApiListener(
             0 -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        ApiMessage = "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION",
-                        isReceiveSuccess = false,
-                        mMessage = message,
-                        mErrorCode = errorCode
+                        apiType = "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION",
+                        isSuccess = false,
+                        errorMessage = message,
+                        errorCode = errorCode
                     )
                 )
             }
             1 -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        ApiMessage = "POST_FLIGHT_ADD_ITINERARY",
-                        isReceiveSuccess = false,
+                        apiType = "POST_FLIGHT_ADD_ITINERARY",
+                        isSuccess = false,
                         message,
                         errorCode
                     )
@@ -118,10 +118,10 @@ class FlightSearchResultApiListener(
             else -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        ApiMessage = "PUT_MODIFY_ITINERARY_START_TIME",
-                        isReceiveSuccess = false,
-                        mMessage = message,
-                        mErrorCode = errorCode
+                        apiType = "PUT_MODIFY_ITINERARY_START_TIME",
+                        isSuccess = false,
+                        errorMessage = message,
+                        errorCode = errorCode
                     )
                 )
             }

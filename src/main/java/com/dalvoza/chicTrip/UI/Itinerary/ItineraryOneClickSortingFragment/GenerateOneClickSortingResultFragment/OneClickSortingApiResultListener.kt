@@ -26,7 +26,7 @@ class OneClickSortingApiResultListener(
                     ApiMessageModel(
                         id = "GET_ONE_CLICK_SORTING_PREVIEW_BY_DAY",
                         apiResult = false,
-                        message = msg,
+                        errorMessage = msg,
                         rtnCode = rtnCode
                     )
                 )
@@ -37,7 +37,7 @@ class OneClickSortingApiResultListener(
                     ApiMessageModel(
                         id = "PUT_ONE_CLICK_SORTING_APPLY_PLAN",
                         apiResult = false,
-                        message = msg,
+                        errorMessage = msg,
                         rtnCode = rtnCode
                     )
                 )
@@ -77,7 +77,7 @@ class OneClickSortingApiResultListener(
                     ApiMessageModel(
                         id = "GET_ONE_CLICK_SORTING_PREVIEW_BY_DAY",
                         apiResult = false,
-                        message = msg,
+                        errorMessage = msg,
                         rtnCode = rtnCode
                     )
                 )
@@ -88,7 +88,7 @@ class OneClickSortingApiResultListener(
                     ApiMessageModel(
                         id = "PUT_ONE_CLICK_SORTING_APPLY_PLAN",
                         apiResult = false,
-                        message = msg,
+                        errorMessage = msg,
                         rtnCode = rtnCode
                     )
                 )

@@ -28,7 +28,7 @@ class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragm
             ApiMessageModel(
                 name = ApiUrlData.GET_EACH_DAY_TSD_LIST,
                 success = false,
-                message = message,
+                errorMessage = message,
                 status = status,
                 jsonArray = dataObj.toString()
             )
@@ -43,7 +43,7 @@ class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragm
             ApiMessageModel(
                 name = ApiUrlData.GET_EACH_DAY_TSD_LIST,
                 success = false,
-                message = message,
+                errorMessage = message,
                 status = status
             )
         )
