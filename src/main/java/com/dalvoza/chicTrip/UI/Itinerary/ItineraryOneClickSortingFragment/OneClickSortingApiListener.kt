@@ -79,12 +79,12 @@ class OneClickSortingApiListener(private val viewModel: ItineraryOneClickSorting
                             // Keeps only the time of day. For example, a value whose time part is
                             // 09:30:00 becomes "09:30". An empty result falls back to "08:00".
                             startTime = FunctionService.extractDatePart(
-                                isoDateString = JsonObjectService.getString(
+                                dateString = JsonObjectService.getString(
                                     jsonData = dataObject,
                                     key = "startTime"
                                 ),
-                                inputPattern = "yyyy-MM-dd'T'HH:mm:ss",
-                                outputPattern = "HH:mm"
+                                format = "yyyy-MM-dd'T'HH:mm:ss",
+                                pattern = "HH:mm"
                             ).let { timeString ->
                                 timeString.ifEmpty { "08:00" }
                             }
