@@ -24,7 +24,7 @@ fun showFlightDetail(flightSearchResultFragment: FlightSearchResultFragment, fli
     (flightSearchResultFragment.requireActivity() as BaseActivity).showDialogFragment(
         FlightDetailFragment().apply {
             arguments = bundleOf(
-                "mFindFlightRequest" to flightSearchResultFragment.findFlightRequest,
+                "mFindFlightRequest" to flightSearchResultFragment.getFindFlightRequest(),
                 // Lists are passed through their setters before the model is handed over
                 "mFlightItinerariesModel" to flightItinerariesModel.apply {
                     // Each list is assigned back to itself, so it passes through its own setter
@@ -40,25 +40,25 @@ fun showFlightDetail(flightSearchResultFragment: FlightSearchResultFragment, fli
 
 fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
     // Filtering works on a new list, so the items held in the state flow are left unchanged.
-    val flightItineraries = flightSearchResultFragment.viewModel.stateFlow.value.map {
+    val flightItineraries = flightSearchResultFragment.getViewModel().stateFlow.value.map {
         it.copy(
             flights = it.flights
         )
     }.toMutableList()
 
-    val acceptRedEyeSubject = flightSearchResultFragment.viewModel.stateHolder.acceptRedEyeSubject.value
+    val acceptRedEyeSubject = flightSearchResultFragment.getViewModel().stateHolder.acceptRedEyeSubject.value
     // Only an explicit false filters red-eye flights; a null value keeps them.
     if (acceptRedEyeSubject == false) {
         flightItineraries.removeIf { it.isRedEye }
     }
 
-    val acceptTurningSubject = flightSearchResultFragment.viewModel.stateHolder.acceptTurningSubject.value
+    val acceptTurningSubject = flightSearchResultFragment.getViewModel().stateHolder.acceptTurningSubject.value
     // Only an explicit false filters flights flagged as turning; a null value keeps them.
     if (acceptTurningSubject == false) {
         flightItineraries.removeIf { it.isTurning }
     }
 
-    val concatAdapter = flightSearchResultFragment.concatAdapter
+    val concatAdapter = flightSearchResultFragment.getConcatAdapter()
 
     if (flightItineraries.isEmpty()) {
         // The header stays so the filter toggles remain reachable to bring results back. Items,
@@ -82,7 +82,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
 
         // A footer is added only while a session token exists and none is present yet, so repeated
         // updates never stack footers.
-        if (!flightSearchResultFragment.viewModel.findFlightRequest.sessionToken.isEmpty()
+        if (!flightSearchResultFragment.getViewModel().findFlightRequest.sessionToken.isEmpty()
             && !concatAdapter.adapters.any {
                 it is FlightSearchResultFooterAdapter
             }
@@ -108,15 +108,15 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
     concatAdapter.addAdapter(
         FlightSearchResultHeaderAdapter(
             context = flightSearchResultFragment.requireContext(),
-            stateHolder = flightSearchResultFragment.viewModel.stateHolder,
+            stateHolder = flightSearchResultFragment.getViewModel().stateHolder,
             onClickRedEyeSubjectCallback = { isChecked ->
-                flightSearchResultFragment.viewModel.stateHolder.acceptRedEyeSubject.onNext(isChecked)
+                flightSearchResultFragment.getViewModel().stateHolder.acceptRedEyeSubject.onNext(isChecked)
             },
             onClickTurningCallback = { isChecked ->
-                flightSearchResultFragment.viewModel.stateHolder.acceptTurningSubject.onNext(isChecked)
+                flightSearchResultFragment.getViewModel().stateHolder.acceptTurningSubject.onNext(isChecked)
             },
             onSelectCallback = { travelers ->
-                flightSearchResultFragment.viewModel.updateTraveler(travelers)
+                flightSearchResultFragment.getViewModel().updateTraveler(travelers)
             }
         )
     )
@@ -124,30 +124,30 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
     concatAdapter.addAdapter(
         FlightSearchResultItemAdapter(
             context = flightSearchResultFragment.requireContext(),
-            itineraryId = flightSearchResultFragment.findFlightRequest.itineraryId,
+            itineraryId = flightSearchResultFragment.getFindFlightRequest().itineraryId,
             clickHandler = { flightItinerariesModel: FlightItinerariesModel ->
-                flightSearchResultFragment.viewModel.loadItineraryHref(flightItinerariesModel) {
+                flightSearchResultFragment.getViewModel().loadItineraryHref(flightItinerariesModel) {
                     // The href is resolved first, and only then is the model updated with the
                     // loaded result.
-                    flightSearchResultFragment.viewModel.update(it)
+                    flightSearchResultFragment.getViewModel().update(it)
                 }
             },
             fareClickHandler = { flightItinerariesModel: FlightItinerariesModel ->
-                flightSearchResultFragment.viewModel.loadItineraryHref(flightItinerariesModel) {
-                    flightSearchResultFragment.viewModel.openFlightFare(it)
+                flightSearchResultFragment.getViewModel().loadItineraryHref(flightItinerariesModel) {
+                    flightSearchResultFragment.getViewModel().openFlightFare(it)
                 }
             },
             detailsClickHandler = { flightItinerariesModel: FlightItinerariesModel ->
                 showFlightDetail(flightSearchResultFragment, flightItinerariesModel)
             },
             selectedHandler = { flightItinerariesModel: FlightItinerariesModel ->
-                if (flightSearchResultFragment.viewModel.isAddItineraryMode()) {
+                if (flightSearchResultFragment.getViewModel().isAddItineraryMode()) {
                     // The tapped model is not passed on; addItineraryFlights reads
                     // viewModel.flightItineraries instead.
                     flightSearchResultFragment.addItineraryFlights()
                 } else {
-                    flightSearchResultFragment.viewModel.loadItineraryHref(flightItinerariesModel) {
-                        flightSearchResultFragment.viewModel.openFlightFare(it)
+                    flightSearchResultFragment.getViewModel().loadItineraryHref(flightItinerariesModel) {
+                        flightSearchResultFragment.getViewModel().openFlightFare(it)
                     }
                 }
             }
@@ -157,7 +157,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
     )
 
     // The footer lets more results be loaded while the search session is still open.
-    if (!flightSearchResultFragment.viewModel.findFlightRequest.sessionToken.isEmpty()) {
+    if (!flightSearchResultFragment.getViewModel().findFlightRequest.sessionToken.isEmpty()) {
         concatAdapter.addAdapter(
             FlightSearchResultFooterAdapter(
                 context = flightSearchResultFragment.requireContext(),

@@ -32,8 +32,8 @@ class FlightSearchResultRunnable(
             0 -> {
                 // Only the three flight API messages reach onApiState. A stream error goes to
                 // ApiMessageConsumer mode 1, which only logs it and ends this subscription.
-                fragment.viewModel.disposables.add(
-                    fragment.viewModel.mApiMessageModel
+                fragment.getViewModel().disposables.add(
+                    fragment.getViewModel().mApiMessageModel
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter {
@@ -48,9 +48,9 @@ class FlightSearchResultRunnable(
 
                 // Collected only while the fragment is at least STARTED. The title shows every
                 // count, including 0, because the empty-list filter comes after this step.
-                val listFlow = fragment.viewModel.stateFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
+                val listFlow = fragment.getViewModel().stateFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
                     .onEach { listData ->
-                        fragment.getBinding().mhnv.findViewById<TextView>(R.id.mtv_title)?.text = "${listData.count()}"
+                        fragment.mBinding.mhnv.findViewById<TextView>(R.id.mtv_title)?.text = "${listData.count()}"
                     }
                 // only non-empty lists are passed on
                 flow<List<FlightItinerariesAgentsModel>> { listFlow.collect(NonEmptyFilterCollector(this)) }
@@ -59,16 +59,16 @@ class FlightSearchResultRunnable(
                     }.launchIn(fragment.lifecycleScope)
             }
             else -> {
-                fragment.getBinding().includeToolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_bg))
-                fragment.getBinding().includeToolbar.rightText.visibility = View.INVISIBLE
-                fragment.getBinding().includeToolbar.rightImage.visibility = View.INVISIBLE
-                fragment.getBinding().includeToolbar.backImage.visibility = View.VISIBLE
-                fragment.getBinding().includeToolbar.backImage.setImageResource(R.drawable.shape_back)
-                fragment.getBinding().includeToolbar.backImage.setColorFilter(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
+                fragment.mBinding.includeToolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_bg))
+                fragment.mBinding.includeToolbar.rightText.visibility = View.INVISIBLE
+                fragment.mBinding.includeToolbar.rightImage.visibility = View.INVISIBLE
+                fragment.mBinding.includeToolbar.backImage.visibility = View.VISIBLE
+                fragment.mBinding.includeToolbar.backImage.setImageResource(R.drawable.shape_back)
+                fragment.mBinding.includeToolbar.backImage.setColorFilter(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
                 // The back arrow closes the dialog.
-                fragment.getBinding().includeToolbar.backImage.setOnClickListener(DismissDialogClickListener(fragment))
-                fragment.getBinding().includeToolbar.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
-                fragment.getBinding().includeToolbar.titleText.text = fragment.requireContext().getString(R.string.ui_find_flight_error_no_flight_match)
+                fragment.mBinding.includeToolbar.backImage.setOnClickListener(DismissDialogClickListener(fragment))
+                fragment.mBinding.includeToolbar.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
+                fragment.mBinding.includeToolbar.titleText.text = fragment.requireContext().getString(R.string.ui_find_flight_error_no_flight_match)
             }
         }
     }
