@@ -39,9 +39,9 @@ class FlightSearchResultRunnable(
                         .filter {
                             // These names must match those sent by FlightSearchResultApiListener,
                             // or its messages are dropped here.
-                            it.ApiMessage == "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION"
-                                    || it.ApiMessage == "POST_FLIGHT_ADD_ITINERARY"
-                                    || it.ApiMessage == "PUT_MODIFY_ITINERARY_START_TIME"
+                            it.apiType == "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION"
+                                    || it.apiType == "POST_FLIGHT_ADD_ITINERARY"
+                                    || it.apiType == "PUT_MODIFY_ITINERARY_START_TIME"
                         }
                         .subscribe(ApiMessageConsumer(fragment, 0), ApiMessageConsumer(fragment, 1))
                 )
