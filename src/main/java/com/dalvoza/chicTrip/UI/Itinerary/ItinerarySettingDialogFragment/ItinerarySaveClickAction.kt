@@ -21,14 +21,14 @@ internal class ItinerarySaveClickAction(
     override fun invoke() {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val viewModel = fragment.viewModel
-            val settings = viewModel.settings
+            val settings = viewModel.formState
 
             // Pushes the typed name into the settings subject first, so the name check reads the
             // current text.
-            settings.nameSubject.onNext(fragment.binding.nameView.name)
+            settings.nameSubject.onNext(fragment.getBinding().nameView.name)
 
             val validateName = runBlocking { (settings.nameSubject.value ?: "").isNotEmpty() }
-            fragment.binding.nameView.validate()
+            fragment.getBinding().nameView.validate()
 
             val validateDate = runBlocking { settings.startDate.isNotEmpty() }
             // 減少的天數必須與已選取要刪除的日程數量相同
@@ -50,22 +50,22 @@ internal class ItinerarySaveClickAction(
                 } ?: return@runBlocking false
                 // Inclusive day count: the whole days between the two dates, plus one. Equal dates
                 // give 1, and dates two days apart give 3.
-                val remainingDays = fragment.calculateRemainingDays(
+                val remainingDays = calculateRemainingDays(fragment, 
                     TimeUnit.DAYS.convert(endDate.time - startDate.time, TimeUnit.MILLISECONDS) + 1
                 ).toInt()
                 // A non-negative remainder needs no removed days. A negative one must be matched
                 // exactly by the chosen days, so -2 needs two.
                 if (remainingDays >= 0) return@runBlocking true
-                viewModel.removeDaysSubject.value?.size
-                val removeDays = viewModel.removeDaysSubject.value
+                viewModel.deletedDays.value?.size
+                val removeDays = viewModel.deletedDays.value
                 removeDays != null && abs(remainingDays) == removeDays.size
             }
-            fragment.binding.dateView.run {
+            fragment.getBinding().dateView.run {
                 updateErrorText(!validateDate || !validateReduceDays, false)
             }
 
             val validateDestination = runBlocking { settings.destinationList.isNotEmpty() }
-            fragment.binding.destinationsView.run {
+            fragment.getBinding().destinationsView.run {
                 if ((binding.errorText.visibility == View.VISIBLE) != destinations.isEmpty()) {
                     binding.errorText.visibility = if (destinations.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -74,14 +74,14 @@ internal class ItinerarySaveClickAction(
             val validateCoverMediaId = runBlocking {
                 settings.coverMediaId.isNotEmpty() || viewModel.pickedCoverUri != null
             }
-            val dayCount = fragment.binding.dateView.dayCount
+            val dayCount = fragment.getBinding().dateView.dayCount
             // The span must be from 1 to 60 days.
             val dayValid = dayCount != 0 && dayCount <= 60
 
             // An out-of-range span on a set date shows its own error and stops here, before the
             // combined check.
             if (!dayValid && validateDate) {
-                fragment.binding.dateView.run {
+                fragment.getBinding().dateView.run {
                     updateErrorText(true, true)
                 }
                 return@launch

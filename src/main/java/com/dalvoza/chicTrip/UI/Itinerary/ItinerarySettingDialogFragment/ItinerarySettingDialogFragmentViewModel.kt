@@ -42,6 +42,10 @@ class ItinerarySettingDialogFragmentViewModel : BaseViewModel() {
      */
     val deletedDaysStream: Observable<MutableList<Int>> = deletedDays.hide()
     /**
+     * Whether a day picked for removal still holds stops; set by the removal dialogs.
+     */
+    var reduceDayHaveTSD: Boolean = false
+    /**
      * 是否有編輯
      */
     var dirty: Boolean = false

@@ -27,7 +27,7 @@ internal class OpenCoverSelectorAction(
                     )
                 }
                 else -> {
-                    val mediaId = fragment.viewModel.settings.coverMediaId
+                    val mediaId = fragment.viewModel.formState.coverMediaId
                     // The cover list reports its pick back through this listener.
                     val callback = ItineraryApiListener(fragment, 4)
                     val activity = fragment.requireActivity() as BaseActivity

@@ -35,7 +35,7 @@ internal class OpenDatePickerAction(
         val datePickerBuilder = MaterialDatePicker.Builder.dateRangePicker().run {
             setTheme(R.style.DatePickerDefStyle)
 
-            val settings = fragment.viewModel.settings
+            val settings = fragment.viewModel.formState
             // 已經有選取日期, 確保讀取上一個選取資訊
             if (settings.startDate.isNotEmpty() || settings.endDate.isNotEmpty()) {
                 // A side left empty stays null in the selection pair.
@@ -58,10 +58,10 @@ internal class OpenDatePickerAction(
             build()
         }.apply {
             // result
-            val mCurrentStartDate = fragment.viewModel.settings.startDate
-            val mCurrentEndDate = fragment.viewModel.settings.endDate
-            val mTotalDay = fragment.viewModel.settings.totalDaySubject.value ?: 0
-            val removeDay = fragment.viewModel.removeDaysSubject.value
+            val mCurrentStartDate = fragment.viewModel.formState.startDate
+            val mCurrentEndDate = fragment.viewModel.formState.endDate
+            val mTotalDay = fragment.viewModel.formState.totalDaySubject.value ?: 0
+            val removeDay = fragment.viewModel.deletedDays.value
             val mIsReduceDayHaveTSD = fragment.viewModel.reduceDayHaveTSD
             // The values captured above are read when the picker is built, not on confirm.
             // Cancelling the removal dialog therefore restores the state from before this pick.
@@ -88,9 +88,9 @@ internal class OpenDatePickerAction(
                             it.second - it.first,
                             TimeUnit.MILLISECONDS
                         ) + 1
-                    val remainingDays = fragment.calculateRemainingDays(dayCount)
+                    val remainingDays = calculateRemainingDays(fragment, dayCount)
 
-                    val settings = fragment.viewModel.settings
+                    val settings = fragment.viewModel.formState
                     // The new range is written before the removal check. The dialog's cancel
                     // callback puts back the earlier range, day total, removed days and flag.
                     settings.startDate = startDate
@@ -99,7 +99,7 @@ internal class OpenDatePickerAction(
                     // 決定是否需要顯示刪除桌面
                     if (remainingDays < 0) {
                         val totalDayCount = abs(remainingDays).toInt()
-                        val currentDays = (fragment.viewModel.removeDaysSubject.value ?: arrayListOf()).size
+                        val currentDays = (fragment.viewModel.deletedDays.value ?: arrayListOf()).size
                         // The dialog is skipped when the number of days already chosen equals the
                         // shortfall. If more were chosen than are now needed, the choices are
                         // cleared and the dialog is shown again. If fewer were chosen, it is shown
@@ -109,7 +109,7 @@ internal class OpenDatePickerAction(
                             currentDays == totalDayCount -> false
                             // 已經有剔除日程, 如果數量 < 上次刪除, 清空已剔除日程
                             currentDays > totalDayCount -> {
-                                fragment.viewModel.removeDaysSubject.onNext(arrayListOf())
+                                fragment.viewModel.deletedDays.onNext(arrayListOf())
                                 true
                             }
                             else -> true
@@ -118,20 +118,20 @@ internal class OpenDatePickerAction(
 
                         // 將舊資料轉換為刪除行程資料
                         val itemExist =
-                            fragment.viewModel.removeDaysSubject.value?.toIntArray() ?: IntArray(0)
+                            fragment.viewModel.deletedDays.value?.toIntArray() ?: IntArray(0)
 
                         // 顯示刪除天數相關日程的dialog
                         val baseActivity = fragment.requireActivity() as BaseActivity
-                        val itineraryId = fragment.itineraryId
+                        val itineraryId = fragment.getItineraryId()
                         val reduceDailyDialog =
                             AlleRenReducedDialogFragment().apply {
                                 onCancelCallback = {
                                     settings.startDate = mCurrentStartDate
                                     settings.endDate = mCurrentEndDate
-                                    fragment.viewModel.settings.totalDaySubject.onNext(
+                                    fragment.viewModel.formState.totalDaySubject.onNext(
                                         mTotalDay
                                     )
-                                    fragment.viewModel.removeDaysSubject.onNext(
+                                    fragment.viewModel.deletedDays.onNext(
                                         removeDay ?: arrayListOf()
                                     )
                                     fragment.viewModel.reduceDayHaveTSD = mIsReduceDayHaveTSD
@@ -142,7 +142,7 @@ internal class OpenDatePickerAction(
                                     settings.startDate = startDate
                                     settings.endDate = endDate
                                     settings.totalDaySubject.onNext(dayCount.toInt())
-                                    fragment.viewModel.removeDaysSubject.onNext(dayList.toMutableList())
+                                    fragment.viewModel.deletedDays.onNext(dayList.toMutableList())
                                     fragment.viewModel.reduceDayHaveTSD = isHaveTSD
                                 }
                                 arguments = Bundle().apply {
@@ -162,7 +162,7 @@ internal class OpenDatePickerAction(
                     } else {
                         // A range that fits needs no removed days, so any earlier choice is
                         // dropped.
-                        fragment.viewModel.removeDaysSubject.onNext(arrayListOf())
+                        fragment.viewModel.deletedDays.onNext(arrayListOf())
                     }
                 }
             }

@@ -18,11 +18,11 @@ internal class OpenDestinationsAction(
         (fragment.requireActivity() as BaseActivity).run {
             val callback = ItineraryDestinationsDialogFragment().apply {
                 onDestinationSelectedCallback = { destinations ->
-                    fragment.viewModel.settings.destinationListSubject.onNext(
+                    fragment.viewModel.formState.destinationListSubject.onNext(
                         destinations.toList()
                     )
                 }
-                pendingDestinations = fragment.viewModel.settings.destinationList.toMutableList()
+                pendingDestinations = fragment.viewModel.formState.destinationList.toMutableList()
                 // Re-enables the keyboard tools bar when the dialog goes away. requireActivity
                 // throws IllegalStateException once the fragment is detached, and that exception
                 // is caught here.

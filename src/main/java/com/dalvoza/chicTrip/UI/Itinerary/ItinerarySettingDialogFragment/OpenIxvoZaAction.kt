@@ -13,13 +13,13 @@ internal class OpenIxvoZaAction(
         activity.closeKeyboardToolsBarView()
         // An itinerary with a non-empty id edits its plan in the sheet. Otherwise the plan is
         // picked from the selector dialog.
-        if (fragment.itineraryId.isNotEmpty()) {
-            val action = fragment.viewModel.settings.trafficType
+        if (fragment.getItineraryId().isNotEmpty()) {
+            val action = fragment.viewModel.formState.trafficType
             val sheet = ItineraryEditIxvoZaSheetFragment()
             // The sheet also reports isChangedWithFavorite, which is stored as cachedHash: 1 for
             // true, 0 for false.
             sheet.onIxvoZaChanged = { isChangedWithFavorite, trafficAction ->
-                fragment.viewModel.settings.run {
+                fragment.viewModel.formState.run {
                     trafficTypeSubject.onNext(trafficAction)
                     cachedHash = when (isChangedWithFavorite) {
                         true -> 1
@@ -34,11 +34,11 @@ internal class OpenIxvoZaAction(
             sheet.arguments = b
             sheet.show(fragment.childFragmentManager, sheet::class.java.name)
         } else {
-            val action = fragment.viewModel.settings.trafficType
+            val action = fragment.viewModel.formState.trafficType
             val dialog = IxvoZaSelectorDialogFragment()
             // Only the selected plan's action string is kept in settings.
             dialog.onPlanSelected = { action ->
-                fragment.viewModel.settings.trafficTypeSubject.onNext(action.action)
+                fragment.viewModel.formState.trafficTypeSubject.onNext(action.action)
             }
             val b = Bundle().apply {
                 putString("mTrafficAction", action)

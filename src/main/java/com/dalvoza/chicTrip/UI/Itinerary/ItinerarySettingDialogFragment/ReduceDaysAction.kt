@@ -21,7 +21,7 @@ internal class ReduceDaysAction(
             timeZone = TimeZone.getTimeZone("UTC")
         }
         // 取出設定資訊
-        val settings = fragment.viewModel.settings
+        val settings = fragment.viewModel.formState
         val startDate = when (settings.startDate.isNotEmpty()) {
             true -> dateFormat.parse(settings.startDate)?.time
             false -> null
@@ -39,16 +39,16 @@ internal class ReduceDaysAction(
             TimeUnit.MILLISECONDS
         ) + 1
         // Inclusive day count, the same as in the date picker: equal dates give 1.
-        val remainingDays = fragment.calculateRemainingDays(dayCount)
+        val remainingDays = calculateRemainingDays(fragment, dayCount)
 
         // 決定是否需要顯示刪除桌面
         if (remainingDays < 0) {
             // 將舊資料轉換為刪除行程資料
-            val itemExist = fragment.viewModel.removeDaysSubject.value?.toIntArray() ?: IntArray(0)
+            val itemExist = fragment.viewModel.deletedDays.value?.toIntArray() ?: IntArray(0)
 
             // 顯示刪除天數相關日程的dialog
             val baseActivity = fragment.requireActivity() as BaseActivity
-            val itineraryId = fragment.itineraryId
+            val itineraryId = fragment.getItineraryId()
             // The shortfall sets how many days to pick. A remainder of -3 asks for three.
             val currentMax = abs(remainingDays).toInt()
             val reduceDailyDialog =
@@ -57,7 +57,7 @@ internal class ReduceDaysAction(
                     // restore.
                     onCancelCallback = null
                     onItemChooseCallback = { dayList, isHaveTSD ->
-                        fragment.viewModel.removeDaysSubject.onNext(dayList.toMutableList())
+                        fragment.viewModel.deletedDays.onNext(dayList.toMutableList())
                         fragment.viewModel.reduceDayHaveTSD = isHaveTSD
                     }
                     arguments = Bundle().apply {

@@ -9,7 +9,7 @@ internal class RemoveDestinationAction(
     override fun invoke(destination: ItineraryDestinationObject) {
         //更新destinationList
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
-        fragment.viewModel.settings.run {
+        fragment.viewModel.formState.run {
             val destinations = this.destinationList.toMutableList().apply {
                 // Matches by locationKey, so every entry with that key is removed. An absent key
                 // leaves the list unchanged, but it is still re-emitted.
