@@ -16,7 +16,7 @@ internal class ItemAdapterDepartureTimeAction(
             val minute = hourAndMinute[1].toInt()
 
             DepartureTimeSettingSheetFragment().apply {
-                timeSetListener = DepartureTimeSettingListener(fragment)
+                onTimeSelected = DepartureTimeSettingListener(fragment)
                 arguments = bundleOf(
                     "mHour" to hour,
                     "mMinutes" to minute
