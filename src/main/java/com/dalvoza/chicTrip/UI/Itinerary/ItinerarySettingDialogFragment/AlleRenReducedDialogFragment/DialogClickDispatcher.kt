@@ -134,7 +134,7 @@ class DialogClickDispatcher(
                 // requireArguments throws IllegalStateException if the fragment has no arguments.
                 // Missing "mHour" or "mMinutes" keys read as 0, so the listener would get 0:00.
                 // The listener is called before the slide-down starts.
-                fragment.onTimeSelectedListener?.invoke(
+                fragment.onTimeSelected?.invoke(
                     fragment.requireArguments().getInt("mHour"),
                     fragment.requireArguments().getInt("mMinutes")
                 )

@@ -27,7 +27,7 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
                     val mHour = minuteValue / 60
                     val mMinute = minuteValue % 60
                     IxvoZaSpeedTimeSettingFragment().apply {
-                        callback = { hour, minute ->
+                        onTimeSelected = { hour, minute ->
                             val mMinute = (hour * 60) + minute
                             fragment.viewModel.state.value = CustomRouteModel().apply {
                                 minutes = mMinute
