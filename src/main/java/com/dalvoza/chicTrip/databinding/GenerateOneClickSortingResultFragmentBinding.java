@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +30,7 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final View appBarView;
+  public final MyAppBarView appBarView;
 
   @NonNull
   public final View mapContainerView;
@@ -55,7 +56,7 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   @NonNull
   public final View clickView;
 
-  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull View appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView) {
+  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.viewPager = viewPager;
@@ -108,7 +109,7 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
       }
 
       id = R.id.appBarView;
-      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      MyAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }

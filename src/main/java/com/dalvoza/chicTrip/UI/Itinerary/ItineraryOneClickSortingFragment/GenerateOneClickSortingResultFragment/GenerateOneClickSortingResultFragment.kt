@@ -204,7 +204,7 @@ class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
                 }
             } else {
                 (requireActivity() as BaseActivity).showChicTripAlert(
-                    onClosListener = {
+                    mActionNegListener = {
                         when (apiMessageModel.apiType) {
                             // Closing the alert after a failed preview also closes this dialog.
                             // Failures of other apiTypes only close the alert.
@@ -214,7 +214,7 @@ class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
                             }
                         }
                     },
-                    onPositiveListener = {
+                    mActionPosListener = {
                         when (apiMessageModel.apiType) {
                             // Confirm retries the failed call: the preview reloads through
                             // initData, and any other apiType retries applyPlan.
@@ -222,13 +222,12 @@ class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
                             else -> applyPlan()
                         }
                     },
-                    imgResource = R.drawable.error,
+                    icon = R.drawable.error,
                     title = getString(R.string.message),
                     message = getString(R.string.error_message),
-                    positiveText = getString(R.string.confirm),
-                    negativeText = getString(R.string.cancel),
-                    isHtml = false,
-                    17
+                    confirmText = getString(R.string.confirm),
+                    isSingleButton = false,
+                    gravity = 17
                 )
             }
         }
