@@ -3,6 +3,9 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Gener
 import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.R
@@ -14,21 +17,20 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Genera
  */
 class OneClickSortingMapListener(
     private val fragment: GenerateOneClickSortingResultFragment
-) : ib.f_2, GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraMoveListener {
+) : TabLayoutMediator.TabConfigurationStrategy, GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraMoveListener {
 
     /**
      * Gives each tab a bold TextView title. Position 0 gets the refresh label in font_size_12 and
      * secondary_faded. Every other position gets show_all in font_size_5 and primary_color.
      */
-    override fun a(tab: com.google.android.material.tabs.b_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         /**
          * 定義Tab Title View
          */
-        com.microsoft.signalr.f_2.h0(tab.g, null)
         val titleView = TextView(fragment.requireContext())
-        tab.b(titleView)
+        tab.customView = titleView
         titleView.apply {
-            // Must stay after tab.b(titleView), because a new TextView has no layoutParams until
+            // Must stay after tab.customView = titleView, because a new TextView has no layoutParams until
             // it is given a parent.
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -39,7 +41,7 @@ class OneClickSortingMapListener(
                         .resources.getDimensionPixelSize(R.dimen.font_size_12)
                         .toFloat()
                     setTextSize(size)
-                    text = g1.h_2.getString(
+                    text = ContextCompat.getString(
                         fragment.requireContext(),
                         R.string.generate_sorting_plan_refresh_page
                     )
@@ -54,7 +56,7 @@ class OneClickSortingMapListener(
                         .resources.getDimensionPixelSize(R.dimen.font_size_5)
                         .toFloat()
                     setTextSize(size)
-                    text = g1.h_2.getString(
+                    text = ContextCompat.getString(
                         fragment.requireContext(),
                         R.string.show_all
                     )
