@@ -5,9 +5,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.recyclerview.widget.RecyclerView
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.observeOnMain
 import com.dalvoza.chicTrip.databinding.ExpertTourSearchLocationItemBinding
 import compat.ColorResources
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.itinerary3.ItineraryDestinationObject
@@ -43,8 +43,8 @@ class ItineraryDestinationSearchResultAdapterItemViewHolder(
         // only matches a name written without that space.
         val keyword = keyword.replace("[\\s]+".toRegex(), "")
 
-        // A null fullName shows as empty text with no highlight.
-        val fullName = this.mItineraryDestinationObject.fullName ?: ""
+        // The full name is read once, at bind time.
+        val fullName = this.mItineraryDestinationObject.fullNameObservable.blockingFirst()
         val startIndex = fullName.indexOf(keyword)
         val spannableString = SpannableString(fullName)
 
@@ -63,11 +63,10 @@ class ItineraryDestinationSearchResultAdapterItemViewHolder(
         disposables.add(
             destination.isSelectedObservable
                 .subscribeOn(Schedulers.io())
-                .observeOnMain()
-                .subscribe({
-                    // Reads the current state from the held object rather than the emitted value;
-                    // the view is updated on the main thread.
-                    binding.container.isSelected = this.mItineraryDestinationObject.isItemSelected()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ isSelected ->
+                    // The view is updated on the main thread.
+                    binding.root.isSelected = isSelected
                 }, ErrorLogConsumer)
         )
     }
