@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment
 
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -29,7 +30,7 @@ class ItineraryFlatMapFunction(
             }
             else -> {
                 // Emits the list's items one at a time and keeps only those that pass the filter.
-                Observable.fromIterable(value as List<Any>)
+                Observable.fromIterable(value as List<ItineraryDataModel>)
                     .filter(ItineraryApiListener(source as ItinerarySettingDialogFragmentViewModel, 3))
             }
         }

@@ -9,6 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelSched
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleUpdateRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.UploadTravelScheduleCoverBase64Request
 import io.reactivex.rxjava3.core.SingleEmitter
+import retrofit2.Call
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
@@ -123,7 +124,8 @@ class ItinerarySaveOnSubscribe(
                     updateTime = putTravelScheduleUpdateRequest.updateTime,
                 )
                 // Flag 2 marks the update result, and again only the listener signals the emitter.
-                ApiService().httpResponseData(call, TravelScheduleApiListener(viewModel, emitter, 2))
+                @Suppress("UNCHECKED_CAST")
+                ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, emitter, 2))
             }
         }
     }

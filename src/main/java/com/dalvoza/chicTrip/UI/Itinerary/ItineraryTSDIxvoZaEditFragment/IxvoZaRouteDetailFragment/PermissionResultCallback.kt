@@ -20,26 +20,22 @@ class PermissionResultCallback(
         // and goes on to fetch location.
         if (deniedList.isNotEmpty()) {
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                IxvoZaRouteDetailFragmentExtensionShowRequestPermissionAlertDialog1,
-                IxvoZaRouteDetailFragmentExtensionShowRequestPermissionAlertDialog2(fragment),
+                RequestPermissionNoOpAction,
+                OpenAppSettingsAction(fragment),
                 R.drawable.ic_warning_icon,
                 fragment.getString(R.string.hint_alert_dialog_title),
                 "",
                 fragment.getString(R.string.hint_require_permission_message),
                 fragment.getString(R.string.hint_confirm_btn),
-                messageGravity = 17
+                gravity = 17
             )
         } else {
             val client = fragment.fusedLocationClient
             // A fresh location request and the cached last location both feed the fragment; either
             // may arrive first, so the handlers must accept both.
             AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
-                .addOnSuccessListener(
-                    FunctionSuccessListener(IxvoZaRouteDetailFragmentExtensionGetCurrentLocation11(fragment), 0)
-                )
-            client.lastLocation.addOnSuccessListener(
-                FunctionSuccessListener(IxvoZaRouteDetailFragmentExtensionGetCurrentLocation12(fragment), 1)
-            )
+                .addOnSuccessListener { location -> CurrentLocationFirstCallback(fragment)(location) }
+            client.lastLocation.addOnSuccessListener { location -> CurrentLocationSecondCallback(fragment)(location) }
             fragment.binding.locationFloatButton.parent
         }
     }
