@@ -14,7 +14,7 @@ class PutRouteApiListener(
     private val viewModel: ItineraryTSDIxvoZaEditFragmentViewModel,
     private val apiType: Int
 ) : OnApiListener, Predicate<Any> {
-    override fun onApiSuccess(o: Any?, code: Int) {
+    override fun onApiSuccess(o: JSONObject, code: Int) {
         // Throws if o is null or not a JSONObject.
         val data = o as JSONObject
         when (apiType) {
@@ -25,7 +25,7 @@ class PutRouteApiListener(
         }
     }
 
-    override fun onApiError(o: Any?, message: String, errorCode: Int) {
+    override fun onApiError(o: JSONObject, message: String, errorCode: Int) {
         when (apiType) {
             // Each apiType reports under its own tag. Any value other than 0 or 1, including 2 and
             // 3, reports as PUT_SET_TSD_ROUTE.

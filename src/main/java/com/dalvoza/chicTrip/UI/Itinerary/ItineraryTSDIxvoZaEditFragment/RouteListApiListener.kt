@@ -11,8 +11,8 @@ class RouteListApiListener(
     private val viewModel: ItineraryTSDIxvoZaEditFragmentViewModel,
     private val routeId: String,
     private val apiType: Int
-) : OnApiListener {
-    override fun onApiSuccess(o: Any?, code: Int) {
+) : OnApiListener<JSONObject> {
+    override fun onApiSuccess(o: JSONObject, code: Int) {
         // Throws if o is null or not a JSONObject.
         val data = o as JSONObject
         when (apiType) {
@@ -23,7 +23,7 @@ class RouteListApiListener(
         }
     }
 
-    override fun onApiError(o: Any?, message: String, errorCode: Int) {
+    override fun onApiError(o: JSONObject, message: String, errorCode: Int) {
         when (apiType) {
             // The tag tells the fragment which list failed. The error body must also be a
             // JSONObject.

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -39,14 +38,10 @@ class IxvoZaRouteDetailMapReadyCallback(
                     val poiRouteDetailId = fragment.routeDetailModel.poiRouteDetailId
                     // Requests the detail list for this route, passing the itinerary id and the
                     // itinerary's update time.
-                    val call = (b_2.m(
-                        AppClientManager.Companion,
-                        ApiRepositories::class.java,
-                        "create(...)"
-                    ) as ApiRepositories).getTSDRouteDetailListAPI(
+                    val call = AppClientManager.create(ApiRepositories::class.java).getTSDRouteDetailListAPI(
                         poiRouteDetailId,
                         viewModel.itineraryId,
-                        ItineraryDataServiceExtension.getUpdateTime(viewModel.itinerary)
+                        with(ItineraryDataServiceExtension) { viewModel.getItineraryDataService.updateTime }
                     )
                     // The response is handled with this route's traffic action.
                     ApiService().httpResponseData(call, RouteListApiListener(viewModel, trafficAction, 0))
