@@ -13,15 +13,15 @@ import org.json.JSONObject
 class PutRouteApiListener(
     private val viewModel: ItineraryTSDIxvoZaEditFragmentViewModel,
     private val apiType: Int
-) : OnApiListener, Predicate<Any> {
+) : OnApiListener<JSONObject>, Predicate<Any> {
     override fun onApiSuccess(o: JSONObject, code: Int) {
         // Throws if o is null or not a JSONObject.
         val data = o as JSONObject
         when (apiType) {
             // Feedback runs in viewModelScope and is dropped once the ViewModel is cleared.
-            0 -> viewModel.viewModelScope.launch { data.feedback(viewModel) }
-            1 -> viewModel.viewModelScope.launch { data.feedback(viewModel) }
-            else -> viewModel.viewModelScope.launch { data.feedback(viewModel) }
+            0 -> viewModel.viewModelScope.launch { TsdCustomRouteSuccessHandler(data, viewModel)() }
+            1 -> viewModel.viewModelScope.launch { TsdFlightRouteSuccessHandler(data, viewModel)() }
+            else -> viewModel.viewModelScope.launch { TsdRouteSuccessHandler(data, viewModel)() }
         }
     }
 

@@ -18,8 +18,8 @@ class RouteListApiListener(
         when (apiType) {
             // Success is handled in viewModelScope, so it is cancelled if the ViewModel is cleared
             // first.
-            0 -> viewModel.viewModelScope.launch { data.feedback(viewModel, routeId) }
-            else -> viewModel.viewModelScope.launch { data.feedback(viewModel, routeId) }
+            0 -> viewModel.viewModelScope.launch { TsdRouteDetailSuccessHandler(data, viewModel, routeId)() }
+            else -> viewModel.viewModelScope.launch { TsdRouteListSuccessHandler(data, viewModel, routeId)() }
         }
     }
 
