@@ -5,7 +5,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -26,7 +26,7 @@ class ItineraryObserverRunnable(
         val apiState = fragment.viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(MapCallback)
+            .filter(ItineraryTSDIxvoZaMessageFilter.INSTANCE)
             .subscribe(FragmentResultConsumer(fragment, 1), FragmentResultConsumer(fragment, 2))
         // Tied to the ViewModel's lifetime, not the fragment view's.
         fragment.viewModel.disposables.add(apiState)
@@ -41,10 +41,9 @@ class ItineraryObserverRunnable(
         fragment.viewModel.disposables.add(arriveType)
 
         // 監聽路線清單變化
-        j_2.k(
-            fragment.viewModel.routeListFlow
-                .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
-        )
+        fragment.viewModel.routeListFlow
+            .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
+            .distinctUntilChanged()
             .onEach { routes ->
                 fragment.handleIxvoZaListState(fragment.viewModel.routeListFlow.value)
             }

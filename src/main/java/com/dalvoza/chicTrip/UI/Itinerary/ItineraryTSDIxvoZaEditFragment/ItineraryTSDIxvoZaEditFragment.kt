@@ -28,6 +28,8 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
     lateinit var mBinding: ItineraryTsdIxvoZaEditFragmentBinding
 
     val mViewModel:ItineraryTSDIxvoZaEditFragmentViewModel by viewModels()
+    /** The name the editor's pieces (observers, listeners, pages) read. */
+    internal val viewModel get() = mViewModel
 
     private val mIxvoZaAdapter by lazy {
         // Marks only routes whose transportType matches the tapped item as selected, then moves
