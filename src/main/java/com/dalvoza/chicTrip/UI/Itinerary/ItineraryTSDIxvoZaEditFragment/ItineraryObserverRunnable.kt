@@ -26,7 +26,7 @@ class ItineraryObserverRunnable(
         val apiState = fragment.viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ItineraryTSDIxvoZaMessageFilter.INSTANCE)
+            .filter { it.apiType.isNotEmpty() }
             .subscribe(FragmentResultConsumer(fragment, 1), FragmentResultConsumer(fragment, 2))
         // Tied to the ViewModel's lifetime, not the fragment view's.
         fragment.viewModel.disposables.add(apiState)

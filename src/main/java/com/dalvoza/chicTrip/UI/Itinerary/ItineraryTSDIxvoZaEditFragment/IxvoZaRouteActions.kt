@@ -151,7 +151,7 @@ object IxvoZaRouteActions {
                     // is left open.
                     if (poiRouteDetailId.isEmpty()) return
                     fragment.showWaitDialog()
-                    TsdRouteApiCaller.callPutSetTsdRouteApi(fragment.viewModel, poiRouteDetailId)
+                    TsdRouteApiCaller.callPutSetTSDRouteApi(fragment.viewModel, poiRouteDetailId)
                     ItineraryTSDIxvoZaFragmentGABuilder().onTSDRouteCheck(
                         fragment.requireArguments().getString("mItineraryId") ?: ""
                     )

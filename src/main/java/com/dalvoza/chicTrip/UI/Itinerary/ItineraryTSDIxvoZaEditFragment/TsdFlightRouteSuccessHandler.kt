@@ -25,10 +25,10 @@ internal class TsdFlightRouteSuccessHandler(
             // The with block puts ItineraryDataServiceExtension in scope so updateUpdateTime can
             // be called on the service.
             with(ItineraryDataServiceExtension) {
-                viewModel.getItineraryDataService().updateUpdateTime(updateTime)
+                viewModel.getItineraryDataService.updateUpdateTime(updateTime)
             }
         }
-        viewModel.get_ApiMessageModel().onNext(
+        viewModel._ApiMessageModel.onNext(
             ApiMessageModel("PUT_SET_TSD_FLIGHT_ROUTE", isSuccess = true, "")
         )
     }

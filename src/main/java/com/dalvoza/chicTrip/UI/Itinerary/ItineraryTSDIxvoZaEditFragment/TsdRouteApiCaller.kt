@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getUpdateTime
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 
 object TsdRouteApiCaller {
 
@@ -17,10 +17,10 @@ object TsdRouteApiCaller {
     ) {
         // 呼叫 API
         val api = AppClientManager.create(ApiRepositories::class.java).putSetTSDRouteAPI(
-            tsdDetailId = model.selectedPoint.tsdRouteDetailId,
-            poiDetailId = poiRouteDetailId,
-            itineraryId = model.itineraryId,
-            updateTime = model.getItineraryDataService.getUpdateTime()
+            tsdRouteDetailId = model.selectedPoint.tsdRouteDetailId,
+            poiRouteDetailId = poiRouteDetailId,
+            travelScheduleId = model.itineraryId,
+            travelScheduleUpdateTime = with(ItineraryDataServiceExtension) { model.getItineraryDataService.updateTime }
         )
 
         val apiService = ApiService()

@@ -219,7 +219,7 @@ internal class TsdRouteDetailSuccessHandler(
         }
         // The message key GET_TSD_ROUTE_DETAIL_LIST identifies this response to subscribers of the
         // API message stream.
-        viewModel.get_ApiMessageModel().onNext(
+        viewModel._ApiMessageModel.onNext(
             ApiMessageModel("GET_TSD_ROUTE_DETAIL_LIST", isSuccess = true, "")
         )
     }

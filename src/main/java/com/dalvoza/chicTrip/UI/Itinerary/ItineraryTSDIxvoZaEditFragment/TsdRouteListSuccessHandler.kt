@@ -105,7 +105,7 @@ internal class TsdRouteListSuccessHandler(
         }
         // Success is reported after the IO block, so list collectors have already received their
         // data.
-        viewModel.get_ApiMessageModel().onNext(
+        viewModel._ApiMessageModel.onNext(
             ApiMessageModel("GET_TSD_ROUTE_LIST", isSuccess = true, "")
         )
     }

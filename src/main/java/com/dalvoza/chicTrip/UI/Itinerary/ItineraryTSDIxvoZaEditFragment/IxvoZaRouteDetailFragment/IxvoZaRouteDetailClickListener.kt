@@ -75,7 +75,7 @@ class IxvoZaRouteDetailClickListener(
                 if (fragment.binding.actionButton.isEnabled) {
                     fragment.showWaitDialog()
                     fragment.viewModel?.let { viewModel ->
-                        TsdRouteApiCaller.callPutSetTsdRouteApi(viewModel, fragment.routeDetailModel.poiRouteDetailId)
+                        TsdRouteApiCaller.callPutSetTSDRouteApi(viewModel, fragment.routeDetailModel.poiRouteDetailId)
                     }
                     fragment.viewModel?.let { viewModel ->
                         viewModel.itineraryId.let { itineraryId ->
