@@ -24,6 +24,9 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final MaterialCardView bottomSheetLayout;
+
+  @NonNull
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
@@ -56,8 +59,9 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   @NonNull
   public final View clickView;
 
-  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView) {
+  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView, @NonNull MaterialCardView bottomSheetLayout) {
     this.rootView = rootView;
+    this.bottomSheetLayout = bottomSheetLayout;
     this.mainConstraintLayout = mainConstraintLayout;
     this.viewPager = viewPager;
     this.appBarView = appBarView;
@@ -162,7 +166,13 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
         break missingId;
       }
 
-      return new GenerateOneClickSortingResultFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarView, mapContainerView, headerCardView, tabLayout, textMessageView, selectButton, primaryFab, secondaryFab, clickView);
+      id = R.id.bottomSheetLayout;
+      MaterialCardView bottomSheetLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetLayout == null) {
+        break missingId;
+      }
+
+      return new GenerateOneClickSortingResultFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarView, mapContainerView, headerCardView, tabLayout, textMessageView, selectButton, primaryFab, secondaryFab, clickView, bottomSheetLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
@@ -21,6 +22,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -46,6 +48,17 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
     var onSelectedListener: ((String)->Unit)? = null
 
     val viewModel: ItinerarySettingDialogFragmentViewModel by viewModels()
+
+    companion object {
+        /**
+         * Settings for one itinerary: an ItineraryDataModel given as the entity supplies the id,
+         * else itineraryId; an empty id opens create mode.
+         */
+        fun newInstance(itineraryEntity: Any? = null, itineraryId: String = ""): ItinerarySettingDialogFragment =
+            ItinerarySettingDialogFragment().apply {
+                arguments = bundleOf("mItineraryId" to ((itineraryEntity as? ItineraryDataModel)?.id ?: itineraryId))
+            }
+    }
 
     /**
      * Throws when called before onCreateView has bound the layout.

@@ -21,7 +21,7 @@ class FlightAddItineraryFragmentViewModel : BaseViewModel() {
      * Built lazily, so itineraryId is read on first use and must be set before the service is
      * first touched.
      */
-    private val itineraryDataService by lazy {
+    internal val itineraryDataService by lazy {
         ChicTripApp.instance
         ItineraryDataService.init(
             ChicTripApp.instance!!,
