@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment
 
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.j_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -10,6 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelSched
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleUpdateRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.UploadTravelScheduleCoverBase64Request
 import io.reactivex.rxjava3.core.SingleEmitter
+import retrofit2.Call
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
@@ -18,13 +18,13 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe
 class ItinerarySaveOnSubscribe(
     private val target: Any,
     private val type: Int
-) : SingleOnSubscribe<Boolean>, j_2 {
+) : SingleOnSubscribe<Boolean>, NestedScrollView.OnScrollChangeListener {
 
     /**
      * 收起鍵盤工具列
      */
-    override fun h(view: NestedScrollView) {
-        // h only works when target is the fragment, and subscribe only works when target is the
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        // onScrollChange only works when target is the fragment, and subscribe only works when target is the
         // view model. A wrong target throws ClassCastException.
         val fragment = target as ItinerarySettingDialogFragment
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
@@ -124,7 +124,8 @@ class ItinerarySaveOnSubscribe(
                     updateTime = putTravelScheduleUpdateRequest.updateTime,
                 )
                 // Flag 2 marks the update result, and again only the listener signals the emitter.
-                ApiService().httpResponseData(call, TravelScheduleApiListener(viewModel, emitter, 2))
+                @Suppress("UNCHECKED_CAST")
+                ApiService().httpResponseData(call as Call<String>, TravelScheduleApiListener(viewModel, emitter, 2))
             }
         }
     }

@@ -24,6 +24,9 @@ class FlightAddItineraryFragment : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: FlightAddItineraryFragmentBinding
     //回呼
     var callback: (() -> Unit)? = null
+
+    /** Gets the start and end dates picked for the new itinerary. */
+    var dateRangeCallback: ((String, String) -> Unit)? = null
     //Log TAG
     val logTag = FlightAddItineraryFragment::class.java.simpleName
     /**
@@ -74,7 +77,8 @@ class FlightAddItineraryFragment : BaseBottomSheetDialogFragment() {
             //取得DataModel
             val flightItinerariesModel = getFlightItinerariesModel()
             //資料初始化
-            setViewModelData(itineraryID, flightItinerariesModel)
+            itineraryId = itineraryID
+            this.flightItinerariesModel = flightItinerariesModel
         }
         // Posted rather than run directly, so it executes after onCreateView returns and the root
         // view is attached.

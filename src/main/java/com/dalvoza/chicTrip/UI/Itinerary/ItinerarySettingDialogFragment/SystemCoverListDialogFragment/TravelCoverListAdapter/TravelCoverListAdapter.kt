@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * Shows one header row followed by every cover. The cover list is held by reference, not copied.
  */
-class TravelCoverListAdapter(
+internal class TravelCoverListAdapter(
     mContext: Context,
     private val listener: SystemCoverListDialogFragment,
     mCovers: ArrayList<TravelCoverObject>
@@ -74,10 +74,9 @@ class TravelCoverListAdapter(
             val glideRequestBuilder = Glide
                 .with(holderContext)
                 .load(imgSrc)
-                .apply(RequestOptions().e())
-                .m(R.drawable.default_photo)
-                .g(R.drawable.default_photo)
-                .b()
+                .apply(RequestOptions().centerCrop())
+                .placeholder(R.drawable.default_photo)
+                .error(R.drawable.default_photo)
             glideRequestBuilder.into(holder.binding.coverImage)
 
             // set item margin spec
