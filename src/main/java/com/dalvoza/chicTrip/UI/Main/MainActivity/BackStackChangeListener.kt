@@ -13,7 +13,7 @@ class BackStackChangeListener(private val activity: MainActivity) : FragmentMana
             activity.supportFragmentManager.getBackStackEntryAt(backStackCount-1).let {
                 // The top entry sits at count minus 1, so 3 entries gives index 2. A null name is
                 // posted as "".
-                FlowEventBusUnit.post(ExpertItineraryDetailFragmentUtil(it.name ?: ""))
+                FlowEventBusUnit.post(OnLastFragmentChange(it.name ?: ""))
             }
         }
 
