@@ -40,12 +40,12 @@ class ItineraryDetailDayFragment : BaseFragment() {
      * The ViewModel is scoped to the parent fragment, so this page shares its instance and data
      * stream with the parent.
      */
-    private val mViewModel: ItineraryDetailFragmentViewModel by viewModels({ requireParentFragment() })
+    val viewModel: ItineraryDetailFragmentViewModel by viewModels({ requireParentFragment() })
     private val disposables = CompositeDisposable()
     val logTag = "ItineraryDetailDayFragment"
     var dayInfo: ItineraryInfoDayDataModel = ItineraryInfoDayDataModel()
     var tsdList: List<ItineraryInfoTsdDataModel> = mutableListOf()
-    private val tsdBuffer = arrayListOf<ItineraryInfoTsdDataModel>()
+    val tsdBuffer = arrayListOf<ItineraryInfoTsdDataModel>()
 
     private val mAdapter: VerticalTSDAdapter by lazy {
         VerticalTSDAdapter(
@@ -132,7 +132,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
     }
 
 
-    private var isFirstLoad = true  // ← 類別層級，跨整個 Fragment 生命週期存在
+    var isFirstLoad = true  // ← 類別層級，跨整個 Fragment 生命週期存在
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -174,7 +174,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
         // Each emission is flattened into single days, filtered by handler 1 and ended by handler
         // 2.
         AdPopupWindowUtils.wrapObservable(
-            mViewModel.itineraryDataService.mItineraryDataObservable
+            viewModel.itineraryDataService.mItineraryDataObservable
                 .flatMap(DAY_LIST)
                 .flatMapIterable(FLATTEN)
                 .filter(ItineraryDetailDayFragmentHandler(this, 1))
@@ -187,7 +187,7 @@ class ItineraryDetailDayFragment : BaseFragment() {
 
         // Loading state is observed on the main thread so consumers can touch views.
         disposables.add(
-            mViewModel.loadingObservable
+            viewModel.loadingObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile(ItineraryDetailDayFragmentHandler(this, 3))
