@@ -36,7 +36,7 @@ import javax.inject.Inject
 class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
 
     companion object {
-        var instance: ChicTripApp? = null
+        lateinit var instance: ChicTripApp
         var analytics: FirebaseAnalytics? = null
     }
 

@@ -205,13 +205,16 @@ open class BaseActivity : AppCompatActivity() {
         message: String,
         confirmText: String,
         cancelText: String,
-        listener: OptionAlertDialogListener
+        listener: OptionAlertDialogListener,
+        isSingleButton: Boolean = false,
+        gravity: Int = Gravity.CENTER
     ): AlertDialog {
-        val dialog = AlertDialog.Builder(this)
-            .setView(alertContent(icon, title, message, Gravity.CENTER))
-            .setPositiveButton(confirmText, null)
+        val builder = AlertDialog.Builder(this)
+            .setView(alertContent(icon, title, message, gravity))
             .setNegativeButton(cancelText, null)
-            .create()
+        // A single-button alert shows only the cancel-side button.
+        if (!isSingleButton) builder.setPositiveButton(confirmText, null)
+        val dialog = builder.create()
         dialog.show()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(OptionAlertDialogClickListener(listener, 1))
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener(OptionAlertDialogClickListener(listener, 0))
@@ -318,6 +321,10 @@ open class BaseActivity : AppCompatActivity() {
     fun setKeyboardVisibilityStateChangedListener(listener: ((Boolean, Int) -> Unit)?, showToolsBar: Boolean = true) {
         mKeyboardVisibilityListener = listener
         mIsShowKeyboardToolsBar = showToolsBar
+    }
+
+    fun setDisableShowCloseKeyboardToolsBar(disable: Boolean) {
+        mIsShowKeyboardToolsBar = !disable
     }
 
     fun setKeyboardVisibilityListener(listener: ((Boolean, Int) -> Unit)?) {

@@ -271,7 +271,7 @@ interface ApiRepositories {
     fun getIRentPickUpCarDeepLinkAPI(@HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @GET("Agoda/GetStoreUrl")
-    fun getAgodaStoreUrlAPI(@Query("advertiseId") advertiseId: String, @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
+    fun getAgodaStoreUrlAPI(@Query("advertiseId") advertiseId: String?, @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @GET("Agoda/GetOrderList")
     fun getAgodaOrderListAPI(@HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>

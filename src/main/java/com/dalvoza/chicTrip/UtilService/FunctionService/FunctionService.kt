@@ -48,6 +48,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
 import com.google.android.material.tabs.TabItem
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -399,6 +400,9 @@ object FunctionService {
 
     @JvmName("setOnSingleClickListenerOf")
     fun setOnSingleClickListener(view: View, block: () -> Unit) = view.setOnSingleClickListener(block)
+
+    /** Points of a route given as an encoded polyline. */
+    fun decodePolyline(encoded: String): List<LatLng> = PolyUtil.decode(encoded)
 
     fun isJSONObject(jsonString: String): Boolean {
         try {

@@ -51,6 +51,8 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener {
     var splashPending = true
     /** The member's interest information has been checked (guests: at once). */
     var isInterestChecked = false
+    /** The YOXI trip-state screen is showing (it sets this itself). */
+    var isTripFragmentVisible = false
     var splashListener: SplashAnimatorListener? = null
     var isCloseAppPending = false
     var cvHomePageAd: ComposeView? = null
