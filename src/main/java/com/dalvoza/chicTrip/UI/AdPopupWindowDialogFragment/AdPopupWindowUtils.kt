@@ -76,6 +76,9 @@ object AdPopupWindowUtils {
         .observeOn(AndroidSchedulers.mainThread())
         .distinctUntilChanged()
 
+    fun <T : Any> observeOnMainThread(observable: Observable<T>): Observable<T>
+        = observable.observeOn(AndroidSchedulers.mainThread())
+
     /**
      * Keeps characters from beginIndex up to length minus endDrop. For example, "abcdef" with
      * beginIndex 1 and endDrop 2 gives "bcd". It throws StringIndexOutOfBoundsException when
