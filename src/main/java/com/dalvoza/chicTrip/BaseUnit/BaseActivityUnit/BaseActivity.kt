@@ -63,6 +63,7 @@ open class BaseActivity : AppCompatActivity() {
     /** Handles the API errors that ask for a screen-level answer (MainActivity is the one). */
     interface ApiExceptionErrorListener {
         fun handleRequestError(apiMessageModel: ApiMessageModel, request: Request)
+        fun retryRequest(apiMessageModel: ApiMessageModel, request: Request)
     }
 
     var mApiExceptionErrorListener: ApiExceptionErrorListener? = null
@@ -218,6 +219,17 @@ open class BaseActivity : AppCompatActivity() {
         dialog.show()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(OptionAlertDialogClickListener(listener, 1))
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener(OptionAlertDialogClickListener(listener, 0))
+        return dialog
+    }
+
+    /** The system-maintenance notice: the server's message with one button that closes it. */
+    fun showReminderSystemErrorAlertDialog(message: String): AlertDialog {
+        val dialog = AlertDialog.Builder(this)
+            .setView(alertContent(null, "", message, Gravity.CENTER))
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
+        dialog.show()
         return dialog
     }
 

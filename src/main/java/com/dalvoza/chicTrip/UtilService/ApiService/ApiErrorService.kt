@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ApiService
 
+import androidx.fragment.app.FragmentManager
 import android.os.Handler
 import android.os.Looper
 
@@ -82,7 +83,7 @@ class ApiErrorService {
                 val mainActivity = activity as MainActivity
                 val message = mainActivity.getString(R.string.ChicTrip_Api_Connection_Error)
                 mainActivity.showMessageSnackBar(
-                    resourceId = R.drawable.ic_review_white_32,
+                    icon = R.drawable.ic_review_white_32,
                     message = message
                 )
 
@@ -136,7 +137,7 @@ class ApiErrorService {
                     mainActivity.viewModel.clearAllData()
 
                     FunctionService.setFirebaseCrashlyticsInfo()
-                    mainActivity.supportFragmentManager.P(null)
+                    mainActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed(
@@ -158,7 +159,7 @@ class ApiErrorService {
 
                 // 詢問是不是 回到登入畫面
                 mBaseActivity?.mShowChicTripAlert = activity.showChicTripAlert(
-                    messageDataBinding = null,
+                    mActionNegListener = null,
                     title = apiMessageModel.errorMessage,
                     middleMessage = activity.getString(R.string.ChicTrip_Constant_Ok),
                     mActionPosListener = {
@@ -168,7 +169,7 @@ class ApiErrorService {
                         mainActivity.viewModel.clearAllData()
 
                         FunctionService.setFirebaseCrashlyticsInfo()
-                        mainActivity.supportFragmentManager.P(null)
+                        mainActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed(
@@ -181,8 +182,7 @@ class ApiErrorService {
 
                         mainActivity.finish()
                     },
-                    drawableSrc = R.drawable.coffee_icon,
-                    drawableAnim = true
+                    icon = R.drawable.coffee_icon
                 )
 
             }
@@ -196,7 +196,7 @@ class ApiErrorService {
                 }
 
                 mBaseActivity?.mShowChicTripAlert = activity.showChicTripAlert(
-                    messageDataBinding = null,
+                    mActionNegListener = null,
                     title = apiMessageModel.errorMessage,
                     middleMessage = activity.getString(R.string.ChicTrip_Constant_Ok),
                     mActionPosListener = {
@@ -209,17 +209,16 @@ class ApiErrorService {
                             val fragment = (mainActivity as MainActivity).pageAdapter.getFragment(4)
                                 as? MyProfileFragment
                             fragment?.let {
-                                it.viewModel.let{ viewModel->
+                                it.mViewModel.let{ viewModel->
                                     viewModel.mMyProfileDao.updateIsIsHotaiBind(false)
-                                    viewModel.myProfileData
+                                    viewModel.getMyProfileData()
                                 }
                             }
                         }
 
                         mBaseActivity?.mShowChicTripAlert = null
                     },
-                    drawableSrc = R.drawable.coffee_icon,
-                    drawableAnim = true
+                    icon = R.drawable.coffee_icon
                 )
 
             }
@@ -235,7 +234,7 @@ class ApiErrorService {
                 val message = activity.resources.getString(R.string.ChicTripAlert_Error_INVALID_REQUEST_ERROR)
 
                 mBaseActivity?.mShowChicTripAlert = activity.showChicTripAlert(
-                    messageDataBinding = null,
+                    mActionNegListener = null,
                     middleMessage = activity.getString(R.string.ChicTrip_Constant_Ok),
                     title = message,
                     mActionPosListener = {
@@ -243,8 +242,7 @@ class ApiErrorService {
                         mBaseActivity?.mShowChicTripAlert = null
 
                     },
-                    drawableSrc = R.drawable.coffee_icon,
-                    drawableAnim = true
+                    icon = R.drawable.coffee_icon
                 )
 
             }
@@ -277,7 +275,7 @@ class ApiErrorService {
                 }
 
                 mBaseActivity?.mShowChicTripAlert = activity.showChicTripAlert(
-                    messageDataBinding = null,
+                    mActionNegListener = null,
                     title = apiMessageModel.errorMessage,
                     middleMessage = activity.getString(R.string.ChicTrip_Constant_Ok),
                     mActionPosListener = {
@@ -288,7 +286,7 @@ class ApiErrorService {
                         mainActivity.viewModel.clearAllData()
 
                         FunctionService.setFirebaseCrashlyticsInfo()
-                        mainActivity.supportFragmentManager.P(null)
+                        mainActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed(
@@ -303,8 +301,7 @@ class ApiErrorService {
 
                         mBaseActivity?.mShowChicTripAlert = null
                     },
-                    drawableSrc = R.drawable.coffee_icon,
-                    drawableAnim = true
+                    icon = R.drawable.coffee_icon
                 )
 
             }
@@ -320,10 +317,10 @@ class ApiErrorService {
                 val mainActivity = activity as MainActivity
                 // The unbind API is called before the alert appears, so it runs even if the user
                 // never taps OK. The local bind flag is cleared only when OK is tapped.
-                BaseViewModelApiService.callHotaiUnBindMember(mainActivity.viewModel)
+                with(BaseViewModelApiService) { mainActivity.viewModel.callHotaiUnBindMember() }
 
                 mBaseActivity?.mShowChicTripAlert = activity.showChicTripAlert(
-                    messageDataBinding = null,
+                    mActionNegListener = null,
                     title = apiMessageModel.errorMessage,
                     middleMessage = activity.getString(R.string.ChicTrip_Constant_Ok),
                     mActionPosListener = {
@@ -333,8 +330,7 @@ class ApiErrorService {
                         mBaseActivity?.mShowChicTripAlert = null
 
                     },
-                    drawableSrc = R.drawable.coffee_icon,
-                    drawableAnim = true
+                    icon = R.drawable.coffee_icon
                 )
 
             }
@@ -355,14 +351,13 @@ class ApiErrorService {
                 }
 
                 mBaseActivity?.mShowChicTripAlert = activity.showChicTripAlert(
-                    messageDataBinding = null,
+                    mActionNegListener = null,
                     title = apiMessageModel.errorMessage,
                     middleMessage = activity.getString(R.string.ChicTrip_Constant_Ok),
                     mActionPosListener = {
                         mBaseActivity?.mShowChicTripAlert = null
                     },
-                    drawableSrc = R.drawable.coffee_icon,
-                    drawableAnim = true
+                    icon = R.drawable.coffee_icon
                 )
 
             }
@@ -418,16 +413,15 @@ class ApiErrorService {
                 val title = activity.getString(R.string.ChicTripAlert_Error_PLAY_LIST_NOT_FOUND_ERROR)
                 val message = activity.getString(R.string.ChicTripAlert_Error_PLAY_LIST_NOT_FOUND_ERROR_Message)
                 mBaseActivity?.mShowChicTripAlert = activity.showChicTripAlert(
-                    messageDataBinding = null,
+                    mActionNegListener = null,
                     middleMessage = activity.getString(R.string.ChicTrip_Constant_Ok),
                     title = title,
                     message = message,
                     mActionPosListener = {
                         mBaseActivity?.mShowChicTripAlert = null
-                        activity.supportFragmentManager.P(null)
+                        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     },
-                    drawableSrc = R.drawable.coffee_icon,
-                    drawableAnim = true
+                    icon = R.drawable.coffee_icon
                 )
 
             }
@@ -465,7 +459,7 @@ class ApiErrorService {
             // isGeneralErrorHandlingProcess.
             ApiStateCodeEnum.ERROR_999.stateCode -> {
                 (activity as MainActivity).showMessageSnackBar(
-                    resourceId = R.drawable.icon_del_outline_red,
+                    icon = R.drawable.icon_del_outline_red,
                     message = apiMessageModel.errorMessage
                 )
 
@@ -478,7 +472,7 @@ class ApiErrorService {
                     return
                 }
                 (activity as MainActivity).showMessageSnackBar(
-                    resourceId = R.drawable.icon_del_outline_red,
+                    icon = R.drawable.icon_del_outline_red,
                     message = apiMessageModel.errorMessage
                 )
             }
@@ -505,13 +499,13 @@ class ApiErrorService {
         // JSONException is thrown here if responseData is not valid JSON, and nothing in this
         // method catches it.
         val jsonObject = JSONObject(apiMessageModel.responseData)
-        val data = JsonObjectService.getJsonObject(jsonObject = jsonObject, name = "data")
+        val data = JsonObjectService.getJsonObject(jsonData = jsonObject, key = "data")
 
         // 會員名稱
-        val updateMemberName = JsonObjectService.getString(jsonObject = data, name = "updateMemberName")
+        val updateMemberName = JsonObjectService.getString(jsonData = data, key = "updateMemberName")
 
         // 修改時間
-        val updateTime = JsonObjectService.getLong(jsonObject = data, name = "updateTime") * 1000
+        val updateTime = JsonObjectService.getLong(jsonData = data, key = "updateTime") * 1000
         val sdf = "MM/dd HH:mm"
         val sdfStr = FunctionService.timeStampToDateTimeString(updateTime, sdf)
 
@@ -527,17 +521,16 @@ class ApiErrorService {
         // Tapping the button retries the original request through the listener, then frees the
         // alert slot for the next error.
         mBaseActivity?.mShowChicTripAlert = baseActivity.showChicTripAlert(
-            messageDataBinding = null,
+            mActionNegListener = null,
             mActionPosListener = {
 
                 baseActivity.mApiExceptionErrorListener?.retryRequest(apiMessageModel, request)
 
                 mBaseActivity?.mShowChicTripAlert = null
             },
-            drawableSrc = R.drawable.coffee_icon,
+            icon = R.drawable.coffee_icon,
             title = message,
-            middleMessage = baseActivity.getString(R.string.ChicTripAlert_Constant_checked),
-            drawableAnim = true
+            middleMessage = baseActivity.getString(R.string.ChicTripAlert_Constant_checked)
         )
 
     }
@@ -554,7 +547,7 @@ class ApiErrorService {
             "javaClass",
             "javaClass",
             "javaClass" -> {
-                baseActivity.supportFragmentManager.P(null)
+                baseActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 return
             }
         }
@@ -567,9 +560,9 @@ class ApiErrorService {
             val fragment = (mainActivity as MainActivity).pageAdapter.getFragment(4)
 
             if (fragment is MyProfileFragment) {
-                fragment.viewModel.let {
+                fragment.mViewModel.let {
                     it.mMyProfileDao.updateIsIsHotaiBind(false)
-                    it.myProfileData
+                    it.getMyProfileData()
                 }
             }
         }

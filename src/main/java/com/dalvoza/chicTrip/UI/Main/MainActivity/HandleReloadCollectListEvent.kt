@@ -9,7 +9,7 @@ fun handleReloadCollectListEvent(it: Any ,activity: MainActivity) {
             // Index 4 assumes the profile page is the fifth pager page.
             val myProfileFragment = activity.pageAdapter.getFragment(4)
             if (myProfileFragment is MyProfileFragment) {
-                myProfileFragment.viewModel
+                myProfileFragment.mViewModel
             }
         }
 

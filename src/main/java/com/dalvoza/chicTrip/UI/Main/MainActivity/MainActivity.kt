@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
+import okhttp3.Request
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -35,7 +38,7 @@ import kotlinx.coroutines.launch
  * navigation, followed by the interest alert, the home pop-up advert and any saved deep link.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), ApiStatusListener {
+class MainActivity : Hilt_MainActivity(), ApiStatusListener, BaseActivity.ApiExceptionErrorListener {
 
     val TAG = "MainActivity"
 
@@ -71,6 +74,8 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener {
         }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // ApiErrorService hands request errors it does not settle itself to this activity.
+        mApiExceptionErrorListener = this
         binding.bottomNav.setOnApplyWindowInsetsListener(WindowInsetsPaddingListener(this))
 
         pageAdapter = MainPageAdapter(supportFragmentManager, lifecycle)
@@ -192,5 +197,18 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener {
                 hideLottieIfReady()
             }
         }
+    }
+
+    /** A request the server refused (e.g. the itinerary is gone): its message is shown. */
+    override fun handleRequestError(apiMessageModel: ApiMessageModel, request: Request) {
+        showMessageSnackBar(R.drawable.warning_icon, apiMessageModel.errorMessage)
+    }
+
+    /** The user chose to send the refused request again (update-time conflict): it is re-sent as it was. */
+    override fun retryRequest(apiMessageModel: ApiMessageModel, request: Request) {
+        AppClientManager.client.callFactory().newCall(request).enqueue(object : okhttp3.Callback {
+            override fun onFailure(call: okhttp3.Call, e: java.io.IOException) { e.printStackTrace() }
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) { response.close() }
+        })
     }
 }
