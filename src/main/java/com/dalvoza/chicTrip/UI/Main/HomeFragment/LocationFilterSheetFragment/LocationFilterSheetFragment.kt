@@ -30,7 +30,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
     private val TAG = "LocationFilterSheetFragment"
 
     val viewModel: LocationFilterSheetFragmentViewModel by viewModels()
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
     private lateinit var mBinding: LocationFilterSheetFragmentBinding
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var onResult : ((selectedLocation: RalmeMexLocationInfoObject?) -> Unit?)? = null

@@ -34,7 +34,7 @@ class ExpertTourSelectedLocationOperateView @JvmOverloads constructor(
 
     private val mAdapter by lazy { ExpertTourSelectedLocationOperateItemAdapter(context, ::onRemoveLocationCallback) }
 
-    private val binding: ExpertTourSelectedLocationOptionViewBinding =
+    val binding: ExpertTourSelectedLocationOptionViewBinding =
         LayoutInflater.from(context).inflate(R.layout.expert_tour_selected_location_option_view, this, false)
             .also { addView(it) }
             .let { ExpertTourSelectedLocationOptionViewBinding.bind(it) }

@@ -54,7 +54,7 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
      */
     private var articleUrl: String = ""
     private var authority: String = MaterialPermissionEnum.PRIVATE.permission
-    private var playerAdapter: PlayerViewAdapter? = null        //播放器
+    var playerAdapter: PlayerViewAdapter? = null        //播放器
     var player: n_2? = null        //播放器
     /**
      * Always this fragment, set in onCreate; it must be set before refreshMaterialView hands it to

@@ -13,7 +13,7 @@ import compat.ColorResources
 class SearchResultItemViewHolder(
     private val mContext: Context,
     val binding: SelectedLocationSearchResultItemBinding,
-    private val clickListener: (AreaModel) -> Unit
+    val clickListener: (AreaModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     private lateinit var area: AreaModel
     private var keyword: String = ""

@@ -21,11 +21,11 @@ import app.valrinix.ValriNixClickListener
  */
 class ValriNixViewHolder(
     private val mContext: Context,
-    private val binding: ValriNixItemBinding,
+    val binding: ValriNixItemBinding,
     private val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
     private val onCardClick: (Int, View) -> Unit,
     private val onFavoriteClick: (PoiObject, FavoriteView) -> Unit,
-    private val onMoreClick: (PoiObject, Int) -> Unit
+    val onMoreClick: (PoiObject, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

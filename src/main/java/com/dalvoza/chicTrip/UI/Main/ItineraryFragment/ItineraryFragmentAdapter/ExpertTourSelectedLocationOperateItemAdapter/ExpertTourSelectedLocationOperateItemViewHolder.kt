@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.databinding.ExpertTourSelectedLocationOperateItemBin
 class ExpertTourSelectedLocationOperateItemViewHolder(
     val mContext: Context,
     val binding: ExpertTourSelectedLocationOperateItemBinding,
-    private val onItemClick: (ExpertTourLocationObject) -> Unit,
+    val onItemClick: (ExpertTourLocationObject) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Assigned in onBindViewHolder. A click before the first bind throws.

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.databinding.RecommendItineraryItemBinding
 class RecommendItineraryViewHolder (
     internal val mContext: Context,
     internal val binding: RecommendItineraryItemBinding,
-    private val itemClickListener: (expert: RecommendItineraryObject, BindingViewHolder: RecyclerView.ViewHolder) -> Unit
+    val itemClickListener: (expert: RecommendItineraryObject, BindingViewHolder: RecyclerView.ViewHolder) -> Unit
 ) : RecyclerView.ViewHolder(binding.root){
 	
     /**

@@ -20,13 +20,13 @@ import imagekeys.UrlModel
 class NineGridViewHolder(
     private val mContext: Context,
     private val binding: NineGridLocationItemBinding,
-    private val onItemClick: (ExpertTourLocationObject) -> Unit,
+    val onItemClick: (ExpertTourLocationObject) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * bind() assigns this. A click that arrives before the first bind reads it uninitialised and
      * throws.
      */
-    private lateinit var mExpertTourLocationObject: ExpertTourLocationObject
+    lateinit var mExpertTourLocationObject: ExpertTourLocationObject
 
     init {
         // The listener is attached once per holder and reads the field at click time. A recycled
@@ -51,7 +51,7 @@ class NineGridViewHolder(
     }
 
     // A selected location gets an overlay, a dimmed image and a coloured card outline.
-    private fun updateSelectionStyle() {
+    fun updateSelectionStyle() {
         if (mExpertTourLocationObject.isSelect) {
             binding.image1.setImageResource(R.drawable.shape_location_gradient)
             binding.image2.alpha = 0.6f

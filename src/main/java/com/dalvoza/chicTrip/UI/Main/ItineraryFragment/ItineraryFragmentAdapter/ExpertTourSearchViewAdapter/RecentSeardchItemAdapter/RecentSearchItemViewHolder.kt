@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.RecentSearchLocationItemBinding
 class RecentSearchItemViewHolder(
     private val mContext: Context,
     private val binding: RecentSearchLocationItemBinding,
-    private val onItemClick: (ExpertTourLocationObject) -> Unit,
+    val onItemClick: (ExpertTourLocationObject) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Public so the adapter can assign it before calling bindLocation(). It must be set before any

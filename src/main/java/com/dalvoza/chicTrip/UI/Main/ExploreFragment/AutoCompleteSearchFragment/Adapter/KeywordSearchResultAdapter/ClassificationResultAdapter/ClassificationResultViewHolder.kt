@@ -16,14 +16,14 @@ import app.explore.model.ClassificationObject
 class ClassificationResultViewHolder(
     private val mContext: Context,
     private val binding: ClassificationResultItemBinding,
-    private val clickCallback: (ClassificationObject) -> Unit
+    val clickCallback: (ClassificationObject) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         private const val DEFAULT_VALUE  = 0
     }
 
-    private lateinit var mClassificationObject: ClassificationObject
+    lateinit var mClassificationObject: ClassificationObject
 
     private var keyword = ""
 

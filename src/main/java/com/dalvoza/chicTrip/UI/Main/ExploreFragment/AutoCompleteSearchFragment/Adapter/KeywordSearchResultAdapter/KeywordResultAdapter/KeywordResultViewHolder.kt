@@ -15,14 +15,14 @@ import g1.ColorResources
 class KeywordResultViewHolder(
     private val mContext: Context,
     private val binding: KeywordResultItemBinding,
-    private val clickCallback: (KeywordModel) -> Unit
+    val clickCallback: (KeywordModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         private const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var mKeywordModel: KeywordModel
+    lateinit var mKeywordModel: KeywordModel
 
     private var keyword = ""
 

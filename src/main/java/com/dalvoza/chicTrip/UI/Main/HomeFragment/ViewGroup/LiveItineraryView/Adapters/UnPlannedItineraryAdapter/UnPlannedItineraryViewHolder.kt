@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.databinding.UpplannedItineraryItemBinding
 class UnPlannedItineraryViewHolder (
     mContext: Context,
     val binding: UpplannedItineraryItemBinding,
-    private val onClick: () -> Unit) :
+    val onClick: () -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {

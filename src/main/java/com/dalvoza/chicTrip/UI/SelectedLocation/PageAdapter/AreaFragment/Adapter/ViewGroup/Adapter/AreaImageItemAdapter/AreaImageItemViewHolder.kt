@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.databinding.AreaImageItemBinding
 class AreaImageItemViewHolder constructor(
     mContext: Context,
     val binding: AreaImageItemBinding,
-    private val onClick: (item: AreaModel) -> Unit
+    val onClick: (item: AreaModel) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -8,8 +8,8 @@ import com.dalvoza.chicTrip.databinding.AreaTextItemBinding
 class AreaTextItemHolder constructor(
     val mContext: Context,
     val binding: AreaTextItemBinding,
-    private val onItemClick: (item: AreaModel) -> Unit,
-    private val onIconClick: (item: AreaModel) -> Unit,
+    val onItemClick: (item: AreaModel) -> Unit,
+    val onIconClick: (item: AreaModel) -> Unit,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

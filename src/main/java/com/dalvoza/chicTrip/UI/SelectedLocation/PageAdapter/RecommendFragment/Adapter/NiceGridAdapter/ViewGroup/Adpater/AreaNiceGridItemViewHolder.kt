@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.AreaNiceGridItemBinding
 class AreaNiceGridItemViewHolder(
     mContext: Context,
     private val binding: AreaNiceGridItemBinding,
-    private val onClick: (AreaModel) -> Unit
+    val onClick: (AreaModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     // Temporarily not in use
@@ -20,7 +20,7 @@ class AreaNiceGridItemViewHolder(
         const val VIEW_TYPE = 0
     }
 
-    private lateinit var mArea: AreaModel
+    lateinit var mArea: AreaModel
 
     // Add a click action
     init {
