@@ -14,3 +14,9 @@ fun String.classificationIconSize24():Int{
         it.type == this
     }?.icon?:PoiClassificationIconTypeEnum.CUSTOM.icon
 }
+
+@JvmName("classificationIconSize16Of")
+fun classificationIconSize16(type: String): Int = type.classificationIconSize16()
+
+@JvmName("classificationIconSize24Of")
+fun classificationIconSize24(type: String): Int = type.classificationIconSize24()

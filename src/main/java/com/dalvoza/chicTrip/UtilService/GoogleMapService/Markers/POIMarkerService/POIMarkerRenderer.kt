@@ -119,7 +119,7 @@ class POIMarkerRenderer(
     internal fun getMarkerBitmap(poiObject: PoiObject): BitmapDescriptor {
         // A null marker mode counts as POI. Only FAVORITE uses FavoriteMarker and every other mode
         // uses POIMarker. A new view is built on each call.
-        val markerModeEnum = poiObject.poiMark.markerMode.value ?: POIMarkerModeEnum.POI.mode
+        val markerModeEnum = poiObject.poiMark._mode.value ?: POIMarkerModeEnum.POI.mode
         val markerViewLayout: ConstraintLayout = if (markerModeEnum == POIMarkerModeEnum.FAVORITE.mode
         ) FavoriteMarker(mContext, null).also {
             it.setView(poiObject)

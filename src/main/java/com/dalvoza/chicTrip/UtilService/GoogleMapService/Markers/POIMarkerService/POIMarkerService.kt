@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.POIMediaSourceType
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.MapClusterUnit.ZoomClusterManager
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.POIMarkerService.POIMarker.POIMarkerInfoWindow
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
-import dc.c
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 import app.explore.model.PoiObject
 import java.io.IOException
 import java.util.Collections
@@ -46,7 +46,7 @@ class POIMarkerService(
     private val mClusterManager: ClusterManager<PoiObject>
             by lazy { ZoomClusterManager(mContext, mMap, mMapCameraIdleListener) }
 
-    private val mAlgorithm: Algorithm<PoiObject> = c()
+    private val mAlgorithm: Algorithm<PoiObject> = NonHierarchicalDistanceBasedAlgorithm()
 
     /**
      * The cast holds because mClusterManager is always built as a ZoomClusterManager.
@@ -136,8 +136,8 @@ class POIMarkerService(
         val url = if (tag is PoiObject) {
             val media = tag.media
             // Video media shows its video URL instead of the image URL.
-            val isPoiMediaVideo = media.sourceType() == POIMediaSourceType.FILM.getType()
-            if (isPoiMediaVideo) media.videoUrl() else media.imageUrl()
+            val isPoiMediaVideo = media.type == POIMediaSourceType.FILM.getType()
+            if (isPoiMediaVideo) media.url else media.url
         } else ""
         // An itinerary tag's cover takes precedence. Tags of any other type yield an empty string.
         if (tag is ItineraryInfoTsdDataModel) tag.coverUrl else url
@@ -239,7 +239,7 @@ class POIMarkerService(
                 Glide.with(mContext)
                 .asBitmap()
                 .load(imageUrl)
-                .apply(RequestOptions().e())
+                .apply(RequestOptions().centerCrop())
                 .submit()
                 .get()
             }

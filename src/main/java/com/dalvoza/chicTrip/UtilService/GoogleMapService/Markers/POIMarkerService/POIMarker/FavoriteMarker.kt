@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.d_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.CollectColorEnum
@@ -27,16 +26,7 @@ internal class FavoriteMarker @JvmOverloads constructor(context: Context, attrs:
     init {
         val layoutInflater = LayoutInflater.from(context)
         val view = layoutInflater.inflate(R.layout.collect_list_detail_map_marker_view, null, false)
-        // Each lookup throws if the layout lacks that id, so a missing view fails when the marker
-        // is built rather than on first use. imageView3 is checked this way even though it is not
-        // kept.
-        val icon = d_2.v(view, R.id.iconImageView) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iconImageView)))
-        val text = d_2.v(view, R.id.nameText) as OutlineTextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.nameText)))
-        val imageView3 = d_2.v(view, R.id.imageView3) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.imageView3)))
-        mBinding = CollectListDetailMapMarkerViewBinding((view as ConstraintLayout), icon, text)
+        mBinding = CollectListDetailMapMarkerViewBinding.bind(view)
         mBinding.text.setOutlineWidth(0, 5f)
         mBinding.text.setOutlineColor(ColorResources.getColor(context, R.color.colorGUIAlwaysWhite))
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.d_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -32,23 +31,7 @@ class POIMarker @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     init {
         val layoutInflater = LayoutInflater.from(context)
         val view = layoutInflater.inflate(R.layout.home_map_marker_view, null, false)
-        // Each lookup throws if the layout lacks that id, so a missing view fails when the marker
-        // is built. cardView is required this way but is not passed to the binding.
-        val icon = d_2.v(view, R.id.icon) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.icon)))
-        val cardView = d_2.v(view, R.id.cardView) as MaterialCardView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.cardView)))
-        val background = d_2.v(view, R.id.background) as ConstraintLayout?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.background)))
-        val iconBackgroundView = d_2.v(view, R.id.iconBackgroundView) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iconBackgroundView)))
-        val iconImageView = d_2.v(view, R.id.iconImageView) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iconImageView)))
-        val nameText = d_2.v(view, R.id.nameText) as OutlineTextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.nameText)))
-        val priceText = d_2.v(view, R.id.priceText) as MaterialTextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.priceText)))
-        mBinding = HomeMapMarkerViewBinding((view as ConstraintLayout), icon, background, iconBackgroundView, iconImageView, nameText, priceText)
+        mBinding = HomeMapMarkerViewBinding.bind(view)
         mBinding.nameText.setOutlineWidth(0, 5f)
         mBinding.nameText.setOutlineColor(ColorResources.getColor(context, R.color.colorGUIAlwaysWhite))
     }
@@ -126,7 +109,7 @@ class POIMarker @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // An empty name collapses the label with GONE instead of leaving blank space.
         mBinding.nameText.visibility = if (name.count() > 0) View.VISIBLE else View.GONE
         // 廣告模式顯示價格
-        val price = if (mPOI.poiMark.mode.value ?: POIMarkerModeEnum.POI.mode == POIMarkerModeEnum.PRICE_ADVERTISE.mode) "$".plus(StringHelper.formatNumber(mPOI.advertisePrice.value ?: 0)) else mPOI.ratingCount.toString()
+        val price = if (mPOI.poiMark._mode.value ?: POIMarkerModeEnum.POI.mode == POIMarkerModeEnum.PRICE_ADVERTISE.mode) "$".plus(with(StringHelper) { (mPOI.advertisePrice.value ?: 0).formatNumber() }) else mPOI.ratingCount.toString()
         mBinding.textView.text = price.padStartIfLessThan3()
         // Focus is read from the POI on every setView, so binding the POI again is what moves the
         // marker between the two states.

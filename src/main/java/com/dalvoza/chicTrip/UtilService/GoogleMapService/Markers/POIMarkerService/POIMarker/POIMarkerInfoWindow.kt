@@ -6,14 +6,12 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.h_2
-import com.bumptech.glide.load.engine.l_2
-import com.bumptech.glide.load.resource.bitmap.x_2
-import com.bumptech.glide.request.g_2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.card.MaterialCardView
@@ -35,23 +33,7 @@ class POIMarkerInfoWindow @JvmOverloads constructor(context: Context, attrs: Att
     init {
         val layoutInflater = LayoutInflater.from(context)
         val view = layoutInflater.inflate(R.layout.poi_marker_info_content_view, null, false)
-        // Only four of the seven looked-up views go into the binding. All seven must still exist,
-        // since a missing id throws here.
-        val icon = d_2.v(view, R.id.icon) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.icon)))
-        val iconBackground = d_2.v(view, R.id.iconBackground) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iconBackground)))
-        val cardView = d_2.v(view, R.id.cardView) as MaterialCardView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.cardView)))
-        val imageBackground = d_2.v(view, R.id.imageBackground) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.imageBackground)))
-        val image = d_2.v(view, R.id.iconImageView) as ShapeableImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iconImageView)))
-        val viewLine = d_2.v(view, R.id.lineView) as View?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.lineView)))
-        val title = d_2.v(view, R.id.title) as MaterialTextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.title)))
-        mBinding = PoiMarkerInfoContentViewBinding(viewLine, (view as ConstraintLayout), image, title)
+        mBinding = PoiMarkerInfoContentViewBinding.bind(view)
     }
 
     // Methods
@@ -69,16 +51,14 @@ class POIMarkerInfoWindow @JvmOverloads constructor(context: Context, attrs: Att
      * The result is placed into the binding's image view of the shared layout. The last bitmap set
      * stays shown for every marker until it is replaced.
      */
-    internal fun setIcon(bitmap: Bitmap) {
-        val requestManager = b_2.d(context)
-        val requestBuilder = h_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b).G(bitmap)
-        val loadedBuilder = requestBuilder.a(g_2().f(l_2.c)).b()
+    internal fun setIcon(bitmap: Bitmap?) {
         AdPopupWindowUtils.applyDefaultOptions(
-                loadedBuilder.a(g_2().x(x_2(9), true))
-                        .m(R.drawable.bg_mask_image_unloading)
-                        .g(R.drawable.bg_mask_image_unloading)
-        ).f(l_2.b)
-                .E(mBinding.image)
+                Glide.with(context).load(bitmap)
+                        .apply(RequestOptions().transform(RoundedCorners(9)))
+                        .placeholder(R.drawable.bg_mask_image_unloading)
+                        .error(R.drawable.bg_mask_image_unloading)
+        ).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(mBinding.image)
     }
     /**
      * The map draws the window as a snapshot when it is shown. A title or image set afterwards
