@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import androidx.browser.customtabs.CustomTabsIntent
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
@@ -36,7 +36,7 @@ import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDi
 import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferencesService
 import app.text.CompatHelper
 import resources.ColorResources
-import itinerarypreview.ShareJoinDialogFactory
+import sharejoin.ShareJoinDialogFactory
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -368,7 +368,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
      */
     private fun toItineraryPreviewAction(preViewTravelDetailId: String) {
         activity?.showDialogFragment(
-            ShareJoinDialogFactory.createPreviewDialog(
+            ShareJoinDialogFactory.newInstance(
                 preViewTravelDetailId, "", "", false, "", 0L, ""
             ), 4100
         )
@@ -399,7 +399,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
      */
     private fun toProfileAction(otherProFileMemberId: String) {
         val myMemberId = if (activity is MainActivity) {
-            activity.mainViewModel.memberId
+            activity.viewModel.getMemberId()
         } else {
             ""
         }
@@ -447,8 +447,8 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
     private fun toOpenInternalBrowser(inAppBrowserUrl: String) {
         if (inAppBrowserUrl.isEmpty()) return
 
-        val launcher = b_2.f()
-        activity?.let { launcher.openUrl(it, Uri.parse(URLUtil.guessUrl(inAppBrowserUrl))) }
+        val launcher = CustomTabsIntent.Builder().build()
+        activity?.let { launcher.launchUrl(it, Uri.parse(URLUtil.guessUrl(inAppBrowserUrl))) }
     }
 
     /**
@@ -468,7 +468,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
             SelteTorDetailDialogFragment().apply {
                 arguments = bundleOf(
                     "mYOXISelteTorListObject" to YOXISelteTorListObject(
-                        mOrderId = orderId
+                        orderId = orderId
                     )
                 )
             }, 4100)
@@ -482,7 +482,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
             IRentOrderDetailFragment().apply {
                 arguments = bundleOf(
                     "mIRentOrderListObject" to IRentOrderListObject(
-                        mOrderId = orderId
+                        orderId = orderId
                     )
                 )
             }, 4100)
@@ -496,7 +496,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
             AirportTransferOrderDetailFragment().apply {
                 arguments = bundleOf(
                     "mAirportTransferOrderListObject" to AirportTransferOrderListObject(
-                        mOrderId = orderId
+                        orderId = orderId
                     )
                 )
             }, 4100)
@@ -519,16 +519,16 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
      * 開啟動作的類型 分享/協作詳情
      */
     private fun toShareAndCollaborationViewAction(travelId: String, selectType: String) {
-        val type = if (selectType == MyShareAndCollaborationEnum.SHARE_PAGE.getType()) MyShareAndCollaborationEnum.SHARE_PAGE.getType() else MyShareAndCollaborationEnum.COLLABORATION_PAGE.getType()
+        val type = if (selectType == MyShareAndCollaborationEnum.SHARE_PAGE.type) MyShareAndCollaborationEnum.SHARE_PAGE.type else MyShareAndCollaborationEnum.COLLABORATION_PAGE.type
         activity?.showDialogFragment(
             MyShareAndCollaborationFragment().apply {
-                onPendingActionCallback = {
-                    activity!!.showMessageSnackBar(
-                        mColorResources = 2131232138,
-                        mMessage = activity.getString(R.string.pre_view_alert_content_2)
+                pendingAction = {
+                    this@BranchIoAppLinkService.activity!!.showMessageSnackBar(
+                        icon = 2131232138,
+                        message = this@BranchIoAppLinkService.activity.getString(R.string.pre_view_alert_content_2)
                     )
                 }
-                onBackActionCallback = null
+                onDestroyCallback = null
                 arguments = bundleOf(
                     "mTravelId" to travelId,
                     "mSelectType" to type
@@ -555,9 +555,9 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
     private fun toMessageDetailViewAction(mMessageId: String, sourceType: String) {
         //依 sourceType 打開不同的 tab page
         val enumType = if (sourceType == "member") {
-            MyProFileMessageTabEnum.MY_MESSAGE.getType()
+            MyProFileMessageTabEnum.MY_MESSAGE.type
         } else {
-            MyProFileMessageTabEnum.NEW_MESSAGE.getType()
+            MyProFileMessageTabEnum.NEW_MESSAGE.type
         }
 
         activity?.showDialogFragment(
@@ -577,7 +577,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
 
         activity?.showDialogFragment(
             ItineraryFindHotelFragment().apply {
-                onBackActionCallback = null
+                backCallback = null
                 arguments = bundleOf(
                     "mWebUrl" to mWebUrl,
                     "mAdvertiseId" to advertiseId
@@ -611,7 +611,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
     private fun toExpertCollectListDetailFragment(mCollectListId: String) {
         activity?.showDialogFragment(
             ExpertCollectListDetailFragment().apply {
-                onDismissActionCallback = null
+                onDismissCallback = null
                 arguments = bundleOf("mCollectListId" to mCollectListId)
             },4100)
     }

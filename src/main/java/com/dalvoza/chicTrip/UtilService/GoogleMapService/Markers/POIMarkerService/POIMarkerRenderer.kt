@@ -116,7 +116,7 @@ class POIMarkerRenderer(
      * </p>
      * @param poiObject 當前點位資訊為PoiObject
      */
-    internal fun getMarkerBitmap(poiObject: PoiObject): BitmapDescriptor {
+    internal fun getMarkerBitmap(poiObject: PoiObject): BitmapDescriptor? {
         // A null marker mode counts as POI. Only FAVORITE uses FavoriteMarker and every other mode
         // uses POIMarker. A new view is built on each call.
         val markerModeEnum = poiObject.poiMark._mode.value ?: POIMarkerModeEnum.POI.mode
@@ -232,7 +232,7 @@ class POIMarkerRenderer(
      */
     override fun onBeforeClusterItemRendered(item: PoiObject, markerOptions: MarkerOptions) {
         markerOptions.title(item.name)
-        markerOptions.position(LatLng(item.latitude, item.longitude2))
+        markerOptions.position(LatLng(item.latitude, item.longitude))
         markerOptions.icon(getMarkerBitmap(item))
         markerOptions.snippet(mContext.getString(R.string.explore_marker_snippet_description))
         // A focused item gets zIndex 2 so it draws above the other markers at 1.
