@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
 
-import androidx.compose.ui.graphics.layer.GeneralWebViewHandler
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.os.bundleOf
 
 import com.google.android.gms.tasks.Task
@@ -38,7 +38,7 @@ import com.dalvoza.chicTrip.UtilService.DynamicLinksService.ActionQueryParameter
 import com.dalvoza.chicTrip.UtilService.DynamicLinksService.ActionQueryParameter.YoxiOrderDetailQueryParameter
 import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferencesService
 
-import poiinfo.POIInfoDialogFactory
+import app.text.CompatHelper
 
 import resources.ColorResources
 
@@ -108,10 +108,8 @@ class DynamicLinksService(var context: Context) {
                     if (webUrl.isEmpty()){
                         return
                     }
-                    val webViewHandler = GeneralWebViewHandler()
-                    webViewHandler.setUp()
-                    webViewHandler.showDialog()
-                        .directToAppWebView(activity, Uri.parse(URLUtil.guessUrl(webUrl)))
+                    CustomTabsIntent.Builder().build()
+                        .launchUrl(activity, Uri.parse(URLUtil.guessUrl(webUrl)))
                 }
 
                 TargetActionType.TRAVEL_DETAIL.action -> {
@@ -288,13 +286,13 @@ class DynamicLinksService(var context: Context) {
     }
 
     private fun toPoiInfoAction(activity: BaseActivity, poiId: String) {
-        val fragment = POIInfoDialogFactory.newInstance(poiId, "", "", POIInfoPageTypeEnum.READ_ONLY, 1, null)
+        val fragment = CompatHelper.createPoiInfoDialog(poiId, "", "", POIInfoPageTypeEnum.READ_ONLY)
 
         activity.showDialogFragment(fragment, 4100, false)
     }
 
     private fun toProfileActivityAction(activity: BaseActivity, targetProfileId: String) {
-        if ((activity as? MainActivity)?.currentMember()?.memberId.orEmpty() == targetProfileId) {
+        if ((activity as? MainActivity)?.viewModel?.getMemberId().orEmpty() == targetProfileId) {
             activity.showDialogFragment(MyProfileDialogFragment(), 4100)
             return
         }
@@ -320,14 +318,12 @@ class DynamicLinksService(var context: Context) {
                 val alertConfirmMessage =
                     ColorResources.getString(activity, R.string.common_alert_confirm)
                 activity.showChicTripAlert(
-                    mAlertTitle = null,
-                    mAlertContent = null,
-                    mAlertHint = R.drawable.icon_warning,
-                    mAlertMessage = alertMessage,
-                    mLeftButtonName = "",
-                    mRightButtonName = "",
-                    mBottomButtonName = alertConfirmMessage,
-                    mCloseAlertByBackground = true
+                    mActionNegListener = null,
+                    mActionPosListener = null,
+                    icon = R.drawable.icon_warning,
+                    message = alertMessage,
+                    confirmText = alertConfirmMessage,
+                    isSingleButton = true
                 )
             } else {
                 val mTimeStamp = timeStamp.toLong()
@@ -349,13 +345,13 @@ class DynamicLinksService(var context: Context) {
     }
 
     private fun toTravelSchedulePreviewAction(activity: BaseActivity, travelId: String) {
-        val fragment = ShareJoinDialogFactory.createSharePreviewDialog(travelId, "", "", false, "", 0L, "")
+        val fragment = ShareJoinDialogFactory.newInstance(travelId, "", "", false, "", 0L, "")
         activity.showDialogFragment(fragment, 4100)
     }
 
     private fun toTravelDetailAction(activity: BaseActivity, travelId: String) {
         activity.supportFragmentManager.let { fragmentManager ->
-            activity.dismissAllDialogs(fragmentManager)
+            activity.dismissAllDialogs()
         }
 
         val fragment = ItineraryDetailFragment()
@@ -401,11 +397,11 @@ class DynamicLinksService(var context: Context) {
         filter: String
     ) {
         val mFanAndTrackingModel = FanAndTrackingModel(
-            mMemberName = memberName,
-            mFollowedId = memberId,
-            mValueAppearFirst = 0L,
-            mValueSearchViewSlide = filter == "follower",
-            mValueAppearLast = 0L
+            memberName,
+            memberId,
+            0L,
+            filter == "follower",
+            0L
         )
 
         val fragment = FanAndTrackingDialogFragment()
