@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.dalvoza.chicTrip.AppConfig
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingServiceFragment
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 /**
  * 若行程進行中，觸發小白點的點擊處理，否則開啟 YOXI 叫車服務
