@@ -21,11 +21,11 @@ class ECProductSearchApiListener(
     override fun onApiError(data: JSONObject, message: String, type: Int) {
         ((fragmentBase as ECProductFilterFragmentViewModel)._ApiMessageModel).onNext(
             ApiMessageModel(
-                apiTag = ApiUrlData.GET_EC_PRODUCT_BY_SEARCH,
-                isNext = false,
-                msg = message,
-                type = type,
-                dataJsonO = data.toString()
+                apiType = ApiUrlData.GET_EC_PRODUCT_BY_SEARCH,
+                isSuccess = false,
+                errorMessage = message,
+                errorCode = type,
+                responseData = data.toString()
             )
         )
     }
@@ -51,12 +51,12 @@ class ECProductSearchApiListener(
                 fragmentBase.products.emit(newList)
 
             }
-            (fragmentBase._ApiMessageModel).onNext(ApiMessageModel(apiTag = ApiUrlData.GET_EC_PRODUCT_BY_SEARCH, isNext = true, msg = ""))
+            (fragmentBase._ApiMessageModel).onNext(ApiMessageModel(apiType = ApiUrlData.GET_EC_PRODUCT_BY_SEARCH, isSuccess = true, errorMessage = ""))
         }
     }
 
     override fun onHttpError(message: String, type: Int) {
-        ((fragmentBase as ECProductFilterFragmentViewModel)._ApiMessageModel).onNext(ApiMessageModel(apiTag = ApiUrlData.GET_EC_PRODUCT_BY_SEARCH, isNext = false, msg = message, type = type))
+        ((fragmentBase as ECProductFilterFragmentViewModel)._ApiMessageModel).onNext(ApiMessageModel(apiType = ApiUrlData.GET_EC_PRODUCT_BY_SEARCH, isSuccess = false, errorMessage = message, errorCode = type))
     }
 
     override fun test(t: Any): Boolean {

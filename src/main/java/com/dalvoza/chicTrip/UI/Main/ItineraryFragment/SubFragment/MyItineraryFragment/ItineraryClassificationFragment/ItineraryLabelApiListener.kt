@@ -61,29 +61,29 @@ class ItineraryLabelApiListener(
         when(type) {
             POST_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "POST_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "POST_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
-                    jsonData = (data as JSONObject).toString()
+                    errorMessage = message,
+                    errorCode = code,
+                    responseData = (data as JSONObject).toString()
                 )
             )
             DELETE_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "DELETE_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "DELETE_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
-                    jsonData = (data as JSONObject).toString()
+                    errorMessage = message,
+                    errorCode = code,
+                    responseData = (data as JSONObject).toString()
                 )
             )
             else -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "PUT_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "PUT_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
-                    jsonData = (data as JSONObject).toString()
+                    errorMessage = message,
+                    errorCode = code,
+                    responseData = (data as JSONObject).toString()
                 )
             )
         }
@@ -97,26 +97,26 @@ class ItineraryLabelApiListener(
         when(type) {
             POST_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "POST_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "POST_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
+                    errorMessage = message,
+                    errorCode = code,
                 )
             )
             DELETE_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "DELETE_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "DELETE_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
+                    errorMessage = message,
+                    errorCode = code,
                 )
             )
             else -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "PUT_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "PUT_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
+                    errorMessage = message,
+                    errorCode = code,
                 )
             )
         }

@@ -31,7 +31,7 @@ class ItineraryLabelSortApiListener(
                 // Result unused; the cast only checks the body, so a null or non-JSONObject
                 // response throws before success is reported.
                 data as JSONObject
-                viewModel.mApiStatusListener.onApiStatus(ApiMessageModel(apiUrl = "PUT_TRAVEL_SCHEDULE_USER_LABEL_SORT", isSuccess = true, serverMessage = ""))
+                viewModel.mApiStatusListener.onApiStatus(ApiMessageModel(apiType = "PUT_TRAVEL_SCHEDULE_USER_LABEL_SORT", isSuccess = true, errorMessage = ""))
             }
         }
     }
@@ -43,20 +43,20 @@ class ItineraryLabelSortApiListener(
         when(type) {
             GET_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "GET_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "GET_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
-                    jsonData = (data as JSONObject).toString()
+                    errorMessage = message,
+                    errorCode = code,
+                    responseData = (data as JSONObject).toString()
                 )
             )
             else -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "PUT_TRAVEL_SCHEDULE_USER_LABEL_SORT",
+                    apiType = "PUT_TRAVEL_SCHEDULE_USER_LABEL_SORT",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
-                    jsonData = (data as JSONObject).toString()
+                    errorMessage = message,
+                    errorCode = code,
+                    responseData = (data as JSONObject).toString()
                 )
             )
         }
@@ -66,18 +66,18 @@ class ItineraryLabelSortApiListener(
         when(type) {
             GET_ACTION -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "GET_TRAVEL_SCHEDULE_USER_LABEL",
+                    apiType = "GET_TRAVEL_SCHEDULE_USER_LABEL",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
+                    errorMessage = message,
+                    errorCode = code,
                 )
             )
             else -> viewModel.mApiStatusListener.onApiStatus(
                 ApiMessageModel(
-                    apiUrl = "PUT_TRAVEL_SCHEDULE_USER_LABEL_SORT",
+                    apiType = "PUT_TRAVEL_SCHEDULE_USER_LABEL_SORT",
                     isSuccess = false,
-                    serverMessage = message,
-                    serverCode = code,
+                    errorMessage = message,
+                    errorCode = code,
                 )
             )
         }
