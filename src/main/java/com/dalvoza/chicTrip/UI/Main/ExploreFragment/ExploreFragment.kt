@@ -73,11 +73,11 @@ class ExploreFragment : BaseFragment() {
         if (allGranted) {
             getLastLocation { location ->
                 if (location == null) {
-                    (requireActivity() as BaseActivity).showSnackBar(
-                        view = mBinding.notDataView,
-                        snackBarMessageRes = R.string.home_map_message_unavailable,
+                    (requireActivity() as BaseActivity).showMessageSnackBar(
+                        rootView = mBinding.notDataView,
+                        message = getString(R.string.home_map_message_unavailable),
                         duration = 2000,
-                        showCloseIcon = false
+                        icon = 0
                     )
                 } else {
                     viewModel.animateCameraEvent.onNext(location)

@@ -12,7 +12,7 @@ internal class MapReadyClassificationLoader(private val fragment: ExploreFragmen
     fun load() {
         fragment.viewModel.run {
             (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).getMemberPoiClassificationAPI().let {
-                ApiService().httpResponseData(response = it, apiListener = ExploreApiListener(this, 8))
+                ApiService().httpResponseData(call = it, onResponseListener = ExploreApiListener(this, 8))
             }
         }
     }

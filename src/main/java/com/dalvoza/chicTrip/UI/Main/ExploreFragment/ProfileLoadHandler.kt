@@ -13,7 +13,7 @@ internal class ProfileLoadHandler(private val fragment: ExploreFragment) {
             canLoadMore = true
             resetRequest()
             (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).getMemberPoiClassificationAPI().let {
-                ApiService().httpResponseData(response = it, apiListener = ExploreApiListener(this, 8))
+                ApiService().httpResponseData(call = it, onResponseListener = ExploreApiListener(this, 8))
             }
         }
     }

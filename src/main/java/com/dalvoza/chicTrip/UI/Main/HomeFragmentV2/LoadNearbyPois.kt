@@ -70,7 +70,7 @@ suspend fun HomeFragmentV2.loadNearbyPois(scope: CoroutineScope) {
     }
     poiApiSucIndicator.httpResponseData(
         call = poiCall,
-        callback = PoiResponseCallback(
+        onResponseListener = PoiResponseCallback(
             viewModel,
             viewModel.nearbyRequest)
     )

@@ -55,7 +55,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            tag = typedInstance.requestTag
+            className = typedInstance.requestTag
         )
         // The event is logged once the request is issued, whether or not it later succeeds.
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.QUIT_ITINERARY.selectType)
@@ -73,7 +73,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            tag = typedInstance.requestTag
+            className = typedInstance.requestTag
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.COPY_ITINERARY.selectType)
     }
@@ -108,7 +108,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            tag = typedInstance.requestTag
+            className = typedInstance.requestTag
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.DELETE_ITINERARY.selectType)
     }
@@ -126,7 +126,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            tag = typedInstance.requestTag
+            className = typedInstance.requestTag
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.SETTING_ITINERARY.selectType)
     }
@@ -141,7 +141,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            tag = typedInstance.requestTag
+            className = typedInstance.requestTag
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.PREVIEW.selectType)
     }

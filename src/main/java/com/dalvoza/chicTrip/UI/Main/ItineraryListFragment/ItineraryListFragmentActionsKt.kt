@@ -148,7 +148,7 @@ fun ItineraryListFragment.shareItinerary(mBean: ItineraryDataModel) { val fragme
                     0
                 ),
                 fragment
-            ), tag = fragment.TAG
+            ), className = fragment.TAG
         )
         MyItineraryFragmentGABuilder().onItineraryItemShareClick(mBean.id)
     }

@@ -33,7 +33,7 @@ internal class ItineraryShareClickAction(private val holder: MyItineraryItemHold
                     // The response is handed to this callback, which holds the share action built
                     // above.
                     val runnable = MyItineraryDeleteApiCallback(2, action, this)
-                    ApiService().httpResponseData(call, runnable, tag = TAG)
+                    ApiService().httpResponseData(call, runnable, className = TAG)
 
 
                     /**

@@ -143,8 +143,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.COPY_ITINERARY.selectType
@@ -162,8 +162,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.DELETE_ITINERARY.selectType
@@ -181,8 +181,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.SETTING_ITINERARY.selectType
@@ -332,8 +332,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.QUIT_ITINERARY.selectType
@@ -352,8 +352,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.PREVIEW.selectType

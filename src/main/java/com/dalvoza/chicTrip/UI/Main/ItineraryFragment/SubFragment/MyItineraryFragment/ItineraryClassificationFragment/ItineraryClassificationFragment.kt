@@ -35,7 +35,7 @@ class ItineraryClassificationFragment : BaseDialogFragment(), ApiStatusListener 
     private lateinit var mItineraryClassificationAdapterListener: ItineraryClassificationFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = ItineraryClassificationDialogFragmentBinding.inflate(layoutInflater)
-        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, isLight = true, fitsSystemWindows = true)
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, isLight = true, isPaddingTop = true)
 
         mItineraryClassificationAdapterListener = this
         // Set before any request below so that every API result reaches onApiStatus.
