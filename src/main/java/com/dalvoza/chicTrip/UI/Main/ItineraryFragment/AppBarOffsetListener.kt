@@ -6,8 +6,8 @@ import kotlin.math.abs
 
 class AppBarOffsetListener(
     private val fragment: ItineraryFragment,
-) : ia.c {
-    override fun c(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val maxOffset = fragment.mBinding.appBarLayout.totalScrollRange
         // Percentage of the app bar still shown. With a range of 200 and an offset of -50, (200 -
         // 50) / 200 * 100 = 75.0; 100 means fully expanded.

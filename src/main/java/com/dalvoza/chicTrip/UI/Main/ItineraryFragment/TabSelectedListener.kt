@@ -1,24 +1,24 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
 
-import com.google.android.material.tabs.b_2
+import com.google.android.material.tabs.TabLayout
 
 class TabSelectedListener(
     private val fragment: ItineraryFragment,
-) : ib.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: b_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // This must run before selectedTab is overwritten below. Reselecting the current tab skips
         // it.
-        if (tab.d != fragment.viewModel.selectedTab) {
-            fragment.mBinding.appBarLayout.g(true, true, true)
+        if (tab.position != fragment.viewModel.selectedTab) {
+            fragment.mBinding.appBarLayout.setExpanded(true, true)
         }
-        fragment.viewModel.selectedTab = tab.d
-        tab.a()
-        fragment.mBinding.viewPager.setCurrentItem(tab.d)
+        fragment.viewModel.selectedTab = tab.position
+        tab.select()
+        fragment.mBinding.viewPager.setCurrentItem(tab.position)
     }
 
-    override fun b(tab: b_2) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
-    override fun c(tab: b_2) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab) = Unit
 
 }

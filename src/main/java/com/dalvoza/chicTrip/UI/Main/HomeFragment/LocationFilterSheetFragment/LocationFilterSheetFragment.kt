@@ -31,7 +31,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
 
     val viewModel: LocationFilterSheetFragmentViewModel by viewModels()
     var expanded: Boolean = false
-    private lateinit var mBinding: LocationFilterSheetFragmentBinding
+    lateinit var mBinding: LocationFilterSheetFragmentBinding
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var onResult : ((selectedLocation: RalmeMexLocationInfoObject?) -> Unit?)? = null
 

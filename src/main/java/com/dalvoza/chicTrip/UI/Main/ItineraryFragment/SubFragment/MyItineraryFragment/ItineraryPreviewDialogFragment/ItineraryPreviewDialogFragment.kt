@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ItineraryPreviewDialogFragment : BaseDialogFragment(), ApiStatusListener {
-    private lateinit var mBinding: ItineraryPerviewFragmentBinding
+    lateinit var mBinding: ItineraryPerviewFragmentBinding
 
     private var adapter: ItineraryPreviewAdapter? = null //介面adapter
     private var copied = false //複製行程
