@@ -37,36 +37,10 @@ class POIItemTagView @JvmOverloads constructor(
     init {
         val layoutInflater = LayoutInflater.from(context)
         // Inflated without attaching so the root can be added as one child and handed to the
-        // binding built by hand below.
+        // binding below.
         val viewRoot = layoutInflater.inflate(R.layout.poi_item_tag_view, this, false)
         addView(viewRoot)
-        // Looked up only to fail early when the layout lacks it. It is not kept in the binding.
-        viewRoot.findViewById<ShapeableImageView>(R.id.ad_icon)?: run{
-            val id = R.id.ad_icon
-            val name  = viewRoot?.getResources()?.getResourceName(id)
-            // The message carries the resource name of the missing ID.
-            throw NullPointerException("Missing required view with ID: $name")
-        }
-        var view: View = viewRoot.findViewById(R.id.ad_tag_layout)?: run{
-            val id = R.id.ad_tag_layout
-            val name  = viewRoot?.getResources()?.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: $name")
-        }
-        // Throws ClassCastException if the layout declares a different view type for this ID.
-        val adTagLayout = view as CircularRevealLinearLayout
-        view = viewRoot.findViewById(R.id.ad_tag_text)?: run{
-            val id = R.id.ad_tag_text
-            val name  = viewRoot?.getResources()?.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: $name")
-        }
-        val adTagText = view as MaterialTextView
-        view = viewRoot.findViewById(R.id.tag_image)?: run{
-            val id = R.id.tag_image
-            val name  = viewRoot?.getResources()?.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: $name")
-        }
-        val tagImage = view as ShapeableImageView
-        binding = PoiItemTagViewBinding(viewRoot as ConstraintLayout, adTagLayout, adTagText, tagImage)
+        binding = PoiItemTagViewBinding.bind(viewRoot)
         // init view visibility
         setAdTagView(false)
         setTagView(false)
