@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
@@ -58,10 +57,10 @@ class ExclusiveRecommendationView @JvmOverloads constructor(
 	}
 	private val mEmptyAdapter: GeneralSearchResultEmptyAdapter by lazy {
 		GeneralSearchResultEmptyAdapter(
-			context = context,
-			titleIconResId = R.drawable.search_no_result_icon,
-			description = ColorResources.getString(context, R.string.product_center_no_product),
-			descriptionTail = ColorResources.getString(context, R.string.product_center_no_product_tail)
+			mContext = context,
+			mImageResourceId = R.drawable.search_no_result_icon,
+			mTitle = ColorResources.getString(context, R.string.product_center_no_product),
+			mSubTitle = ColorResources.getString(context, R.string.product_center_no_product_tail)
 		)
 	}
 	
@@ -106,7 +105,7 @@ class ExclusiveRecommendationView @JvmOverloads constructor(
 	 */
 	fun setScrollToTop() {
 		binding.recyclerView.post {
-			binding.recyclerView.j0(0)
+			binding.recyclerView.scrollToPosition(0)
 		}
 	}
 
@@ -115,14 +114,7 @@ class ExclusiveRecommendationView @JvmOverloads constructor(
 		// layout, not this view.
 		val view = LayoutInflater.from(context).inflate(R.layout.exclusive_recommenddation_view, this, false)
 		addView(view)
-		val layout = view as ConstraintLayout
-		val filterButtonsView = d_2.v(view, 2131362609) as ExclusiveRecommendationFilterButtonsView?
-			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362609))
-		val recyclerView = d_2.v(view, 2131363545) as RecyclerView?
-			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363545))
-		val textView = d_2.v(view, 2131364012) as MaterialTextView?
-			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364012))
-		binding = ExclusiveRecommenddationViewBinding(layout, filterButtonsView, recyclerView, textView)
+		binding = ExclusiveRecommenddationViewBinding.bind(view)
 		
 		binding.filterButtonsView.apply {
 			// The callbacks are read on each click, not captured here. Their declarations come
