@@ -170,7 +170,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(travelId, selectType)
     }
 
-    override fun onItinerarySettings(travelId: String) {
+    override fun onSettingItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
         val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
