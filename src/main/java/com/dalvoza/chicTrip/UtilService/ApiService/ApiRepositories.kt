@@ -2077,7 +2077,7 @@ interface ApiRepositories {
     fun postTravelScheduleUserLabelAddAPI(
         @Field("name") name: String,
         @HeaderMap authValue: Map<String, String> = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     @FormUrlEncoded
     @POST("TravelScheduleCollaboration/AddWithToken")
@@ -2087,7 +2087,7 @@ interface ApiRepositories {
         @Field("timeStamp") timeStamp: Long,
         @Field("token") token: String,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     @FormUrlEncoded
     @PUT("MemberCenter/UpdateBookCount")
@@ -2096,7 +2096,7 @@ interface ApiRepositories {
         @Field("bookCount") bookCount: Int,
         @Field("action") action: String,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     @FormUrlEncoded
     @POST("TravelSchedule/AddOneDayToTheEnd")
@@ -2104,14 +2104,14 @@ interface ApiRepositories {
         @Field("travelScheduleId") travelScheduleId: String,
         @Field("updateTime") updateTime: Long,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     @POST("Poi/Favorite/Post")
     fun postPoiFavoriteAPI(
         @Query("poiId") poiId: String,
         @Query("isFavorite") isFavorite: Boolean,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     @FormUrlEncoded
     @POST("TravelScheduleShare/SendEmail")
@@ -2119,7 +2119,7 @@ interface ApiRepositories {
         @Field("travelScheduleId") travelScheduleId: String?,
         @Field("email") email: String,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     @FormUrlEncoded
     @PUT("TravelSchedule/Update")
@@ -2160,7 +2160,7 @@ interface ApiRepositories {
         @Field("isForceUpdateTsdRoute") isForceUpdateTsdRoute: Int?,
         @Field("updateTime") updateTime: Long,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     /**
      * 更新旅程天數排序
@@ -2172,7 +2172,7 @@ interface ApiRepositories {
         @Field("updateTime") updateTime: Long,
         @Field("dayList") dayList: List<Int>?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 // MARK: Travel Schedule Day Interface
 
@@ -2188,7 +2188,7 @@ interface ApiRepositories {
         @Field("trafficType") trafficType: String?,
         @Field("isForceUpdateTsdRoute") isForceUpdateTsdRoute: Int,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 // MARK: Travel Schedule Detail Interface
 
@@ -2205,7 +2205,7 @@ interface ApiRepositories {
         @Field("moveTsdId") moveTsdId: String?,
         @Field("tsdIdList") tsdIdList: List<String?>?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 // MARK: Travel Schedule Permission Interface
 
@@ -2220,7 +2220,7 @@ interface ApiRepositories {
         @Field("memberId") memberId: String?,
         @Field("permission") permission: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 // MARK: Travel Schedule User Label Interface
 
@@ -2233,7 +2233,7 @@ interface ApiRepositories {
         @Field("id") id: String?,
         @Field("name") name: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 
     /**
@@ -2244,7 +2244,7 @@ interface ApiRepositories {
     fun putTravelScheduleUserLabelSortAPI(
         @Field("idList") idList: List<String?>?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 // MARK: Update Account
 
@@ -2257,7 +2257,7 @@ interface ApiRepositories {
         @Field("orderByColumn") orderByColumn: String?,
         @Field("sort") sort: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     /**
      * 更新會員資訊
@@ -2279,7 +2279,7 @@ interface ApiRepositories {
         @Field("tiktok") tiktok: String?,
         @Field("youtube") youtube: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 
     /**
@@ -2293,7 +2293,7 @@ interface ApiRepositories {
         @Field("base64") base64: String?,
         @Field("fileName") fileName: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     /**
      * 更新使用者資訊
@@ -2304,7 +2304,7 @@ interface ApiRepositories {
         @Field("Birthday") birthday: String?,
         @Field("Gender") gender: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 
     /**
@@ -2315,7 +2315,7 @@ interface ApiRepositories {
     fun putUpdateMemberClassificationAPI(
         @Field("poiClassificationList") poiClassificationList: List<String?>?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     /**
      * 更新旅遊APP使用的語言
@@ -2325,7 +2325,7 @@ interface ApiRepositories {
     fun putUpdateMemberAppLanguageAPI(
         @Field("language") language: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 
 // MARK: Update Playlist
@@ -2337,7 +2337,7 @@ interface ApiRepositories {
     fun putUpdatePlayListAPI(
         @Body request: PutUpdatePlaylistRequest?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 // MARK: Update Poi Comment Interface
 
@@ -2351,7 +2351,7 @@ interface ApiRepositories {
         @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>?,
         @Part mediaFiles: List<MultipartBody.Part>?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 
 // MARK: Update Select Travel Schedule Detail Interface
@@ -2367,7 +2367,7 @@ interface ApiRepositories {
         @Field("travelStatus") travelStatus: String?,
         @Field("day") day: Int,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
 // MARK: YOXI Ride Update Path
 
@@ -2379,7 +2379,7 @@ interface ApiRepositories {
     fun putYOXIRideTripFinishAPI(
         @Field("hashId") hashId: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     /**
      * YOXI 行程評分
@@ -2390,7 +2390,7 @@ interface ApiRepositories {
         @Field("orderId") orderId: String?,
         @Field("score") score: Int,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 
     /**
      * Update Fcm Token
@@ -2401,5 +2401,5 @@ interface ApiRepositories {
         @Field("deviceToken") deviceToken: String?,
         @Field("fcmToken") fcmToken: String?,
         @HeaderMap headers: Map<String, String>? = getHeaderMap()
-    ): Call<String?>?
+    ): Call<String>
 }
