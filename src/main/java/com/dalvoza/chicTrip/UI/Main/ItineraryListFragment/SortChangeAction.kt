@@ -23,9 +23,9 @@ internal suspend fun ItineraryListFragment.onChangeSortType(sortType: String) {
     // Brief pause before refreshing the header label and the sorted list
     withContext(Dispatchers.IO) { delay(250L) }
     // Pushes the label for the new sort into the header model's subject.
-    viewModel.mItineraryListHeaderModel.value.sortTextIdSubject.onNext(
+    viewModel.mItineraryListHeaderModel.value._sortTextId.onNext(
         viewModel.getSortLabelResId(sort)
     )
     // Assigns a newly sorted list instead of sorting the existing one in place.
-    viewModel.adState.value = viewModel.sortItineraries(viewModel.adState.value).toMutableList()
+    viewModel.adState.value = ArrayList(viewModel.sortItineraries(viewModel.adState.value))
 }

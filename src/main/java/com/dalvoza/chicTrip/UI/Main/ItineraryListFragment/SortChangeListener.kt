@@ -15,7 +15,7 @@ class SortChangeListener(
      */
     override fun onSortTypeChanged(sortType: String) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            onChangeSortType(fragment, sortType)
+            fragment.onChangeSortType(sortType)
         }
     }
 
