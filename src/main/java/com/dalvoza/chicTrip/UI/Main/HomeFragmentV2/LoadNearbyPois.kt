@@ -70,7 +70,7 @@ suspend fun HomeFragmentV2.loadNearbyPois(scope: CoroutineScope) {
     }
     poiApiSucIndicator.httpResponseData(
         call = poiCall,
-        onResponseListener = PoiResponseCallback(
+        callback = PoiResponseCallback(
             viewModel,
             viewModel.nearbyRequest)
     )

@@ -23,8 +23,8 @@ class ValriNixViewHolder(
     private val mContext: Context,
     val binding: ValriNixItemBinding,
     private val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
-    private val onCardClick: (Int, View) -> Unit,
-    private val onFavoriteClick: (PoiObject, FavoriteView) -> Unit,
+    val onCardClick: (Int, View) -> Unit,
+    val onFavoriteClick: (PoiObject, FavoriteView) -> Unit,
     val onMoreClick: (PoiObject, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

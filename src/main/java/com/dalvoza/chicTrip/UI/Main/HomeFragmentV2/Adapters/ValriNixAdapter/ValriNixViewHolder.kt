@@ -33,8 +33,8 @@ import model.MapPoi
 class ValriNixViewHolder(
     mContext: Context,
     val binding: ValriNixItemBinding,
-    val onCardClick: (poi: MapPoi, expand: Boolean) -> Unit,
-    val onFavoriteClick: (view: View, poi: MapPoi) -> Unit,
+    private val onCardClick: (poi: MapPoi, expand: Boolean) -> Unit,
+    private val onFavoriteClick: (view: View, poi: MapPoi) -> Unit,
     private val onDetailClick: (poi: MapPoi, getItem: Boolean) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
