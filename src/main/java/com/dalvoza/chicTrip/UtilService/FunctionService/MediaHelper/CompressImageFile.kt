@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import exif.ExifOrientationReader
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -53,8 +53,8 @@ internal suspend fun compressImageFile(
         }
 
         // EXIF：若為 Portrait，交換寬高後再計算目標
-        val exifInterface = ExifOrientationReader(inputFile.absolutePath)
-        val orientation = exifInterface.readOrientation()
+        val exifInterface = ExifInterface(inputFile.absolutePath)
+        val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // EXIF 方向值：6 = 旋轉 90°，8 = 旋轉 270°
         val isPortrait = orientation == 6 ||
                 orientation == 8

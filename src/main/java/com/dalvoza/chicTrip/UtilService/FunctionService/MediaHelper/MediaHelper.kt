@@ -90,7 +90,7 @@ object MediaHelper {
     }
 
     // 換算目標尺寸：先依最長邊上限等比縮小，再依指定寬度與高度依序等比縮小，最小為 1
-    private fun calcTargetSize(width: Int, height: Int, maxSide: Int, reqW: Int, reqH: Int): Pair<Int, Int> {
+    internal fun calcTargetSize(width: Int, height: Int, maxSide: Int, reqW: Int, reqH: Int): Pair<Int, Int> {
         // Example: 4000x3000 with a max side of 1200 becomes 1200x900. A width of 800 then gives
         // 800x600, and a height of 500 then gives 667x500. Limits only shrink the image, and each
         // step keeps the aspect ratio.
@@ -193,10 +193,11 @@ object MediaHelper {
         // 執行各項分析查詢
         MediaInfo(
             uri = uri,
+            file = copyUriToCacheFile(context, uri),
             fileName = getFileName(context, uri) ?: "media_file",
-            size = getFileSize(context, uri),
+            fileSize = getFileSize(context, uri),
             latLng = extractLatLngFromImageUri(context, uri),
-            mimeType = getMimeType(context, uri)
+            mimeType = getMimeType(context, uri) ?: ""
         )
     }
 
@@ -246,7 +247,7 @@ object MediaHelper {
     /**
      * 計算用於讀入邊界的近似採樣率
      */
-    private suspend fun calculateInSampleSize(
+    internal suspend fun calculateInSampleSize(
         options: BitmapFactory.Options,
         reqWidth: Int,
         reqHeight: Int
@@ -394,7 +395,7 @@ object MediaHelper {
     }
 
     // 取得媒體處理暫存目錄，若目錄缺失會自動建立
-    private fun buildMediaHandlerCache(context: Context): File {
+    internal fun buildMediaHandlerCache(context: Context): File {
         val directory = File(context.cacheDir, CACHE_DIR)
         // 遞迴建立目錄
         if (!directory.exists()) directory.mkdirs()
