@@ -40,7 +40,7 @@ class CollectListPOIMarker @JvmOverloads constructor(context: Context,
     }
 
     private fun initView() {
-        mBinding.poiName.setOutlineWidth(width = 0, widthDp = 5.0f)
+        mBinding.poiName.setOutlineWidth(unit = 0, width = 5.0f)
         mBinding.poiName.setOutlineColor(color = ContextCompat.getColor(context, R.color.colorMapPOINameTextView))
     }
 

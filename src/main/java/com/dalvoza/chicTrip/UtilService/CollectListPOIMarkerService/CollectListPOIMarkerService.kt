@@ -61,7 +61,7 @@ class CollectListPOIMarkerService(private val mContext: Context,
     }
     private fun getMarkerOptions(poi: PoiObject) : MarkerOptions {
         val markerOptions = MarkerOptions()
-        markerOptions.position(LatLng(poi.latitude, poi.longitude2))
+        markerOptions.position(LatLng(poi.latitude, poi.longitude))
         markerOptions.icon(getMarkerBitmap(poi))
         markerOptions.snippet("")
         markerOptions.title(poi.name)
@@ -74,7 +74,7 @@ class CollectListPOIMarkerService(private val mContext: Context,
         var googleMapCurrentZoom = mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.PARKING.level
         // Example: a zoom of 12 becomes 14, and 16 stays 16.
         if (googleMapCurrentZoom <= googleMapZoomFactor) googleMapCurrentZoom = googleMapZoomFactor
-        val googleMapCurrentZoomPoint = LatLng(poi.latitude, poi.longitude2)
+        val googleMapCurrentZoomPoint = LatLng(poi.latitude, poi.longitude)
         val cameraPosition = CameraPosition.Builder()
             .target(googleMapCurrentZoomPoint)
             .zoom(googleMapCurrentZoom)
