@@ -401,6 +401,31 @@ object FunctionService {
     @JvmName("setOnSingleClickListenerOf")
     fun setOnSingleClickListener(view: View, block: () -> Unit) = view.setOnSingleClickListener(block)
 
+    /** The colour a day of an itinerary is drawn in: seven colours that repeat from day 1. */
+    fun dayPrimaryColorCycle(day: Int): Int = when (Math.floorMod(day - 1, 7)) {
+        0 -> R.color.Day1
+        1 -> R.color.Day2
+        2 -> R.color.Day3
+        3 -> R.color.Day4
+        4 -> R.color.Day5
+        5 -> R.color.Day6
+        else -> R.color.Day7
+    }
+
+    /** The accent that goes with dayPrimaryColorCycle(day). */
+    fun daySecondaryColorCycle(day: Int): Int = when (Math.floorMod(day - 1, 7)) {
+        0 -> R.color.Day1Accent
+        1 -> R.color.Day2Accent
+        2 -> R.color.Day3Accent
+        3 -> R.color.Day4Accent
+        4 -> R.color.Day5Accent
+        5 -> R.color.Day6Accent
+        else -> R.color.Day7Accent
+    }
+
+    /** A day's route line is drawn in the day's colour. */
+    fun dayPolyLineColorCycle(day: Int): Int = dayPrimaryColorCycle(day)
+
     /** Points of a route given as an encoded polyline. */
     fun decodePolyline(encoded: String): List<LatLng> = PolyUtil.decode(encoded)
 
