@@ -20,7 +20,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.OutlineTextVi
 public final class TsdMarkerViewBinding implements DialogViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ShapeableImageView markerImage;
+    public final ShapeableImageView iconImageView;
 
     public final OutlineTextView outlineText;
 
@@ -28,11 +28,11 @@ public final class TsdMarkerViewBinding implements DialogViewBinding {
 
     public TsdMarkerViewBinding(
             ConstraintLayout rootView,
-            ShapeableImageView markerImage,
+            ShapeableImageView iconImageView,
             OutlineTextView outlineText,
             MaterialTextView label) {
         this.rootView = rootView;
-        this.markerImage = markerImage;
+        this.iconImageView = iconImageView;
         this.outlineText = outlineText;
         this.label = label;
     }

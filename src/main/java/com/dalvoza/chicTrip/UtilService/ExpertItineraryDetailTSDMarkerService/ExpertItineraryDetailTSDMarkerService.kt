@@ -75,7 +75,7 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
      * @param tsd TSDListObject
      * @return 地圖標籤圖示
      * */
-    private fun getMarkerBitmap (tsd: TSDListObject):BitmapDescriptor {
+    private fun getMarkerBitmap (tsd: TSDListObject):BitmapDescriptor? {
 
         // -> 生成自訂Marker
         val tsdMarker = ExpertItineraryTSDMarker(mContext, null)
@@ -83,7 +83,7 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
         // -> 給予參數 Parser 到 指定自訂Marker
         tsdMarker.setView(tsd)
 
-        return FunctionService.getBitmapFromView(tsdMarker.getView())
+        return FunctionService.getBitmapFromView(tsdMarker.view)
     }
 
     /**
@@ -101,10 +101,10 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
 
         // -> 給予MarkerOptions參數
         val markerOptions = MarkerOptions()
-        markerOptions.position(LatLng(tsd.mLatitude, tsd.mLongitude))
+        markerOptions.position(LatLng(tsd.latitude, tsd.longitude))
         markerOptions.icon(getMarkerBitmap(tsd))
         markerOptions.snippet("")
-        markerOptions.title(tsd.mName)
+        markerOptions.title(tsd.name)
         // Base zIndex for unfocused markers; setFocusTSDMarker uses 2 for the focused one.
         markerOptions.zIndex(1f)
 
@@ -182,7 +182,7 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
 
 
             // -> 描述路徑Point數值陣列
-            val pathPointArray = mTsd.mOverviewPolyline
+            val pathPointArray = mTsd.overviewPolyline
 
             // -> 路線描繪陣列
             var polyLines = mutableListOf<LatLng>()
@@ -198,10 +198,10 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
                 if (front_tsd.day == mTsd.day) {
 
                     // -> 沒有Polyline 編碼數值 || 或者 編碼陣列長度為零時 將建立 簡單直線
-                    polyLines.add(LatLng(front_tsd.mLatitude, front_tsd.mLongitude))
+                    polyLines.add(LatLng(front_tsd.latitude, front_tsd.longitude))
                     // The straight fallback line is only used when both points share a day. When
                     // the days differ, a line is drawn only if the point has a decoded polyline.
-                    polyLines.add(LatLng(mTsd.mLatitude, mTsd.mLongitude))
+                    polyLines.add(LatLng(mTsd.latitude, mTsd.longitude))
                 }
 
                 // -> 解碼 Polyline 編碼數值
@@ -331,19 +331,19 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
 
         // -> 如果地圖存在已選中的地點 則還原地圖圖示
         mTSDMarkers.find {
-            (it.tag is TSDListObject) && (it.tag as TSDListObject).isFocus
+            (it.tag is TSDListObject) && (it.tag as TSDListObject).isFocused
         }?.also {
 
             // -> 地圖圖示樣式還原
             val tag = it.tag as TSDListObject
             // The previously focused marker is reset before the new one is focused. If the same
             // TSD is passed again, it is reset and then focused again.
-            tag.isFocus = false
+            tag.isFocused = false
 
             // -> 取得 View bitmap
             val markerView = ExpertItineraryTSDMarker(mContext, null)
             markerView.setView(tag)
-            val bitmap = FunctionService.getBitmapFromView(markerView.getView())
+            val bitmap = FunctionService.getBitmapFromView(markerView.view)
 
             // -> 設定還原參數
             it.setIcon(bitmap)
@@ -357,12 +357,12 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
 
             // -> 新景點UI設定
             val tag = it.tag as TSDListObject
-            tag.isFocus = true
+            tag.isFocused = true
 
             // -> 取得 View bitmap
             val markerView = ExpertItineraryTSDMarker(mContext, null)
             markerView.setView(tag)
-            val bitmap = FunctionService.getBitmapFromView(markerView.getView())
+            val bitmap = FunctionService.getBitmapFromView(markerView.view)
 
             // -> 設定聚焦參數
             it.setIcon(bitmap)

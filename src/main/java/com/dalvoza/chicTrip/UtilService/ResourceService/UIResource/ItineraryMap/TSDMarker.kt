@@ -34,17 +34,17 @@ class TSDMarker(private val mContext : Context,
         // Must run before setView, which reads mPrimaryColor.
         mPrimaryColor = FunctionService.dayPrimaryColorCycle(mDay)
         mSecondaryColor = FunctionService.daySecondaryColorCycle(mDay)
-        markerView.nameTextView.setOutlineWidth(0,5.0f)
-        markerView.nameTextView.setOutlineColor(ColorHelper.getColor(mContext,2131100969))
+        markerView.outlineText.setOutlineWidth(0,5.0f)
+        markerView.outlineText.setOutlineColor(ColorHelper.getColor(mContext,2131100969))
         setView()
     }
 
     private fun setView(){
-        markerView.nameTextView.setTextColor(ColorHelper.getColor(mContext,mPrimaryColor))
-        markerView.nameTextView.text = mTSDObject.name
+        markerView.outlineText.setTextColor(ColorHelper.getColor(mContext,mPrimaryColor))
+        markerView.outlineText.text = mTSDObject.name
         markerView.iconImageView.setColorFilter(ColorHelper.getColor(mContext,mPrimaryColor))
         // index is zero-based, so index 0 shows "1".
-        markerView.orderTextView.text = (mTSDObject.index + 1).toString()
+        markerView.label.text = (mTSDObject.index + 1).toString()
         var width = mWidth
         // Focused markers are 25% larger, truncated; a 23 px width becomes 28 px.
         if(isFocus) width = (width * 1.25).toInt()
@@ -53,7 +53,7 @@ class TSDMarker(private val mContext : Context,
         var textSize : Number = mTextSize
         if(isFocus) textSize = mTextSize * 1.25
         // Pixel units, because mTextSize comes from getDimensionPixelSize.
-        markerView.orderTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize.toFloat())
+        markerView.label.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize.toFloat())
         // The cast requires the icon's parent to be a ConstraintLayout.
         markerView.iconImageView.layoutParams = (markerView.iconImageView.layoutParams as ConstraintLayout.LayoutParams).apply {
             this.width = width
