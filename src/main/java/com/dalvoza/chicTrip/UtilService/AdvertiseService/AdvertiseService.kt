@@ -5,8 +5,7 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequ
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
-import kotlin.collections.i_2
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -27,7 +26,7 @@ class AdvertiseService {
      * a failed request.
      */
     internal suspend fun getAdvertises(requestParams: AdvertiseRequestParams): List<AdvertiseObject> {
-        return withContext(u0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val client = AppClientManager.client.create(ApiRepositories::class.java)
                 // execute() blocks, so it runs inside withContext rather than on the caller's
@@ -43,7 +42,7 @@ class AdvertiseService {
                     val jsonArray = JsonObjectService.getJsonArray(jsonObject, "data")
 
                     val data = AdvertiseObject().setJsonArrayToObjectArray(jsonArray)
-                    return@withContext i_2.k1(data)
+                    return@withContext data.toList()
                 } else {
                     return@withContext emptyList()
                 }
