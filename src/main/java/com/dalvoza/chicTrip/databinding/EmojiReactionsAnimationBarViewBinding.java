@@ -48,9 +48,18 @@ public final class EmojiReactionsAnimationBarViewBinding implements DialogViewBi
   public final ImageView imageViewO2;
 
   @NonNull
+  public final ImageView imageViewO3;
+
+  @NonNull
+  public final ImageView imageViewO4;
+
+  @NonNull
+  public final ImageView imageViewO5;
+
+  @NonNull
   public final ConstraintLayout innerConstraintLayout;
 
-  private EmojiReactionsAnimationBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardView, @NonNull ImageView imageViewO1, @NonNull TextView textViewO1, @NonNull TextView textViewO2, @NonNull TextView textViewO3, @NonNull TextView textViewO4, @NonNull TextView textViewO5, @NonNull ConstraintLayout outerConstraintLayout, @NonNull ImageView imageViewO2, @NonNull ConstraintLayout innerConstraintLayout) {
+  private EmojiReactionsAnimationBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardView, @NonNull ImageView imageViewO1, @NonNull TextView textViewO1, @NonNull TextView textViewO2, @NonNull TextView textViewO3, @NonNull TextView textViewO4, @NonNull TextView textViewO5, @NonNull ConstraintLayout outerConstraintLayout, @NonNull ImageView imageViewO2, @NonNull ImageView imageViewO3, @NonNull ImageView imageViewO4, @NonNull ImageView imageViewO5, @NonNull ConstraintLayout innerConstraintLayout) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.imageViewO1 = imageViewO1;
@@ -61,6 +70,9 @@ public final class EmojiReactionsAnimationBarViewBinding implements DialogViewBi
     this.textViewO5 = textViewO5;
     this.outerConstraintLayout = outerConstraintLayout;
     this.imageViewO2 = imageViewO2;
+    this.imageViewO3 = imageViewO3;
+    this.imageViewO4 = imageViewO4;
+    this.imageViewO5 = imageViewO5;
     this.innerConstraintLayout = innerConstraintLayout;
   }
 
@@ -143,13 +155,31 @@ public final class EmojiReactionsAnimationBarViewBinding implements DialogViewBi
         break missingId;
       }
 
+      id = R.id.imageViewO3;
+      ImageView imageViewO3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewO3 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewO4;
+      ImageView imageViewO4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewO4 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewO5;
+      ImageView imageViewO5 = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewO5 == null) {
+        break missingId;
+      }
+
       id = R.id.innerConstraintLayout;
       ConstraintLayout innerConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerConstraintLayout == null) {
         break missingId;
       }
 
-      return new EmojiReactionsAnimationBarViewBinding((ConstraintLayout) rootView, cardView, imageViewO1, textViewO1, textViewO2, textViewO3, textViewO4, textViewO5, outerConstraintLayout, imageViewO2, innerConstraintLayout);
+      return new EmojiReactionsAnimationBarViewBinding((ConstraintLayout) rootView, cardView, imageViewO1, textViewO1, textViewO2, textViewO3, textViewO4, textViewO5, outerConstraintLayout, imageViewO2, imageViewO3, imageViewO4, imageViewO5, innerConstraintLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.animation.AnimatorSet
-import androidx.core.animation.ObjectAnimator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import androidx.core.animation.doOnEnd
 
 import com.dalvoza.chicTrip.BaseUnit.DataModel.Emoji.EmojiEnum
@@ -236,7 +236,7 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
                 setBackgroundResource(mReactionEmojiEnums[i].icon)
             }
             mTextViews[i].text = ColorResources.getString(context, mReactionEmojiEnums[i].text)
-            UIFunctionHelper.getViewBoundRect(imageView).run { mImageViewBounds.add(this) }
+            with(UIFunctionHelper) { imageView.getViewBoundRect() }.run { mImageViewBounds.add(this) }
         }
     }
 
@@ -337,7 +337,7 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
                 val location = IntArray(2).apply { getLocationOnScreen(this) }
                 val onScreenX = eventX + location[0]
                 val onScreenY = eventY + location[1]
-                val containerBgBound = UIFunctionHelper.getViewBoundRect(mBinding.innerConstraintLayout)
+                val containerBgBound = with(UIFunctionHelper) { mBinding.innerConstraintLayout.getViewBoundRect() }
                 // Status bar height is taken off y only for this container check.
                 val isTouchedOnBackground = containerBgBound.contains(onScreenX, onScreenY - FunctionService.getStatusBarHeight(context))
                 //Handle Layout
