@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,17 @@ public final class KeyboardToolsBarBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private KeyboardToolsBarBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView ivKeyboardClose;
+
+  @NonNull
+  public final ImageView closeImageView;
+
+  private KeyboardToolsBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivKeyboardClose,
+      @NonNull ImageView closeImageView) {
     this.rootView = rootView;
+    this.ivKeyboardClose = ivKeyboardClose;
+    this.closeImageView = closeImageView;
   }
 
   @Override
@@ -44,9 +54,23 @@ public final class KeyboardToolsBarBinding implements DialogViewBinding {
 
   @NonNull
   public static KeyboardToolsBarBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.ivKeyboardClose;
+      ImageView ivKeyboardClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeyboardClose == null) {
+        break missingId;
+      }
+
+      id = R.id.closeImageView;
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
+      if (closeImageView == null) {
+        break missingId;
+      }
+
+      return new KeyboardToolsBarBinding((ConstraintLayout) rootView, ivKeyboardClose, closeImageView);
     }
-    return new KeyboardToolsBarBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -37,21 +37,21 @@ class CustomItineraryTabItemView : RelativeLayout {
 
 
     internal fun setTabView(text: String){
-        mBinding.tabTextView.text = text
+        mBinding.tabText.text = text
     }
     internal fun setTextColor(color: Int){
-        mBinding.tabTextView.setTextColor(color)
+        mBinding.tabText.setTextColor(color)
     }
 
     internal fun updateTextSizeByPercentage(isLarge: Boolean){
         var size = if(isLarge) R.dimen.font_size_30_itinerary_tab_text else R.dimen.font_size_15_itinerary_tab_text
         val textSize = resources.getDimensionPixelSize(size).toFloat()
-        mBinding.tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        mBinding.tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
         val fontResId = if(isLarge) R.font.simpson_seoul_bold else R.font.simpson_seoul_medium
         try {
             val typeface = ResourcesCompat.getFont(context, fontResId)
-            mBinding.tabTextView.typeface = typeface
+            mBinding.tabText.typeface = typeface
         } catch (ex: Resources.NotFoundException) {
             ex.printStackTrace()
         }
@@ -61,20 +61,20 @@ class CustomItineraryTabItemView : RelativeLayout {
         // Size grows with percentage above MAX_TEXT_SIZE; e.g. with sizes 35 and 15, 50 gives 35 +
         // 20 × 50 / 100 = 45 px.
         val interpolatedValue = interpolateValue(percentage)
-        mBinding.tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, interpolatedValue.toFloat())
+        mBinding.tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, interpolatedValue.toFloat())
 
 
         // Only values strictly above 50 switch to bold, so exactly 50 stays medium.
         val fontResId = if (percentage > 50.0) R.font.simpson_seoul_bold else R.font.simpson_seoul_medium
         val typeface = ResourcesCompat.getFont(context, fontResId)
-        mBinding.tabTextView.typeface = typeface
+        mBinding.tabText.typeface = typeface
 
 
        // The cast requires the text view to sit directly inside a RelativeLayout; any other parent
        // throws ClassCastException.
-       val params = mBinding.tabTextView.layoutParams as LayoutParams
+       val params = mBinding.tabText.layoutParams as LayoutParams
         params.width = LayoutParams.WRAP_CONTENT
-        mBinding.tabTextView.layoutParams = params
+        mBinding.tabText.layoutParams = params
 
     }
 

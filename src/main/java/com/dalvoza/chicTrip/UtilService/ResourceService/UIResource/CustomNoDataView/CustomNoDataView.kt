@@ -30,20 +30,20 @@ class CustomNoDataView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     internal fun setViewState(title : String, titleColor: Int, subTitle : String, subTitleColor : Int, icon : Int) {
         with(mBinding){
-            titleTextView.text = title
+            titleText.text = title
             // titleColor and subTitleColor are ARGB color values, not color resource ids.
-            titleTextView.setTextColor(titleColor)
+            titleText.setTextColor(titleColor)
             // GONE rather than INVISIBLE, so an empty text takes no space.
-            titleTextView.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
+            titleText.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
 
-            subTitleTextView.text = subTitle
-            subTitleTextView.setTextColor(subTitleColor)
-            subTitleTextView.visibility = if (subTitle.isNotEmpty()) View.VISIBLE else View.GONE
+            subtitleText.text = subTitle
+            subtitleText.setTextColor(subTitleColor)
+            subtitleText.visibility = if (subTitle.isNotEmpty()) View.VISIBLE else View.GONE
 
             // icon is a drawable resource id.
-            mImage.setImageResource(icon)
+            image.setImageResource(icon)
 
-            subTitleTextView.visibility = if (subTitle.isNotEmpty()) View.VISIBLE else View.GONE
+            subtitleText.visibility = if (subTitle.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 }
