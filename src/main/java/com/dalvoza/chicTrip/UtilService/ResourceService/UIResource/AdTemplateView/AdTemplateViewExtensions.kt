@@ -107,7 +107,7 @@ object AdTemplateViewExtensions {
             }
         }
 
-        val lazyPagingItems = pager.collectAsLazyPagingItems()
+        val lazyPagingItems = pager.flow.collectAsLazyPagingItems()
         return lazyPagingItems
     }
 }

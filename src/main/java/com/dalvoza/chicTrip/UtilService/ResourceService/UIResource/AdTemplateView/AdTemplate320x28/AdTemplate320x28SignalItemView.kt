@@ -68,7 +68,7 @@ fun AdTemplate320x28SignalItemView(
             ) {
                 Text(
                     text = stringResource(getTagText(advertise)),
-                    style = MaterialTheme.typography.bodyLargeResponsive.copy(
+                    style = MaterialTheme.typography.bodyLarge.copy(
                         fontFamily = FontFamily(Font(R.font.noto_sans_tc_semibold)),
                         fontSize = with(LocalDensity.current) { dimensionResource(R.dimen.large_24).toSp() },
                         fontWeight = FontWeight(500)
@@ -87,7 +87,7 @@ fun AdTemplate320x28SignalItemView(
             // so a long title is cut with an ellipsis instead of pushing them off the row.
             Text(
                 text = advertise.title,
-                style = MaterialTheme.typography.bodyLargeResponsive.copy(
+                style = MaterialTheme.typography.bodyLarge.copy(
                     fontFamily = FontFamily(Font(R.font.noto_sans_tc_semibold)),
                     fontSize = with(LocalDensity.current) { dimensionResource(R.dimen.large_24).toSp() },
                     fontWeight = FontWeight(500)
@@ -104,7 +104,7 @@ fun AdTemplate320x28SignalItemView(
             // vertically by the Row.
             Text(
                 text = advertise.price,
-                style = MaterialTheme.typography.bodyLargeResponsive.copy(
+                style = MaterialTheme.typography.bodyLarge.copy(
                     fontFamily = FontFamily(Font(R.font.noto_sans_tc_bold)),
                     fontSize = with(LocalDensity.current) { dimensionResource(R.dimen.large_24).toSp() },
                     fontWeight = FontWeight(600)
