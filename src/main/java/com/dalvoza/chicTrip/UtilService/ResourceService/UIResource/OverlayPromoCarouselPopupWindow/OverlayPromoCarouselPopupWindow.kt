@@ -45,7 +45,7 @@ class OverlayPromoCarouselPopupWindow(
         OverlayPromoCarouseAdapter(context) {
             // Clicking an item moves the carousel to the next page, wrapping around
             val nextPosition = (it.index + 1) % models.size
-            mBinding.recyclerView.n0(nextPosition)
+            mBinding.recyclerView.smoothScrollToPosition(nextPosition)
         }
     }
 
@@ -99,7 +99,7 @@ class OverlayPromoCarouselPopupWindow(
                 false
             )
             adapter = mAdapter
-            i(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -110,7 +110,7 @@ class OverlayPromoCarouselPopupWindow(
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             // Runs once scrolling settles. If no view is snapped or it has no
                             // adapter position, the indicator and title stay as they are.
-                            val snapView = helper.d(recyclerView.layoutManager) ?: return
+                            val snapView = helper.findSnapView(recyclerView.layoutManager) ?: return
                             val position = recyclerView.layoutManager?.getPosition(snapView) ?: return
                             mBinding.indicatorView.setCurrentPosition(position)
                             // The snapped position may fall outside the current list, so the title

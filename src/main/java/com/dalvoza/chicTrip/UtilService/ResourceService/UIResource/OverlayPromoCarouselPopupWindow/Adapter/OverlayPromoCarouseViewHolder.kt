@@ -30,7 +30,7 @@ class OverlayPromoCarouseViewHolder(
      * Pause Lottie animation view
      */
     private fun pauseLottieAnimation() {
-        view.animationView.e()
+        view.animationView.pauseAnimation()
         view.animationView.progress = 0f
     }
 
@@ -40,7 +40,7 @@ class OverlayPromoCarouseViewHolder(
     private fun playLottieAnimation() {
         // Progress goes back to 0 first, so every bind replays from the start.
         view.animationView.progress = 0f
-        view.animationView.f()
+        view.animationView.playAnimation()
     }
 
     /**
@@ -60,11 +60,11 @@ class OverlayPromoCarouseViewHolder(
         // Only forced items play and report an end. Others have the listener removed, so a reused
         // holder stops reporting for its previous model.
         if(model.isForced) {
-            view.animationView.j.b.addListener(mAnimatorListener)
+            view.animationView.addAnimatorListener(mAnimatorListener)
             playLottieAnimation()
         }
         else {
-            view.animationView.j.b.removeListener(mAnimatorListener)
+            view.animationView.removeAnimatorListener(mAnimatorListener)
             pauseLottieAnimation()
         }
     }
@@ -99,11 +99,11 @@ class OverlayPromoCarouseViewHolder(
      * Release Lottie animation
      */
     internal fun releaseLottieAnimation() {
-        view.animationView.e()
-        view.animationView.c()
+        view.animationView.pauseAnimation()
+        view.animationView.cancelAnimation()
         // Removing the listener here means no end callback reaches mPlayDoneListener while the
         // holder is unbound.
-        view.animationView.j.b.removeListener(mAnimatorListener)
+        view.animationView.removeAnimatorListener(mAnimatorListener)
     }
 
 }
