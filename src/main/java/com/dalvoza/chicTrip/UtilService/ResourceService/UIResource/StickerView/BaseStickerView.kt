@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import org.mongodb.kbson.n_2
+import org.mongodb.kbson.BsonObjectId
 import kotlin.math.PI
 import kotlin.math.atan2
 
@@ -26,7 +26,7 @@ abstract class BaseStickerView : FrameLayout, View.OnTouchListener{
     private var mOrgViewHeight = 0
 
     // Draw from domain
-    lateinit var mUiUnitId: n_2
+    lateinit var mUiUnitId: BsonObjectId
     var mCenterPositionX = 0f
     var mCenterPositionY = 0f
     var mAngle = 0f
