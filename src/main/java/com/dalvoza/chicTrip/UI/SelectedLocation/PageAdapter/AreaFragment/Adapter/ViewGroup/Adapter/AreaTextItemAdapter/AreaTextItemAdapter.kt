@@ -7,7 +7,7 @@ import androidx.paging.PagingDataAdapter
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 import com.dalvoza.chicTrip.databinding.AreaTextItemBinding
-import g1.h_2
+import androidx.core.content.ContextCompat
 import diff.MultiTypeDiffCallback
 
 class AreaTextItemAdapter(
@@ -27,9 +27,9 @@ class AreaTextItemAdapter(
             // Only system areas get an arrow: down when expanded, right when collapsed.
             if (holder.mArea.isSystem) {
                 holder.binding.areaButton.icon = if (holder.mArea.isExpand) {
-                    h_2.getDrawable(holder.mContext, R.drawable.ic_arrow_down_24px)
+                    ContextCompat.getDrawable(holder.mContext, R.drawable.ic_arrow_down_24px)
                 } else {
-                    h_2.getDrawable(holder.mContext, R.drawable.ic_arrow_right_24px)
+                    ContextCompat.getDrawable(holder.mContext, R.drawable.ic_arrow_right_24px)
                 }
             }
         }
