@@ -27,15 +27,15 @@ class AreaDetailView @JvmOverloads constructor(
     private val binding: AreaDetailViewBinding
     private val mImageAdapter: AreaImageItemAdapter by lazy {
         AreaImageItemAdapter(
-            context = context,
+            mContext = context,
             onItemClick = { onItemClick?.invoke(it) }
         )
     }
     private val mTextAdapter: AreaTextItemAdapter by lazy {
         AreaTextItemAdapter(
-            context = context,
+            mContext = context,
             onItemClick = { onItemClick?.invoke(it) },
-            onExpandClick = {
+            onIconClick = {
                 val list = arrayListOf<AreaModel>()
                 list.addAll(lastItems)
                 if (it.isExpand) { // 展開
@@ -62,7 +62,7 @@ class AreaDetailView @JvmOverloads constructor(
                     ContextCompat.getString(context, 2131952792)
                 }
                 val model = AreaModel(
-                    title = title,
+                    name = title,
                     fullName = deleteKeySystemItem,
                     imageUrl = it.imageUrl,
                     zoomLevel = it.zoomLevel,
@@ -123,7 +123,7 @@ class AreaDetailView @JvmOverloads constructor(
             val title = ContextCompat.getString(context, 2131952793)
             // The system flag marks the expand button. It is appended only when hidden items
             // exist, and always last.
-            ret.add(AreaModel(title, 510, isSystem = true, isExpand = true))
+            ret.add(AreaModel(title, isSystem = true, isExpand = true))
         }
         lifecycle?.let { binding.textRecyclerView.post { submitTextItems(this, it, ret) } }
     }
