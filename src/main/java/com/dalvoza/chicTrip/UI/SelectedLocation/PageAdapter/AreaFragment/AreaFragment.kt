@@ -32,7 +32,7 @@ class AreaFragment : BaseFragment() {
     val mAreaItemAdapter by lazy{
         // A click stores the chosen area in the parent's areaFlow and then logs it. If
         // locationFragment is null, the selection is not stored.
-        AreaItemAdapter(requireContext(),lifecycle,clickAdapter = {areaModel ->
+        AreaItemAdapter(requireContext(),lifecycle,onItemClick = {areaModel ->
             locationFragment?.viewModel?.areaFlow?.value = areaModel
 
             (parentFragment as? SelectedLocationFragment)?.let{ fragment ->
@@ -48,7 +48,7 @@ class AreaFragment : BaseFragment() {
                 }
                 // The map label applies only when the previous page is one of the two itinerary
                 // fragments. Any other value, including Unit, gets the nearby label.
-                gaBuilder.onLocationClick(tab = (if (previousFragment is ItineraryMapFindAttractionFragment || previousFragment is ItineraryDetailFragment) "地圖找景點-選地區" else "找附近-選地區"),title = areaModel.name,type = areaModel.countryName,area = areaModel.cityName,district = areaModel.areaName)
+                gaBuilder.onLocationClick(pageType = (if (previousFragment is ItineraryMapFindAttractionFragment || previousFragment is ItineraryDetailFragment) "地圖找景點-選地區" else "找附近-選地區"),location = areaModel.name,country = areaModel.countryName,city = areaModel.cityName,area = areaModel.areaName)
             }
         })
     }
