@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.It
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.GoogleAnalyticsBuilder
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
-import itinerarysetting.ItinerarySettingObject
+import selection.ItinerarySettingInfo
 
 /**
  * Each method sends one analytics event. It sets the event name on the inherited model, adds its
@@ -220,7 +220,7 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
         send()
     }
 
-    fun onTSDSetting(sourceType: String, itinerarySettingObject: ItinerarySettingObject, isChangeDate: Boolean) {
+    fun onTSDSetting(sourceType: String, itinerarySettingObject: ItinerarySettingInfo, isChangeDate: Boolean) {
         mGoogleAnalyticsBaseModel.eventName = "tsd_setting"
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("start_date", itinerarySettingObject.startDate)
