@@ -53,8 +53,8 @@ class GoogleMapFragment : BaseFragment() {
         // awaitMap suspends until the map is ready. Until then mMap stays null, so every public
         // method that uses mMap?. does nothing.
         lifecycleScope.launch {
-            // Throws if the child in overlayContainer is missing or is not a SupportMapFragment.
-            val mapFragment = childFragmentManager.findFragmentById(mBinding.overlayContainer.id) as SupportMapFragment
+            // Throws if the child in mapContainer is missing or is not a SupportMapFragment.
+            val mapFragment = childFragmentManager.findFragmentById(mBinding.mapContainer.id) as SupportMapFragment
             mSupportMapFragment = mapFragment
             mMap = mSupportMapFragment.awaitMap()
             // Defaults that the custom callback below may still override, since it runs after

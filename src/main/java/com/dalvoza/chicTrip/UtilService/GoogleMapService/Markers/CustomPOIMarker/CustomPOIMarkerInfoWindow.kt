@@ -48,10 +48,10 @@ class CustomPOIMarkerInfoWindow @JvmOverloads constructor(context: Context, attr
 
         // An empty address hides the line instead of leaving a blank row.
         if (infoWindowAddress.isEmpty()) {
-            mWindowView.addressText.visibility = GONE
+            mWindowView.secondaryText.visibility = GONE
         } else {
-            mWindowView.addressText.visibility = VISIBLE
-            mWindowView.addressText.text = infoWindowAddress
+            mWindowView.secondaryText.visibility = VISIBLE
+            mWindowView.secondaryText.text = infoWindowAddress
         }
 
         val dp5 = context.resources.getDimensionPixelSize(R.dimen.padding_5)
@@ -64,8 +64,8 @@ class CustomPOIMarkerInfoWindow @JvmOverloads constructor(context: Context, attr
 
         // An empty name falls back to the default marker title string.
         when (infoWindowTitle.isEmpty()) {
-            true -> mWindowView.titleText.text = context.getString(R.string.explore_marker_default_name)
-            false -> mWindowView.titleText.text = infoWindowTitle
+            true -> mWindowView.primaryText.text = context.getString(R.string.explore_marker_default_name)
+            false -> mWindowView.primaryText.text = infoWindowTitle
         }
     }
 

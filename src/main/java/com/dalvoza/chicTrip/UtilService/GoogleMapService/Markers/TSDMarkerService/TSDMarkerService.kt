@@ -20,7 +20,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.collections.MarkerManager
 import com.dalvoza.chicTrip.Constant
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.default
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.POIMarkerService.POIMarker.POIMarkerInfoWindow
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.TSDMarkerService.TSDMarker.TSDMarker
@@ -95,7 +95,7 @@ class TSDMarkerService(
      * Each call inflates a new TSDMarker view and renders it to a bitmap. The focused and
      * unfocused icons come from the same tsd data.
      */
-    private fun getMarkerBitmap(tsd: ItineraryInfoTsdDataModel): BitmapDescriptor {
+    private fun getMarkerBitmap(tsd: ItineraryInfoTsdDataModel): BitmapDescriptor? {
         val marker = TSDMarker(mContext).apply {
             setView(tsd = tsd)
         }
@@ -259,7 +259,7 @@ class TSDMarkerService(
      */
     private suspend fun loadImageAsBitmap(imageUrl: String): Bitmap? = try {
         val bitmap = withContext(Dispatchers.IO) {
-            Glide.with(mContext).asBitmap().default().load(imageUrl).submit().get()
+            AdPopupWindowUtils.applyDefaultOptions(Glide.with(mContext).asBitmap()).load(imageUrl).submit().get()
         }
         bitmap
     } catch (e: IOException) {
