@@ -59,7 +59,7 @@ internal class OneClickSortingTSDMarkerService(private val mContext: Context, pr
         }
     }
 
-    private fun getMarkerBitmap(tsd: OneClickSortingGenerateResultTSDModel): BitmapDescriptor {
+    private fun getMarkerBitmap(tsd: OneClickSortingGenerateResultTSDModel): BitmapDescriptor? {
         return SortingTSDMarker(mContext).apply {
             setView(tsd)
         }.run {

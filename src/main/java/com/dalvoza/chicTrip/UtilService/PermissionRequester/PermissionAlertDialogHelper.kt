@@ -17,13 +17,9 @@ internal object PermissionAlertDialogHelper {
         { leftClickRunnable?.run() },
         { rightClickRunnable?.run() },
         R.mipmap.ic_car,
-        getString(R.string.string_call_phone_permission_prompt),
-        "",
-        getString(R.string.string_calcel),
-        getString(R.string.string_settings),
-        true,
-        Gravity.CENTER,
-        false
+        title = getString(R.string.string_call_phone_permission_prompt),
+        confirmText = getString(R.string.string_settings),
+        gravity = Gravity.CENTER
     )
 
     /**
@@ -36,12 +32,8 @@ internal object PermissionAlertDialogHelper {
         { leftClickRunnable?.run() },
         { rightClickRunnable?.run() },
         R.mipmap.ic_car,
-        getString(R.string.string_read_external_storage_permission_prompt),
-        "",
-        getString(R.string.string_calcel),
-        getString(R.string.string_settings),
-        true,
-        Gravity.CENTER,
-        false
+        title = getString(R.string.string_read_external_storage_permission_prompt),
+        confirmText = getString(R.string.string_settings),
+        gravity = Gravity.CENTER
     )
 }

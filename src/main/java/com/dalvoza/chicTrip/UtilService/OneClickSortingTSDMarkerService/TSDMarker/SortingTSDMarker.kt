@@ -29,20 +29,7 @@ internal class SortingTSDMarker @JvmOverloads constructor(
         // Inflated with no parent, so the root is detached from this layout; getView hands that
         // root out to be rendered as the marker bitmap.
         val view = LayoutInflater.from(context).inflate(R.layout.sorting_tsd_marker_view, null, false)
-        val layout = view as ConstraintLayout
-        val nameTextView: OutlineTextView? = view.findViewById(R.id.nameTextView)
-        // noTextView is looked up only when nameTextView exists, so the exception names the first
-        // missing ID.
-        val noTextView: MaterialTextView? = if (nameTextView != null) view.findViewById(R.id.noTextView) else null
-
-        if (nameTextView === null || noTextView === null) {
-            // ID of the first view that could not be found
-            val missingId = if (nameTextView === null) R.id.nameTextView else R.id.noTextView
-            val name = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: $name")
-        }
-
-        mBinding = SortingTsdMarkerViewBinding(layout, nameTextView, noTextView)
+        mBinding = SortingTsdMarkerViewBinding.bind(view)
         initView()
     }
 

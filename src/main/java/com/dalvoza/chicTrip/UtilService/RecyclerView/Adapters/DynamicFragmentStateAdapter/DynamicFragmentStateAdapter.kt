@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * Each item must implement HasStableId; otherwise the casts in containsItem and getItemId throw
  * ClassCastException.
  */
-abstract class DynamicFragmentStateAdapter<T>(
+abstract class DynamicFragmentStateAdapter<T : Any>(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
