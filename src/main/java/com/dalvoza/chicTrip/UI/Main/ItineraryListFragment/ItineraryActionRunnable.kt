@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentTransaction
-import androidx.recyclerview.widget.b1_2
+import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
@@ -80,7 +80,7 @@ class ItineraryActionRunnable(
             //刪除更新 Adapter
             else ->{
                 // This branch is only reached with a kind outside 0 to 5.
-                fragment.concatAdapter.e(itinerary as b1_2)
+                fragment.mConcatAdapter.addAdapter(itinerary as RecyclerView.Adapter<*>)
             }
         }
 

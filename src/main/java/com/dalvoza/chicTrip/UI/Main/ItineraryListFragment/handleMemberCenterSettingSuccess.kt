@@ -38,7 +38,7 @@ suspend fun ItineraryListFragmentViewModel.handleMemberCenterSettingSuccess(resp
             }
 
             // 將最終確定的 ID 賦值給 Header Model 的 sortTextIdSubject
-            currentHeaderModel.sortTextIdSubject.onNext(finalLabelResId)
+            currentHeaderModel._sortTextId.onNext(finalLabelResId)
         }
     }.let {
         // Posted after the header subject has its new label.

@@ -36,13 +36,13 @@ class ItineraryListHeaderAdapter(
         // Work is subscribed on the io scheduler and observed on the main thread, so the consumers
         // can touch views.
         viewHolder.disposables.add(
-            AdPopupWindowUtils.observeOnMain(mHeaderModel.titleColorObservable.subscribeOn(Schedulers.io()))
-                .subscribe(ItineraryListHeaderBindConsumer(viewHolder, 0), ItineraryErrorLogConsumer.firstConsumer)
+            AdPopupWindowUtils.observeOnMainThread(mHeaderModel.titleColorObservable.subscribeOn(Schedulers.io()))
+                .subscribe(ItineraryListHeaderBindConsumer(viewHolder, 0), ItineraryErrorLogConsumer.firstInstance)
         )
 
         viewHolder.disposables.add(
-            AdPopupWindowUtils.observeOnMain(viewHolder.mHeaderModel.sortTextIdObservable.subscribeOn(Schedulers.io()))
-                .subscribe(ItineraryListHeaderBindConsumer(viewHolder, 1), ItineraryErrorLogConsumer.secondConsumer)
+            AdPopupWindowUtils.observeOnMainThread(viewHolder.mHeaderModel.sortTextIdObservable.subscribeOn(Schedulers.io()))
+                .subscribe(ItineraryListHeaderBindConsumer(viewHolder, 1), ItineraryErrorLogConsumer.secondInstance)
         )
     }
 
