@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.Target
 import com.dalvoza.chicTrip.ChicTripApp
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ImageBlurProcessor(
@@ -21,7 +21,7 @@ class ImageBlurProcessor(
 	 * The blocking load and the blur run inside withContext rather than in the caller's context.
 	 */
 	suspend fun createMirrorImage(): Bitmap? =
-		withContext(u0_2.b) {
+		withContext(Dispatchers.IO) {
 			createMirrorImageWithBlur(this@ImageBlurProcessor)
 		}
 
