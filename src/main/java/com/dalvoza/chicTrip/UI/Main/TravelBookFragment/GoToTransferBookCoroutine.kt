@@ -32,7 +32,7 @@ private fun openTransferBook(
     fragment: TravelBookFragment,
     timestamp: Long
 ) {
-    (fragment.requireActivity() as BaseActivity).dismissAllDialogs(fragment.requireActivity().supportFragmentManager)
+    (fragment.requireActivity() as BaseActivity).dismissAllDialogs()
     (fragment.requireActivity() as BaseActivity).showDialogFragment(
         TravelBookDialogFragment().apply {
             // The book is passed to the dialog only by its timestamp.

@@ -31,7 +31,7 @@ class TravelBookClickListener(
                 // to the same new value, so all three stay in step.
                 val checkedMode = !fragment.mBinding.toolbar.editButton.isSelected
                 fragment.mBinding.toolbar.editButton.isSelected = checkedMode
-                fragment.adapter?.setEditMode(checkedMode)
+                fragment.mAdapter?.setEditMode(checkedMode)
                 fragment.updateCheckState(checkedMode)
             }
         }

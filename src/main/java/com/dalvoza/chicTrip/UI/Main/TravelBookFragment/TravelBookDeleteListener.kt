@@ -22,11 +22,11 @@ class TravelBookDeleteListener(
      * Cancel only closes the wait dialog, and nothing is deleted.
      */
     override fun onCancelAlertDialog() {
-        fragment.waitDialog?.dismiss()
+        fragment.mWaitDialog?.dismiss()
     }
 
     override fun onConfirmAlertDialog() {
-        fragment.waitDialog?.dismiss()
+        fragment.mWaitDialog?.dismiss()
         val context = fragment.requireContext()
         // 刪除繪本資料。
         fragment.viewModel.mTravelBookDao.removeTravelBookByTimestamp(travelBook.timeStamp)
@@ -39,7 +39,7 @@ class TravelBookDeleteListener(
         }
 
         // 刷新列表
-        fragment.adapter?.let { adapter ->
+        fragment.mAdapter?.let { adapter ->
             val books = adapter.items
             // The list item is matched by timeStamp, the same key used to delete the database row.
             val index = books.indexOfFirst { it.timeStamp == travelBook.timeStamp }
@@ -63,7 +63,7 @@ class TravelBookDeleteListener(
                 }
             }
         }
-        val travelBookList = fragment.adapter?.items ?: arrayListOf()
+        val travelBookList = fragment.mAdapter?.items ?: arrayListOf()
         val gridLayoutManager = BaseStaggeredGridLayoutManager(
             2,
             RecyclerView.VERTICAL
@@ -85,12 +85,12 @@ class TravelBookDeleteListener(
             fragment.requireContext().getString(R.string.message_book_delete_success)
         )
         // 繪本總數量更新
-        val totalBooks = fragment.viewModel.mTravelBookDao.travelBookCount
+        val totalBooks = fragment.viewModel.mTravelBookDao.getTravelBookCount()
         // The count is read after the row was removed, so it no longer includes the deleted book.
         val colQueryRequest =
             PutTravelBookCountRequest(totalBooks, travelBook.travelScheduleId, "delete")
         val colQueryService =
-            AppClientManager.createService(ApiRepositories::class.java)
+            AppClientManager.create(ApiRepositories::class.java)
         val call = colQueryService.putTravelBookCountAPI(
             colQueryRequest.travelScheduleId,
             colQueryRequest.bookCount,

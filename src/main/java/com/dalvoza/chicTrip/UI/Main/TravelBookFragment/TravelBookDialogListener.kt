@@ -13,9 +13,9 @@ class TravelBookDialogListener(
      * back in normal mode whichever button is pressed.
      */
     override fun onConfirmAlertDialog() {
-        fragment.adapter?.setEditMode(false)
+        fragment.mAdapter?.setEditMode(false)
         fragment.updateCheckState(false)
-        fragment.waitDialog?.dismiss()
+        fragment.mWaitDialog?.dismiss()
         // The old wait dialog is dismissed before a new one is shown, so only one stays on screen.
         fragment.showWaitDialog()
 
@@ -28,8 +28,8 @@ class TravelBookDialogListener(
     }
 
     override fun onCancelAlertDialog() {
-        fragment.adapter?.setEditMode(false)
+        fragment.mAdapter?.setEditMode(false)
         fragment.updateCheckState(false)
-        fragment.waitDialog?.dismiss()
+        fragment.mWaitDialog?.dismiss()
     }
 }

@@ -48,7 +48,7 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
     val viewModel: TravelBookFragmentViewModel by activityViewModels()
 
     var mAdapter: TravelBookAdapter? = null
-    private var mWaitDialog: AlertDialog? = null
+    var mWaitDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

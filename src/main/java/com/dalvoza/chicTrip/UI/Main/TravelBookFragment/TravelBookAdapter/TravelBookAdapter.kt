@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookFragment
 import com.dalvoza.chicTrip.databinding.TravelBookEmptyItemBinding
 import com.dalvoza.chicTrip.databinding.TravelBookItemViewBinding
 
-import imagekeys.ImageSignatureKey
+import com.bumptech.glide.signature.ObjectKey
 
 import java.io.File
 
@@ -84,8 +84,8 @@ class TravelBookAdapter(
             val requestManager = Glide.with(holder.mContext)
             // The cache key includes the file's last-modified time, so a rewritten cover at the
             // same path loads fresh instead of coming from cache.
-            requestManager.load(imageFile).apply(RequestOptions().e()).m(R.drawable.label_shape).g(R.drawable.label_shape)
-                .signature(ImageSignatureKey(file.path + file.lastModified()))
+            requestManager.load(imageFile).apply(RequestOptions().centerCrop()).placeholder(R.drawable.label_shape).error(R.drawable.label_shape)
+                .signature(ObjectKey(file.path + file.lastModified()))
                 .into(binding.coverImage)
 
             // Holders are recycled, so both branches set all five views. INVISIBLE keeps each

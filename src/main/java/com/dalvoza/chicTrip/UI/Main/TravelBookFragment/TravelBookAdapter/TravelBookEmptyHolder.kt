@@ -13,7 +13,7 @@ class TravelBookEmptyHolder(
     mContext: Context,
     binding: TravelBookEmptyItemBinding,
     val mListener: TravelBookFragment
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The listener is attached once when the holder is created. Recycled placeholder rows keep it,
