@@ -1348,8 +1348,8 @@ interface ApiRepositories {
     fun postCollectListPOIToTSDAPI(@Field("travelScheduleId")travelScheduleId: String,
                              @Field("travelScheduleUpdateTime")travelScheduleUpdateTime: Long,
                              @Field("day")day: Int,
-                             @Field("poiIdList")poiIds: Array<String>,
-                             @Field("playListId")playListId: String,
+                             @Field("poiIdList")poiIds: Array<String>?,
+                             @Field("playListId")playListId: String?,
                              @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @POST("Poi/AddCustomPoi")

@@ -8,5 +8,7 @@ enum class ThirdPartyLoginLoginType(val type: String) {
     GOOGLE("google"),
     FACEBOOK("facebook"),
     LINE("line"),
-    HOTAI("hotai")
+    HOTAI("hotai"),
+    TWITTER("twitter"),
+    APPLE("apple")
 }

@@ -426,6 +426,23 @@ object FunctionService {
     /** A day's route line is drawn in the day's colour. */
     fun dayPolyLineColorCycle(day: Int): Int = dayPrimaryColorCycle(day)
 
+    /** The whole text is a web address. */
+    fun isValidWebLink(link: String): Boolean = android.util.Patterns.WEB_URL.matcher(link).matches()
+
+    /** Reverse-geocodes a point and hands the first address found, or null, to callback. */
+    fun getAddress(geocoder: android.location.Geocoder, latitude: Double, longitude: Double, callback: (android.location.Address?) -> Unit) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocation(latitude, longitude, 1, object : android.location.Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<android.location.Address>) { callback(addresses.firstOrNull()) }
+                override fun onError(errorMessage: String?) { callback(null) }
+            })
+        } else {
+            @Suppress("DEPRECATION")
+            val address = try { geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull() } catch (e: java.io.IOException) { null }
+            callback(address)
+        }
+    }
+
     /** Points of a route given as an encoded polyline. */
     fun decodePolyline(encoded: String): List<LatLng> = PolyUtil.decode(encoded)
 

@@ -27,7 +27,7 @@ import com.dalvoza.chicTrip.databinding.LoginItemBinding
 
 class LoginViewHolder(
     private val mContext: Context,
-    private val mListener: LoginDialogFragment,
+    val mListener: LoginDialogFragment,
     val binding: LoginItemBinding,
 ) : RecyclerView.ViewHolder(binding.root),
     View.OnClickListener {

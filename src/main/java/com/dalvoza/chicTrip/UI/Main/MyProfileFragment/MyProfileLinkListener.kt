@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
  * Saves one link at a time, but sends the whole member profile, with every link read back from the
  * icon view tags.
  */
-class MyProfileLinkListener(private val fragment: MyProfileFragment):CollectListEditListener {
+class MyProfileLinkListener(val fragment: MyProfileFragment):CollectListEditListener {
     override fun onCancelEdit() {
         fragment.refreshProfile()
     }
