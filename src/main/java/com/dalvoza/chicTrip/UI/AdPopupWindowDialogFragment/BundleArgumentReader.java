@@ -239,4 +239,16 @@ public abstract class BundleArgumentReader
 	{
 		return bundle.getParcelable("mItineraryAddPOIMapModel", ItineraryAddPOIMapModel.class);
 	}
+
+	@Nullable
+	public static Serializable readHeightModel(@NonNull Bundle bundle)
+	{
+		return bundle.getSerializable("mHeightModel", com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.DataModel.IntroductionHeightModelEnum.class);
+	}
+
+	@Nullable
+	public static Serializable readMaterial(@NonNull Bundle bundle)
+	{
+		return bundle.getSerializable("mMaterial", com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataMaterialObject.class);
+	}
 }
