@@ -22,7 +22,6 @@ import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookAdapter.TravelBookAdapter
-import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookAdapter.TravelBookAdapterListener
 import com.dalvoza.chicTrip.UI.TravelBook.BookCoverUpdatedEvent
 import com.dalvoza.chicTrip.UI.TravelBook.BookStatusTransferEvent
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
@@ -94,7 +93,7 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
         instance = this
 
         val layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        mAdapter = TravelBookAdapter(requireContext().applicationContext, instance as TravelBookAdapterListener)
+        mAdapter = TravelBookAdapter(requireContext().applicationContext, instance as TravelBookFragment)
         mBinding.recyclerView.apply {
             setHasFixedSize(true)
             this.layoutManager = layoutManager
@@ -194,6 +193,11 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
             mBinding.headerView.imgCheck.isSelected = false
             mBinding.headerView.imgCheck.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorGray888888))
         }
+    }
+
+    /** The empty list's button: start a travel book from an itinerary. */
+    fun onEmptyViewClick() {
+        showGoToTransferDialog()
     }
 
     fun showGoToTransferDialog() {

@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.TravelBookEmptyItemBinding
 class TravelBookEmptyHolder(
     mContext: Context,
     binding: TravelBookEmptyItemBinding,
-    val mListener: TravelBookFragment
+    val fragment: TravelBookFragment
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
