@@ -30,9 +30,9 @@ class BottomSheetShowListener(
         fragment.mBottomSheetBehavior = behavior
 
         // 設置初始狀態
-        behavior.I(bottomSheet.height)
-        fragment.mBottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
-        fragment.mBottomSheetBehavior.s(
+        behavior.peekHeight = bottomSheet.height
+        fragment.mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        fragment.mBottomSheetBehavior.addBottomSheetCallback(
             SheetStateCallback(fragment, 4),
         )
     }

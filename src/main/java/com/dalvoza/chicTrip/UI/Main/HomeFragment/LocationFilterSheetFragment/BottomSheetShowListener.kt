@@ -31,9 +31,9 @@ class BottomSheetShowListener(
                     // view.
                     bottomSheet.layoutParams.height = height
                     mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                    mBottomSheetBehavior.I(height)
-                    mBottomSheetBehavior.J(BottomSheetBehavior.STATE_COLLAPSED)
-                    mBottomSheetBehavior.s(
+                    mBottomSheetBehavior.peekHeight = height
+                    mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    mBottomSheetBehavior.addBottomSheetCallback(
                         SheetStateCallback(
                             this,
                             5
@@ -50,9 +50,9 @@ class BottomSheetShowListener(
                     )!!
                     bottomSheet.layoutParams.height = height
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                    bottomSheetBehavior.I(height)
-                    bottomSheetBehavior.J(BottomSheetBehavior.STATE_COLLAPSED)
-                    bottomSheetBehavior.s(
+                    bottomSheetBehavior.peekHeight = height
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    bottomSheetBehavior.addBottomSheetCallback(
                         SheetStateCallback(
                             this,
                             6

@@ -32,7 +32,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
     val viewModel: LocationFilterSheetFragmentViewModel by viewModels()
     var expanded: Boolean = false
     lateinit var mBinding: LocationFilterSheetFragmentBinding
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
     var onResult : ((selectedLocation: RalmeMexLocationInfoObject?) -> Unit?)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
