@@ -97,7 +97,7 @@ class ExclusiveRecommendationView @JvmOverloads constructor(
 	}
 	
 	internal fun getSortConditionEnum(): ECProductSortConditionEnum {
-		return binding.filterButtonsView.getSortConditionEnum()
+		return binding.filterButtonsView.sortConditionEnum
 	}
 	
 	/**

@@ -36,7 +36,7 @@ class ExclusiveRecommendationFilterButtonsView @JvmOverloads constructor(
     /**
      * 排序條件
      */
-    internal var sortConditionEnum: ECProductSortConditionEnum = ECProductSortConditionEnum.NEW_PRODUCT
+    var sortConditionEnum: ECProductSortConditionEnum = ECProductSortConditionEnum.NEW_PRODUCT
 
     /**
      * 選取的categoryId
@@ -78,7 +78,7 @@ class ExclusiveRecommendationFilterButtonsView @JvmOverloads constructor(
     /**
      * 設定MaterialDivider是否顯示
      */
-    internal fun setMaterialDividerVisibleState(show: Boolean) {
+    fun setMaterialDividerVisibleState(show: Boolean) {
         viewBind.materialDivider.isVisible = show
     }
 
@@ -133,7 +133,7 @@ class ExclusiveRecommendationFilterButtonsView @JvmOverloads constructor(
     /**
      * 設定marginBottom
      */
-    internal fun setMarginBottom(newMarginBottom: Int) {
+    fun setMarginBottom(newMarginBottom: Int) {
         viewBind.sortFilterTextView.let {
             // The cast requires the parent to be a ConstraintLayout. Assigning layoutParams back
             // makes the new margin take effect.
@@ -146,7 +146,7 @@ class ExclusiveRecommendationFilterButtonsView @JvmOverloads constructor(
     /**
      * 設定marginTop
      */
-    internal fun setMarginTop(newMarginTop: Int) {
+    fun setMarginTop(newMarginTop: Int) {
         viewBind.sortFilterTextView.let {
             val layoutParam = it.layoutParams as ConstraintLayout.LayoutParams
             layoutParam.topMargin = newMarginTop
