@@ -5,7 +5,7 @@ import android.icu.util.Calendar
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.ViewGrop.ExploreInspirationBoxView.DataModel.ExploreInspirationBoxSeasonEnum
@@ -137,7 +137,7 @@ class HeaderView @JvmOverloads constructor(
         this.config = config
         // Without a lifecycle owner, for example before the view is attached, the config is kept
         // but the boxes are not refreshed until a later call.
-        val lifecycle = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycle = this.findViewTreeLifecycleOwner() ?: return
         // The block reads this.config when it runs, so a newer config set in between wins. It is
         // cancelled along with the owner's lifecycle.
         lifecycle.lifecycleScope.launch {

@@ -38,8 +38,8 @@ class RecommendItineraryView @JvmOverloads constructor(
 
 	private val mAdapter: RecommendItineraryAdapter by lazy {
 		RecommendItineraryAdapter(context)
-		{ position, item ->
-			onItemClick?.invoke(position, item)
+		{ item, holder ->
+			onItemClick?.invoke(holder.bindingAdapterPosition, item)
 		}
 	}
 
@@ -154,7 +154,7 @@ class RecommendItineraryView @JvmOverloads constructor(
 				// ignored, so a page change never throws.
 				try
 				{
-					binding.recommendItineraryViewRecycler.n0(it)
+					binding.recommendItineraryViewRecycler.smoothScrollToPosition(it)
 				}
 				catch(e: IllegalArgumentException)
 				{
@@ -165,7 +165,7 @@ class RecommendItineraryView @JvmOverloads constructor(
 
 		with(binding.recommendItineraryViewRecycler)
 		{
-			i(object : RecyclerViewScrollListener() {
+			addOnScrollListener(object : RecyclerViewScrollListener() {
 
 				override fun onItemIsFirstVisibleItem(position: Int)
 				{
