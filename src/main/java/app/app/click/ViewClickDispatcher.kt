@@ -48,7 +48,8 @@ import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.Rid
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.shouldShowNoDriverDialog
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookCoversAdapter.TravelBookCoversAdapterViewHolder
-import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogHelper
+import com.dalvoza.chicTrip.UI.TravelBook.clearFirstVisibleTemplate
+import com.dalvoza.chicTrip.UI.TravelBook.synchronizePagePosition
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesAdapter.TravelBookNewPageViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsDialogFragment.TravelBookOptionsDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerAdapter.TravelBookStickerViewHolder
@@ -63,7 +64,6 @@ import com.dalvoza.chicTrip.UtilService.AuthService.HotaiLoginType
 import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInService
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.LogService.CollectListBuryPoint.CollectListBuryPointFactory
-import dialogs.CancellableDialog
 import app.text.CompatHelper
 
 /**
@@ -87,15 +87,15 @@ class ViewClickDispatcher(
                 // preview image is then set on a later pass of that view's message queue, not
                 // inside this click.
                 val holder = target as UploadMaterialVideoFramesHolder
-                val bmp = holder.frameBitmap
+                val bmp = holder.frameBitmap!!
                 val position = holder.absoluteAdapterPosition
-                val dialog = holder.listener
-                dialog.selectedFrame = bmp
-                dialog.binding.previewImage.post(SetImageViewBitmapTask(dialog, bmp))
+                val dialog = holder.mListener
+                dialog.previewBitmap = bmp
+                dialog.mBinding.imageView.post(SetImageViewBitmapTask(dialog, bmp))
                 // Both the old and the new position are notified so both rows rebind their
                 // selection state. When the same frame is tapped again, the one row is notified
                 // twice.
-                dialog.framesAdapter?.let { adapter ->
+                dialog.videoFramesAdapter?.let { adapter ->
                     val oldPosition = adapter.selectedPosition
                     adapter.selectedPosition = position
                     adapter.notifyItemChanged(oldPosition)
@@ -106,7 +106,7 @@ class ViewClickDispatcher(
                 val holder = target as TravelBookCoversAdapterViewHolder
                 val page = holder.page
                 val position = holder.absoluteAdapterPosition
-                val dialog = holder.dialogFragment
+                val dialog = holder.mListener
                 // The old and new rows are rebound only when the selection actually moves.
                 dialog.coversAdapter?.let { adapter ->
                     val oldPosition = adapter.selectedPosition
@@ -118,8 +118,8 @@ class ViewClickDispatcher(
                 }
                 // The page position is synced and the first visible template is cleared even when
                 // the same cover is tapped again.
-                TravelBookDialogHelper.synchronizePagePosition(dialog, position)
-                TravelBookDialogHelper.clearFirstVisibleTemplate(dialog)
+                dialog.synchronizePagePosition(position)
+                dialog.clearFirstVisibleTemplate()
             }
             2 -> {
                 val holder = target as HorizontalTSDHeaderViewHolder
@@ -137,9 +137,9 @@ class ViewClickDispatcher(
             // the request below is still sent for that day.
             4 -> {
                 val holder = target as CollectListAddToAssignationItineraryItemViewHolder
-                val item = holder.item
-                val dialog = holder.listener
-                val adapter = dialog.itemAdapter
+                val item = holder.mItem
+                val dialog = holder.mListener
+                val adapter = dialog.mItemAdapter
                 val day = item.day
                 // uncheck currently selected
                 val selectedPos = adapter.items.indexOfFirst { it.isSelected }
@@ -176,21 +176,21 @@ class ViewClickDispatcher(
                     poiIdList = listId,
                     playListId = playListId,
                 )
-                val viewModel = dialog.viewModelDelegate.value
+                val viewModel = dialog.viewModelDelegate
                 val call = (AppClientManager.getClient().create(ApiRepositories::class.java))
                     .postCollectListPOIToTSDAPI(
                         travelScheduleId = apiRequest.travelScheduleId,
                         travelScheduleUpdateTime = apiRequest.travelScheduleUpdateTime,
                         day = apiRequest.day,
-                        poiIdList = apiRequest.poiIdList?.toTypedArray(),
+                        poiIds = apiRequest.poiIdList?.toTypedArray(),
                         playListId = apiRequest.playListId,
                     )
 
                 ApiService().httpResponseData(
                     call = call,
-                    listener = CollectListPoiToTsdApiListener(
+                    onResponseListener = CollectListPoiToTsdApiListener(
                         viewModel = viewModel,
-                        apiRequest = apiRequest,
+                        request = apiRequest,
                     )
                 )
                 // This analytics event is logged as soon as the request is handed off, not when it
@@ -199,18 +199,6 @@ class ViewClickDispatcher(
                     "收藏清單",
                     dialog.argumentModel.travelScheduleId
                 )
-            }
-            5 -> {
-                // Cancellation needs all three at once: touch-outside cancel on, the dialog
-                // showing, and back cancel on. If any is off, the click is ignored.
-                val holder = target as CancellableDialog
-                if (holder.isTouchOutsideCancel) {
-                    if (holder.isShowing) {
-                        if (holder.isBackCancel) {
-                            holder.cancel()
-                        }
-                    }
-                }
             }
             6 -> {
                 val holder = target as TravelScheduleMemberFileNotDataForHotaiBindViewHolder
