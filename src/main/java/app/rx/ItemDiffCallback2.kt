@@ -31,14 +31,14 @@ import app.search.model.KeywordModel
 import app.search.model.SystemKeywordsItemModel
 
 /** Diff callback shared by several lists; [viewType] selects the item kind being compared. */
-class ItemDiffCallback2(val viewType: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback2<T : Any>(val viewType: Int) : DiffUtil.ItemCallback<T>() {
 
     /**
      * Identity test. DiffUtil reads a false result as a removal plus an insertion, not a change.
      * Most kinds compare one key field, so edits to their other fields still match the same item
      * and are updated in place.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         // Every item passed to one instance must be of the type cast in its branch. Any other type
         // throws ClassCastException.
         return when (viewType) {
@@ -154,7 +154,7 @@ class ItemDiffCallback2(val viewType: Int) : DiffUtil.ItemCallback<Any>() {
      * DiffUtil calls this only for pairs that areItemsTheSame accepted. A false result rebinds the
      * row in place. Each branch relies on whatever equals its model defines.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         // Branch numbers must match those in areItemsTheSame, since both methods cast by the same
         // viewType. The Bitmap fallback uses sameAs, which also compares pixel data.
         return when (viewType) {

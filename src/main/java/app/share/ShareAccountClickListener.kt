@@ -5,18 +5,18 @@ import com.dalvoza.chicTrip.UI.SystemSetting.ShareAccountDialogFragment.ShareAcc
 
 class ShareAccountClickListener(val fragment: ShareAccountDialogFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Both branches slide the root down first; 0 closes, any other value shares the QR image.
-        // A null helper leaves only the animation.
+        // Both branches slide the root down first; 0 shares the member link, any other value shares
+        // the QR image. A null helper leaves only the animation.
         when (action) {
             0 -> {
-                val root = fragment.mBinding.root
+                val root = fragment.binding.root
                 fragment.slideDownAnimate(root)
-                fragment.shareHelper?.onClose()
+                fragment.shareHelper?.shareMemberContext()
             }
             else -> {
-                val root = fragment.mBinding.root
+                val root = fragment.binding.root
                 fragment.slideDownAnimate(root)
-                fragment.shareHelper?.onShare(fragment.qrImageUri)
+                fragment.shareHelper?.shareQrImage(fragment.qrImageUri)
             }
         }
     }

@@ -30,6 +30,8 @@ data class ItineraryDestinationObject(
      */
     fun getLocationKey(): String = _locationKey.value ?: ""
     fun getName(): String = _name.value ?: ""
+    fun setName(v: String) = _name.onNext(v)
+    fun setLocationKey(v: String) = _locationKey.onNext(v)
 
     companion object {
         fun fromJsonArray(jsonArray: JSONArray): List<ItineraryDestinationObject> {
