@@ -125,7 +125,7 @@ class ViewClickDispatcher(
                 val holder = target as HorizontalTSDHeaderViewHolder
                 val cb = holder.onItemClick
                 if (cb != null) {
-                    cb(holder.itineraryInfo)
+                    cb(holder.itineraryInfo!!)
                 }
             }
             3 -> {
@@ -217,10 +217,10 @@ class ViewClickDispatcher(
             }
             8 -> {
                 val holder = target as IRentOrderListItemViewHolder
-                val item = holder.item
+                val item = holder.mItem
                 // The detail dialog gets the tapped order in its arguments. It is shown with
                 // request code 4100, the same code used by every dialog this class opens.
-                val fragment = holder.listener as IRentOrderListFragment
+                val fragment = holder.mListener as IRentOrderListFragment
                 (fragment.requireActivity() as BaseActivity).showDialogFragment(
                     IRentOrderDetailFragment().apply {
                         arguments = bundleOf("mIRentOrderListObject" to item)
@@ -233,7 +233,7 @@ class ViewClickDispatcher(
                 // already selected.
                 val holder = target as TravelBookNewPageViewHolder
                 val position = holder.absoluteAdapterPosition
-                val adapter = holder.dialogFragment.adapter
+                val adapter = holder.mListener.mAdapter
                 val oldPosition = adapter.selectedPosition
                 adapter.selectedPosition = position
                 adapter.notifyItemChanged(oldPosition)
@@ -241,8 +241,8 @@ class ViewClickDispatcher(
             }
             10 -> {
                 val holder = target as ItineraryPreviewTSDViewHolder
-                val item = holder.uiUnit
-                val fragment = holder.listener
+                val item = holder.mUIUnit
+                val fragment = holder.mListener
                 // A row without a poiId opens nothing.
                 if (item.poiId.isEmpty()) {
                     return
@@ -257,11 +257,11 @@ class ViewClickDispatcher(
                             callback = null
                             arguments = bundleOf(
                                 "mTSDInfoModel" to TSDInfoModel(
-                                    travelScheduleId = fragment.getViewModel().itineraryId,
-                                    travelScheduleStatus = 1,
+                                    itineraryId = fragment.viewModel.query,
+                                    planningDay = 1,
                                     tsdId = item.tsdId,
                                     poiId = item.poiId,
-                                    poiName = "",
+                                    focusMediaId = "",
                                 )
                             )
                         },
@@ -278,7 +278,7 @@ class ViewClickDispatcher(
                             null,
                         ),
                         4100,
-                        bottomToTop = false,
+                        isAnimation = false,
                     )
                 }
             }
@@ -293,11 +293,11 @@ class ViewClickDispatcher(
                 val videoText = fragment.requireContext().getString(R.string.travelBooks_string_celebrateTheImportantMome)
                 fragment.alertDialog = activity.showOptionAlertDialog(
                     icon = R.drawable.icon_album,
-                    cameraText = deleteText,
-                    galleryText = cameraText,
-                    videoText = galleryText,
-                    deleteText = videoText,
-                    actionCallback = fragment,
+                    title = deleteText,
+                    message = cameraText,
+                    confirmText = galleryText,
+                    cancelText = videoText,
+                    listener = fragment,
                 )
             }
 
@@ -307,17 +307,17 @@ class ViewClickDispatcher(
             }
             13 -> {
                 val holder = target as SearchPOIModelSelectItemView
-                holder.listener?.invoke(holder.searchPOIModeObject)
+                holder.onItemClick?.invoke(holder.searchPOIModelObject)
             }
             // The row for the list the items come from cannot be toggled.
             14 -> {
                 val holder = target as CollectListItemViewHolder
-                if (holder.item.id == holder.originCollectListId) {
+                if (holder.mItem.id == holder.mOriginCollectListId) {
                     return
                 }
-                val item = holder.item
-                val dialog = holder.listener as CollectListDialogFragment
-                val itemAdapter = dialog.itemAdapter
+                val item = holder.mItem
+                val dialog = holder.mListener as CollectListDialogFragment
+                val itemAdapter = dialog.mItemAdapter
                 // The row is found by id rather than by holder position, so the toggle still lands
                 // on the right item if rows have shifted.
                 val position = itemAdapter.items.indexOfFirst { it.id == item.id }
@@ -328,16 +328,16 @@ class ViewClickDispatcher(
                     itemAdapter.notifyItemChanged(position)
                 }
                 // The select-all state is recomputed even when no row matched.
-                dialog.updateSelectAllState()
+                updateSelectAllState(dialog)
             }
             15 -> {
                 val holder = target as RentCarAttractionViewHolder
-                holder.onClick?.invoke(holder.attraction)
+                holder.onClick?.invoke(holder.mAttractionInfoObject)
             }
             16 -> {
                 val holder = target as TravelBookStickerViewHolder
-                val position = holder.stickerIndex
-                val fragment = holder.listener as TravelBookStickerViewsDialogFragment
+                val position = holder.stickerId
+                val fragment = holder.mListener as TravelBookStickerViewsDialogFragment
                 fragment.selectSticker(position)
             }
             17 -> {
@@ -352,12 +352,12 @@ class ViewClickDispatcher(
                 // The selected category is delivered before the slide-down starts.
                 val fragment = target as TSDEditCategorySheetFragment
                 fragment.onSelected?.invoke(fragment.getCategory())
-                fragment.slideDownAnimate(fragment.binding.root)
+                fragment.slideDownAnimate(fragment.mBinding.root)
             }
             20 -> {
                 val holder = target as SelteTorListItemViewHolder
-                val item = holder.item
-                val fragment = holder.listener as YoxiOrderListFragment
+                val item = holder.mItem
+                val fragment = holder.mListener as YoxiOrderListFragment
                 (fragment.requireActivity() as BaseActivity).showDialogFragment(
                     SelteTorDetailDialogFragment().apply {
                         arguments = bundleOf("mYOXISelteTorListObject" to item)
@@ -372,7 +372,7 @@ class ViewClickDispatcher(
                 val dialog = holder.dialogListener
 
                 val buryPoint = CollectListBuryPointFactory("PLAYLIST_EDIT_COLOR_OTHER_LIST")
-                dialog.getViewModel().callPostRecordOnClickLineLogApi(
+                dialog.viewModel.callPostRecordOnClickLineLogApi(
                     request = PostRecordOnClickLinkLogRequest(
                         buryPoint.externalLink,
                         buryPoint.code,
@@ -392,13 +392,13 @@ class ViewClickDispatcher(
             22 -> {
                 val holder = target as CollectListEditFormItemViewHolder
                 // Clears the field in place.
-                holder.binding.itemEdit.setText("")
+                holder.binding.nameEditText.setText("")
             }
             // Nothing happens until a cancel cause is selected, and in that case the sheet stays
             // open as well.
             23 -> {
                 val fragment = target as CancelRideDialogFragment
-                val selectPosition = fragment.adapter.getSelectedCauseText()
+                val selectPosition = fragment.mAdapter.selectedCauseText
                 if (selectPosition.isNotEmpty()) {
                     fragment.stateListener?.let { stateFragment ->
                         val stateFragment = stateFragment.owner as RideServiceTripStateFragment
@@ -406,28 +406,28 @@ class ViewClickDispatcher(
                         // a trip id is present. Otherwise no request goes out, but the sheet still
                         // slides down below.
                         if (!stateFragment.shouldShowNoDriverDialog()) {
-                            val tripId = stateFragment.getTripViewModel().message
+                            val tripId = stateFragment.tripViewModel.message
                             if (tripId.isNotEmpty()) {
                                 // The wait dialog goes up before the delete call and covers the
                                 // request until its listener runs.
                                 stateFragment.showWaitDialog()
-                                val viewModel = stateFragment.getTripViewModel()
+                                val viewModel = stateFragment.tripViewModel
                                 val call = (AppClientManager.getClient().create(ApiRepositories::class.java))
-                                    .deleteYOXICancelTripAPI(taskId = tripId, cancelReason = selectPosition)
+                                    .deleteYOXICancelTripAPI(hashId = tripId, cancelReason = selectPosition)
                                 ApiService().httpResponseData(
                                     call = call,
-                                    listener = RideServiceTripApiListener(viewModel, 0)
+                                    onResponseListener = RideServiceTripApiListener(viewModel, 0)
                                 )
                             }
                         }
                     }
-                    fragment.slideDownAnimate(fragment.binding.root)
+                    fragment.slideDownAnimate(fragment.mBinding.root)
                 }
             }
             24 -> {
                 val holder = target as TravelBookStickerCategoryViewHolder
-                val item = holder.item
-                val fragment = holder.listener as TravelBookStickerViewsDialogFragment
+                val item = holder.mItem
+                val fragment = holder.mListener as TravelBookStickerViewsDialogFragment
                 fragment.selectCategory(item)
             }
             25 -> {
@@ -444,26 +444,26 @@ class ViewClickDispatcher(
             }
             28 -> {
                 val holder = target as GridMaterialViewHolder
-                holder.onItemClick?.invoke(holder.material)
+                holder.onItemClick?.invoke(holder.mMaterial)
             }
             else -> {
                 val fragment = target as CollectListListColorSelectorDialogFragment
                 fragment.colorPicker?.let { colorPicker ->
-                    val selectedColor = fragment.getColorEnum()
+                    val selectedColor = fragment.colorEnum
                     val dialog = colorPicker.b as CollectListEditDialogFragment
-                    dialog.getViewModel().apply {
+                    dialog.viewModel.apply {
                         this.selectedColor = selectedColor
                     }
                     // Only element 0 is checked. Its icon is changed and row 0 is rebound only if
                     // it is the color selector adapter.
-                    val adapter = dialog.getConcatAdapter().c()[0]
+                    val adapter = dialog.mConcatAdapter.adapters[0]
                     if (adapter is CollectListEditColorSelectorItemAdapter) {
-                        adapter.iconName = dialog.getViewModel().selectedColor.color
+                        adapter.iconName = dialog.viewModel.selectedColor.color
                         adapter.notifyItemChanged(0)
                     }
                 }
                 // The sheet slides down even when no colorPicker is set.
-                fragment.slideDownAnimate(fragment.binding.root)
+                fragment.slideDownAnimate(fragment.mBinding.root)
             }
         }
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 // listenerKind picks the trip API this listener reports for:
 // 0 cancel trip, 1 polling job, 2 confirm trip, anything else trip finish.
 class RideServiceTripApiListener(
-    private val owner: Any,
+    val owner: Any,
     private val listenerKind: Int,
 ) : OnApiListener<JSONObject> {
     /**

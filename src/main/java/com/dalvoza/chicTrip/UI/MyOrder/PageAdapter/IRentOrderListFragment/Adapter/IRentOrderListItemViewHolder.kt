@@ -8,7 +8,7 @@ import listener.OnItemClickListener
 
 class IRentOrderListItemViewHolder(
     val mContext : Context,
-    private val mListener: OnItemClickListener,
+    val mListener: OnItemClickListener,
     val binding  : IrentOrderListItemBinding,
 ): RecyclerView.ViewHolder(binding.rootLayout) {
 

@@ -8,7 +8,7 @@ import listener.OnRideOrderItemClickListener
 
 class SelteTorListItemViewHolder(
     val mContext: Context,
-    private val mListener: OnRideOrderItemClickListener,
+    val mListener: OnRideOrderItemClickListener,
     val binding: YoxiSelteTorListItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
