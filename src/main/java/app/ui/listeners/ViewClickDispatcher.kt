@@ -1,9 +1,9 @@
 package app.ui.listeners
 
 import android.view.View
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import androidx.appcompat.app.v
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.AlbumListFragment.AlbumListAdapter.AlbumListItemViewHolder
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.MediaListSheetFragment.MediaSheetItemAdapter.MediaSheetItemViewHolder
@@ -65,7 +65,7 @@ class ViewClickDispatcher(
             val item = viewHolder.mItem
             val listener = viewHolder.mListener
             val adapter = listener.mAdapter
-            val list = adapter.getItems()
+            val list = adapter.items
 
             // Step 1 clears the old selection before step 2 reads selectedItem, so clicking the
             // selected cause again leaves nothing selected and resets selectedItem to null.
@@ -93,10 +93,10 @@ class ViewClickDispatcher(
                 adapter.selectedItem = null
             }
             //按鈕是否Enable
-            val cause = listener.mAdapter.getSelectedCauseText()
+            val cause = listener.mAdapter.selectedCauseText
             // The confirm button's selected state follows whether any cause text remains after the
             // toggle above.
-            listener.mBinding.confirmButton.isSelected = cause.isNotEmpty()
+            listener.mBinding.confirm.isSelected = cause.isNotEmpty()
 
         }
             1 -> {
@@ -126,7 +126,7 @@ class ViewClickDispatcher(
             // The fixed support address is used only when the config value or its content is null;
             // an empty configured value skips opening.
             val url = listener.viewModel.mAppConfig.value?.peekContent()?.yoxiCustomerServiceUrl ?: "https://support.example/cs"
-            if (url.isNotEmpty()) NavigatorFactory.openUrl(url, NavigatorFactory.createCustomTabsIntent(), listener.requireContext())
+            if (url.isNotEmpty()) FunctionService.openWebUrl(listener.requireContext(), url, true)
 
         }
             4 -> {
@@ -136,7 +136,7 @@ class ViewClickDispatcher(
             // A rating dialog opens only for trips that were not cancelled and have no score yet
             // (score of 0 or less); otherwise the click does nothing.
             if (item.status != YOXISelteTorListStateEnum.CANCEL_TRIP && item.score <= 0) {
-                val listener = viewHolder.listener as SelteTorDetailDialogFragment
+                val listener = viewHolder.mListener as SelteTorDetailDialogFragment
                 val activity = listener.requireActivity() as BaseActivity
                 GalnoLixDialogFragment().apply {
                     // The order id is passed as a string under the key "mYOXIOrderId".
@@ -332,7 +332,7 @@ class ViewClickDispatcher(
             val dialogFragment = viewHolder.dialogFragment
             // 更新adapter
             val adapter = dialogFragment.mAdapter
-            val list = adapter.getItems()
+            val list = adapter.items
 
             // Items are matched by id rather than by reference; each click toggles only the
             // clicked demand, so several can be selected.

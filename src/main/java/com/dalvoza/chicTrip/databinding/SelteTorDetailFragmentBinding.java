@@ -33,12 +33,16 @@ public final class SelteTorDetailFragmentBinding implements DialogViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private SelteTorDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarView toolsBarView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  @NonNull
+  public final View contentLayout;
+
+  private SelteTorDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarView toolsBarView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View contentLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBarView = toolsBarView;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -91,7 +95,13 @@ public final class SelteTorDetailFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new SelteTorDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBarView, recyclerView, swipeRefreshLayout);
+      id = R.id.contentLayout;
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new SelteTorDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBarView, recyclerView, swipeRefreshLayout, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

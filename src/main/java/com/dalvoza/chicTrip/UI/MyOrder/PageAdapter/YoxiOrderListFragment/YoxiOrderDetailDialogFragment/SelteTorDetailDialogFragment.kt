@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.core.impl.utils.executor.f_2
+import androidx.core.os.BundleCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,15 +18,20 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.DataModel.YOXISelteTorListObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.SelteTorDetailFragmentBinding
 
 import callback.RideOrderMapCallback
 
+import kotlinx.coroutines.launch
+
 class SelteTorDetailDialogFragment(): BaseDialogFragment(), ApiStatusListener, RideOrderMapCallback {
     lateinit var mBinding: SelteTorDetailFragmentBinding
-    val viewModel: SelteTorDetailDialogFragmentViewModel by viewModels()
+    internal val viewModel: SelteTorDetailDialogFragmentViewModel by viewModels()
     val mConcatAdapter: ConcatAdapter by lazy { ConcatAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,8 +40,8 @@ class SelteTorDetailDialogFragment(): BaseDialogFragment(), ApiStatusListener, R
         viewModel.setApiStatusListener(this)
         // requireArguments throws if the fragment has no arguments; a missing or unreadable order
         // under this key leaves the view model without one.
-        FunctionService.getParcelable<YOXISelteTorListObject>(requireArguments(), "mYOXISelteTorListObject")?.let {
-            viewModel.setSelteTorObject(it)
+        BundleCompat.getParcelable(requireArguments(), "mYOXISelteTorListObject", YOXISelteTorListObject::class.java)?.let {
+            viewModel.yoxiSelteTorListObject = it
         }
     }
 
@@ -75,7 +81,7 @@ class SelteTorDetailDialogFragment(): BaseDialogFragment(), ApiStatusListener, R
             it.isRefreshing = false
             it.isEnabled = false
             it.setOnRefreshListener {
-                updateConcatAdapter()
+                lifecycleScope.launch { updateConcatAdapter() }
             }
             // Shown until onApiStatus reports a result, success or failure.
             it.isRefreshing = true
@@ -91,17 +97,20 @@ class SelteTorDetailDialogFragment(): BaseDialogFragment(), ApiStatusListener, R
         // Cleared before the success check, so a failed request still stops the spinner.
         mBinding.swipeRefreshLayout.isRefreshing = false
         // On failure the list keeps its current contents.
-        if(!apiMessageModel.isSuccess()){ return }
+        if(!apiMessageModel.isSuccess){ return }
         // Only the order detail response rebuilds the list; other API types are ignored.
-        when(apiMessageModel.getApiType()){
-            "GET_YOXI_ORDER_DETAIL" -> { updateConcatAdapter() }
+        when(apiMessageModel.apiType){
+            "GET_YOXI_ORDER_DETAIL" -> { lifecycleScope.launch { updateConcatAdapter() } }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        f_2.u(this)
+        // 取得訂單明細，結果回到 onApiStatus
+        val call = AppClientManager.create(ApiRepositories::class.java)
+            .getYOXIOrderDetail(viewModel.yoxiSelteTorListObject?.yoxiOrderId ?: "")
+        ApiService().httpResponseData(call, ApiResponseHandler(viewModel))
 
     }
 }

@@ -19,8 +19,8 @@ internal suspend fun SelteTorDetailDialogFragment.updateConcatAdapter() {
     val previousAdapterResults = ArrayList<Any?>()
     // The currently attached adapters are recorded in previousAdapterResults before any new ones
     // are added.
-    concatAdapter.value.adapters.forEach { adapter ->
-        AdPopupWindowUtils.addAdapterAttached(concatAdapter.value, adapter, previousAdapterResults)
+    mConcatAdapter.adapters.forEach { adapter ->
+        AdPopupWindowUtils.addAdapterAttached(mConcatAdapter, adapter, previousAdapterResults)
     }
 
     // Insertion order (map, info, rating, footer) sets the order of the sections on screen.
@@ -36,9 +36,9 @@ internal suspend fun SelteTorDetailDialogFragment.updateConcatAdapter() {
     }
 
     adapters.map { adapter ->
-        concatAdapter.value.b(adapter)
+        mConcatAdapter.addAdapter(adapter)
     }
 
     // The content layout is enabled only after the new sections have been handed to concatAdapter.
-    binding.contentLayout.isEnabled = true
+    mBinding.contentLayout.isEnabled = true
 }

@@ -15,7 +15,7 @@ class CancelRideCauseAdapter internal constructor(
     private val mListener: CancelRideDialogFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 陣列
-    private val items = ArrayList<CancelRideCauseItemEnum>()
+    val items = ArrayList<CancelRideCauseItemEnum>()
 
     // 勾選項目
     var selectedItem: CancelRideCauseItemEnum? = null

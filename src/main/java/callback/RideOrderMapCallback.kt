@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Marks the screen that hosts a YOXI order's route map (the order detail dialog).
+ */
+interface RideOrderMapCallback
