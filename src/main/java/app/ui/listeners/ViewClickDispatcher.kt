@@ -2,7 +2,6 @@ package app.ui.listeners
 
 import android.view.View
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import androidx.appcompat.app.v
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.AlbumListFragment.AlbumListAdapter.AlbumListItemViewHolder
@@ -14,6 +13,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Genera
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultHeaderAdapter.ViewGrop.OneClickSortingResultHeaderMessageView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditTimeSheetFragment.TSDEditTimeSheetFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaAdapter.IxvoZaViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaListEmptyAdapter.IxvoZaListEmptyViewHolder
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.Adapter.ClassificationFilterItemViewHolder
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.Adapter.TodayTSDItemViewHolder
@@ -36,6 +36,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideCauseAdapter.CancelRideCauseViewHolder
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.ApiResponseHandler
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.GalnoLixCallback
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.GalnoLixDialogFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.YOXIRideGalnoLixAdapter.YOXIRideGalnoLixFooterViewHolder
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.LorleNexAdapter.LorleNexItemViewHolder
@@ -143,7 +144,8 @@ class ViewClickDispatcher(
                     arguments = bundleOf(
                         "mYOXIOrderId" to item.orderId.toString()
                     )
-                    loadingDialog = v(listener, 28, item, false)
+                    // Once the rating is sent, the order detail is asked for again so it shows the score.
+                    loadingDialog = GalnoLixCallback { listener.getOrderDetail() }
                 }.also {
                     activity.showDialogFragment(
                         it,
@@ -157,7 +159,7 @@ class ViewClickDispatcher(
             val viewHolder = target as CollectListColorSelectorItemViewHolder
             val item = viewHolder.mItem
 
-            val collectListColorSelectorDialogFragment = viewHolder.listener
+            val collectListColorSelectorDialogFragment = viewHolder.mListener
 
             // The color is written into the arguments before the adapter and image are refreshed
             // from getColorEnum(); when arguments is null the put is skipped.
@@ -166,9 +168,9 @@ class ViewClickDispatcher(
                 item
             )
             collectListColorSelectorDialogFragment.mCollectListColorSelectorAdapter
-                .selectColor(collectListColorSelectorDialogFragment.getColorEnum())
+                .selectColor(collectListColorSelectorDialogFragment.colorEnum)
             collectListColorSelectorDialogFragment.mBinding.selectedColorImage
-                .setImageResource(collectListColorSelectorDialogFragment.getColorEnum().largeIcon)
+                .setImageResource(collectListColorSelectorDialogFragment.colorEnum.largeIcon)
 
         }
             6 -> {
@@ -219,17 +221,18 @@ class ViewClickDispatcher(
             12 -> {
             val viewHolder = target as IxvoZaViewHolder
 
-            val callback = viewHolder.callback
+            @Suppress("UNCHECKED_CAST")
+            val callback = viewHolder.callback as (IxvoZaModel, Int) -> Unit
 
-            callback?.invoke(
-                viewHolder.mIxvoZaModel,
+            callback.invoke(
+                viewHolder.ixvoZaModel,
                 viewHolder.absoluteAdapterPosition
             )
         }
             13 -> {
             val viewHolder = target as CollectListSheetHeaderViewHolder
 
-            val listener = viewHolder.listener
+            val listener = viewHolder.mListener
 
             // The new-list dialog reports back through CollectListSheetCallback, built on this
             // sheet with mode 2, and is shown on the sheet's child fragment manager.
@@ -240,49 +243,49 @@ class ViewClickDispatcher(
         }
             14 -> {
             val viewHolder = target as CollectListSheetItemViewHolder
-            val item = viewHolder.mItem
+            val item = viewHolder.item
 
-            viewHolder.listener.apply {
+            viewHolder.mListener.apply {
                 // Only the second child adapter of the concat adapter is handled; if it is not a
                 // CollectListSheetItemAdapter the click does nothing.
-                val collectListVideoAdapter = this.concatAdapter.adapters.get(1)
+                val collectListVideoAdapter = this.mConcatAdapter.adapters.get(1)
                 if (collectListVideoAdapter is CollectListSheetItemAdapter) {
                     if (this.selectionCallback != null) {
                         // 1. 拿到目前選中的 position
                         val checkedPosition =
-                            (collectListVideoAdapter.getItems()).indexOfFirst { it.isChecked }
+                            (collectListVideoAdapter.items).indexOfFirst { it.isChecked }
                         // Single-select mode needs one item already checked: with none checked the
                         // click is ignored, and this return leaves onClick entirely.
                         if (checkedPosition == -1) return
                         // 1-1. 若 點擊的和原本的相同 則不進行動作
-                        if (collectListVideoAdapter.getItems()[checkedPosition].id == item.id) return
+                        if (collectListVideoAdapter.items[checkedPosition].id == item.id) return
 
                         // 2. 取消 原本選中 的狀態
-                        collectListVideoAdapter.getItems()[checkedPosition].isChecked = false
+                        collectListVideoAdapter.items[checkedPosition].isChecked = false
                         collectListVideoAdapter.notifyItemChanged(checkedPosition)
 
                         // 3. 拿到點擊的 position
                         val clickedPosition =
-                            (collectListVideoAdapter.getItems()).indexOfFirst { it.id == item.id }
+                            (collectListVideoAdapter.items).indexOfFirst { it.id == item.id }
                         if (clickedPosition < 0) return
 
                         // 4. 設定 新選中 狀態
                         if (checkedPosition != clickedPosition) {
                             // The ids differ after the checks above, so this sets the clicked item
                             // as the new checked one.
-                            collectListVideoAdapter.getItems()[clickedPosition].isChecked =
-                                !(collectListVideoAdapter.getItems()[clickedPosition].isChecked)
+                            collectListVideoAdapter.items[clickedPosition].isChecked =
+                                !(collectListVideoAdapter.items[clickedPosition].isChecked)
                             collectListVideoAdapter.notifyItemChanged(clickedPosition)
                         }
                     } else {
                         // Without selectionCallback every item toggles on its own, so several
                         // items can be checked at once.
                         val clickedPosition =
-                            (collectListVideoAdapter.getItems()).indexOfFirst { it.id == item.id }
+                            (collectListVideoAdapter.items).indexOfFirst { it.id == item.id }
                         if (clickedPosition < 0) return
 
-                        (collectListVideoAdapter.getItems())[clickedPosition].isChecked =
-                            !(collectListVideoAdapter.getItems())[clickedPosition].isChecked
+                        (collectListVideoAdapter.items)[clickedPosition].isChecked =
+                            !(collectListVideoAdapter.items)[clickedPosition].isChecked
                         collectListVideoAdapter.notifyItemChanged(clickedPosition)
                     }
                 }
@@ -296,7 +299,7 @@ class ViewClickDispatcher(
             21 -> {
             val viewHolder = target as CollectListMaterialHeaderViewHolder
 
-            val listener = viewHolder.listener
+            val listener = viewHolder.mListener
 
             // The analytics event and the click-log request are sent before the edit dialog opens.
             CollectListFragmentGABuild()
@@ -311,17 +314,17 @@ class ViewClickDispatcher(
             // An empty CollectListItemObject is passed, so the edit dialog starts from a blank
             // list.
             fragment.arguments = bundleOf("mCollectListItemObject" to CollectListItemObject())
-            fragment.callback = linkListener
+            fragment.listener = linkListener
             activity.showDialogFragment(fragment, 4100)
         }
             22 -> {
             val viewHolder = target as SimpleNewCollectListDialogFragment
 
             //get new collect list name
-            val name = viewHolder.mBinding.nameEditText.text?.trim().toString()
+            val name = viewHolder.mBinding.editText.text?.trim().toString()
 
-            // With no viewModel set the name is dropped, but the dialog still slides down.
-            viewHolder.viewModel?.onNameEntered(name)
+            // The name goes to the dialog's listener before the dialog slides down.
+            viewHolder.viewModel.onNameEntered(name)
 
             viewHolder.slideDownAnimate(viewHolder.mBinding.root)
         }
@@ -387,7 +390,7 @@ class ViewClickDispatcher(
             27 -> {
             val viewHolder = target as MaterialEmptyViewHolder
             val action = viewHolder.action
-            val fragment = viewHolder.fragment
+            val fragment = viewHolder.mListener
             // Only these three action strings do anything; any other value ignores the click.
             when (action) {
                 "onLoginNow" -> fragment.onLoginNow()
@@ -399,7 +402,7 @@ class ViewClickDispatcher(
             val viewHolder = target as MaterialViewHolder
             val material = viewHolder.mMaterial
 
-            viewHolder.fragment.onClickMaterial(material)
+            viewHolder.mListener.onClickMaterial(material)
         }
             else -> {
             val view = target as BottomOptionView

@@ -20,6 +20,7 @@ import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.DataMod
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -100,17 +101,23 @@ class SelteTorDetailDialogFragment(): BaseDialogFragment(), ApiStatusListener, R
         if(!apiMessageModel.isSuccess){ return }
         // Only the order detail response rebuilds the list; other API types are ignored.
         when(apiMessageModel.apiType){
-            "GET_YOXI_ORDER_DETAIL" -> { lifecycleScope.launch { updateConcatAdapter() } }
+            ApiUrlData.GET_YOXI_ORDER_DETAIL -> { lifecycleScope.launch { updateConcatAdapter() } }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // 取得訂單明細，結果回到 onApiStatus
+        getOrderDetail()
+
+    }
+
+    /**
+     * 取得訂單明細，結果回到 onApiStatus
+     */
+    fun getOrderDetail() {
         val call = AppClientManager.create(ApiRepositories::class.java)
             .getYOXIOrderDetail(viewModel.yoxiSelteTorListObject?.yoxiOrderId ?: "")
         ApiService().httpResponseData(call, ApiResponseHandler(viewModel))
-
     }
 }
