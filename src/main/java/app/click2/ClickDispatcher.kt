@@ -50,7 +50,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
         when (action) {
             0 -> {
                 val holder = target as DayTabLayoutViewHolder
-                holder.onDayClick?.invoke(holder.mDayData)
+                holder.onItemClick?.invoke(holder.dayData)
             }
             1 -> {
                 val holder = target as FrameViewHolder
@@ -107,7 +107,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             4 -> {
                 // The listener must be a MyProfileMessagePageFragment, or the cast throws.
                 val holder = target as MyProfileMessagePageRecyclerViewItemViewHolder
-                (holder.listener as MyProfileMessagePageFragment).handleItemClick(holder.item)
+                (holder.listener as MyProfileMessagePageFragment).onItemClick(holder.item)
             }
             5 -> {
                 val holder = target as SearchDestinationItemViewHolder
@@ -171,7 +171,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             11 -> {
                 val holder = target as TravelBookEmptyHolder
-                val fragment = holder.fragment
+                val fragment = holder.mListener
                 fragment.onEmptyViewClick()
             }
 
@@ -194,7 +194,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             16 -> {
                 val holder = target as ImageGridHeaderVIewHolder
-                holder.onItemClick?.invoke(holder.mMaterial)
+                holder.onItemClick?.invoke(holder.material)
             }
 
             17 -> {
@@ -206,9 +206,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
 
             18 -> {
                 val holder = target as RecommendItineraryViewHolder
-                // The position is the absolute one, counted across any concatenated adapters, not
-                // within this adapter.
-                holder.itemClickListener?.invoke(holder.absoluteAdapterPosition, holder.mItinerary)
+                // The listener gets the itinerary and the holder itself.
+                holder.itemClickListener.invoke(holder.itinerary, holder)
             }
 
             19 -> {
