@@ -230,14 +230,14 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
 
             28 -> {
                 (target as VerticalFlightTSDCardView).run {
-                    // mTSD is passed as it is now, and nothing happens when listener is null.
-                    listener?.invoke(mTSD)
+                    // mTSD is passed as it is now, and nothing happens when clickEvent is null.
+                    clickEvent?.invoke(mTSD)
                 }
             }
 
             else -> {
                 (target as FlightOTAListFragment).run {
-                    slideDownAnimate(binding.root)
+                    slideDownAnimate(mBinding.root)
                 }
             }
         }
