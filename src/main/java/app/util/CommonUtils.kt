@@ -1,17 +1,11 @@
 package app.util
 
 import android.net.Uri
-import androidx.compose.foundation.interaction.g_2
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.ui.graphics.drawscope.`CanvasDrawScope$drawContext$1`
-import androidx.compose.ui.graphics.o_2
-import androidx.compose.ui.layout.Measurable
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
-import kotlinx.coroutines.internal.f_2
 import org.json.JSONArray
-import errors.ErrorReporter2
 
+// String and hash helpers the app shares (R8 merged them here). The Compose and coroutine helpers R8
+// merged into this class stay with their libraries.
 object CommonUtils {
     /**
      * Int.hashCode() is the value itself and the arithmetic wraps silently on overflow; e.g. x =
@@ -25,29 +19,7 @@ object CommonUtils {
      */
     fun combineFloatHash(x: Float, seed: Int, factor: Int) = (x.hashCode() + seed) * factor
 
-    fun applyToDrawContext(drawContext: `CanvasDrawScope$drawContext$1`, size: Long) {
-        drawContext.a().i()
-        drawContext.j(size)
-    }
-
-    /**
-     * The id goes to the composer before the flag and block; both calls use the same composer.
-     */
-    fun emitKeyedContent(id: Int, composer: ComposerImpl, flag: Int, block: Function2<ComposerImpl, Int, Unit>) {
-        composer.b0(id)
-        composer.b(flag, block)
-    }
-
     fun sumFourInts(a: Int, b: Int, c: Int, d: Int) = a + b + c + d
-
-    /**
-     * The list grows by one measured entry per call, while the returned sum ignores the
-     * measurement entirely.
-     */
-    fun addMeasuredAndSum(measurable: Measurable, constraints: Long, list: ArrayList<Any?>, total: Int, delta: Int): Int {
-        list.add(measurable.V(constraints))
-        return total + delta
-    }
 
     fun buildStringBuilder(part1: String, part2: String, part3: String): StringBuilder = StringBuilder(
         part1
@@ -75,29 +47,6 @@ object CommonUtils {
     fun getJsonStringAt(jsonArray: JSONArray, index: Int, array: String, jsonObjectService: JsonObjectService, key: String): String = jsonArray.getJSONObject(index).let { jsonObjectService.getString(it, key) }
 
     /**
-     * The block runs before the flag is passed to the composer.
-     */
-    fun invokeAndEmitBoolean(j: Int, block: Function2<ComposerImpl, Int, Unit>, composer: ComposerImpl, flag: Boolean) {
-        block.invoke(composer, j)
-        composer.p(flag)
-    }
-
-    /**
-     * A new instance is made on every call and passed to the composer before it is returned.
-     */
-    fun createAndRegisterInteractionSource(composer: ComposerImpl): g_2 {
-        val source = g_2()
-        composer.b0(source)
-        return source
-    }
-
-    fun rememberCoroutineScopeCanceller(context: f_2, composer: ComposerImpl): CompositionScopedCoroutineScopeCanceller {
-        val canceller = CompositionScopedCoroutineScopeCanceller(context)
-        composer.b0(canceller)
-        return canceller
-    }
-
-    /**
      * These append helpers change the given builder and return its whole contents, not just the
      * appended part.
      */
@@ -114,16 +63,6 @@ object CommonUtils {
     }
 
     /**
-     * The value comes before middle: ("Index ", 5, 3, " of ", "") gives "Index 5 of 3".
-     */
-    fun throwFormattedError(prefix: String, value: Int, middle: Int, mid: String, suffix: String): Nothing {
-        val message = StringBuilder(prefix).append(value).append(mid).append(middle).append(suffix).toString()
-        ErrorReporter2.fail(message)
-        // The return type is Nothing, so this throw runs whenever fail returns normally.
-        throw NullPointerException()
-    }
-
-    /**
      * The text comes first: (7, "id=") gives "id=7".
      */
     fun concatIntString(value: Int, append: String): String = StringBuilder(append).append(value).toString()
@@ -137,11 +76,6 @@ object CommonUtils {
     }
 
     fun concatStringIntChar(prefix: String, value: Int, suffix: Char): String = StringBuilder(prefix).append(value).append(suffix).toString()
-
-    fun appendLongAndText(value: Long, text: String, sb: StringBuilder) {
-        sb.append(o_2.i(value))
-        sb.append(text)
-    }
 
     fun concatStringLong(append: String, value: Long): String = StringBuilder(append).append(value).toString()
 
