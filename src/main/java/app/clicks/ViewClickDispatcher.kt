@@ -31,7 +31,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteComment
 import com.dalvoza.chicTrip.UI.IxvoZaSupport.PageAdapter.SubFragments.Adapter.IxvoZaSupportViewHolder
 import com.dalvoza.chicTrip.databinding.ItineraryIntroductionFragmentBinding
 
-import compat.ArgumentReader
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.BundleArgumentReader
 import poi.POIInfoReceiver
 
 import java.io.Serializable
@@ -86,7 +86,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                         // type becomes null. A null from either path throws
                         // IllegalArgumentException.
                         val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                            ArgumentReader.readMaterial(bundle)
+                            BundleArgumentReader.readMaterial(bundle)
                         } else {
                             bundle.getSerializable("mMaterial") as? POIInfoDataMaterialObject
                         }

@@ -20,7 +20,7 @@ import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTra
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.OpeningHours.OpeningHoursBottomSheetFragment
 import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.RentCarSelectAttractionFragment
 import com.dalvoza.chicTrip.databinding.ItineraryIntroductionFragmentBinding
-import util.ArgumentReader
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.BundleArgumentReader
 
 // kind selects which sheet fragment (or dialog) the owner is
 class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: Int) : DialogInterface.OnShowListener {
@@ -37,13 +37,13 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 // The !! throws if the dialog has no design_bottom_sheet view, so this must run
                 // after the dialog content exists, which onShow guarantees.
                 val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
-                o.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                o.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 val arguments = o.requireArguments()
                 // From API 33 the argument is read through ArgumentReader, where a wrong type
                 // throws. Before API 33 the safe cast turns a wrong type into null. Either way a
                 // missing value falls back to FULL_SCREEN.
                 val heightModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ArgumentReader.readHeightModel(arguments) as IntroductionHeightModelEnum?
+                    BundleArgumentReader.readHeightModel(arguments) as IntroductionHeightModelEnum?
                 } else {
                     arguments.getSerializable("mHeightModel") as? IntroductionHeightModelEnum
                 } ?: IntroductionHeightModelEnum.FULL_SCREEN
@@ -53,12 +53,12 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                         // Integer division rounds down: a 2401 px screen gives 1200.
                         val half = screenHeight / 2
                         bottomSheet.layoutParams.height = half
-                        o.mBottomSheetBehavior.setPeekHeight(half)
+                        o.bottomSheetBehavior?.setPeekHeight(half)
                     }
                     IntroductionHeightModelEnum.FULL_SCREEN -> {
                         val displayMetrics = o.requireContext().resources.displayMetrics
                         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                        o.mBottomSheetBehavior.setPeekHeight(displayMetrics.heightPixels)
+                        o.bottomSheetBehavior?.setPeekHeight(displayMetrics.heightPixels)
                     }
                     IntroductionHeightModelEnum.WRAP_CONTENT -> {
                         val binding = o.getBinding() as ItineraryIntroductionFragmentBinding
@@ -74,15 +74,15 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                         // 0.
                         val height = top + o.requireArguments().getInt("mFixedHeight")
                         bottomSheet.layoutParams.height = height
-                        o.mBottomSheetBehavior.setPeekHeight(o.requireArguments().getInt("mFixedHeight"))
+                        o.bottomSheetBehavior?.setPeekHeight(o.requireArguments().getInt("mFixedHeight"))
                     }
                     else -> {
                     }
                 }
-                o.mBottomSheetBehavior.setState(3)
+                o.bottomSheetBehavior?.setState(3)
                 // The callback kind numbers differ from this class's numbers: show kind 0 pairs
                 // with state kind 0, show kind 3 with 2, and the final branch with 7.
-                o.mBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(o, 0))
+                o.bottomSheetBehavior?.addBottomSheetCallback(SheetStateCallback(o, 0))
             }
             // Here the owner is a Dialog rather than a Fragment.
             1 -> BaseBottomSheetDialogFragment.onShowTransparentBackground(owner as Dialog, dialog)
@@ -91,7 +91,7 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 val maxHeight = o.requireActivity().resources.displayMetrics.heightPixels
                 // The binding view is given the full screen height so its content can fill the
                 // expanded sheet.
-                o.mBinding.a.layoutParams.height = maxHeight
+                o.mBinding.root.layoutParams.height = maxHeight
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
@@ -107,18 +107,18 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
-                o.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                o.mBottomSheetBehavior.apply {
+                o.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                o.bottomSheetBehavior?.apply {
                     setPeekHeight(-1)
                     setMaxHeight(maxHeight)
                     setState(3)
                 }
-                o.mBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(o, 2))
+                o.bottomSheetBehavior?.addBottomSheetCallback(SheetStateCallback(o, 2))
             }
             4 -> {
                 val o = owner as FlightOTAListFragment
                 val maxHeight = o.requireActivity().resources.displayMetrics.heightPixels
-                o.getBinding().a.layoutParams.height = maxHeight
+                o.mBinding.root.layoutParams.height = maxHeight
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
@@ -141,7 +141,7 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
             6 -> {
                 val o = owner as MyNeedTransferSelectCountryDialogFragment
                 val maxHeight = o.requireActivity().resources.displayMetrics.heightPixels
-                o.getBinding().a.layoutParams.height = maxHeight
+                o.mBinding.root.layoutParams.height = maxHeight
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
@@ -154,21 +154,21 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 val o = owner as OpeningHoursBottomSheetFragment
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
-                o.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                o.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 val maxHeight = o.requireContext().resources.displayMetrics.heightPixels
                 bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                o.mBottomSheetBehavior.setPeekHeight(maxHeight)
-                o.mBottomSheetBehavior.setState(3)
+                o.bottomSheetBehavior?.setPeekHeight(maxHeight)
+                o.bottomSheetBehavior?.setState(3)
             }
             else -> {
                 val o = owner as RentCarSelectAttractionFragment
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.layoutParams.height = -1
-                o.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                o.mBottomSheetBehavior.setPeekHeight(bottomSheet.height)
-                o.mBottomSheetBehavior.setState(3)
-                o.mBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(o, 7))
+                o.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                o.bottomSheetBehavior?.setPeekHeight(bottomSheet.height)
+                o.bottomSheetBehavior?.setState(3)
+                o.bottomSheetBehavior?.addBottomSheetCallback(SheetStateCallback(o, 7))
             }
         }
     }
