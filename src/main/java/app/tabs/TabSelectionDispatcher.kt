@@ -36,7 +36,7 @@ class TabSelectionDispatcher(
             }
             2 -> {
                 val bar = (owner as ItineraryFilterBarView)
-                bar.onFilterClick?.invoke(tab?.position ?: 0)
+                bar.onFilterClick?.invoke()
                 tab?.let { (bar.updateTabTextColor(it, true)) }
             }
             3 -> {
@@ -60,14 +60,13 @@ class TabSelectionDispatcher(
             else -> {
                 tab?.let {
                     val view = (owner as POIInfoTabLayoutView)
-                    (view.updateTabTextColor(it, true))
-                    // onTabClick fires only while isTabSelected is false. The tab type is looked
-                    // up in tabEnumList at this tab's index in tabViews. A tab missing from
-                    // tabViews (index -1) or past the end of tabEnumList gives null, so no
-                    // callback runs.
+                    POIInfoTabLayoutView.updateTabTextColor(view, it, true)
+                    // onTabClick fires only while isTabSelected is false. It gets the tab's index
+                    // in tabViews. A tab missing from tabViews (index -1) or past the end of
+                    // mTabEnumList has no tab type, so no callback runs.
                     if (view.isTabSelected == false)
-                        view.tabEnumList.getOrNull(view.tabViews.indexOf(tab))?.let { tabType ->
-                            view.onTabClick?.invoke(tabType)
+                        view.mTabEnumList.getOrNull(view.tabViews.indexOf(tab))?.let {
+                            view.onTabClick?.invoke(view.tabViews.indexOf(tab))
                         }
                 }
             }
@@ -100,7 +99,7 @@ class TabSelectionDispatcher(
             }
             else -> {
                 tab?.let {
-                    (owner as POIInfoTabLayoutView).updateTabTextColor(it, false)
+                    POIInfoTabLayoutView.updateTabTextColor(owner as POIInfoTabLayoutView, it, false)
                 }
             }
         }
@@ -129,12 +128,12 @@ class TabSelectionDispatcher(
             else -> {
                 tab?.let {
                     val view = (owner as POIInfoTabLayoutView)
-                    view.updateTabTextColor(it, true)
+                    POIInfoTabLayoutView.updateTabTextColor(view, it, true)
                     // Unlike kinds 0 to 2, reselecting here can fire onTabClick again, under the
                     // same isTabSelected check as on selection.
                     if (view.isTabSelected == false)
-                        view.tabEnumList.getOrNull(view.tabViews.indexOf(tab))?.let { tabType ->
-                            view.onTabClick?.invoke(tabType)
+                        view.mTabEnumList.getOrNull(view.tabViews.indexOf(tab))?.let {
+                            view.onTabClick?.invoke(view.tabViews.indexOf(tab))
                         }
                 }
 
