@@ -21,7 +21,7 @@ class ItineraryClassificationDeleteListener(
         // The dialog is dismissed and the sheet slid down before the model checks. The sheet
         // therefore closes even when there is no id to delete.
         fragment.alertDialog?.dismiss()
-        val bottomView = fragment.binding.root
+        val bottomView = fragment.mBinding.root
         fragment.slideDownAnimate(bottomView)
         // With no model or no id, nothing is deleted and no wait dialog is shown.
         val model = fragment.getModelArgument() ?: return
@@ -30,13 +30,13 @@ class ItineraryClassificationDeleteListener(
         // ItineraryLabelApiListener handles the response.
         fragment.classificationFragment?.apply {
             this.showWaitDialog()
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             val dataObject = TravelScheduleUserLabelDeleteRequest(id)
             val apiClient = AppClientManager.create(ApiRepositories::class.java)
             val apiCall = apiClient.deleteTravelScheduleUserLabelAPI(dataObject.id)
             ApiService().httpResponseData(
                 call = apiCall,
-                callback = ItineraryLabelApiListener(viewModel, dataObject, 0)
+                onResponseListener = ItineraryLabelApiListener(viewModel, dataObject, 0)
             )
         }
     }

@@ -38,18 +38,18 @@ class ItineraryClassificationEditClickListener(
                 // The dialog is kept on the fragment so ItineraryClassificationDeleteListener can
                 // dismiss it from either button.
                 fragment.alertDialog = act.showOptionAlertDialog(
-                    iconResId = R.drawable.deleting_icon,
+                    icon = R.drawable.deleting_icon,
                     title = title,
-                    description = description,
-                    btnTitle1 = btnTitle1,
-                    btnTitle2 = btnTitle2,
+                    message = description,
+                    confirmText = btnTitle1,
+                    cancelText = btnTitle2,
                     listener = ItineraryClassificationDeleteListener(fragment)
                 )
             }
 
             // 确定新建编辑
             else -> {
-                val tag = fragment.binding.nameEditText.text?.let { it.trim() }.toString()
+                val tag = fragment.mBinding.nameEditText.text?.let { it.trim() }.toString()
                 // This is posted before the empty-name and view-type checks, so it runs even when
                 // no request is sent.
                 fragment.requireActivity().runOnUiThread(ItineraryOverviewRunnable(fragment, 27))
@@ -65,7 +65,7 @@ class ItineraryClassificationEditClickListener(
                             // and view model both belong to that fragment.
                             fragment.classificationFragment?.apply {
                                 this.showWaitDialog()
-                                val viewModel = getViewModel()
+                                val viewModel = this.viewModel
                                 val dataObject = TravelScheduleUserLabelAddRequest(tag)
                                 val apiClient = AppClientManager.create(ApiRepositories::class.java)
                                 val apiCall = apiClient.postTravelScheduleUserLabelAddAPI(dataObject.name)
@@ -73,7 +73,7 @@ class ItineraryClassificationEditClickListener(
                                 // operation: 1 here, 2 for update, 0 for delete.
                                 ApiService().httpResponseData(
                                     call = apiCall,
-                                    callback = ItineraryLabelApiListener(viewModel, dataObject, 1)
+                                    onResponseListener = ItineraryLabelApiListener(viewModel, dataObject, 1)
                                 )
                             }
                         }
@@ -89,13 +89,13 @@ class ItineraryClassificationEditClickListener(
                         // The id comes from the model argument, not from the dialog input.
                         fragment.classificationFragment?.apply {
                             this.showWaitDialog()
-                            val viewModel = getViewModel()
+                            val viewModel = this.viewModel
                             val dataObject = TravelScheduleUserLabelUpdateRequest(id, tag)
                             val apiClient = AppClientManager.create(ApiRepositories::class.java)
                             val apiCall = apiClient.putTravelScheduleUserLabelUpdateAPI(dataObject.id, dataObject.name)
                             ApiService().httpResponseData(
                                 call = apiCall,
-                                callback = ItineraryLabelApiListener(viewModel, dataObject, 2)
+                                onResponseListener = ItineraryLabelApiListener(viewModel, dataObject, 2)
                             )
                         }
                     }
