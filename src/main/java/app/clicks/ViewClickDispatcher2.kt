@@ -2,8 +2,6 @@ package app.clicks
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.media3.ui.PlayerControlView
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceAdapter.InterestedChoiceHeaderItemHolder
 import com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceAdapter.InterestedChoiceItemHolder
@@ -31,21 +29,9 @@ class ViewClickDispatcher2(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                // Applies the chosen option unless it is already the selected one, then closes the popup.
-                val adapter = target as SettingsOptionAdapter
-                val selectedIndex = adapter.selectedIndex
-                val controlView = adapter.controlView as StyledPlayerControlView
-                // Picking the option that is already selected skips the update, but the popup
-                // still closes.
-                if (position != selectedIndex) {
-                    StyledPlayerControlView.b(controlView, adapter.options[position])
-                }
-                controlView.n.dismiss()
-            }
             1 -> {
                 val holder = target as CollaborationTravelItemHolder
-                val fragment: CollaborationTravelFragment = holder.fragment
+                val fragment: CollaborationTravelFragment = holder.mListener
                 val model: CollaborationMemberDataModel =
                     fragment.viewModel.dataModel.collaborationMemberList[position]
                 // Your own member entry opens the own-profile dialog. Any other member opens the
@@ -67,22 +53,12 @@ class ViewClickDispatcher2(
             }
             3 -> {
                 val holder = target as InterestedChoiceHeaderItemHolder
-                holder.owner.onChoiceClick(position)
+                holder.listener.onChoiceClick(position)
             }
             // The header and item holders both forward the same position to onChoiceClick.
             4 -> {
                 val holder = target as InterestedChoiceItemHolder
-                holder.owner.onChoiceClick(position)
-            }
-            5 -> {
-                // Applies the chosen option unless it is already the selected one, then closes the popup.
-                val adapter = target as SettingsOptionAdapter
-                val selectedIndex = adapter.selectedIndex
-                val controlView = adapter.controlView as PlayerControlView
-                if (position != selectedIndex) {
-                    PlayerControlView.a(controlView, adapter.options[position])
-                }
-                controlView.n.dismiss()
+                holder.mListener.onChoiceClick(position)
             }
             6 -> {
                 val holder = target as MyHotaiPointDetailItemHolder
@@ -97,7 +73,7 @@ class ViewClickDispatcher2(
             }
             else -> {
                 val holder = target as PreViewPdfViewHolder
-                val fragment: PreviewPdfFragment = holder.fragment
+                val fragment: PreviewPdfFragment = holder.mListener
                 val items = fragment.viewModel.previewItems
                 // Clears every flag first, so exactly one item is selected after this click.
                 for (item in items) {
