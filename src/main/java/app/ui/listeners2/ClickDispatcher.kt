@@ -22,7 +22,6 @@ import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfile
 import com.dalvoza.chicTrip.UI.SelectedLocation.ViewGrop.AreasBarView.Adapter.AreaTabViewHolder
 import com.dalvoza.chicTrip.UI.ShareExtensionActivity.Adapter.ShareExtensionEmptyViewHolder
 import com.dalvoza.chicTrip.UI.SystemSetting.HotaiMemberCenterDialogFragment.HotaiMemberCenterDialogFragment
-import poiinfo.MaterialActionHandler
 
 /**
  * Handles a view click for the holder or fragment in [target]; [action] selects which kind of target it is.
@@ -51,13 +50,13 @@ class ClickDispatcher(val target: Any, val action:Int): View.OnClickListener {
                 onClick?.invoke(mArea)
             }
             4 -> (target as ItineraryDestinationOperateViewHolder).apply {
-                onClick?.invoke(mItineraryDestinationObject)
+                onClick.invoke(destination)
             }
             5 -> (target as MaterialEmptyItemViewHolder).apply {
-                (listener.requireActivity() as BaseActivity).loginAction()
+                (mListener.requireActivity() as BaseActivity).loginAction()
             }
             6 -> (target as MaterialItemViewHolder).apply {
-                listener.onMaterialSelected(mMaterial)
+                mListener.onMaterialSelected(mMaterial)
             }
             7 -> (target as ShareExtensionEmptyViewHolder).apply {
                 onClickAction?.invoke()
@@ -66,10 +65,10 @@ class ClickDispatcher(val target: Any, val action:Int): View.OnClickListener {
                 // This empty-state click acts only while the keyword is empty. Once a keyword is
                 // typed, the click is ignored.
                 if(keyword.isNotEmpty()) return
-                onItemClick?.invoke()
+                onEmptyClick.invoke()
             }
             9 -> (target as ItineraryDestinationSearchResultAdapterItemViewHolder).apply {
-                onClick?.invoke(mItineraryDestinationObject)
+                onItemClick.invoke(mItineraryDestinationObject)
             }
             10 -> (target as ExpertTourSearchLocationEmptyItemViewHolder).apply {
                 // As in case 8, the click is ignored while a keyword is set.
@@ -88,7 +87,7 @@ class ClickDispatcher(val target: Any, val action:Int): View.OnClickListener {
                 binding.root.isSelected = mExpertTourLocationObject.isSelect
             }
             12 -> (target as AgodaOrderListItemViewHolder).apply {
-                mItem.let { order ->
+                item.let { order ->
                     ((listener as AgodaOrderListFragment).requireActivity() as BaseActivity).showDialogFragment(
                         AgodaOrderDetailFragment().apply {
                             // Only the order id reaches the detail fragment. 4100 is passed
@@ -102,10 +101,10 @@ class ClickDispatcher(val target: Any, val action:Int): View.OnClickListener {
                 }
             }
             13 -> (target as POIInfoMaterialHeaderHolder).apply {
-                (dialogFragment as MaterialActionHandler).onAddMaterial()
+                (dialogFragment as POIInfoCallback).onMaterialMoreClick()
             }
             14 -> (target as POIInfoMaterialItemHolder).apply {
-                mMaterial.let { (dialogFragment as MaterialActionHandler).onMaterialSelected(it) }
+                materialData.let { (dialogFragment as POIInfoCallback).onMaterialItemClick(it) }
             }
             else -> (target as HotaiMemberCenterDialogFragment).apply {
                 dismissDialogFragment()
