@@ -22,6 +22,7 @@ import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfile
 import com.dalvoza.chicTrip.UI.SelectedLocation.ViewGrop.AreasBarView.Adapter.AreaTabViewHolder
 import com.dalvoza.chicTrip.UI.ShareExtensionActivity.Adapter.ShareExtensionEmptyViewHolder
 import com.dalvoza.chicTrip.UI.SystemSetting.HotaiMemberCenterDialogFragment.HotaiMemberCenterDialogFragment
+import listener.POIInfoCallback
 
 /**
  * Handles a view click for the holder or fragment in [target]; [action] selects which kind of target it is.
