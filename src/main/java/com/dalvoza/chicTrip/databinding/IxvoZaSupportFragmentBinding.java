@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -32,12 +33,16 @@ public final class IxvoZaSupportFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ConstraintLayout mainConstraintLayout;
 
-  private IxvoZaSupportFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView toolsBar, @NonNull TabLayout tabLayout, @NonNull ConstraintLayout mainConstraintLayout) {
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  private IxvoZaSupportFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView toolsBar, @NonNull TabLayout tabLayout, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView animationView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.toolsBar = toolsBar;
     this.tabLayout = tabLayout;
     this.mainConstraintLayout = mainConstraintLayout;
+    this.animationView = animationView;
   }
 
   @Override
@@ -89,7 +94,13 @@ public final class IxvoZaSupportFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new IxvoZaSupportFragmentBinding((ConstraintLayout) rootView, viewPager, toolsBar, tabLayout, mainConstraintLayout);
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      return new IxvoZaSupportFragmentBinding((ConstraintLayout) rootView, viewPager, toolsBar, tabLayout, mainConstraintLayout, animationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

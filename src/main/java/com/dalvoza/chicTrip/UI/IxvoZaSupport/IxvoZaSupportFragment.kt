@@ -25,7 +25,7 @@ import com.dalvoza.chicTrip.databinding.IxvoZaSupportFragmentBinding
 
 import java.util.HashMap
 
-import rentcar.RentCarInfoFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
 class IxvoZaSupportFragment : BaseDialogFragment() {
 
@@ -40,7 +40,7 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
      */
     private val pageAdapterLazy = lazy { IxvoZaSupportPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) }
 
-    lateinit var mOnPageChangeCallback: IxvoZaPageChangeCallback
+    lateinit var mOnPageChangeCallback: ViewPagerPageChangeCallback
 
     /**
      * Returns null when the arguments lack the key or hold another Parcelable type;
@@ -79,15 +79,15 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
                     viewModel.currentLocation = LatLng(25.033076474073937, 121.56471743274446)
 
                     (requireActivity() as BaseActivity).showChicTripAlert(
-                        onOKFunction = {
+                        mActionNegListener = {
 
                         },
-                        onDismissFunction = {
+                        mActionPosListener = {
                             showWaitDialog()
                             viewModel.getPickupTimeAndReturnTimeByCurrentTime()
                         },
-                        imageResId = 2131231984,
-                        mainTitleString = getString(2131951950),
+                        icon = 2131231984,
+                        title = getString(2131951950),
                         "",
                         "",
                         getString(2131952334),
@@ -110,11 +110,11 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
                             RentCarInfoFragment.newInstance(
                                 true,
                                 rentCarInfoEntryPointInfo = RentCarInfoEntryPointInfo(
-                                    isLocationUnknown = getRentCarAttractionInfo() == null,
-                                    isFromNearbyAttractions = viewModel.hasCheckedLocation,
-                                    isTransferredByAll = false
+                                    isHomeEntry = getRentCarAttractionInfo() == null,
+                                    isInServiceArea = viewModel.hasCheckedLocation,
+                                    isItineraryEntry = false
                                 ),
-                                currentLocation = RentCarAttractionInfoObject(currentLocation = currentLocation),
+                                currentLocation = RentCarAttractionInfoObject(latLng = currentLocation),
                                 sourceRentCarAttractionInfoObject = getRentCarAttractionInfo(),
                                 pickupTime = pickupAddress,
                                 returnTime = returnAddress,
@@ -133,10 +133,10 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
         mBinding = IxvoZaSupportFragmentBinding
             .inflate(inflater, container, false).also { binding ->
                 setSystemBarSetting(
-                    view = binding.mainConstraintLayout,
-                    statusBarColor = Color.WHITE,
-                    isLightStatusBars = true,
-                    isLightNavigationBars = true
+                    rootView = binding.mainConstraintLayout,
+                    navigationBarColor = Color.WHITE,
+                    isLight = true,
+                    isPaddingTop = true
                 )
 
                 // Posted so redrawLayout runs after the root has been attached and laid out.
@@ -165,7 +165,7 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
             .let { colorResId -> mBinding.toolsBar.setLeftImageViewTint(colorResId) }
         ContextCompat.getColor(requireContext(), 2131100998)
             .let { colorResId -> mBinding.toolsBar.setBarBackgroundColor(colorResId) }
-        mBinding.toolsBar.setOnClickLeftListener(IxvoZaToolsBarListener(this))
+        mBinding.toolsBar.setOnClickLeftListener(ToolsBarDismissCallback(this))
 
         // viewPager2
         val pageAdapter = pageAdapterLazy.value
@@ -183,7 +183,7 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
         ).attach()
 
         // 監聽頁面更動
-        mOnPageChangeCallback = IxvoZaPageChangeCallback(this)
+        mOnPageChangeCallback = ViewPagerPageChangeCallback(this)
         mBinding.viewPager.registerOnPageChangeCallback(mOnPageChangeCallback)
         // Type 7 opens on the second tab, without a scroll animation.
         getRentCarAttractionInfo()?.let { rentCarAttractionInfo ->

@@ -6,6 +6,10 @@ import com.dalvoza.chicTrip.UI.IxvoZaSupport.DataModel.IxvoZaObject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+
 class IxvoZaSupportFragmentViewModel : BaseViewModel() {
 
     var hasCheckedLocation = false
@@ -40,6 +44,14 @@ class IxvoZaSupportFragmentViewModel : BaseViewModel() {
 
     var pickupAddress: String = ""
     var returnAddress: String = ""
+
+    /**
+     * 取得目前時間可用的取車與還車時間，結果以 GET_PICK_UP_AND_RETURN_TIME_BY_CURRENT_TIME 回報
+     */
+    fun getPickupTimeAndReturnTimeByCurrentTime() {
+        val call = AppClientManager.create(ApiRepositories::class.java).getPickupTimeAndReturnTimeByCurrentTimeAPI()
+        ApiService().httpResponseData(call, IxvoZaApiListener(this, 1))
+    }
 
     override fun onCleared() {
         super.onCleared()

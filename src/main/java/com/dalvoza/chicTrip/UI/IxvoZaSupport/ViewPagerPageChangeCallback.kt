@@ -1,20 +1,20 @@
 package com.dalvoza.chicTrip.UI.IxvoZaSupport
 
-import androidx.viewpager2.widget.i_2
+import androidx.viewpager2.widget.ViewPager2
 
 class ViewPagerPageChangeCallback(
     private val fragment: IxvoZaSupportFragment
-) : i_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
     /**
      * Page 0 gets one animation and every other page the other. The repeat count is reset to 0
-     * before f() runs.
+     * before the animation plays.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         val useGesture = position == 0
 
-        if (fragment.binding.animationView.j.h()) {
-            fragment.binding.animationView.setRepeatCount(0)
+        if (fragment.mBinding.animationView.isAnimating) {
+            fragment.mBinding.animationView.setRepeatCount(0)
         }
         // Raw animation resources for the first page and the other pages
         val animateName = if (useGesture) {
@@ -22,8 +22,8 @@ class ViewPagerPageChangeCallback(
         } else {
             2131886105
         }
-        fragment.binding.animationView.setAnimation(animateName)
-        fragment.binding.animationView.setRepeatCount(0)
-        fragment.binding.animationView.f()
+        fragment.mBinding.animationView.setAnimation(animateName)
+        fragment.mBinding.animationView.setRepeatCount(0)
+        fragment.mBinding.animationView.playAnimation()
     }
 }

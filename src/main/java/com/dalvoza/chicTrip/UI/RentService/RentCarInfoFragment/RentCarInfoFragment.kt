@@ -28,6 +28,33 @@ import com.dalvoza.chicTrip.databinding.RentCarInfoFragmentBinding
 
 class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
 
+    companion object {
+        /**
+         * The rent-car sheet with its arguments under the keys the fragment reads.
+         */
+        fun newInstance(
+            isAuthorizeLocationPermission: Boolean,
+            rentCarInfoEntryPointInfo: RentCarInfoEntryPointInfo,
+            currentLocation: RentCarAttractionInfoObject?,
+            sourceRentCarAttractionInfoObject: RentCarAttractionInfoObject?,
+            pickupTime: String,
+            returnTime: String,
+            alternativeMapService: HashMap<String, Any>,
+            itineraryObject: RentCarItineraryObject?
+        ): RentCarInfoFragment = RentCarInfoFragment().apply {
+            arguments = bundleOf(
+                "mIsAuthorizeLocationPermission" to isAuthorizeLocationPermission,
+                "mEntryPointInfo" to rentCarInfoEntryPointInfo,
+                "mCurrentInfo" to currentLocation,
+                "mAttractionInfo" to sourceRentCarAttractionInfoObject,
+                "mPickUpTime" to pickupTime,
+                "mReturnTime" to returnTime,
+                "mAlternativeMapService" to alternativeMapService,
+                "mItineraryObject" to itineraryObject
+            )
+        }
+    }
+
     private val viewModel : RentCarInfoFragmentViewModel by viewModels()
     private lateinit var binding: RentCarInfoFragmentBinding//取代findViewById
     private var optionDialog: AlertDialog? = null
