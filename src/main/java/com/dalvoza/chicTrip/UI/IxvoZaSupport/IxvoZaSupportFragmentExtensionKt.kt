@@ -32,20 +32,20 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
             if (!baseActivity.checkLocationPermissionState()) return
             // The position comes from the coordinates stored in the app config, not from a fresh
             // location fix.
-            viewModel.mCurrentLatLng = LatLng(
+            viewModel.currentLocation = LatLng(
                 appConfig.currentLatitude,
                 appConfig.currentLongitude
             )
-            // mCurrentLatLng was just assigned a non-null value, so both blocks run and read the
+            // currentLocation was just assigned a non-null value, so both blocks run and read the
             // same coordinates.
-            viewModel.mCurrentLatLng?.let { latLng ->
-                viewModel.mCurrentLatLng?.let { latLng2 ->
+            viewModel.currentLocation?.let { latLng ->
+                viewModel.currentLocation?.let { latLng2 ->
                     val latitude = latLng.latitude
                     val longitude = latLng2.longitude
                     // Reverse-geocodes with a Taiwan locale. The callback gets the same latitude
                     // and longitude to check the service area.
                     FunctionService.getAddress(Geocoder(requireContext(), Locale.TAIWAN),
-                             latitude, longitude,IxvoZaSupportFragmentExtensionCheckCurrentLocationIRentServiceArea(
+                             latitude, longitude,CheckCurrentLocationCallback(
                                     this,
                                     latitude,
                                     longitude
@@ -68,8 +68,8 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
                 // when opened from an attraction page.
                 mainActivity.startYoxiPolling(
                             viewModel.checkIsLogin(),
-                        attractionInfo?.name,
-                            "", attractionInfo != null
+                        getRentCarAttractionInfo()?.name,
+                            "", getRentCarAttractionInfo() != null
                         )
 
             }
@@ -122,10 +122,10 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
     }
     //交通資訊模組
     val mTag =
-        if (binding.mViewpager.currentItem == 0) "國內" else "國外"
-    // The viewpager's tab 0 is the domestic list. A null attractionInfo means the traffic tab on
+        if (mBinding.viewPager.currentItem == 0) "國內" else "國外"
+    // The viewpager's tab 0 is the domestic list. A null attraction info means the traffic tab on
     // the home page.
-    val pageName = if (attractionInfo == null) "首頁_交通" else "景點頁"
+    val pageName = if (getRentCarAttractionInfo() == null) "首頁_交通" else "景點頁"
     IxvoZaSupportFragmentGABuilder()
         .onTransportationClick(mTag, plan.description, pageName)
 }
