@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 
 /**
- * Mode 0 shows and hides loadingView; any other mode drives progressView.
+ * Mode 0 shows and hides the first slide hint image; any other mode drives the last one.
  */
 class AnimatorVisibilityListener(
     val fragment: RentCarPlanDetailFragment,
@@ -12,15 +12,15 @@ class AnimatorVisibilityListener(
 ): Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         when(mode) {
-            0 -> fragment.binding.loadingView.visibility = View.VISIBLE
-            else -> fragment.binding.progressView.visibility = View.VISIBLE
+            0 -> fragment.mBinding.firstSlideImageView.visibility = View.VISIBLE
+            else -> fragment.mBinding.lastSlideImageView.visibility = View.VISIBLE
         }
     }
 
     override fun onAnimationEnd(animation: Animator) {
         when(mode) {
-            0 -> fragment.binding.loadingView.visibility = View.GONE
-            else -> fragment.binding.progressView.visibility = View.GONE
+            0 -> fragment.mBinding.firstSlideImageView.visibility = View.GONE
+            else -> fragment.mBinding.lastSlideImageView.visibility = View.GONE
         }
     }
 
@@ -29,8 +29,8 @@ class AnimatorVisibilityListener(
      */
     override fun onAnimationCancel(animation: Animator) {
         when(mode) {
-            0 -> fragment.binding.loadingView.visibility = View.GONE
-            else -> fragment.binding.progressView.visibility = View.GONE
+            0 -> fragment.mBinding.firstSlideImageView.visibility = View.GONE
+            else -> fragment.mBinding.lastSlideImageView.visibility = View.GONE
         }
     }
 

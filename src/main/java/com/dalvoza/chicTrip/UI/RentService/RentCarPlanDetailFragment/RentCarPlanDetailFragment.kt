@@ -16,9 +16,7 @@ import androidx.fragment.app.viewModels
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.load.resource.bitmap.u_2
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import androidx.browser.customtabs.CustomTabsIntent
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -51,7 +49,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
 
     private val viewModel by viewModels<RentCarPlanDetailFragmentViewModel>()
 
-    private lateinit var mBinding: RentCarPlanDetailFragmentBinding
+    lateinit var mBinding: RentCarPlanDetailFragmentBinding
     private var alertDialog: AlertDialog? = null
 
     /**
@@ -112,12 +110,12 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
         firstAnimator.setInterpolator(LinearInterpolator())
         firstAnimator.setDuration(1500L)
         firstAnimator.start()
-        firstAnimator.setListener(SlideAnimatorListener(this, 0))
+        firstAnimator.setListener(AnimatorVisibilityListener(this, 0))
         val lastAnimator = mBinding.lastSlideImageView.animate()
         lastAnimator.setInterpolator(LinearInterpolator())
         lastAnimator.setDuration(1500L)
         lastAnimator.start()
-        lastAnimator.setListener(SlideAnimatorListener(this, 1))
+        lastAnimator.setListener(AnimatorVisibilityListener(this, 1))
     }
 
     override fun onCreateView(
@@ -139,31 +137,26 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
         mBinding.carImageView.setImageResource(0)
         val pictureUrl = rentStationCarObject.pictureUrl
         if (pictureUrl.isNotEmpty()) {
-            AdPopupWindowUtils.applyUrlOptions(
-                pictureUrl,
-                AdPopupWindowUtils.applyDefaultOptions(
-                    Glide.with(requireContext())
-                        .load(pictureUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                )
-            )
-                .o(DownsampleStrategy.b, u_2(), true)
+            Glide.with(requireContext())
+                .load(pictureUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .fitCenter()
                 .into(mBinding.carImageView)
         }
         // The price shows only when the car has exactly one project. With zero or several projects
         // it shows 0, so one project priced 1500 gives "$" plus formatNumber(1500), and two
         // projects give "$" plus formatNumber(0).
         val price = if (rentStationCarObject.projects.size == 1) rentStationCarObject.projects[0].price else 0
-        mBinding.priceTextView.text = "$${StringHelper.formatNumber(price)}"
+        mBinding.priceTextView.text = "$${with(StringHelper) { price.formatNumber() }}"
         mBinding.carInfoView.setInfo(rentStationCarObject)
         mBinding.carPriceInfoView.setInfo(rentStationCarObject)
 
-        mBinding.stationInfoView.fragment = childFragmentManager
+        mBinding.stationInfoView.mFragmentManager = childFragmentManager
         mBinding.stationInfoView.setInfo(rentStationObject)
         // This uses the coordinates when the view supplies them and falls back to the address
         // text. dirflg=w asks for walking directions. setPackage limits the intent to the Google
         // Maps app.
-        mBinding.stationInfoView.onPosition = { latLng, address ->
+        mBinding.stationInfoView.onLocationSelected = { latLng, address ->
             val uri = if (latLng != null)
                 Uri.parse("http://maps.google.com/maps?daddr=${latLng.latitude},${latLng.longitude}&dirflg=w")
             else
@@ -172,7 +165,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
             intent.setPackage("com.google.android.apps.maps")
             requireContext().startActivity(intent)
         }
-        mBinding.stationInfoView.onPictureSelect = { picture, position ->
+        mBinding.stationInfoView.onPictureSelected = { picture, position ->
             (requireActivity() as BaseActivity).showDialogFragment(
                 RentCarPreviewStationDetailFragment().apply {
                     // The picture list is copied into a new list and passed as an ArrayList, so
@@ -205,7 +198,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
                 endTime = requireArguments().getString("mReturnTime") ?: "",
                 hasInsourance = true,
             )
-            val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+            val call = AppClientManager.create(ApiRepositories::class.java)
                 .getIRentDeepLinkAPI(request.stationId, request.carType, request.startTime, request.endTime, request.hasInsourance)
             ApiService().httpResponseData(call, DeepLinkApiListener(viewModel))
         }
@@ -224,7 +217,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
                     travelScheduleId = itineraryId,
                     poiId = poiId
                 )
-                val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                val call = AppClientManager.create(ApiRepositories::class.java)
                     .postItineraryAddiRentStationToTSDAPI(request.travelScheduleId, request.poiId)
                 ApiService().httpResponseData(call, PostItineraryAddListener(viewModel, request))
             } else {
@@ -278,7 +271,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
                     return
 
                 if (viewModel.deepLink.isNotEmpty())
-                    b_2.f().E(requireContext(), Uri.parse(viewModel.deepLink))
+                    CustomTabsIntent.Builder().build().launchUrl(requireContext(), Uri.parse(viewModel.deepLink))
             }
         }
     }
