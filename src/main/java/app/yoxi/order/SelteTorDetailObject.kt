@@ -23,8 +23,8 @@ data class SelteTorDetailObject(
     var vehicleColor: String,
     var score: Int,
     var overviewPolyline: String,
-    var getInLongitude: Double,
-    var getInLatitude: Double,
-    var getOutLongitude: Double?,
-    var getOutLatitude: Double?
+    var inLongitude: Double,
+    var inLatitude: Double,
+    var outLongitude: Double?,
+    var outLatitude: Double?
 )

@@ -37,6 +37,7 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.initYoxiRideHailingService
 import com.dalvoza.chicTrip.UI.Main.MainActivity.setYoxiHashId
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.DataModel.YOXIPollingJobObject
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingApiListener
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -201,7 +202,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
                     // After the request is sent, the GA page label is picked. A non-empty
                     // mItineraryId takes precedence over mIsAttraction, and with neither set the
                     // home-page label is used.
-                    ApiService().httpResponseData(mCall, ApiResponseCallback(mViewModel, 2))
+                    ApiService().httpResponseData(mCall, RideHailingApiListener(mViewModel, 2))
 
                     // 從接收的Bundle抓取itineraryId與是否為景點
                     val mRideEndPlaceName = if (requireArguments().getString("mItineraryId")?.isNotEmpty() == true){
@@ -246,7 +247,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
                 val mTripId = viewModel.phoneNumber
                 val mCall = AppClientManager.create(ApiRepositories::class.java)
                     .getYOXITripInfo(mTripId)
-                ApiService().httpResponseData(mCall, ApiResponseCallback(mViewModel, 1))
+                ApiService().httpResponseData(mCall, RideHailingApiListener(mViewModel, 1))
             }
 
             "GET_YOXI_GET_TRIP_INFO" -> {

@@ -19,6 +19,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostYOXIDrivingRouteRequest
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingApiListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,7 +44,7 @@ internal fun requestDrivingRoute(fragment: RideHailingServiceFragment) {
             request.destLng
         )
         // The route response is handed to the view model rather than to the fragment.
-        ApiService().httpResponseData(call, { response -> model.onDrivingRouteResponse(response) })
+        ApiService().httpResponseData(call, RideHailingApiListener(model, 3))
     }
 }
 

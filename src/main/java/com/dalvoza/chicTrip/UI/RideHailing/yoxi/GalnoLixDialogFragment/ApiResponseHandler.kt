@@ -18,13 +18,13 @@ class ApiResponseHandler(private val viewModel: GalnoLixDialogFragmentViewModel,
 
     override fun onApiError(data: JSONObject, message: String, httpCode: Int) {
         viewModel.mApiStatusListener.onApiStatus(
-            ApiMessageModel("PUT_YOXI_RIDE_RATING_TRIP", false, message = message, errorCode = httpCode)
+            ApiMessageModel("PUT_YOXI_RIDE_RATING_TRIP", false, message, httpCode)
         )
     }
 
     override fun onHttpError(message: String, httpCode: Int) {
         viewModel.mApiStatusListener.onApiStatus(
-            ApiMessageModel("PUT_YOXI_RIDE_RATING_TRIP", false, message = message, errorCode = httpCode)
+            ApiMessageModel("PUT_YOXI_RIDE_RATING_TRIP", false, message, httpCode)
         )
     }
 }

@@ -104,7 +104,7 @@ internal class ApiResponseHandler(private val viewModel: SelteTorDetailDialogFra
             ApiMessageModel(
                 ApiUrlData.GET_YOXI_ORDER_DETAIL,
                 false,
-                message = message,
+                errorMessage = message,
                 errorCode = httpCode
             )
         )
@@ -118,7 +118,7 @@ internal class ApiResponseHandler(private val viewModel: SelteTorDetailDialogFra
             ApiMessageModel(
                 ApiUrlData.GET_YOXI_ORDER_DETAIL,
                 false,
-                message = message,
+                errorMessage = message,
                 errorCode = httpCode
             )
         )
