@@ -38,6 +38,10 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.setYoxiHashId
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.DataModel.YOXIPollingJobObject
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingApiListener
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.BooleanCallback
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.FileUploader
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.MainActivityCallback
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.MapCallback
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -95,7 +99,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
         // first time this is read.
         PermissionRequester(
             activity = requireActivity() as BaseActivity,
-            Launcher = permissionLauncher
+            permissionLauncher = permissionLauncher
         )
     }
 
@@ -222,20 +226,20 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
                         .apply {
                             // 發送叫車事件
                             onSendLorleNex(
-                                scheduledItineraryId = requireArguments().getString("mItineraryId") ?: "" ,
-                                rideStarPlaceId = mPostYOXIConfirmTripRequest.addr ,
-                                rideEndPlaceId = mPostYOXIConfirmTripRequest.destAddr ?: "" ,
-                                rideIssue = mRideIssue,
-                                tainRemark = mPostYOXIConfirmTripRequest.remark ?: "",
-                                rideEndPlaceName = mRideEndPlaceName
+                                travelId = requireArguments().getString("mItineraryId") ?: "" ,
+                                departure = mPostYOXIConfirmTripRequest.addr ,
+                                destination = mPostYOXIConfirmTripRequest.destAddr ?: "" ,
+                                preference = mRideIssue,
+                                note = mPostYOXIConfirmTripRequest.remark ?: "",
+                                sourceType = mRideEndPlaceName
                             )
                         }
                 } else {
                     // 關閉等待的 View
                     dismissWaitDialog()
                     (requireActivity() as BaseActivity).showSmallWhiteDotView(
-                        visibility = true,
-                        useCustomY = false
+                        isShow = true,
+                        isShake = false
                     )
                 }
             }
@@ -285,7 +289,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
 
                 // 開啟行程狀態頁
                 (requireActivity() as BaseActivity).showDialogFragment(
-                    dialogFragment = RideServiceTripStateFragment().apply {
+                    fragment = RideServiceTripStateFragment().apply {
                         // confirmTakeCar is always true when the trip state page is opened from
                         // here. The request passed along is the same object the view model holds.
                         arguments = bundleOf(
@@ -304,7 +308,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
                             "mPostYOXIConfirmTripRequest" to viewModel.postYOXIConfirmTripRequest
                         )
                     },
-                    animationType = 4100
+                    transit = 4100
                 )
             }
         }
@@ -331,10 +335,10 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
         setSystemBarSetting(binding.mainConstraintLayout, Color.WHITE, true, false)
 
         // 取得GoogleMap物件
-        mapFragment = GoogleMapService.mapFragment
+        mapFragment = GoogleMapService.getMapFragment()
 
         // 設置監聽地圖載入完成
-        mapFragment.setCallBack(RideHailingMapCallBack(this))
+        mapFragment.setCallBack(FileUploader(this))
 
         // 清空地圖上的所有東西
         mapFragment.clearMap()
@@ -363,7 +367,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
         // Posting to the card queues the runnable until after the view is laid out, so it sees
         // measured sizes.
         binding.infoMaterialCardView.post(
-            ViewPostRunnable(this, 1)
+            MainActivityCallback(this, 1)
         )
 
         // 擋住MaterialCardView的點擊事件
@@ -431,7 +435,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
 
         // 設置輸入框偵測Done事件
         binding.phoneNumberEditText.setOnEditorActionListener(
-            RideHailingEditorActionListener(this)
+            MapCallback(this)
         )
 
         // 輸入框觸控事件
@@ -457,18 +461,18 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
             setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        binding.backFloatingActionButton.setOnClickListener(RideHailingClickListener(this, 5))
-        binding.locationFloatingActionButton.setOnClickListener(RideHailingClickListener(this, 6))
+        binding.backFloatingActionButton.setOnClickListener(BooleanCallback(this, 5))
+        binding.locationFloatingActionButton.setOnClickListener(BooleanCallback(this, 6))
         /*輸入起點*/
-        binding.startAddressTextView.setOnClickListener(RideHailingClickListener(this, 7))
+        binding.startAddressTextView.setOnClickListener(BooleanCallback(this, 7))
         /*輸入終點*/
-        binding.endAddressTextView.setOnClickListener(RideHailingClickListener(this, 8))
-        binding.confirmMaterialButton.setOnClickListener(RideHailingClickListener(this, 0))
-        binding.underlineTextView.setOnClickListener(RideHailingClickListener(this, 9))
-        binding.remarkTagImageView.setOnClickListener(RideHailingClickListener(this, 1))
-        binding.startAddressImageView.setOnClickListener(RideHailingClickListener(this, 2))
-        binding.endAddressImageView.setOnClickListener(RideHailingClickListener(this, 3))
-        binding.phoneNumberImageView.setOnClickListener(RideHailingClickListener(this, 4))
+        binding.endAddressTextView.setOnClickListener(BooleanCallback(this, 8))
+        binding.confirmMaterialButton.setOnClickListener(BooleanCallback(this, 0))
+        binding.underlineTextView.setOnClickListener(BooleanCallback(this, 9))
+        binding.remarkTagImageView.setOnClickListener(BooleanCallback(this, 1))
+        binding.startAddressImageView.setOnClickListener(BooleanCallback(this, 2))
+        binding.endAddressImageView.setOnClickListener(BooleanCallback(this, 3))
+        binding.phoneNumberImageView.setOnClickListener(BooleanCallback(this, 4))
         return binding.root
     }
 

@@ -28,9 +28,9 @@ internal class CurrentLocationDialogListener(
                 currentLatLng = LatLng(latitude!!, longitude!!)
             }
 
-            // Refresh trip, move camera, resolve pickup address, then enable the my-location
-            // layer.
-            viewModel.getTripCurrent()
+            // Store the location, move camera, resolve pickup address, then enable the
+            // my-location layer.
+            viewModel.currentLocationInfo = currentLatLng
             moveMapCamera(false, currentLatLng)
             handleDefaultOutsetLocation(
                 currentLatLng.latitude,

@@ -27,9 +27,9 @@ internal class CurrentLocationListener(
                 currentLatLng = LatLng(latitude!!, longitude!!)
             }
 
-            // Refresh trip, move camera, resolve pickup address, then enable the my-location
-            // layer.
-            viewModel.getTripCurrent()
+            // Store the location, move camera, resolve pickup address, then enable the
+            // my-location layer.
+            viewModel.currentLocationInfo = currentLatLng
             moveMapCamera(false, currentLatLng)
             handleDefaultOutsetLocation(
                 currentLatLng.latitude,
