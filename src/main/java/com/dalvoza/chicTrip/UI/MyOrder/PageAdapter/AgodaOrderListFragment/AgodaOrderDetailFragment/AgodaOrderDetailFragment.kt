@@ -122,8 +122,8 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
     override fun onApiState(apiMessageModel: ApiMessageModel) {
         refreshLayout(false)
         // A failed API message only stops the spinner and is otherwise ignored.
-        if (!apiMessageModel.isSuccess()) return
-        when (apiMessageModel.getApiType()) {
+        if (!apiMessageModel.isSuccess) return
+        when (apiMessageModel.apiType) {
             "GET_AGODA_ORDER_DETAIL" -> {
 
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -15,6 +16,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.databinding.AirportTransferOrderDeatilFragmentBinding
+import kotlinx.coroutines.launch
 
 class AirportTransferOrderDetailFragment : BaseDialogFragment(), ApiStatusListener {
 
@@ -75,12 +77,12 @@ class AirportTransferOrderDetailFragment : BaseDialogFragment(), ApiStatusListen
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
         // The spinner is cleared before the success check, so a failed call also stops it.
         mBinding.swipeRefreshLayout.isRefreshing = false
-        if (!apiMessageModel.isSuccess())
+        if (!apiMessageModel.isSuccess)
             return
         // Only the order-detail response rebuilds the adapter; other successful API types are
         // ignored.
-        if (apiMessageModel.getApiType() == ApiUrlData.GET_AIRPORT_TRANSFER_ORDER_DETAIL) {
-            updateConcatAdapter(this)
+        if (apiMessageModel.apiType == ApiUrlData.GET_AIRPORT_TRANSFER_ORDER_DETAIL) {
+            lifecycleScope.launch { updateConcatAdapter() }
         }
     }
 }

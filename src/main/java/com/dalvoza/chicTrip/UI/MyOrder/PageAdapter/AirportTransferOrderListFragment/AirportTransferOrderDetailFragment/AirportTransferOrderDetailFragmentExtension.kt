@@ -1,14 +1,20 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment
 
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.os.BundleCompat
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.Adapter.AirportTransferOrderDetailButtonsAdapter
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.Adapter.AirportTransferOrderDetailDriverItemAdapter
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.Adapter.AirportTransferOrderDetailHeaderAdapter
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.Adapter.AirportTransferOrderDetailInfoItemAdapter
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.DataModel.AirportTransferOrderListObject
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.DataModel.AirportTransferOrderStateEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.FunctionService.ClipboardHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -38,15 +44,15 @@ private fun AirportTransferOrderDetailFragment.copyOrderNo(orderNo: String) {
 suspend fun AirportTransferOrderDetailFragment.updateConcatAdapter() = coroutineScope {
 
     // 清空之前所有的 RecyclerAdapter
-    concatAdapter.adapters.map { adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder> ->
+    mConcatAdapter.adapters.map { adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder> ->
         // 刪除傳遞 adapter
-        concatAdapter.removeAdapter(adapter)
+        mConcatAdapter.removeAdapter(adapter)
     }
 
     // 建立虛擬 RecyclerAdapter
     val adapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
 
-    // Adapters are only built on Dispatchers.Default. They are added to concatAdapter after
+    // Adapters are only built on Dispatchers.Default. They are added to mConcatAdapter after
     // withContext returns, so the adapter changes happen back on the caller's context. The old
     // adapters are removed first, so calling this again does not duplicate sections. The list
     // order is the display order: the header only when status is BOOKED, then info, driver and
@@ -73,9 +79,9 @@ suspend fun AirportTransferOrderDetailFragment.updateConcatAdapter() = coroutine
         val airportTransferOrderDetailInfoItemAdapter =
             AirportTransferOrderDetailInfoItemAdapter(
                 context = requireContext(),
-                detailObject = mAirportTransferOrderDetailObject,
-                onCopyButtonClickListener = {
-                    copyOrderNo(mAirportTransferOrderDetailObject.orderNo)
+                mAirportTransferOrderDetailObject = mAirportTransferOrderDetailObject,
+                clickAction = {
+                    copyOrderNo(mAirportTransferOrderDetailObject.orderId)
             })
 
         // 添加虛擬 RecyclerAdapter
@@ -86,7 +92,7 @@ suspend fun AirportTransferOrderDetailFragment.updateConcatAdapter() = coroutine
         val airportTransferOrderDetailDriverItemAdapter =
             AirportTransferOrderDetailDriverItemAdapter(
                 context = requireContext(),
-                detailObject = mAirportTransferOrderDetailObject
+                mAirportTransferOrderDetailObject = mAirportTransferOrderDetailObject
             )
 
         // 添加虛擬 RecyclerAdapter
@@ -96,14 +102,14 @@ suspend fun AirportTransferOrderDetailFragment.updateConcatAdapter() = coroutine
         val airportTransferOrderDetailButtonsAdapter =
             AirportTransferOrderDetailButtonsAdapter(
                 context = requireContext(),
-                onLinkButtonClickListener = {
+                clickAction = {
 
                     // 初始化 Web Url
                     val mWebUrl = mAirportTransferOrderDetailObject.webUrl
 
                     //如果開啟機場接送明細WebUrl不為空值，才開啟連結
                     if(mWebUrl.isNotEmpty()){
-                        b_2.u(mWebUrl, b_2.f(), requireContext())
+                        CustomTabsIntent.Builder().build().launchUrl(requireContext(), Uri.parse(mWebUrl))
                     }
                 })
 
@@ -113,9 +119,20 @@ suspend fun AirportTransferOrderDetailFragment.updateConcatAdapter() = coroutine
 
     // 將建立好的 Adapter 添加到 Concat Adapter
     adapters.map { recyclerAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder> ->
-        concatAdapter.addAdapter(recyclerAdapter)
+        mConcatAdapter.addAdapter(recyclerAdapter)
     }
 
     // 再次啟用下拉清單
-    binding.refreshLayout.isEnabled = true
+    mBinding.swipeRefreshLayout.isEnabled = true
+}
+
+/**
+ * 取得機場接送明細，結果回到 onApiStatus
+ */
+fun fetchOrderDetail(fragment: AirportTransferOrderDetailFragment) {
+    val listObject = BundleCompat.getParcelable(
+        fragment.requireArguments(), "mAirportTransferOrderListObject", AirportTransferOrderListObject::class.java
+    )
+    val call = AppClientManager.create(ApiRepositories::class.java).getAirportTransferOrderDetailAPI(listObject?.id ?: "")
+    ApiService().httpResponseData(call, AirportTransferOrderDetailApiListener(fragment.viewModel))
 }
