@@ -26,7 +26,7 @@ class SelteTorDetailMapReadyCallback(
 ):OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         // The map acts as a static preview, so panning, zooming and tilting are all turned off.
-        map.uiSettings.isAllGesturesEnabled = false
+        map.uiSettings.setAllGesturesEnabled(false)
         
         // Returning true consumes marker taps, so the map's default tap behaviour never runs.
         map.setOnMarkerClickListener { true }
@@ -54,31 +54,30 @@ class SelteTorDetailMapReadyCallback(
         }
         
         val startPosition = LatLng(
-            viewHolder.mItem.inLatitude,
-            viewHolder.mItem.inLongitude
+            viewHolder.item.inLatitude,
+            viewHolder.item.inLongitude
         )
         
         run{
             val dragView = YOXIRideHailingRouteMarker(
                 viewHolder.fragment.requireContext(),
-                viewHolder.mItem.startAddress,
+                viewHolder.item.startAddress,
                 true, true, true
             )
             
             val markerOptions = MarkerOptions()
             markerOptions.position(startPosition)
             markerOptions.zIndex(1F)
-            markerOptions.icon(FunctionService.getBitmapFromView(dragView
-                .view))
+            markerOptions.icon(FunctionService.getBitmapFromView(dragView.getView()))
             viewHolder.startMarker = fragment.addMarker(markerOptions)
         }
         //endregion
         
         //region End
         var useManualCheckout = false
-        val outLatitude = viewHolder.mItem.outLatitude
+        val outLatitude = viewHolder.item.outLatitude
         if(outLatitude != null) {
-            val outLng = viewHolder.mItem.outLongitude
+            val outLng = viewHolder.item.outLongitude
             if(outLng != null) {
                 // A zero coordinate counts as unset: latitude 25.03 with longitude 0.0 draws no
                 // end marker.
@@ -91,13 +90,13 @@ class SelteTorDetailMapReadyCallback(
         if(useManualCheckout) {
             // Both values were checked non-null just above.
             val endPosition = LatLng(
-                viewHolder.mItem.outLatitude !!,
-                viewHolder.mItem.outLongitude !!
+                viewHolder.item.outLatitude !!,
+                viewHolder.item.outLongitude !!
             )
             
             val dragView = YOXIRideHailingRouteMarker(
                 viewHolder.fragment.requireContext(),
-                viewHolder.mItem.endAddress,
+                viewHolder.item.endAddress,
                 false, true, true
             )
             
@@ -105,8 +104,7 @@ class SelteTorDetailMapReadyCallback(
             markerOptions.position(endPosition)
             // Z-index 2 keeps the end marker drawn above the start marker (1) when they overlap.
             markerOptions.zIndex(2F)
-            markerOptions.icon(FunctionService.getBitmapFromView(dragView
-                .view))
+            markerOptions.icon(FunctionService.getBitmapFromView(dragView.getView()))
             viewHolder.endMarker = fragment.addMarker(markerOptions)
         }
         //endregion
@@ -116,9 +114,9 @@ class SelteTorDetailMapReadyCallback(
         // The old line is removed before redrawing, and the points cleared above, so routes don't
         // pile up.
         viewHolder.routeLine?.remove()
-        if(viewHolder.mItem.overviewPolyline.isNotEmpty()) {
+        if(viewHolder.item.overviewPolyline.isNotEmpty()) {
             val routePoints =
-                FunctionService.decodePolyline(viewHolder.mItem.overviewPolyline)
+                FunctionService.decodePolyline(viewHolder.item.overviewPolyline)
             viewHolder.markers.addAll(routePoints)
             if (routePoints.isNotEmpty()) {
                 viewHolder.routeLine = fragment.addPolyline(

@@ -175,7 +175,7 @@ fun RideServiceTripStateFragment.addRideMarkers() {
                     true,
                     false,
                     true
-                ).view
+                ).getView()
             ))
         }
     )
@@ -196,7 +196,7 @@ fun RideServiceTripStateFragment.addRideMarkers() {
                                 false,
                                 false,
                                 true
-                            ).view
+                            ).getView()
                         ))
                     }
                 )

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOr
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -25,7 +26,7 @@ class SelteTorDetailMapViewHolder(
     val fragment: BaseDialogFragment = mFragment
 
     lateinit var item: SelteTorDetailObject
-    val markers = ArrayList<Marker>()
+    val markers = ArrayList<LatLng>()
     lateinit var mMapFragment: GoogleMapFragment
     var startMarker: Marker? = null
     var endMarker: Marker? = null
