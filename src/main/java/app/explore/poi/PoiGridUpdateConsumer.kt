@@ -21,12 +21,12 @@ class PoiGridUpdateConsumer(
         when(action) {
             0 -> {
                 val favorite = it as Boolean
-                holder.binding.favoriteView.updateFavorite(favorite, holder.mPoi.id)
+                holder.binding.favoriteView.updateFavorite(favorite, holder.poi!!.id)
             }
             else -> {
                 (it as Number).toLong()
 
-                var displayMode = holder.mPoi.displayMode
+                var displayMode = holder.poi!!.displayMode
             var sortPOIModeEnumType = SortPOIModeEnum.entries.find { it.type == displayMode }
             // An unknown display mode falls back to RECOMMEND.
             if(sortPOIModeEnumType == null) {
@@ -34,15 +34,15 @@ class PoiGridUpdateConsumer(
             }
 
             val poiStats = when(sortPOIModeEnumType) {
-                SortPOIModeEnum.RECOMMEND -> FunctionService.countViews(holder.mPoi.favoriteCount)
-                SortPOIModeEnum.POPULAR_COLLECTION -> FunctionService.countViews(holder.mPoi.favoriteCount)
-                SortPOIModeEnum.ADD_ITINERARY_COUNT -> FunctionService.countViews(holder.mPoi.joinCount)
-                SortPOIModeEnum.DISTANCE -> FunctionService.countViews(holder.mPoi.favoriteCount)
+                SortPOIModeEnum.RECOMMEND -> FunctionService.countViews(holder.poi!!.favoriteCount)
+                SortPOIModeEnum.POPULAR_COLLECTION -> FunctionService.countViews(holder.poi!!.favoriteCount)
+                SortPOIModeEnum.ADD_ITINERARY_COUNT -> FunctionService.countViews(holder.poi!!.joinCount)
+                SortPOIModeEnum.DISTANCE -> FunctionService.countViews(holder.poi!!.favoriteCount)
                 // Star rating shows ratingCount directly, while the other modes format a count.
-                SortPOIModeEnum.HIGHEST_STAR_RATING -> holder.mPoi.ratingCount
+                SortPOIModeEnum.HIGHEST_STAR_RATING -> holder.poi!!.ratingCount
             }
 
-            var poiDistance = holder.mPoi.distance
+            var poiDistance = holder.poi!!.distance
             val distanceString = poiDistance?.let { FunctionService.distanceConvert(it.toDouble()) } ?: ""
             // Without a distance, the separator is left out as well as the distance.
             var tag = if(distanceString.isEmpty()) "%icon% $poiStats" else "%icon% $poiStats・$distanceString"
@@ -50,9 +50,9 @@ class PoiGridUpdateConsumer(
 
                 val icon = sortPOIModeEnumType.icon
                 // Throws if the icon resource cannot be loaded.
-                val image = holder.context.getDrawable(icon)!!
-                val iw = holder.context.resources.getDimensionPixelSize(2131165219)
-                val ih = holder.context.resources.getDimensionPixelSize(2131165427)
+                val image = holder.itemView.context.getDrawable(icon)!!
+                val iw = holder.itemView.context.resources.getDimensionPixelSize(2131165219)
+                val ih = holder.itemView.context.resources.getDimensionPixelSize(2131165427)
                 // The box is iw wide and iw tall, shifted down by ih. For example, with iw 40 and
                 // ih 4 it spans y 4 to 44.
                 image.setBounds(0, ih, iw, iw + ih)

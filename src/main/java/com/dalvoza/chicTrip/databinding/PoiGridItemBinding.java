@@ -54,7 +54,10 @@ public final class PoiGridItemBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton Button;
 
-  private PoiGridItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvNavigation, @NonNull ImageView favoriteImageView, @NonNull ImageView videoIcon, @NonNull TextView poiTypeName, @NonNull TextView poiTitle, @NonNull ImageView poiImage, @NonNull TextView filmTimeText, @NonNull TextView poiLocationTitle, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull MaterialButton Button) {
+  @NonNull
+  public final TextView statsView;
+
+  private PoiGridItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvNavigation, @NonNull ImageView favoriteImageView, @NonNull ImageView videoIcon, @NonNull TextView poiTypeName, @NonNull TextView poiTitle, @NonNull ImageView poiImage, @NonNull TextView filmTimeText, @NonNull TextView poiLocationTitle, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull MaterialButton Button, @NonNull TextView statsView) {
     this.rootView = rootView;
     this.tvNavigation = tvNavigation;
     this.favoriteImageView = favoriteImageView;
@@ -67,6 +70,7 @@ public final class PoiGridItemBinding implements DialogViewBinding {
     this.favoriteView = favoriteView;
     this.moreIcon = moreIcon;
     this.Button = Button;
+    this.statsView = statsView;
   }
 
   @Override
@@ -160,7 +164,13 @@ public final class PoiGridItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PoiGridItemBinding((ConstraintLayout) rootView, tvNavigation, favoriteImageView, videoIcon, poiTypeName, poiTitle, poiImage, filmTimeText, poiLocationTitle, favoriteView, moreIcon, Button);
+      id = R.id.statsView;
+      TextView statsView = ViewBindings.findChildViewById(rootView, id);
+      if (statsView == null) {
+        break missingId;
+      }
+
+      return new PoiGridItemBinding((ConstraintLayout) rootView, tvNavigation, favoriteImageView, videoIcon, poiTypeName, poiTitle, poiImage, filmTimeText, poiLocationTitle, favoriteView, moreIcon, Button, statsView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
