@@ -47,8 +47,8 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
 
             1 -> {
                 val fragment = owner as ExpertItineraryOverviewFragment
-                val scrollRect: View = fragment.getBinding().nestedScrollView
-                val overviewBindingTracer: View = fragment.getBinding().readMoreLayout
+                val scrollRect: View = fragment.mBinding.nestedScrollView
+                val overviewBindingTracer: View = fragment.mBinding.readMoreLayout
                 val visibleRect = Rect()
                 val scrollRect1 = Rect()
                 // True only when part of the read-more layout is on screen.
@@ -57,7 +57,7 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                 if (isVisible) {
                     // A null itineraryData value throws here.
                     val data =
-                        (fragment.getViewModel().itineraryData.value as ExpertItineraryObject?)!!
+                        (fragment.mViewModel.itineraryData.value as ExpertItineraryObject?)!!
                             .overview
                     val link = data?.link
                     // The impression is sent once per link. The flag is set before tracking, so
@@ -65,14 +65,14 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                     // nothing.
                     if (link == null || !link.isRecordedGA) {
                         val data2 =
-                            (fragment.getViewModel().itineraryData
+                            (fragment.mViewModel.itineraryData
                                 .value as ExpertItineraryObject?)!!.overview
                         val itineraryLinkObject = data2?.link
                         if (itineraryLinkObject != null) {
                             itineraryLinkObject.isRecordedGA = true
                         }
                         val data3 =
-                            (fragment.getViewModel().itineraryData
+                            (fragment.mViewModel.itineraryData
                                 .value as ExpertItineraryObject?)!!.overview
                         val itineraryLinkObject2 = data3?.link
                         var linkUrl =
@@ -81,7 +81,7 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                             linkUrl = ""
                         }
                         if (linkUrl.length != 0) {
-                            fragment.getDetailFragment().getItineraryTracker()
+                            fragment.mParentFragment.getItineraryTracker()
                                 .onItineraryReadMoreImpression(linkUrl)
                         }
                     }
@@ -90,7 +90,7 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
 
             else -> {
                 val fragment = owner as RentCarPlanDetailFragment
-                val binding = fragment.getBinding()
+                val binding = fragment.mBinding
                 // For example, banner height 400 and scrollY 40 give 0.1, so the banner scales to
                 // 0.9. From scrollY 100 on, it stays at the 0.75 floor.
                 val scale = minOf((scrollY.toFloat() / binding.bannerLayout.getHeight()).toDouble(), 1.0)
@@ -98,8 +98,8 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                 val remaining = 1.0f - scale
                 val minScale = 0.75f
                 val desiredScale = maxOf(remaining, minScale)
-                fragment.getBinding().bannerImage.setScaleX(desiredScale)
-                fragment.getBinding().bannerImage.setScaleY(desiredScale)
+                fragment.mBinding.bannerImage.setScaleX(desiredScale)
+                fragment.mBinding.bannerImage.setScaleY(desiredScale)
             }
         }
     }

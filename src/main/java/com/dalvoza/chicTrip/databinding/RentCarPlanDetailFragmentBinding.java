@@ -66,7 +66,13 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton addToPlanMaterialButton;
 
-  private RentCarPlanDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstSlideImageView, @NonNull ImageView lastSlideImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton preOrderMaterialButton, @NonNull NestedScrollView scrollView, @NonNull ImageView carImageView, @NonNull TextView priceTextView, @NonNull RentCarPlanCarInfoView carInfoView, @NonNull RentCarPlanPriceInfoView carPriceInfoView, @NonNull RentCarStationInfoView stationInfoView, @NonNull ImageView imageView, @NonNull ImageView closeImageView, @NonNull TextView hintTextView, @NonNull MaterialButton addToPlanMaterialButton) {
+  @NonNull
+  public final View bannerLayout;
+
+  @NonNull
+  public final ImageView bannerImage;
+
+  private RentCarPlanDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstSlideImageView, @NonNull ImageView lastSlideImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton preOrderMaterialButton, @NonNull NestedScrollView scrollView, @NonNull ImageView carImageView, @NonNull TextView priceTextView, @NonNull RentCarPlanCarInfoView carInfoView, @NonNull RentCarPlanPriceInfoView carPriceInfoView, @NonNull RentCarStationInfoView stationInfoView, @NonNull ImageView imageView, @NonNull ImageView closeImageView, @NonNull TextView hintTextView, @NonNull MaterialButton addToPlanMaterialButton, @NonNull View bannerLayout, @NonNull ImageView bannerImage) {
     this.rootView = rootView;
     this.firstSlideImageView = firstSlideImageView;
     this.lastSlideImageView = lastSlideImageView;
@@ -82,6 +88,8 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
     this.closeImageView = closeImageView;
     this.hintTextView = hintTextView;
     this.addToPlanMaterialButton = addToPlanMaterialButton;
+    this.bannerLayout = bannerLayout;
+    this.bannerImage = bannerImage;
   }
 
   @Override
@@ -193,7 +201,19 @@ public final class RentCarPlanDetailFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new RentCarPlanDetailFragmentBinding((ConstraintLayout) rootView, firstSlideImageView, lastSlideImageView, mainConstraintLayout, preOrderMaterialButton, scrollView, carImageView, priceTextView, carInfoView, carPriceInfoView, stationInfoView, imageView, closeImageView, hintTextView, addToPlanMaterialButton);
+      id = R.id.bannerLayout;
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerImage;
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      return new RentCarPlanDetailFragmentBinding((ConstraintLayout) rootView, firstSlideImageView, lastSlideImageView, mainConstraintLayout, preOrderMaterialButton, scrollView, carImageView, priceTextView, carInfoView, carPriceInfoView, stationInfoView, imageView, closeImageView, hintTextView, addToPlanMaterialButton, bannerLayout, bannerImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
