@@ -26,30 +26,29 @@ class SheetStateCallback(val owner: Any, val kind: Int) : SheetCallback() {
         when (kind) {
             0 -> if (i == 4) {
                 val o = owner as GeneralIntroductionSheetFragment
-                val binding = o.getBinding() as ItineraryIntroductionFragmentBinding
-                o.slideDownAnimate(binding.a)
+                o.slideDownAnimate(o.binding.root)
             }
             1 -> if (i == 4) {
                 val o = owner as ItineraryForumSheetFragment
-                val comment: String = o.getBinding().c.getComment()
+                val comment: String = o.mBinding.c.getComment()
                 // An empty comment is not forwarded, and a null listener is skipped. The
                 // slide-down still runs either way.
                 if (comment.length > 0) {
                     o.commentListener?.invoke(comment)
                 }
-                o.slideDownAnimate(o.getBinding().a)
+                o.slideDownAnimate(o.mBinding.root)
             }
             2 -> if (i == 4) {
                 val o = owner as ItineraryPassingAreaSheetFragment
-                o.slideDownAnimate(o.mBinding.a)
+                o.slideDownAnimate(o.mBinding.root)
             }
             3 -> if (i == 4) {
                 val o = owner as ExploreFilterOptionsFragment
-                o.slideDownAnimate(o.getBinding().a)
+                o.slideDownAnimate(o.mBinding.root)
             }
             4 -> if (i == 4) {
                 val o = owner as ECProductThemeFilterSheetFragment
-                o.slideDownAnimate(o.getBinding().a)
+                o.slideDownAnimate(o.mBinding.root)
             }
             5 -> {
                 val o = owner as LocationFilterSheetFragment
@@ -69,12 +68,12 @@ class SheetStateCallback(val owner: Any, val kind: Int) : SheetCallback() {
                     // 3 is STATE_EXPANDED: the view points at 180 degrees while expanded and at 0
                     // in every other settled state.
                     val rotation = if (i == 3) 180 else 0
-                    o.getBinding().b.rotation = rotation.toFloat()
+                    o.mBinding.b.rotation = rotation.toFloat()
                 }
             }
             7 -> if (i == 4) {
                 val o = owner as RentCarSelectAttractionFragment
-                o.slideDownAnimate(o.mBinding.a)
+                o.slideDownAnimate(o.mBinding.root)
             }
             else -> if (i == 5) {
                 val o = owner as BottomSheetDialog
