@@ -25,12 +25,12 @@ class AnimatorDispatchListener(val target: Any?, val kind: Int) : AnimatorListen
             7 -> {
                 super.onAnimationEnd(animation)
                 target as RideServiceTripStateFragment
-                // Hides animationView at the end. Start made it opaque and showed header, content
+                // Hides the anim view at the end. Start made it opaque and showed header, content
                 // and footer.
-                target.binding.animationView.setAlpha(0.0f)
-                target.binding.animationView.setVisibility(View.GONE)
-                target.binding.animationView.pauseAnimation()
-                target.binding.animationView.cancelAnimation()
+                target.binding.anim.setAlpha(0.0f)
+                target.binding.anim.setVisibility(View.GONE)
+                target.binding.anim.pauseAnimation()
+                target.binding.anim.cancelAnimation()
                 return
             }
             else -> super.onAnimationEnd(animation)
@@ -48,7 +48,7 @@ class AnimatorDispatchListener(val target: Any?, val kind: Int) : AnimatorListen
             7 -> {
                 super.onAnimationStart(animation)
                 target as RideServiceTripStateFragment
-                target.binding.animationView.setAlpha(1.0f)
+                target.binding.anim.setAlpha(1.0f)
                 target.binding.headerView.setAlpha(1.0f)
                 target.binding.contentView.setAlpha(1.0f)
                 target.binding.headerView.setVisibility(View.VISIBLE)
