@@ -34,15 +34,15 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
         when(position){
             0 ->{
                 val travelBookData = holder.mTravelBook
-                holder.fragment.openTravelBookDialog(travelBookData)
+                holder.mListener.openTravelBookDialog(travelBookData)
             }
             1 ->{
                 val travelBookData = holder.mTravelBook
-                holder.fragment.openTravelBookDialog(travelBookData)
+                holder.mListener.openTravelBookDialog(travelBookData)
             }
             else ->{
-                val isEditMode = holder.isEditMode
-                val fragment = holder.fragment
+                val isEditMode = holder.editMode
+                val fragment = holder.mListener
                 if (isEditMode){
                     val travelBookData = holder.mTravelBook
                     val activity = fragment.requireActivity() as MainActivity
