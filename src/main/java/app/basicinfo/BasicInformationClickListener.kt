@@ -13,11 +13,11 @@ class BasicInformationClickListener(@JvmField val holder: BasicInformationItemHo
      * Options 0, 1 and 2 each set one fixed gender value on the fragment.
      */
     override fun onClick(view: View?) = when (option) {
-        0 -> holder.fragment.setGender(GenderEnum.BOY.gender)
-        1 -> holder.fragment.setGender(GenderEnum.GIRL.gender)
-        2 -> holder.fragment.setGender(GenderEnum.SECRET.gender)
+        0 -> holder.mListener.setGender(GenderEnum.BOY.gender)
+        1 -> holder.mListener.setGender(GenderEnum.GIRL.gender)
+        2 -> holder.mListener.setGender(GenderEnum.SECRET.gender)
         else -> {
-            holder.fragment.run {
+            holder.mListener.run {
                 val birthday = viewModel.state.profile.birthday
                 val birthdayFormat = SimpleDateFormat("yyyy/MM/dd")
                 var year = Calendar.getInstance().get(Calendar.YEAR)
