@@ -20,13 +20,13 @@ import app.ralmemex.RalmeMexPoiObject
 /**
  * Diff callback shared by several lists; [type] selects which item model is compared and how.
  */
-class MultiTypeDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
+class MultiTypeDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
     /**
      * Every branch casts both items without checking. Items that are not of the model chosen by
      * type throw ClassCastException. Types 2, 13, 16 and any unlisted value all treat items as
      * PoiObject keyed by id.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when (type) {
             0 -> {
                 // Identity is the sort value alone, so two entries with the same sort count as one
@@ -129,7 +129,7 @@ class MultiTypeDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
         }
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return when (type) {
             0 -> {
                 val oItem = oldItem as OneClickSortingTSDListModel

@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelSched
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.DataModel.TravelSchedulerMemberFileDataModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileApiCallback
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileButtonSheetEnum
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.openUpdateFileSheet
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.openUpdateSheet
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.UpLoadMediaApiService
@@ -41,7 +41,7 @@ class TravelScheduleMemberFileClickListener(val holder: TravelScheduleMemberFile
             //編輯
             else -> {
                 // If the holder has no fragment, no sheet opens.
-                holder.fragment?.openUpdateFileSheet(TravelScheduleMemberFileButtonSheetEnum.setting, travelSchedulePrivateFileDataModel)
+                holder.fragment?.openUpdateSheet(TravelScheduleMemberFileButtonSheetEnum.setting, travelSchedulePrivateFileDataModel)
             }
         }
     }

@@ -7,8 +7,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.BaseUnit.DataModel.Emoji.EmojiEnum
 import com.dalvoza.chicTrip.UI.CustomGallery.model.CustomGalleryOptionActions
 import com.dalvoza.chicTrip.UI.CustomPoi.DataModel.GooglePoiInfoObject
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryAddPOIMapModel
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryTsdAddWhereModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingTSDListModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultBestSortResultModel
@@ -177,37 +175,6 @@ class ModelParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                 source.readString(),
                 source.readInt(),
                 YOXISelteTorListStateEnum.valueOf(source.readString()!!))
-        // The class loader of ItineraryAddPOIMapModel is passed so the LatLng class can be
-        // resolved. A null written in this slot reads back as null.
-        9 -> ItineraryAddPOIMapModel(
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readParcelable<LatLng?>(ItineraryAddPOIMapModel::class.java.classLoader),
-                source.readInt(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readInt(),
-                source.readInt(),
-                source.readInt(),
-                source.readString())
-        10 -> ItineraryTsdAddWhereModel(
-                source.readInt(),
-                source.readString(),
-                source.readInt() != 0,
-                source.readInt() != 0,
-                source.readString(),
-                source.readDouble(),
-                source.readDouble(),
-                source.readInt(),
-                source.readString(),
-                source.readDouble(),
-                source.readDouble(),
-                source.readInt(),
-                source.readString(),
-                source.readInt())
         // The full parcel order is list, three strings, int, long. The constructor takes string,
         // int, long, string, string, list, which is why the strings are held in locals until the
         // call.
@@ -386,8 +353,6 @@ class ModelParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
         5 -> arrayOfNulls<TopLevelVisitObject>(size)
         6 -> arrayOfNulls<VisitObject>(size)
         8 -> arrayOfNulls<YOXISelteTorListObject>(size)
-        9 -> arrayOfNulls<ItineraryAddPOIMapModel>(size)
-        10 -> arrayOfNulls<ItineraryTsdAddWhereModel>(size)
         11 -> arrayOfNulls<OneClickSortingModel>(size)
         12 -> arrayOfNulls<OneClickSortingTSDListModel>(size)
         13 -> arrayOfNulls<HomeECProductCategory>(size)

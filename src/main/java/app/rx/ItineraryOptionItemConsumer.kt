@@ -17,7 +17,7 @@ class ItineraryOptionItemConsumer (private val holder: ItineraryListOptionItemVi
         when(kind) {
             0 -> {
                 val isExpend = t as Boolean
-                holder.mItinerary.model().name
+                holder.mItinerary.itineraryInfo.name
                 val optionButtonIcon = if (isExpend) R.drawable.ic_icon_sort_up else R.drawable.ic_icon_sort_down
                 val binder = holder.binding
                 binder.toggleBtn.setImageResource(optionButtonIcon)
@@ -31,7 +31,7 @@ class ItineraryOptionItemConsumer (private val holder: ItineraryListOptionItemVi
             }
             else -> {
                 (t as Number).toInt()
-                holder.mItinerary.model().name
+                holder.mItinerary.itineraryInfo.name
                 val binder = holder.binding
                 // The number's value is discarded, so any emission just rebinds.
                 binder.dayListView.bindItineraryOptionItemModel(holder.mItinerary)

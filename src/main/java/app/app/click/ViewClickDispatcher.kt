@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.View
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelScheduleMemberFileNotDataForHotaiBindViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelScheduleMemberFileNotDataViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileButtonSheetEnum
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.openUpdateFileSheet
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.openUpdateSheet
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingFooterAdapter.OneClickSortingFooterViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEditFooterAdapter.TSDEditFooterViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditCategorySheetFragment.TSDEditCategorySheetFragment
@@ -203,7 +203,7 @@ class ViewClickDispatcher(
             6 -> {
                 val holder = target as TravelScheduleMemberFileNotDataForHotaiBindViewHolder
                 if (holder.fragment != null) {
-                    openUpdateFileSheet(fragment = holder.fragment!!, buttonSheetEnum = TravelScheduleMemberFileButtonSheetEnum.add, notes = null)
+                    holder.fragment!!.openUpdateSheet(TravelScheduleMemberFileButtonSheetEnum.add, null)
                 }
             }
             7 -> {

@@ -6,6 +6,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTyp
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.TagObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
+import com.google.maps.android.clustering.ClusterItem
 import contract.PoiContract
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.json.JSONArray
@@ -40,7 +41,7 @@ class PoiObject(
     private val _isSelected: BehaviorSubject<Boolean>,
     private val _isDisplayed: BehaviorSubject<Boolean>,
     private val _tags: BehaviorSubject<List<TagObject>>
-): PoiContract {
+): PoiContract, ClusterItem {
     val advertisePrice = _advertisePrice
     val isEditState = _isEditState
     val isSelected = _isSelected
@@ -152,11 +153,19 @@ class PoiObject(
      * LatLng(25.0, 121.5).
      */
     fun getLatLng(): LatLng { return LatLng(latitude, longitude) }
+
+    // The map's marker clustering places and labels each POI through these.
+    override fun getPosition(): LatLng = getLatLng()
+    override fun getTitle(): String = name
+    override fun getSnippet(): String = _address.value ?: ""
+    override fun getZIndex(): Float? = null
     val promoteTag: String get() = _promoteTag.value ?: ""
     val joinCount: Long get() = _joinCount.value ?: 0L
     val type: String get() = _type.value ?: PoiTypeEnum.POI.type
     val advertise: AdvertiseObject get() = _advertise.value ?: AdvertiseObject()
-    val isFocused: Boolean get() = _isFocused.value ?: false
+    var isFocused: Boolean
+        get() = _isFocused.value ?: false
+        @JvmName("updateFocused") set(value) = _isFocused.onNext(value)
     val isDisplayed: Boolean get() = _isDisplayed.value ?: false
     val ratingCount: Double get() = _ratingCount.value ?: 0.0
     val favoriteCount: Long get() = _favoriteCount.value ?: 0L
