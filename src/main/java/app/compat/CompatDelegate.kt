@@ -42,7 +42,7 @@ class CompatDelegate(@JvmField var type: Int) : OnApiListener<JSONObject> {
                 "mPOIInfoGAModel" to commentGAModel
             )
             // The callback is kept as a field on the fragment, not in its arguments.
-            fragment.callback = actionComplete
+            fragment.resultCallback = actionComplete
             return fragment
         }
     }

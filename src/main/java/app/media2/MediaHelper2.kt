@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.DataModel.Introd
 import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.GeneralIntroductionSheetFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSubmitListener
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.AddPOIToCollectListCallback
 
 // Factories of the sheets that several screens open. The library callbacks that R8 merged into this
 // class stay with their libraries.
@@ -47,7 +47,7 @@ class MediaHelper2(val kind: Int) {
             poiId: String,
             originFavoriteState: Boolean,
             enableSelectedDefaultList: Boolean,
-            submitAction: CollectListSubmitListener?
+            submitAction: AddPOIToCollectListCallback?
         ): CollectListSheetDialogFragment {
             return CollectListSheetDialogFragment().also { fragment ->
                 fragment.submitCallback = submitAction
