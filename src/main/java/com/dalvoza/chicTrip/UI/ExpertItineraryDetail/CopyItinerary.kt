@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
-internal suspend fun ExpertItineraryDetailFragment.copyItinerary() {
+internal fun ExpertItineraryDetailFragment.copyItinerary() {
     // Runs the copy request through the view model; nothing is returned here.
     viewModel.postExpertTourScheduleCopyAPI()
 }

@@ -25,34 +25,34 @@ class ExpertItineraryDetailApiCallback(
     override fun onApiSuccess(response: JSONObject, code: Int) {
         when (mode) {
             0 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = DeleteExpertTourCommentDeleteApiSuccess(this))
+                viewModelScope.launch { deleteExpertTourCommentDeleteSuccess(this@apply) }
             }
             1 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = DeleteExpertTourCommentLikeApiSuccess(this))
+                viewModelScope.launch { deleteExpertTourCommentLikeSuccess(this@apply) }
             }
             2 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = GetExpertTourEcProductRecommendApiSuccess(this, response))
+                viewModelScope.launch { getExpertTourEcProductRecommendSuccess(this@apply, response) }
             }
             3 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = GetExpertTourLatestCommentListAndTotalCountApiSuccess(this, response))
+                viewModelScope.launch { getExpertTourLatestCommentListAndTotalCountSuccess(this@apply, response) }
             }
             4 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = GetExpertTourOverviewApiSuccess(this, response))
+                viewModelScope.launch { getExpertTourOverviewSuccess(this@apply, response) }
             }
             5 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = PostExpertTourScheduleCopyApiSuccess(this, response))
+                viewModelScope.launch { postExpertTourScheduleCopySuccess(this@apply, response) }
             }
             6 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = PostExpertTourCommentLikeApiSuccess(this))
+                viewModelScope.launch { postExpertTourCommentLikeSuccess(this@apply) }
             }
             7 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = PostExpertTourDeepLinkCreateApiSuccess(this, response))
+                viewModelScope.launch { postExpertTourDeepLinkCreateSuccess(this@apply, response) }
             }
             8 -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = PostExpertTourTravelScheduleLikeApiSuccess(this))
+                viewModelScope.launch { postExpertTourTravelScheduleLikeSuccess(this@apply) }
             }
             else -> (target as ExpertItineraryDetailFragmentViewModel).apply {
-                viewModelScope.launch(block = PutExpertTourCommentReportApiSuccess(this))
+                viewModelScope.launch { putExpertTourCommentReportSuccess(this@apply) }
             }
         }
     }

@@ -69,11 +69,11 @@ class ExpertItineraryDetailClickListener(
 
             // A missing overview falls back to an empty member id.
             3 -> fragment.openOtherMemberProFile(
-                fragment.viewModel.expertItinerary.value!!.overview?.expertMemberId ?: ""
+                fragment.viewModel.overviewFlow.value!!.overview?.expertMemberId ?: ""
             )
 
             4 -> fragment.openOtherMemberProFile(
-                fragment.viewModel.expertItinerary.value!!.overview?.expertMemberId ?: ""
+                fragment.viewModel.overviewFlow.value!!.overview?.expertMemberId ?: ""
             )
 
             else -> {

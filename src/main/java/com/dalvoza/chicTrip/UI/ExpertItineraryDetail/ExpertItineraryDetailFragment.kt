@@ -21,6 +21,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.Adapter.SmallitineraryAdapter.SmallItineraryAdapter
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.SmallItineraryObject
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.ExpertItineraryDetailFragmentPageAdapter
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment.ExpertItineraryOverviewFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ViewGroup.ExpertItineraryEmojiScoreToastMessageView.ExpertItineraryEmojiScoreToastMessageView
@@ -63,14 +64,14 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
                 if (viewModel.sourceId.isEmpty())
                     return
 
-                copyItinerarySuccess()
+                showCopiedItinerary()
             }
 
             "GET_EXPERT_TOUR_OVERVIEW" -> {
                 // The share link and related recommendations are requested only after the overview
                 // has loaded.
-                triggerGetSharLinkApi()
-                triggerGetRelatedRecommendApi()
+                viewModel.postExpertTourDeepLinkCreateAPI()
+                viewModel.getExpertTourEcProductRecommendAPI()
             }
 
             "POST_EXPERT_TOUR_TRAVEL_SCHEDULE_LIKE",
@@ -121,8 +122,8 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
     override fun onBackEvent() {
         // List.first() throws if the sheet state list is empty. A collapsed sheet goes back one
         // step; any other state closes the dialog.
-        if (viewModel.sheetStateFlow.value.first() == SheetViewStateEnum.COLLAPSE_VIEW) {
-            triggerBackEvent()
+        if (viewModel.sheetStateFlow.replayCache.first() == SheetViewStateEnum.COLLAPSE_VIEW) {
+            lifecycleScope.launch { TriggerBackEventAction(this@ExpertItineraryDetailFragment).invoke() }
         } else {
             dismissDialogFragment()
         }
@@ -166,9 +167,12 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
     }
 
     val mSmallItineraryAdapter: SmallItineraryAdapter by lazy {
-        SmallItineraryAdapter(requireContext(), onClickItemListener = {
-            mTSDMarkerService.setFocusTSDMarker(it.tsdListObject)
-        }, onClickMapToggleListener = { day, switched ->
+        SmallItineraryAdapter(requireContext(), itemClickListener = {
+            mTSDMarkerService.setFocusTSDMarker((it as SmallItineraryObject).tsdListObject)
+        }, headerClickListener = { _, item ->
+            // A header click toggles its day between expanded and collapsed.
+            val day = (item as SmallItineraryObject).day
+            val switched = !item.isExpand
             mSmallItineraryAdapter.let { adapter ->
                 try {
                     // Every item of the toggled day is updated and redrawn, and then the markers
@@ -194,7 +198,7 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
     ): View {
         mBinding = ExpertItineraryDetailFragmentBinding.inflate(inflater, container, false)
 
-        mBinding.coordinatorLayout.setSystemBarSetting(-1, true, false)
+        mBinding.mainCoordinator.setSystemBarSetting(-1, true, false)
 
         showWaitDialog()
         triggerRefreshDataApi()
@@ -258,13 +262,8 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
 
             // The map fragment is a shared instance, so markers left from earlier use are cleared
             // before it is attached again.
-            mMapFragment = GoogleMapService.mMapFragment
-            mMapFragment.setCallBack {
-                // runTasks runs on the IO dispatcher once the map reports ready.
-                lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.runTasks(requireContext().resources)
-                }
-            }
+            mMapFragment = GoogleMapService.getMapFragment()
+            mMapFragment.setCallBack(MapReadyCallback(this@ExpertItineraryDetailFragment))
             mMapFragment.clearMap()
 
             childFragmentManager.beginTransaction()
@@ -307,7 +306,7 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
             animateOverlayAlpha(true)
 
             primaryButton.setOnClickListener {
-                viewModel.postExpertTourCopyApi()
+                viewModel.postExpertTourScheduleCopyAPI()
             }
             reactionsScoreButton.setOnClickListener {
                 emojiReactionsBar?.visibility = View.VISIBLE
@@ -343,18 +342,18 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
     val mGABuilder: ExpertsItineraryFragmentGABuilder by lazy {
         ExpertsItineraryFragmentGABuilder(
             ExpertsItineraryGAModel(
-                traveloguesName = viewModel.overviewFlow.value.overview?.name ?: "",
-                travelScheduleId = viewModel.overviewFlow.value.overview?.travelScheduleId ?: "",
+                name = viewModel.overviewFlow.value.overview?.name ?: "",
+                travelId = viewModel.overviewFlow.value.overview?.travelScheduleId ?: "",
                 month = getGAMonthParameters(
                     viewModel.overviewFlow.value.overview?.monthList ?: emptyList()
                 ),
-                travelDay = "${viewModel.overviewFlow.value.overview?.totalDay}" + "天",
-                tag = getGAThemeParameters(
+                day = "${viewModel.overviewFlow.value.overview?.totalDay}" + "天",
+                theme = getGAThemeParameters(
                     viewModel.overviewFlow.value.overview?.travelPreferList ?: emptyList()
                 ),
-                emotionType = viewModel.overviewFlow.value.overview?.tag ?: "",
-                freeData0 = viewModel.overviewFlow.value.overview?.expertName ?: "",
-                freeData1 = viewModel.overviewFlow.value.overview?.destination ?: ""
+                type = viewModel.overviewFlow.value.overview?.tag ?: "",
+                author = viewModel.overviewFlow.value.overview?.expertName ?: "",
+                destination = viewModel.overviewFlow.value.overview?.destination ?: ""
             )
         )
     }

@@ -1,20 +1,9 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
 /**
- * GA 路線專屬自訂月份參數
+ * GA 月份參數：行程的月份以連接字統整
  * */
-fun ExpertItineraryDetailFragment.getGAMonthParameters(): String {
-    // No schedule gives the text "null"; with three or more days, entries without Month_Text are
-    // skipped.
-    val scheduleLength = viewModel.travelScheduleArrayObject.value?.size?:return "null"
-
-    //行程若小於等於2個
-    if (scheduleLength <= 2) return "月份"
-
+fun ExpertItineraryDetailFragment.getGAMonthParameters(monthList: List<String>): String {
     //將所有月份以連接字統整
-    val text = viewModel.travelScheduleArrayObject.value.orEmpty()
-        .mapNotNull { it?.Month?.Month_Text }
-        .joinToString("_") { it }
-
-    return text
+    return monthList.joinToString("_") { it }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.google.android.material.tabs.TabLayoutMediator
 import android.transition.Scene
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -131,9 +132,9 @@ fun ExpertItineraryDetailFragment.handleDataPOIFavoriteState(poiId: String, isCo
 fun ExpertItineraryDetailFragment.updateBottomOptionsBar() {
     val binding = this.mBinding
     // A missing overview shows zero comments, zero likes and emoji id 0.
-    val commentTotal = viewModel.expertItinerary.value.overview?.commentCount ?: 0L
-    val likeTotal = viewModel.expertItinerary.value.overview?.likeCount ?: 0
-    val selectedEmojiId = viewModel.expertItinerary.value.overview?.selectedEmojiId ?: 0
+    val commentTotal = viewModel.overviewFlow.value.overview?.commentCount ?: 0L
+    val likeTotal = viewModel.overviewFlow.value.overview?.likeCount ?: 0
+    val selectedEmojiId = viewModel.overviewFlow.value.overview?.selectedEmojiId ?: 0
     mBinding.bottomOptionsBar.setMereActiveLayoutViewDate(
         commentTotal,
         likeTotal,
@@ -229,4 +230,26 @@ fun ExpertItineraryDetailFragment.triggerRefreshDataApi() {
     lifecycleScope.launch(Dispatchers.IO) {
         viewModel.triggerRefreshDataApi()
     }
+}
+
+/** 初始化：工具列 */
+fun ExpertItineraryDetailFragment.initToolsBarView() {
+    mBinding.toolsBar.onBackClick = ToolsBarBackAction(this)
+    mBinding.toolsBar.onShareClick = ToolsBarShareAction(this)
+    mBinding.toolsBar.onExpertClick = ToolsBarOpenProfileAction(this)
+}
+
+/** 初始化：分頁與分頁標籤 */
+fun ExpertItineraryDetailFragment.initViewPage() {
+    mOnPageChangeCallback = ItineraryPageChangeCallback(this)
+    mBinding.pager.registerOnPageChangeCallback(mOnPageChangeCallback)
+    TabLayoutMediator(mBinding.tabLayout, mBinding.pager, ExpertItineraryDetailTabAndMarkerListener(this)).attach()
+}
+
+/** 初始化：底部選單欄 */
+fun ExpertItineraryDetailFragment.initBottomOptionsBar() {
+    mBinding.bottomOptionsBar.primaryAction = CopyItineraryAction(this)
+    mBinding.bottomOptionsBar.emojiAction = ItineraryLikeAction(this)
+    mBinding.bottomOptionsBar.shareAction = ToolsBarShareAction(this)
+    mBinding.bottomOptionsBar.longPressAction = { showEmojiReactionsAnimationBarView() }
 }

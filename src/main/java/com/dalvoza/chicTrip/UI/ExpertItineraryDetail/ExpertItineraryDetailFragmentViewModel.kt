@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import androidx.lifecycle.viewModelScope
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
@@ -158,6 +161,46 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
             Result.success(currentOverview)
         }
     }
+    /** Api：行程總覽 (overviewTitle holds the itinerary id from the arguments) */
+    fun triggerRefreshDataApi() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourOverviewAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 4)
+        )
+    }
+
+    /** Api：最新留言與留言總數 */
+    fun getExpertTourLatestCommentListAndTotalCountAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourLatestCommentListAndTotalCountAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 3)
+        )
+    }
+
+    /** Api：複製行程 */
+    fun postExpertTourScheduleCopyAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourScheduleCopyAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 5)
+        )
+    }
+
+    /** Api：分享連結 */
+    fun postExpertTourDeepLinkCreateAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourDeepLinkCreateAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 7)
+        )
+    }
+
+    /** Api：相關推薦商品 */
+    fun getExpertTourEcProductRecommendAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourEcProductRecommendAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 2)
+        )
+    }
+
 
     override fun onCleared() {
         super.onCleared()

@@ -10,8 +10,8 @@ class MapReadyCallback(private val fragment: ExpertItineraryDetailFragment) : On
      * run.
      */
     override fun onMapReady(map: GoogleMap) {
-        fragment.mapFragment.initGoogleMapStyle()
-        fragment.mapFragment.enableMyLocation()
-        fragment.mapFragment.mMap?.setOnMarkerClickListener(ExpertItineraryDetailTabAndMarkerListener(fragment))
+        fragment.mMapFragment.initGoogleMapStyle()
+        fragment.mMapFragment.enableMyLocation()
+        fragment.mMapFragment.mMap?.setOnMarkerClickListener(ExpertItineraryDetailTabAndMarkerListener(fragment))
     }
 }

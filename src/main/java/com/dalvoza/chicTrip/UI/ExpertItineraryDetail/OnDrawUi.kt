@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
     // View and adapter updates below must run on the main thread.
     withContext(Dispatchers.Main) {
-        mBinding.toolsBar.bind(viewModel.expertItinerary.value)
+        mBinding.toolsBar.bind(viewModel.overviewFlow.value)
         // The header draws in its own coroutine, so the rest of the screen does not wait for it.
         lifecycleScope.launch { onDrawHeaderConstraintLayout() }
         // A missing overview or URL becomes an empty string. Failed loads show the app icon.
-        with(viewModel.expertItinerary.value.overview?.coverUrl ?: "") {
+        with(viewModel.overviewFlow.value.overview?.coverUrl ?: "") {
             mBinding.coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
             val placeholderDrawable = ColorDrawable(
                 ContextCompat.getColor(requireContext(), R.color.color_ffffff)
@@ -37,7 +37,7 @@ internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
                     .scale(Scale.FILL).build()
             )
         }
-        with(viewModel.expertItinerary.value.overview?.expertPhotoUrl ?: "") {
+        with(viewModel.overviewFlow.value.overview?.expertPhotoUrl ?: "") {
             mBinding.badgeImage.scaleType = ImageView.ScaleType.CENTER_CROP
             val placeholderDrawable = ColorDrawable(
                 ContextCompat.getColor(requireContext(), R.color.color_ffffff)
@@ -52,13 +52,13 @@ internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
                     .build()
             )
         }
-        (viewModel.expertItinerary.value.overview?.expertName ?: "").let { subtitleText ->
+        (viewModel.overviewFlow.value.overview?.expertName ?: "").let { subtitleText ->
             mBinding.subtitleText.text = subtitleText
         }
         updateReactionsScoreButton()
         updateBottomOptionsBar()
         // This list is the view model's own, so the inserted entry stays in it after this call.
-        with(viewModel.expertItinerary.value.dayList) {
+        with(viewModel.overviewFlow.value.dayList) {
             // Insert an empty day at the front before handing the list to the pager adapter
             add(0, DayListObject())
             mPageAdapter.let { adapter ->

@@ -6,8 +6,8 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
 internal suspend fun ExpertItineraryDetailFragment.setPublishTimeTextView() {
     // A missing overview gives 0, which formats as the epoch date.
-    val publishTime = viewModel.expertItinerary.value.overview?.publishTime ?: 0L
-    val usedCount = viewModel.expertItinerary.value.overview?.usedCount ?: 0
+    val publishTime = viewModel.overviewFlow.value.overview?.publishTime ?: 0L
+    val usedCount = viewModel.overviewFlow.value.overview?.usedCount ?: 0
     var text =
         ContextCompat.getString(requireContext(), R.string.Expert_Itinerary_Detail_Content_Format_3)
     // Publish time is stored in seconds

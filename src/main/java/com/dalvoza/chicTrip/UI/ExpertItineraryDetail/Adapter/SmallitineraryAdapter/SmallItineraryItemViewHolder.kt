@@ -24,8 +24,8 @@ class SmallItineraryItemViewHolder(
         // New holders start expanded until they are bound.
         show()
         binding.expandCard.setOnClickListener {
-            // The listener receives the card's parent view, not the card itself.
-            clickListener(it.parent)
+            // The listener receives the bound item.
+            clickListener(mSmallItineraryObject)
         }
     }
 
