@@ -16,7 +16,7 @@ fun SelfCollectListDetailFragment.initObserver18(poi: PoiObject) {
         // 取得間距像素
         val horizontalMarginPx = requireContext().resources.getDimensionPixelOffset(2131165195)
 
-        val layoutManager = mBinding.rvValriNix.layoutManager as BaseLinearLayoutManager
+        val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
         val currentSnapView = linearSnapHelper.value.findSnapView(layoutManager)
         if (currentSnapView != null) {
             val currentSnapPos = layoutManager.getPosition(currentSnapView)
@@ -26,7 +26,7 @@ fun SelfCollectListDetailFragment.initObserver18(poi: PoiObject) {
                 layoutManager.scrollToPositionWithOffset(targetIndex, horizontalMarginPx)
             }
         } else { // 無法取得當前對齊的 View 時，直接捲動到目標位置
-            mBinding.rvValriNix.j0(targetIndex)
+            mBinding.valriNixRecyclerView.j0(targetIndex)
         }
     }
 }

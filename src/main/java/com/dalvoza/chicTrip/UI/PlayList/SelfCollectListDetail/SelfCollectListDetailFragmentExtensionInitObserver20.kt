@@ -15,7 +15,7 @@ fun SelfCollectListDetailFragment.initObserver20(isEditModel: Boolean) {
     // Tied to the fragment's lifecycle, so the delayed updates are cancelled when it is destroyed.
     lifecycleScope.launch {
         // 設定清單的編輯模式
-        mBinding.poiListView.setEditModel(isEditModel)
+        mBinding.toolsBarView.setEditModel(isEditModel)
         mBinding.editPanel.setVisibility(if (isEditModel) View.VISIBLE else View.GONE)
 
         viewModel.handlePOIListEditState()
@@ -26,12 +26,12 @@ fun SelfCollectListDetailFragment.initObserver20(isEditModel: Boolean) {
             delay(100)
         }
         // 編輯模式下停用
-        mBinding.menuButton.isEnabled = !isEditModel
+        mBinding.toolsBarView.getViewBinding().menuImageView.isEnabled = !isEditModel
         // 編輯模式下隱藏
-        mBinding.switchLayout.visibility = if (!isEditModel) View.VISIBLE else View.GONE
+        mBinding.switchFloatingButton.visibility = if (!isEditModel) View.VISIBLE else View.GONE
         // 編輯模式結束時捲回頂部
         if (!isEditModel) {
-            mBinding.rvContent.j0(0)
+            mBinding.recyclerView.j0(0)
         }
     }
 }

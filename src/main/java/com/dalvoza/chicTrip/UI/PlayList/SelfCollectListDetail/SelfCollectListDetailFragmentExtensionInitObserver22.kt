@@ -6,5 +6,5 @@ package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
 fun SelfCollectListDetailFragment.initObserver22(shouldButtonVisible: Boolean) {
     // 設定全選狀態
-    mBinding.poiListView.setSelectAll(shouldButtonVisible)
+    mBinding.toolsBarView.setSelectAll(shouldButtonVisible)
 }

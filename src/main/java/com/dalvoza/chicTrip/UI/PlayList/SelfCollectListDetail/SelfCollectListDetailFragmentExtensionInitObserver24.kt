@@ -6,5 +6,5 @@ package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
 fun SelfCollectListDetailFragment.initObserver24(count: Int) {
     // The count reaches the panel unchanged, with no range check here.
-    mBinding.editPanel.updateSelectCount(count)
+    mBinding.editPanel.setSelectedCount(count)
 }

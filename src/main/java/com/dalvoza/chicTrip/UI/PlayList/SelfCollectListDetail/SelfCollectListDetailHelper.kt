@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * the bottom panel.
  */
 internal fun fitMapToPoints(f: SelfCollectListDetailFragment) {
-    val points = f.poiMarkerService.latLonPoints
+    val points = f.mCollectListPOIMarkerService.getLatLonPoints()
     // LatLngBounds.build throws when nothing was included, so no points means no camera move.
     if (points.isEmpty()) {
         return  // 沒有座標可以不動
@@ -38,14 +38,14 @@ internal fun fitMapToPoints(f: SelfCollectListDetailFragment) {
     for (p in points) b.include(p)
     val bounds = b.build()
 
-    val mw = f.mBinding.mapContainer.width
-    val mh = f.mBinding.mapContainer.height
+    val mw = f.mBinding.mapFragmentContainerView.width
+    val mh = f.mBinding.mapFragmentContainerView.height
     // Integer division: a 1080x1920 container gives 45 px side padding and 160 px top padding.
     val lr = mw / 24
     val tb = mh / 12
     // This is the part of the map below the panel's top, e.g. map top 0, height 1920, panel top
     // 1500 gives 420 px.
-    val bottomPaddingPx = f.mBinding.mapContainer.height - (f.mBinding.bottomPanel.top - f.mBinding.mapContainer.top)
+    val bottomPaddingPx = f.mBinding.mapFragmentContainerView.height - (f.mBinding.bottomPanel.top - f.mBinding.mapFragmentContainerView.top)
     f.mMapFragment.mMap?.setPadding(lr, tb, lr, bottomPaddingPx)
     // The map_padding given here is applied inside the insets set by setPadding.
     f.mMapFragment.mMap?.animateCamera(
@@ -166,33 +166,33 @@ internal fun SelfCollectListDetailFragment.fetchShareLink() {
     // A missing argument counts as not default, so the share link is fetched.
     val isDefaultCollectList: Boolean = requireArguments().getBoolean("mIsDefaultList", false)
     if (isDefaultCollectList) return
-    lifecycleScope.launch(Dispatchers.IO) { triggerGetShareLinkApi(this@fetchShareLink) }
+    lifecycleScope.launch(Dispatchers.IO) { triggerGetShareLinkApi() }
 }
 
 internal fun SelfCollectListDetailFragment.refreshDataIfRequired() {
-    if (!viewModel.needRefresh.value) return
-    lifecycleScope.launch(Dispatchers.IO) { triggerRefreshDataApi(this@refreshDataIfRequired) }
+    if (!viewModel.isLoading) return
+    lifecycleScope.launch(Dispatchers.IO) { triggerRefreshDataApi() }
 }
 
 internal fun SelfCollectListDetailFragment.updateAdapterList() {
     // Only an empty list with no refresh pending shows the empty adapter; while a refresh is
     // pending, the item and footer adapters stay.
-    if (viewModel.poiList.value.isEmpty() && !viewModel.needRefresh.value) {
-        concatAdapter.removeAdapter(itemAdapter.value)
-        concatAdapter.removeAdapter(footerAdapter.value)
+    if (viewModel.poiList.value.isEmpty() && !viewModel.isLoading) {
+        mConcatAdapter.removeAdapter(mItemAdapter)
+        mConcatAdapter.removeAdapter(mFooterAdapter)
         // The early return keeps the empty adapter from being added twice.
-        if (concatAdapter.adapters.contains(emptyAdapter.value)) return
-        concatAdapter.addAdapter(emptyAdapter.value)
+        if (mConcatAdapter.adapters.contains(mEmptyAdapter)) return
+        mConcatAdapter.addAdapter(mEmptyAdapter)
     }
     else {
-        concatAdapter.removeAdapter(emptyAdapter.value)
+        mConcatAdapter.removeAdapter(mEmptyAdapter)
         // The item adapter is added before the footer, so the footer ends last when both were
         // absent.
-        if (!concatAdapter.adapters.contains(itemAdapter.value)) {
-            concatAdapter.addAdapter(itemAdapter.value)
+        if (!mConcatAdapter.adapters.contains(mItemAdapter)) {
+            mConcatAdapter.addAdapter(mItemAdapter)
         }
-        if (!concatAdapter.adapters.contains(footerAdapter.value)) {
-            concatAdapter.addAdapter(footerAdapter.value)
+        if (!mConcatAdapter.adapters.contains(mFooterAdapter)) {
+            mConcatAdapter.addAdapter(mFooterAdapter)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 fun SelfCollectListDetailFragment.showSelectMutableListAttractionToastMessageView() {
     lifecycleScope.launch {
-        val selectButton = mBinding.headerView.viewBinding.selectButton
+        val selectButton = mBinding.toolsBarView.getViewBinding().selectButton
         toastMessageView = SelectMutableListAttractionToastMessageView(requireContext(), null)
         // The view must be added before its layoutParams are read. Adding it gives it params from
         // contentLayout, which the cast below relies on.
