@@ -4,15 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
+import com.google.android.flexbox.FlexboxLayout;
+import viewbinding.DialogViewBinding;
 
 public final class ExploreFilterItemBinding implements DialogViewBinding {
   @NonNull
@@ -22,9 +20,9 @@ public final class ExploreFilterItemBinding implements DialogViewBinding {
   public final TextView titleTextView;
 
   @NonNull
-  public final View optionsFlexbox;
+  public final FlexboxLayout optionsFlexbox;
 
-  private ExploreFilterItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTextView, @NonNull View optionsFlexbox) {
+  private ExploreFilterItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTextView, @NonNull FlexboxLayout optionsFlexbox) {
     this.rootView = rootView;
     this.titleTextView = titleTextView;
     this.optionsFlexbox = optionsFlexbox;
@@ -62,7 +60,7 @@ public final class ExploreFilterItemBinding implements DialogViewBinding {
       }
 
       id = R.id.optionsFlexbox;
-      View optionsFlexbox = ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout optionsFlexbox = ViewBindings.findChildViewById(rootView, id);
       if (optionsFlexbox == null) {
         break missingId;
       }

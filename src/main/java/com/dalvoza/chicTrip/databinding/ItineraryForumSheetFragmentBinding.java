@@ -3,18 +3,16 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ViewGrop.CommentTextInputEditTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import viewbinding.DialogViewBinding;
 
 public final class ItineraryForumSheetFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -24,20 +22,28 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
   public final CommentTextInputEditTextView itItineraryForumSheetCommentInputView;
 
   @NonNull
-  public final View itItineraryForumSheetProgressIndicator;
+  public final CircularProgressIndicator itItineraryForumSheetProgressIndicator;
 
   @NonNull
   public final RecyclerView itItineraryForumSheetRecyclerView;
 
   @NonNull
-  public final ImageView itItineraryForumSheetUserImageView;
+  public final ShapeableImageView itItineraryForumSheetUserImageView;
 
-  private ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CommentTextInputEditTextView itItineraryForumSheetCommentInputView, @NonNull View itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull ImageView itItineraryForumSheetUserImageView) {
+  @NonNull
+  public final MaterialTextView itItineraryForumSheetCancelButton;
+
+  @NonNull
+  public final MaterialDivider itItineraryForumSheetDivider;
+
+  public ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView itItineraryForumSheetUserImageView, @NonNull CommentTextInputEditTextView itItineraryForumSheetCommentInputView, @NonNull CircularProgressIndicator itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull MaterialTextView itItineraryForumSheetCancelButton, @NonNull MaterialDivider itItineraryForumSheetDivider) {
     this.rootView = rootView;
     this.itItineraryForumSheetCommentInputView = itItineraryForumSheetCommentInputView;
     this.itItineraryForumSheetProgressIndicator = itItineraryForumSheetProgressIndicator;
     this.itItineraryForumSheetRecyclerView = itItineraryForumSheetRecyclerView;
     this.itItineraryForumSheetUserImageView = itItineraryForumSheetUserImageView;
+    this.itItineraryForumSheetCancelButton = itItineraryForumSheetCancelButton;
+    this.itItineraryForumSheetDivider = itItineraryForumSheetDivider;
   }
 
   @Override
@@ -72,7 +78,7 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
       }
 
       id = R.id.itItineraryForumSheetProgressIndicator;
-      View itItineraryForumSheetProgressIndicator = ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator itItineraryForumSheetProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itItineraryForumSheetProgressIndicator == null) {
         break missingId;
       }
@@ -84,12 +90,24 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
       }
 
       id = R.id.itItineraryForumSheetUserImageView;
-      ImageView itItineraryForumSheetUserImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView itItineraryForumSheetUserImageView = ViewBindings.findChildViewById(rootView, id);
       if (itItineraryForumSheetUserImageView == null) {
         break missingId;
       }
 
-      return new ItineraryForumSheetFragmentBinding((ConstraintLayout) rootView, itItineraryForumSheetCommentInputView, itItineraryForumSheetProgressIndicator, itItineraryForumSheetRecyclerView, itItineraryForumSheetUserImageView);
+      id = R.id.itItineraryForumSheetCancelButton;
+      MaterialTextView itItineraryForumSheetCancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (itItineraryForumSheetCancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.itItineraryForumSheetDivider;
+      MaterialDivider itItineraryForumSheetDivider = ViewBindings.findChildViewById(rootView, id);
+      if (itItineraryForumSheetDivider == null) {
+        break missingId;
+      }
+
+      return new ItineraryForumSheetFragmentBinding((ConstraintLayout) rootView, itItineraryForumSheetUserImageView, itItineraryForumSheetCommentInputView, itItineraryForumSheetProgressIndicator, itItineraryForumSheetRecyclerView, itItineraryForumSheetCancelButton, itItineraryForumSheetDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

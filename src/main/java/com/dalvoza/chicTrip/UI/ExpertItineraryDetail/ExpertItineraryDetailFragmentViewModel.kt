@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -29,7 +30,7 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
 
     var sourceId: String = ""
 
-    val bannerFlow = AdPopupWindowUtils.createEmptyStateFlow()
+    val bannerFlow = MutableStateFlow<List<ECProductObject>>(emptyList())
 
     var scrollOffset: Float = 0f
 

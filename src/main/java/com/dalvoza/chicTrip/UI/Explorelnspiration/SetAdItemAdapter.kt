@@ -54,21 +54,21 @@ suspend fun ExploreInspirationFragment.setAdItemAdapter() {
                         BranchIoAppLinkService(activity)
                             .receiveAppLink(
                                 it,
-                                activity.session().checkIsLogin())
+                                viewModel.checkIsLogin())
                     }
 
 
                     AdvertiseGABuilder().onAdBanner(
                         AdvertiseGAParamsObject(
-                            title =  adItem.title,
-                            id = adItem.id,
+                            ad_name = adItem.title,
+                            ad_id = adItem.id,
                             type = AdvertiseGATypeEnum.RECOMMEND_BY_EXPERTS_BANNER_AD.type,
-                            url = adItem.webUrl,
+                            click_url = adItem.webUrl,
                             action = AdvertiseGAActionFactory().invoke(adItem.appAction),
-                            sectionPosition = sectionPosition,
-                            itemPosition = position,
-                            startTime = adItem.startTime,
-                            endTime = adItem.endTime,
+                            total_index = sectionPosition,
+                            index = position,
+                            ad_start_date = adItem.startTime,
+                            ad_end_date = adItem.endTime,
                         )
                     )
 
@@ -77,15 +77,15 @@ suspend fun ExploreInspirationFragment.setAdItemAdapter() {
             onAdViewed = { position, sectionPosition, adItem ->
                 AdvertiseGABuilder().onAdBannerImpression(
                     AdvertiseGAParamsObject(
-                        title =  adItem.title,
-                        id = adItem.id,
+                        ad_name = adItem.title,
+                        ad_id = adItem.id,
                         type = AdvertiseGATypeEnum.RECOMMEND_BY_EXPERTS_BANNER_AD.type,
-                        url = adItem.webUrl,
+                        click_url = adItem.webUrl,
                         action = AdvertiseGAActionFactory().invoke(adItem.appAction),
-                        sectionPosition = sectionPosition,
-                        itemPosition = position,
-                        startTime = adItem.startTime,
-                        endTime = adItem.endTime,
+                        total_index = sectionPosition,
+                        index = position,
+                        ad_start_date = adItem.startTime,
+                        ad_end_date = adItem.endTime,
                     )
                 )
             }

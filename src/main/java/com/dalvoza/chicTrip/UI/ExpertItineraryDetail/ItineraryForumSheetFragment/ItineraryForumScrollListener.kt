@@ -28,7 +28,7 @@ class ItineraryForumScrollListener(private val fragment: ItineraryForumSheetFrag
 			val limit = fragment.requireContext().resources.getDimensionPixelOffset(R.dimen.titlePaddingB)
 			// Skipped while setScrollPosition holds isLikeLoading true; the title shrinks over
 			// titlePaddingB pixels of scroll offset, and progress is capped at 1.
-			val dY = fragment.mBinding.recyclerView.computeVerticalScrollOffset()
+			val dY = fragment.mBinding.itItineraryForumSheetRecyclerView.computeVerticalScrollOffset()
 			//進度
 			val progress = (dY.toFloat() / limit).coerceAtMost(1f)
 			//字體大小
@@ -45,6 +45,6 @@ class ItineraryForumScrollListener(private val fragment: ItineraryForumSheetFrag
 		}
 		// Scrolling upward (negative dy) always clears input focus, even during a positioned
 		// scroll.
-		if (dy < 0) fragment.mBinding.commentInputView.setEditTextRequestFocusState(false)
+		if (dy < 0) fragment.mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
 	}
 }

@@ -70,7 +70,7 @@ class ItineraryForumSheetFragment :
                 // Even on a failed page load the list is faded in and the footer updated, so the
                 // list never stays at alpha 0.
                 fadeInView()
-                updateFooterLoadingState()
+                updateFooterAdapterLoadingState()
 
             } else if (apiMessageModel.apiType == "POST_EXPERT_TOUR_COMMENT_ADD") {
                 val windowView = dialog?.window?.decorView
@@ -115,7 +115,7 @@ class ItineraryForumSheetFragment :
                 showMessageSnackBar(
                     R.drawable.universal_check,
                     title,
-                    null,
+                    "",
                     false,
                     null,
                     windowView
@@ -130,7 +130,7 @@ class ItineraryForumSheetFragment :
                 showMessageSnackBar(
                     R.drawable.universal_close,
                     title,
-                    null,
+                    "",
                     false,
                     null,
                     windowView
@@ -138,7 +138,7 @@ class ItineraryForumSheetFragment :
             }
             // This relies on replyTarget still holding the reported comment's id when the response
             // arrives. If it changed in between, a different comment would be removed.
-            viewModel.removeCommentById(viewModel.replyTarget)
+            viewModel.removeCommentListObjectById(viewModel.replyTarget)
 
 
         } else if (apiMessageModel.apiType == "DELETE_EXPERT_TOUR_COMMENT_DELETE") {
@@ -149,7 +149,7 @@ class ItineraryForumSheetFragment :
                 showMessageSnackBar(
                     R.drawable.universal_check,
                     title,
-                    null,
+                    "",
                     false,
                     null,
                     windowView
@@ -157,7 +157,7 @@ class ItineraryForumSheetFragment :
             }
             // As with the report branch, the removed id is whatever replyTarget holds when the
             // delete response arrives.
-            viewModel.removeCommentById(viewModel.replyTarget)
+            viewModel.removeCommentListObjectById(viewModel.replyTarget)
 
 
         } else if (apiMessageModel.apiType == "POST_EXPERT_TOUR_COMMENT_LIKE") {
@@ -193,7 +193,7 @@ class ItineraryForumSheetFragment :
         // 點擊彈窗以外區域時關閉彈窗
         dialog.setCanceledOnTouchOutside(true)
 
-        dialog.behavior.v1 = true
+        dialog.behavior.skipCollapsed = true
 
         // 設定 Dialog 的 OnShowListener 以便在對話框顯示時進行一些初始化操作
         dialog.setOnShowListener(ItineraryForumSheetOnShowListener(this))
@@ -242,6 +242,7 @@ class ItineraryForumSheetFragment :
                 itProgressIndicator,
                 itRecyclerView,
                 itTourStateChangeMaterialTextView,
+                itDiscountQuantityDivider,
             )
 
 
@@ -321,7 +322,7 @@ class ItineraryForumSheetFragment :
         // Whatever text is still in the input is handed to commentListener when the view goes
         // away, so the caller receives any unsent draft.
         commentListener?.invoke(mBinding.itItineraryForumSheetCommentInputView.comment)
-        mBinding.itItineraryForumSheetCommentInputView.editTextRequestFocusState = false
+        mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
     }
 
 

@@ -46,13 +46,13 @@ fun ItineraryForumSheetFragment.submitComment() {
  */
 fun ItineraryForumSheetFragment.checkFirstPageFocusedComment() {
     // 1. Check if target comment exists
-    if (targetCommentObject == null) {
+    if (getTargetCommentObject() == null) {
         // Without a target comment from the arguments, the list keeps its current scroll position.
         return
     }
 
     // 2. Clear data to prevent re-triggering
-    val targetId = targetCommentObject?.id
+    val targetId = getTargetCommentObject()?.id
     // The id is read first because the argument is overwritten with null on the next line.
     arguments?.putParcelable("mTargetCommentObject", null)
 
@@ -94,9 +94,9 @@ fun ItineraryForumSheetFragment.collectAdapterStates() {
     // 1. Collect the removal results
     val stateList = mutableListOf<Boolean>()
     // Every adapter is removed, so the concat adapter is empty when the loop ends.
-    for (recycler in adapter.adapters) {
+    for (recycler in mAdapter.adapters) {
         // 2. Remove the adapter from the concat adapter
-        stateList.add(adapter.removeAdapter(recycler))
+        stateList.add(mAdapter.removeAdapter(recycler))
     }
 }
 
@@ -139,7 +139,7 @@ fun ItineraryForumSheetFragment.updateFooterAdapterLoadingState() {
     // An empty concat adapter gives null from lastOrNull, and then nothing is refreshed.
     lifecycleScope.launch {
         // The footer is the last adapter of the concat adapter
-        adapter.adapters.lastOrNull()?.notifyDataSetChanged()
+        mAdapter.adapters.lastOrNull()?.notifyDataSetChanged()
     }
 }
 // endregion

@@ -29,7 +29,7 @@ class ItineraryForumSheetFragmentRunnable(val fragment: ItineraryForumSheetFragm
                     fragment.viewModel.mApiMessageModel
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .filter(ForumApiMessageFilter.INSTANCE)
+                        .filter(ForumApiMessageFilter.instance)
                         .takeWhile(ItineraryForumSheetApiListener(fragment, 6))
                         .subscribe(
                             ItineraryForumSheetConsumer(fragment, 0),
@@ -39,25 +39,24 @@ class ItineraryForumSheetFragmentRunnable(val fragment: ItineraryForumSheetFragm
                 // 事件
                 fragment.viewModel.eventFlow
                     .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
-                    .onEach(fragment::eventFlowObserver)
+                    .onEach { fragment.updateFooterAdapterLoadingState() }
                     .debounce(250)
-                    .onEach(fragment::eventFlowDebounceObserver)
+                    .onEach { fragment.onLoadingStateChanged(it) }
                     .launchIn(fragment.lifecycleScope)
                 // 留言清單監聽
                 fragment.viewModel.commentListState
                     .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
-                    .onEach(fragment::commentListObserver)
-                    .distinctUntilChanged(fragment::commentListChanged)
-                    .onEach(fragment::displayComment)
+                    .distinctUntilChanged { old, new -> fragment.shouldShowEmptyState(old, new) }
+                    .onEach { fragment.onCommentListChanged(it) }
                     .launchIn(fragment.lifecycleScope)
             }
 
             else -> {
                 // 清單顯示狀態
-                fragment.mBinding.loadingView.visibility = View.GONE
+                fragment.mBinding.itItineraryForumSheetProgressIndicator.visibility = View.GONE
                 // With no comments listed, the input gets focus so the first comment can be typed.
                 if (fragment.viewModel.commentListState.value.isEmpty()) {
-                    fragment.mBinding.commentInputView.setEditTextRequestFocusState(true)
+                    fragment.mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(true)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.CommentListObject
@@ -15,16 +16,25 @@ class ItineraryForumSheetFragmentViewModel : BaseViewModel() {
     val disposables = CompositeDisposable()
 
     // event
-    val eventFlow = MutableSharedFlow<Unit>(replay = 1)
+    val eventFlow = MutableSharedFlow<Boolean>(replay = 1)
 
     // comment
-    val commentListState = AdPopupWindowUtils.createEmptyStateFlow<List<CommentListObject>>()
+    val commentListState = MutableStateFlow<List<CommentListObject>>(emptyList())
     var inputText = ""
     var replyTarget = ""
     var comment: CommentObject? = null
     var canLoadMore = true
     var isCommentLoading = false
     var isLikeLoading = false
+
+    /**
+     * Keeps the itinerary id the sheet's requests send (held in inputText) and the comment the
+     * sheet should focus, both read from the fragment's arguments.
+     */
+    fun setBundleData(itineraryId: String, targetComment: CommentObject?) {
+        inputText = itineraryId
+        comment = targetComment
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -41,7 +41,7 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 			// footer, so the footer stays last.
 			adapter.addAdapter(ForumItemAdapter(context = requireContext(),
 				menuAction = { comment ->
-					val isSelf = (viewModel.memberId == comment.memberId)
+					val isSelf = (viewModel.getMemberId() == comment.memberId)
 					ItineraryCommentOptionsSheetFragment.newInstance(isSelfComment = isSelf).also { sheet ->
 						sheet.onReportClick = {
 							mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun ItineraryForumSheetFragment.onLoadingStateChanged(value: Boolean) {
 	lifecycleScope.launch {
 		// The footer shows loading only while more pages can be loaded.
-		adapter.adapters.find {
+		mAdapter.adapters.find {
 			it is GeneralFooterAdapter
 		}.apply { (this as? GeneralFooterAdapter)?.setIsLoadingState(viewModel.canLoadMore) }
 	}

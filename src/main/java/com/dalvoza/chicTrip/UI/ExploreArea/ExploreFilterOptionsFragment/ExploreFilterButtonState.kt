@@ -1,11 +1,11 @@
 package com.dalvoza.chicTrip.UI.ExploreArea.ExploreFilterOptionsFragment
 
-import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.resetButtonState
 
 fun ExploreFilterOptionsFragment.updateApplyButtonState() {
     // True only if some option in some group is selected; empty lists give false.
     val isAnySelected = filterOptionsFlow.value.any { option ->
         option.options.any { it.selected }
     }
-    UIFunctionHelper.resetButtonState(binding.applyButton, isAnySelected)
+    mBinding.confirmButton.resetButtonState(isAnySelected)
 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExploreArea.ExploreFilterOptionsFragment
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import android.os.Build
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
@@ -32,6 +34,7 @@ class ExploreFilterOptionsFragment : BaseBottomSheetDialogFragment() {
 
     //region 属性变量、监听器、观察者
     lateinit var mBinding : ExploreFilterOptionsFragmentBinding
+    lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
     var bottomSheetBehavior : BottomSheetBehavior<View>? = null
     var confirmCallback : ((ExploreTourTourGuideOptionObject)->Unit)? = null
 
@@ -45,7 +48,7 @@ class ExploreFilterOptionsFragment : BaseBottomSheetDialogFragment() {
     }
 
     //记录用户选取过的选项
-    val filterOptionsFlow = AdPopupWindowUtils.createEmptyStateFlow<List<TourFilterOptionsObject>>()
+    val filterOptionsFlow = MutableStateFlow<List<TourFilterOptionsObject>>(emptyList())
     //endregion
 
     //region BottomSheet
@@ -70,11 +73,13 @@ class ExploreFilterOptionsFragment : BaseBottomSheetDialogFragment() {
             val bundle = requireArguments()
             // The API-28 path uses the untyped getParcelable, deprecated from API 33.
             @Suppress("DEPRECATION")
-            return (if (bundle.containsKey(ARG_FILTER_OPTIONS)) FunctionService.supportHandler(
-                android28Handler = {
+            return (if (bundle.containsKey(ARG_FILTER_OPTIONS)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    BundleArgumentReader.readFilterOptions(bundle) as ExploreTourTourGuideOptionObject?
+                } else {
                     bundle.getParcelable<Parcelable>(ARG_FILTER_OPTIONS) as? ExploreTourTourGuideOptionObject
-                },
-                android33 ={BundleArgumentReader.readFilterOptions(bundle) as ExploreTourTourGuideOptionObject?}) else null) ?: ExploreTourTourGuideOptionObject()
+                }
+            } else null) ?: ExploreTourTourGuideOptionObject()
         }
 
     //region 初始化
@@ -86,9 +91,9 @@ class ExploreFilterOptionsFragment : BaseBottomSheetDialogFragment() {
             val list = mutableListOf<TourFilterOptionsObject>()
             // The order here fixes the indices the confirm button reads: 0 days, 1 months, 2
             // travel preferences.
-            list.add( TourFilterOptionsObject(R.string.UbudTour_FilterOption_DayList_Label, filterOptions.totalDayList.toMutableList()))
-            list.add( TourFilterOptionsObject(R.string.UbudTour_FilterOption_MonthList_Label, filterOptions.monthList.toMutableList()))
-            list.add( TourFilterOptionsObject(R.string.UbudTour_FilterOption_TravelPreferList_Label, filterOptions.travelPreferList.toMutableList()))
+            list.add( TourFilterOptionsObject(R.string.UbudTour_FilterOption_DayList_Label, ArrayList(filterOptions.totalDayList)))
+            list.add( TourFilterOptionsObject(R.string.UbudTour_FilterOption_MonthList_Label, ArrayList(filterOptions.monthList)))
+            list.add( TourFilterOptionsObject(R.string.UbudTour_FilterOption_TravelPreferList_Label, ArrayList(filterOptions.travelPreferList)))
             filterOptionsFlow.value = list
         }
         // Posting delays the observer until after onCreateView returns, so mAdapter is attached to
@@ -107,7 +112,7 @@ class ExploreFilterOptionsFragment : BaseBottomSheetDialogFragment() {
         }
         //endregion
        //region 按钮事件
-       FunctionService.setOnSingleClickListener(mBinding.closeButton){ mBinding.root.slideDownAnimate()}    //关闭画面
+       FunctionService.setOnSingleClickListener(mBinding.closeButton){ slideDownAnimate(mBinding.root)}    //关闭画面
        //将全部点选清除
        FunctionService.setOnSingleClickListener(mBinding.clearButton){
            // Flags are flipped on the same option objects, so the new list equals the old one and
@@ -128,7 +133,7 @@ class ExploreFilterOptionsFragment : BaseBottomSheetDialogFragment() {
                monthList = filterOptionsFlow.value[1].options
                travelPreferList = filterOptionsFlow.value[2].options
            })
-           mBinding.root.slideDownAnimate()
+           slideDownAnimate(mBinding.root)
       }
       //endregion
     }

@@ -22,7 +22,8 @@ import diff.MultiTypeDiffCallback
 
 import resources.ColorResources
 
-import fonts.FontResources
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.flexbox.AlignSelf
 
 /**
  * Each row is one filter group, and its option chips are rebuilt inside the flexbox on every bind.
@@ -64,7 +65,7 @@ class ExploreFilterAdapter(
                         isSelected = option.isSelected
                         setTextColor(if (option.isSelected) ColorResources.getColor(holder.mContext, R.color.Anchor) else ColorResources.getColor(holder.mContext, R.color.WhiteAmbience))
                         tag = option
-                        typeface = FontResources.getFont(holder.mContext, R.font.awcon_extra)
+                        typeface = ResourcesCompat.getFont(holder.mContext, R.font.awcon_extra)
 
                         // Pixel size of 14 × density, i.e. 14dp that ignores the user's font
                         // scale. At density 3.0 this is 42px.
@@ -93,7 +94,7 @@ class ExploreFilterAdapter(
                     optionsList.forEach { view ->
                         addView(view)
                         (view.layoutParams as FlexboxLayout.LayoutParams).apply {
-                            d = 0
+                            alignSelf = AlignSelf.FLEX_START
                             view.layoutParams = this
                         }
                     }

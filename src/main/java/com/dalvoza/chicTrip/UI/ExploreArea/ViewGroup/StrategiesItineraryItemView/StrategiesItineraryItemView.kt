@@ -55,9 +55,9 @@ class StrategiesItineraryItemView @JvmOverloads constructor(
     private val mAttractionListAdapter by lazy {
         //景點cell
         AttractionListAdapter(context,
-            onIntroduceClick = {
+            onExpertClick = {
 
-            }, onAttractionCellClick = { attractionObject, position ->
+            }, onItemClick = { attractionObject, position ->
                 onAttractionClick?.invoke(attractionObject, position)
             })
     }
@@ -118,8 +118,8 @@ class StrategiesItineraryItemView @JvmOverloads constructor(
                 setTabTextSize(22)
                 setSelectedTabByPosition(0)
 
-                onSortClick = { position ->
-                    onTabSelected?.invoke(position)
+                onSortClick = {
+                    onTabSelected?.invoke(selectedTabPosition)
                 }
 
                 //篩選按鈕觸發事件

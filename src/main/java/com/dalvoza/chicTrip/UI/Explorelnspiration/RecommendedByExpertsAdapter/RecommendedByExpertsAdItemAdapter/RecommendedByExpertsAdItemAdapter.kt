@@ -61,9 +61,9 @@ class RecommendedByExpertsAdItemAdapter(private val activity : FragmentActivity,
             AdTemplate335x100View(
                 AdTemplateViewExtensions.createMockLazyPagingItems(advertises),
                 3000L,
-                onClickAds = { ad,rowIndex,itemIndex -> onAdClicked?.invoke(rowIndex,itemIndex,ad) },
+                onItemClicked = { ad,rowIndex,itemIndex -> onAdClicked?.invoke(rowIndex,itemIndex,ad) },
                 // Reports an ad once, and only when it lies fully inside the list's visible area
-                setIsRenderedTrackerAds = { ad,rowIndex,itemIndex -> ad.also {
+                onItemVisible = { ad,rowIndex,itemIndex -> ad.also {
                     try {
                         if (ad.isRecordedGA) return@also
                         // The flag is set before the visibility check, so an ad that first renders
@@ -89,7 +89,7 @@ class RecommendedByExpertsAdItemAdapter(private val activity : FragmentActivity,
         // Let the item span the full width of a staggered grid
         holder.itemView.layoutParams?.let {
             if (it is StaggeredGridLayoutManager.LayoutParams)
-                it.f = true
+                it.isFullSpan = true
         }
     }
 
@@ -101,7 +101,7 @@ class RecommendedByExpertsAdItemAdapter(private val activity : FragmentActivity,
     override fun onViewRecycled(holder : RecyclerView.ViewHolder) {
         holder as RecommendedByExpertsAdItemViewHolder
         super.onViewRecycled(holder)
-        holder.binding.adComposeView.d()
+        holder.binding.adComposeView.disposeComposition()
     }
 
 }
