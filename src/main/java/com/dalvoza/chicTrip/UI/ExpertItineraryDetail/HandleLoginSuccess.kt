@@ -6,6 +6,6 @@ internal suspend fun ExpertItineraryDetailFragment.handleLoginSuccess(value: Any
     // Null or any other event type is ignored without effect.
     if (value is LoginFlowEvent.onLoginSuccess) {
         // Launches its own coroutine on the IO dispatcher
-        triggerGetRelatedRecommendApi()
+        viewModel.getExpertTourEcProductRecommendAPI()
     }
 }

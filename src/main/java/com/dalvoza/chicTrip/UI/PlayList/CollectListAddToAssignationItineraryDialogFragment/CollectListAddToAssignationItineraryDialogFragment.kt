@@ -21,17 +21,17 @@ import com.dalvoza.chicTrip.databinding.CollectListAddToAssignationItineraryFrag
 import compat.ColorResources
 
 class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(), ApiStatusListener {
-    private val viewModelDelegate: CollectListAddToAssignationItineraryDialogFragmentViewModel by viewModels()
+    val viewModelDelegate: CollectListAddToAssignationItineraryDialogFragmentViewModel by viewModels()
     lateinit var mBinding: CollectListAddToAssignationItineraryFragmentBinding
     var onCompleteCallback: (() -> Unit)? = null
-    private lateinit var mItemAdapter: CollectListAddToAssignationItineraryAdapter
+    lateinit var mItemAdapter: CollectListAddToAssignationItineraryAdapter
     private val defaultModel = CollectListAddToAssignationItineraryModel()
 
     /**
      * This getter re-reads the arguments on every access. It throws if the entry is missing or is
      * not this model type.
      */
-    private val argumentModel: CollectListAddToAssignationItineraryModel get() = requireArguments().let { bundle ->
+    val argumentModel: CollectListAddToAssignationItineraryModel get() = requireArguments().let { bundle ->
         FunctionService.run {
             if (Build.VERSION.SDK_INT >= 33) POIInfoBundleReader.getAddToAssignationItinerary(bundle) as CollectListAddToAssignationItineraryModel?
             else {

@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.databinding.SmallItineraryHeaderItemBinding
 class SmallItineraryHeaderViewHolder(
     mContext: Context,
     internal val binding: SmallItineraryHeaderItemBinding,
-    private val clickListener: (Any, Any) -> Unit
+    val clickListener: (Any, Any) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.databinding.SmallItineraryItemBinding
 class SmallItineraryItemViewHolder(
     mContext: Context,
     val binding: SmallItineraryItemBinding,
-    private val clickListener: (Any) -> Unit
+    val clickListener: (Any) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 

@@ -184,7 +184,7 @@ class ItineraryFilterBarView @JvmOverloads constructor(context: Context, attrs: 
 	}
 
 	// [region] - Update CustomTabView textColor
-	private fun updateTabTextColor(tab: TabLayout.Tab, isSelected: Boolean) {
+	fun updateTabTextColor(tab: TabLayout.Tab, isSelected: Boolean) {
 	    // A custom view that is not a TextView keeps its colour.
 	    val textView = tab.customView as? TextView ?: return
 	    textView.setTextColor(

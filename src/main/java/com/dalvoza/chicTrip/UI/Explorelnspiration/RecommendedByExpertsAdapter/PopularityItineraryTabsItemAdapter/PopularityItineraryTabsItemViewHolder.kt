@@ -16,7 +16,7 @@ import app.tabs.TabSelectionDispatcher
  * Row with two tabs, popular and itinerary. mContext is kept so applyTabStyle can load fonts and
  * colors.
  */
-class PopularityItineraryTabsItemViewHolder(private val mContext : Context, val binding : PopularityItineraryTabsItemBinding, private val onTabSelected : (Int) -> Unit) : RecyclerView.ViewHolder(binding.rootLayout) {
+class PopularityItineraryTabsItemViewHolder(private val mContext : Context, val binding : PopularityItineraryTabsItemBinding, val onTabSelected : (Int) -> Unit) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     init {
         binding.tabLayout.apply {

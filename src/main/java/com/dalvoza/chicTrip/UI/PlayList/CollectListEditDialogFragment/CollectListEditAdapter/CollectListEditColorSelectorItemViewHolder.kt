@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.databinding.CollectEditColorSelectorItemBinding
  */
 class CollectListEditColorSelectorItemViewHolder(mContext:Context, mListener: CollectListEditDialogFragment, val binding:CollectEditColorSelectorItemBinding):
     RecyclerView.ViewHolder(binding.root){
-    private val dialogListener:CollectListEditDialogFragment = mListener
+    val dialogListener:CollectListEditDialogFragment = mListener
 
     var selectedColor: CollectColorEnum =
         CollectColorEnum.COLLECT_COLOR_DC9389
