@@ -35,12 +35,11 @@ import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralEmptyAdapter.GeneralEmptyAdapter
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
 import com.dalvoza.chicTrip.databinding.OthersCollectListDetailFragmentBinding
-import introduction.GET_GENERAL_INTRODUCTION_SHEET
+import app.media2.MediaHelper2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import poi.onPoiClicked
 
 class OthersCollectListDetailFragment : BaseDialogFragment() {
     /** 页面标签 */
@@ -68,10 +67,10 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                 // Read when the click happens, so the sheet shows the latest overview rather than
                 // the value at adapter creation.
                 val model = viewModel.overviewState.value.description
-                val sheet = GET_GENERAL_INTRODUCTION_SHEET(
-                    title = title,
-                    model = model,
-                    height = IntroductionHeightModelEnum.FULL_SCREEN
+                val sheet = MediaHelper2.newGeneralIntroductionSheet(
+                    title,
+                    model,
+                    IntroductionHeightModelEnum.FULL_SCREEN
                 )
                 // The class name is the tag, so showing it again reuses the same tag.
                 sheet.show(childFragmentManager, GeneralIntroductionSheetFragment::class.java.name)
@@ -88,14 +87,12 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
         // List and card adapters share the same click handlers, so a POI opens the same way from
         // either view.
         PoiListAdapter(
-            activity = requireContext(),
-            poiType = PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
-            itemClick = { data, _ -> // 单一项目被点击
-                onPoiClicked(this, data)
+            requireContext(),
+            PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
+            { data, _ -> // 单一项目被点击
                 entryPOIInfoFragment(data)
             },
-            poiStateChanged = null,
-            listItemClick = { data, _ -> // 列表项目被点击
+            { data, _ -> // 列表项目被点击
                 // 1.更新view state
                 lifecycleScope.launch {
                     // Collapsing on a list item click lets the map show the selected POI.
@@ -103,26 +100,11 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                 }
                 // 2.更新选中的POI
                 viewModel.selectedPoiState.value = data
-                // 3.记录GA
-                val pageId =
-                    if (viewModel.sheetViewStateFlow.replayCache.O0() == SheetViewStateEnum.COLLAPSE_VIEW) {
-                        "map"
-                    } else "list"
-                CollectListFragmentGABuild().onFavListCardLocation(
-                    locationName = data.name,
-                    locationId = data.id,
-                    lang = data.longitude.lat,
-                    lng = data.longitude.lng,
-                    cnLang = data.longitude.cnLat,
-                    cnLng = data.longitude.cnLng,
-                    thLang = data.longitude.thLat,
-                    thLng = data.longitude.thLng,
-                    pageId = pageId
-                )
             },
-            favoriteClick = { data, _ -> // 收藏按钮被点击
-                initPoiLikeClickEvent(data)
-            }
+            { data, _ -> // 收藏按钮被点击
+                showPoiSheet(data)
+            },
+            null
         )
     }
 
@@ -136,8 +118,8 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
     /** 列表数据Empty页面 */
     val mEmptyAdapter by lazy {
         GeneralEmptyAdapter(
-            activity = requireContext(),
-            resId = R.string.page_my_collect_list_detail_empty
+            requireContext(),
+            R.string.page_my_collect_list_detail_empty
         )
     }
 
@@ -151,16 +133,15 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
     /** 轮播Adapter */
     val mValriNixAdapter by lazy {
         ValriNixAdapter(
-            activity = requireContext(),
-            poiUIStyleType = PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
-            itemClick = { data, _ -> // 单一项目被点击
-                onPoiClicked(this, data)
+            requireContext(),
+            PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
+            { data, _ -> // 单一项目被点击
                 entryPOIInfoFragment(data)
             },
-            poiStateClick = null,
-            favoriteClick = { data, _ -> // 收藏按钮被点击
-                initPoiLikeClickEvent(data)
-            }
+            { data, _ -> // 收藏按钮被点击
+                showPoiSheet(data)
+            },
+            null
         )
     }
     // ----------------------------------------------------------------------------
@@ -222,7 +203,7 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                 // Loading结束
                 viewModel.loadingState.value = false
                 // poi数据是空的
-                if (viewModel.poiListState.value.isEmpty() && !viewModel.visibilityState.value) {
+                if (viewModel.poiListState.value.isEmpty() && !viewModel.hasMoreDataState.value) {
                     // 首次时提示空列表，之后不再提示
                     if (!mCollectListPOIMarkerService.getInitializationDone()) {
                         // The empty warning is shown once. Setting the initialization flag keeps

@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import app.text.CompatHelper
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import android.transition.Scene
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -155,4 +158,19 @@ fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {
  */
 fun OthersCollectListDetailFragment.setRecyclerScrollEnabled(on: Boolean) {
     (mBinding.poiRecyclerView.getLayoutManager() as? BaseLinearLayoutManager)?.setScrollEnabled(on)
+}
+
+/**
+ * Opens the POI's info dialog. A favourite changed there is written back to the list through
+ * PoiInfoFragmentCallback.
+ */
+fun OthersCollectListDetailFragment.entryPOIInfoFragment(poi: PoiObject) {
+    val callback = PoiInfoFragmentCallback(this, poi)
+    (requireActivity() as BaseActivity).showDialogFragment(
+        CompatHelper.createPoiInfoDialog(poi.id, "", "", POIInfoPageTypeEnum.FULL, 1) { poiId, isFavorite ->
+            callback(poiId as String, isFavorite as Boolean)
+        },
+        4100,
+        false,
+    )
 }
