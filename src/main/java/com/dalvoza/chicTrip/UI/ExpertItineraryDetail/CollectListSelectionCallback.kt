@@ -91,7 +91,7 @@ class CollectListSelectionCallback(
             // remove.
             when (optionMode) {
 
-                AddPOIToCollectListAPIOptionStateEnum.ADD -> fragment.gaBuilder.onItineraryTSDAddToFavoriteAdd(
+                AddPOIToCollectListAPIOptionStateEnum.ADD -> fragment.mGABuilder.onItineraryTSDAddToFavoriteAdd(
                     day = tsdItem.day,
                     placeName = tsdItem.name,
                     placeId = tsdItem.poiId,
@@ -103,7 +103,7 @@ class CollectListSelectionCallback(
                     areaId = tsdItem.areaId
                 )
 
-                else -> fragment.gaBuilder.onItineraryTSDAddToFavoriteRemove(
+                else -> fragment.mGABuilder.onItineraryTSDAddToFavoriteRemove(
                     day = tsdItem.day,
                     placeName = tsdItem.name,
                     placeId = tsdItem.poiId,

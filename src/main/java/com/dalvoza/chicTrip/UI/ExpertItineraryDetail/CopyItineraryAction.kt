@@ -13,6 +13,6 @@ internal class CopyItineraryAction(private val fragment: ExpertItineraryDetailFr
     }
     fragment.showWaitDialog()
     fragment.copyItinerary()
-    fragment.gaBuilder.onItineraryCopy()
+    fragment.mGABuilder.onItineraryCopy()
   }
 }

@@ -11,10 +11,10 @@ class DropSheetTouchListener(@JvmField val fragment: ExpertItineraryDetailFragme
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                fragment.binding.primaryFloatingButton.visibility = View.VISIBLE
-                fragment.binding.secondaryFloatingButton.visibility = View.VISIBLE
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.primaryFloatingButton, fragment.requireContext())
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.secondaryFloatingButton, fragment.requireContext())
+                fragment.mBinding.primaryFloatingButton.visibility = View.VISIBLE
+                fragment.mBinding.secondaryFloatingButton.visibility = View.VISIBLE
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.primaryFloatingButton, fragment.requireContext())
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.secondaryFloatingButton, fragment.requireContext())
                 // Stores the gap between the sheet's top and the finger, so the sheet does not
                 // jump on the first move. For example, y 800 and rawY 850 store -50, and a later
                 // move to rawY 700 puts the sheet at 650.
@@ -23,15 +23,15 @@ class DropSheetTouchListener(@JvmField val fragment: ExpertItineraryDetailFragme
             MotionEvent.ACTION_UP -> {
                 // Midpoint of the threshold view; for example, top 400 and height 200 give 500. It
                 // is passed with the release position to SetCardViewSheetStateCall.
-                val mid = (fragment.binding.sheetThresholdView.height / 2) + fragment.binding.sheetThresholdView.top
-                fragment.binding.sheetThresholdView.bottom
+                val mid = (fragment.mBinding.sheetThresholdView.height / 2) + fragment.mBinding.sheetThresholdView.top
+                fragment.mBinding.sheetThresholdView.bottom
                 fragment.lifecycleScope.launch(block = SetCardViewSheetStateCall(v.y, mid, fragment))
             }
             MotionEvent.ACTION_MOVE -> {
                 // Keep the dragged sheet between the top limit and the bottom limit
                 val targetY = (event.rawY + fragment.viewModel.scrollOffset)
-                    .coerceAtLeast(fragment.binding.dragTopLimitView.top.toFloat())
-                    .coerceAtMost(fragment.binding.dragBottomLimitView.bottom.toFloat())
+                    .coerceAtLeast(fragment.mBinding.dragTopLimitView.top.toFloat())
+                    .coerceAtMost(fragment.mBinding.dragBottomLimitView.bottom.toFloat())
                 // Duration 0 makes the sheet follow the finger with no lag.
                 v.animate()
                     .y(targetY)

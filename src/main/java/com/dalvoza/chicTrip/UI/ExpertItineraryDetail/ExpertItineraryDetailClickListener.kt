@@ -22,7 +22,7 @@ class ExpertItineraryDetailClickListener(
         when (actionId) {
             0 -> {
 
-                fragment.gaBuilder.onItineraryOpenMap()
+                fragment.mGABuilder.onItineraryOpenMap()
 
                 // The map opens at once only when the app bar offset is exactly 0.0. Otherwise the
                 // bar is collapsed first and the collapse callback carries on.
@@ -34,7 +34,7 @@ class ExpertItineraryDetailClickListener(
                         // Cancelling the previous animator keeps two collapse animations from
                         // driving the same layout at once.
                         fragment.animator?.cancel()
-                        val appBarLayout = fragment.binding.appBarLayout
+                        val appBarLayout = fragment.mBinding.appBarLayout
                         val animationDuration = fragment.requireContext().resources.getInteger(R.integer.scrim_animation_duration).toLong()
                         fragment.animator = UIFunctionHelper.collapseAppBarLayoutWithAnimator(appBarLayout, animationDuration, collapseAppBarLayoutCallback(fragment))
                     }
@@ -48,15 +48,15 @@ class ExpertItineraryDetailClickListener(
                 if (!(fragment.requireActivity() as BaseActivity).isLocationEnabled(fragment.requireContext()))
                     (fragment.requireActivity() as BaseActivity).goToSettingLocationServices()
                 else {
-                    if (!fragment.permissionRequester.value!!.checkSelfPermissions(fragment.locationPermissions))
-                        fragment.permissionRequester.value!!.requestPermissions()
+                    if (!fragment.mPermissionRequester.value!!.checkSelfPermissions(fragment.locationPermissions))
+                        fragment.mPermissionRequester.value!!.requestPermissions()
                     else {
                         // 100 = high accuracy priority
-                        AdPopupWindowUtils.getCurrentLocation(fragment.fusedLocationClient, 100)
+                        AdPopupWindowUtils.getCurrentLocation(fragment.mFusedLocationClient, 100)
                             .addOnSuccessListener(MapCallback(currentLocationListener(fragment), 0))
                         // Both the current and the last known location are requested. The 0 or 1
                         // given to MapCallback tells the two results apart.
-                        fragment.fusedLocationClient.lastLocation.addOnSuccessListener(
+                        fragment.mFusedLocationClient.lastLocation.addOnSuccessListener(
                             MapCallback(lastLocationListener(fragment), 1))
                     }
                 }

@@ -14,5 +14,5 @@ internal suspend fun ExpertItineraryDetailFragment.initObserver40(isRoute: Boole
     mBinding.routeButton.setImageResource(routeButtonImage)
 
     // Set the route state of the tsdMarkerService
-    tsdMarkerService.setRouteState(isRoute)
+    mTSDMarkerService.setRouteState(isRoute)
 }

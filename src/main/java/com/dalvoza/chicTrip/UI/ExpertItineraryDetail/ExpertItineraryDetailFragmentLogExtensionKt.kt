@@ -9,13 +9,13 @@ fun ExpertItineraryDetailFragment.recordVerticalTSDAdvertiseClickGALog(tsd: TSDL
     // Tied to the fragment's lifecycleScope, so the event is dropped if the lifecycle ends before
     // this runs.
     lifecycleScope.launch {
-        gaBuilder.onVerticalTSDAdvertiseClick(tsd)
+        mGABuilder.onVerticalTSDAdvertiseClick(tsd)
     }
 }
 
 /** 紀錄：垂直 TSD 廣告可視數 */
 fun ExpertItineraryDetailFragment.recordVerticalTSDAdvertiseVisibleGALog(tsd: TSDListObject) {
     lifecycleScope.launch {
-        gaBuilder.onVerticalTSDAdvertiseVisible(tsd)
+        mGABuilder.onVerticalTSDAdvertiseVisible(tsd)
     }
 }

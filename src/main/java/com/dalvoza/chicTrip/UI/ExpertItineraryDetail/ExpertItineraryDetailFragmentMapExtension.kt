@@ -12,7 +12,7 @@ fun ExpertItineraryDetailFragment.updateGoogleMapMarkers(isFocusAllTSD:Boolean){
         // Filtering runs off the main thread; marker updates resume on the lifecycleScope
         // dispatcher and are skipped if the lifecycle ends first.
         val tsdListObjectList = withContext(Dispatchers.Default){
-            val fullItineraryExpandedList = smallItineraryAdapter.currentList.filter { it.isExpand }
+            val fullItineraryExpandedList = mSmallItineraryAdapter.currentList.filter { it.isExpand }
             val extendDays = fullItineraryExpandedList.map { it.day }.distinct().toMutableList()
             // A selected day of 0 keeps every expanded day
             if(viewModel.selectedDay.value!=0){
@@ -29,7 +29,7 @@ fun ExpertItineraryDetailFragment.updateGoogleMapMarkers(isFocusAllTSD:Boolean){
         }
         // Clears focus on the objects stored in tsdListByDay, since addAll shares references.
         tsdListObjectList.forEach { it.isFocused=false }
-        tsdMarkerService.setTSDMarkers(
+        mTSDMarkerService.setTSDMarkers(
             tsdListObjectList,
             viewModel.tsdMarkerFlag.value,
             isFocusAllTSD

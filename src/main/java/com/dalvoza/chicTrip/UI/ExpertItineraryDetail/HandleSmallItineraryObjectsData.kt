@@ -52,13 +52,13 @@ internal fun ExpertItineraryDetailFragment.handleSmallItineraryObjectsData() {
         smallItineraryObject.day == emojiSelectId
       }
     }
-    val smallItineraryAdapter = smallItineraryAdapter.value as SmallItineraryAdapter
-    val adapterOldPendingEmojis = smallItineraryAdapter.items
+    val smallItineraryAdapter = mSmallItineraryAdapter.value as SmallItineraryAdapter
+    val adapterOldPendingEmojis = mSmallItineraryAdapter.items
     // The old rows are cleared and notified before the new range is inserted at 0.
     adapterOldPendingEmojis.clear()
-    smallItineraryAdapter.notifyDataSetChanged()
+    mSmallItineraryAdapter.notifyDataSetChanged()
     adapterOldPendingEmojis.addAll(insertEmojis)
-    smallItineraryAdapter.notifyItemRangeInserted(0, adapterOldPendingEmojis.size)
+    mSmallItineraryAdapter.notifyItemRangeInserted(0, adapterOldPendingEmojis.size)
     updateGoogleMapMarkers(isNeedUpdateMap = true)
   }
 }

@@ -36,7 +36,7 @@ class ItineraryPageChangeCallback(
                             .requireContext()
                             .resources.getInteger(2131427331)
                             .toLong()
-                        fragment.binding.appBar.post(
+                        fragment.mBinding.appBar.post(
                             z_2(
                                 fragment,
                                 durationMilliseconds,
@@ -44,7 +44,7 @@ class ItineraryPageChangeCallback(
                             )
                         )
                         fragment.viewModel.headerVisibleFlow.l(null, false)
-                        (fragment.binding.appBar.layoutParams as? CoordinatorLayout.LayoutParams)
+                        (fragment.mBinding.appBar.layoutParams as? CoordinatorLayout.LayoutParams)
                             ?.apply {
                                 val behavior = behavior
                                 (behavior as AppBarLayout.Behavior).t = ItineraryAppBarBehavior()

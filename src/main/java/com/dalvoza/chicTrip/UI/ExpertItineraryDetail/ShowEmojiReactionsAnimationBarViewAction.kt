@@ -34,7 +34,7 @@ class ShowEmojiReactionsAnimationBarViewAction(
                         withContext(Dispatchers.Main) {
                             onEmojiReactionScoreSaved(fragment)
                             updateEmojiReactionScoreViews(fragment)
-                            fragment.gaBuilder.onItineraryLike()
+                            fragment.mGABuilder.onItineraryLike()
                         }
                     }
             }

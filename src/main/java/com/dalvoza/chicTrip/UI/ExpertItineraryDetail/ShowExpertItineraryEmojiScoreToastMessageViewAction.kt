@@ -35,7 +35,7 @@ class ShowExpertItineraryEmojiScoreToastMessageViewAction(
                 if (toastView != null) {
                     // Aligns the toast with the emoji icon's start margin, or 0 when its params
                     // carry no margins.
-                    toastView.x = fragment.binding.bottomOptionsBar.viewBinding.emojiImageView.layoutParams.run {
+                    toastView.x = fragment.mBinding.bottomOptionsBar.viewBinding.emojiImageView.layoutParams.run {
                         var startEmoji = 0f
                         if (this is ViewGroup.MarginLayoutParams) {
                             startEmoji = marginStart.toFloat()
@@ -52,7 +52,7 @@ class ShowExpertItineraryEmojiScoreToastMessageViewAction(
                     // Places the toast above the options bar. For example, with bar y 1800px, copy
                     // button top margin 8px and offset 96px, y = 1800 − 16 − 96 = 1688.
                     toastView.y =
-                        fragment.binding.bottomOptionsBar.y - 2 * fragment.binding.bottomOptionsBar.viewBinding.copyButton.layoutParams.run {
+                        fragment.mBinding.bottomOptionsBar.y - 2 * fragment.mBinding.bottomOptionsBar.viewBinding.copyButton.layoutParams.run {
                             var topMargin = 0
                             if (this is ViewGroup.MarginLayoutParams) {
                                 topMargin = this.topMargin

@@ -11,7 +11,7 @@ class ToolsBarShareAction(private val fragment: ExpertItineraryDetailFragment) :
             this.type = "text/plain"
             // onItineraryShare runs only if startActivity returns without throwing.
             fragment.startActivity(Intent.createChooser(this, null))
-            fragment.gaBuilder.onItineraryShare()
+            fragment.mGABuilder.onItineraryShare()
         }
 
     }
