@@ -16,14 +16,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObject>) {
-	val currentList = adapter.adapters
+	val currentList = mAdapter.adapters
 	// Emptiness is read from the view model state, not from the list argument.
 	if (viewModel.commentListState.value.isEmpty()) {
 		// The empty adapter is added at most once; a repeated empty update changes nothing.
 		if (currentList.any { it is ForumEmptyAdapter }) return
 		collectAdapterStates()
-		adapter.addAdapter(ForumEmptyAdapter(context = requireContext(),
-			clickAction = {}))
+		mAdapter.addAdapter(ForumEmptyAdapter(context = requireContext(),
+			onClick = {}))
 	} else {
 		//內容列表
 		if (currentList.any { it is ForumItemAdapter }) {
@@ -31,25 +31,25 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 			(currentList.find { it is ForumItemAdapter } as? ForumItemAdapter)?.submitList(list)
 			// Later updates only resubmit the list, then run the footer, scroll reset and target
 			// scroll in the same order as the first time.
-			updateFooterLoadingState()
-			resetScrollPosition()
-			scrollToTargetComment()
+			updateFooterAdapterLoadingState()
+			setScrollPosition()
+			checkFirstPageFocusedComment()
 		} else {
 			//第一次新增列表
 			collectAdapterStates()
 			// The first non-empty update builds the item adapter with all callbacks, then adds the
 			// footer, so the footer stays last.
-			adapter.addAdapter(ForumItemAdapter(context = requireContext(),
-				menuAction = { comment ->
+			mAdapter.addAdapter(ForumItemAdapter(context = requireContext(),
+				onItemClick = { comment ->
 					val isSelf = (viewModel.getMemberId() == comment.memberId)
 					ItineraryCommentOptionsSheetFragment.newInstance(isSelfComment = isSelf).also { sheet ->
 						sheet.onReportClick = {
 							mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
 							viewModel.replyTarget = comment.id
 							ApiService().httpResponseData(
-								fetchApi = AppClientManager.create(ApiRepositories::class.java)
+								call = AppClientManager.create(ApiRepositories::class.java)
 									.putExpertTourCommentReportAPI(commentId = comment.id),
-								listener = ItineraryForumSheetApiListener(viewModel, 5))
+								onResponseListener = ItineraryForumSheetApiListener(viewModel, 5))
 						}
 						// Report and delete both store the comment id in replyTarget before the
 						// request; listener codes 5 and 0 tell their results apart.
@@ -57,32 +57,32 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 							mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
 							viewModel.replyTarget = comment.id
 							ApiService().httpResponseData(
-								fetchApi = AppClientManager.create(ApiRepositories::class.java)
+								call = AppClientManager.create(ApiRepositories::class.java)
 									.deleteExpertTourCommentDeleteAPI(commentId = comment.id),
-								listener = ItineraryForumSheetApiListener(viewModel, 0))
+								onResponseListener = ItineraryForumSheetApiListener(viewModel, 0))
 						}
 						sheet.show(childFragmentManager, ItineraryCommentOptionsSheetFragment::class.java.name)
 					}
 				},
-				refreshMenuAction = { c, holder ->
+				onReplyClick = { c, holder ->
 					c.isExpended = true
-					val maxLine = if (holder.commentListObject.comment.isExpended) Integer.MAX_VALUE else 3
-					holder.binding.contentText.apply { maxLines = maxLine }
+					val maxLine = if (holder.mCommentListObject.comment.isExpended) Integer.MAX_VALUE else 3
+					holder.binding.messageText.apply { maxLines = maxLine }
 				},
-				likeAction = { comment, holder ->
+				onMoreClick = { comment, holder ->
 					lifecycleScope.launch(Dispatchers.IO) {
 						if (comment.isLike) {
 							// Listener code 4 handles the like request and code 1 the unlike
 							// request.
 							ApiService().httpResponseData(
-								fetchApi = AppClientManager.create(ApiRepositories::class.java)
+								call = AppClientManager.create(ApiRepositories::class.java)
 									.postExpertTourCommentLikeAPI(commentId = comment.id),
-								listener = ItineraryForumSheetApiListener(viewModel, 4))
+								onResponseListener = ItineraryForumSheetApiListener(viewModel, 4))
 						} else {
 							ApiService().httpResponseData(
-								fetchApi = AppClientManager.create(ApiRepositories::class.java)
+								call = AppClientManager.create(ApiRepositories::class.java)
 									.deleteExpertTourCommentLikeAPI(commentId = comment.id),
-								listener = ItineraryForumSheetApiListener(viewModel, 1))
+								onResponseListener = ItineraryForumSheetApiListener(viewModel, 1))
 						}
 					}
 					comment.apply {
@@ -91,10 +91,10 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 						likeCount += if (!isLike) 1 else -1
 						isLike = !isLike
 					}
-					holder.binding.likeView.updateLikeState(isLike = holder.commentListObject.comment.isLike,
-						likeCount = holder.commentListObject.comment.likeCount)
+					holder.binding.likeCountView.setLikeState(comment.id, holder.mCommentListObject.comment.isLike,
+						holder.mCommentListObject.comment.likeCount)
 				},
-				clickAction = { memberId, _ ->
+				onProfileClick = { memberId, _ ->
 					slideDownAnimate(mBinding.root)
 					(requireActivity() as BaseActivity).apply {
 						// The profile opens through the activity with request code 4100, after the
@@ -106,10 +106,10 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 					}
 				}).apply { submitList(list) })
 			// Added after the item adapter so the footer sits at the end of the list.
-			adapter.addAdapter(GeneralFooterAdapter(context = requireContext()))
-			updateFooterLoadingState()
-			resetScrollPosition()
-			scrollToTargetComment()
+			mAdapter.addAdapter(GeneralFooterAdapter(requireContext()))
+			updateFooterAdapterLoadingState()
+			setScrollPosition()
+			checkFirstPageFocusedComment()
 		}
 	}
 }

@@ -23,10 +23,10 @@ fun ItineraryForumSheetFragment.onLoadingStateChanged(value: Boolean) {
 			val cursor = viewModel.commentListState.value.firstOrNull()?.comment?.id ?: ""
 			// The page result comes back through listener code 2.
 			ApiService().httpResponseData(
-				fetchApi = AppClientManager.create(ApiRepositories::class.java)
+				call = AppClientManager.create(ApiRepositories::class.java)
 					.getExpertTourCommentListPagingAPI(commentId = viewModel.inputText,
 						cursor = cursor.ifEmpty { null }),
-				listener = ItineraryForumSheetApiListener(viewModel, 2))
+				onResponseListener = ItineraryForumSheetApiListener(viewModel, 2))
 		}
 	}
 }
