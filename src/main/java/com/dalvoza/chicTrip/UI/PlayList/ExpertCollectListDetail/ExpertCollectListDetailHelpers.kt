@@ -29,15 +29,15 @@ fun ExpertCollectListDetailFragment.fitCameraToPoints() {
     points.forEach { boundsBuilder.include(it) }
     val bounds = boundsBuilder.build()
 
-    val width = mBinding.mapContainer.width
-    val height = mBinding.mapContainer.height
+    val width = mBinding.mapFragmentContainer.width
+    val height = mBinding.mapFragmentContainer.height
     // Top padding is a twelfth of the map height and side padding a twenty-fourth of its width: a
     // 720x1200 container gives 100 px at the top and 30 px on each side.
     val padding = height / 12
     val leftPadding = width / 24
 
     // Keep the markers above the part of the map covered by the bottom panel
-    val bottomPadding = height - (mBinding.bottomPanel.top - mBinding.mapContainer.top)
+    val bottomPadding = height - (mBinding.bottomPanel.top - mBinding.mapFragmentContainer.top)
 
     // Padding must be set before animateCamera, because newLatLngBounds fits the bounds inside the
     // padded area, not the whole map.
@@ -90,23 +90,23 @@ fun ExpertCollectListDetailFragment.showCollectListDialog(poi: PoiObject) {
 
 fun ExpertCollectListDetailFragment.updateCornerRadius(isUp: Boolean) {
     val duration = requireContext().resources.getInteger(R.integer.player_containerAnimationDuration).toLong()
-    val scene = Scene.getSceneForLayout(mBinding.containerCardView, mBinding.containerCardView.rootView.id, requireContext())
+    val scene = Scene.getSceneForLayout(mBinding.sheetCardView, mBinding.sheetCardView.rootView.id, requireContext())
     val slide = Slide()
     slide.duration = duration
     // The scene is entered before the shape changes. When isUp is true, the first two radii become
     // 52 and the last two stay 0. Otherwise all four corners are square.
     TransitionManager.go(scene)
     if (isUp) {
-        mBinding.containerCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.containerCardView, 52f, 52f, 0f, 0f)
+        mBinding.sheetCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.sheetCardView, 52f, 52f, 0f, 0f)
     } else {
-        mBinding.containerCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.containerCardView, 0f, 0f, 0f, 0f)
+        mBinding.sheetCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.sheetCardView, 0f, 0f, 0f, 0f)
     }
 }
 
 fun ExpertCollectListDetailFragment.animateTranslationY(value: Float) {
     val duration = requireContext().resources.getInteger(R.integer.player_default_CardView_state_duration).toLong()
     // Alpha is reset to 1 along with the slide, so a card faded earlier shows again when it moves.
-    mBinding.containerCardView.animate()?.translationY(value)?.alpha(1f)?.setDuration(duration)?.setInterpolator(LinearInterpolator())?.withEndAction(ExpertCollectListDetailRunnable(this, 2))?.start()
+    mBinding.sheetCardView.animate()?.translationY(value)?.alpha(1f)?.setDuration(duration)?.setInterpolator(LinearInterpolator())?.withEndAction(ExpertCollectListDetailRunnable(this, 2))?.start()
 }
 
 fun ExpertCollectListDetailFragment.setFooterVisibility(isVisible: Boolean) {
@@ -115,15 +115,15 @@ fun ExpertCollectListDetailFragment.setFooterVisibility(isVisible: Boolean) {
 
 fun ExpertCollectListDetailFragment.setFloatButtonsState(showStickyButtons: Boolean, bottomMargin: Float) {
     if (showStickyButtons) {
-        mBinding.primaryFloatButton.show()
-        mBinding.secondaryFloatButton.show()
+        mBinding.floatingActionButton.show()
+        mBinding.secondaryFloatingActionButton.show()
     } else {
-        mBinding.primaryFloatButton.hide()
-        mBinding.secondaryFloatButton.hide()
+        mBinding.floatingActionButton.hide()
+        mBinding.secondaryFloatingActionButton.hide()
     }
     // Both buttons are repositioned whether they were just shown or hidden.
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.primaryFloatButton, requireContext(), bottomMargin)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.secondaryFloatButton, requireContext(), bottomMargin)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.floatingActionButton, requireContext(), bottomMargin)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.secondaryFloatingActionButton, requireContext(), bottomMargin)
 }
 
 fun ExpertCollectListDetailFragment.setHeaderVisibility(isVisible: Boolean) {

@@ -81,11 +81,11 @@ class ExpertCollectListDetailRunnable(val fragment : ExpertCollectListDetailFrag
             // Keeps the map's bottom padding above the card view
             2 -> {
                 // For example, a 1080 x 1920 container gives side padding 45 and top padding 160.
-                val leftRight = fragment.mBinding.mapContainer.width / 24
-                val topBottom = fragment.mBinding.mapContainer.height / 12
+                val leftRight = fragment.mBinding.mapFragmentContainer.width / 24
+                val topBottom = fragment.mBinding.mapFragmentContainer.height / 12
                 // The part of the container hidden behind the card. For example, height 1920,
                 // container top 0 and card top 1500 give 420.
-                val top = fragment.mBinding.mapContainer.height - (fragment.mBinding.cardView.top - fragment.mBinding.mapContainer.top)
+                val top = fragment.mBinding.mapFragmentContainer.height - (fragment.mBinding.sheetCardView.top - fragment.mBinding.mapFragmentContainer.top)
                 fragment.mMapFragment.mMap?.setPadding(leftRight,topBottom,leftRight,top)
             }
             // Leaves room below the list for the map switch button

@@ -20,14 +20,14 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
         v!!
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
-                fragment.mBinding.primaryFloatButton.visibility = View.VISIBLE
-                fragment.mBinding.secondaryFloatButton.visibility = View.VISIBLE
+                fragment.mBinding.floatingActionButton.visibility = View.VISIBLE
+                fragment.mBinding.secondaryFloatingActionButton.visibility = View.VISIBLE
                 UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.mBinding.primaryFloatButton,
+                    view = fragment.mBinding.floatingActionButton,
                     context = fragment.requireContext()
                 )
                 UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.mBinding.secondaryFloatButton,
+                    view = fragment.mBinding.secondaryFloatingActionButton,
                     context = fragment.requireContext()
                 )
                 // This is the offset between the sheet's top and the finger, so moves keep the

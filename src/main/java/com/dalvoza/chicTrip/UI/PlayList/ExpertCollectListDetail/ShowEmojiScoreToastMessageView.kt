@@ -27,8 +27,8 @@ fun showEmojiScoreToastMessageView(fragment: ExpertCollectListDetailFragment) {
             ConstraintSet.BOTTOM,
             fragment.mBinding.constraintLayout.id,
             ConstraintSet.BOTTOM,
-            fragment.mBinding.collectBarView.height - ((
-                    fragment.mBinding.collectBarView.viewBinding.collectButton.layoutParams as? ViewGroup.MarginLayoutParams
+            fragment.mBinding.bottomOptionsBar.height - ((
+                    fragment.mBinding.bottomOptionsBar.viewBinding.collectButton.layoutParams as? ViewGroup.MarginLayoutParams
                 )?.topMargin ?: 0) - dpBottomMargin
         )
         constraintSet.connect(
