@@ -3,18 +3,16 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import viewbinding.DialogViewBinding;
 
 public final class OthersCollectListDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -38,7 +36,43 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
   @NonNull
   public final MaterialButton locationFloatingButton;
 
-  private OthersCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton listFloatingButton, @NonNull MaterialButton locationFloatingButton) {
+  @NonNull
+  public final View anchorView;
+
+  @NonNull
+  public final ConstraintLayout bottomSheetContainer;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final RecyclerView poiRecyclerView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View secondaryView;
+
+  @NonNull
+  public final ConstraintLayout sheetContainer;
+
+  @NonNull
+  public final ConstraintLayout sheetHeader;
+
+  @NonNull
+  public final RecyclerView valriNixRecyclerView;
+
+  @NonNull
+  public final RecyclerView verticalRecyclerView;
+
+  @NonNull
+  public final MaterialButton mapSwitchButton;
+
+  @NonNull
+  public final View sheetHandle;
+
+  private OthersCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton listFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull View anchorView, @NonNull ConstraintLayout bottomSheetContainer, @NonNull View overlayView, @NonNull RecyclerView poiRecyclerView, @NonNull RecyclerView recyclerView, @NonNull View secondaryView, @NonNull ConstraintLayout sheetContainer, @NonNull ConstraintLayout sheetHeader, @NonNull RecyclerView valriNixRecyclerView, @NonNull RecyclerView verticalRecyclerView, @NonNull MaterialButton mapSwitchButton, @NonNull View sheetHandle) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.mapFragmentContainerView = mapFragmentContainerView;
@@ -46,6 +80,18 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.listFloatingButton = listFloatingButton;
     this.locationFloatingButton = locationFloatingButton;
+    this.anchorView = anchorView;
+    this.bottomSheetContainer = bottomSheetContainer;
+    this.overlayView = overlayView;
+    this.poiRecyclerView = poiRecyclerView;
+    this.recyclerView = recyclerView;
+    this.secondaryView = secondaryView;
+    this.sheetContainer = sheetContainer;
+    this.sheetHeader = sheetHeader;
+    this.valriNixRecyclerView = valriNixRecyclerView;
+    this.verticalRecyclerView = verticalRecyclerView;
+    this.mapSwitchButton = mapSwitchButton;
+    this.sheetHandle = sheetHandle;
   }
 
   @Override
@@ -109,7 +155,79 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
         break missingId;
       }
 
-      return new OthersCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainerView, sheetCardView, swipeRefreshLayout, listFloatingButton, locationFloatingButton);
+      id = R.id.anchorView;
+      View anchorView = ViewBindings.findChildViewById(rootView, id);
+      if (anchorView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetContainer;
+      ConstraintLayout bottomSheetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.poiRecyclerView;
+      RecyclerView poiRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (poiRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryView;
+      View secondaryView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryView == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetContainer;
+      ConstraintLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sheetContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetHeader;
+      ConstraintLayout sheetHeader = ViewBindings.findChildViewById(rootView, id);
+      if (sheetHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.valriNixRecyclerView;
+      RecyclerView valriNixRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (valriNixRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.verticalRecyclerView;
+      RecyclerView verticalRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (verticalRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mapSwitchButton;
+      MaterialButton mapSwitchButton = ViewBindings.findChildViewById(rootView, id);
+      if (mapSwitchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetHandle;
+      View sheetHandle = ViewBindings.findChildViewById(rootView, id);
+      if (sheetHandle == null) {
+        break missingId;
+      }
+
+      return new OthersCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainerView, sheetCardView, swipeRefreshLayout, listFloatingButton, locationFloatingButton, anchorView, bottomSheetContainer, overlayView, poiRecyclerView, recyclerView, secondaryView, sheetContainer, sheetHeader, valriNixRecyclerView, verticalRecyclerView, mapSwitchButton, sheetHandle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

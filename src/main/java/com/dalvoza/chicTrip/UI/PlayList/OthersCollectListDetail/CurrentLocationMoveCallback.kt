@@ -18,12 +18,12 @@ class CurrentLocationMoveCallback(
         val longitude = location?.longitude
         if (null != latitude && null != longitude) {
             // Keeps the current zoom, or uses city level when the map is absent.
-            val currentZoomLevel = fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
-            fragment.mapFragment.enableMyLocation()
+            val currentZoomLevel = fragment.mMapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
+            fragment.mMapFragment.enableMyLocation()
             val currentCameraPosition =
                 CameraPosition.Builder().target(LatLng(latitude, longitude))
                     .zoom(currentZoomLevel).build()
-            fragment.mapFragment.mMap?.moveCamera(
+            fragment.mMapFragment.mMap?.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     currentCameraPosition
                 )

@@ -16,18 +16,18 @@ class CurrentLocationUpdateCallback(
         if (latitude != null && longitude != null) {
             val latLng = LatLng(latitude, longitude)
             // Keeps the map's current zoom, or uses city level while the map is absent.
-            val zoomLevel = fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
+            val zoomLevel = fragment.mMapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
             fragment.viewModel.updateCurrentLocationInfo(
                 latLng,
                 zoomLevel
             )
-            fragment.mapFragment.enableMyLocation()
+            fragment.mMapFragment.enableMyLocation()
             val cameraPosition = CameraPosition.Builder()
                 .target(latLng)
                 .zoom(zoomLevel)
                 .build()
             // Jumps without animation, and is skipped if the map is still null.
-            fragment.mapFragment.mMap?.moveCamera(
+            fragment.mMapFragment.mMap?.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     cameraPosition
                 )

@@ -101,31 +101,31 @@ class OthersCollectListDetailRunnable(
                 // list's bottom margin, e.g. 48 + 16 + 8 = 72 px, so the last item clears the
                 // button. A margin counts as 0 when the params are not MarginLayoutParams, and
                 // sizes read 0 before layout.
-                fragment.binding.verticalRecyclerView.setPadding(
-                    fragment.binding.verticalRecyclerView.paddingLeft,
-                    fragment.binding.verticalRecyclerView.paddingTop,
-                    fragment.binding.verticalRecyclerView.paddingRight,
-                    fragment.binding.mapSwitchButton.height +
-                    ((fragment.binding.mapSwitchButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
-                    ((fragment.binding.verticalRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                fragment.mBinding.verticalRecyclerView.setPadding(
+                    fragment.mBinding.verticalRecyclerView.paddingLeft,
+                    fragment.mBinding.verticalRecyclerView.paddingTop,
+                    fragment.mBinding.verticalRecyclerView.paddingRight,
+                    fragment.mBinding.mapSwitchButton.height +
+                    ((fragment.mBinding.mapSwitchButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                    ((fragment.mBinding.verticalRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                 )
             }
 
             else -> { // setCardViewYPosition
                 // For a 1080 px wide card this gives 1080 / 24 = 45 px on the left and right.
-                val horizontalPadding = fragment.binding.sheetCard.run {
+                val horizontalPadding = fragment.mBinding.sheetCardView.run {
                     width / 24
                 }
-                val topPadding = fragment.binding.sheetCard.run {
+                val topPadding = fragment.mBinding.sheetCardView.run {
                     height / 12
                 }
                 // This is the space below the handle. With height 1200, card top 300 and handle
                 // top 900: 1200 - (900 - 300) = 600.
-                val bottomPadding = fragment.binding.sheetCard.run {
-                    height - (fragment.binding.sheetHandle.top - top)
+                val bottomPadding = fragment.mBinding.sheetCardView.run {
+                    height - (fragment.mBinding.sheetHandle.top - top)
                 }
                 // This step is skipped while mMap is null.
-                fragment.mapFragment.mMap?.setPadding(horizontalPadding,topPadding,horizontalPadding,bottomPadding)
+                fragment.mMapFragment.mMap?.setPadding(horizontalPadding,topPadding,horizontalPadding,bottomPadding)
             }
         }
     }

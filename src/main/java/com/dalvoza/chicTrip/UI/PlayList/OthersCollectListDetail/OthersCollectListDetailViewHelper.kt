@@ -32,15 +32,15 @@ fun OthersCollectListDetailFragment.fitCameraToPoints() {
         val builder = LatLngBounds.Builder()
         for (point in points) builder.include(point)
         var bounds = builder.build()
-        val width = mBinding.mapContainer.width
-        val height = mBinding.mapContainer.height
+        val width = mBinding.mapFragmentContainerView.width
+        val height = mBinding.mapFragmentContainerView.height
         // Side padding is 1/24 of the width and top padding 1/12 of the height. For example, a
         // 1080×1920 container gives 45 px sides and 160 px top.
         var padding = width / 24
         var padding2 = height / 12
         // Bottom padding covers everything below the sheet's top. If the sheet top sits 1200 px
         // below the map top in a 1920 px map, 720 px is reserved.
-        var padding4 = height - (mBinding.bottomSheetContainer.top - mBinding.mapContainer.top)
+        var padding4 = height - (mBinding.bottomSheetContainer.top - mBinding.mapFragmentContainerView.top)
 
         // Set bottom padding to ensure all markers are moved to top region to prevent display below bottomSheet
         mMapFragment.mMap?.setPadding(padding, padding2, padding, padding4)
@@ -139,14 +139,14 @@ fun OthersCollectListDetailFragment.setSecondaryViewVisible(visible: Boolean) {
  */
 fun OthersCollectListDetailFragment.updateFabState(isExpandViewState: Boolean, translationYValue: Float) {
     if (isExpandViewState) {
-        mBinding.primaryFloatButton.m()
-        mBinding.secondaryFloatButton.m()
+        mBinding.listFloatingButton.m()
+        mBinding.locationFloatingButton.m()
     } else {
-        mBinding.primaryFloatButton.g()
-        mBinding.secondaryFloatButton.g()
+        mBinding.listFloatingButton.g()
+        mBinding.locationFloatingButton.g()
     }
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.primaryFloatButton, requireContext(), translationYValue)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.secondaryFloatButton, requireContext(), translationYValue)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.listFloatingButton, requireContext(), translationYValue)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.locationFloatingButton, requireContext(), translationYValue)
 }
 
 fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {

@@ -9,10 +9,10 @@ class SheetDragTouchListener(private val fragment: OthersCollectListDetailFragme
     override fun onTouch(viewButton: View, motionEvent: MotionEvent): Boolean {
         when(motionEvent.action){
             MotionEvent.ACTION_DOWN->{
-                fragment.mBinding.fabTop.visibility= View.VISIBLE
-                fragment.mBinding.fabBottom.visibility=View.VISIBLE
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.fabTop, fragment.requireContext())
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.fabBottom, fragment.requireContext())
+                fragment.mBinding.listFloatingButton.visibility= View.VISIBLE
+                fragment.mBinding.locationFloatingButton.visibility=View.VISIBLE
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.listFloatingButton, fragment.requireContext())
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.locationFloatingButton, fragment.requireContext())
                 // Stores the offset from the finger to the handle, e.g. handle y 500 with rawY 520
                 // gives -20.
                 fragment.viewModel.zoomLevel=(viewButton.y - motionEvent.rawY)
@@ -20,8 +20,8 @@ class SheetDragTouchListener(private val fragment: OthersCollectListDetailFragme
             MotionEvent.ACTION_UP->{
                 // With top 300 and height 1200, the center is 900 and viewMinimum is 1500 - 300 =
                 // 1200.
-                val cardViewCenter=fragment.mBinding.sheetCard.height/2 + fragment.mBinding.sheetCard.top
-                val viewMinimum = fragment.mBinding.sheetCard.bottom - fragment.mBinding.sheetCard.height / 4
+                val cardViewCenter=fragment.mBinding.sheetCardView.height/2 + fragment.mBinding.sheetCardView.top
+                val viewMinimum = fragment.mBinding.sheetCardView.bottom - fragment.mBinding.sheetCardView.height / 4
                 fragment.setCardViewSheetState(
                     viewButtonTop = viewButton.y,
                     cardViewCenter = cardViewCenter,
@@ -32,11 +32,11 @@ class SheetDragTouchListener(private val fragment: OthersCollectListDetailFragme
                 // The handle follows the finger by the stored offset: a finger at 700 puts it at
                 // 680, which is then clamped to the card's top to bottom range.
                 var allDrag = (motionEvent.rawY + fragment.viewModel.zoomLevel)
-                if (allDrag < fragment.mBinding.sheetCard.top) {
-                    allDrag = fragment.mBinding.sheetCard.top.toFloat()
+                if (allDrag < fragment.mBinding.sheetCardView.top) {
+                    allDrag = fragment.mBinding.sheetCardView.top.toFloat()
                 }
-                if (allDrag > fragment.mBinding.sheetCard.bottom) {
-                    allDrag = fragment.mBinding.sheetCard.bottom.toFloat()
+                if (allDrag > fragment.mBinding.sheetCardView.bottom) {
+                    allDrag = fragment.mBinding.sheetCardView.bottom.toFloat()
                 }
                 viewButton.animate()
                     .y(allDrag)
