@@ -21,60 +21,27 @@ class PlayListApiListener(
      */
     override fun onApiSuccess(data: JSONObject, updateType: Int) {
         when (type) {
-            CollectListDetail -> (data as JSONObject).let { resultData ->
-                (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
-                    try {
-                        // The result is posted under the same key as the failure messages below,
-                        // so consumers can route success and failure by dataClassName.
-                        ApiServiceCall.getCollectListDetailListAPI[resultData].let {
-                            fragment._apiMessageModel.onNext(
-                                ApiMessageModel(
-                                    "GET_PLAYLIST_DETAIL_LIST",
-                                    true,
-                                    dataModel = it
-                                )
-                            )
-                        }
-                    } catch (exception: Exception) {
-                        // A failure here is only printed. No message is posted, so observers
-                        // receive nothing for this call.
-                        exception.printStackTrace()
-                    }
-                }
-
-            }
-            OthersCollectListDetail -> (data as JSONObject).let { resultData ->
-                (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
-                    try {
-                        ApiServiceCall.getSharePlayListApi[resultData].let {
-                            fragment._apiMessageModel.onNext(
-                                ApiMessageModel(
-                                    "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
-                                    true,
-                                    dataModel = it
-                                )
-                            )
-                        }
-                    } catch (exception: Exception) {
-                        exception.printStackTrace()
-                    }
+            CollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
+                try {
+                    fragment.onCollectListDetailSuccess(data)
+                } catch (exception: Exception) {
+                    // A failure here is only printed. No message is posted, so observers
+                    // receive nothing for this call.
+                    exception.printStackTrace()
                 }
             }
-            else -> (data as JSONObject).let { resultData ->
-                (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
-                    try {
-                        ApiServiceCall.postCopyPlayListApi[resultData].let {
-                            fragment._apiMessageModel.onNext(
-                                ApiMessageModel(
-                                    "POST_COPY_PLAY_LIST",
-                                    true,
-                                    dataModel = it
-                                )
-                            )
-                        }
-                    } catch (exception: Exception) {
-                        exception.printStackTrace()
-                    }
+            OthersCollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
+                try {
+                    fragment.onSharePlayListSuccess(data)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+            else -> (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
+                try {
+                    fragment.onCopyPlayListSuccess(data)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
                 }
             }
         }
@@ -86,7 +53,7 @@ class PlayListApiListener(
     override fun onApiError(data: JSONObject, message: String, updateType: Int) {
         when (type) {
             CollectListDetail -> (data as JSONObject).let { _ ->
-                (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                (fragment as OthersCollectListDetailFragmentViewModel)._ApiMessageModel.onNext(
                     ApiMessageModel(
                         apiType = "GET_PLAYLIST_DETAIL_LIST",
                         isSuccess = false,
@@ -96,7 +63,7 @@ class PlayListApiListener(
                 )
             }
             OthersCollectListDetail -> (data as JSONObject).let { _ ->
-                (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                (fragment as OthersCollectListDetailFragmentViewModel)._ApiMessageModel.onNext(
                     ApiMessageModel(
                         apiType = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
                         isSuccess = false,
@@ -106,7 +73,7 @@ class PlayListApiListener(
                 )
             }
             else -> (data as JSONObject).let { _ ->
-                (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+                (fragment as OthersCollectListDetailFragmentViewModel)._ApiMessageModel.onNext(
                     ApiMessageModel(
                         apiType = "POST_COPY_PLAY_LIST",
                         isSuccess = false,
@@ -123,7 +90,7 @@ class PlayListApiListener(
      */
     override fun onHttpError(message: String, updateType: Int) {
         when (type) {
-            CollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+            CollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._ApiMessageModel.onNext(
                 ApiMessageModel(
                     apiType = "GET_PLAYLIST_DETAIL_LIST",
                     isSuccess = false,
@@ -131,7 +98,7 @@ class PlayListApiListener(
                     errorCode = updateType
                 )
             )
-            OthersCollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+            OthersCollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel)._ApiMessageModel.onNext(
                 ApiMessageModel(
                     apiType = "POST_GET_SHARE_PLAY_LIST_DEEP_LINK",
                     isSuccess = false,
@@ -139,7 +106,7 @@ class PlayListApiListener(
                     errorCode = updateType
                 )
             )
-            else -> (fragment as OthersCollectListDetailFragmentViewModel)._apiMessageModel.onNext(
+            else -> (fragment as OthersCollectListDetailFragmentViewModel)._ApiMessageModel.onNext(
                 ApiMessageModel(
                     apiType = "POST_COPY_PLAY_LIST",
                     isSuccess = false,
