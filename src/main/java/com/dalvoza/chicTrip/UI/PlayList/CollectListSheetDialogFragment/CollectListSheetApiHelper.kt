@@ -16,8 +16,7 @@ object CollectListSheetApiHelper {
         request: PostAddPoiToCollectListRequest
     ) {
 
-        val api = AppClientManager.client
-            .create(ApiRepositories::class.java)
+        val api = AppClientManager.create(ApiRepositories::class.java)
 
         val playlistIdsParam = request.playlistIds.toTypedArray()
         val poiIdsParam = request.poiIds.toTypedArray()
@@ -40,5 +39,18 @@ object CollectListSheetApiHelper {
             call, CollectListSheetCallback(viewModel, 0)
         )
 
+    }
+
+    /**
+     * Requests the next page of the member's playlists for the sheet's POI; the page starts after
+     * the rows already listed, and its answer goes to the list handlers (kind 1).
+     */
+    @JvmStatic
+    fun callGetPlayListList(fragment: CollectListSheetDialogFragment) {
+        val viewModel = fragment.viewModel
+        viewModel.isLoading = true
+        val call = AppClientManager.create(ApiRepositories::class.java)
+            .getPlayListListAPI(viewModel.poiId, viewModel.totalPlaylistCount, true)
+        ApiService().httpResponseData(call, CollectListSheetCallback(viewModel, 1))
     }
 }

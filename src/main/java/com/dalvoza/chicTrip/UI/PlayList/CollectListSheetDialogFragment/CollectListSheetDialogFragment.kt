@@ -75,8 +75,8 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
             layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = mConcatAdapter
         }
-        mBinding.recyclerView.i(
-            object : IntRecyclerViewListener(this) {})
+        mBinding.recyclerView.addOnScrollListener(
+            CollectListSheetDialogFragmentExtensionIntRecyclerView2(this))
 
         viewModel.setApiStatusListener(this@CollectListSheetDialogFragment)
 
@@ -88,7 +88,7 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
 
         mBinding.imageView.setOnClickListener(CollectListSheetClickListener(this, 0))
         mBinding.actionButton.setOnClickListener(CollectListSheetClickListener(this, 1))
-        org.slf4j.helpers.c.l(this)
+        CollectListSheetApiHelper.callGetPlayListList(this)
         return mBinding.getRoot()
     }
 
@@ -100,7 +100,7 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
         val maxHeight = ((screenHeight - statusBarHeight) / 1.5).toInt()
 
         dialog.setCanceledOnTouchOutside(true)
-        dialog.g().v1 = true
+        dialog.behavior.skipCollapsed = true
         // Example: a 2400 px screen with a 100 px status bar gives (2400 - 100) / 1.5 = 1533 px
         // maximum height for the show listener.
         dialog.setOnShowListener(BottomSheetShowListener(maxHeight, this, 1))
@@ -116,7 +116,7 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
                 viewModel.isLoading = false
                 // Index 1 is the item adapter because onCreate adds the header first; reordering
                 // the adapters breaks both lookups.
-                val itemAdapter = mConcatAdapter.c()[1] as RecyclerView.Adapter<*>
+                val itemAdapter = mConcatAdapter.adapters[1] as RecyclerView.Adapter<*>
                 if (itemAdapter is CollectListSheetItemAdapter) {
                     // 選取模式下，只勾選 id 與 mPOIId 相同的清單
                     if (selectionCallback != null && requireArguments().getString("mPOIId")
@@ -138,7 +138,7 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
                 org.slf4j.helpers.c.h0(this, false)
 
             } else if (apiMessageModel.apiType == "POST_ADD_POI_PLAYLIST") {
-                val itemAdapter = mConcatAdapter.c()[1] as RecyclerView.Adapter<*>
+                val itemAdapter = mConcatAdapter.adapters[1] as RecyclerView.Adapter<*>
                 if (itemAdapter is CollectListSheetItemAdapter) {
                     val selectedIds = itemAdapter.getCheckedItemIds()
                     submitCallback?.addPOIsToCollectList(

@@ -17,7 +17,7 @@ class CollectListSheetDialogFragmentExtensionIntRecyclerView2(private val fragme
         if (!canScrollDown && isIdle) {
             // Not called while a load is running or after the last page.
             if (fragment.viewModel.hasNextPage && !fragment.viewModel.isLoading) {
-                org.slf4j.helpers.c.l(fragment)
+                CollectListSheetApiHelper.callGetPlayListList(fragment)
             }
         }
     }

@@ -7,6 +7,9 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.A
 class CollectListSheetDialogFragmentViewModel : BaseViewModel()  {
     var keyword: String = ""
 
+    /** The POI whose collect-list membership the sheet shows; sent with every page request. */
+    var poiId: String = ""
+
     val playlists: ArrayList<CollectListItemObject> = arrayListOf()
 
     var totalPlaylistCount: Int = 0
@@ -36,4 +39,9 @@ class CollectListSheetDialogFragmentViewModel : BaseViewModel()  {
      * Together with hasCheckedItem, decides whether the first playlist is pre-checked.
      */
     var shouldAutoSelectFirst: Boolean = true
+
+    /** Keeps the POI id the playlist pages are requested for. */
+    fun load(poiId: String) {
+        this.poiId = poiId
+    }
 }

@@ -41,6 +41,16 @@ class CollectListSheetItemAdapter(
         })
     }
 
+    /** Items that are checked, in display order. */
+    fun getCheckedItems(): List<CollectListItemObject> = items.filter { it.isChecked }
+
+    /** Appends a loaded page after the rows already shown. */
+    fun addItems(newItems: List<CollectListItemObject>) {
+        val start = items.size
+        items.addAll(newItems)
+        notifyItemRangeInserted(start, newItems.size)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: CollectListSheetItemBinding =
             CollectListSheetItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
