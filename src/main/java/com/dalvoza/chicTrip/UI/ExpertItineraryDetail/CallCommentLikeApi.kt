@@ -2,11 +2,11 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.CommentObject
 
-internal suspend fun ExpertItineraryDetailFragment.callCommentLikeApi(commentObject: CommentObject) {
+internal suspend fun ExpertItineraryDetailFragmentViewModel.callCommentLikeApi(commentObject: CommentObject) {
     // isLike true posts a like for this comment id; false deletes the like.
     if (commentObject.isLike) {
-        viewModel.postExpertTourCommentLikeAPI(commentObject.id)
+        postExpertTourCommentLikeAPI(commentObject.id)
     } else {
-        viewModel.deleteExpertTourCommentLikeAPI(commentObject.id)
+        deleteExpertTourCommentLikeAPI(commentObject.id)
     }
 }

@@ -186,6 +186,22 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
         )
     }
 
+    /** Api：留言點讚 */
+    fun postExpertTourCommentLikeAPI(commentId: String) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourCommentLikeAPI(commentId),
+            ExpertItineraryDetailApiCallback(this, 6)
+        )
+    }
+
+    /** Api：取消留言點讚 */
+    fun deleteExpertTourCommentLikeAPI(commentId: String) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).deleteExpertTourCommentLikeAPI(commentId),
+            ExpertItineraryDetailApiCallback(this, 1)
+        )
+    }
+
     /** Api：分享連結 */
     fun postExpertTourDeepLinkCreateAPI() {
         ApiService().httpResponseData(

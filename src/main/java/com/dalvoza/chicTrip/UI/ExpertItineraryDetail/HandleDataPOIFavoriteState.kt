@@ -4,9 +4,9 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.ExpertItineraryOb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ExpertItineraryDetailFragment.handleDataPOIFavoriteState(poiId: String, isFavorite: Boolean) {
+internal suspend fun ExpertItineraryDetailFragmentViewModel.handleDataPOIFavoriteState(poiId: String, isFavorite: Boolean) {
     withContext(Dispatchers.IO) {
-        viewModel.overOverviewFlow.let { overviewFlow ->
+        overviewFlow.let { overviewFlow ->
             // Shallow copy: the day and section items are updated in place
             val updatedOverview = (overviewFlow.value as ExpertItineraryObject).copy()
             updatedOverview.dayList.forEach { dayItem ->
@@ -20,5 +20,5 @@ internal suspend fun ExpertItineraryDetailFragment.handleDataPOIFavoriteState(po
         }
     }
     // Emitted only after the overview update, back on the caller's dispatcher.
-    viewModel.emojiResultFlow.emit(Pair(poiId, isFavorite))
+    emojiResultFlow.emit(Pair(poiId, isFavorite))
 }

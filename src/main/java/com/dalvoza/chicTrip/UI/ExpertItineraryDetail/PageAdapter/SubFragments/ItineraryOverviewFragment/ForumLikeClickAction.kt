@@ -28,7 +28,7 @@ internal class ForumLikeClickAction(
             commentObject.isLike = newIsLike
             it.binding.likeView.updateLikeState(commentObject.isLike, commentObject.likeCount)
             // The request sees the already toggled isLike and likeCount.
-            callCommentLikeApi(fragment.mParentFragment, commentObject)
+            fragment.mParentFragment.callCommentLikeApi(commentObject)
         }
     }
 }

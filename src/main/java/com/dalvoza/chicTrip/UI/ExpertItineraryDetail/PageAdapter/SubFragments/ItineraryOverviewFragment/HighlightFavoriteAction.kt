@@ -7,6 +7,6 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.handleDataPOIFavoriteState
  */
 internal class HighlightFavoriteAction(private val fragment: ExpertItineraryOverviewFragment) : (String, Boolean) -> Unit {
     override fun invoke(poiId: String, isFavorite: Boolean) {
-        handleDataPOIFavoriteState(fragment.mParentFragment, poiId, isFavorite)
+        fragment.mParentFragment.handleDataPOIFavoriteState(poiId, isFavorite)
     }
 }
