@@ -102,7 +102,7 @@ fun ExpertItineraryDetailFragment.entryForumSheetFragment(commentObject: Comment
     val itineraryForumSheet = ItineraryForumSheetFragment.newForumSheet(itineraryId, commentObject, temporaryStorageComment)
 
     itineraryForumSheet.apply {
-        viewCommentListener = listener
+        commentListener = listener
         // Shown on the activity's fragment manager, not childFragmentManager.
         show(this@entryForumSheetFragment.requireActivity().supportFragmentManager, GeneralIntroductionSheetFragment::class.java.name)
     }
@@ -186,8 +186,8 @@ fun ExpertItineraryDetailFragment.updateFloatingButtonsState(state: Boolean, she
 fun ExpertItineraryDetailFragment.updateReactionsScoreButton() {
     val (likeTotal, emojiEnumList) = viewModel.run {
         Pair(
-            expertItinerary.value.overview?.likeCount ?: 0,
-            expertItinerary.value.overview?.top2Emoji.orEmpty()
+            overviewFlow.value.overview?.likeCount ?: 0,
+            overviewFlow.value.overview?.top2Emoji.orEmpty()
         )
     }
     mBinding.reactionsScoreButton.setMereReactionsScoreLayout(likeTotal, emojiEnumList)

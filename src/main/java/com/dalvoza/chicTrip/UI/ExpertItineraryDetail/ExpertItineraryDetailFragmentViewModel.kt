@@ -30,6 +30,9 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
 
     var sourceId: String = ""
 
+    // Draft of an unsent comment, kept while the forum sheet is closed
+    var temporaryStorageComment: String = ""
+
     val bannerFlow = MutableStateFlow<List<ECProductObject>>(emptyList())
 
     var scrollOffset: Float = 0f

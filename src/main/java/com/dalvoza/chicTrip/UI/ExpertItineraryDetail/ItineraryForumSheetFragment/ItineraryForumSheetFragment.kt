@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment
 
+import androidx.core.os.bundleOf
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -325,5 +326,18 @@ class ItineraryForumSheetFragment :
         mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
     }
 
-
+    companion object {
+        /**
+         * The sheet for one itinerary's forum; targetComment is the comment to scroll to (null for
+         * the itinerary itself) and draftComment the unsent text kept by the detail page.
+         */
+        fun newForumSheet(itineraryId: String, targetComment: CommentObject?, draftComment: String) =
+            ItineraryForumSheetFragment().apply {
+                arguments = bundleOf(
+                    "mItineraryId" to itineraryId,
+                    "mTargetCommentObject" to targetComment,
+                    "mTemporaryStorageComment" to draftComment
+                )
+            }
+    }
 }
