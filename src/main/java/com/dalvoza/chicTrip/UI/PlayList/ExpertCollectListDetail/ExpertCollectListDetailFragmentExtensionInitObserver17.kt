@@ -5,7 +5,7 @@ import app.explore.model.PoiObject
 
 suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
     poiMarkerService.setFocusedPOI(poi)
-    val list: List<PoiObject> = valriNixAdapter.value.getCurrentPois()
+    val list: List<PoiObject> = valriNixAdapter.getCurrentPois()
     val poiIdx = list.indexOfFirst { it.id == poi.id }
     // A POI missing from the current cards still gets marker focus, but the card list is not
     // moved.
@@ -14,7 +14,7 @@ suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
             2131165195
         )
         val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
-        val snapped = linearSnapHelper.value.findSnapView(layoutManager)
+        val snapped = linearSnapHelper.findSnapView(layoutManager)
         if (snapped != null) {
             // Only scroll when the snapped card is not already the focused POI
             if (layoutManager.getPosition(snapped) != poiIdx) {

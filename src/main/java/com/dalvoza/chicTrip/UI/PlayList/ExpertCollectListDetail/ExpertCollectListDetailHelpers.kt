@@ -5,7 +5,7 @@ import android.transition.Slide
 import android.transition.TransitionManager
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.constraintlayout.widget.e_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
@@ -60,11 +60,11 @@ fun ExpertCollectListDetailFragment.showEmojiReactionsAnimationBarView() {
             mBinding.contentLayout.removeView(emojiReactionsBarView)
             emojiReactionsBarView = null
         }
-        mBinding.contentLayout.addView(reactionsBarView, e_2(0, 0).apply {
-            h = 0
-            k = 0
-            q = 0
-            s = 0
+        mBinding.contentLayout.addView(reactionsBarView, ConstraintLayout.LayoutParams(0, 0).apply {
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         })
         reactionsBarView.fadeInView()
         reactionsBarView.setMargin(mBinding.bottomOptionsBar.height, requireContext().resources.getDimensionPixelSize(R.dimen.player_emojiObserverSpaceMargin))
@@ -144,7 +144,7 @@ fun ExpertCollectListDetailFragment.updateBottomOptionsBar() {
 fun ExpertCollectListDetailFragment.updateHeaderAdapter() {
     // The header is found by its type in the concat adapter. If it is absent, nothing changes. Its
     // only row is position 0.
-    val headerAdapter = concatAdapter.value.adapters.filterIsInstance<ExpertCollectListHeaderAdapter>().firstOrNull()
+    val headerAdapter = concatAdapter.adapters.filterIsInstance<ExpertCollectListHeaderAdapter>().firstOrNull()
     headerAdapter?.let {
         it.overviewObject = viewModel.overviewState.value
         it.notifyItemChanged(0)

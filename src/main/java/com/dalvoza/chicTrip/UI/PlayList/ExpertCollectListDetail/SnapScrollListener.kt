@@ -26,7 +26,7 @@ internal class SnapScrollListener(
             // never throws.
             try {
                 // With no snapped child, as in an empty list, the selection stays unchanged.
-                val snapView = fragment.linearSnapHelper.value.findSnapView(layoutManager) ?: return
+                val snapView = fragment.linearSnapHelper.findSnapView(layoutManager) ?: return
                 val position = layoutManager.getPosition(snapView)
                 // A negative position means the snapped view has no position yet; selection stays
                 // as it was.

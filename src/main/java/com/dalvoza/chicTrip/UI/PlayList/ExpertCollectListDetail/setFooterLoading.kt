@@ -7,7 +7,7 @@ internal suspend fun ExpertCollectListDetailFragment.setFooterLoading(_isLoading
     val isLoading: Boolean = viewModel.isLoading.value
 
     // No footer adapter in the concat list means nothing changes.
-    concatAdapter.value.adapters.find { it is GeneralFooterAdapter }.let {
+    concatAdapter.adapters.find { it is GeneralFooterAdapter }.let {
         (it as? GeneralFooterAdapter)?.apply {
             setIsLoadingState(isLoading)
         }

@@ -5,14 +5,14 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiListAdapter.PoiL
 import app.explore.model.PoiObject
 
 internal suspend fun ExpertCollectListDetailFragment.updatePoiAdapters(_pois: List<PoiObject>) {
-    concatAdapter.value.adapters.find { it is PoiListAdapter }.let {
+    concatAdapter.adapters.find { it is PoiListAdapter }.let {
         (it as? PoiListAdapter)?.apply {
             // Both adapters get the view model's list, not the passed one.
             submitList(viewModel.poiList.value)
         }
     }
 
-    valriNixAdapter.value.submitList(viewModel.poiList.value)
+    valriNixAdapter.submitList(viewModel.poiList.value)
 
     // Markers are told whether the marker service has finished initializing.
     val isLoadCompleted = poiMarkerService.initializationDone
