@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.databinding.CollectListEmptyItemBinding
  * Always shows exactly one row, the empty-list item, regardless of data; nothing is bound from a
  * model.
  */
-internal class CollectListEmptyAdapter(
+class CollectListEmptyAdapter(
     val context: Context,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.CollectListDetailOverviewObject
 import com.dalvoza.chicTrip.databinding.ExpertCollectListHeaderItemBinding
 
-internal class CollectListHeaderAdapter(
+class CollectListHeaderAdapter(
     val context: Context,
     private val buttonCallback: (() -> Unit)?,
     private val itemCallback: (() -> Unit)?
