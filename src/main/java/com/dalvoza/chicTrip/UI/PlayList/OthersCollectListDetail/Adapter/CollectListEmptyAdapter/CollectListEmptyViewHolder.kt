@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Wraps the inflated empty item root; it has no views to bind.
  */
-internal class CollectListEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CollectListEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 }

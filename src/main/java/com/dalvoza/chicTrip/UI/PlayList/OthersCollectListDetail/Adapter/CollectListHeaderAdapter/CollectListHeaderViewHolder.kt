@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.Collec
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ExpertCollectListHeaderItemBinding
 
-internal class CollectListHeaderViewHolder(
+class CollectListHeaderViewHolder(
     val mContext: Context,
     val binding: ExpertCollectListHeaderItemBinding,
     private val buttonCallback: (() -> Unit)?,
