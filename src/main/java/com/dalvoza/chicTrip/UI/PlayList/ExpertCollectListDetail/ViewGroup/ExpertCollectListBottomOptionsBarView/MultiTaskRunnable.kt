@@ -70,16 +70,11 @@ class MultiTaskRunnable(
     /**
      * Every branch casts target and payload to the types that branch expects, so a mismatched pair
      * ends in ClassCastException. Codes 26 and 27 go to the private helpers. The library tasks that
-     * R8 merged into this class (the other codes above) stay with their libraries.
+     * R8 merged into this class (the other codes above) stay with their libraries, and code 0 (a
+     * text on a bar view that has no such text) has no caller.
      */
     override fun run() {
         when (taskCode) {
-            0 -> {
-                val expertCollectListBottomOptionsBarView = target as ExpertCollectListBottomOptionsBarView
-                val text = payload as String
-                expertCollectListBottomOptionsBarView.viewBinding.expertIv.setText(text)
-            }
-
             1 -> {
                 val linkSettingFragment = target as LinkSettingFragment
                 val dataModel = payload as EditProfileDataModel
@@ -153,7 +148,7 @@ class MultiTaskRunnable(
                 tsdEditFooterViewHolder.itemView.getLocationInWindow(originalLocation)
                 // The top is measured below the status bar, so it matches the root bottom used
                 // next.
-                val originalTop = originalLocation[1] - FunctionService.getStatusBarHeight(tsdEditFooterAdapter.context)
+                val originalTop = originalLocation[1] - FunctionService.getStatusBarHeight(tsdEditFooterViewHolder.itemView.context)
                 val bottom = tsdEditFooterViewHolder.itemView.rootView.bottom
 
                 // 將 height 從 tsdEditFooterViewHolder 取出，而不是 tsdEditFooterAdapter
@@ -178,7 +173,7 @@ class MultiTaskRunnable(
                 val originalLocation = intArrayOf(0, 0)
                 oneClickSortingFooterViewHolder.itemView.getLocationInWindow(originalLocation)
                 val originalTop = originalLocation[1] - FunctionService
-                    .getStatusBarHeight(oneClickSortingFooterAdapter.context)
+                    .getStatusBarHeight(oneClickSortingFooterViewHolder.itemView.context)
                 val bottom = oneClickSortingFooterViewHolder.itemView.rootView.bottom
 
                 var height = oneClickSortingFooterViewHolder.itemView.height
@@ -190,7 +185,7 @@ class MultiTaskRunnable(
                 // the button's bottom margin. For example, bottom 2000, top 1400, height 200 and
                 // margin 24 give 400 − 24 = 376. Without margin params, nothing is subtracted.
                 if (viewGap > height ) {
-                    val layoutParams = oneClickSortingFooterViewHolder.binding.generationButton.layoutParams as? ViewGroup.MarginLayoutParams
+                    val layoutParams = oneClickSortingFooterViewHolder.binding.button.layoutParams as? ViewGroup.MarginLayoutParams
                     height = viewGap - (layoutParams?.bottomMargin ?: 0)
                 }
 
@@ -202,8 +197,6 @@ class MultiTaskRunnable(
 
             26 -> fitSelteTorFooterHeight()
             27 -> fitYoxiFooterHeight()
-                }
-            }
         }
     }
 
