@@ -26,7 +26,7 @@ class SearchEditorActionListener(
                 )
             } else {
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    searchExpertTourLocation(fragment, keyword)
+                    fragment.searchExpertTourLocation(keyword)
                 }
             }
         }

@@ -32,7 +32,7 @@ class SearchTextWatcher(
             )
         } else {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                searchExpertTourLocation(fragment, keyword)
+                fragment.searchExpertTourLocation(keyword)
             }
         }
     }

@@ -23,7 +23,7 @@ fun ExploreInspirationFragment.triggerPopularityRankingApi() {
 
     lifecycleScope.launch(Dispatchers.IO) {
         val call = AppClientManager.create(ApiRepositories::class.java)
-            .postAttractionListAPI(++viewModel.collectPage, null, null)
+            .postAttractionListAPI(++viewModel.collectPage, mutableListOf(), "")
         ApiService().httpResponseData(call,
             ExploreInspirationApiListener(
                 this@triggerPopularityRankingApi.viewModel,

@@ -63,7 +63,7 @@ class AttractionListAdapter(
         override fun areItemsTheSame(oldItem: AttractionListObject, newItem: AttractionListObject): Boolean {
             // Items count as the same entry when attractionsId matches, so DiffUtil can treat a
             // change as an update rather than a remove and insert.
-            return oldItem.attractionsId == newItem.attractionsId
+            return oldItem.playlistId == newItem.playlistId
         }
         //oldItem原資料、newItem剛收到的資料 比對兩資料內容是否相同
         override fun areContentsTheSame(oldItem: AttractionListObject, newItem: AttractionListObject): Boolean {
