@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.SmallItineraryObject
 import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -38,6 +39,9 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
     var scrollOffset: Float = 0f
 
     var selectedEmojiList = arrayListOf<EmojiEnum>()
+
+    // Rows of the small itinerary strip: each day's header, then its stops or an empty-day row
+    val smallItineraryObjects = arrayListOf<SmallItineraryObject>()
 
     val countFlow = MutableStateFlow<Int>(0)
 

@@ -26,9 +26,9 @@ internal fun ExpertItineraryDetailFragment.handleSmallItineraryObjectsData() {
           initTimeStamp += 86400
           val isLastDayData = (index == dayList.size - 1)
           val isTsdListEmpty = (dayListObject as DayListObject).tsdList.isEmpty()
-          pendingEmojis.add(SmallItineraryObject(dayListObject.day, viewType = 0, textTitleData = FunctionService.timeStampToDateWhichDayString(initTimeStamp * 1000, "MM/dd EEEE"), dayEnd = isLastDayData, dayIsEmpty = isTsdListEmpty))
+          pendingEmojis.add(SmallItineraryObject(dayListObject.day, viewType = 0, dayByDate = FunctionService.timeStampToDateWhichDayString(initTimeStamp * 1000, "MM/dd EEEE"), isLastDay = isLastDayData, isFooterEmpty = isTsdListEmpty))
           if (dayListObject.tsdList.isEmpty()) {
-            pendingEmojis.add(SmallItineraryObject(dayListObject.day, viewType = 2, textTitleData = FunctionService.timeStampToDateWhichDayString(initTimeStamp * 1000, "MM/dd EEEE"), dayEnd = isLastDayData, dayIsEmpty = isTsdListEmpty))
+            pendingEmojis.add(SmallItineraryObject(dayListObject.day, viewType = 2, dayByDate = FunctionService.timeStampToDateWhichDayString(initTimeStamp * 1000, "MM/dd EEEE"), isLastDay = isLastDayData, isFooterEmpty = isTsdListEmpty))
           } else {
             dayListObject.tsdList.forEach { tsdListObject ->
               pendingEmojis.add(SmallItineraryObject(dayListObject.day, FunctionService.timeStampToDateWhichDayString(initTimeStamp * 1000, "MM/dd EEEE"), tsdListObject, 1, true, isLastDayData, isTsdListEmpty))
@@ -36,29 +36,28 @@ internal fun ExpertItineraryDetailFragment.handleSmallItineraryObjectsData() {
           }
         }
         // Reached only when a start date exists; without one the previous rows are kept.
-        viewModel.pendingEmojis.clear()
-        viewModel.pendingEmojis.addAll(pendingEmojis)
+        viewModel.smallItineraryObjects.clear()
+        viewModel.smallItineraryObjects.addAll(pendingEmojis)
       }
     }
-    mBinding.smallItineraryRecyclerView.n0(0)
+    mBinding.itemList.smoothScrollToPosition(0)
     val emojiSelectId = viewModel.pendingEmojiIdFlow.value
     // Id 0 shows every day (all day > 0); any other id shows only that day's rows.
     val insertEmojis = if (emojiSelectId == 0) {
-      viewModel.pendingEmojis.filter { smallItineraryObject ->
+      viewModel.smallItineraryObjects.filter { smallItineraryObject ->
         smallItineraryObject.day > 0
       }
     } else {
-      viewModel.pendingEmojis.filter { smallItineraryObject ->
+      viewModel.smallItineraryObjects.filter { smallItineraryObject ->
         smallItineraryObject.day == emojiSelectId
       }
     }
-    val smallItineraryAdapter = mSmallItineraryAdapter.value as SmallItineraryAdapter
-    val adapterOldPendingEmojis = mSmallItineraryAdapter.items
+        val adapterOldPendingEmojis = mSmallItineraryAdapter.items
     // The old rows are cleared and notified before the new range is inserted at 0.
     adapterOldPendingEmojis.clear()
     mSmallItineraryAdapter.notifyDataSetChanged()
     adapterOldPendingEmojis.addAll(insertEmojis)
     mSmallItineraryAdapter.notifyItemRangeInserted(0, adapterOldPendingEmojis.size)
-    updateGoogleMapMarkers(isNeedUpdateMap = true)
+    updateGoogleMapMarkers(true)
   }
 }
