@@ -68,6 +68,8 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
     val overviewFlow = MutableStateFlow(ExpertItineraryObject())
     val lastEmojiIdFlow = MutableStateFlow(-1)
     val visibleFlow = MutableStateFlow(true)
+    // Whether the map draws the route between the shown stops
+    val tsdMarkerFlag = MutableStateFlow(true)
     val scoreFlow = MutableStateFlow<Int>(0)
     val sheetStateFlow = MutableSharedFlow<SheetViewStateEnum>(replay = 1)
     val ratingFlow = MutableStateFlow<Float>(0f)
