@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.AlleRenFragment
 
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +43,9 @@ class ExpertAlleRenFragment : BaseFragment() {
 
     val mAdPopupWindowFlow = AdPopupWindowUtils.createEmptyStateFlow()
 
+    // Stops of this page's day, taken from the overview
+    val eventFlow = MutableStateFlow<List<TSDListObject>>(emptyList())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (parentFragment != null) {
@@ -78,7 +83,7 @@ class ExpertAlleRenFragment : BaseFragment() {
                     // With no itinerary id yet, the coroutine ends without requesting the emoji
                     // analysis.
                     val itineraryid =
-                        mViewModel.detailOverviewDto.itineraryId ?: return@launch
+                        mViewModel.overviewTitle.ifEmpty { null } ?: return@launch
 
                     mViewModel.emojiAnalysis(itineraryid)
                 }

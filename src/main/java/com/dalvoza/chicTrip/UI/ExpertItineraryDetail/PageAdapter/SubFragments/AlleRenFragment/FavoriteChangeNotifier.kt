@@ -15,7 +15,7 @@ class FavoriteChangeNotifier(
         // Unknown poiIds are ignored. Only the first matching item is refreshed.
         if (index == -1) return
 
-        val itemAdapter = fragment.concatAdapter.value.adapters
+        val itemAdapter = fragment.mConcatAdapter.adapters
             .filterIsInstance<ItineraryItemAdapter>()
             .firstOrNull()
 

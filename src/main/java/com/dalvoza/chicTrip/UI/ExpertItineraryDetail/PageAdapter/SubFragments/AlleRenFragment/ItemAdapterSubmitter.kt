@@ -10,7 +10,7 @@ class ItemAdapterSubmitter(
     override suspend fun invoke(list: List<TSDListObject>) {
         // Only the first ItineraryItemAdapter in the concat adapter gets the list. With none
         // present, the list is dropped without notice.
-        val itemAdapter = fragment.concatAdapter.value.adapters
+        val itemAdapter = fragment.mConcatAdapter.adapters
             .filterIsInstance<ItineraryItemAdapter>()
             .firstOrNull()
 
