@@ -18,14 +18,15 @@ class CollectListSelectionCallback(
 ) : AddPOIToCollectListCallback {
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String>,
-        ids: ArrayList<Int>,
-        names: ArrayList<String>,
-        types: ArrayList<Int>,
-        tags: ArrayList<String>,
+        collectListNamesList: ArrayList<*>?,
+        ids: ArrayList<*>?,
+        names: ArrayList<*>?,
+        types: ArrayList<*>?,
+        tags: ArrayList<*>?,
         isFavorite: Boolean,
         index: Int
     ) {
+        val collectListNames = collectListNamesList.orEmpty().map { it as String }
 
         // 如果沒有改變任何選項，則不做任何事
         if (optionMode == AddPOIToCollectListAPIOptionStateEnum.UN_CHANGE) return
@@ -73,11 +74,11 @@ class CollectListSelectionCallback(
             // The action listener is built from the same listTag, isFavorite and tsdItem that this
             // result carries.
             fragment.showMessageSnackBar(
-                iconId = R.drawable.warning_notification_icon,
-                msgContent = msgContent,
-                actionBtnMsg = fragment.getString(R.string.snack_bar_btn_message),
-                showActionButton = true,
-                actionListener = fragment.showAddedCollectListSnackBarAction(listTag, isFavorite, tsdItem)
+                R.drawable.warning_notification_icon,
+                msgContent,
+                fragment.getString(R.string.snack_bar_btn_message),
+                true,
+                tsdItem?.let { ShowAddedCollectListSnackBarAction(fragment, listTag, isFavorite, it) }
             )
         }
 
@@ -93,25 +94,25 @@ class CollectListSelectionCallback(
 
                 AddPOIToCollectListAPIOptionStateEnum.ADD -> fragment.mGABuilder.onItineraryTSDAddToFavoriteAdd(
                     day = tsdItem.day,
-                    placeName = tsdItem.name,
-                    placeId = tsdItem.poiId,
-                    countryName = tsdItem.countryName,
+                    poiName = tsdItem.name,
+                    poiId = tsdItem.poiId,
+                    country = tsdItem.countryName,
                     countryId = tsdItem.countryId,
-                    cityName = tsdItem.cityName,
+                    city = tsdItem.cityName,
                     cityId = tsdItem.cityId,
-                    areaName = tsdItem.areaName,
+                    area = tsdItem.areaName,
                     areaId = tsdItem.areaId
                 )
 
                 else -> fragment.mGABuilder.onItineraryTSDAddToFavoriteRemove(
                     day = tsdItem.day,
-                    placeName = tsdItem.name,
-                    placeId = tsdItem.poiId,
-                    countryName = tsdItem.countryName,
+                    poiName = tsdItem.name,
+                    poiId = tsdItem.poiId,
+                    country = tsdItem.countryName,
                     countryId = tsdItem.countryId,
-                    cityName = tsdItem.cityName,
+                    city = tsdItem.cityName,
                     cityId = tsdItem.cityId,
-                    areaName = tsdItem.areaName,
+                    area = tsdItem.areaName,
                     areaId = tsdItem.areaId
                 )
             }
