@@ -1,29 +1,29 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail;
 
+import app.explore.model.PoiObject;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * Flow that passes upstream values to the downstream collector only through a
  * PoiNameFilterCollector.
  */
-public final class FlowCollectorWrapper implements Flow {
-    public final q0_2 upstream;
+public final class FlowCollectorWrapper implements Flow<PoiObject> {
+    public final Flow<PoiObject> upstream;
 
-    public FlowCollectorWrapper(final q0_2 upstream) {
+    public FlowCollectorWrapper(final Flow<PoiObject> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        PoiNameFilterCollector poiNameFilterCollector = new PoiNameFilterCollector(flowCollector);
-        // Any COROUTINE_SUSPENDED marker is passed back so the caller suspends. Any other
-        // completed result becomes Unit.
+    @SuppressWarnings("unchecked")
+    public Object collect(FlowCollector<? super PoiObject> flowCollector, Continuation<? super Unit> continuation) {
+        PoiNameFilterCollector poiNameFilterCollector = new PoiNameFilterCollector((FlowCollector<PoiObject>) flowCollector);
         Object result = upstream.collect(poiNameFilterCollector, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

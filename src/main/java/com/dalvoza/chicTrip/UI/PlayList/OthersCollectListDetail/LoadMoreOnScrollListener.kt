@@ -11,7 +11,7 @@ class LoadMoreOnScrollListener(private val fragment: OthersCollectListDetailFrag
         super.onScrollStateChanged(recyclerView, newState)
         // Loads more only while the list rests at its bottom edge and visibilityState is true.
         // Each such idle event launches another request.
-        if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.viewModel.visibilityState.value) {
+        if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.viewModel.hasMoreDataState.value) {
             fragment.lifecycleScope.launch(Dispatchers.IO, block = TriggerRefreshDataApi(fragment))
         }
     }

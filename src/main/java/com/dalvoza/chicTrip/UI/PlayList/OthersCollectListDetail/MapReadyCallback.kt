@@ -13,7 +13,7 @@ class MapReadyCallback(
      * share link is always requested.
      */
     override fun onMapReady(map: GoogleMap) {
-        if (fragment.viewModel.visibilityState.value == true) {
+        if (fragment.viewModel.hasMoreDataState.value == true) {
             fragment.triggerRefreshDataApi()
         }
         

@@ -38,7 +38,7 @@ fun OthersCollectListDetailFragment.triggerRefreshDataApi() {
  */
 fun OthersCollectListDetailFragment.updateMapMarkers(isInitializationDone: Boolean) {
     lifecycleScope.launch {
-        collectListPOIMarkerService.addPOIs(viewModel.poiListState.value)
+        mCollectListPOIMarkerService.addPOIs(viewModel.poiListState.value)
 
         // Once initialization is done, only the markers are refreshed and the camera is not moved.
         if (isInitializationDone) return@launch

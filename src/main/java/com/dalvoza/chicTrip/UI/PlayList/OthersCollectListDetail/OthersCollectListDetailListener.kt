@@ -33,14 +33,14 @@ class OthersCollectListDetailListener(
      */
     override fun onRefresh() {
         with(fragment) {
-            collectListPOIMarkerService.releaseResource()
+            mCollectListPOIMarkerService.releaseResource()
             with(viewModel) {
                 loadingState.value = true
                 overviewState.value = CollectListDetailOverviewObject()
                 poiListState.value = ArrayList()
                 visibilityState.value = true
             }
-            if (viewModel.visibilityState.value == true) {
+            if (viewModel.hasMoreDataState.value == true) {
                 triggerRefreshDataApi()
             }
             triggerGetShareLinkApi()

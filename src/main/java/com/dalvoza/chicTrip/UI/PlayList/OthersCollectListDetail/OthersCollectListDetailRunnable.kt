@@ -45,15 +45,14 @@ class OthersCollectListDetailRunnable(
                     .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
                     .onStart { emit(fragment.viewModel.loadingState.value) }
                     .distinctUntilChanged()
-                    .onEach { fragment.handleLoadingStateObserver(it) }
+                    .onEach { fragment.updateRefreshing(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 
                 // There is no distinctUntilChanged here, so every emission, repeats included,
                 // reaches the handler.
                 fragment.viewModel.sheetViewStateFlow
                     .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
-                    .onStart { emit(fragment.viewModel.sheetViewStateFlow.value) }
-                    .onEach { fragment.handleSheetStateObserver(it) }
+                    .onEach(ApplySheetViewState(fragment))
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 // drop(1) discards the value seeded by onStart, so the handler only sees values
                 // from the lifecycle-bound collection.
@@ -62,7 +61,7 @@ class OthersCollectListDetailRunnable(
                     .onStart { emit(fragment.viewModel.overviewState.value) }
                     .drop(1)
                     .distinctUntilChanged()
-                    .onEach { fragment.handleOverviewStateObserver(it) }
+                    .onEach { fragment.updateCollectListOverview(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 // This uses the same seed-then-drop pattern as overviewState.
                 fragment.viewModel.poiListState
@@ -72,27 +71,20 @@ class OthersCollectListDetailRunnable(
                     }
                     .drop(1)
                     .distinctUntilChanged()
-                    .onEach { fragment.handlePoiListStateObserver(it) }
+                    .onEach { fragment.updatePoiLists(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 // This flow is not seeded, so the handler waits for the flow's first emission.
-                fragment.viewModel.visibilityState
+                fragment.viewModel.hasMoreDataState
                     .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
                     .distinctUntilChanged()
-                    .onEach { fragment.handleVisibilityStateObserver(it) }
+                    .onEach { fragment.updateFooterLoading(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
-                // mapNotNull drops events whose content comes back null. The dialog only opens
-                // when overviewState has content; otherwise the poi is skipped.
-                fragment.viewModel.selectedPoiState
-                    .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
-                    .onStart { emit(fragment.viewModel.selectedPoiState.value) }
-                    .mapNotNull { it.getContentIfNotHandledSafety() }
-                    .distinctUntilChanged()
-                    .onEach { poi ->
-                        fragment.viewModel.overviewState.value?.getContentSafety()?.let { model ->
-                            fragment.showMapStreetViewDialog(poi, model.tripName)
-                        }
-
-                    }
+                // POIs without an id are not focused.
+                FlowCollectorWrapper(
+                    fragment.viewModel.selectedPoiState
+                        .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
+                ).distinctUntilChanged()
+                    .onEach { poi -> fragment.focusPoi(poi) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
 

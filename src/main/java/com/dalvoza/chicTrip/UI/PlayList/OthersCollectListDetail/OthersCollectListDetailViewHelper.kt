@@ -26,7 +26,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
  * included.
  */
 fun OthersCollectListDetailFragment.fitCameraToPoints() {
-    val points = collectListPOIMarkerService.getLatLonPoints()
+    val points = mCollectListPOIMarkerService.getLatLonPoints()
     if (points.isNotEmpty()) {
         // Use LatLngBounds.Builder to accommodate all points
         val builder = LatLngBounds.Builder()

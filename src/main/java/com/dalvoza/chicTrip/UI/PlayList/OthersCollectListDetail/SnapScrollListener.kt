@@ -15,7 +15,7 @@ class SnapScrollListener(private val fragment: OthersCollectListDetailFragment, 
         if (!recyclerView.canScrollHorizontally(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Reaching the right end while idle requests more data, but only when visibilityState
             // is true.
-            if (fragment.viewModel.visibilityState.value) {
+            if (fragment.viewModel.hasMoreDataState.value) {
                 fragment.lifecycleScope.launch(Dispatchers.IO, block = TriggerRefreshDataApi(fragment))
             }
         }

@@ -10,7 +10,7 @@ import app.explore.model.PoiObject
  */
 internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
     // 設定目前聚焦的 Poi
-    collectListPOIMarkerService.setFocusedPOI(poi)
+    mCollectListPOIMarkerService.setFocusedPOI(poi)
 
     // 查找 cardAdapter 中是否有符合 id 的 Poi
     val targetIndex = valriNixAdapter.currentPois.indexOfFirst { it.id == poi.id }

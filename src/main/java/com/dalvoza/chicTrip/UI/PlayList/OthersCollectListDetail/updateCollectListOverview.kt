@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.Collec
 internal fun OthersCollectListDetailFragment.updateCollectListOverview(
     listOverview: CollectListDetailOverviewObject
 ) {
-    collectListPOIMarkerService.setCollectListColor(listOverview.color)
+    mCollectListPOIMarkerService.setCollectListColor(listOverview.color)
     concatAdapter.adapters.filterIsInstance<CollectListHeaderAdapter>().firstOrNull()?.apply {
         overviewObject = viewModel.collectListOverview.value
         // The header is item 0 of its own adapter, so only that row is redrawn.

@@ -21,6 +21,6 @@ internal fun OthersCollectListDetailFragment.updatePoiLists(
 
     // 处理地图 Marker
     updateMapMarkers(
-        isInitializationDone = collectListPOIMarkerService.getInitializationDone()
+        isInitializationDone = mCollectListPOIMarkerService.getInitializationDone()
     )
 }
