@@ -317,20 +317,20 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
         // 1.1.显示 fragment
         childFragmentManager.beginTransaction().apply {
             // Adds the map under its class name as tag inside this page's own child container.
-            f(mBinding.mapFragmentContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
+            add(mBinding.mapFragmentContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
             commit()
         }
 
         /* 3.初始化Sheet触发事件 */
         mBinding.sheetCardView.setOnTouchListener(SheetDragTouchListener(this))
         /* 4.开启监听 */
-        mBinding.root.post { onContentChangeAnimListener(false) }
+        mBinding.root.post(OthersCollectListDetailRunnable(this, 0))
         /* 5.初始化Recycler view */
         initRecyclerView()
         /* 6.初始化下拉刷新 */
         mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.primary))
         mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.setOnRefreshListener(CollectListRefreshListener(this))
+        mBinding.swipeRefreshLayout.setOnRefreshListener(OthersCollectListDetailListener(this))
         /* 初始化点击事件 */
         initClickEvent()
         /* 7.浮动按钮初始为隐藏状态 */

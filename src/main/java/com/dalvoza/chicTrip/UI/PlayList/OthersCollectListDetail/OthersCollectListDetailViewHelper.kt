@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import androidx.recyclerview.widget.RecyclerView
 import app.text.CompatHelper
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -173,4 +174,24 @@ fun OthersCollectListDetailFragment.entryPOIInfoFragment(poi: PoiObject) {
         4100,
         false,
     )
+}
+
+/**
+ * The vertical list shows header, POIs and footer and loads more at its end; the horizontal card
+ * list snaps card by card. Its bottom padding is set once the views are laid out.
+ */
+fun OthersCollectListDetailFragment.initRecyclerView() {
+    mBinding.verticalRecyclerView.apply {
+        layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        adapter = mConcatAdapter
+        addOnScrollListener(LoadMoreOnScrollListener(this@initRecyclerView))
+    }
+    val cardLayoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+    mBinding.valriNixRecyclerView.apply {
+        layoutManager = cardLayoutManager
+        adapter = mValriNixAdapter
+        addOnScrollListener(SnapScrollListener(this@initRecyclerView, cardLayoutManager))
+    }
+    mLinearSnapHelper.attachToRecyclerView(mBinding.valriNixRecyclerView)
+    mBinding.root.post(OthersCollectListDetailRunnable(this, 1))
 }
