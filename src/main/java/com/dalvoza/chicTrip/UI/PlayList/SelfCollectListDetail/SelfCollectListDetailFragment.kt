@@ -168,7 +168,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
     // 權限請求啟動器
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        LocationPermissionResultCallback(this)
+        PermissionResultHandler(this)
     )
 
     val mPermissionRequester by lazy {
@@ -227,17 +227,17 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         mMapFragment = GoogleMapService.mMapFragment
         // The callback is set and old markers are cleared before the fragment is attached, so the
         // map starts empty and reports to this screen.
-        mMapFragment.setCallBack(SelfCollectListMapCallBack(this))
+        mMapFragment.setCallBack(MapReadyCallback(this))
         mMapFragment.clearMap()
         childFragmentManager.beginTransaction()
             .add(mBinding.mapFragmentContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
             .commit()
         /** ======================================================================== */
 
-        mBinding.mapCardView.setOnTouchListener(MapCardTouchListener(this))
+        mBinding.mapCardView.setOnTouchListener(DropSheetTouchListener(this))
 
         // Posted so the runnable runs after the first layout pass, once view sizes are known.
-        mBinding.root.post(SelfCollectListRunnable(this, 0))
+        mBinding.root.post(LayoutRunnable(this, 0))
 
         /** [ | RecyclerViews - | ] ============================================================================= */
         initRecyclerView()

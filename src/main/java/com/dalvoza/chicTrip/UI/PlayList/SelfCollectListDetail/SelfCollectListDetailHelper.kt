@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
+import app.text.CompatHelper
 import android.transition.Scene
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -195,4 +197,19 @@ internal fun SelfCollectListDetailFragment.updateAdapterList() {
             mConcatAdapter.addAdapter(mFooterAdapter)
         }
     }
+}
+
+/**
+ * Opens the POI's info dialog; a favourite changed there updates this list through
+ * SelfCollectListDetailFragmentExtensionEntryPOIInfoFragment1.
+ */
+internal fun SelfCollectListDetailFragment.entryPOIInfoFragment(poi: PoiObject) {
+    val callback = SelfCollectListDetailFragmentExtensionEntryPOIInfoFragment1(this, poi)
+    (requireActivity() as BaseActivity).showDialogFragment(
+        CompatHelper.createPoiInfoDialog(poi.id, "", itineraryId, POIInfoPageTypeEnum.FULL, 1) { poiId, isFavorite ->
+            callback(poiId as String, isFavorite as Boolean)
+        },
+        4100,
+        false,
+    )
 }
