@@ -14,7 +14,7 @@ internal class SelfCollectListDetailFragmentExtensionEntryPOIInfoFragment1(
         val viewModel = fragment.viewModel
         // Ownership is decided before the launch. The viewer owns the list when memberId equals
         // the overview's ownerMemberId.
-        val isSelfPoi = viewModel.memberId == (viewModel.overviewState.value as CollectListDetailOverviewObject).ownerMemberId
+        val isSelfPoi = viewModel.getMemberId() == (viewModel.overviewState.value as CollectListDetailOverviewObject).ownerMemberId
         // The update runs on the IO dispatcher in viewModelScope, so it is cancelled when the view
         // model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
