@@ -56,7 +56,7 @@ class OthersCollectListDetailFragmentViewModel : BaseViewModel() {
     fun updatePOIFavoriteState(poi: PoiObject, isFavorite: Boolean) {
         // Ownership is read once before launching; on one's own list, marking a POI as favorite
         // changes nothing here.
-        val isSelfCollectList = memberId == overviewState.value.owner
+        val isSelfCollectList = getMemberId() == overviewState.value.memberId
         viewModelScope.launch(Dispatchers.IO) {
             if (isSelfCollectList) {
                 if (!isFavorite) {
@@ -67,14 +67,8 @@ class OthersCollectListDetailFragmentViewModel : BaseViewModel() {
 
                     // A new overview object is built so the state emits a new value; a poiCount of
                     // 5 becomes 4.
-                    overviewState.value = CollectListDetailOverviewObject(
-                        playListId = overviewState.value.playListId,
-                        title = overviewState.value.title,
-                        description = overviewState.value.description,
-                        owner = overviewState.value.owner,
-                        coverImage = overviewState.value.coverImage,
-                        poiCount = overviewState.value.poiCount - 1,
-                        isSelfCollectList = overviewState.value.isSelfCollectList)
+                    overviewState.value = overviewState.value.copy(
+                        poiCount = overviewState.value.poiCount - 1)
                 }
             } else {
                 // Only the first entry with that id is changed, in place; the list itself is not
