@@ -127,7 +127,7 @@ class CollectListDialogFragment : BaseDialogFragment(), CollectListListener, Api
      */
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
         dismissWaitDialog()
-        if (!apiMessageModel.isSuccess()) {
+        if (!apiMessageModel.isSuccess) {
             when (apiMessageModel.apiType) {
                 "GET_PLAYLIST_LIST" -> {
                     viewModel.isRefreshing = false
