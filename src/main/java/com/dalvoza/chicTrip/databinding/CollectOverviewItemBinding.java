@@ -5,16 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import viewbinding.DialogViewBinding;
 
 public final class CollectOverviewItemBinding implements DialogViewBinding {
   @NonNull
@@ -33,18 +31,18 @@ public final class CollectOverviewItemBinding implements DialogViewBinding {
   public final ImageView colorIcon;
 
   @NonNull
-  public final ImageView firstCover;
+  public final ShapeableImageView firstCover;
 
   @NonNull
-  public final ImageView secondCover;
+  public final ShapeableImageView secondCover;
 
   @NonNull
-  public final ImageView thirdCover;
+  public final ShapeableImageView thirdCover;
 
   @NonNull
-  public final ImageView fourthCover;
+  public final ShapeableImageView fourthCover;
 
-  private CollectOverviewItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton removeButton, @NonNull TextView nameText, @NonNull TextView countText, @NonNull ImageView colorIcon, @NonNull ImageView firstCover, @NonNull ImageView secondCover, @NonNull ImageView thirdCover, @NonNull ImageView fourthCover) {
+  private CollectOverviewItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton removeButton, @NonNull TextView nameText, @NonNull TextView countText, @NonNull ImageView colorIcon, @NonNull ShapeableImageView firstCover, @NonNull ShapeableImageView secondCover, @NonNull ShapeableImageView thirdCover, @NonNull ShapeableImageView fourthCover) {
     this.rootView = rootView;
     this.removeButton = removeButton;
     this.nameText = nameText;
@@ -106,25 +104,25 @@ public final class CollectOverviewItemBinding implements DialogViewBinding {
       }
 
       id = R.id.firstCover;
-      ImageView firstCover = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView firstCover = ViewBindings.findChildViewById(rootView, id);
       if (firstCover == null) {
         break missingId;
       }
 
       id = R.id.secondCover;
-      ImageView secondCover = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView secondCover = ViewBindings.findChildViewById(rootView, id);
       if (secondCover == null) {
         break missingId;
       }
 
       id = R.id.thirdCover;
-      ImageView thirdCover = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView thirdCover = ViewBindings.findChildViewById(rootView, id);
       if (thirdCover == null) {
         break missingId;
       }
 
       id = R.id.fourthCover;
-      ImageView fourthCover = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView fourthCover = ViewBindings.findChildViewById(rootView, id);
       if (fourthCover == null) {
         break missingId;
       }
