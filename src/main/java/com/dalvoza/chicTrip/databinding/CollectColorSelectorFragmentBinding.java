@@ -3,22 +3,34 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.button.MaterialButton;
+import viewbinding.DialogViewBinding;
 
 public final class CollectColorSelectorFragmentBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private CollectColorSelectorFragmentBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView colorIcon;
+
+  @NonNull
+  public final RecyclerView colorSelectorRecyclerView;
+
+  @NonNull
+  public final MaterialButton btnOk;
+
+  private CollectColorSelectorFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView colorIcon, @NonNull RecyclerView colorSelectorRecyclerView, @NonNull MaterialButton btnOk) {
     this.rootView = rootView;
+    this.colorIcon = colorIcon;
+    this.colorSelectorRecyclerView = colorSelectorRecyclerView;
+    this.btnOk = btnOk;
   }
 
   @Override
@@ -44,9 +56,29 @@ public final class CollectColorSelectorFragmentBinding implements DialogViewBind
 
   @NonNull
   public static CollectColorSelectorFragmentBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.colorIcon;
+      ImageView colorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (colorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.colorSelectorRecyclerView;
+      RecyclerView colorSelectorRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (colorSelectorRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOk;
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      return new CollectColorSelectorFragmentBinding((ConstraintLayout) rootView, colorIcon, colorSelectorRecyclerView, btnOk);
     }
-    return new CollectColorSelectorFragmentBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -30,7 +30,7 @@ class CollectListListColorSelectorDialogFragment : BaseBottomSheetDialogFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mCollectListColorSelectorAdapter = CollectListColorSelectorAdapter(requireContext(), this)
-        mCollectListColorSelectorAdapter.selectColor(currentColorEnum = this.colorEnum)
+        mCollectListColorSelectorAdapter.selectColor(color = this.colorEnum)
     }
 
     override fun onCreateView(
@@ -45,7 +45,7 @@ class CollectListListColorSelectorDialogFragment : BaseBottomSheetDialogFragment
                 StaggeredGridLayoutManager.VERTICAL
             )
             it.colorSelectorRecyclerView.adapter = mCollectListColorSelectorAdapter
-            it.colorIcon.setImageResource(colorEnum.getLargeIcon())
+            it.colorIcon.setImageResource(colorEnum.largeIcon)
             it.btnOk.isSelected = true
             it.btnOk.setOnClickListener(
                 ViewClickDispatcher(
@@ -62,8 +62,8 @@ class CollectListListColorSelectorDialogFragment : BaseBottomSheetDialogFragment
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).also { dialog ->
             dialog.setCanceledOnTouchOutside(true)
-            dialog.g().J(BottomSheetBehavior.STATE_EXPANDED)
-            dialog.g().v1 = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            dialog.behavior.skipCollapsed = true
         }
     }
 
@@ -76,7 +76,7 @@ class CollectListListColorSelectorDialogFragment : BaseBottomSheetDialogFragment
     val colorEnum: CollectColorEnum
         get() {
             return (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PlacesBundleUtils.getCollectColorEnum(requireArguments())
+                PlacesBundleUtils.getCollectColorEnum(requireArguments()) as? CollectColorEnum
             } else requireArguments().getSerializable("mCollectColorEnum") as? CollectColorEnum)
                 ?: CollectColorEnum.COLLECT_COLOR_DC9389
         }
