@@ -55,7 +55,7 @@ class ItinerarySuggestionsDialogFragment : BaseBottomSheetDialogFragment() {
         dialog.setCanceledOnTouchOutside(true)
 
         // 設置底部表單行為
-        dialog.behavior.v1 = true
+        dialog.behavior.skipCollapsed = true
 
         // 返回對話框
         return dialog
