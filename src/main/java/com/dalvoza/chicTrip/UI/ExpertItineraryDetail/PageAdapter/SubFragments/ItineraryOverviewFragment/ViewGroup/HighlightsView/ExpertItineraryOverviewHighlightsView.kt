@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.It
 import com.dalvoza.chicTrip.databinding.ExpertItineraryOverviewHighlightsViewBinding
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -34,10 +34,15 @@ class ExpertItineraryOverviewHighlightsView (context: Context, attrs: AttributeS
 
     // 列表 Adapter
     private val mAdapter: ItineraryHighlightsAdapter by lazy {
+        // The adapter reports the POI by id; the callbacks get the highlight object and its
+        // position in the current list.
         ItineraryHighlightsAdapter(
             context,
-            { poi, i -> onPoiClick?.invoke(poi, i) },
-            { poi, i -> onPoiAction?.invoke(poi, i) })
+            { poiId, i -> poiFlow.value.firstOrNull { it.poiId == poiId }?.let { onPoiClick?.invoke(it, i) } },
+            { poiId, _ ->
+                val index = poiFlow.value.indexOfFirst { it.poiId == poiId }
+                if (index >= 0) onPoiAction?.invoke(poiFlow.value[index], index)
+            })
     }
 
     init {
@@ -67,7 +72,7 @@ class ExpertItineraryOverviewHighlightsView (context: Context, attrs: AttributeS
      */
     internal fun setLifecycle(lifecycle: Lifecycle) {
         // 設定資料監聽
-        j_2.k(poiFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)).onEach {
+        poiFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged().onEach {
             mAdapter.submitList(it)
         }.launchIn(lifecycle.coroutineScope)
     }
