@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.Adapter
 
+import com.google.android.flexbox.AlignSelf
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -112,7 +113,7 @@ class ItineraryPassingAreaAdapter(private val context: Context) :
                             flexboxIncludedLabel.addView(it)
                             // 調整Flexbox排版參數
                             with(it.layoutParams as FlexboxLayout.LayoutParams) {
-                                d = 0
+                                alignSelf = AlignSelf.FLEX_START
                                 // Reassigning the params makes the changed value take effect.
                                 it.layoutParams = this
                             }
