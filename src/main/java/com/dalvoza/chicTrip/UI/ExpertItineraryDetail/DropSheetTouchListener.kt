@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -13,8 +14,8 @@ class DropSheetTouchListener(@JvmField val fragment: ExpertItineraryDetailFragme
             MotionEvent.ACTION_DOWN -> {
                 fragment.mBinding.primaryFloatingButton.visibility = View.VISIBLE
                 fragment.mBinding.secondaryFloatingButton.visibility = View.VISIBLE
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.primaryFloatingButton, fragment.requireContext())
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.secondaryFloatingButton, fragment.requireContext())
+                fragment.mBinding.primaryFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
+                fragment.mBinding.secondaryFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
                 // Stores the gap between the sheet's top and the finger, so the sheet does not
                 // jump on the first move. For example, y 800 and rawY 850 store -50, and a later
                 // move to rawY 700 puts the sheet at 650.

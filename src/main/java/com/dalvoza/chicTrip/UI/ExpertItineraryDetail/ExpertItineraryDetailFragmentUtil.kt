@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.setCircleFloatBottomYPositionAnimState
 import com.google.android.material.tabs.TabLayoutMediator
 import android.transition.Scene
 import android.transition.Slide
@@ -178,8 +179,8 @@ fun ExpertItineraryDetailFragment.updateFloatingButtonsState(state: Boolean, she
         false -> mBinding.scrollTopButton.hide()
     }
     // Vertical positions are recomputed from sheetHeight whether the buttons were shown or hidden.
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.actionButton, requireContext(), sheetHeight)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.scrollTopButton, requireContext(), sheetHeight)
+    mBinding.actionButton.setCircleFloatBottomYPositionAnimState(requireContext(), sheetHeight)
+    mBinding.scrollTopButton.setCircleFloatBottomYPositionAnimState(requireContext(), sheetHeight)
 }
 
 /** 更新/顯示 reactionsScoreButton() */

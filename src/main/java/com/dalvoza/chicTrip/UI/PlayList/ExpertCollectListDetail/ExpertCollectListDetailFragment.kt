@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -152,8 +153,8 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
         // can animate in later.
         mBinding.secondaryFloatingActionButton.visibility = View.VISIBLE
         mBinding.floatingActionButton.visibility = View.VISIBLE
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.secondaryFloatingActionButton, requireContext())
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.floatingActionButton, requireContext())
+        mBinding.secondaryFloatingActionButton.hideCircleFloatBottomAnimState(requireContext())
+        mBinding.floatingActionButton.hideCircleFloatBottomAnimState(requireContext())
 
         setFooterVisibility(false)
     }

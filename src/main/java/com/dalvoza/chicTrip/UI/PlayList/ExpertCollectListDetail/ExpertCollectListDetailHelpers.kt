@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.setCircleFloatBottomYPositionAnimState
 import android.transition.Scene
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -122,8 +123,8 @@ fun ExpertCollectListDetailFragment.setFloatButtonsState(showStickyButtons: Bool
         mBinding.secondaryFloatingActionButton.hide()
     }
     // Both buttons are repositioned whether they were just shown or hidden.
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.floatingActionButton, requireContext(), bottomMargin)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.secondaryFloatingActionButton, requireContext(), bottomMargin)
+    mBinding.floatingActionButton.setCircleFloatBottomYPositionAnimState(requireContext(), bottomMargin)
+    mBinding.secondaryFloatingActionButton.setCircleFloatBottomYPositionAnimState(requireContext(), bottomMargin)
 }
 
 fun ExpertCollectListDetailFragment.setHeaderVisibility(isVisible: Boolean) {

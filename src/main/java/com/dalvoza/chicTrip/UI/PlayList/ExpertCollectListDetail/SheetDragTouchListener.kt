@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -22,14 +23,8 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
             MotionEvent.ACTION_DOWN -> {
                 fragment.mBinding.floatingActionButton.visibility = View.VISIBLE
                 fragment.mBinding.secondaryFloatingActionButton.visibility = View.VISIBLE
-                UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.mBinding.floatingActionButton,
-                    context = fragment.requireContext()
-                )
-                UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.mBinding.secondaryFloatingActionButton,
-                    context = fragment.requireContext()
-                )
+                view = fragment.mBinding.floatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
+                view = fragment.mBinding.secondaryFloatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
                 // This is the offset between the sheet's top and the finger, so moves keep the
                 // grab point under the finger. For example, sheet y 400 and rawY 450 give -50, and
                 // the finger at 500 then puts the sheet at 450.

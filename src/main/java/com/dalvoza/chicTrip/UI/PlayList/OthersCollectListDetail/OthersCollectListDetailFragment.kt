@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -338,8 +339,8 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
         // Both buttons are made VISIBLE first. Their hidden start state comes from the helper's
         // animation state below, not from visibility.
         mBinding.locationFloatingButton.visibility = View.VISIBLE
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.listFloatingButton, requireContext())
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.locationFloatingButton, requireContext())
+        mBinding.listFloatingButton.hideCircleFloatBottomAnimState(requireContext())
+        mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(requireContext())
         updateViewState(false)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.setCircleFloatBottomYPositionAnimState
 import androidx.recyclerview.widget.RecyclerView
 import app.text.CompatHelper
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
@@ -146,8 +147,8 @@ fun OthersCollectListDetailFragment.updateFabState(isExpandViewState: Boolean, t
         mBinding.listFloatingButton.g()
         mBinding.locationFloatingButton.g()
     }
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.listFloatingButton, requireContext(), translationYValue)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.locationFloatingButton, requireContext(), translationYValue)
+    mBinding.listFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYValue)
+    mBinding.locationFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYValue)
 }
 
 fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {

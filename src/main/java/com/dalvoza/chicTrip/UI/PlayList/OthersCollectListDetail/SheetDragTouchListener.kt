@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -11,8 +12,8 @@ class SheetDragTouchListener(private val fragment: OthersCollectListDetailFragme
             MotionEvent.ACTION_DOWN->{
                 fragment.mBinding.listFloatingButton.visibility= View.VISIBLE
                 fragment.mBinding.locationFloatingButton.visibility=View.VISIBLE
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.listFloatingButton, fragment.requireContext())
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.mBinding.locationFloatingButton, fragment.requireContext())
+                fragment.mBinding.listFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
+                fragment.mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
                 // Stores the offset from the finger to the handle, e.g. handle y 500 with rawY 520
                 // gives -20.
                 fragment.viewModel.zoomLevel=(viewButton.y - motionEvent.rawY)

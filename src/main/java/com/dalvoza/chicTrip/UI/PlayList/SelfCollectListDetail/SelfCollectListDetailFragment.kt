@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -279,8 +280,8 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         mBinding.locationFloatingButton.setVisibility(View.VISIBLE)
         // The buttons are made visible, then put into their hidden animation state, so they start
         // hidden and can animate in.
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.switchFloatingButton, requireContext())
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.locationFloatingButton, requireContext())
+        mBinding.switchFloatingButton.hideCircleFloatBottomAnimState(requireContext())
+        mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(requireContext())
         setOverlayVisible(visible = false)
 
         /**

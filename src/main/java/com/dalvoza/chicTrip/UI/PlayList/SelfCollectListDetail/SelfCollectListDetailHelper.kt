@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.setCircleFloatBottomYPositionAnimState
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import app.text.CompatHelper
 import android.transition.Scene
@@ -149,8 +150,8 @@ internal fun toggleFabs(f: SelfCollectListDetailFragment, goEnable: Boolean, sta
     }
     // Both FABs are repositioned to startY whether they were just shown or hidden.
     val context = f.requireContext()
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.mBinding.fabPrimary, context, startY)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(f.mBinding.fabSecondary, context, startY)
+    f.mBinding.fabPrimary.setCircleFloatBottomYPositionAnimState(context, startY)
+    f.mBinding.fabSecondary.setCircleFloatBottomYPositionAnimState(context, startY)
 }
 
 internal fun setEmptyStateVisible(f: SelfCollectListDetailFragment, visible: Boolean) {
