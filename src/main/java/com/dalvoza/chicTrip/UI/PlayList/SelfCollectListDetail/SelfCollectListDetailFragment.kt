@@ -99,7 +99,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
             entryPOIInfoFragment(poi)
         },
         { poi, _ ->
-            addItinerary(self = this, poi = poi)
+            addItinerary(poi)
             PoiTracker.trackPoiAddItinerary(this , poi)
         },
         { poi, _ ->
@@ -148,7 +148,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
             entryPOIInfoFragment(poi)
         },
         { poi, _ ->
-            addItinerary(self = this, poi = poi)
+            addItinerary(poi)
             PoiTracker.trackPoiAddItinerary(this , poi)
         },
         null
@@ -225,7 +225,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         initToolsBarView()
 
         /** [ Google Map Service ] ================================================= */
-        mMapFragment = GoogleMapService.mMapFragment
+        mMapFragment = GoogleMapService.getMapFragment()
         // The callback is set and old markers are cleared before the fragment is attached, so the
         // map starts empty and reports to this screen.
         mMapFragment.setCallBack(MapReadyCallback(this))
@@ -282,7 +282,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         // hidden and can animate in.
         mBinding.switchFloatingButton.hideCircleFloatBottomAnimState(requireContext())
         mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(requireContext())
-        setOverlayVisible(visible = false)
+        setOverlayVisible(this, false)
 
         /**
          * [Observers] ------------------------------------------
