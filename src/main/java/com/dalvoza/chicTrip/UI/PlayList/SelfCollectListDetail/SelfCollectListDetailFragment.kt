@@ -94,15 +94,15 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
 
     val mItemAdapter by lazy { PoiListOptionAdapter(
         requireContext(),
-        { poi, _ ->
+        { _, poi ->
             PoiTracker.trackPoiOpen(this, poi)
             entryPOIInfoFragment(poi)
         },
-        { poi, _ ->
+        { _, poi ->
             addItinerary(poi)
             PoiTracker.trackPoiAddItinerary(this , poi)
         },
-        { poi, _ ->
+        { _, poi ->
             lifecycleScope.launch {
                 viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)
             }
