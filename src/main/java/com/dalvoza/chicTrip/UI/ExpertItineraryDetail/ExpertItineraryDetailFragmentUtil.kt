@@ -156,10 +156,10 @@ fun ExpertItineraryDetailFragment.animateContainerShape(hasCorner: Boolean) {
     if (hasCorner) {
         // The first two corner sizes are 52 and the other two are 0; false squares all four
         // corners.
-        mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(mBinding.infoCard, 52F, 52F, 0F, 0F)
+        mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.infoCard, 52F, 52F, 0F, 0F)
         return
     }
-    mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(mBinding.infoCard, 0F, 0F, 0F, 0F)
+    mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.infoCard, 0F, 0F, 0F, 0F)
 }
 
 /** 控制 avatarImage 顯示與否 */
@@ -219,7 +219,7 @@ fun ExpertItineraryDetailFragment.showExpertItineraryEmojiScoreToastMessageView(
 
     viewModel.mOneTimeEventsDao.updateIsShowExpertItineraryDetailEmojiScoreTip(true)
     lifecycleScope.launch {
-        val toast = ExpertItineraryEmojiScoreToastMessageView(requireContext())
+        val toast = ExpertItineraryEmojiScoreToastMessageView(requireContext(), null)
         // Kept so showEmojiReactionsAnimationBarView can fade it out.
         toastView = toast
         mBinding.mainCoordinator.addView(toast)
