@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -20,16 +21,10 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
         v!!
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
-                fragment.mBinding.primaryFloatButton.visibility = View.VISIBLE
-                fragment.mBinding.secondaryFloatButton.visibility = View.VISIBLE
-                UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.mBinding.primaryFloatButton,
-                    context = fragment.requireContext()
-                )
-                UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    view = fragment.mBinding.secondaryFloatButton,
-                    context = fragment.requireContext()
-                )
+                fragment.mBinding.floatingActionButton.visibility = View.VISIBLE
+                fragment.mBinding.secondaryFloatingActionButton.visibility = View.VISIBLE
+                view = fragment.mBinding.floatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
+                view = fragment.mBinding.secondaryFloatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
                 // This is the offset between the sheet's top and the finger, so moves keep the
                 // grab point under the finger. For example, sheet y 400 and rawY 450 give -50, and
                 // the finger at 500 then puts the sheet at 450.
