@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -180,9 +179,9 @@ public final class OtherProfileFragmentBinding implements DialogViewBinding {
     public final TextView thirdStatText;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final ToolbarView toolbar;
 
-    private ProfileInfoView(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage, @NonNull TextView countSummaryText, @NonNull TextView descriptionText, @NonNull ImageView fifthLinkIcon, @NonNull MaterialButton firstButton, @NonNull ImageView firstLinkIcon, @NonNull TextView firstStatText, @NonNull ImageView fourthLinkIcon, @NonNull TextView nameText, @NonNull MaterialButton secondButton, @NonNull ImageView secondLinkIcon, @NonNull TextView secondStatText, @NonNull ImageView sixthLinkIcon, @NonNull ImageView thirdLinkIcon, @NonNull TextView thirdStatText, @NonNull Toolbar toolbar) {
+    private ProfileInfoView(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage, @NonNull TextView countSummaryText, @NonNull TextView descriptionText, @NonNull ImageView fifthLinkIcon, @NonNull MaterialButton firstButton, @NonNull ImageView firstLinkIcon, @NonNull TextView firstStatText, @NonNull ImageView fourthLinkIcon, @NonNull TextView nameText, @NonNull MaterialButton secondButton, @NonNull ImageView secondLinkIcon, @NonNull TextView secondStatText, @NonNull ImageView sixthLinkIcon, @NonNull ImageView thirdLinkIcon, @NonNull TextView thirdStatText, @NonNull ToolbarView toolbar) {
       this.rootView = rootView;
       this.avatarImage = avatarImage;
       this.countSummaryText = countSummaryText;
@@ -303,12 +302,78 @@ public final class OtherProfileFragmentBinding implements DialogViewBinding {
         }
 
         id = R.id.toolbar;
-        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-        if (toolbar == null) {
+        View toolbarView = ViewBindings.findChildViewById(rootView, id);
+        if (toolbarView == null) {
+          break missingId;
+        }
+        ToolbarView toolbar = ToolbarView.bind(toolbarView);
+
+        return new ProfileInfoView((ConstraintLayout) rootView, avatarImage, countSummaryText, descriptionText, fifthLinkIcon, firstButton, firstLinkIcon, firstStatText, fourthLinkIcon, nameText, secondButton, secondLinkIcon, secondStatText, sixthLinkIcon, thirdLinkIcon, thirdStatText, toolbar);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+  }
+
+  public static final class ToolbarView implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View barContainer;
+
+    @NonNull
+    public final ImageView startView;
+
+    @NonNull
+    public final ImageView navigationIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    private ToolbarView(@NonNull ConstraintLayout rootView, @NonNull View barContainer, @NonNull ImageView startView, @NonNull ImageView navigationIcon, @NonNull TextView titleText) {
+      this.rootView = rootView;
+      this.barContainer = barContainer;
+      this.startView = startView;
+      this.navigationIcon = navigationIcon;
+      this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static ToolbarView bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.barContainer;
+        View barContainer = ViewBindings.findChildViewById(rootView, id);
+        if (barContainer == null) {
           break missingId;
         }
 
-        return new ProfileInfoView((ConstraintLayout) rootView, avatarImage, countSummaryText, descriptionText, fifthLinkIcon, firstButton, firstLinkIcon, firstStatText, fourthLinkIcon, nameText, secondButton, secondLinkIcon, secondStatText, sixthLinkIcon, thirdLinkIcon, thirdStatText, toolbar);
+        id = R.id.startView;
+        ImageView startView = ViewBindings.findChildViewById(rootView, id);
+        if (startView == null) {
+          break missingId;
+        }
+
+        id = R.id.navigationIcon;
+        ImageView navigationIcon = ViewBindings.findChildViewById(rootView, id);
+        if (navigationIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.titleText;
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+          break missingId;
+        }
+
+        return new ToolbarView((ConstraintLayout) rootView, barContainer, startView, navigationIcon, titleText);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,14 +15,14 @@ import org.json.JSONObject
 internal class BrowseProfileApiListener(
     val owner: Any,
     val apiKind: Int
-) : OnApiListener, ShareAccountHelper {
+) : OnApiListener<JSONObject>, ShareAccountHelper {
 
     /**
      * Casts owner to the fragment, so sharing works only when the listener was built with the
      * fragment. The API callbacks cast owner to the view model instead, and a mismatch throws
      * ClassCastException.
      */
-    override fun shareText() {
+    override fun shareMemberContext() {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         val fragment = owner as BrowseProfileDialogFragment
@@ -32,7 +32,7 @@ internal class BrowseProfileApiListener(
         fragment.startActivity(Intent.createChooser(intent, null))
     }
 
-    override fun shareImage(uri: Uri?) {
+    override fun shareQrImage(uri: Uri?) {
         // Without an image there is nothing to share, and no status is reported.
         if (uri == null) return
         val intent = Intent()
@@ -53,13 +53,13 @@ internal class BrowseProfileApiListener(
      * Kinds 0 to 5 handle the result in viewModelScope, so the work is dropped if the view model
      * is cleared. The QR branch updates state synchronously on the calling thread.
      */
-    override fun onApiSuccess(response: Any, status: Int) {
+    override fun onApiSuccess(response: JSONObject, status: Int) {
         when (apiKind) {
             5 -> {
                 val data = response as JSONObject
                 val viewModel = owner as BrowseProfileDialogFragmentViewModel
                 viewModel.viewModelScope.launch {
-                    MemberPhotoListSuccess(viewModel, data)
+                    memberPhotoListOnApiSuccess(viewModel, data)
                 }
             }
 
@@ -67,7 +67,7 @@ internal class BrowseProfileApiListener(
                 val data = response as JSONObject
                 val viewModel = owner as BrowseProfileDialogFragmentViewModel
                 viewModel.viewModelScope.launch {
-                    MemberFilmListSuccess(viewModel, data)
+                    memberFilmListOnApiSuccess(viewModel, data)
                 }
             }
 
@@ -75,7 +75,7 @@ internal class BrowseProfileApiListener(
                 val data = response as JSONObject
                 val viewModel = owner as BrowseProfileDialogFragmentViewModel
                 viewModel.viewModelScope.launch {
-                    MemberCenterInfoSuccess(viewModel, data)
+                    memberCenterInfoOnApiSuccess(viewModel, data)
                 }
             }
 
@@ -83,7 +83,7 @@ internal class BrowseProfileApiListener(
                 val data = response as JSONObject
                 val viewModel = owner as BrowseProfileDialogFragmentViewModel
                 viewModel.viewModelScope.launch {
-                    MemberLinkSuccess(viewModel, data)
+                    getMemberLinkOnApiSuccess(viewModel, data)
                 }
             }
 
@@ -93,7 +93,7 @@ internal class BrowseProfileApiListener(
                 response as JSONObject
                 val viewModel = owner as BrowseProfileDialogFragmentViewModel
                 viewModel.viewModelScope.launch {
-                    FollowMemberSuccess(viewModel)
+                    followMemberOnApiSuccess(viewModel)
                 }
             }
 
@@ -101,7 +101,7 @@ internal class BrowseProfileApiListener(
                 response as JSONObject
                 val viewModel = owner as BrowseProfileDialogFragmentViewModel
                 viewModel.viewModelScope.launch {
-                    CancelFollowMemberSuccess(viewModel)
+                    cancelFollowMemberOnApiSuccess(viewModel)
                 }
             }
 
@@ -186,7 +186,7 @@ internal class BrowseProfileApiListener(
      * response is nullable, but each branch casts it to JSONObject, which throws when it is null
      * or of another type.
      */
-    override fun onApiError(response: Any?, message: String, status: Int) {
+    override fun onApiError(response: JSONObject, message: String, status: Int) {
         when (apiKind) {
             5 -> {
                 // The error body is forwarded as a JSON string for listeners to parse.

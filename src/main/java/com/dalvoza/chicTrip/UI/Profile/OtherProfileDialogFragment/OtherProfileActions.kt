@@ -149,9 +149,9 @@ object OtherProfileActions {
                 "mFanAndTrackingModel" to FanAndTrackingModel(
                     name = fragment.viewModel.adapter.name,
                     targetMemberId = fragment.viewModel.memberId,
-                    fanCount = fragment.viewModel.adapter.fanCount,
+                    fanCount = fragment.viewModel.adapter.followerCount,
                     showFan = showFan,
-                    followMemberCount = fragment.viewModel.adapter.followMemberCount
+                    followMemberCount = fragment.viewModel.adapter.trackingCount
                 )
             )
 

@@ -59,7 +59,7 @@ class OtherProfileClickListener(
                         // isFollow is the state before this tap. The button is flipped to the new
                         // state at once, without waiting for the API, and the old value picks the
                         // request: following sends delete, otherwise post.
-                        val isFollow = fragment.viewModel.adapter.isFollow
+                        val isFollow = fragment.viewModel.adapter.isFollower
 
                         // 更新會員相關 來源按鈕 UI事件
                         OtherProfileActions.updateFollowButton(fragment, !isFollow)

@@ -64,7 +64,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
     val viewModel: OtherProfileDialogFragmentViewModel by viewModels()
     var gaBuilder: OtherProfileDialogFragmentGABuilder? = null
     val shareResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this))
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // The refresh gesture is allowed only while the app bar is fully expanded; the offset goes
@@ -133,22 +133,20 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                     e.printStackTrace()
                 }
 
-                val memberImage = viewModel.adapter.memberImage
+                val memberImage = viewModel.adapter.photoUrl
                 // An empty image URL shows the default avatar without starting a Glide request.
                 if (memberImage.isEmpty()) {
                     binding.profileInfoView.avatarImage.setImageResource(R.drawable.ic_wink)
                 } else {
-                    AdPopupWindowUtils.applyImageUrl(
-                        memberImage,
-                        AdPopupWindowUtils.applyDefaultOptions(Glide.with(requireContext()).load(memberImage).b())
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                    ).m(R.drawable.ic_wink).g(R.drawable.ic_wink).into(binding.profileInfoView.avatarImage)
+                    Glide.with(requireContext()).load(memberImage).circleCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.ic_wink).error(R.drawable.ic_wink).into(binding.profileInfoView.avatarImage)
                 }
 
                 binding.profileInfoView.nameText.text = viewModel.adapter.name
-                OtherProfileActions.updateFollowButton(this, viewModel.adapter.followState)
+                OtherProfileActions.updateFollowButton(this, viewModel.adapter.isFollower)
 
-                val describe = viewModel.adapter.describe
+                val describe = viewModel.adapter.introduction
                 binding.profileInfoView.descriptionText.text = describe
                 // TextUtils.isEmpty also covers null, so a missing description hides the view
                 // rather than leaving a blank line.
@@ -156,8 +154,8 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                 // Without LinkMovementMethod the clickable spans below would not receive taps.
                 binding.profileInfoView.countSummaryText.movementMethod = LinkMovementMethod.getInstance()
 
-                val collectionCount = viewModel.adapter.collectionCount
-                val photoCount = viewModel.adapter.photoCount
+                val collectionCount = viewModel.adapter.travelScheduleCount
+                val photoCount = viewModel.adapter.mediaCount
                 val collectionStr = FunctionService.countViews(collectionCount)
                 val photoStr = FunctionService.countViews(photoCount)
                 // The template uses literal %i and %j markers, not format arguments. The spans
@@ -221,27 +219,27 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                 binding.profileInfoView.countSummaryText.highlightColor = Color.TRANSPARENT
                 binding.profileInfoView.countSummaryText.text = spannableString
                 binding.profileInfoView.thirdStatText.text =
-                    FunctionService.countViews(viewModel.adapter.thirdStatCount)
+                    FunctionService.countViews(viewModel.adapter.likeCount)
                 binding.profileInfoView.secondStatText.text =
-                    FunctionService.countViews(viewModel.adapter.secondStatCount)
+                    FunctionService.countViews(viewModel.adapter.trackingCount)
                 binding.profileInfoView.firstStatText.text =
-                    FunctionService.countViews(viewModel.adapter.firstStatCount)
+                    FunctionService.countViews(viewModel.adapter.followerCount)
 
-                val linkBody = viewModel.adapter.linkBody
+                val linkBody = viewModel.adapter.socialMedia
                 // Each link icon is selected only when its URL is non-empty, and its tag holds the
                 // URL for its click listener to read.
-                binding.profileInfoView.firstLinkIcon.isSelected = linkBody.firstLink.isNotEmpty()
-                binding.profileInfoView.firstLinkIcon.tag = linkBody.firstLink
-                binding.profileInfoView.secondLinkIcon.isSelected = linkBody.secondLink.isNotEmpty()
-                binding.profileInfoView.secondLinkIcon.tag = linkBody.secondLink
-                binding.profileInfoView.thirdLinkIcon.isSelected = linkBody.thirdLink.isNotEmpty()
-                binding.profileInfoView.thirdLinkIcon.tag = linkBody.thirdLink
-                binding.profileInfoView.fourthLinkIcon.isSelected = linkBody.fourthLink.isNotEmpty()
-                binding.profileInfoView.fourthLinkIcon.tag = linkBody.fourthLink
-                binding.profileInfoView.fifthLinkIcon.isSelected = linkBody.fifthLink.isNotEmpty()
-                binding.profileInfoView.fifthLinkIcon.tag = linkBody.fifthLink
-                binding.profileInfoView.sixthLinkIcon.isSelected = linkBody.sixthLink.isNotEmpty()
-                binding.profileInfoView.sixthLinkIcon.tag = linkBody.sixthLink
+                binding.profileInfoView.firstLinkIcon.isSelected = linkBody.facebook.isNotEmpty()
+                binding.profileInfoView.firstLinkIcon.tag = linkBody.facebook
+                binding.profileInfoView.secondLinkIcon.isSelected = linkBody.instagram.isNotEmpty()
+                binding.profileInfoView.secondLinkIcon.tag = linkBody.instagram
+                binding.profileInfoView.thirdLinkIcon.isSelected = linkBody.twitter.isNotEmpty()
+                binding.profileInfoView.thirdLinkIcon.tag = linkBody.twitter
+                binding.profileInfoView.fourthLinkIcon.isSelected = linkBody.xiaohongshu.isNotEmpty()
+                binding.profileInfoView.fourthLinkIcon.tag = linkBody.xiaohongshu
+                binding.profileInfoView.fifthLinkIcon.isSelected = linkBody.tiktok.isNotEmpty()
+                binding.profileInfoView.fifthLinkIcon.tag = linkBody.tiktok
+                binding.profileInfoView.sixthLinkIcon.isSelected = linkBody.youtube.isNotEmpty()
+                binding.profileInfoView.sixthLinkIcon.tag = linkBody.youtube
 
                 // The material list loads only after the header is filled from member center data.
                 OtherProfileActions.loadMaterialList(this, false)
@@ -258,7 +256,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                         withContext(Dispatchers.Main) {
                             val temp = materialAdapter
                             temp.notifyItemRangeRemoved(0, temp.itemCount)
-                            temp.items.clear()
+                            temp.materials.clear()
                         }
                     }
                     // The reload flag is consumed by every list response, whether or not it was
@@ -280,14 +278,14 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                     }
 
                     val items = viewModel.items
-                    materialAdapter.items.addAll(items)
+                    materialAdapter.materials.addAll(items)
                     materialAdapter.notifyItemRangeInserted(materialAdapter.itemCount, items.size)
                 }
             }
 
             "POST_FOLLOW_MEMBER",
             "DELETE_CANCEL_FOLLOW_MEMBER" -> {
-                OtherProfileActions.updateFollowButton(this, viewModel.adapter.followState)
+                OtherProfileActions.updateFollowButton(this, viewModel.adapter.isFollower)
             }
         }
     }
@@ -340,8 +338,8 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
         binding.swipeRefreshLayout.setOnRefreshListener(MemberInfoRefreshListener(this))
 
         // Login state is read once, when the view is created.
-        materialAdapter.isLogin = viewModel.checkIsLogin()
-        materialAdapter.isMyProfile = false
+        materialAdapter.showEmptyPrompt = viewModel.checkIsLogin()
+        materialAdapter.isOwner = false
         materialAdapter.materialType = materialType
 
         val itemSpace = resources.getDimensionPixelSize(R.dimen.resource_margin_5x)
@@ -394,7 +392,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
         }
 
         FlowEventBusUnit.observe<FollowMemberEvent>(this, state) {
-            OtherProfileActions.updateFollowButton(this@OtherProfileDialogFragment, viewModel.adapter.followState)
+            OtherProfileActions.updateFollowButton(this@OtherProfileDialogFragment, viewModel.adapter.isFollower)
         }
 
         FlowEventBusUnit.observe<MaterialItemChangedEvent>(viewLifecycleOwner, state) {

@@ -75,7 +75,7 @@ class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiLis
         send.type = "text/plain"
         // A null title leaves the chooser heading to the system.
         val shareIntent = Intent.createChooser(send,null)
-        obj.shareLauncher.launch(shareIntent)
+        obj.shareResultLauncher.launch(shareIntent)
 
         // Analytics is recorded after the launch and is skipped when gaBuilder is null.
         obj.gaBuilder?.onProfileShareSelect("個人檔案")
@@ -91,7 +91,7 @@ class OtherProfileDialogFragmentListener(val obj: Any, val type: Int) : OnApiLis
         send.type = "image/png"
         // The QR text serves as both the shared text and the chooser title.
         val shareIntent = Intent.createChooser(send, (obj as OtherProfileDialogFragment).viewModel.shareLinkData.memberQrContext)
-        obj.shareLauncher.launch(shareIntent)
+        obj.shareResultLauncher.launch(shareIntent)
 
         obj.gaBuilder?.onProfileShareSelect("QRcode")
     }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.SystemSetting.ShareMemberLinkDataModel
+import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.DataModle.MaterialObject
 import profile.ProfileInfoDataObject
 
 class OtherProfileDialogFragmentViewModel : BaseViewModel() {
@@ -14,7 +15,7 @@ class OtherProfileDialogFragmentViewModel : BaseViewModel() {
     // 載入的會員資料
     var adapter = ProfileInfoDataObject()
     // 會員資料列表
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<MaterialObject>()
     // 目前頁數
     var page = 1
     // 是否有更多資料

@@ -25,7 +25,7 @@ class OtherProfileResultCallback(
         // Throws ClassCastException if the host activity is not a BaseActivity.
         val activity = fragment.requireActivity() as BaseActivity
         // RateAnswersFragment Destroy Callback
-        val destroyCallback = ShareResultCallback(fragment)
+        val destroyCallback = OtherProfileShareDismissAction(fragment)
 
         // 會員評價
         val shareLinkFragment = RateAnswersFragment()

@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.engine.l_2
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.POIMediaSourceType
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.MaterialPermissionEnum
@@ -36,6 +35,17 @@ class MaterialObjectAdapter(
     var showEmptyPrompt: Boolean = true
     var isOwner: Boolean = true
     var materialType: String = MaterialType.PHOTO.type
+
+    /**
+     * Switches the list to another material type: the prompt flag and type are taken over and the
+     * rows are cleared until the new list arrives. isGuest does not change the owner flag.
+     */
+    fun updateData(isShowEmptyPrompt: Boolean, isGuest: Boolean, materialType: String) {
+        this.showEmptyPrompt = isShowEmptyPrompt
+        this.materialType = materialType
+        materials.clear()
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return if (materials.isNotEmpty()) {
@@ -116,7 +126,7 @@ class MaterialObjectAdapter(
             if (holder.mMaterial.mediaType == POIMediaSourceType.FILM.type) {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.text =
-                    FunctionService.videoDurationStringForTime(holder.mMaterial.length)
+                    with(FunctionService) { holder.mMaterial.length.videoDurationStringForTime() }
             } else {
                 binding.subtitleText.visibility = View.GONE
             }
@@ -156,13 +166,12 @@ class MaterialObjectAdapter(
                 // drawable.
                 imageView.setImageResource(R.drawable.ic_location_basic)
             } else {
-                val requestBuilder = b_2.b(context).c(context).k(mediaUrl).b()
-                    .a(g_2().e())
-                    .m(R.drawable.ic_location_basic)
-                    .g(R.drawable.ic_location_basic)
-                    .f(l_2.b)
-
-                AdPopupWindowUtils.loadImage(mediaUrl, requestBuilder).E(imageView)
+                Glide.with(context).load(mediaUrl)
+                    .apply(RequestOptions().centerCrop())
+                    .placeholder(R.drawable.ic_location_basic)
+                    .error(R.drawable.ic_location_basic)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into(imageView)
             }
         } else if (holder is MaterialObjectEmptyViewHolder) {
             // showEmptyPrompt is copied onto the holder on every bind, so later changes to the

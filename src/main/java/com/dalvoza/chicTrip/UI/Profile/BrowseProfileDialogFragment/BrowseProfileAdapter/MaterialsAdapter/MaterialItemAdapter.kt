@@ -104,7 +104,7 @@ class MaterialItemAdapter(
         val bagImageView = binding.subtitleText
         if (isFilm) {
             bagImageView.visibility = View.VISIBLE
-            val time: String = FunctionService.videoDurationStringForTime(materialObject.length)
+            val time: String = with(FunctionService) { materialObject.length.videoDurationStringForTime() }
             bagImageView.text = time
         } else {
             bagImageView.visibility = View.GONE
