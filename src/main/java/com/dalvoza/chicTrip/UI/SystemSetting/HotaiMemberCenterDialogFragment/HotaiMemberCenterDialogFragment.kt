@@ -28,7 +28,7 @@ class HotaiMemberCenterDialogFragment : BaseDialogFragment(), View.OnClickListen
         mBinding =
             HotaiMemberCenterFragmentBinding.inflate(inflater, container, false)
         setSystemBarSetting(
-            mBinding.mainConstraintLayout,
+            mBinding.rootLayout,
             ColorResources.getColor(requireContext(), R.color.grayEEE),
             true,
             true
