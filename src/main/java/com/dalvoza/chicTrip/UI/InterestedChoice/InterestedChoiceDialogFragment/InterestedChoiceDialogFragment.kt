@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.InterestedChoiceDialogFragmentBinding
-import listener.HeaderToolsListener
+import headertools.HeaderToolsListener
 import unnamed.SpacesItemDecoration
 
 /**
@@ -32,7 +32,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
     lateinit var mBinding: InterestedChoiceDialogFragmentBinding
     private val mViewModel: InterestedChoiceViewModel by viewModels()
     var mAdapter: InterestedChoiceAdapter? = null
-    var mHeaderToolsListener: HeaderToolsListener? = null
+    var listener: HeaderToolsListener? = null
     private val argumentName: String = ""
 
     /**
@@ -158,9 +158,9 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
             }
             "POST_ADD_MEMBER_TRAVEL_PREFER" -> {
                 // 通知偵聽器偏好已儲存。
-                mHeaderToolsListener?.onPreferenceSaved()
+                listener?.showMessage()
                 // 通知目前選擇的首頁工具類型。
-                mHeaderToolsListener?.updateHeaderTools(
+                listener?.onToolSelected(
                     (mViewModel.items.filter {
                         (it as MemberTravelPreferDataModel).isSelected &&
                         it.viewType == BasicInformationEnum.HEADER_ITEM.type

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.TravelBookOptionsFragmentBinding
 class TravelBookOptionsDialogFragment : BaseBottomSheetDialogFragment(), BaseActivity.OptionAlertDialogListener{
 
     private lateinit var mBinding: TravelBookOptionsFragmentBinding
-    private var alertDialog : androidx.appcompat.app.AlertDialog? = null
+    var alertDialog : androidx.appcompat.app.AlertDialog? = null
 
     /**
      * Inflated with no parent, so the root's layout params are not resolved against a container.
