@@ -1,11 +1,17 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
+
+import com.dalvoza.chicTrip.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -136,5 +142,199 @@ public final class SystemSettingFragmentBinding implements DialogViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SystemSettingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SystemSettingFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.system_setting_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SystemSettingFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconImage;
+            ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.divider1;
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
+            if (divider1 == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleText;
+            MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.valueText;
+            MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = R.id.icon2;
+            ShapeableImageView icon2 = ViewBindings.findChildViewById(rootView, id);
+            if (icon2 == null) {
+                break missingId;
+            }
+
+            id = R.id.divider2;
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
+            if (divider2 == null) {
+                break missingId;
+            }
+
+            id = R.id.label2;
+            MaterialTextView label2 = ViewBindings.findChildViewById(rootView, id);
+            if (label2 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon3;
+            ShapeableImageView icon3 = ViewBindings.findChildViewById(rootView, id);
+            if (icon3 == null) {
+                break missingId;
+            }
+
+            id = R.id.label3;
+            MaterialTextView label3 = ViewBindings.findChildViewById(rootView, id);
+            if (label3 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon4;
+            ShapeableImageView icon4 = ViewBindings.findChildViewById(rootView, id);
+            if (icon4 == null) {
+                break missingId;
+            }
+
+            id = R.id.label4;
+            MaterialTextView label4 = ViewBindings.findChildViewById(rootView, id);
+            if (label4 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon5;
+            ShapeableImageView icon5 = ViewBindings.findChildViewById(rootView, id);
+            if (icon5 == null) {
+                break missingId;
+            }
+
+            id = R.id.divider3;
+            View divider3 = ViewBindings.findChildViewById(rootView, id);
+            if (divider3 == null) {
+                break missingId;
+            }
+
+            id = R.id.label5;
+            MaterialTextView label5 = ViewBindings.findChildViewById(rootView, id);
+            if (label5 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon6;
+            ShapeableImageView icon6 = ViewBindings.findChildViewById(rootView, id);
+            if (icon6 == null) {
+                break missingId;
+            }
+
+            id = R.id.divider4;
+            View divider4 = ViewBindings.findChildViewById(rootView, id);
+            if (divider4 == null) {
+                break missingId;
+            }
+
+            id = R.id.label6;
+            MaterialTextView label6 = ViewBindings.findChildViewById(rootView, id);
+            if (label6 == null) {
+                break missingId;
+            }
+
+            id = R.id.section;
+            ConstraintLayout section = ViewBindings.findChildViewById(rootView, id);
+            if (section == null) {
+                break missingId;
+            }
+
+            id = R.id.icon7;
+            ShapeableImageView icon7 = ViewBindings.findChildViewById(rootView, id);
+            if (icon7 == null) {
+                break missingId;
+            }
+
+            id = R.id.divider5;
+            View divider5 = ViewBindings.findChildViewById(rootView, id);
+            if (divider5 == null) {
+                break missingId;
+            }
+
+            id = R.id.label7;
+            MaterialTextView label7 = ViewBindings.findChildViewById(rootView, id);
+            if (label7 == null) {
+                break missingId;
+            }
+
+            id = R.id.actionButton;
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarImage;
+            ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.divider6;
+            View divider6 = ViewBindings.findChildViewById(rootView, id);
+            if (divider6 == null) {
+                break missingId;
+            }
+
+            id = R.id.footerText;
+            MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolsBarViewBinding toolbar = ToolsBarViewBinding.bind(toolbarView);
+
+            id = R.id.value2;
+            MaterialTextView value2 = ViewBindings.findChildViewById(rootView, id);
+            if (value2 == null) {
+                break missingId;
+            }
+
+            return new SystemSettingFragmentBinding((ConstraintLayout) rootView, iconImage, divider1, titleText, subtitleText, valueText, icon2, divider2, label2, icon3, label3, icon4, label4, icon5, divider3, label5, icon6, divider4, label6, section, icon7, divider5, label7, actionButton, avatarImage, divider6, footerText, toolbar, value2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import com.bumptech.glide.d_2
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.google.zxing.WriterException
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
@@ -47,7 +47,7 @@ class ShareQrCodeObserver(private val fragment: ShareTravelFragment) : Observer<
 
                 try {
                     // The same pixel size from image_size_256 is passed for both width and height.
-                    val encodeBitmap: Bitmap = d_2.u(text, BarcodeFormat.QR_CODE, size, size)
+                    val encodeBitmap: Bitmap = BarcodeEncoder().encodeBitmap(text, BarcodeFormat.QR_CODE, size, size)
                     fragment.mBinding.qrCodeEmptyView.visibility = View.GONE
                     fragment.mBinding.qrCodeImageView.visibility = View.VISIBLE
                     fragment.mBinding.qrCodeImageView.setImageBitmap(encodeBitmap)

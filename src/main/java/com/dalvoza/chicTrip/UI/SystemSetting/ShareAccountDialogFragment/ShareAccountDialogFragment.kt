@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.SystemSetting.ShareAccountDialogFragment
 
-import compat.ArgumentReader
 import app.share.ShareAccountClickListener
 import app.share.ShareAccountHelper
 import android.graphics.Bitmap
@@ -11,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.ViewBindingFinder
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.google.zxing.WriterException
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
@@ -40,7 +39,7 @@ class ShareAccountDialogFragment : BaseBottomSheetDialogFragment() {
             // On API 33 and above the read goes through ArgumentReader; older versions use the
             // untyped getSerializable, where the safe cast turns a wrong type into null.
             val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                ArgumentReader.getMemberLinkModel(bundle)
+                bundle.getSerializable("mShareMemberLinkDataModel", ShareMemberLinkDataModel::class.java)
             } else {
                 bundle.getSerializable("mShareMemberLinkDataModel") as? ShareMemberLinkDataModel
             }
@@ -66,7 +65,7 @@ class ShareAccountDialogFragment : BaseBottomSheetDialogFragment() {
             .getDimensionPixelSize(R.dimen.margin_2x_large)
 
         try {
-            val qrBitmap: Bitmap = ViewBindingFinder.encodeQrBitmap(
+            val qrBitmap: Bitmap = BarcodeEncoder().encodeBitmap(
                 memberLinkModel.qrLink,
                 BarcodeFormat.QR_CODE,
                 qrViewWithHorizontalMargin,
@@ -78,7 +77,7 @@ class ShareAccountDialogFragment : BaseBottomSheetDialogFragment() {
             this.qrImageUri = FunctionService.saveImageCacheDir(
                 context = requireContext(),
                 bitmap = qrBitmap,
-                imageFileFolder = "shared_qrcode_images"
+                fileName = "shared_qrcode_images"
             )
             binding.loadedIndicator.visibility = View.GONE
             binding.qrImageView.setImageBitmap(qrBitmap)

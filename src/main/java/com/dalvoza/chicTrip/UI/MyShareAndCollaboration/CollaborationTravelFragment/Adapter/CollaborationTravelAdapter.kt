@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.google.zxing.WriterException
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationDataModel
@@ -88,7 +88,7 @@ class CollaborationTravelAdapter(private val context: Context, var mCollaboratio
                 } else {
                     val imageSize = headerHolder.mContext.resources.getDimensionPixelSize(R.dimen.collaboration_header_item_margin_40dp)
                     try {
-                        val bitmap =  d_2.u(
+                        val bitmap =  BarcodeEncoder().encodeBitmap(
                             shareLink, BarcodeFormat.QR_CODE, imageSize, imageSize
                         )
                         headerHolder.binding.qrCodeProgress.visibility = View.GONE
