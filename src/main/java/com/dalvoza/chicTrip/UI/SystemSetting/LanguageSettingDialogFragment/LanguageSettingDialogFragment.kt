@@ -36,7 +36,7 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
         // read the same value this dialog starts from.
         savedLanguageCode = SharedPreferencesService.getString("KEY_LOCALE_CODE", "") ?: ""
         if(savedLanguageCode.isEmpty()){
-            LanguageUtil.getLanguageCode(LanguageUtil.getSysLocale()).let {
+            LanguageUtil.getLanguageCode(LanguageUtil.sysLocale).let {
                 SharedPreferencesService.saveString("KEY_LOCALE_CODE", it)
                 savedLanguageCode = it
             }
