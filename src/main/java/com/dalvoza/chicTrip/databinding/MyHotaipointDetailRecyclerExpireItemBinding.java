@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +17,20 @@ public final class MyHotaipointDetailRecyclerExpireItemBinding implements Dialog
   @NonNull
   private final ConstraintLayout rootView;
 
-  private MyHotaipointDetailRecyclerExpireItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView pointExpireDateTextView;
+
+  @NonNull
+  public final TextView tvItemExpirePoint;
+
+  @NonNull
+  public final View vExpirePoint;
+
+  private MyHotaipointDetailRecyclerExpireItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView pointExpireDateTextView, @NonNull TextView tvItemExpirePoint, @NonNull View vExpirePoint) {
     this.rootView = rootView;
+    this.pointExpireDateTextView = pointExpireDateTextView;
+    this.tvItemExpirePoint = tvItemExpirePoint;
+    this.vExpirePoint = vExpirePoint;
   }
 
   @Override
@@ -44,9 +56,29 @@ public final class MyHotaipointDetailRecyclerExpireItemBinding implements Dialog
 
   @NonNull
   public static MyHotaipointDetailRecyclerExpireItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.pointExpireDateTextView;
+      TextView pointExpireDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (pointExpireDateTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvItemExpirePoint;
+      TextView tvItemExpirePoint = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemExpirePoint == null) {
+        break missingId;
+      }
+
+      id = R.id.vExpirePoint;
+      View vExpirePoint = ViewBindings.findChildViewById(rootView, id);
+      if (vExpirePoint == null) {
+        break missingId;
+      }
+
+      return new MyHotaipointDetailRecyclerExpireItemBinding((ConstraintLayout) rootView, pointExpireDateTextView, tvItemExpirePoint, vExpirePoint);
     }
-    return new MyHotaipointDetailRecyclerExpireItemBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

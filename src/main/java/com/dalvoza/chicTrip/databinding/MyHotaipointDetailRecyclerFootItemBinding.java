@@ -3,7 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,10 +24,22 @@ public final class MyHotaipointDetailRecyclerFootItemBinding implements DialogVi
   @NonNull
   public final ConstraintLayout dashExpireDateFootLayout;
 
-  private MyHotaipointDetailRecyclerFootItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout expireDateFootLayout, @NonNull ConstraintLayout dashExpireDateFootLayout) {
+  @NonNull
+  public final LinearLayout myhotaipointDetailRecyclerFootLl;
+
+  @NonNull
+  public final TextView tvMyhotaiPointDetailFooterBtn;
+
+  @NonNull
+  public final TextView tvMyhotaiPointDetailFooterTitle;
+
+  private MyHotaipointDetailRecyclerFootItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout expireDateFootLayout, @NonNull ConstraintLayout dashExpireDateFootLayout, @NonNull LinearLayout myhotaipointDetailRecyclerFootLl, @NonNull TextView tvMyhotaiPointDetailFooterBtn, @NonNull TextView tvMyhotaiPointDetailFooterTitle) {
     this.rootView = rootView;
     this.expireDateFootLayout = expireDateFootLayout;
     this.dashExpireDateFootLayout = dashExpireDateFootLayout;
+    this.myhotaipointDetailRecyclerFootLl = myhotaipointDetailRecyclerFootLl;
+    this.tvMyhotaiPointDetailFooterBtn = tvMyhotaiPointDetailFooterBtn;
+    this.tvMyhotaiPointDetailFooterTitle = tvMyhotaiPointDetailFooterTitle;
   }
 
   @Override
@@ -66,7 +79,25 @@ public final class MyHotaipointDetailRecyclerFootItemBinding implements DialogVi
         break missingId;
       }
 
-      return new MyHotaipointDetailRecyclerFootItemBinding((ConstraintLayout) rootView, expireDateFootLayout, dashExpireDateFootLayout);
+      id = R.id.myhotaipointDetailRecyclerFootLl;
+      LinearLayout myhotaipointDetailRecyclerFootLl = ViewBindings.findChildViewById(rootView, id);
+      if (myhotaipointDetailRecyclerFootLl == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMyhotaiPointDetailFooterBtn;
+      TextView tvMyhotaiPointDetailFooterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyhotaiPointDetailFooterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMyhotaiPointDetailFooterTitle;
+      TextView tvMyhotaiPointDetailFooterTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyhotaiPointDetailFooterTitle == null) {
+        break missingId;
+      }
+
+      return new MyHotaipointDetailRecyclerFootItemBinding((ConstraintLayout) rootView, expireDateFootLayout, dashExpireDateFootLayout, myhotaipointDetailRecyclerFootLl, tvMyhotaiPointDetailFooterBtn, tvMyhotaiPointDetailFooterTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,19 @@ class MyHotaiPointDetailHeaderHolder(
     }
 
     /**
+     * A tap on one of the three list buttons (0 current, 1 added, 2 expired points) reloads the list
+     * of that type.
+     */
+    fun updateButtonStatus(index: Int) {
+        val buttonType = when (index) {
+            0 -> context.getString(2131952269)
+            1 -> context.getString(2131952268)
+            else -> context.getString(2131952270)
+        }
+        fragment.reloadPointList(buttonType)
+    }
+
+    /**
      * All PlayerStateCallback methods are empty, so playing, buffering, volume and failure events
      * never change the header row.
      */

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.Player
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.DataModel.MyHotaiPointDetailDataModel
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
 import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerItemBinding
@@ -21,6 +22,16 @@ class MyHotaiPointDetailItemHolder(
 
     companion object{
         const val defaultValue = 0
+    }
+
+    /**
+     * A tap on a row opens or closes its point breakdown.
+     */
+    fun setItemClickListener(position: Int) {
+        val adapter = fragment.adapter ?: return
+        val item = adapter.dataModel.myHotaiPointDetailDataModel[position] as MyHotaiPointDetailDataModel
+        item.isShowDetail = !item.isShowDetail
+        adapter.notifyItemChanged(position)
     }
 
 
