@@ -28,7 +28,7 @@ class BarcodeResultProcessor(
                     )
                     return@launch
                 }
-                fragment.mBinding.etQrCodeNum.setText(mDisplayValue)
+                fragment.mBinding.codeInput.setText(mDisplayValue)
                 return@launch
             }
         }

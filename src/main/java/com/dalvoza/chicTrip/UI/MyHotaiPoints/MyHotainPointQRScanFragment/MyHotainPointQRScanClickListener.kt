@@ -30,14 +30,14 @@ class MyHotainPointQRScanClickListener(
                 }
             }
             1 -> {
-                fragment.mBinding.etQrCodeNum.setText("")
+                fragment.mBinding.codeInput.setText("")
             }
             2 -> {
                 (fragment as BaseDialogFragment).dismissDialogFragment()
             }
             else -> {
                 // Trimming means a whitespace-only entry counts as empty and sends no request.
-                val mQrCodeNum = fragment.mBinding.etQrCodeNum.text?.trim().toString()
+                val mQrCodeNum = fragment.mBinding.codeInput.text?.trim().toString()
                 if (mQrCodeNum.isNotEmpty()){
                     (fragment.requireActivity() as BaseActivity).showWaitDialog()
 

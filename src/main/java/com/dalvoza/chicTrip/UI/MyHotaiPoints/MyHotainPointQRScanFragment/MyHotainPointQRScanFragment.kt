@@ -48,7 +48,7 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View {
         mBinding = MyHotainPointQrScanFragmentBinding.inflate(inflater, container, false)
         /*---設定全螢幕的狀態列與導覽列字體顏色、背景色等等---*/
-        val contentView = getMBinding().mainConstraintLayout
+        val contentView = getMBinding().rootView
         setSystemBarSetting(contentView, requireContext().getColor(R.color.colorPrimary), false, true)
 
         // 初始狀態下提交按鈕不可用
@@ -62,7 +62,7 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         getMBinding().toolsBar.backIcon.visibility = View.INVISIBLE
 
         //圖片點擊
-        getMBinding().qrScannerImageView.setOnClickListener(MyHotainPointQRScanClickListener(this,0))
+        getMBinding().iconImage.setOnClickListener(MyHotainPointQRScanClickListener(this,0))
 
         // 字數與不能有空白字串的過濾器
         getMBinding().codeInput.filters = arrayOf(InputFilter.LengthFilter(13), CustomInputFilter(
@@ -86,12 +86,12 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
             .build()
 
         // CameraSource with the correct dimensions
-        getMBinding().qrScannerView.viewTreeObserver.addOnGlobalLayoutListener(
-            CameraSourceSetupListener(getMBinding().qrScannerView, this)
+        getMBinding().cameraPreview.viewTreeObserver.addOnGlobalLayoutListener(
+            CameraSourceSetupListener(getMBinding().cameraPreview, this)
         )
 
         // Add a callback to the SurfaceView
-        getMBinding().qrScannerView.holder.addCallback(CameraSurfaceCallback(this, 0))
+        getMBinding().cameraPreview.holder.addCallback(CameraSurfaceCallback(this, 0))
 
 
         //工具列icon點擊
@@ -165,10 +165,10 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         } else {
             heightDifference
         }
-        getMBinding().nestedScrollView.setPadding(
-            getMBinding().nestedScrollView.paddingLeft,
-            getMBinding().nestedScrollView.paddingTop,
-            getMBinding().nestedScrollView.paddingRight,
+        getMBinding().scrollView.setPadding(
+            getMBinding().scrollView.paddingLeft,
+            getMBinding().scrollView.paddingTop,
+            getMBinding().scrollView.paddingRight,
             newHeightDifference)
 
         //開起鍵盤時，若輸入框被鍵盤擋住，則自動滾動。
@@ -176,14 +176,14 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
             return
         }
         // Posted so the drawing rect is read after the new padding has been applied.
-        getMBinding().nestedScrollView.post {
+        getMBinding().scrollView.post {
             val scrollBounds = Rect()
-            getMBinding().nestedScrollView.getDrawingRect(scrollBounds)
+            getMBinding().scrollView.getDrawingRect(scrollBounds)
             if (scrollBounds.bottom < getMBinding().codeInput.bottom) {
                 // For example, a visible bottom of 800 and an input bottom of 950 give scrollTo(0,
                 // 150). scrollTo sets an absolute position, not an offset.
                 val scrollY = getMBinding().codeInput.bottom - scrollBounds.bottom
-                getMBinding().nestedScrollView.scrollTo(0, scrollY)
+                getMBinding().scrollView.scrollTo(0, scrollY)
             }
         }
     }
@@ -200,15 +200,15 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         } else {
             // In the denied state the result text is filled but kept GONE, and both views grow to
             // the 290 height instead of 220.
-            getMBinding().qrScannerView.visibility  = View.INVISIBLE
+            getMBinding().cameraPreview.visibility  = View.INVISIBLE
             getMBinding().resultText.visibility     = View.GONE
-            getMBinding().qrScannerImageView.setImageResource(R.drawable.ic_qr_code_black)
+            getMBinding().iconImage.setImageResource(R.drawable.ic_qr_code_black)
             getMBinding().resultText.text           = getString(R.string.camera_permission_denied)
-            getMBinding().qrScannerImageView.setBackgroundColor(requireContext().getColor(R.color.colorGrey_6666))
-            getMBinding().qrScannerView.layoutParams = getMBinding().qrScannerView.layoutParams.apply {
+            getMBinding().iconImage.setBackgroundColor(requireContext().getColor(R.color.colorGrey_6666))
+            getMBinding().cameraPreview.layoutParams = getMBinding().cameraPreview.layoutParams.apply {
                 height = resources.getDimensionPixelSize(R.dimen.pixel_290)
             }
-            getMBinding().qrScannerImageView.layoutParams = getMBinding().qrScannerImageView.layoutParams.apply {
+            getMBinding().iconImage.layoutParams = getMBinding().iconImage.layoutParams.apply {
                 height = resources.getDimensionPixelSize(R.dimen.pixel_290)
             }
         }
@@ -218,16 +218,16 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
     private fun initCameraPermission() {
         // This guard makes the switch back from the denied layout happen only when the scanner is
         // hidden, which avoids resetting the layout on every resume.
-        if (getMBinding().qrScannerView.visibility != View.VISIBLE) {
-            getMBinding().qrScannerView.visibility  = View.VISIBLE
+        if (getMBinding().cameraPreview.visibility != View.VISIBLE) {
+            getMBinding().cameraPreview.visibility  = View.VISIBLE
             getMBinding().resultText.visibility     = View.VISIBLE
-            getMBinding().qrScannerImageView.setImageResource(R.drawable.ic_icon_qr_code_scan_mode)
+            getMBinding().iconImage.setImageResource(R.drawable.ic_icon_qr_code_scan_mode)
             getMBinding().resultText.text           = getString(R.string.scanning_qrcode)
-            getMBinding().qrScannerImageView.setBackgroundColor(requireContext().getColor(android.R.color.transparent))
-            getMBinding().qrScannerView.layoutParams = getMBinding().qrScannerView.layoutParams.apply {
+            getMBinding().iconImage.setBackgroundColor(requireContext().getColor(android.R.color.transparent))
+            getMBinding().cameraPreview.layoutParams = getMBinding().cameraPreview.layoutParams.apply {
                 height = resources.getDimensionPixelSize(R.dimen.pixel_220)
             }
-            getMBinding().qrScannerImageView.layoutParams = getMBinding().qrScannerImageView.layoutParams.apply {
+            getMBinding().iconImage.layoutParams = getMBinding().iconImage.layoutParams.apply {
                 height = resources.getDimensionPixelSize(R.dimen.pixel_220)
             }
         }
@@ -240,12 +240,12 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
             .build()
 
         // CameraSource with the correct dimensions
-        getMBinding().qrScannerView.viewTreeObserver.addOnGlobalLayoutListener(
-            CameraSourceSetupListener(getMBinding().qrScannerView, this)
+        getMBinding().cameraPreview.viewTreeObserver.addOnGlobalLayoutListener(
+            CameraSourceSetupListener(getMBinding().cameraPreview, this)
         )
 
         // Add a callback to the SurfaceView
-        getMBinding().qrScannerView.holder.addCallback(CameraSurfaceCallback(this, 0))
+        getMBinding().cameraPreview.holder.addCallback(CameraSurfaceCallback(this, 0))
 
         // 在 barcodeDetector 設置完成後再設置處理器
         barcodeDetector?.setProcessor(BarcodeResultProcessor(this))
