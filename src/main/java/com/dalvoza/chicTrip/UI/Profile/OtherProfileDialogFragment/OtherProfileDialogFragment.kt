@@ -139,7 +139,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                     binding.profileInfoView.avatarImage.setImageResource(R.drawable.ic_wink)
                 } else {
                     Glide.with(requireContext()).load(memberImage).circleCrop()
-                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.ic_wink).error(R.drawable.ic_wink).into(binding.profileInfoView.avatarImage)
                 }
 

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.Adapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.Adapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.view.View
 
@@ -148,10 +149,10 @@ class CollaborationTravelItemHolder constructor(
 
         // A failed load falls back to the default account icon, which also shows while loading.
         // The cache signature is the URL itself, so the same URL reuses the cached image.
-        AdPopupWindowUtils.applyDefaultOptions(Glide.with(mContext)
-            .load(member.memberPhotoUrl).b())
+        Glide.with(mContext)
+            .load(member.memberPhotoUrl).circleCrop()
             .signature(ObjectKey(member.memberPhotoUrl))
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .error(R.drawable.icon_account_default)
             .placeholder(R.drawable.icon_account_default)
             .into(binding.d)

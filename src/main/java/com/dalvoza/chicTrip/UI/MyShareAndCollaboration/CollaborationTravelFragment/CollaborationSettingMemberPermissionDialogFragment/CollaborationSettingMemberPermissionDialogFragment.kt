@@ -123,14 +123,10 @@ class CollaborationSettingMemberPermissionDialogFragment : BaseBottomSheetDialog
 
         val memberPhotoUrl = getMemberArgument().memberPhotoUrl
 
-        AdPopupWindowUtils.applyUrlOptions(
-            memberPhotoUrl,
-            AdPopupWindowUtils.applyDefaultOptions(
-                Glide.with(requireContext()).load(memberPhotoUrl).b()
-            ).diskCacheStrategy(DiskCacheStrategy.b)
-        )
-            .m(R.drawable.placeholder_board)
-            .g(R.drawable.placeholder_board)
+        Glide.with(requireContext()).load(memberPhotoUrl).circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.placeholder_board)
+            .error(R.drawable.placeholder_board)
             .into(mBinding.j)
 
         // The listener picks its action from the index: 0 editor, 1 the other permission, 2 remove, 3 cancel

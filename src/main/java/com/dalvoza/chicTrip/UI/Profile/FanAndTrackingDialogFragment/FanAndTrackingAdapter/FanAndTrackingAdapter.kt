@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingAdapter
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import com.bumptech.glide.Glide
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ui.click.ClickDispatcher
 import click.FanAndTrackingItemClickListener
-import com.bumptech.glide.b_2
 import com.bumptech.glide.d_2
-import com.bumptech.glide.load.engine.l_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
@@ -123,11 +125,11 @@ class FanAndTrackingAdapter(
                 if (url.isEmpty()) {
                     itemBinding.avatarImage.setImageResource(2131231858)
                 } else {
-                    AdPopupWindowUtils.loadImage(url, AdPopupWindowUtils.applyDefaultOptions(
-                        b_2.d(holder.context)
-                            .k(url)
-                            .b()
-                    ).f(l_2.b)).m(2131231858).g(2131231858).E(itemBinding.avatarImage)
+                    Glide.with(holder.context)
+                        .load(url)
+                        .circleCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(2131231858).error(2131231858).into(itemBinding.avatarImage)
                 }
                 val fanCount = FunctionService.countViews(getItem(position).followerCount)
                 val followingCount = FunctionService.countViews(getItem(position).bookCount)

@@ -170,7 +170,7 @@ class MaterialObjectAdapter(
                     .apply(RequestOptions().centerCrop())
                     .placeholder(R.drawable.ic_location_basic)
                     .error(R.drawable.ic_location_basic)
-                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView)
             }
         } else if (holder is MaterialObjectEmptyViewHolder) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageTable
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
 import com.dalvoza.chicTrip.R
@@ -48,8 +48,8 @@ class TravelBookEditSortViewHolder(
         // Glide loads it again instead of showing the old cached bitmap.
         val pathFile = File(imagePath.path)
         // 以文件路径和修改时间作为缓存签名
-        AdPopupWindowUtils.applyRequestOptions(Glide.with(mContext).load(imagePath))
-            .transform(x_2(16))
+        Glide.with(mContext).load(imagePath)
+            .transform(RoundedCorners(16))
             .signature(FileSignature(pathFile.path + pathFile.lastModified()))
             .into(binding.imgPage)
 

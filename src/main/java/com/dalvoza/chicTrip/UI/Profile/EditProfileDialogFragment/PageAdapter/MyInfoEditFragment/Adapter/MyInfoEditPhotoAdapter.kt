@@ -34,16 +34,11 @@ class MyInfoEditPhotoAdapter(
             val photoUrl = editProfileDataModel.photoUrl
             // Memory caching is skipped and disk caching is disabled, so each bind fetches
             // photoUrl again rather than showing a cached copy.
-            AdPopupWindowUtils.loadImage(
-                photoUrl,
-                AdPopupWindowUtils.configureRequest(
-                    Glide.with(holder.mContext)
-                        .load(photoUrl)
-                        .b()
-                        .apply(RequestOptions.skipMemoryCacheOf(true))
-                )
-                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-            )
+            Glide.with(holder.mContext)
+                .load(photoUrl)
+                .circleCrop()
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .placeholder(R.drawable.img_icon_default_photo)
                 .error(R.drawable.img_icon_default_photo)
                 .into(holder.binding.imagePhoto)
