@@ -50,7 +50,7 @@ class EditProfileDialogFragment : BaseDialogFragment() {
     }
 
     private val mPageAdapter: EditProfileDialogFragmentPageAdapter by lazy {
-        EditProfileDialogFragmentPageAdapter(childFragmentManager, getLifecycle())
+        EditProfileDialogFragmentPageAdapter(childFragmentManager, lifecycle)
     }
 
     override fun onCreateView(
@@ -109,16 +109,12 @@ class EditProfileDialogFragment : BaseDialogFragment() {
 
 
         /**page adapter的callback*/
-        mOnPageChangeCallback = initTabLayoutViewPage(
-            container = this
-        )
+        mOnPageChangeCallback = TabPageChangeCallback(this)
         mBinding.pager.registerOnPageChangeCallback(mOnPageChangeCallback)
 
         viewModel.mMyProfile.observe(
             this,
-            initLiveDataObserver(
-                container = this
-            )
+            MyProfileObserver(this)
         )
         viewModel.initializationRealm()
 
@@ -128,18 +124,14 @@ class EditProfileDialogFragment : BaseDialogFragment() {
         )
         // Replaces the sign-in callback while this dialog is open; onDestroyView clears it again.
         HotaiSignInService.hotaicallback(
-            hotaiServiceCallback = initHotaiService(
-                container = this
-            )
+            hotaiServiceCallback = HotaiServiceCallback(this)
         )
 
         // Collection pauses below STARTED and resumes on return, and is cancelled with the view's
         // scope, so no API messages reach a destroyed view.
         viewModel.apiMessageFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED) // 以下方的作用域（Scope）訂閱（Subscribe）上方的流（Flow）
-            .onEach(initObservers(
-                container = this
-            ))
+            .onEach(ApiStateObserver(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return mBinding.root
@@ -160,7 +152,7 @@ class EditProfileDialogFragment : BaseDialogFragment() {
         super.onApiState(apiMessageModel = apiMessageModel)
 
         // A failed call only closes the wait dialog here; any message is left to the base class.
-        if (!apiMessageModel.isSuccess()){
+        if (!apiMessageModel.isSuccess){
             dismissWaitDialog()
             return
         }
@@ -168,16 +160,18 @@ class EditProfileDialogFragment : BaseDialogFragment() {
             "PUT_UPDATE_MEMBER_PHOTO" -> {
                 dismissWaitDialog()
                 showMessageSnackBar(
-                    iconId = R.drawable.ic_complete,
-                    message = requireContext().getString(R.string.text_update_member_photo_success)
+                    icon = R.drawable.ic_complete,
+                    message = requireContext().getString(R.string.text_update_member_photo_success),
+                    rootView = mBinding.root
                 )
             }
 
             "PUT_MEMBER_CENTER_UPDATE_SOCIAL_MEDIA" -> {
                 dismissWaitDialog()
                 showMessageSnackBar(
-                    iconId = R.drawable.ic_complete,
-                    message = androidx.core.content.ContextCompat.getString(requireContext(), R.string.text_update_ok)
+                    icon = R.drawable.ic_complete,
+                    message = androidx.core.content.ContextCompat.getString(requireContext(), R.string.text_update_ok),
+                    rootView = mBinding.root
                 )
 
                 // The unchecked cast throws if dataModel holds null or another type when this
@@ -186,7 +180,6 @@ class EditProfileDialogFragment : BaseDialogFragment() {
                     .value as EditProfileDataModel
 
                 emitEditProfileDataModel(
-                    container = this@EditProfileDialogFragment,
                     editProfileDataModel = mEditProfileDataModel
                 )
             }
@@ -195,11 +188,11 @@ class EditProfileDialogFragment : BaseDialogFragment() {
                 dismissWaitDialog()
                 FunctionService.openWebUrl(
                     context = requireContext(),
-                    classifyUrl = (
+                    url = (
                             viewModel.dataModel
                             .value as EditProfileDataModel
                             ).modifyHotaiMemberInfoUri,
-                    isUAT = AppConfig.isEnabled
+                    isOpenCustomTab = AppConfig.isEnabled
                 )
             }
 

@@ -11,6 +11,20 @@ class EditProfileDialogFragmentPageAdapter(manager: FragmentManager, lifecycle: 
 
     val pageList = arrayListOf<Fragment>()
 
+    private val titles = arrayListOf<String>()
+
+    /**
+     * One page per tab title, in the order of the titles.
+     */
+    fun setItems(items: List<String>) {
+        titles.clear()
+        titles.addAll(items)
+        pageList.clear()
+        items.indices.forEach { pageList.add(createFragment(it)) }
+    }
+
+    fun getTitle(position: Int): String = titles[position]
+
     private val myInfoEditFragment by lazy { MyInfoEditFragment() }
 
     private val linkSettingFragment by lazy { LinkSettingFragment() }

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
@@ -25,6 +27,7 @@ import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.EditProfile
 import com.dalvoza.chicTrip.UtilService.AuthService.HotaiPageType
 import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInService
 import com.dalvoza.chicTrip.databinding.MyInfoEditFragmentBinding
+import kotlinx.coroutines.launch
 
 class MyInfoEditFragment() : BaseFragment(), MyInfoEditAdapterMarker {
     private val tag = "MyInfoEditFragment"
@@ -114,6 +117,19 @@ class MyInfoEditFragment() : BaseFragment(), MyInfoEditAdapterMarker {
         }
     }
 
+    private fun initRecyclerView() {
+        lifecycleScope.launch { RecyclerViewSetup(this@MyInfoEditFragment)() }
+    }
+
+    // Hotai bind results of this page (page type OTHER) come back through the sign-in service
+    private fun initHotaiService() {
+        HotaiSignInService.hotaicallback(HotaiAppLinkHandler(this))
+    }
+
+    private fun updatePhoto(uri: Uri) {
+        lifecycleScope.launch { PhotoUpdateCoroutine(this@MyInfoEditFragment, uri)() }
+    }
+
     fun onEditBaseInfoEvent(editProfileDataModel: EditProfileDataModel) {
         // Accounts bound to Hotai edit base info through the Hotai redirect request, with a wait
         // dialog shown meanwhile; others edit it in the local item dialog.
@@ -124,7 +140,7 @@ class MyInfoEditFragment() : BaseFragment(), MyInfoEditAdapterMarker {
             val hotaiEditBaseDialog = EditProfileItemDialogFragment().apply {
                 // The saved model is passed back through the parent fragment.
                 afterSaveListener = {
-                    emitEditProfileDataModel(mParentFragment, it)
+                    mParentFragment.emitEditProfileDataModel(it)
                 }
                 arguments = bundleOf(
                         "mEditProfileItemEnum" to EditProfileItemEnum.MODIFY_SELF_INFO,
@@ -139,7 +155,7 @@ class MyInfoEditFragment() : BaseFragment(), MyInfoEditAdapterMarker {
     fun onEditIntroductionEvent(editProfileDataModel: EditProfileDataModel) {
         val editIntroductionDialog = EditProfileItemDialogFragment().apply {
             afterSaveListener = {
-                emitEditProfileDataModel(mParentFragment, it)
+                mParentFragment.emitEditProfileDataModel(it)
             }
             arguments = bundleOf(
                     "mEditProfileItemEnum" to EditProfileItemEnum.MODIFY_SELF_INTRODUCTION,
@@ -153,7 +169,7 @@ class MyInfoEditFragment() : BaseFragment(), MyInfoEditAdapterMarker {
     fun onEditNickNameEvent(editProfileDataModel: EditProfileDataModel) {
         val editIntroductionDialog = EditProfileItemDialogFragment().apply {
             afterSaveListener = {
-                emitEditProfileDataModel(mParentFragment, it)
+                mParentFragment.emitEditProfileDataModel(it)
             }
             arguments = bundleOf(
                     "mEditProfileItemEnum" to EditProfileItemEnum.MODIFY_NICKNAME,

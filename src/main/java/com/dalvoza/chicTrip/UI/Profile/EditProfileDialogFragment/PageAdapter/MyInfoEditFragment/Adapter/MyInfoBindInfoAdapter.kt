@@ -25,24 +25,24 @@ class MyInfoBindInfoAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as MyInfoBindInfoViewHolder).mEditProfileDataModel = dataModel
         val descriptionTxt = if (holder.mEditProfileDataModel.isHotaiBind) {
-            ContextCompat.getString(holder.mContext, app.chicTrip.R.string.account_associated_summary)
+            ContextCompat.getString(holder.mContext, com.dalvoza.chicTrip.R.string.account_associated_summary)
         } else {
-            ContextCompat.getString(holder.mContext, app.chicTrip.R.string.account_associate_summary)
+            ContextCompat.getString(holder.mContext, com.dalvoza.chicTrip.R.string.account_associate_summary)
         }
         holder.binding.hotaiDescriptionTextView.text = descriptionTxt
         // 設置綁定狀態文字和顏色
         val isBindTxt = if (holder.mEditProfileDataModel.isHotaiBind) {
-            ContextCompat.getString(holder.mContext, app.chicTrip.R.string.withDrawFinish)
+            ContextCompat.getString(holder.mContext, com.dalvoza.chicTrip.R.string.withDrawFinish)
         } else {
-            ContextCompat.getString(holder.mContext, app.chicTrip.R.string.association)
+            ContextCompat.getString(holder.mContext, com.dalvoza.chicTrip.R.string.association)
 
         }
         // Bound uses the consent color and unbound uses negativeButton. This matches the status
         // text chosen above.
         val bindColor = if (holder.mEditProfileDataModel.isHotaiBind) {
-            ContextCompat.getColor(holder.mContext, app.chicTrip.R.color.consent)
+            ContextCompat.getColor(holder.mContext, com.dalvoza.chicTrip.R.color.consent)
         } else {
-            ContextCompat.getColor(holder.mContext, app.chicTrip.R.color.negativeButton)
+            ContextCompat.getColor(holder.mContext, com.dalvoza.chicTrip.R.color.negativeButton)
         }
         holder.binding.bindStatusText.apply {
             text = isBindTxt
@@ -61,25 +61,25 @@ class MyInfoBindInfoAdapter(
         ) {
             // The company is matched against the listed login types. Any other value, including an
             // empty one, falls through to the Google icon.
-            app.chicTrip.R.drawable.ic_account_facebook
+            com.dalvoza.chicTrip.R.drawable.ic_account_facebook
         } else if (holder.mEditProfileDataModel.thirdLoginCompany ==
             com.dalvoza.chicTrip.UtilService.AuthService.ThirdPartyLoginLoginType.LINE.type
         ) {
-            app.chicTrip.R.drawable.ic_login_line
+            com.dalvoza.chicTrip.R.drawable.ic_login_line
         } else if (holder.mEditProfileDataModel.thirdLoginCompany ==
             com.dalvoza.chicTrip.UtilService.AuthService.ThirdPartyLoginLoginType.TWITTER.type
         ) {
-            app.chicTrip.R.drawable.ic_account_x
+            com.dalvoza.chicTrip.R.drawable.ic_account_x
         } else if (holder.mEditProfileDataModel.thirdLoginCompany ==
             com.dalvoza.chicTrip.UtilService.AuthService.ThirdPartyLoginLoginType.APPLE.type
         ) {
-            app.chicTrip.R.drawable.ic_apple_black
+            com.dalvoza.chicTrip.R.drawable.ic_apple_black
         } else if (holder.mEditProfileDataModel.thirdLoginCompany ==
             com.dalvoza.chicTrip.UtilService.AuthService.ThirdPartyLoginLoginType.HOTAI.type
         ) {
-            app.chicTrip.R.drawable.ic_account_hotai
+            com.dalvoza.chicTrip.R.drawable.ic_account_hotai
         } else {
-            app.chicTrip.R.drawable.ic_login_google
+            com.dalvoza.chicTrip.R.drawable.ic_login_google
         }
 
         holder.binding.thirdCompanyLogin.setImageResource(thirdLoginIcon)

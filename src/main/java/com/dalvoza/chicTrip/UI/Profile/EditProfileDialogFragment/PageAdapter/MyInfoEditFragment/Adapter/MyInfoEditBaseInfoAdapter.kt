@@ -30,17 +30,17 @@ class MyInfoEditBaseInfoAdapter(
         holder.binding.nameTxt.text = holder.mEditProfileDataModel.name
         // 是否賦予預設值
         if (holder.mEditProfileDataModel.introduction.isEmpty()) {
-            holder.binding.introductionTxt.setTextColor(holder.context.getColor(app.chicTrip.R.color.hintTxt))
+            holder.binding.introductionTxt.setTextColor(holder.mContext.getColor(com.dalvoza.chicTrip.R.color.hintTxt))
             holder.binding.introductionTxt.text =
-                holder.context.getString(app.chicTrip.R.string.introduce_yourself)
+                holder.mContext.getString(com.dalvoza.chicTrip.R.string.introduce_yourself)
             holder.binding.introductionTxt.typeface =
-                ResourcesCompat.getFont(holder.context, app.chicTrip.R.font.regular)
+                ResourcesCompat.getFont(holder.mContext, com.dalvoza.chicTrip.R.font.regular)
         } else {
             // A non-empty introduction is shown as-is, in contain color with the light font.
-            holder.binding.introductionTxt.setTextColor(holder.context.getColor(app.chicTrip.R.color.contain))
+            holder.binding.introductionTxt.setTextColor(holder.mContext.getColor(com.dalvoza.chicTrip.R.color.contain))
             holder.binding.introductionTxt.text = holder.mEditProfileDataModel.introduction
             holder.binding.introductionTxt.typeface =
-                ResourcesCompat.getFont(holder.context, app.chicTrip.R.font.light)
+                ResourcesCompat.getFont(holder.mContext, com.dalvoza.chicTrip.R.font.light)
         }
 
     }

@@ -29,34 +29,34 @@ class MyInfoEditBaseInfoViewHolder(
         with(FunctionService) {
             //nickName
             binding.textName.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editNickName(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditNickNameEvent(mEditProfileDataModel)
             }
             // The divider and the arrow open the same editor as the label, so the whole row
             // responds to a tap.
             binding.divider.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editNickName(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditNickNameEvent(mEditProfileDataModel)
             }
             binding.imageNextPageName.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editNickName(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditNickNameEvent(mEditProfileDataModel)
             }
 
             //introduction
             binding.textIntroduction.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editIntroduction(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditIntroductionEvent(mEditProfileDataModel)
             }
             binding.dividerIntroduction.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editIntroduction(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditIntroductionEvent(mEditProfileDataModel)
             }
             binding.imageNextPageIntroduction.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editIntroduction(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditIntroductionEvent(mEditProfileDataModel)
             }
 
             //baseInfo
             binding.textBaseInfo.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editBaseInfo(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditBaseInfoEvent(mEditProfileDataModel)
             }
             binding.imageNextPageBaseInfo.setOnSingleClickListener {
-                (mListener as MyInfoEditFragment).editBaseInfo(mEditProfileDataModel)
+                (mListener as MyInfoEditFragment).onEditBaseInfoEvent(mEditProfileDataModel)
             }
         }
     }
