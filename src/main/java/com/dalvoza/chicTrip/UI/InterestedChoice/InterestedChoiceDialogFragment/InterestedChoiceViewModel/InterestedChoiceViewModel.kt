@@ -58,7 +58,7 @@ class InterestedChoiceViewModel: BaseViewModel() {
          */
         @JvmStatic
         fun skipTravelPrefer() {
-            val call = AppClientManager.getInstance().create(ApiRepositories::class.java).putSkipMemberTravelPreferV2API()
+            val call = AppClientManager.create(ApiRepositories::class.java).putSkipMemberTravelPreferV2API()
             LogEventApiService().httpResponseData(call)
         }
     }
