@@ -71,8 +71,8 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
     private fun initView() {
         viewModel.setApiStatusListener(this)
         viewModel.initializationRealm()
-        // This must run before the title and initialization() read viewModel.mFanAndTrackingModel.
-        viewModel.mFanAndTrackingModel = loadModelArgument()
+        // This must run before the title and initialization() read viewModel.dataModel.
+        viewModel.dataModel = loadModelArgument()
 
         binding.toolbar.containerLayout.setBackgroundColor(
             ContextCompat.getColor(
@@ -91,7 +91,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                     R.color.lowPrimaryColor
                 )
             )
-        binding.toolbar.titleText.text = viewModel.mFanAndTrackingModel.title
+        binding.toolbar.titleText.text = viewModel.dataModel.name
 
         binding.toolbar.menuIcon.setOnClickListener { closeAction() }
         val searchCloseBtn =
@@ -146,8 +146,8 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
     private fun initialization() {
         // These counts come from the arguments and are later replaced by the
         // GET_MEMBER_CENTER_INFO result.
-        FanAndTrackingHelper.updateFanCount(this, viewModel.mFanAndTrackingModel.fanCount)
-        FanAndTrackingHelper.updateTrackingCount(this, viewModel.mFanAndTrackingModel.trackingCount)
+        FanAndTrackingHelper.updateFanCount(this, viewModel.dataModel.fanCount)
+        FanAndTrackingHelper.updateTrackingCount(this, viewModel.dataModel.followerCount)
         FanAndTrackingHelper.initTabState(this)
     }
 
@@ -232,7 +232,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                 if (viewModel.isOwnProfile) {
                     adapter?.let { fanAdapter ->
                         val fans = viewModel.followList.toTypedArray()
-                        fanAdapter.isSelf = viewModel.mFanAndTrackingModel.isSelf
+                        fanAdapter.isSelf = (viewModel.dataModel.id == viewModel.getMemberId())
                         val list = fanAdapter.currentList.toMutableList()
                         // 只加入目前列表中還沒有的會員
                         val newFans = ArrayList<FanAndTrackingObject>()
@@ -249,10 +249,10 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                     // to true, so later loads take the append branch.
                     adapter?.let { fanAdapter ->
                         val fans = viewModel.followList.toTypedArray()
-                        fanAdapter.isSelf = viewModel.mFanAndTrackingModel.isSelf
+                        fanAdapter.isSelf = (viewModel.dataModel.id == viewModel.getMemberId())
                         fanAdapter.submitList(fans.toList())
                     }
-                    binding.recyclerView.j0(0)
+                    binding.recyclerView.scrollToPosition(0)
                     viewModel.isOwnProfile = true
                 }
                 binding.refreshLayout.isRefreshing = false

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
 
+import app.fan.FanAndTrackingObject
+
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.DataModel.FanAndTrackingModel
 import profile.ProfileInfoDataObject
@@ -17,5 +19,5 @@ class FanAndTrackingDialogFragmentViewModel : BaseViewModel() {
      * Starts at 1. The scroll listener pages only once this is above 1.
      */
     var pageNumber = 1
-    val followList: ArrayList<Any> = ArrayList()
+    val followList: ArrayList<FanAndTrackingObject> = ArrayList()
 }

@@ -21,7 +21,7 @@ suspend fun FanAndTrackingDialogFragmentViewModel.onMemberCenterInfoApiSuccess(d
         userInfo = info
 
         // Viewing one's own member id counts as following
-        if (memberId == this@onMemberCenterInfoApiSuccess.memberId){
+        if (memberId == this@onMemberCenterInfoApiSuccess.dataModel.id){
             userInfo.isFollower = true
         }
     }

@@ -101,7 +101,7 @@ object OtherProfileActions {
                 // Photo results return to the viewModel as event 4, and film results as event 3.
                 ApiService().httpResponseData(
                     call = apiRepositories.getMemberPhotoMaterialListAPI(
-                        targetMemberId = fragment.viewModel.memberId,
+                        id = fragment.viewModel.memberId,
                         page = fragment.viewModel.page,
                         lastMediaId = fragment.viewModel.keyword
                     ),
@@ -117,7 +117,7 @@ object OtherProfileActions {
 
                 ApiService().httpResponseData(
                     call = apiRepositories.getMemberFilmMaterialListAPI(
-                        targetMemberId = fragment.viewModel.memberId,
+                        id = fragment.viewModel.memberId,
                         page = fragment.viewModel.page,
                         lastMediaId = fragment.viewModel.keyword
                     ),
@@ -148,16 +148,15 @@ object OtherProfileActions {
             dialogFragment.arguments = bundleOf(
                 "mFanAndTrackingModel" to FanAndTrackingModel(
                     name = fragment.viewModel.adapter.name,
-                    targetMemberId = fragment.viewModel.memberId,
+                    id = fragment.viewModel.memberId,
                     fanCount = fragment.viewModel.adapter.followerCount,
-                    showFan = showFan,
-                    followMemberCount = fragment.viewModel.adapter.trackingCount
+                    isFanSlide = showFan,
+                    followerCount = fragment.viewModel.adapter.trackingCount
                 )
             )
 
             activity.showDialogFragment(
-                fragment = dialogFragment,
-                requestCode = 4100
+                fragment = dialogFragment
             )
         }
     }

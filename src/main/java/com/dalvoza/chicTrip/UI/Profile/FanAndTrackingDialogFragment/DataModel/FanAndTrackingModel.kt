@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.DataModel
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.m_2
 
 data class FanAndTrackingModel(
     val name: String,
@@ -64,6 +63,18 @@ data class FanAndTrackingModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FanAndTrackingModel> = m_2(4)
+        val CREATOR: Parcelable.Creator<FanAndTrackingModel> = object : Parcelable.Creator<FanAndTrackingModel> {
+            // Reads in the order writeToParcel writes: name, id, fanCount, followerCount, isFanSlide.
+            override fun createFromParcel(parcel: Parcel): FanAndTrackingModel {
+                val name = parcel.readString() ?: ""
+                val id = parcel.readString() ?: ""
+                val fanCount = parcel.readLong()
+                val followerCount = parcel.readLong()
+                val isFanSlide = parcel.readInt() != 0
+                return FanAndTrackingModel(name, id, fanCount, isFanSlide, followerCount)
+            }
+
+            override fun newArray(size: Int): Array<FanAndTrackingModel?> = arrayOfNulls(size)
+        }
     }
 }
