@@ -1,9 +1,10 @@
 package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+
 import android.view.View
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ExternalLinkLauncher
 import com.dalvoza.chicTrip.UI.RateAnswers.RateAddEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -28,10 +29,7 @@ class OtherProfileClickListener(
                 // but the analytics event below is still sent. A null view throws here.
                 if (view!!.tag is String && view.tag.toString().isNotEmpty()) {
 
-                    view.tag.toString().openUrl(
-                        externalLinkLauncher = ExternalLinkLauncher(),
-                        fragment.requireContext()
-                    )
+                    FunctionService.openWebUrl(fragment.requireContext(), view.tag.toString(), false)
                 }
 
                 fragment.gaBuilder?.onProfileLink("youtube")
@@ -163,10 +161,7 @@ class OtherProfileClickListener(
                 // differs.
                 if (view!!.tag is String && view.tag.toString().isNotEmpty()) {
 
-                    view.tag.toString().openUrl(
-                        externalLinkLauncher = ExternalLinkLauncher(),
-                        fragment.requireContext()
-                    )
+                    FunctionService.openWebUrl(fragment.requireContext(), view.tag.toString(), false)
                 }
 
                 fragment.gaBuilder?.onProfileLink("facebook")
@@ -177,10 +172,7 @@ class OtherProfileClickListener(
 
                 if (view!!.tag is String && view.tag.toString().isNotEmpty()) {
 
-                    view.tag.toString().openUrl(
-                        externalLinkLauncher = ExternalLinkLauncher(),
-                        fragment.requireContext()
-                    )
+                    FunctionService.openWebUrl(fragment.requireContext(), view.tag.toString(), false)
                 }
 
                 fragment.gaBuilder?.onProfileLink("instagram")
@@ -191,10 +183,7 @@ class OtherProfileClickListener(
 
                 if (view!!.tag is String && view.tag.toString().isNotEmpty()) {
 
-                    view.tag.toString().openUrl(
-                        externalLinkLauncher = ExternalLinkLauncher(),
-                        fragment.requireContext()
-                    )
+                    FunctionService.openWebUrl(fragment.requireContext(), view.tag.toString(), false)
                 }
 
                 fragment.gaBuilder?.onProfileLink("twitter")
@@ -205,10 +194,7 @@ class OtherProfileClickListener(
 
                 if (view!!.tag is String && view.tag.toString().isNotEmpty()) {
 
-                    view.tag.toString().openUrl(
-                        externalLinkLauncher = ExternalLinkLauncher(),
-                        fragment.requireContext()
-                    )
+                    FunctionService.openWebUrl(fragment.requireContext(), view.tag.toString(), false)
                 }
 
                 fragment.gaBuilder?.onProfileLink("xiaohongshu")
@@ -220,10 +206,7 @@ class OtherProfileClickListener(
                 // This branch catches every clickType not matched above, not only the TikTok view.
                 if (view!!.tag is String && view.tag.toString().isNotEmpty()) {
 
-                    view.tag.toString().openUrl(
-                        externalLinkLauncher = ExternalLinkLauncher(),
-                        fragment.requireContext()
-                    )
+                    FunctionService.openWebUrl(fragment.requireContext(), view.tag.toString(), false)
                 }
 
                 fragment.gaBuilder?.onProfileLink("tiktok")

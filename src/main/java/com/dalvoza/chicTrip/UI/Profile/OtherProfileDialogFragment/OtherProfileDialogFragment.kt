@@ -1,5 +1,13 @@
 package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
 
+import com.dalvoza.chicTrip.UI.SystemSetting.ShareMemberLinkDataModel
+
+import com.dalvoza.chicTrip.UI.SystemSetting.ShareAccountDialogFragment.ShareAccountDialogFragment
+
+import app.share.ShareAccountHelper
+
+import androidx.core.os.bundleOf
+
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
@@ -363,6 +371,26 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
         binding.profileInfoView.sixthLinkIcon.setOnClickListener(OtherProfileClickListener(this, 0))
 
         return binding.root
+    }
+
+    /**
+     * Opens the share sheet of a member: link and QR code come from dataModel, and the sheet's
+     * share buttons call back into onResponseListener.
+     */
+    fun showShareMemberDialogFragment(
+        targetMemberId: String,
+        dataModel: ShareMemberLinkDataModel,
+        rateAddSource: String,
+        onResponseListener: ShareAccountHelper
+    ) {
+        ShareAccountDialogFragment().apply {
+            arguments = bundleOf(
+                "mShareMemberLinkDataModel" to dataModel,
+                "mTargetMemberId" to targetMemberId,
+                "mRateAddSource" to rateAddSource
+            )
+            shareHelper = onResponseListener
+        }.show(childFragmentManager, "ShareAccount")
     }
 
     override fun onDestroyView() {
