@@ -1,5 +1,13 @@
 package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
 
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+
+import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.DataModle.MaterialObject
+
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDialogFragment.ProfileMaterialPreviewDialogFragment
+
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+
 import com.dalvoza.chicTrip.UI.SystemSetting.ShareMemberLinkDataModel
 
 import com.dalvoza.chicTrip.UI.SystemSetting.ShareAccountDialogFragment.ShareAccountDialogFragment
@@ -391,6 +399,34 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
             )
             shareHelper = onResponseListener
         }.show(childFragmentManager, "ShareAccount")
+    }
+
+    /**
+     * A tapped photo or film opens the material preview of this member.
+     */
+    fun showMaterialPreview(position: Int, material: MaterialObject, materialType: String) {
+        val activity = requireActivity() as BaseActivity
+        val previewFragment = ProfileMaterialPreviewDialogFragment()
+        previewFragment.arguments = bundleOf("mMediaId" to material.mediaId, "mTargetMemberId" to viewModel.memberId)
+        activity.showDialogFragment(previewFragment, 4097)
+        gaBuilder?.onProfileMediaClick(
+            material.poiName,
+            material.poiId,
+            material.locationCountryName,
+            material.countryId,
+            material.locationCityName,
+            material.cityId,
+            material.locationAreaName,
+            material.areaId
+        )
+    }
+
+    /**
+     * The "go explore" button of an empty list closes the profile and opens the explore tab.
+     */
+    fun goFindMaterial(materialType: String) {
+        (requireActivity() as MainActivity).binding.bottomNav.selectedItemId = R.id.findInspiration
+        dismissDialogFragment()
     }
 
     override fun onDestroyView() {
