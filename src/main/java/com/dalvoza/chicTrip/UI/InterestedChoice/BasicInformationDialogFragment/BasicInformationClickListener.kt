@@ -32,7 +32,7 @@ class BasicInformationClickListener(fragment: BasicInformationDialogFragment, ac
                 // Submission needs a chosen gender and a non-empty birthday; otherwise no wait
                 // dialog is shown and no request is sent.
                 if(fragment.getViewModel().editData.memberBasicInfoDataModel.gender == GenderEnum.NOT_SELECT.gender) return
-                if(fragment.getViewModel().editData.memberBasicInfoDataModel.birthday.isEmpty()) return
+                if(fragment.getViewModel().editData.memberBasicInfoDataModel.Birthday.isEmpty()) return
                 fragment.showWaitDialog(message = fragment.requireContext().getString(R.string.app_wait_message))
                 fragment.getViewModel().updateMemberBasicInfo()
                 BasicInformationFragmentGABuilder().onBasicInfoNext()

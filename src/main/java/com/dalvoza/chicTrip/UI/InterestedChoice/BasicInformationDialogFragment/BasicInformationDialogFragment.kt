@@ -51,8 +51,8 @@ class BasicInformationDialogFragment : BaseDialogFragment(), ColorChangeListener
         // Every API response closes the wait dialog, failures included; only a successful
         // basic-info update navigates back.
         dismissWaitDialog()
-        if(apiMessageModel.isSuccess()) {
-            when (apiMessageModel.getApiType()) {
+        if(apiMessageModel.isSuccess) {
+            when (apiMessageModel.apiType) {
                 ApiUrlData.PUT_UPDATE_MEMBER_BASIC_INFO -> {
                     navigateBack()
                 }
@@ -123,7 +123,7 @@ class BasicInformationDialogFragment : BaseDialogFragment(), ColorChangeListener
         // the calendar but not formatted.
         val dateFormat = SimpleDateFormat("yyyy/MM/dd").format(calendar.time)
         getViewModel().editData.memberBasicInfoDataModel.apply {
-            this.birthday = dateFormat
+            this.Birthday = dateFormat
             adapter?.notifyItemChanged(1)
         }
     }

@@ -55,7 +55,7 @@ class BasicInformationAdapter(
 
 			BasicInformationEnum.FOOT_VIEW.type -> {
 				val header = holder as BasicInformationItemHolder
-				val basicInfoDat = mData.editMemberBasicInfoDataModel
+				val basicInfoDat = mData.memberBasicInfoDataModel
 				val binding = header.binding
 				val generalMarin =
 					context.resources.getDimensionPixelSize(R.dimen._10sdp)

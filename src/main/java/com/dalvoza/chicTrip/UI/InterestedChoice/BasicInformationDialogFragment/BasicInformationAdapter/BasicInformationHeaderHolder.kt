@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
 
 /**
@@ -12,20 +12,20 @@ import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
 class BasicInformationHeaderHolder(
 	view: View
 ) : RecyclerView.ViewHolder(view), PlayerStateCallback {
-	override fun onStartedPlaying(player: j1_2) {}
+	override fun onStartedPlaying(player: Player) {}
 
-	override fun onFinishedPlaying(player: j1_2) {}
+	override fun onFinishedPlaying(player: Player) {}
 
 	override fun onVideoDurationRetrieved(
 		duration: Long,
-		player: j1_2
+		player: Player
 	) {}
 
-	override fun onPlayingChanged(isPlaying: Boolean, player: j1_2) {}
+	override fun onPlayingChanged(isPlaying: Boolean, player: Player) {}
 
 	override fun onPlayerFail() {}
 
-	override fun onVideoBuffering(player: j1_2) {}
+	override fun onVideoBuffering(player: Player) {}
 
 	override fun onDeviceVolumeChanged(volume: Int, isMuted: Boolean) {}
 }

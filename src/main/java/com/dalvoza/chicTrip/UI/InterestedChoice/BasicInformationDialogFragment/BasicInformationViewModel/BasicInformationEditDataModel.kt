@@ -39,7 +39,7 @@ data class BasicInformationEditDataModel (
                     MemberBasicInfoDataModel().let { dataModel ->
                         // 未提供性別時視為未選擇
                         dataModel.gender = service.getString (jObj, "gender")
-                            .ifEmpty { GenderEnum.NOT_SELECT.getGender() }
+                            .ifEmpty { GenderEnum.NOT_SELECT.gender }
                         // Birthday is stored as the raw string, with no date parsing or check.
                         dataModel.Birthday = service.getString (jObj, "birthday")
 

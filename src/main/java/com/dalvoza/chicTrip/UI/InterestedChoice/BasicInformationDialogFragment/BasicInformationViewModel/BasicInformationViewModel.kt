@@ -37,5 +37,16 @@ class BasicInformationViewModel: BaseViewModel() {
             )
         LogEventApiService().httpResponseData(api)
     }
+
+    /*
+    * 略過會員基本資料: the skip is reported with what the member has entered so far
+    */
+    fun skipMemberBasicInfo() {
+        val dataModel = editData.memberBasicInfoDataModel
+        LogEventApiService().httpResponseData(
+            AppClientManager.client.create(ApiRepositories::class.java)
+                .putSkipUpdateMemberBasicInfoAPI(dataModel.Birthday, dataModel.gender)
+        )
+    }
     // endregion
 }

@@ -20,7 +20,7 @@ class MemberBasicInfoDataModel(
      */
     constructor () : this(
         isNewInit = true,
-        gender = GenderEnum.NOT_SELECT.getGender(),
+        gender = GenderEnum.NOT_SELECT.gender,
         Birthday =  "",
     )
 
