@@ -33,7 +33,7 @@ class BasicInformationClickListener(fragment: BasicInformationDialogFragment, ac
                 // dialog is shown and no request is sent.
                 if(fragment.getViewModel().editData.memberBasicInfoDataModel.gender == GenderEnum.NOT_SELECT.gender) return
                 if(fragment.getViewModel().editData.memberBasicInfoDataModel.Birthday.isEmpty()) return
-                fragment.showWaitDialog(message = fragment.requireContext().getString(R.string.app_wait_message))
+                fragment.showWaitDialog(text = fragment.requireContext().getString(R.string.app_wait_message))
                 fragment.getViewModel().updateMemberBasicInfo()
                 BasicInformationFragmentGABuilder().onBasicInfoNext()
             }

@@ -77,7 +77,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
         // setItemSelected has changed.
         mAdapter = InterestedChoiceAdapter(requireContext(), mViewModel.items, this)
         // 設定每個項目佔用的欄數。
-        gridLayoutManager.spanSizeLookup = initRecyclerViewSpanSizeLookup()
+        gridLayoutManager.spanSizeLookup = InterestedChoiceSpanSizeLookup(this)
         // 設定 RecyclerView。
         val bigSpace = requireContext().resources.getDimensionPixelSize(R.dimen.margin_start_large)
         val smallSpace = requireContext().resources.getDimensionPixelSize(R.dimen.height_default)
@@ -192,7 +192,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
             return
         }
         // 跳過後，清空全部過渡頁面。
-        mViewModel.skipTravelPrefer()
+        InterestedChoiceViewModel.skipTravelPrefer()
         // skipTravelPrefer runs before the stack is cleared.
         clearAllStackFragments()
     }

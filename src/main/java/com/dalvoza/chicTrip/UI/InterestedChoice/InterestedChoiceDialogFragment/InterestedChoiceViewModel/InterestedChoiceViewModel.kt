@@ -1,5 +1,11 @@
 package com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceViewModel
 
+import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.MultiCallbackAdapter
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
 import androidx.lifecycle.MutableLiveData
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
@@ -11,7 +17,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.LogEventApiService
 
 class InterestedChoiceViewModel: BaseViewModel() {
     var items = ArrayList<MemberTravelPreferDataModel>()
-    val itemsLiveData = MutableLiveData<ArrayList<MemberTravelPreferDataModel>>()
+    val itemsLiveData = MutableLiveData<Event<Boolean>>()
 
     /**
      * Joins selected names with ";", e.g. "A;B". isHeader picks HEADER_ITEM rows, otherwise
@@ -38,6 +44,17 @@ class InterestedChoiceViewModel: BaseViewModel() {
             it.seqNo
         }
         return ArrayList(selectedSeqNos)
+    }
+
+    /**
+     * Loads the travel preference choices; the parsed list replaces items before
+     * GET_MEMBER_TRAVEL_PREFER is reported (MultiCallbackAdapter's travel-preference kind).
+     */
+    fun getMemberTravelPreferAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getMemberTravelPreferAPI(),
+            MultiCallbackAdapter(this, 4)
+        )
     }
 
     // Header items are single-choice: clear the other header selections first
