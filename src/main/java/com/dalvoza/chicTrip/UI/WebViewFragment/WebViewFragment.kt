@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryCouponDialogFragment.ProgressWebChromeClient
 import com.dalvoza.chicTrip.databinding.WebViewFragmentBinding
-import g1.h_2
+import androidx.core.content.ContextCompat
 
 /**
  * Dialog showing one page in a WebView; the URL comes from the "mUrl" argument.
@@ -32,16 +32,15 @@ class WebViewFragment : BaseDialogFragment() {
 
         setSystemBarSetting(
             requireBinding.mainConstraintLayout,
-            statusBarColor = -1,
-            setStatusBarContentDark = true,
-            setNavigationBarContentDark = true
+            navigationBarColor = -1,
+            isLight = true
         )
         return requireBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding.toolsBarView.run {
+        requireBinding.toolsBar.run {
             setCloseImageVisibility(false)
             setRightImageVisibility(false)
             setLeftImageVisibility(true)
@@ -50,10 +49,10 @@ class WebViewFragment : BaseDialogFragment() {
             setLeftImageViewTint(requireContext().getColor(R.color.text_base))
             setCloseImageViewTint(requireContext().getColor(R.color.text_base))
             setBarBackgroundColor(
-                h_2.getColor(this@WebViewFragment.requireContext(), R.color.bg_white)
+                ContextCompat.getColor(this@WebViewFragment.requireContext(), R.color.bg_white)
             )
             setDividerColor(
-                h_2.getColor(this@WebViewFragment.requireContext(), R.color.divider)
+                ContextCompat.getColor(this@WebViewFragment.requireContext(), R.color.divider)
             )
             // Steps back through WebView history first and dismisses only when there is no earlier
             // page.
