@@ -38,7 +38,7 @@ class FeaturedItineraryItemView @JvmOverloads constructor(context: Context, attr
         adapterLazy.value.seasonTheme = seasonTheme
     }
 
-    val recyclerView get() = binding.recyclerView
+    val recyclerView get() = binding.itineraryList
 
     var onScrollStateChange: ((Int) -> Unit)? = null
     var onItemClick: ((FeaturedItineraryObject, Int) -> Unit)? = null
@@ -54,18 +54,18 @@ class FeaturedItineraryItemView @JvmOverloads constructor(context: Context, attr
         itemAdapter.notifyDataSetChanged()
         dataList.addAll(da)
         itemAdapter.notifyItemRangeInserted(0, da.size)
-        binding.recyclerView.e0(0)
+        binding.itineraryList.scrollToPosition(0)
     }
 
     init {
-        binding.recyclerView.setNestedScrollingEnabled(false)
-        binding.recyclerView.setAdapter(adapterLazy.value)
-        binding.recyclerView.setLayoutManager(
+        binding.itineraryList.setNestedScrollingEnabled(false)
+        binding.itineraryList.setAdapter(adapterLazy.value)
+        binding.itineraryList.setLayoutManager(
             BaseLinearLayoutManager(
-                binding.recyclerView.getContext(), RecyclerView.HORIZONTAL, false
+                binding.itineraryList.getContext(), RecyclerView.HORIZONTAL, false
             )
         )
-        binding.recyclerView.h(object : RecyclerView.OnScrollListener() {
+        binding.itineraryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
             }

@@ -6,9 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.engine.p_2
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.a
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ViewInflater
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.DataModel.FeaturedItineraryObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -56,10 +54,10 @@ class FeaturedItineraryItemViewHolder(
         // An empty cover URL skips loading, so the cover keeps the resource set just above.
         val isValidUrl = url.length > 0
         if (isValidUrl) {
-            (a.d(url, Glide.with(context).load(url).diskCacheStrategy(p_2.a)) as RequestBuilder<*>)
-                .b()
-                .k(2131231526)
-                .f(2131231526)
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(2131231526)
+                .error(2131231526)
                 .into(image_view)
         }
         val photo_url = da.expertPhotoUrl
@@ -67,9 +65,9 @@ class FeaturedItineraryItemViewHolder(
         // nothing loads into it.
         val photo_valid = photo_url.length > 0
         if (photo_valid) {
-            (a.d(photo_url, ViewInflater.loadImage(context, photo_url).diskCacheStrategy(p_2.a)) as RequestBuilder<*>)
-                .k(2131099887)
-                .f(2131099887)
+            Glide.with(context).load(photo_url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(2131099887)
+                .error(2131099887)
                 .into(target_view)
         }
         // This uses the theme fixed when this holder was created.
