@@ -77,8 +77,8 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
             is HorizontalTSDItemHeaderHolder ->{
                 holder.itemData = mItems[position]
 
-                val primaryColor = FunctionService.dayPrimaryColorCycle(holder.itemData.day)
-                val secondaryColor = FunctionService.daySecondaryColorCycle(holder.itemData.day)
+                val primaryColor = with(FunctionService) { holder.itemData.day.dayPrimaryColorCycle() }
+                val secondaryColor = with(FunctionService) { holder.itemData.day.daySecondaryColorCycle() }
 
                 holder.binding.run{
                     dayCard.setCardBackgroundColor(
@@ -86,42 +86,42 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                     )
                     dayCard.strokeColor = ColorResources.getColor(context, primaryColor)
                     dayCard.setRippleColorResource(secondaryColor)
-                    dateText.setTextColor(ColorResources.getColor(context, primaryColor))
-                    dayText.setTextColor(ColorResources.getColor(context, primaryColor))
+                    tvDate.setTextColor(ColorResources.getColor(context, primaryColor))
+                    tvDay.setTextColor(ColorResources.getColor(context, primaryColor))
                     // The "%i" placeholder takes the day number, e.g. day 3 gives "3" in its
                     // place.
-                    dayText.text = context.getString(R.string.travel_detail_item_day_text).replace("%i", holder.itemData.day.toString())
-                    dateText.text = holder.itemData.dayByDate
+                    tvDay.text = context.getString(R.string.travel_detail_item_day_text).replace("%i", holder.itemData.day.toString())
+                    tvDate.text = holder.itemData.dayByDate
 
                     // An expanded header uses the day's cycled colors and has no end margin. A
                     // collapsed one uses fixed colors.
                     if(holder.itemData.isTSDExpand){
-                        dayIcon.visibility = View.VISIBLE
+                        itemIconView.visibility = View.VISIBLE
                         dayCard.setCardBackgroundColor(
                             ColorResources.getColor(context, secondaryColor)
                         )
                         dayCard.strokeColor = ColorResources.getColor(context, primaryColor)
                         dayCard.setRippleColorResource(secondaryColor)
-                        dateText.setTextColor(ColorResources.getColor(context, primaryColor))
-                        dayText.setTextColor(ColorResources.getColor(context, primaryColor))
+                        tvDate.setTextColor(ColorResources.getColor(context, primaryColor))
+                        tvDay.setTextColor(ColorResources.getColor(context, primaryColor))
 
-                        // Assumes rootLayout is the view placed directly in the RecyclerView,
+                        // Assumes root is the view placed directly in the RecyclerView,
                         // since its params are cast to RecyclerView.LayoutParams.
-                        val layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams)
+                        val layoutParams = (root.layoutParams as RecyclerView.LayoutParams)
                         layoutParams.marginEnd = 0
-                        rootLayout.layoutParams = layoutParams
+                        root.layoutParams = layoutParams
                     }
                     else{
-                        dayIcon.visibility = View.GONE
+                        itemIconView.visibility = View.GONE
                         dayCard.setCardBackgroundColor(
                             ColorResources.getColor(context, R.color.sub_minor_night)
                         )
                         dayCard.strokeColor = ColorResources.getColor(context, R.color.main_gray)
                         dayCard.setRippleColorResource(R.color.blue_light)
-                        dateText.setTextColor(ColorResources.getColor(context, R.color.main_orange))
-                        dayText.setTextColor(ColorResources.getColor(context, R.color.main_orange))
+                        tvDate.setTextColor(ColorResources.getColor(context, R.color.main_orange))
+                        tvDay.setTextColor(ColorResources.getColor(context, R.color.main_orange))
 
-                        val layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams)
+                        val layoutParams = (root.layoutParams as RecyclerView.LayoutParams)
                         // Only the collapsed last day gets an end gap after its header.
                         if(holder.itemData.isLastDay){
                             layoutParams.marginEnd = context.resources.getDimensionPixelSize(R.dimen.contentDefaultGap)
@@ -129,7 +129,7 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                         else{
                             layoutParams.marginEnd = 0
                         }
-                        rootLayout.layoutParams = layoutParams
+                        root.layoutParams = layoutParams
                     }
                 }
             }
@@ -140,13 +140,13 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                 // Every other case collapses it.
                 if(holder.itemData.isFooterEmpty){
                     if(holder.itemData.isTSDExpand){
-                        holder.binding.rightLayout.visibility = View.VISIBLE
-                        val layoutParams = (holder.binding.rightLayout.layoutParams as RecyclerView.LayoutParams)
+                        holder.binding.root.visibility = View.VISIBLE
+                        val layoutParams = (holder.binding.root.layoutParams as RecyclerView.LayoutParams)
                         layoutParams.width = RecyclerView.LayoutParams.WRAP_CONTENT
                         if(holder.itemData.isLastDay){
                             layoutParams.marginEnd = holder.context.resources.getDimensionPixelSize(R.dimen.contentDefaultGap)
                         }
-                        holder.binding.rightLayout.layoutParams = layoutParams
+                        holder.binding.root.layoutParams = layoutParams
                     }
                     else{
                         holder.hideFooter()
@@ -162,16 +162,16 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                 // can reach it.
                 holder.itemView.tag = holder.itemData
 
-                val primaryColor = FunctionService.dayPrimaryColorCycle(holder.itemData.day)
-                val secondaryColor = FunctionService.daySecondaryColorCycle(holder.itemData.day)
+                val primaryColor = with(FunctionService) { holder.itemData.day.dayPrimaryColorCycle() }
+                val secondaryColor = with(FunctionService) { holder.itemData.day.daySecondaryColorCycle() }
 
                 val sort = holder.itemData.sort
 
                 holder.binding.run{
                     // sort is zero-based but shown one-based, e.g. sort 0 displays "1".
-                    sortText.text = (sort + 1).toString()
-                    timelineIcon.setColorFilter(ColorResources.getColor(context, primaryColor))
-                    nameText.text = holder.itemData.name
+                    tvSort.text = (sort + 1).toString()
+                    ivSort.setColorFilter(ColorResources.getColor(context, primaryColor))
+                    tvName.text = holder.itemData.name
                     val arrivalTrafficType = holder.itemData.arrivalTrafficType
                     val arrivalTrafficTime = holder.itemData.arrivalTrafficTime
 
@@ -184,32 +184,32 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                     val m = arrivalTrafficTime % 60
                     val trafficTime = AdPopupWindowUtils.formatAndReplace(arrayOf(h),1,"%02d",context.getString(R.string.hour_format),"%i")
 
-                    timeText.text =
+                    tvTrafficTime.text =
                         AdPopupWindowUtils.formatAndReplace(arrayOf(m),1,"%02d",trafficTime,"%y")
 
                     // A positive value is a drawable to show. Anything else means there is no
                     // icon, and the no-action text is shown instead.
                     if (trafficICON > 0) {
-                        trafficTypeIcon.visibility = View.VISIBLE
-                        trafficTypeIcon.setImageResource(trafficICON)
-                        trafficText.text = ""
+                        ivTrafficIcon.visibility = View.VISIBLE
+                        ivTrafficIcon.setImageResource(trafficICON)
+                        tvTrafficType.text = ""
                     } else {
-                        trafficTypeIcon.visibility = View.GONE
-                        trafficText.text = context.resources.getString(R.string.noActionText)
+                        ivTrafficIcon.visibility = View.GONE
+                        tvTrafficType.text = context.resources.getString(R.string.noActionText)
                     }
 
                     // The first stop has no arrival leg. This must run after the icon block,
                     // because it overrides the icon visibility set there. The else branch leaves
                     // the icon as that block decided.
                     if (sort == 0) {
-                        connector.visibility = View.GONE
-                        trafficTypeIcon.visibility = View.GONE
-                        timeText.visibility = View.GONE
-                        trafficText.visibility = View.GONE
+                        viewTrafficLine.visibility = View.GONE
+                        ivTrafficIcon.visibility = View.GONE
+                        tvTrafficTime.visibility = View.GONE
+                        tvTrafficType.visibility = View.GONE
                     } else {
-                        connector.visibility = View.VISIBLE
-                        timeText.visibility = View.VISIBLE
-                        trafficText.visibility = View.VISIBLE
+                        viewTrafficLine.visibility = View.VISIBLE
+                        tvTrafficTime.visibility = View.VISIBLE
+                        tvTrafficType.visibility = View.VISIBLE
                     }
 
                     // A collapsed stop keeps its card but has zero detail width and margin.

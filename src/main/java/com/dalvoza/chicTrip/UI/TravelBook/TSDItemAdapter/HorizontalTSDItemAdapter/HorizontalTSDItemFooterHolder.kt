@@ -29,11 +29,11 @@ class HorizontalTSDItemFooterHolder(val context: Context, val binding: TravelDet
      */
     fun hideFooter(){
         binding.run{
-            rightLayout.visibility = View.GONE
-            val layoutParams = (binding.rightLayout.layoutParams as RecyclerView.LayoutParams)
+            root.visibility = View.GONE
+            val layoutParams = (binding.root.layoutParams as RecyclerView.LayoutParams)
             layoutParams.width = 0
             layoutParams.marginEnd = 0
-            binding.rightLayout.layoutParams = layoutParams
+            binding.root.layoutParams = layoutParams
         }
     }
 }
