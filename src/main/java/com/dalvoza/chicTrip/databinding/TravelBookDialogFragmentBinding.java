@@ -36,13 +36,29 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
   @NonNull
   public final FrameLayout travelCoverView;
 
-  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Tools tools, @NonNull RecyclerView cardViewPageView, @NonNull RecyclerView cardViewPageOptions, @NonNull FrameLayout travelCoverView) {
+  @NonNull
+  public final RecyclerView templateList;
+
+  @NonNull
+  public final RecyclerView coversList;
+
+  @NonNull
+  public final RecyclerView optionsList;
+
+  @NonNull
+  public final ToolsBarViewBinding toolsBar;
+
+  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Tools tools, @NonNull RecyclerView cardViewPageView, @NonNull RecyclerView cardViewPageOptions, @NonNull FrameLayout travelCoverView, @NonNull RecyclerView templateList, @NonNull RecyclerView coversList, @NonNull RecyclerView optionsList, @NonNull ToolsBarViewBinding toolsBar) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.tools = tools;
     this.cardViewPageView = cardViewPageView;
     this.cardViewPageOptions = cardViewPageOptions;
     this.travelCoverView = travelCoverView;
+    this.templateList = templateList;
+    this.coversList = coversList;
+    this.optionsList = optionsList;
+    this.toolsBar = toolsBar;
   }
 
   @Override
@@ -101,7 +117,32 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new TravelBookDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_tools, cardViewPageView, cardViewPageOptions, travelCoverView);
+      id = R.id.templateList;
+      RecyclerView templateList = ViewBindings.findChildViewById(rootView, id);
+      if (templateList == null) {
+        break missingId;
+      }
+
+      id = R.id.coversList;
+      RecyclerView coversList = ViewBindings.findChildViewById(rootView, id);
+      if (coversList == null) {
+        break missingId;
+      }
+
+      id = R.id.optionsList;
+      RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
+      if (optionsList == null) {
+        break missingId;
+      }
+
+      id = R.id.toolsBar;
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBar == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
+
+      return new TravelBookDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_tools, cardViewPageView, cardViewPageOptions, travelCoverView, templateList, coversList, optionsList, binding_toolsBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
