@@ -44,7 +44,13 @@ public final class OtherProfileFragmentBinding implements DialogViewBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
-  private OtherProfileFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ProfileInfoView profileInfoView, @NonNull RecyclerView recyclerView, @NonNull View photoTab, @NonNull View filmTab, @NonNull AppBarLayout appBarLayout) {
+  @NonNull
+  public final View firstTabIndicator;
+
+  @NonNull
+  public final View secondTabIndicator;
+
+  private OtherProfileFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ProfileInfoView profileInfoView, @NonNull RecyclerView recyclerView, @NonNull View photoTab, @NonNull View filmTab, @NonNull AppBarLayout appBarLayout, @NonNull View firstTabIndicator, @NonNull View secondTabIndicator) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -53,6 +59,8 @@ public final class OtherProfileFragmentBinding implements DialogViewBinding {
     this.photoTab = photoTab;
     this.filmTab = filmTab;
     this.appBarLayout = appBarLayout;
+    this.firstTabIndicator = firstTabIndicator;
+    this.secondTabIndicator = secondTabIndicator;
   }
 
   @Override
@@ -123,7 +131,19 @@ public final class OtherProfileFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new OtherProfileFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, mainConstraintLayout, binding_profileInfoView, recyclerView, photoTab, filmTab, appBarLayout);
+      id = R.id.firstTabIndicator;
+      View firstTabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (firstTabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTabIndicator;
+      View secondTabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (secondTabIndicator == null) {
+        break missingId;
+      }
+
+      return new OtherProfileFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, mainConstraintLayout, binding_profileInfoView, recyclerView, photoTab, filmTab, appBarLayout, firstTabIndicator, secondTabIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

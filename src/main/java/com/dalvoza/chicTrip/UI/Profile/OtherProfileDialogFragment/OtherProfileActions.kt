@@ -19,7 +19,7 @@ object OtherProfileActions {
     // 更新會員相關 來源按鈕 UI 事件
     fun updateFollowButton(fragment: OtherProfileDialogFragment, isFollow: Boolean) {
 
-        val layoutBinding = fragment.binding.profileInfoLayout
+        val layoutBinding = fragment.binding.profileInfoView
 
         // Login is checked before isFollow, so a logged-out user always sees the follow style even
         // when isFollow is true.
@@ -28,25 +28,25 @@ object OtherProfileActions {
             // 未登入
             !fragment.viewModel.checkIsLogin() -> {
                 // 其他用戶 - 關注
-                layoutBinding.followView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100998))
-                layoutBinding.followView.text = fragment.requireContext().getString(2131953300)
-                layoutBinding.followView.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099784)
+                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100998))
+                layoutBinding.secondButton.text = fragment.requireContext().getString(2131953300)
+                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099784)
             }
 
             // 是否關注
             isFollow -> {
                 // 其他用戶 - 取消關注
-                layoutBinding.followView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099872))
-                layoutBinding.followView.text = fragment.requireContext().getString(2131953302)
-                layoutBinding.followView.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099796)
+                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099872))
+                layoutBinding.secondButton.text = fragment.requireContext().getString(2131953302)
+                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099796)
             }
 
             // 其他
             else -> {
                 // 其他用戶 - 關注
-                layoutBinding.followView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100998))
-                layoutBinding.followView.text = fragment.requireContext().getString(2131953300)
-                layoutBinding.followView.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099784)
+                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100998))
+                layoutBinding.secondButton.text = fragment.requireContext().getString(2131953300)
+                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099784)
             }
         }
     }
@@ -56,15 +56,15 @@ object OtherProfileActions {
 
         // Only secondTabView's id selects the second tab. Any other id, including an unknown one,
         // selects the first.
-        if (selectedTabId == fragment.binding.secondTabView.id) {
-            fragment.binding.firstTabView.isSelected = false
+        if (selectedTabId == fragment.binding.filmTab.id) {
+            fragment.binding.photoTab.isSelected = false
             fragment.binding.firstTabIndicator.isSelected = false
-            fragment.binding.secondTabView.isSelected = true
+            fragment.binding.filmTab.isSelected = true
             fragment.binding.secondTabIndicator.isSelected = true
         } else {
-            fragment.binding.firstTabView.isSelected = true
+            fragment.binding.photoTab.isSelected = true
             fragment.binding.firstTabIndicator.isSelected = true
-            fragment.binding.secondTabView.isSelected = false
+            fragment.binding.filmTab.isSelected = false
             fragment.binding.secondTabIndicator.isSelected = false
         }
     }
@@ -101,7 +101,7 @@ object OtherProfileActions {
                 // Photo results return to the viewModel as event 4, and film results as event 3.
                 ApiService().httpResponseData(
                     call = apiRepositories.getMemberPhotoMaterialListAPI(
-                        id = fragment.viewModel.memberId,
+                        targetMemberId = fragment.viewModel.memberId,
                         page = fragment.viewModel.page,
                         lastMediaId = fragment.viewModel.keyword
                     ),
@@ -117,7 +117,7 @@ object OtherProfileActions {
 
                 ApiService().httpResponseData(
                     call = apiRepositories.getMemberFilmMaterialListAPI(
-                        id = fragment.viewModel.memberId,
+                        targetMemberId = fragment.viewModel.memberId,
                         page = fragment.viewModel.page,
                         lastMediaId = fragment.viewModel.keyword
                     ),

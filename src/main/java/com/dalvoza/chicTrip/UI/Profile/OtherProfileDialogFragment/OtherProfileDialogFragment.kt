@@ -170,7 +170,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                 // Without LinkMovementMethod the clickable spans below would not receive taps.
                 binding.profileInfoView.countSummaryText.movementMethod = LinkMovementMethod.getInstance()
 
-                val collectionCount = viewModel.adapter.travelScheduleCount
+                val collectionCount = viewModel.adapter.travelScheduleCount.toLong()
                 val photoCount = viewModel.adapter.mediaCount
                 val collectionStr = FunctionService.countViews(collectionCount)
                 val photoStr = FunctionService.countViews(photoCount)
