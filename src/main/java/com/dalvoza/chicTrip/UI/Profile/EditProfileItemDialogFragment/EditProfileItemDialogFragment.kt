@@ -112,7 +112,7 @@ class EditProfileItemDialogFragment : BaseDialogFragment(), ApiStatusListener {
             backIcon.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.neutral_900)
             )
-            backIcon.setOnSingleClickListener(ToolsBarClickListener(this@EditProfileItemDialogFragment))
+            backIcon.setOnSingleClickListener(InitToolsBarViewDismiss(this@EditProfileItemDialogFragment))
 
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_900))
             titleText.text = getString(getItemEnum().title)
@@ -132,8 +132,8 @@ class EditProfileItemDialogFragment : BaseDialogFragment(), ApiStatusListener {
         when (getItemEnum()) {
             EditProfileItemEnum.MODIFY_NICKNAME -> {
                 EditProfileNickNameView(requireContext(), null).also { view ->
-                    view.setData(getDataModel().copy())
-                    view.onNicknameChanged = NicknameChangeListener
+                    view.data = getDataModel().copy()
+                    view.onNicknameChanged = { ProductionViewNameListener(it.name) }
                     // Emptying the container first keeps it at a single editor view, which
                     // onDestroyView checks.
                     binding.containerLayout.removeAllViews()
@@ -143,7 +143,7 @@ class EditProfileItemDialogFragment : BaseDialogFragment(), ApiStatusListener {
 
             EditProfileItemEnum.MODIFY_SELF_INTRODUCTION -> {
                 EditProfileIntroductionView(requireContext(), null).also { view ->
-                    view.setData(getDataModel().copy())
+                    view.data = getDataModel().copy()
                     binding.containerLayout.removeAllViews()
                     binding.containerLayout.addView(view)
                 }
@@ -151,17 +151,17 @@ class EditProfileItemDialogFragment : BaseDialogFragment(), ApiStatusListener {
 
             else -> {
                 EditProfileInfoView(requireContext(), null).also { view ->
-                    view.setData(getDataModel().copy())
-                    view.onConfirm = ConfirmListener(this, view)
-                    view.onGenderChanged = GenderChangeListener(this)
+                    view.data = getDataModel().copy()
+                    view.onConfirm = ProductionViewBirthday(this, view)
+                    view.onGenderChanged = ProductionViewCloseKeyboard(this)
                     binding.containerLayout.removeAllViews()
                     binding.containerLayout.addView(view)
                 }
             }
         }
 
-        binding.containerLayout.setOnSingleClickListener(ContainerClickListener(this))
-        binding.saveButton.setOnSingleClickListener(SaveClickListener(this))
+        binding.containerLayout.setOnSingleClickListener(InitClickEventKeyboardClose(this))
+        binding.saveButton.setOnSingleClickListener(InitClickEventSave(this))
 
         // Registers this fragment to receive onApiStatus for the view model's API calls.
         viewModel.setApiStatusListener(this)

@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.databinding.EditProfileInfoViewBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class EditProfileInfoView(context: Context, attrs: AttributeSet) :
+class EditProfileInfoView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     // Views

@@ -10,7 +10,7 @@ import androidx.core.widget.addTextChangedListener
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.DataModel.EditProfileDataModel
 import com.dalvoza.chicTrip.databinding.EditProfileIntroductionViewBinding
 
-class EditProfileIntroductionView(context: Context, attrs: AttributeSet) :
+class EditProfileIntroductionView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     // Views

@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.DataModel.EditP
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.EditProfileNicknameViewBinding
 
-class EditProfileNickNameView(context: Context, attrs: AttributeSet) :
+class EditProfileNickNameView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     // Views
