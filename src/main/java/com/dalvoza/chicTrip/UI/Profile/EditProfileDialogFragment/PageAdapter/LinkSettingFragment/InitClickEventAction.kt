@@ -9,8 +9,8 @@ import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.Lin
  */
 internal class InitClickEventAction(private val fragment: LinkSettingFragment) : () -> Unit {
     override fun invoke() {
-        fragment.validateLinkResults.value.clear()
-        val adapterList = fragment.concatAdapter.adapters
+        fragment.mValidateLinkResultHashMap.clear()
+        val adapterList = fragment.mConcatAdapter.adapters
         adapterList.forEach { adapter ->
             if (adapter is LinkSettingMainLinkAdapter) {
                 // Only position 0 of each adapter is rebound, so only its first row picks up the

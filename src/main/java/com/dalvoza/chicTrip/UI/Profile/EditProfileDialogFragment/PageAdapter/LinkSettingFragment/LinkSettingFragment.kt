@@ -1,5 +1,11 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.LinkSettingFragment
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
+
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.lifecycleScope
+
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,10 +39,10 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
 
     private val tag = "LinkSettingFragment"
 
-    private val mConcatAdapter : ConcatAdapter by lazy{
+    internal val mConcatAdapter : ConcatAdapter by lazy{
         ConcatAdapter()
     }
-    private val mValidateLinkResultHashMap : HashMap<ProfileLinkTypeEnum, Boolean> by lazy {
+    internal val mValidateLinkResultHashMap : HashMap<ProfileLinkTypeEnum, Boolean> by lazy {
         hashMapOf()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +69,7 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
         // page.
         mBinding.root.isClickable = true
         mBinding.button.isSelected = true
-        initRecyclerView()
+        lifecycleScope.launch { initRecyclerView() }
         initClickEvent()
         return mBinding.root
     }
@@ -76,6 +82,11 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
     override fun onDestroyView() {
         super.onDestroyView()
         (requireActivity() as BaseActivity).setKeyboardVisibilityStateChangedListener(null, false)
+    }
+
+    // The save button first puts every link row into editing, so each row validates and reports
+    private fun initClickEvent() {
+        mBinding.button.setOnSingleClickListener(InitClickEventAction(this))
     }
 
     fun openLink(link:String) {
@@ -119,7 +130,7 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
                 mConcatAdapter.adapters.map { it.itemCount }.sum()
             }
 
-            mBinding.recyclerView.n0(scrollCount)
+            mBinding.recyclerView.smoothScrollToPosition(scrollCount)
             return
         }
 
@@ -131,13 +142,13 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
             // All seven links from the data model are sent together, not only the ones just
             // validated.
             ApiService().httpResponseData(putMemberCenterUpdateSocialMediaAPI(
-                socialMediaMain = dataModel.socialMediaLink.main,
-                socialMediaFacebook = dataModel.socialMediaLink.facebook,
-                socialMediaInstagram = dataModel.socialMediaLink.instagram,
-                socialMediaTwitter = dataModel.socialMediaLink.twitter,
-                socialMediaXiaoHongShu = dataModel.socialMediaLink.xiaohongshu,
-                socialMediaTikTok = dataModel.socialMediaLink.tiktok,
-                socialMediaYouTube = dataModel.socialMediaLink.youtube
+                mainLink = dataModel.socialMediaLink.main,
+                facebook = dataModel.socialMediaLink.facebook,
+                instagram = dataModel.socialMediaLink.instagram,
+                twitter = dataModel.socialMediaLink.twitter,
+                xiaohongshu = dataModel.socialMediaLink.xiaohongshu,
+                tiktok = dataModel.socialMediaLink.tiktok,
+                youtube = dataModel.socialMediaLink.youtube
             ), MultiCallbackAdapter(viewModel, 0))
         }
     }

@@ -1,6 +1,9 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.LinkSettingFragment
 
-import androidx.compose.material3.internal.b0_2
+import kotlinx.coroutines.flow.launchIn
+
+import kotlinx.coroutines.flow.onEach
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +17,6 @@ import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.Lin
 import com.dalvoza.chicTrip.UI.Profile.SetProfileLinkDialogFragment.ProfileLinkTypeEnum
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,14 +25,14 @@ import kotlinx.coroutines.withContext
  * order, then subscribes to the view model data.
  */
 suspend fun LinkSettingFragment.initRecyclerView() {
-    binding.recyclerView.run {
+    mBinding.recyclerView.run {
         layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        adapter = concatAdapter
-        i(RecyclerScrollListener(this@initRecyclerView))
+        adapter = mConcatAdapter
+        addOnScrollListener(RecyclerScrollListener(this@initRecyclerView))
     }
 
-    concatAdapter.adapters.map {
-        concatAdapter.e(it)
+    mConcatAdapter.adapters.map {
+        mConcatAdapter.removeAdapter(it)
     }
 
     // One adapter for the main link, then one per social platform
@@ -48,7 +50,7 @@ suspend fun LinkSettingFragment.initRecyclerView() {
     }
 
     adapters.map {
-        concatAdapter.b(it)
+        mConcatAdapter.addAdapter(it)
     }
 
     // Waits 500 ms between handing over the adapters and subscribing, so the first model arrives
@@ -66,13 +68,11 @@ suspend fun LinkSettingFragment.initRecyclerView() {
  */
 private fun LinkSettingFragment.initSubscriptionFlowData() {
     /** subscription collection data ,串接過後的訂閱資料流 */
-    val flow = j_2.k(
-        mParentFragment.viewModel.concatLiveData.flowWithLifecycle(
-            lifecycle,
-            Lifecycle.State.STARTED
-        )
-    )
-    j_2.t(b0_2({ model: EditProfileDataModel -> handleSubscriptionData(model) }, flow), lifecycleScope)
+    mParentFragment.viewModel.dataModel.flowWithLifecycle(
+        lifecycle,
+        Lifecycle.State.STARTED
+    ).onEach { model: EditProfileDataModel -> handleSubscriptionData(model) }
+        .launchIn(lifecycleScope)
 }
 
 private suspend fun LinkSettingFragment.handleSubscriptionData(model: EditProfileDataModel) {

@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.databinding.LinkSettingLinkItemBinding
  */
 class LinkSettingLinkAdapter(private val context: Context,
                              val linkType: ProfileLinkTypeEnum,
-                             private val listener: ApiResponseHandler) :
+                             private val listener: LinkSettingAdapterMarker) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //資料模型
     var dataModel: EditProfileDataModel = EditProfileDataModel()

@@ -21,7 +21,7 @@ class LinkSettingLinkViewHolder(
     /**欲顯示的連結狀態(創建後不可修改)*/
     val linkType: ProfileLinkTypeEnum,
     /**回饋給Fragment的監聽器*/
-    val listener:ApiResponseHandler) :
+    val listener:LinkSettingAdapterMarker) :
     RecyclerView.ViewHolder(binding.root) {
     //資料模型 -> 由Adapter帶入
     lateinit var mEditProfileDataModel: EditProfileDataModel

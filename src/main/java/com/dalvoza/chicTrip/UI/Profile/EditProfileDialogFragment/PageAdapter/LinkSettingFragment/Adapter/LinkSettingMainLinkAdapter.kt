@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.databinding.LinkSettingMainLinkItemBinding
  */
 class LinkSettingMainLinkAdapter(private val context: Context,
                                  val linkType: ProfileLinkTypeEnum,
-                                 private val listener: ApiResponseHandler) :
+                                 private val listener: LinkSettingAdapterMarker) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //資料模型
     var dataModel: EditProfileDataModel = EditProfileDataModel()
@@ -41,7 +41,7 @@ class LinkSettingMainLinkAdapter(private val context: Context,
         // 轉成這個adapter指定的holder
         val viewHolder = holder as LinkSettingMainLinkViewHolder
         // 將資料模型帶入
-        viewHolder.editProfileDataModel = dataModel
+        viewHolder.mEditProfileDataModel = dataModel
         // 將連結文字設置進去
         viewHolder.binding.linkEditText.setLink(dataModel.socialMediaLink.main)
         // An empty main link counts as valid, so it shows no error and reports true. The listener
@@ -55,7 +55,7 @@ class LinkSettingMainLinkAdapter(private val context: Context,
             }
             //設置錯誤訊息
             viewHolder.binding.linkEditText.setErrorTextViewVisibleState(!isValidWebLink)
-            (viewHolder.listener as LinkSettingFragment).setLinkValidationResult(viewHolder.linkType,isValidWebLink)
+            (viewHolder.mListener as LinkSettingFragment).setLinkValidationResult(viewHolder.mLinkTypeEnum,isValidWebLink)
         } else {
             // 關閉錯誤訊息
             viewHolder.binding.linkEditText.setErrorTextViewVisibleState(false)

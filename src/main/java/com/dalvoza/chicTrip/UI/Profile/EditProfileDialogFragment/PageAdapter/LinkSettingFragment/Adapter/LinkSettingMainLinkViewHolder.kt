@@ -16,8 +16,8 @@ import com.dalvoza.chicTrip.databinding.LinkSettingMainLinkItemBinding
  */
 class LinkSettingMainLinkViewHolder(mContext: Context,
                                     val binding: LinkSettingMainLinkItemBinding,
-                                    private val mLinkTypeEnum: ProfileLinkTypeEnum,
-                                    private val mListener: LinkSettingAdapterMarker
+                                    val mLinkTypeEnum: ProfileLinkTypeEnum,
+                                    val mListener: LinkSettingAdapterMarker
 ): RecyclerView.ViewHolder(binding.root) {
 
     /**
