@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.google.android.material.card.MaterialCardView;
 
 public final class CollaborationTravelMemberRecyclerViewItemBinding implements DialogViewBinding {
   @NonNull
@@ -44,7 +43,10 @@ public final class CollaborationTravelMemberRecyclerViewItemBinding implements D
   @NonNull
   public final TextView k;
 
-  private CollaborationTravelMemberRecyclerViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView e, @NonNull TextView b, @NonNull View c, @NonNull MaterialCardView d, @NonNull View f, @NonNull MaterialCardView g, @NonNull ImageView j, @NonNull TextView k) {
+  @NonNull
+  public final ImageView memberPhotoImage;
+
+  private CollaborationTravelMemberRecyclerViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView e, @NonNull TextView b, @NonNull View c, @NonNull MaterialCardView d, @NonNull View f, @NonNull MaterialCardView g, @NonNull ImageView j, @NonNull TextView k, @NonNull ImageView memberPhotoImage) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -54,6 +56,7 @@ public final class CollaborationTravelMemberRecyclerViewItemBinding implements D
     this.g = g;
     this.j = j;
     this.k = k;
+    this.memberPhotoImage = memberPhotoImage;
   }
 
   @Override
@@ -129,7 +132,13 @@ public final class CollaborationTravelMemberRecyclerViewItemBinding implements D
         break missingId;
       }
 
-      return new CollaborationTravelMemberRecyclerViewItemBinding((ConstraintLayout) rootView, e, b, c, d, f, g, j, k);
+      id = R.id.memberPhotoImage;
+      ImageView memberPhotoImage = ViewBindings.findChildViewById(rootView, id);
+      if (memberPhotoImage == null) {
+        break missingId;
+      }
+
+      return new CollaborationTravelMemberRecyclerViewItemBinding((ConstraintLayout) rootView, e, b, c, d, f, g, j, k, memberPhotoImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.Adapter
 
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.shareMember
+
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.annotation.SuppressLint
 import android.content.Context

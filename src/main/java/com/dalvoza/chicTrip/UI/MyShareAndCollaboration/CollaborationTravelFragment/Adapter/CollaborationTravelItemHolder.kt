@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.Adapter
 
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.onMemberPhotoClick
+
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.view.View
@@ -57,7 +59,7 @@ class CollaborationTravelItemHolder constructor(
         if (member.permission == CollaborationPermissionEnum.OWNER.type) {
             // The comparison is exact and case-sensitive against the enum's type string.
             binding.c.visibility = View.VISIBLE
-            binding.d.strokeWidth = mContext.resources.getDimensionPixelSize(R.dimen.collaboration_member_btn_stroke_with_for_special).toFloat()
+            binding.d.strokeWidth = mContext.resources.getDimensionPixelSize(R.dimen.collaboration_member_btn_stroke_with_for_special)
             binding.f.visibility = View.VISIBLE
             // The cast throws unless b sits directly in a ConstraintLayout.
             val layoutParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
@@ -67,7 +69,7 @@ class CollaborationTravelItemHolder constructor(
             // Undo the owner styling so a recycled owner row does not leak into this one.
             binding.c.visibility = View.GONE
             binding.f.visibility = View.GONE
-            binding.d.strokeWidth = 0f
+            binding.d.strokeWidth = 0
             val layoutParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = mContext.resources.getDimensionPixelSize(R.dimen.dimen2dp)
             binding.b.layoutParams = layoutParams
@@ -155,7 +157,7 @@ class CollaborationTravelItemHolder constructor(
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .error(R.drawable.icon_account_default)
             .placeholder(R.drawable.icon_account_default)
-            .into(binding.d)
+            .into(binding.memberPhotoImage)
 
         // member photo click event
         binding.d.setOnClickListener {
