@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,7 +37,16 @@ public final class MyHotaipointDialogFragmentBinding implements DialogViewBindin
   @NonNull
   public final View myHPAppStoresClick;
 
-  private MyHotaipointDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull View myHPHotaiStoreClick, @NonNull View myHPRentStoresClick, @NonNull View myHPRentalAgreementClick, @NonNull View myHPAppStoresClick) {
+  @NonNull
+  public final TextView pointText;
+
+  @NonNull
+  public final TextView expireText;
+
+  @NonNull
+  public final HeaderLayout headerLayout;
+
+  private MyHotaipointDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull View myHPHotaiStoreClick, @NonNull View myHPRentStoresClick, @NonNull View myHPRentalAgreementClick, @NonNull View myHPAppStoresClick, @NonNull TextView pointText, @NonNull TextView expireText, @NonNull HeaderLayout headerLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -43,6 +54,9 @@ public final class MyHotaipointDialogFragmentBinding implements DialogViewBindin
     this.myHPRentStoresClick = myHPRentStoresClick;
     this.myHPRentalAgreementClick = myHPRentalAgreementClick;
     this.myHPAppStoresClick = myHPAppStoresClick;
+    this.pointText = pointText;
+    this.expireText = expireText;
+    this.headerLayout = headerLayout;
   }
 
   @Override
@@ -107,9 +121,83 @@ public final class MyHotaipointDialogFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new MyHotaipointDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, myHPHotaiStoreClick, myHPRentStoresClick, myHPRentalAgreementClick, myHPAppStoresClick);
+      id = R.id.pointText;
+      TextView pointText = ViewBindings.findChildViewById(rootView, id);
+      if (pointText == null) {
+        break missingId;
+      }
+
+      id = R.id.expireText;
+      TextView expireText = ViewBindings.findChildViewById(rootView, id);
+      if (expireText == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayout binding_headerLayout = HeaderLayout.bind(headerLayout);
+
+      return new MyHotaipointDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, myHPHotaiStoreClick, myHPRentStoresClick, myHPRentalAgreementClick, myHPAppStoresClick, pointText, expireText, binding_headerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static final class HeaderLayout implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View placeholderView;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final View backgroundView;
+
+    private HeaderLayout(@NonNull ConstraintLayout rootView, @NonNull View placeholderView, @NonNull ImageView iconImage, @NonNull View backgroundView) {
+      this.rootView = rootView;
+      this.placeholderView = placeholderView;
+      this.iconImage = iconImage;
+      this.backgroundView = backgroundView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static HeaderLayout bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.placeholderView;
+        View placeholderView = ViewBindings.findChildViewById(rootView, id);
+        if (placeholderView == null) {
+          break missingId;
+        }
+
+        id = R.id.iconImage;
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+        if (iconImage == null) {
+          break missingId;
+        }
+
+        id = R.id.backgroundView;
+        View backgroundView = ViewBindings.findChildViewById(rootView, id);
+        if (backgroundView == null) {
+          break missingId;
+        }
+
+        return new HeaderLayout((ConstraintLayout) rootView, placeholderView, iconImage, backgroundView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

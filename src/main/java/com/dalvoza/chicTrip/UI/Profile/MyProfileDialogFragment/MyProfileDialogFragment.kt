@@ -26,7 +26,7 @@ class MyProfileDialogFragment : BaseDialogFragment() {
         // False because the dialog framework attaches the returned root itself.
         mBinding = MyProfileDialogFragmentBinding.inflate(inflater, container, false)
         setSystemBarSetting(
-            mBinding.mainConstraintLayout,
+            mBinding.root,
             Color.WHITE,
             true,
             false
@@ -52,6 +52,6 @@ class MyProfileDialogFragment : BaseDialogFragment() {
         val myProfileFragment = mainActivity.pageAdapter?.fragments?.values?.firstNotNullOfOrNull { it as? MyProfileFragment }
             ?: return
         // Reloads the activity's instance, not the one shown inside this dialog.
-        myProfileFragment.viewModel.initData()
+        myProfileFragment.mViewModel.initData()
     }
 }
