@@ -27,7 +27,7 @@ class MyHotaiPointApiListener (
                     // Point success runs on the main dispatcher. The web URL branch below uses
                     // viewModelScope's default dispatcher.
                     viewModelScope.launch(Dispatchers.Main) {
-                        callMyHotaiPointApiSuccess(data)
+                        CallMyHotaiPointApiSuccess(this@apply, data)()
                     }
                 }
             }
@@ -36,7 +36,7 @@ class MyHotaiPointApiListener (
                 (viewModel as MyHotaiPointViewModel).apply {
 
                     viewModelScope.launch {
-                        callMyHotaiWebUrlApiSuccess(data)
+                        CallMyHotaiWebUrlApiSuccess(this@apply, data)()
                     }
                 }
             }

@@ -104,7 +104,7 @@ class MyHotaiPointDialogFragment : BaseDialogFragment() {
         } else {
             arguments.getSerializable("myHotaiPointDataModel") as? MyHotaiPointDataModel
         } ?: throw IllegalArgumentException("Argument $dataModel required")
-        viewModel.setPointDataModel(pointDataModel)
+        viewModel.pointData = pointDataModel
         gaBuilder = MyProfileFragmentGABuilder.init()
         mBinding.toolsBar.shareIcon.isInvisible = true
         val initView = InitViewRunnable(this)

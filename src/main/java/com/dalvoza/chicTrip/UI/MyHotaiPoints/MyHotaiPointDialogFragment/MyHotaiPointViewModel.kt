@@ -16,6 +16,6 @@ class MyHotaiPointViewModel : BaseViewModel() {
     fun callMyHotaiPointApi() {
         // The result comes back through MyHotaiPointApiListener, not as a return value.
         val service = AppClientManager.create(ApiRepositories::class.java).getHotaiPointsAPI()
-        ApiService().httpResponseData(service, MyHotaiPointApiListener(this))
+        ApiService().httpResponseData(service, MyHotaiPointApiListener(this, 0))
     }
 }
