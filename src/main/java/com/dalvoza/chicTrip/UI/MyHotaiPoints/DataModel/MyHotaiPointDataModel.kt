@@ -71,7 +71,7 @@ data class MyHotaiPointDataModel(
 
         val arr = dataModel.myHotaiPointDetailDataModel
         // Rows are ordered by detailDate before any header or footer rows are added.
-        if (arr.size > 1) arr.sortBy { it.detailDate }
+        if (arr.size > 1) arr.sortBy { it.transDate }
 
         // Without isReload, no header or footer rows are added. Each reloading call adds one new
         // pair.

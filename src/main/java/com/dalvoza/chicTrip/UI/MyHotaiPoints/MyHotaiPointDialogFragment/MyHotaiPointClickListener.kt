@@ -32,7 +32,7 @@ class MyHotaiPointClickListener(val dialogFragment: MyHotaiPointDialogFragment, 
 
                             var call = this
                             ApiService().apply {
-                                httpResponseData(call, MyHotaiPointApiListener(viewModel, 1), null, false, MyHotaiPointDialogFragment::class.java.name, false)
+                                httpResponseData(call, MyHotaiPointApiListener(viewModel, 1), isApiErrorReload = false, className = MyHotaiPointDialogFragment::class.java.name, isGeneralErrorHandlingProcessEnable = false)
                             }
                         }
                     }
@@ -49,7 +49,7 @@ class MyHotaiPointClickListener(val dialogFragment: MyHotaiPointDialogFragment, 
                     (requireActivity() as BaseActivity).showDialogFragment(
                         MyHotaiPointDetailFragment().apply {
                             arguments = bundleOf("mMyHotaiPointDataModel" to dialogFragment.viewModel.pointData)
-                            pointDialogHolder = MyHotaiPointApiListener(dialogFragment, 2)
+                            dialogHolder = MyHotaiPointApiListener(dialogFragment, 2)
                         }, 4100
                     )
 

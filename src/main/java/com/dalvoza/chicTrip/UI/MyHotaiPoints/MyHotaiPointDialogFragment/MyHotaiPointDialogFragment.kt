@@ -41,6 +41,10 @@ class MyHotaiPointDialogFragment : BaseDialogFragment() {
     var profileFragment: MyProfileLinkListener? = null
     var gaBuilder: MyProfileFragmentGABuilder? = null
 
+    // The QR scan button asks for the camera; the result opens the scan screen
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CameraPermissionResultListener(this))
+
     val requestCallPhonePermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionResult ->
             if (permissionResult[Manifest.permission.CALL_PHONE] == true) {
