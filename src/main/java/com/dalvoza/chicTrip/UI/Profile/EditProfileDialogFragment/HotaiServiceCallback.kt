@@ -45,7 +45,7 @@ internal class HotaiServiceCallback (private val fragment: EditProfileDialogFrag
                         // reassigned, so the object currently held by the flow is never mutated.
                         val updateDataModel =
                             (fragment.viewModel
-                                                .dataModelFlow.value!!
+                                                .dataModel.value
                                                     .copy()).also {
                                                         dataModel ->
                                 dataModel.isHotaiBind = true
@@ -53,7 +53,7 @@ internal class HotaiServiceCallback (private val fragment: EditProfileDialogFrag
 
                         fragment.lifecycleScope.launch {
                             fragment.viewModel
-                                .dataModelFlow.value = updateDataModel
+                                .dataModel.value = updateDataModel
                         }
                     }
                 }

@@ -20,7 +20,7 @@ internal class MyProfileObserver (private val fragment: EditProfileDialogFragmen
             // A null table leaves the current form model untouched.
             it.peekContent()?.let {
 
-                fragment.viewModel.dataModelFlow.value = it.run {
+                fragment.viewModel.dataModel.value = it.run {
 
                     EditProfileDataModel(
                         photoUrl = photoUrl,
@@ -30,10 +30,10 @@ internal class MyProfileObserver (private val fragment: EditProfileDialogFragmen
                         gender = gender,
                         birthday = birthday,
                         isHotaiBind = isHotaiBind,
-                        thirdPartyLoginCompany = thirdPartyLoginCompany,
-                        thirdPartyAccount = thirdPartyAccount,
-                        socialMediaLinks = EditProfileSocialMediaLinkDataModel(
-                            mainLink = mainLink,
+                        thirdLoginCompany = thirdPartyLoginCompany,
+                        thirdLoginAccount = thirdPartyAccount,
+                        socialMediaLink = EditProfileSocialMediaLinkDataModel(
+                            main = mainLink,
                             facebook = socialMedia.firstOrNull()?.facebook ?:"",
                             instagram = socialMedia.firstOrNull()?.instagram ?:"",
                             twitter = socialMedia.firstOrNull()?.twitter ?:"",

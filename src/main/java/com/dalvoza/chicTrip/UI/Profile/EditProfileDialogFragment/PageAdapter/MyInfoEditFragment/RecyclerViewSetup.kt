@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
@@ -19,13 +18,13 @@ class RecyclerViewSetup(private val fragment: MyInfoEditFragment) {
         fragment.mBinding.fieldList.layoutManager = linearLayoutManager
         // The same ConcatAdapter instance is set on the list and then extended, so adapters added
         // later appear without reassigning.
-        fragment.mBinding.fieldList.adapter = fragment.mConcatAdapter.value as ConcatAdapter
+        fragment.mBinding.fieldList.adapter = fragment.mConcatAdapter
         // 處理 ConcatAdapter 既有的 Adapter
-        val existingAdapters = (fragment.mConcatAdapter.value as ConcatAdapter).adapters
+        val existingAdapters = (fragment.mConcatAdapter).adapters
         // The capacity is one slot per existing adapter, but the list starts empty.
         val results = ArrayList<Boolean>(existingAdapters.size)
         existingAdapters.forEach {
-            AdPopupWindowUtils.addAdapterAttached(fragment.mConcatAdapter.value as ConcatAdapter, it, results)
+            results.add(fragment.mConcatAdapter.removeAdapter(it))
         }
         // 開始儲存adapter
         val adapters = ArrayList<RecyclerView.Adapter<*>>()
@@ -35,13 +34,13 @@ class RecyclerViewSetup(private val fragment: MyInfoEditFragment) {
             AdapterCreator(fragment, adapters).invoke()
         }
         adapters.forEach {
-            (fragment.mConcatAdapter.value as ConcatAdapter).addAdapter(it)
+            (fragment.mConcatAdapter).addAdapter(it)
         }
         withContext(Dispatchers.IO) {
             DelayedAdapterRefresh().invoke()
         }
         // 最後訂閱 dataModelFlow
-        j_2.k(fragment.parentDialogFragment.viewModel.dataModel.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)).onEach {
+        fragment.mParentFragment.viewModel.dataModel.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED).onEach {
             SubscriptionFlowCollector(fragment).invoke(it)
         }.launchIn(fragment.lifecycleScope)
     }
