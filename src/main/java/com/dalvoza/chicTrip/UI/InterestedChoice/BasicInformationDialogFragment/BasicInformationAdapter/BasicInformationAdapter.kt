@@ -62,7 +62,7 @@ class BasicInformationAdapter(
 				// Holders can be rebound, so both branches set visibility and margin. The help
 				// text shows only when the form is not newly initialised and the birthday is still
 				// empty. Hidden text gets a zero top margin; shown text gets the standard margin.
-				if(basicInfoDat.isNewInit || basicInfoDat.birthday.isNotEmpty()) {
+				if(basicInfoDat.isNewInit || basicInfoDat.Birthday.isNotEmpty()) {
 					binding.birthdayHelpTextView.visibility = View.GONE
 					val param = binding.birthdayHelpTextView.layoutParams as ConstraintLayout.LayoutParams
 					param.topMargin = 0
@@ -151,10 +151,10 @@ class BasicInformationAdapter(
 				}
 
 				// Set birthday Content
-				if (basicInfoDat.birthday.isNotEmpty()) {
+				if (basicInfoDat.Birthday.isNotEmpty()) {
 					// When the birthday is empty, only the colour changes and the text keeps its
 					// current value.
-					binding.birthdayTextView.text = basicInfoDat.birthday
+					binding.birthdayTextView.text = basicInfoDat.Birthday
 					binding.birthdayTextView.setTextColor(context.getColorStateList(2131099813))
 				} else {
 					binding.birthdayTextView.setTextColor(context.getColorStateList(R.color.color_999999))

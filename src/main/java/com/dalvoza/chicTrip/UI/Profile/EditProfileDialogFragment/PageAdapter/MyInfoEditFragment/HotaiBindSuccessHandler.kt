@@ -13,13 +13,13 @@ class HotaiBindSuccessHandler(private val fragment: MyInfoEditFragment) {
         fragment.dismissWaitDialog()
         // The bound flag is saved locally before the screen is updated, so stored data matches
         // what is shown.
-        fragment.parentDialogFragment.viewModel.mMyProfileDao.updateIsIsHotaiBind(true)
+        fragment.mParentFragment.viewModel.mMyProfileDao.updateIsIsHotaiBind(true)
         val msg = fragment.requireContext().getString(R.string.bind_hotai_member_ok)
         fragment.showMessageSnackBar(R.drawable.ic_vector_succeed_color_green, msg)
         // Emits a modified copy instead of changing the held model. The cast throws if the current
         // value is another type.
-        val editProfileDataModel = (fragment.parentDialogFragment.viewModel.dataModel.value as EditProfileDataModel).copy()
+        val editProfileDataModel = (fragment.mParentFragment.viewModel.dataModel.value as EditProfileDataModel).copy()
         editProfileDataModel.isHotaiBind = true
-        fragment.parentDialogFragment.emitEditProfileDataModel(editProfileDataModel)
+        fragment.mParentFragment.emitEditProfileDataModel(editProfileDataModel)
     }
 }

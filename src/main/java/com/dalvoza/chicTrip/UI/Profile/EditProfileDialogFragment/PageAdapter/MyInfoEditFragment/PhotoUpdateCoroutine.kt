@@ -29,8 +29,8 @@ class PhotoUpdateCoroutine(
             // shown.
             if (null != holder) {
                 val bitmap = bitmapRef.element
-                holder.mEditProfileDataModel.photoBitmap = bitmap
-                holder.mBinding.userImage.setImageBitmap(bitmap)
+                holder.editProfileDataModel.photoBitmap = bitmap
+                holder.binding.imagePhoto.setImageBitmap(bitmap)
             }
         }
     }

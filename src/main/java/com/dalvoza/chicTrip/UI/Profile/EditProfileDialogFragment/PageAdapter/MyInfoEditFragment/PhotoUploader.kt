@@ -39,7 +39,7 @@ class PhotoUploader(
         val base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
         // 開始上傳圖片
         if (base64.isNotEmpty()) {
-            val viewModel = fragment.parentDialogFragment.viewModel
+            val viewModel = fragment.mParentFragment.viewModel
             val request = PutUpdateMemberPhotoRequest(1024, 1024, base64)
             (AppClientManager.create(ApiRepositories::class.java)).putUpdateMemberPhotoAPI(
                 request.width,
