@@ -47,7 +47,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
         savedInstanceState: Bundle?
     ): View {
         binding = FanAndTrackingFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(binding.mainConstraintLayout, -1, true, true)
+        setSystemBarSetting(binding.container, -1, true, true)
         initView()
         initialization()
         initListener()
@@ -122,7 +122,9 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
         editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (editText.text.isNotBlank()) {
-                    viewModel.getMemberFilterData(editText.text.trim().toString())
+                    // A search starts again from the first page of the current tab
+                    viewModel.pageNumber = 1
+                    FanAndTrackingHelper.loadMembers(this, true)
                 }
             }
             true
@@ -132,7 +134,9 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
         binding.refreshLayout.setColorSchemeColors(requireContext().getColor(R.color.midOrangeColor))
         binding.refreshLayout.isEnabled = true
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.refreshFan()
+            viewModel.pageNumber = 1
+            viewModel.followList.clear()
+            FanAndTrackingHelper.loadMembers(this, false)
         }
         // The list stays invisible until the first successful list result sets alpha to 1.
         binding.recyclerView.alpha = 0f
@@ -146,9 +150,9 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
     private fun initialization() {
         // These counts come from the arguments and are later replaced by the
         // GET_MEMBER_CENTER_INFO result.
-        FanAndTrackingHelper.updateFanCount(this, viewModel.dataModel.fanCount)
-        FanAndTrackingHelper.updateTrackingCount(this, viewModel.dataModel.followerCount)
-        FanAndTrackingHelper.initTabState(this)
+        FanAndTrackingHelper.setFanCountText(this, viewModel.dataModel.fanCount)
+        FanAndTrackingHelper.setFollowerCountText(this, viewModel.dataModel.followerCount)
+        FanAndTrackingHelper.updateTabState(this)
     }
 
     /*
@@ -261,7 +265,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                 // to refresh the counts shown from the arguments.
                 if (initialLoad) {
                     initialLoad = false
-                    viewModel.getMemberCenterInfo(loadModelArgument().memberId)
+                    viewModel.getMemberCenterInfo(loadModelArgument().id)
                 }
             }
 
@@ -276,8 +280,8 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
             }
 
             "GET_MEMBER_CENTER_INFO" -> {
-                FanAndTrackingHelper.updateFanCount(this, viewModel.userInfo.fanCount)
-                FanAndTrackingHelper.updateTrackingCount(this, viewModel.userInfo.trackingCount)
+                FanAndTrackingHelper.setFanCountText(this, viewModel.userInfo.followerCount)
+                FanAndTrackingHelper.setFollowerCountText(this, viewModel.userInfo.trackingCount)
             }
 
             else -> {}

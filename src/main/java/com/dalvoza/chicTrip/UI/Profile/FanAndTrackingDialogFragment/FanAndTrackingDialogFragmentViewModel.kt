@@ -1,5 +1,13 @@
 package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
 
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
+
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+
 import app.fan.FanAndTrackingObject
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
@@ -20,4 +28,23 @@ class FanAndTrackingDialogFragmentViewModel : BaseViewModel() {
      */
     var pageNumber = 1
     val followList: ArrayList<FanAndTrackingObject> = ArrayList()
+
+    /** Follows a member from the list; the result is reported as POST_FOLLOW_MEMBER. */
+    fun postFollowMember(memberId: String) {
+        val call = AppClientManager.create(ApiRepositories::class.java).postFollowMemberAPI(memberId)
+        ApiService().httpResponseData(call, FollowApiListener(this, 3))
+    }
+
+    /** Removes a member from the list; the result is reported as DELETE_FOLLOW_MEMBER. */
+    fun deleteUserFollow(memberId: String) {
+        val call = AppClientManager.create(ApiRepositories::class.java).deleteFollowMemberAPI(memberId)
+        ApiService().httpResponseData(call, FollowApiListener(this, 4))
+    }
+
+    /** Member-centre counts of the profile the list belongs to (GET_MEMBER_CENTER_INFO). */
+    fun getMemberCenterInfo(memberId: String) {
+        val call = AppClientManager.create(ApiRepositories::class.java)
+            .getMemberCenterInfoAPI(memberId, TravelBookDao(mRealm).getTravelBookCount())
+        ApiService().httpResponseData(call, MemberCenterApiListener(this, memberId))
+    }
 }
