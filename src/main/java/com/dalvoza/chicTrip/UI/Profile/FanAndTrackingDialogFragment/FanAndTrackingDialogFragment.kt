@@ -1,5 +1,11 @@
 package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.lifecycleScope
+
+import androidx.lifecycle.Lifecycle
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -144,6 +150,21 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
             BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         initRecyclerView()
+    }
+
+    // Paging: the next page loads when the list is scrolled to its end
+    private fun initRecyclerView() {
+        binding.recyclerView.addOnScrollListener(RecyclerScrollListener(this))
+    }
+
+    // The signed-in profile decides the adapter's own-row flags before the first page loads
+    private fun initLiveDataObserver() {
+        viewModel.mMyProfile.observe(viewLifecycleOwner, FunctionDelegateObserver(LiveDataObserver(this)))
+    }
+
+    // A login while the list is open reloads the signed-in profile
+    private fun initFlowEventObserver() {
+        lifecycleScope.launch { LoginFlowEventObserver(this@FanAndTrackingDialogFragment, Lifecycle.State.CREATED, this@FanAndTrackingDialogFragment).observe() }
     }
 
     // 初始化資料
