@@ -43,7 +43,7 @@ class TravelBookStickerViewsDialogFragment :
      * Only JAPAN_TRAVEL starts with its selected flag set; names here drive the branches in
      * selectCategory.
      */
-    private val categoryImages by lazy {
+    val categoryImages by lazy {
         arrayListOf(
             /* 歷史紀錄 */
             TravelBookStickerCategoryObject(
@@ -106,7 +106,7 @@ class TravelBookStickerViewsDialogFragment :
     /**
      * Both adapters get the application context and this fragment as their callback receiver.
      */
-    private val categoryAdapter: TravelBookStickerCategoryAdapter
+    val categoryAdapter: TravelBookStickerCategoryAdapter
             by lazy {
                 TravelBookStickerCategoryAdapter(
                     requireContext().applicationContext,

@@ -13,5 +13,5 @@ import com.dalvoza.chicTrip.databinding.InterestedChoiceRecyclerHeaderItemViewBi
 class InterestedChoiceHeaderItemHolder(
     val context: Context,
     val binding: InterestedChoiceRecyclerHeaderItemViewBinding,
-    private val listener: InterestedChoiceDialogFragment
+    val listener: InterestedChoiceDialogFragment
 ) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -23,7 +23,7 @@ import com.dalvoza.chicTrip.databinding.CollaborationTravelMemberRecyclerViewIte
 class CollaborationTravelItemHolder constructor(
     private val mContext: Context,
     val binding: CollaborationTravelMemberRecyclerViewItemBinding,
-    private val mListener: CollaborationTravelFragment
+    val mListener: CollaborationTravelFragment
 ): RecyclerView.ViewHolder(binding.root) {
 
     /**
