@@ -28,7 +28,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
@@ -65,13 +66,10 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.S
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TravelBookEditTextDialog.TravelBookEditTextDialog
 import com.dalvoza.chicTrip.databinding.TravelBookDialogFragmentBinding
-import com.itextpdf.io.image.ImageData
-import com.itextpdf.io.image.ImageDataFactory
-import com.itextpdf.kernel.geom.PageSize
-import com.itextpdf.kernel.pdf.PdfDocument
-import com.itextpdf.kernel.pdf.PdfWriter
-import com.itextpdf.layout.Document
-import com.itextpdf.layout.element.Image
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.PageSize
+import com.lowagie.text.pdf.PdfWriter
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -210,7 +208,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         this.templateAdapter = TravelBookTemplateAdapter(
             requireContext().applicationContext,
-            this.templateListener as TravelBookTemplateAdapterListener,
+            this,
             this.getViewModel(),
         )
         getBinding().templateList.setHasFixedSize(true)
@@ -237,7 +235,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         this.optionsAdapter = TravelBookOptionsAdapter(
             requireContext().applicationContext,
-            this.optionsListener as TravelBookOptionsAdapterListener
+            this
         )
         getBinding().optionsList.setHasFixedSize(true)
         getBinding().optionsList.layoutManager = optionsLayoutManager
@@ -250,7 +248,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         this.coversAdapter = TravelBookCoversAdapter(
             requireContext().applicationContext,
-            this.coversListener as TravelBookCoversAdapterListener
+            this
         )
         getBinding().coversList.setHasFixedSize(true)
         getBinding().coversList.layoutManager = coversLayoutManager
@@ -518,14 +516,16 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
      */
     private fun startCropImage(source: Uri) {
         cropImageLauncher.launch(
-            options(source) {
-                setAspectRatio(
-                    pageWidth,
-                    pageHeight,
+            CropImageContractOptions(
+                uri = source,
+                cropImageOptions = CropImageOptions(
+                    fixAspectRatio = true,
+                    aspectRatioX = pageWidth,
+                    aspectRatioY = pageHeight,
+                    multiTouchEnabled = true,
+                    cropShape = CropImageView.CropShape.RECTANGLE
                 )
-                setMultiTouchEnabled(true)
-                setCropShape(CropImageView.CropShape.RECTANGLE)
-            }
+            )
         )
     }
 
@@ -862,18 +862,17 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                     "Bookcase/Books/" + bookId + '/' + data.name
                                         .replace("/", " ") + ".pdf"
                                 val pdfFilePathName: File = File(context.filesDir, pdfFileName)
-                                val pdfWriter = PdfWriter(FileOutputStream(pdfFilePathName))
-                                val pdfDocument = PdfDocument(pdfWriter)
-                                val pageSize = PageSize.e
+                                val pageSize = PageSize.A4
 
-                                val document = Document(pdfDocument)
-                                document.T()
+                                // One page per image, without margins
+                                val document = Document(pageSize, 0f, 0f, 0f, 0f)
+                                PdfWriter.getInstance(document, FileOutputStream(pdfFilePathName))
+                                document.open()
 
                                 images.forEach { imagePath ->
-                                    val imageData: ImageData = ImageDataFactory.create(imagePath)
-                                    val image: Image = Image(imageData)
-                                    image.T(pageSize.c, pageSize.d)
-                                    document.P(image)
+                                    val image: Image = Image.getInstance(imagePath)
+                                    image.scaleToFit(pageSize.width, pageSize.height)
+                                    document.add(image)
                                 }
 
                                 // outputFile is set only after close() returns. If building the

@@ -44,8 +44,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class TemplateBaseViewHolder(val mContext: Context,
-                             val binding: ViewBinding,
+open class TemplateBaseViewHolder(open val mContext: Context,
+                             open val binding: ViewBinding,
                              private val mListener: TravelBookDialogFragment,
                              private val mViewModel: TravelBookDialogFragmentViewModel)
     : RecyclerView.ViewHolder(binding.root), StickerViewOptionListener {
@@ -53,6 +53,11 @@ class TemplateBaseViewHolder(val mContext: Context,
     val selfHolder: TemplateBaseViewHolder = this
 
     lateinit var mPage: TravelBookPageTable
+
+    // The adapter and its callers name the bound page `page`
+    var page: TravelBookPageTable
+        get() = mPage
+        set(value) { mPage = value }
 
     /**
      * ViewHolder 單一物件編輯蒙版物件

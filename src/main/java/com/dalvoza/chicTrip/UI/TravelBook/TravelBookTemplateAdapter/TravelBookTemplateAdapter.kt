@@ -64,7 +64,7 @@ import state.TripStateRenderer
  * fills fixed fields, nested lists and free-placed stickers from the page's UI unit lists.
  */
 class TravelBookTemplateAdapter(
-    private val context: Context?,
+    private val context: Context,
     private val mListener: TravelBookDialogFragment,
     private val mViewModel: TravelBookDialogFragmentViewModel
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {

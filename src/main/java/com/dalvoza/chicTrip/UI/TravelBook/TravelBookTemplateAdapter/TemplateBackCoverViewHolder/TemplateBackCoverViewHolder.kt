@@ -10,9 +10,9 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.StickerView.B
 import com.dalvoza.chicTrip.databinding.TemplateBackCoverItemBinding
 
 class TemplateBackCoverViewHolder(
-    val mContext: Context,
+    override val mContext: Context,
     mListener: TravelBookDialogFragment,
-    val binding: TemplateBackCoverItemBinding,
+    override val binding: TemplateBackCoverItemBinding,
     mViewModel: TravelBookDialogFragmentViewModel
 ) : TemplateBaseViewHolder(
     mContext,

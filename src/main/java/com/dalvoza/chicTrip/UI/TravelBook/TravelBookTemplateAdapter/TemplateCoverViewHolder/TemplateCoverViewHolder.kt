@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.TemplateCoverItemBinding
 class TemplateCoverViewHolder(mContext: Context, mListener: TravelBookDialogFragment, binding: TemplateCoverItemBinding, mViewModel: TravelBookDialogFragmentViewModel): TemplateBaseViewHolder(mContext, binding, mListener, mViewModel), View.OnClickListener {
 
     private val context: Context
-    val binding: TemplateCoverItemBinding
+    override val binding: TemplateCoverItemBinding
 
     init {
         this.context = mContext

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.TemplateDayIntroductionItemBinding
 class TemplateDayIntroductionViewHolder(mContext: Context, mListener: TravelBookDialogFragment, binding: TemplateDayIntroductionItemBinding, mViewModel: TravelBookDialogFragmentViewModel): TemplateBaseViewHolder(mContext, binding, mListener, mViewModel), View.OnClickListener {
 
     private val context: Context
-    val binding: TemplateDayIntroductionItemBinding
+    override val binding: TemplateDayIntroductionItemBinding
 
     init {
         this.context = mContext

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.TemplateDayOverivewItemBinding
 class TemplateDayOverviewViewHolder(mContext: Context, mListener: TravelBookDialogFragment, binding: TemplateDayOverivewItemBinding, mViewModel: TravelBookDialogFragmentViewModel): TemplateBaseViewHolder(mContext, binding, mListener, mViewModel), View.OnClickListener {
 
     private val context: Context
-    val binding: TemplateDayOverivewItemBinding
+    override val binding: TemplateDayOverivewItemBinding
 
     init {
         this.context = mContext

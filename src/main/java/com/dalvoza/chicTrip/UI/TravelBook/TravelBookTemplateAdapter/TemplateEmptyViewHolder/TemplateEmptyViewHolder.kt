@@ -21,7 +21,7 @@ class TemplateEmptyViewHolder(
 
     val context: Context
 
-    val binding: TemplateEmptyItemBinding
+    override val binding: TemplateEmptyItemBinding
 
     init {
         this.context = mContext

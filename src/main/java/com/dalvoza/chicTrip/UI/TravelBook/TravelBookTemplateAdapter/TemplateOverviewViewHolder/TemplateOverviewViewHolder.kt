@@ -74,7 +74,7 @@ class TemplateOverviewViewHolder(
 
     val context: Context
 
-    val binding: TemplateOverviewItemBinding
+    override val binding: TemplateOverviewItemBinding
 
     init {
         this.context = mContext

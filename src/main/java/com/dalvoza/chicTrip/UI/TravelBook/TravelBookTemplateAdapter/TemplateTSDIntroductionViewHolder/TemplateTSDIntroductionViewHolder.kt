@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionItemBinding
 /**
  * View holder for the introduction template. Only sticker views handle clicks here.
  */
-class TemplateTSDIntroductionViewHolder(val mContext: Context, mListener: TravelBookDialogFragment, val binding: TemplateTsdIntroductionItemBinding, mViewModel: TravelBookDialogFragmentViewModel) : TemplateBaseViewHolder(mContext, binding, mListener, mViewModel), View.OnClickListener {
+class TemplateTSDIntroductionViewHolder(override val mContext: Context, mListener: TravelBookDialogFragment, override val binding: TemplateTsdIntroductionItemBinding, mViewModel: TravelBookDialogFragmentViewModel) : TemplateBaseViewHolder(mContext, binding, mListener, mViewModel), View.OnClickListener {
 
     /**
      * Clicks on any view other than a BaseStickerView are ignored.
