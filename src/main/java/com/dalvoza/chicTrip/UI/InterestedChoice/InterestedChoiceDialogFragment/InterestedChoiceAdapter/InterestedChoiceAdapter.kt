@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ViewClickDispatcher2
 import app.helpers.ViewFactories
 
-import imagekeys.ApiResponseCallback
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
-import com.bumptech.glide.load.engine.l_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -74,11 +75,11 @@ class InterestedChoiceAdapter(
                 val binding = headerItemHolder.binding
                 binding.itemName.text = data.name
                 val itemContext = headerItemHolder.context
-                // The header-item image request goes through AdPopupWindowUtils.prepareRequest.
-                // Plain items load without it.
-                AdPopupWindowUtils.prepareRequest(
-                    Glide.with(itemContext).load(data.url).f(l_2.b).r(ApiResponseCallback(data.url)).b()
-                ).into(binding.itemImage)
+                // The header-item image is cropped to its card.
+                // Plain items are cropped by their request options.
+                Glide.with(itemContext).load(data.url).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .signature(ObjectKey(data.url)).centerCrop()
+                    .into(binding.itemImage)
                 val card = binding.itemCard
                 // Both branches set stroke and background, so a recycled card never keeps the
                 // colors of an earlier row.
@@ -104,7 +105,7 @@ class InterestedChoiceAdapter(
                 val nameText = binding.itemName
                 val checkImage = binding.checkImage
                 val itemImage = binding.itemImage
-                val itemContext = itemHolder.context
+                val itemContext = itemHolder.mContext
                 // A selected item shows the check image, dims the picture to 0.6 and the name to
                 // 0.4, and gets a stroke. The else branch restores all four values for recycled
                 // holders.
@@ -119,8 +120,9 @@ class InterestedChoiceAdapter(
                     nameText.alpha = 1.0f
                     itemImage.setStrokeColor(itemContext.getColorStateList(android.R.color.transparent))
                 }
-                Glide.with(itemContext).load(data.url).f(l_2.b).r(ApiResponseCallback(data.url))
-                    .apply(RequestOptions().e()).b().into(itemImage)
+                Glide.with(itemContext).load(data.url).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .signature(ObjectKey(data.url))
+                    .apply(RequestOptions().centerCrop()).into(itemImage)
                 binding.rootLayout.setOnClickListener(ViewClickDispatcher2(itemHolder, position, 4))
             }
         }
@@ -142,17 +144,15 @@ class InterestedChoiceAdapter(
                 val view = inflater.inflate(R.layout.interested_choice_recycler_header_item_view, parent, false)
                 // Id of the first child view that could not be found
                 var missingId = 2131362109
-                val itemImage = d_2.v(view, 2131362109) as ShapeableImageView?
+                val itemImage = ViewBindings.findChildViewById<View>(view, 2131362109) as ShapeableImageView?
                 if (itemImage != null) {
                     missingId = 2131362112
-                    val itemName = d_2.v(view, 2131362112) as MaterialTextView?
+                    val itemName = ViewBindings.findChildViewById<View>(view, 2131362112) as MaterialTextView?
                     if (itemName != null) {
                         missingId = 2131363174
-                        val itemCard = d_2.v(view, 2131363174) as MaterialCardView?
+                        val itemCard = ViewBindings.findChildViewById<View>(view, 2131363174) as MaterialCardView?
                         if (itemCard != null) {
-                            val binding = InterestedChoiceRecyclerHeaderItemViewBinding(
-                                view as ConstraintLayout, itemCard, itemImage, itemName
-                            )
+                            val binding = InterestedChoiceRecyclerHeaderItemViewBinding.bind(view)
                             return InterestedChoiceHeaderItemHolder(context, binding, fragment)
                         }
                     }
@@ -172,17 +172,15 @@ class InterestedChoiceAdapter(
                 val view = inflater.inflate(R.layout.interested_choice_recycler_item_view, parent, false)
                 // Id of the first child view that could not be found
                 var missingId = 2131362152
-                val checkImage = d_2.v(view, 2131362152) as ShapeableImageView?
+                val checkImage = ViewBindings.findChildViewById<View>(view, 2131362152) as ShapeableImageView?
                 if (checkImage != null) {
                     missingId = 2131363797
-                    val itemImage = d_2.v(view, 2131363797) as ShapeableImageView?
+                    val itemImage = ViewBindings.findChildViewById<View>(view, 2131363797) as ShapeableImageView?
                     if (itemImage != null) {
                         missingId = 2131363798
-                        val itemName = d_2.v(view, 2131363798) as MaterialTextView?
+                        val itemName = ViewBindings.findChildViewById<View>(view, 2131363798) as MaterialTextView?
                         if (itemName != null) {
-                            val binding = InterestedChoiceRecyclerItemViewBinding(
-                                view as ConstraintLayout, checkImage, itemImage, itemName
-                            )
+                            val binding = InterestedChoiceRecyclerItemViewBinding.bind(view)
                             return InterestedChoiceItemHolder(context, binding, fragment)
                         }
                     }
