@@ -21,8 +21,8 @@ internal class InitClickEventSave(private val fragment: EditProfileItemDialogFra
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
         // Acts only when exactly one editor is shown; with zero or several children nothing is
         // saved.
-        if (fragment.binding.itemContainer.childCount == 1) {
-            val item = fragment.binding.itemContainer.getChildAt(0)
+        if (fragment.binding.containerLayout.childCount == 1) {
+            val item = fragment.binding.containerLayout.getChildAt(0)
             // 確認資料
             if (item is EditProfileNickNameView) {
                 // An empty nickname shows the error text and returns before the wait dialog or any
@@ -58,14 +58,14 @@ internal class InitClickEventSave(private val fragment: EditProfileItemDialogFra
             }
             if (item is EditProfileInfoView) {
                 // When the input is not valid, nothing is sent and no wait dialog appears.
-                if (item.isInputValid()) {
+                if (item.validateChanges()) {
                     fragment.showWaitDialog()
                     fragment.viewModel.dataModel = item.data
                     val viewModel = fragment.viewModel
                     val params = fragment.viewModel.dataModel
                     ApiService().httpResponseData(
                         (AppClientManager.create(ApiRepositories::class.java))
-                            .putMemberCenterUpdatePersonalInfoAPI(params.realName, params.gender, params.birthday),
+                            .putMemberCenterUpdatePersonalInfoAPI(params.email, params.gender, params.birthday, params.name),
                         a_2(viewModel, 29)
                     )
                 }
