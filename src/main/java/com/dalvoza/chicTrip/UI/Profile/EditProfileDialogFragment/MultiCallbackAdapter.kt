@@ -8,6 +8,7 @@ import com.dalvoza.chicTrip.UI.SystemSetting.SystemSettingDialogFragmentViewMode
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 
+import app.birthday.ColorChangeListener
 import org.json.JSONObject
 
 /**
@@ -16,7 +17,7 @@ import org.json.JSONObject
  * This is app code that R8 merged with library callbacks (Play Core logging, SignalR transport,
  * JWT key resolution, ML Kit translation, Glide/coil loaders …); those stay with their libraries.
  */
-class MultiCallbackAdapter(var target: Any?, val kind: Int) : OnApiListener<JSONObject> {
+class MultiCallbackAdapter(var target: Any?, val kind: Int) : OnApiListener<JSONObject>, ColorChangeListener {
 
     /**
      * Only kind 0 attaches the request body. The else branch serves every kind other than 0 and 3
@@ -86,7 +87,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) : OnApiListener<JSON
     /**
      * Kind 1: the birthday picker hands the chosen date to the profile view.
      */
-    fun y(first: Int, second: Int, third: Int) {
+    override fun onValuesChanged(first: Int, second: Int, third: Int) {
         (target as EditProfileInfoView).onBirthdaySelected(first, second, third)
     }
 }

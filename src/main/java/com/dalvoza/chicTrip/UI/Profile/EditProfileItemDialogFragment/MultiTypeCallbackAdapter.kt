@@ -7,6 +7,7 @@ import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.ViewGrop.Ed
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 
+import app.birthday.ColorChangeListener
 import org.json.JSONObject
 
 /**
@@ -16,7 +17,7 @@ import org.json.JSONObject
  * This is app code that R8 merged with library callbacks (media3 renderers, window insets, menus,
  * Glide fetchers, HTML visitors …); those stay with their libraries.
  */
-class MultiTypeCallbackAdapter(var target: Any?, val kind: Int) : OnApiListener<JSONObject> {
+class MultiTypeCallbackAdapter(var target: Any?, val kind: Int) : OnApiListener<JSONObject>, ColorChangeListener {
 
     /**
      * Kind 0 reports the introduction update and kind 6 the video upload. Every other kind reports
@@ -151,7 +152,7 @@ class MultiTypeCallbackAdapter(var target: Any?, val kind: Int) : OnApiListener<
     /**
      * Kind 1: the birthday picker hands the chosen date to the profile view.
      */
-    fun onValuesChanged(year: Int, month: Int, day: Int) {
+    override fun onValuesChanged(year: Int, month: Int, day: Int) {
         (target as EditProfileInfoView).onBirthdaySelected(year, month, day)
     }
 
