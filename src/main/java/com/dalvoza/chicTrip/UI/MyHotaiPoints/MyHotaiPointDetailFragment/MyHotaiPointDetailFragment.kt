@@ -24,7 +24,6 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.MyHotaipointDetailDialogFragmentBinding
 
 import compat.ColorResources
-import helper.DialogHelper
 
 /**
  * 我的HotaiPoint 點數明細 list
@@ -87,13 +86,13 @@ class MyHotaiPointDetailFragment : BaseDialogFragment() ,ApiStatusListener{
         viewModel.initializationRealm()
         // Set before the calls below so their results reach onApiStatus, which closes the wait
         // dialog.
-        viewModel.apiStatusListener = this // API LifeCycle
+        viewModel.setApiStatusListener(this) // API LifeCycle
         viewModel.getAppConfig()
         viewModel.getMyProfileData()
         // 進到我的HotaiPoint 會先 打這支呼叫
         this.buttonType = requireContext().getString(R.string.point_list_type_accumulate)
         showWaitDialog()
-        DialogHelper.setDialogCloseButton(this, true)
+        loadPointList(true)
 
         // RecyclerView -----
         val layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -166,12 +165,24 @@ class MyHotaiPointDetailFragment : BaseDialogFragment() ,ApiStatusListener{
     }
 
     /*** Public Function -*********************************************************************************************************/
+    // The tab's text picks the list: used and expiring points have their own requests, anything
+    // else (the first load included) loads the earned points
+    private fun loadPointList(isReload: Boolean) {
+        val context = requireContext()
+        val listType = when (buttonType) {
+            context.getString(2131952268) -> 1
+            context.getString(2131952270) -> 2
+            else -> 0
+        }
+        viewModel.getPointList(listType, buttonType, isReload)
+    }
+
     fun reloadPointList(buttonType: String) {
         // Only records the list type and shows the wait dialog; the new type reaches the adapter
         // on the next successful list response.
         showWaitDialog()
         this.buttonType = buttonType
-        DialogHelper.setDialogCloseButton(this, true)
+        loadPointList(true)
     }
 
     /**

@@ -1,5 +1,19 @@
 package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment
 
+import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
+
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.viewModelScope
+
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
@@ -11,8 +25,45 @@ import org.json.JSONObject
 
 class MyHotaiPointDetailViewModel : BaseViewModel() {
 
-    val pointLiveData = MutableLiveData<Any>()
+    val pointLiveData = MutableLiveData<Event<Boolean>>()
     var pointDataModel: MyHotaiPointDataModel = MyHotaiPointDataModel()
+
+    /**
+     * Loads one point list: listType 0 earned, 1 used, 2 expiring points. The response is parsed
+     * by the matching apply function, which reports the list type when the model is ready.
+     */
+    fun getPointList(listType: Int, buttonType: String, isReload: Boolean) {
+        val api = AppClientManager.create(ApiRepositories::class.java)
+        val apiType = when (listType) {
+            1 -> "GET_HOTAI_POINT_DEDUCTION_LIST"
+            2 -> "GET_HOTAI_POINT_EXPIRE_LIST"
+            else -> "GET_HOTAI_POINT_ACCUMULATE_LIST"
+        }
+        val call = when (listType) {
+            1 -> api.getHotaiPointDeductionAPI("")
+            2 -> api.getHotaiPointExpireAPI()
+            else -> api.getHotaiPointAccuMulateAPI("")
+        }
+        ApiService().httpResponseData(call, object : OnApiListener<JSONObject> {
+            override fun onApiSuccess(data: JSONObject, responsecode: Int) {
+                viewModelScope.launch {
+                    when (listType) {
+                        1 -> applyDeductionResponse(data, isReload, buttonType)
+                        2 -> applyPointExpireResponse(data, isReload, buttonType)
+                        else -> applyAccumulateResponse(data, isReload, buttonType)
+                    }
+                }
+            }
+
+            override fun onApiError(data: JSONObject, message: String, responsecode: Int) {
+                mApiStatusListener.onApiStatus(ApiMessageModel(apiType, false, message, responsecode, data.toString()))
+            }
+
+            override fun onHttpError(message: String, responsecode: Int) {
+                mApiStatusListener.onApiStatus(ApiMessageModel(apiType, false, message, responsecode))
+            }
+        })
+    }
 
     private suspend fun applyDeductionResponse(
         data: JSONObject, isReload: Boolean, buttonType: String

@@ -32,6 +32,15 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
      */
     override fun getItemCount() = dataModel.myHotaiPointDetailDataModel.size
 
+    /**
+     * Shows a newly loaded list and the tab it belongs to.
+     */
+    fun updateData(myHotaiPointDataModel: MyHotaiPointDataModel, buttonType: String) {
+        dataModel = myHotaiPointDataModel
+        mButtonType = buttonType
+        notifyDataSetChanged()
+    }
+
     //第幾個Position要顯示那一種View
     override fun getItemViewType(position: Int): Int {
         // Every element must be a MyHotaiPointDetailDataModel, or this cast throws for any
