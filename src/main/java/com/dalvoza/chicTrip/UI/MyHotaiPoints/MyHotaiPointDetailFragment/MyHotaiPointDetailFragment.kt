@@ -178,8 +178,8 @@ class MyHotaiPointDetailFragment : BaseDialogFragment() ,ApiStatusListener{
     }
 
     fun reloadPointList(buttonType: String) {
-        // Only records the list type and shows the wait dialog; the new type reaches the adapter
-        // on the next successful list response.
+        // Records the list type, shows the wait dialog and loads that list; the new type reaches
+        // the adapter with the list response.
         showWaitDialog()
         this.buttonType = buttonType
         loadPointList(true)
