@@ -48,7 +48,10 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
   @NonNull
   public final ToolsBarViewBinding toolsBar;
 
-  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Tools tools, @NonNull RecyclerView cardViewPageView, @NonNull RecyclerView cardViewPageOptions, @NonNull FrameLayout travelCoverView, @NonNull RecyclerView templateList, @NonNull RecyclerView coversList, @NonNull RecyclerView optionsList, @NonNull ToolsBarViewBinding toolsBar) {
+  @NonNull
+  public final ConstraintLayout panelLayout;
+
+  private TravelBookDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Tools tools, @NonNull RecyclerView cardViewPageView, @NonNull RecyclerView cardViewPageOptions, @NonNull FrameLayout travelCoverView, @NonNull RecyclerView templateList, @NonNull RecyclerView coversList, @NonNull RecyclerView optionsList, @NonNull ToolsBarViewBinding toolsBar, @NonNull ConstraintLayout panelLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.tools = tools;
@@ -59,6 +62,7 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
     this.coversList = coversList;
     this.optionsList = optionsList;
     this.toolsBar = toolsBar;
+    this.panelLayout = panelLayout;
   }
 
   @Override
@@ -142,7 +146,13 @@ public final class TravelBookDialogFragmentBinding implements DialogViewBinding 
       }
       ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
 
-      return new TravelBookDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_tools, cardViewPageView, cardViewPageOptions, travelCoverView, templateList, coversList, optionsList, binding_toolsBar);
+      id = R.id.panelLayout;
+      ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout == null) {
+        break missingId;
+      }
+
+      return new TravelBookDialogFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_tools, cardViewPageView, cardViewPageOptions, travelCoverView, templateList, coversList, optionsList, binding_toolsBar, panelLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

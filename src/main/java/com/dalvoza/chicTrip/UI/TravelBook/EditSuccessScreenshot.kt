@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
  * page.
  */
 internal suspend fun TravelBookDialogFragment.editSuccessScreenshot() {
-    val lm = binding.templateRecyclerView.layoutManager as LinearLayoutManager
+    val lm = binding.templateList.layoutManager as LinearLayoutManager
     val pos = lm.findFirstVisibleItemPosition()
     // -1 means no item is laid out, so edit state is left untouched.
     if (pos >= 0) {
         templateAdapter?.editableId = null
-        val holder = binding.templateRecyclerView.H(pos)
+        val holder = binding.templateList.H(pos)
         if (holder is TemplateBaseViewHolder) holder.clearEditOverlay()
     }
     withContext(Dispatchers.IO) { delay(250) }

@@ -85,6 +85,10 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
      * UninitializedPropertyAccessException.
      */
     lateinit var mBinding: TravelBookDialogFragmentBinding
+
+    // The helpers and listeners read the binding as a property
+    val binding: TravelBookDialogFragmentBinding
+        @JvmName("bindingProperty") get() = mBinding
     fun getBinding(): TravelBookDialogFragmentBinding {
         return this.mBinding
     }

@@ -41,7 +41,7 @@ fun TravelBookDialogFragment.hideWithSlideTransition() {
 /* 開始清除當前可見範圍中的第一個可編輯的文字方塊圖 */
 fun TravelBookDialogFragment.clearFirstVisibleTemplate() {
     // 取得第一個可見的頁面位置
-    val layoutManager = binding.recyclerView.layoutManager
+    val layoutManager = binding.templateList.layoutManager
     // The cast assumes a LinearLayoutManager; any other manager throws ClassCastException.
     val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
@@ -51,7 +51,7 @@ fun TravelBookDialogFragment.clearFirstVisibleTemplate() {
     templateAdapter?.let { it.editableId = null }
 
     val position = firstVisibleItemPosition
-    val viewHolder = binding.recyclerView.H(position)
+    val viewHolder = binding.templateList.findViewHolderForAdapterPosition(position)
     if (viewHolder is TemplateBaseViewHolder) {
         viewHolder.clearEditOverlay() // 並讓它清空所有狀態
     }
@@ -72,13 +72,13 @@ fun TravelBookDialogFragment.saveScreenshot(book: TravelBookTable, page: TravelB
     try {
         // 先將該recyclerView畫成Bitmap
         val capBitmap = Bitmap.createBitmap(
-            binding.recyclerView.width,
-            binding.recyclerView.height,
+            binding.templateList.width,
+            binding.templateList.height,
             Bitmap.Config.ARGB_8888
         )
         val canvas0 = Canvas(capBitmap)
         // Only what the list draws right now is captured, so the page to save must be on screen.
-        binding.recyclerView.draw(canvas0)
+        binding.templateList.draw(canvas0)
 
         val outputStream = FileOutputStream(textFile)
         // 80 is the JPEG quality on a 0–100 scale.
@@ -98,7 +98,7 @@ fun TravelBookDialogFragment.synchronizePagePosition(position: Int) {
     // Runs after current main-thread work and is dropped if the lifecycle scope is cancelled
     // first.
     lifecycleScope.launch(Dispatchers.Main) {
-        binding.recyclerView.j0(position)
+        binding.templateList.j0(position)
     }
 }
 
