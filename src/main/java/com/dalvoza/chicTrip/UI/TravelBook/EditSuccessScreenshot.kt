@@ -16,7 +16,7 @@ internal suspend fun TravelBookDialogFragment.editSuccessScreenshot() {
     // -1 means no item is laid out, so edit state is left untouched.
     if (pos >= 0) {
         templateAdapter?.editableId = null
-        val holder = binding.templateList.H(pos)
+        val holder = binding.templateList.findViewHolderForAdapterPosition(pos)
         if (holder is TemplateBaseViewHolder) holder.clearEditOverlay()
     }
     withContext(Dispatchers.IO) { delay(250) }

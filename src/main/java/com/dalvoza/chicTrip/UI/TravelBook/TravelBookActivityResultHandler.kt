@@ -151,7 +151,7 @@ class TravelBookActivityResultHandler(
                     if (index >= 0) {
                         it.templateAdapter?.editableId = null
                         val holder =
-                            it.binding.recyclerView.H(index)
+                            it.binding.recyclerView.findViewHolderForAdapterPosition(index)
                         if (holder is TemplateBaseViewHolder) {
                             holder.clearEditOverlay()
                         }

@@ -17,7 +17,7 @@ class TravelBookDialogClickListener(val fragment: TravelBookDialogFragment) :
                 // Clear the edit state of the first visible page
                 // before the dialog is closed.
                 it.templateAdapter?.editableId = null
-                val topHolder = it.binding.recyclerView.H(index)
+                val topHolder = it.binding.recyclerView.findViewHolderForAdapterPosition(index)
                 (topHolder as? TemplateBaseViewHolder)?.clearEditOverlay()
             }
             it.dismissDialogFragment()

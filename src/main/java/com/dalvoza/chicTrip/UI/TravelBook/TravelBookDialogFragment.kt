@@ -540,7 +540,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
     override fun onOptionsItemClick(item: TravelBookOptionsItem) {
         pendingOption = item
         this.clearSelectedOption()
-        val isNowSelected = item.selected
+        val isNowSelected = item.isSelected
         when (item.icon) {
             2131232164 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("貼圖")

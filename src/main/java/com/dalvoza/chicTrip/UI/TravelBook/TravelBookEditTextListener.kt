@@ -59,7 +59,7 @@ class TravelBookEditTextListener(private val fragment: TravelBookDialogFragment)
         fragment.templateAdapter?.let { it.editableId = null }
 
         val position = firstVisibleItemPosition
-        val viewHolder = fragment.binding.recyclerView.H(position)
+        val viewHolder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)
         // Only the first visible page's overlay is cleared; other holders keep theirs.
         if (viewHolder is TemplateBaseViewHolder) {
             // 並讓它清空所有狀態

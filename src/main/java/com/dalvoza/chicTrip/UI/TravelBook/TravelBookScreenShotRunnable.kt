@@ -13,7 +13,7 @@ class TravelBookScreenShotRunnable(val fragment: TravelBookDialogFragment) : Run
         val index = lm.findFirstCompletelyVisibleItemPosition()
 
         val anchor =
-            fragment.binding.recyclerView.H(index)
+            fragment.binding.recyclerView.findViewHolderForAdapterPosition(index)
         if (anchor is TemplateBaseViewHolder) {
             anchor.persistPage()
         }

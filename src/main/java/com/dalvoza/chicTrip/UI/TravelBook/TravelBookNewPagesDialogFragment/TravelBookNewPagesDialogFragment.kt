@@ -68,6 +68,17 @@ class TravelBookNewPagesDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     /**
+     * A tapped cover becomes the selected one; the old and new cells are redrawn.
+     */
+    fun handleClick(position: Int) {
+        val oldPosition = mAdapter.selectedPosition
+        mAdapter.selectedPosition = position
+        isSelected = true
+        mAdapter.notifyItemChanged(oldPosition)
+        mAdapter.notifyItemChanged(position)
+    }
+
+    /**
      * The result is reported whenever the view is torn down, so any way of closing the sheet sends
      * the count, cover and isSelected. Nothing is sent if parentDialog is null.
      */

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsAdapter
 
+import android.view.View
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
@@ -40,13 +42,13 @@ class TravelBookOptionsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.travel_book_tab_item, parent, false)
         var missingId = 2131362764
-        val iconImageView = d_2.v(view, 2131362764) as AppCompatImageView?
+        val iconImageView = ViewBindings.findChildViewById<View>(view, 2131362764) as AppCompatImageView?
         if (iconImageView != null) {
             missingId = 2131363184
-            val nameTextView = d_2.v(view, 2131363184) as MaterialTextView?
+            val nameTextView = ViewBindings.findChildViewById<View>(view, 2131363184) as MaterialTextView?
             if (nameTextView != null) {
                 val layout = view as ConstraintLayout
-                val binding = TravelBookTabItemBinding(layout, iconImageView, nameTextView, layout)
+                val binding = TravelBookTabItemBinding.bind(layout)
                 return TravelBookOptionsViewHolder(context, mListener, binding)
             }
         }
@@ -62,10 +64,10 @@ class TravelBookOptionsAdapter(
         mItem = itemView
         binding.nameTextView.text = mContext.getString(mItem.name)
         binding.iconImageView.setImageResource(mItem.icon)
-        binding.iconImageView.isSelected = mItem.selected
+        binding.iconImageView.isSelected = mItem.isSelected
         val color = ColorResources.getColor(mContext, 2131099813)
         val accentColor = ColorResources.getColor(mContext, 2131099784)
-        if (mItem.selected)
+        if (mItem.isSelected)
             binding.nameTextView.setTextColor(accentColor)
         else
             binding.nameTextView.setTextColor(color)
@@ -93,14 +95,14 @@ class TravelBookOptionsAdapter(
         if(position_of_new_item >= 0){
             // Choosing the current option again flips its flag back off, and selectedItem still
             // refers to it.
-            items[position_of_new_item].selected = !items[position_of_new_item].selected
+            items[position_of_new_item].isSelected = !items[position_of_new_item].isSelected
             notifyItemChanged(position_of_new_item)
             selectedItem = item
             if (position_of_old_item >= 0) {
                 // Skipped when the old and new option are the same entry, since its flag was just
                 // toggled above.
                 if(items[position_of_old_item].name != item.name){
-                    items[position_of_old_item].selected = false
+                    items[position_of_old_item].isSelected = false
                     notifyItemChanged(position_of_old_item)
                 }
             }

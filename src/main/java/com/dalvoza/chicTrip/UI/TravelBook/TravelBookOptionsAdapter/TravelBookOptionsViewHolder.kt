@@ -20,6 +20,6 @@ class TravelBookOptionsViewHolder(
     init {
         // mItem is read at tap time, so the holder must be bound before it is tapped. An unset
         // lateinit throws.
-        binding.tagLayout.setOnSingleClickListener {mListener.handleOptionClick(mItem)}
+        binding.tagLayout.setOnSingleClickListener {mListener.onOptionsItemClick(mItem)}
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.widget.NestedScrollView
 
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
@@ -26,9 +26,9 @@ class TravelBookOptionsDialogFragment : BaseBottomSheetDialogFragment(), BaseAct
         val view = inflater.inflate(R.layout.travel_book_options_fragment, null, false)
         // The binding is built by hand. A layout without this text view fails here with the view's
         // resource name.
-        val optionTextView = d_2.v(view, 2131362316) as MaterialTextView?
+        val optionTextView = ViewBindings.findChildViewById<View>(view, 2131362316) as MaterialTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362316))
-        mBinding = TravelBookOptionsFragmentBinding(view as NestedScrollView, optionTextView)
+        mBinding = TravelBookOptionsFragmentBinding.bind(view)
         optionTextView.setOnClickListener {
         }
         return mBinding.root

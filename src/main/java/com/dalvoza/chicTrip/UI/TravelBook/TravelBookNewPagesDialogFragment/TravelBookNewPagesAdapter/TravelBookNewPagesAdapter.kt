@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesAdapter
 
+import android.view.View
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvoza.chicTrip.R
@@ -43,12 +45,12 @@ class TravelBookNewPagesAdapter(
         // Holds the last ID looked up, so the exception below names the first required child view
         // that was not found.
         var missingId = 2131362113
-        val cardView = d_2.v(view, 2131362113) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById<View>(view, 2131362113) as MaterialCardView?
         if (cardView != null) {
             missingId = 2131362784
-            val imageView = d_2.v(view, 2131362784) as ShapeableImageView?
+            val imageView = ViewBindings.findChildViewById<View>(view, 2131362784) as ShapeableImageView?
             if (imageView != null) {
-                val binding = TravelBookNewPageItemBinding(view as ConstraintLayout, cardView, imageView)
+                val binding = TravelBookNewPageItemBinding.bind(view)
                 return TravelBookNewPageViewHolder(context, binding, mListener)
             }
         }
