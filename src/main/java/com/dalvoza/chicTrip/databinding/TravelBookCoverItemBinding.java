@@ -3,12 +3,13 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 
 import viewbinding.DialogViewBinding;
 
@@ -21,9 +22,17 @@ public final class TravelBookCoverItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView textView;
 
-  private TravelBookCoverItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  private TravelBookCoverItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull MaterialCardView cardView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.imageView = imageView;
+    this.cardView = cardView;
   }
 
   @Override
@@ -57,7 +66,19 @@ public final class TravelBookCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TravelBookCoverItemBinding((ConstraintLayout) rootView, textView);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      return new TravelBookCoverItemBinding((ConstraintLayout) rootView, textView, imageView, cardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

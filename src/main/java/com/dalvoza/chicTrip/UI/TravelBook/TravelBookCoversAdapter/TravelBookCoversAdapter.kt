@@ -9,10 +9,9 @@ import com.bumptech.glide.Glide
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageTable
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.setDefaultOptions
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.databinding.TravelBookCoverItemBinding
-import keys.CacheKey
+import com.bumptech.glide.signature.ObjectKey
 import java.io.File
 
 class TravelBookCoversAdapter(
@@ -47,9 +46,9 @@ class TravelBookCoversAdapter(
                     when {
                         // The first check wins, so a single-page book shows only the cover label.
                         // With 5 pages the labels are cover, 1, 2, 3, back cover.
-                        isFirstPage -> textViewNumber.text = getString(R.string.act_travel_book_page_cover)
-                        isLastPage -> textViewNumber.text = getString(R.string.act_travel_book_page_back_cover)
-                        else -> textViewNumber.text = holder.absoluteAdapterPosition.toString()
+                        isFirstPage -> textView.text = getString(R.string.act_travel_book_page_cover)
+                        isLastPage -> textView.text = getString(R.string.act_travel_book_page_back_cover)
+                        else -> textView.text = holder.absoluteAdapterPosition.toString()
                     }
 
                     // Resolved under filesDir, e.g. fileUrl "abc" and imageUrl "p1.png" give
@@ -73,15 +72,14 @@ class TravelBookCoversAdapter(
                         .asDrawable()
                         .load(file)
                         .fitCenter()
-                        .setDefaultOptions()
                         .signature(
-                            CacheKey(
+                            ObjectKey(
                                 myFile.path + myFile.lastModified()
                             )
                         )
                         .into(imageView)
 
-                    textViewNumber.setTextColor(ColorResources.getColor(holder.mContext, textColor))
+                    textView.setTextColor(ColorResources.getColor(holder.mContext, textColor))
                     cardView.strokeColor = ColorResources.getColor(holder.mContext, strokeColor)
                 }
             }

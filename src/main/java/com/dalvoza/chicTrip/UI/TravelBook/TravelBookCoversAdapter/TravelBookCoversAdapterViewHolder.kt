@@ -17,8 +17,8 @@ class TravelBookCoversAdapterViewHolder(
         // follows recycling.
         itemView.setOnClickListener {
             with (mListener) {
-                // The pager page index must match this adapter's position.
-                travelBookBookcasePopupViewPager.setCurrentItem(absoluteAdapterPosition, true)
+                // The page index must match this adapter's position.
+                binding.templateList.smoothScrollToPosition(absoluteAdapterPosition)
             }
         }
     }
