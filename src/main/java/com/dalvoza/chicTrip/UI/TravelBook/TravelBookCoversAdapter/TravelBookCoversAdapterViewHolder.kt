@@ -18,7 +18,7 @@ class TravelBookCoversAdapterViewHolder(
         itemView.setOnClickListener {
             with (mListener) {
                 // The page index must match this adapter's position.
-                binding.templateList.smoothScrollToPosition(absoluteAdapterPosition)
+                mListener.binding.templateList.smoothScrollToPosition(absoluteAdapterPosition)
             }
         }
     }
