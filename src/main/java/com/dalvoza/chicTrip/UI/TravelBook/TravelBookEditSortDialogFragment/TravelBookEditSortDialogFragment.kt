@@ -149,7 +149,7 @@ class TravelBookEditSortDialogFragment : BaseDialogFragment() {
             viewModel.eventLiveData.value?.peekContent()?.let {
                 // The adapter list is passed in its current on-screen order. The book is reloaded
                 // and the pending option reselected only when sortPages returns true.
-                if(viewModel.mTravelBookDao.sortPages(it._id, pages)){
+                if(viewModel.mTravelBookDao.sortPages(it._id, pages.map { page -> page as TravelBookPageTable })){
                     viewModel.eventLiveData.value?.peekContent()?.run{
                         viewModel.loadTravelBookByTimestamp(timeStamp)
                     }

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.databinding.TravelBookEditSortItemBinding
-import signature.FileSignature
+import com.bumptech.glide.signature.ObjectKey
 import app.util.CommonUtils
 import java.io.File
 
@@ -50,7 +50,7 @@ class TravelBookEditSortViewHolder(
         // 以文件路径和修改时间作为缓存签名
         Glide.with(mContext).load(imagePath)
             .transform(RoundedCorners(16))
-            .signature(FileSignature(pathFile.path + pathFile.lastModified()))
+            .signature(ObjectKey(pathFile.path + pathFile.lastModified()))
             .into(binding.imgPage)
 
         // 设置上边距
