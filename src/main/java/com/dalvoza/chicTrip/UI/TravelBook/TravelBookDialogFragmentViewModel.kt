@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.TravelBook
 
+import android.content.Context
+
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
@@ -27,6 +29,10 @@ class TravelBookDialogFragmentViewModel : BaseViewModel() {
     /**
      * Returns its result directly, while loadTravelBookByTimestamp posts its result.
      */
+    /** Deletes one page of the book; true when it was removed. */
+    fun removePage(context: Context, bookObjectId: BsonObjectId, pageObjectId: BsonObjectId): Boolean =
+        mTravelBookDao.removePage(context, bookObjectId, pageObjectId)
+
     fun loadTravelBookPage(
         bookObjectId: BsonObjectId,
         pageObjectId: BsonObjectId

@@ -16,7 +16,7 @@ class TravelBookPageDeleteListener(
      */
     override fun onConfirmAlertDialog() {
         fragment.alertDialog?.dismiss()
-        val viewHolder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)
+        val viewHolder = fragment.binding.templateList.findViewHolderForAdapterPosition(position)
         // Only a template holder carries the page, so any other holder ends the deletion here.
         if (viewHolder !is TemplateBaseViewHolder) return
 
