@@ -29,7 +29,7 @@ class ScrollingScreenshotTimer(
     }
 
     override fun onFinish() {
-        fragment.binding.recyclerView.j0(0) // 將RecyclerView移到第一頁
+        fragment.binding.templateList.scrollToPosition(0) // 將RecyclerView移到第一頁
         fragment.dismissWaitDialog()
         FlowEventBusUnit.post(BookStatusTransferEvent())
     }

@@ -9,7 +9,7 @@ class TravelBookDialogClickListener(val fragment: TravelBookDialogFragment) :
 
     override fun onClick(p0: View?) {
         fragment.let {
-            val lm = it.binding.recyclerView.layoutManager as LinearLayoutManager
+            val lm = it.binding.templateList.layoutManager as LinearLayoutManager
             val index = lm.findFirstVisibleItemPosition()
             // NO_POSITION (-1) means no item is shown. The edit state is then left alone, but the
             // dialog still closes.
@@ -17,7 +17,7 @@ class TravelBookDialogClickListener(val fragment: TravelBookDialogFragment) :
                 // Clear the edit state of the first visible page
                 // before the dialog is closed.
                 it.templateAdapter?.editableId = null
-                val topHolder = it.binding.recyclerView.findViewHolderForAdapterPosition(index)
+                val topHolder = it.binding.templateList.findViewHolderForAdapterPosition(index)
                 (topHolder as? TemplateBaseViewHolder)?.clearEditOverlay()
             }
             it.dismissDialogFragment()

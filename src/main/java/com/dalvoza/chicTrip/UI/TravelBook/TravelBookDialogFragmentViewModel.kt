@@ -26,13 +26,13 @@ class TravelBookDialogFragmentViewModel : BaseViewModel() {
         eventLiveData.postValue(Event(table))
     }
 
-    /**
-     * Returns its result directly, while loadTravelBookByTimestamp posts its result.
-     */
     /** Deletes one page of the book; true when it was removed. */
     fun removePage(context: Context, bookObjectId: BsonObjectId, pageObjectId: BsonObjectId): Boolean =
         mTravelBookDao.removePage(context, bookObjectId, pageObjectId)
 
+    /**
+     * Returns its result directly, while loadTravelBookByTimestamp posts its result.
+     */
     fun loadTravelBookPage(
         bookObjectId: BsonObjectId,
         pageObjectId: BsonObjectId

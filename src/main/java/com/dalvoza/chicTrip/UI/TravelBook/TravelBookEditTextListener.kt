@@ -48,7 +48,7 @@ class TravelBookEditTextListener(private val fragment: TravelBookDialogFragment)
     // 對話框關閉時清除第一個可見頁面的編輯狀態
     override fun onDismiss() {
         // The cast assumes a LinearLayoutManager; any other manager throws ClassCastException.
-        val layoutManager = fragment.binding.recyclerView.layoutManager
+        val layoutManager = fragment.binding.templateList.layoutManager
         val firstVisibleItemPosition =
                 (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
@@ -59,7 +59,7 @@ class TravelBookEditTextListener(private val fragment: TravelBookDialogFragment)
         fragment.templateAdapter?.let { it.editableId = null }
 
         val position = firstVisibleItemPosition
-        val viewHolder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)
+        val viewHolder = fragment.binding.templateList.findViewHolderForAdapterPosition(position)
         // Only the first visible page's overlay is cleared; other holders keep theirs.
         if (viewHolder is TemplateBaseViewHolder) {
             // 並讓它清空所有狀態

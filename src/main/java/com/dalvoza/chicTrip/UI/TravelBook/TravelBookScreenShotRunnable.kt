@@ -7,13 +7,13 @@ class TravelBookScreenShotRunnable(val fragment: TravelBookDialogFragment) : Run
 
     override fun run() {
         // Act on the first completely visible page
-        val lm = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+        val lm = fragment.binding.templateList.layoutManager as LinearLayoutManager
         // Returns -1 when no page is fully shown. Only a TemplateBaseViewHolder result is
         // persisted.
         val index = lm.findFirstCompletelyVisibleItemPosition()
 
         val anchor =
-            fragment.binding.recyclerView.findViewHolderForAdapterPosition(index)
+            fragment.binding.templateList.findViewHolderForAdapterPosition(index)
         if (anchor is TemplateBaseViewHolder) {
             anchor.persistPage()
         }
