@@ -21,11 +21,6 @@ import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.T
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TravelBookStickersFragmentBinding
 
-import listener.ApiResponseHandler
-
-import category.ApiResponseCallback
-
-import kotlin.collections.i_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TravelBookStickerViewsDialogFragment :
-    BaseBottomSheetDialogFragment(), ApiResponseCallback, ApiResponseHandler {
+    BaseBottomSheetDialogFragment(), TravelBookStickerCategoryListener, TravelBookStickerListener {
 
     lateinit var mBinding: TravelBookStickersFragmentBinding
     lateinit var mViewModel: TravelBookDialogFragmentViewModel
@@ -194,18 +189,18 @@ class TravelBookStickerViewsDialogFragment :
         // The new category is marked selected before the old one is cleared; a name not found in
         // the adapter gives -1 and that half is skipped.
         if (selectCategory != categoryAdapter.item) {
-            val categoryNames = categoryAdapter.images
+            val categoryNames = categoryAdapter.mImages
             val lastSelectedPosition =
 
-                categoryNames.indexOfFirst { it.name == categoryAdapter.item?.name }
-            val selectedPosition = categoryNames.indexOfFirst { it.name == selectCategory.name }
+                categoryNames.indexOfFirst { it.categoryName == categoryAdapter.item.categoryName }
+            val selectedPosition = categoryNames.indexOfFirst { it.categoryName == selectCategory.categoryName }
             if (selectedPosition > -1) {
-                categoryNames[selectedPosition].selected = true
+                categoryNames[selectedPosition].isSelected = true
                 categoryAdapter.notifyItemChanged(selectedPosition)
                 categoryAdapter.item = selectCategory
             }
             if (lastSelectedPosition > -1) {
-                categoryNames[lastSelectedPosition].selected = false
+                categoryNames[lastSelectedPosition].isSelected = false
                 categoryAdapter.notifyItemChanged(lastSelectedPosition)
             }
         }
@@ -215,7 +210,7 @@ class TravelBookStickerViewsDialogFragment :
 
         // Names must match those in categoryImages; any other name updates no stickers but still
         // refreshes the button.
-        when (selectCategory.name) {
+        when (selectCategory.categoryName) {
             "JAPAN_TRAVEL" -> {
                 getStickerAdapter().updateStickers(resources.obtainTypedArray(R.array.japan_travel_image).toIntegerArray())
             }
@@ -239,7 +234,7 @@ class TravelBookStickerViewsDialogFragment :
             }
             "HISTORY" -> {
                 val list = mViewModel.mTravelBookDao.getHistoryStickers().map { it.drawableId }
-                getStickerAdapter().updateStickers(i_2.X0(list).toTypedArray())
+                getStickerAdapter().updateStickers(list.toTypedArray())
             }
 
         }

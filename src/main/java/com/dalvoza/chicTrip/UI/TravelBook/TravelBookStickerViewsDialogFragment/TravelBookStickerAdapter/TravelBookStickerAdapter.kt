@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.TravelBookStickerItemBinding
-import handlers.ApiResponseHandler
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerListener
 
-class TravelBookStickerAdapter(val context: Context, val mListener: ApiResponseHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TravelBookStickerAdapter(val context: Context, val mListener: TravelBookStickerListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val stickerIds = ArrayList<Int>()
 
@@ -40,7 +40,7 @@ class TravelBookStickerAdapter(val context: Context, val mListener: ApiResponseH
             // throws.
             holder.stickerId = stickerIds[position]
             try {
-                holder.binding.secondaryImage.setImageResource(stickerIds[position])
+                holder.binding.primaryImage.setImageResource(stickerIds[position])
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

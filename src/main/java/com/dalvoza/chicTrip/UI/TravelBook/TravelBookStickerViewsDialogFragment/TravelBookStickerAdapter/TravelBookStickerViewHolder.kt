@@ -3,12 +3,12 @@ package com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.TravelBookStickerItemBinding
-import handlers.ApiResponseHandler
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerListener
 
 class TravelBookStickerViewHolder (
     mContext: Context,
     val binding: TravelBookStickerItemBinding,
-    val mListener: ApiResponseHandler
+    val mListener: TravelBookStickerListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
@@ -16,9 +16,9 @@ class TravelBookStickerViewHolder (
     }
 
     init {
-        // Every cell makes the same call with true; the bound stickerId is not passed on.
+        // The cell reports the sticker bound to it when tapped.
         itemView.setOnClickListener {
-            mListener.onPixabayImageResponse(true)
+            mListener.selectSticker(stickerId)
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.TravelBookStickerCategoryItemBinding
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerCategoryObject
-import stickercategory.TravelBookStickerCategoryListener
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerCategoryListener
 
 class TravelBookStickerCategoryAdapter(
     val context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.TravelBookStickerCategoryItemBinding
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerCategoryObject
-import stickercategory.TravelBookStickerCategoryListener
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerCategoryListener
 
 class TravelBookStickerCategoryViewHolder (
     val mContext: Context,
@@ -15,7 +15,7 @@ class TravelBookStickerCategoryViewHolder (
         // mItem is read at click time, so the click reports the category bound now, not the one
         // bound at creation.
         binding.root.setOnClickListener {
-            mListener.onTravelBookStickerCategory(mItem.categoryName)
+            mListener.selectCategory(mItem)
         }
     }
 
