@@ -157,8 +157,8 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 fragment.templateItem?.imagePath = result.uriContent.toString()
                 fragment.selectedHolder?.let { holder ->
                     fragment.templateAdapter?.replacePage(
-                        holder.getPage().sort,
-                        holder.getPage()
+                        holder.page.sort,
+                        holder.page
                     )
                 }
             }
@@ -345,7 +345,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         if (firstPositionCompletelyVisibleItem >= 0) {
             // A null isEditable means no element is in edit mode. It is cleared before the visible
             // holder drops its overlay.
-            this.templateAdapter?.isEditable = null
+            this.templateAdapter?.editableId = null
             val currentVisibleHolder =
                 getBinding().templateList.findViewHolderForAdapterPosition(
                     firstPositionCompletelyVisibleItem
@@ -384,12 +384,12 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
 
     fun editPageScreenshot(templateBaseViewHolder: TemplateBaseViewHolder) {
         this.selectedHolder = templateBaseViewHolder
-        editSuccessScreenshot()
+        lifecycleScope.launch { editSuccessScreenshot() }
     }
 
 
     fun captureEditSuccessScreenshot() {
-        editSuccessScreenshot()
+        lifecycleScope.launch { editSuccessScreenshot() }
     }
 
     /**
@@ -402,7 +402,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             val firstPositionCompletelyVisibleItem =
                 (getBinding().templateList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             if (firstPositionCompletelyVisibleItem >= 0) {
-                this@TravelBookDialogFragment.templateAdapter?.isEditable = null
+                this@TravelBookDialogFragment.templateAdapter?.editableId = null
                 val currentVisibleHolder =
                     getBinding().templateList.findViewHolderForAdapterPosition(
                         firstPositionCompletelyVisibleItem
@@ -480,7 +480,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         }
 
         val bookId = travelBookData._id
-        val pageId = currentVisibleHolder.getPage()._id
+        val pageId = currentVisibleHolder.page._id
 
         // The new page is placed relative to the visible page. leftOrRight and position are passed
         // through unchanged, and a false result means nothing was inserted.
@@ -503,11 +503,13 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         if (nowBook != null) getViewModel().loadTravelBookByTimestamp(nowBook.timeStamp)
 
         // 儲存圖片
-        newPageScreenshot(
-            leftOrRight,
-            isLastItem,
-            firstPositionCompletelyVisibleItem
-        )
+        lifecycleScope.launch {
+            newPageScreenshot(
+                leftOrRight,
+                isLastItem,
+                firstPositionCompletelyVisibleItem
+            )
+        }
     }
 
     /**
@@ -565,7 +567,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                     val firstPositionCompletelyVisibleItem =
                         linearLayoutManager.findFirstVisibleItemPosition()
                     if (firstPositionCompletelyVisibleItem >= 0) {
-                        this@TravelBookDialogFragment.templateAdapter?.isEditable = null
+                        this@TravelBookDialogFragment.templateAdapter?.editableId = null
                         val currentVisibleHolder =
                             getBinding().templateList.findViewHolderForAdapterPosition(
                                 firstPositionCompletelyVisibleItem
@@ -593,7 +595,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                 (getViewModel().eventLiveData.value as Event<TravelBookTable>?)?.peekContent()
                             travelBookData?.let {
                                 val bookId = it._id
-                                val pageId = currentVisibleHolder.getPage()._id
+                                val pageId = currentVisibleHolder.page._id
                                 // The sticker is placed at the centre of templateList in its
                                 // parent's coordinates. For example, x = 0 with width 1080 gives
                                 // 540.
@@ -614,7 +616,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                 // left as it is.
                                 if (stickerName != null) {
                                     getViewModel().loadTravelBookPage(it._id, pageId)?.let { newPage ->
-                                        adapter.isEditable = stickerName
+                                        adapter.editableId = stickerName
                                         adapter.replacePage(
                                             firstPositionCompletelyVisibleItem1,
                                             newPage
@@ -721,7 +723,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                 (getViewModel().eventLiveData.value as Event<TravelBookTable>?)?.peekContent()
                             travelBookData?.let {
                                 val bookId = it._id
-                                val pageId = currentVisibleHolder.getPage()._id
+                                val pageId = currentVisibleHolder.page._id
                                 // A negative result means the copy failed. In that case there is
                                 // no reload, no snackbar and the option stays as it is.
                                 val result = getViewModel().mTravelBookDao.copyPage(
@@ -1008,7 +1010,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         // The page is reloaded from storage so the capture shows saved content.
         val page = getViewModel().loadTravelBookPage(
             travelBookData._id,
-            currentVisibleHolder.getPage()._id
+            currentVisibleHolder.page._id
         ) ?: return
 
         // 切回主执行绪更新 UI
@@ -1016,7 +1018,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             withContext(Dispatchers.Main) {
                 // Clearing isEditable before the rebind keeps edit overlays out of the map
                 // capture.
-                adapter.isEditable = null
+                adapter.editableId = null
                 adapter.replacePage(
                     firstPositionCompletelyVisibleItem1,
                     page

@@ -86,6 +86,14 @@ class TravelBookCoversAdapter(
         }
     }
 
+    /** Shows the covers of a book's pages. */
+    fun bindData(travelBook: TravelBookTable, covers: List<TravelBookPageTable>) {
+        mTravelBook = travelBook
+        pages.clear()
+        pages.addAll(covers)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount() = pages.size
 
 

@@ -74,6 +74,13 @@ class TravelBookOptionsAdapter(
     }
 
     // Toggles the given option and clears the previously selected one
+    /** Shows a new set of options. */
+    fun replace(options: List<TravelBookOptionsItem>) {
+        items.clear()
+        items.addAll(options)
+        notifyDataSetChanged()
+    }
+
     fun setSelectedItem(item: TravelBookOptionsItem) {
         // Both searches match by name and stop at the first hit, so with duplicate names only the
         // first entry is changed.

@@ -896,6 +896,13 @@ class TravelBookTemplateAdapter(
      * that position is rebound, so editableId should be set before this call for the edit target
      * to follow.
      */
+    /** Shows a book's pages, replacing the ones shown before. */
+    fun replace(newPages: List<TravelBookPageTable>) {
+        pages.clear()
+        pages.addAll(newPages)
+        notifyDataSetChanged()
+    }
+
     fun replacePage(index: Int, page: TravelBookPageTable) {
         pages[index] = page
         notifyItemChanged(index)
