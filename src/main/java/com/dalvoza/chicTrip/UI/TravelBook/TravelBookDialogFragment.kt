@@ -329,6 +329,12 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         return getBinding().root
     }
 
+    // Hotai bind results of the book (page type OTHER) come back through the sign-in service
+    private fun initHotaiService() {
+        HotaiSignInService.savePageType(HotaiPageType.OTHER)
+        HotaiSignInService.hotaicallback(HotaiAppLinkHandler(this))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // getLong returns 0 when the key is missing.
