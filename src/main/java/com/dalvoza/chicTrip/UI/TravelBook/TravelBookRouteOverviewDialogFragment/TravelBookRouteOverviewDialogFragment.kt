@@ -33,7 +33,7 @@ import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTSDUnitTable
 import com.dalvoza.chicTrip.UI.TravelBook.TSDItemAdapter.HorizontalTSDItemAdapter.HorizontalTSDItemAdapter
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragmentViewModel
-import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateState
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TravelBookPageField
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.databinding.TravelBookRouteOverviewFragmentBinding
@@ -67,7 +67,7 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
     val mPolylineOptionsByDay = HashMap<Int, ArrayList<PolylineOptions>>()
     val secondPolylinesByDay = HashMap<Int, ArrayList<Polyline>>()
     val secondaryPolylineOptionsByDay = HashMap<Int, ArrayList<PolylineOptions>>()
-    var templateState = TemplateState()
+    var templateState = TravelBookPageField()
     val mCacheData: ArrayList<TravelBookTSDUnitTable> = ArrayList()
 
     /**

@@ -138,10 +138,10 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                     (mListener.getSelectedHolder()?.editTargetView?.measuredWidth)!!
                 else 250)
 
-            // The target's tag must be an EditUIUnitDataSource; any other tag, including null,
+            // The target's tag must be an TravelBookPageField; any other tag, including null,
             // makes this cast throw.
             mListener.setTemplateItem(mListener
-                .getSelectedHolder()?.editTargetView?.tag as EditUIUnitDataSource)
+                .getSelectedHolder()?.editTargetView?.tag as TravelBookPageField)
 
             // 當分頁為每日景點概要分頁
             if (mPage.template == BookPageTemplate.DAY_OVERVIEW.template) {
@@ -228,9 +228,9 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             } else if (mListener.getSelectedHolder()?.editTargetView is AppCompatEditText) {
                 // An edit text takes its value from the tag's data source, not from the view; a
                 // view without such a tag starts empty.
-                if (mListener.getSelectedHolder()?.editTargetView?.tag is EditUIUnitDataSource)
+                if (mListener.getSelectedHolder()?.editTargetView?.tag is TravelBookPageField)
                     (mListener.getSelectedHolder()?.editTargetView?.tag
-                            as EditUIUnitDataSource).text else ""
+                            as TravelBookPageField).text else ""
             } else ""
 
             val textEditDialog = TravelBookEditTextDialog(mListener.requireContext(),
@@ -315,7 +315,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             "Bookcase/Books/$travelBookFolder/edit/")
         val pageField = editTargetView?.tag
 
-        if (pageField !is EditUIUnitDataSource) return
+        if (pageField !is TravelBookPageField) return
 
         val uiUnit = pageField.uiUnit
         val fieldName = pageField.fieldName
@@ -364,7 +364,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             .value as Event<TravelBookTable?>?)?.peekContent()!!
         val pageField = editTargetView?.tag
 
-        if (pageField !is EditUIUnitDataSource) return
+        if (pageField !is TravelBookPageField) return
 
         val uiUnit = pageField.uiUnit
         val fieldName = pageField.fieldName
