@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.Profile.BirthdaySelectorDialogFragment
 
+import androidx.core.os.bundleOf
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,6 +36,16 @@ class BirthdaySelectorDialogFragment(): BaseBottomSheetDialogFragment(){
     val yearItems = arrayListOf<String>()
     val monthItems = arrayListOf<String>()
     val dayItems = arrayListOf<String>()
+
+    companion object {
+        /** A selector opened at the given date that reports the chosen date to listener. */
+        @JvmStatic
+        fun newInstance(year: Int, month: Int, day: Int, listener: ColorChangeListener): BirthdaySelectorDialogFragment =
+            BirthdaySelectorDialogFragment().apply {
+                arguments = bundleOf("mYear" to year, "mMonth" to month, "mDay" to day)
+                this.listener = listener
+            }
+    }
 
     init {
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)

@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment
 
 import android.text.format.DateFormat
-import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Profile.BirthdaySelectorDialogFragment.BirthdaySelectorDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.DataModel.EditProfileDataModel
@@ -30,16 +29,16 @@ internal class ProductionViewBirthday(private val fragment: EditProfileItemDialo
             val day =
                 DateFormat.format("dd", date).toString().toInt()
             // Tagged with the selector's class name in the child fragment manager.
-            BirthdaySelectorDialogFragment().apply {
-                arguments = bundleOf("mYear" to year, "mMonth" to month, "mDay" to day)
-                listener = MultiCallbackAdapter(view, 1)
-            }.show(fragment.childFragmentManager, BirthdaySelectorDialogFragment::class.java.name)
+            BirthdaySelectorDialogFragment.newInstance(year, month, day, MultiCallbackAdapter(view, 1))
+                .show(fragment.childFragmentManager, BirthdaySelectorDialogFragment::class.java.name)
         } catch (e: Exception) {
             // 生日無法解析時預設為今年 1 月 1 日
-            BirthdaySelectorDialogFragment().apply {
-                arguments = bundleOf("mYear" to Calendar.getInstance()[Calendar.YEAR], "mMonth" to 1, "mDay" to 1)
-                listener = MultiTypeCallbackAdapter(view, 1)
-            }.show(fragment.childFragmentManager, BirthdaySelectorDialogFragment::class.java.name)
+            BirthdaySelectorDialogFragment.newInstance(
+                Calendar.getInstance()[Calendar.YEAR],
+                1,
+                1,
+                MultiTypeCallbackAdapter(view, 1)
+            ).show(fragment.childFragmentManager, BirthdaySelectorDialogFragment::class.java.name)
         }
     }
 
