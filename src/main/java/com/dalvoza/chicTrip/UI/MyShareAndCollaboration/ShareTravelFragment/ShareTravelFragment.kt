@@ -37,7 +37,7 @@ class ShareTravelFragment: BaseFragment() {
     //---------------------------------------------------
     val mShareResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Runs on any result, cancelled or not, and clears the rating flag set before sharing.
-        viewModel.shareTravelData.run { showMemberRating = false }
+        viewModel.shareTravelData.run { isShowMemberRating = false }
     }
     //---------------------------------------------------
     val travelId: String
@@ -204,7 +204,7 @@ class ShareTravelFragment: BaseFragment() {
                         when (copyObject.isSuccess) {
                             // Sets the flag to true; the launcher callback above resets it to
                             // false.
-                            true -> mShareResultLauncher.run { viewModel.shareTravelData.setShowMemberRating(true) }
+                            true -> mShareResultLauncher.run { viewModel.shareTravelData.isShowMemberRating = true }
                             else -> viewModel.liveData.postValue(Event(true))
                         }
                     }
