@@ -219,7 +219,7 @@ class ShareTravelFragment: BaseFragment() {
     //---------------------------------------------------
     private fun copyLinkText(context: Context, block: ((CopyObject) -> Unit)? = null) {
         //---------------------------------------------------
-        requireActivity().let { it as BaseActivity }.getClipBoard(context, viewModel.shareTravelData.shareLink)?.let { value ->
+        requireActivity().let { it as BaseActivity }.getClipBoard(context, viewModel.shareTravelData.shareDeepLink)?.let { value ->
             //---------------------------------------------------
             when (value.isNotEmpty()) {
                 //---------------------------------------------------
