@@ -28,7 +28,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
@@ -65,13 +66,10 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.S
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TravelBookEditTextDialog.TravelBookEditTextDialog
 import com.dalvoza.chicTrip.databinding.TravelBookDialogFragmentBinding
-import com.itextpdf.io.image.ImageData
-import com.itextpdf.io.image.ImageDataFactory
-import com.itextpdf.kernel.geom.PageSize
-import com.itextpdf.kernel.pdf.PdfDocument
-import com.itextpdf.kernel.pdf.PdfWriter
-import com.itextpdf.layout.Document
-import com.itextpdf.layout.element.Image
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.PageSize
+import com.lowagie.text.pdf.PdfWriter
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -87,6 +85,10 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
      * UninitializedPropertyAccessException.
      */
     lateinit var mBinding: TravelBookDialogFragmentBinding
+
+    // The helpers and listeners read the binding as a property
+    val binding: TravelBookDialogFragmentBinding
+        @JvmName("bindingProperty") get() = mBinding
     fun getBinding(): TravelBookDialogFragmentBinding {
         return this.mBinding
     }
@@ -155,8 +157,8 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 fragment.templateItem?.imagePath = result.uriContent.toString()
                 fragment.selectedHolder?.let { holder ->
                     fragment.templateAdapter?.replacePage(
-                        holder.getPage().sort,
-                        holder.getPage()
+                        holder.page.sort,
+                        holder.page
                     )
                 }
             }
@@ -210,7 +212,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         this.templateAdapter = TravelBookTemplateAdapter(
             requireContext().applicationContext,
-            this.templateListener as TravelBookTemplateAdapterListener,
+            this,
             this.getViewModel(),
         )
         getBinding().templateList.setHasFixedSize(true)
@@ -237,7 +239,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         this.optionsAdapter = TravelBookOptionsAdapter(
             requireContext().applicationContext,
-            this.optionsListener as TravelBookOptionsAdapterListener
+            this
         )
         getBinding().optionsList.setHasFixedSize(true)
         getBinding().optionsList.layoutManager = optionsLayoutManager
@@ -250,7 +252,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         this.coversAdapter = TravelBookCoversAdapter(
             requireContext().applicationContext,
-            this.coversListener as TravelBookCoversAdapterListener
+            this
         )
         getBinding().coversList.setHasFixedSize(true)
         getBinding().coversList.layoutManager = coversLayoutManager
@@ -327,6 +329,12 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         return getBinding().root
     }
 
+    // Hotai bind results of the book (page type OTHER) come back through the sign-in service
+    private fun initHotaiService() {
+        HotaiSignInService.savePageType(HotaiPageType.OTHER)
+        HotaiSignInService.hotaicallback(HotaiAppLinkHandler(this))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // getLong returns 0 when the key is missing.
@@ -343,7 +351,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         if (firstPositionCompletelyVisibleItem >= 0) {
             // A null isEditable means no element is in edit mode. It is cleared before the visible
             // holder drops its overlay.
-            this.templateAdapter?.isEditable = null
+            this.templateAdapter?.editableId = null
             val currentVisibleHolder =
                 getBinding().templateList.findViewHolderForAdapterPosition(
                     firstPositionCompletelyVisibleItem
@@ -382,12 +390,12 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
 
     fun editPageScreenshot(templateBaseViewHolder: TemplateBaseViewHolder) {
         this.selectedHolder = templateBaseViewHolder
-        editSuccessScreenshot()
+        lifecycleScope.launch { editSuccessScreenshot() }
     }
 
 
     fun captureEditSuccessScreenshot() {
-        editSuccessScreenshot()
+        lifecycleScope.launch { editSuccessScreenshot() }
     }
 
     /**
@@ -400,7 +408,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             val firstPositionCompletelyVisibleItem =
                 (getBinding().templateList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             if (firstPositionCompletelyVisibleItem >= 0) {
-                this@TravelBookDialogFragment.templateAdapter?.isEditable = null
+                this@TravelBookDialogFragment.templateAdapter?.editableId = null
                 val currentVisibleHolder =
                     getBinding().templateList.findViewHolderForAdapterPosition(
                         firstPositionCompletelyVisibleItem
@@ -478,7 +486,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         }
 
         val bookId = travelBookData._id
-        val pageId = currentVisibleHolder.getPage()._id
+        val pageId = currentVisibleHolder.page._id
 
         // The new page is placed relative to the visible page. leftOrRight and position are passed
         // through unchanged, and a false result means nothing was inserted.
@@ -501,11 +509,13 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         if (nowBook != null) getViewModel().loadTravelBookByTimestamp(nowBook.timeStamp)
 
         // 儲存圖片
-        newPageScreenshot(
-            leftOrRight,
-            isLastItem,
-            firstPositionCompletelyVisibleItem
-        )
+        lifecycleScope.launch {
+            newPageScreenshot(
+                leftOrRight,
+                isLastItem,
+                firstPositionCompletelyVisibleItem
+            )
+        }
     }
 
     /**
@@ -518,14 +528,16 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
      */
     private fun startCropImage(source: Uri) {
         cropImageLauncher.launch(
-            options(source) {
-                setAspectRatio(
-                    pageWidth,
-                    pageHeight,
+            CropImageContractOptions(
+                uri = source,
+                cropImageOptions = CropImageOptions(
+                    fixAspectRatio = true,
+                    aspectRatioX = pageWidth,
+                    aspectRatioY = pageHeight,
+                    multiTouchEnabled = true,
+                    cropShape = CropImageView.CropShape.RECTANGLE
                 )
-                setMultiTouchEnabled(true)
-                setCropShape(CropImageView.CropShape.RECTANGLE)
-            }
+            )
         )
     }
 
@@ -536,7 +548,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
     override fun onOptionsItemClick(item: TravelBookOptionsItem) {
         pendingOption = item
         this.clearSelectedOption()
-        val isNowSelected = item.selected
+        val isNowSelected = item.isSelected
         when (item.icon) {
             2131232164 -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("貼圖")
@@ -561,7 +573,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                     val firstPositionCompletelyVisibleItem =
                         linearLayoutManager.findFirstVisibleItemPosition()
                     if (firstPositionCompletelyVisibleItem >= 0) {
-                        this@TravelBookDialogFragment.templateAdapter?.isEditable = null
+                        this@TravelBookDialogFragment.templateAdapter?.editableId = null
                         val currentVisibleHolder =
                             getBinding().templateList.findViewHolderForAdapterPosition(
                                 firstPositionCompletelyVisibleItem
@@ -589,7 +601,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                 (getViewModel().eventLiveData.value as Event<TravelBookTable>?)?.peekContent()
                             travelBookData?.let {
                                 val bookId = it._id
-                                val pageId = currentVisibleHolder.getPage()._id
+                                val pageId = currentVisibleHolder.page._id
                                 // The sticker is placed at the centre of templateList in its
                                 // parent's coordinates. For example, x = 0 with width 1080 gives
                                 // 540.
@@ -610,7 +622,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                 // left as it is.
                                 if (stickerName != null) {
                                     getViewModel().loadTravelBookPage(it._id, pageId)?.let { newPage ->
-                                        adapter.isEditable = stickerName
+                                        adapter.editableId = stickerName
                                         adapter.replacePage(
                                             firstPositionCompletelyVisibleItem1,
                                             newPage
@@ -717,7 +729,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                 (getViewModel().eventLiveData.value as Event<TravelBookTable>?)?.peekContent()
                             travelBookData?.let {
                                 val bookId = it._id
-                                val pageId = currentVisibleHolder.getPage()._id
+                                val pageId = currentVisibleHolder.page._id
                                 // A negative result means the copy failed. In that case there is
                                 // no reload, no snackbar and the option stays as it is.
                                 val result = getViewModel().mTravelBookDao.copyPage(
@@ -862,18 +874,17 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                     "Bookcase/Books/" + bookId + '/' + data.name
                                         .replace("/", " ") + ".pdf"
                                 val pdfFilePathName: File = File(context.filesDir, pdfFileName)
-                                val pdfWriter = PdfWriter(FileOutputStream(pdfFilePathName))
-                                val pdfDocument = PdfDocument(pdfWriter)
-                                val pageSize = PageSize.e
+                                val pageSize = PageSize.A4
 
-                                val document = Document(pdfDocument)
-                                document.T()
+                                // One page per image, without margins
+                                val document = Document(pageSize, 0f, 0f, 0f, 0f)
+                                PdfWriter.getInstance(document, FileOutputStream(pdfFilePathName))
+                                document.open()
 
                                 images.forEach { imagePath ->
-                                    val imageData: ImageData = ImageDataFactory.create(imagePath)
-                                    val image: Image = Image(imageData)
-                                    image.T(pageSize.c, pageSize.d)
-                                    document.P(image)
+                                    val image: Image = Image.getInstance(imagePath)
+                                    image.scaleToFit(pageSize.width, pageSize.height)
+                                    document.add(image)
                                 }
 
                                 // outputFile is set only after close() returns. If building the
@@ -1005,7 +1016,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         // The page is reloaded from storage so the capture shows saved content.
         val page = getViewModel().loadTravelBookPage(
             travelBookData._id,
-            currentVisibleHolder.getPage()._id
+            currentVisibleHolder.page._id
         ) ?: return
 
         // 切回主执行绪更新 UI
@@ -1013,7 +1024,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             withContext(Dispatchers.Main) {
                 // Clearing isEditable before the rebind keeps edit overlays out of the map
                 // capture.
-                adapter.isEditable = null
+                adapter.editableId = null
                 adapter.replacePage(
                     firstPositionCompletelyVisibleItem1,
                     page

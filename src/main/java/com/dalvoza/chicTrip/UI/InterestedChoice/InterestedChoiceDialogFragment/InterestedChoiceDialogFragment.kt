@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.InterestedChoiceDialogFragmentBinding
-import listener.HeaderToolsListener
+import headertools.HeaderToolsListener
 import unnamed.SpacesItemDecoration
 
 /**
@@ -32,7 +32,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
     lateinit var mBinding: InterestedChoiceDialogFragmentBinding
     private val mViewModel: InterestedChoiceViewModel by viewModels()
     var mAdapter: InterestedChoiceAdapter? = null
-    var mHeaderToolsListener: HeaderToolsListener? = null
+    var listener: HeaderToolsListener? = null
     private val argumentName: String = ""
 
     /**
@@ -77,7 +77,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
         // setItemSelected has changed.
         mAdapter = InterestedChoiceAdapter(requireContext(), mViewModel.items, this)
         // 設定每個項目佔用的欄數。
-        gridLayoutManager.spanSizeLookup = initRecyclerViewSpanSizeLookup()
+        gridLayoutManager.spanSizeLookup = InterestedChoiceSpanSizeLookup(this)
         // 設定 RecyclerView。
         val bigSpace = requireContext().resources.getDimensionPixelSize(R.dimen.margin_start_large)
         val smallSpace = requireContext().resources.getDimensionPixelSize(R.dimen.height_default)
@@ -158,9 +158,9 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
             }
             "POST_ADD_MEMBER_TRAVEL_PREFER" -> {
                 // 通知偵聽器偏好已儲存。
-                mHeaderToolsListener?.onPreferenceSaved()
+                listener?.showMessage()
                 // 通知目前選擇的首頁工具類型。
-                mHeaderToolsListener?.updateHeaderTools(
+                listener?.onToolSelected(
                     (mViewModel.items.filter {
                         (it as MemberTravelPreferDataModel).isSelected &&
                         it.viewType == BasicInformationEnum.HEADER_ITEM.type
@@ -192,7 +192,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
             return
         }
         // 跳過後，清空全部過渡頁面。
-        mViewModel.skipTravelPrefer()
+        InterestedChoiceViewModel.skipTravelPrefer()
         // skipTravelPrefer runs before the stack is cleared.
         clearAllStackFragments()
     }

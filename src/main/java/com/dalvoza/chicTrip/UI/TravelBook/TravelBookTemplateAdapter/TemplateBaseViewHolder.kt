@@ -44,8 +44,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class TemplateBaseViewHolder(val mContext: Context,
-                             val binding: ViewBinding,
+open class TemplateBaseViewHolder(open val mContext: Context,
+                             open val binding: ViewBinding,
                              private val mListener: TravelBookDialogFragment,
                              private val mViewModel: TravelBookDialogFragmentViewModel)
     : RecyclerView.ViewHolder(binding.root), StickerViewOptionListener {
@@ -53,6 +53,11 @@ class TemplateBaseViewHolder(val mContext: Context,
     val selfHolder: TemplateBaseViewHolder = this
 
     lateinit var mPage: TravelBookPageTable
+
+    // The adapter and its callers name the bound page `page`
+    var page: TravelBookPageTable
+        get() = mPage
+        set(value) { mPage = value }
 
     /**
      * ViewHolder 單一物件編輯蒙版物件
@@ -133,10 +138,10 @@ class TemplateBaseViewHolder(val mContext: Context,
                     (mListener.getSelectedHolder()?.editTargetView?.measuredWidth)!!
                 else 250)
 
-            // The target's tag must be an EditUIUnitDataSource; any other tag, including null,
+            // The target's tag must be an TravelBookPageField; any other tag, including null,
             // makes this cast throw.
             mListener.setTemplateItem(mListener
-                .getSelectedHolder()?.editTargetView?.tag as EditUIUnitDataSource)
+                .getSelectedHolder()?.editTargetView?.tag as TravelBookPageField)
 
             // 當分頁為每日景點概要分頁
             if (mPage.template == BookPageTemplate.DAY_OVERVIEW.template) {
@@ -223,9 +228,9 @@ class TemplateBaseViewHolder(val mContext: Context,
             } else if (mListener.getSelectedHolder()?.editTargetView is AppCompatEditText) {
                 // An edit text takes its value from the tag's data source, not from the view; a
                 // view without such a tag starts empty.
-                if (mListener.getSelectedHolder()?.editTargetView?.tag is EditUIUnitDataSource)
+                if (mListener.getSelectedHolder()?.editTargetView?.tag is TravelBookPageField)
                     (mListener.getSelectedHolder()?.editTargetView?.tag
-                            as EditUIUnitDataSource).text else ""
+                            as TravelBookPageField).text else ""
             } else ""
 
             val textEditDialog = TravelBookEditTextDialog(mListener.requireContext(),
@@ -310,7 +315,7 @@ class TemplateBaseViewHolder(val mContext: Context,
             "Bookcase/Books/$travelBookFolder/edit/")
         val pageField = editTargetView?.tag
 
-        if (pageField !is EditUIUnitDataSource) return
+        if (pageField !is TravelBookPageField) return
 
         val uiUnit = pageField.uiUnit
         val fieldName = pageField.fieldName
@@ -359,7 +364,7 @@ class TemplateBaseViewHolder(val mContext: Context,
             .value as Event<TravelBookTable?>?)?.peekContent()!!
         val pageField = editTargetView?.tag
 
-        if (pageField !is EditUIUnitDataSource) return
+        if (pageField !is TravelBookPageField) return
 
         val uiUnit = pageField.uiUnit
         val fieldName = pageField.fieldName
