@@ -112,7 +112,7 @@ class ApiRepositoriesTest {
         val copied = runS(api.getTravelScheduleDetailAPI(copy.getString("id"), 0L, me)).getJSONObject("data")
         assertEquals("poi-101", copied.getJSONArray("dayList").getJSONObject(1).getJSONArray("tsdList").getJSONObject(0).getString("poiId"))
 
-        val updated = run(api.putTravelScheduleUpdateAPI(id, "cover-2", "Taipei again", "2026/05/01", "2026/05/01", 1,
+        val updated = runS(api.putTravelScheduleUpdateAPI(id, "cover-2", "Taipei again", "2026/05/01", "2026/05/01", 1,
             "walking", arrayOf("TW-TPE"), arrayOf(2, 3), 0, 0L, me)).getJSONObject("data")
         assertEquals("Taipei again", updated.getString("name"))
         val detail = runS(api.getTravelScheduleDetailAPI(id, 0L, me)).getJSONObject("data")
@@ -142,7 +142,7 @@ class ApiRepositoriesTest {
         val trip = addItinerary(owner, "Shared")
         val id = trip.getString("id")
         val token = runS(api.getTravelScheduleShareLinkAPI(id, owner)).getJSONObject("data").getString("token")
-        run(api.postTravelScheduleAddCoEditMemberAPI(id, "edit", 0L, token, editor))
+        runS(api.postTravelScheduleAddCoEditMemberAPI(id, "edit", 0L, token, editor))
         assertEquals(1, runS(api.getMyAndCollaborationAPI("updateTime", "desc", editor)).getJSONArray("data").length())
 
         runS(api.postTravelScheduleAddPOIAPI(id, "poi-101", 1, "", trip.getLong("updateTime"), "", "", editor))
