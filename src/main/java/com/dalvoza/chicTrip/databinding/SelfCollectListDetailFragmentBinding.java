@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -11,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import viewbinding.DialogViewBinding;
 
 public final class SelfCollectListDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -26,7 +24,7 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final View toolsBarView;
+  public final SelfCollectListToolsBarView toolsBarView;
 
   @NonNull
   public final View mapFragmentContainerView;
@@ -46,7 +44,34 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   @NonNull
   public final MaterialButton locationFloatingButton;
 
-  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View toolsBarView, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwitchCompat switchFloatingButton, @NonNull MaterialButton locationFloatingButton) {
+  @NonNull
+  public final SelfCollectListBottomBarView editPanel;
+
+  @NonNull
+  public final ConstraintLayout bottomPanel;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final FloatingActionButton fabPrimary;
+
+  @NonNull
+  public final FloatingActionButton fabSecondary;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SelfCollectListToolsBarView toolsBarView, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwitchCompat switchFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull SelfCollectListBottomBarView editPanel, @NonNull ConstraintLayout bottomPanel, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull View emptyView, @NonNull View overlayView, @NonNull FloatingActionButton fabPrimary, @NonNull FloatingActionButton fabSecondary, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBarView = toolsBarView;
@@ -56,6 +81,15 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.switchFloatingButton = switchFloatingButton;
     this.locationFloatingButton = locationFloatingButton;
+    this.editPanel = editPanel;
+    this.bottomPanel = bottomPanel;
+    this.cardView = cardView;
+    this.contentLayout = contentLayout;
+    this.emptyView = emptyView;
+    this.overlayView = overlayView;
+    this.fabPrimary = fabPrimary;
+    this.fabSecondary = fabSecondary;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -90,7 +124,7 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
       }
 
       id = R.id.toolsBarView;
-      View toolsBarView = ViewBindings.findChildViewById(rootView, id);
+      SelfCollectListToolsBarView toolsBarView = ViewBindings.findChildViewById(rootView, id);
       if (toolsBarView == null) {
         break missingId;
       }
@@ -131,7 +165,61 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
         break missingId;
       }
 
-      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, mapCardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton);
+      id = R.id.editPanel;
+      SelfCollectListBottomBarView editPanel = ViewBindings.findChildViewById(rootView, id);
+      if (editPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomPanel;
+      ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.fabPrimary;
+      FloatingActionButton fabPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (fabPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.fabSecondary;
+      FloatingActionButton fabSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (fabSecondary == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, mapCardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton, editPanel, bottomPanel, cardView, contentLayout, emptyView, overlayView, fabPrimary, fabSecondary, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
