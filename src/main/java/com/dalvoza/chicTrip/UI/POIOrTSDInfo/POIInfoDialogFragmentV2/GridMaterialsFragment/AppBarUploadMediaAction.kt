@@ -28,6 +28,6 @@ internal class AppBarUploadMediaAction(
         }.show(fragment.childFragmentManager, UploadMediaTypeBottomSheetFragment::class.java.name)
 
         // This is logged when the sheet is shown, whatever option is later chosen.
-        fragment.gaBuilderDelegate.value.onPOIDetailMediaUpload("全部影音")
+        fragment.gaBuilderDelegate.onPOIDetailMediaUpload("全部影音")
     }
 }

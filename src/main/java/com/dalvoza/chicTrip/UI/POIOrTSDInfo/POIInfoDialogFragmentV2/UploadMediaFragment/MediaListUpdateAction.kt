@@ -16,7 +16,7 @@ internal class MediaListUpdateAction(
         // Otherwise its list is left unchanged.
         if (it.size == 1) {
             it.getOrNull(0)?.let { media ->
-                if (media.isVideo) {
+                if (media.isVideo()) {
                     fragment.binding.frameSelectorView.setBitmapList(media.frames)
                 }
             }

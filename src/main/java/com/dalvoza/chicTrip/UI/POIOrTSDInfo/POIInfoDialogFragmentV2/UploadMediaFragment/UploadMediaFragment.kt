@@ -64,7 +64,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
             onRemoveClick = {
                 viewModel.mediaItems.value = viewModel.mediaItems.value.toMutableList().apply { remove(it) }
             },
-            isVideo = mediaInfos.any { it.isVideo }
+            isVideo = mediaInfos.any { it.isVideo() }
         )
     }
 
@@ -85,7 +85,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
         initAppBarView()
         initBottomOptionView()
 
-        val isVideoList = mediaInfos.any { it.isVideo }
+        val isVideoList = mediaInfos.any { it.isVideo() }
         val padding = requireContext().resources.getDimensionPixelSize(
             if (isVideoList) 2131165195 else 2131165377
         )
@@ -106,7 +106,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
         // onDestroyView.
         mPagerSnapHelper.attachToRecyclerView(binding.recyclerView)
 
-        val isVideoExists = mediaInfos.any { it.isVideo }
+        val isVideoExists = mediaInfos.any { it.isVideo() }
         binding.framesSelectorView.apply {
             // Starts fully transparent even when VISIBLE.
             alpha = 0.0f

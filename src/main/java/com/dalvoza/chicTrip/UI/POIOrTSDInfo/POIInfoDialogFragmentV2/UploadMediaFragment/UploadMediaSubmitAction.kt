@@ -26,7 +26,7 @@ internal class UploadMediaSubmitAction(
             )
 
             // This flag also picks the media type label sent to analytics below.
-            val hasVideo = fragment.mediaInfos.any { it.isVideo }
+            val hasVideo = fragment.mediaInfos.any { it.isVideo() }
 
             if (hasVideo) {
                 withContext(Dispatchers.IO) {
