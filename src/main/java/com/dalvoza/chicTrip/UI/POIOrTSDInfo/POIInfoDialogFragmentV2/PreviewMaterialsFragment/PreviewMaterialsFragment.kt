@@ -59,7 +59,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         )
     }
 
-    var pageActionListener: Function3<String, Int, Any?, Unit>? = null
+    var pageActionListener: ((View, Boolean, View) -> Unit)? = null
     var onMaterialDeleted: ((String) -> Unit)? = null
     var pendingMaterialId: String = ""
 
@@ -130,7 +130,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .map { mediaList ->
                 // ViewPager
-                pageAdapter.submitList(mediaList)
+                pageAdapter.items = mediaList
                 mediaList
             }
             .onEach { mediaList ->
@@ -146,7 +146,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         override fun onPageSelected(position: Int) {
             // 更新標題
             binding.previewMaterialsAppBarView.mText = (position + 1).toString().plus("/").plus(pageAdapter.itemCount.toString())
-            viewModel.selectedMedia.value = pageAdapter.getCurrentList().get(position).id
+            viewModel.selectedMedia.value = pageAdapter.items[position].id
         }
     }
 
@@ -248,7 +248,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
             focusIndex: Int,
             isBrowseOwnerProfileEnable: Boolean,
             onMaterialDeleted: ((String) -> Unit)?,
-            pageActionListener: ((String, Int, Any?) -> Unit)?
+            pageActionListener: ((View, Boolean, View) -> Unit)?
         ): PreviewMaterialsFragment {
             PreviewMaterialListDataHolder.map[poiId] = materials
             return PreviewMaterialsFragment().apply {

@@ -14,9 +14,9 @@ import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.DynamicFragmentSta
  * Pager adapter over materials; each page is a PreviewMaterialFragment keyed by the material url.
  */
 class PreviewMaterialsFragmentPageAdapter(
-    private val fragmentManager: FragmentManager?,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val onFragmentCreated: Function3<View, String, Boolean, Unit>?
+    private val onFragmentCreated: ((View, Boolean, View) -> Unit)?
 ) : DynamicFragmentStateAdapter<POIInfoDataMaterialObject>(fragmentManager, lifecycle) {
     // 依 "f" + itemId 的標籤找出已建立的 Fragment
     fun findFragmentAt(position: Int): Fragment? {
@@ -25,7 +25,7 @@ class PreviewMaterialsFragmentPageAdapter(
             val itemId: Long = getItemId(position)
             if (itemId == RecyclerView.NO_ID) return null
             val tag = "f$itemId"
-            return fragmentManager!!.findFragmentByTag(tag)
+            return fragmentManager.findFragmentByTag(tag)
         }
         return null
     }
