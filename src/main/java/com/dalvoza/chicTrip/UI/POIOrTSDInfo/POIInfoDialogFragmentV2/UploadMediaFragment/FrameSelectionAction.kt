@@ -4,11 +4,13 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaF
 
 internal class FrameSelectionAction(
     private val fragment: UploadMediaFragment
-) : (index: Int) -> Unit {
+) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        fragment.mAdapter.apply {
-            frameIndex = index
-            getCurrentViewHolder<UploadMediaViewHolder>()?.bindMedia(frameIndex)
+        fragment.mAdapter.frameIndex = index
+        // The page the snap helper has settled on is the one rebound with the new frame.
+        val recyclerView = fragment.binding.recyclerView
+        recyclerView.layoutManager?.let { fragment.mPagerSnapHelper.findSnapView(it) }?.let { view ->
+            (recyclerView.getChildViewHolder(view) as? UploadMediaViewHolder)?.bindMedia(index)
         }
         // pendingCount keeps the chosen frame index. Submit reads it to pick the video cover
         // image.

@@ -19,7 +19,7 @@ class UploadMediaFragmentViewModel constructor(
 
     val mediaItems = MutableStateFlow<MutableList<MediaInfo>>(mutableListOf())
 
-    private var pendingCount = 0
+    var pendingCount = 0
 
     private val disposables = CompositeDisposable()
 
