@@ -6,7 +6,7 @@ internal class POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFr
     override fun invoke() {
         // Picks videos, excluding GIFs, through the primary picker. Does nothing while the picker
         // is null.
-        fragment.mediaPickerManager?.launchPicker(isVideo = true, hasGif = false)
+        fragment.mediaPickerManager?.launchPicker(allowImage = false, allowVideo = true)
     }
 
 }

@@ -6,7 +6,7 @@ internal class POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFr
     override fun invoke() {
         // Picks images, including GIFs, through the secondary picker. Does nothing while the
         // picker is null.
-        fragment.secondaryMediaPickerManager?.launchPicker(isVideo = false, hasGif = true)
+        fragment.secondaryMediaPickerManager?.launchPicker(allowImage = true, allowVideo = false)
     }
 
 }

@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.lifecycleScope
+
 /**
  * The prompt appears when score or message differ from the loaded comment, or isDirty is set.
  */
@@ -40,21 +44,25 @@ internal fun WriteCommentDialogFragment.submitComment() {
     // 是否為新建評論
     if (viewModel.commentId.isEmpty()) {
         // 呼叫 GA
-        gaBuilder.onPOIDetailCommentSubmit(headerAdapter.rating)
+        gaBuilder.onPOIDetailCommentSubmit(headerAdapter.rating.toDouble())
         // 提交新評論
-        viewModel.callPostAddPoiComment(
-            requireContext(),
-            headerAdapter.rating, // 取得評分
-            textInputAdapter.comment, // 取得評論內容
-            viewModel.mediaList.value // 取得圖片列表
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.callPostAddPoiComment(
+                requireContext(),
+                headerAdapter.rating, // 取得評分
+                textInputAdapter.comment, // 取得評論內容
+                viewModel.mediaList.value // 取得圖片列表
+            )
+        }
     } else {
         // 更新現有評論
-        viewModel.callPutUpdatePoiComment(
-            requireContext(),
-            headerAdapter.rating, // 取得評分
-            textInputAdapter.comment, // 取得評論內容
-            viewModel.mediaList.value // 取得圖片列表
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.callPutUpdatePoiComment(
+                requireContext(),
+                headerAdapter.rating, // 取得評分
+                textInputAdapter.comment, // 取得評論內容
+                viewModel.mediaList.value // 取得圖片列表
+            )
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Model.WriteCommentModel
@@ -51,7 +52,7 @@ internal class WriteCommentDialogFragmentViewModel (
     /* - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -*/
     // List(s)
     internal val mediaList =
-        MutableStateFlow<List<Any>>(
+        MutableStateFlow<List<POIInfoDataMaterialObject>>(
             emptyList()
         )
 
