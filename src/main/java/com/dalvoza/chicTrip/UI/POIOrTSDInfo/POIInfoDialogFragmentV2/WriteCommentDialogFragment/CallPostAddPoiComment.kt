@@ -69,7 +69,7 @@ internal suspend fun WriteCommentDialogFragmentViewModel.callPostAddPoiComment(
         ApiServiceCoroutine().callApiCoroutine(
             apiCall = {
                 apiRepositories.postAddPoiCommentAPI(
-                    poiDataMap = multipartList.first, mediaParts = multipartList.second
+                    params = multipartList.first, mediaFiles = multipartList.second
                 )
             },
             apiType = "POST_ADD_POI_COMMENT",

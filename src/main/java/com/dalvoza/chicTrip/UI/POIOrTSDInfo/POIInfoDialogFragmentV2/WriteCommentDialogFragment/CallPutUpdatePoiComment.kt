@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
+import retrofit2.Call
 import android.content.Context
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
@@ -76,9 +77,9 @@ internal suspend fun WriteCommentDialogFragmentViewModel.callPutUpdatePoiComment
         ApiServiceCoroutine().callApiCoroutine(
             apiCall = {
                 apiRepositories.putUpdatePoiCommentAPI(
-                    poiDataMap = multipartList.first,
-                    mediaParts = multipartList.second
-                )
+                    params = multipartList.first,
+                    mediaFiles = multipartList.second
+                ) as Call<String>
             },
             apiType = "PUT_UPDATE_POI_COMMENT",
             dataProcessor = { jsonObject -> JsonObjectService.getJsonObject(jsonObject, "data") }
