@@ -16,7 +16,7 @@ internal class InitIntroductionViewUrlAction(
         FunctionService.openWebUrl(
             context = fragment.requireContext(),
             url = (fragment.viewModel.poiInfoState.value as POIInfoModel).url,
-            ga = true,
+            isOpenCustomTab = true,
         )
     }
 }

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.DataModel.Introd
 import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.GeneralIntroductionSheetFragment
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoIntroductionTypeEnum
 
-import introduction.newGeneralIntroductionSheet
+import app.media2.MediaHelper2
 
 
 internal class IntroductionClickHandler(
@@ -18,13 +18,13 @@ internal class IntroductionClickHandler(
      * event is always sent.
      */
     override fun invoke() {
-        newGeneralIntroductionSheet(
+        MediaHelper2.newGeneralIntroductionSheet(
             title = ContextCompat.getString(
                 poiFragment.requireContext(),
                 R.string.item_poi_info_detail_poi_introductions
             ),
-            body = poiFragment.viewModel.poiInfoState.value.description,
-            introductionHeightModelEnum = IntroductionHeightModelEnum.WRAP_CONTENT
+            introduction = poiFragment.viewModel.poiInfoState.value.description,
+            heightModel = IntroductionHeightModelEnum.WRAP_CONTENT
         ).show(
             poiFragment.childFragmentManager,
             GeneralIntroductionSheetFragment::class.java.name
