@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.PO
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
 
-import writecomment.WriteCommentMainFragment
+import app.compat.CompatDelegate
 
 /**
  * 留言編輯入口處理器。
@@ -25,13 +25,13 @@ internal class CommentWriteHandler(
      */
     override fun invoke(model: POICommentItemModel) {
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            WriteCommentMainFragment.newInstance(
+            CompatDelegate.newWriteCommentFragment(
                 poiId = model.poiId,
                 poiName = fragment.viewModel.poiInfoState.value.name,
-                commentId = model.commentId,
-                isFullPage = fragment.pageType == POIInfoPageTypeEnum.FULL,
-                gaModel = fragment.analyticsBuilder?.getPOIInfoGAModel() ?: POIInfoGAModel(),
-                onWriteOrEditCommentPublished = CommentPublishedHandler(fragment)
+                tag = model.commentId,
+                browseOwnerProfileEnabled = fragment.pageType == POIInfoPageTypeEnum.FULL,
+                commentGAModel = fragment.analyticsBuilder?.getPOIInfoGAModel() ?: POIInfoGAModel(),
+                actionComplete = { published -> CommentPublishedHandler(fragment)(published == true) }
             ),
             4100
         )
