@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Model.CommentViewButtonTypeEnum
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
-import writecomment.newWriteCommentFragment
+import app.compat.CompatDelegate
 
 /**
  * 景點資訊頁評論區，撰寫評論鈕及留下心情區塊
@@ -20,7 +20,7 @@ class CommentButtonClickAction constructor(
         // tap, including when the user is sent to login.
         if (!fragment.viewModel.checkIsLogin()) {
             (fragment.requireActivity() as MainActivity).loginAction()
-        } else if (fragment.viewModel.poiComment.value.myPoiCommentStatus.canWrite) {
+        } else if (fragment.viewModel.poiCommentFlow.value.myPoiCommentStatus.canWrite) {
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
                 WriteCommentConfirmAction(),
                 WriteCommentCancelAction(),
@@ -34,13 +34,13 @@ class CommentButtonClickAction constructor(
             )
         } else {
             (fragment.requireActivity() as BaseActivity).showDialogFragment(
-                newWriteCommentFragment(
+                CompatDelegate.newWriteCommentFragment(
                     poiId = fragment.poiId,
-                    poiName = fragment.viewModel.poiInfo.value.name,
-                    poiAddress = "",
-                    isFullPage = (fragment.pageType == POIInfoPageTypeEnum.FULL),
-                    poiInfoGAModel = fragment.analyticsBuilder?.poiInfoGAModel ?: POIInfoGAModel(),
-                    writeCommentAction = WriteCommentAction(fragment)
+                    poiName = fragment.viewModel.poiInfoState.value.name,
+                    tag = "",
+                    browseOwnerProfileEnabled = (fragment.pageType == POIInfoPageTypeEnum.FULL),
+                    commentGAModel = fragment.analyticsBuilder?.getPOIInfoGAModel() ?: POIInfoGAModel(),
+                    actionComplete = { published -> WriteCommentActionPublish(fragment)(published == true) }
                 ),
                 4100
             )
