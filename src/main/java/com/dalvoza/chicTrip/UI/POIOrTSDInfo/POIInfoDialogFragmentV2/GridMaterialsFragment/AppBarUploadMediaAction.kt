@@ -17,13 +17,13 @@ internal class AppBarUploadMediaAction(
         }
 
         UploadMediaTypeBottomSheetFragment().apply {
-            // Camera goes through the photo picker without transcoding. Gallery goes through the
-            // video picker with transcoding on.
+            // Camera goes through the photo picker for images, gallery through the video picker
+            // for videos.
             this.onCameraSelected = {
-                fragment.photoPickerManager?.launchPicker(isUseCamera = true, isTransformCodingModeEnable = false)
+                fragment.photoPickerManager.launchPicker(allowImage = true, allowVideo = false)
             }
             this.onGallerySelected = {
-                fragment.videoPickerManager?.launchPicker(isUseCamera = false, isTransformCodingModeEnable = true)
+                fragment.videoPickerManager.launchPicker(allowImage = false, allowVideo = true)
             }
         }.show(fragment.childFragmentManager, UploadMediaTypeBottomSheetFragment::class.java.name)
 

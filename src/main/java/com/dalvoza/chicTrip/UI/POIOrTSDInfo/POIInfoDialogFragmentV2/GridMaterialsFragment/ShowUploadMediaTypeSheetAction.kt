@@ -13,12 +13,11 @@ internal class ShowUploadMediaTypeSheetAction(
         // analytics event.
         UploadMediaTypeBottomSheetFragment().apply {
             this.onCameraSelected = {
-                fragment.photoPickerManager?.launchPicker(isUseCamera = true, isTransformCodingModeEnable = false)
+                fragment.photoPickerManager.launchPicker(allowImage = true, allowVideo = false)
             }
-            // Gallery uses the video picker with transcoding on, and camera uses the photo picker
-            // with it off.
+            // Gallery uses the video picker for videos, and camera the photo picker for images.
             this.onGallerySelected = {
-                fragment.videoPickerManager?.launchPicker(isUseCamera = false, isTransformCodingModeEnable = true)
+                fragment.videoPickerManager.launchPicker(allowImage = false, allowVideo = true)
             }
         }.show(fragment.childFragmentManager, UploadMediaTypeBottomSheetFragment::class.java.name)
     }
