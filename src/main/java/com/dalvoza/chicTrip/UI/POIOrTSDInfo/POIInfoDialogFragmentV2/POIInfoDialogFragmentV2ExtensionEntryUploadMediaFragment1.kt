@@ -3,16 +3,17 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 import android.net.Uri
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment
+import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaHelper
-import com.dalvoza.chicTrip.UtilService.FunctionService.UploadMediaHelper
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.UploadMediaFragment
+import com.dalvoza.chicTrip.UtilService.FunctionService.UploadMediaHelper.checkVideoOverDurationMsLimit
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
 import logging.AppLogger
 
 /**
  * Shows a wait dialog, rejects an over-long video, loads media info for every uri, then opens the
- * collect-list sheet. The finally block always dismisses the wait dialog, including on each early
+ * upload page. The finally block always dismisses the wait dialog, including on each early
  * return and on an exception.
  */
 internal suspend fun POIInfoDialogFragmentV2.entryUploadMediaFragment(
@@ -28,7 +29,7 @@ internal suspend fun POIInfoDialogFragmentV2.entryUploadMediaFragment(
             if (firstUri != null) {
                 val durationMs = MediaHelper.extractDurationMsFromVideo(requireContext(), firstUri)
                 // A null duration, where it could not be read, does not count as over the limit.
-                if (durationMs != null && UploadMediaHelper.checkVideoOverDurationMsLimit(durationMs)) {
+                if (durationMs != null && durationMs.checkVideoOverDurationMsLimit()) {
                     dismissWaitDialog()
                     showMessageSnackBar(
                         2131231574,
@@ -49,13 +50,16 @@ internal suspend fun POIInfoDialogFragmentV2.entryUploadMediaFragment(
 
         // If the host is not a BaseActivity, nothing is shown.
         val baseActivity = requireActivity() as? BaseActivity ?: return
-        val dialogFragment = CollectListSheetDialogFragment.newInstance(
-            poiId = poiId,
-            mediaList = ArrayList(localMediaList),
-            isPageType = pageType == POIInfoPageTypeEnum.FULL,
-            pOIInfoGAModel = analyticsBuilder?.pOIInfoGAModel ?: POIInfoGAModel(),
-            iFUpLoadListenerCallBack = POIInfoDialogFragmentV2ExtensionEntryUploadMediaFragment2(this),
-        )
+        val dialogFragment = UploadMediaFragment().apply {
+            arguments = bundleOf(
+                "mPOIId" to poiId,
+                "mMediaInfos" to ArrayList(localMediaList),
+                "mIsBrowseOwnerProfileEnable" to (pageType == POIInfoPageTypeEnum.FULL),
+                "mPOIInfoGAModel" to (analyticsBuilder?.getPOIInfoGAModel() ?: POIInfoGAModel())
+            )
+            // The uploaded POI replaces the page's model.
+            onModelUploaded = UploadMediaModelHandler(this@entryUploadMediaFragment)
+        }
         baseActivity.showDialogFragment(dialogFragment, 4100)
     } catch (exception: Exception) {
         exception.printStackTrace()

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 
-private class UploadMediaModelHandler(
+internal class UploadMediaModelHandler(
     private val fragment: POIInfoDialogFragmentV2,
 ) : Function1<POIInfoModel, Unit> {
 

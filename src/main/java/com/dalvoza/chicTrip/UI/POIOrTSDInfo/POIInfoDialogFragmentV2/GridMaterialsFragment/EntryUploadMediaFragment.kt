@@ -1,12 +1,13 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UploadMediaHelper.checkVideoOverDurationMsLimit
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.UploadMediaFragment
+import androidx.core.os.bundleOf
 import android.net.Uri
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragmentCompanion
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaHelper
-import com.dalvoza.chicTrip.UtilService.FunctionService.UploadMediaHelper
 import logging.AppLogger
 
 /**
@@ -28,7 +29,7 @@ internal suspend fun GridMaterialsFragment.entryUploadMediaFragment(
                 val durationMs = MediaHelper.extractDurationMsFromVideo(requireContext(), it)
                 // A duration that cannot be read comes back null, and the upload goes on instead
                 // of being rejected.
-                if (durationMs != null && UploadMediaHelper.checkVideoOverDurationMsLimit(durationMs)) {
+                if (durationMs != null && durationMs.checkVideoOverDurationMsLimit()) {
                     this@entryUploadMediaFragment.dismissWaitDialog()
                     this@entryUploadMediaFragment.showMessageSnackBar(
                         R.drawable.ic_announcement_yellow,
@@ -51,16 +52,18 @@ internal suspend fun GridMaterialsFragment.entryUploadMediaFragment(
         }
 
         (this@entryUploadMediaFragment.requireActivity() as? BaseActivity)?.showDialogFragment(
-            CollectListSheetDialogFragmentCompanion.getInstance(
-                dialogFragmentUUID = this@entryUploadMediaFragment.getPoiId,
-                uploadMediaList = ArrayList(uploadMediaList),
-                accessLevel = requireArguments().getBoolean("mIsBrowseOwnerProfileEnable"),
-                poiInfoGAModel = this@entryUploadMediaFragment.getPoiInfoGAModel,
-                onCloseCallback = { playListInfoModel: POIInfoModel ->
+            UploadMediaFragment().apply {
+                arguments = bundleOf(
+                    "mPOIId" to this@entryUploadMediaFragment.getPoiId,
+                    "mMediaInfos" to ArrayList(uploadMediaList),
+                    "mIsBrowseOwnerProfileEnable" to this@entryUploadMediaFragment.requireArguments().getBoolean("mIsBrowseOwnerProfileEnable"),
+                    "mPOIInfoGAModel" to this@entryUploadMediaFragment.getPoiInfoGAModel
+                )
+                onModelUploaded = { playListInfoModel: POIInfoModel ->
                     this@entryUploadMediaFragment.viewModel.materialListFlow.value = playListInfoModel.media.toMutableList()
                     this@entryUploadMediaFragment.onCloseCallback?.invoke(playListInfoModel)
                 }
-            ),
+            },
             4100
         )
     } catch (e: Exception) {
