@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiServiceCoroutine
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import java.io.File
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
@@ -20,6 +25,9 @@ class UploadMediaFragmentViewModel constructor(
     val mediaItems = MutableStateFlow<MutableList<MediaInfo>>(mutableListOf())
 
     var pendingCount = 0
+
+    /** The POI the media are added to, from the "mPOIId" argument. */
+    val mPOIId: String? = savedState.get<String>("mPOIId")
 
     private val disposables = CompositeDisposable()
 
@@ -51,6 +59,20 @@ class UploadMediaFragmentViewModel constructor(
         } catch (e: Exception) {
             Result.failure(e)
         }
+    }
+
+    /**
+     * Sends the picked media (a video goes up as its chosen cover frame) and reports the result;
+     * a success carries the updated POI as the message's data.
+     */
+    suspend fun callPostAddCustomPoiForAndroidApi(context: Context, file: File?) {
+        val (fields, attachments) = UploadMediaFragmentApiService.buildPostAddCustomPoiRequest(this, context, file)
+        val (message) = ApiServiceCoroutine().callApiCoroutine(
+            apiCall = { apiRepositories.postAddCustomPoiForAndroidAPI(fields, attachments.toMutableList()) },
+            apiType = ApiUrlData.POST_ADD_CUSTOM_POI_FOR_ANDROID,
+            dataProcessor = { POIInfoModel().apply { populateFromJson(JsonObjectService.getJsonObject(it, "data")) } }
+        )
+        emitApiMessage(message)
     }
 
     override fun onCleared() {

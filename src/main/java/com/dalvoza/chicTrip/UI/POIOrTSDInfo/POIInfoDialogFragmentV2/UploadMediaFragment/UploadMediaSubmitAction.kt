@@ -22,7 +22,7 @@ internal class UploadMediaSubmitAction(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             var videoCoverImgFile: File? = null
             fragment.showWaitDialog(
-                messageText = ContextCompat.getString(fragment.requireContext(), R.string.mc291)
+                text = ContextCompat.getString(fragment.requireContext(), R.string.mc291)
             )
 
             // This flag also picks the media type label sent to analytics below.
@@ -54,8 +54,8 @@ internal class UploadMediaSubmitAction(
                 videoCoverImgFile
             )
 
-            (fragment.gaBuilder.value as UploadMediaFragmentGABuilder).onUploadMediaSubmit(
-                mediaType = if (hasVideo) {
+            fragment.mGABuilder.onUploadMediaSubmit(
+                type = if (hasVideo) {
                     "影片"
                 } else {
                     "相片"
