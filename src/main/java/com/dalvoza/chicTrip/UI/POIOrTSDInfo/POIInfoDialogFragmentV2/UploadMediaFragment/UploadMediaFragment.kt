@@ -70,7 +70,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
 
     val mGABuilder by lazy {
         UploadMediaFragmentGABuilder(
-            mPOIInfoGAModel = (requireArguments().getParcelable<Parcelable>("mPOIInfoGAModel") as? POIInfoGAModel)
+            poi = (requireArguments().getParcelable<Parcelable>("mPOIInfoGAModel") as? POIInfoGAModel)
                 ?: POIInfoGAModel()
         )
     }
