@@ -91,8 +91,8 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
         )
         val layoutManager = BaseLinearLayoutManager(
             context = requireContext(),
-            orientationInt = RecyclerView.HORIZONTAL,
-            reverse = false
+            orientation = RecyclerView.HORIZONTAL,
+            reverseLayout = false
         )
         // Unregistered in onDestroyView, keeping one registration per view.
         mAdapter.registerAdapterDataObserver(mDataObserver)
