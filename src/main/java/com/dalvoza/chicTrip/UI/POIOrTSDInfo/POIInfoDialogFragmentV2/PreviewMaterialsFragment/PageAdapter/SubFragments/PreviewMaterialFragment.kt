@@ -81,7 +81,7 @@ import timber.log.Timber
 class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBinding>() {
 
     var player: ExoPlayer? = null
-    var playerListener: PlayerListener? = null
+    var playerListener: PlayerStateListener? = null
     var actionCallback: ((View, Boolean, View) -> Unit)? = null
 
     val handler by lazy { Handler(Looper.getMainLooper()) }
@@ -233,7 +233,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         playerView.useController = false
         playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
-        playerListener = PlayerListener(this, playerView)
+        playerListener = PlayerStateListener(this, playerView)
 
         // Playback starts once 1.5 s is buffered (2.5 s after a rebuffer); buffering aims for 2.5
         // to 20 s, with these time limits taking priority over the byte-size limit.
