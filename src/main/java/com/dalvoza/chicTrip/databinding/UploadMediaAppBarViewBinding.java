@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,9 +22,17 @@ public final class UploadMediaAppBarViewBinding implements DialogViewBinding {
   @NonNull
   public final ImageView coverImageView;
 
-  private UploadMediaAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImageView) {
+  @NonNull
+  public final ImageView primary;
+
+  @NonNull
+  public final MaterialButton secondary;
+
+  private UploadMediaAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImageView, @NonNull ImageView primary, @NonNull MaterialButton secondary) {
     this.rootView = rootView;
     this.coverImageView = coverImageView;
+    this.primary = primary;
+    this.secondary = secondary;
   }
 
   @Override
@@ -57,7 +66,19 @@ public final class UploadMediaAppBarViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new UploadMediaAppBarViewBinding((ConstraintLayout) rootView, coverImageView);
+      id = R.id.primary;
+      ImageView primary = ViewBindings.findChildViewById(rootView, id);
+      if (primary == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary;
+      MaterialButton secondary = ViewBindings.findChildViewById(rootView, id);
+      if (secondary == null) {
+        break missingId;
+      }
+
+      return new UploadMediaAppBarViewBinding((ConstraintLayout) rootView, coverImageView, primary, secondary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

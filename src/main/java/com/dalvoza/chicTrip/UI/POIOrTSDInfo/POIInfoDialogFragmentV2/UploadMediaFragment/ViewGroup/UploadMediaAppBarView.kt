@@ -5,13 +5,12 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import coil.a_2
+import coil.Coil
 import coil.request.CachePolicy
-import coil.request.e_2
+import coil.request.ImageRequest
 import coil.size.Scale
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.UploadMediaAppBarViewBinding
-import imageload.LoadListener
 
 class UploadMediaAppBarView
     @JvmOverloads
@@ -36,21 +35,19 @@ class UploadMediaAppBarView
                 val imageUri = field
                 val imageView = binding.coverImageView
                 if (imageUri != null) {
-                    val imageLoader = a_2.a(imageView.context)
+                    val imageLoader = Coil.imageLoader(imageView.context)
                     val request =
-                        e_2(imageView.context).apply {
-                            c = imageUri
-                            i(imageView)
-                            b()
-                            f(R.drawable.create_trip_icon_default_cover_image)
-                            d(R.drawable.create_trip_icon_default_cover_image)
-                            p = CachePolicy.ENABLED
-                            q = CachePolicy.ENABLED
-                            n = false
-                            x = Scale.FILL
-                            e = LoadListener(13)
+                        ImageRequest.Builder(imageView.context).apply {
+                            data(imageUri)
+                            target(imageView)
+                            placeholder(R.drawable.create_trip_icon_default_cover_image)
+                            error(R.drawable.create_trip_icon_default_cover_image)
+                            memoryCachePolicy(CachePolicy.ENABLED)
+                            diskCachePolicy(CachePolicy.ENABLED)
+                            allowHardware(false)
+                            scale(Scale.FILL)
                         }
-                    imageLoader.b(request.a())
+                    imageLoader.enqueue(request.build())
                 } else {
                     // Resets the image so a previously loaded cover does not stay while hidden.
                     imageView.setImageResource(R.drawable.create_trip_icon_default_cover_image)
