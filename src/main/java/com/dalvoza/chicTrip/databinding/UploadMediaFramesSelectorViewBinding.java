@@ -1,6 +1,9 @@
 package com.dalvoza.chicTrip.databinding;
 
 import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import com.dalvoza.chicTrip.R;
 import androidx.viewbinding.ViewBindings;
@@ -10,27 +13,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DialogViewBinding;
 
-/**
- * Holds the root of upload_media_frames_selector_view; its callers use no child view.
- */
 public final class UploadMediaFramesSelectorViewBinding implements DialogViewBinding {
-  public final ConstraintLayout rootView;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-  public UploadMediaFramesSelectorViewBinding(ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private UploadMediaFramesSelectorViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /** upload_media_frames_selector_view holds no required child, so any view of the root type binds. */
-  public static UploadMediaFramesSelectorViewBinding bind(View rootView) {
-    return new UploadMediaFramesSelectorViewBinding((ConstraintLayout) rootView);
+  @NonNull
+  public static UploadMediaFramesSelectorViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  public static UploadMediaFramesSelectorViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UploadMediaFramesSelectorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.upload_media_frames_selector_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -38,7 +46,25 @@ public final class UploadMediaFramesSelectorViewBinding implements DialogViewBin
     return bind(root);
   }
 
-  public static UploadMediaFramesSelectorViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    return inflate(inflater, parent, false);
+  @NonNull
+  public static UploadMediaFramesSelectorViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new UploadMediaFramesSelectorViewBinding((ConstraintLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates into parent and attaches, so the views land inside the selector view. */
+  @NonNull
+  public static UploadMediaFramesSelectorViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
   }
 }
