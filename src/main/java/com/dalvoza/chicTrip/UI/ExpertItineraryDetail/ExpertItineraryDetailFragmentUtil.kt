@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.setCircleFloatBottomYPositionAnimState
+import com.google.android.material.tabs.TabLayoutMediator
 import android.transition.Scene
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -101,7 +103,7 @@ fun ExpertItineraryDetailFragment.entryForumSheetFragment(commentObject: Comment
     val itineraryForumSheet = ItineraryForumSheetFragment.newForumSheet(itineraryId, commentObject, temporaryStorageComment)
 
     itineraryForumSheet.apply {
-        viewCommentListener = listener
+        commentListener = listener
         // Shown on the activity's fragment manager, not childFragmentManager.
         show(this@entryForumSheetFragment.requireActivity().supportFragmentManager, GeneralIntroductionSheetFragment::class.java.name)
     }
@@ -131,9 +133,9 @@ fun ExpertItineraryDetailFragment.handleDataPOIFavoriteState(poiId: String, isCo
 fun ExpertItineraryDetailFragment.updateBottomOptionsBar() {
     val binding = this.mBinding
     // A missing overview shows zero comments, zero likes and emoji id 0.
-    val commentTotal = viewModel.expertItinerary.value.overview?.commentCount ?: 0L
-    val likeTotal = viewModel.expertItinerary.value.overview?.likeCount ?: 0
-    val selectedEmojiId = viewModel.expertItinerary.value.overview?.selectedEmojiId ?: 0
+    val commentTotal = viewModel.overviewFlow.value.overview?.commentCount ?: 0L
+    val likeTotal = viewModel.overviewFlow.value.overview?.likeCount ?: 0
+    val selectedEmojiId = viewModel.overviewFlow.value.overview?.selectedEmojiId ?: 0
     mBinding.bottomOptionsBar.setMereActiveLayoutViewDate(
         commentTotal,
         likeTotal,
@@ -154,10 +156,10 @@ fun ExpertItineraryDetailFragment.animateContainerShape(hasCorner: Boolean) {
     if (hasCorner) {
         // The first two corner sizes are 52 and the other two are 0; false squares all four
         // corners.
-        mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(mBinding.infoCard, 52F, 52F, 0F, 0F)
+        mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.infoCard, 52F, 52F, 0F, 0F)
         return
     }
-    mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.createCornerShapeModel(mBinding.infoCard, 0F, 0F, 0F, 0F)
+    mBinding.infoCard.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.infoCard, 0F, 0F, 0F, 0F)
 }
 
 /** 控制 avatarImage 顯示與否 */
@@ -177,16 +179,16 @@ fun ExpertItineraryDetailFragment.updateFloatingButtonsState(state: Boolean, she
         false -> mBinding.scrollTopButton.hide()
     }
     // Vertical positions are recomputed from sheetHeight whether the buttons were shown or hidden.
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.actionButton, requireContext(), sheetHeight)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.scrollTopButton, requireContext(), sheetHeight)
+    mBinding.actionButton.setCircleFloatBottomYPositionAnimState(requireContext(), sheetHeight)
+    mBinding.scrollTopButton.setCircleFloatBottomYPositionAnimState(requireContext(), sheetHeight)
 }
 
 /** 更新/顯示 reactionsScoreButton() */
 fun ExpertItineraryDetailFragment.updateReactionsScoreButton() {
     val (likeTotal, emojiEnumList) = viewModel.run {
         Pair(
-            expertItinerary.value.overview?.likeCount ?: 0,
-            expertItinerary.value.overview?.top2Emoji.orEmpty()
+            overviewFlow.value.overview?.likeCount ?: 0,
+            overviewFlow.value.overview?.top2Emoji.orEmpty()
         )
     }
     mBinding.reactionsScoreButton.setMereReactionsScoreLayout(likeTotal, emojiEnumList)
@@ -217,7 +219,7 @@ fun ExpertItineraryDetailFragment.showExpertItineraryEmojiScoreToastMessageView(
 
     viewModel.mOneTimeEventsDao.updateIsShowExpertItineraryDetailEmojiScoreTip(true)
     lifecycleScope.launch {
-        val toast = ExpertItineraryEmojiScoreToastMessageView(requireContext())
+        val toast = ExpertItineraryEmojiScoreToastMessageView(requireContext(), null)
         // Kept so showEmojiReactionsAnimationBarView can fade it out.
         toastView = toast
         mBinding.mainCoordinator.addView(toast)
@@ -229,4 +231,26 @@ fun ExpertItineraryDetailFragment.triggerRefreshDataApi() {
     lifecycleScope.launch(Dispatchers.IO) {
         viewModel.triggerRefreshDataApi()
     }
+}
+
+/** 初始化：工具列 */
+fun ExpertItineraryDetailFragment.initToolsBarView() {
+    mBinding.toolsBar.onBackClick = ToolsBarBackAction(this)
+    mBinding.toolsBar.onShareClick = ToolsBarShareAction(this)
+    mBinding.toolsBar.onExpertClick = ToolsBarOpenProfileAction(this)
+}
+
+/** 初始化：分頁與分頁標籤 */
+fun ExpertItineraryDetailFragment.initViewPage() {
+    mOnPageChangeCallback = ItineraryPageChangeCallback(this)
+    mBinding.pager.registerOnPageChangeCallback(mOnPageChangeCallback)
+    TabLayoutMediator(mBinding.tabLayout, mBinding.pager, ExpertItineraryDetailTabAndMarkerListener(this)).attach()
+}
+
+/** 初始化：底部選單欄 */
+fun ExpertItineraryDetailFragment.initBottomOptionsBar() {
+    mBinding.bottomOptionsBar.primaryAction = CopyItineraryAction(this)
+    mBinding.bottomOptionsBar.emojiAction = ItineraryLikeAction(this)
+    mBinding.bottomOptionsBar.shareAction = ToolsBarShareAction(this)
+    mBinding.bottomOptionsBar.longPressAction = { showEmojiReactionsAnimationBarView() }
 }

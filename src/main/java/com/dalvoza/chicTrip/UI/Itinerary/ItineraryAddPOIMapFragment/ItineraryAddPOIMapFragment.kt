@@ -56,7 +56,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
     val dayList = arrayListOf<Any>()
     val dayAdapter by lazy {
         ItineraryAddPOIDayAdapter(requireContext()) {
-            viewModel.selectedDayFlow.value = it.day
+            viewModel.selectedDayFlow.value = it.getDay()
         }
     }
     val cardList = arrayListOf<Any>()
@@ -91,7 +91,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
     val modelArgument: ItineraryAddPOIMapModel
         get() {
             return with(FunctionService) {
-                requireArguments().extension<ItineraryAddPOIMapModel>("mItineraryAddPOIMapModel")
+                requireArguments().parcelable<ItineraryAddPOIMapModel>("mItineraryAddPOIMapModel")
             } ?: throw IllegalArgumentException("Argument $defaultModel required")
         }
     val defaultModel = ItineraryAddPOIMapModel()
@@ -109,12 +109,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         mBinding = ItineraryAddPoiMapFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(
-            view = mBinding.mainConstraintLayout,
-            statusBar = Color.WHITE,
-            isNavigationBar = true,
-            isWhiteStatusBar = true
-        )
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
         // API 回應
         viewModel.mApiMessageModel
@@ -128,7 +123,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
             .also { viewModel.disposables.add(it) }
 
         // day list改變
-        viewModel.dayListObservable.value
+        viewModel.mDayListObservable.value
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -149,7 +144,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
                 if (viewModel.selectedDayFlow.value == null) {
                     // Only fills in a day when none is selected yet; an empty day list leaves the
                     // selection null.
-                    viewModel.selectedDayFlow.value = days.firstOrNull()?.day
+                    viewModel.selectedDayFlow.value = days.firstOrNull()?.getDay()
                 }
             }.launchIn(lifecycleScope)
 

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 
 // Shared observer callback of the itinerary detail fragment; [type] selects the handled stream.
 class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: Int) : Consumer<Any> {
@@ -32,7 +34,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 // view goes away; the other launches use the fragment's own scope.
                 fragment.viewLifecycleOwner.lifecycleScope.launch { setViewPageByPositionCoroutine(fragment, position) }
 
-                updateAdvertiseVisibility(fragment)
+                fragment.updateAdvertiseVisibility()
 
                 fragment.viewModel.pageStateSubject.onNext(false)
                 // Position 0 is the overview page, so the one-key-sort tooltip check runs only for
@@ -49,9 +51,9 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 val advertiseList = t as List<*>
 
                 fragment.binding.advertiseComposeView.setContent {
-                    setDayAdvertiseView(it = advertiseList, fragment = fragment)
+                    SetDayAdvertiseViewContent(advertiseList.filterIsInstance<AdvertiseObject>(), fragment).invoke(currentComposer, 0)
                 }
-                updateAdvertiseVisibility(fragment)
+                fragment.updateAdvertiseVisibility()
             }
 
             3 -> {
@@ -63,7 +65,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 val updateTime = (t as Number).toLong()
                 // Zero leaves the stored updateTime unchanged, but the extension reload still
                 // runs, on the IO dispatcher.
-                if (updateTime != 0L) fragment.viewModel.updateTime = updateTime
+                if (updateTime != 0L) fragment.viewModel.lastUpdateTime = updateTime
                 fragment.lifecycleScope.launch(Dispatchers.IO) { reloadItineraryDetailCoroutine(fragment) }
             }
 
@@ -82,7 +84,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 fragment.binding.dayHeaderLayout.visibility = if (isShowDayHeader) View.VISIBLE else View.GONE
                 // In full view these views stay visible only while the overview page (position 0)
                 // is selected.
-                fragment.setViewVisibleWithFade(sheetViewState != SheetViewStateEnum.FILL_VIEW || fragment.viewModel.selectedPosition.value == 0)
+                fragment.setViewVisibleWithFade(sheetViewState != SheetViewStateEnum.FILL_VIEW || fragment.viewModel.selectedPageSubject.value == 0)
 
                 when (sheetViewState) {
                     SheetViewStateEnum.FILL_VIEW -> {
@@ -120,7 +122,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                     }
                 }
                 // Runs after the sheet views above have been updated.
-                updateAdvertiseVisibility(fragment)
+                fragment.updateAdvertiseVisibility()
             }
 
 

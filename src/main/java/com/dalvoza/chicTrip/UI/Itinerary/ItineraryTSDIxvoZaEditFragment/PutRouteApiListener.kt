@@ -13,19 +13,19 @@ import org.json.JSONObject
 class PutRouteApiListener(
     private val viewModel: ItineraryTSDIxvoZaEditFragmentViewModel,
     private val apiType: Int
-) : OnApiListener, Predicate<Any> {
-    override fun onApiSuccess(o: Any?, code: Int) {
+) : OnApiListener<JSONObject>, Predicate<Any> {
+    override fun onApiSuccess(o: JSONObject, code: Int) {
         // Throws if o is null or not a JSONObject.
         val data = o as JSONObject
         when (apiType) {
             // Feedback runs in viewModelScope and is dropped once the ViewModel is cleared.
-            0 -> viewModel.viewModelScope.launch { data.feedback(viewModel) }
-            1 -> viewModel.viewModelScope.launch { data.feedback(viewModel) }
-            else -> viewModel.viewModelScope.launch { data.feedback(viewModel) }
+            0 -> viewModel.viewModelScope.launch { TsdCustomRouteSuccessHandler(data, viewModel)() }
+            1 -> viewModel.viewModelScope.launch { TsdFlightRouteSuccessHandler(data, viewModel)() }
+            else -> viewModel.viewModelScope.launch { TsdRouteSuccessHandler(data, viewModel)() }
         }
     }
 
-    override fun onApiError(o: Any?, message: String, errorCode: Int) {
+    override fun onApiError(o: JSONObject, message: String, errorCode: Int) {
         when (apiType) {
             // Each apiType reports under its own tag. Any value other than 0 or 1, including 2 and
             // 3, reports as PUT_SET_TSD_ROUTE.

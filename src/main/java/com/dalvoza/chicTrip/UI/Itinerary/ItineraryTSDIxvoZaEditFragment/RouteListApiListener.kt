@@ -11,19 +11,19 @@ class RouteListApiListener(
     private val viewModel: ItineraryTSDIxvoZaEditFragmentViewModel,
     private val routeId: String,
     private val apiType: Int
-) : OnApiListener {
-    override fun onApiSuccess(o: Any?, code: Int) {
+) : OnApiListener<JSONObject> {
+    override fun onApiSuccess(o: JSONObject, code: Int) {
         // Throws if o is null or not a JSONObject.
         val data = o as JSONObject
         when (apiType) {
             // Success is handled in viewModelScope, so it is cancelled if the ViewModel is cleared
             // first.
-            0 -> viewModel.viewModelScope.launch { data.feedback(viewModel, routeId) }
-            else -> viewModel.viewModelScope.launch { data.feedback(viewModel, routeId) }
+            0 -> viewModel.viewModelScope.launch { TsdRouteDetailSuccessHandler(data, viewModel, routeId)() }
+            else -> viewModel.viewModelScope.launch { TsdRouteListSuccessHandler(data, viewModel, routeId)() }
         }
     }
 
-    override fun onApiError(o: Any?, message: String, errorCode: Int) {
+    override fun onApiError(o: JSONObject, message: String, errorCode: Int) {
         when (apiType) {
             // The tag tells the fragment which list failed. The error body must also be a
             // JSONObject.

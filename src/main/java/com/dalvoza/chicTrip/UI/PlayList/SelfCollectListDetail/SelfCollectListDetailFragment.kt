@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -93,15 +94,15 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
 
     val mItemAdapter by lazy { PoiListOptionAdapter(
         requireContext(),
-        { poi, _ ->
+        { _, poi ->
             PoiTracker.trackPoiOpen(this, poi)
             entryPOIInfoFragment(poi)
         },
-        { poi, _ ->
-            addItinerary(self = this, poi = poi)
+        { _, poi ->
+            addItinerary(poi)
             PoiTracker.trackPoiAddItinerary(this , poi)
         },
-        { poi, _ ->
+        { _, poi ->
             lifecycleScope.launch {
                 viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)
             }
@@ -147,7 +148,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
             entryPOIInfoFragment(poi)
         },
         { poi, _ ->
-            addItinerary(self = this, poi = poi)
+            addItinerary(poi)
             PoiTracker.trackPoiAddItinerary(this , poi)
         },
         null
@@ -168,7 +169,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
     // 權限請求啟動器
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        LocationPermissionResultCallback(this)
+        PermissionResultHandler(this)
     )
 
     val mPermissionRequester by lazy {
@@ -224,20 +225,20 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         initToolsBarView()
 
         /** [ Google Map Service ] ================================================= */
-        mMapFragment = GoogleMapService.mMapFragment
+        mMapFragment = GoogleMapService.getMapFragment()
         // The callback is set and old markers are cleared before the fragment is attached, so the
         // map starts empty and reports to this screen.
-        mMapFragment.setCallBack(SelfCollectListMapCallBack(this))
+        mMapFragment.setCallBack(MapReadyCallback(this))
         mMapFragment.clearMap()
         childFragmentManager.beginTransaction()
             .add(mBinding.mapFragmentContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
             .commit()
         /** ======================================================================== */
 
-        mBinding.mapCardView.setOnTouchListener(MapCardTouchListener(this))
+        mBinding.mapCardView.setOnTouchListener(DropSheetTouchListener(this))
 
         // Posted so the runnable runs after the first layout pass, once view sizes are known.
-        mBinding.root.post(SelfCollectListRunnable(this, 0))
+        mBinding.root.post(LayoutRunnable(this, 0))
 
         /** [ | RecyclerViews - | ] ============================================================================= */
         initRecyclerView()
@@ -279,9 +280,9 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         mBinding.locationFloatingButton.setVisibility(View.VISIBLE)
         // The buttons are made visible, then put into their hidden animation state, so they start
         // hidden and can animate in.
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.switchFloatingButton, requireContext())
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.locationFloatingButton, requireContext())
-        setOverlayVisible(visible = false)
+        mBinding.switchFloatingButton.hideCircleFloatBottomAnimState(requireContext())
+        mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(requireContext())
+        setOverlayVisible(this, false)
 
         /**
          * [Observers] ------------------------------------------

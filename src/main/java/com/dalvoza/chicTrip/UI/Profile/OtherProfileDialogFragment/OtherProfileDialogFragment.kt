@@ -1,5 +1,21 @@
 package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
 
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+
+import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.DataModle.MaterialObject
+
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDialogFragment.ProfileMaterialPreviewDialogFragment
+
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+
+import com.dalvoza.chicTrip.UI.SystemSetting.ShareMemberLinkDataModel
+
+import com.dalvoza.chicTrip.UI.SystemSetting.ShareAccountDialogFragment.ShareAccountDialogFragment
+
+import app.share.ShareAccountHelper
+
+import androidx.core.os.bundleOf
+
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
@@ -64,7 +80,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
     val viewModel: OtherProfileDialogFragmentViewModel by viewModels()
     var gaBuilder: OtherProfileDialogFragmentGABuilder? = null
     val shareResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this))
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // The refresh gesture is allowed only while the app bar is fully expanded; the offset goes
@@ -133,22 +149,20 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                     e.printStackTrace()
                 }
 
-                val memberImage = viewModel.adapter.memberImage
+                val memberImage = viewModel.adapter.photoUrl
                 // An empty image URL shows the default avatar without starting a Glide request.
                 if (memberImage.isEmpty()) {
                     binding.profileInfoView.avatarImage.setImageResource(R.drawable.ic_wink)
                 } else {
-                    AdPopupWindowUtils.applyImageUrl(
-                        memberImage,
-                        AdPopupWindowUtils.applyDefaultOptions(Glide.with(requireContext()).load(memberImage).b())
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                    ).m(R.drawable.ic_wink).g(R.drawable.ic_wink).into(binding.profileInfoView.avatarImage)
+                    Glide.with(requireContext()).load(memberImage).circleCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.ic_wink).error(R.drawable.ic_wink).into(binding.profileInfoView.avatarImage)
                 }
 
                 binding.profileInfoView.nameText.text = viewModel.adapter.name
-                OtherProfileActions.updateFollowButton(this, viewModel.adapter.followState)
+                OtherProfileActions.updateFollowButton(this, viewModel.adapter.isFollower)
 
-                val describe = viewModel.adapter.describe
+                val describe = viewModel.adapter.introduction
                 binding.profileInfoView.descriptionText.text = describe
                 // TextUtils.isEmpty also covers null, so a missing description hides the view
                 // rather than leaving a blank line.
@@ -156,8 +170,8 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                 // Without LinkMovementMethod the clickable spans below would not receive taps.
                 binding.profileInfoView.countSummaryText.movementMethod = LinkMovementMethod.getInstance()
 
-                val collectionCount = viewModel.adapter.collectionCount
-                val photoCount = viewModel.adapter.photoCount
+                val collectionCount = viewModel.adapter.travelScheduleCount.toLong()
+                val photoCount = viewModel.adapter.mediaCount
                 val collectionStr = FunctionService.countViews(collectionCount)
                 val photoStr = FunctionService.countViews(photoCount)
                 // The template uses literal %i and %j markers, not format arguments. The spans
@@ -221,27 +235,27 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                 binding.profileInfoView.countSummaryText.highlightColor = Color.TRANSPARENT
                 binding.profileInfoView.countSummaryText.text = spannableString
                 binding.profileInfoView.thirdStatText.text =
-                    FunctionService.countViews(viewModel.adapter.thirdStatCount)
+                    FunctionService.countViews(viewModel.adapter.likeCount)
                 binding.profileInfoView.secondStatText.text =
-                    FunctionService.countViews(viewModel.adapter.secondStatCount)
+                    FunctionService.countViews(viewModel.adapter.trackingCount)
                 binding.profileInfoView.firstStatText.text =
-                    FunctionService.countViews(viewModel.adapter.firstStatCount)
+                    FunctionService.countViews(viewModel.adapter.followerCount)
 
-                val linkBody = viewModel.adapter.linkBody
+                val linkBody = viewModel.adapter.socialMedia
                 // Each link icon is selected only when its URL is non-empty, and its tag holds the
                 // URL for its click listener to read.
-                binding.profileInfoView.firstLinkIcon.isSelected = linkBody.firstLink.isNotEmpty()
-                binding.profileInfoView.firstLinkIcon.tag = linkBody.firstLink
-                binding.profileInfoView.secondLinkIcon.isSelected = linkBody.secondLink.isNotEmpty()
-                binding.profileInfoView.secondLinkIcon.tag = linkBody.secondLink
-                binding.profileInfoView.thirdLinkIcon.isSelected = linkBody.thirdLink.isNotEmpty()
-                binding.profileInfoView.thirdLinkIcon.tag = linkBody.thirdLink
-                binding.profileInfoView.fourthLinkIcon.isSelected = linkBody.fourthLink.isNotEmpty()
-                binding.profileInfoView.fourthLinkIcon.tag = linkBody.fourthLink
-                binding.profileInfoView.fifthLinkIcon.isSelected = linkBody.fifthLink.isNotEmpty()
-                binding.profileInfoView.fifthLinkIcon.tag = linkBody.fifthLink
-                binding.profileInfoView.sixthLinkIcon.isSelected = linkBody.sixthLink.isNotEmpty()
-                binding.profileInfoView.sixthLinkIcon.tag = linkBody.sixthLink
+                binding.profileInfoView.firstLinkIcon.isSelected = linkBody.facebook.isNotEmpty()
+                binding.profileInfoView.firstLinkIcon.tag = linkBody.facebook
+                binding.profileInfoView.secondLinkIcon.isSelected = linkBody.instagram.isNotEmpty()
+                binding.profileInfoView.secondLinkIcon.tag = linkBody.instagram
+                binding.profileInfoView.thirdLinkIcon.isSelected = linkBody.twitter.isNotEmpty()
+                binding.profileInfoView.thirdLinkIcon.tag = linkBody.twitter
+                binding.profileInfoView.fourthLinkIcon.isSelected = linkBody.xiaohongshu.isNotEmpty()
+                binding.profileInfoView.fourthLinkIcon.tag = linkBody.xiaohongshu
+                binding.profileInfoView.fifthLinkIcon.isSelected = linkBody.tiktok.isNotEmpty()
+                binding.profileInfoView.fifthLinkIcon.tag = linkBody.tiktok
+                binding.profileInfoView.sixthLinkIcon.isSelected = linkBody.youtube.isNotEmpty()
+                binding.profileInfoView.sixthLinkIcon.tag = linkBody.youtube
 
                 // The material list loads only after the header is filled from member center data.
                 OtherProfileActions.loadMaterialList(this, false)
@@ -258,7 +272,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                         withContext(Dispatchers.Main) {
                             val temp = materialAdapter
                             temp.notifyItemRangeRemoved(0, temp.itemCount)
-                            temp.items.clear()
+                            temp.materials.clear()
                         }
                     }
                     // The reload flag is consumed by every list response, whether or not it was
@@ -280,14 +294,14 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                     }
 
                     val items = viewModel.items
-                    materialAdapter.items.addAll(items)
+                    materialAdapter.materials.addAll(items)
                     materialAdapter.notifyItemRangeInserted(materialAdapter.itemCount, items.size)
                 }
             }
 
             "POST_FOLLOW_MEMBER",
             "DELETE_CANCEL_FOLLOW_MEMBER" -> {
-                OtherProfileActions.updateFollowButton(this, viewModel.adapter.followState)
+                OtherProfileActions.updateFollowButton(this, viewModel.adapter.isFollower)
             }
         }
     }
@@ -340,8 +354,8 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
         binding.swipeRefreshLayout.setOnRefreshListener(MemberInfoRefreshListener(this))
 
         // Login state is read once, when the view is created.
-        materialAdapter.isLogin = viewModel.checkIsLogin()
-        materialAdapter.isMyProfile = false
+        materialAdapter.showEmptyPrompt = viewModel.checkIsLogin()
+        materialAdapter.isOwner = false
         materialAdapter.materialType = materialType
 
         val itemSpace = resources.getDimensionPixelSize(R.dimen.resource_margin_5x)
@@ -365,6 +379,54 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
         binding.profileInfoView.sixthLinkIcon.setOnClickListener(OtherProfileClickListener(this, 0))
 
         return binding.root
+    }
+
+    /**
+     * Opens the share sheet of a member: link and QR code come from dataModel, and the sheet's
+     * share buttons call back into onResponseListener.
+     */
+    fun showShareMemberDialogFragment(
+        targetMemberId: String,
+        dataModel: ShareMemberLinkDataModel,
+        rateAddSource: String,
+        onResponseListener: ShareAccountHelper
+    ) {
+        ShareAccountDialogFragment().apply {
+            arguments = bundleOf(
+                "mShareMemberLinkDataModel" to dataModel,
+                "mTargetMemberId" to targetMemberId,
+                "mRateAddSource" to rateAddSource
+            )
+            shareHelper = onResponseListener
+        }.show(childFragmentManager, "ShareAccount")
+    }
+
+    /**
+     * A tapped photo or film opens the material preview of this member.
+     */
+    fun showMaterialPreview(position: Int, material: MaterialObject, materialType: String) {
+        val activity = requireActivity() as BaseActivity
+        val previewFragment = ProfileMaterialPreviewDialogFragment()
+        previewFragment.arguments = bundleOf("mMediaId" to material.mediaId, "mTargetMemberId" to viewModel.memberId)
+        activity.showDialogFragment(previewFragment, 4097)
+        gaBuilder?.onProfileMediaClick(
+            material.poiName,
+            material.poiId,
+            material.locationCountryName,
+            material.countryId,
+            material.locationCityName,
+            material.cityId,
+            material.locationAreaName,
+            material.areaId
+        )
+    }
+
+    /**
+     * The "go explore" button of an empty list closes the profile and opens the explore tab.
+     */
+    fun goFindMaterial(materialType: String) {
+        (requireActivity() as MainActivity).binding.bottomNav.selectedItemId = R.id.findInspiration
+        dismissDialogFragment()
     }
 
     override fun onDestroyView() {
@@ -394,7 +456,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
         }
 
         FlowEventBusUnit.observe<FollowMemberEvent>(this, state) {
-            OtherProfileActions.updateFollowButton(this@OtherProfileDialogFragment, viewModel.adapter.followState)
+            OtherProfileActions.updateFollowButton(this@OtherProfileDialogFragment, viewModel.adapter.isFollower)
         }
 
         FlowEventBusUnit.observe<MaterialItemChangedEvent>(viewLifecycleOwner, state) {

@@ -30,9 +30,9 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
     private val TAG = "LocationFilterSheetFragment"
 
     val viewModel: LocationFilterSheetFragmentViewModel by viewModels()
-    private var expanded: Boolean = false
-    private lateinit var mBinding: LocationFilterSheetFragmentBinding
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var expanded: Boolean = false
+    lateinit var mBinding: LocationFilterSheetFragmentBinding
+    lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
     var onResult : ((selectedLocation: RalmeMexLocationInfoObject?) -> Unit?)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

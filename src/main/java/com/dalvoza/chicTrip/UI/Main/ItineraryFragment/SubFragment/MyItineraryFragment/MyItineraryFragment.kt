@@ -143,8 +143,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.COPY_ITINERARY.selectType
@@ -162,15 +162,15 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.DELETE_ITINERARY.selectType
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(travelId, selectType)
     }
 
-    override fun onItinerarySettings(travelId: String) {
+    override fun onSettingItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
         val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
@@ -181,8 +181,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.SETTING_ITINERARY.selectType
@@ -332,8 +332,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.QUIT_ITINERARY.selectType
@@ -352,8 +352,8 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             .getTravelScheduleDetailAPI(selectItinerary.id, selectItinerary.updateTime)
         ApiService().httpResponseData(
             call = call,
-            callback = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
-            tag = TAG
+            onResponseListener = MyItineraryDeleteApiCallback(2, runnable, this@MyItineraryFragment),
+            className = TAG
         )
 
         val selectType = MyItineraryFragmentGAEnum.PREVIEW.selectType

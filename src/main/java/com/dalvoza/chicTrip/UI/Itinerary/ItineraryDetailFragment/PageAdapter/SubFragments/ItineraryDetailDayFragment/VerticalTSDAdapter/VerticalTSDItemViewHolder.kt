@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragmentHandler
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.TsdActionHelper
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.openYoxi
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.findNearbyIRent
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.showIxvoZaEditDialog
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
@@ -51,14 +52,14 @@ class VerticalTSDItemViewHolder(
             mListener.fragment.viewModel.selectedTsd = tsd
             mListener.fragment.isFirstLoad = true
 
-            TsdActionHelper.openYoxi(mListener.fragment)
+            openYoxi(mListener.fragment)
             Unit
 
         }
         // Nothing happens if the day model or its tsdList is null.
         binding.transportationView.willingClickedIRent = {
             val tsd = getTsd()
-            val dayModel = ItineraryDataServiceExtension.getDayModel(mListener.fragment.viewModel.getItineraryData(), day = tsd.day)
+            val dayModel = ItineraryDataServiceExtension.getDayModel(mListener.fragment.viewModel.itineraryDataService, day = tsd.day)
             dayModel?.tsdList?.also {
                 // indexOfFirst gives -1 when the tsdId is missing. The check `> 0` also skips the
                 // first stop of the day, which has no earlier stop. For example, tapping the third
@@ -70,7 +71,7 @@ class VerticalTSDItemViewHolder(
                     // helper is given only the fragment.
                     mListener.fragment.viewModel.selectedTsd = previewTSD
                     mListener.fragment.isFirstLoad = true
-                    TsdActionHelper.findNearbyIRent(mListener.fragment)
+                    findNearbyIRent(mListener.fragment)
                 }
             }
             Unit
