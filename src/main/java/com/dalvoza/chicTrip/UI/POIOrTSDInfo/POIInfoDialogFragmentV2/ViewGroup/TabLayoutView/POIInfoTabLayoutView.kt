@@ -31,7 +31,7 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
         /**
          * Only tabs whose custom view is a TextView are recolored. Other tabs are left unchanged.
          */
-        private fun updateTabTextColor(view: POIInfoTabLayoutView, tab: TabLayout.Tab, isSelected: Boolean) {
+        fun updateTabTextColor(view: POIInfoTabLayoutView, tab: TabLayout.Tab, isSelected: Boolean) {
             (tab.customView as? TextView)?.also {
                 it.setTextColor(
                     if (!isSelected)
