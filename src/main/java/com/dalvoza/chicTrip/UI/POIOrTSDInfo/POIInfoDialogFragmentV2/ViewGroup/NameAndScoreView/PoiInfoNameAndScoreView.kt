@@ -23,7 +23,7 @@ class PoiInfoNameAndScoreView @JvmOverloads constructor(
     var durationMillis: Long = 0L
     var animationDelay: Long = 0L
     var tagList : List<TagObject> = emptyList()
-    private var tagObjects = tagList
+    var tagObjects = tagList
 
     lateinit var binding: PoiInfoNameAndScoreViewBinding
 
