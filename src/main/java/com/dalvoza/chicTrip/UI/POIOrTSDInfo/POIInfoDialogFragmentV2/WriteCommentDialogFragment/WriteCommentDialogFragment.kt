@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
+import android.view.Gravity
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionAlertDialogHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
@@ -351,5 +355,42 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
 
     private fun handleCommentInput(comment: String) {
         textInputAdapter.comment = comment
+    }
+
+    /** A long press drops the picked media; the change counts as unsaved. */
+    private fun removeMediaItem(model: POIInfoDataMaterialObject, position: Int) {
+        viewModel.mediaList.value = viewModel.mediaList.value - model
+        viewModel.isDirty = true
+    }
+
+    /** Opens the picked media in the preview in its write-comment state. */
+    private fun showMediaPreview(model: POIInfoDataMaterialObject, position: Int) {
+        (requireActivity() as BaseActivity).showDialogFragment(
+            PreviewMaterialsFragment.newInstance(
+                viewModel.poiId,
+                ArrayList(viewModel.mediaList.value),
+                PreviewMaterialsUIStateEnum.WRITE_COMMENT_MATERIALS_PREVIEW_STATE,
+                position,
+                viewModel.isBrowseOwnerProfileEnabled,
+                null,
+                null
+            ),
+            4097
+        )
+    }
+
+    /** A reported comment can't be written again: the alert closes the page. */
+    private fun handleCommentHasBeenReportedError() {
+        (requireActivity() as BaseActivity).showChicTripAlert(
+            ReportedErrorNoOp,
+            ReportedErrorDismiss(this),
+            R.drawable.ic_comment_report_31,
+            getString(R.string.TSD_Info_Chicy_Report_Title),
+            getString(R.string.TSD_Info_Chicy_Report_Message),
+            "",
+            getString(R.string.Chief_Sure),
+            true,
+            Gravity.CENTER
+        )
     }
 }
