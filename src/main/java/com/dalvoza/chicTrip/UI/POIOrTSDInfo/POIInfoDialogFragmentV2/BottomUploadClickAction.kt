@@ -9,7 +9,7 @@ class BottomUploadClickAction constructor(
 
     override fun invoke() {
         // The upload event is logged on every tap, after the sheet call.
-        showUploadMediaTypeSheet(fragment)
+        with(POIInfoDialogFragmentV2Extension) { fragment.showUploadMediaTypeSheet() }
 
         fragment.analyticsBuilder?.onPOIDetailBottomUpload()
     }

@@ -21,7 +21,7 @@ internal class ImageGridItemClickHandler(
         // 有無媒體資料
         if (media.isEmpty()) {
             // 觸發上傳
-            showUploadMediaTypeSheet(poiFragment)
+            with(POIInfoDialogFragmentV2Extension) { poiFragment.showUploadMediaTypeSheet() }
         } else {
             // 開啟預覽頁面
             val activity = poiFragment.requireActivity() as BaseActivity

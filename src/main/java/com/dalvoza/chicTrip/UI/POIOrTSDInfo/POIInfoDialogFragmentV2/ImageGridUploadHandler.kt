@@ -9,7 +9,7 @@ internal class ImageGridUploadHandler(
      */
     override fun invoke() {
         // 觸發上傳
-        showUploadMediaTypeSheet(poiFragment)
+        with(POIInfoDialogFragmentV2Extension) { poiFragment.showUploadMediaTypeSheet() }
 
         // 埋點
         poiFragment.analyticsBuilder?.onPOIDetailMediaUpload("影音策展區")

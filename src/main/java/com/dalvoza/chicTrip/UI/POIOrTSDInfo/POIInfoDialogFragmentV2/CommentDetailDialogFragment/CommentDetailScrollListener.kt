@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callGetPoiCommentListAPI
+
 import androidx.recyclerview.widget.RecyclerView
 
 class CommentDetailScrollListener(private val fragment: CommentDetailDialogFragment) : RecyclerView.OnScrollListener() {

@@ -14,7 +14,7 @@ internal class InitSummaryItemProfileAction(
     ) {
         CommentDetailHelper.openProfile(
             fragment = fragment,
-            memberId = itemModel.memberId
+            ownerId = itemModel.memberId
         )
     }
 }

@@ -26,8 +26,8 @@ internal class InitSummaryLikeAction(
         val isLike = itemModel.isLike
         itemModel.likeCount = likeCount + (if (isLike) -1 else 1)
         itemModel.isLike = !isLike
-        viewHolder.binding.likeButton.updateLikeState(
-            like = itemModel.isLike,
+        viewHolder.binding.likeCount.updateLikeState(
+            isLike = itemModel.isLike,
             count = itemModel.likeCount
         )
         // Branches on the new state, so a fresh like calls the like API and an unlike calls the

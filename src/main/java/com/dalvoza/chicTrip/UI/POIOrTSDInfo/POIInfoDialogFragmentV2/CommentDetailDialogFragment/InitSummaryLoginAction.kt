@@ -39,9 +39,7 @@ internal class InitSummaryLoginAction(
                 poiName = fragment.viewModel.poiName,
                 tag = "",
                 browseOwnerProfileEnabled = fragment.viewModel.browseOwnerProfileEnabled,
-                actionComplete = WriteCommentDoneAction(
-                    fragment = fragment
-                ),
+                actionComplete = { WriteCommentDoneAction(fragment = fragment)() },
                 commentGAModel = fragment.getInfoGAModel()
             ), 4100)
             // The analytics event is only sent when the writer dialog is actually shown.

@@ -18,6 +18,6 @@ internal suspend fun GridMaterialsFragment.updateMaterialList(
     (this@updateMaterialList.concatAdapterDelegate.adapters.firstOrNull { it is GridMaterialAdapter } as? GridMaterialAdapter)
         ?.submitList(this@updateMaterialList.viewModel.materialListFlow.value)
     (this@updateMaterialList.concatAdapterDelegate.adapters.firstOrNull { it is GeneralFooterAdapter } as? GeneralFooterAdapter)
-        ?.setIsLoadingState(newIsLoadingState = false)
+        ?.setIsLoadingState(isLoading = false)
     this@updateMaterialList.binding.recyclerView.scrollToPosition(this@updateMaterialList.requireArguments().getInt("mFocusIndex"))
 }
