@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.fadeInAnim
+
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.media3.common.PlaybackException
@@ -32,7 +34,7 @@ class PlayerStateListener(
                 mediaControls.alpha = 0.0f
             } else {
                 mediaControls.visibility = VISIBLE
-                UIFunctionHelper.fadeInAnim(mediaControls)
+                mediaControls.fadeInAnim(animEnd = null)
             }
         }
         // Records the intent to play on the material, which defaults to true when there is no
@@ -67,7 +69,7 @@ class PlayerStateListener(
                         mediaControls.alpha = 0.0f
                     } else {
                         mediaControls.visibility = VISIBLE
-                        UIFunctionHelper.fadeInAnim(mediaControls)
+                        mediaControls.fadeInAnim(animEnd = null)
                     }
                 }
             }
@@ -102,7 +104,7 @@ class PlayerStateListener(
                 mediaControls.alpha = 0.0f
             } else {
                 mediaControls.visibility = VISIBLE
-                UIFunctionHelper.fadeInAnim(mediaControls)
+                mediaControls.fadeInAnim(animEnd = null)
             }
         }
         (fragment.requireActivity() as BaseActivity).showChicTripAlert(
