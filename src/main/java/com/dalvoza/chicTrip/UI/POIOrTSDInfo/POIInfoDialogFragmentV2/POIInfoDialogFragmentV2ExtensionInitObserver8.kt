@@ -20,6 +20,6 @@ internal fun POIInfoDialogFragmentV2.initObserver8(): POIInfoDialogFragmentV2Ext
 
         // Made visible before the fade-in, then filled with the items.
         binding.bannerComposeView.isVisible = true
-        with(UIFunctionHelper) { binding.bannerComposeView.fadeInAnim(animEnd = null) }
+        with(UIFunctionHelper) { binding.bannerComposeView.fadeInAnim(onAnimationEnd = null) }
         setBannerAdsContent(items)
     }
