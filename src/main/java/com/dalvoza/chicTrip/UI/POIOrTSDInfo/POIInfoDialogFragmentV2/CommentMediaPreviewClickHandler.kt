@@ -31,7 +31,7 @@ internal class CommentMediaPreviewClickHandler(
         // -- 2. 再把相關監聽器交給 factory 建出 preview dialog。
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
             PreviewMaterialsFragment.newInstance(
-                fragment.getArgumentsPOIID(),
+                fragment.poiId,
                 arrayListOf<POIInfoDataMaterialObject>().apply {
                     // addAll fills a new ArrayList with the same entry objects, so the preview
                     // works on its own list. Like changes come back through
