@@ -14,7 +14,7 @@ class CommentDetailScrollListener(private val fragment: CommentDetailDialogFragm
             if (fragment.viewModel.loadingState.value &&
                 fragment.viewModel.loadingState.value) {
                 fragment.viewModel.run {
-                    callGetPoiCommentListAPI()
+                    callGetPoiCommentListAPI(sortTypeState.value.sortDirection, sortTypeState.value.sortField)
                 }
             }
         }

@@ -16,7 +16,7 @@ internal class CommentReportAction(
         }
 
         fragment.viewModel.callReportCommentAPI(
-            model = itemModel
+            commentModel = itemModel
         )
     }
 }

@@ -18,7 +18,7 @@ internal class SortTypeSelectedHandler(
 
         if (fragment.viewModel.loadingState.value) {
             fragment.viewModel.run {
-                callGetPoiCommentListAPI()
+                callGetPoiCommentListAPI(sortTypeState.value.sortDirection, sortTypeState.value.sortField)
             }
         }
         // The analytics event gets the localized name, not the enum constant.

@@ -17,7 +17,7 @@ fun handleSummaryAndMyComment(model: SummaryAndMyCommentModel, fragment: Comment
         fragment.viewModel.apply {
             // check comment sort type
             val sortType = sortTypeState.value
-            callGetPoiCommentListAPI(sortFiled = sortType.sortField, sortDirection = sortType.sortDirection)
+            callGetPoiCommentListAPI(sortField = sortType.sortField, sortDirection = sortType.sortDirection)
         }
     }
 
