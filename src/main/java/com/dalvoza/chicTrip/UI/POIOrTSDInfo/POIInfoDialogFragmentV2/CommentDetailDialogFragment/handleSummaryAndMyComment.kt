@@ -27,7 +27,7 @@ fun handleSummaryAndMyComment(model: SummaryAndMyCommentModel, fragment: Comment
         model.myPoiComment.isFocused = true
     }
 
-    fragment.binding.summaryView.bind(model)
+    fragment.binding.summaryView.bindSummary(model)
 
     // set summary alpha
     fragment.binding.summaryView.setAlpha(1.0f)
