@@ -26,7 +26,7 @@ internal class EntryPreviewMaterialsAction(
                     // A local file URI, not a remote address. Anything that is not an image is
                     // tagged as film.
                     url = media.file.toURI().toString()
-                    type = if(media.isImage) MaterialType.PHOTO.type else MaterialType.FILM.type
+                    type = if(media.isImage()) MaterialType.PHOTO.type else MaterialType.FILM.type
                 }
             )
         }

@@ -19,7 +19,7 @@ internal class InitDataAction(
             )
         }
 
-        fragment.binding.frameSelectorView.fadeInAnim(
+        fragment.binding.framesSelectorView.fadeInAnim(
             onStart = null,
         )
         fragment.dismissWaitDialog()

@@ -17,7 +17,7 @@ internal class MediaListUpdateAction(
         if (it.size == 1) {
             it.getOrNull(0)?.let { media ->
                 if (media.isVideo()) {
-                    fragment.binding.frameSelectorView.setBitmapList(media.frames)
+                    fragment.binding.framesSelectorView.setBitmapList(media.frames)
                 }
             }
         }

@@ -7,6 +7,6 @@ internal class ShowBackAlertAction(
     private val fragment: UploadMediaFragment
 ) : () -> Unit {
     override fun invoke() {
-        showBackAlert(fragment)
+        fragment.onBack()
     }
 }

@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.PO
 import com.dalvoza.chicTrip.databinding.GridMaterialItemBinding
 
 class GridMaterialAdapter(val onItemClick: ((material: POIInfoDataMaterialObject) -> Unit)? = null) :
-	ListAdapter<POIInfoDataMaterialObject, GridMaterialViewHolder>(ItemDiffCallback2(22) as DiffUtil.ItemCallback<POIInfoDataMaterialObject>) {
+	ListAdapter<POIInfoDataMaterialObject, GridMaterialViewHolder>(ItemDiffCallback2<POIInfoDataMaterialObject>(22)) {
 
 	override fun onBindViewHolder(mediaViewHolder: GridMaterialViewHolder, position: Int) {
 

@@ -14,7 +14,7 @@ class UploadMediaAdapter(
     private val onItemClick: (MediaInfo) -> Unit,
     private val onRemoveClick: (MediaInfo) -> Unit,
     private val isVideo: Boolean
-) : ListAdapter<MediaInfo, UploadMediaViewHolder>(ItemDiffCallback2(26) as DiffUtil.ItemCallback<MediaInfo>) {
+) : ListAdapter<MediaInfo, UploadMediaViewHolder>(ItemDiffCallback2<MediaInfo>(26)) {
     /**
      * Held only while attached, so refreshVisibleHolders can reach bound holders; cleared on
      * detach so the adapter keeps no reference to a removed list.

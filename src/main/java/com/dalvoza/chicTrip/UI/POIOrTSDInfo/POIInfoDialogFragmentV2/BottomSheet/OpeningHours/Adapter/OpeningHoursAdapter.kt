@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.TimeHelper
 import com.dalvoza.chicTrip.databinding.OpeningHoursItemBinding
 
 class OpeningHoursAdapter :
-    ListAdapter<POIInfoDataOpenTimeObject, OpeningHoursViewHolder>(ItemDiffCallback2(18) as DiffUtil.ItemCallback<POIInfoDataOpenTimeObject>) {
+    ListAdapter<POIInfoDataOpenTimeObject, OpeningHoursViewHolder>(ItemDiffCallback2<POIInfoDataOpenTimeObject>(18)) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

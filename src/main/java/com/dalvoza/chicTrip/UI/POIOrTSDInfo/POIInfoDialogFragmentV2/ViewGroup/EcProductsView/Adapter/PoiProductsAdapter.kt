@@ -38,7 +38,7 @@ import com.dalvoza.chicTrip.databinding.PoiProductItemBinding
  * Product cards for the POI dialog. itemClickListener may be null, in which case taps on a card do
  * nothing.
  */
-class PoiProductsAdapter(val mContext: Context, val itemClickListener: ((ECProductObject, Int) -> Unit)?) : ListAdapter<ECProductObject, PoiProductsViewHolder>(ItemDiffCallback2(15) as DiffUtil.ItemCallback<ECProductObject>) {
+class PoiProductsAdapter(val mContext: Context, val itemClickListener: ((ECProductObject, Int) -> Unit)?) : ListAdapter<ECProductObject, PoiProductsViewHolder>(ItemDiffCallback2<ECProductObject>(15)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PoiProductsViewHolder
         = PoiProductsViewHolder(mContext, PoiProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClickListener)
     
