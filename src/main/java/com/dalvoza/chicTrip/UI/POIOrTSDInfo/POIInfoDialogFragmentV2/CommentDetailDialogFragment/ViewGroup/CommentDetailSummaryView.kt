@@ -223,7 +223,7 @@ class CommentDetailSummaryView @JvmOverloads constructor(
         binding.ratingBar.setStarCount(scoreSummary.baseScore)
 
         // Apply the rating value so the bar fills correctly
-        binding.ratingBar.setRating(scoreSummary.starScore.toFloat())
+        binding.ratingBar.rating = scoreSummary.starScore.toFloat()
     }
 
     /**

@@ -31,7 +31,7 @@ class HeaderAdapter(
             poiNameTextView.text = holderName
             // A new listener is made on each bind, tied to this holder's callback.
             ratingBar
-                .also { it.setRating(holderRating.toFloat()) }
+                .also { it.rating = holderRating.toFloat() }
                 .also { it.setOnRatingChangeListener(HeaderRatingChangeListener(holder)) }
         }
     }
