@@ -206,7 +206,7 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoComm
       }
       "DELETE_POI_COMMENT" -> {
         // 顯示 Message
-        onDeleteCommentAPISuccess()
+        onDeleteCommentAPISuccess(this)
         showMessageSnackBar(2131232138, requireContext().getString(2131953214))
       }
     }

@@ -33,7 +33,7 @@ internal class MediaPickedListener(private val fragment: WriteCommentDialogFragm
             mediaInfoList.map { mediaInfo ->
                 POIInfoDataMaterialObject(
                     type = MaterialType.PHOTO.type,
-                    data = mediaInfo.file.path,
+                    url = mediaInfo.file.path,
                     fileName = mediaInfo.fileName,
                     mediaInfo = mediaInfo
                 )

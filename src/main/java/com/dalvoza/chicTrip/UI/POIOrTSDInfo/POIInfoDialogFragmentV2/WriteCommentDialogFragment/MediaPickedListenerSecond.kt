@@ -32,7 +32,7 @@ internal class MediaPickedListenerSecond(private val fragment: WriteCommentDialo
             mediaInfoList.map { mediaInfo ->
                 POIInfoDataMaterialObject(
                     type = MaterialType.PHOTO.type,
-                    data = mediaInfo.file.path,
+                    url = mediaInfo.file.path,
                     fileName = mediaInfo.fileName,
                     mediaInfo = mediaInfo
                 )
