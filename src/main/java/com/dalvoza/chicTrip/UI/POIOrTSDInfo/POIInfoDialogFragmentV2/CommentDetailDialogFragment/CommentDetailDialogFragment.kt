@@ -18,6 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.Comment.CommentOptionBottomSheetFragment
+import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
@@ -288,5 +290,13 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoComm
     viewModel.sortTypeState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
       .onEach { handleSortTypeChanged(it) }.launchIn(scope)
     scope.launch { observeLoginSuccess(viewLifecycleOwner, Lifecycle.State.STARTED, this@CommentDetailDialogFragment) }
+  }
+
+  /** Others' comments offer only a report, as on the POI page. */
+  private fun onCommentOptionClick(model: POICommentItemModel) {
+    CommentOptionBottomSheetFragment().apply {
+      arguments = bundleOf("comment_model" to model)
+      clickAction = { _: Boolean? -> CommentReportAction(this@CommentDetailDialogFragment)(model) }
+    }.show(childFragmentManager, CommentOptionBottomSheetFragment::class.java.name)
   }
 }
