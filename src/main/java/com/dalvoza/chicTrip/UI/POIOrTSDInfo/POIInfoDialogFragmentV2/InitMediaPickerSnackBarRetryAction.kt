@@ -16,8 +16,8 @@ internal class InitMediaPickerSnackBarRetryAction(
     override fun invoke() {
         val message = fragment.requireContext().getString(R.string.text_media_picker_desc)
         fragment.showMessageSnackBar(
-            iconRes = R.drawable.icon_alert_white,
-            content = message,
+            icon = R.drawable.icon_alert_white,
+            message = message,
         )
     }
 }

@@ -15,8 +15,8 @@ internal class InitNameScoreViewCopiedSnackBarAction(
      */
     override fun invoke() {
         fragment.showMessageSnackBar(
-            iconRes = R.drawable.icon_checkmark_on,
-            content = fragment.getString(R.string.msg_copy_poi_address),
+            icon = R.drawable.icon_checkmark_on,
+            message = fragment.getString(R.string.msg_copy_poi_address),
             duration = 2000,
         )
     }

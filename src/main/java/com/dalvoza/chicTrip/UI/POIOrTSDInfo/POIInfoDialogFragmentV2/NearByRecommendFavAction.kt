@@ -16,7 +16,7 @@ class NearByRecommendFavAction(
                 (requireActivity() as BaseActivity).loginAction()
                 return
             }
-            showCollectListSheet(poiObject.poiId)
+            showCollectListSheet(poiObject.id)
             analyticsBuilder?.onPOIDetailNearbyAddToFav(generatePOIInfoGAModel(poiObject), index)
         }
     }

@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
 import android.content.Intent
 import android.net.Uri
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 
 internal fun interface POIInfoDialogFragmentV2ExtensionInitPermissionManager1 {
@@ -22,7 +21,7 @@ internal fun POIInfoDialogFragmentV2.initPermissionManager1(): POIInfoDialogFrag
         startActivity(
             Intent(
                 Intent.ACTION_DIAL,
-                AdPopupWindowUtils.parseUri("tel:", Uri.encode(phoneNumber)),
+                Uri.parse("tel:" + Uri.encode(phoneNumber)),
             ),
         )
     }

@@ -20,7 +20,7 @@ internal class InitDataAction(
         }
 
         fragment.binding.framesSelectorView.fadeInAnim(
-            onStart = null,
+            animEnd = null,
         )
         fragment.dismissWaitDialog()
     }
