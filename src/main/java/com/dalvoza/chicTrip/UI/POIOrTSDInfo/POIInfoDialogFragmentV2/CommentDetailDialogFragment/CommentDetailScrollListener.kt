@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callGetPoiCommentListAPI
+
 import androidx.recyclerview.widget.RecyclerView
 
 class CommentDetailScrollListener(private val fragment: CommentDetailDialogFragment) : RecyclerView.OnScrollListener() {
@@ -12,7 +14,7 @@ class CommentDetailScrollListener(private val fragment: CommentDetailDialogFragm
             if (fragment.viewModel.loadingState.value &&
                 fragment.viewModel.loadingState.value) {
                 fragment.viewModel.run {
-                    callGetPoiCommentListAPI()
+                    callGetPoiCommentListAPI(sortTypeState.value.sortDirection, sortTypeState.value.sortField)
                 }
             }
         }

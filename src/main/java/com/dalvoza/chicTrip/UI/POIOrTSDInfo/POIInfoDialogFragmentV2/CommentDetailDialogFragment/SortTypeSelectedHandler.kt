@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callGetPoiCommentListAPI
+
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.DataModel.CommentSortTypeEnum
 
 internal class SortTypeSelectedHandler(
@@ -16,7 +18,7 @@ internal class SortTypeSelectedHandler(
 
         if (fragment.viewModel.loadingState.value) {
             fragment.viewModel.run {
-                callGetPoiCommentListAPI()
+                callGetPoiCommentListAPI(sortTypeState.value.sortDirection, sortTypeState.value.sortField)
             }
         }
         // The analytics event gets the localized name, not the enum constant.

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callGetPoiCommentListAPI
+
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.SummaryAndMyCommentModel
 
 /**
@@ -15,7 +17,7 @@ fun handleSummaryAndMyComment(model: SummaryAndMyCommentModel, fragment: Comment
         fragment.viewModel.apply {
             // check comment sort type
             val sortType = sortTypeState.value
-            callGetPoiCommentListAPI(sortFiled = sortType.sortField, sortDirection = sortType.sortDirection)
+            callGetPoiCommentListAPI(sortField = sortType.sortField, sortDirection = sortType.sortDirection)
         }
     }
 
@@ -25,7 +27,7 @@ fun handleSummaryAndMyComment(model: SummaryAndMyCommentModel, fragment: Comment
         model.myPoiComment.isFocused = true
     }
 
-    fragment.binding.summaryView.bind(model)
+    fragment.binding.summaryView.bindSummary(model)
 
     // set summary alpha
     fragment.binding.summaryView.setAlpha(1.0f)

@@ -17,17 +17,17 @@ internal class AppBarUploadMediaAction(
         }
 
         UploadMediaTypeBottomSheetFragment().apply {
-            // Camera goes through the photo picker without transcoding. Gallery goes through the
-            // video picker with transcoding on.
+            // Camera goes through the photo picker for images, gallery through the video picker
+            // for videos.
             this.onCameraSelected = {
-                fragment.photoPickerManager?.launchPicker(isUseCamera = true, isTransformCodingModeEnable = false)
+                fragment.photoPickerManager.launchPicker(allowImage = true, allowVideo = false)
             }
             this.onGallerySelected = {
-                fragment.videoPickerManager?.launchPicker(isUseCamera = false, isTransformCodingModeEnable = true)
+                fragment.videoPickerManager.launchPicker(allowImage = false, allowVideo = true)
             }
         }.show(fragment.childFragmentManager, UploadMediaTypeBottomSheetFragment::class.java.name)
 
         // This is logged when the sheet is shown, whatever option is later chosen.
-        fragment.gaBuilderDelegate.value.onPOIDetailMediaUpload("全部影音")
+        fragment.gaBuilderDelegate.onPOIDetailMediaUpload("全部影音")
     }
 }

@@ -19,8 +19,8 @@ internal class InitDataAction(
             )
         }
 
-        fragment.binding.frameSelectorView.fadeInAnim(
-            onStart = null,
+        fragment.binding.framesSelectorView.fadeInAnim(
+            animEnd = null,
         )
         fragment.dismissWaitDialog()
     }

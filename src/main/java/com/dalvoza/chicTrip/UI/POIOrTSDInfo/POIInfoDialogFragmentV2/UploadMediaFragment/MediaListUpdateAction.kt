@@ -16,8 +16,8 @@ internal class MediaListUpdateAction(
         // Otherwise its list is left unchanged.
         if (it.size == 1) {
             it.getOrNull(0)?.let { media ->
-                if (media.isVideo) {
-                    fragment.binding.frameSelectorView.setBitmapList(media.frames)
+                if (media.isVideo()) {
+                    fragment.binding.framesSelectorView.setBitmapList(media.frames)
                 }
             }
         }

@@ -64,13 +64,13 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
             onRemoveClick = {
                 viewModel.mediaItems.value = viewModel.mediaItems.value.toMutableList().apply { remove(it) }
             },
-            isVideo = mediaInfos.any { it.isVideo }
+            isVideo = mediaInfos.any { it.isVideo() }
         )
     }
 
     val mGABuilder by lazy {
         UploadMediaFragmentGABuilder(
-            mPOIInfoGAModel = (requireArguments().getParcelable<Parcelable>("mPOIInfoGAModel") as? POIInfoGAModel)
+            poi = (requireArguments().getParcelable<Parcelable>("mPOIInfoGAModel") as? POIInfoGAModel)
                 ?: POIInfoGAModel()
         )
     }
@@ -85,14 +85,14 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
         initAppBarView()
         initBottomOptionView()
 
-        val isVideoList = mediaInfos.any { it.isVideo }
+        val isVideoList = mediaInfos.any { it.isVideo() }
         val padding = requireContext().resources.getDimensionPixelSize(
             if (isVideoList) 2131165195 else 2131165377
         )
         val layoutManager = BaseLinearLayoutManager(
             context = requireContext(),
-            orientationInt = RecyclerView.HORIZONTAL,
-            reverse = false
+            orientation = RecyclerView.HORIZONTAL,
+            reverseLayout = false
         )
         // Unregistered in onDestroyView, keeping one registration per view.
         mAdapter.registerAdapterDataObserver(mDataObserver)
@@ -106,7 +106,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
         // onDestroyView.
         mPagerSnapHelper.attachToRecyclerView(binding.recyclerView)
 
-        val isVideoExists = mediaInfos.any { it.isVideo }
+        val isVideoExists = mediaInfos.any { it.isVideo() }
         binding.framesSelectorView.apply {
             // Starts fully transparent even when VISIBLE.
             alpha = 0.0f

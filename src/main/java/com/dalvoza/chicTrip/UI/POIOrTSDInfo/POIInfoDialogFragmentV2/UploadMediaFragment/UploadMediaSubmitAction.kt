@@ -22,11 +22,11 @@ internal class UploadMediaSubmitAction(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             var videoCoverImgFile: File? = null
             fragment.showWaitDialog(
-                messageText = ContextCompat.getString(fragment.requireContext(), R.string.mc291)
+                text = ContextCompat.getString(fragment.requireContext(), R.string.mc291)
             )
 
             // This flag also picks the media type label sent to analytics below.
-            val hasVideo = fragment.mediaInfos.any { it.isVideo }
+            val hasVideo = fragment.mediaInfos.any { it.isVideo() }
 
             if (hasVideo) {
                 withContext(Dispatchers.IO) {
@@ -54,8 +54,8 @@ internal class UploadMediaSubmitAction(
                 videoCoverImgFile
             )
 
-            (fragment.gaBuilder.value as UploadMediaFragmentGABuilder).onUploadMediaSubmit(
-                mediaType = if (hasVideo) {
+            fragment.mGABuilder.onUploadMediaSubmit(
+                type = if (hasVideo) {
                     "影片"
                 } else {
                     "相片"
