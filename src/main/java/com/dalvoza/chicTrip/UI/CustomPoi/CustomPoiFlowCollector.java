@@ -7,6 +7,8 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -27,8 +29,10 @@ public final class CustomPoiFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object t, Continuation continuation) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        CustomPoiDialogFragment$initFlowEventObserver$$inlined$observe$default$1$1$2 block =
-                new CustomPoiDialogFragment$initFlowEventObserver$$inlined$observe$default$1$1$2(t, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, cont) -> {
+            fragment.onSelectedMaterialEvent(t);
+            return Unit.INSTANCE;
+        };
         Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, minimumState, block, continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any finished
         // result is reported as Unit.

@@ -6,6 +6,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostCustomPoiImageRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostCustomPoiVideoRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
@@ -30,4 +31,14 @@ class CustomPoiViewModel: BaseViewModel() {
         ApiService().httpResponseData(repositories, CustomPoiApiCallback(this, 2))
     }
 
+    fun getCustomPoiClassifications() {
+        val mApiService: ApiRepositories = AppClientManager.create(ApiRepositories::class.java)
+        ApiService().httpResponseData(mApiService.getCustomPOIClassificationsAPI(), CustomPoiApiCallback(this, 0))
+    }
+
+    fun postCustomPoiImage(postCustomPoiImageRequest: PostCustomPoiImageRequest) {
+        val mApiService: ApiRepositories = AppClientManager.create(ApiRepositories::class.java)
+        val repositories = mApiService.postCustomPOIVideoImageAPI(postCustomPoiImageRequest)
+        ApiService().httpResponseData(repositories, CustomPoiApiCallback(this, 1))
+    }
 }

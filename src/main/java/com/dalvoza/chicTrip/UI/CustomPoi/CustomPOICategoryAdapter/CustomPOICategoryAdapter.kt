@@ -16,6 +16,8 @@ class CustomPOICategoryAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = classifications.size
 
+    fun getClassifications() = classifications
+
     /**
      * Only CustomPOICategoryViewHolder is bound; any other holder type is left untouched.
      */
