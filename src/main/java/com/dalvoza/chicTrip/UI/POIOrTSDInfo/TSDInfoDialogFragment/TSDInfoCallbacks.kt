@@ -204,7 +204,7 @@ class TSDInfoCallbacks(
                 with(viewModel as TSDInfoDialogFragment)
                 {
                     (viewModel.poiInfoLiveData.value?.peekContent() as POIInfoDataObject?)?.let { result ->
-                        result.favorite = isCollected
+                        result.isFavorite = isCollected
                     }
                     (viewModel.poiInfoLiveData.value?.peekContent() as POIInfoDataObject?)?.let { result ->
                         result.favoriteCount = poiCollectCount.toLong()
@@ -212,8 +212,8 @@ class TSDInfoCallbacks(
                     // Only position 0 is rebound, so the favorite data must live in the first
                     // item.
                     this.infoAdapter?.let {
-                        it.infoData?.favorite = isCollected
-                        it.infoData?.favoriteCount = poiCollectCount
+                        it.infoData?.isFavorite = isCollected
+                        it.infoData?.favoriteCount = poiCollectCount.toLong()
                         it.notifyItemChanged(0)
                     }
 

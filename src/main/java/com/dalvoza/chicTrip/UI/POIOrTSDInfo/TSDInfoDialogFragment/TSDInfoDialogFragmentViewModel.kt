@@ -3,6 +3,12 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment
 import androidx.lifecycle.MutableLiveData
 import permission.PermissionChecker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import org.json.JSONObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.TSDInfoModel
@@ -105,6 +111,26 @@ class TSDInfoDialogFragmentViewModel : BaseViewModel() {
         }
         materialObject?.isLike = like
         materialObject?.likeCount = likeCount
+    }
+
+    /**
+     * POI detail of the stop's place; the result goes to listener (TSDInfoCallbacks kind 1).
+     */
+    fun getTSDInfoPOIData(listener: OnApiListener<JSONObject>) {
+        val res = AppClientManager.create(ApiRepositories::class.java)
+            .getPOIDetailAPI(tsdInfoModel.poiId, tsdInfoModel.focusMediaId)
+        ApiService().httpResponseData(res, listener)
+    }
+
+    /**
+     * Detail of the itinerary stop, checked against the itinerary's update time; the result goes
+     * to listener (TSDInfoCallbacks kind 2).
+     */
+    fun getTsdInfoData(listener: OnApiListener<JSONObject>) {
+        val updateTime = with(ItineraryDataServiceExtension) { itineraryDataService.updateTime }
+        val res = AppClientManager.create(ApiRepositories::class.java)
+            .getTsdDetailAPI(tsdInfoModel.tsdId, itineraryId, updateTime)
+        ApiService().httpResponseData(res, listener)
     }
 
     override fun onCleared() {

@@ -50,13 +50,13 @@ class POIInfoHeaderHolder(
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.b_34 -> (dialogFragment as POIInfoAdapterListener).onItemShare(mInfoData)
+            R.id.b_34 -> (dialogFragment as POIInfoAdapterListener).onItemShare(mInfoData, "")
             R.id.b_38 -> (dialogFragment as POIInfoAdapterListener).onItemSelected(mInfoData)
             R.id.b_36 -> (dialogFragment as POIInfoAdapterListener).onItemDetail(mInfoData)
             R.id.img_00 -> {
                 // refresh the favorite icon before notifying the listener
                 binding.favorite.updateIdentityCode(mInfoData.id)
-                (dialogFragment as POIInfoAdapterListener).onUrlClick(mInfoData.id)
+                (dialogFragment as POIInfoAdapterListener).onItemFavorite(mInfoData)
             }
         }
     }
