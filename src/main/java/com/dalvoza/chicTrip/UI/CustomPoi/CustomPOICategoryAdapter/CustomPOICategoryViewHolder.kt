@@ -12,7 +12,7 @@ import listeners.CustomPoiCategoryListener
 class CustomPOICategoryViewHolder(
     private val mContext: Context,
     private val binding: CustomPoiCategoryItemBinding,
-    private val mListener: CustomPoiCategoryListener,
+    val listener: CustomPoiCategoryListener,
 ): RecyclerView.ViewHolder(binding.root) {
     lateinit var classification: CustomPoiClassification
 
@@ -21,7 +21,7 @@ class CustomPOICategoryViewHolder(
             // NO_POSITION means the row was removed or not yet laid out, so such a click is
             // ignored. Otherwise the classification reported is the one from the latest bind.
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                mListener.onCategorySelected(classification)
+                listener.onCategorySelected(classification)
             }
         }
     }

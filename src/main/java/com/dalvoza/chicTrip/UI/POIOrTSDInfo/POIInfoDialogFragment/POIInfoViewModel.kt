@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
@@ -67,5 +70,14 @@ class POIInfoViewModel : BaseViewModel()
         val media = poi.media?.firstOrNull { it.id == materialId } ?: return
         media.isLike = like
         media.likeCount = count
+    }
+
+    /**
+     * The place's detail; POIInfoDialogCallback kind 1 posts it on infoLiveData.
+     */
+    fun getPoiDetail(poiId: String)
+    {
+        val res = AppClientManager.create(ApiRepositories::class.java).getPOIDetailAPI(poiId, "")
+        ApiService().httpResponseData(res, POIInfoDialogCallback(this, 1))
     }
 }
