@@ -62,10 +62,10 @@ class POIInfoDialogCallback(val owner: Any, val callbackType: Int): OnApiListene
         // This changes the object inside the current Event in place without posting a new value,
         // so observers are not told; the adapter is refreshed by hand below.
         owner.viewModel.infoLiveData.value?.peekContent()?.isFavorite = isFavorite
-        owner.viewModel.infoLiveData.value?.peekContent()?.favoriteCount = favoriteCount
+        owner.viewModel.infoLiveData.value?.peekContent()?.favoriteCount = favoriteCount.toLong()
         owner.infoAdapter?.let {
             it.infoData?.isFavorite = isFavorite
-            it.infoData?.favoriteCount = favoriteCount
+            it.infoData?.favoriteCount = favoriteCount.toLong()
             // Only position 0 is redrawn.
             it.notifyItemChanged(0)
         }

@@ -104,7 +104,7 @@ class TSDInfoDialogFragment : BaseDialogFragment(), POIInfoAdapterListener, POII
                 dismissWaitDialog()
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (!apiMessageModel.isSuccess)
-                    showMessageSnackBar(R.drawable.img_snackbar_warning, apiMessageModel.errMsg.ifEmpty { getString(R.string.operation_fail) })
+                    showMessageSnackBar(R.drawable.img_snackbar_warning, apiMessageModel.errorMessage.ifEmpty { getString(R.string.operation_fail) })
             }
         }
     }
