@@ -122,11 +122,11 @@ class CustomPoiApiCallback(private val owner: Any, private val mode: Int) : OnAp
 
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String>,
-        collectListIds: ArrayList<String>?,
-        mPoiNames: ArrayList<String>?,
-        mPoiIds: ArrayList<String>?,
-        mMediaIds: ArrayList<String>?,
+        collectListNames: ArrayList<*>,
+        collectListIds: ArrayList<*>?,
+        mPoiNames: ArrayList<*>?,
+        mPoiIds: ArrayList<*>?,
+        mMediaIds: ArrayList<*>?,
         isItinerary: Boolean,
         activeCollectListId: Int
     ) {
@@ -146,7 +146,7 @@ class CustomPoiApiCallback(private val owner: Any, private val mode: Int) : OnAp
                 isAddItinerary = false,
                 isItineraryWithIn = fragment.requireArguments()
                     .getBoolean("isItineraryWithIn"),
-                collectListIds = collectListIds!!
+                collectListIds = collectListIds!!.map { it.toString() }
             )
         )
         fragment.dismissDialogFragment()

@@ -8,7 +8,8 @@ class LiveDataCallbackWrapper(private val callback: (Any?) -> Unit) : Observer<A
         callback(t)
     }
 
-    override fun getFunctionDelegate(): Function<*> = callback
+    override val functionDelegate: Function<*>
+        get() = callback
 
     /**
      * Equality and hash follow the wrapped lambda, so separate wrappers of one callback count as
