@@ -8,8 +8,7 @@ class LiveDataCallbackWrapper(private val callback: (Any?) -> Unit) : Observer<A
         callback(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equality and hash follow the wrapped lambda, so separate wrappers of one callback count as
