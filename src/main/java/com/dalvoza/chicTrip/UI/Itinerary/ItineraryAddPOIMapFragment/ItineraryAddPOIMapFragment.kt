@@ -130,7 +130,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
                 {
                     dayList.clear()
                     dayList.addAll(it)
-                    dayAdapter.setItems(it)
+                    viewModel.getDayList(it)
                 },
                 { Log.e(TAG, "onCreateView: ", it) }
             )
@@ -141,6 +141,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
             .catch {
                 Log.e(TAG, "Error: ", it)
             }.onEach { days ->
+                dayAdapter.setItems(days)
                 if (viewModel.selectedDayFlow.value == null) {
                     // Only fills in a day when none is selected yet; an empty day list leaves the
                     // selection null.
@@ -166,7 +167,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
             .catch {
                 Log.e(TAG, "Error: ", it)
             }
-            .map { it.toList() }
+            .map { it.toSortedMap().values.flatten() }
             .distinctUntilChanged()
             .onEach { tsdWhereList ->
                 cardList.clear()
@@ -194,11 +195,11 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // map
-        mMapFragment = GoogleMapService.mapFragment
+        mMapFragment = GoogleMapService.getMapFragment()
         // The map fragment comes from GoogleMapService rather than being created here, so its
         // callback is reset and old content cleared before it is attached, and it is released in
         // onDestroyView.
-        mMapFragment.setCallBack(ItineraryAddPOIMapCallBack(this))
+        mMapFragment.setCallBack(ItineraryMapReadyCallback(this))
         mMapFragment.clearMap()
         childFragmentManager.commit {
             add(mBinding.mapContainer.id, mMapFragment, GoogleMapFragment::class.java.name)

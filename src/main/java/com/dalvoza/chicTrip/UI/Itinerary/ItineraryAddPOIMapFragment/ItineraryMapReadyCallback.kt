@@ -9,16 +9,16 @@ import com.google.android.gms.maps.OnMapReadyCallback
 class ItineraryMapReadyCallback(private val fragment: ItineraryAddPOIMapFragment) : OnMapReadyCallback {
 
     /**
-     * Settings are applied to mapManager.mMap, not to the map argument. If mMap is null, every
+     * Settings are applied to the map fragment's mMap, not to the map argument. If mMap is null, every
      * change after the style call is skipped.
      */
     override fun onMapReady(map: GoogleMap) {
-        fragment.mapManager.initGoogleMapStyle()
-        fragment.mapManager.mMap?.isTrafficEnabled = false
-        fragment.mapManager.mMap?.isBuildingsEnabled = true
-        fragment.mapManager.mMap?.isIndoorEnabled = true
-        fragment.mapManager.mMap?.uiSettings?.isMyLocationButtonEnabled = false
-        fragment.mapManager.mMap?.uiSettings?.isMapToolbarEnabled = false
-        fragment.mapManager.mMap?.uiSettings?.isCompassEnabled = false
+        fragment.mMapFragment.initGoogleMapStyle()
+        fragment.mMapFragment.mMap?.isTrafficEnabled = false
+        fragment.mMapFragment.mMap?.isBuildingsEnabled = true
+        fragment.mMapFragment.mMap?.isIndoorEnabled = true
+        fragment.mMapFragment.mMap?.uiSettings?.isMyLocationButtonEnabled = false
+        fragment.mMapFragment.mMap?.uiSettings?.isMapToolbarEnabled = false
+        fragment.mMapFragment.mMap?.uiSettings?.isCompassEnabled = false
     }
 }

@@ -188,14 +188,14 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
                     (requireActivity() as BaseActivity).showDialogFragment(
                         PreviewImageFragment().apply {
                             // The file URI comes from the view model, not from the tag.
-                            arguments = bundleOf("mImageFileUri" to viewModel.listQuery,
+                            arguments = bundleOf("mImageFileUri" to this@TravelScheduleMemberFileDialogFragment.viewModel.listQuery,
                                 "mTitleName" to TitleName)
                         }, 4100
                     )
                 } else {
                     (requireActivity() as BaseActivity).showDialogFragment(
                         PreviewPdfFragment().apply {
-                            arguments = bundleOf("mPdfFileUri" to viewModel.listQuery,
+                            arguments = bundleOf("mPdfFileUri" to this@TravelScheduleMemberFileDialogFragment.viewModel.listQuery,
                                 "mTitleName" to TitleName)
                         }, 4100
                     )
