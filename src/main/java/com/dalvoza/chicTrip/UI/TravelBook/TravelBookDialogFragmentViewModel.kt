@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.TravelBook
 
+import android.content.Context
+
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
@@ -23,6 +25,10 @@ class TravelBookDialogFragmentViewModel : BaseViewModel() {
         // learn the lookup found nothing.
         eventLiveData.postValue(Event(table))
     }
+
+    /** Deletes one page of the book; true when it was removed. */
+    fun removePage(context: Context, bookObjectId: BsonObjectId, pageObjectId: BsonObjectId): Boolean =
+        mTravelBookDao.removePage(context, bookObjectId, pageObjectId)
 
     /**
      * Returns its result directly, while loadTravelBookByTimestamp posts its result.

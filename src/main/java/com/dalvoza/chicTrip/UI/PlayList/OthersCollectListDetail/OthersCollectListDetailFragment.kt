@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.hideCircleFloatBottomAnimState
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -35,12 +36,11 @@ import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralEmptyAdapter.GeneralEmptyAdapter
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
 import com.dalvoza.chicTrip.databinding.OthersCollectListDetailFragmentBinding
-import introduction.GET_GENERAL_INTRODUCTION_SHEET
+import app.media2.MediaHelper2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import poi.onPoiClicked
 
 class OthersCollectListDetailFragment : BaseDialogFragment() {
     /** 页面标签 */
@@ -68,10 +68,10 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                 // Read when the click happens, so the sheet shows the latest overview rather than
                 // the value at adapter creation.
                 val model = viewModel.overviewState.value.description
-                val sheet = GET_GENERAL_INTRODUCTION_SHEET(
-                    title = title,
-                    model = model,
-                    height = IntroductionHeightModelEnum.FULL_SCREEN
+                val sheet = MediaHelper2.newGeneralIntroductionSheet(
+                    title,
+                    model,
+                    IntroductionHeightModelEnum.FULL_SCREEN
                 )
                 // The class name is the tag, so showing it again reuses the same tag.
                 sheet.show(childFragmentManager, GeneralIntroductionSheetFragment::class.java.name)
@@ -88,14 +88,12 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
         // List and card adapters share the same click handlers, so a POI opens the same way from
         // either view.
         PoiListAdapter(
-            activity = requireContext(),
-            poiType = PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
-            itemClick = { data, _ -> // 单一项目被点击
-                onPoiClicked(this, data)
+            requireContext(),
+            PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
+            { data, _ -> // 单一项目被点击
                 entryPOIInfoFragment(data)
             },
-            poiStateChanged = null,
-            listItemClick = { data, _ -> // 列表项目被点击
+            { data, _ -> // 列表项目被点击
                 // 1.更新view state
                 lifecycleScope.launch {
                     // Collapsing on a list item click lets the map show the selected POI.
@@ -103,26 +101,11 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                 }
                 // 2.更新选中的POI
                 viewModel.selectedPoiState.value = data
-                // 3.记录GA
-                val pageId =
-                    if (viewModel.sheetViewStateFlow.replayCache.O0() == SheetViewStateEnum.COLLAPSE_VIEW) {
-                        "map"
-                    } else "list"
-                CollectListFragmentGABuild().onFavListCardLocation(
-                    locationName = data.name,
-                    locationId = data.id,
-                    lang = data.longitude.lat,
-                    lng = data.longitude.lng,
-                    cnLang = data.longitude.cnLat,
-                    cnLng = data.longitude.cnLng,
-                    thLang = data.longitude.thLat,
-                    thLng = data.longitude.thLng,
-                    pageId = pageId
-                )
             },
-            favoriteClick = { data, _ -> // 收藏按钮被点击
-                initPoiLikeClickEvent(data)
-            }
+            { data, _ -> // 收藏按钮被点击
+                showPoiSheet(data)
+            },
+            null
         )
     }
 
@@ -136,8 +119,8 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
     /** 列表数据Empty页面 */
     val mEmptyAdapter by lazy {
         GeneralEmptyAdapter(
-            activity = requireContext(),
-            resId = R.string.page_my_collect_list_detail_empty
+            requireContext(),
+            R.string.page_my_collect_list_detail_empty
         )
     }
 
@@ -151,16 +134,15 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
     /** 轮播Adapter */
     val mValriNixAdapter by lazy {
         ValriNixAdapter(
-            activity = requireContext(),
-            poiUIStyleType = PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
-            itemClick = { data, _ -> // 单一项目被点击
-                onPoiClicked(this, data)
+            requireContext(),
+            PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST,
+            { data, _ -> // 单一项目被点击
                 entryPOIInfoFragment(data)
             },
-            poiStateClick = null,
-            favoriteClick = { data, _ -> // 收藏按钮被点击
-                initPoiLikeClickEvent(data)
-            }
+            { data, _ -> // 收藏按钮被点击
+                showPoiSheet(data)
+            },
+            null
         )
     }
     // ----------------------------------------------------------------------------
@@ -222,7 +204,7 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                 // Loading结束
                 viewModel.loadingState.value = false
                 // poi数据是空的
-                if (viewModel.poiListState.value.isEmpty() && !viewModel.visibilityState.value) {
+                if (viewModel.poiListState.value.isEmpty() && !viewModel.hasMoreDataState.value) {
                     // 首次时提示空列表，之后不再提示
                     if (!mCollectListPOIMarkerService.getInitializationDone()) {
                         // The empty warning is shown once. Setting the initialization flag keeps
@@ -336,20 +318,20 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
         // 1.1.显示 fragment
         childFragmentManager.beginTransaction().apply {
             // Adds the map under its class name as tag inside this page's own child container.
-            f(mBinding.mapFragmentContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
+            add(mBinding.mapFragmentContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
             commit()
         }
 
         /* 3.初始化Sheet触发事件 */
         mBinding.sheetCardView.setOnTouchListener(SheetDragTouchListener(this))
         /* 4.开启监听 */
-        mBinding.root.post { onContentChangeAnimListener(false) }
+        mBinding.root.post(OthersCollectListDetailRunnable(this, 0))
         /* 5.初始化Recycler view */
         initRecyclerView()
         /* 6.初始化下拉刷新 */
         mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.primary))
         mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.setOnRefreshListener(CollectListRefreshListener(this))
+        mBinding.swipeRefreshLayout.setOnRefreshListener(OthersCollectListDetailListener(this))
         /* 初始化点击事件 */
         initClickEvent()
         /* 7.浮动按钮初始为隐藏状态 */
@@ -357,8 +339,8 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
         // Both buttons are made VISIBLE first. Their hidden start state comes from the helper's
         // animation state below, not from visibility.
         mBinding.locationFloatingButton.visibility = View.VISIBLE
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.listFloatingButton, requireContext())
-        UIFunctionHelper.hideCircleFloatBottomAnimState(mBinding.locationFloatingButton, requireContext())
+        mBinding.listFloatingButton.hideCircleFloatBottomAnimState(requireContext())
+        mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(requireContext())
         updateViewState(false)
     }
 }

@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.Adapter
 
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.onMemberPhotoClick
+
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.view.View
 
@@ -20,7 +23,7 @@ import com.dalvoza.chicTrip.databinding.CollaborationTravelMemberRecyclerViewIte
 class CollaborationTravelItemHolder constructor(
     private val mContext: Context,
     val binding: CollaborationTravelMemberRecyclerViewItemBinding,
-    private val mListener: CollaborationTravelFragment
+    val mListener: CollaborationTravelFragment
 ): RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -56,7 +59,7 @@ class CollaborationTravelItemHolder constructor(
         if (member.permission == CollaborationPermissionEnum.OWNER.type) {
             // The comparison is exact and case-sensitive against the enum's type string.
             binding.c.visibility = View.VISIBLE
-            binding.d.strokeWidth = mContext.resources.getDimensionPixelSize(R.dimen.collaboration_member_btn_stroke_with_for_special).toFloat()
+            binding.d.strokeWidth = mContext.resources.getDimensionPixelSize(R.dimen.collaboration_member_btn_stroke_with_for_special)
             binding.f.visibility = View.VISIBLE
             // The cast throws unless b sits directly in a ConstraintLayout.
             val layoutParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
@@ -66,7 +69,7 @@ class CollaborationTravelItemHolder constructor(
             // Undo the owner styling so a recycled owner row does not leak into this one.
             binding.c.visibility = View.GONE
             binding.f.visibility = View.GONE
-            binding.d.strokeWidth = 0f
+            binding.d.strokeWidth = 0
             val layoutParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = mContext.resources.getDimensionPixelSize(R.dimen.dimen2dp)
             binding.b.layoutParams = layoutParams
@@ -148,13 +151,13 @@ class CollaborationTravelItemHolder constructor(
 
         // A failed load falls back to the default account icon, which also shows while loading.
         // The cache signature is the URL itself, so the same URL reuses the cached image.
-        AdPopupWindowUtils.applyDefaultOptions(Glide.with(mContext)
-            .load(member.memberPhotoUrl).b())
+        Glide.with(mContext)
+            .load(member.memberPhotoUrl).circleCrop()
             .signature(ObjectKey(member.memberPhotoUrl))
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .error(R.drawable.icon_account_default)
             .placeholder(R.drawable.icon_account_default)
-            .into(binding.d)
+            .into(binding.memberPhotoImage)
 
         // member photo click event
         binding.d.setOnClickListener {

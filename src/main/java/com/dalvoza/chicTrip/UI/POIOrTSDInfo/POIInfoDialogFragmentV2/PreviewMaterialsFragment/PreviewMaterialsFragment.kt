@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
+import androidx.core.os.bundleOf
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -72,7 +74,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
 
         // 從暫存中取出此地點的素材列表
         PreviewMaterialListDataHolder.map[requireArguments().getString("mPoiId").orEmpty()]?.let { materials ->
-            viewModel.adState.value = materials.toMutableList()
+            viewModel.adState.value = materials
         }
     }
 
@@ -143,7 +145,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // 更新標題
-            binding.previewMaterialsAppBarView.mTitleText = (position + 1).toString().plus("/").plus(pageAdapter.itemCount.toString())
+            binding.previewMaterialsAppBarView.mText = (position + 1).toString().plus("/").plus(pageAdapter.itemCount.toString())
             viewModel.selectedMedia.value = pageAdapter.getCurrentList().get(position).id
         }
     }
@@ -154,7 +156,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
     }
 
     /** onMoreClick. */
-    private fun onMoreClick(view: View) {
+    private fun onMoreClick() {
     }
 
     /** onApiState. */
@@ -217,8 +219,8 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         // Clears the app bar's click handlers before the view is torn down, so the view keeps no
         // references back to this fragment.
         val appBarView = binding.previewMaterialsAppBarView
-        appBarView.binding.backButton.setOnClickListener(null)
-        appBarView.binding.moreButton.setOnClickListener(null)
+        appBarView.binding.backImageView.setOnClickListener(null)
+        appBarView.binding.moreImageView.setOnClickListener(null)
         appBarView.onBackClick = null
         appBarView.onMoreClick = null
         super.onDestroyView()
@@ -234,4 +236,31 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         super.onDestroy()
     }
 
+    companion object {
+        /**
+         * The list is handed over through PreviewMaterialListDataHolder under the POI id; the
+         * rest travels in the arguments.
+         */
+        fun newInstance(
+            poiId: String,
+            materials: ArrayList<POIInfoDataMaterialObject>,
+            uiState: PreviewMaterialsUIStateEnum,
+            focusIndex: Int,
+            isBrowseOwnerProfileEnable: Boolean,
+            onMaterialDeleted: ((String) -> Unit)?,
+            pageActionListener: ((String, Int, Any?) -> Unit)?
+        ): PreviewMaterialsFragment {
+            PreviewMaterialListDataHolder.map[poiId] = materials
+            return PreviewMaterialsFragment().apply {
+                arguments = bundleOf(
+                    "mPoiId" to poiId,
+                    "mUIState" to uiState,
+                    "mFocusIndex" to focusIndex,
+                    "mIsBrowseOwnerProfileEnable" to isBrowseOwnerProfileEnable
+                )
+                this.onMaterialDeleted = onMaterialDeleted
+                this.pageActionListener = pageActionListener
+            }
+        }
+    }
 }

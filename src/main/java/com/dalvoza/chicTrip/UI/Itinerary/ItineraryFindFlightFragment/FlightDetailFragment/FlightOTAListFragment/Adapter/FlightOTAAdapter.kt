@@ -10,6 +10,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearc
 import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
 import com.dalvoza.chicTrip.databinding.FlightOtaItemBinding
 
+import androidx.recyclerview.widget.DiffUtil
 import diff.MultiTypeDiffCallback
 
 /**
@@ -20,7 +21,7 @@ class FlightOTAAdapter(
     private val context: Context,
     private val onItemClick: ((FlightItinerariesAgentsModel) -> Unit)
 )
-    : PagingDataAdapter<FlightItinerariesAgentsModel, FlightOTAViewHolder>(MultiTypeDiffCallback(10))
+    : PagingDataAdapter<FlightItinerariesAgentsModel, FlightOTAViewHolder>(@Suppress("UNCHECKED_CAST") (MultiTypeDiffCallback(10) as DiffUtil.ItemCallback<FlightItinerariesAgentsModel>))
 {
     override fun onBindViewHolder(
         holder: FlightOTAViewHolder,
@@ -32,8 +33,8 @@ class FlightOTAAdapter(
         if(item!=null){
             // Must be set before the price line, which reads it back from the holder.
             holder.mAgentModel = item
-            holder.binding.mtvAgentName.text = item.agentName
-            holder.binding.mtvPrice.text = "NT$" + StringHelper.formatNumber(holder.mAgentModel.price)
+            holder.binding.mtvAgentName.text = item.name
+            holder.binding.mtvPrice.text = "NT$" + with(StringHelper) { holder.mAgentModel.price.formatNumber() }
         }
     }
 
