@@ -78,7 +78,7 @@ fun ItineraryListOptionsFragment.showItinerarySettingDialog() {
     (requireActivity() as BaseActivity).showDialogFragment(
         ItinerarySettingDialogFragment().apply {
             // No callback and an empty itinerary id, so the dialog starts a new itinerary.
-            callback = null
+            onSelectedListener = null
             arguments = bundleOf("mItineraryId" to "")
         },
         4097
