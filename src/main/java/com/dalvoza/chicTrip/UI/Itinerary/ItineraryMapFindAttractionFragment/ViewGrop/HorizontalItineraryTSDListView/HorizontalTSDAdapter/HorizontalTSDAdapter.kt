@@ -73,27 +73,27 @@ class HorizontalTSDAdapter(
                     holder.itemView.tag = itineraryInfoTsdDataModel
                     
                     // 更新當前行程資料
-                    holder.mTSD = itineraryInfoTsdDataModel
+                    holder.itineraryInfo = itineraryInfoTsdDataModel
                     
                     holder.binding.apply {
                         // 設定參數
-                        val day = holder.context.getString(R.string.day).replace("%i", holder.mTSD.day.toString())
-                        val dayByDate = holder.mTSD.dayByDate
+                        val day = holder.mContext.getString(R.string.day).replace("%i", itineraryInfoTsdDataModel.day.toString())
+                        val dayByDate = itineraryInfoTsdDataModel.dayByDate
                         
                         dayText.text = day
                         dateText.text = dayByDate
                         
                         // Both branches set the icon, card and text colours, so a recycled holder
                         // keeps nothing from the day it showed before.
-                        holder.context.apply {
+                        holder.mContext.apply {
                             // 是否展開
-                            if (holder.mTSD.isTsdExpand) {
+                            if (itineraryInfoTsdDataModel.isTsdExpand) {
                                 
                                 // 設定天數專屬顏色
-                                val dayPrimaryColor = FunctionService.dayPrimaryColorCycle(holder.mTSD.day)
+                                val dayPrimaryColor = FunctionService.dayPrimaryColorCycle(itineraryInfoTsdDataModel.day)
                                 // Colours cycle by day number, so a header's primary colour
                                 // matches the cover tint of that day's stops.
-                                val daySecondaryColor = FunctionService.daySecondaryColorCycle(holder.mTSD.day)
+                                val daySecondaryColor = FunctionService.daySecondaryColorCycle(itineraryInfoTsdDataModel.day)
                                 
                                 // 顯示
                                 iconImage.isVisible = true
@@ -125,7 +125,7 @@ class HorizontalTSDAdapter(
                         val layoutParams = cardView.layoutParams as ConstraintLayout.LayoutParams
                         // Only the first position sits flush; every later header gets the
                         // common_padding_24 start gap.
-                        layoutParams.marginStart = if (holder.absoluteAdapterPosition != 0) holder.context.resources.getDimensionPixelSize(R.dimen.common_padding_24) else 0
+                        layoutParams.marginStart = if (holder.absoluteAdapterPosition != 0) holder.mContext.resources.getDimensionPixelSize(R.dimen.common_padding_24) else 0
                         cardView.layoutParams = layoutParams
                         
                     }
@@ -138,29 +138,29 @@ class HorizontalTSDAdapter(
                     holder.itemView.tag = itineraryInfoTsdDataModel
                     
                     // 更新當前行程資料
-                    holder.mTSD = itineraryInfoTsdDataModel
+                    holder.itineraryInfo = itineraryInfoTsdDataModel
                     
                     // 取得天數專屬顏色
                     val dayPrimaryColorInt = FunctionService.dayPrimaryColorCycle(itineraryInfoTsdDataModel.day)
                     
                     holder.binding.apply {
                         // 設定參數
-                        val sort = (holder.mTSD.tsdSort + 1).toString()   // 顯示是第幾個行程，0表示起點
-                        val tsdName = holder.mTSD.tsdName
+                        val sort = (itineraryInfoTsdDataModel.tsdSort + 1).toString()   // 顯示是第幾個行程，0表示起點
+                        val tsdName = itineraryInfoTsdDataModel.tsdName
                         // 交通時間以「時:分」格式帶入字串
-                        val arrivalTrafficTime = holder.mTSD.arrivalTrafficTime
+                        val arrivalTrafficTime = itineraryInfoTsdDataModel.arrivalTrafficTime
                         // The traffic time is split by 60 into two-digit parts: 135 gives "02" for
                         // %i and "15" for %y, and 5 gives "00" and "05".
-                        val priceString = holder.context.getString(R.string.minute)
+                        val priceString = holder.mContext.getString(R.string.minute)
                             .replace("%i", String.format("%02d", arrivalTrafficTime / 60))
                             .replace("%y", String.format("%02d", arrivalTrafficTime % 60))
                         
                         title.text = sort
-                        cover.setColorFilter(ContextCompat.getColor(holder.context, dayPrimaryColorInt))
+                        cover.setColorFilter(ContextCompat.getColor(holder.mContext, dayPrimaryColorInt))
                         info.text = tsdName
                         // Shown here, but the start-point and progress checks below run afterwards
                         // and may hide it again, so keep this order.
-                        FunctionService.trafficTypeIcon(holder.mTSD.arrivalTrafficType).let { resInt ->
+                        FunctionService.trafficTypeIcon(itineraryInfoTsdDataModel.arrivalTrafficType).let { resInt ->
                             icon.isVisible = true
                             icon.setImageResource(resInt)
                         }
@@ -170,7 +170,7 @@ class HorizontalTSDAdapter(
                         price.text = priceString
                         
                         // 第一個點沒有交通方式
-                        if (holder.mTSD.tsdSort == 0) {
+                        if (itineraryInfoTsdDataModel.tsdSort == 0) {
                             
                             //代表起始點
                             remainingBar.isVisible = false
@@ -184,7 +184,7 @@ class HorizontalTSDAdapter(
                             
                             // INVISIBLE rather than GONE keeps the connector's space while the
                             // progress bar is shown.
-                            val showProgressBar = holder.mTSD.isShowProgressBar
+                            val showProgressBar = itineraryInfoTsdDataModel.isShowProgressBar
                             remainingBar.visibility = if (showProgressBar) View.INVISIBLE else View.VISIBLE       //點的中間是否顯示線或progress
                             price.isVisible = !showProgressBar              // 交通時間
                             icon.isVisible = !showProgressBar               // 交通方式圖標
@@ -195,7 +195,7 @@ class HorizontalTSDAdapter(
                         
                         // Collapsed stops stay in the list but are hidden at zero width, so
                         // collapsing a day needs no data change; WRAP_CONTENT restores the width.
-                        if (holder.mTSD.isTsdExpand) {
+                        if (itineraryInfoTsdDataModel.isTsdExpand) {
                             
                             containerView.isVisible = true
                             
