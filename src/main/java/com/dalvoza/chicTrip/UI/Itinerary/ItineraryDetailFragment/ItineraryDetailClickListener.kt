@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.Priority
+import android.location.Location
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
@@ -34,25 +35,25 @@ class ItineraryDetailClickListener(
                 if (!(fragment.requireActivity() as BaseActivity).isLocationEnabled(fragment.requireContext())) {
                     (fragment.requireActivity() as BaseActivity).goToSettingLocationServices()
                 } else {
-                    val hasPermission = fragment.permissionRequester.value.checkSelfPermissions(fragment.locationPermissions)
+                    val hasPermission = fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)
                     if (!hasPermission) {
-                        fragment.permissionRequester.value.requestPermissions()
+                        fragment.permissionRequester.requestPermissions()
                     } else {
                         val requestPriority : Int = Priority.PRIORITY_HIGH_ACCURACY
                         // Both the fresh fix and the last known location are requested, and each
                         // success goes to its own handler, so both handlers can run for one click.
                         fragment.fusedLocationClient.getCurrentLocation(requestPriority, null)
-                            .addOnSuccessListener(SuccessFunctionAdapter(getCurrentLocationSuccess(fragment), 0))
+                            .addOnSuccessListener(SuccessFunctionAdapter({ CurrentLocationUpdateCallback(fragment).invoke(it as Location?) }, 0))
                         fragment.fusedLocationClient.lastLocation
-                            .addOnSuccessListener(SuccessFunctionAdapter(getCurrentLocationFallback(fragment), 1))
+                            .addOnSuccessListener(SuccessFunctionAdapter({ CurrentLocationMoveCallback(fragment).invoke(it as Location?) }, 1))
                     }
 
                 }
             }
             1 -> { //選區域加入排程
                 // Actions 1, 2 and 6 do nothing unless the user is logged in.
-                if (fragment.isLoginState()) {
-                    resetFloatingButtons(fragment)
+                if (fragment.ensureLogin()) {
+                    fragment.resetFloatingButtons()
                     (fragment.requireActivity() as BaseActivity).showDialogFragment(SelectedLocationFragment().apply {
                         this.callback = entrySelectedLocationCallback(fragment)
                         this.arguments = bundleOf()
@@ -62,8 +63,8 @@ class ItineraryDetailClickListener(
                 }
             }
             2 -> { //從地圖選擇加入排程
-                if(fragment.isLoginState()) {
-                    resetFloatingButtons(fragment)
+                if(fragment.ensureLogin()) {
+                    fragment.resetFloatingButtons()
                     fragment.showWaitDialog()
                     // The map-pick setup runs on the IO dispatcher, and the wait dialog is shown
                     // before it starts.
@@ -133,17 +134,17 @@ class ItineraryDetailClickListener(
                     val gaTool1 = CollectListBuryPointFactory("PLAYLIST_ENTRANCE_TRAVEL_SCHEDULE_DETAIL_ADD")
                     fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(gaTool1.externalLink, gaTool1.code))
                 } else {
-                    resetFloatingButtons(fragment)
+                    fragment.resetFloatingButtons()
                 }
                 fragment.binding.addFloatButton.setTag(!isShow)
             }
             6 -> { //地圖新增收藏清單
-                if(fragment.isLoginState()){
-                    resetFloatingButtons(fragment)
+                if(fragment.ensureLogin()){
+                    fragment.resetFloatingButtons()
                     //    點擊紀錄
                     val gaTool = CollectListBuryPointFactory("PLAYLIST_ENTRANCE_TRAVEL_SCHEDULE_DETAIL_MAP")
                     fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(gaTool.externalLink, gaTool.code))
-                    showCollectListDialog("PLAYLIST_TRAVEL_SCHEDULE_DETAIL_MAP_CREATE_LIST", fragment)
+                    fragment.showCollectListDialog("PLAYLIST_TRAVEL_SCHEDULE_DETAIL_MAP_CREATE_LIST")
                     ItineraryDetailFragmentGABuilder().onTSDAddPoi("從收藏中選擇", fragment.itineraryId)
                 }
             }
