@@ -98,10 +98,10 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
         if (!expert?.expertTourTravelScheduleId.isNullOrEmpty()) {
             ExpertItineraryEmojiScorePopupWindow(
                 context = requireContext(),
-                expertName = expert?.expertName ?: "",
-                expertPhotoUrl = expert?.expertPhotoUrl ?: "",
-                onScoreSelectedLister = onExpertScoreSelected(expert = expert),
-                onScoreDismissedListener = onExpertScoreDismissed()
+                name = expert?.expertName ?: "",
+                photoUrl = expert?.expertPhotoUrl ?: "",
+                emojiScoreListener = EmojiScoreSelectedListener(this, expert),
+                dismissListener = null
             ).show()
         }
     } else if (!viewModel.mOneTimeEventsDao.getIsShowOneClickSortingCoverScreenPromo()) {
@@ -122,8 +122,8 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
         OverlayPromoCarouselPopupWindow(
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
-            toolList = promoToolConfig,
-            onPromoDismissedListener = onPromoDismissed()
+            models = promoToolConfig,
+            closeListener = OneKeySortPromoAction(this)
         ).show()
     }
 }
