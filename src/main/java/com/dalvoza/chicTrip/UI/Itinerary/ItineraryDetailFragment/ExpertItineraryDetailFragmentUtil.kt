@@ -360,15 +360,15 @@ internal fun ItineraryDetailFragment.showFindAttractionDialog(
     }
 
     val currentActivity = requireActivity() as BaseActivity
-    val model = ItineraryMapFindAttractionObject().apply {
-        travelId = itineraryId
-        tsdId = tsdInfo.tsdId
-        isFirstTsd = tsdInfo.isFirstTsd
-        lat = effectiveLatitude
-        lng = effectiveLongitude
-        zoomLevel = tsdInfo.zoomLevel
+    val model = ItineraryMapFindAttractionObject(
+        itineraryId = itineraryId,
+        tsdId = tsdInfo.tsdId,
+        isFirstTSD = tsdInfo.isFirstTsd,
+        longitude = effectiveLongitude,
+        latitude = effectiveLatitude,
+        zoomLevel = tsdInfo.zoomLevel,
         locationName = tsdInfo.locationName
-    }
+    )
 
     ItineraryMapFindAttractionFragment().apply {
         arguments = bundleOf("mMapFindAttractionObject" to model)
