@@ -5,8 +5,8 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 
 /**
- * Asks for confirmation before reducing days; the list change is left to ReduceDayConfirmListener,
- * which runs only on confirm.
+ * Asks for confirmation before reducing days; the list change is left to ReduceDayAction, which
+ * runs only on confirm.
  */
 class ClickReduceDayActionLambda(
     private val dayList: MutableList<ItineraryInfoDayDataModel>,
@@ -23,18 +23,14 @@ class ClickReduceDayActionLambda(
             val messageMain = fragment.resources.getString(R.string.reduce_day_message_main).replace("%i", afterReduceDays.toString())
 
             (mActivity as BaseActivity).showChicTripAlert(
-                previousAction = ReduceDayCancelListener,
-                nextAction = ReduceDayConfirmListener(
-                    fragment = fragment,
-                    dayList = dayList,
-                    afterReduceDays = afterReduceDays
-                ),
+                ReduceDayNoOp,
+                ReduceDayAction(fragment, dayList, afterReduceDays),
                 // drawable resource id of the alert icon
                 2131231984,
-                mainHint = messageMain,
-                title = fragment.resources.getString(R.string.reduce_day_message_title),
-                cancelButtonText = fragment.getString(R.string.cancel),
-                confirmButtonText = fragment.getString(R.string.alert_yes),
+                fragment.resources.getString(R.string.reduce_day_message_title),
+                messageMain,
+                "",
+                fragment.getString(R.string.alert_yes),
                 false,
                 17
             )
