@@ -29,12 +29,12 @@ internal class ReduceDayAction (private val fragment:ItineraryDetailFragment, pr
             if (endDateTimeStamp.isEmpty()) {
                 fragment.dismissWaitDialog()
             } else {
-                fragment.callReduceDayApi(endDay,lastIndex,startDateTimeStamp,endDateTimeStamp)
+                callReduceDayApi(fragment, endDay, lastIndex, startDateTimeStamp, endDateTimeStamp)
             }
         }
         //GA
         ItineraryDetailFragmentGABuilder().onTSDDeleteDay(
-            tripId = fragment.viewModel.itineraryId
+            itineraryId = fragment.viewModel.itineraryId
         )
     }
 }
