@@ -29,7 +29,7 @@ class LocationPermissionCallback(
         if (permissionList.isNotEmpty()) {
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
                 {},
-                negativeFun = {
+                {
                     // 開啟應用程式設定頁讓使用者手動授權
                     fragment.startActivity(
                         Intent(
@@ -41,22 +41,22 @@ class LocationPermissionCallback(
                 R.drawable.ic_ct_alert_info,
                 fragment.getString(R.string.dev_use_location_permission),
                 "",
+                "",
                 fragment.getString(R.string.pop_setting),
-                fragment.getString(R.string.pop_cancel),
                 gravity = Gravity.CENTER
             )
         }
         else {
             // Asks for a fresh high-accuracy fix. The token source is never cancelled, so the
             // request runs to completion.
-            fragment.fusedLocationClient.requestCurrentLocation(
+            fragment.fusedLocationClient.getCurrentLocation(
                 Priority.PRIORITY_HIGH_ACCURACY,
                 CancellationTokenSource().token
-            ).addOnSuccessListener { location: Location? -> fragment.updateCurrentLocation(location) }
+            ).addOnSuccessListener { location: Location? -> CurrentLocationUpdateCallback(fragment)(location) }
 
-            // The last known location is also requested. updateCurrentLocation can therefore run
+            // The last known location is also requested. The update can therefore run
             // twice, in either order, and either call may pass null.
-            fragment.fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> fragment.updateCurrentLocation(location) }
+            fragment.fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> CurrentLocationUpdateCallback(fragment)(location) }
         }
     }
 }
