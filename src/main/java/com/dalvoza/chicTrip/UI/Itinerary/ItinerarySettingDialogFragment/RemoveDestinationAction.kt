@@ -13,7 +13,7 @@ internal class RemoveDestinationAction(
             val destinations = this.destinationList.toMutableList().apply {
                 // Matches by locationKey, so every entry with that key is removed. An absent key
                 // leaves the list unchanged, but it is still re-emitted.
-                removeIf { it.locationKey == destination.locationKey }
+                removeIf { it.getLocationKey() == destination.getLocationKey() }
             }
             this.destinationListSubject.onNext(destinations.toList())
         }

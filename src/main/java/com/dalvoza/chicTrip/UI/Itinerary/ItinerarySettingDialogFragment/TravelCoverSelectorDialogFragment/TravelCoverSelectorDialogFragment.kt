@@ -21,7 +21,7 @@ class TravelCoverSelectorDialogFragment : BaseBottomSheetDialogFragment(), View.
         return super.onCreateDialog(savedInstanceState).apply {
             this as BottomSheetDialog
             setCanceledOnTouchOutside(true)
-            g().v1 = true
+            behavior.skipCollapsed = true
         }
     }
 
@@ -47,13 +47,13 @@ class TravelCoverSelectorDialogFragment : BaseBottomSheetDialogFragment(), View.
      */
     override fun onClick(v: View) {
         when(v.id) {
-            R.id.tcs_select_date_confirm_button -> {
+            R.id.tcsAllowChicTripFindCover -> {
                 onCoverSelected?.invoke(TravelCoverSelector.CHICTRIP.item)
                 // slide down animate
                 val root = mBinding.root
                 slideDownAnimate(root)
             }
-            R.id.tcs_selfUploadCover -> {
+            R.id.tcsSelfUploadCover -> {
                 onCoverSelected?.invoke(TravelCoverSelector.SELF.item)
                 // slide down animate
                 val root = mBinding.root
