@@ -17,12 +17,12 @@ internal class OpenDestinationsAction(
         // 顯示目的地的dialog
         (fragment.requireActivity() as BaseActivity).run {
             val callback = ItineraryDestinationsDialogFragment().apply {
-                onDestinationSelectedCallback = { destinations ->
+                onItemSelected = { destinations ->
                     fragment.viewModel.formState.destinationListSubject.onNext(
-                        destinations.toList()
+                        destinations.orEmpty().toList()
                     )
                 }
-                pendingDestinations = fragment.viewModel.formState.destinationList.toMutableList()
+                pendingDestinations = ArrayList(fragment.viewModel.formState.destinationList)
                 // Re-enables the keyboard tools bar when the dialog goes away. requireActivity
                 // throws IllegalStateException once the fragment is detached, and that exception
                 // is caught here.
