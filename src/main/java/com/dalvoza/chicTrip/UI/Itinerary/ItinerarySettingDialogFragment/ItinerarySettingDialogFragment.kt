@@ -231,7 +231,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
 
         // Throws ClassCastException if the host activity is not a BaseActivity.
         val mActivity = requireActivity() as BaseActivity
-        mActivity.setDisableShowCloseKeyboardToolsBar(false)
+        mActivity.isDisableShowCloseKeyboardToolsBar = false
 
         //點擊編輯button
         with(FunctionService) {
