@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment
 
+import androidx.core.os.bundleOf
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -70,7 +71,7 @@ class ItineraryForumSheetFragment :
                 // Even on a failed page load the list is faded in and the footer updated, so the
                 // list never stays at alpha 0.
                 fadeInView()
-                updateFooterLoadingState()
+                updateFooterAdapterLoadingState()
 
             } else if (apiMessageModel.apiType == "POST_EXPERT_TOUR_COMMENT_ADD") {
                 val windowView = dialog?.window?.decorView
@@ -115,7 +116,7 @@ class ItineraryForumSheetFragment :
                 showMessageSnackBar(
                     R.drawable.universal_check,
                     title,
-                    null,
+                    "",
                     false,
                     null,
                     windowView
@@ -130,7 +131,7 @@ class ItineraryForumSheetFragment :
                 showMessageSnackBar(
                     R.drawable.universal_close,
                     title,
-                    null,
+                    "",
                     false,
                     null,
                     windowView
@@ -138,7 +139,7 @@ class ItineraryForumSheetFragment :
             }
             // This relies on replyTarget still holding the reported comment's id when the response
             // arrives. If it changed in between, a different comment would be removed.
-            viewModel.removeCommentById(viewModel.replyTarget)
+            viewModel.removeCommentListObjectById(viewModel.replyTarget)
 
 
         } else if (apiMessageModel.apiType == "DELETE_EXPERT_TOUR_COMMENT_DELETE") {
@@ -149,7 +150,7 @@ class ItineraryForumSheetFragment :
                 showMessageSnackBar(
                     R.drawable.universal_check,
                     title,
-                    null,
+                    "",
                     false,
                     null,
                     windowView
@@ -157,7 +158,7 @@ class ItineraryForumSheetFragment :
             }
             // As with the report branch, the removed id is whatever replyTarget holds when the
             // delete response arrives.
-            viewModel.removeCommentById(viewModel.replyTarget)
+            viewModel.removeCommentListObjectById(viewModel.replyTarget)
 
 
         } else if (apiMessageModel.apiType == "POST_EXPERT_TOUR_COMMENT_LIKE") {
@@ -193,7 +194,7 @@ class ItineraryForumSheetFragment :
         // 點擊彈窗以外區域時關閉彈窗
         dialog.setCanceledOnTouchOutside(true)
 
-        dialog.behavior.v1 = true
+        dialog.behavior.skipCollapsed = true
 
         // 設定 Dialog 的 OnShowListener 以便在對話框顯示時進行一些初始化操作
         dialog.setOnShowListener(ItineraryForumSheetOnShowListener(this))
@@ -242,6 +243,7 @@ class ItineraryForumSheetFragment :
                 itProgressIndicator,
                 itRecyclerView,
                 itTourStateChangeMaterialTextView,
+                itDiscountQuantityDivider,
             )
 
 
@@ -321,8 +323,21 @@ class ItineraryForumSheetFragment :
         // Whatever text is still in the input is handed to commentListener when the view goes
         // away, so the caller receives any unsent draft.
         commentListener?.invoke(mBinding.itItineraryForumSheetCommentInputView.comment)
-        mBinding.itItineraryForumSheetCommentInputView.editTextRequestFocusState = false
+        mBinding.itItineraryForumSheetCommentInputView.setEditTextRequestFocusState(false)
     }
 
-
+    companion object {
+        /**
+         * The sheet for one itinerary's forum; targetComment is the comment to scroll to (null for
+         * the itinerary itself) and draftComment the unsent text kept by the detail page.
+         */
+        fun newForumSheet(itineraryId: String, targetComment: CommentObject?, draftComment: String) =
+            ItineraryForumSheetFragment().apply {
+                arguments = bundleOf(
+                    "mItineraryId" to itineraryId,
+                    "mTargetCommentObject" to targetComment,
+                    "mTemporaryStorageComment" to draftComment
+                )
+            }
+    }
 }

@@ -1,11 +1,11 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
 
-import kotlin.jvm.functions.Function2
 
 internal class ImageGridItemClickHandler(
     private val poiFragment: POIInfoDialogFragmentV2
@@ -31,16 +31,16 @@ internal class ImageGridItemClickHandler(
 
             // The boolean argument is true only when pageType is FULL.
             activity.showDialogFragment(
-                io.branch.referral.j_2.p(
+                PreviewMaterialsFragment.newInstance(
                     poiId,
                     holder,
                     PreviewMaterialsUIStateEnum.POI_MATERIALS_PREVIEW_STATE,
                     t2,
                     poiFragment.pageType == POIInfoPageTypeEnum.FULL,
-                    PreviewMaterialsPickAction(poiFragment = poiFragment),
+                    PreviewMaterialIdHandler(poiFragment),
                     PreviewMaterialsCloseAction(poiFragment = poiFragment)
                 ),
-                tag = 4097
+                4097
             )
         }
 

@@ -12,12 +12,14 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.P
 import logging.AppLogger
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import collectsheet.newCollectListSheet
+import app.media2.MediaHelper2
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryAddPOIMapModel
@@ -50,16 +52,16 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     binding.nameAndScoreView.mFirstNameText = poiInfoModel.name
     binding.nameAndScoreView.mSecondNameText = poiInfoModel.localDescription.name
     // Keeps at most the first three CACAFLY tags in list order; fewer if the list has fewer.
-    binding.nameAndScoreView.bindTagObjects(poiInfoModel.tags.filter { it.source == TagTypeEnum.CACAFLY.type }.take(3))
+    binding.nameAndScoreView.setDescriptionText(poiInfoModel.tags.filter { it.source == TagTypeEnum.CACAFLY.type }.take(3))
     binding.nameAndScoreView.tagObjects = poiInfoModel.tags.filter { it.source == TagTypeEnum.NEW_STORE.type || it.source == TagTypeEnum.STAR_LIST.type }
     binding.nameAndScoreView.bindAndAnimScore(poiInfoModel.ratingCount, poiInfoModel.ratingTotal, poiInfoModel.joinCount, poiInfoModel.favoriteCount)
 
     // The second flag is true only when the hotel advertisement has a non-empty id.
     binding.rentCarView.bind(poiInfoModel.isShowRentCar, poiInfoModel.hotelAdvertise.id.isNotEmpty())
 
-    binding.introductionView.mIntroductionText = poiInfoModel.description
-    binding.introductionView.mUrlText = poiInfoModel.url
-    binding.introductionView.mPhoneText = poiInfoModel.phoneNumber
+    binding.introductionView.setMIntroductionText(poiInfoModel.description)
+    binding.introductionView.setMUrlText(poiInfoModel.url)
+    binding.introductionView.setMPhoneText(poiInfoModel.phoneNumber)
     binding.introductionView.bindAddress(poiInfoModel.address)
     binding.introductionView.bindOpenTimes(poiInfoModel.openTimes)
     binding.introductionView.fadeInAnim(animEnd = null)
@@ -67,8 +69,8 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     with(binding.nearByRecommendView) {
         val locationObject = poiInfoModel.nearByExpertTourLocation
         // The title shows only when the location has a non-empty key and a non-blank name.
-        binding.titleContainer.isVisible = locationObject.locationKey.isNotEmpty() && locationObject.name.isNotBlank()
-        binding.titleText.text = context.getString(R.string.POIInfo_Button_RecommendText, locationObject.name)
+        binding.discoverLayout.isVisible = locationObject.locationKey.isNotEmpty() && locationObject.name.isNotBlank()
+        binding.titleTextView.text = context.getString(R.string.POIInfo_Button_RecommendText, locationObject.name)
         // Fades in only when not already fully opaque, so repeated updates do not replay the
         // animation on a view that is already shown.
         if (alpha != 1f) {
@@ -129,11 +131,11 @@ object POIInfoDialogFragmentV2Extension {
 
         val callback = PoiCollectListCallback(this, poiId, isFavorite)
 
-        newCollectListSheet(
+        MediaHelper2.newCollectListSheet(
             poiId = poiId,
-            selectedPOIIsDefaultPOIList = isFavorite,
-            isShowExampleList = true,
-            callback = callback
+            originFavoriteState = isFavorite,
+            enableSelectedDefaultList = true,
+            submitAction = callback
         ).show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
     }
 
@@ -190,7 +192,7 @@ object POIInfoDialogFragmentV2Extension {
                 )
                 // The success callback lets this page react once the POI is added to the existing
                 // itinerary.
-                fragment.onSuccessCallback = { onAddItinerarySuccess() }
+                fragment.onSuccessCallback = AddItinerarySnackBarAction(this)
                 (requireActivity() as BaseActivity).showDialogFragment(fragment, 4100)
             }
         }
@@ -202,9 +204,9 @@ object POIInfoDialogFragmentV2Extension {
         val isMapTypeIsSpecialMap = viewModel.poiInfoState.value.location.locationCountryId == 8
         val bottomSheetFragment = NavigationTypeSheetFragment()
 
-        bottomSheetFragment.onDefaultMapSelected = { openDefaultMapNavigation() }
-        bottomSheetFragment.onAmapSelected = { openAmapNavigation() }
-        bottomSheetFragment.onOtherMapSelected = { openOtherMapNavigation() }
+        bottomSheetFragment.onDefaultMapSelected = GoogleMapsNavigateAction(this)
+        bottomSheetFragment.onAmapSelected = AutoNaviNavigateAction(this)
+        bottomSheetFragment.onOtherMapSelected = NmapNavigateAction(this)
 
         val bundle = bundleOf(
             Pair("mIsEnableNAVERMap", isMapTypeIsSpecialMap),
@@ -226,8 +228,8 @@ object POIInfoDialogFragmentV2Extension {
         } else {
             val bottomSheetFragment = UploadMediaTypeBottomSheetFragment()
 
-            bottomSheetFragment.onCameraSelected = { openCamera() }
-            bottomSheetFragment.onGallerySelected = { openGallery() }
+            bottomSheetFragment.onCameraSelected = POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFragment1(this)
+            bottomSheetFragment.onGallerySelected = POIInfoDialogFragmentV2ExtensionEntryUploadMediaTypeBottomSheetFragment2(this)
 
             bottomSheetFragment.show(
                 childFragmentManager, UploadMediaTypeBottomSheetFragment::class.java.name
@@ -238,11 +240,11 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.scrollToTab(tab: POIInfoTabTypeEnum) {
         /*滑到指定 tab*/
         val view = when (tab) {
-            INTRODUCTION -> binding.introductionTab
-            QUICK_BOOKING -> binding.quickBookingTab
-            COMMENT -> binding.commentTab
-            NEARBY_RECOMMENDATION -> binding.nearbyRecommendationTab
-            OTHERS_ALSO_VIEWED -> binding.othersAlsoViewedTab
+            INTRODUCTION -> binding.introductionView
+            QUICK_BOOKING -> binding.poiProductsView
+            COMMENT -> binding.commentView
+            NEARBY_RECOMMENDATION -> binding.nearByRecommendView
+            OTHERS_ALSO_VIEWED -> binding.nearByProductsView
         }
 
         // The comment tab is scrolled to 24 dp-margin below its own top, while every other tab
@@ -255,7 +257,7 @@ object POIInfoDialogFragmentV2Extension {
             view.top - resources.getDimensionPixelSize(R.dimen.margin_48)
         }
 
-        binding.scrollView.apply {
+        binding.nestedScrollView.apply {
             // smoothScrollBy takes deltas, not positions, so the current scroll is subtracted. The
             // dx term always brings horizontal scroll back to 0, and the scroll takes 250 ms.
             val dx = 0 - scrollX
@@ -290,7 +292,7 @@ object POIInfoDialogFragmentV2Extension {
                 favoriteCount = if (isFavorite) model.favoriteCount.plus(1) else model.favoriteCount.minus(1)
             )
         }
-        binding.header.favoriteView.favoriteAnimator.updateFavoriteHasAnimation(isFavorite)
+        binding.appBarView.binding.favoriteView.updateFavoriteHasAnimation(isFavorite)
     }
 
     internal fun POIInfoDialogFragmentV2.seeAllCommentAction(focusCommentId: String) {
@@ -311,7 +313,7 @@ object POIInfoDialogFragmentV2Extension {
             Pair("focus_comment_id", focusCommentId),
             Pair("mPOIInfoGAModel", poiInfoGAModel)
         )
-        commentDetailDialogFragment.backCallback = { onCommentDetailBack() }
+        commentDetailDialogFragment.backCallback = { viewLifecycleOwner.lifecycleScope.launch { refreshAfterCommentPublished(false) } }
 
         activity.showDialogFragment(commentDetailDialogFragment, 4100)
     }
@@ -319,8 +321,8 @@ object POIInfoDialogFragmentV2Extension {
     internal fun POIInfoDialogFragmentV2.toggleBottomBar(isShow: Boolean) {
         /*show/hide alpha*/
         with(UIFunctionHelper) {
-            if (isShow) binding.bottomBar.fadeInAnim(animEnd = null)
-            else binding.bottomBar.fadeOutAnim(endAction = null)
+            if (isShow) binding.bottomBarView.fadeInAnim(animEnd = null)
+            else binding.bottomBarView.fadeOutAnim(animEnd = null)
         }
 
         /*show/hide y*/
@@ -329,43 +331,43 @@ object POIInfoDialogFragmentV2Extension {
         } else {
             // Hiding slides the bar down by its full height, so it must already be laid out for
             // the offset to be nonzero.
-            binding.bottomBar.height.toFloat()
+            binding.bottomBarView.height.toFloat()
         }
-        binding.bottomBar.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
+        binding.bottomBarView.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
             ?.withEndAction(PoiInfoVisibilityRunnable(this, isShow, 0))
             ?.start()
     }
 
     internal fun POIInfoDialogFragmentV2.updateTabVisibility() {
         binding.apply {
-            introductionTab.visibility = if (viewModel.tabMap.containsKey(INTRODUCTION)) View.VISIBLE else View.GONE
-            quickBookingTab.visibility = if (viewModel.tabMap.containsKey(QUICK_BOOKING)) View.VISIBLE else View.GONE
-            commentTab.visibility = if (viewModel.tabMap.containsKey(COMMENT)) View.VISIBLE else View.GONE
-            nearbyRecommendationTab.visibility = if (viewModel.tabMap.containsKey(NEARBY_RECOMMENDATION)) View.VISIBLE else View.GONE
-            othersAlsoViewedTab.visibility = if (viewModel.tabMap.containsKey(OTHERS_ALSO_VIEWED)) View.VISIBLE else View.GONE
+            introductionView.visibility = if (viewModel.tabMap.containsKey(INTRODUCTION)) View.VISIBLE else View.GONE
+            poiProductsView.visibility = if (viewModel.tabMap.containsKey(QUICK_BOOKING)) View.VISIBLE else View.GONE
+            commentView.visibility = if (viewModel.tabMap.containsKey(COMMENT)) View.VISIBLE else View.GONE
+            nearByRecommendView.visibility = if (viewModel.tabMap.containsKey(NEARBY_RECOMMENDATION)) View.VISIBLE else View.GONE
+            nearByProductsView.visibility = if (viewModel.tabMap.containsKey(OTHERS_ALSO_VIEWED)) View.VISIBLE else View.GONE
             // The container hides only when the map has no tabs at all, so one remaining tab keeps
             // the tab bar visible.
-            tabLayoutContainer.visibility = if (viewModel.tabMap.isNotEmpty()) View.VISIBLE else View.GONE
+            tabLayoutView.visibility = if (viewModel.tabMap.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
     internal fun POIInfoDialogFragmentV2.toggleHeaderAnimation(isShow: Boolean) {
         //alpha
         with(UIFunctionHelper) {
-            if (isShow) binding.floatingView.fadeInAnim(animEnd = null)
-            else binding.floatingView.fadeOutAnim(endAction = null)
+            if (isShow) binding.tabLayoutView.fadeInAnim(animEnd = null)
+            else binding.tabLayoutView.fadeOutAnim(animEnd = null)
         }
 
         //y
         val translationY = if (isShow) {
             // Showing moves the floating view down by the header height; hiding returns it to 0.
-            binding.header.height.toFloat()
+            binding.appBarView.height.toFloat()
         } else {
             0f
         }
 
         //floatingMenu dash view
-        if (isShow) binding.header.setMDividerViewAlpha(0f)
+        if (isShow) binding.appBarView.mDividerViewAlpha = 0f
 
         //floatingMenu text alpha
         val alpha = if (isShow) {
@@ -373,9 +375,9 @@ object POIInfoDialogFragmentV2Extension {
         } else {
             0f
         }
-        binding.header.setMTextViewAlpha(alpha)
+        binding.appBarView.mTextViewAlpha = alpha
 
-        binding.floatingView.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
+        binding.tabLayoutView.animate()?.translationY(translationY)?.setInterpolator(LinearInterpolator())
             ?.withEndAction(PoiInfoVisibilityRunnable(this, isShow, 1))?.start()
     }
 

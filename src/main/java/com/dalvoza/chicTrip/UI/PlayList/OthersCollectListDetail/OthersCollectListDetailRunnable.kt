@@ -45,15 +45,14 @@ class OthersCollectListDetailRunnable(
                     .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
                     .onStart { emit(fragment.viewModel.loadingState.value) }
                     .distinctUntilChanged()
-                    .onEach { fragment.handleLoadingStateObserver(it) }
+                    .onEach { fragment.updateRefreshing(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 
                 // There is no distinctUntilChanged here, so every emission, repeats included,
                 // reaches the handler.
                 fragment.viewModel.sheetViewStateFlow
                     .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
-                    .onStart { emit(fragment.viewModel.sheetViewStateFlow.value) }
-                    .onEach { fragment.handleSheetStateObserver(it) }
+                    .onEach(ApplySheetViewState(fragment))
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 // drop(1) discards the value seeded by onStart, so the handler only sees values
                 // from the lifecycle-bound collection.
@@ -62,7 +61,7 @@ class OthersCollectListDetailRunnable(
                     .onStart { emit(fragment.viewModel.overviewState.value) }
                     .drop(1)
                     .distinctUntilChanged()
-                    .onEach { fragment.handleOverviewStateObserver(it) }
+                    .onEach { fragment.updateCollectListOverview(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 // This uses the same seed-then-drop pattern as overviewState.
                 fragment.viewModel.poiListState
@@ -72,27 +71,20 @@ class OthersCollectListDetailRunnable(
                     }
                     .drop(1)
                     .distinctUntilChanged()
-                    .onEach { fragment.handlePoiListStateObserver(it) }
+                    .onEach { fragment.updatePoiLists(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 // This flow is not seeded, so the handler waits for the flow's first emission.
-                fragment.viewModel.visibilityState
+                fragment.viewModel.hasMoreDataState
                     .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
                     .distinctUntilChanged()
-                    .onEach { fragment.handleVisibilityStateObserver(it) }
+                    .onEach { fragment.updateFooterLoading(it) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
-                // mapNotNull drops events whose content comes back null. The dialog only opens
-                // when overviewState has content; otherwise the poi is skipped.
-                fragment.viewModel.selectedPoiState
-                    .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
-                    .onStart { emit(fragment.viewModel.selectedPoiState.value) }
-                    .mapNotNull { it.getContentIfNotHandledSafety() }
-                    .distinctUntilChanged()
-                    .onEach { poi ->
-                        fragment.viewModel.overviewState.value?.getContentSafety()?.let { model ->
-                            fragment.showMapStreetViewDialog(poi, model.tripName)
-                        }
-
-                    }
+                // POIs without an id are not focused.
+                FlowCollectorWrapper(
+                    fragment.viewModel.selectedPoiState
+                        .flowWithLifecycle(lifecycle = fragment.lifecycle, minActiveState = Lifecycle.State.STARTED)
+                ).distinctUntilChanged()
+                    .onEach { poi -> fragment.focusPoi(poi) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
 
@@ -101,31 +93,31 @@ class OthersCollectListDetailRunnable(
                 // list's bottom margin, e.g. 48 + 16 + 8 = 72 px, so the last item clears the
                 // button. A margin counts as 0 when the params are not MarginLayoutParams, and
                 // sizes read 0 before layout.
-                fragment.binding.verticalRecyclerView.setPadding(
-                    fragment.binding.verticalRecyclerView.paddingLeft,
-                    fragment.binding.verticalRecyclerView.paddingTop,
-                    fragment.binding.verticalRecyclerView.paddingRight,
-                    fragment.binding.mapSwitchButton.height +
-                    ((fragment.binding.mapSwitchButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
-                    ((fragment.binding.verticalRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                fragment.mBinding.verticalRecyclerView.setPadding(
+                    fragment.mBinding.verticalRecyclerView.paddingLeft,
+                    fragment.mBinding.verticalRecyclerView.paddingTop,
+                    fragment.mBinding.verticalRecyclerView.paddingRight,
+                    fragment.mBinding.mapSwitchButton.height +
+                    ((fragment.mBinding.mapSwitchButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                    ((fragment.mBinding.verticalRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                 )
             }
 
             else -> { // setCardViewYPosition
                 // For a 1080 px wide card this gives 1080 / 24 = 45 px on the left and right.
-                val horizontalPadding = fragment.binding.sheetCard.run {
+                val horizontalPadding = fragment.mBinding.sheetCardView.run {
                     width / 24
                 }
-                val topPadding = fragment.binding.sheetCard.run {
+                val topPadding = fragment.mBinding.sheetCardView.run {
                     height / 12
                 }
                 // This is the space below the handle. With height 1200, card top 300 and handle
                 // top 900: 1200 - (900 - 300) = 600.
-                val bottomPadding = fragment.binding.sheetCard.run {
-                    height - (fragment.binding.sheetHandle.top - top)
+                val bottomPadding = fragment.mBinding.sheetCardView.run {
+                    height - (fragment.mBinding.sheetHandle.top - top)
                 }
                 // This step is skipped while mMap is null.
-                fragment.mapFragment.mMap?.setPadding(horizontalPadding,topPadding,horizontalPadding,bottomPadding)
+                fragment.mMapFragment.mMap?.setPadding(horizontalPadding,topPadding,horizontalPadding,bottomPadding)
             }
         }
     }

@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.setCircleFloatBottomYPositionAnimState
+import androidx.recyclerview.widget.RecyclerView
+import app.text.CompatHelper
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import android.transition.Scene
 import android.transition.Slide
 import android.transition.TransitionManager
@@ -23,21 +28,21 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
  * included.
  */
 fun OthersCollectListDetailFragment.fitCameraToPoints() {
-    val points = collectListPOIMarkerService.getLatLonPoints()
+    val points = mCollectListPOIMarkerService.getLatLonPoints()
     if (points.isNotEmpty()) {
         // Use LatLngBounds.Builder to accommodate all points
         val builder = LatLngBounds.Builder()
         for (point in points) builder.include(point)
         var bounds = builder.build()
-        val width = mBinding.mapContainer.width
-        val height = mBinding.mapContainer.height
+        val width = mBinding.mapFragmentContainerView.width
+        val height = mBinding.mapFragmentContainerView.height
         // Side padding is 1/24 of the width and top padding 1/12 of the height. For example, a
         // 1080×1920 container gives 45 px sides and 160 px top.
         var padding = width / 24
         var padding2 = height / 12
         // Bottom padding covers everything below the sheet's top. If the sheet top sits 1200 px
         // below the map top in a 1920 px map, 720 px is reserved.
-        var padding4 = height - (mBinding.bottomSheetContainer.top - mBinding.mapContainer.top)
+        var padding4 = height - (mBinding.bottomSheetContainer.top - mBinding.mapFragmentContainerView.top)
 
         // Set bottom padding to ensure all markers are moved to top region to prevent display below bottomSheet
         mMapFragment.mMap?.setPadding(padding, padding2, padding, padding4)
@@ -136,14 +141,14 @@ fun OthersCollectListDetailFragment.setSecondaryViewVisible(visible: Boolean) {
  */
 fun OthersCollectListDetailFragment.updateFabState(isExpandViewState: Boolean, translationYValue: Float) {
     if (isExpandViewState) {
-        mBinding.primaryFloatButton.m()
-        mBinding.secondaryFloatButton.m()
+        mBinding.listFloatingButton.m()
+        mBinding.locationFloatingButton.m()
     } else {
-        mBinding.primaryFloatButton.g()
-        mBinding.secondaryFloatButton.g()
+        mBinding.listFloatingButton.g()
+        mBinding.locationFloatingButton.g()
     }
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.primaryFloatButton, requireContext(), translationYValue)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(mBinding.secondaryFloatButton, requireContext(), translationYValue)
+    mBinding.listFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYValue)
+    mBinding.locationFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYValue)
 }
 
 fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {
@@ -155,4 +160,39 @@ fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {
  */
 fun OthersCollectListDetailFragment.setRecyclerScrollEnabled(on: Boolean) {
     (mBinding.poiRecyclerView.getLayoutManager() as? BaseLinearLayoutManager)?.setScrollEnabled(on)
+}
+
+/**
+ * Opens the POI's info dialog. A favourite changed there is written back to the list through
+ * PoiInfoFragmentCallback.
+ */
+fun OthersCollectListDetailFragment.entryPOIInfoFragment(poi: PoiObject) {
+    val callback = PoiInfoFragmentCallback(this, poi)
+    (requireActivity() as BaseActivity).showDialogFragment(
+        CompatHelper.createPoiInfoDialog(poi.id, "", "", POIInfoPageTypeEnum.FULL, 1) { poiId, isFavorite ->
+            callback(poiId as String, isFavorite as Boolean)
+        },
+        4100,
+        false,
+    )
+}
+
+/**
+ * The vertical list shows header, POIs and footer and loads more at its end; the horizontal card
+ * list snaps card by card. Its bottom padding is set once the views are laid out.
+ */
+fun OthersCollectListDetailFragment.initRecyclerView() {
+    mBinding.verticalRecyclerView.apply {
+        layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        adapter = mConcatAdapter
+        addOnScrollListener(LoadMoreOnScrollListener(this@initRecyclerView))
+    }
+    val cardLayoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+    mBinding.valriNixRecyclerView.apply {
+        layoutManager = cardLayoutManager
+        adapter = mValriNixAdapter
+        addOnScrollListener(SnapScrollListener(this@initRecyclerView, cardLayoutManager))
+    }
+    mLinearSnapHelper.attachToRecyclerView(mBinding.valriNixRecyclerView)
+    mBinding.root.post(OthersCollectListDetailRunnable(this, 1))
 }

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.databinding.SmallItineraryItemBinding
 class SmallItineraryItemViewHolder(
     mContext: Context,
     val binding: SmallItineraryItemBinding,
-    private val clickListener: (Any) -> Unit
+    val clickListener: (Any) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 
@@ -24,8 +24,8 @@ class SmallItineraryItemViewHolder(
         // New holders start expanded until they are bound.
         show()
         binding.expandCard.setOnClickListener {
-            // The listener receives the card's parent view, not the card itself.
-            clickListener(it.parent)
+            // The listener receives the bound item.
+            clickListener(mSmallItineraryObject)
         }
     }
 

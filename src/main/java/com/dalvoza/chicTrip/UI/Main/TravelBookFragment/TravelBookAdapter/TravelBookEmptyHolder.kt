@@ -12,8 +12,8 @@ import com.dalvoza.chicTrip.databinding.TravelBookEmptyItemBinding
 class TravelBookEmptyHolder(
     mContext: Context,
     binding: TravelBookEmptyItemBinding,
-    val mListener: TravelBookFragment
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+    val fragment: TravelBookFragment
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The listener is attached once when the holder is created. Recycled placeholder rows keep it,
