@@ -35,7 +35,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             2 -> {
                 // When mDayCallback is null, no dialog opens and no analytics event is logged.
                 // Only the slide-down runs.
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     val parentFragment = dayFragment.parentDetailFragment
@@ -54,7 +54,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 搜尋此行程附近
             3 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     val parentFragment = dayFragment.parentDetailFragment
@@ -84,7 +84,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 前往，須檢查定位權限
             4 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
 
                     val baseActivity = dayCallback.fragment.requireActivity() as BaseActivity
 
@@ -112,7 +112,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 複製
             5 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     // Copy, both edits and move all require login. When logged out, loginAction
@@ -155,7 +155,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             6 -> {
                 // Delete has no login check and logs no analytics event in this branch. Everything
                 // is left to confirmDeleteTsd.
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     dayCallback.confirmDeleteTsd()
                 }
                 fragment.mBinding.root.apply {
@@ -165,7 +165,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
 
             // 編輯行程資訊
             0 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     if (!dayFragment.viewModel.checkIsLogin()) {
@@ -192,7 +192,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 編輯行程備註
             1 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     // The current note is read from the model and passed to the editor along with
@@ -229,7 +229,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             else -> {
                 // This branch catches every actionType outside 0–6, so any unexpected value opens
                 // the move dialog.
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     if (!dayFragment.viewModel.checkIsLogin()) {

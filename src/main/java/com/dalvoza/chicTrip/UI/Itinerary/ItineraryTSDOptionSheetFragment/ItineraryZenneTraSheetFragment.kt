@@ -20,8 +20,6 @@ class ItineraryZenneTraSheetFragment : BaseBottomSheetDialogFragment() {
 
     /** The tapped stop and the day page it belongs to; set by whoever opens the sheet. */
     internal var dayCallback: TsdHowToGoListener? = null
-    internal val mDayCallback: TsdHowToGoListener?
-        get() = dayCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
