@@ -27,6 +27,9 @@ public final class IxvoZaRouteDetailFragmentBinding implements DialogViewBinding
     public final ConstraintLayout rootView;
 
   @NonNull
+  public final View contentView;
+
+  @NonNull
   public final ConstraintLayout containerLayout;
 
   @NonNull
@@ -73,8 +76,9 @@ public final class IxvoZaRouteDetailFragmentBinding implements DialogViewBinding
         @NonNull RecyclerView lineList, @NonNull RecyclerView stopList,
         @NonNull FloatingActionButton secondFab, @NonNull ConstraintLayout bottomLayout,
         @NonNull FragmentContainerView mapContainer, @NonNull ShapeableImageView headerImage,
-        @NonNull ConstraintLayout headerLayout, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FloatingActionButton backFloatButton, @NonNull FloatingActionButton locationFloatButton, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout containerLayout) {
+        @NonNull ConstraintLayout headerLayout, @NonNull MaterialButton actionButton, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FloatingActionButton backFloatButton, @NonNull FloatingActionButton locationFloatButton, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout containerLayout, @NonNull View contentView) {
         this.rootView = rootView;
+        this.contentView = contentView;
         this.containerLayout = containerLayout;
         this.cardView = cardView;
         this.locationFloatButton = locationFloatButton;
@@ -183,7 +187,13 @@ public final class IxvoZaRouteDetailFragmentBinding implements DialogViewBinding
       if (containerLayout == null) {
         break missingId;
       }
-      return new IxvoZaRouteDetailFragmentBinding((ConstraintLayout) rootView, firstFab, infoCard, lineList, stopList, secondFab, bottomLayout, mapContainer, headerImage, headerLayout, actionButton, mainConstraintLayout, backFloatButton, locationFloatButton, cardView, containerLayout);
+
+      id = R.id.contentView;
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+      return new IxvoZaRouteDetailFragmentBinding((ConstraintLayout) rootView, firstFab, infoCard, lineList, stopList, secondFab, bottomLayout, mapContainer, headerImage, headerLayout, actionButton, mainConstraintLayout, backFloatButton, locationFloatButton, cardView, containerLayout, contentView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,4 +18,8 @@ class ItineraryShareJoinViewModel : BaseViewModel() {
      * Posted from an IO thread, so observers receive it later on the main thread.
      */
     val reLoadDataEvent = MutableLiveData<Event<String>>()
+
+    /** The signed-in member's id, read from the profile store on each access. */
+    val memberId: String
+        get() = mMyProfileDao.getMemberId()
 }
