@@ -30,7 +30,7 @@ class ItineraryFindFlightFragment : BaseDialogFragment() {
 
     override fun onApiState(apiMessageModel: ApiMessageModel) {
         // Failed responses return early and get no handling here.
-        if (!apiMessageModel.isSuccess()) {
+        if (!apiMessageModel.isSuccess) {
             return
         }
 
@@ -50,7 +50,7 @@ class ItineraryFindFlightFragment : BaseDialogFragment() {
         viewModel.itineraryId = requireArguments().getString("mItineraryId", "")
 
         // Queued on the main thread, so it runs after onCreateView returns, not during it.
-        mBinding.root.post(ItineraryFindFlightPostRunnable(this))
+        mBinding.root.post(ObserverSetupRunnable(this))
 
         return mBinding.root
     }
