@@ -20,7 +20,7 @@ class ObserverSetupRunnable(private val fragment:ItineraryFindFlightFragment) : 
                 mApiMessageModel
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(FindFlightPositiveCountPredicate)
+                    .filter(FindFlightPositiveCountPredicate.INSTANCE)
                     .subscribe(
                         ItineraryFindFlightConsumer(0, fragment),
                         ItineraryFindFlightConsumer(1, fragment)
