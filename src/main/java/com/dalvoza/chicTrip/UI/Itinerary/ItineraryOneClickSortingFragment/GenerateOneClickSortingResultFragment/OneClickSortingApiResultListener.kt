@@ -13,21 +13,21 @@ import org.json.JSONObject
 class OneClickSortingApiResultListener(
     private val viewModel: GenerateOneClickSortingResultFragmentViewModel,
     private val mode: Int
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
     /**
      * API and HTTP errors publish the same model, apiResult = false with msg and rtnCode passed
      * through, so subscribers cannot tell the two kinds apart.
      */
-    override fun onApiError(jRtnObject: Any?, msg: String, rtnCode: Int) {
+    override fun onApiError(jRtnObject: JSONObject, msg: String, rtnCode: Int) {
         when (mode) {
             0 -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        id = "GET_ONE_CLICK_SORTING_PREVIEW_BY_DAY",
-                        apiResult = false,
+                        apiType = "GET_ONE_CLICK_SORTING_PREVIEW_BY_DAY",
+                        isSuccess = false,
                         errorMessage = msg,
-                        rtnCode = rtnCode
+                        errorCode = rtnCode
                     )
                 )
             }
@@ -35,36 +35,30 @@ class OneClickSortingApiResultListener(
             else -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        id = "PUT_ONE_CLICK_SORTING_APPLY_PLAN",
-                        apiResult = false,
+                        apiType = "PUT_ONE_CLICK_SORTING_APPLY_PLAN",
+                        isSuccess = false,
                         errorMessage = msg,
-                        rtnCode = rtnCode
+                        errorCode = rtnCode
                     )
                 )
             }
         }
     }
 
-    override fun onApiSuccess(jRtnObject: Any?, rtnCode: Int) {
+    override fun onApiSuccess(jRtnObject: JSONObject, rtnCode: Int) {
         when (mode) {
             0 -> {
                 // Success handling runs in viewModelScope. The cast to JSONObject happens inside
                 // the coroutine, so a null or non-object result throws there, not in this
                 // callback.
                 viewModel.viewModelScope.launch {
-                    callGetOneClickSortingPreviewByDayOnApiSuccess(
-                        viewModel = viewModel,
-                        rootObj = jRtnObject as JSONObject
-                    ).invoke()
+                    viewModel.handleOneClickSortingPreviewByDaySuccess(jRtnObject)
                 }
             }
 
             else -> {
                 viewModel.viewModelScope.launch {
-                    callPutOneClickSortingApplyPlanOnApiSuccess(
-                        viewModel = viewModel,
-                        rootObj = jRtnObject as JSONObject
-                    ).invoke()
+                    viewModel.handlePutOneClickSortingApplyPlanSuccess(jRtnObject)
                 }
             }
         }
@@ -75,10 +69,10 @@ class OneClickSortingApiResultListener(
             0 -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        id = "GET_ONE_CLICK_SORTING_PREVIEW_BY_DAY",
-                        apiResult = false,
+                        apiType = "GET_ONE_CLICK_SORTING_PREVIEW_BY_DAY",
+                        isSuccess = false,
                         errorMessage = msg,
-                        rtnCode = rtnCode
+                        errorCode = rtnCode
                     )
                 )
             }
@@ -86,10 +80,10 @@ class OneClickSortingApiResultListener(
             else -> {
                 viewModel._ApiMessageModel.onNext(
                     ApiMessageModel(
-                        id = "PUT_ONE_CLICK_SORTING_APPLY_PLAN",
-                        apiResult = false,
+                        apiType = "PUT_ONE_CLICK_SORTING_APPLY_PLAN",
+                        isSuccess = false,
                         errorMessage = msg,
-                        rtnCode = rtnCode
+                        errorCode = rtnCode
                     )
                 )
             }
