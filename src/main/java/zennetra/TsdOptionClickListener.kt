@@ -45,7 +45,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                     // A null parentDetailFragment skips both the info dialog and the analytics
                     // event.
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "查看資訊")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "查看資訊")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -75,7 +75,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
 
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "搜尋 此行程附近")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "搜尋 此行程附近")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -101,7 +101,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         dayFragment.isFirstLoad = false
                         TsdHowToGoListener.showHowToGoDialog(dayFragment)
                         dayFragment.parentDetailFragment?.also {
-                            ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "前往")
+                            ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "前往")
                         }
 
                     }
@@ -143,7 +143,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         baseActivity.showDialogFragment(moveFragment, 4097)
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "複製")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "複製")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -183,7 +183,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         baseActivity.showDialogFragment(tsdEditFragment, 4100)
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "編輯行程資訊")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "編輯行程資訊")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -218,7 +218,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                     }
                     dayFragment.parentDetailFragment?.also {
                         // This analytics label differs from the label on this branch's comment.
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "行程表筆記")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "行程表筆記")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -253,7 +253,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         baseActivity.showDialogFragment(moveFragment, 4097)
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "跨天移動")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "跨天移動")
                     }
                 }
                 fragment.mBinding.root.apply {
