@@ -21,25 +21,25 @@ suspend fun ItineraryTSDEditFragmentViewModel.parseTsdEditInfo(
 private fun buildTsdEditModel(data: JSONObject): ItineraryTsdEditModel {
     val jsonData = JsonObjectService.getJsonObject(data, "data")
 
-    return ItineraryTsdEditModel(
-        id = JsonObjectService.getString(json, "id"),
-        name = JsonObjectService.getString(json, "name"),
-        sort = JsonObjectService.getInt(json, "sort"),
-        categoryId = JsonObjectService.getString(json, "categoryId"),
-        categoryName = JsonObjectService.getString(json, "categoryName"),
-        categoryIcon = JsonObjectService.getString(json, "categoryIcon"),
-        poiClassificationId = JsonObjectService.getString(json, "poiClassificationId"),
-        arrivalTime = JsonObjectService.getString(json, "arrivalTime"),
-        stayTime = JsonObjectService.getInt(json, "stayTime"),
-        departureTime = JsonObjectService.getString(json, "departureTime"),
-        useCustomArrivalTime = JsonObjectService.getBool(json, "isUseCustomArrivalTime"),
+    return ItineraryTsdEditModel().apply {
+        id = JsonObjectService.getString(jsonData, "id")
+        name = JsonObjectService.getString(jsonData, "name")
+        sort = JsonObjectService.getInt(jsonData, "sort")
+        categoryId = JsonObjectService.getString(jsonData, "categoryId")
+        categoryName = JsonObjectService.getString(jsonData, "categoryName")
+        categoryIcon = JsonObjectService.getString(jsonData, "categoryIcon")
+        poiClassificationId = JsonObjectService.getString(jsonData, "poiClassificationId")
+        arrivalTime = JsonObjectService.getString(jsonData, "arrivalTime")
+        stayTime = JsonObjectService.getInt(jsonData, "stayTime")
+        departureTime = JsonObjectService.getString(jsonData, "departureTime")
+        useCustomArrivalTime = JsonObjectService.getBool(jsonData, "isUseCustomArrivalTime")
         // An empty custom time falls back to midnight
-        customArrivalTime = JsonObjectService.getString(json, "customArrivalTime").ifEmpty { "00:00" },
-        useCustomDepartureTime = JsonObjectService.getBool(json, "isUseCustomDepartureTime"),
-        customDepartureTime = JsonObjectService.getString(json, "customDepartureTime").ifEmpty { "00:00" },
-        address = JsonObjectService.getString(json, "address"),
-        categoryList = parseCategoryList(JsonObjectService.getJsonArray(json, "categoryList"))
-    )
+        customArrivalTime = JsonObjectService.getString(jsonData, "customArrivalTime").ifEmpty { "00:00" }
+        useCustomDepartureTime = JsonObjectService.getBool(jsonData, "isUseCustomDepartureTime")
+        customDepartureTime = JsonObjectService.getString(jsonData, "customDepartureTime").ifEmpty { "00:00" }
+        address = JsonObjectService.getString(jsonData, "address")
+        categoryList = parseCategoryList(JsonObjectService.getJsonArray(jsonData, "categoryList")).toMutableList<Any?>()
+    }
 }
 
 /**
