@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class ItineraryNoteEditFragment : BaseDialogFragment() {
     val TAG = "ItineraryNoteEditFragment"
     lateinit var mBinding: ItineraryNoteEditFragmentBinding
-    private val viewModel: ItineraryNoteEditFragmentViewModel by viewModels()
+    internal val viewModel: ItineraryNoteEditFragmentViewModel by viewModels()
     //從文字監聽器寫入
     var noteText = ""
 
@@ -44,14 +44,14 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
         //1.設定ViewBinding
         mBinding = ItineraryNoteEditFragmentBinding.inflate(inflater, container, false)
         //2.設置系統框顏色
-        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, black = true, blackBack = true)
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, isLight = true, isPaddingTop = true)
         //3.設置新進入的ViewModel參數
         viewModel.setInItineraryNoteEditFragment(noteEditOptionObject)
         //4.設置接收Api資料的監聽
         val apiMessageObserver = viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())                      //背景執行緒執行耗時操作，在主執行緒處理結果
-            .filter(ItineraryNoteEditMessageFilter.instance)
+            .filter(ItineraryNoteEditMessageFilter.INSTANCE)
             .subscribe({ onApiState(it as ApiMessageModel) }, { Log.e(TAG, it.message, it) })
         viewModel.disposables.add(apiMessageObserver)
         //5.設置接收資料變動的監聽
@@ -124,7 +124,7 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
     }
 
     //<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<< ＭＯＤＥＬ >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
-    private val noteEditOptionObject: ItineraryNoteEditOptionObject
+    internal val noteEditOptionObject: ItineraryNoteEditOptionObject
         //從arguments取回ItineraryNoteEditOptionObject
         get() = requireArguments().getParcelable<Parcelable>("mNoteEditOptionObject") as? ItineraryNoteEditOptionObject
             ?: ItineraryNoteEditOptionObject()
