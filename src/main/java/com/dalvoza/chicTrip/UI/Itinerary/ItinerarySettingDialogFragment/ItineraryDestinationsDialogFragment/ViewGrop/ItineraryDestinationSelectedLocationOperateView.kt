@@ -41,10 +41,13 @@ class ItineraryDestinationSelectedLocationOperateView @JvmOverloads constructor(
     /**
      * Targets the last adapter position; with no items the index passed is -1.
      */
-    fun scrollToLastItem() = binding.recyclerView.j0(adapter.items.size - 1)
+    fun scrollToLastItem() = binding.recyclerView.smoothScrollToPosition(adapter.items.size - 1)
 
     internal fun setItems(items: List<ItineraryDestinationObject>) {
-        adapter.setItems(items)
+        // The adapter's list is filled here and the adapter notified, as it expects of its callers.
+        adapter.items.clear()
+        adapter.items.addAll(items)
+        adapter.notifyDataSetChanged()
     }
 
     internal fun setMaterialDividerState(destinations: List<ItineraryDestinationObject>) {

@@ -31,6 +31,9 @@ class ItineraryDestinationsNineGridView @JvmOverloads constructor(
     }
 
     internal fun setItems(list: List<ItineraryDestinationObject>) {
-        adapter.setItems(list)
+        // The adapter's list is filled here and the adapter notified, as it expects of its callers.
+        adapter.items.clear()
+        adapter.items.addAll(list)
+        adapter.notifyDataSetChanged()
     }
 }
