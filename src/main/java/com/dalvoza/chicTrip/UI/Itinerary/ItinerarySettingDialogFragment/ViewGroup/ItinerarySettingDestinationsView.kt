@@ -73,7 +73,7 @@ class ItinerarySettingDestinationsView @JvmOverloads constructor(
         val itineraryDestinations = destinations.toMutableList()
         // Trailing entry that serves as the "add" item of the list
         var addDesinationObject = ItineraryDestinationObject()
-        addDesinationObject.nameSubject.onNext(
+        addDesinationObject.setName(
             ColorResources.getString(
                 context, R.string.add_attraction
             )
