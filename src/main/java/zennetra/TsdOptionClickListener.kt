@@ -35,7 +35,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             2 -> {
                 // When mDayCallback is null, no dialog opens and no analytics event is logged.
                 // Only the slide-down runs.
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     val parentFragment = dayFragment.parentDetailFragment
@@ -45,7 +45,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                     // A null parentDetailFragment skips both the info dialog and the analytics
                     // event.
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "查看資訊")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "查看資訊")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -54,7 +54,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 搜尋此行程附近
             3 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     val parentFragment = dayFragment.parentDetailFragment
@@ -75,7 +75,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
 
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "搜尋 此行程附近")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "搜尋 此行程附近")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -84,7 +84,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 前往，須檢查定位權限
             4 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
 
                     val baseActivity = dayCallback.fragment.requireActivity() as BaseActivity
 
@@ -101,7 +101,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         dayFragment.isFirstLoad = false
                         TsdHowToGoListener.showHowToGoDialog(dayFragment)
                         dayFragment.parentDetailFragment?.also {
-                            ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "前往")
+                            ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "前往")
                         }
 
                     }
@@ -112,7 +112,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 複製
             5 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     // Copy, both edits and move all require login. When logged out, loginAction
@@ -143,7 +143,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         baseActivity.showDialogFragment(moveFragment, 4097)
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "複製")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "複製")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -155,7 +155,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             6 -> {
                 // Delete has no login check and logs no analytics event in this branch. Everything
                 // is left to confirmDeleteTsd.
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     dayCallback.confirmDeleteTsd()
                 }
                 fragment.mBinding.root.apply {
@@ -165,7 +165,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
 
             // 編輯行程資訊
             0 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     if (!dayFragment.viewModel.checkIsLogin()) {
@@ -183,7 +183,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         baseActivity.showDialogFragment(tsdEditFragment, 4100)
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "編輯行程資訊")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "編輯行程資訊")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -192,7 +192,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             }
             // 編輯行程備註
             1 -> {
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     // The current note is read from the model and passed to the editor along with
@@ -218,7 +218,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                     }
                     dayFragment.parentDetailFragment?.also {
                         // This analytics label differs from the label on this branch's comment.
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "行程表筆記")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "行程表筆記")
                     }
                 }
                 fragment.mBinding.root.apply {
@@ -229,7 +229,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
             else -> {
                 // This branch catches every actionType outside 0–6, so any unexpected value opens
                 // the move dialog.
-                fragment.mDayCallback?.also { dayCallback ->
+                fragment.dayCallback?.also { dayCallback ->
                     val dayFragment = dayCallback.fragment
                     val dayModel = dayCallback.model
                     if (!dayFragment.viewModel.checkIsLogin()) {
@@ -253,7 +253,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         baseActivity.showDialogFragment(moveFragment, 4097)
                     }
                     dayFragment.parentDetailFragment?.also {
-                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.getmItineraryId(), dayModel, "跨天移動")
+                        ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "跨天移動")
                     }
                 }
                 fragment.mBinding.root.apply {
