@@ -63,10 +63,10 @@ class ItineraryPreviewTSDAdapter(
                         0, if (isFirstItem) holder.mContext.resources.getDimensionPixelSize(2131165195) else 0, 0, 0
                     )
                     titleView.text = holder.mUIUnit.name
-                    subtitleView.text = holder.mUIUnit.address
+                    subtitleView.text = holder.mUIUnit.arrivalText
                     // An empty classification hides the icon and subtitle and clears the image, so
                     // a recycled row never shows a stale icon.
-                    if (holder.mUIUnit.classification.isEmpty()) {
+                    if (holder.mUIUnit.categoryIcon.isEmpty()) {
                         iconView.run {
                             visibility = View.GONE
                             subtitleView.visibility = View.GONE
@@ -76,7 +76,7 @@ class ItineraryPreviewTSDAdapter(
                         iconView.run {
                             visibility = View.VISIBLE
                             subtitleView.visibility = View.VISIBLE
-                            val iconResource = classificationIconSize16(holder.mUIUnit.classification)
+                            val iconResource = classificationIconSize16(holder.mUIUnit.categoryIcon)
                             // Icon colors follow the item's day. The primary color tints the icon
                             // and its stroke, and the secondary color fills the background.
                             val dayPrimaryColor = FunctionService.dayPrimaryColorCycle(holder.mUIUnit.day)
