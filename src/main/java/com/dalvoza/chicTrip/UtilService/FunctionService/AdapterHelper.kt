@@ -8,21 +8,21 @@ object AdapterHelper {
      * Adds in argument order and skips any adapter already present, so repeated calls never add
      * one twice.
      */
-    internal fun ConcatAdapter.attachAll(vararg adapters: RecyclerView.Adapter<*>) {
+    fun ConcatAdapter.attachAll(vararg adapters: RecyclerView.Adapter<*>) {
         adapters.forEach { adapter -> attach(adapter = adapter) }
     }
 
-    internal fun ConcatAdapter.detachAll(vararg adapters: RecyclerView.Adapter<*>) {
+    fun ConcatAdapter.detachAll(vararg adapters: RecyclerView.Adapter<*>) {
         adapters.forEach { adapter -> detach(adapter = adapter) }
     }
 
-    internal fun ConcatAdapter.attach(adapter: RecyclerView.Adapter<*>) {
+    fun ConcatAdapter.attach(adapter: RecyclerView.Adapter<*>) {
         if (adapter !in adapters) {
             addAdapter(adapter)
         }
     }
 
-    internal fun ConcatAdapter.detach(adapter: RecyclerView.Adapter<*>) {
+    fun ConcatAdapter.detach(adapter: RecyclerView.Adapter<*>) {
         if (adapter in adapters) {
             removeAdapter(adapter)
         }

@@ -104,6 +104,20 @@ class TravelBookDao(val mRealm: Realm) {
         }
 
     /**
+     * Deletes the page with its units and renumbers the remaining pages. False when the book or the page is not
+     * found.
+     */
+    fun removePage(context: Context, bookObjectId: BsonObjectId, pageObjectId: BsonObjectId): Boolean =
+        mRealm.writeBlocking {
+            val book = query<TravelBookTable>("_id == $0", bookObjectId).first().find() ?: return@writeBlocking false
+            val page = book.pages.firstOrNull { it._id == pageObjectId } ?: return@writeBlocking false
+            book.pages.remove(page)
+            deletePage(page)
+            renumber(book)
+            true
+        }
+
+    /**
      * Puts the book's pages in the given order (matched by _id) and renumbers them. False when the book is not
      * found or the list does not hold the same pages.
      */

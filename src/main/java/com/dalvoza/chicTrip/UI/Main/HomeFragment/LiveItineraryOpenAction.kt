@@ -20,7 +20,7 @@ class LiveItineraryOpenAction(
             (fragment.requireActivity() as BaseActivity).showDialogFragment(
                 targetDialog = ItinerarySettingDialogFragment().apply {
                     // The dialog's selection is handled by BuildItineraryAction for this fragment.
-                    selectCallBack = BuildItineraryAction(fragment)
+                    onSelectedListener = BuildItineraryAction(fragment)
                     arguments = bundleOf(
                         "mItineraryId" to ""
                     )
