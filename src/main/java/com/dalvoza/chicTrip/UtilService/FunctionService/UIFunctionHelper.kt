@@ -202,7 +202,7 @@ object UIFunctionHelper {
      * - 此方法會考慮 View 的實際位置與尺寸，包括動畫偏移或螢幕捲動。
      * - 回傳值為絕對座標，非相對於父容器。
      */
-    internal fun View.getViewBoundRect(): Rect {
+    fun View.getViewBoundRect(): Rect {
         val loc = IntArray(2)
         getLocationOnScreen(loc)  // 取得 View 在螢幕上的位置 (x, y)
         val left = loc[0]

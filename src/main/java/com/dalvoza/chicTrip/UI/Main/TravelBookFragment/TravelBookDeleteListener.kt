@@ -42,13 +42,13 @@ class TravelBookDeleteListener(
         fragment.mAdapter?.let { adapter ->
             val books = adapter.items
             // The list item is matched by timeStamp, the same key used to delete the database row.
-            val index = books.indexOfFirst { it.timeStamp == travelBook.timeStamp }
+            val index = books.indexOfFirst { (it as? TravelBookTable)?.timeStamp == travelBook.timeStamp }
             if (index != -1) {
                 books.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 // Any unnamed placeholder row is dropped and re-added only when needed to keep the
                 // count even for the two-column grid.
-                val emptyBookIndex = books.indexOfFirst { it.name == "" }
+                val emptyBookIndex = books.indexOfFirst { (it as? TravelBookTable)?.name == "" }
                 if (emptyBookIndex != -1) {
                     books.removeAt(emptyBookIndex)
                     adapter.notifyItemRemoved(emptyBookIndex)

@@ -193,7 +193,7 @@ object MediaHelper {
         // 執行各項分析查詢
         MediaInfo(
             uri = uri,
-            file = copyUriToCacheFile(context, uri),
+            file = MediaHelper.copyUriToCacheFile(context, uri),
             fileName = getFileName(context, uri) ?: "media_file",
             fileSize = getFileSize(context, uri),
             latLng = extractLatLngFromImageUri(context, uri),

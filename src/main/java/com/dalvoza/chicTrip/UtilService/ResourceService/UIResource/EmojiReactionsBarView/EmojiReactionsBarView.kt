@@ -192,7 +192,7 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
         val set = AnimatorSet()
         set.playTogether(scaleXAnim, scaleYAnim, translateYAnim)
         set.duration = view.resources.getInteger(R.integer.duration_03).toLong()
-        set.interpolator = androidx.core.animation.AccelerateDecelerateInterpolator()
+        set.interpolator = AccelerateDecelerateInterpolator()
         set.start()
     }
 
