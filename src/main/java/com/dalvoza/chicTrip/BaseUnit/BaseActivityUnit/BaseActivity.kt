@@ -335,8 +335,14 @@ open class BaseActivity : AppCompatActivity() {
         mIsShowKeyboardToolsBar = showToolsBar
     }
 
+    /** True hides the keyboard tools bar (the opposite of mIsShowKeyboardToolsBar). */
+    var isDisableShowCloseKeyboardToolsBar: Boolean
+        get() = !mIsShowKeyboardToolsBar
+        set(value) { mIsShowKeyboardToolsBar = !value }
+
+    @JvmName("disableShowCloseKeyboardToolsBar")
     fun setDisableShowCloseKeyboardToolsBar(disable: Boolean) {
-        mIsShowKeyboardToolsBar = !disable
+        isDisableShowCloseKeyboardToolsBar = disable
     }
 
     fun setKeyboardVisibilityListener(listener: ((Boolean, Int) -> Unit)?) {
