@@ -61,6 +61,9 @@ object AdPopupWindowUtils {
     fun <T> newListStateFlow(): MutableStateFlow<List<T>> =
         MutableStateFlow(ArrayList())
 
+    fun <T> createEventFlow(): MutableStateFlow<List<T>> =
+        MutableStateFlow(ArrayList())
+
     fun createEmptyListSubject(name: String): BehaviorSubject<ArrayList<Any>> {
         // Each call gets its own empty list as the seed, so new subscribers see an empty list
         // before any emission.

@@ -20,9 +20,9 @@ fun parseGroupDetail(response: JSONObject, viewModel: SelectedLocationFragmentVi
             val imageArray: JSONArray = JsonObjectService.getJsonArray(item, "image")
             val text: JSONArray = JsonObjectService.getJsonArray(item, "text")
             val hide: JSONArray = JsonObjectService.getJsonArray(item, "hide")
-            val image: ArrayList<AreaModel> = AreaModel().fromJsonArray(imageArray)
-            val textList: ArrayList<AreaModel> = AreaModel().fromJsonArray(text)
-            val hideList: ArrayList<AreaModel> = AreaModel().fromJsonArray(hide)
+            val image: ArrayList<AreaModel> = AreaModel.fromJsonArray(imageArray)
+            val textList: ArrayList<AreaModel> = AreaModel.fromJsonArray(text)
+            val hideList: ArrayList<AreaModel> = AreaModel.fromJsonArray(hide)
             dataList.add(AreaDetailModel().apply {
                 this.countryName = countryName
                 this.image = image

@@ -11,7 +11,7 @@ internal suspend fun SelectedLocationFragment.searchLocation(searchKeyword: Stri
     // An empty keyword sends no request. The error flow is given an empty list and the results
     // refresh at once.
     if (searchKeyword.isEmpty()) {
-        viewModel.errorFlow.l(null, mutableListOf())
+        viewModel.errorFlow.value = mutableListOf()
         updateResultAdapter(this)
         return
     }

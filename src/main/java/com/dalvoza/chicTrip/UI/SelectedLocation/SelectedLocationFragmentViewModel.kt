@@ -23,9 +23,9 @@ class SelectedLocationFragmentViewModel : BaseViewModel() {
 
     @JvmField val areasFlow = MutableStateFlow(AreaTabModel())
 
-    @JvmField val refreshFlow = AdPopupWindowUtils.createEventFlow()
+    @JvmField val refreshFlow: MutableStateFlow<List<AreaModel>> = AdPopupWindowUtils.createEventFlow()
 
-    @JvmField val errorFlow = AdPopupWindowUtils.createEventFlow()
+    @JvmField val errorFlow: MutableStateFlow<List<AreaModel>> = AdPopupWindowUtils.createEventFlow()
 
     /**
      * Loading starts as true. The fragment writes true again on any failed call and on the area
@@ -33,7 +33,7 @@ class SelectedLocationFragmentViewModel : BaseViewModel() {
      */
     private val loadingFlow = MutableStateFlow(true)
 
-    @JvmField val eventFlow = AdPopupWindowUtils.createEventFlow()
+    @JvmField val eventFlow: MutableStateFlow<List<AreaTabModel>> = AdPopupWindowUtils.createEventFlow()
 
     @JvmField val cacheMap = HashMap<Any, Any>()
 

@@ -26,7 +26,7 @@ internal suspend fun appSearchAutocompleteApiSuccess(
             value = AutocompleteKeywordSearchResultModel().apply {
                 // getJSONArray throws if a list key is missing or not an array; that aborts the
                 // whole parse, keeps the previous result and skips the success message.
-                locations = AreaModel().fromJsonArray(data.getJSONArray("locationList"))
+                locations = AreaModel.fromJsonArray(data.getJSONArray("locationList"))
 
                 poiClassifications =
                     ClassificationObject().fromJsonArray(data.getJSONArray("poiClassificationList")).filter {
