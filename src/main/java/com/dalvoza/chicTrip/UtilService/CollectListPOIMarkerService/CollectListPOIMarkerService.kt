@@ -160,11 +160,12 @@ class CollectListPOIMarkerService(private val mContext: Context,
     internal fun setFocusedPOI(poi: PoiObject) {
         //1. 判斷當前有無點擊的 marker，有的話即還原非點擊狀態
         mFocusedMarker?.run {
+            val marker = this
             val poi = tag as? PoiObject
             poi?.run {
                 isFocused = false
-                setIcon(getMarkerBitmap(poi = this))
-                zIndex = 1f
+                marker.setIcon(getMarkerBitmap(poi = this))
+                marker.zIndex = 1f
             }
         }
 

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
+import androidx.media3.common.Effect
 import androidx.media3.effect.Presentation
 import androidx.media3.transformer.Composition
 import androidx.media3.transformer.EditedMediaItem
@@ -70,7 +71,7 @@ internal suspend fun CoroutineScope.compressVideoFile(
         } // Return the original file if no compression needed
 
         // 壓縮邏輯
-        val effectList = mutableListOf<Presentation>()
+        val effectList = mutableListOf<Effect>()
         //对视频按目标尺寸压缩
         effectList.add(Presentation.createForHeight(height / 2))
         val mediaItem = MediaItem.fromUri(inputFile.absolutePath)

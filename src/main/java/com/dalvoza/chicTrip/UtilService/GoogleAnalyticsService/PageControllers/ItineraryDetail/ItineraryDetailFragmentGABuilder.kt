@@ -227,7 +227,7 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
             putString("end_date", itinerarySettingObject.endDate)
             // Destination names are joined with ";" and no spaces. For example, ["A", "B"] becomes
             // "A;B", and an empty list becomes "".
-            putString("destination", itinerarySettingObject.destinationList.map { it.name }.joinToString(separator = ";"))
+            putString("destination", itinerarySettingObject.destinationList.map { it.getName() }.joinToString(separator = ";"))
             putString("source_type", sourceType)
             // A null value is sent as an empty string, so travel_id is present on every
             // tsd_setting event.
@@ -246,7 +246,7 @@ class ItineraryDetailFragmentGABuilder : GoogleAnalyticsBuilder() {
             putString("end_date", itinerary.endDate)
             // The joining rule matches onTSDSetting, so both events produce destination strings
             // that can be compared.
-            putString("destination", itinerary.destinationList.map { it.name }.joinToString(separator = ";"))
+            putString("destination", itinerary.destinationList.map { it.getName() }.joinToString(separator = ";"))
             putString("source_type", "設定行程")
             putString("travel_id", itinerary.id)
             // Both values are fixed. type uses the same "是" label that onTSDSetting sends for a
