@@ -3,13 +3,13 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedBy
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExclusiveItineraryObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun loadExpertTourExclusive(response: JSONObject, model: RecommendedByExpertsFragmentViewModel) {
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         val dataArray = JsonObjectService.getJsonArray(response, "data")
         // The flow is cold: dataArray is parsed only when collected, and parsed again on each
         // collection.

@@ -3,12 +3,12 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedBy
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun loadPopularityRanking(response: JSONObject, model: RecommendedByExpertsFragmentViewModel) {
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         val result = JsonObjectService.getJsonObject(response, "data")
         val nextPageInt = JsonObjectService.getInt(result, "nextPage")
         // Any nonzero nextPage, negative included, means more pages. Zero ends paging.

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFr
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
@@ -11,7 +11,7 @@ import org.json.JSONObject
 suspend fun ItineraryClassificationViewModel.getMyTravelLabelSuccess(
     data: JSONObject,
 ) {
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         val jsonData = JsonObjectService.getJsonArray(data, "data")
 
         // Replaces rather than merges, so items then holds only the labels in this response's data

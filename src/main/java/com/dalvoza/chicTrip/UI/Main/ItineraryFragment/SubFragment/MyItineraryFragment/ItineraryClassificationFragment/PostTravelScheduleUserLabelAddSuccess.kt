@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.TravelScheduleUserLabelAddRequest
 
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
@@ -13,7 +13,7 @@ suspend fun ItineraryClassificationViewModel.postTravelScheduleUserLabelAddSucce
     data: JSONObject,
     request: TravelScheduleUserLabelAddRequest
 ) {
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         // The response's data field is taken as the new label's id; the name comes from the
         // request.
         val id = JsonObjectService.getString(data, "data")

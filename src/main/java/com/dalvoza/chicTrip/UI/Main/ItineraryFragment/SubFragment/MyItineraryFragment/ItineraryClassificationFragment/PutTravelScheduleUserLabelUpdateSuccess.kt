@@ -3,13 +3,13 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFr
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.TravelScheduleUserLabelUpdateRequest
 
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ItineraryClassificationViewModel.putTravelScheduleUserLabelUpdateSuccess(
     request: TravelScheduleUserLabelUpdateRequest
 ) {
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         // Uses only the request's id and name, not any server reply, to update the matching label
         // in items.
         ItineraryClassificationDataModel().updateLabelData(
