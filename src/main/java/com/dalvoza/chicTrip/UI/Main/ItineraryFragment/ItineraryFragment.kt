@@ -356,7 +356,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
 
             //設定 NavigationIcon tint
             this.setToolsBarNavigationIconTint(
-                g1.h_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     requireContext(), R.color.white_ffffff
                 )
             )
@@ -364,21 +364,21 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
             //設定 ToolsBar marginStart
             this.setToolsBarMargin(requireContext().resources.getDimensionPixelSize(R.dimen.dp_16))
             this.setDividerLineBackgroundColor(
-                g1.h_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     requireContext(), R.color.gray_f3f3f3
                 )
             )
 
             //設定 EditText TextColor
             this.setEditTextTextColor(
-                g1.h_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     requireContext(), R.color.white_ffffff
                 )
             )
 
             //設定 EditText HintTextColor
             this.setEditTextHintTextColor(
-                g1.h_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     requireContext(), R.color.white_50_ffffff
                 )
             )
@@ -411,8 +411,8 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
             this.setClearButtonText(
                 requireContext().resources.getDimensionPixelSize(R.dimen.dp_20),
                 requireContext().resources.getDimensionPixelSize(R.dimen.dp_12),
-                g1.h_2.getString(this.context, R.string.search_view_clear_button),
-                g1.h_2.getColor(
+                androidx.core.content.ContextCompat.getString(this.context, R.string.search_view_clear_button),
+                androidx.core.content.ContextCompat.getColor(
                     requireContext(), R.color.white_ffffff
                 ),
                 requireContext().resources.getDimensionPixelSize(R.dimen.dp_8)
