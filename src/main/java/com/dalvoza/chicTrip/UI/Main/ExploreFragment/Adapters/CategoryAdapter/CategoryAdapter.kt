@@ -85,7 +85,7 @@ class CategoryAdapter(
             categoryViewHolder.mCategoryItem.isFocusedObservable
                 .subscribeOn(Schedulers.io())
                 .observeOnMainDistinct()
-                .subscribe(CategoryItemBinder(categoryViewHolder, 0), ErrorLogConsumer.FOCUSED_ERROR_HANDLER)
+                .subscribe(CategoryItemBinder(categoryViewHolder, 0), ErrorLogConsumer.ERROR_HANDLER_1)
 
 
         )
@@ -93,7 +93,7 @@ class CategoryAdapter(
             categoryViewHolder.mCategoryItem.isSolidLineStateObservable
                 .subscribeOn(Schedulers.io())
                 .observeOnMainDistinct()
-                .subscribe(CategoryItemBinder(categoryViewHolder, 1), ErrorLogConsumer.SOLID_LINE_ERROR_HANDLER)
+                .subscribe(CategoryItemBinder(categoryViewHolder, 1), ErrorLogConsumer.ERROR_HANDLER_2)
         )
 
         // Unlike the two streams above, tint uses plain observeOn(mainThread) rather than
@@ -102,7 +102,7 @@ class CategoryAdapter(
             categoryViewHolder.mCategoryItem.tintColorObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CategoryItemBinder(categoryViewHolder, 2), ErrorLogConsumer.TINT_COLOR_ERROR_HANDLER)
+                .subscribe(CategoryItemBinder(categoryViewHolder, 2), ErrorLogConsumer.ERROR_HANDLER_3)
         )
     }
 
