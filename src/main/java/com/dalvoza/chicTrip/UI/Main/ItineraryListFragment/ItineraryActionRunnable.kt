@@ -32,31 +32,31 @@ class ItineraryActionRunnable(
             3 ->{
                 val theFragment = fragment
                 val item = itinerary as ItineraryDataModel
-                (theFragment.requireActivity() as BaseActivity).showChicTripAlert(null, deleteItineraryAction(theFragment, item), R.drawable.ic_quit_itinerary, theFragment.getString(R.string.delete_itinerary),
-                    theFragment.requireContext().getString(R.string.delete_itinerary_prompt_content), theFragment.getString(R.string.cancel), theFragment.getString(R.string.delete), contentGravity = Gravity.CENTER)
+                (theFragment.requireActivity() as BaseActivity).showChicTripAlert(null, DeleteItineraryAction(theFragment, item), R.drawable.ic_quit_itinerary, title = theFragment.getString(R.string.delete_itinerary),
+                    message = theFragment.requireContext().getString(R.string.delete_itinerary_prompt_content), confirmText = theFragment.getString(R.string.delete), gravity = Gravity.CENTER)
             }
             //退出行程
             2 ->{
                 // The quit alert passes an empty content string, unlike delete.
                 val theFragment = fragment
                 val item = itinerary as ItineraryDataModel
-                (theFragment.requireActivity() as BaseActivity).showChicTripAlert(null, quitItineraryAction(theFragment, item), R.drawable.ic_quit_itinerary, theFragment.getString(R.string.quit_itinerary),
-                    "", theFragment.getString(R.string.cancel), theFragment.getString(R.string.delete_itinerary_quit), contentGravity = Gravity.CENTER)
+                (theFragment.requireActivity() as BaseActivity).showChicTripAlert(null, QuitItineraryAction(theFragment, item), R.drawable.ic_quit_itinerary, title = theFragment.getString(R.string.quit_itinerary),
+                    confirmText = theFragment.getString(R.string.delete_itinerary_quit), gravity = Gravity.CENTER)
             }
             //复制行程
             1 ->{
                 // Copy uses the alarm icon and no content gravity.
                 val theFragment = fragment
                 val item = itinerary as ItineraryDataModel
-                (theFragment.requireActivity() as BaseActivity).showChicTripAlert(null, copyItineraryAction(theFragment, item), R.drawable.ic_alarm, theFragment.getString(R.string.copy_ask),
-                    "", theFragment.getString(R.string.cancel), theFragment.getString(R.string.confirm))
+                (theFragment.requireActivity() as BaseActivity).showChicTripAlert(null, CopyItineraryAction(theFragment, item), R.drawable.ic_alarm, title = theFragment.getString(R.string.copy_ask),
+                    confirmText = theFragment.getString(R.string.confirm))
             }
             //分享行程
             0 ->{
                 val theFragment = fragment
                 val item = itinerary as ItineraryDataModel
                 (theFragment.requireActivity() as BaseActivity).showDialogFragment(
-                    MyShareAndCollaborationFragment.newInstance(shareItineraryAction(theFragment), item.id , MyShareAndCollaborationEnum.SHARE_PAGE.type)
+                    MyShareAndCollaborationFragment.newInstance(ShareItineraryAction(theFragment), item.id , MyShareAndCollaborationEnum.SHARE_PAGE.type)
                     ,FragmentTransaction.TRANSIT_FRAGMENT_OPEN
                 )
             }

@@ -55,7 +55,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            className = typedInstance.requestTag
+            className = typedInstance.TAG
         )
         // The event is logged once the request is issued, whether or not it later succeeds.
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.QUIT_ITINERARY.selectType)
@@ -73,7 +73,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            className = typedInstance.requestTag
+            className = typedInstance.TAG
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.COPY_ITINERARY.selectType)
     }
@@ -89,7 +89,7 @@ class ItineraryItemActionListener(
         }
         val actionInstance = actionInstance as ItineraryDataModel
         (typedInstance.requireActivity() as BaseActivity).showDialogFragment(
-            MyShareAndCollaborationFragment.newInstance(typedInstance.coEditItineraryAction(), actionInstance.id, MyShareAndCollaborationEnum.COLLABORATION_PAGE.type)
+            MyShareAndCollaborationFragment.newInstance(CoEditItineraryAction(typedInstance), actionInstance.id, MyShareAndCollaborationEnum.COLLABORATION_PAGE.type)
             ,FragmentTransaction.TRANSIT_FRAGMENT_OPEN
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.COLLABORATION_ITINERARY.selectType)
@@ -108,7 +108,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            className = typedInstance.requestTag
+            className = typedInstance.TAG
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.DELETE_ITINERARY.selectType)
     }
@@ -126,7 +126,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            className = typedInstance.requestTag
+            className = typedInstance.TAG
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.SETTING_ITINERARY.selectType)
     }
@@ -141,7 +141,7 @@ class ItineraryItemActionListener(
         ApiService().httpResponseData(
             AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleDetailAPI(actionInstance.id, actionInstance.updateTime),
             ItineraryItemActionListener(3, itineraryActionRunnable, typedInstance),
-            className = typedInstance.requestTag
+            className = typedInstance.TAG
         )
         MyItineraryFragmentGABuilder().onItineraryItemSettingSelectClick(actionInstance.id, MyItineraryFragmentGAEnum.PREVIEW.selectType)
     }
@@ -152,12 +152,12 @@ class ItineraryItemActionListener(
             0 -> {
                 // The cast also smart-casts typedInstance for the next line.
                 typedInstance as ItineraryListFragmentViewModel
-                typedInstance.viewModelScope.launch(block = deleteTravelScheduleApiSuccess(typedInstance, actionInstance as DeleteTravelScheduleRequest))
+                typedInstance.viewModelScope.launch { typedInstance.handleDeleteTravelScheduleSuccess(actionInstance as DeleteTravelScheduleRequest) }
             }
             //退出
             1 -> {
                 typedInstance as ItineraryListFragmentViewModel
-                typedInstance.viewModelScope.launch(block = quitTravelScheduleApiSuccess(typedInstance, actionInstance as QuitTravelScheduleRequest))
+                typedInstance.viewModelScope.launch { typedInstance.handleQuitTravelScheduleSuccess(actionInstance as QuitTravelScheduleRequest) }
             }
             //行程詳情
             else -> {
