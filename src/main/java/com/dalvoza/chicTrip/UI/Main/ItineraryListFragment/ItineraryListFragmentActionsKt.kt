@@ -95,7 +95,7 @@ fun ItineraryListFragment.showItineraryDetail(mBean: ItineraryDataModel) { val f
 fun ItineraryListFragment.showItineraryOptions(mBean: ItineraryDataModel) { val fragment = this
     // The flag is true when the itinerary's memberId differs from the stored profile's memberId,
     // and it is passed on as isCoEdit.
-    val isEditable = mBean.memberId != MyProfileDao(fragment.viewModel.mRealm).memberId
+    val isEditable = mBean.memberId != MyProfileDao(fragment.viewModel.mRealm).getMemberId()
     MyItineraryOptionsDialogFragment().apply {
         this.arguments = bundleOf(
             "isCoEdit" to isEditable,
