@@ -35,7 +35,7 @@ fun parseGroupDetail(response: JSONObject, viewModel: SelectedLocationFragmentVi
     }
 
     // Kept under this seqNo, so each group's detail list stays apart from the others.
-    viewModel.areasDetailFlow[seqNo] = dataList
+    viewModel.cacheMap[seqNo] = dataList
 
     // Emitted only after the list is stored, so a pageFlow listener finds that seqNo's data in
     // place.

@@ -12,7 +12,7 @@ internal suspend fun SelectedLocationFragment.searchLocation(searchKeyword: Stri
     // refresh at once.
     if (searchKeyword.isEmpty()) {
         viewModel.errorFlow.value = mutableListOf()
-        updateResultAdapter(this)
+        updateResultAdapter()
         return
     }
 

@@ -20,8 +20,8 @@ class AttractionMarker(private val mContext: Context, private val mAttraction: R
         RentCarAttractionMarkerViewBinding.inflate(LayoutInflater.from(mContext))
 
     init {
-        mBinding.nameTextView.setOutlineWidth(0, 5F)
-        mBinding.nameTextView.setOutlineColor(ContextCompat.getColor(mContext, R.color.white))
+        mBinding.labelText.setOutlineWidth(0, 5F)
+        mBinding.labelText.setOutlineColor(ContextCompat.getColor(mContext, R.color.white))
         setView()
     }
 
@@ -29,7 +29,7 @@ class AttractionMarker(private val mContext: Context, private val mAttraction: R
         // Only an empty name falls back to the unknownName string; a name made of spaces is shown
         // as it is.
         val name = mAttraction.name.ifEmpty { ContextCompat.getString(mContext, R.string.unknownName) }
-        mBinding.nameTextView.text = name
+        mBinding.labelText.text = name
     }
 
     fun getView() : View {
