@@ -66,7 +66,7 @@ fun ItineraryListFragment.fetchMyAndCollaborationItineraries() {
 
 fun postAdapterUpdates(fragment: ItineraryListFragment) {
     // One runnable is posted per adapter, so each runs later on the UI thread in adapter order.
-    fragment.concatAdapter.adapters.forEach { adapter ->
+    fragment.mConcatAdapter.adapters.forEach { adapter ->
         fragment.mBinding.recyclerView.post(
             ItineraryActionRunnable(
                 fragment,
