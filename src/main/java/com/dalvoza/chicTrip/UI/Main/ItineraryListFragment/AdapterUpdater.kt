@@ -15,22 +15,22 @@ internal suspend fun ItineraryListFragment.updateAdapter(it: List<ItineraryDataM
         // If an item adapter already exists, a non-empty update only resubmits the list instead of
         // rebuilding the adapters.
         val currentItemAdapter =
-            concatAdapter.adapters.firstOrNull { it is ItineraryListItemAdapter } as? ItineraryListItemAdapter
+            mConcatAdapter.adapters.firstOrNull { it is ItineraryListItemAdapter } as? ItineraryListItemAdapter
         if (currentItemAdapter == null) {
             // Clears whatever is present, such as the empty-state adapter, before adding the
             // header and items.
-            if (concatAdapter.adapters.isNotEmpty()) {
+            if (mConcatAdapter.adapters.isNotEmpty()) {
                 removeAllAdapters()
             }
             // The header is added first because ConcatAdapter lays out adapters in the order they
             // were added.
-            concatAdapter.addAdapter(
+            mConcatAdapter.addAdapter(
                 ItineraryListHeaderAdapter(
                     requireContext(),
                     viewModel.mItineraryListHeaderModel.value
                 ) { showSortDialog() }
             )
-            concatAdapter.addAdapter(
+            mConcatAdapter.addAdapter(
                 ItineraryListItemAdapter(
                     requireContext(),
                     { itemModel -> showItineraryDetail(itemModel) },
@@ -46,10 +46,10 @@ internal suspend fun ItineraryListFragment.updateAdapter(it: List<ItineraryDataM
         }
     } else {
         // The empty state replaces every adapter, and a new empty adapter is added on each call.
-        if (concatAdapter.adapters.isNotEmpty()) {
+        if (mConcatAdapter.adapters.isNotEmpty()) {
             removeAllAdapters()
         }
-        concatAdapter.addAdapter(
+        mConcatAdapter.addAdapter(
             ItineraryListEmptyAdapter(requireContext()) { openCreateItinerary() }
         )
     }
