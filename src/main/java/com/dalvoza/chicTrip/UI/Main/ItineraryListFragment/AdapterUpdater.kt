@@ -58,3 +58,8 @@ internal suspend fun ItineraryListFragment.updateAdapter(it: List<ItineraryDataM
     binding.listContentView.isVisible = it.isNotEmpty()
     binding.titleBar.setDividerVisibility(it.isNotEmpty())
 }
+
+/** Takes every adapter out of the list's ConcatAdapter. */
+internal fun ItineraryListFragment.removeAllAdapters() {
+    mConcatAdapter.adapters.toList().forEach { mConcatAdapter.removeAdapter(it) }
+}
