@@ -153,3 +153,12 @@ fun ItineraryListFragment.shareItinerary(mBean: ItineraryDataModel) { val fragme
         MyItineraryFragmentGABuilder().onItineraryItemShareClick(mBean.id)
     }
 }
+
+/** The list starts with no adapters; updateAdapter adds the header, items or empty state. */
+internal fun ItineraryListFragment.initConcatAdapter(): androidx.recyclerview.widget.ConcatAdapter =
+    androidx.recyclerview.widget.ConcatAdapter()
+
+/** The list's scroll offset goes to viewModeState (RecyclerScrollListener). */
+internal fun ItineraryListFragment.initRecyclerView() {
+    mBinding.f.addOnScrollListener(RecyclerScrollListener(this))
+}
