@@ -60,7 +60,7 @@ fun ItineraryListFragment.fetchMyAndCollaborationItineraries() {
     // The request runs off the main thread and is cancelled along with the fragment's lifecycle
     // scope.
     this@fetchMyAndCollaborationItineraries.lifecycleScope.launch(Dispatchers.IO) {
-        callGetMyAndCollaborationAPI(this@fetchMyAndCollaborationItineraries)
+        this@fetchMyAndCollaborationItineraries.callGetMyAndCollaborationAPI()
     }
 }
 
@@ -123,7 +123,7 @@ fun ItineraryListFragment.showSortDialog() { val fragment = this
         MyItinerarySortDialogFragment().apply {
             this.mCallback = SortChangeListener(fragment, 0)
             this.arguments = bundleOf(
-                "sortType" to fragment.viewModel.currentSortType()
+                "sortType" to fragment.viewModel.getSortViewType()
             )
         }.show(
             fragment.requireActivity().supportFragmentManager,
@@ -162,3 +162,8 @@ internal fun ItineraryListFragment.initConcatAdapter(): androidx.recyclerview.wi
 internal fun ItineraryListFragment.initRecyclerView() {
     mBinding.f.addOnScrollListener(RecyclerScrollListener(this))
 }
+
+/** The member's settings, then (on their success) the itinerary list. */
+internal fun ItineraryListFragment.callGetMemberCenterSettingAPI() = viewModel.callGetMemberCenterSettingAPI()
+
+internal fun ItineraryListFragment.callGetMyAndCollaborationAPI() = viewModel.callGetMyAndCollaborationAPI()

@@ -5,6 +5,9 @@ import app.itinerary.ItineraryListHeaderModel
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForApiType
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForViewType
@@ -77,6 +80,23 @@ class ItineraryListFragmentViewModel : BaseViewModel() {
                 itineraryList.sortedWith(ItineraryListDataComparator(2))
             }
         }
+    }
+
+    /** Loads the member's settings; handleMemberCenterSettingSuccess then updates the sort label. */
+    fun callGetMemberCenterSettingAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getMemberCenterSettingAPI(),
+            ApiResponseCallback(this, 1)
+        )
+    }
+
+    /** Loads the member's own and co-edited itineraries in the stored sort. */
+    fun callGetMyAndCollaborationAPI() {
+        val (orderByColumn, sort) = queryMemberMyTravelSort()
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getMyAndCollaborationAPI(orderByColumn, sort),
+            ApiResponseCallback(this, 2)
+        )
     }
 
     /** 排序類型更新 */

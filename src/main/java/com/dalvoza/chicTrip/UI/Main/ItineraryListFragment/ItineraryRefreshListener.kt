@@ -12,7 +12,7 @@ class ItineraryRefreshListener(private val fragment: ItineraryListFragment) :
         // dispatcher.
         fragment.mBinding.swipeRefreshLayout.isRefreshing = true
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            callGetMemberCenterSettingAPI(fragment)
+            fragment.callGetMemberCenterSettingAPI()
         }
     }
 }
