@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,25 +28,37 @@ public final class ItineraryListFragmentBinding implements DialogViewBinding {
   public final View a;
 
   @NonNull
-  public final MyAppBarView d;
+  public final MyAppBarView titleBar;
 
   @NonNull
-  public final SwipeRefreshLayout g;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final View e;
 
-  private ItineraryListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View a, @NonNull MyAppBarView d, @NonNull SwipeRefreshLayout g, @NonNull RecyclerView f, @NonNull View e) {
+  @NonNull
+  public final View headerLayout;
+
+  @NonNull
+  public final FrameLayout indicatorContainer;
+
+  @NonNull
+  public final View indicatorView;
+
+  private ItineraryListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View a, @NonNull MyAppBarView titleBar, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull View e, @NonNull View headerLayout, @NonNull FrameLayout indicatorContainer, @NonNull View indicatorView) {
     this.rootView = rootView;
     this.b = b;
     this.a = a;
-    this.d = d;
-    this.g = g;
-    this.f = f;
+    this.titleBar = titleBar;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
     this.e = e;
+    this.headerLayout = headerLayout;
+    this.indicatorContainer = indicatorContainer;
+    this.indicatorView = indicatorView;
   }
 
   @Override
@@ -85,21 +98,21 @@ public final class ItineraryListFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.d;
-      MyAppBarView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      id = R.id.titleBar;
+      MyAppBarView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id.g;
-      SwipeRefreshLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.f;
-      RecyclerView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -109,7 +122,25 @@ public final class ItineraryListFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryListFragmentBinding((ConstraintLayout) rootView, b, a, d, g, f, e);
+      id = R.id.headerLayout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.indicatorContainer;
+      FrameLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.indicatorView;
+      View indicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      return new ItineraryListFragmentBinding((ConstraintLayout) rootView, b, a, titleBar, swipeRefreshLayout, recyclerView, e, headerLayout, indicatorContainer, indicatorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,8 +55,8 @@ internal suspend fun ItineraryListFragment.updateAdapter(it: List<ItineraryDataM
     }
 
     // For an empty list, the content is hidden and the divider is turned off.
-    binding.listContentView.isVisible = it.isNotEmpty()
-    binding.titleBar.setDividerVisibility(it.isNotEmpty())
+    mBinding.listContentView.isVisible = it.isNotEmpty()
+    mBinding.titleBar.setDividerVisibility(it.isNotEmpty())
 }
 
 /** Takes every adapter out of the list's ConcatAdapter. */

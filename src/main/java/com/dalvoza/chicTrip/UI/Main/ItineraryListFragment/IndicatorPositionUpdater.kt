@@ -4,6 +4,6 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
  * Passes old straight to updateIndicatorPosition.
  */
 internal suspend fun ItineraryListFragment.updateIndicator(old: Int) {
-    binding.headerLayout.height
-    updateIndicatorPosition(old)
+    mBinding.headerLayout.height
+    updateIndicatorPosition(this, old)
 }

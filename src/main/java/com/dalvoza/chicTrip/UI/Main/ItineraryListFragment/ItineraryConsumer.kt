@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
 
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -23,8 +24,8 @@ class ItineraryConsumer(
             2 -> {
                 t as List<*>
                 t.size
-                fragment.viewModel.itineraryList.value =
-                    fragment.viewModel.prepareItineraryList(t).toMutableList()
+                fragment.viewModel.adState.value =
+                    fragment.viewModel.sortItineraries(t.filterIsInstance<ItineraryDataModel>())
                 // This runs after the list is replaced, because the indicator's x depends on
                 // whether the new list is empty.
                 updateIndicatorPosition(fragment, fragment.mBinding.recyclerView.computeVerticalScrollOffset())

@@ -40,29 +40,29 @@ class ItineraryListFragment : BaseFragment() {
     ): View {
         mBinding = ItineraryListFragmentBinding.inflate(layoutInflater)
         setSystemBarSetting(mBinding.b, -1, true, true)
-        return mBinding.a
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Queued on the view's message queue, so it runs only after onViewCreated has finished.
-        mBinding.a.post(StartupRunnable(this))
-        mBinding.d.setCloseImageVisibility(false)
-        mBinding.d.setRightImageVisibility(false)
-        mBinding.d.setLeftImageVisibility(false)
-        mBinding.d.setTitle(getString(2131952684))
-        mBinding.d.setBarBackgroundColor(ContextCompat.getColor(requireContext(), 2131100998))
-        mBinding.d.setDividerColor(ContextCompat.getColor(requireContext(), 2131099905))
-        mBinding.g.setColorSchemeColors(requireContext().getColor(2131099884))
-        mBinding.g.isEnabled = true
-        mBinding.g.setOnRefreshListener(ItineraryRefreshListener(this))
-        mBinding.f.layoutManager = BaseLinearLayoutManager(requireContext(), 1, false)
-        mBinding.f.adapter = mConcatAdapter
+        mBinding.root.post(StartupRunnable(this))
+        mBinding.titleBar.setCloseImageVisibility(false)
+        mBinding.titleBar.setRightImageVisibility(false)
+        mBinding.titleBar.setLeftImageVisibility(false)
+        mBinding.titleBar.setTitle(getString(2131952684))
+        mBinding.titleBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), 2131100998))
+        mBinding.titleBar.setDividerColor(ContextCompat.getColor(requireContext(), 2131099905))
+        mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(2131099884))
+        mBinding.swipeRefreshLayout.isEnabled = true
+        mBinding.swipeRefreshLayout.setOnRefreshListener(ItineraryRefreshListener(this))
+        mBinding.recyclerView.layoutManager = BaseLinearLayoutManager(requireContext(), 1, false)
+        mBinding.recyclerView.adapter = mConcatAdapter
         initRecyclerView()
         mBinding.e.setOnClickListener(ItineraryClickListener(this))
         // Shown before the chain starts; it is cleared only when the list call returns or any call
         // fails.
-        mBinding.g.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         callGetMemberCenterSettingAPI()
     }
 
@@ -70,7 +70,7 @@ class ItineraryListFragment : BaseFragment() {
         // Any failed call ends the chain here, clearing both the refresh indicator and the wait
         // dialog.
         if(!apiMessageModel.isSuccess){
-            mBinding.g.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             dismissWaitDialog()
             return
         }
@@ -82,7 +82,7 @@ class ItineraryListFragment : BaseFragment() {
             }
 
             apiType == "GET_MY_AND_COLLABORATION" -> {
-                mBinding.g.isRefreshing = false
+                mBinding.swipeRefreshLayout.isRefreshing = false
                 dismissWaitDialog()
             }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 fun updateIndicatorPosition(fragment: ItineraryListFragment, scrollX: Int) {
     val itemWidth = fragment.mBinding.indicatorContainer.width
     val newX =
-        if (fragment.viewModel.itineraryList.value.isEmpty()) {
+        if (fragment.viewModel.adState.value.isEmpty()) {
             itemWidth.toFloat()
         } else {
             (itemWidth.minus(fragment.mBinding.indicatorView.width)).toFloat() + scrollX
@@ -33,7 +33,7 @@ fun updateIndicatorPosition(fragment: ItineraryListFragment, scrollX: Int) {
     // The state becomes 1 once x reaches the container width, for example when the scroll offset
     // is at least the indicator width.
     val indexWidth = if (newX.toInt() < itemWidth) 0.0f else 1.0f
-    fragment.viewModel.indicatorState.value = indexWidth
+    fragment.viewModel.progressState.value = indexWidth
 }
 
 fun ItineraryListFragment.openCreateItinerary() { val fragment = this
@@ -160,7 +160,7 @@ internal fun ItineraryListFragment.initConcatAdapter(): androidx.recyclerview.wi
 
 /** The list's scroll offset goes to viewModeState (RecyclerScrollListener). */
 internal fun ItineraryListFragment.initRecyclerView() {
-    mBinding.f.addOnScrollListener(RecyclerScrollListener(this))
+    mBinding.recyclerView.addOnScrollListener(RecyclerScrollListener(this))
 }
 
 /** The member's settings, then (on their success) the itinerary list. */

@@ -12,6 +12,8 @@ import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForApiType
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForViewType
 
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +35,7 @@ class ItineraryListFragmentViewModel : BaseViewModel() {
     /** ---------------------- Api Variable Data --------------------------- */
     val disposables = CompositeDisposable()
     val progressState = MutableStateFlow(0f)
-    val adState = AdPopupWindowUtils.createEmptyStateFlow()
+    val adState: MutableStateFlow<List<ItineraryDataModel>> = AdPopupWindowUtils.newListStateFlow()
     /** ---------------------- Api Variable Data --------------------------- */
 
     /** ---------------------- UI Variable Data --------------------------- */

@@ -27,5 +27,5 @@ internal suspend fun ItineraryListFragment.onChangeSortType(sortType: String) {
         viewModel.getSortLabelResId(sort)
     )
     // Assigns a newly sorted list instead of sorting the existing one in place.
-    viewModel.adState.value = ArrayList(viewModel.sortItineraries(viewModel.adState.value))
+    viewModel.adState.value = viewModel.sortItineraries(viewModel.adState.value)
 }

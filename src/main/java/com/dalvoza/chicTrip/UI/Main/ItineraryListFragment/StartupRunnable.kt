@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
 
-import androidx.compose.material3.internal.b0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -11,9 +10,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +29,7 @@ class StartupRunnable(@JvmField val fragment: ItineraryListFragment) : Runnable 
         val apiSubscription = f.viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ItineraryListMessagePredicate.INSTANCE)
+            .filter(ItineraryListMessagePredicate.instance)
             .takeWhile(SortChangeListener(f, 1))
             .subscribe(ItineraryConsumer(f, 0), ItineraryConsumer(f, 1))
         // Kept with the view model's other disposables. takeWhile also completes this subscription
@@ -49,15 +49,24 @@ class StartupRunnable(@JvmField val fragment: ItineraryListFragment) : Runnable 
         // Each state flow is collected only while the fragment is at least STARTED. Collection
         // stops below that state and resumes when the fragment returns to it. The collectors run
         // in lifecycleScope, so they end when the fragment is destroyed.
-        val firstFlow = j_2.k(q0_2(initObserver10(f, null), f.viewModel.firstStateFlow.flowWithLifecycle(lifecycle, started)))
-        b0_2(initObserver11(f, null), firstFlow).launchIn(scope)
-        val secondFlow = j_2.k(q0_2(initObserver12(f, null), f.viewModel.secondStateFlow.flowWithLifecycle(lifecycle, started)))
-        b0_2(initObserver13(f, null), secondFlow).launchIn(scope)
-        val thirdFlow = j_2.k(q0_2(initObserver14(f, null), f.viewModel.thirdStateFlow.flowWithLifecycle(lifecycle, started)))
-        b0_2(initObserver15(f, null), thirdFlow).launchIn(scope)
+        f.viewModel.progressState.flowWithLifecycle(lifecycle, started)
+            .filter { f.isFragmentAddedForFloat(it) }
+            .distinctUntilChanged()
+            .onEach { f.updateHeaderAlpha(it) }
+            .launchIn(scope)
+        f.viewModel.viewModeState.flowWithLifecycle(lifecycle, started)
+            .filter { f.isFragmentAddedForInt(it) }
+            .distinctUntilChanged()
+            .onEach { f.updateIndicator(it) }
+            .launchIn(scope)
+        f.viewModel.adState.flowWithLifecycle(lifecycle, started)
+            .filter { f.isFragmentAddedForList(it) }
+            .distinctUntilChanged()
+            .onEach { f.updateAdapter(it) }
+            .launchIn(scope)
         val states = Lifecycle.State.CREATED
         // These event observers get CREATED, not the STARTED used for the state flows above.
-        scope.launch(Dispatchers.Main, block = initFlowEventObserver1(f, states, null, f))
-        scope.launch(Dispatchers.Main, block = initFlowEventObserver2(f, states, null, f))
+        scope.launch(Dispatchers.Main) { f.observeLoginFlowEvent(f, states) }
+        scope.launch(Dispatchers.Main) { f.observeCoEditFlowEvent(f, states) }
     }
 }
