@@ -141,6 +141,7 @@ object AdPopupWindowUtils {
         return ClassCastException()
     }
 
+    @JvmStatic
     fun getApiTypeLength(model: ApiMessageModel, name: String): Int {
         return (model as ApiMessageModel).apiType.length
     }

@@ -2060,12 +2060,12 @@ interface ApiRepositories {
         @Field("addr") addr: String,
         @Field("destLat") destLat: Double?,
         @Field("destLng") destLng: Double?,
-        @Field("destCity") destCity: String,
-        @Field("destTown") destTown: String,
-        @Field("destAddr") destAddr: String,
-        @Field("tagRequired") tagRequired: List<String>,
-        @Field("remark") remark: String,
-        @Field("estimatePolyline") estimatePolyline: String,
+        @Field("destCity") destCity: String?,
+        @Field("destTown") destTown: String?,
+        @Field("destAddr") destAddr: String?,
+        @Field("tagRequired") tagRequired: List<String>?,
+        @Field("remark") remark: String?,
+        @Field("estimatePolyline") estimatePolyline: String?,
         @HeaderMap header: Map<String, String> = getHeaderMap()
     ): Call<String>
 

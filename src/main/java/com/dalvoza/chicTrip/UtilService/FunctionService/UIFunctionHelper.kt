@@ -214,7 +214,7 @@ object UIFunctionHelper {
         return Rect(left, top, right, bottom)
     }
 
-    internal fun View.hideCircleFloatBottomAnimState(context: Context) {
+    fun View.hideCircleFloatBottomAnimState(context: Context) {
         val duration = context.resources.getInteger(R.integer.duration_scale_pos).toLong()
         // Only scale is animated; visibility and alpha are untouched, so the view keeps its place
         // in layout.
@@ -236,7 +236,7 @@ object UIFunctionHelper {
      * @param targetAdapter 要檢查是否可見的目標 Adapter。
      * @return 若目標 Adapter 有項目當前可見於畫面，回傳 true；否則回傳 false。
      */
-    internal fun isAdapterVisible(recyclerView: RecyclerView, concatAdapter: ConcatAdapter, targetAdapter: RecyclerView.Adapter<*>): Boolean {
+    fun isAdapterVisible(recyclerView: RecyclerView, concatAdapter: ConcatAdapter, targetAdapter: RecyclerView.Adapter<*>): Boolean {
         val adapterList = concatAdapter.adapters
         val targetIndex = adapterList.indexOf(targetAdapter)
         // indexOf returns -1 when the adapter is absent, which equals NO_POSITION.
@@ -276,7 +276,7 @@ object UIFunctionHelper {
      * @receiver 要檢查的 [MaterialTextView] 實例。
      * @return 若任一行被 ellipsis 裁切回傳 true，否則為 false。
      */
-    internal fun MaterialTextView.isTextTruncatedByEllipsisCount(): Boolean {
+    fun MaterialTextView.isTextTruncatedByEllipsisCount(): Boolean {
         // Before the first layout pass there is no Layout, so an unmeasured view reports not
         // truncated.
         val layout = layout ?: return false
@@ -334,7 +334,7 @@ object UIFunctionHelper {
         }
     }
 
-    internal fun View.setCircleFloatBottomYPositionAnimState(context: Context, y: Float) {
+    fun View.setCircleFloatBottomYPositionAnimState(context: Context, y: Float) {
         animate()
             .translationY(y)
             .setInterpolator(AccelerateDecelerateInterpolator()).start()

@@ -65,7 +65,7 @@ class ExploreMapListener(private val fragment: ExploreFragment) : GoogleMap.OnIn
                             CustomPoiDialogFragment().apply {
                                 // The event callback and arguments are set before the dialog is
                                 // shown.
-                                onCustomPoiEvent = customPoiInfoWindowEvent()
+                                callback = CustomPoiMarkerInfoWindowClickAction(fragment)
                                 arguments = intentBundle
                             }, 4100
                         )
