@@ -59,7 +59,7 @@ suspend fun ExploreFragment.refreshNearbyPois(): Unit = coroutineScope {
     if (viewModel.canLoadMore || binding.swipeRefresh.isRefreshing || poiFooterAdapter.value.isLoading) {
         executionGetPOIsNearbyApi()
     } else {
-        showWaitDialog(message = requireContext().getString(R.string.fetching_pois))
+        showWaitDialog(text = requireContext().getString(R.string.fetching_pois))
         executionGetPOIsNearbyApi()
     }
 

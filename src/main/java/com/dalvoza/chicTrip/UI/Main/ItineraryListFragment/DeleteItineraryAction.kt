@@ -22,7 +22,7 @@ internal class DeleteItineraryAction(
     override fun invoke() {
         // Read before launching, because requireContext throws once the fragment is detached.
         val msg = fragment.requireContext().getString(R.string.apiStateMessage_removing)
-        fragment.showWaitDialog(message = msg)
+        fragment.showWaitDialog(text = msg)
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             val viewModel = fragment.viewModel
             // Only the id is sent; unlike copy, there is no update time.
