@@ -48,7 +48,10 @@ public final class ItineraryListFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View indicatorView;
 
-  private ItineraryListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View a, @NonNull MyAppBarView titleBar, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull View e, @NonNull View headerLayout, @NonNull FrameLayout indicatorContainer, @NonNull View indicatorView) {
+  @NonNull
+  public final View listContentView;
+
+  private ItineraryListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View a, @NonNull MyAppBarView titleBar, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull View e, @NonNull View headerLayout, @NonNull FrameLayout indicatorContainer, @NonNull View indicatorView, @NonNull View listContentView) {
     this.rootView = rootView;
     this.b = b;
     this.a = a;
@@ -59,6 +62,7 @@ public final class ItineraryListFragmentBinding implements DialogViewBinding {
     this.headerLayout = headerLayout;
     this.indicatorContainer = indicatorContainer;
     this.indicatorView = indicatorView;
+    this.listContentView = listContentView;
   }
 
   @Override
@@ -140,7 +144,13 @@ public final class ItineraryListFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryListFragmentBinding((ConstraintLayout) rootView, b, a, titleBar, swipeRefreshLayout, recyclerView, e, headerLayout, indicatorContainer, indicatorView);
+      id = R.id.listContentView;
+      View listContentView = ViewBindings.findChildViewById(rootView, id);
+      if (listContentView == null) {
+        break missingId;
+      }
+
+      return new ItineraryListFragmentBinding((ConstraintLayout) rootView, b, a, titleBar, swipeRefreshLayout, recyclerView, e, headerLayout, indicatorContainer, indicatorView, listContentView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
