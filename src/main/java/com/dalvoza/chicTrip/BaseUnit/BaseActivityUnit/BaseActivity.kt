@@ -222,6 +222,13 @@ open class BaseActivity : AppCompatActivity() {
         return dialog
     }
 
+    /** Puts text on the clipboard and returns what the clipboard then holds (null when nothing). */
+    fun getClipBoard(context: android.content.Context?, text: String): String? {
+        val clipboard = (context ?: this).getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text))
+        return clipboard.primaryClip?.getItemAt(0)?.text?.toString()
+    }
+
     /** The system-maintenance notice: the server's message with one button that closes it. */
     fun showReminderSystemErrorAlertDialog(message: String): AlertDialog {
         val dialog = AlertDialog.Builder(this)
