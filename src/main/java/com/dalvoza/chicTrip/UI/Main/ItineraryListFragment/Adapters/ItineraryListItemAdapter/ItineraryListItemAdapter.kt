@@ -10,8 +10,8 @@ import coil.size.Scale
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.databinding.ItineraryListItemBinding
-import diffcallback.ItemDiffCallback
-import transform.CornerRadiusTransformation
+import app.rx.ItemDiffCallback2
+import coil.transform.RoundedCornersTransformation
 
 /**
  * ListAdapter diffs submitted lists with ItemDiffCallback. Submit a new list rather than mutating
@@ -22,7 +22,7 @@ class ItineraryListItemAdapter(
     private val onItemClick: ((ItineraryDataModel) -> Unit)?,
     private val onEditClick: ((ItineraryDataModel) -> Unit)?,
     private val onDeleteClick: ((ItineraryDataModel) -> Unit)?
-) : ListAdapter<ItineraryDataModel, ItineraryListItemViewHolder>(ItemDiffCallback(24)) {
+) : ListAdapter<ItineraryDataModel, ItineraryListItemViewHolder>(ItemDiffCallback2<ItineraryDataModel>(24)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItineraryListItemViewHolder {
         val binding = ItineraryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -50,7 +50,7 @@ class ItineraryListItemAdapter(
         // radius of 14f.
         builder.allowHardware(false)
             .scale(Scale.FIT)
-            .transformations(CornerRadiusTransformation(14f))
+            .transformations(RoundedCornersTransformation(14f))
         // Loads asynchronously. Because the target is the view, Coil replaces this request when
         // the holder is rebound.
         imageLoader.enqueue(builder.build())
