@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Deletes one itinerary on the server, then hands the response to ItineraryRefresher with code 0
+ * Deletes one itinerary on the server, then hands the response to ItineraryItemActionListener with code 0
  * and the request data.
  */
 internal class DeleteItineraryAction(
@@ -31,7 +31,7 @@ internal class DeleteItineraryAction(
                 AppClientManager.create(ApiRepositories::class.java).deleteTravelScheduleAPI(
                     requestData.id
                 ),
-                ItineraryRefresher(0, viewModel, requestData)
+                ItineraryItemActionListener(0, viewModel, requestData)
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Sends the quit request for one itinerary. It uses the same ItineraryRefresher as delete but
+ * Sends the quit request for one itinerary. It uses the same ItineraryItemActionListener as delete but
  * passes code 1, so the two outcomes stay distinct.
  */
 internal class QuitItineraryAction(
@@ -27,7 +27,7 @@ internal class QuitItineraryAction(
             ApiService().httpResponseData(
                 AppClientManager.create(ApiRepositories::class.java)
                     .deleteQuitTravelScheduleAPI(requestData.travelScheduleId),
-                ItineraryRefresher(1, viewModel, requestData)
+                ItineraryItemActionListener(1, viewModel, requestData)
             )
         }
     }
