@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Deletes one itinerary on the server, then hands the response to ItineraryRefresher with code 0
+ * Deletes one itinerary on the server, then hands the response to ItineraryItemActionListener with code 0
  * and the request data.
  */
 internal class DeleteItineraryAction(
@@ -22,7 +22,7 @@ internal class DeleteItineraryAction(
     override fun invoke() {
         // Read before launching, because requireContext throws once the fragment is detached.
         val msg = fragment.requireContext().getString(R.string.apiStateMessage_removing)
-        fragment.showWaitDialog(message = msg)
+        fragment.showWaitDialog(text = msg)
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             val viewModel = fragment.viewModel
             // Only the id is sent; unlike copy, there is no update time.
@@ -31,7 +31,7 @@ internal class DeleteItineraryAction(
                 AppClientManager.create(ApiRepositories::class.java).deleteTravelScheduleAPI(
                     requestData.id
                 ),
-                ItineraryRefresher(0, viewModel, requestData)
+                ItineraryItemActionListener(0, viewModel, requestData)
             )
         }
     }

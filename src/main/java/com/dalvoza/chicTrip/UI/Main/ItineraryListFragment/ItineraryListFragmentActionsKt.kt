@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 fun updateIndicatorPosition(fragment: ItineraryListFragment, scrollX: Int) {
     val itemWidth = fragment.mBinding.indicatorContainer.width
     val newX =
-        if (fragment.viewModel.itineraryList.value.isEmpty()) {
+        if (fragment.viewModel.adState.value.isEmpty()) {
             itemWidth.toFloat()
         } else {
             (itemWidth.minus(fragment.mBinding.indicatorView.width)).toFloat() + scrollX
@@ -33,7 +33,7 @@ fun updateIndicatorPosition(fragment: ItineraryListFragment, scrollX: Int) {
     // The state becomes 1 once x reaches the container width, for example when the scroll offset
     // is at least the indicator width.
     val indexWidth = if (newX.toInt() < itemWidth) 0.0f else 1.0f
-    fragment.viewModel.indicatorState.value = indexWidth
+    fragment.viewModel.progressState.value = indexWidth
 }
 
 fun ItineraryListFragment.openCreateItinerary() { val fragment = this
@@ -60,13 +60,13 @@ fun ItineraryListFragment.fetchMyAndCollaborationItineraries() {
     // The request runs off the main thread and is cancelled along with the fragment's lifecycle
     // scope.
     this@fetchMyAndCollaborationItineraries.lifecycleScope.launch(Dispatchers.IO) {
-        callGetMyAndCollaborationAPI(this@fetchMyAndCollaborationItineraries)
+        this@fetchMyAndCollaborationItineraries.callGetMyAndCollaborationAPI()
     }
 }
 
 fun postAdapterUpdates(fragment: ItineraryListFragment) {
     // One runnable is posted per adapter, so each runs later on the UI thread in adapter order.
-    fragment.concatAdapter.adapters.forEach { adapter ->
+    fragment.mConcatAdapter.adapters.forEach { adapter ->
         fragment.mBinding.recyclerView.post(
             ItineraryActionRunnable(
                 fragment,
@@ -95,7 +95,7 @@ fun ItineraryListFragment.showItineraryDetail(mBean: ItineraryDataModel) { val f
 fun ItineraryListFragment.showItineraryOptions(mBean: ItineraryDataModel) { val fragment = this
     // The flag is true when the itinerary's memberId differs from the stored profile's memberId,
     // and it is passed on as isCoEdit.
-    val isEditable = mBean.memberId != MyProfileDao(fragment.viewModel.mRealm).memberId
+    val isEditable = mBean.memberId != MyProfileDao(fragment.viewModel.mRealm).getMemberId()
     MyItineraryOptionsDialogFragment().apply {
         this.arguments = bundleOf(
             "isCoEdit" to isEditable,
@@ -123,7 +123,7 @@ fun ItineraryListFragment.showSortDialog() { val fragment = this
         MyItinerarySortDialogFragment().apply {
             this.mCallback = SortChangeListener(fragment, 0)
             this.arguments = bundleOf(
-                "sortType" to fragment.viewModel.currentSortType()
+                "sortType" to fragment.viewModel.getSortViewType()
             )
         }.show(
             fragment.requireActivity().supportFragmentManager,
@@ -153,3 +153,17 @@ fun ItineraryListFragment.shareItinerary(mBean: ItineraryDataModel) { val fragme
         MyItineraryFragmentGABuilder().onItineraryItemShareClick(mBean.id)
     }
 }
+
+/** The list starts with no adapters; updateAdapter adds the header, items or empty state. */
+internal fun ItineraryListFragment.initConcatAdapter(): androidx.recyclerview.widget.ConcatAdapter =
+    androidx.recyclerview.widget.ConcatAdapter()
+
+/** The list's scroll offset goes to viewModeState (RecyclerScrollListener). */
+internal fun ItineraryListFragment.initRecyclerView() {
+    mBinding.recyclerView.addOnScrollListener(RecyclerScrollListener(this))
+}
+
+/** The member's settings, then (on their success) the itinerary list. */
+internal fun ItineraryListFragment.callGetMemberCenterSettingAPI() = viewModel.callGetMemberCenterSettingAPI()
+
+internal fun ItineraryListFragment.callGetMyAndCollaborationAPI() = viewModel.callGetMyAndCollaborationAPI()
