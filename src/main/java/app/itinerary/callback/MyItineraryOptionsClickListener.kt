@@ -11,33 +11,33 @@ class MyItineraryOptionsClickListener(
 ) : View.OnClickListener{
     // Options 1, 4 and the last one close the sheet before notifying the listener; the rest notify first.
     override fun onClick(v: View) {
-        // Any option outside 0–4, including a negative one, falls through to onSixthAction.
+        // Any option outside 0–4, including a negative one, falls through to onQuitItinerary.
         when(option) {
             0 ->{
                 // A null listener skips the notification, but the sheet still slides down.
-                fragment.listener?.onFirstAction(fragment.getTravelId())
+                fragment.listener?.onCopyItinerary(fragment.getTravelId())
                 fragment.slideDownAnimate(fragment.mBinding.root)
             }
             1 ->{
                 fragment.slideDownAnimate(fragment.mBinding.root)
-                fragment.listener?.onSecondAction(fragment.getTravelId())
+                fragment.listener?.onCoEditItinerary(fragment.getTravelId())
             }
             2 ->{
-                fragment.listener?.onThirdAction(fragment.getTravelId())
+                fragment.listener?.onPreviewItinerary(fragment.getTravelId())
                 fragment.slideDownAnimate(fragment.mBinding.root)
             }
 
             3 ->{
-                fragment.listener?.onFourthAction(fragment.getTravelId())
+                fragment.listener?.onSettingItinerary(fragment.getTravelId())
                 fragment.slideDownAnimate(fragment.mBinding.root)
             }
             4 ->{
                 fragment.slideDownAnimate(fragment.mBinding.root)
-                fragment.listener?.onFifthAction(fragment.getTravelId())
+                fragment.listener?.onDeleteItinerary(fragment.getTravelId())
             }
             else ->{
                 fragment.slideDownAnimate(fragment.mBinding.root)
-                fragment.listener?.onSixthAction(fragment.getTravelId())
+                fragment.listener?.onQuitItinerary(fragment.getTravelId())
             }
         }
     }

@@ -41,7 +41,7 @@ class ItinerarySortClickListener(
             else -> {
                 // requireArguments throws when the fragment has no arguments. A missing "sortType"
                 // falls back to UPDATE_TIME. The callback fires before the dialog slides down.
-                fragment.mCallback?.onSortTypeSelected(
+                fragment.mCallback?.onSortTypeChanged(
                     fragment.requireArguments().getString("sortType")
                         ?: MyItinerarySortForViewType.UPDATE_TIME.type
                 )
