@@ -1,0 +1,4 @@
+package commentstate
+
+/** The comment list has comments to show. */
+object LoadedState : ContentLayoutState, RefreshListener

@@ -1,0 +1,7 @@
+package commentstate
+
+/**
+ * A comment-list state as the refresh handling switches on it; every ContentLayoutState object is
+ * one.
+ */
+interface RefreshListener

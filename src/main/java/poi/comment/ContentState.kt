@@ -1,0 +1,7 @@
+package poi.comment
+
+import commentstate.ContentLayoutState
+import commentstate.RefreshListener
+
+/** No other comments, but the user's own comment is shown. */
+object ContentState : ContentLayoutState, RefreshListener
