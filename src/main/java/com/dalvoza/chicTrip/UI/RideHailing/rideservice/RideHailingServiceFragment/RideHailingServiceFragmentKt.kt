@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.runCancelKeyBoard
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.runStartAddressInfo
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.runEndAddressInfo
 import android.location.Address
 import android.location.Geocoder
 import androidx.core.os.bundleOf
@@ -62,7 +65,7 @@ fun handleEndAddress(fragment: RideHailingServiceFragment, address: Address) {
         // Work is launched on the main dispatcher because the caller's thread is not assumed to be
         // the UI thread, and the scope is cancelled with the fragment.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            handleEndAddressInfo(fragment, subAddress, address)
+            fragment.runEndAddressInfo(subAddress, address)
         }
     }
 }
@@ -75,7 +78,7 @@ fun handleStartAddress(fragment: RideHailingServiceFragment, address: Address) {
         val subAddress = addressLine.substring(startIndex = addressLine.indexOf(adminArea))
 
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            handleStartAddressInfo(fragment, subAddress, address)
+            fragment.runStartAddressInfo(subAddress, address)
         }
     }
 }
@@ -178,7 +181,7 @@ fun showSearchDestination(
     destination: String
 ) {
     fragment.lifecycleScope.launch {
-        cancelKeyBoard(fragment)
+        fragment.runCancelKeyBoard()
     }
 
     val baseActivity = fragment.requireActivity() as BaseActivity
@@ -221,11 +224,11 @@ fun showOptionAlert(fragment: RideHailingServiceFragment) {
     val baseActivity = fragment.requireActivity() as BaseActivity
 
     fragment.dialog = baseActivity.showOptionAlertDialog(
-        imageId = R.drawable.chat_warning,
+        icon = R.drawable.chat_warning,
         title = fragment.resources.getString(R.string.enable_background_loaction),
-        content = "",
+        message = "",
         confirmText = fragment.resources.getString(R.string.settings),
         cancelText = fragment.resources.getString(R.string.cancel),
-        clicker = RideHailingSettingsListener(fragment)
+        listener = RideHailingSettingsListener(fragment)
     )
 }

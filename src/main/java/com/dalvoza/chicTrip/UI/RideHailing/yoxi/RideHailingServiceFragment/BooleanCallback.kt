@@ -53,7 +53,7 @@ class BooleanCallback(
                     // 獲取到上車位置、下車位置的經緯度
                     if (isLatLngValid) {
                         // 取消鍵盤
-                        fragment.lifecycleScope.launch {  cancelKeyBoard(fragment) }
+                        fragment.lifecycleScope.launch {  fragment.runCancelKeyBoard() }
                         // 若上車位置與下車位置相同,不可訂單
                         if (fragment.viewModel.postYOXIConfirmTripRequest.lat == fragment.viewModel.postYOXIConfirmTripRequest.destLat &&
                             fragment.viewModel.postYOXIConfirmTripRequest.lng == fragment.viewModel.postYOXIConfirmTripRequest.destLng) {

@@ -16,7 +16,7 @@ class LoginFlowEventCollector(private val fragment: RideHailingServiceFragment) 
 
     override fun onCameraMove() {
         // 移動手機地圖時,收鍵盤事件
-        fragment.lifecycleScope.launch {  cancelKeyBoard(fragment) }
+        fragment.lifecycleScope.launch {  fragment.runCancelKeyBoard() }
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {

@@ -19,7 +19,7 @@ class MapCallback (private val fragment: RideHailingServiceFragment) : TextView.
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (actionId) {
-            EditorInfo.IME_ACTION_DONE -> fragment.lifecycleScope.launch {  cancelKeyBoard(fragment) }
+            EditorInfo.IME_ACTION_DONE -> fragment.lifecycleScope.launch {  fragment.runCancelKeyBoard() }
         }
         return true
     }
