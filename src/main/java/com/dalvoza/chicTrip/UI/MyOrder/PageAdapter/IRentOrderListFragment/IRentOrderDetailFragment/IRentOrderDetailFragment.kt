@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.core.b_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.os.BundleCompat
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.DataModel.IRentOrderListObject
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -47,9 +49,9 @@ class IRentOrderDetailFragment : BaseDialogFragment(), ApiStatusListener {
                 val orderNo = viewModel.orderNo
                 // Nothing is opened when the view model holds no order number.
                 if (orderNo.isNotEmpty()) {
-                    val navigator = com.google.android.gms.internal.mlkit_vision_barcode.b_2.f()
+                    val navigator = CustomTabsIntent.Builder().build()
                     val deepLink = Uri.parse(orderNo)
-                    navigator.E(requireContext(), deepLink)
+                    navigator.launchUrl(requireContext(), deepLink)
                 }
             }
         }
@@ -62,7 +64,7 @@ class IRentOrderDetailFragment : BaseDialogFragment(), ApiStatusListener {
             savedInstanceState: Bundle?
     ): View {
         mBinding = IrentOrderDetailFragmentBinding.inflate(inflater, container, false)
-        super.setSystemBarSetting(mBinding.mainConstraintLayout, statusBarColor = Color.WHITE, changeStatusBarTextColor = true, changeNavBarTextColor = true)
+        super.setSystemBarSetting(mBinding.mainConstraintLayout, navigationBarColor = Color.WHITE, isLight = true, isPaddingTop = true)
 
         // Must follow inflate, because replies go to onApiStatus, which touches mBinding.
         viewModel.setApiStatusListener(this)
@@ -103,7 +105,10 @@ class IRentOrderDetailFragment : BaseDialogFragment(), ApiStatusListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        b_2.G(this)
+        // 取得訂單詳情，結果回到 onApiStatus
+        BundleCompat.getParcelable(requireArguments(), "mIRentOrderListObject", IRentOrderListObject::class.java)?.let {
+            viewModel.callGetIRentOrderDetailApi(it.id)
+        }
     }
 
 }

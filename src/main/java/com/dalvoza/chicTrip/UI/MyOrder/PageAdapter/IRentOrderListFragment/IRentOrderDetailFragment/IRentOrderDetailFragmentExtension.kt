@@ -21,7 +21,7 @@ fun IRentOrderDetailFragment.updateConcatAdapter() {
     // Launched in lifecycleScope, so the rebuild stops once the fragment's lifecycle is destroyed.
     lifecycleScope.launch {
         // 移除舊的Adapter
-        concatAdapter.value.apply {
+        mConcatAdapter.apply {
             // Existing sections are removed first so that repeated refreshes do not stack
             // duplicate sections.
             adapters.map { removeAdapter(it) }
@@ -55,12 +55,12 @@ fun IRentOrderDetailFragment.updateConcatAdapter() {
                         // taken from detailObject captured above.
                         val optionModel = ItineraryListOptionModel(
                             poiId = viewModel.mIRentOrderDetailObject.poiId,
-                            title = viewModel.mIRentOrderDetailObject.stationName
+                            poiName = viewModel.mIRentOrderDetailObject.stationName
                         )
                         (requireActivity() as BaseActivity).showDialogFragment(
                             ItineraryListFragmentFactory.newInstance(
-                                optionsEnum = options,
-                                optionModel = optionModel
+                                optionType = options,
+                                model = optionModel
                             ),
                             4100
                         )
@@ -81,9 +81,9 @@ fun IRentOrderDetailFragment.updateConcatAdapter() {
         }
         // On-screen order follows insertion order: header, info, station, then buttons.
         listAdapter.map {
-            concatAdapter.value.addAdapter(it)
+            mConcatAdapter.addAdapter(it)
         }
         // Pull-to-refresh is enabled only after the new sections are attached.
-        binding.refreshLayout.isEnabled = true
+        mBinding.swipeRefreshLayout.isEnabled = true
     }
 }
