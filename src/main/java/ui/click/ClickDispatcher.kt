@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMat
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TsdCoverUpdater
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingAdapter.FanAndTrackingItemViewHolder
 import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFragment
-import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswerDataModel
+import com.dalvoza.chicTrip.UI.RateAnswers.GetRateAnswersDataModel
 import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswersAdapter.RateAnswersViewHolder
 import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswersFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleDetailCoverRequest
@@ -106,7 +106,7 @@ class ClickDispatcher(
             }
 
             4 -> {
-                val data = target as RateAnswerDataModel
+                val data = target as GetRateAnswersDataModel
                 val holder = arg as RateAnswersViewHolder
                 // Only this answer flips, but the range from 0 to items.size makes every row
                 // rebind, e.g. five answers refresh five rows.
