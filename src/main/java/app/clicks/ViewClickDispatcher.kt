@@ -91,7 +91,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                             bundle.getSerializable("mMaterial") as? POIInfoDataMaterialObject
                         }
                         val data = serializable as POIInfoDataMaterialObject?
-                            ?: throw IllegalArgumentException("Argument $mMaterial required")
+                            ?: throw IllegalArgumentException("Argument mMaterial required")
                         (it as POIInfoReceiver).onMaterialSelected(data)
                     }
                     this@run.slideDownAnimate(mBinding.root)
