@@ -16,7 +16,7 @@ import app.animation.AnimatorDispatchListener
 fun RideServiceTripStateFragment.setShowSmallWhitDot() {
     this.dismissRideHailingService()
     val baseActivity = requireActivity() as BaseActivity
-    baseActivity.showSmallWhiteDotView(show = false, showBubble = false)
+    baseActivity.showSmallWhiteDotView(isShow = false, isShake = false)
 }
 
 /**
@@ -37,7 +37,7 @@ fun RideServiceTripStateFragment.onTripInfoPolled(yoxiTripInfoObject: YOXITripIn
             return
         }
         val activity = requireActivity() as MainActivity
-        val rideHailingUtils = activity.rideHailingUtils
+        val rideHailingUtils = activity.yoxiService
         if (rideHailingUtils?.isExceedPollingFailCount() == true) {
             // Polling is closed and the wait dialog removed before the alert that dismisses the
             // fragment.
@@ -122,7 +122,7 @@ fun RideServiceTripStateFragment.onTripInfoPolled(yoxiTripInfoObject: YOXITripIn
             options.position(yoxiLatLng)
             // A z-index of 3 draws the driver marker above markers with a lower z-index.
             options.zIndex(3.0f)
-            options.icon(FunctionService.getBitmapFromView(yoxiCarMarker.view))
+            options.icon(FunctionService.getBitmapFromView(yoxiCarMarker.getView()))
             driverMarker = mapFragment.addMarker(options)
         }
     }

@@ -25,6 +25,12 @@ class YOXIPollingJobObject(
 
     var hashId: String = ""
 
+    /**
+     * Whether the ride service already polls this order; a job from the arguments or the server
+     * starts as not polled, so the trip screen switches the service's polling to it.
+     */
+    var polling: Boolean = false
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<YOXIPollingJobObject> = ModelParcelCreator(26)
