@@ -37,7 +37,7 @@ class MyOrderFragment : BaseDialogFragment(), ApiStatusListener {
    */
   private val mPageAdapter: MyOrderFragmentPageAdapter by lazy {
     MyOrderFragmentPageAdapter(childFragmentManager, lifecycle).apply {
-      this.orders = arrayListOf()
+      this.orders = arrayListOf<String>()
     }
   }
   lateinit var mBinding: MyOrderFragmentBinding

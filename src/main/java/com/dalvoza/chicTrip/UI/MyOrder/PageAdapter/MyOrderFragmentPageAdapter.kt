@@ -21,6 +21,13 @@ class MyOrderFragmentPageAdapter(fragmentManager: FragmentManager, lifecycle: Li
     override fun getItemCount(): Int = orders.size
 
     /**
+     * One page per tab title, in the order of [createFragment].
+     */
+    fun setUpTableList(tabs: List<String>) {
+        orders = ArrayList(tabs)
+    }
+
+    /**
      * The position is the id, so each tab keeps the same fragment state across rebinds.
      */
     override fun getItemId(position: Int): Long {
