@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 fun AgodaOrderListFragment.getAgodaOrderList() {
     lifecycleScope.launch {
-        val mViewModel = viewModel.value as AgodaOrderListFragmentViewModel
+        val mViewModel = viewModel
         val call = AppClientManager.create(ApiRepositories::class.java).getAgodaOrderListAPI()
         ApiService().httpResponseData(call, AgodaOrderListApiListener(mViewModel))
     }
@@ -27,9 +27,9 @@ fun AgodaOrderListFragment.getAgodaOrderList() {
 fun AgodaOrderListFragment.updateConcatAdapter() {
     lifecycleScope.launch {
         // Detach the adapters currently shown before rebuilding the list
-        concatAdapter.value.adapters.onEach { adapter -> concatAdapter.value.removeAdapter(adapter) }
+        mConcatAdapter.adapters.onEach { adapter -> mConcatAdapter.removeAdapter(adapter) }
 
-        val dataOriginMap = (viewModel.value as AgodaOrderListFragmentViewModel).ordersByMonth
+        val dataOriginMap = (viewModel).ordersByMonth
         val dataAdapterList = ArrayList<RecyclerView.Adapter<*>>()
         withContext(Dispatchers.IO) {
             // An empty map shows only the empty-state adapter. Otherwise a title header comes
@@ -55,6 +55,6 @@ fun AgodaOrderListFragment.updateConcatAdapter() {
 
         // Runs on the launch context after the IO block ends, so all new adapters are added in one
         // pass.
-        dataAdapterList.onEach { result -> concatAdapter.value.addAdapter(result) }
+        dataAdapterList.onEach { result -> mConcatAdapter.addAdapter(result) }
     }
 }

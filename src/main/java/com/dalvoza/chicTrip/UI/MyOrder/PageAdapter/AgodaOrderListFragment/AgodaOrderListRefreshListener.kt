@@ -11,7 +11,7 @@ class AgodaOrderListRefreshListener(val fragment: AgodaOrderListFragment) : Swip
         // Reloads on the IO dispatcher, tied to the fragment's lifecycle so the load stops when
         // the fragment is destroyed.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            getAgodaOrderList(fragment)
+            fragment.getAgodaOrderList()
         }
     }
 }
