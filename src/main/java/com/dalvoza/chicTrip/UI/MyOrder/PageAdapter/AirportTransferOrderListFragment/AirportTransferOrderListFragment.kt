@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
@@ -45,7 +47,7 @@ class AirportTransferOrderListFragment : BaseFragment(), ApiStatusListener, List
 
         // Loading starts only after onCreateView has set mBinding, because onApiStatus writes to
         // it.
-        getiRentOrderList()
+        GetIRentOrderListBlock(this).run()
 
     }
 
@@ -57,7 +59,7 @@ class AirportTransferOrderListFragment : BaseFragment(), ApiStatusListener, List
         // Only the order-list response rebuilds the adapter. Other api types are ignored.
         when (apiMessageModel.apiType) {
             "GET_AIRPORT_TRANSFER_ORDER_ORDER_LIST" -> {
-                updateConcatAdapter()
+                lifecycleScope.launch { UpdateConcatAdapterBlock(this@AirportTransferOrderListFragment).run() }
             }
         }
     }

@@ -10,7 +10,7 @@ internal class GetIRentOrderListBlock(private val fragment: AirportTransferOrder
     fun run() {
 
         // This cast throws ClassCastException if the fragment holds a different view model type.
-        val model = fragment.viewModel.value as AirportTransferOrderListFragmentViewModel
+        val model = fragment.viewModel
 
         val call = AppClientManager.create(ApiRepositories::class.java).getAirportTransferOrderListAPI()
         // The response is handled by AirportTransferOrderListApiListener, which is given this view

@@ -16,7 +16,7 @@ internal class OnApiSuccessBlock(private val model: AirportTransferOrderListFrag
 
         // Parsing finishes before success is reported, so whoever reacts to the status reads the
         // new list from the view model.
-        withContext(Dispatchers.b) { ParseOrderListBlock(data, model).run() }
+        withContext(Dispatchers.IO) { ParseOrderListBlock(data, model).run() }
         model.mApiStatusListener.onApiStatus(ApiMessageModel("GET_AIRPORT_TRANSFER_ORDER_ORDER_LIST", true, ""))
     }
 }

@@ -15,21 +15,21 @@ internal class UpdateConcatAdapterBlock(private val fragment: AirportTransferOrd
 
             // All current adapters are removed first, so the rebuilt sections replace the old ones
             // instead of stacking after them.
-            concatAdapter.value!!.adapters.map { adapter ->
+            mConcatAdapter.adapters.map { adapter ->
 
-                concatAdapter.value!!.removeAdapter(adapter)
+                mConcatAdapter.removeAdapter(adapter)
             }
 
-            val orders = (viewModel.value as AirportTransferOrderListFragmentViewModel).getOrderList()
+            val orders = viewModel.getOrderList()
 
             val list = ArrayList<RecyclerView.Adapter<*>>()
             // The adapters are built into a local list and attached to concatAdapter only after
             // this returns.
-            withContext(Dispatchers.b) { UpdateConcatAdapterItemsBlock(orders, fragment, list).run() }
+            withContext(Dispatchers.IO) { UpdateConcatAdapterItemsBlock(orders, fragment, list).run() }
 
             list.map { adapter ->
 
-                concatAdapter.value!!.b(adapter)
+                mConcatAdapter.b(adapter)
             }
         }
     }
