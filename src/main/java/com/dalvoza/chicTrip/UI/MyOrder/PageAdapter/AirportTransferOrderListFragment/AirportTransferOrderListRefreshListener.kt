@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Swipe-to-refresh handler that reloads the order list through the fragment it was given.
@@ -14,8 +14,8 @@ class AirportTransferOrderListRefreshListener(private val fragment: AirportTrans
     override fun onRefresh() {
         // The reload runs in the fragment's lifecycleScope, so it is cancelled once that lifecycle
         // is destroyed.
-        fragment.lifecycleScope.launch(u0_2.b) {
-            getiRentOrderList(fragment)
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            GetIRentOrderListBlock(fragment).run()
         }
     }
 //------------------------------------------------------------------------------------------------------------------
