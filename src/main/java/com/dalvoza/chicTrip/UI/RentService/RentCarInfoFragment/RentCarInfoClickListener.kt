@@ -25,17 +25,17 @@ class RentCarInfoClickListener(private val fragment: RentCarInfoFragment) : View
                 if (fragment.binding.placeView.selectedViewId != fragment.binding.placeView.binding.customPlaceOption.id) {
                     // With no attractionInfo this looks up day 1 and then matches a null tsdId.
                     val tsd = with(ItineraryDataServiceExtension) {
-                        fragment.itineraryDataService.value.getTSDListByDay(fragment.attractionInfo?.day ?: 1)
-                    }.find { it.tsdId == fragment.attractionInfo?.tsdId } ?: return
+                        fragment.itineraryDataService.value.getTSDListByDay(fragment.viewModel.attractionInfo?.day ?: 1)
+                    }.find { it.tsdId == fragment.viewModel.attractionInfo?.tsdId } ?: return
 
-                    fragment.attractionInfo?.name = tsd.tsdName
-                    fragment.attractionInfo?.poiId = tsd.poiId
-                    fragment.attractionInfo?.countryId = tsd.countryId
-                    fragment.attractionInfo?.countryName = tsd.countryName
-                    fragment.attractionInfo?.cityId = tsd.cityId
-                    fragment.attractionInfo?.cityName = tsd.cityName
-                    fragment.attractionInfo?.areaId = tsd.areaId
-                    fragment.attractionInfo?.areaName = tsd.areaName
+                    fragment.viewModel.attractionInfo?.name = tsd.tsdName
+                    fragment.viewModel.attractionInfo?.poiId = tsd.poiId
+                    fragment.viewModel.attractionInfo?.countryId = tsd.countryId
+                    fragment.viewModel.attractionInfo?.countryName = tsd.countryName
+                    fragment.viewModel.attractionInfo?.cityId = tsd.cityId
+                    fragment.viewModel.attractionInfo?.cityName = tsd.cityName
+                    fragment.viewModel.attractionInfo?.areaId = tsd.areaId
+                    fragment.viewModel.attractionInfo?.areaName = tsd.areaName
 
                     // Null coordinates are passed so the updated itinerary stop data is used
                     // instead of a position.
@@ -43,7 +43,7 @@ class RentCarInfoClickListener(private val fragment: RentCarInfoFragment) : View
                     return
                 }
                 // 否則使用選中地點的座標
-                val (latitude, longitude) = fragment.attractionInfo?.latLng.run {
+                val (latitude, longitude) = fragment.viewModel.attractionInfo?.latLng.run {
                     // A missing latLng falls back to (0.0, 0.0) rather than skipping the call.
                     Pair(this?.latitude ?: 0.0, this?.longitude ?: 0.0)
                 }

@@ -55,8 +55,8 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
         }
     }
 
-    private val viewModel : RentCarInfoFragmentViewModel by viewModels()
-    private lateinit var binding: RentCarInfoFragmentBinding//取代findViewById
+    val viewModel : RentCarInfoFragmentViewModel by viewModels()
+    lateinit var binding: RentCarInfoFragmentBinding//取代findViewById
     private var optionDialog: AlertDialog? = null
 
     private val itineraryDataSource by lazy {
