@@ -140,7 +140,7 @@ class ViewClickDispatcher(
                 val item = holder.mItem
                 val dialog = holder.mListener
                 val adapter = dialog.mItemAdapter
-                val day = item.day
+                val day = item.id
                 // uncheck currently selected
                 val selectedPos = adapter.items.indexOfFirst { it.isSelected }
                 if (selectedPos > -1) {
@@ -148,14 +148,14 @@ class ViewClickDispatcher(
                     adapter.notifyItemChanged(selectedPos)
                 }
                 // check selected by day value
-                val newPos = adapter.items.indexOfFirst { it.day == day }
+                val newPos = adapter.items.indexOfFirst { it.id == day }
                 if (newPos >= 0) {
                     adapter.items[newPos].isSelected = true
                     adapter.notifyItemChanged(newPos)
                 }
 
                 // add the collected POIs to the selected day of the itinerary
-                val selectDay = item.day
+                val selectDay = item.id
                 // The wait dialog is shown before the request is queued, so it covers the whole
                 // asynchronous call.
                 dialog.showWaitDialog()

@@ -358,19 +358,19 @@ class ViewClickDispatcher(
                 tSSelectPOICategoryDialogFragment.mCustomPOICategoryAdapter
             val list = customPOICategoryAdapter.getClassifications()
 
-            val currentSelectedIndex = list.indexOfFirst { it.selected }
+            val currentSelectedIndex = list.indexOfFirst { it.isSelected }
             if (currentSelectedIndex != -1) {
                 // Clearing first and then setting the clicked entry true means clicking the
                 // selected category keeps it selected; there is no toggle-off.
-                list[currentSelectedIndex].selected =
-                    !list[currentSelectedIndex].selected // 將其setSelected設置為 false
+                list[currentSelectedIndex].isSelected =
+                    !list[currentSelectedIndex].isSelected // 將其setSelected設置為 false
                 customPOICategoryAdapter.notifyItemChanged(currentSelectedIndex)
             }
 
             // 點擊後更新isSelect
             val clickedIndex = list.indexOfFirst { it.id == item.id }
             if (clickedIndex != -1) {
-                list[clickedIndex].selected = true  //將其setSelected設置為True
+                list[clickedIndex].isSelected = true  //將其setSelected設置為True
                 customPOICategoryAdapter.notifyItemChanged(clickedIndex)
             }
         }
