@@ -25,7 +25,7 @@ class FanAndTrackingClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when (this.kind) {
             0 -> {
-                val fanAndTrackingObject = this.holder.mFanAndTrackingObject
+                val fanAndTrackingObject = this.holder.member
                 val fragment = this.holder.fragment
                 // A member opening their own row gets the own-profile dialog instead of another
                 // member's profile.
@@ -40,12 +40,12 @@ class FanAndTrackingClickListener : View.OnClickListener {
             }
 
             1 -> {
-                val fanAndTrackingObject = this.holder.mFanAndTrackingObject
+                val fanAndTrackingObject = this.holder.member
                 this.holder.fragment.toggleFollow(fanAndTrackingObject)
             }
 
             else -> {
-                val fanAndTrackingObject = this.holder.mFanAndTrackingObject
+                val fanAndTrackingObject = this.holder.member
                 val holder = this.holder
                 val fragment = holder.fragment
                 // The signed-out path casts the activity to MainActivity, so a listener hosted in
