@@ -3,7 +3,8 @@ package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import b5.a_2
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel.YOXITripInfoStatusTypeEnum
@@ -41,16 +42,16 @@ class RideServiceTripClickListener(
                     if (!fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)) {
                         fragment.permissionRequester.requestPermissions()
                     } else {
-                        fragment.goToMyLocation()
+                        fragment.getCurrentLocation()
                     }
                     // With no route yet, the camera only follows the user, and only when
                     // permission is held. With a route, it also frames the trip markers.
                     if (fragment.tripViewModel.routeData == null) {
                         if (fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)) {
-                            fragment.goToMyLocation()
+                            fragment.getCurrentLocation()
                         }
                     } else {
-                        fragment.goToMyLocation()
+                        fragment.getCurrentLocation()
                         fragment.focusTripMarkers(true)
                     }
                 }
@@ -73,8 +74,8 @@ class RideServiceTripClickListener(
             4 -> fragment.rideHailingRequestSharePlace()
 
             5 -> {
-                if (!a_2.y(fragment.requireContext(), "android.permission.CALL_PHONE")) {
-                    fragment.callPhonePermissionLauncher.launch(arrayOf("android.permission.CALL_PHONE"))
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
+                    fragment.pendingPermissionLauncher.launch(arrayOf("android.permission.CALL_PHONE"))
                 } else {
                     // Nothing is dialled without a driver phone. The number is URI-encoded so
                     // characters such as '#' stay in the tel: URI; DIAL only fills the dialer.

@@ -13,8 +13,8 @@ class RideServiceTripMapReadyCallback(
     override fun onMapReady(map: GoogleMap) {
         fragment.mapFragment.initGoogleMapStyle()
         fragment.mapFragment.enableMyLocation()
-        fragment.goToMyLocation()
+        fragment.getCurrentLocation()
         fragment.addRideMarkers()
-        fragment.addMapPolyLine()
+        fragment.drawRoutePolyline()
     }
 }
