@@ -1,5 +1,9 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.showSearchDestination
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.showOptionAlert
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.showLorleNexDialog
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.moveMapCamera
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import android.view.View
@@ -120,7 +124,7 @@ class BooleanCallback(
                     fragment.permissionRequester.value.checkSelfPermissions(fragment.locationPermissions) -> {
                         // 設定地圖為啟用定位數據，並且移動攝影機到目前位置
                         fragment.mapFragment.isMyLocationEnabled(true)
-                        moveMapCamera(fragment, isAnimate = true, latlng = fragment.viewModel.currentLocationInfo)
+                        moveMapCamera(fragment, animate = true, latLng = fragment.viewModel.currentLocationInfo)
                     }
                     else -> showOptionAlert(fragment)
                 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleDefaultOutsetLocation
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.moveMapCamera
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import android.location.Location
@@ -30,8 +32,9 @@ internal class CurrentLocationListener(
             // Store the location, move camera, resolve pickup address, then enable the
             // my-location layer.
             viewModel.currentLocationInfo = currentLatLng
-            moveMapCamera(false, currentLatLng)
+            moveMapCamera(this, false, currentLatLng)
             handleDefaultOutsetLocation(
+                this,
                 currentLatLng.latitude,
                 currentLatLng.longitude,
                 isClickMyLocation,

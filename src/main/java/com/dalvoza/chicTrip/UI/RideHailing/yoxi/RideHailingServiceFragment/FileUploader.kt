@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleDefaultOutsetLocation
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.moveMapCamera
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import com.google.android.gms.maps.GoogleMap
@@ -18,14 +20,14 @@ class FileUploader(private val fragment: RideHailingServiceFragment) : OnMapRead
         fragment.mapFragment.mMap?.setOnMarkerClickListener(LoginFlowEventCollector(fragment))
 
         // 定位當前地點
-        val fusedLocationClient = fragment.fusedLocationClient.value
+        val fusedLocationClient = fragment.fusedLocationClient
 
         // 透過 Task API 取得 FusedLocationProviderClient 的最新座標
         AdPopupWindowUtils
-            .requestCurrentLocation(fragment.fusedLocationClient.value, 100)
-            .addOnSuccessListener(onCurrentLocation(fragment, false)::invoke)
+            .requestCurrentLocation(fragment.fusedLocationClient, 100)
+            .addOnSuccessListener(CurrentLocationListener(fragment, false)::invoke)
         // 取得最後一次定位紀錄
-        fusedLocationClient.lastLocation.addOnSuccessListener(onLastLocation(fragment, false)::invoke)
+        fusedLocationClient.lastLocation.addOnSuccessListener(CurrentLocationDialogListener(fragment, false)::invoke)
 
         // 沒有定位權限時,直接移動地圖到預設位置
         if (!fragment.permissionRequester.value.checkSelfPermissions(fragment.locationPermissions)) {

@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.requestDrivingRoute
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.focusMapCamera
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.fillAddressInfo
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import android.location.Address
@@ -30,7 +33,7 @@ internal suspend fun RideHailingServiceFragment.runEndAddressInfo(
     // fillAddressInfo and the 250 ms pause both finish before the old marker is removed and the
     // trip request is read.
     withContext(Dispatchers.IO) {
-        fillAddressInfo(false, address)
+        fillAddressInfo(this, false, address)
         delay(250L)
     }
 
@@ -58,7 +61,7 @@ internal suspend fun RideHailingServiceFragment.runEndAddressInfo(
         endMarker?.tag = binding.endAddressEditText.id
     }
     // 移動地圖到定位點
-    endMarker?.position?.let { position -> focusMapCamera(position) }
+    endMarker?.position?.let { position -> focusMapCamera(this, position) }
     // Route is requested whether or not a marker was placed.
-    requestDrivingRoute()
+    requestDrivingRoute(this)
 }

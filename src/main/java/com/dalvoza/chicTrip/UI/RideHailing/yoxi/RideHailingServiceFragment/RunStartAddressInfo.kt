@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.requestDrivingRoute
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.focusMapCamera
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.fillAddressInfo
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import android.location.Address
@@ -28,7 +31,7 @@ internal suspend fun RideHailingServiceFragment.runStartAddressInfo(
 
     // Unlike the drop-off path, no delay follows fillAddressInfo here.
     withContext(Dispatchers.IO) {
-        fillAddressInfo(true, address)
+        fillAddressInfo(this, true, address)
     }
 
     // Old pickup marker goes even if no new one is added below.
@@ -55,10 +58,10 @@ internal suspend fun RideHailingServiceFragment.runStartAddressInfo(
         startMarker?.tag = binding.startAddressEditText.id
     }
     // 移動地圖到定位點
-    startMarker?.position?.let { position -> focusMapCamera(position) }
+    startMarker?.position?.let { position -> focusMapCamera(this, position) }
 
     // No route without destination coordinates.
     if (viewModel.confirmTripRequest().let { request -> request.destLng == null || request.destLat == null }) return
 
-    requestDrivingRoute()
+    requestDrivingRoute(this)
 }
