@@ -33,7 +33,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import com.dalvoza.chicTrip.UI.Main.MainActivity.initYoxiRideHailingService
+import com.dalvoza.chicTrip.UI.Main.MainActivity.initYOXIRideHailingService
 import com.dalvoza.chicTrip.UI.Main.MainActivity.setYoxiHashId
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.DataModel.YOXIPollingJobObject
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
@@ -282,7 +282,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
                 val mEndAddress = binding.endAddressTextView.text.toString()
 
                 // 執行YOXI的叫車服務初始化
-                initYoxiRideHailingService((requireActivity() as MainActivity))
+                (requireActivity() as MainActivity).initYOXIRideHailingService()
 
                 // 設置YoxiHashId
                 (requireActivity() as MainActivity).setYoxiHashId(yoxITripInfoObject.hashId)
