@@ -105,7 +105,7 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
             // On API 33 and above the typed reader is used; below it, the untyped getParcelable
             // result is safe-cast, so a value of the wrong type yields null rather than a crash.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                POIInfoBundleReader.getCurrentInfo(currentInfoBundle)
+                POIInfoBundleReader.getCurrentInfo(currentInfoBundle) as RentCarAttractionInfoObject?
             } else {
                 currentInfoBundle.getParcelable<Parcelable>("mCurrentInfo") as? RentCarAttractionInfoObject
             }
@@ -203,11 +203,11 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
                         // attractionInfo is force-unwrapped, so it must be set on the view model
                         // before this request succeeds, or this throws.
                         arguments = bundleOf(
-                            "mAttraction" to viewModel.attractionInfo!!,
-                            "mPickupTime" to viewModel.pickUpTime,
-                            "mReturnTime" to viewModel.returnTime,
+                            "mAttraction" to this@RentCarInfoFragment.viewModel.attractionInfo!!,
+                            "mPickupTime" to this@RentCarInfoFragment.viewModel.pickUpTime,
+                            "mReturnTime" to this@RentCarInfoFragment.viewModel.returnTime,
                             "mItineraryObject" to getItineraryObject(),
-                            "mInitIRentStations" to viewModel.rentStations.toMutableList(),
+                            "mInitIRentStations" to this@RentCarInfoFragment.viewModel.rentStations.toMutableList(),
                             "mEntryPointInfo" to getEntryPointInfo(),
                         )
                     },4100)
@@ -234,7 +234,7 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
         val bundle = requireArguments()
         return if (bundle.containsKey("mItineraryObject")) {
             if (Build.VERSION.SDK_INT >= 33) {
-                POIInfoBundleReader.getItineraryObject(bundle)
+                POIInfoBundleReader.getItineraryObject(bundle) as RentCarItineraryObject?
             } else {
                 bundle.getParcelable<Parcelable>("mItineraryObject") as? RentCarItineraryObject
             }
@@ -247,7 +247,7 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
         val bundle = requireArguments()
         return (if (bundle.containsKey("mEntryPointInfo")) {
             if (Build.VERSION.SDK_INT >= 33) {
-                POIInfoBundleReader.getEntryPointInfo(bundle)
+                POIInfoBundleReader.getEntryPointInfo(bundle) as RentCarInfoEntryPointInfo?
             } else {
                 bundle.getParcelable<Parcelable>("mEntryPointInfo") as? RentCarInfoEntryPointInfo
             }
@@ -262,7 +262,7 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
         val bundle = requireArguments()
         return if (bundle.containsKey("mAttractionInfo")) {
             if (Build.VERSION.SDK_INT >= 33) {
-                POIInfoBundleReader.getAttractionInfo(bundle)
+                POIInfoBundleReader.getAttractionInfo(bundle) as RentCarAttractionInfoObject?
             } else {
                 bundle.getParcelable<Parcelable>("mAttractionInfo") as? RentCarAttractionInfoObject
             }
