@@ -97,7 +97,7 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
         binding.appBar.setBarBackgroundColor(barBgTint)
         // The layout background matches the bar color, so the bar blends into the page.
         binding.mainConstraintLayout.setBackgroundColor(barBgTint)
-        binding.appBar.setOnClickLeftListener(ToolsBarLeftClickListener(this))
+        binding.appBar.setOnClickLeftListener(ToolsBarAction(this))
 
 
         val currentInfoBundle = requireArguments()
@@ -122,21 +122,21 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
         )
 
 
-        binding.placeView.onAttractionClick = RentCarPlaceAttractionClickListener(this)
+        binding.placeView.onAttractionClick = RentCarPlaceViewAction(this)
 
-        binding.placeView.onSelectionChanged = RentCarPlaceSelectionChangedListener(this)
+        binding.placeView.onSelectionChanged = RefreshSelectedStateAction(this)
 
-        binding.placeView.onAttractionFailed = RentCarPlaceAttractionFailedListener
+        binding.placeView.onAttractionFailed = EmptyAction
 
         // Missing pick-up or return times are passed as empty strings rather than null.
         binding.timeView.updateTimes(requireArguments().getString("mPickUpTime", ""),requireArguments().getString("mReturnTime", ""))
-        binding.timeView.pickupClickListener = RentCarTimePickupClickListener(this)
-        binding.timeView.returnClickListener = RentCarTimeReturnClickListener(this)
+        binding.timeView.pickupClickListener = RentCarTimeViewAction(this)
+        binding.timeView.returnClickListener = RentCarTimeViewAlternateAction(this)
 
         // The out-of-service-area message is set only when the entry point is outside the area;
         // otherwise the message view is left as inflated.
         if(!getEntryPointInfo().isInServiceArea){
-            binding.messageView.updateInfo(message = SpannableString(ContextCompat.getString(requireContext(),R.string.str_not_in_the_service_area_yet)))
+            binding.messageView.updateInfo(spannedString = SpannableString(ContextCompat.getString(requireContext(),R.string.str_not_in_the_service_area_yet)))
         }
     }
 
