@@ -69,9 +69,9 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
     val adapter by lazy {
         RentCarStationCarItemAdapter(
             this@RentCarMapFragment.requireContext(),
-            onClickAddItinerary = this@RentCarMapFragment::onClickAddItineraryAction,
-            onClickBooking = this@RentCarMapFragment::onClickBookingAction,
-            onClickPlan = this@RentCarMapFragment::onClickPlanAction
+            onBookClick = this@RentCarMapFragment::onClickBookingAction,
+            onInfoClick = this@RentCarMapFragment::onClickPlanAction,
+            onItemClick = this@RentCarMapFragment::onClickAddItineraryAction
         )
     }
     val stationList = ArrayList<IRentStationObject>()
@@ -144,7 +144,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         this@RentCarMapFragment.mBinding = RentCarMapFragmentBinding.inflate(inflater, container, false)
-        this@RentCarMapFragment.setSystemBarSetting(this@RentCarMapFragment.binding.mainConstraintLayout, Color.WHITE, isLightStatusBar = true)
+        this@RentCarMapFragment.setSystemBarSetting(this@RentCarMapFragment.binding.mainConstraintLayout, Color.WHITE, isLight = true)
 
         // Collection pauses when the fragment drops below STARTED and resumes when it returns, so
         // state is not applied while the screen is off.
@@ -207,11 +207,10 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
                         .showOptionAlertDialog(
                             icon = R.drawable.ic_chic_trip_logo,
                             title = ContextCompat.getString(this@RentCarMapFragment.requireContext(), R.string.function_add_travel_schedule_success_title),
-                            msg = "",
-                            positiveBtn = "",
-                            negativeBtn = this@RentCarMapFragment.resources.getString(R.string.current_info_btn),
-                            listener = RentCarMapDismissListener(this@RentCarMapFragment),
-                            isCancel = true
+                            message = "",
+                            confirmText = "",
+                            cancelText = this@RentCarMapFragment.resources.getString(R.string.current_info_btn),
+                            listener = RentCarMapDismissListener(this@RentCarMapFragment)
                         )
                 }
                 "GET_IRENT_APP_DEEP_LINK" -> {
@@ -269,8 +268,8 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
             val lng = this@RentCarMapFragment.viewModel.selectedStation?.longitude?.toDouble() ?: return
             (this@RentCarMapFragment.requireActivity() as BaseActivity).showDialogFragment(
                 ItineraryListFragmentFactory.newInstance(
-                    type = ItineraryListOptionsEnum.IRENT_BOOKING_MAP_ADD_ITINERARY,
-                    data = ItineraryListOptionModel(
+                    optionType = ItineraryListOptionsEnum.IRENT_BOOKING_MAP_ADD_ITINERARY,
+                    model = ItineraryListOptionModel(
                         stationId,
                         this@RentCarMapFragment.viewModel.selectedStation?.name,
                         lng, lat
