@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment
 
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.DataModel.AgodaOrderListObject
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.AgodaOrderDetailFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import androidx.core.os.bundleOf
+import listener.AgodaOrderItemListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +22,8 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.databinding.AgodaOrderListFragmentBinding
 
-import component.OrderListComponent
 
-class AgodaOrderListFragment: BaseFragment(), ApiStatusListener, OrderListComponent {
+class AgodaOrderListFragment: BaseFragment(), ApiStatusListener, AgodaOrderItemListener {
     val viewModel: AgodaOrderListFragmentViewModel by viewModels()
     val mConcatAdapter by lazy { ConcatAdapter() }
     lateinit var mBinding: AgodaOrderListFragmentBinding
@@ -72,5 +76,17 @@ class AgodaOrderListFragment: BaseFragment(), ApiStatusListener, OrderListCompon
                 }
             }
         }
+    }
+
+    /**
+     * 開啟訂單詳情，只帶訂單編號
+     */
+    override fun onOrderItem(item: AgodaOrderListObject) {
+        (requireActivity() as BaseActivity).showDialogFragment(
+            AgodaOrderDetailFragment().apply {
+                arguments = bundleOf("mAgodaOrderId" to item.agodaOrderId)
+            },
+            4100
+        )
     }
 }

@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment
 
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.DataModel.IRentOrderListObject
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.IRentOrderDetailFragment.IRentOrderDetailFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import androidx.core.os.bundleOf
+import listener.OnItemClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +25,7 @@ import com.dalvoza.chicTrip.databinding.IrentOrderListFragmentBinding
  * Order list screen; it listens for its own view model's API results to stop the refresh spinner
  * and rebuild the list.
  */
-class IRentOrderListFragment : BaseFragment(), ApiStatusListener, common.FragmentComponent {
+class IRentOrderListFragment : BaseFragment(), ApiStatusListener, OnItemClickListener {
 
     private val viewModel: IRentOrderListFragmentViewModel by viewModels()
     lateinit var mBinding: IrentOrderListFragmentBinding
@@ -94,4 +99,15 @@ class IRentOrderListFragment : BaseFragment(), ApiStatusListener, common.Fragmen
 
     }
 
+    /**
+     * 開啟點選訂單的詳情
+     */
+    override fun onItemClick(item: IRentOrderListObject, viewType: Int) {
+        (requireActivity() as BaseActivity).showDialogFragment(
+            IRentOrderDetailFragment().apply {
+                arguments = bundleOf("mIRentOrderListObject" to item)
+            },
+            4100
+        )
+    }
 }

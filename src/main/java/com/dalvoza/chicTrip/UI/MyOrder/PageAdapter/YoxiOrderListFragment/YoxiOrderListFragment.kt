@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment
 
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.DataModel.YOXISelteTorListObject
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.SelteTorDetailDialogFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import androidx.core.os.bundleOf
+import listener.OnRideOrderItemClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +21,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.databinding.YoxiOrderListFragmentBinding
 
-class YoxiOrderListFragment : BaseFragment(),ApiStatusListener {
+class YoxiOrderListFragment : BaseFragment(),ApiStatusListener, OnRideOrderItemClickListener {
     lateinit var mBinding : YoxiOrderListFragmentBinding
 
     /**
@@ -69,5 +74,17 @@ class YoxiOrderListFragment : BaseFragment(),ApiStatusListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getYOXISelteTorList()
+    }
+
+    /**
+     * 開啟點選行程的訂單詳情
+     */
+    override fun onItemClick(item: YOXISelteTorListObject) {
+        (requireActivity() as BaseActivity).showDialogFragment(
+            SelteTorDetailDialogFragment().apply {
+                arguments = bundleOf("mYOXISelteTorListObject" to item)
+            },
+            4100
+        )
     }
 }
