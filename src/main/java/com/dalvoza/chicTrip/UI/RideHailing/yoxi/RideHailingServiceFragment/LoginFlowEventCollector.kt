@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.showSearchDestination
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,7 @@ class LoginFlowEventCollector(private val fragment: RideHailingServiceFragment) 
 
     override fun onCameraMove() {
         // 移動手機地圖時,收鍵盤事件
-        fragment.lifecycleScope.launch {  cancelKeyBoard(fragment) }
+        fragment.lifecycleScope.launch {  fragment.runCancelKeyBoard() }
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
