@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.C
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.CollectNameListener
+import callback.CollectNameListener
 import org.json.JSONObject
 
 //ApiResponse回來的物件

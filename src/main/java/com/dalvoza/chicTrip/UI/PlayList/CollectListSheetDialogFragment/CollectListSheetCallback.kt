@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment
 
 import androidx.lifecycle.viewModelScope
-import callbacks.CollectNameListener
+import callback.CollectNameListener
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetAdapter.CollectListSheetItemAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
@@ -100,7 +100,7 @@ class CollectListSheetCallback(val owner: Any, val kind: Int) : OnApiListener<JS
      * Here owner must be the sheet fragment, while the API callbacks cast it to the view model.
      * One instance can therefore serve only one of these roles.
      */
-    override fun onCollectNameEntered(name: String) {
+    override fun onNameEntered(name: String) {
 
         val sheet = owner as CollectListSheetDialogFragment
         // The analytics event fires before the empty-name check, so it is logged even when nothing

@@ -177,4 +177,21 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
             activity.dismissWaitDialog()
         }
     }
+
+    /**
+     * One step of the sheet's state change, as the sibling sheets do: expanded fills the parent,
+     * collapsed returns to the peek height.
+     */
+    fun applySheetState(bottomSheet: View, newState: Int) {
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheet.layoutParams.height = mBottomSheetBehavior.peekHeight
+        }
+        bottomSheet.requestLayout()
+    }
+
+    /** Its class name is the FlowEventBus key MainActivity observes for this sheet's events. */
+    companion object
 }

@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.databinding.CollectListSheetItemBinding
  */
 class CollectListSheetItemViewHolder(
     private val mContext: Context,
-    private val mListener: CollectListSheetDialogFragment,
+    val mListener: CollectListSheetDialogFragment,
     val binding: CollectListSheetItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

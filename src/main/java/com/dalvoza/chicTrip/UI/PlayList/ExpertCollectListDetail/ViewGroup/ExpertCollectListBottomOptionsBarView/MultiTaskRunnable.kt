@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.Exper
 
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
@@ -78,19 +77,19 @@ class MultiTaskRunnable(
             1 -> {
                 val linkSettingFragment = target as LinkSettingFragment
                 val dataModel = payload as EditProfileDataModel
-                val adapters = linkSettingFragment.getConcatAdapter().adapters
+                val adapters = linkSettingFragment.mConcatAdapter.adapters
                 // Both link adapters get the same data model and leave edit mode, and only their
                 // first row is redrawn. Other adapters in the concat adapter are left alone.
                 for (adapter: RecyclerView.Adapter<*> in adapters) {
                     when (adapter) {
                         is LinkSettingMainLinkAdapter -> {
                             adapter.dataModel = dataModel
-                            adapter.isEditing = false
+                            adapter.editing = false
                             adapter.notifyItemChanged(0)
                         }
                         is LinkSettingLinkAdapter -> {
                             adapter.dataModel = dataModel
-                            adapter.isEditing = false
+                            adapter.editing = false
                             adapter.notifyItemChanged(0)
                         }
                     }
@@ -100,9 +99,8 @@ class MultiTaskRunnable(
             2 -> {
                 val myInfoEditFragment = target as MyInfoEditFragment
                 val dataModel = payload as EditProfileDataModel
-                // The value held by concatAdapter must be a ConcatAdapter. Each adapter kind found
-                // gets the same data model and a redraw of row 0.
-                val adapters = (myInfoEditFragment.concatAdapter.value as ConcatAdapter).adapters
+                // Each adapter kind found gets the same data model and a redraw of row 0.
+                val adapters = myInfoEditFragment.mConcatAdapter.adapters
                 for (adapter: RecyclerView.Adapter<*> in adapters) {
                     when(adapter){
                         is MyInfoEditPhotoAdapter ->{
