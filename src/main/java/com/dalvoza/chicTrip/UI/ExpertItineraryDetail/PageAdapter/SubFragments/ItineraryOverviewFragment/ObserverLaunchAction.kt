@@ -5,8 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.ExpertItineraryObject
-import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.showEmojiScoreTipIfNeeded
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.d_2
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.showExpertItineraryEmojiScoreToastMessageView
 
 import java.util.regex.Pattern
 
@@ -51,7 +50,7 @@ internal class ObserverLaunchAction(private val fragment: ExpertItineraryOvervie
                         // A NullPointerException or IllegalArgumentException from loading is
                         // printed and dropped, and the view still becomes visible.
                         try {
-                            (player as d_2?)?.a(videoId!!, 0f)
+                            player?.loadVideo(videoId!!, 0f)
                         } catch (e: NullPointerException) {
                             e.printStackTrace()
                         } catch (e: IllegalArgumentException) {
@@ -80,14 +79,14 @@ internal class ObserverLaunchAction(private val fragment: ExpertItineraryOvervie
 
                 fragment.mBinding.forumView.apply {
                     itinerary = overViewObject
-                    commentsFlow.k(overViewObject.commentList)
+                    commentsFlow.value = overViewObject.commentList
                 }
             }
             // The tip follows the 500 ms wait even when the itinerary has no overview.
             withContext(Dispatchers.IO) {
                 delay(500)
             }
-            showEmojiScoreTipIfNeeded(fragment.mParentFragment)
+            fragment.mParentFragment.showExpertItineraryEmojiScoreToastMessageView()
         }
     }
 }

@@ -27,7 +27,7 @@ class ExpertItineraryOverviewHighlightsView (context: Context, attrs: AttributeS
 
     private val tag = "ExpertItineraryOverviewHighlightsView"
 
-    private var overview: ItineraryOverviewObject = ItineraryOverviewObject()
+    var overview: ItineraryOverviewObject = ItineraryOverviewObject()
     private val poiFlow = MutableStateFlow<List<HighlightPoiListObject>>(emptyList())
     var onPoiClick: ((poi: HighlightPoiListObject, position: Int) -> (Unit))? = null
     var onPoiAction: ((poi: HighlightPoiListObject, position: Int) -> (Unit))? = null

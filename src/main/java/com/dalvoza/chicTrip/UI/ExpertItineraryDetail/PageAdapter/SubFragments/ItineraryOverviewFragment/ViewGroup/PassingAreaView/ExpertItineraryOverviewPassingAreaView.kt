@@ -50,7 +50,7 @@ class ExpertItineraryOverviewPassingAreaView(context: Context, attrs: AttributeS
         }
     }
 
-    private fun populateTags() {
+    fun populateTags() {
         try {
             binding.tagLayout.apply {
                 // Clearing first keeps repeated calls from duplicating tags.
