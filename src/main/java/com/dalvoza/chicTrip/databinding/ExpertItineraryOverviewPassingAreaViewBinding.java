@@ -1,44 +1,55 @@
 package com.dalvoza.chicTrip.databinding;
 
-import com.dalvoza.chicTrip.R;
-import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.viewbinding.ViewBindings;
+import com.dalvoza.chicTrip.R;
+import com.google.android.flexbox.FlexboxLayout;
 import viewbinding.DialogViewBinding;
 
-import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.material.textview.MaterialTextView;
-
-/**
- * Binding for the passing-area section. It keeps only the root and the FlexboxLayout, and getRoot
- * returns the root given at construction.
- */
 public final class ExpertItineraryOverviewPassingAreaViewBinding implements DialogViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final FlexboxLayout flexboxLayout;
 
-  // The title view is accepted but not kept.
-  public ExpertItineraryOverviewPassingAreaViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FlexboxLayout flexboxLayout, @NonNull MaterialTextView titleText) {
+  @NonNull
+  public final View moreView;
+
+  private ExpertItineraryOverviewPassingAreaViewBinding(@NonNull ConstraintLayout rootView, @NonNull FlexboxLayout flexboxLayout, @NonNull View moreView) {
     this.rootView = rootView;
     this.flexboxLayout = flexboxLayout;
+    this.moreView = moreView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /** Finds each view of expert_itinerary_overview_passing_area_view in rootView; throws NullPointerException naming the first one missing. */
-  public static ExpertItineraryOverviewPassingAreaViewBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
+  @NonNull
+  public static ExpertItineraryOverviewPassingAreaViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExpertItineraryOverviewPassingAreaViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expert_itinerary_overview_passing_area_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExpertItineraryOverviewPassingAreaViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.flexboxLayout;
@@ -46,12 +57,14 @@ public final class ExpertItineraryOverviewPassingAreaViewBinding implements Dial
       if (flexboxLayout == null) {
         break missingId;
       }
-      id = R.id.titleText;
-      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+
+      id = R.id.moreView;
+      View moreView = ViewBindings.findChildViewById(rootView, id);
+      if (moreView == null) {
         break missingId;
       }
-      return new ExpertItineraryOverviewPassingAreaViewBinding((ConstraintLayout) rootView, flexboxLayout, titleText);
+
+      return new ExpertItineraryOverviewPassingAreaViewBinding((ConstraintLayout) rootView, flexboxLayout, moreView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ class ExpertItineraryOverviewPassingAreaView(context: Context, attrs: AttributeS
     init {
         // Inflated without attaching so the binding can bind the inflated root, which is then
         // added explicitly.
-        val rootView = LayoutInflater.from(context).inflate(R.layout.expert_itinerary_overview_pass_location_view, this, false)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.expert_itinerary_overview_passing_area_view, this, false)
         addView(rootView)
         binding = ExpertItineraryOverviewPassingAreaViewBinding.bind(rootView)
 
@@ -52,7 +52,7 @@ class ExpertItineraryOverviewPassingAreaView(context: Context, attrs: AttributeS
 
     fun populateTags() {
         try {
-            binding.tagLayout.apply {
+            binding.flexboxLayout.apply {
                 // Clearing first keeps repeated calls from duplicating tags.
                 removeAllViews()
                 val tagViews = overview.simplePassingLocationList.map {
@@ -63,7 +63,7 @@ class ExpertItineraryOverviewPassingAreaView(context: Context, attrs: AttributeS
                     // Tags are created with LinearLayout params. addView lets the parent swap in
                     // its own params type, so this cast must come after addView.
                     val params = tagView.layoutParams as FlexboxLayout.LayoutParams
-                    params.d = DEFAULT_VALUE
+                    params.alignSelf = DEFAULT_VALUE
                     tagView.layoutParams = params
                 }
             }
