@@ -3,22 +3,29 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
+import viewbinding.DialogViewBinding;
 
 public final class RecommendedByExpertsSectionBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private RecommendedByExpertsSectionBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView ivIntroduction;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private RecommendedByExpertsSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIntroduction, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.ivIntroduction = ivIntroduction;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -44,9 +51,23 @@ public final class RecommendedByExpertsSectionBinding implements DialogViewBindi
 
   @NonNull
   public static RecommendedByExpertsSectionBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.ivIntroduction;
+      ImageView ivIntroduction = ViewBindings.findChildViewById(rootView, id);
+      if (ivIntroduction == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new RecommendedByExpertsSectionBinding((ConstraintLayout) rootView, ivIntroduction, tvTitle);
     }
-    return new RecommendedByExpertsSectionBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
