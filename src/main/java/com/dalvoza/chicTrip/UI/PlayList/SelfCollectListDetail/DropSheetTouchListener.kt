@@ -17,10 +17,10 @@ internal class DropSheetTouchListener(private val fragment: SelfCollectListDetai
             view!!
             when (motionEvent!!.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    fragment.binding.firstFloatingButton.visibility = View.VISIBLE
-                    fragment.binding.secondFloatingButton.visibility = View.VISIBLE
+                    fragment.mBinding.switchFloatingButton.visibility = View.VISIBLE
+                    fragment.mBinding.locationFloatingButton.visibility = View.VISIBLE
                     with(UIFunctionHelper) {
-                        fragment.binding.run {
+                        fragment.mBinding.run {
                             firstFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
                             secondFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
                         }
@@ -33,8 +33,8 @@ internal class DropSheetTouchListener(private val fragment: SelfCollectListDetai
                 MotionEvent.ACTION_UP -> {
                     // These are the snap thresholds. For a container spanning 100..2500 (height
                     // 2400), mHalf = 1200 + 100 = 1300 and mFull = 2500 - 600 = 1900.
-                    val mHalf = (fragment.binding.mapContainer.height / 2) + fragment.binding.mapContainer.top
-                    val mFull = fragment.binding.mapContainer.bottom - (fragment.binding.mapContainer.height / 4)
+                    val mHalf = (fragment.mBinding.mapContainer.height / 2) + fragment.mBinding.mapContainer.top
+                    val mFull = fragment.mBinding.mapContainer.bottom - (fragment.mBinding.mapContainer.height / 4)
                     fragment.setCardViewSheetState(
                         view.y,
                         mHalf,
@@ -44,8 +44,8 @@ internal class DropSheetTouchListener(private val fragment: SelfCollectListDetai
 
                 MotionEvent.ACTION_MOVE -> {
                     var y = motionEvent.rawY + fragment.viewModel.sheetOffset
-                    val mFull = fragment.binding.mapContainer.top
-                    val mCollapsed = fragment.binding.mapContainer.bottom
+                    val mFull = fragment.mBinding.mapContainer.top
+                    val mCollapsed = fragment.mBinding.mapContainer.bottom
                     // Clamps the sheet between the container top (fully open) and the container
                     // bottom (collapsed).
                     if (y < mFull) {
