@@ -21,8 +21,8 @@ internal class DropSheetTouchListener(private val fragment: SelfCollectListDetai
                     fragment.mBinding.locationFloatingButton.visibility = View.VISIBLE
                     with(UIFunctionHelper) {
                         fragment.mBinding.run {
-                            firstFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
-                            secondFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
+                            switchFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
+                            locationFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
                         }
                     }
                     // Saves the gap between the sheet top and the finger, so MOVE keeps the grab
