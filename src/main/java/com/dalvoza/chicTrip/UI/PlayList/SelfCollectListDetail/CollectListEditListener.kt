@@ -24,7 +24,7 @@ internal class CollectListEditListener(private val fragment: SelfCollectListDeta
                 mObject.poiCount,
                 mObject.isPublic
             )
-            fragment.poiMarkerService.apply {
+            fragment.mCollectListPOIMarkerService.apply {
                 // The colour is set before refreshMarkers so that redrawn markers use it.
                 setCollectListColor(event.color)
                 refreshMarkers()

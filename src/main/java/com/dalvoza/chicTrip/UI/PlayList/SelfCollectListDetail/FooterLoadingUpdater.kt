@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapt
  */
 private fun SelfCollectListDetailFragment.updateFooterLoading() {
     (viewModel.isLoading.value as Boolean).let {
-        (concatAdapter.adapters.firstOrNull { adapter -> adapter is GeneralFooterAdapter }
+        (mConcatAdapter.adapters.firstOrNull { adapter -> adapter is GeneralFooterAdapter }
                 as? GeneralFooterAdapter)?.setIsLoadingState(it)
     }
 }

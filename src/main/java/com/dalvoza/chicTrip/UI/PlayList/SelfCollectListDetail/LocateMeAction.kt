@@ -23,12 +23,12 @@ internal class LocateMeAction(
             )
         ) {
 
-            val client = f.fusedLocationClient
+            val client = f.mFusedLocationClient
 
             // Two lookups run: a current-location request and the last known location, each
             // reporting to its own callback.
             AdPopupWindowUtils
-                .getCurrentLocation(f.fusedLocationClient, 100)
+                .getCurrentLocation(f.mFusedLocationClient, 100)
                 .addOnSuccessListener(
                     f.currentLocationCallback::onLocationLoaded
                 )

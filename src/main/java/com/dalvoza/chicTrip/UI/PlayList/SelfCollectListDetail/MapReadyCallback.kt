@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 class MapReadyCallback(private val f: SelfCollectListDetailFragment) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         f.refreshDataIfRequired()
-        f.mapFragment.initGoogleMapStyle()
-        f.mapFragment.enableMyLocation()
-        f.mapFragment.mMap?.setOnMarkerClickListener(SelfCollectMapListener(f))
-        f.mapFragment.mMap?.setOnCameraMoveListener(SelfCollectMapListener(f))
+        f.mMapFragment.initGoogleMapStyle()
+        f.mMapFragment.enableMyLocation()
+        f.mMapFragment.mMap?.setOnMarkerClickListener(SelfCollectMapListener(f))
+        f.mMapFragment.mMap?.setOnCameraMoveListener(SelfCollectMapListener(f))
         f.fetchShareLink()
         // Runs on the fragment's lifecycleScope with its default dispatcher, so loadMapReadyData
         // is cancelled when the fragment is destroyed.

@@ -5,6 +5,6 @@ package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
  */
 class ObserverRefreshing(val fragment: SelfCollectListDetailFragment) : suspend (Boolean) -> Unit {
     override suspend fun invoke(value: Boolean) {
-        fragment.binding.swipeRefreshLayout.isRefreshing = value
+        fragment.mBinding.swipeRefreshLayout.isRefreshing = value
     }
 }

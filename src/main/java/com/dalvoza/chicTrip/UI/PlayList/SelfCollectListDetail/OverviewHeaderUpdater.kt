@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.Collec
 private fun SelfCollectListDetailFragment.updateHeaderOverview(
     data: CollectListDetailOverviewObject
 ) {
-    poiMarkerService.collectListColor = data.color
+    mCollectListPOIMarkerService.collectListColor = data.color
     (headerAdapter.value as CollectListHeaderAdapter).let {
         // Reads the view model's overview, not the argument; a null value makes this cast throw.
         it.overviewObject = viewModel.overview.value as CollectListDetailOverviewObject

@@ -33,12 +33,12 @@ class PermissionResultHandler(
             )
         } else {
             // 100: requested location priority
-            AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
+            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
                 .addOnSuccessListener(currentLocationCallback(fragment))
             
             // A fresh fix and the cached last location are both requested, so each success
             // callback may run on its own.
-            fragment.fusedLocationClient.lastLocation
+            fragment.mFusedLocationClient.lastLocation
                 .addOnSuccessListener(lastLocationCallback(fragment))
         }
     }

@@ -14,15 +14,15 @@ import app.explore.model.PoiObject
 private suspend fun SelfCollectListDetailFragment.updatePoiList(
     poiList: List<PoiObject>
 ) {
-    (concatAdapter.adapters
+    (mConcatAdapter.adapters
         .firstOrNull { adapter -> adapter is PoiListOptionAdapter }
             as? PoiListOptionAdapter)?.submitList(
         viewModel.poiList.value as List<PoiObject>?
     )
-    (valriNixAdapter.value as ValriNixAdapter).submitList(
+    (mValriNixAdapter as ValriNixAdapter).submitList(
         viewModel.poiList.value as List<PoiObject>?
     )
-    updateMapMarkers(poiMarkerService.initializationDone)
+    updateMapMarkers(mCollectListPOIMarkerService.initializationDone)
 
     (viewModel.poiList.value as List<PoiObject>).isEmpty()
         .let {

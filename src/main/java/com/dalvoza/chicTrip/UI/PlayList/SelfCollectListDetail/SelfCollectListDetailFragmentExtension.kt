@@ -14,7 +14,7 @@ fun SelfCollectListDetailFragment.updateMapMarkers(isInitializationDone: Boolean
     // cancelled if the fragment is destroyed.
     lifecycleScope.launch {
         // Add markers for all POIs using the service
-        poiMarkerService.addPOIs(viewModel.poiList.value)
+        mCollectListPOIMarkerService.addPOIs(viewModel.poiList.value)
 
         if (isInitializationDone) {
             withContext(Dispatchers.IO) {

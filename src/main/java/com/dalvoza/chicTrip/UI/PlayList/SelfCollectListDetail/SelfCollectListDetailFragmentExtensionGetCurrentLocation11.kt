@@ -20,12 +20,12 @@ internal class SelfCollectListDetailFragmentExtensionGetCurrentLocation11(
             val center = LatLng(latitude, longitude)
             // Keeps the current zoom so recentring does not change scale. Before the map exists it
             // falls back to CITY level.
-            val zoom = fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
+            val zoom = fragment.mMapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
             // The view model is updated before the camera moves.
             fragment.viewModel.updateCurrentLocationInfo(center, zoom)
 
-            fragment.mapFragment.enableMyLocation()
-            fragment.mapFragment.mMap?.moveCamera(
+            fragment.mMapFragment.enableMyLocation()
+            fragment.mMapFragment.mMap?.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder().target(center).zoom(zoom).build()
                 )

@@ -19,9 +19,9 @@ internal class SelfCollectListDetailFragmentExtensionGetCurrentLocation12(
         if (latitude != null && longitude != null) {
             val center = LatLng(latitude, longitude)
             // With mMap still null, zoom falls back to CITY level and moveCamera is skipped.
-            val zoom = fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
-            fragment.mapFragment.enableMyLocation()
-            fragment.mapFragment.mMap?.moveCamera(
+            val zoom = fragment.mMapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.CITY.level
+            fragment.mMapFragment.enableMyLocation()
+            fragment.mMapFragment.mMap?.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder().target(center).zoom(zoom).build()
                 )

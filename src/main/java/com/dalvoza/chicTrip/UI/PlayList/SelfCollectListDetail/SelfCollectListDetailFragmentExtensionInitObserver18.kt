@@ -9,8 +9,8 @@ import app.explore.model.PoiObject
 
 fun SelfCollectListDetailFragment.initObserver18(poi: PoiObject) {
     // Focus moves to this POI even when it has no card, so the marker still updates.
-    poiMarkerService.setFocusedPOI(poi)
-    val targetIndex = valriNixAdapter.value.currentPois.indexOfFirst { it.id == poi.id }
+    mCollectListPOIMarkerService.setFocusedPOI(poi)
+    val targetIndex = mValriNixAdapter.currentPois.indexOfFirst { it.id == poi.id }
     // A POI missing from the card list leaves the cards where they are.
     if (targetIndex != -1) {
         // 取得間距像素

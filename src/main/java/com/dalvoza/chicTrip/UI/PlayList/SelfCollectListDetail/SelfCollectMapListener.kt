@@ -47,7 +47,7 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
     override fun onRefresh() {
         // Markers are released before the view model is reset, so the refresh starts from an empty
         // map and overview.
-        fragment.poiMarkerService.releaseResource()
+        fragment.mCollectListPOIMarkerService.releaseResource()
         fragment.viewModel.apply {
             editMode.value = true
             overviewState.value = CollectListDetailOverviewObject()

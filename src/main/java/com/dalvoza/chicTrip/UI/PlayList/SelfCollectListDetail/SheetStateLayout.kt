@@ -24,7 +24,7 @@ class SheetStateLayout(private val fragment: SelfCollectListDetailFragment) : su
                 SheetViewStateEnum.HALF_VIEW -> {
                     // Places the card header just above the anchor. For example, anchor top 900,
                     // content top 100 and header 120 give 680.
-                    val offSet = fragment.binding.anchorView.top - fragment.binding.contentLayout.top - fragment.binding.headerLayout.height
+                    val offSet = fragment.mBinding.anchorView.top - fragment.mBinding.contentLayout.top - fragment.mBinding.headerLayout.height
                     fragment.slideInCard(offSet.toFloat())
                     fragment.animateCornerRadius(show = true)
                     fragment.setOverlayVisible(show = true)
@@ -35,15 +35,15 @@ class SheetStateLayout(private val fragment: SelfCollectListDetailFragment) : su
                 else -> {
                     // Collapsed: only the header plus 16x spacing stays visible at the bottom of
                     // the content.
-                    val recyclerOffSet = fragment.binding.headerLayout.height + fragment.requireContext().resources.getDimensionPixelSize(R.dimen.spacing_16x)
-                    val offSet = fragment.binding.contentLayout.height - recyclerOffSet
+                    val recyclerOffSet = fragment.mBinding.headerLayout.height + fragment.requireContext().resources.getDimensionPixelSize(R.dimen.spacing_16x)
+                    val offSet = fragment.mBinding.contentLayout.height - recyclerOffSet
                     fragment.slideInCard(offSet.toFloat())
                     fragment.animateCornerRadius(show = true)
                     fragment.setOverlayVisible(show = true)
                     fragment.setEmptyStateVisible(show = false)
                     fragment.setRecyclerScrollEnabled(enable = false)
                     // FABs sit at the anchor here, whatever the card offset is.
-                    fragment.toggleFabs(show = true, (fragment.binding.anchorView.top - fragment.binding.contentLayout.top).toFloat())
+                    fragment.toggleFabs(show = true, (fragment.mBinding.anchorView.top - fragment.mBinding.contentLayout.top).toFloat())
                 }
             }
         }

@@ -20,7 +20,7 @@ internal class ShowDeletePlayListAlert(
                 selectedAll = fragment.viewModel.selectAllState.value
             }
             // The count shown comes from the bottom bar, not from poiIds.size.
-            val selectedCount = fragment.binding.bottomBar.selectedCount
+            val selectedCount = fragment.mBinding.bottomBar.selectedCount
             val desc = fragment.requireContext().getString(R.string.are_you_sure_delete_the_destinations_you_selected)
                 .replace("%i", selectedCount.toString())
             // Kept on the fragment; the listener receives the prepared body for the delete call.
