@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView.EmojiReactionsBarView;
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.ExpertCollectListBottomOptionsBarView.ExpertCollectListBottomOptionsBarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

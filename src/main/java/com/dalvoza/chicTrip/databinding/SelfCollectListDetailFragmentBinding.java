@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfCollectListBottomBarView;
+import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfCollectListToolsBarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

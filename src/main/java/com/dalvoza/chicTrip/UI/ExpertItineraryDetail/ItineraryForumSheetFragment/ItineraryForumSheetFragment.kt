@@ -32,7 +32,8 @@ import kotlinx.coroutines.launch
 class ItineraryForumSheetFragment :
     BaseBottomSheetDialogFragment() {
 
-    private val tag = "ItineraryForumSheetFragment"
+    val TAG = "ItineraryForumSheetFragment"
+    lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
 
     val viewModel: ItineraryForumSheetFragmentViewModel by viewModels()
 

@@ -18,8 +18,8 @@ class ItineraryForumSheetOnShowListener(val fragment: ItineraryForumSheetFragmen
         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         // Kept on the fragment so other code drives the same behavior.
         fragment.mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        fragment.mBottomSheetBehavior.I(bottomSheet.height)
-        fragment.mBottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
-        fragment.mBottomSheetBehavior.s(SheetStateCallback(fragment, 1))
+        fragment.mBottomSheetBehavior.peekHeight = bottomSheet.height
+        fragment.mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        fragment.mBottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(fragment, 1))
     }
 }
