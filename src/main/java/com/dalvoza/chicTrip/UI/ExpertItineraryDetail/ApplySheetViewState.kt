@@ -18,12 +18,12 @@ suspend fun ExpertItineraryDetailFragment.applySheetViewState(sheetViewState: Sh
             val animDuration = resources.getInteger(R.integer.anim_default_duration_long).toLong()
             // Async Start
             mBinding.infoCard.post(CardViewYPositionRunnable(this, 0F, animDuration, 0))
-            animateContainerShape(isHalfView = false)
+            animateContainerShape(hasCorner = false)
             setOptionalViewVisible(false)
             mBinding.primaryButton.visibility = View.VISIBLE
             updateFloatingButtonsState(false, resources.displayMetrics.heightPixels.toFloat())
             setTipViewVisible(false)
-            animateOverlayAlpha(isFullScreen = true)
+            animateOverlayAlpha(isShow = true)
 
         }
 
@@ -36,12 +36,12 @@ suspend fun ExpertItineraryDetailFragment.applySheetViewState(sheetViewState: Sh
             val animDuration = resources.getInteger(R.integer.anim_default_duration_long).toLong()
             // Async Start
             mBinding.infoCard.post(CardViewYPositionRunnable(this, bottomSheetPeekSlideY, animDuration, 0))
-            animateContainerShape(isHalfView = true)
+            animateContainerShape(hasCorner = true)
             setOptionalViewVisible(true)
             mBinding.primaryButton.visibility = View.GONE
             updateFloatingButtonsState(true, bottomSheetPeekSlideY)
             setTipViewVisible(true)
-            animateOverlayAlpha(isFullScreen = false)
+            animateOverlayAlpha(isShow = false)
         }
     }
 }
