@@ -10,7 +10,7 @@ class SearchTransitionListener(private val fragment: ExploreAreaDialogFragment) 
    */
   override fun onStateChanged(searchView: SearchView, previousState: SearchView.TransitionState, newState: SearchView.TransitionState) {
     updateHeaderOffset(fragment)
-    fragment.mBinding.resultsView.j0(0)
+    fragment.mBinding.resultsView.scrollToPosition(0)
     updateFooterLoadingState(fragment)
 
     // Search state is reset only once the view is fully hidden.

@@ -12,7 +12,7 @@ fun ItineraryForumSheetFragment.setScrollPosition(position: Int) {
 		viewModel.isLikeLoading = true
 		// Posted, so n0 runs on a later pass of the view's message queue.
 		mBinding.itItineraryForumSheetRecyclerView.post {
-			mBinding.itItineraryForumSheetRecyclerView.n0(position)
+			mBinding.itItineraryForumSheetRecyclerView.smoothScrollToPosition(position)
 		}
 		withContext(Dispatchers.IO) {
 			// isLikeLoading stays true for 250 ms so that onScrolled leaves the title unchanged

@@ -23,7 +23,7 @@ suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
                 layoutManager.scrollToPositionWithOffset(poiIdx, cardWidth)
             }
         } else {
-            mBinding.valriNixRecyclerView.j0(poiIdx)
+            mBinding.valriNixRecyclerView.scrollToPosition(poiIdx)
         }
     }
 }

@@ -36,7 +36,7 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 // 開啟fab顯示狀態
                 OthersCollectListDetailViewHelper.updateFabState(fragment, isDisplay = true, translationYOut = halfViewTop)
                 // ScrollTo top
-                fragment.mBinding.recyclerView.j0(0)
+                fragment.mBinding.recyclerView.scrollToPosition(0)
                 // 關閉RV滑動狀態
                 OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
             } else {
@@ -61,7 +61,7 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                     translationYOut = (fragment.mBinding.anchorView.top - fragment.mBinding.sheetContainer.top).toFloat()
                 )
                 // ScrollTo top
-                fragment.mBinding.recyclerView.j0(0)
+                fragment.mBinding.recyclerView.scrollToPosition(0)
                 // 關閉RV滑動狀態
                 OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
             }

@@ -32,7 +32,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
             }
         } else {
             // 找不到目前置中 View 時，直接捲動到目標位置
-            mBinding.valriNixRecyclerView.j0(targetIndex)
+            mBinding.valriNixRecyclerView.scrollToPosition(targetIndex)
         }
     }
 }

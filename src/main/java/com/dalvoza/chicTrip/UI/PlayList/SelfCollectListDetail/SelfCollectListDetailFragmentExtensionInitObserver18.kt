@@ -26,7 +26,7 @@ fun SelfCollectListDetailFragment.initObserver18(poi: PoiObject) {
                 layoutManager.scrollToPositionWithOffset(targetIndex, horizontalMarginPx)
             }
         } else { // 無法取得當前對齊的 View 時，直接捲動到目標位置
-            mBinding.valriNixRecyclerView.j0(targetIndex)
+            mBinding.valriNixRecyclerView.scrollToPosition(targetIndex)
         }
     }
 }

@@ -31,7 +31,7 @@ fun SelfCollectListDetailFragment.initObserver20(isEditModel: Boolean) {
         mBinding.switchFloatingButton.visibility = if (!isEditModel) View.VISIBLE else View.GONE
         // 編輯模式結束時捲回頂部
         if (!isEditModel) {
-            mBinding.recyclerView.j0(0)
+            mBinding.recyclerView.scrollToPosition(0)
         }
     }
 }

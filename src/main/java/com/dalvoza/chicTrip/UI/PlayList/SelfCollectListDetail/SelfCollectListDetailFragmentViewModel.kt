@@ -59,7 +59,7 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
                     val updatedList = poiList.value.toMutableList()
                     // Every entry with a matching id is removed, so duplicates are dropped
                     // together.
-                    updatedList.removeIf { it.getId() == poi.getId() }
+                    updatedList.removeIf { it.id == poi.id }
                     poiList.value = updatedList
                     // Rebuilt from the first seven values so the last constructor parameter takes its default
                     overviewState.value = CollectListDetailOverviewObject(
@@ -68,7 +68,7 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
                         overviewState.value.component3(),
                         overviewState.value.component4(),
                         overviewState.value.component5(),
-                        overviewState.value.entry - 1,
+                        overviewState.value.poiCount - 1,
                         overviewState.value.component7()
                     )
 
@@ -76,7 +76,7 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
             }else{
                 // The matching object is changed in place and poiList is not reassigned, so only
                 // observers of that object see the new favorite flag.
-                val poiToUpdate = poiList.value.firstOrNull { it.getId() == poi.getId() }
+                val poiToUpdate = poiList.value.firstOrNull { it.id == poi.id }
                 poiToUpdate?.setFavorite(isFavorite)
             }
         }
@@ -132,7 +132,7 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
             // An empty list gives a count of 0.
             var count = 0
             poiList.value.forEach {
-                if (it.isSelected()) count += 1
+                if (it.isSelected.value == true) count += 1
             }
             selectedCount.value = count
         }

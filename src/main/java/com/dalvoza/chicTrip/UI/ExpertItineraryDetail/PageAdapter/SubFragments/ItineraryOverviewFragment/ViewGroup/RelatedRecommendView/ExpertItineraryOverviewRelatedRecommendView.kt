@@ -70,7 +70,7 @@ class ExpertItineraryOverviewRelatedRecommendView (context: Context, attrs: Attr
     fun setScrollToTop () {
         // Posted so it runs after any pending layout of the list.
         binding.recyclerView.post {
-            binding.recyclerView.j0(0)
+            binding.recyclerView.scrollToPosition(0)
         }
     }
 
