@@ -111,14 +111,14 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
         }
     }
     /**
-     * The selected count comes from overviewState.entry, not from the size of poiList.
+     * The selected count comes from overviewState.poiCount, not from the size of poiList.
      */
     fun updateSelectedAllStateAsyncData(newState: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             // 更新全選狀態
             selectAllState.value = newState
             // 更新已選數量
-            selectedCount.value = if (newState) overviewState.value.entry else 0
+            selectedCount.value = if (newState) overviewState.value.poiCount else 0
             // 更新每個POI選取狀態
             poiList.value.forEach {
                 it.isSelected.onNext(newState)
