@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
 import app.explore.model.PoiObject
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.CollectListDetailOverviewObject
 
@@ -18,13 +17,13 @@ internal fun OthersCollectListDetailFragmentViewModel.applyCollectListDetail(
 
     // The overview is rebuilt only when the stored id differs from playListId, so later pages of
     // the same list keep the existing overview.
-    if (_overviewStateFlow.value.id != playListId) {
+    if (overviewState.value.id != playListId) {
         val collectListDetail =
-            CollectListDetailOverviewObject().apply { fromJsonObject(data) }
-        _overviewStateFlow.value = collectListDetail
+            CollectListDetailOverviewObject().apply { fillFromJson(data) }
+        overviewState.value = collectListDetail
     }
 
-    AdPopupWindowUtils.emitBoolean(JsonObjectService.getBool(data, "hasNextPage"), _visibility, null)
+    hasMoreDataState.value = JsonObjectService.getBool(data, "hasNextPage")
     val pois = PoiObject().fromJsonArray(JsonObjectService.getJsonArray(data, "pois")).apply {
         for (poi in this) {
             // default display mode = highest star rating
@@ -33,14 +32,14 @@ internal fun OthersCollectListDetailFragmentViewModel.applyCollectListDetail(
     }
     // The first POI is selected only when no items were held before this page, so loading later
     // pages never moves the selection.
-    if (_poiListFlow.value.isEmpty() && pois.isNotEmpty()) {
-        _selectedPoiFlow.value = pois.first()
+    if (poiListState.value.isEmpty() && pois.isNotEmpty()) {
+        selectedPoiState.value = pois.first()
     }
     // This page is appended after the items already held; an empty page leaves the contents
     // unchanged.
     val newPoiList = ArrayList<PoiObject>().apply {
-        addAll(_poiListFlow.value)
+        addAll(poiListState.value)
         addAll(pois)
     }
-    _poiListFlow.value = newPoiList
+    poiListState.value = newPoiList
 }

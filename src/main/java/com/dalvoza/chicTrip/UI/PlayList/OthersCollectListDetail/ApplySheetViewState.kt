@@ -11,10 +11,10 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
         // Only the full view shows the overlay and lets the list scroll; the fab is moved up by
         // one screen height.
         if (sheetViewState == SheetViewStateEnum.FILL_VIEW) {
-            OthersCollectListDetailViewHelper.animateTranslationIn(fragment, translationYIn = 0f)
-            OthersCollectListDetailViewHelper.animateCornerShape(fragment, isHalf = false)
-            OthersCollectListDetailViewHelper.setSecondaryViewVisible(fragment, isVisible = false)
-            OthersCollectListDetailViewHelper.setOverlayVisible(fragment, isVisible = true)
+            fragment.animateTranslationIn(translationYIn = 0f)
+            fragment.animateCornerShape(isHalf = false)
+            fragment.setSecondaryViewVisible(isVisible = false)
+            fragment.setOverlayVisible(isVisible = true)
             // 更新fab顯示狀態(關閉fab)
             OthersCollectListDetailViewHelper.updateFabState(
                 fragment,
@@ -22,23 +22,23 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 translationYOut = -fragment.requireContext().resources.displayMetrics.heightPixels.toFloat()
             )
             // 開啟RV滑動狀態
-            OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = true)
+            fragment.setRecyclerScrollEnabled(isEnabled = true)
         } else {
             if (sheetViewState == SheetViewStateEnum.HALF_VIEW) {
                 // 將半屏編輯區，設置為主視圖的理想位置
                 val halfViewTop = (fragment.mBinding.anchorView.top - fragment.mBinding.sheetContainer.top - fragment.mBinding.sheetHeader.height).toFloat()
                 // halfViewTop is the anchor's offset inside the sheet minus the header, e.g.
                 // anchor 900, container 100, header 80 gives 720. The fab reuses this offset.
-                OthersCollectListDetailViewHelper.animateTranslationIn(fragment, translationYIn = halfViewTop)
-                OthersCollectListDetailViewHelper.animateCornerShape(fragment, isHalf = true)
-                OthersCollectListDetailViewHelper.setSecondaryViewVisible(fragment, isVisible = true)
-                OthersCollectListDetailViewHelper.setOverlayVisible(fragment, isVisible = false)
+                fragment.animateTranslationIn(translationYIn = halfViewTop)
+                fragment.animateCornerShape(isHalf = true)
+                fragment.setSecondaryViewVisible(isVisible = true)
+                fragment.setOverlayVisible(isVisible = false)
                 // 開啟fab顯示狀態
-                OthersCollectListDetailViewHelper.updateFabState(fragment, isDisplay = true, translationYOut = halfViewTop)
+                fragment.updateFabState(isDisplay = true, translationYOut = halfViewTop)
                 // ScrollTo top
                 fragment.mBinding.recyclerView.scrollToPosition(0)
                 // 關閉RV滑動狀態
-                OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
+                fragment.setRecyclerScrollEnabled(isEnabled = false)
             } else {
                 // 重置為初始狀態
                 val collapseHeight = fragment.mBinding.sheetHeader.height
@@ -51,9 +51,9 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 )
                 // Collapsed keeps the half view's corners, overlay and scrolling rules; its fab
                 // offset leaves out the header height.
-                OthersCollectListDetailViewHelper.animateCornerShape(fragment, isHalf = true)
-                OthersCollectListDetailViewHelper.setSecondaryViewVisible(fragment, isVisible = true)
-                OthersCollectListDetailViewHelper.setOverlayVisible(fragment, isVisible = false)
+                fragment.animateCornerShape(isHalf = true)
+                fragment.setSecondaryViewVisible(isVisible = true)
+                fragment.setOverlayVisible(isVisible = false)
                 // 開啟fab顯示狀態
                 OthersCollectListDetailViewHelper.updateFabState(
                     fragment,
@@ -63,7 +63,7 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 // ScrollTo top
                 fragment.mBinding.recyclerView.scrollToPosition(0)
                 // 關閉RV滑動狀態
-                OthersCollectListDetailViewHelper.setRecyclerScrollEnabled(fragment, isEnabled = false)
+                fragment.setRecyclerScrollEnabled(isEnabled = false)
             }
         }
     }

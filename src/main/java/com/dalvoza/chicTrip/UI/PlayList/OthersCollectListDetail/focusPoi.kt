@@ -13,7 +13,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
     mCollectListPOIMarkerService.setFocusedPOI(poi)
 
     // 查找 cardAdapter 中是否有符合 id 的 Poi
-    val targetIndex = valriNixAdapter.currentPois.indexOfFirst { it.id == poi.id }
+    val targetIndex = mValriNixAdapter.currentPois.indexOfFirst { it.id == poi.id }
 
     // 當有符合時，將卡片列表捲動到對應 Poi
     if (targetIndex != -1) {

@@ -11,7 +11,7 @@ internal fun OthersCollectListDetailFragment.updateCollectListOverview(
     listOverview: CollectListDetailOverviewObject
 ) {
     mCollectListPOIMarkerService.setCollectListColor(listOverview.color)
-    concatAdapter.adapters.filterIsInstance<CollectListHeaderAdapter>().firstOrNull()?.apply {
+    mConcatAdapter.adapters.filterIsInstance<CollectListHeaderAdapter>().firstOrNull()?.apply {
         overviewObject = viewModel.collectListOverview.value
         // The header is item 0 of its own adapter, so only that row is redrawn.
         notifyItemChanged(0)

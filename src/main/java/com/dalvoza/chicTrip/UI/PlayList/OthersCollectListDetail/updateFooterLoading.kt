@@ -6,7 +6,7 @@ internal fun OthersCollectListDetailFragment.updateFooterLoading(loadingState: B
     val isLoading = viewModel.loadingState.value
 
     // Nothing happens when the concat adapter holds no footer adapter.
-    concatAdapter.adapters.filterIsInstance<GeneralFooterAdapter>().firstOrNull()?.apply {
+    mConcatAdapter.adapters.filterIsInstance<GeneralFooterAdapter>().firstOrNull()?.apply {
         setIsLoadingState(isLoading)
     }
 }

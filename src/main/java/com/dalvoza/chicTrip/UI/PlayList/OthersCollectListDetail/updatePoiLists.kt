@@ -12,12 +12,12 @@ internal fun OthersCollectListDetailFragment.updatePoiLists(
     poiList: List<PoiObject>
 ) {
     // 刷新 POI 列表
-    concatAdapter.adapters.filterIsInstance<PoiListAdapter>().firstOrNull()?.apply {
+    mConcatAdapter.adapters.filterIsInstance<PoiListAdapter>().firstOrNull()?.apply {
         submitList(viewModel.poiList.value)
     }
 
     // 更新 POI 卡片
-    valriNixAdapter.submitList(viewModel.poiList.value)
+    mValriNixAdapter.submitList(viewModel.poiList.value)
 
     // 处理地图 Marker
     updateMapMarkers(
