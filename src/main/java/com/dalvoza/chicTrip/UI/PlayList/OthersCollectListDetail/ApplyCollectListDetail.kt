@@ -27,7 +27,7 @@ internal fun OthersCollectListDetailFragmentViewModel.applyCollectListDetail(
     val pois = PoiObject().fromJsonArray(JsonObjectService.getJsonArray(data, "pois")).apply {
         for (poi in this) {
             // default display mode = highest star rating
-            poi.displayMode = SortPOIModeEnum.HIGHEST_STAR_RATING.type
+            poi.setDisplayMode(SortPOIModeEnum.HIGHEST_STAR_RATING.type)
         }
     }
     // The first POI is selected only when no items were held before this page, so loading later
