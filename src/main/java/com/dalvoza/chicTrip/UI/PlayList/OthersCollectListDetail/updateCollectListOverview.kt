@@ -12,7 +12,7 @@ internal fun OthersCollectListDetailFragment.updateCollectListOverview(
 ) {
     mCollectListPOIMarkerService.setCollectListColor(listOverview.color)
     mConcatAdapter.adapters.filterIsInstance<CollectListHeaderAdapter>().firstOrNull()?.apply {
-        overviewObject = viewModel.collectListOverview.value
+        overviewObject = viewModel.overviewState.value
         // The header is item 0 of its own adapter, so only that row is redrawn.
         notifyItemChanged(0)
     }

@@ -13,11 +13,11 @@ internal fun OthersCollectListDetailFragment.updatePoiLists(
 ) {
     // 刷新 POI 列表
     mConcatAdapter.adapters.filterIsInstance<PoiListAdapter>().firstOrNull()?.apply {
-        submitList(viewModel.poiList.value)
+        submitList(viewModel.poiListState.value)
     }
 
     // 更新 POI 卡片
-    mValriNixAdapter.submitList(viewModel.poiList.value)
+    mValriNixAdapter.submitList(viewModel.poiListState.value)
 
     // 处理地图 Marker
     updateMapMarkers(
