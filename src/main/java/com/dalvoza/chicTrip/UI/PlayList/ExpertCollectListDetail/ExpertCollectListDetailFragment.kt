@@ -71,7 +71,7 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
             "GET_PLAYLIST_EXPERT_DETAIL" -> {
                 // The POI list request is chained to the detail response only while the initial
                 // load is running.
-                if (viewModel.isLoading.value) triggerCollectListPOIListApi()
+                if (viewModel.isLoading.value) triggerCollectListPOIListApi(this)
             }
             "GET_PLAYLIST_EXPERT_POIS" -> {
                 dismissWaitDialog()
@@ -127,7 +127,7 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
 
         // The map fragment is shared through GoogleMapService, so the callback is pointed at this
         // screen and old map content is cleared before reuse.
-        mMapFragment = GoogleMapService.mMapFragment
+        mMapFragment = GoogleMapService.getMapFragment()
         mMapFragment.setCallBack(ExpertCollectMapReadyCallback(this))
         mMapFragment.clearMap()
 

@@ -15,7 +15,7 @@ internal suspend fun ExpertCollectListDetailFragment.onOverviewLoaded(_overview:
     // never shows afterwards.
     lifecycleScope.launch {
         // 控制poi圖片的顏色與overview相同
-        poiMarkerService.collectListColor = _overview.color
+        poiMarkerService.setCollectListColor(_overview.color)
 
         mBinding.emojiReactionsBarView.bind(viewModel.overviewState.value)
 

@@ -15,7 +15,7 @@ internal suspend fun ExpertCollectListDetailFragment.updatePoiAdapters(_pois: Li
     valriNixAdapter.submitList(viewModel.poiList.value)
 
     // Markers are told whether the marker service has finished initializing.
-    val isLoadCompleted = poiMarkerService.initializationDone
+    val isLoadCompleted = poiMarkerService.getInitializationDone()
 
     updateMapMarkers(isLoadCompleted)
 }
