@@ -23,13 +23,13 @@ suspend fun getExpertTourLatestCommentListAndTotalCountSuccess
     {
         // 取出 data 節點
         val dataJson = JsonObjectService.getJsonObject(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
         // 總留言數量
         commentCount = dataJson.getLong("totalCount")
         // 留言列表
-        CommentListObject()
+        CommentListObject
             .fromJsonArray
             (
                 JsonObjectService.getJsonArray

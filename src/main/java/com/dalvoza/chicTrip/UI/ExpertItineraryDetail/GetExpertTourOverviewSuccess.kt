@@ -30,7 +30,7 @@ suspend fun getExpertTourOverviewSuccess
     {
         // 取出 data 節點
         dataJson = JsonObjectService.getJsonObject(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
 
@@ -39,13 +39,13 @@ suspend fun getExpertTourOverviewSuccess
         expertItineraryObject = ExpertItineraryObject().also { expertItinerary ->
             // overview
             JsonObjectService.getJsonObject(
-                jsonObject = dataJson,
+                jsonData = dataJson,
                 key = "overview"
             )
                 .let overviewJson@ { overviewJson ->
                     // dayList
                     JsonObjectService.getJsonArray(
-                        jsonObject = dataJson,
+                        jsonData = dataJson,
                         key = "dayList"
                     )
                         .let dayListJson@ { dayListJson ->
@@ -114,7 +114,7 @@ suspend fun getExpertTourOverviewSuccess
                                         TSDOverviewListObject()
                                             .fromJsonArray(jsonArray = jsonArrayObject)
                                     }
-                                itineraryOverview.link                              = JsonObjectService.getJsonObject(jsonObject = overviewJson, key = "link")
+                                itineraryOverview.link                              = JsonObjectService.getJsonObject(jsonData = overviewJson, key = "link")
                                     .let { jsonObject ->
                                         ItineraryLinkObject()
                                             .setJsonObjectToObject(jsonObject = jsonObject)
@@ -131,7 +131,7 @@ suspend fun getExpertTourOverviewSuccess
                                 itineraryOverview.commentCount                      = JsonObjectService.getLong(overviewJson, "commentCount")
                                 itineraryOverview.commentList                       = JsonObjectService.getJsonArray(overviewJson, "commentList")
                                     .let { jsonArray ->
-                                        CommentListObject()
+                                        CommentListObject
                                             .fromJsonArray(jsonArray = jsonArray)
                                     }
                             }

@@ -16,7 +16,7 @@ suspend fun postExpertTourDeepLinkCreateSuccess
     withContext(Dispatchers.IO)
     {
         shareUrl = JsonObjectService.getString(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
         // The data field is the share URL string itself, not an object. It is stored before the

@@ -20,7 +20,7 @@ suspend fun postExpertTourScheduleCopySuccess
         // The copied schedule is stored locally with an empty event reward array. sourceId then
         // points at the copy's id, so later calls use the copy.
         val dataJson = JsonObjectService.getJsonObject(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
         // 更新行程資料
@@ -30,7 +30,7 @@ suspend fun postExpertTourScheduleCopySuccess
         )
         // 改用新的資料
         viewModel.sourceId = JsonObjectService.getString(
-            jsonObject = dataJson,
+            jsonData = dataJson,
             key = "id"
         )
         // 延遲
