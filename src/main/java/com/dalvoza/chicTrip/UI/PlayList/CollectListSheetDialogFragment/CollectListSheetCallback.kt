@@ -112,7 +112,7 @@ class CollectListSheetCallback(val owner: Any, val kind: Int) : OnApiListener<JS
         }
         if (name.isEmpty()) return
         // Index 1 of the concat adapter holds the collect list items.
-        val ids = sheet.concatAdapter.adapters[1]
+        val ids = sheet.mConcatAdapter.adapters[1]
 
         // If index 1 holds any other adapter, the entered name is dropped without a request or
         // error.

@@ -17,8 +17,8 @@ class CollectListSheetClickListener(
         when (kind) {
             0 -> {
                 // Only collapsed goes to expanded. Every other sheet state is left as it is.
-                if (fragment.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                if (fragment.mBottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    fragment.mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
 
             }
@@ -30,7 +30,7 @@ class CollectListSheetClickListener(
                     // With no selectionCallback, the checked lists are sent to the server without
                     // a new list name.
                     if (fragment.selectionCallback == null) {
-                        val ids = fragment.concatAdapter.adapters[1]
+                        val ids = fragment.mConcatAdapter.adapters[1]
                         if (ids is CollectListSheetItemAdapter) {
 
                             val allSelectIds = ids.getAllItemIds()
@@ -52,7 +52,7 @@ class CollectListSheetClickListener(
                     } else {
                         // With a callback, nothing is sent. The first checked id and its colour
                         // are handed back, and the sheet is closed.
-                        val ids = fragment.concatAdapter.adapters[1]
+                        val ids = fragment.mConcatAdapter.adapters[1]
 
                         if (ids is CollectListSheetItemAdapter) {
                             val allSelectIds = ids.getCheckedItemIds()

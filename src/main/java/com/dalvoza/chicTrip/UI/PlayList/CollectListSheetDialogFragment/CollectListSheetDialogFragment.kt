@@ -145,9 +145,9 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
                         viewModel.addPoiOptionState,
                         viewModel.changedMemberNames,
                         selectedIds,
-                        itemAdapter.getCheckedItems().map { it.isDefault },
-                        itemAdapter.getCheckedItems().map { it.totalCount },
-                        itemAdapter.getCheckedItems().map { it.description },
+                        ArrayList(itemAdapter.getCheckedItems().map { it.isDefault }),
+                        ArrayList(itemAdapter.getCheckedItems().map { it.totalCount }),
+                        ArrayList(itemAdapter.getCheckedItems().map { it.description }),
                         viewModel.isFavorite,
                         viewModel.favoriteCount)
                     // Dismissed only after the add succeeds and the callback has run; a failed add

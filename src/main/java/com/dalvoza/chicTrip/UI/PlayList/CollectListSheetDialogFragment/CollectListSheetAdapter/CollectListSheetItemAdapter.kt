@@ -65,36 +65,36 @@ class CollectListSheetItemAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as CollectListSheetItemViewHolder
-        viewHolder.mItem = items[position]
+        viewHolder.item = items[position]
 
         val binding = viewHolder.binding
         // The checked state is stored both as the tag and as isSelected. Keep the two in step.
-        binding.checkView.tag = viewHolder.mItem.isChecked
+        binding.checkView.tag = viewHolder.item.isChecked
 
-        binding.nameText.text = viewHolder.mItem.name
+        binding.nameText.text = viewHolder.item.name
 
         // The resource uses a literal "%i" placeholder that is replaced as text, not formatted.
         // For example, totalCount 12 replaces "%i" with "12".
         binding.countText.text = context
             .getString(2131951872)
-            .replace("%i", viewHolder.mItem.totalCount.toString())
+            .replace("%i", viewHolder.item.totalCount.toString())
 
         // An unknown colour falls back to COLLECT_COLOR_DC9389.
         val collectColorEnum = CollectColorEnum.entries.find {
-            it.color == viewHolder.mItem.color
+            it.color == viewHolder.item.color
         } ?: CollectColorEnum.COLLECT_COLOR_DC9389
 
         binding.colorView.setBackgroundColor(
             ContextCompat.getColor(context, collectColorEnum.mainColor)
         )
 
-        binding.checkView.isSelected = viewHolder.mItem.isChecked
+        binding.checkView.isSelected = viewHolder.item.isChecked
 
         // Both stroke colours are set on every bind because holders are recycled. Setting only one
         // branch would leave the previous row's stroke.
         binding.card.setStrokeColor(
             context.getColor(
-                if (viewHolder.mItem.isChecked) 2131099784
+                if (viewHolder.item.isChecked) 2131099784
                 else 2131099913
             )
                 .let { strokeColor ->

@@ -28,8 +28,8 @@ class SimpleNewCollectListDialogFragment : BaseBottomSheetDialogFragment() {
             val dialog = this
             dialog.setCanceledOnTouchOutside(true)
             dialog.behavior.run {
-                J(BottomSheetBehavior.STATE_EXPANDED)
-                v1 = false
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = false
             }
         }
     }
