@@ -35,8 +35,8 @@ class CollectListOverviewClickListener(
                     //開啟動作記錄
                     fragment.getViewModel().callPostRecordOnClickLineLogApi(
                         PostRecordOnClickLinkLogRequest(
-                            externalLink = fragment.createBuryPointEnum.externalLink,
-                            code = fragment.createBuryPointEnum.code
+                            externalLink = fragment.getCreateBuryPointEnum().externalLink,
+                            code = fragment.getCreateBuryPointEnum().code
                         )
                     )
 

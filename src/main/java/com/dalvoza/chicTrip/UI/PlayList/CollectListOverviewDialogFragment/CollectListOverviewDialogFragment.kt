@@ -99,6 +99,14 @@ class CollectListOverviewDialogFragment : BaseDialogFragment(), ApiStatusListene
         )
     }
 
+    fun onItemClicked(item: CollectListItemObject) {
+        openCollectDetail(item)
+    }
+
+    fun onItemRemoveClicked(item: CollectListItemObject) {
+        removeCollectList(item)
+    }
+
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
         // The wait dialog is closed for every result, success or failure.
         dismissWaitDialog()
@@ -148,7 +156,7 @@ class CollectListOverviewDialogFragment : BaseDialogFragment(), ApiStatusListene
             // 判断连结字串是否为空字串
             val shareLink = getViewModel().cursor
             // cursor holds the share link here; if it is empty, no share chooser is opened.
-            if (shareLink.isEmpty()) {
+            if (shareLink.isNullOrEmpty()) {
                 return
             }
 

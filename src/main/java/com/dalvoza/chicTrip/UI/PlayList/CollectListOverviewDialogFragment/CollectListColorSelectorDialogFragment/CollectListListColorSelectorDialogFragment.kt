@@ -57,6 +57,16 @@ class CollectListListColorSelectorDialogFragment : BaseBottomSheetDialogFragment
     }
 
     /**
+     * A tapped swatch becomes the selection: it is written back to the arguments (where colorEnum
+     * and the OK button read it), highlighted in the grid and shown as the large icon.
+     */
+    fun onColorClicked(color: CollectColorEnum) {
+        requireArguments().putSerializable("mCollectColorEnum", color)
+        mCollectListColorSelectorAdapter.selectColor(color)
+        mBinding.colorIcon.setImageResource(color.largeIcon)
+    }
+
+    /**
      * The base class must return a BottomSheetDialog, or this cast throws.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

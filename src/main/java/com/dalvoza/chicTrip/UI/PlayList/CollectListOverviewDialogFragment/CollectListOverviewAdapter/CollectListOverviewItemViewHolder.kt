@@ -12,7 +12,6 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListOverviewDialogFragment.Collec
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.databinding.CollectOverviewItemBinding
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 /**
  * Listeners are attached once in init and read mItem when a click happens, so after recycling they
@@ -42,14 +41,12 @@ class CollectListOverviewItemViewHolder(
         if (imageUrl.isEmpty()) {
             imageView.setImageResource(R.drawable.jj_popup_window_brand_icon_placeholder_ic)
         } else {
-            AdPopupWindowUtils.loadImage(
-                imageUrl,
-                AdPopupWindowUtils.applyDefaultOptions(Glide.with(mContext).load(imageUrl)
-                    .b())
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                )
-                .m(R.drawable.jj_popup_window_brand_icon_placeholder_ic)
-                .g(R.drawable.jj_popup_window_brand_icon_placeholder_ic)
+            // Cached on disk, center-cropped, with the placeholder while loading and on failure.
+            Glide.with(mContext).load(imageUrl)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.jj_popup_window_brand_icon_placeholder_ic)
+                .error(R.drawable.jj_popup_window_brand_icon_placeholder_ic)
                 .into(imageView)
         }
     }
