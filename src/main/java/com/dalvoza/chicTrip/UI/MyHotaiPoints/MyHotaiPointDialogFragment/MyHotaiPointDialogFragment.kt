@@ -41,6 +41,10 @@ class MyHotaiPointDialogFragment : BaseDialogFragment() {
     var profileFragment: MyProfileLinkListener? = null
     var gaBuilder: MyProfileFragmentGABuilder? = null
 
+    // The QR scan button asks for the camera; the result opens the scan screen
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CameraPermissionResultListener(this))
+
     val requestCallPhonePermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionResult ->
             if (permissionResult[Manifest.permission.CALL_PHONE] == true) {
@@ -104,7 +108,7 @@ class MyHotaiPointDialogFragment : BaseDialogFragment() {
         } else {
             arguments.getSerializable("myHotaiPointDataModel") as? MyHotaiPointDataModel
         } ?: throw IllegalArgumentException("Argument $dataModel required")
-        viewModel.setPointDataModel(pointDataModel)
+        viewModel.pointData = pointDataModel
         gaBuilder = MyProfileFragmentGABuilder.init()
         mBinding.toolsBar.shareIcon.isInvisible = true
         val initView = InitViewRunnable(this)

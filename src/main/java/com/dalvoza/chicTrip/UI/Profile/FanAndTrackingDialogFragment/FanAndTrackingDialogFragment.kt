@@ -1,5 +1,11 @@
 package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.lifecycleScope
+
+import androidx.lifecycle.Lifecycle
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -47,7 +53,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
         savedInstanceState: Bundle?
     ): View {
         binding = FanAndTrackingFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(binding.mainConstraintLayout, -1, true, true)
+        setSystemBarSetting(binding.container, -1, true, true)
         initView()
         initialization()
         initListener()
@@ -71,8 +77,8 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
     private fun initView() {
         viewModel.setApiStatusListener(this)
         viewModel.initializationRealm()
-        // This must run before the title and initialization() read viewModel.mFanAndTrackingModel.
-        viewModel.mFanAndTrackingModel = loadModelArgument()
+        // This must run before the title and initialization() read viewModel.dataModel.
+        viewModel.dataModel = loadModelArgument()
 
         binding.toolbar.containerLayout.setBackgroundColor(
             ContextCompat.getColor(
@@ -91,7 +97,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                     R.color.lowPrimaryColor
                 )
             )
-        binding.toolbar.titleText.text = viewModel.mFanAndTrackingModel.title
+        binding.toolbar.titleText.text = viewModel.dataModel.name
 
         binding.toolbar.menuIcon.setOnClickListener { closeAction() }
         val searchCloseBtn =
@@ -122,7 +128,9 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
         editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (editText.text.isNotBlank()) {
-                    viewModel.getMemberFilterData(editText.text.trim().toString())
+                    // A search starts again from the first page of the current tab
+                    viewModel.pageNumber = 1
+                    FanAndTrackingHelper.loadMembers(this, true)
                 }
             }
             true
@@ -132,7 +140,9 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
         binding.refreshLayout.setColorSchemeColors(requireContext().getColor(R.color.midOrangeColor))
         binding.refreshLayout.isEnabled = true
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.refreshFan()
+            viewModel.pageNumber = 1
+            viewModel.followList.clear()
+            FanAndTrackingHelper.loadMembers(this, false)
         }
         // The list stays invisible until the first successful list result sets alpha to 1.
         binding.recyclerView.alpha = 0f
@@ -142,13 +152,28 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
         initRecyclerView()
     }
 
+    // Paging: the next page loads when the list is scrolled to its end
+    private fun initRecyclerView() {
+        binding.recyclerView.addOnScrollListener(RecyclerScrollListener(this))
+    }
+
+    // The signed-in profile decides the adapter's own-row flags before the first page loads
+    private fun initLiveDataObserver() {
+        viewModel.mMyProfile.observe(viewLifecycleOwner, FunctionDelegateObserver(LiveDataObserver(this)))
+    }
+
+    // A login while the list is open reloads the signed-in profile
+    private fun initFlowEventObserver() {
+        lifecycleScope.launch { LoginFlowEventObserver(this@FanAndTrackingDialogFragment, Lifecycle.State.CREATED, this@FanAndTrackingDialogFragment).observe() }
+    }
+
     // 初始化資料
     private fun initialization() {
         // These counts come from the arguments and are later replaced by the
         // GET_MEMBER_CENTER_INFO result.
-        FanAndTrackingHelper.updateFanCount(this, viewModel.mFanAndTrackingModel.fanCount)
-        FanAndTrackingHelper.updateTrackingCount(this, viewModel.mFanAndTrackingModel.trackingCount)
-        FanAndTrackingHelper.initTabState(this)
+        FanAndTrackingHelper.setFanCountText(this, viewModel.dataModel.fanCount)
+        FanAndTrackingHelper.setFollowerCountText(this, viewModel.dataModel.followerCount)
+        FanAndTrackingHelper.updateTabState(this)
     }
 
     /*
@@ -232,7 +257,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                 if (viewModel.isOwnProfile) {
                     adapter?.let { fanAdapter ->
                         val fans = viewModel.followList.toTypedArray()
-                        fanAdapter.isSelf = viewModel.mFanAndTrackingModel.isSelf
+                        fanAdapter.isSelf = (viewModel.dataModel.id == viewModel.getMemberId())
                         val list = fanAdapter.currentList.toMutableList()
                         // 只加入目前列表中還沒有的會員
                         val newFans = ArrayList<FanAndTrackingObject>()
@@ -249,10 +274,10 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                     // to true, so later loads take the append branch.
                     adapter?.let { fanAdapter ->
                         val fans = viewModel.followList.toTypedArray()
-                        fanAdapter.isSelf = viewModel.mFanAndTrackingModel.isSelf
+                        fanAdapter.isSelf = (viewModel.dataModel.id == viewModel.getMemberId())
                         fanAdapter.submitList(fans.toList())
                     }
-                    binding.recyclerView.j0(0)
+                    binding.recyclerView.scrollToPosition(0)
                     viewModel.isOwnProfile = true
                 }
                 binding.refreshLayout.isRefreshing = false
@@ -261,7 +286,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                 // to refresh the counts shown from the arguments.
                 if (initialLoad) {
                     initialLoad = false
-                    viewModel.getMemberCenterInfo(loadModelArgument().memberId)
+                    viewModel.getMemberCenterInfo(loadModelArgument().id)
                 }
             }
 
@@ -276,8 +301,8 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
             }
 
             "GET_MEMBER_CENTER_INFO" -> {
-                FanAndTrackingHelper.updateFanCount(this, viewModel.userInfo.fanCount)
-                FanAndTrackingHelper.updateTrackingCount(this, viewModel.userInfo.trackingCount)
+                FanAndTrackingHelper.setFanCountText(this, viewModel.userInfo.followerCount)
+                FanAndTrackingHelper.setFollowerCountText(this, viewModel.userInfo.trackingCount)
             }
 
             else -> {}
