@@ -55,7 +55,7 @@ class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(),
         setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
         //Realm data setting
-        viewModelDelegate.apiStatusListener = this
+        viewModelDelegate.setApiStatusListener(this)
         viewModelDelegate.initializationRealm()
 
         //Tools bar
@@ -79,11 +79,11 @@ class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(),
             setProgressViewOffset(true, 50, 100)
             setColorSchemeColors(requireContext().getColor(R.color.theme_yellow_normal))
             isEnabled = true
-            setOnRefreshListener { ItineraryDataLoader.load(this@CollectListAddToAssignationItineraryDialogFragment, false) }
+            setOnRefreshListener { loadTravelScheduleDetail(false) }
         }
 
         //Load data from API
-        ItineraryDataLoader.load(this, true)
+        loadTravelScheduleDetail(true)
 
         return mBinding.root
     }

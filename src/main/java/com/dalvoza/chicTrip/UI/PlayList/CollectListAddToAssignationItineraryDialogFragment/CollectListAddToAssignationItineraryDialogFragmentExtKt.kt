@@ -13,14 +13,14 @@ fun CollectListAddToAssignationItineraryDialogFragment.loadTravelScheduleDetail(
     // With loading false, the request is sent without a wait dialog.
     if (loading) showWaitDialog()
     val request = GetTravelScheduleDetailRequest(
-        getArgumentModel().travelScheduleId,
-        getArgumentModel().travelScheduleUpdateTime
+        argumentModel.travelScheduleId,
+        argumentModel.travelScheduleUpdateTime
     )
     // The error dialog is suppressed. Failures reach the view model's status listener through
     // TravelScheduleDetailApiListener instead.
     ApiService().httpResponseData(
         AppClientManager.create(ApiRepositories::class.java).getTravelScheduleDetailAPI(request.travelScheduleId, request.travelScheduleUpdateTime ),
-        TravelScheduleDetailApiListener(viewModel),
-        isShowErrorDialog = false
+        TravelScheduleDetailApiListener(viewModelDelegate),
+        isGeneralErrorHandlingProcessEnable = false
     )
 }

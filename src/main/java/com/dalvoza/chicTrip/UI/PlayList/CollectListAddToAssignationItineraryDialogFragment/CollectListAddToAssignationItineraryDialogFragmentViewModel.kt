@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
-import collectlist.CollectListAssignItem
+import com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment.DataModel.CollectListAssignItem
 
 /**
  * One entry per itinerary day, refilled on each schedule-detail load.

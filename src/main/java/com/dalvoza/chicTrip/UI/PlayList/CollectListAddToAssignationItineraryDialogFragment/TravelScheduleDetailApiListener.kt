@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import collectlist.CollectListAssignItem
+import com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment.DataModel.CollectListAssignItem
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

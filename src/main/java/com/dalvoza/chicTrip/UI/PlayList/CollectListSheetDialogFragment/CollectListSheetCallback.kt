@@ -2,7 +2,9 @@ package com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment
 
 import androidx.lifecycle.viewModelScope
 import callback.CollectNameListener
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoDialogFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragment.POIInfoDetailGAModel
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragment.POIInfoDialogFragmentGABuilder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetAdapter.CollectListSheetItemAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
@@ -107,8 +109,10 @@ class CollectListSheetCallback(val owner: Any, val kind: Int) : OnApiListener<JS
         // is sent.
         val fragment =
             sheet.requireActivity().supportFragmentManager.fragments.lastOrNull()
-        if (fragment is POIInfoDialogFragment) {
-            fragment.mGABuilder?.onPOIDetailCreateFavList()
+        // The POI page (V2) has no create-list event of its own; the event carries no POI fields,
+        // so a builder on an empty model sends the same poi_detail_createFavList.
+        if (fragment is POIInfoDialogFragmentV2) {
+            POIInfoDialogFragmentGABuilder(POIInfoDetailGAModel()).onPOIDetailCreateFavList()
         }
         if (name.isEmpty()) return
         // Index 1 of the concat adapter holds the collect list items.

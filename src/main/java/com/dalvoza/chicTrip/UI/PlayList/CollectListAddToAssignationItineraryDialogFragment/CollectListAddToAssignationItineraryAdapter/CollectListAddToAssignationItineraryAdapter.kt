@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment.CollectListAddToAssignationItineraryDialogFragment
 import com.dalvoza.chicTrip.databinding.CollectListAddToAssignationItineraryItemBinding
 
-import itinerary.CollectListAssignItem
+import com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment.DataModel.CollectListAssignItem
 
 /**
  * Rows are bound from items, so whoever fills items must also tell the adapter it changed.

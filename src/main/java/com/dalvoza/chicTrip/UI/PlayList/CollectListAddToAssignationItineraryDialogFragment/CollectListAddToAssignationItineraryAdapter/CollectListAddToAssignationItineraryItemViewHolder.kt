@@ -9,7 +9,7 @@ import app.click.ViewClickDispatcher
 import com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment.CollectListAddToAssignationItineraryDialogFragment
 import com.dalvoza.chicTrip.databinding.CollectListAddToAssignationItineraryItemBinding
 
-import itinerary.CollectListAssignItem
+import com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment.DataModel.CollectListAssignItem
 
 class CollectListAddToAssignationItineraryItemViewHolder(val mContext: Context, val mListener: CollectListAddToAssignationItineraryDialogFragment, val binding: CollectListAddToAssignationItineraryItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

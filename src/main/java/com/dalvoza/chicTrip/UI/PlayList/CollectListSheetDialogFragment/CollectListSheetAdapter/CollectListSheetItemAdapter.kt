@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetAdapter
 
+import com.dalvoza.chicTrip.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -76,7 +77,7 @@ class CollectListSheetItemAdapter(
         // The resource uses a literal "%i" placeholder that is replaced as text, not formatted.
         // For example, totalCount 12 replaces "%i" with "12".
         binding.countText.text = context
-            .getString(2131951872)
+            .getString(R.string.collect_list_item_place_count)
             .replace("%i", viewHolder.item.totalCount.toString())
 
         // An unknown colour falls back to COLLECT_COLOR_DC9389.
@@ -94,8 +95,8 @@ class CollectListSheetItemAdapter(
         // branch would leave the previous row's stroke.
         binding.card.setStrokeColor(
             context.getColor(
-                if (viewHolder.item.isChecked) 2131099784
-                else 2131099913
+                if (viewHolder.item.isChecked) R.color.hex_089CF7
+                else R.color.hex_F2F4F8
             )
                 .let { strokeColor ->
                     ColorStateList.valueOf(strokeColor)
