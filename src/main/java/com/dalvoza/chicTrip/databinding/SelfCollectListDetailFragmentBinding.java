@@ -1,7 +1,5 @@
 package com.dalvoza.chicTrip.databinding;
 
-import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfCollectListBottomBarView;
-import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfCollectListToolsBarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfCollectListBottomBarView;
+import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfCollectListToolsBarView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -73,7 +73,13 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   @NonNull
   public final RecyclerView recyclerView;
 
-  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SelfCollectListToolsBarView toolsBarView, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwitchCompat switchFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull SelfCollectListBottomBarView editPanel, @NonNull ConstraintLayout bottomPanel, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull View emptyView, @NonNull View overlayView, @NonNull FloatingActionButton fabPrimary, @NonNull FloatingActionButton fabSecondary, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final View anchorView;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SelfCollectListToolsBarView toolsBarView, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwitchCompat switchFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull SelfCollectListBottomBarView editPanel, @NonNull ConstraintLayout bottomPanel, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull View emptyView, @NonNull View overlayView, @NonNull FloatingActionButton fabPrimary, @NonNull FloatingActionButton fabSecondary, @NonNull RecyclerView recyclerView, @NonNull View anchorView, @NonNull ConstraintLayout headerLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBarView = toolsBarView;
@@ -92,6 +98,8 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
     this.fabPrimary = fabPrimary;
     this.fabSecondary = fabSecondary;
     this.recyclerView = recyclerView;
+    this.anchorView = anchorView;
+    this.headerLayout = headerLayout;
   }
 
   @Override
@@ -221,7 +229,19 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
         break missingId;
       }
 
-      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, mapCardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton, editPanel, bottomPanel, cardView, contentLayout, emptyView, overlayView, fabPrimary, fabSecondary, recyclerView);
+      id = R.id.anchorView;
+      View anchorView = ViewBindings.findChildViewById(rootView, id);
+      if (anchorView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, mapCardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton, editPanel, bottomPanel, cardView, contentLayout, emptyView, overlayView, fabPrimary, fabSecondary, recyclerView, anchorView, headerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,9 +16,7 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
             fragment.setSecondaryViewVisible(isVisible = false)
             fragment.setOverlayVisible(isVisible = true)
             // 更新fab顯示狀態(關閉fab)
-            OthersCollectListDetailViewHelper.updateFabState(
-                fragment,
-                isDisplay = false,
+            fragment.updateFabState(isDisplay = false,
                 translationYOut = -fragment.requireContext().resources.displayMetrics.heightPixels.toFloat()
             )
             // 開啟RV滑動狀態
@@ -45,9 +43,7 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 // The collapsed sheet leaves the header plus the reorder header visible, e.g.
                 // container 1600, header 80, dimen 120 gives a translation of 1400.
                 val collapseDistance = collapseHeight + fragment.requireContext().resources.getDimensionPixelSize(R.dimen.playlist_detail_reorder_header_size)
-                OthersCollectListDetailViewHelper.animateTranslationIn(
-                    fragment,
-                    translationYIn = (fragment.mBinding.sheetContainer.height - collapseDistance).toFloat()
+                fragment.animateTranslationIn(translationYIn = (fragment.mBinding.sheetContainer.height - collapseDistance).toFloat()
                 )
                 // Collapsed keeps the half view's corners, overlay and scrolling rules; its fab
                 // offset leaves out the header height.
@@ -55,9 +51,7 @@ class ApplySheetViewState(private val fragment: OthersCollectListDetailFragment)
                 fragment.setSecondaryViewVisible(isVisible = true)
                 fragment.setOverlayVisible(isVisible = false)
                 // 開啟fab顯示狀態
-                OthersCollectListDetailViewHelper.updateFabState(
-                    fragment,
-                    isDisplay = true,
+                fragment.updateFabState(isDisplay = true,
                     translationYOut = (fragment.mBinding.anchorView.top - fragment.mBinding.sheetContainer.top).toFloat()
                 )
                 // ScrollTo top

@@ -71,9 +71,9 @@ fun OthersCollectListDetailFragment.showPoiSheet(poi: PoiObject) {
 }
 
 /**
- * Expanded keeps 52f radii on two corners; collapsed squares all four.
+ * The half (and collapsed) sheet keeps 52f radii on its two top corners; the full sheet squares all four.
  */
-fun OthersCollectListDetailFragment.animateCornerShape(isExpand: Boolean) {
+fun OthersCollectListDetailFragment.animateCornerShape(isHalf: Boolean) {
     val cornerChangeTime =
         requireContext().resources.getInteger(R.integer.deploy_animation_length).toLong()
     // Create a default slide transition
@@ -87,7 +87,7 @@ fun OthersCollectListDetailFragment.animateCornerShape(isExpand: Boolean) {
             requireContext()
         )
     )
-    if (isExpand) {
+    if (isHalf) {
         mBinding.sheetCardView.setShapeAppearanceModel(
             AdPopupWindowUtils.setCardCornerRadii(
                 mBinding.sheetCardView,
@@ -114,12 +114,12 @@ fun OthersCollectListDetailFragment.animateCornerShape(isExpand: Boolean) {
  * Moves the sheet to translationYValue while fading it fully in over mediaplayer_animation_length
  * ms. OthersCollectListDetailRunnable with 2 runs when it ends.
  */
-fun OthersCollectListDetailFragment.animateTranslationIn(translationYValue: Float) {
+fun OthersCollectListDetailFragment.animateTranslationIn(translationYIn: Float) {
     val totalTime =
         requireContext().resources.getInteger(R.integer.mediaplayer_animation_length)
             .toLong()
     mBinding.sheetCardView.animate()
-        ?.translationY(translationYValue)
+        ?.translationY(translationYIn)
         ?.alpha(1.0f)
         ?.setDuration(totalTime)
         ?.setInterpolator(LinearInterpolator())
@@ -132,34 +132,31 @@ fun OthersCollectListDetailFragment.animateTranslationIn(translationYValue: Floa
         ?.start()
 }
 
-fun OthersCollectListDetailFragment.setSecondaryViewVisible(visible: Boolean) {
-    mBinding.secondaryView.setVisibility(if (visible) View.VISIBLE else View.GONE)
+fun OthersCollectListDetailFragment.setSecondaryViewVisible(isVisible: Boolean) {
+    mBinding.secondaryView.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
 }
 
 /**
- * Both buttons get the same state and the same Y target, so they stay aligned.
+ * Both buttons get the same state and the same Y target, so they stay aligned: shown or hidden
+ * per isDisplay, then moved to translationYOut.
  */
-fun OthersCollectListDetailFragment.updateFabState(isExpandViewState: Boolean, translationYValue: Float) {
-    if (isExpandViewState) {
-        mBinding.listFloatingButton.m()
-        mBinding.locationFloatingButton.m()
-    } else {
-        mBinding.listFloatingButton.g()
-        mBinding.locationFloatingButton.g()
-    }
-    mBinding.listFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYValue)
-    mBinding.locationFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYValue)
+fun OthersCollectListDetailFragment.updateFabState(isDisplay: Boolean, translationYOut: Float) {
+    val visibility = if (isDisplay) View.VISIBLE else View.GONE
+    mBinding.listFloatingButton.visibility = visibility
+    mBinding.locationFloatingButton.visibility = visibility
+    mBinding.listFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYOut)
+    mBinding.locationFloatingButton.setCircleFloatBottomYPositionAnimState(requireContext(), translationYOut)
 }
 
-fun OthersCollectListDetailFragment.setOverlayVisible(visible: Boolean) {
-    mBinding.overlayView.setVisibility(if (visible) View.VISIBLE else View.GONE)
+fun OthersCollectListDetailFragment.setOverlayVisible(isVisible: Boolean) {
+    mBinding.overlayView.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
 }
 
 /**
  * Has no effect unless the layout manager is a BaseLinearLayoutManager.
  */
-fun OthersCollectListDetailFragment.setRecyclerScrollEnabled(on: Boolean) {
-    (mBinding.poiRecyclerView.getLayoutManager() as? BaseLinearLayoutManager)?.setScrollEnabled(on)
+fun OthersCollectListDetailFragment.setRecyclerScrollEnabled(isEnabled: Boolean) {
+    (mBinding.poiRecyclerView.getLayoutManager() as? BaseLinearLayoutManager)?.setScrollEnabled(isEnabled)
 }
 
 /**
@@ -169,7 +166,7 @@ fun OthersCollectListDetailFragment.setRecyclerScrollEnabled(on: Boolean) {
 fun OthersCollectListDetailFragment.entryPOIInfoFragment(poi: PoiObject) {
     val callback = PoiInfoFragmentCallback(this, poi)
     (requireActivity() as BaseActivity).showDialogFragment(
-        CompatHelper.createPoiInfoDialog(poi.id, "", "", POIInfoPageTypeEnum.FULL, 1) { poiId, isFavorite ->
+        CompatHelper.createPoiInfoDialog(poi.id, "", "", POIInfoPageTypeEnum.FULL, 1) { poiId: Any?, isFavorite: Any? ->
             callback(poiId as String, isFavorite as Boolean)
         },
         4100,
