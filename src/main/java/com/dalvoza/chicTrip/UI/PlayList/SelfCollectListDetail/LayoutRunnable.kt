@@ -14,15 +14,15 @@ internal class LayoutRunnable(
     override fun run() {
         when(taskType){
             0 -> {
-                val list = fragment.mBinding.verticalRecyclerView
+                val list = fragment.mBinding.recyclerView
                 // Keeps the last rows clear of the map switch button: its height plus both bottom
                 // margins. A margin counts as 0 when its params are not MarginLayoutParams.
-                val mHeight = fragment.mBinding.mapSwitchButton.height + (if (fragment.mBinding.mapSwitchButton.layoutParams is ViewGroup.MarginLayoutParams) {
-                    (fragment.mBinding.mapSwitchButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+                val mHeight = fragment.mBinding.switchFloatingButton.height + (if (fragment.mBinding.switchFloatingButton.layoutParams is ViewGroup.MarginLayoutParams) {
+                    (fragment.mBinding.switchFloatingButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
                 } else {
                     0
-                }) + (if (fragment.mBinding.verticalRecyclerView.layoutParams is ViewGroup.MarginLayoutParams) {
-                    (fragment.mBinding.verticalRecyclerView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+                }) + (if (fragment.mBinding.recyclerView.layoutParams is ViewGroup.MarginLayoutParams) {
+                    (fragment.mBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
                 } else {
                     0
                 })
@@ -38,11 +38,11 @@ internal class LayoutRunnable(
                 val hour = 12
                 // Integer division: a 1080x2400 container gives side padding 1080/24 = 45 and top
                 // padding 2400/12 = 200.
-                val fHorizontal = fragment.mBinding.mapContainer.width / (2 * hour)
-                val fVertical = fragment.mBinding.mapContainer.height / hour
+                val fHorizontal = fragment.mBinding.mapFragmentContainerView.width / (2 * hour)
+                val fVertical = fragment.mBinding.mapFragmentContainerView.height / hour
                 // Covers the part of the container below the card's top. For example, height 2400,
                 // top 100 and card top 1500 give 2400 - 1400 = 1000.
-                val fBottom = fragment.mBinding.mapContainer.height - (fragment.mBinding.cardView.top - fragment.mBinding.mapContainer.top)
+                val fBottom = fragment.mBinding.mapFragmentContainerView.height - (fragment.mBinding.cardView.top - fragment.mBinding.mapFragmentContainerView.top)
                 fragment.mMapFragment.mMap?.setPadding(fHorizontal, fVertical, fHorizontal, fBottom)
             }
         }

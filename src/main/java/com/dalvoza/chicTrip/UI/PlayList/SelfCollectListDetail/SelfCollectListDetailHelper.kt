@@ -65,14 +65,14 @@ internal fun SelfCollectListDetailFragment.addItinerary(poi: PoiObject) {
     // 使用者目前沒有行程，跳選擇行程的視窗
     if (itineraryId.isEmpty()) {
         (requireActivity() as BaseActivity).showDialogFragment(
+            // The picker adds the POI to the itinerary the user chooses and reports back itself.
             ItineraryListFragmentFactory.newInstance(
                 optionType = ItineraryListOptionsEnum.COLLECT_LIST_CARD_ADD_ITINERARY,
-                optionModel = ItineraryListOptionModel(
-                    poiID = poi.id, poiName = poi.name,
+                model = ItineraryListOptionModel(
+                    poiId = poi.id, poiName = poi.name,
                     longitude = poi.longitude, latitude = poi.latitude,
-                    poiImage = poi.media.imageUrl
-                ),
-                onSuccess = onAddItineraryCallback(this)
+                    coverMediaId = poi.media.idSubject.value ?: ""
+                )
             ), 4100
         )
     }
@@ -83,17 +83,16 @@ internal fun SelfCollectListDetailFragment.addItinerary(poi: PoiObject) {
         (requireActivity() as BaseActivity).showDialogFragment(
             ItineraryAddPOIMapFragment()
                 .apply {
-                    onSuccessCallback = onAddPoiCallback(this@addItinerary)
                     arguments = bundleOf(
                         Pair(
                             "mItineraryAddPOIMapModel", ItineraryAddPOIMapModel(
-                                mComingFrom = 1,
-                                mPosition = position,
-                                mItineraryID = itineraryId,
+                                poiLatLng = position,
+                                itineraryId = itineraryId,
                                 // For getting Unique Self CollectList
-                                mUniqueStringB = SelfCollectListDetailFragment::class.java.name,
-                                mPoiID = poi.id,
-                                mPoiName = poi.name, mPoiImage = poi.media.imageUrl,
+                                entryClassName = SelfCollectListDetailFragment::class.java.name,
+                                poiId = poi.id,
+                                poiName = poi.name,
+                                coverMediaId = poi.media.idSubject.value ?: "",
                             )
                         )
                     )
@@ -207,7 +206,7 @@ internal fun SelfCollectListDetailFragment.updateAdapterList() {
 internal fun SelfCollectListDetailFragment.entryPOIInfoFragment(poi: PoiObject) {
     val callback = SelfCollectListDetailFragmentExtensionEntryPOIInfoFragment1(this, poi)
     (requireActivity() as BaseActivity).showDialogFragment(
-        CompatHelper.createPoiInfoDialog(poi.id, "", itineraryId, POIInfoPageTypeEnum.FULL, 1) { poiId, isFavorite ->
+        CompatHelper.createPoiInfoDialog(poi.id, "", itineraryId, POIInfoPageTypeEnum.FULL, 1) { poiId: Any?, isFavorite: Any? ->
             callback(poiId as String, isFavorite as Boolean)
         },
         4100,
