@@ -19,7 +19,7 @@ class RecyclerScrollSelection(private val fragment: SelfCollectListDetailFragmen
         // card.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                val centerPoiView = fragment.linearSnapHelper.value.findSnapView(layoutManager)
+                val centerPoiView = fragment.mLinearSnapHelper.findSnapView(layoutManager)
                 if (centerPoiView == null) {
                     return
                 } else {

@@ -38,9 +38,9 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
 import com.dalvoza.chicTrip.databinding.SelfCollectListDetailFragmentBinding
-import introductionsheet.createIntroductionSheet
+import app.media2.MediaHelper2
+import app.explore.model.PoiObject
 import kotlinx.coroutines.launch
-import tracking.PoiTracker
 
 /**
  * 使用者自己建立收藏清單的詳細頁面
@@ -78,10 +78,10 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
     val mHeaderAdapter by lazy { CollectListHeaderAdapter(
         requireContext(),
         {
-            val title = ContextCompat.getString(requireContext(), 2131952438)
+            val title = ContextCompat.getString(requireContext(), R.string.self_collect_list_title)
             // The description is read when the user clicks, so the sheet shows the current value,
             // not the one at adapter creation.
-            createIntroductionSheet(title, viewModel.uiState.value.description, IntroductionHeightModelEnum.FULL_SCREEN)
+            MediaHelper2.newGeneralIntroductionSheet(title, viewModel.overviewState.value.description, IntroductionHeightModelEnum.FULL_SCREEN)
                 .show(childFragmentManager, GeneralIntroductionSheetFragment::class.java.name)
         },
         {
@@ -95,12 +95,12 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
     val mItemAdapter by lazy { PoiListOptionAdapter(
         requireContext(),
         { _, poi ->
-            PoiTracker.trackPoiOpen(this, poi)
+            trackPoiCard(0, poi)
             entryPOIInfoFragment(poi)
         },
         { _, poi ->
             addItinerary(poi)
-            PoiTracker.trackPoiAddItinerary(this , poi)
+            trackPoiCard(1, poi)
         },
         { _, poi ->
             lifecycleScope.launch {
@@ -110,15 +110,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
             // on it.
             viewModel.selectedPoi.value = poi
 
-            // Determine view mode for analytics
-            val viewMode = if (viewModel.sheetViewStateFlow.replayCache.firstOrNull() == SheetViewStateEnum.COLLAPSE_VIEW) "map" else "list"
-            // When the replay cache is empty, viewMode falls back to "list".
-            CollectListFragmentGABuild().onFavListCardLocation(
-                poi.name,
-                poi.id,
-                poi.geo.country, poi.geo.city, poi.geo.district, poi.geo.address, poi.geo.latitude, poi.geo.longitude,
-                viewMode
-            )
+            trackPoiCard(2, poi)
         },
         { _, _ ->
             // 選擇狀態改變時更新 ViewModel
@@ -128,6 +120,36 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
             viewModel.updateSelectedAllState(false)
         }
     ) }
+
+    /**
+     * GA for a POI card: kind 0 card opened, 1 added to an itinerary, 2 located on the map. The
+     * view mode is "map" while the sheet is collapsed, "list" otherwise (also before any state).
+     */
+    fun trackPoiCard(kind: Int, poi: PoiObject) {
+        val viewMode = if (viewModel.sheetViewStateFlow.replayCache.firstOrNull() == SheetViewStateEnum.COLLAPSE_VIEW) "map" else "list"
+        val location = poi.location
+        val ga = CollectListFragmentGABuild()
+        when (kind) {
+            0 -> ga.onFavListCardClick(
+                poi.name, poi.id,
+                location.countryName, location.countryId.toLong(),
+                location.cityName, location.cityId.toLong(),
+                location.areaName, location.areaId.toLong(), viewMode
+            )
+            1 -> ga.onFavListCardAddToTravelSchedule(
+                poi.name, poi.id,
+                location.countryName, location.countryId.toLong(),
+                location.cityName, location.cityId.toLong(),
+                location.areaName, location.areaId.toLong(), viewMode
+            )
+            else -> ga.onFavListCardLocation(
+                poi.name, poi.id,
+                location.countryName, location.countryId.toLong(),
+                location.cityName, location.cityId.toLong(),
+                location.areaName, location.areaId.toLong(), viewMode
+            )
+        }
+    }
 
     val mFooterAdapter by lazy { GeneralFooterAdapter(requireContext()) }
 
@@ -144,14 +166,14 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         requireContext(),
         PoiUIStyleTypeEnum.SELF_COLLECT_LIST,
         { poi, _ ->
-            PoiTracker.trackPoiOpen(this, poi)
+            trackPoiCard(0, poi)
             entryPOIInfoFragment(poi)
         },
         { poi, _ ->
             addItinerary(poi)
-            PoiTracker.trackPoiAddItinerary(this , poi)
+            trackPoiCard(1, poi)
         },
-        null
+        { _, _ -> }
     ) }
 
     /**
@@ -220,8 +242,9 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         // UI: Initial Status & Navigation Bar Color
         setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
-        // A missing flag counts as not the default list.
-        mBinding.toolsBarView.isDefaultList = requireArguments().getBoolean("mIsDefaultList", false)
+        // A missing flag counts as not the default list. The default list cannot be shared, so
+        // the tools bar hides its share and more buttons for it.
+        mBinding.toolsBarView.isBusy = requireArguments().getBoolean("mIsDefaultList", false)
         initToolsBarView()
 
         /** [ Google Map Service ] ================================================= */
@@ -298,7 +321,7 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
         // A dialog or toast left open would outlive the visible screen, so both are closed on
         // pause.
         alertDialog?.dismiss()
-        toastMessageView?.dismiss()
+        toastMessageView?.fadeOut()
     }
 
     /** [onDestroyView] -------------------------------------------------------------------- */

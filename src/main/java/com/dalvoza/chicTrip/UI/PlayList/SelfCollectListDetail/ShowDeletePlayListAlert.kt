@@ -10,7 +10,7 @@ internal class ShowDeletePlayListAlert(
 
     override fun invoke() {
         val poiIds = fragment.viewModel.poiList.value
-            .filter { it.isSelected }
+            .filter { it.isSelected.value == true }
             .map { it.id }
         // With no selected POIs, no alert is shown and no request body is built.
         if (poiIds.isNotEmpty() == true) {
@@ -20,7 +20,7 @@ internal class ShowDeletePlayListAlert(
                 selectedAll = fragment.viewModel.selectAllState.value
             }
             // The count shown comes from the bottom bar, not from poiIds.size.
-            val selectedCount = fragment.mBinding.bottomBar.selectedCount
+            val selectedCount = fragment.mBinding.editPanel.getSelectedCount()
             val desc = fragment.requireContext().getString(R.string.are_you_sure_delete_the_destinations_you_selected)
                 .replace("%i", selectedCount.toString())
             // Kept on the fragment; the listener receives the prepared body for the delete call.
