@@ -33,8 +33,8 @@ internal class DropSheetTouchListener(private val fragment: SelfCollectListDetai
                 MotionEvent.ACTION_UP -> {
                     // These are the snap thresholds. For a container spanning 100..2500 (height
                     // 2400), mHalf = 1200 + 100 = 1300 and mFull = 2500 - 600 = 1900.
-                    val mHalf = (fragment.mBinding.mapContainer.height / 2) + fragment.mBinding.mapContainer.top
-                    val mFull = fragment.mBinding.mapContainer.bottom - (fragment.mBinding.mapContainer.height / 4)
+                    val mHalf = (fragment.mBinding.mapFragmentContainerView.height / 2) + fragment.mBinding.mapFragmentContainerView.top
+                    val mFull = fragment.mBinding.mapFragmentContainerView.bottom - (fragment.mBinding.mapFragmentContainerView.height / 4)
                     fragment.setCardViewSheetState(
                         view.y,
                         mHalf,
@@ -44,8 +44,8 @@ internal class DropSheetTouchListener(private val fragment: SelfCollectListDetai
 
                 MotionEvent.ACTION_MOVE -> {
                     var y = motionEvent.rawY + fragment.viewModel.sheetOffset
-                    val mFull = fragment.mBinding.mapContainer.top
-                    val mCollapsed = fragment.mBinding.mapContainer.bottom
+                    val mFull = fragment.mBinding.mapFragmentContainerView.top
+                    val mCollapsed = fragment.mBinding.mapFragmentContainerView.bottom
                     // Clamps the sheet between the container top (fully open) and the container
                     // bottom (collapsed).
                     if (y < mFull) {

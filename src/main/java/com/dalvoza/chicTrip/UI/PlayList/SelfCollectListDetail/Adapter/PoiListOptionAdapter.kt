@@ -48,7 +48,7 @@ class PoiListOptionAdapter(
             val url =
                 when (poi.type) {
                     PoiTypeEnum.POI.type ->
-                        if (holder.mPoi.media.sourceType == POIMediaSourceType.FILM.type)
+                        if (holder.mPoi.media.type == POIMediaSourceType.FILM.type)
                             holder.mPoi.media.coverUrl
                         else
                             holder.mPoi.media.url
@@ -77,7 +77,7 @@ class PoiListOptionAdapter(
                 // Minutes wrap within the hour and hours are never shown. For example, 3725 s
                 // gives 3725 % 3600 = 125, then 125 / 60 = 2 minutes and 3725 % 60 = 5 seconds,
                 // shown as "2:05".
-                visibility = if (holder.mPoi.media.sourceType == POIMediaSourceType.FILM.type) View.VISIBLE else View.GONE
+                visibility = if (holder.mPoi.media.type == POIMediaSourceType.FILM.type) View.VISIBLE else View.GONE
                 val duration = holder.mPoi.media.duration
                 val minute = (duration % 3600).div(60)
                 val second = duration % 60
@@ -100,20 +100,12 @@ class PoiListOptionAdapter(
                     SortPOIModeEnum.DISTANCE -> FunctionService.countViews(holder.mPoi.favoriteCount)
                     SortPOIModeEnum.HIGHEST_STAR_RATING -> holder.mPoi.ratingCount
                 }
-                // Uses the first non-empty value of primary, then secondary, then fallback.
-                val distanceText = holder.mPoi.longitude.let {
+                // The place name: the first non-empty of area, city and country.
+                val distanceText = holder.mPoi.location.let {
                     when {
-                        it.primary.isNotEmpty() -> {
-                            it.primary
-                        }
-
-                        it.secondary.isNotEmpty() -> {
-                            it.secondary
-                        }
-
-                        else -> {
-                            it.fallback
-                        }
+                        it.areaName.isNotEmpty() -> it.areaName
+                        it.cityName.isNotEmpty() -> it.cityName
+                        else -> it.countryName
                     }
                 }
 
