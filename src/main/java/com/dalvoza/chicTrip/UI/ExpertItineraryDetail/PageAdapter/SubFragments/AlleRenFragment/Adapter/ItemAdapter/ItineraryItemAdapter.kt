@@ -16,7 +16,6 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate320x28.AdTemplate320x28SignalItemView
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.AlleRenTsdViewBinding
-import diff.ItemDiffCallback
 
 //
 // ItineraryItemAdapter
@@ -35,7 +34,7 @@ class ItineraryItemAdapter : ListAdapter<TSDListObject, ItineraryItemHolder> {
 	//
 	// init
 	//
-	constructor(context: Context, onIdentityClick: ((TSDListObject, ItineraryItemHolder) ->Unit)?, onActionClick: (() ->Unit)?, onAdClick: ((TSDListObject, Int)->Unit)?, onAdExposed: ((TSDListObject, Int)->Unit)?) : super(ItemDiffCallback<TSDListObject>(8)) {
+	constructor(context: Context, onIdentityClick: ((TSDListObject, ItineraryItemHolder) ->Unit)?, onActionClick: (() ->Unit)?, onAdClick: ((TSDListObject, Int)->Unit)?, onAdExposed: ((TSDListObject, Int)->Unit)?) : super(TSDListDiffCallback()) {
 
 		this.context = context
 		this.onIdentityClick = onIdentityClick
