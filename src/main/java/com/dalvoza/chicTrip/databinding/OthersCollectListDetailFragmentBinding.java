@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -72,7 +73,16 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
   @NonNull
   public final View sheetHandle;
 
-  private OthersCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton listFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull View anchorView, @NonNull ConstraintLayout bottomSheetContainer, @NonNull View overlayView, @NonNull RecyclerView poiRecyclerView, @NonNull RecyclerView recyclerView, @NonNull View secondaryView, @NonNull ConstraintLayout sheetContainer, @NonNull ConstraintLayout sheetHeader, @NonNull RecyclerView valriNixRecyclerView, @NonNull RecyclerView verticalRecyclerView, @NonNull MaterialButton mapSwitchButton, @NonNull View sheetHandle) {
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView shareButton;
+
+  @NonNull
+  public final MaterialButton copyButton;
+
+  private OthersCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialButton listFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull View anchorView, @NonNull ConstraintLayout bottomSheetContainer, @NonNull View overlayView, @NonNull RecyclerView poiRecyclerView, @NonNull RecyclerView recyclerView, @NonNull View secondaryView, @NonNull ConstraintLayout sheetContainer, @NonNull ConstraintLayout sheetHeader, @NonNull RecyclerView valriNixRecyclerView, @NonNull RecyclerView verticalRecyclerView, @NonNull MaterialButton mapSwitchButton, @NonNull View sheetHandle, @NonNull ImageView backButton, @NonNull ImageView shareButton, @NonNull MaterialButton copyButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.mapFragmentContainerView = mapFragmentContainerView;
@@ -92,6 +102,9 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
     this.verticalRecyclerView = verticalRecyclerView;
     this.mapSwitchButton = mapSwitchButton;
     this.sheetHandle = sheetHandle;
+    this.backButton = backButton;
+    this.shareButton = shareButton;
+    this.copyButton = copyButton;
   }
 
   @Override
@@ -227,7 +240,25 @@ public final class OthersCollectListDetailFragmentBinding implements DialogViewB
         break missingId;
       }
 
-      return new OthersCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainerView, sheetCardView, swipeRefreshLayout, listFloatingButton, locationFloatingButton, anchorView, bottomSheetContainer, overlayView, poiRecyclerView, recyclerView, secondaryView, sheetContainer, sheetHeader, valriNixRecyclerView, verticalRecyclerView, mapSwitchButton, sheetHandle);
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.shareButton;
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.copyButton;
+      MaterialButton copyButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyButton == null) {
+        break missingId;
+      }
+
+      return new OthersCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainerView, sheetCardView, swipeRefreshLayout, listFloatingButton, locationFloatingButton, anchorView, bottomSheetContainer, overlayView, poiRecyclerView, recyclerView, secondaryView, sheetContainer, sheetHeader, valriNixRecyclerView, verticalRecyclerView, mapSwitchButton, sheetHandle, backButton, shareButton, copyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,4 +6,4 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * emit suspends, so callers must run this inside a coroutine.
  */
 internal suspend fun OthersCollectListDetailFragment.collapseSheetView() =
-    viewModel.sheetViewState.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+    viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)

@@ -6,6 +6,6 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Emits the same COLLAPSE_VIEW state that collapseSheetView emits.
  */
 internal suspend fun OthersCollectListDetailFragment.collapseSheetViewOnMapListener() =
-    viewModel.sheetViewState.emit(
+    viewModel.sheetViewStateFlow.emit(
         SheetViewStateEnum.COLLAPSE_VIEW
     )

@@ -6,6 +6,6 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Asks the sheet to expand fully through the shared view state.
  */
 internal suspend fun OthersCollectListDetailFragment.fillSheetView() =
-    viewModel.sheetViewState.emit(
+    viewModel.sheetViewStateFlow.emit(
         SheetViewStateEnum.FILL_VIEW
     )

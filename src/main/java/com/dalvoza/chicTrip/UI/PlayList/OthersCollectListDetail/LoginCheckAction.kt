@@ -17,7 +17,7 @@ class LoginCheckAction(
         // The dialog is shown on the calling thread before the copy runs on IO.
         fragment.showWaitDialog()
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.triggerCopyListApi()
+            CopyListApiAction(fragment)(this)
         }
     }
 }

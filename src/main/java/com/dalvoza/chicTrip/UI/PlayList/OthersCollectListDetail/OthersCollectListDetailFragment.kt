@@ -105,7 +105,7 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
             { data, _ -> // 收藏按钮被点击
                 showPoiSheet(data)
             },
-            null
+            { _, _ -> }
         )
     }
 
@@ -142,7 +142,7 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
             { data, _ -> // 收藏按钮被点击
                 showPoiSheet(data)
             },
-            null
+            { _, _ -> }
         )
     }
     // ----------------------------------------------------------------------------
@@ -257,7 +257,6 @@ class OthersCollectListDetailFragment : BaseDialogFragment() {
                     // 4.开启我的菲林明细
                     if (viewModel.playListTitle.isNotEmpty()) {
                         val fragment = SelfCollectListDetailFragment()
-                        fragment.listener = null
                         fragment.arguments = bundleOf(
                             "mCollectListId" to viewModel.playListTitle,
                             "mItineraryId" to "",
