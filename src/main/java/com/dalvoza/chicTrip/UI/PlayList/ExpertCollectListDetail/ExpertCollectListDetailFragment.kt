@@ -28,9 +28,10 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView.EmojiReactionsBarView
 import com.dalvoza.chicTrip.databinding.ExpertCollectListDetailFragmentBinding
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
 
 class ExpertCollectListDetailFragment() : BaseDialogFragment() {
-    var onDismissCallback: ((ExpertCollectListDetailFragmentViewModel.ValuesOverviewState?) -> Unit)? = null
+    var onDismissCallback: ((ExpertCollectListDetailOverviewObject?) -> Unit)? = null
     lateinit var mBinding: ExpertCollectListDetailFragmentBinding
     val TAG = "ExpertCollectListDetailFragment"
     val viewModel: ExpertCollectListDetailFragmentViewModel by viewModels()
@@ -40,7 +41,7 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
 
     val concatAdapter: ConcatAdapter by lazy { initConcatAdapter() }
     val valriNixAdapter: ValriNixAdapter by lazy {
-        ValriNixAdapter(requireContext(), PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST, { _, _ -> }, null, { poi, _ -> onValriNixItemClick(poi) })
+        ValriNixAdapter(requireContext(), PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST, { _, _ -> }, { _, _ -> }, { poi, _ -> onValriNixItemClick(poi) })
     }
     val linearSnapHelper: LinearSnapHelper by lazy { LinearSnapHelper() }
     /**

@@ -115,13 +115,9 @@ fun ExpertCollectListDetailFragment.setFooterVisibility(isVisible: Boolean) {
 }
 
 fun ExpertCollectListDetailFragment.setFloatButtonsState(showStickyButtons: Boolean, bottomMargin: Float) {
-    if (showStickyButtons) {
-        mBinding.floatingActionButton.show()
-        mBinding.secondaryFloatingActionButton.show()
-    } else {
-        mBinding.floatingActionButton.hide()
-        mBinding.secondaryFloatingActionButton.hide()
-    }
+    val visibility = if (showStickyButtons) View.VISIBLE else View.GONE
+    mBinding.floatingActionButton.visibility = visibility
+    mBinding.secondaryFloatingActionButton.visibility = visibility
     // Both buttons are repositioned whether they were just shown or hidden.
     mBinding.floatingActionButton.setCircleFloatBottomYPositionAnimState(requireContext(), bottomMargin)
     mBinding.secondaryFloatingActionButton.setCircleFloatBottomYPositionAnimState(requireContext(), bottomMargin)
