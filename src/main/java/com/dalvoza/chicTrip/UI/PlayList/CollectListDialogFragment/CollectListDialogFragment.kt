@@ -14,12 +14,11 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDialogFragment.CollectListAdapter.CollectListItemAdapter
-import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.CollectListEditListener
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.databinding.CollectListFragmentBinding
 
-import il.CollectListListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ import kotlinx.coroutines.withContext
  * mCollectListId, mAddedListIds, mSelectedPOIIds and isSelectAll, and API results come back
  * through onApiStatus.
  */
-class CollectListDialogFragment : BaseDialogFragment(), CollectListListener, ApiStatusListener {
+class CollectListDialogFragment : BaseDialogFragment(), CollectListItemClickHandler, ApiStatusListener {
 
     lateinit var mBinding: CollectListFragmentBinding
     val viewModel: CollectListDialogFragmentViewModel by viewModels()
@@ -43,7 +42,24 @@ class CollectListDialogFragment : BaseDialogFragment(), CollectListListener, Api
         val mAddedListIds = requireArguments().getStringArrayList("mAddedListIds") ?: arrayListOf()
         CollectListItemAdapter(requireContext(), mCollectListId, mAddedListIds as ArrayList<String>,this)
     }
-    var editListener: CollectListEditListener? = null
+    val adapter: CollectListItemAdapter get() = mItemAdapter
+
+    /**
+     * Told after the POIs were copied; the opening page uses it to leave its selection mode.
+     */
+    var listener: CollectCompleteListener? = null
+
+    /**
+     * Toggles a list's check; lists that already hold the POIs and the list they come from
+     * cannot be picked. The confirm button follows whether anything new is checked.
+     */
+    override fun onItemClick(item: CollectListItemObject) {
+        if (mItemAdapter.addedListIds.contains(item.id) || item.id == mItemAdapter.originCollectListId) return
+        item.isChecked = !item.isChecked
+        val index = mItemAdapter.items.indexOf(item)
+        if (index >= 0) mItemAdapter.notifyItemChanged(index)
+        updateSelectAllState(this)
+    }
 
 
     override fun onCreateView(
@@ -62,7 +78,7 @@ class CollectListDialogFragment : BaseDialogFragment(), CollectListListener, Api
             adapter = mItemAdapter
         }
         mBinding.collectListRv.addOnScrollListener(
-            IntRecyclerViewListener(
+            CollectListScrollListener(
                 this@CollectListDialogFragment
             )
         )
@@ -179,7 +195,7 @@ class CollectListDialogFragment : BaseDialogFragment(), CollectListListener, Api
                 showMessageSnackBar(R.drawable.ic_info, message)
                 // The selection is cleared and completion reported only when a listener is set.
                 // The dialog closes either way.
-                editListener?.let {
+                listener?.let {
                     mItemAdapter.clearSelection()
                     it.onCollectComplete()
                 }

@@ -24,5 +24,5 @@ fun updateSelectAllState(fragment: CollectListDialogFragment) {
     val allSelectable = adapter.items.any {
        it.isChecked && !adapter.addedListIds.contains(it.id) && it.id != adapter.originCollectListId
     }
-    fragment.mBinding.btnConfirm.isSelected = allSelectable
+    fragment.mBinding.confirm.isSelected = allSelectable
 }

@@ -10,15 +10,15 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.CollectColorEnum
 import com.dalvoza.chicTrip.databinding.CollectListItemBinding
 import compat.ColorResources
-import listener.ApiResponseHandler
+import com.dalvoza.chicTrip.UI.PlayList.CollectListDialogFragment.CollectListItemClickHandler
 
 /**
  * The same addedListIds list is handed to every view holder this adapter creates.
  */
 class CollectListItemAdapter(val context: Context,
-                             private val originCollectListId: String,
-                             private val addedListIds: ArrayList<String>,
-                             private val mListener: ApiResponseHandler
+                             val originCollectListId: String,
+                             val addedListIds: ArrayList<String>,
+                             private val mListener: CollectListItemClickHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<CollectListItemObject> = arrayListOf()
@@ -26,6 +26,14 @@ class CollectListItemAdapter(val context: Context,
     // Ids of checked lists that were not already added before
     fun getSelectedIds(): ArrayList<String> =
         items.filter { it.isChecked && !addedListIds.contains(it.id) }.map { it.id } as ArrayList<String>
+
+    /**
+     * Unchecks every list and redraws the rows.
+     */
+    fun clearSelection() {
+        items.forEach { it.isChecked = false }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 

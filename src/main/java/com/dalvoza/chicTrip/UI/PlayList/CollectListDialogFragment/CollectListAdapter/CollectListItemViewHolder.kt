@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.databinding.CollectListItemBinding
-import listener.ApiResponseHandler
+import com.dalvoza.chicTrip.UI.PlayList.CollectListDialogFragment.CollectListItemClickHandler
 
 class CollectListItemViewHolder(
     val mContext: Context,
-    val mListener: ApiResponseHandler,
+    val mListener: CollectListItemClickHandler,
     val binding: CollectListItemBinding,
     val mOriginCollectListId: String,
     val mAddedListIds: ArrayList<String>) : RecyclerView.ViewHolder(binding.root) {
