@@ -21,25 +21,25 @@ class PermissionResultHandler(
         // One denial is enough to show the settings prompt. Location is requested only when every
         // permission in the result was granted, and an empty result counts as all granted.
         if (deniedPermissions.isNotEmpty()) {
+            // Cancel does nothing; the confirm button opens this app's system settings page.
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                dialogFragmentWeakReference = requestPermissionDismissListener,
-                icon = 2131231984,
+                RequestPermissionAlertNoOpAction,
+                OpenAppSettingsAction(fragment),
+                icon = R.drawable.ic_alert_delete,
                 title = fragment.getString(R.string.allow_chic_trip_app_access_to_your_current_location),
                 message = "",
-                positiveText = fragment.getString(R.string.button_go_system_setting),
-                negativeText = fragment.getString(R.string.button_not_allow),
-                positiveListener = requestPermissionSettingsListener(fragment),
+                confirmText = fragment.getString(R.string.button_go_system_setting),
                 gravity = Gravity.CENTER,
             )
         } else {
             // 100: requested location priority
             AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener(currentLocationCallback(fragment))
+                .addOnSuccessListener(SelfCollectListDetailFragmentExtensionGetCurrentLocation11(fragment))
             
             // A fresh fix and the cached last location are both requested, so each success
             // callback may run on its own.
             fragment.mFusedLocationClient.lastLocation
-                .addOnSuccessListener(lastLocationCallback(fragment))
+                .addOnSuccessListener(SelfCollectListDetailFragmentExtensionGetCurrentLocation12(fragment))
         }
     }
 }
