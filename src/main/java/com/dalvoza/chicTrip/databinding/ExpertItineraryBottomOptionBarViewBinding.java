@@ -5,15 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
+import viewbinding.DialogViewBinding;
 
 public final class ExpertItineraryBottomOptionBarViewBinding implements DialogViewBinding {
   @NonNull
@@ -31,12 +28,16 @@ public final class ExpertItineraryBottomOptionBarViewBinding implements DialogVi
   @NonNull
   public final ImageView emojiImageView;
 
-  private ExpertItineraryBottomOptionBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View primaryAction, @NonNull ImageView emojiIcon, @NonNull TextView emojiName, @NonNull ImageView emojiImageView) {
+  @NonNull
+  public final TextView emojiTextView;
+
+  private ExpertItineraryBottomOptionBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View primaryAction, @NonNull ImageView emojiIcon, @NonNull TextView emojiName, @NonNull ImageView emojiImageView, @NonNull TextView emojiTextView) {
     this.rootView = rootView;
     this.primaryAction = primaryAction;
     this.emojiIcon = emojiIcon;
     this.emojiName = emojiName;
     this.emojiImageView = emojiImageView;
+    this.emojiTextView = emojiTextView;
   }
 
   @Override
@@ -88,7 +89,13 @@ public final class ExpertItineraryBottomOptionBarViewBinding implements DialogVi
         break missingId;
       }
 
-      return new ExpertItineraryBottomOptionBarViewBinding((ConstraintLayout) rootView, primaryAction, emojiIcon, emojiName, emojiImageView);
+      id = R.id.emojiTextView;
+      TextView emojiTextView = ViewBindings.findChildViewById(rootView, id);
+      if (emojiTextView == null) {
+        break missingId;
+      }
+
+      return new ExpertItineraryBottomOptionBarViewBinding((ConstraintLayout) rootView, primaryAction, emojiIcon, emojiName, emojiImageView, emojiTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -87,8 +87,11 @@ fun ExpertItineraryDetailFragment.showTSDCollectListSheet(poiId: String, isColle
  * @param commentObject : 若為<留言>則傳參該 object，若為<貼文>則傳 null
  */
 fun ExpertItineraryDetailFragment.entryForumSheetFragment(commentObject: CommentObject?) {
-    (mPageAdapter.fragments[0] as? ExpertItineraryOverviewFragment)?.mBinding?.emojiReactionsView?.close()
-    // The overview's emoji panel is closed before this check, so it closes even for a guest.
+    // An open emoji reactions bar is removed before this check, so it closes even for a guest.
+    emojiReactionsBar?.let {
+        mBinding.mainCoordinator.removeView(it)
+        emojiReactionsBar = null
+    }
     if (!viewModel.checkIsLogin()) {
         (requireActivity() as BaseActivity).loginAction()
         return
@@ -116,10 +119,13 @@ fun ExpertItineraryDetailFragment.entryForumSheetFragment(commentObject: Comment
  */
 fun ExpertItineraryDetailFragment.handleDataPOIFavoriteState(poiId: String, isCollect: Boolean) {
     val fragment = mPageAdapter.fragments[0] as? ExpertItineraryOverviewFragment
-    fragment?.mBinding?.poiSection?.highlightPoiList?.let {
-        // Builds a new list where only the item whose poiId matches gets the new isFavorite; the
-        // rest are copied unchanged.
-        it.value = it.value.map { list -> list.copy().let { copyList -> if (poiId == copyList.poiId) copyList.apply { copyList.isFavorite = isCollect } else copyList } }.toMutableList()
+    fragment?.mBinding?.highlightsView?.let { view ->
+        // A new list where only the item whose poiId matches gets the new isFavorite; the rest
+        // are kept as they are.
+        view.overview.highlightPoiList = view.overview.highlightPoiList.map { poi ->
+            if (poi.poiId == poiId) poi.copy(isFavorite = isCollect) else poi
+        }
+        view.updateHighlights()
     }
 
     // The view model call still runs when the overview page or its binding is unavailable and the

@@ -78,4 +78,14 @@ class ExpertItineraryReactionsScoreButton @JvmOverloads constructor(
         // 無觀看
         visibility = if (viewCount == 0L || emojis.isEmpty()) GONE else VISIBLE
     }
+
+    /**
+     * Sets the count and the emojis (at most two are drawn) and redraws; a zero count or no emoji
+     * hides the button.
+     */
+    fun setMereReactionsScoreLayout(count: Int, emojiList: List<EmojiEnum>) {
+        viewCount = count.toLong()
+        emojis = ArrayList(emojiList)
+        refresh()
+    }
 }
