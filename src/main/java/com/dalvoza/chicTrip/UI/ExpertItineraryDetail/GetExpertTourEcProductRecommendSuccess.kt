@@ -17,11 +17,9 @@ suspend fun getExpertTourEcProductRecommendSuccess
     withContext(Dispatchers.IO)
     {
         getEcProductObjectList = ECProductObject()
-            .handleJsonArrayToObjectArray
-            (
-                jsonArray = JsonObjectService.getJsonArray
-                (
-                    jsonObject = data,
+            .handleJsonArrayToObjectArray (
+                jsonArray = JsonObjectService.getJsonArray (
+                    jsonData = data,
                     key = "data"
                 )
             )
@@ -29,8 +27,7 @@ suspend fun getExpertTourEcProductRecommendSuccess
         // already sees the new products.
         viewModel.bannerFlow.value = getEcProductObjectList.toMutableList()
     }
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("GET_EXPERT_TOUR_EC_PRODUCT_RECOMMEND", true, "")
     )
 }

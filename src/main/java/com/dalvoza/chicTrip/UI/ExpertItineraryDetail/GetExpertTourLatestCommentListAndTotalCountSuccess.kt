@@ -30,16 +30,13 @@ suspend fun getExpertTourLatestCommentListAndTotalCountSuccess
         commentCount = dataJson.getLong("totalCount")
         // 留言列表
         CommentListObject
-            .fromJsonArray
-            (
-                JsonObjectService.getJsonArray
-                (
-                    jsonObject = dataJson,
+            .fromJsonArray (
+                JsonObjectService.getJsonArray (
+                    jsonData = dataJson,
                     key = "commentList"
                 )
             )
-            .let
-            { getCommentList ->
+            .let { getCommentList ->
                 commentList = getCommentList
             }
 
@@ -55,8 +52,7 @@ suspend fun getExpertTourLatestCommentListAndTotalCountSuccess
 
     // Emitted only after overviewFlow has been reassigned, so listeners read the refreshed
     // comments.
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("GET_EXPERT_TOUR_LATEST_COMMENT_LIST_AND_TOTAL_COUNT", true, "")
     )
 }

@@ -67,9 +67,8 @@ suspend fun getExpertTourOverviewSuccess
                                     .let jsonArray@{ jsonArrayObject ->
                                         Array<EmojiEnum?>(size = jsonArrayObject.length())
                                         {
-                                            (it to jsonArrayObject.getInt(it)).second.let
-                                            { element ->
-                                                EmojiEnumFactory().invoke(value = element)
+                                            (it to jsonArrayObject.getInt(it)).second.let { element ->
+                                                EmojiEnumFactory().invoke(element)
                                             }
                                         }
                                     }
@@ -158,8 +157,7 @@ suspend fun getExpertTourOverviewSuccess
 
     // Sent after overviewFlow and the view model fields are set, so a listener reacting to it sees
     // the new itinerary.
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("GET_EXPERT_TOUR_OVERVIEW", true, "")
     )
 }

@@ -38,8 +38,7 @@ suspend fun postExpertTourScheduleCopySuccess
     }
     // Emitted only after the store update, the sourceId change and the 250 ms delay have all
     // finished.
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("POST_EXPERT_TOUR_SCHEDULE_COPY", true, "")
     )
 }

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel
 
+import org.json.JSONArray
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,6 +31,23 @@ data class HighlightPoiListObject (
         parcelOut.writeInt(if (isFavorite) 1 else 0)
         parcelOut.writeInt(if (isTopN) 1 else 0)
     }
+
+    /**
+     * One object per array entry, read under the field names.
+     */
+    fun fromJsonArray(jsonArray: JSONArray): List<HighlightPoiListObject> =
+        (0 until jsonArray.length()).map { index ->
+            val item = jsonArray.getJSONObject(index)
+            HighlightPoiListObject(
+                poiId = JsonObjectService.getString(item, "poiId"),
+                poiName = JsonObjectService.getString(item, "poiName"),
+                joinCount = JsonObjectService.getLong(item, "joinCount"),
+                ratingCount = JsonObjectService.getDouble(item, "ratingCount"),
+                imageUrl = JsonObjectService.getString(item, "imageUrl"),
+                isFavorite = JsonObjectService.getBool(item, "isFavorite"),
+                isTopN = JsonObjectService.getBool(item, "isTopN"),
+            )
+        }
 
     companion object {
         @JvmField

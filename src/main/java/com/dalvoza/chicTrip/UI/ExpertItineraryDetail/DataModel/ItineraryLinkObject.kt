@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel
 
+import org.json.JSONObject
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,6 +26,16 @@ data class ItineraryLinkObject (
         parcelOut.writeString(linkUrl)
         parcelOut.writeString(linkPhotoUrl)
         parcelOut.writeInt(if (isRecordedGA) 1 else 0)
+    }
+
+    /**
+     * Fills the four link texts from the "link" object; isRecordedGA is left as it is.
+     */
+    fun setJsonObjectToObject(jsonObject: JSONObject): ItineraryLinkObject = apply {
+        linkTitle = JsonObjectService.getString(jsonObject, "linkTitle")
+        linkDescription = JsonObjectService.getString(jsonObject, "linkDescription")
+        linkUrl = JsonObjectService.getString(jsonObject, "linkUrl")
+        linkPhotoUrl = JsonObjectService.getString(jsonObject, "linkPhotoUrl")
     }
 
     companion object {

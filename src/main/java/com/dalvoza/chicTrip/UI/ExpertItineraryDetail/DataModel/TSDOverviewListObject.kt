@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel
 
+import org.json.JSONArray
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import android.os.Parcel
 import android.os.Parcelable
 import app.imagecache.MultiParcelCreator
@@ -47,6 +49,21 @@ class TSDOverviewListObject() : Parcelable {
 
         return
     }
+
+    /**
+     * One object per array entry: "day" with its "locationList" and "tsdList" strings.
+     */
+    fun fromJsonArray(jsonArray: JSONArray): List<TSDOverviewListObject> =
+        (0 until jsonArray.length()).map { index ->
+            val item = jsonArray.getJSONObject(index)
+            val locations = JsonObjectService.getJsonArray(item, "locationList")
+            val tsds = JsonObjectService.getJsonArray(item, "tsdList")
+            TSDOverviewListObject(
+                JsonObjectService.getInt(item, "day"),
+                List(locations.length()) { locations.getString(it) },
+                List(tsds.length()) { tsds.getString(it) }
+            )
+        }
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.A
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 
 /**
  * Rows of the expert itinerary's stop list: the same stop when the ids match, unchanged when the
