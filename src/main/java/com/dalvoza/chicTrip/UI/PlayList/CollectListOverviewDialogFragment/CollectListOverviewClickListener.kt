@@ -29,14 +29,14 @@ class CollectListOverviewClickListener(
                 fragment.also { fragment ->
                     //開啟動作記錄GA
                     CollectListFragmentGABuild().onFavListCreateFavList(
-                        CollectListGAEnum.ENTRANCE_ITINERARY_DETAIL.getSourceType()
+                        CollectListGAEnum.ENTRANCE_ITINERARY_DETAIL.sourceType
                     )
 
                     //開啟動作記錄
                     fragment.getViewModel().callPostRecordOnClickLineLogApi(
                         PostRecordOnClickLinkLogRequest(
-                            externalLink = fragment.getCreateBuryPointEnum().externalLink,
-                            code = fragment.getCreateBuryPointEnum().code
+                            linkUrl = fragment.getCreateBuryPointEnum().externalLink,
+                            entrance = fragment.getCreateBuryPointEnum().code
                         )
                     )
 
@@ -48,7 +48,7 @@ class CollectListOverviewClickListener(
                     val editDialogFragment = CollectListEditDialogFragment()
                     editDialogFragment.arguments =
                         bundleOf("mCollectListItemObject" to CollectListItemObject())
-                    editDialogFragment.mCollectListEditListener = editListener
+                    editDialogFragment.listener = editListener
                     activity.showDialogFragment(editDialogFragment, 4100)
                 }
             }
