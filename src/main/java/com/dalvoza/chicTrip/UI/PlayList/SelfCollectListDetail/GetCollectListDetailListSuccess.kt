@@ -19,9 +19,9 @@ suspend fun SelfCollectListDetailFragmentViewModel.getCollectListDetailListSucce
             val jsonObject = getJsonObject(jsonObject = data, key = "data")
 
             with(overviewState) {
-                // The overview is rebuilt only when its id differs from pendingText, and the
+                // The overview is rebuilt only when its id differs from collectListId, and the
                 // rebuilt one has an empty shareUrl.
-                if (value.id != pendingText)
+                if (value.id != collectListId)
                     value =
                         
                         CollectListDetailOverviewObject().apply {

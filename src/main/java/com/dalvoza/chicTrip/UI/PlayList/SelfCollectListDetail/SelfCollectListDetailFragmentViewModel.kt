@@ -32,7 +32,7 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    var pendingText = ""
+    var collectListId = ""
     var sheetOffset = 0f
     var currentId = ""
 

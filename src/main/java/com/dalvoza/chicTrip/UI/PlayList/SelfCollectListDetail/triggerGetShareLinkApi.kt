@@ -10,9 +10,9 @@ fun SelfCollectListDetailFragment.triggerGetShareLinkApi() {
     lifecycleScope.launch {
         val viewModel: SelfCollectListDetailFragmentViewModel = viewModel
         val repoService = AppClientManager.create(ApiRepositories::class.java)
-        // Requests the play list deep link for pendingText. The response reaches the view model
+        // Requests the play list deep link for collectListId. The response reaches the view model
         // through a callback tagged 1, not refresh's 0.
-        val apiCall = repoService.postGetPlayListDeepLinkAPI(viewModel.pendingText)
+        val apiCall = repoService.postGetPlayListDeepLinkAPI(viewModel.collectListId)
         ApiService().httpResponseData(apiCall, ViewModelApiCallback(viewModel, 1))
     }
 }

@@ -12,7 +12,7 @@ fun SelfCollectListDetailFragment.triggerRefreshDataApi() {
         val repoService = AppClientManager.create(ApiRepositories::class.java)
         // The second argument is the number of POIs already loaded, so it is 0 when the list is
         // empty.
-        val apiCall = repoService.getPlayListDetailListAPI(viewModel.pendingText, viewModel.poiList.value.size)
+        val apiCall = repoService.getPlayListDetailListAPI(viewModel.collectListId, viewModel.poiList.value.size)
 
         ApiService().httpResponseData(apiCall, ViewModelApiCallback(viewModel, 0))
     }
