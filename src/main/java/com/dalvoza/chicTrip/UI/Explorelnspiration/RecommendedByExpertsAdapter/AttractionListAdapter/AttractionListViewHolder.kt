@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.AttractionListAdapter
 
+import android.view.View
+import com.bumptech.glide.Glide
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.AttractionListObject
@@ -40,5 +42,20 @@ class AttractionListViewHolder(
                 )
             }
         }
+    }
+
+    /**
+     * Shows the bound playlist: cover, name, destination, expert and how many users took it; the
+     * divider under the row is hidden for the last one.
+     */
+    fun bindView(isLastItem: Boolean) {
+        val item = mAttractionListObject
+        binding.nameText.text = item.name
+        binding.destinationText.text = item.destination
+        binding.expertName.text = item.expertName
+        binding.countText.text = FunctionService.countViews(item.usedCount.toLong())
+        Glide.with(mContext).load(item.coverPhotoUrl).centerCrop().into(binding.coverImage)
+        Glide.with(mContext).load(item.expertPhotoUrl).circleCrop().into(binding.expertPhoto)
+        binding.divider.visibility = if (isLastItem) View.GONE else View.VISIBLE
     }
 }
