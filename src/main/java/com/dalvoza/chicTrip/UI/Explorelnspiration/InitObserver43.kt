@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Explorelnspiration
 
+import com.dalvoza.chicTrip.R
 import android.animation.ValueAnimator
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -86,13 +87,13 @@ class InitObserver43(
                     val animator = ValueAnimator.ofFloat(currentTranslation, targetTranslation)
                     // 動畫時長取自整數資源
                     animator.duration =
-                        fragment.requireContext().resources.getInteger(2131427407)
+                        fragment.requireContext().resources.getInteger(R.integer.reply_motion_duration_medium)
                             .toLong()
                     animator.interpolator = DecelerateInterpolator()
 
                     animator.addUpdateListener(HeaderAnimatorUpdateListener(fragment))
 
-                    animator.addListener(MainActivityCallback(fragment))
+                    animator.addListener(HeaderAnimatorEndListener(fragment))
 
                     animator.start()
                     fragment.viewModel.previousY = 0f
