@@ -12,11 +12,11 @@ suspend fun ExploreInspirationFragmentViewModel.onExpertTourNineGridLocationApiS
         JsonObjectService.getJsonObject(data, "data").also { resJsonObject ->
 
             JsonObjectService.getJsonArray(resJsonObject, "lastList").also { jsonArray ->
-                attractionList.value =
+                lastLocationList.value =
                     ArrayList(ExpertTourLocationObject.parseLocationsFromJson(jsonArray))
             }
             // Both arrays come from the same "data" object but use different parsers: lastList
-            // fills attractionList, nineGridList fills recommendList.
+            // fills lastLocationList, nineGridList fills recommendList.
             JsonObjectService.getJsonArray(resJsonObject, "nineGridList").also { jsonArray ->
                 recommendList.value =
                     ArrayList(ExpertTourLocationObject.parseLocations(jsonArray))

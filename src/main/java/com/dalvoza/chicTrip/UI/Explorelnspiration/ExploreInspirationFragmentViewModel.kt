@@ -28,6 +28,8 @@ class ExploreInspirationFragmentViewModel : BaseViewModel(){
     val scrollDistance = MutableStateFlow(0f)
     val attractionList = MutableStateFlow(emptyList<AttractionListObject>())
     val recommendList = MutableStateFlow(emptyList<Any>())
+    /** The nine-grid response's "lastList" locations (the recently used ones). */
+    val lastLocationList = MutableStateFlow(emptyList<ExpertTourLocationObject>())
     val filterList = MutableStateFlow(emptyList<ExclusiveItineraryObject>())
     val searchResults = MutableStateFlow(emptyList<ExploreTourItineraryObject>())
     val themeList = arrayListOf<Any>()
