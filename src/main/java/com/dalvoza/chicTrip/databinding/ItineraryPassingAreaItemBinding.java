@@ -29,14 +29,12 @@ public final class ItineraryPassingAreaItemBinding implements DialogViewBinding 
   public final FlexboxLayout flexboxIncludedLabel;
 
   @NonNull
-  public final View mFullPassingLocationListObject;
 
-  private ItineraryPassingAreaItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textViewTitle, @NonNull View datDottedLineView, @NonNull FlexboxLayout flexboxIncludedLabel, @NonNull View mFullPassingLocationListObject) {
+  private ItineraryPassingAreaItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textViewTitle, @NonNull View datDottedLineView, @NonNull FlexboxLayout flexboxIncludedLabel) {
     this.rootView = rootView;
     this.textViewTitle = textViewTitle;
     this.datDottedLineView = datDottedLineView;
     this.flexboxIncludedLabel = flexboxIncludedLabel;
-    this.mFullPassingLocationListObject = mFullPassingLocationListObject;
   }
 
   @Override
@@ -82,13 +80,7 @@ public final class ItineraryPassingAreaItemBinding implements DialogViewBinding 
         break missingId;
       }
 
-      id = R.id.mFullPassingLocationListObject;
-      View mFullPassingLocationListObject = ViewBindings.findChildViewById(rootView, id);
-      if (mFullPassingLocationListObject == null) {
-        break missingId;
-      }
-
-      return new ItineraryPassingAreaItemBinding((ConstraintLayout) rootView, textViewTitle, datDottedLineView, flexboxIncludedLabel, mFullPassingLocationListObject);
+      return new ItineraryPassingAreaItemBinding((ConstraintLayout) rootView, textViewTitle, datDottedLineView, flexboxIncludedLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
