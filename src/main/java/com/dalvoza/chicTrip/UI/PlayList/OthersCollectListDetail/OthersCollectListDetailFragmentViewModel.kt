@@ -26,6 +26,8 @@ class OthersCollectListDetailFragmentViewModel : BaseViewModel() {
      * replay = 1 lets a collector that subscribes after the emit still receive the latest sheet
      * state.
      */
+    /** While the sheet handle is dragged: the offset from the finger to the handle (handle y - raw y). */
+    var dragOffsetY = 0f
     val sheetViewStateFlow: MutableSharedFlow<SheetViewStateEnum> = MutableSharedFlow(replay = 1)
 
     val loadingState = MutableStateFlow(false)

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.setCircleFloatBottomYPositionAnimState
 import androidx.recyclerview.widget.RecyclerView
 import app.text.CompatHelper
@@ -193,3 +195,13 @@ fun OthersCollectListDetailFragment.initRecyclerView() {
     mLinearSnapHelper.attachToRecyclerView(mBinding.valriNixRecyclerView)
     mBinding.root.post(OthersCollectListDetailRunnable(this, 1))
 }
+
+/**
+ * Settles the sheet after a drag from where its handle was let go: at or above the card's centre
+ * it fills the screen, below viewMinimum it collapses, in between it stays half open.
+ */
+fun OthersCollectListDetailFragment.setCardViewSheetState(viewButtonTop: Float, cardViewCenter: Int, viewMinimum: Int) {
+    val action = SetCardViewSheetStateAction(viewButtonTop, cardViewCenter, this, viewMinimum)
+    lifecycleScope.launch { action(this) }
+}
+

@@ -16,7 +16,7 @@ class SheetDragTouchListener(private val fragment: OthersCollectListDetailFragme
                 fragment.mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(fragment.requireContext())
                 // Stores the offset from the finger to the handle, e.g. handle y 500 with rawY 520
                 // gives -20.
-                fragment.viewModel.zoomLevel=(viewButton.y - motionEvent.rawY)
+                fragment.viewModel.dragOffsetY=(viewButton.y - motionEvent.rawY)
             }
             MotionEvent.ACTION_UP->{
                 // With top 300 and height 1200, the center is 900 and viewMinimum is 1500 - 300 =
@@ -32,7 +32,7 @@ class SheetDragTouchListener(private val fragment: OthersCollectListDetailFragme
             MotionEvent.ACTION_MOVE->{
                 // The handle follows the finger by the stored offset: a finger at 700 puts it at
                 // 680, which is then clamped to the card's top to bottom range.
-                var allDrag = (motionEvent.rawY + fragment.viewModel.zoomLevel)
+                var allDrag = (motionEvent.rawY + fragment.viewModel.dragOffsetY)
                 if (allDrag < fragment.mBinding.sheetCardView.top) {
                     allDrag = fragment.mBinding.sheetCardView.top.toFloat()
                 }
