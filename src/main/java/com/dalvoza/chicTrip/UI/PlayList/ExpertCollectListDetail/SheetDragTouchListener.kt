@@ -23,8 +23,8 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
             MotionEvent.ACTION_DOWN -> {
                 fragment.mBinding.floatingActionButton.visibility = View.VISIBLE
                 fragment.mBinding.secondaryFloatingActionButton.visibility = View.VISIBLE
-                view = fragment.mBinding.floatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
-                view = fragment.mBinding.secondaryFloatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
+                fragment.mBinding.floatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
+                fragment.mBinding.secondaryFloatingActionButton.hideCircleFloatBottomAnimState(context = fragment.requireContext())
                 // This is the offset between the sheet's top and the finger, so moves keep the
                 // grab point under the finger. For example, sheet y 400 and rawY 450 give -50, and
                 // the finger at 500 then puts the sheet at 450.
@@ -40,11 +40,12 @@ class SheetDragTouchListener(private val fragment: ExpertCollectListDetailFragme
                 // This is read before launching, so the coroutine uses the position at release.
                 val sheetTopPos: Float = v.y
                 fragment.lifecycleScope.launch {
-                    fragment.setCardViewSheetState(
-                        sheetTopPos = sheetTopPos,
-                        sheetPartialYPos = sheetPartialYPos,
-                        fragment = fragment,
-                        sheetFullYPos = sheetFullYPos
+                    // At or above the middle it fills, below the lower quarter it collapses.
+                    emitSheetViewState(
+                        yPosition = sheetTopPos,
+                        fillFlag = sheetPartialYPos,
+                        collapseFlag = sheetFullYPos,
+                        fragment = fragment
                     )
                 }
             }
