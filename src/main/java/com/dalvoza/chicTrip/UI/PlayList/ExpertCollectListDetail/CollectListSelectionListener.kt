@@ -15,20 +15,22 @@ import kotlinx.coroutines.launch
 class CollectListSelectionListener(private val fragment: ExpertCollectListDetailFragment, private val poi: PoiObject) : AddPOIToCollectListCallback {
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String>,
-        addPOIIdList: ArrayList<String>?,
-        rmPOIIdList: ArrayList<String>?,
-        updateCollectListIdList: ArrayList<String>?,
-        commentUpdateList: ArrayList<PlaylistPOICommentContentModel>?,
+        targetLists: ArrayList<*>,
+        createdLists: ArrayList<*>?,
+        poiItems: ArrayList<*>?,
+        duplicatePoiList: ArrayList<*>?,
+        missingPoiList: ArrayList<*>?,
         isLiked: Boolean,
-        likeCount: Int
+        dataChangedEventId: Int
     ) {
+        // The names of the lists the POI was added to or removed from.
+        val collectListNames = targetLists.map { it.toString() }
         // UN_CHANGE skips both the favorite update and the snack bar.
         if (optionMode == AddPOIToCollectListAPIOptionStateEnum.UN_CHANGE) return
         // The favorite update runs on IO and is not awaited, so the snack bar may show before it
         // finishes.
         fragment.viewModel.viewModelScope.launch(context = Dispatchers.IO) {
-            fragment.viewModel.updatePOIFavoriteState(poi = poi, isLike = isLiked) }
+            fragment.viewModel.updatePOIFavoriteState(poi = poi, isFavorite = isLiked) }
         // With no names, the favorite state is still updated but no snack bar is shown.
         if (collectListNames.isNotEmpty()) {
             val newText =
@@ -51,15 +53,8 @@ class CollectListSelectionListener(private val fragment: ExpertCollectListDetail
                         fragment.requireContext().getString(R.string.remove_poi_from_collect_list_info).replace("%i", newName)
                     }
                 }
-            val buttonText = fragment.getString(R.string.text_action_confirm)
-            // state true and the filled favorite icon are passed for removals as well.
-            fragment.showAddedCollectListSnackBar(
-                state = true,
-                icon = R.drawable.ic_filled_favorite_red_24dp,
-                content = newText,
-                approveText = buttonText,
-                poi = poi
-            )
+            // The filled favourite icon is shown for removals as well.
+            fragment.showMessageSnackBar(R.drawable.ic_filled_favorite_red_24dp, newText)
         }
     }
 }
