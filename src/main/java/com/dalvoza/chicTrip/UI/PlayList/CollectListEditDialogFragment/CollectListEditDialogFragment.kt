@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment
 
+import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditAdapter.CollectListEditFormItemViewHolder
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -118,6 +119,28 @@ class CollectListEditDialogFragment : BaseDialogFragment(), ApiStatusListener {
     }
 
 
+    /**
+     * Events from the name/description form row. The events carry no text: the dialog reads the
+     * row's fields itself.
+     */
+    fun dispatchListEditDialogEvent(event: ListEditDialogEvent) {
+        // The colour selector is row 0 and the form row 1 of the concat adapter. Before the row is
+        // attached (its first bind) there is nothing to read; the item still holds its arguments.
+        val holder = mBinding.recyclerView.findViewHolderForAdapterPosition(1)
+            as? CollectListEditFormItemViewHolder ?: return
+        when (event) {
+            is EditedFormTextEvent -> {
+                collectListItem.name = holder.binding.nameEditText.text?.toString().orEmpty()
+                collectListItem.description = holder.binding.descriptionEditText.text?.toString().orEmpty()
+            }
+            // The clear button empties the field that has the focus (the name otherwise).
+            is ClearFormTextEvent -> {
+                if (holder.binding.descriptionEditText.hasFocus()) holder.binding.descriptionEditText.setText("")
+                else holder.binding.nameEditText.setText("")
+            }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -193,3 +216,13 @@ class CollectListEditDialogFragment : BaseDialogFragment(), ApiStatusListener {
         return mBinding.root
     }
 }
+
+/** What the form row of the edit dialog reports. */
+sealed class ListEditDialogEvent
+
+/** The name or the description was edited. */
+class EditedFormTextEvent : ListEditDialogEvent()
+
+/** The clear button was tapped. */
+class ClearFormTextEvent : ListEditDialogEvent()
+

@@ -9,7 +9,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.ClearFormTextEvent
 import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditDialogFragment
+import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.EditedFormTextEvent
 import com.dalvoza.chicTrip.databinding.CollectEditFormItemBinding
 
 @SuppressLint("ClickableViewAccessibility")
