@@ -17,7 +17,7 @@ suspend fun postExpertTourScheduleCopySuccess
 {
     withContext(Dispatchers.IO)
     {
-        // The copied schedule is stored locally with an empty event reward array. sourceId then
+        // The copied schedule is stored locally with an empty day list (the stored days are kept). sourceId then
         // points at the copy's id, so later calls use the copy.
         val dataJson = JsonObjectService.getJsonObject(
             jsonData = data,
@@ -25,8 +25,8 @@ suspend fun postExpertTourScheduleCopySuccess
         )
         // 更新行程資料
         ItineraryListDataService.updateItineraryByJson(
-            jsonObjectSchedule = dataJson,
-            eventRewardJsonArray = JSONArray()
+            jsonObject = dataJson,
+            dayListJson = JSONArray()
         )
         // 改用新的資料
         viewModel.sourceId = JsonObjectService.getString(

@@ -2,21 +2,21 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
-import kotlin.collections.i_2
 import kotlinx.coroutines.launch
 
 /**
- * Pressing back runs the back event when the sheet is collapsed; in any other sheet state it
- * closes the dialog.
+ * Pressing back while the sheet is collapsed raises it to half height; in any other sheet state
+ * it closes the dialog.
  */
 class ToolsBarBackAction(private val fragment: ExpertItineraryDetailFragment) : () -> Unit {
 
     override fun invoke() {
-        val isCollapse = i_2.O0(fragment.viewModel.sheetStateFlow.c())
+        val isCollapse = fragment.viewModel.sheetStateFlow.replayCache.lastOrNull()
         if (isCollapse == SheetViewStateEnum.COLLAPSE_VIEW) {
             // Tied to the fragment's lifecycle scope, so it is cancelled once the fragment is
             // destroyed.
-            fragment.lifecycleScope.launch { triggerBackEvent(fragment) }
+            // Back from the map (collapsed sheet) brings the sheet back up to half height.
+            fragment.lifecycleScope.launch { fragment.viewModel.sheetStateFlow.emit(SheetViewStateEnum.HALF_VIEW) }
         } else {
             fragment.dismissDialogFragment()
         }
