@@ -14,11 +14,10 @@ class ShowAddedCollectListSnackBarAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        showTSDCollectListSheet(
-            fragment = fragment,
+        fragment.showTSDCollectListSheet(
             poiId = poiId,
-            isFavorite = isFavorite,
-            tSDListObject = tsdObject
+            isCollect = isFavorite,
+            TSDItem = tsdObject
         )
     }
 }
