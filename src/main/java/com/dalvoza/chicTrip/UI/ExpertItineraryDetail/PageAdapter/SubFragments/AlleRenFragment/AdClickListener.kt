@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.A
 
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.recordVerticalTSDAdvertiseClickGALog
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
@@ -46,7 +46,7 @@ class AdClickListener(
                     branchIoAppLinkService.saveActionToSharedPreferences(appActionJsonObject)
                 }
 
-                val action = branchIoAppLinkService.sharedPreferencesAction
+                val action = branchIoAppLinkService.getSharedPreferencesAction()
                 branchIoAppLinkService.clearSharedPreferencesAction()
                 branchIoAppLinkService.receiveAppLink(action, fragment.mParentFragment.viewModel.checkIsLogin())
             }
@@ -54,12 +54,12 @@ class AdClickListener(
             // 若沒有 action，改開網址
             val finalUrl = if (webUrl.isNotEmpty()) webUrl else url
             // webUrl wins over url when both are set.
-            val options = b_2.f()
-            b_2.u(finalUrl, options, fragment.requireContext())
+            // Opened in a custom tab.
+            FunctionService.openWebUrl(fragment.requireContext(), finalUrl, true)
         }
 
         // This runs before the launched coroutine dispatches the app link. It logs even when
         // neither an action nor a URL exists.
-        recordVerticalTSDAdvertiseClickGALog(fragment.mParentFragment, tsdListObject)
+        fragment.mParentFragment.recordVerticalTSDAdvertiseClickGALog(tsdListObject)
     }
 }
