@@ -26,15 +26,15 @@ class SearchItineraryItemClickHandler(
             }
             // 從行程列表進入的紀錄
             ExploreAreaFragmentGABuilder().onExploreAreaResults(
-                searchType = item.name, // 旅程名稱
-                searchTypeTitle = item.travelScheduleId, // 旅程ID
-                position = position,
-                searchSchedules = item.destination, // 縣市
-                searchPerson = item.expertName, // 專家名稱
-                searchLocations =
+                name = item.name, // 旅程名稱
+                travelId = item.travelScheduleId, // 旅程ID
+                index = position,
+                destination = item.destination, // 縣市
+                author = item.expertName, // 專家名稱
+                location =
                     exploreTourLocations.joinToString(";") { it.name },
-                searchWords = mBinding.searchBar.editText.text.toString().trim(),
-                searchTopic = viewModel.filterOptions.topics.filter {
+                searchBar = mBinding.searchBar.editText.text.toString().trim(),
+                theme = viewModel.filterOptions.topics.filter {
                     // Only selected topics are logged, with whitespace removed and joined by ";".
                     // For example, "Old Street" and "Food" give "OldStreet;Food". With nothing
                     // selected the value is an empty string.
@@ -42,19 +42,19 @@ class SearchItineraryItemClickHandler(
                 }.joinToString(";") { topicFilter ->
                     topicFilter.text.replace(Regex("\\s"), "")
                 },
-                searchActivity = viewModel.filterOptions.activities.filter {
+                day = viewModel.filterOptions.activities.filter {
                     // Activities use the same rule as topics.
                     it.selected
                 }.joinToString(";") { activityFilter ->
                     activityFilter.text.replace(Regex("\\s"), "")
                 },
-                searchCalendar = viewModel.filterOptions.calendars.filter {
+                month = viewModel.filterOptions.calendars.filter {
                     // Calendars use the same rule as topics.
                     it.selected
                 }.joinToString(";") { calendarFilter ->
                     calendarFilter.text.replace(Regex("\\s"), "")
                 },
-                searchResult = ""
+                sortType = ""
             )
         }
     }
