@@ -26,7 +26,7 @@ class SnapScrollListener(private val fragment: OthersCollectListDetailFragment, 
             try {
                 // On each idle, the snapped card sets the selected POI. A missing snap view or a
                 // negative position leaves it unchanged.
-                val targetView = fragment.linearSnapHelper.value.findSnapView(layoutManager) ?: return
+                val targetView = fragment.mLinearSnapHelper.findSnapView(layoutManager) ?: return
                 val targetPosition = layoutManager.getPosition(targetView)
                 if (targetPosition < 0) return
                 // 切換為對應的 POI 物件

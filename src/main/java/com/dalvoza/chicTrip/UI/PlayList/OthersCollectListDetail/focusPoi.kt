@@ -22,7 +22,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
         val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
 
         // 取得目前置中的 View
-        val anchoredView = linearSnapHelper.findSnapView(layoutManager)
+        val anchoredView = mLinearSnapHelper.findSnapView(layoutManager)
         if (anchoredView != null) {
             // 如果目標不在置中位置，則捲動到目標位置
             val currentCenterIndex = layoutManager.getPosition(anchoredView)

@@ -16,27 +16,26 @@ suspend fun SelfCollectListDetailFragmentViewModel.getCollectListDetailListSucce
         
         with(JsonObjectService) {
 
-            val jsonObject = getJsonObject(jsonObject = data, key = "data")
+            val jsonObject = getJsonObject(jsonData = data, key = "data")
 
             with(overviewState) {
                 // The overview is rebuilt only when its id differs from collectListId, and the
-                // rebuilt one has an empty shareUrl.
+                // rebuilt one is read from the response's data.
                 if (value.id != collectListId)
                     value =
                         
                         CollectListDetailOverviewObject().apply {
-                            parseJson(jsonObject)
-                            shareUrl = ""
+                            fillFromJson(jsonObject)
                         }
             }
 
             AdPopupWindowUtils.emitBoolean(
-                getBool(jsonObject = jsonObject, key = "hasNextPage"),
+                getBool(jsonData = jsonObject, key = "hasNextPage"),
                 selectionEnabled,
                 null
             )
 
-            getJsonArray(jsonObject = jsonObject, key = "pois").run {
+            getJsonArray(jsonData = jsonObject, key = "pois").run {
 
                 PoiObject().fromJsonArray(jsonArray = this).onEach {
 
@@ -55,9 +54,7 @@ suspend fun SelfCollectListDetailFragmentViewModel.getCollectListDetailListSucce
                     // Picks a default only for the first page: the list was empty before and the
                     // response has POIs.
                     if (poiList.value!!.isEmpty() && isNotEmpty())
-                        selectedPoi.postValue(
-                            first()
-                        )
+                        selectedPoi.value = first()
 
                     // Appends this page after the existing items, e.g. 20 loaded plus 10 returned
                     // gives 30.
