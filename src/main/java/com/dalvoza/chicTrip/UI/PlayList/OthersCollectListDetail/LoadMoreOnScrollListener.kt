@@ -12,7 +12,7 @@ class LoadMoreOnScrollListener(private val fragment: OthersCollectListDetailFrag
         // Loads more only while the list rests at its bottom edge and visibilityState is true.
         // Each such idle event launches another request.
         if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.viewModel.hasMoreDataState.value) {
-            fragment.lifecycleScope.launch(Dispatchers.IO, block = TriggerRefreshDataApi(fragment))
+            fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.triggerRefreshDataApi() }
         }
     }
 }

@@ -20,10 +20,10 @@ class OthersCollectListDetailListener(
      * move in that state launches the switch to full view.
      */
     override fun onCameraMove() {
-        if (fragment.viewModel.isInitialized && fragment.viewModel.sheetViewStateFlow.c()
-                .O0() == SheetViewStateEnum.HALF_VIEW
+        if (fragment.viewModel.isInitialized && fragment.viewModel.sheetViewStateFlow.replayCache
+                .lastOrNull() == SheetViewStateEnum.HALF_VIEW
         ) fragment.lifecycleScope.launch {
-            fragment.mapOverlayClickThenGoFullView()
+            fragment.collapseSheetViewOnMapListener()
         }
     }
 
@@ -38,7 +38,8 @@ class OthersCollectListDetailListener(
                 loadingState.value = true
                 overviewState.value = CollectListDetailOverviewObject()
                 poiListState.value = ArrayList()
-                visibilityState.value = true
+                // Paging starts over.
+                hasMoreDataState.value = true
             }
             if (viewModel.hasMoreDataState.value == true) {
                 triggerRefreshDataApi()
@@ -53,7 +54,7 @@ class OthersCollectListDetailListener(
      */
     override fun onMarkerClick(marker: Marker): Boolean {
         if (marker.tag is PoiObject) {
-            fragment.viewModel.selectedPoiState.k(marker.tag as PoiObject)
+            fragment.viewModel.selectedPoiState.value = marker.tag as PoiObject
             return true
         }
         return false

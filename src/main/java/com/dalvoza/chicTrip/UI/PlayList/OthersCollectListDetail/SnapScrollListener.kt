@@ -16,7 +16,7 @@ class SnapScrollListener(private val fragment: OthersCollectListDetailFragment, 
             // Reaching the right end while idle requests more data, but only when visibilityState
             // is true.
             if (fragment.viewModel.hasMoreDataState.value) {
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = TriggerRefreshDataApi(fragment))
+                fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.triggerRefreshDataApi() }
             }
         }
         // 偵測滾動完成時
