@@ -14,20 +14,22 @@ class AddToCollectListCallback(
 {
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String?>,
-        mUpdatedAllExistListNameArray: ArrayList<String?>?,
-        mUpdatedAddListNameArray: ArrayList<String?>?,
-        mUpdatedDeleteListNameArray: ArrayList<String?>?,
-        mCollectListPhotoArray: ArrayList<String?>?,
+        targetLists: ArrayList<*>,
+        createdLists: ArrayList<*>?,
+        poiItems: ArrayList<*>?,
+        duplicatePoiList: ArrayList<*>?,
+        missingPoiList: ArrayList<*>?,
         mPoiIsFavorite: Boolean,
-        shareLinkType: Int
+        dataChangedEventId: Int
     ){
+        // The names of the lists the POI was added to or removed from.
+        val collectListNames = targetLists.map { it.toString() }
         // UN_CHANGE means nothing was altered, so neither the favorite state nor the Snackbar is
         // touched.
         if (optionMode == AddPOIToCollectListAPIOptionStateEnum.UN_CHANGE) return
 
         // 更新 ViewModel（favorite 變動即刻 UI-feedback）
-        fragment.viewModel.updatePoiFavorite(poi, mPoiIsFavorite)
+        fragment.viewModel.updatePOIFavoriteState(poi, mPoiIsFavorite)
 
         // 顯示 Snackbar
         if (collectListNames.isNotEmpty()) {

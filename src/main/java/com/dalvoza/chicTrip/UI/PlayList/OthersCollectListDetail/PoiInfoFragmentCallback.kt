@@ -10,6 +10,6 @@ class PoiInfoFragmentCallback(
     private val poi: PoiObject,
 ) : (String, Boolean) -> Unit {
     override fun invoke(poiId: String, state: Boolean) {
-        fragment.viewModel.updatePoiCheckedState(poi, state)
+        fragment.viewModel.updatePOIFavoriteState(poi, state)
     }
 }
