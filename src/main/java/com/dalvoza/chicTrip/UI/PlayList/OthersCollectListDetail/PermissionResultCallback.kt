@@ -30,26 +30,24 @@ class PermissionResultCallback(private val fragment: OthersCollectListDetailFrag
                         )
                     )
                 },
-                R.drawable.ic_info,
-                fragment.getString(R.string.basic_permission_need),
-                "",
-                fragment.getString(R.string.basic_go_setting),
-                fragment.getString(R.string.basic_cancel),
-                messageGravity = Gravity.CENTER
+                icon = R.drawable.ic_info,
+                title = fragment.getString(R.string.basic_permission_need),
+                confirmText = fragment.getString(R.string.basic_go_setting),
+                gravity = Gravity.CENTER
             )
         } else {
-            // Both the fresh location request and the last known location call jumpGoogleMap on a
+            // Both the fresh location request and the last known location recentre the map on a
             // non-null result, so it can run twice. Null locations are ignored.
-            val client = fragment.fusedLocationClient
-            AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
+            val client = fragment.mFusedLocationClient
+            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
                 .addOnSuccessListener { location: Location? ->
                     if (location != null) {
-                        fragment.jumpGoogleMap()
+                        CurrentLocationMoveCallback(fragment)(location)
                     }
                 }
             client.lastLocation.addOnSuccessListener { location: Location? ->
                 if (location != null) {
-                    fragment.jumpGoogleMap()
+                    CurrentLocationMoveCallback(fragment)(location)
                 }
             }
 
