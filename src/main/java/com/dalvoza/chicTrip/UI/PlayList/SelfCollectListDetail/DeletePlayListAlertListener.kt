@@ -19,6 +19,6 @@ internal class DeletePlayListAlertListener (private val fragment: SelfCollectLis
         fragment.showWaitDialog()
         // Runs in the fragment's lifecycleScope, so the delete is cancelled if that lifecycle is
         // destroyed first.
-        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.deletePlayListPois(request) }
+        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.onConfirmAlertDialog(request) }
     }
 }

@@ -17,7 +17,7 @@ internal class ShowDeletePlayListAlert(
             val body = DeletePlayListPOIsRequest().apply {
                 playlistId = fragment.collectListId
                 this.poiIds = poiIds.toList()
-                selectedAll = fragment.viewModel.selectAllState.value
+                isSelectedAll = fragment.viewModel.selectAllState.value
             }
             // The count shown comes from the bottom bar, not from poiIds.size.
             val selectedCount = fragment.mBinding.editPanel.getSelectedCount()
