@@ -83,15 +83,6 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
 
     }
 
-    /** The user's last located position and the map zoom at that time (null before any fix). */
-    var currentLocation: com.google.android.gms.maps.model.LatLng? = null
-    var currentZoom: Float = 0f
-
-    fun updateCurrentLocationInfo(location: com.google.android.gms.maps.model.LatLng, zoom: Float) {
-        currentLocation = location
-        currentZoom = zoom
-    }
-
     fun resetSelectedState() {
         viewModelScope.launch(Dispatchers.IO) {
             favoriteState.value = false
