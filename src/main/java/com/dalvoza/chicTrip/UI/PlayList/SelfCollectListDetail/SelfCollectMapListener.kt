@@ -19,13 +19,13 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onCameraMove() {
-        // A camera move expands the sheet only while loading and when the last entry of
-        // sheetViewStateFlow.c() is HALF_VIEW. Other states are left alone.
-        if (fragment.viewModel.isLoading && fragment.viewModel.sheetViewStateFlow.c().last() ==
+        // A camera move at half height (while loading) collapses the sheet onto the map, as on
+        // the other list pages. Other states are left alone.
+        if (fragment.viewModel.isLoading && fragment.viewModel.sheetViewStateFlow.replayCache.lastOrNull() ==
             SheetViewStateEnum.HALF_VIEW
         ) {
             fragment.lifecycleScope.launch {
-                fragment.expandSheetOnHalfView()
+                fragment.collapseSheetFromMapListener()
             }
         }
     }
@@ -38,7 +38,7 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
         if (tag !is PoiObject) {
             used = false
         } else {
-            fragment.viewModel.selectedPoi.k(tag)
+            fragment.viewModel.selectedPoi.value = tag
             used = true
         }
         return used

@@ -13,6 +13,6 @@ fun SelfCollectListDetailFragment.triggerGetShareLinkApi() {
         // Requests the play list deep link for collectListId. The response reaches the view model
         // through a callback tagged 1, not refresh's 0.
         val apiCall = repoService.postGetPlayListDeepLinkAPI(viewModel.collectListId)
-        ApiService().httpResponseData(apiCall, ViewModelApiCallback(viewModel, 1))
+        ApiService().httpResponseData(apiCall, PlayListApiListener(viewModel, 1))
     }
 }

@@ -14,6 +14,6 @@ fun SelfCollectListDetailFragment.triggerRefreshDataApi() {
         // empty.
         val apiCall = repoService.getPlayListDetailListAPI(viewModel.collectListId, viewModel.poiList.value.size)
 
-        ApiService().httpResponseData(apiCall, ViewModelApiCallback(viewModel, 0))
+        ApiService().httpResponseData(apiCall, PlayListApiListener(viewModel, 0))
     }
 }
