@@ -23,7 +23,7 @@ class OthersCollectListDetailListener(
         if (fragment.viewModel.isInitialized && fragment.viewModel.sheetViewStateFlow.replayCache
                 .lastOrNull() == SheetViewStateEnum.HALF_VIEW
         ) fragment.lifecycleScope.launch {
-            fragment.collapseSheetViewOnMapListener()
+            fragment.fillSheetView()
         }
     }
 

@@ -19,13 +19,13 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onCameraMove() {
-        // A camera move at half height (while loading) collapses the sheet onto the map, as on
-        // the other list pages. Other states are left alone.
+        // A camera move expands the sheet to full height only while loading and when the last
+        // sheet state is HALF_VIEW. Other states are left alone.
         if (fragment.viewModel.isLoading && fragment.viewModel.sheetViewStateFlow.replayCache.lastOrNull() ==
             SheetViewStateEnum.HALF_VIEW
         ) {
             fragment.lifecycleScope.launch {
-                fragment.collapseSheetFromMapListener()
+                fragment.fillSheet()
             }
         }
     }
