@@ -18,7 +18,7 @@ internal class LocateMeAction(
             return
         }
 
-        if (f.permissionRequester.value.checkSelfPermissions(
+        if (f.mPermissionRequester.checkSelfPermissions(
                 f.locationPermissions
             )
         ) {
@@ -28,21 +28,21 @@ internal class LocateMeAction(
             // Two lookups run: a current-location request and the last known location, each
             // reporting to its own callback.
             AdPopupWindowUtils
-                .getCurrentLocation(f.mFusedLocationClient, 100)
+                .requestCurrentLocation(f.mFusedLocationClient, 100)
                 .addOnSuccessListener(
-                    f.currentLocationCallback::onLocationLoaded
+                    SelfCollectListDetailFragmentExtensionGetCurrentLocation11(f)
                 )
 
             client
                 .lastLocation
                 .addOnSuccessListener(
-                    f.currentLocationCallback2::onLocationLoaded
+                    SelfCollectListDetailFragmentExtensionGetCurrentLocation12(f)
                 )
 
         } else {
 
             // Without permission, this only requests it; no location is fetched in this call.
-            f.permissionRequester.value.requestPermissions()
+            f.mPermissionRequester.requestPermissions()
         }
     }
 }
