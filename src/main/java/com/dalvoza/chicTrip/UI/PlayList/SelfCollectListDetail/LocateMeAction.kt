@@ -29,15 +29,11 @@ internal class LocateMeAction(
             // reporting to its own callback.
             AdPopupWindowUtils
                 .requestCurrentLocation(f.mFusedLocationClient, 100)
-                .addOnSuccessListener(
-                    SelfCollectListDetailFragmentExtensionGetCurrentLocation11(f)
-                )
+                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation11(f)(location) }
 
             client
                 .lastLocation
-                .addOnSuccessListener(
-                    SelfCollectListDetailFragmentExtensionGetCurrentLocation12(f)
-                )
+                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation12(f)(location) }
 
         } else {
 

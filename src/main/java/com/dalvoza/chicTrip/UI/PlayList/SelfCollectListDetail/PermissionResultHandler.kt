@@ -34,12 +34,12 @@ class PermissionResultHandler(
         } else {
             // 100: requested location priority
             AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener(SelfCollectListDetailFragmentExtensionGetCurrentLocation11(fragment))
+                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation11(fragment)(location) }
             
             // A fresh fix and the cached last location are both requested, so each success
             // callback may run on its own.
             fragment.mFusedLocationClient.lastLocation
-                .addOnSuccessListener(SelfCollectListDetailFragmentExtensionGetCurrentLocation12(fragment))
+                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation12(fragment)(location) }
         }
     }
 }
