@@ -54,6 +54,9 @@ internal fun SelfCollectListDetailFragment.initClickEvent() {
         lifecycleScope.launch { viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW) }
         CollectListFragmentGABuild().onOpenMapBtn("list")
     }
+    // The location button recentres the map on the user (asking for the permission first).
+    val locateMe = LocateMeAction(this)
+    mBinding.locationFloatingButton.setOnClickListener { locateMe() }
 }
 
 internal fun SelfCollectListDetailFragment.initObserver() {
