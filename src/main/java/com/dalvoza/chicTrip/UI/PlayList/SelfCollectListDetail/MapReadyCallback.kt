@@ -13,8 +13,8 @@ class MapReadyCallback(private val f: SelfCollectListDetailFragment) : OnMapRead
         f.mMapFragment.mMap?.setOnMarkerClickListener(SelfCollectMapListener(f))
         f.mMapFragment.mMap?.setOnCameraMoveListener(SelfCollectMapListener(f))
         f.fetchShareLink()
-        // Runs on the fragment's lifecycleScope with its default dispatcher, so loadMapReadyData
+        // Runs on the fragment's lifecycleScope with its default dispatcher, so handleMapReady
         // is cancelled when the fragment is destroyed.
-        f.lifecycleScope.launch { loadMapReadyData(f) }
+        f.lifecycleScope.launch { f.handleMapReady() }
     }
 }

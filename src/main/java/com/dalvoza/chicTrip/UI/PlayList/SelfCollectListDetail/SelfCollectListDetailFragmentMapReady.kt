@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 /**
  * 清單詳情 Fragment の地圖準備完成處理。
  */
-private suspend fun SelfCollectListDetailFragment.handleMapReady() {
+internal suspend fun SelfCollectListDetailFragment.handleMapReady() {
     withContext(Dispatchers.IO) {
-        // The hint check below runs only after awaitMapReadyState returns.
-        awaitMapReadyState()
+        // The hint check below runs only after awaitMapReady returns.
+        awaitMapReady()
     }
 
     // A missing config counts as not yet shown.
-    val showHint = viewModel.mAppConfigDao.appConfig?.isShowCollectListDetailHint ?: false
+    val showHint = viewModel.mAppConfigDao.getAppConfig()?.isShowCollectListDetailHint ?: false
     if (!showHint) {
         viewModel.mAppConfigDao.updateShowCollectListStatus(true)
         showSelectMutableListAttractionToastMessageView()

@@ -62,6 +62,5 @@ fun SelfCollectListDetailFragment.showSelectMutableListAttractionToastMessageVie
             )?.withEndAction(ToastVisibilityRunnable(message, 0))?.start()
 
         }
-        viewModel.appConfig
     }
 }
