@@ -27,7 +27,7 @@ fun SelfCollectListDetailFragment.updateMapMarkers(isInitializationDone: Boolean
             }
             // Only when initialization is not done is the selected marker restyled, and only after
             // addPOIs and the 500 ms pause.
-            updateMarkerAppearance()
+            mCollectListPOIMarkerService.setFocusedPOI(viewModel.selectedPoi.value)
         }
     }
 }

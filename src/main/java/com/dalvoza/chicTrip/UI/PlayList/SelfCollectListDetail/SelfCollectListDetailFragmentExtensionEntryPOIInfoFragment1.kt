@@ -13,8 +13,8 @@ internal class SelfCollectListDetailFragmentExtensionEntryPOIInfoFragment1(
     override fun invoke(poiId: String, isFavorite: Boolean) {
         val viewModel = fragment.viewModel
         // Ownership is decided before the launch. The viewer owns the list when memberId equals
-        // the overview's ownerMemberId.
-        val isSelfPoi = viewModel.getMemberId() == (viewModel.overviewState.value as CollectListDetailOverviewObject).ownerMemberId
+        // the overview's memberId.
+        val isSelfPoi = viewModel.getMemberId() == (viewModel.overviewState.value as CollectListDetailOverviewObject).memberId
         // The update runs on the IO dispatcher in viewModelScope, so it is cancelled when the view
         // model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
