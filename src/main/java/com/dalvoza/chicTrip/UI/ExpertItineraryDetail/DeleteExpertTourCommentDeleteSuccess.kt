@@ -10,8 +10,7 @@ suspend fun deleteExpertTourCommentDeleteSuccess
     viewModel: ExpertItineraryDetailFragmentViewModel
  )
 {
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("DELETE_EXPERT_TOUR_COMMENT_DELETE", true, "")
     )
 }

@@ -11,8 +11,7 @@ suspend fun deleteExpertTourCommentLikeSuccess
     viewModel: ExpertItineraryDetailFragmentViewModel
 )
 {
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("DELETE_EXPERT_TOUR_COMMENT_LIKE", true, "")
     )
 }

@@ -10,8 +10,7 @@ suspend fun postExpertTourCommentLikeSuccess
     viewModel: ExpertItineraryDetailFragmentViewModel
 )
 {
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("POST_EXPERT_TOUR_COMMENT_LIKE", true, "")
     )
 }

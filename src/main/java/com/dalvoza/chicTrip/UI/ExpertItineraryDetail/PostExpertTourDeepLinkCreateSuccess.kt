@@ -23,8 +23,7 @@ suspend fun postExpertTourDeepLinkCreateSuccess
         // message is sent.
         viewModel.shareText = shareUrl
     }
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("POST_EXPERT_TOUR_DEEP_LINK_CREATE", true, "")
     )
 }

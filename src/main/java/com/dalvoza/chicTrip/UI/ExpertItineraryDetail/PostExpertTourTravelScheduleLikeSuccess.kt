@@ -10,8 +10,7 @@ suspend fun postExpertTourTravelScheduleLikeSuccess
     viewModel: ExpertItineraryDetailFragmentViewModel
 )
 {
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("POST_EXPERT_TOUR_TRAVEL_SCHEDULE_LIKE", true, "")
     )
 }

@@ -10,8 +10,7 @@ suspend fun putExpertTourCommentReportSuccess
     viewModel: ExpertItineraryDetailFragmentViewModel
 )
 {
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("PUT_EXPERT_TOUR_COMMENT_REPORT", true, "")
     )
 }

@@ -7,8 +7,7 @@ data class ExploreTourTourGuideOptionObject (
     var totalDayList: MutableList<TourGuideOptionObject> = mutableListOf(),
     var monthList: MutableList<TourGuideOptionObject> = mutableListOf(),
     var travelPreferList: MutableList<TourGuideOptionObject> = mutableListOf()
-) : Parcelable
-{
+) : Parcelable {
     // Gives an object with three empty lists.
     constructor() : this(mutableListOf(), mutableListOf(), mutableListOf())
 

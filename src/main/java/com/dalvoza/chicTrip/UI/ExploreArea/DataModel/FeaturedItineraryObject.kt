@@ -14,8 +14,7 @@ data class FeaturedItineraryObject (
     var expertMemberId: String  = "",
     var destination: String  = "",
     var tag: String  = ""
-) : Parcelable
-{
+) : Parcelable {
     // Reads the eight strings in the order writeToParcel writes them. A null string reads back as
     // empty rather than null.
     constructor(p: Parcel) : this(

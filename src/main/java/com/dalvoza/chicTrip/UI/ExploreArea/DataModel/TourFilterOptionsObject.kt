@@ -7,8 +7,7 @@ import androidx.annotation.StringRes
 data class TourFilterOptionsObject (
     @StringRes val textId: Int,
     val options: ArrayList<TourGuideOptionObject>
-) : Parcelable
-{
+) : Parcelable {
     // Reads textId, then an option count and that many options, mirroring writeToParcel.
     constructor(p: Parcel) : this(
         textId = p.readInt(),

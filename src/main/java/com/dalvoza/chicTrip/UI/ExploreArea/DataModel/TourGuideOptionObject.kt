@@ -7,8 +7,7 @@ data class TourGuideOptionObject (
     val text: String,
     val value: String,
     var isSelected: Boolean
-) : Parcelable
-{
+) : Parcelable {
     // The order is text, value, then the selection flag. Any flag other than 1 reads as not
     // selected.
     constructor(p: Parcel) : this(

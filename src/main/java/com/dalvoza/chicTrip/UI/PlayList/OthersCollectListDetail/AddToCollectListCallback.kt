@@ -10,8 +10,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 class AddToCollectListCallback(
     private val fragment: OthersCollectListDetailFragment,
     private val poi: PoiObject
-) : AddPOIToCollectListCallback
-{
+) : AddPOIToCollectListCallback {
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
         targetLists: ArrayList<*>,
