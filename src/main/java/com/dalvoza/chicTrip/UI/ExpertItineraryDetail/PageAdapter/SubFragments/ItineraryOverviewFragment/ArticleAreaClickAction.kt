@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.ItineraryLinkObject
 
 /**
@@ -12,7 +12,8 @@ internal class ArticleAreaClickAction(private val fragment: ExpertItineraryOverv
         if (it.linkUrl.isEmpty()) {
             return
         }
-        b_2.u(it.linkUrl, b_2.f(), fragment.requireContext())
-        fragment.mParentFragment.gaBuilder.onItineraryReadMore(it.linkUrl)
+        // Opened in a custom tab.
+        FunctionService.openWebUrl(fragment.requireContext(), it.linkUrl, true)
+        fragment.mParentFragment.mGABuilder.onItineraryReadMore(it.linkUrl)
     }
 }

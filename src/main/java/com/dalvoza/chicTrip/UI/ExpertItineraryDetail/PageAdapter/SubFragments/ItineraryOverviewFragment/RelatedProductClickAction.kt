@@ -7,7 +7,7 @@ internal class RelatedProductClickAction(private val fragment: ExpertItineraryOv
     (ECProductObject, Int) -> Unit {
     override fun invoke(ecProduct: ECProductObject, index: Int) {
         // The item's list index is logged before the product URL opens.
-        fragment.mParentFragment.gaBuilder.onItineraryProduct(index, ecProduct)
+        fragment.mParentFragment.mGABuilder.onItineraryProduct(index, ecProduct)
         val productLinkURL = ecProduct.url
         FunctionService.openWebUrl(fragment.requireContext(), productLinkURL, true)
     }
