@@ -6,16 +6,15 @@ import kotlinx.coroutines.launch
 
 /** 紀錄：垂直 TSD 廣告點擊數 */
 fun ExpertItineraryDetailFragment.recordVerticalTSDAdvertiseClickGALog(tsd: TSDListObject) {
-    // Tied to the fragment's lifecycleScope, so the event is dropped if the lifecycle ends before
-    // this runs.
+    // The app sends no event here: the expert tour page's copy of this step launches an empty
+    // block, and the GA builder has no advertise event.
     lifecycleScope.launch {
-        mGABuilder.onVerticalTSDAdvertiseClick(tsd)
     }
 }
 
 /** 紀錄：垂直 TSD 廣告可視數 */
 fun ExpertItineraryDetailFragment.recordVerticalTSDAdvertiseVisibleGALog(tsd: TSDListObject) {
+    // As for the click: no event is sent.
     lifecycleScope.launch {
-        mGABuilder.onVerticalTSDAdvertiseVisible(tsd)
     }
 }

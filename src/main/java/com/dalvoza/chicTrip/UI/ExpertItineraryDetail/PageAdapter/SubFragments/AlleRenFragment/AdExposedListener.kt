@@ -11,6 +11,6 @@ class AdExposedListener(
      * Every call logs an exposure. pos is unused, so repeat calls for one item log again.
      */
     override fun invoke(tsdListObject: TSDListObject, pos: Int) {
-        recordVerticalTSDAdvertiseVisibleGALog(fragment.mParentFragment, tsdListObject)
+        fragment.mParentFragment.recordVerticalTSDAdvertiseVisibleGALog(tsdListObject)
     }
 }
