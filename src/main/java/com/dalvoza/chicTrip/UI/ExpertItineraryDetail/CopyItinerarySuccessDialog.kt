@@ -10,7 +10,7 @@ internal fun ExpertItineraryDetailFragment.showCopiedItinerary() {
             // Opens the itinerary for viewModel.sourceId with mInitFocusDay 0; the request code
             // 4100 is passed as is.
             arguments = bundleOf(
-                "mItineraryId" to viewModel.sourceId,
+                "mItineraryId" to this@showCopiedItinerary.viewModel.sourceId,
                 "mInitFocusDay" to 0
             )
         },

@@ -15,7 +15,7 @@ internal suspend fun ExpertItineraryDetailFragment.setPublishTimeTextView() {
         publishTime * 1000,
         "yyyy/MM/dd"
     )
-    val views = FunctionService.countViews(usedCount)
+    val views = FunctionService.countViews(usedCount.toLong())
     // The resource uses the literal tokens %i and %y, not format specifiers.
     text = text.replace("%i", time)
         .replace("%y", views)

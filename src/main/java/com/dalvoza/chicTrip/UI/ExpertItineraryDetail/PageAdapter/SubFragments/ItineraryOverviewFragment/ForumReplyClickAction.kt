@@ -9,6 +9,6 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.entryForumSheetFragment
 internal class ForumReplyClickAction(private val fragment: ExpertItineraryOverviewFragment) :
     (CommentObject?) -> Unit {
     override fun invoke(it: CommentObject?) {
-        entryForumSheetFragment(fragment.mParentFragment, it)
+        fragment.mParentFragment.entryForumSheetFragment(it)
     }
 }
