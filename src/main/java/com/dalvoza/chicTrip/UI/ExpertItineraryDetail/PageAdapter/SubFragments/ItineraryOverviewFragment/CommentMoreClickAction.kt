@@ -19,7 +19,7 @@ internal class CommentMoreClickAction(private val fragment: ExpertItineraryOverv
             // The sheet reads this flag from its arguments. It is true only when the logged-in
             // member wrote the comment.
             val isSelfComment: Boolean =
-                (fragment.mViewModel.memberId == it.memberId)
+                (fragment.mViewModel.getMemberId() == it.memberId)
             val reportCommentAction = ReportCommentAction(fragment, it)
             val deleteCommentAction = DeleteCommentAction(fragment, it)
             val itineraryCommentOptionsSheetFragment: ItineraryCommentOptionsSheetFragment =

@@ -17,7 +17,7 @@ internal class ForumLikeClickAction(
             val baseActivity = fragment.requireActivity() as BaseActivity
             baseActivity.loginAction()
         } else {
-            val commentObject: CommentObject = it.commentListObject.comment
+            val commentObject: CommentObject = it.mCommentListObject.comment
             val likeCount = commentObject.likeCount
             val isLike = commentObject.isLike
             val newIsLike = isLike.not()
@@ -26,7 +26,7 @@ internal class ForumLikeClickAction(
             val newLikeCount = if (isLike.not()) likeCount.plus(1) else likeCount.minus(1)
             commentObject.likeCount = newLikeCount
             commentObject.isLike = newIsLike
-            it.binding.likeView.updateLikeState(commentObject.isLike, commentObject.likeCount)
+            it.binding.likeCountView.updateLikeState(commentObject.isLike, commentObject.likeCount)
             // The request sees the already toggled isLike and likeCount.
             fragment.mParentFragment.callCommentLikeApi(commentObject)
         }
