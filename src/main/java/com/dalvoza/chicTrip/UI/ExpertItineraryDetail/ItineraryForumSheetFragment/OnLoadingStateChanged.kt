@@ -18,14 +18,14 @@ fun ItineraryForumSheetFragment.onLoadingStateChanged(value: Boolean) {
 	//讀入更多資料
 	if (viewModel.canLoadMore) {
 		lifecycleScope.launch(Dispatchers.IO) {
-			// The cursor is the id of the first comment; an empty list or empty id sends a null
-			// cursor.
+			// The cursor is the id of the first comment; an empty list or empty id sends an
+			// empty lastCommentId.
 			val cursor = viewModel.commentListState.value.firstOrNull()?.comment?.id ?: ""
 			// The page result comes back through listener code 2.
 			ApiService().httpResponseData(
 				call = AppClientManager.create(ApiRepositories::class.java)
-					.getExpertTourCommentListPagingAPI(commentId = viewModel.inputText,
-						cursor = cursor.ifEmpty { null }),
+					.getExpertTourCommentListPagingAPI(itineraryId = viewModel.inputText,
+						lastCommentId = cursor),
 				onResponseListener = ItineraryForumSheetApiListener(viewModel, 2))
 		}
 	}
