@@ -57,8 +57,8 @@ internal fun ExpertCollectListDetailFragmentViewModel.parseExpertCollectListDeta
     isSelectionMode = expertCollectListDetailOverviewObject.selectedEmojiId != 0
     viewMode = totalCount
 
-    // toMutableList makes a new list, so later edits to emojiReactions leave top2Emoji unchanged.
-    emojiReactions = expertCollectListDetailOverviewObject.top2Emoji.toMutableList()
+    // ArrayList(...) makes a new list, so later edits to emojiReactions leave top2Emoji unchanged.
+    emojiReactions = ArrayList(expertCollectListDetailOverviewObject.top2Emoji)
 
     // Set last, so the mode flags and reactions are already updated when observers get the
     // overview.

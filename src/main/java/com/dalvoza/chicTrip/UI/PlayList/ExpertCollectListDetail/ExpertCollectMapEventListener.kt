@@ -26,7 +26,7 @@ class ExpertCollectMapEventListener(private val fragment: ExpertCollectListDetai
             itemCount = 0
             isLoading.value = true
         }
-        fragment.lifecycleScope.launch(context = Dispatchers.IO) { fragment.triggerRefreshDataApi(fragment = fragment) }
+        fragment.lifecycleScope.launch(context = Dispatchers.IO) { triggerRefreshDataApi(fragment = fragment) }
     }
 
     override fun onCameraMove() {

@@ -13,7 +13,7 @@ class ExpertCollectMapReadyCallback(private val fragment: ExpertCollectListDetai
     override fun onMapReady(map: GoogleMap) {
         // The wait dialog is shown before the data load starts on IO.
         fragment.showWaitDialog()
-        fragment.lifecycleScope.launch(context = Dispatchers.IO) { fragment.triggerRefreshDataApi(fragment = fragment) }
+        fragment.lifecycleScope.launch(context = Dispatchers.IO) { triggerRefreshDataApi(fragment = fragment) }
         fragment.mMapFragment.initGoogleMapStyle()
         fragment.mMapFragment.enableMyLocation()
         // If mMap is null, no marker or camera listener is installed. Each listener is its own
@@ -21,6 +21,6 @@ class ExpertCollectMapReadyCallback(private val fragment: ExpertCollectListDetai
         fragment.mMapFragment.mMap?.setOnMarkerClickListener(ExpertCollectMapEventListener(fragment))
         fragment.mMapFragment.mMap?.setOnCameraMoveListener(ExpertCollectMapEventListener(fragment))
         // The deep link request runs alongside the data load, with no ordering between them.
-        fragment.lifecycleScope.launch(context = Dispatchers.IO) { fragment.triggerCreateShareDeepLinkApi(fragment) }
+        fragment.lifecycleScope.launch(context = Dispatchers.IO) { triggerCreateShareDeepLinkApi(fragment) }
     }
 }

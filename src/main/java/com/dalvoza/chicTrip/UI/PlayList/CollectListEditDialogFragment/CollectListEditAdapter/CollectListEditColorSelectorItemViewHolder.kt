@@ -21,9 +21,9 @@ class CollectListEditColorSelectorItemViewHolder(mContext:Context, mListener: Co
     init{
         // selectedColor is read at click time, not in init, so the value from the latest bind is
         // the one sent.
-        binding.colorButton.setOnClickListener {
-            dialogListener.dispatchListEditDialogEvent(EditSelectedColorEvent(selectedColor))
-        }
+        // app.click.ViewClickDispatcher kind 21 logs the click and opens the colour picker with
+        // this row's selected colour.
+        binding.colorButton.setOnClickListener(app.click.ViewClickDispatcher(this, 21))
     }
 
 

@@ -50,8 +50,8 @@ class ExpertCollectListHeaderAdapter(
                 detailText.visibility = if (detail.isNotEmpty()) View.VISIBLE else View.GONE
                 val titleString = mContext.getString(R.string.collectList_header_likeCountTitle).replace("%i", overviewObject.totalCount.toString())
                 titleText.text = titleString
-                val likeCountString = FunctionService.countViews(overviewObject.likeCount)
-                val useCountString = FunctionService.countViews(overviewObject.usedCount)
+                val likeCountString = FunctionService.countViews(overviewObject.likeCount.toLong())
+                val useCountString = FunctionService.countViews(overviewObject.usedCount.toLong())
                 val collectedString = mContext.getString(R.string.collection_collectionCount_short).replace("%i", useCountString)
                 // A like count of 0 is left out, so only the collected text shows. Otherwise the
                 // two are joined with "・".
