@@ -21,15 +21,7 @@ suspend fun SelfCollectListDetailFragmentViewModel.deletePlayListPOIsSuccess(dat
                 with(JsonObjectService) {
                     
                     // Same overview, with the count returned by the server
-                    value = CollectListDetailOverviewObject(
-                        id,
-                        title,
-                        description,
-                        coverImageUrl,
-                        ownerName,
-                        getInt(jsonObject = data, key = "data"),
-                        isPublic
-                    )
+                    value = copy(poiCount = getInt(jsonData = data, key = "data"))
                 }
             }
         }

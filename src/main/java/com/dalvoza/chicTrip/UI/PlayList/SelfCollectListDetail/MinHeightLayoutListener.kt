@@ -16,7 +16,7 @@ class MinHeightLayoutListener(
         // not this layout's bounds.
         v.removeOnLayoutChangeListener(this)
         if (oldH != newH) {
-            f.viewLifecycleOwner.lifecycleScope.launch { updateHorizontalRecyclerViewMinHeight(f) }
+            f.updateHorizontalRecyclerViewMinHeight()
         }
     }
 }
