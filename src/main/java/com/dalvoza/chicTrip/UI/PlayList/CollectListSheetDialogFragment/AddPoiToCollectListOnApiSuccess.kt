@@ -5,7 +5,6 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.A
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.collections.i_2
 import org.json.JSONObject
 
 suspend fun CollectListSheetDialogFragmentViewModel.addPoiToCollectListOnApiSuccess(responseJson: JSONObject) {
@@ -21,7 +20,7 @@ suspend fun CollectListSheetDialogFragmentViewModel.addPoiToCollectListOnApiSucc
         // empty.
         this@addPoiToCollectListOnApiSuccess.changedMemberNames.clear()
 
-        val changed = i_2.k1(JsonObjectService.getJsonArray(data, "changeMemberPlaylists").let { arr ->
+        val changed = ArrayList(JsonObjectService.getJsonArray(data, "changeMemberPlaylists").let { arr ->
             (0 until arr.length()).map { idx ->
                 val item = arr.getJSONObject(idx)
                 JsonObjectService.getString(item, "name")

@@ -26,7 +26,7 @@ class CollectListSheetClickListener(
             else -> {
 
                 // Clicks are ignored unless the confirm button is selected.
-                if (fragment.mBinding.confirmButton.isSelected) {
+                if (fragment.mBinding.actionButton.isSelected) {
                     // With no selectionCallback, the checked lists are sent to the server without
                     // a new list name.
                     if (fragment.selectionCallback == null) {
