@@ -21,7 +21,8 @@ object CollectListSheetApiHelper {
         val playlistIdsParam = request.playlistIds.toTypedArray()
         val poiIdsParam = request.poiIds.toTypedArray()
         val maintainPlaylistIdsParam = request.maintainPlaylistIds.toTypedArray()
-        val newCollectListName = request.newCollectListName
+        // No new list name is sent as an empty name.
+        val newCollectListName = request.newCollectListName.orEmpty()
 
         // Arguments go in as playlist ids, maintain ids, POI ids, then the name. Keep this order
         // in step with the postAddPOIToCollectListAPI signature.
