@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import app.explore.model.PoiObject
 
@@ -14,10 +15,10 @@ fun SelfCollectListDetailFragment.initObserver18(poi: PoiObject) {
     // A POI missing from the card list leaves the cards where they are.
     if (targetIndex != -1) {
         // 取得間距像素
-        val horizontalMarginPx = requireContext().resources.getDimensionPixelOffset(2131165195)
+        val horizontalMarginPx = requireContext().resources.getDimensionPixelOffset(R.dimen.agoda_points_policy_margin)
 
         val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
-        val currentSnapView = linearSnapHelper.value.findSnapView(layoutManager)
+        val currentSnapView = mLinearSnapHelper.findSnapView(layoutManager)
         if (currentSnapView != null) {
             val currentSnapPos = layoutManager.getPosition(currentSnapView)
             // Skipping the card that is already snapped avoids needless re-scrolling.
