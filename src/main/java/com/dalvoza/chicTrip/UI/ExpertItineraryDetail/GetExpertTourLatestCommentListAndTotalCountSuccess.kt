@@ -23,23 +23,20 @@ suspend fun getExpertTourLatestCommentListAndTotalCountSuccess
     {
         // 取出 data 節點
         val dataJson = JsonObjectService.getJsonObject(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
         // 總留言數量
         commentCount = dataJson.getLong("totalCount")
         // 留言列表
-        CommentListObject()
-            .fromJsonArray
-            (
-                JsonObjectService.getJsonArray
-                (
-                    jsonObject = dataJson,
+        CommentListObject
+            .fromJsonArray (
+                JsonObjectService.getJsonArray (
+                    jsonData = dataJson,
                     key = "commentList"
                 )
             )
-            .let
-            { getCommentList ->
+            .let { getCommentList ->
                 commentList = getCommentList
             }
 
@@ -55,8 +52,7 @@ suspend fun getExpertTourLatestCommentListAndTotalCountSuccess
 
     // Emitted only after overviewFlow has been reassigned, so listeners read the refreshed
     // comments.
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("GET_EXPERT_TOUR_LATEST_COMMENT_LIST_AND_TOTAL_COUNT", true, "")
     )
 }

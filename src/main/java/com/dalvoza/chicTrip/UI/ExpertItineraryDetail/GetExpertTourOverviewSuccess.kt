@@ -30,7 +30,7 @@ suspend fun getExpertTourOverviewSuccess
     {
         // 取出 data 節點
         dataJson = JsonObjectService.getJsonObject(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
 
@@ -39,13 +39,13 @@ suspend fun getExpertTourOverviewSuccess
         expertItineraryObject = ExpertItineraryObject().also { expertItinerary ->
             // overview
             JsonObjectService.getJsonObject(
-                jsonObject = dataJson,
+                jsonData = dataJson,
                 key = "overview"
             )
                 .let overviewJson@ { overviewJson ->
                     // dayList
                     JsonObjectService.getJsonArray(
-                        jsonObject = dataJson,
+                        jsonData = dataJson,
                         key = "dayList"
                     )
                         .let dayListJson@ { dayListJson ->
@@ -67,9 +67,8 @@ suspend fun getExpertTourOverviewSuccess
                                     .let jsonArray@{ jsonArrayObject ->
                                         Array<EmojiEnum?>(size = jsonArrayObject.length())
                                         {
-                                            (it to jsonArrayObject.getInt(it)).second.let
-                                            { element ->
-                                                EmojiEnumFactory().invoke(value = element)
+                                            (it to jsonArrayObject.getInt(it)).second.let { element ->
+                                                EmojiEnumFactory().invoke(element)
                                             }
                                         }
                                     }
@@ -114,7 +113,7 @@ suspend fun getExpertTourOverviewSuccess
                                         TSDOverviewListObject()
                                             .fromJsonArray(jsonArray = jsonArrayObject)
                                     }
-                                itineraryOverview.link                              = JsonObjectService.getJsonObject(jsonObject = overviewJson, key = "link")
+                                itineraryOverview.link                              = JsonObjectService.getJsonObject(jsonData = overviewJson, key = "link")
                                     .let { jsonObject ->
                                         ItineraryLinkObject()
                                             .setJsonObjectToObject(jsonObject = jsonObject)
@@ -131,7 +130,7 @@ suspend fun getExpertTourOverviewSuccess
                                 itineraryOverview.commentCount                      = JsonObjectService.getLong(overviewJson, "commentCount")
                                 itineraryOverview.commentList                       = JsonObjectService.getJsonArray(overviewJson, "commentList")
                                     .let { jsonArray ->
-                                        CommentListObject()
+                                        CommentListObject
                                             .fromJsonArray(jsonArray = jsonArray)
                                     }
                             }
@@ -158,8 +157,7 @@ suspend fun getExpertTourOverviewSuccess
 
     // Sent after overviewFlow and the view model fields are set, so a listener reacting to it sees
     // the new itinerary.
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("GET_EXPERT_TOUR_OVERVIEW", true, "")
     )
 }

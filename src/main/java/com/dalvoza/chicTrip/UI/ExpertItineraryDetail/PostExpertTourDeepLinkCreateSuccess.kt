@@ -16,15 +16,14 @@ suspend fun postExpertTourDeepLinkCreateSuccess
     withContext(Dispatchers.IO)
     {
         shareUrl = JsonObjectService.getString(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
         // The data field is the share URL string itself, not an object. It is stored before the
         // message is sent.
         viewModel.shareText = shareUrl
     }
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("POST_EXPERT_TOUR_DEEP_LINK_CREATE", true, "")
     )
 }

@@ -17,20 +17,20 @@ suspend fun postExpertTourScheduleCopySuccess
 {
     withContext(Dispatchers.IO)
     {
-        // The copied schedule is stored locally with an empty event reward array. sourceId then
+        // The copied schedule is stored locally with an empty day list (the stored days are kept). sourceId then
         // points at the copy's id, so later calls use the copy.
         val dataJson = JsonObjectService.getJsonObject(
-            jsonObject = data,
+            jsonData = data,
             key = "data"
         )
         // 更新行程資料
         ItineraryListDataService.updateItineraryByJson(
-            jsonObjectSchedule = dataJson,
-            eventRewardJsonArray = JSONArray()
+            jsonObject = dataJson,
+            dayListJson = JSONArray()
         )
         // 改用新的資料
         viewModel.sourceId = JsonObjectService.getString(
-            jsonObject = dataJson,
+            jsonData = dataJson,
             key = "id"
         )
         // 延遲
@@ -38,8 +38,7 @@ suspend fun postExpertTourScheduleCopySuccess
     }
     // Emitted only after the store update, the sourceId change and the 250 ms delay have all
     // finished.
-    viewModel._ApiMessageModel.onNext
-    (
+    viewModel._ApiMessageModel.onNext (
         ApiMessageModel("POST_EXPERT_TOUR_SCHEDULE_COPY", true, "")
     )
 }

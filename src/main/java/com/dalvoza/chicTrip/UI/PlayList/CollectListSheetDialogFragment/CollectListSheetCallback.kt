@@ -1,8 +1,10 @@
 package com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment
 
 import androidx.lifecycle.viewModelScope
-import callbacks.CollectNameListener
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoDialogFragment
+import callback.CollectNameListener
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragment.POIInfoDetailGAModel
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragment.POIInfoDialogFragmentGABuilder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetAdapter.CollectListSheetItemAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
@@ -100,19 +102,21 @@ class CollectListSheetCallback(val owner: Any, val kind: Int) : OnApiListener<JS
      * Here owner must be the sheet fragment, while the API callbacks cast it to the view model.
      * One instance can therefore serve only one of these roles.
      */
-    override fun onCollectNameEntered(name: String) {
+    override fun onNameEntered(name: String) {
 
         val sheet = owner as CollectListSheetDialogFragment
         // The analytics event fires before the empty-name check, so it is logged even when nothing
         // is sent.
         val fragment =
             sheet.requireActivity().supportFragmentManager.fragments.lastOrNull()
-        if (fragment is POIInfoDialogFragment) {
-            fragment.mGABuilder?.onPOIDetailCreateFavList()
+        // The POI page (V2) has no create-list event of its own; the event carries no POI fields,
+        // so a builder on an empty model sends the same poi_detail_createFavList.
+        if (fragment is POIInfoDialogFragmentV2) {
+            POIInfoDialogFragmentGABuilder(POIInfoDetailGAModel()).onPOIDetailCreateFavList()
         }
         if (name.isEmpty()) return
         // Index 1 of the concat adapter holds the collect list items.
-        val ids = sheet.concatAdapter.adapters[1]
+        val ids = sheet.mConcatAdapter.adapters[1]
 
         // If index 1 holds any other adapter, the entered name is dropped without a request or
         // error.

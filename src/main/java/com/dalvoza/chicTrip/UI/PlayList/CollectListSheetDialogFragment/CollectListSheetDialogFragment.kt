@@ -145,9 +145,9 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
                         viewModel.addPoiOptionState,
                         viewModel.changedMemberNames,
                         selectedIds,
-                        itemAdapter.getCheckedItems().map { it.isDefault },
-                        itemAdapter.getCheckedItems().map { it.totalCount },
-                        itemAdapter.getCheckedItems().map { it.description },
+                        ArrayList(itemAdapter.getCheckedItems().map { it.isDefault }),
+                        ArrayList(itemAdapter.getCheckedItems().map { it.totalCount }),
+                        ArrayList(itemAdapter.getCheckedItems().map { it.description }),
                         viewModel.isFavorite,
                         viewModel.favoriteCount)
                     // Dismissed only after the add succeeds and the callback has run; a failed add
@@ -177,4 +177,21 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
             activity.dismissWaitDialog()
         }
     }
+
+    /**
+     * One step of the sheet's state change, as the sibling sheets do: expanded fills the parent,
+     * collapsed returns to the peek height.
+     */
+    fun applySheetState(bottomSheet: View, newState: Int) {
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheet.layoutParams.height = mBottomSheetBehavior.peekHeight
+        }
+        bottomSheet.requestLayout()
+    }
+
+    /** Its class name is the FlowEventBus key MainActivity observes for this sheet's events. */
+    companion object
 }

@@ -28,9 +28,10 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView.EmojiReactionsBarView
 import com.dalvoza.chicTrip.databinding.ExpertCollectListDetailFragmentBinding
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
 
 class ExpertCollectListDetailFragment() : BaseDialogFragment() {
-    var onDismissCallback: ((ExpertCollectListDetailFragmentViewModel.ValuesOverviewState?) -> Unit)? = null
+    var onDismissCallback: ((ExpertCollectListDetailOverviewObject?) -> Unit)? = null
     lateinit var mBinding: ExpertCollectListDetailFragmentBinding
     val TAG = "ExpertCollectListDetailFragment"
     val viewModel: ExpertCollectListDetailFragmentViewModel by viewModels()
@@ -40,7 +41,7 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
 
     val concatAdapter: ConcatAdapter by lazy { initConcatAdapter() }
     val valriNixAdapter: ValriNixAdapter by lazy {
-        ValriNixAdapter(requireContext(), PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST, { _, _ -> }, null, { poi, _ -> onValriNixItemClick(poi) })
+        ValriNixAdapter(requireContext(), PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST, { _, _ -> }, { _, _ -> }, { poi, _ -> onValriNixItemClick(poi) })
     }
     val linearSnapHelper: LinearSnapHelper by lazy { LinearSnapHelper() }
     /**
@@ -71,7 +72,7 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
             "GET_PLAYLIST_EXPERT_DETAIL" -> {
                 // The POI list request is chained to the detail response only while the initial
                 // load is running.
-                if (viewModel.isLoading.value) triggerCollectListPOIListApi()
+                if (viewModel.isLoading.value) triggerCollectListPOIListApi(this)
             }
             "GET_PLAYLIST_EXPERT_POIS" -> {
                 dismissWaitDialog()
@@ -127,7 +128,7 @@ class ExpertCollectListDetailFragment() : BaseDialogFragment() {
 
         // The map fragment is shared through GoogleMapService, so the callback is pointed at this
         // screen and old map content is cleared before reuse.
-        mMapFragment = GoogleMapService.mMapFragment
+        mMapFragment = GoogleMapService.getMapFragment()
         mMapFragment.setCallBack(ExpertCollectMapReadyCallback(this))
         mMapFragment.clearMap()
 

@@ -13,7 +13,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
     mCollectListPOIMarkerService.setFocusedPOI(poi)
 
     // 查找 cardAdapter 中是否有符合 id 的 Poi
-    val targetIndex = valriNixAdapter.currentPois.indexOfFirst { it.id == poi.id }
+    val targetIndex = mValriNixAdapter.currentPois.indexOfFirst { it.id == poi.id }
 
     // 當有符合時，將卡片列表捲動到對應 Poi
     if (targetIndex != -1) {
@@ -22,7 +22,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
         val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
 
         // 取得目前置中的 View
-        val anchoredView = linearSnapHelper.findSnapView(layoutManager)
+        val anchoredView = mLinearSnapHelper.findSnapView(layoutManager)
         if (anchoredView != null) {
             // 如果目標不在置中位置，則捲動到目標位置
             val currentCenterIndex = layoutManager.getPosition(anchoredView)
@@ -32,7 +32,7 @@ internal fun OthersCollectListDetailFragment.focusPoi(poi: PoiObject) {
             }
         } else {
             // 找不到目前置中 View 時，直接捲動到目標位置
-            mBinding.valriNixRecyclerView.j0(targetIndex)
+            mBinding.valriNixRecyclerView.scrollToPosition(targetIndex)
         }
     }
 }

@@ -11,8 +11,8 @@ internal fun OthersCollectListDetailFragment.updateCollectListOverview(
     listOverview: CollectListDetailOverviewObject
 ) {
     mCollectListPOIMarkerService.setCollectListColor(listOverview.color)
-    concatAdapter.adapters.filterIsInstance<CollectListHeaderAdapter>().firstOrNull()?.apply {
-        overviewObject = viewModel.collectListOverview.value
+    mConcatAdapter.adapters.filterIsInstance<CollectListHeaderAdapter>().firstOrNull()?.apply {
+        overviewObject = viewModel.overviewState.value
         // The header is item 0 of its own adapter, so only that row is redrawn.
         notifyItemChanged(0)
     }

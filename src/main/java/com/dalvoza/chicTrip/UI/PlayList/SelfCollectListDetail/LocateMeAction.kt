@@ -18,31 +18,27 @@ internal class LocateMeAction(
             return
         }
 
-        if (f.permissionRequester.value.checkSelfPermissions(
+        if (f.mPermissionRequester.checkSelfPermissions(
                 f.locationPermissions
             )
         ) {
 
-            val client = f.fusedLocationClient
+            val client = f.mFusedLocationClient
 
             // Two lookups run: a current-location request and the last known location, each
             // reporting to its own callback.
             AdPopupWindowUtils
-                .getCurrentLocation(f.fusedLocationClient, 100)
-                .addOnSuccessListener(
-                    f.currentLocationCallback::onLocationLoaded
-                )
+                .requestCurrentLocation(f.mFusedLocationClient, 100)
+                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation11(f)(location) }
 
             client
                 .lastLocation
-                .addOnSuccessListener(
-                    f.currentLocationCallback2::onLocationLoaded
-                )
+                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation12(f)(location) }
 
         } else {
 
             // Without permission, this only requests it; no location is fetched in this call.
-            f.permissionRequester.value.requestPermissions()
+            f.mPermissionRequester.requestPermissions()
         }
     }
 }

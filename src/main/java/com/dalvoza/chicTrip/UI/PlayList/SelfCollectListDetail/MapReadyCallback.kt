@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 class MapReadyCallback(private val f: SelfCollectListDetailFragment) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         f.refreshDataIfRequired()
-        f.mapFragment.initGoogleMapStyle()
-        f.mapFragment.enableMyLocation()
-        f.mapFragment.mMap?.setOnMarkerClickListener(SelfCollectMapListener(f))
-        f.mapFragment.mMap?.setOnCameraMoveListener(SelfCollectMapListener(f))
+        f.mMapFragment.initGoogleMapStyle()
+        f.mMapFragment.enableMyLocation()
+        f.mMapFragment.mMap?.setOnMarkerClickListener(SelfCollectMapListener(f))
+        f.mMapFragment.mMap?.setOnCameraMoveListener(SelfCollectMapListener(f))
         f.fetchShareLink()
-        // Runs on the fragment's lifecycleScope with its default dispatcher, so loadMapReadyData
+        // Runs on the fragment's lifecycleScope with its default dispatcher, so handleMapReady
         // is cancelled when the fragment is destroyed.
-        f.lifecycleScope.launch { loadMapReadyData(f) }
+        f.lifecycleScope.launch { f.handleMapReady() }
     }
 }

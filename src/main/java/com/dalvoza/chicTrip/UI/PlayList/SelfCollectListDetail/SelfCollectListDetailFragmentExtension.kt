@@ -14,7 +14,7 @@ fun SelfCollectListDetailFragment.updateMapMarkers(isInitializationDone: Boolean
     // cancelled if the fragment is destroyed.
     lifecycleScope.launch {
         // Add markers for all POIs using the service
-        poiMarkerService.addPOIs(viewModel.poiList.value)
+        mCollectListPOIMarkerService.addPOIs(viewModel.poiList.value)
 
         if (isInitializationDone) {
             withContext(Dispatchers.IO) {
@@ -27,7 +27,7 @@ fun SelfCollectListDetailFragment.updateMapMarkers(isInitializationDone: Boolean
             }
             // Only when initialization is not done is the selected marker restyled, and only after
             // addPOIs and the 500 ms pause.
-            updateMarkerAppearance()
+            mCollectListPOIMarkerService.setFocusedPOI(viewModel.selectedPoi.value)
         }
     }
 }

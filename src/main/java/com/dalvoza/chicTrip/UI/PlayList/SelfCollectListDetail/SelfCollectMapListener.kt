@@ -19,13 +19,13 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onCameraMove() {
-        // A camera move expands the sheet only while loading and when the last entry of
-        // sheetViewStateFlow.c() is HALF_VIEW. Other states are left alone.
-        if (fragment.viewModel.isLoading && fragment.viewModel.sheetViewStateFlow.c().last() ==
+        // A camera move expands the sheet to full height only while loading and when the last
+        // sheet state is HALF_VIEW. Other states are left alone.
+        if (fragment.viewModel.isLoading && fragment.viewModel.sheetViewStateFlow.replayCache.lastOrNull() ==
             SheetViewStateEnum.HALF_VIEW
         ) {
             fragment.lifecycleScope.launch {
-                fragment.expandSheetOnHalfView()
+                fragment.fillSheet()
             }
         }
     }
@@ -38,7 +38,7 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
         if (tag !is PoiObject) {
             used = false
         } else {
-            fragment.viewModel.selectedPoi.k(tag)
+            fragment.viewModel.selectedPoi.value = tag
             used = true
         }
         return used
@@ -47,7 +47,7 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
     override fun onRefresh() {
         // Markers are released before the view model is reset, so the refresh starts from an empty
         // map and overview.
-        fragment.poiMarkerService.releaseResource()
+        fragment.mCollectListPOIMarkerService.releaseResource()
         fragment.viewModel.apply {
             editMode.value = true
             overviewState.value = CollectListDetailOverviewObject()
