@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,7 +36,19 @@ public final class TemplateBackCoverItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private TemplateBackCoverItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvRightBottomCorner, @NonNull TextView urlText, @NonNull ImageView coverImage, @NonNull TextView coverText, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle) {
+  @NonNull
+  public final TextView contactText;
+
+  @NonNull
+  public final ImageView accountImageView;
+
+  @NonNull
+  public final ImageView qrCodeImage;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  private TemplateBackCoverItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvRightBottomCorner, @NonNull TextView urlText, @NonNull ImageView coverImage, @NonNull TextView coverText, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView contactText, @NonNull ImageView accountImageView, @NonNull ImageView qrCodeImage, @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
     this.tvRightBottomCorner = tvRightBottomCorner;
     this.urlText = urlText;
@@ -45,6 +56,10 @@ public final class TemplateBackCoverItemBinding implements DialogViewBinding {
     this.coverText = coverText;
     this.ivPhoto = ivPhoto;
     this.tvTitle = tvTitle;
+    this.contactText = contactText;
+    this.accountImageView = accountImageView;
+    this.qrCodeImage = qrCodeImage;
+    this.layout = layout;
   }
 
   @Override
@@ -108,7 +123,31 @@ public final class TemplateBackCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateBackCoverItemBinding((ConstraintLayout) rootView, tvRightBottomCorner, urlText, coverImage, coverText, ivPhoto, tvTitle);
+      id = R.id.contactText;
+      TextView contactText = ViewBindings.findChildViewById(rootView, id);
+      if (contactText == null) {
+        break missingId;
+      }
+
+      id = R.id.accountImageView;
+      ImageView accountImageView = ViewBindings.findChildViewById(rootView, id);
+      if (accountImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.qrCodeImage;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      return new TemplateBackCoverItemBinding((ConstraintLayout) rootView, tvRightBottomCorner, urlText, coverImage, coverText, ivPhoto, tvTitle, contactText, accountImageView, qrCodeImage, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,7 +66,34 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView tvCoverBottomRightCorner;
 
-  private TemplateCoverItemBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View m, @NonNull View k, @NonNull View e, @NonNull View g, @NonNull View f, @NonNull View c, @NonNull View d, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvTitle2, @NonNull TextView tvDate, @NonNull TextView tvCity, @NonNull TextView tvCountry, @NonNull TextView tvCoverTopRightCorner, @NonNull TextView tvCoverBottomRightCorner) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView contextText;
+
+  @NonNull
+  public final TextView chicTripText;
+
+  @NonNull
+  public final TextView startMonthText;
+
+  @NonNull
+  public final TextView startDateText;
+
+  @NonNull
+  public final TextView endMonthText;
+
+  @NonNull
+  public final TextView endDateText;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  private TemplateCoverItemBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View m, @NonNull View k, @NonNull View e, @NonNull View g, @NonNull View f, @NonNull View c, @NonNull View d, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvTitle2, @NonNull TextView tvDate, @NonNull TextView tvCity, @NonNull TextView tvCountry, @NonNull TextView tvCoverTopRightCorner, @NonNull TextView tvCoverBottomRightCorner, @NonNull TextView titleText, @NonNull TextView contextText, @NonNull TextView chicTripText, @NonNull TextView startMonthText, @NonNull TextView startDateText, @NonNull TextView endMonthText, @NonNull TextView endDateText, @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.b = b;
     this.m = m;
@@ -85,6 +111,15 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
     this.tvCountry = tvCountry;
     this.tvCoverTopRightCorner = tvCoverTopRightCorner;
     this.tvCoverBottomRightCorner = tvCoverBottomRightCorner;
+    this.titleText = titleText;
+    this.contextText = contextText;
+    this.chicTripText = chicTripText;
+    this.startMonthText = startMonthText;
+    this.startDateText = startDateText;
+    this.endMonthText = endMonthText;
+    this.endDateText = endDateText;
+    this.imageView = imageView;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -208,7 +243,61 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateCoverItemBinding((ConstraintLayout) rootView, b, m, k, e, g, f, c, d, ivPhoto, tvTitle, tvTitle2, tvDate, tvCity, tvCountry, tvCoverTopRightCorner, tvCoverBottomRightCorner);
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.contextText;
+      TextView contextText = ViewBindings.findChildViewById(rootView, id);
+      if (contextText == null) {
+        break missingId;
+      }
+
+      id = R.id.chicTripText;
+      TextView chicTripText = ViewBindings.findChildViewById(rootView, id);
+      if (chicTripText == null) {
+        break missingId;
+      }
+
+      id = R.id.startMonthText;
+      TextView startMonthText = ViewBindings.findChildViewById(rootView, id);
+      if (startMonthText == null) {
+        break missingId;
+      }
+
+      id = R.id.startDateText;
+      TextView startDateText = ViewBindings.findChildViewById(rootView, id);
+      if (startDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.endMonthText;
+      TextView endMonthText = ViewBindings.findChildViewById(rootView, id);
+      if (endMonthText == null) {
+        break missingId;
+      }
+
+      id = R.id.endDateText;
+      TextView endDateText = ViewBindings.findChildViewById(rootView, id);
+      if (endDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new TemplateCoverItemBinding((ConstraintLayout) rootView, b, m, k, e, g, f, c, d, ivPhoto, tvTitle, tvTitle2, tvDate, tvCity, tvCountry, tvCoverTopRightCorner, tvCoverBottomRightCorner, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, imageView, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

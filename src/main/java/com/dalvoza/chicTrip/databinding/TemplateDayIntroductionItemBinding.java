@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,7 +54,28 @@ public final class TemplateDayIntroductionItemBinding implements DialogViewBindi
   @NonNull
   public final TextView tvBottomRightCorner;
 
-  private TemplateDayIntroductionItemBinding(@NonNull ConstraintLayout rootView, @NonNull View d, @NonNull View b, @NonNull View e, @NonNull View c, @NonNull View g, @NonNull View f, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvSummarize, @NonNull TextView tvMonthDay, @NonNull TextView tvTopRightCorner, @NonNull TextView tvBottomRightCorner) {
+  @NonNull
+  public final TextView day;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView areaName;
+
+  @NonNull
+  public final TextView area;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView updata;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  private TemplateDayIntroductionItemBinding(@NonNull ConstraintLayout rootView, @NonNull View d, @NonNull View b, @NonNull View e, @NonNull View c, @NonNull View g, @NonNull View f, @NonNull ImageView ivPhoto, @NonNull TextView tvTitle, @NonNull TextView tvSummarize, @NonNull TextView tvMonthDay, @NonNull TextView tvTopRightCorner, @NonNull TextView tvBottomRightCorner, @NonNull TextView day, @NonNull ImageView imageView, @NonNull TextView areaName, @NonNull TextView area, @NonNull TextView date, @NonNull TextView updata, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.d = d;
     this.b = b;
@@ -69,6 +89,13 @@ public final class TemplateDayIntroductionItemBinding implements DialogViewBindi
     this.tvMonthDay = tvMonthDay;
     this.tvTopRightCorner = tvTopRightCorner;
     this.tvBottomRightCorner = tvBottomRightCorner;
+    this.day = day;
+    this.imageView = imageView;
+    this.areaName = areaName;
+    this.area = area;
+    this.date = date;
+    this.updata = updata;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -168,7 +195,49 @@ public final class TemplateDayIntroductionItemBinding implements DialogViewBindi
         break missingId;
       }
 
-      return new TemplateDayIntroductionItemBinding((ConstraintLayout) rootView, d, b, e, c, g, f, ivPhoto, tvTitle, tvSummarize, tvMonthDay, tvTopRightCorner, tvBottomRightCorner);
+      id = R.id.day;
+      TextView day = ViewBindings.findChildViewById(rootView, id);
+      if (day == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.areaName;
+      TextView areaName = ViewBindings.findChildViewById(rootView, id);
+      if (areaName == null) {
+        break missingId;
+      }
+
+      id = R.id.area;
+      TextView area = ViewBindings.findChildViewById(rootView, id);
+      if (area == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.updata;
+      TextView updata = ViewBindings.findChildViewById(rootView, id);
+      if (updata == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new TemplateDayIntroductionItemBinding((ConstraintLayout) rootView, d, b, e, c, g, f, ivPhoto, tvTitle, tvSummarize, tvMonthDay, tvTopRightCorner, tvBottomRightCorner, day, imageView, areaName, area, date, updata, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -31,12 +31,32 @@ public final class TemplateDayOverivewItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView tvTopRightCorner;
 
-  private TemplateDayOverivewItemBinding(@NonNull ConstraintLayout rootView, @NonNull View c, @NonNull View b, @NonNull ImageView ivPhoto, @NonNull TextView tvTopRightCorner) {
+  @NonNull
+  public final TextView day;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final View error;
+
+  @NonNull
+  public final RecyclerView tsdRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  private TemplateDayOverivewItemBinding(@NonNull ConstraintLayout rootView, @NonNull View c, @NonNull View b, @NonNull ImageView ivPhoto, @NonNull TextView tvTopRightCorner, @NonNull TextView day, @NonNull ImageView imageView, @NonNull View error, @NonNull RecyclerView tsdRecyclerView, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.c = c;
     this.b = b;
     this.ivPhoto = ivPhoto;
     this.tvTopRightCorner = tvTopRightCorner;
+    this.day = day;
+    this.imageView = imageView;
+    this.error = error;
+    this.tsdRecyclerView = tsdRecyclerView;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -88,7 +108,37 @@ public final class TemplateDayOverivewItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateDayOverivewItemBinding((ConstraintLayout) rootView, c, b, ivPhoto, tvTopRightCorner);
+      id = R.id.day;
+      TextView day = ViewBindings.findChildViewById(rootView, id);
+      if (day == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.error;
+      View error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdRecyclerView;
+      RecyclerView tsdRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (tsdRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new TemplateDayOverivewItemBinding((ConstraintLayout) rootView, c, b, ivPhoto, tvTopRightCorner, day, imageView, error, tsdRecyclerView, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

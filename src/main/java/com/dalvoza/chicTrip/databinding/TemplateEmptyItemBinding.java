@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -49,7 +48,10 @@ public final class TemplateEmptyItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView subTitleText;
 
-  private TemplateEmptyItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView contextText, @NonNull TextView chicTripText, @NonNull TextView startMonthText, @NonNull TextView startDateText, @NonNull TextView endMonthText, @NonNull TextView endDateText, @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout, @NonNull TextView subTitleText) {
+  @NonNull
+  public final ConstraintLayout layout;
+
+  private TemplateEmptyItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView contextText, @NonNull TextView chicTripText, @NonNull TextView startMonthText, @NonNull TextView startDateText, @NonNull TextView endMonthText, @NonNull TextView endDateText, @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout, @NonNull TextView subTitleText, @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.contextText = contextText;
@@ -61,6 +63,7 @@ public final class TemplateEmptyItemBinding implements DialogViewBinding {
     this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.subTitleText = subTitleText;
+    this.layout = layout;
   }
 
   @Override
@@ -148,7 +151,13 @@ public final class TemplateEmptyItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateEmptyItemBinding((ConstraintLayout) rootView, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, imageView, contentLayout, subTitleText);
+      id = R.id.layout;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      return new TemplateEmptyItemBinding((ConstraintLayout) rootView, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, imageView, contentLayout, subTitleText, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

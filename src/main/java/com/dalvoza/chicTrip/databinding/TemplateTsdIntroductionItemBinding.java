@@ -3,10 +3,10 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -17,8 +17,16 @@ public final class TemplateTsdIntroductionItemBinding implements DialogViewBindi
   @NonNull
   private final ConstraintLayout rootView;
 
-  private TemplateTsdIntroductionItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView content;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  private TemplateTsdIntroductionItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView content, @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
+    this.content = content;
+    this.layout = layout;
   }
 
   @Override
@@ -44,9 +52,23 @@ public final class TemplateTsdIntroductionItemBinding implements DialogViewBindi
 
   @NonNull
   public static TemplateTsdIntroductionItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.content;
+      RecyclerView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      return new TemplateTsdIntroductionItemBinding((ConstraintLayout) rootView, content, layout);
     }
-    return new TemplateTsdIntroductionItemBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -281,7 +281,7 @@ class TravelBookTemplateAdapter(
                 holder.editUnitId = editableId
                 holder.page = page
 
-                holder.binding.subTitleText.apply {
+                holder.binding.subtitleText.apply {
                     // Each row list is read by position: unit 0 is the coloured label and unit 1
                     // is the text beside it. A non-empty row therefore has to hold at least two
                     // units.
