@@ -212,9 +212,8 @@ class TravelBookTemplateAdapter(
                                 val file = File(path)
                                 Glide.with(holder.mContext)
                                     .load(path)
-                                    .b()
                                     .transform(RoundedCorners(36))
-                                    .apply(RequestOptions().e())
+                                    .apply(RequestOptions().centerCrop())
                                     .placeholder(R.drawable.photo)
                                     .error(R.drawable.photo)
                                     .signature(ObjectKey(file.path + file.lastModified()))
@@ -489,7 +488,7 @@ class TravelBookTemplateAdapter(
                         val file = File(path)
                         Glide.with(holder.mContext)
                             .load(path)
-                            .b().transform(RoundedCorners(36)).apply(RequestOptions().e()).placeholder(R.drawable.photo).error(R.drawable.photo).signature(ObjectKey(file.path + file.lastModified()))
+                            .transform(RoundedCorners(36)).apply(RequestOptions().centerCrop()).placeholder(R.drawable.photo).error(R.drawable.photo).signature(ObjectKey(file.path + file.lastModified()))
                             .into(this)
                     }
 
@@ -596,9 +595,8 @@ class TravelBookTemplateAdapter(
                             if (path.isNotEmpty()) {
                                 Glide.with(holder.mContext)
                                     .load(path)
-                                    .b()
                                     .transform(RoundedCorners(36))
-                                    .apply(RequestOptions().e())
+                                    .apply(RequestOptions().centerCrop())
                                     .placeholder(R.drawable.photo)
                                     .listener(object : RequestListener<Drawable> {
                                         // Returning false leaves the failure to Glide's normal
@@ -766,7 +764,7 @@ class TravelBookTemplateAdapter(
                         // corner radius is 24 px.
                         Glide.with(holder.mContext)
                             .load(path)
-                            .b().placeholder(R.drawable.headpic).transform(RoundedCorners(24)).apply(RequestOptions().e()).error(R.drawable.headpic).signature(ObjectKey(file.path + file.lastModified()))
+                            .placeholder(R.drawable.headpic).transform(RoundedCorners(24)).apply(RequestOptions().centerCrop()).error(R.drawable.headpic).signature(ObjectKey(file.path + file.lastModified()))
                             .into(this)
                     }
 

@@ -78,9 +78,8 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                 // The signature follows the file's path and modification time
                 Glide.with(holder.mContext)
                     .load(poiImagePath)
-                    .b()
                     .transform(RoundedCorners(36))
-                    .apply(RequestOptions().e())
+                    .apply(RequestOptions().centerCrop())
                     .m(R.drawable.ic_default_poi_color)
                     .g(R.drawable.ic_default_poi_color)
                     .signature(SignatureKey(imageFile.path + imageFile.lastModified()))
