@@ -146,15 +146,19 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
 
     /**
      * Crop results come back through activeFragment as well. On success the cropped image's URI
-     * string is written into templateItem, and the selected holder's page is redrawn at its own
-     * sort position.
+     * string is stored in the edited field (templateItem) of its UI unit, and the selected
+     * holder's page is redrawn at its own sort position.
      */
     val cropImageLauncher = registerForActivityResult(
         CropImageContract()
     ) { result ->
         if (result.isSuccessful) {
             activeFragment?.let { fragment ->
-                fragment.templateItem?.imagePath = result.uriContent.toString()
+                fragment.templateItem?.let { item ->
+                    item.uiUnit?.let { unit ->
+                        fragment.getViewModel().updateUIUnitField(unit._id, item.fieldName, result.uriContent.toString())
+                    }
+                }
                 fragment.selectedHolder?.let { holder ->
                     fragment.templateAdapter?.replacePage(
                         holder.page.sort,

@@ -98,7 +98,7 @@ fun TravelBookDialogFragment.synchronizePagePosition(position: Int) {
     // Runs after current main-thread work and is dropped if the lifecycle scope is cancelled
     // first.
     lifecycleScope.launch(Dispatchers.Main) {
-        binding.templateList.j0(position)
+        binding.templateList.scrollToPosition(position)
     }
 }
 

@@ -19,7 +19,7 @@ class TravelBookWaitCountdownRunnable(
         if (remaining.element-- > 0) {           //  counter > 0
             // Incremented before use, so the first tick passes the start value plus one.
             elapsed.element++
-            fragment.binding.recyclerView.n0(elapsed.element)
+            fragment.binding.templateList.smoothScrollToPosition(elapsed.element)
             handler.postDelayed(this,
                 1000
             )

@@ -7,8 +7,8 @@ import com.dalvoza.chicTrip.databinding.ShareExtensionEmptyItemBinding
 class ShareExtensionEmptyViewHolder(
     mContext: Context,
     binding: ShareExtensionEmptyItemBinding,
-    private val onClickAction: () -> Unit
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+    val onClickAction: () -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val viewType: Int = 0
