@@ -310,15 +310,15 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
             //依按鈕類型決定底部按鈕是否顯示與說明文字
             if (mButtonType.equals(footHolder.context.getString(2131952270))) {
                 // With the third button type the footer button is hidden and the other title
-                // string is used. bindData runs in both branches.
+                // string is used. updateVisibility runs in both branches.
                 footHolder.binding.tvMyhotaiPointDetailFooterBtn.visibility = View.GONE
                 footHolder.binding.tvMyhotaiPointDetailFooterTitle.text = footHolder.context.getText(2131952277)
-                // bindData receives the whole adapter model, not only this row's item.
-                footHolder.bindData(dataModel)
+                // updateVisibility receives the whole adapter model, not only this row's item.
+                footHolder.updateVisibility(dataModel)
             } else {
                 footHolder.binding.tvMyhotaiPointDetailFooterBtn.visibility = View.VISIBLE
                 footHolder.binding.tvMyhotaiPointDetailFooterTitle.text = footHolder.context.getText(2131952282)
-                footHolder.bindData(dataModel)
+                footHolder.updateVisibility(dataModel)
             }
 
             //* 底線
