@@ -56,9 +56,9 @@ class TravelBookActivityResultHandler(
 
                                     // Sticker is placed at the centre of the page list
                                     val x =
-                                        owner.binding.templateList.x + owner.binding.templateList.width / 2
+                                        owner.binding.recyclerView.x + owner.binding.recyclerView.width / 2
                                     val y =
-                                        owner.binding.templateList.y + owner.binding.templateList.height / 2
+                                        owner.binding.recyclerView.y + owner.binding.recyclerView.height / 2
                                     val touchPoint = Point(x.toInt(), y.toInt())
 
                                     val stickerImgGroupId =
@@ -144,14 +144,14 @@ class TravelBookActivityResultHandler(
                     }
 
                     // 無論是否有圖片，都清空選中範本前一個選中 Template 底色
-                    val lm = it.binding.templateList.layoutManager as LinearLayoutManager
+                    val lm = it.binding.recyclerView.layoutManager as LinearLayoutManager
                     // Runs for the template path and for the c-set case. NO_POSITION (-1) skips
                     // it.
                     val index = lm.findFirstVisibleItemPosition()
                     if (index >= 0) {
                         it.templateAdapter?.editableId = null
                         val holder =
-                            it.binding.templateList.findViewHolderForAdapterPosition(index)
+                            it.binding.recyclerView.H(index)
                         if (holder is TemplateBaseViewHolder) {
                             holder.clearEditOverlay()
                         }
