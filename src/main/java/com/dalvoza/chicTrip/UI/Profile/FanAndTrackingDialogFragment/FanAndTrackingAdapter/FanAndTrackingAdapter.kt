@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ui.click.ClickDispatcher
 import click.FanAndTrackingItemClickListener
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
@@ -58,9 +58,9 @@ class FanAndTrackingAdapter(
         if (viewType == 0) {
             val view = layoutInflater.inflate(2131558637, parent, false)
             var missingId = 2131362469
-            if (d_2.v<ShapeableImageView>(view, 2131362469) != null) {
+            if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362469) != null) {
                 val layout = view as ConstraintLayout
-                if (d_2.v<MaterialTextView>(view, 2131364012) != null) {
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364012) != null) {
                     return FanAndTrackingEmptyViewHolder(layout)
                 }
                 missingId = 2131364012
@@ -71,30 +71,28 @@ class FanAndTrackingAdapter(
         val view = layoutInflater.inflate(2131558639, parent, false)
         val layout = view as ConstraintLayout
         var missingId = 2131362224
-        val countText = d_2.v<MaterialTextView>(view, 2131362224)
+        val countText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362224)
         if (countText != null) {
             missingId = 2131362408
-            val divider = d_2.v<View>(view, 2131362408)
+            val divider = ViewBindings.findChildViewById<View>(view, 2131362408)
             if (divider != null) {
                 missingId = 2131362763
-                if (d_2.v<FrameLayout>(view, 2131362763) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362763) != null) {
                     missingId = 2131362784
-                    val avatarImage = d_2.v<ShapeableImageView>(view, 2131362784)
+                    val avatarImage = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362784)
                     if (avatarImage != null) {
                         missingId = 2131363184
-                        val nameText = d_2.v<MaterialTextView>(view, 2131363184)
+                        val nameText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131363184)
                         if (nameText != null) {
                             missingId = 2131363301
-                            val actionButton = d_2.v<MaterialTextView>(view, 2131363301)
+                            val actionButton = ViewBindings.findChildViewById<MaterialTextView>(view, 2131363301)
                             if (actionButton != null) {
                                 missingId = 2131364045
-                                val followText = d_2.v<MaterialTextView>(view, 2131364045)
+                                val followText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131364045)
                                 if (followText != null) {
                                     // The binding is built only once every required child has been
                                     // found.
-                                    val binding = FanAndTrackingItemBinding(
-                                        layout, countText, divider, avatarImage, nameText, actionButton, followText
-                                    )
+                                    val binding = FanAndTrackingItemBinding.bind(layout)
 
                                     return FanAndTrackingItemViewHolder(
                                         context,
