@@ -87,7 +87,7 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
                 mViewModel.updateUIUnitField(uiUnit._id, fieldName, imageFile.path)
             }
             dismissDialogFragment()
-            travelBookDialogFragment?.captureMapScreenshot()
+            travelBookDialogFragment?.onScreenshotMap()
         }
     }
 
@@ -99,7 +99,7 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
             mHorizontalTSDItemAdapter = HorizontalTSDItemAdapter(
                 context = context,
                 mCacheData,
-                travelBookRouteOverviewDialogFragment = this
+                overviewFragment = this
             )
         }
 

@@ -156,7 +156,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                 val templateItem = mListener.getTemplateItem()!!
                 val mPageWidth = mListener.getPageWidth()
                 val mPageHeight = mListener.getPageHeight()
-                val mTravelBookRouteOverviewDF = mListener.mTravelBookRouteOverviewDialogFragmentListener
+                val mTravelBookRouteOverviewDF = mListener
 
                 val travelBookRouteOverviewDF = TravelBookRouteOverviewDialogFragment()
                 travelBookRouteOverviewDF.travelBookDialogFragment = mTravelBookRouteOverviewDF
