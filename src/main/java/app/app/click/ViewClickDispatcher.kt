@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.View
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelScheduleMemberFileNotDataForHotaiBindViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelScheduleMemberFileNotDataViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileButtonSheetEnum
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.openUpdateFileSheet
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.openUpdateSheet
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingFooterAdapter.OneClickSortingFooterViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEditFooterAdapter.TSDEditFooterViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditCategorySheetFragment.TSDEditCategorySheetFragment
@@ -48,7 +48,8 @@ import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.Rid
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.shouldShowNoDriverDialog
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookCoversAdapter.TravelBookCoversAdapterViewHolder
-import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogHelper
+import com.dalvoza.chicTrip.UI.TravelBook.clearFirstVisibleTemplate
+import com.dalvoza.chicTrip.UI.TravelBook.synchronizePagePosition
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesAdapter.TravelBookNewPageViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsDialogFragment.TravelBookOptionsDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookStickerViewsDialogFragment.TravelBookStickerAdapter.TravelBookStickerViewHolder
@@ -63,7 +64,6 @@ import com.dalvoza.chicTrip.UtilService.AuthService.HotaiLoginType
 import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInService
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.LogService.CollectListBuryPoint.CollectListBuryPointFactory
-import dialogs.CancellableDialog
 import app.text.CompatHelper
 
 /**
@@ -87,15 +87,15 @@ class ViewClickDispatcher(
                 // preview image is then set on a later pass of that view's message queue, not
                 // inside this click.
                 val holder = target as UploadMaterialVideoFramesHolder
-                val bmp = holder.frameBitmap
+                val bmp = holder.frameBitmap!!
                 val position = holder.absoluteAdapterPosition
-                val dialog = holder.listener
-                dialog.selectedFrame = bmp
-                dialog.binding.previewImage.post(SetImageViewBitmapTask(dialog, bmp))
+                val dialog = holder.mListener
+                dialog.previewBitmap = bmp
+                dialog.mBinding.imageView.post(SetImageViewBitmapTask(dialog, bmp))
                 // Both the old and the new position are notified so both rows rebind their
                 // selection state. When the same frame is tapped again, the one row is notified
                 // twice.
-                dialog.framesAdapter?.let { adapter ->
+                dialog.videoFramesAdapter?.let { adapter ->
                     val oldPosition = adapter.selectedPosition
                     adapter.selectedPosition = position
                     adapter.notifyItemChanged(oldPosition)
@@ -106,7 +106,7 @@ class ViewClickDispatcher(
                 val holder = target as TravelBookCoversAdapterViewHolder
                 val page = holder.page
                 val position = holder.absoluteAdapterPosition
-                val dialog = holder.dialogFragment
+                val dialog = holder.mListener
                 // The old and new rows are rebound only when the selection actually moves.
                 dialog.coversAdapter?.let { adapter ->
                     val oldPosition = adapter.selectedPosition
@@ -118,14 +118,14 @@ class ViewClickDispatcher(
                 }
                 // The page position is synced and the first visible template is cleared even when
                 // the same cover is tapped again.
-                TravelBookDialogHelper.synchronizePagePosition(dialog, position)
-                TravelBookDialogHelper.clearFirstVisibleTemplate(dialog)
+                dialog.synchronizePagePosition(position)
+                dialog.clearFirstVisibleTemplate()
             }
             2 -> {
                 val holder = target as HorizontalTSDHeaderViewHolder
                 val cb = holder.onItemClick
                 if (cb != null) {
-                    cb(holder.itineraryInfo)
+                    cb(holder.itineraryInfo!!)
                 }
             }
             3 -> {
@@ -137,9 +137,9 @@ class ViewClickDispatcher(
             // the request below is still sent for that day.
             4 -> {
                 val holder = target as CollectListAddToAssignationItineraryItemViewHolder
-                val item = holder.item
-                val dialog = holder.listener
-                val adapter = dialog.itemAdapter
+                val item = holder.mItem
+                val dialog = holder.mListener
+                val adapter = dialog.mItemAdapter
                 val day = item.day
                 // uncheck currently selected
                 val selectedPos = adapter.items.indexOfFirst { it.isSelected }
@@ -176,21 +176,21 @@ class ViewClickDispatcher(
                     poiIdList = listId,
                     playListId = playListId,
                 )
-                val viewModel = dialog.viewModelDelegate.value
+                val viewModel = dialog.viewModelDelegate
                 val call = (AppClientManager.getClient().create(ApiRepositories::class.java))
                     .postCollectListPOIToTSDAPI(
                         travelScheduleId = apiRequest.travelScheduleId,
                         travelScheduleUpdateTime = apiRequest.travelScheduleUpdateTime,
                         day = apiRequest.day,
-                        poiIdList = apiRequest.poiIdList?.toTypedArray(),
+                        poiIds = apiRequest.poiIdList?.toTypedArray(),
                         playListId = apiRequest.playListId,
                     )
 
                 ApiService().httpResponseData(
                     call = call,
-                    listener = CollectListPoiToTsdApiListener(
+                    onResponseListener = CollectListPoiToTsdApiListener(
                         viewModel = viewModel,
-                        apiRequest = apiRequest,
+                        request = apiRequest,
                     )
                 )
                 // This analytics event is logged as soon as the request is handed off, not when it
@@ -200,22 +200,10 @@ class ViewClickDispatcher(
                     dialog.argumentModel.travelScheduleId
                 )
             }
-            5 -> {
-                // Cancellation needs all three at once: touch-outside cancel on, the dialog
-                // showing, and back cancel on. If any is off, the click is ignored.
-                val holder = target as CancellableDialog
-                if (holder.isTouchOutsideCancel) {
-                    if (holder.isShowing) {
-                        if (holder.isBackCancel) {
-                            holder.cancel()
-                        }
-                    }
-                }
-            }
             6 -> {
                 val holder = target as TravelScheduleMemberFileNotDataForHotaiBindViewHolder
                 if (holder.fragment != null) {
-                    openUpdateFileSheet(fragment = holder.fragment!!, buttonSheetEnum = TravelScheduleMemberFileButtonSheetEnum.add, notes = null)
+                    holder.fragment!!.openUpdateSheet(TravelScheduleMemberFileButtonSheetEnum.add, null)
                 }
             }
             7 -> {
@@ -229,10 +217,10 @@ class ViewClickDispatcher(
             }
             8 -> {
                 val holder = target as IRentOrderListItemViewHolder
-                val item = holder.item
+                val item = holder.mItem
                 // The detail dialog gets the tapped order in its arguments. It is shown with
                 // request code 4100, the same code used by every dialog this class opens.
-                val fragment = holder.listener as IRentOrderListFragment
+                val fragment = holder.mListener as IRentOrderListFragment
                 (fragment.requireActivity() as BaseActivity).showDialogFragment(
                     IRentOrderDetailFragment().apply {
                         arguments = bundleOf("mIRentOrderListObject" to item)
@@ -245,7 +233,7 @@ class ViewClickDispatcher(
                 // already selected.
                 val holder = target as TravelBookNewPageViewHolder
                 val position = holder.absoluteAdapterPosition
-                val adapter = holder.dialogFragment.adapter
+                val adapter = holder.mListener.mAdapter
                 val oldPosition = adapter.selectedPosition
                 adapter.selectedPosition = position
                 adapter.notifyItemChanged(oldPosition)
@@ -253,8 +241,8 @@ class ViewClickDispatcher(
             }
             10 -> {
                 val holder = target as ItineraryPreviewTSDViewHolder
-                val item = holder.uiUnit
-                val fragment = holder.listener
+                val item = holder.mUIUnit
+                val fragment = holder.mListener
                 // A row without a poiId opens nothing.
                 if (item.poiId.isEmpty()) {
                     return
@@ -269,11 +257,11 @@ class ViewClickDispatcher(
                             callback = null
                             arguments = bundleOf(
                                 "mTSDInfoModel" to TSDInfoModel(
-                                    travelScheduleId = fragment.getViewModel().itineraryId,
-                                    travelScheduleStatus = 1,
+                                    itineraryId = fragment.viewModel.query,
+                                    planningDay = 1,
                                     tsdId = item.tsdId,
                                     poiId = item.poiId,
-                                    poiName = "",
+                                    focusMediaId = "",
                                 )
                             )
                         },
@@ -290,7 +278,7 @@ class ViewClickDispatcher(
                             null,
                         ),
                         4100,
-                        bottomToTop = false,
+                        isAnimation = false,
                     )
                 }
             }
@@ -305,11 +293,11 @@ class ViewClickDispatcher(
                 val videoText = fragment.requireContext().getString(R.string.travelBooks_string_celebrateTheImportantMome)
                 fragment.alertDialog = activity.showOptionAlertDialog(
                     icon = R.drawable.icon_album,
-                    cameraText = deleteText,
-                    galleryText = cameraText,
-                    videoText = galleryText,
-                    deleteText = videoText,
-                    actionCallback = fragment,
+                    title = deleteText,
+                    message = cameraText,
+                    confirmText = galleryText,
+                    cancelText = videoText,
+                    listener = fragment,
                 )
             }
 
@@ -319,17 +307,17 @@ class ViewClickDispatcher(
             }
             13 -> {
                 val holder = target as SearchPOIModelSelectItemView
-                holder.listener?.invoke(holder.searchPOIModeObject)
+                holder.onItemClick?.invoke(holder.searchPOIModelObject)
             }
             // The row for the list the items come from cannot be toggled.
             14 -> {
                 val holder = target as CollectListItemViewHolder
-                if (holder.item.id == holder.originCollectListId) {
+                if (holder.mItem.id == holder.mOriginCollectListId) {
                     return
                 }
-                val item = holder.item
-                val dialog = holder.listener as CollectListDialogFragment
-                val itemAdapter = dialog.itemAdapter
+                val item = holder.mItem
+                val dialog = holder.mListener as CollectListDialogFragment
+                val itemAdapter = dialog.mItemAdapter
                 // The row is found by id rather than by holder position, so the toggle still lands
                 // on the right item if rows have shifted.
                 val position = itemAdapter.items.indexOfFirst { it.id == item.id }
@@ -340,16 +328,16 @@ class ViewClickDispatcher(
                     itemAdapter.notifyItemChanged(position)
                 }
                 // The select-all state is recomputed even when no row matched.
-                dialog.updateSelectAllState()
+                updateSelectAllState(dialog)
             }
             15 -> {
                 val holder = target as RentCarAttractionViewHolder
-                holder.onClick?.invoke(holder.attraction)
+                holder.onClick?.invoke(holder.mAttractionInfoObject)
             }
             16 -> {
                 val holder = target as TravelBookStickerViewHolder
-                val position = holder.stickerIndex
-                val fragment = holder.listener as TravelBookStickerViewsDialogFragment
+                val position = holder.stickerId
+                val fragment = holder.mListener as TravelBookStickerViewsDialogFragment
                 fragment.selectSticker(position)
             }
             17 -> {
@@ -364,12 +352,12 @@ class ViewClickDispatcher(
                 // The selected category is delivered before the slide-down starts.
                 val fragment = target as TSDEditCategorySheetFragment
                 fragment.onSelected?.invoke(fragment.getCategory())
-                fragment.slideDownAnimate(fragment.binding.root)
+                fragment.slideDownAnimate(fragment.mBinding.root)
             }
             20 -> {
                 val holder = target as SelteTorListItemViewHolder
-                val item = holder.item
-                val fragment = holder.listener as YoxiOrderListFragment
+                val item = holder.mItem
+                val fragment = holder.mListener as YoxiOrderListFragment
                 (fragment.requireActivity() as BaseActivity).showDialogFragment(
                     SelteTorDetailDialogFragment().apply {
                         arguments = bundleOf("mYOXISelteTorListObject" to item)
@@ -384,7 +372,7 @@ class ViewClickDispatcher(
                 val dialog = holder.dialogListener
 
                 val buryPoint = CollectListBuryPointFactory("PLAYLIST_EDIT_COLOR_OTHER_LIST")
-                dialog.getViewModel().callPostRecordOnClickLineLogApi(
+                dialog.viewModel.callPostRecordOnClickLineLogApi(
                     request = PostRecordOnClickLinkLogRequest(
                         buryPoint.externalLink,
                         buryPoint.code,
@@ -404,13 +392,13 @@ class ViewClickDispatcher(
             22 -> {
                 val holder = target as CollectListEditFormItemViewHolder
                 // Clears the field in place.
-                holder.binding.itemEdit.setText("")
+                holder.binding.nameEditText.setText("")
             }
             // Nothing happens until a cancel cause is selected, and in that case the sheet stays
             // open as well.
             23 -> {
                 val fragment = target as CancelRideDialogFragment
-                val selectPosition = fragment.adapter.getSelectedCauseText()
+                val selectPosition = fragment.mAdapter.selectedCauseText
                 if (selectPosition.isNotEmpty()) {
                     fragment.stateListener?.let { stateFragment ->
                         val stateFragment = stateFragment.owner as RideServiceTripStateFragment
@@ -418,28 +406,28 @@ class ViewClickDispatcher(
                         // a trip id is present. Otherwise no request goes out, but the sheet still
                         // slides down below.
                         if (!stateFragment.shouldShowNoDriverDialog()) {
-                            val tripId = stateFragment.getTripViewModel().message
+                            val tripId = stateFragment.tripViewModel.message
                             if (tripId.isNotEmpty()) {
                                 // The wait dialog goes up before the delete call and covers the
                                 // request until its listener runs.
                                 stateFragment.showWaitDialog()
-                                val viewModel = stateFragment.getTripViewModel()
+                                val viewModel = stateFragment.tripViewModel
                                 val call = (AppClientManager.getClient().create(ApiRepositories::class.java))
-                                    .deleteYOXICancelTripAPI(taskId = tripId, cancelReason = selectPosition)
+                                    .deleteYOXICancelTripAPI(hashId = tripId, cancelReason = selectPosition)
                                 ApiService().httpResponseData(
                                     call = call,
-                                    listener = RideServiceTripApiListener(viewModel, 0)
+                                    onResponseListener = RideServiceTripApiListener(viewModel, 0)
                                 )
                             }
                         }
                     }
-                    fragment.slideDownAnimate(fragment.binding.root)
+                    fragment.slideDownAnimate(fragment.mBinding.root)
                 }
             }
             24 -> {
                 val holder = target as TravelBookStickerCategoryViewHolder
-                val item = holder.item
-                val fragment = holder.listener as TravelBookStickerViewsDialogFragment
+                val item = holder.mItem
+                val fragment = holder.mListener as TravelBookStickerViewsDialogFragment
                 fragment.selectCategory(item)
             }
             25 -> {
@@ -456,26 +444,26 @@ class ViewClickDispatcher(
             }
             28 -> {
                 val holder = target as GridMaterialViewHolder
-                holder.onItemClick?.invoke(holder.material)
+                holder.onItemClick?.invoke(holder.mMaterial)
             }
             else -> {
                 val fragment = target as CollectListListColorSelectorDialogFragment
                 fragment.colorPicker?.let { colorPicker ->
-                    val selectedColor = fragment.getColorEnum()
+                    val selectedColor = fragment.colorEnum
                     val dialog = colorPicker.b as CollectListEditDialogFragment
-                    dialog.getViewModel().apply {
+                    dialog.viewModel.apply {
                         this.selectedColor = selectedColor
                     }
                     // Only element 0 is checked. Its icon is changed and row 0 is rebound only if
                     // it is the color selector adapter.
-                    val adapter = dialog.getConcatAdapter().c()[0]
+                    val adapter = dialog.mConcatAdapter.adapters[0]
                     if (adapter is CollectListEditColorSelectorItemAdapter) {
-                        adapter.iconName = dialog.getViewModel().selectedColor.color
+                        adapter.iconName = dialog.viewModel.selectedColor.color
                         adapter.notifyItemChanged(0)
                     }
                 }
                 // The sheet slides down even when no colorPicker is set.
-                fragment.slideDownAnimate(fragment.binding.root)
+                fragment.slideDownAnimate(fragment.mBinding.root)
             }
         }
     }

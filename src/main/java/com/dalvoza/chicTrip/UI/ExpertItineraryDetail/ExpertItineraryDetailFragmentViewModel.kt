@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.SmallItineraryObject
+import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import androidx.lifecycle.viewModelScope
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
@@ -26,11 +31,17 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
 
     var sourceId: String = ""
 
-    val bannerFlow = AdPopupWindowUtils.createEmptyStateFlow()
+    // Draft of an unsent comment, kept while the forum sheet is closed
+    var temporaryStorageComment: String = ""
+
+    val bannerFlow = MutableStateFlow<List<ECProductObject>>(emptyList())
 
     var scrollOffset: Float = 0f
 
     var selectedEmojiList = arrayListOf<EmojiEnum>()
+
+    // Rows of the small itinerary strip: each day's header, then its stops or an empty-day row
+    val smallItineraryObjects = arrayListOf<SmallItineraryObject>()
 
     val countFlow = MutableStateFlow<Int>(0)
 
@@ -57,6 +68,8 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
     val overviewFlow = MutableStateFlow(ExpertItineraryObject())
     val lastEmojiIdFlow = MutableStateFlow(-1)
     val visibleFlow = MutableStateFlow(true)
+    // Whether the map draws the route between the shown stops
+    val tsdMarkerFlag = MutableStateFlow(true)
     val scoreFlow = MutableStateFlow<Int>(0)
     val sheetStateFlow = MutableSharedFlow<SheetViewStateEnum>(replay = 1)
     val ratingFlow = MutableStateFlow<Float>(0f)
@@ -158,6 +171,62 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
             Result.success(currentOverview)
         }
     }
+    /** Api：行程總覽 (overviewTitle holds the itinerary id from the arguments) */
+    fun triggerRefreshDataApi() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourOverviewAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 4)
+        )
+    }
+
+    /** Api：最新留言與留言總數 */
+    fun getExpertTourLatestCommentListAndTotalCountAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourLatestCommentListAndTotalCountAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 3)
+        )
+    }
+
+    /** Api：複製行程 */
+    fun postExpertTourScheduleCopyAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourScheduleCopyAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 5)
+        )
+    }
+
+    /** Api：留言點讚 */
+    fun postExpertTourCommentLikeAPI(commentId: String) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourCommentLikeAPI(commentId),
+            ExpertItineraryDetailApiCallback(this, 6)
+        )
+    }
+
+    /** Api：取消留言點讚 */
+    fun deleteExpertTourCommentLikeAPI(commentId: String) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).deleteExpertTourCommentLikeAPI(commentId),
+            ExpertItineraryDetailApiCallback(this, 1)
+        )
+    }
+
+    /** Api：分享連結 */
+    fun postExpertTourDeepLinkCreateAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourDeepLinkCreateAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 7)
+        )
+    }
+
+    /** Api：相關推薦商品 */
+    fun getExpertTourEcProductRecommendAPI() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourEcProductRecommendAPI(overviewTitle),
+            ExpertItineraryDetailApiCallback(this, 2)
+        )
+    }
+
 
     override fun onCleared() {
         super.onCleared()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun ItineraryForumSheetFragment.onLoadingStateChanged(value: Boolean) {
 	lifecycleScope.launch {
 		// The footer shows loading only while more pages can be loaded.
-		adapter.adapters.find {
+		mAdapter.adapters.find {
 			it is GeneralFooterAdapter
 		}.apply { (this as? GeneralFooterAdapter)?.setIsLoadingState(viewModel.canLoadMore) }
 	}
@@ -23,10 +23,10 @@ fun ItineraryForumSheetFragment.onLoadingStateChanged(value: Boolean) {
 			val cursor = viewModel.commentListState.value.firstOrNull()?.comment?.id ?: ""
 			// The page result comes back through listener code 2.
 			ApiService().httpResponseData(
-				fetchApi = AppClientManager.create(ApiRepositories::class.java)
+				call = AppClientManager.create(ApiRepositories::class.java)
 					.getExpertTourCommentListPagingAPI(commentId = viewModel.inputText,
 						cursor = cursor.ifEmpty { null }),
-				listener = ItineraryForumSheetApiListener(viewModel, 2))
+				onResponseListener = ItineraryForumSheetApiListener(viewModel, 2))
 		}
 	}
 }

@@ -176,7 +176,7 @@ internal fun ItineraryDetailFragment.focusTsdOnMap(tsd: ItineraryInfoTsdDataMode
     }
 
     // Pass the focused item to the minimal schedule view
-    binding.horizontalTsdListView.focusTsd(tsd)
+    binding.horizontalTsdListView.focusItem(tsd)
 }
 
 /**
@@ -211,7 +211,7 @@ internal fun ItineraryDetailFragment.showCollectListDialog(place: String) {
     val currentActivity = requireActivity() as BaseActivity
     val collectListItineraryModel = CollectListItineraryModel(
         itineraryId,
-        viewModel.itineraryDataService.isCollaboration()
+        viewModel.itineraryDataService.isCollaboration
     )
     val buryPoint = CollectListBuryPointFactory(place)
 
@@ -489,7 +489,7 @@ internal fun ItineraryDetailFragment.submitTsdSortRequest(request: PutTravelSche
     // Fire-and-forget on IO inside lifecycleScope. The call is cancelled with the fragment's
     // lifecycle, and the function returns before the request completes.
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.putTravelScheduleDetailSort(request)
+        executionTSDSortAction(request)
     }
 }
 
@@ -531,7 +531,7 @@ internal fun ItineraryDetailFragment.showMemberFileDialog() {
  */
 internal fun ItineraryDetailFragment.loadDayAdvertises() {
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.getDayAdvertises()
+        fetchDayAdvertises()
     }
 }
 
@@ -540,7 +540,7 @@ internal fun ItineraryDetailFragment.loadDayAdvertises() {
  */
 internal fun ItineraryDetailFragment.loadOverviewAdvertises() {
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.getOverviewAdvertises()
+        fetchOverviewAdvertises()
     }
 }
 
@@ -566,7 +566,7 @@ internal fun ItineraryDetailFragment.openCarRental() {
     // No dispatcher is given, so this runs on lifecycleScope's main dispatcher, unlike the IO
     // launches above.
     lifecycleScope.launch {
-        viewModel.rentACar()
+        rentACarCoroutine(this@openCarRental)
     }
 
     OverviewPageFragmentGABuilder().onTravelToolItemClick(
@@ -754,7 +754,7 @@ internal fun ItineraryDetailFragment.updateSheetBottomMargin(bottomMargin: Int) 
 internal fun ItineraryDetailFragment.showTransferSmallBookDialog() {
     // When several books share this itinerary id, the last one in the list is taken. Only whether
     // one exists matters below.
-    val selData = viewModel.travelBookDao.value.getTravelBooks().toMutableList().findLast {
+    val selData = viewModel.travelBookDao.getTravelBooks().toMutableList().findLast {
         it.travelScheduleId == itineraryId
     }
 

@@ -61,7 +61,8 @@ import kotlinx.coroutines.launch
 
 import me.TsdGPSInfoModel
 
-import rentcar.RentcarInfoDialogFragment
+import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
 /**
  * Dialog fragment for one itinerary. It combines a day pager in a draggable sheet, a map with
@@ -85,7 +86,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     val viewLifecycle: Lifecycle = viewLifecycleOwner.lifecycle
 
     ItineraryDetailFragmentPageAdapter(fm, viewLifecycle).apply {
-      items = mutableListOf()
+      items = arrayListOf()
     }
   }
 
@@ -232,17 +233,19 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           dismissWaitDialog()
 
           (requireActivity() as BaseActivity).showDialogFragment(
-            RentcarInfoDialogFragment.newInstance(
-              rentcarAttractionInfoObject = viewModel.rentCarAttractionInfo,
-              rentcarAttractionInfoObjectPrevious = viewModel.rentCarAttractionInfoPrevious,
-              rentcarStartDate = viewModel.startDate,
-              rentcarEndDate = viewModel.endDate,
-              dayAttractionInfoList = viewModel.getDayAttractionList(),
-              rentCarItineraryObject = RentCarItineraryObject(
-                itineraryId = this.itineraryId,
-                itineraryVersion = viewModel.itineraryDataService.getUpdateTime()
+            RentCarInfoFragment().apply {
+              arguments = bundleOf(
+                "mCurrentInfo" to viewModel.rentCarAttractionInfo,
+                "mAttractionInfo" to viewModel.rentCarAttractionInfoPrevious,
+                "mPickUpTime" to viewModel.startDate,
+                "mReturnTime" to viewModel.endDate,
+                "mItineraryTSDsHashMap" to viewModel.getDayAttractionList(),
+                "mItineraryObject" to RentCarItineraryObject(
+                  id = this@ItineraryDetailFragment.itineraryId,
+                  updateTime = viewModel.itineraryDataService.getUpdateTime()
+                )
               )
-            ),
+            },
             4100
           )
         }
@@ -288,17 +291,15 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           val lng = markerModel.longitude
           val zoomLevel = markerModel.zoomLevel
           val sort = markerModel.sort
-          val city = markerModel.city
 
           showFindAttractionDialog(
-            tsdGpsInfoModel = TsdGPSInfoModel(
+            tsdInfo = TsdGPSInfoModel(
               latitude = lat,
               longitude = lng,
               zoomLevel = zoomLevel,
               sort = sort,
-              city = city,
             ),
-            needSure = true,
+            isCurrentLocation = true,
           )
         }
 
@@ -395,7 +396,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     super.onPause()
 
     // The one-key sort hint is dismissed whenever the fragment pauses.
-    sortMessageView?.dismiss()
+    sortMessageView?.fadeOut()
   }
 
   /**

@@ -166,6 +166,18 @@ internal object ItineraryDataServiceExtension {
     internal fun ItineraryDataService.getDayList(): List<ItineraryInfoDayDataModel> =
         getItinerary()?.dayList ?: emptyList()
 
+    /***
+     *  Every stop (viewType 1) of the itinerary, day by day in list order
+     */
+    internal fun ItineraryDataService.getAllItemTSDList(): List<ItineraryInfoTsdDataModel> =
+        getDayList().flatMap { day -> day.tsdList.filter { it.viewType == 1 } }
+
+    /***
+     *  The selected day's number; 1 when no day is selected
+     */
+    internal fun ItineraryDataService.getFocusedDay(): Int =
+        getDayList().firstOrNull { it.isSelect && it.day > 0 }?.day ?: 1
+
     internal val ItineraryDataService.isCollaboration: Boolean get () {
         // True only with two or more collaborators, so a single entry counts as not shared. A
         // missing itinerary gives false.

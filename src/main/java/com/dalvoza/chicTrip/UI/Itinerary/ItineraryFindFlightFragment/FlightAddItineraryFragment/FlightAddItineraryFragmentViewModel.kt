@@ -4,7 +4,6 @@ import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
-import util.PermissionChecker
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -22,10 +21,10 @@ class FlightAddItineraryFragmentViewModel : BaseViewModel() {
      * Built lazily, so itineraryId is read on first use and must be set before the service is
      * first touched.
      */
-    private val itineraryDataService by lazy {
+    internal val itineraryDataService by lazy {
         ChicTripApp.instance
         ItineraryDataService.init(
-            PermissionChecker.get(),
+            ChicTripApp.instance!!,
             itineraryId
         )
     }

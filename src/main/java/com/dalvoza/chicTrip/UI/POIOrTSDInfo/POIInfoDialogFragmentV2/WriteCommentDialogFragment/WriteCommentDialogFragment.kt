@@ -1,5 +1,12 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
+import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionAlertDialogHelper
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.Lifecycle
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
@@ -62,7 +69,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
         POIInfoDialogFragmentV2GABuilder.init(dataModel ?: POIInfoGAModel())
     }
 
-    val viewModel: WriteCommentDialogFragmentViewModel by viewModels()
+    internal val viewModel: WriteCommentDialogFragmentViewModel by viewModels()
 
     /**
      * The header is position 0 and the text input is position 1, which is what
@@ -83,20 +90,20 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
             }
         })
     }
-    val addPhotoAdapter by lazy { AddPhotoAdapter { launchMediaPicker() } }
+    val addPhotoAdapter by lazy { AddPhotoAdapter(PermissionRequestAction(this)) }
     val mediaSectionAdapter by lazy { MediaSectionAdapter(
         onMediaItemClick = { model, position -> showMediaPreview(model, position) },
-        onRemoveMediaClick = { model, position -> removeMediaItem(model, position) },
-        onAddMediaClick = { launchMediaPicker() }
+        onMediaItemLongClick = { model, position -> removeMediaItem(model, position) },
+        onAddPhotoClick = PermissionRequestAction(this)
     ) }
     val photoFunctionDisableAdapter by lazy { PhotoFunctionDisableAdapter() }
     private var isKeyboardVisible = false
     private var isInputFocused = false
 
     // 新增或更新留言成功時回呼
-    var onCommentSubmitted: ((Boolean) -> Unit)? = null
+    var resultCallback: ((Any?) -> Unit)? = null
 
-    var permissionManager: PermissionManager? = null
+    internal var permissionManager: PermissionManager? = null
 
     var singleMediaPicker: MediaPickerManager? = null    // 挑選圖片
     var multiMediaPicker: MediaPickerManager? = null    // 挑選圖片
@@ -118,7 +125,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
         // 編輯模式先取得原留言
         if (viewModel.commentId.isNotBlank()) {
             showWaitDialog()
-            viewModel.callGetPoiCommentById()
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.callGetPoiCommentById() }
         }
     }
 
@@ -127,7 +134,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
     override fun onInitViews() {
         super.onInitViews()
         binding.apply {
-            root.setSystemBarSetting(backgroundColorResId = -1, showStatusBar = true, setLightSystemBar = true)
+            setSystemBarSetting(root, -1, true, true)
 
             initAppBarView()
 
@@ -138,16 +145,16 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
                 adapter = concatAdapter
 
                 // 初始化 POI 名稱
-                headerAdapter.updatePoiName(poiName = viewModel.poiName)
+                headerAdapter.poiName = viewModel.poiName
 
                 // 初始化輸入區域（若為新增模式才顯示提示文字）
-                textInputAdapter.setShowHint(showHint = viewModel.commentId.isEmpty())
+                textInputAdapter.showHint = viewModel.commentId.isEmpty()
                 // Position 0 within this adapter, so the input row is rebound with the hint
                 // setting.
                 textInputAdapter.notifyItemChanged(0)
 
                 // 新增模式才加入新增照片區塊
-                if (viewModel.commentId.isEmpty()) AdapterHelper.attach(concatAdapter, addPhotoAdapter)
+                if (viewModel.commentId.isEmpty()) with(AdapterHelper) { concatAdapter.attach(addPhotoAdapter) }
             }
 
             // 文字處理：加連結、加底線、加粗、變色
@@ -211,12 +218,12 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
             "GET_POI_COMMENT_BY_ID" -> {}
             "POST_ADD_POI_COMMENT" -> {
                 // The caller is told of success before the dialog is dismissed.
-                onCommentSubmitted?.invoke(true)
+                resultCallback?.invoke(true)
                 showMessageSnackBar(2131232138, getString(2131952921), duration = 2000)
                 dismissDialogFragment()
             }
             "PUT_UPDATE_POI_COMMENT" -> {
-                onCommentSubmitted?.invoke(true)
+                resultCallback?.invoke(true)
                 showMessageSnackBar(2131232138, getString(2131952921), duration = 2000)
                 dismissDialogFragment()
             }
@@ -227,7 +234,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
 
     // 返回事件
     override fun onBackEvent() {
-        handleBackEvent()
+        onBack()
     }
 
     override fun onKeyboardVisibilityState(open: Boolean, keyboardHeight: Int) {
@@ -271,8 +278,78 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
     override fun onDestroy() {
         super.onDestroy()
         // Dropping the callback keeps the finished fragment from holding the caller's lambda.
-        onCommentSubmitted = null
+        resultCallback = null
     }
 
+    private fun initAppBarView() {
+        binding.appBarView.setOnClickCloseListener(AppBarBackAction(this))
+    }
 
+    private fun initPublishButton() {
+        binding.btnPublish.setOnClickListener { PublishAction(this)() }
+    }
+
+    /** A touch on the page or the list closes the keyboard. */
+    private fun initRecyclerViewTouchListener() {
+        binding.root.setOnTouchListener(WriteCommentTouchListener(this, 0))
+        binding.recyclerView.setOnTouchListener(WriteCommentTouchListener(this, 1))
+        binding.recyclerView.addOnScrollListener(RecyclerViewTouchListener(this))
+    }
+
+    /** One picker for a single photo, one for several; both ask for storage access when needed. */
+    private fun initMediaPickerManager() {
+        singleMediaPicker = MediaPickerManager(
+            this,
+            this,
+            requireContext(),
+            1,
+            MediaPickedListener(this),
+            ReadStoragePermissionRequest(this),
+            MediaPickerFailureSnackBar(this)
+        )
+        multiMediaPicker = MediaPickerManager(
+            this,
+            this,
+            requireContext(),
+            onMediaSelected = MediaPickedListenerSecond(this),
+            onPermissionDenied = ReadStoragePermissionRequestSecond(this),
+            onPickerUnavailable = MediaPickerFailureSnackBarSecond(this)
+        )
+    }
+
+    /** The storage alert serves as the rationale and as the permanently-denied prompt. */
+    private fun initPermissionManager() {
+        val dialog = (requireActivity() as? BaseActivity)?.let { activity ->
+            with(PermissionAlertDialogHelper) { activity.getReadExternalStoragePermissionAlertDialog() }
+        }
+        permissionManager = PermissionManager.with(this)
+            .setRationaleDialog(dialog)
+            .onGranted(PermissionRequestAction(this))
+            .onDenied(PermissionResultIgnored)
+            .onPermanentlyDenied(PermissionDeniedDialogShower(dialog))
+    }
+
+    /** Each flow is collected while the view is at least STARTED. */
+    private fun initObserver() {
+        val lifecycle = viewLifecycleOwner.lifecycle
+        val scope = viewLifecycleOwner.lifecycleScope
+        val apiStateObserver = ApiStateObserver(this)
+        val commentStateObserver = CommentStateObserver(this)
+        val mediaListObserver = MediaListObserver(this)
+        viewModel.apiMessageFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { apiStateObserver(it) }.launchIn(scope)
+        viewModel.modelState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { commentStateObserver(it) }.launchIn(scope)
+        viewModel.mediaList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach { mediaListObserver(it) }.launchIn(scope)
+    }
+
+    /** Publishing needs a rating; 0 means none was given. */
+    private fun handleRatingChange(rating: Int) {
+        binding.btnPublish.isEnabled = rating != 0
+    }
+
+    private fun handleCommentInput(comment: String) {
+        textInputAdapter.comment = comment
+    }
 }

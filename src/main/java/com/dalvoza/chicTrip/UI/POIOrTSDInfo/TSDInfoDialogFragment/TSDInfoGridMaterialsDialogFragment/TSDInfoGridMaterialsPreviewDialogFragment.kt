@@ -18,26 +18,27 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POII
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialsPreviewDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialAdapter
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoOptionsDialogFragment.POIInfoOptionsDialogFragment
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoApiCallback
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoCallbacks
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PoiMediaLikeRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerViewAdapter
 import com.dalvoza.chicTrip.UtilService.PlayersService.RecyclerViewScrollListener
 import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsPrewiewFragmentBinding
 import colors.ColorResources
-import poiinfo.POIInfoReceiver
+import poi.POIInfoReceiver
 import ui.click.ClickDispatcher
-import gridpreview.GridMaterialsPreviewListener
+import callbacks.ApiResponseHandler
 
 /* 素材預覽 */
 class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
-    GridMaterialsPreviewListener,
+    ApiResponseHandler,
     POIInfoReceiver {
 
     /**
@@ -47,13 +48,13 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
     private val mParentFragment by lazy {
         parentFragmentManager.findFragmentByTag(TSDInfoDialogFragment::class.java.name)
     }
-    private val mViewModel by lazy {
+    val mViewModel by lazy {
         // Scoped to the parent dialog, so this preview reads and writes the same state the parent
         // shows.
         mParentFragment?.let { ViewModelProvider(it as TSDInfoDialogFragment)[TSDInfoDialogFragmentViewModel::class.java] }
     }
 
-    private lateinit var mBinding: PoiInfoGridMaterialsPrewiewFragmentBinding
+    lateinit var mBinding: PoiInfoGridMaterialsPrewiewFragmentBinding
     private var materialAdapter: POIInfoGridMaterialAdapter? = null
     private var playerViewAdapter: PlayerViewAdapter? = null
     var currentIndex = 0
@@ -62,7 +63,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         super.onCreate(savedInstanceState)
         // Read once at creation. peekContent leaves the event unconsumed, and a missing value
         // counts as false.
-        val canLog = mViewModel?.loadingLiveData?.value?.peekContent() ?: false
+        val canLog = (mViewModel?.loadingLiveData?.value as Event<*>?)?.peekContent() as Boolean? ?: false
 
         playerViewAdapter = PlayerViewAdapter(requireContext().applicationContext)
         materialAdapter = POIInfoGridMaterialAdapter(
@@ -78,19 +79,19 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
     ): View {
         mBinding = PoiInfoGridMaterialsPrewiewFragmentBinding.inflate(inflater, container, false)
 
-        setSystemBarSetting(mBinding.mainConstraintLayout, -16777216, false, true)
+        setSystemBarSetting(mBinding.container, -16777216, false, true)
 
-        mBinding.toolsBar.background.setBackgroundColor(ColorResources.getColor(requireContext(), 2131099682))
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ColorResources.getColor(requireContext(), 2131099682))
 
-        mBinding.toolsBar.rightButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.leftButton.visibility = View.INVISIBLE
-        mBinding.toolsBar.icon.apply {
+        mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
+        mBinding.toolsBar.menuIcon.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.icon_bar_back)
             setColorFilter(ColorResources.getColor(requireContext(), 2131100998))
         }
-        mBinding.toolsBar.label.text = ""
-        mBinding.toolsBar.icon.setOnClickListener(GridMaterialsPreviewClickListener(this, 0))
+        mBinding.toolsBar.titleText.text = ""
+        mBinding.toolsBar.menuIcon.setOnClickListener(GridMaterialsPreviewClickListener(this, 0))
 
         if (mViewModel?.tsdInfoModel?.tsdId?.isEmpty() == true) {
             mBinding.actionButton.visibility = View.GONE
@@ -142,7 +143,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         val index = mediaList.indexOfFirst { it.id == mViewModel?.subtitle }
         updateIndexDisplay(index.coerceAtLeast(0))
         setupCoverAction(index.coerceAtLeast(0))
-        if (index != -1) requireActivity().runOnUiThread(com.google.android.exoplayer2.b_2(this, index, 9))
+        if (index != -1) requireActivity().runOnUiThread { mBinding.recyclerView.scrollToPosition(index) }
 
         mBinding.coverImage.setOnClickListener(GridMaterialsPreviewClickListener(this, 1))
         mBinding.thumbnailImage.setOnClickListener(GridMaterialsPreviewClickListener(this, 2))
@@ -170,19 +171,19 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         mApiErrorCallback?.invoke()
     }
 
-    override fun likeMaterial(material: POIInfoDataMaterialObject, isLike: Boolean, index: Int) {
+    override fun onLikeChanged(material: POIInfoDataMaterialObject, isLike: Boolean, index: Int) {
         // Local like state changes before the request is sent. The response is handled by
-        // TSDInfoApiCallback with code 3.
+        // TSDInfoCallbacks with code 3.
         mViewModel?.setMaterialLike(index, material.id, isLike)
         val reqObject = PoiMediaLikeRequest(material.id, isLike)
         mViewModel?.let {
-            val repositories = b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+            val repositories = AppClientManager.create(ApiRepositories::class.java)
             val call = repositories.postPoiMediaLikeAPI(reqObject.mediaId, reqObject.islike)
-            ApiService().httpResponseData(call, TSDInfoApiCallback(it, 3))
+            ApiService().httpResponseData(call, TSDInfoCallbacks(it, 3))
         }
     }
 
-    override fun postLikeStatus(isLike: Boolean) {
+    override fun onMuteChanged(isLike: Boolean) {
         // postValue lets this be called off the main thread.
         mViewModel?.loadingLiveData?.postValue(Event(isLike))
     }
@@ -228,7 +229,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         }
     }
 
-    override fun showOptions(material: POIInfoDataMaterialObject) {
+    override fun onMaterialClicked(material: POIInfoDataMaterialObject) {
         val dialogFragment = POIInfoOptionsDialogFragment().apply {
             this.dialogFragment = this@TSDInfoGridMaterialsPreviewDialogFragment
             this.arguments = bundleOf(Pair("mMaterial", material))
@@ -237,7 +238,7 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         dialogFragment.show(childFragmentManager, POIInfoOptionsDialogFragment::class.java.name)
     }
 
-    override fun downloadMaterial(material: POIInfoDataMaterialObject) {
+    override fun onMaterialSelected(material: POIInfoDataMaterialObject) {
         val id = material.id
         // Falls back to a fixed token when no profile token is available
         val accessToken = mViewModel?.mMyProfile?.value?.peekContent()?.accessToken
@@ -247,22 +248,22 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         b_2.f().E(requireContext(), uri)
     }
 
-    override fun openUrl(url: String) {
+    override fun onLinkClicked(url: String) {
         if (url.isEmpty()) return
-        b_2.u(url, b_2.f(), requireContext())
+        FunctionService.openWebUrl(requireContext(), url, true)
     }
 
-    override fun onMemberSelected(memberId: String) {
+    override fun onOwnerClicked(memberId: String) {
         // The viewer's own id opens their profile and any other id opens that member's. With no
         // view model the comparison is against null, so the other-member path is taken.
-        if (memberId == mViewModel?.memberId) {
+        if (memberId == mViewModel?.getMemberId()) {
             (requireActivity() as BaseActivity).showDialogFragment(MyProfileDialogFragment(), 4100)
         } else {
             openOtherMemberProFile(memberId)
         }
     }
 
-    override fun requestLogin() {
+    override fun onLoginRequired() {
         (requireActivity() as BaseActivity).loginAction()
     }
 }

@@ -54,7 +54,7 @@ class PoiInfoImageGridView @JvmOverloads constructor(
     internal val isTopNState: Boolean get() = isTopN
     private var isTopN: Boolean = false
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         private var isAtEnd = false
         private var isScrollingDown = false
         private var pendingJob: Job? = null
@@ -139,7 +139,7 @@ class PoiInfoImageGridView @JvmOverloads constructor(
                     context,
                     { media ->
                         val position = items.indexOf(media)
-                        itemClickListener?.invoke(media, position)
+                        media?.let { itemClickListener?.invoke(it, position) }
                     },
                     featuredItem,
                     categoryType
@@ -152,7 +152,7 @@ class PoiInfoImageGridView @JvmOverloads constructor(
                         context,
                         { media ->
                             val position = items.indexOf(media)
-                            itemClickListener?.invoke(media, position)
+                            media?.let { itemClickListener?.invoke(it, position) }
                         },
                         { onShowMoreListener?.invoke() },
                         gridItems,
