@@ -85,7 +85,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
      */
     init {
         itemView.setOnClickListener {
-            mListener.setSelectedHolder(selfHolder)
+            mListener.selectedHolder = selfHolder
         }
     }
 
@@ -125,23 +125,23 @@ open class TemplateBaseViewHolder(open val mContext: Context,
         tempLayout.addView(imageView)
         if (editTargetView is AppCompatImageView &&
             editViewType == TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) {
-            mListener.setAwaitingImage(false)
-            mListener.setSelectedHolder(this)
+            mListener.awaitingImage = false
+            mListener.selectedHolder = this
             // 250 is used only when the selected holder or its target is null; measured sizes
             // themselves are never null.
-            mListener.setPageWidth(
-                if (mListener.getSelectedHolder()?.editTargetView?.measuredHeight != null)
-                    (mListener.getSelectedHolder()?.editTargetView?.measuredHeight)!!
-                else 250)
-            mListener.setPageHeight(
-                if (mListener.getSelectedHolder()?.editTargetView?.measuredWidth != null)
-                    (mListener.getSelectedHolder()?.editTargetView?.measuredWidth)!!
-                else 250)
+            mListener.pageWidth =
+                if (mListener.selectedHolder?.editTargetView?.measuredHeight != null)
+                    (mListener.selectedHolder?.editTargetView?.measuredHeight)!!
+                else 250
+            mListener.pageHeight =
+                if (mListener.selectedHolder?.editTargetView?.measuredWidth != null)
+                    (mListener.selectedHolder?.editTargetView?.measuredWidth)!!
+                else 250
 
-            // The target's tag must be an TravelBookPageField; any other tag, including null,
+            // The target's tag must be a TravelBookPageField; any other tag, including null,
             // makes this cast throw.
-            mListener.setTemplateItem(mListener
-                .getSelectedHolder()?.editTargetView?.tag as TravelBookPageField)
+            mListener.templateItem = mListener
+                .selectedHolder?.editTargetView?.tag as TravelBookPageField
 
             // 當分頁為每日景點概要分頁
             if (mPage.template == BookPageTemplate.DAY_OVERVIEW.template) {
@@ -153,9 +153,9 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                     .value as Event<TravelBookTable?>?)?.peekContent()
                 val tsdUnitTables = travelBook?.tsds?.toTypedArray() ?: arrayOf()
                 val activeActivity = mListener.requireActivity() as BaseActivity
-                val templateItem = mListener.getTemplateItem()!!
-                val mPageWidth = mListener.getPageWidth()
-                val mPageHeight = mListener.getPageHeight()
+                val templateItem = mListener.templateItem!!
+                val mPageWidth = mListener.pageWidth
+                val mPageHeight = mListener.pageHeight
                 val mTravelBookRouteOverviewDF = mListener
 
                 val travelBookRouteOverviewDF = TravelBookRouteOverviewDialogFragment()
@@ -200,44 +200,44 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             } else {
                 // The picked image is delivered to whoever owns the launcher, not to this method.
                 val pickImageRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                mListener.getPickImageLauncher().launch(pickImageRequest)
+                mListener.pickImageLauncher.launch(pickImageRequest)
             }
         }
 
         if ((editTargetView is AppCompatTextView || editTargetView is AppCompatEditText) &&
             editViewType == TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) {
-            mListener.setSelectedHolder(this)
-            mListener.setPageWidth(
-                if (mListener.getSelectedHolder()?.imageView?.height != null)
-                    (mListener.getSelectedHolder()?.imageView?.height)!!
-                else 250)
-            mListener.setPageHeight(
-                if (mListener.getSelectedHolder()?.imageView?.width != null)
-                    (mListener.getSelectedHolder()?.imageView?.width)!!
-                else 250)
+            mListener.selectedHolder = this
+            mListener.pageWidth =
+                if (mListener.selectedHolder?.imageView?.height != null)
+                    (mListener.selectedHolder?.imageView?.height)!!
+                else 250
+            mListener.pageHeight =
+                if (mListener.selectedHolder?.imageView?.width != null)
+                    (mListener.selectedHolder?.imageView?.width)!!
+                else 250
 
             // Text equal to the hint string counts as empty, so the dialog opens blank instead of
             // showing the hint as content.
-            val textValue = if (mListener.getSelectedHolder()?.editTargetView is AppCompatTextView) {
-                if ((mListener.getSelectedHolder()?.editTargetView as AppCompatTextView).text !=
+            val textValue = if (mListener.selectedHolder?.editTargetView is AppCompatTextView) {
+                if ((mListener.selectedHolder?.editTargetView as AppCompatTextView).text !=
                     ContextCompat.getString(
                         mListener.requireContext(),
                         R.string.travel_book_page_text_hint)) {
-                    (mListener.getSelectedHolder()?.editTargetView as AppCompatTextView).text
+                    (mListener.selectedHolder?.editTargetView as AppCompatTextView).text
                 } else ""
-            } else if (mListener.getSelectedHolder()?.editTargetView is AppCompatEditText) {
+            } else if (mListener.selectedHolder?.editTargetView is AppCompatEditText) {
                 // An edit text takes its value from the tag's data source, not from the view; a
                 // view without such a tag starts empty.
-                if (mListener.getSelectedHolder()?.editTargetView?.tag is TravelBookPageField)
-                    (mListener.getSelectedHolder()?.editTargetView?.tag
+                if (mListener.selectedHolder?.editTargetView?.tag is TravelBookPageField)
+                    (mListener.selectedHolder?.editTargetView?.tag
                             as TravelBookPageField).text else ""
             } else ""
 
             val textEditDialog = TravelBookEditTextDialog(mListener.requireContext(),
                 TravelBookEditTextListener(mListener))
-            mListener.setEditTextDialog(textEditDialog)
+            mListener.editTextDialog = textEditDialog
             textEditDialog.mTextContent = textValue.toString()
-            mListener.getEditTextDialog()?.show()
+            mListener.editTextDialog?.show()
         }
     }
 
