@@ -10,9 +10,9 @@ internal suspend fun TemplateBaseViewHolder.copyStickerUiUnitEditUiUnitId(
     travelBook: TravelBookTable,
     uiUnitObjectId: ObjectId
 ): ObjectId? =
-    viewModel.mTravelBookDao.copyUIUnit(
+    mViewModel.mTravelBookDao.copyUIUnit(
         context,
         travelBook._id,
-        getPage()._id,
+        page._id,
         uiUnitObjectId
     )

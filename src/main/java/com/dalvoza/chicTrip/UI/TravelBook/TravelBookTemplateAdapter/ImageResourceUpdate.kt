@@ -34,14 +34,14 @@ suspend fun TemplateBaseViewHolder.updateImageResource(
         // A null page ends only this block; the delay and persistPage below still run, and the
         // adapter is not refreshed.
         val updatedPage =
-            viewModel.loadTravelBookPage(travelBook._id, getPage()._id) ?: return@withContext
+            mViewModel.loadTravelBookPage(travelBook._id, page._id) ?: return@withContext
         val adapterPosition = absoluteAdapterPosition
         bindingAdapter.let {
             // Any other adapter type gets no replacement.
             if (it is TravelBookTemplateAdapter) {
                 // Clearing editableId leaves no unit in edit mode on the refreshed page.
                 it.editableId = null
-                it.replacePage(position = adapterPosition, newItem = updatedPage)
+                it.replacePage(adapterPosition, updatedPage)
             }
         }
     }

@@ -6,16 +6,16 @@ internal suspend fun TemplateBaseViewHolder.removeStickerUiUnitRefresh(
     travelBook: TravelBookTable
 ) {
     // If the reload gives null, the adapter keeps its old page and editableId.
-    val freshPage = viewModel.loadTravelBookPage(
+    val freshPage = mViewModel.loadTravelBookPage(
         travelBookId = travelBook._id,
-        pageId = getPage()._id
+        pageId = page._id
     ) ?: return
     val pageIndex = absoluteAdapterPosition
     val adapter = bindingAdapter as? TravelBookTemplateAdapter ?: return
     // editableId is cleared before the page at this position is swapped.
     adapter.editableId = null
     adapter.replacePage(
-        pageIndex = pageIndex,
+        index = pageIndex,
         page = freshPage
     )
 }

@@ -6,5 +6,5 @@ import org.mongodb.kbson.ObjectId
  * Deletes the unit by id; removeStickerUiUnit calls it on the IO dispatcher.
  */
 internal suspend fun TemplateBaseViewHolder.removeStickerUiUnitRemove(uiUnitObjectId: ObjectId) {
-    viewModel.mTravelBookDao.removeUIUnit(uiUnitObjectId)
+    mViewModel.mTravelBookDao.removeUIUnit(uiUnitObjectId)
 }

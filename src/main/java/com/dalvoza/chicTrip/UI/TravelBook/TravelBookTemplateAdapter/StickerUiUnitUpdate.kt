@@ -21,7 +21,7 @@ suspend fun TemplateBaseViewHolder.updateStickerUiUnit(
 ) {
     // The id returned by this DAO update becomes the adapter's editableId after the reload.
     val updateUIUnitId = withContext(Dispatchers.IO) {
-        viewModel.mTravelBookDao.updateUIUnit(
+        mViewModel.mTravelBookDao.updateUIUnit(
             travelBookId = travelBook._id,
             pageId = pageId,
             uiUnitObjectId = uiUnitObjectId,
@@ -39,7 +39,7 @@ suspend fun TemplateBaseViewHolder.updateStickerUiUnit(
         // A null page ends only this block; the DAO update stays applied and the adapter keeps its
         // old item.
         val xUpdatePage =
-            viewModel.loadTravelBookPage(travelBook._id, pageId) ?: return@withContext
+            mViewModel.loadTravelBookPage(travelBook._id, pageId) ?: return@withContext
         val adapterPosition = absoluteAdapterPosition
         currentPosition = adapterPosition
         bindingAdapter.let {
@@ -47,7 +47,7 @@ suspend fun TemplateBaseViewHolder.updateStickerUiUnit(
                 travelBookTemplateAdapter = it
                 // Set before replacePage, so the id is already in place when the page is swapped.
                 it.editableId = updateUIUnitId
-                it.replacePage(position = adapterPosition, newItem = xUpdatePage)
+                it.replacePage(adapterPosition, xUpdatePage)
             }
         }
     }

@@ -47,7 +47,7 @@ import java.io.IOException
 open class TemplateBaseViewHolder(open val mContext: Context,
                              open val binding: ViewBinding,
                              private val mListener: TravelBookDialogFragment,
-                             private val mViewModel: TravelBookDialogFragmentViewModel)
+                             val mViewModel: TravelBookDialogFragmentViewModel)
     : RecyclerView.ViewHolder(binding.root), StickerViewOptionListener {
 
     val selfHolder: TemplateBaseViewHolder = this

@@ -22,7 +22,7 @@ suspend fun TemplateBaseViewHolder.updateTextContent(
     }
     withContext(Dispatchers.Main) {
         val updatedPage =
-            viewModel.loadTravelBookPage(travelBook._id, this@updateTextContent.page._id)
+            mViewModel.loadTravelBookPage(travelBook._id, this@updateTextContent.page._id)
                 ?: return@withContext
 
         // The position is read before replacePage() so the updated page goes back into the slot

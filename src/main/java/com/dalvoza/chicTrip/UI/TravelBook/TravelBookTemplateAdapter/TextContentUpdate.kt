@@ -13,5 +13,5 @@ suspend fun TemplateBaseViewHolder.updateTextContent(
     text: String
 ) {
     // Only the stored text changes; this function neither reloads nor persists the page.
-    viewModel.mTravelBookDao.updateUIUnitsIsTextView(uiUnit._id, fieldName, text)
+    mViewModel.mTravelBookDao.updateUIUnitsIsTextView(uiUnit._id, fieldName, text)
 }

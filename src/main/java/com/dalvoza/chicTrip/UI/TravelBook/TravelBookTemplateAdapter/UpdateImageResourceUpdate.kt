@@ -11,7 +11,7 @@ internal suspend fun TemplateBaseViewHolder.updateImageResourceUpdate(
     fieldName: String,
     imageFile: File
 ) {
-    viewModel.updateUIUnitField(
+    mViewModel.updateUIUnitField(
         id = uiUnit._id,
         field = fieldName,
         value = imageFile.path
