@@ -74,7 +74,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
     /**
      * 物件編輯區回傳
      */
-    lateinit var editUnitId: ObjectId
+    var editUnitId: ObjectId? = null
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
