@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment
 
+import org.bouncycastle.jcajce.util.a_2
+
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -47,8 +49,9 @@ class PhotoUploader(
                 request.base64,
                 request.fileName
             ).run {
-                // The response is passed to the view model's emitUpdateMemberDataModel.
-                ApiService().httpResponseData(this, viewModel::emitUpdateMemberDataModel)
+                // The response is reported to the dialog's view model as PUT_UPDATE_MEMBER_PHOTO
+                // (the photo kind, 28, of the shared API listener).
+                ApiService().httpResponseData(this, a_2(viewModel, 28))
             }
         }
         byteArrayOutputStream.flush()
