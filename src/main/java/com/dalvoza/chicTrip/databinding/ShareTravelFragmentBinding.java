@@ -3,8 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,13 +33,21 @@ public final class ShareTravelFragmentBinding implements DialogViewBinding {
   @NonNull
   public final TextView mTextViewSaveFile;
 
-  private ShareTravelFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View mImageViewShareToLine, @NonNull View mImageViewShareToFB, @NonNull View mImageViewShareToIG, @NonNull TextView mTextViewShareLink, @NonNull TextView mTextViewSaveFile) {
+  @NonNull
+  public final ImageView qrCodeImageView;
+
+  @NonNull
+  public final View qrCodeEmptyView;
+
+  private ShareTravelFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View mImageViewShareToLine, @NonNull View mImageViewShareToFB, @NonNull View mImageViewShareToIG, @NonNull TextView mTextViewShareLink, @NonNull TextView mTextViewSaveFile, @NonNull ImageView qrCodeImageView, @NonNull View qrCodeEmptyView) {
     this.rootView = rootView;
     this.mImageViewShareToLine = mImageViewShareToLine;
     this.mImageViewShareToFB = mImageViewShareToFB;
     this.mImageViewShareToIG = mImageViewShareToIG;
     this.mTextViewShareLink = mTextViewShareLink;
     this.mTextViewSaveFile = mTextViewSaveFile;
+    this.qrCodeImageView = qrCodeImageView;
+    this.qrCodeEmptyView = qrCodeEmptyView;
   }
 
   @Override
@@ -97,7 +105,19 @@ public final class ShareTravelFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ShareTravelFragmentBinding((ConstraintLayout) rootView, mImageViewShareToLine, mImageViewShareToFB, mImageViewShareToIG, mTextViewShareLink, mTextViewSaveFile);
+      id = R.id.qrCodeImageView;
+      ImageView qrCodeImageView = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.qrCodeEmptyView;
+      View qrCodeEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeEmptyView == null) {
+        break missingId;
+      }
+
+      return new ShareTravelFragmentBinding((ConstraintLayout) rootView, mImageViewShareToLine, mImageViewShareToFB, mImageViewShareToIG, mTextViewShareLink, mTextViewSaveFile, qrCodeImageView, qrCodeEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

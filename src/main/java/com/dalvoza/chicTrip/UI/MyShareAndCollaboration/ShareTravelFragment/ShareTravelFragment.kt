@@ -120,8 +120,8 @@ class ShareTravelFragment: BaseFragment() {
                     (requireActivity() as BaseActivity).dismissWaitDialog()
                     //---------------------------------------
                     showMessageSnackBar(
-                        resId = R.drawable.ico_message_save_success,
-                        messageStr = requireContext().getString(R.string.api_email_send_success)
+                        icon = R.drawable.ico_message_save_success,
+                        message = requireContext().getString(R.string.api_email_send_success)
                     )
                     //---------------------------------------
                 }
@@ -135,7 +135,7 @@ class ShareTravelFragment: BaseFragment() {
             //---------------------------------------------------
             setOnSingleClickListener(view = mBinding.mImageViewShareToLine) {
                 //---------------------------------------------
-                copyLinkText(context = it.context) {
+                copyLinkText(context = mBinding.mImageViewShareToLine.context) {
                     //---------------------------------------
                     Intent().run {
                         //-----------------------------------
@@ -143,7 +143,7 @@ class ShareTravelFragment: BaseFragment() {
                         //-----------------------------------
                         type = "text/plain"
                         //-----------------------------------
-                        putExtra(Intent.EXTRA_TEXT, "${getString(R.string.share_triplist_title)}${it.text}")
+                        putExtra(Intent.EXTRA_TEXT, "${getString(R.string.share_triplist_title)}${mBinding.mImageViewShareToLine.text}")
                         //-----------------------------------
                         setPackage("jp.naver.line.android")
                         //-----------------------------------
@@ -156,13 +156,13 @@ class ShareTravelFragment: BaseFragment() {
             //---------------------------------------------------
             setOnSingleClickListener(view = mBinding.mImageViewShareToFB) {
                 //---------------------------------------------
-                copyLinkText(context = it.context) {
+                copyLinkText(context = mBinding.mImageViewShareToFB.context) {
                     //---------------------------------------
                     Intent().run {
                         //-----------------------------------
                         action = Intent.ACTION_VIEW
                         //-----------------------------------
-                        data = Uri.parse("${getString(R.string.facebook_url_scheme)}${it.text}")
+                        data = Uri.parse("${getString(R.string.facebook_url_scheme)}${mBinding.mImageViewShareToFB.text}")
                         //-----------------------------------
                         startActivity(this)
                     }
@@ -173,13 +173,13 @@ class ShareTravelFragment: BaseFragment() {
             //---------------------------------------------------
             setOnSingleClickListener(view = mBinding.mImageViewShareToIG) {
                 //---------------------------------------------
-                copyLinkText(context = it.context) {
+                copyLinkText(context = mBinding.mImageViewShareToIG.context) {
                     //---------------------------------------
                     Intent().run {
                         //-----------------------------------
                         action = Intent.ACTION_VIEW
                         //-----------------------------------
-                        data = Uri.parse("${getString(R.string.instagram_url_scheme)}${it.text}")
+                        data = Uri.parse("${getString(R.string.instagram_url_scheme)}${mBinding.mImageViewShareToIG.text}")
                         //-----------------------------------
                         startActivity(this)
                     }
@@ -190,7 +190,7 @@ class ShareTravelFragment: BaseFragment() {
             //---------------------------------------------------
             setOnSingleClickListener(view = mBinding.mTextViewShareLink) {
                 //---------------------------------------------
-                copyLinkText(context = it.context)
+                copyLinkText(context = mBinding.mTextViewShareLink.context)
                 //---------------------------------------------
             }
             //---------------------------------------------------
@@ -200,7 +200,7 @@ class ShareTravelFragment: BaseFragment() {
                     // When the view is not activated, a successful copy sets the rating flag, and
                     // a failed copy falls back to sharing the schedule file through the event.
                     // When it is activated, the link is only copied.
-                    !it.isActivated -> copyLinkText(context = it.context) { copyObject ->
+                    !mBinding.mTextViewSaveFile.isActivated -> copyLinkText(context = mBinding.mTextViewSaveFile.context) { copyObject ->
                         when (copyObject.isSuccess) {
                             // Sets the flag to true; the launcher callback above resets it to
                             // false.
@@ -208,7 +208,7 @@ class ShareTravelFragment: BaseFragment() {
                             else -> viewModel.liveData.postValue(Event(true))
                         }
                     }
-                    else -> copyLinkText(context = it.context)
+                    else -> copyLinkText(context = mBinding.mTextViewSaveFile.context)
                 }
                 //---------------------------------------------
             }
@@ -232,7 +232,7 @@ class ShareTravelFragment: BaseFragment() {
                 else -> {
                     // On an empty result the user sees the failure snackbar, and the callback
                     // still runs with isSuccess false so callers can choose a fallback.
-                    showMessageSnackBar(resId = R.drawable.ico_share_failure, messageStr = requireContext().getString(R.string.snack_copy_failure_message))
+                    showMessageSnackBar(icon = R.drawable.ico_share_failure, message = requireContext().getString(R.string.snack_copy_failure_message))
                     block?.invoke(CopyObject(value, false))
                 }
                 //---------------------------------------------------
