@@ -25,7 +25,7 @@ internal class HotaiAppLinkHandler(private val fragment: TravelBookDialogFragmen
                         fragment.showMessageSnackBar(R.drawable.ic_link_link, fragment.requireContext().getString(R.string.member_bind_to_hotai_done))
                         fragment.viewModel.run {
                             mMyProfileDao.updateHotaiBindStatus()
-                            myProfileData
+                            getMyProfileData()
                         }
                     }
                 }

@@ -17,7 +17,7 @@ internal suspend fun TravelBookDialogFragment.newPageScreenshot(count: Int, isAd
     targetPosition.element = if (isAddFront) (position - 1) else position
     withContext(Dispatchers.Main) {
         // 尋找要上下翻頁的目標位置
-        binding.templateList.j0(position)
+        binding.templateList.scrollToPosition(position)
         delay(500)
     }
     /** 開始跑倒數計時 */

@@ -17,7 +17,7 @@ internal class LiveDataObserver(
             }
             // The adapter flags are set before the page loads so new rows bind with them. If the
             // adapter is null, the page still loads.
-            loadFollowPage(fragment, true)
+            FanAndTrackingHelper.loadMembers(fragment, true)
         }
     }
 }

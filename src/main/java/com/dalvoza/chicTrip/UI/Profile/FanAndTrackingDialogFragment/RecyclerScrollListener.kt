@@ -12,7 +12,7 @@ class RecyclerScrollListener(private val fragment: FanAndTrackingDialogFragment)
         if (!view.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The isLoading check stops repeated idle events from stacking requests.
             if (fragment.viewModel.pageNumber > 1 && !fragment.viewModel.isLoading) {
-                loadFollowPage(fragment, true)
+                FanAndTrackingHelper.loadMembers(fragment, true)
             }
         }
     }

@@ -21,7 +21,6 @@ import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.CollaborationDataModel.CollaborationPermissionEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import com.dalvoza.chicTrip.UtilService.PlacesAutocompleteService.PlacesBundleUtils
 import com.dalvoza.chicTrip.databinding.TravelScheduleSettingMemberPermissionFragmentBinding
 import app.travel.permission.MemberPermissionClickListener
 
@@ -34,8 +33,8 @@ class CollaborationSettingMemberPermissionDialogFragment : BaseBottomSheetDialog
     var onDismissed: (() -> Unit)? = null
 
     /**
-     * Reads the member from the arguments each time it is called. API 33 and above go through
-     * PlacesBundleUtils, and older versions use the deprecated getSerializable with the
+     * Reads the member from the arguments each time it is called. API 33 and above use the typed
+     * getSerializable, and older versions the deprecated untyped one, with the
      * "mCollaborationMemberDataModel" key. A missing or wrongly typed argument throws
      * IllegalArgumentException.
      */
@@ -43,7 +42,7 @@ class CollaborationSettingMemberPermissionDialogFragment : BaseBottomSheetDialog
         run {
             val bundle = requireArguments()
             val arg = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                PlacesBundleUtils.getCollaborationMemberModel(bundle)
+                bundle.getSerializable("mCollaborationMemberDataModel", CollaborationMemberDataModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 (bundle.getSerializable("mCollaborationMemberDataModel") as? CollaborationMemberDataModel)
@@ -62,7 +61,7 @@ class CollaborationSettingMemberPermissionDialogFragment : BaseBottomSheetDialog
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Tapping outside the sheet dismisses it.
         dialog.setCanceledOnTouchOutside(true)
-        dialog.g().v1 = true
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 

@@ -176,7 +176,7 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                     val arrivalTrafficTime = holder.itemData.arrivalTrafficTime
 
                     val trafficICON =
-                        FunctionService.ivTrafficIcon(arrivalTrafficType)
+                        with(FunctionService) { arrivalTrafficType.trafficTypeIcon() }
                     // The arrival time is split into hours and minutes, e.g. 135 gives h=2 and
                     // m=15. Each is zero-padded to "02" and "15", filling "%i" and then "%y" of
                     // hour_format.
