@@ -70,7 +70,7 @@ class SetProfileLinkDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         mBinding.etSetlink.requestFocus()
-        FunctionService.showKeyboard(this)
+        with(FunctionService) { showKeyboard() }
 
         mBinding.etSetlink.setOnEditorActionListener(
             SwitchingEditorActionListener(
@@ -86,9 +86,9 @@ class SetProfileLinkDialogFragment : BaseBottomSheetDialogFragment() {
         // This repeats the onCreateView lookup, so the type sent back matches the icon and title
         // shown.
         val linkTypeEnum = enumValues<ProfileLinkTypeEnum>().firstOrNull() { it.linkType == profileLinkArgument } ?: ProfileLinkTypeEnum.MAINLINK
-        profileLinkListener?.sendProfileLink(mBinding.etSetlink.text.toString(), linkTypeEnum.linkType)
+        profileLinkListener?.saveProfileLink(linkTypeEnum.linkType, mBinding.etSetlink.text.toString())
         // Hide the keyboard opened in onCreateView before the sheet closes.
-        hideKeyboard()
+        with(FunctionService) { requireContext().hideKeyboard(mBinding.etSetlink) }
         dismiss()
     }
 
