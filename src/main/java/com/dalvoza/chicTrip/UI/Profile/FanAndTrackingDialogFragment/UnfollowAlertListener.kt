@@ -53,18 +53,18 @@ class UnfollowAlertListener(
             fragment.showMessageSnackBar(R.drawable.icon_went, message)
 
             // Follower count never drops below zero
-            var followerCount = fragment.loadModelArgument().followerCount - 1
+            var followerCount = fragment.viewModel.dataModel.followerCount - 1
             if (followerCount < 0) {
                 followerCount = 0
             }
-            // Written back to the argument model so later reads see it. For example, 1 becomes 0,
+            // Written back to the screen's model so later reads see it. For example, 1 becomes 0,
             // and 0 gives -1, which is clamped to 0.
-            fragment.loadModelArgument().followerCount = followerCount
+            fragment.viewModel.dataModel.followerCount = followerCount
 
             // The "%i" placeholder is replaced as plain text rather than through format arguments.
             val countLabel = fragment.requireContext()
                 .getString(R.string.total_followers).replace("%i", followerCount.toString())
-            fragment.binding.followerCountText.text = countLabel
+            fragment.binding.emptyText.text = countLabel
         }
     }
 }

@@ -8,7 +8,7 @@ data class FanAndTrackingModel(
     val id: String,
     var fanCount: Long,
     var isFanSlide: Boolean,
-    val followerCount: Long
+    var followerCount: Long
 ) : Parcelable {
 
     /**
