@@ -7,8 +7,8 @@ internal suspend fun TemplateBaseViewHolder.removeStickerUiUnitRefresh(
 ) {
     // If the reload gives null, the adapter keeps its old page and editableId.
     val freshPage = mViewModel.loadTravelBookPage(
-        travelBookId = travelBook._id,
-        pageId = page._id
+        bookObjectId = travelBook._id,
+        pageObjectId = page._id
     ) ?: return
     val pageIndex = absoluteAdapterPosition
     val adapter = bindingAdapter as? TravelBookTemplateAdapter ?: return

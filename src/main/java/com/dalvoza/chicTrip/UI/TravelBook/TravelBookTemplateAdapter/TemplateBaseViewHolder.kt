@@ -161,7 +161,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                 val travelBookRouteOverviewDF = TravelBookRouteOverviewDialogFragment()
                 travelBookRouteOverviewDF.travelBookDialogFragment = mTravelBookRouteOverviewDF
                 travelBookRouteOverviewDF.templateState = templateItem
-                travelBookRouteOverviewDF.tsdUnits.clear()
+                travelBookRouteOverviewDF.mCacheData.clear()
                 val newData: MutableList<TravelBookTSDUnitTable> = mutableListOf()
                 // Each unit is rebuilt as a new object with isTSDExpand reset to false, so
                 // expanding rows in the dialog does not alter the book's own unit objects.
@@ -186,7 +186,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
 
                     newData.add(temp)
                 }
-                travelBookRouteOverviewDF.tsdUnits.addAll(newData)
+                travelBookRouteOverviewDF.mCacheData.addAll(newData)
                 travelBookRouteOverviewDF.arguments = bundleOf(
                     "mFocusDay" to currentDay,
                     "mViewHeight" to mPageWidth,

@@ -601,13 +601,13 @@ class TravelBookTemplateAdapter(
                                     .listener(object : RequestListener<Drawable> {
                                         // Returning false leaves the failure to Glide's normal
                                         // handling. The listener only adds the error view.
-                                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                             holder.binding.error.visibility = View.VISIBLE
                                             return false
                                         }
                                         // Returning false lets Glide put the image into the view
                                         // as usual.
-                                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean = false
+                                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean = false
                                     })
                                     .signature(ObjectKey(file.path + file.lastModified()))
                                     .into(this)
