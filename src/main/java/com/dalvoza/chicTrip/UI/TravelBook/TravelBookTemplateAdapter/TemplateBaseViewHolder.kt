@@ -334,7 +334,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             // The file is written for any type, but the record is updated only for image views.
             if (editViewType == TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) {
                 mViewModel.viewModelScope.launch {
-                    updateImageResource(this@TemplateBaseViewHolder, uiUnit, fieldName, editFile, travelBook)
+                    this@TemplateBaseViewHolder.updateImageResource(uiUnit, fieldName, editFile, travelBook)
                 }
             }
 
@@ -372,7 +372,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
         // Only text views persist the text; other types return without saving.
         if (editViewType == TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) {
             mViewModel.viewModelScope.launch {
-                updateTextContent(this@TemplateBaseViewHolder, uiUnit, fieldName, textContent, travelBook)
+                this@TemplateBaseViewHolder.updateTextContent(uiUnit, fieldName, textContent, travelBook)
             }
         }
     }
@@ -409,13 +409,13 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                 val travelBook = (mViewModel.eventLiveData
                     .value as Event<TravelBookTable?>?)?.peekContent()!!
                 mViewModel.viewModelScope.launch {
-                    removeStickerUiUnit(this@TemplateBaseViewHolder, uiUnitObjectId, travelBook)
+                    this@TemplateBaseViewHolder.removeStickerUiUnit(uiUnitObjectId, travelBook)
                 }
             } else if (isCopy) {
                 val travelBook = (mViewModel.eventLiveData
                     .value as Event<TravelBookTable?>?)?.peekContent()!!
                 mViewModel.viewModelScope.launch {
-                    copyStickerUiUnit(this@TemplateBaseViewHolder, travelBook, uiUnitObjectId)
+                    this@TemplateBaseViewHolder.copyStickerUiUnit(travelBook, uiUnitObjectId)
                     // Reload the page and show it with the copied sticker in edit state
                     withContext(Dispatchers.Main) {
                         val copyPage = mViewModel.loadTravelBookPage(
@@ -442,7 +442,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                 // holder is rebound meanwhile.
                 val page = mPage._id
                 mViewModel.viewModelScope.launch {
-                    updateStickerUiUnit(this@TemplateBaseViewHolder, travelBook, page, uiUnitObjectId,
+                    this@TemplateBaseViewHolder.updateStickerUiUnit(travelBook, page, uiUnitObjectId,
                         positionX, positionY, scaleX, scaleY, mirror, rotate)
                 }
             }
