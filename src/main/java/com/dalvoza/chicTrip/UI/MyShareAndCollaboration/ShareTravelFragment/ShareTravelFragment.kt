@@ -143,7 +143,7 @@ class ShareTravelFragment: BaseFragment() {
                         //-----------------------------------
                         type = "text/plain"
                         //-----------------------------------
-                        putExtra(Intent.EXTRA_TEXT, "${getString(R.string.share_triplist_title)}${mBinding.mImageViewShareToLine.text}")
+                        putExtra(Intent.EXTRA_TEXT, "${getString(R.string.share_triplist_title)}${it.text}")
                         //-----------------------------------
                         setPackage("jp.naver.line.android")
                         //-----------------------------------
@@ -162,7 +162,7 @@ class ShareTravelFragment: BaseFragment() {
                         //-----------------------------------
                         action = Intent.ACTION_VIEW
                         //-----------------------------------
-                        data = Uri.parse("${getString(R.string.facebook_url_scheme)}${mBinding.mImageViewShareToFB.text}")
+                        data = Uri.parse("${getString(R.string.facebook_url_scheme)}${it.text}")
                         //-----------------------------------
                         startActivity(this)
                     }
@@ -179,7 +179,7 @@ class ShareTravelFragment: BaseFragment() {
                         //-----------------------------------
                         action = Intent.ACTION_VIEW
                         //-----------------------------------
-                        data = Uri.parse("${getString(R.string.instagram_url_scheme)}${mBinding.mImageViewShareToIG.text}")
+                        data = Uri.parse("${getString(R.string.instagram_url_scheme)}${it.text}")
                         //-----------------------------------
                         startActivity(this)
                     }
