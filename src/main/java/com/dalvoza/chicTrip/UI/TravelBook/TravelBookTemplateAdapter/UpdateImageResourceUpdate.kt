@@ -12,8 +12,8 @@ internal suspend fun TemplateBaseViewHolder.updateImageResourceUpdate(
     imageFile: File
 ) {
     mViewModel.updateUIUnitField(
-        id = uiUnit._id,
-        field = fieldName,
+        uiUnitObjectId = uiUnit._id,
+        fieldName = fieldName,
         value = imageFile.path
     )
 }

@@ -149,7 +149,7 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
 
                     val trafficTime = holder.mUIUnit.trafficTime
                     val trafficType = holder.mUIUnit.trafficType
-                    val trafficTypeIcon = FunctionService.trafficTypeIcon(trafficType)
+                    val trafficTypeIcon = with(FunctionService) { trafficType.trafficTypeIcon() }
                     val trafficFieldInfo = TravelBookPageField(holder.mUIUnit, "trafficTime")
                     trafficDescriptionLabel.tag = trafficFieldInfo
                     // -1 means there is no icon for this traffic type. The icon is then hidden and
