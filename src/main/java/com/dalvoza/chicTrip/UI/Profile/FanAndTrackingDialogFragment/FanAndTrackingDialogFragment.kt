@@ -257,7 +257,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                 if (viewModel.isOwnProfile) {
                     adapter?.let { fanAdapter ->
                         val fans = viewModel.followList.toTypedArray()
-                        fanAdapter.isSelf = (viewModel.dataModel.id == viewModel.getMemberId())
+                        fanAdapter.isActionEnabled = (viewModel.dataModel.id == viewModel.getMemberId())
                         val list = fanAdapter.currentList.toMutableList()
                         // 只加入目前列表中還沒有的會員
                         val newFans = ArrayList<FanAndTrackingObject>()
@@ -274,7 +274,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                     // to true, so later loads take the append branch.
                     adapter?.let { fanAdapter ->
                         val fans = viewModel.followList.toTypedArray()
-                        fanAdapter.isSelf = (viewModel.dataModel.id == viewModel.getMemberId())
+                        fanAdapter.isActionEnabled = (viewModel.dataModel.id == viewModel.getMemberId())
                         fanAdapter.submitList(fans.toList())
                     }
                     binding.recyclerView.scrollToPosition(0)

@@ -11,8 +11,8 @@ internal class LiveDataObserver(
         // load.
         event.getContentIfNotHandled()?.let {
             fragment.adapter?.run {
-                isOwnProfile = fragment.viewModel.getMemberId() == fragment.viewModel.dataModel.loginMemberId
-                isLoginMember = fragment.viewModel.dataModel.showFollowState
+                isActionEnabled = fragment.viewModel.getMemberId() == fragment.viewModel.dataModel.id
+                isFanList = fragment.viewModel.dataModel.isFanSlide
                 memberId = fragment.viewModel.getMemberId()
             }
             // The adapter flags are set before the page loads so new rows bind with them. If the
