@@ -21,6 +21,11 @@ class MyHotaiPointDetailFootHolder(
         const val defaultValue = 0
     }
 
+    // The footer link (shown on the earned and used tabs) opens the expiring points list
+    fun onFooterClick() {
+        fragment.reloadPointList(context.getString(2131952270))
+    }
+
     // The expiry footer is shown only while the detail list has at most two entries
     fun updateVisibility(dataModel: MyHotaiPointDataModel){
         val myHotaiDetailList = dataModel.myHotaiPointDetailDataModel
