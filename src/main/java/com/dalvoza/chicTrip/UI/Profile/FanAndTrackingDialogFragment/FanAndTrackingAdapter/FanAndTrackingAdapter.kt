@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ui.click.ClickDispatcher
-import click.FanAndTrackingItemClickListener
+import ui.click.FanAndTrackingClickListener
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -176,7 +176,7 @@ class FanAndTrackingAdapter(
                             itemBinding.actionButton.setOnClickListener(null)
                         } else {
                             itemBinding.actionButton.setOnClickListener(
-                                FanAndTrackingItemClickListener(holder, 2))
+                                FanAndTrackingClickListener(holder, 2))
                         }
                     } else {
                         // Here the full name is shown, not the shortened one.

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrack
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import click.FanAndTrackingItemClickListener
+import ui.click.FanAndTrackingClickListener
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
 import com.dalvoza.chicTrip.databinding.FanAndTrackingItemBinding
 import app.fan.FanAndTrackingObject
@@ -19,7 +19,7 @@ class FanAndTrackingItemViewHolder(
      */
     init {
         (itemView.setOnClickListener(
-            FanAndTrackingItemClickListener(
+            FanAndTrackingClickListener(
                 this,
                 0
             )
@@ -39,7 +39,7 @@ class FanAndTrackingItemViewHolder(
         binding.actionButton.setTextColor(context.getColor(if (member.isFollower) 2131099872 else 2131099784))
 
         binding.actionButton.setOnClickListener(
-            FanAndTrackingItemClickListener(this, 1)
+            FanAndTrackingClickListener(this, 1)
         )
 
         // Compares against memberId assigned by the adapter, so that must be set before this call.
