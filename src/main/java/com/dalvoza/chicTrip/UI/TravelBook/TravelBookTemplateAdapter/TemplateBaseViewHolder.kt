@@ -47,7 +47,7 @@ import java.io.IOException
 open class TemplateBaseViewHolder(open val mContext: Context,
                              open val binding: ViewBinding,
                              private val mListener: TravelBookDialogFragment,
-                             private val mViewModel: TravelBookDialogFragmentViewModel)
+                             val mViewModel: TravelBookDialogFragmentViewModel)
     : RecyclerView.ViewHolder(binding.root), StickerViewOptionListener {
 
     val selfHolder: TemplateBaseViewHolder = this
@@ -74,7 +74,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
     /**
      * 物件編輯區回傳
      */
-    lateinit var editUnitId: ObjectId
+    var editUnitId: ObjectId? = null
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
@@ -85,7 +85,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
      */
     init {
         itemView.setOnClickListener {
-            mListener.setSelectedHolder(selfHolder)
+            mListener.selectedHolder = selfHolder
         }
     }
 
@@ -125,23 +125,23 @@ open class TemplateBaseViewHolder(open val mContext: Context,
         tempLayout.addView(imageView)
         if (editTargetView is AppCompatImageView &&
             editViewType == TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) {
-            mListener.setAwaitingImage(false)
-            mListener.setSelectedHolder(this)
+            mListener.awaitingImage = false
+            mListener.selectedHolder = this
             // 250 is used only when the selected holder or its target is null; measured sizes
             // themselves are never null.
-            mListener.setPageWidth(
-                if (mListener.getSelectedHolder()?.editTargetView?.measuredHeight != null)
-                    (mListener.getSelectedHolder()?.editTargetView?.measuredHeight)!!
-                else 250)
-            mListener.setPageHeight(
-                if (mListener.getSelectedHolder()?.editTargetView?.measuredWidth != null)
-                    (mListener.getSelectedHolder()?.editTargetView?.measuredWidth)!!
-                else 250)
+            mListener.pageWidth =
+                if (mListener.selectedHolder?.editTargetView?.measuredHeight != null)
+                    (mListener.selectedHolder?.editTargetView?.measuredHeight)!!
+                else 250
+            mListener.pageHeight =
+                if (mListener.selectedHolder?.editTargetView?.measuredWidth != null)
+                    (mListener.selectedHolder?.editTargetView?.measuredWidth)!!
+                else 250
 
-            // The target's tag must be an TravelBookPageField; any other tag, including null,
+            // The target's tag must be a TravelBookPageField; any other tag, including null,
             // makes this cast throw.
-            mListener.setTemplateItem(mListener
-                .getSelectedHolder()?.editTargetView?.tag as TravelBookPageField)
+            mListener.templateItem = mListener
+                .selectedHolder?.editTargetView?.tag as TravelBookPageField
 
             // 當分頁為每日景點概要分頁
             if (mPage.template == BookPageTemplate.DAY_OVERVIEW.template) {
@@ -153,15 +153,15 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                     .value as Event<TravelBookTable?>?)?.peekContent()
                 val tsdUnitTables = travelBook?.tsds?.toTypedArray() ?: arrayOf()
                 val activeActivity = mListener.requireActivity() as BaseActivity
-                val templateItem = mListener.getTemplateItem()!!
-                val mPageWidth = mListener.getPageWidth()
-                val mPageHeight = mListener.getPageHeight()
-                val mTravelBookRouteOverviewDF = mListener.mTravelBookRouteOverviewDialogFragmentListener
+                val templateItem = mListener.templateItem!!
+                val mPageWidth = mListener.pageWidth
+                val mPageHeight = mListener.pageHeight
+                val mTravelBookRouteOverviewDF = mListener
 
                 val travelBookRouteOverviewDF = TravelBookRouteOverviewDialogFragment()
                 travelBookRouteOverviewDF.travelBookDialogFragment = mTravelBookRouteOverviewDF
                 travelBookRouteOverviewDF.templateState = templateItem
-                travelBookRouteOverviewDF.tsdUnits.clear()
+                travelBookRouteOverviewDF.mCacheData.clear()
                 val newData: MutableList<TravelBookTSDUnitTable> = mutableListOf()
                 // Each unit is rebuilt as a new object with isTSDExpand reset to false, so
                 // expanding rows in the dialog does not alter the book's own unit objects.
@@ -186,7 +186,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
 
                     newData.add(temp)
                 }
-                travelBookRouteOverviewDF.tsdUnits.addAll(newData)
+                travelBookRouteOverviewDF.mCacheData.addAll(newData)
                 travelBookRouteOverviewDF.arguments = bundleOf(
                     "mFocusDay" to currentDay,
                     "mViewHeight" to mPageWidth,
@@ -200,44 +200,44 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             } else {
                 // The picked image is delivered to whoever owns the launcher, not to this method.
                 val pickImageRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                mListener.getPickImageLauncher().launch(pickImageRequest)
+                mListener.pickImageLauncher.launch(pickImageRequest)
             }
         }
 
         if ((editTargetView is AppCompatTextView || editTargetView is AppCompatEditText) &&
             editViewType == TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) {
-            mListener.setSelectedHolder(this)
-            mListener.setPageWidth(
-                if (mListener.getSelectedHolder()?.imageView?.height != null)
-                    (mListener.getSelectedHolder()?.imageView?.height)!!
-                else 250)
-            mListener.setPageHeight(
-                if (mListener.getSelectedHolder()?.imageView?.width != null)
-                    (mListener.getSelectedHolder()?.imageView?.width)!!
-                else 250)
+            mListener.selectedHolder = this
+            mListener.pageWidth =
+                if (mListener.selectedHolder?.imageView?.height != null)
+                    (mListener.selectedHolder?.imageView?.height)!!
+                else 250
+            mListener.pageHeight =
+                if (mListener.selectedHolder?.imageView?.width != null)
+                    (mListener.selectedHolder?.imageView?.width)!!
+                else 250
 
             // Text equal to the hint string counts as empty, so the dialog opens blank instead of
             // showing the hint as content.
-            val textValue = if (mListener.getSelectedHolder()?.editTargetView is AppCompatTextView) {
-                if ((mListener.getSelectedHolder()?.editTargetView as AppCompatTextView).text !=
+            val textValue = if (mListener.selectedHolder?.editTargetView is AppCompatTextView) {
+                if ((mListener.selectedHolder?.editTargetView as AppCompatTextView).text !=
                     ContextCompat.getString(
                         mListener.requireContext(),
                         R.string.travel_book_page_text_hint)) {
-                    (mListener.getSelectedHolder()?.editTargetView as AppCompatTextView).text
+                    (mListener.selectedHolder?.editTargetView as AppCompatTextView).text
                 } else ""
-            } else if (mListener.getSelectedHolder()?.editTargetView is AppCompatEditText) {
+            } else if (mListener.selectedHolder?.editTargetView is AppCompatEditText) {
                 // An edit text takes its value from the tag's data source, not from the view; a
                 // view without such a tag starts empty.
-                if (mListener.getSelectedHolder()?.editTargetView?.tag is TravelBookPageField)
-                    (mListener.getSelectedHolder()?.editTargetView?.tag
+                if (mListener.selectedHolder?.editTargetView?.tag is TravelBookPageField)
+                    (mListener.selectedHolder?.editTargetView?.tag
                             as TravelBookPageField).text else ""
             } else ""
 
             val textEditDialog = TravelBookEditTextDialog(mListener.requireContext(),
                 TravelBookEditTextListener(mListener))
-            mListener.setEditTextDialog(textEditDialog)
+            mListener.editTextDialog = textEditDialog
             textEditDialog.mTextContent = textValue.toString()
-            mListener.getEditTextDialog()?.show()
+            mListener.editTextDialog?.show()
         }
     }
 
@@ -334,7 +334,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             // The file is written for any type, but the record is updated only for image views.
             if (editViewType == TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) {
                 mViewModel.viewModelScope.launch {
-                    updateImageResource(this@TemplateBaseViewHolder, uiUnit, fieldName, editFile, travelBook)
+                    this@TemplateBaseViewHolder.updateImageResource(uiUnit, fieldName, editFile, travelBook)
                 }
             }
 
@@ -372,7 +372,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
         // Only text views persist the text; other types return without saving.
         if (editViewType == TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) {
             mViewModel.viewModelScope.launch {
-                updateTextContent(this@TemplateBaseViewHolder, uiUnit, fieldName, textContent, travelBook)
+                this@TemplateBaseViewHolder.updateTextContent(uiUnit, fieldName, textContent, travelBook)
             }
         }
     }
@@ -409,13 +409,13 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                 val travelBook = (mViewModel.eventLiveData
                     .value as Event<TravelBookTable?>?)?.peekContent()!!
                 mViewModel.viewModelScope.launch {
-                    removeStickerUiUnit(this@TemplateBaseViewHolder, uiUnitObjectId, travelBook)
+                    this@TemplateBaseViewHolder.removeStickerUiUnit(uiUnitObjectId, travelBook)
                 }
             } else if (isCopy) {
                 val travelBook = (mViewModel.eventLiveData
                     .value as Event<TravelBookTable?>?)?.peekContent()!!
                 mViewModel.viewModelScope.launch {
-                    copyStickerUiUnit(this@TemplateBaseViewHolder, travelBook, uiUnitObjectId)
+                    this@TemplateBaseViewHolder.copyStickerUiUnit(travelBook, uiUnitObjectId)
                     // Reload the page and show it with the copied sticker in edit state
                     withContext(Dispatchers.Main) {
                         val copyPage = mViewModel.loadTravelBookPage(
@@ -442,7 +442,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
                 // holder is rebound meanwhile.
                 val page = mPage._id
                 mViewModel.viewModelScope.launch {
-                    updateStickerUiUnit(this@TemplateBaseViewHolder, travelBook, page, uiUnitObjectId,
+                    this@TemplateBaseViewHolder.updateStickerUiUnit(travelBook, page, uiUnitObjectId,
                         positionX, positionY, scaleX, scaleY, mirror, rotate)
                 }
             }

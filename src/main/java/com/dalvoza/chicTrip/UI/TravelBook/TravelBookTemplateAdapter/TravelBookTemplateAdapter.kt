@@ -212,9 +212,8 @@ class TravelBookTemplateAdapter(
                                 val file = File(path)
                                 Glide.with(holder.mContext)
                                     .load(path)
-                                    .b()
                                     .transform(RoundedCorners(36))
-                                    .apply(RequestOptions().e())
+                                    .apply(RequestOptions().centerCrop())
                                     .placeholder(R.drawable.photo)
                                     .error(R.drawable.photo)
                                     .signature(ObjectKey(file.path + file.lastModified()))
@@ -281,7 +280,7 @@ class TravelBookTemplateAdapter(
                 holder.editUnitId = editableId
                 holder.page = page
 
-                holder.binding.subTitleText.apply {
+                holder.binding.subtitleText.apply {
                     // Each row list is read by position: unit 0 is the coloured label and unit 1
                     // is the text beside it. A non-empty row therefore has to hold at least two
                     // units.
@@ -489,7 +488,7 @@ class TravelBookTemplateAdapter(
                         val file = File(path)
                         Glide.with(holder.mContext)
                             .load(path)
-                            .b().transform(RoundedCorners(36)).apply(RequestOptions().e()).placeholder(R.drawable.photo).error(R.drawable.photo).signature(ObjectKey(file.path + file.lastModified()))
+                            .transform(RoundedCorners(36)).apply(RequestOptions().centerCrop()).placeholder(R.drawable.photo).error(R.drawable.photo).signature(ObjectKey(file.path + file.lastModified()))
                             .into(this)
                     }
 
@@ -596,20 +595,19 @@ class TravelBookTemplateAdapter(
                             if (path.isNotEmpty()) {
                                 Glide.with(holder.mContext)
                                     .load(path)
-                                    .b()
                                     .transform(RoundedCorners(36))
-                                    .apply(RequestOptions().e())
+                                    .apply(RequestOptions().centerCrop())
                                     .placeholder(R.drawable.photo)
                                     .listener(object : RequestListener<Drawable> {
                                         // Returning false leaves the failure to Glide's normal
                                         // handling. The listener only adds the error view.
-                                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                             holder.binding.error.visibility = View.VISIBLE
                                             return false
                                         }
                                         // Returning false lets Glide put the image into the view
                                         // as usual.
-                                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean = false
+                                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean = false
                                     })
                                     .signature(ObjectKey(file.path + file.lastModified()))
                                     .into(this)
@@ -766,7 +764,7 @@ class TravelBookTemplateAdapter(
                         // corner radius is 24 px.
                         Glide.with(holder.mContext)
                             .load(path)
-                            .b().placeholder(R.drawable.headpic).transform(RoundedCorners(24)).apply(RequestOptions().e()).error(R.drawable.headpic).signature(ObjectKey(file.path + file.lastModified()))
+                            .placeholder(R.drawable.headpic).transform(RoundedCorners(24)).apply(RequestOptions().centerCrop()).error(R.drawable.headpic).signature(ObjectKey(file.path + file.lastModified()))
                             .into(this)
                     }
 

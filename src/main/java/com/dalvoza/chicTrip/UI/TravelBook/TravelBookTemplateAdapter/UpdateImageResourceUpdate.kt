@@ -11,9 +11,9 @@ internal suspend fun TemplateBaseViewHolder.updateImageResourceUpdate(
     fieldName: String,
     imageFile: File
 ) {
-    viewModel.updateUIUnitField(
-        id = uiUnit._id,
-        field = fieldName,
+    mViewModel.updateUIUnitField(
+        uiUnitObjectId = uiUnit._id,
+        fieldName = fieldName,
         value = imageFile.path
     )
 }

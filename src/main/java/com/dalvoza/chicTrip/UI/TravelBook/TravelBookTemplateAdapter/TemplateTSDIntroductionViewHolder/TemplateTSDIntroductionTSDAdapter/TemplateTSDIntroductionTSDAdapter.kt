@@ -78,9 +78,8 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                 // The signature follows the file's path and modification time
                 Glide.with(holder.mContext)
                     .load(poiImagePath)
-                    .b()
                     .transform(RoundedCorners(36))
-                    .apply(RequestOptions().e())
+                    .apply(RequestOptions().centerCrop())
                     .m(R.drawable.ic_default_poi_color)
                     .g(R.drawable.ic_default_poi_color)
                     .signature(SignatureKey(imageFile.path + imageFile.lastModified()))
@@ -150,7 +149,7 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
 
                     val trafficTime = holder.mUIUnit.trafficTime
                     val trafficType = holder.mUIUnit.trafficType
-                    val trafficTypeIcon = FunctionService.trafficTypeIcon(trafficType)
+                    val trafficTypeIcon = with(FunctionService) { trafficType.trafficTypeIcon() }
                     val trafficFieldInfo = TravelBookPageField(holder.mUIUnit, "trafficTime")
                     trafficDescriptionLabel.tag = trafficFieldInfo
                     // -1 means there is no icon for this traffic type. The icon is then hidden and
