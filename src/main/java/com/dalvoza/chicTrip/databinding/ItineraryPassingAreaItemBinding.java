@@ -28,8 +28,6 @@ public final class ItineraryPassingAreaItemBinding implements DialogViewBinding 
   @NonNull
   public final FlexboxLayout flexboxIncludedLabel;
 
-  @NonNull
-
   private ItineraryPassingAreaItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textViewTitle, @NonNull View datDottedLineView, @NonNull FlexboxLayout flexboxIncludedLabel) {
     this.rootView = rootView;
     this.textViewTitle = textViewTitle;
