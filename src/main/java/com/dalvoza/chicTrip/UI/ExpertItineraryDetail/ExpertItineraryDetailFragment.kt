@@ -198,7 +198,7 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
     ): View {
         mBinding = ExpertItineraryDetailFragmentBinding.inflate(inflater, container, false)
 
-        mBinding.mainCoordinator.setSystemBarSetting(-1, true, false)
+        setSystemBarSetting(mBinding.mainCoordinator, -1, true, false)
 
         showWaitDialog()
         triggerRefreshDataApi()

@@ -8,7 +8,7 @@ class ToolsBarOpenProfileAction(private val fragment: ExpertItineraryDetailFragm
         // The cast throws unless the flow holds an ExpertItineraryObject; a missing overview or id
         // falls back to "".
         val expertId1 =
-            (fragment.viewModel.expertItineraryFlow.value as ExpertItineraryObject).overview?.expertMemberId
+            (fragment.viewModel.overviewFlow.value as ExpertItineraryObject).overview?.expertMemberId
                 ?: ""
         fragment.openOtherMemberProFile(expertId1)
     }
