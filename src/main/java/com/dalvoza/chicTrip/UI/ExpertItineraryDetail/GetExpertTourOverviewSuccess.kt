@@ -141,9 +141,9 @@ suspend fun getExpertTourOverviewSuccess
                             // and before the message.
                             viewModel.isMultiSelect = expertItinerary.overview?.isLike ?: false
                             viewModel.reactionMode = expertItinerary.overview?.likeCount ?: 0
-                            // toMutableList gives the view model its own list, so adding or
+                            // A new ArrayList gives the view model its own list, so adding or
                             // removing entries does not change overview.top2Emoji.
-                            viewModel.selectedEmojiList = expertItinerary.overview?.top2Emoji?.toMutableList() ?: mutableListOf()
+                            viewModel.selectedEmojiList = ArrayList(expertItinerary.overview?.top2Emoji.orEmpty())
                         }
                 }
         }
