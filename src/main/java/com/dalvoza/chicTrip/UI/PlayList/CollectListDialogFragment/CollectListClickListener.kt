@@ -13,7 +13,7 @@ class CollectListClickListener(private val fragment: CollectListDialogFragment,p
                 with(fragment.mBinding){
                     // updateSelectAllState sets this selected state, and the copy runs only when
                     // it is set.
-                    if(btnConfirm.isSelected){
+                    if(confirm.isSelected){
                         val selectedPlayList = fragment.adapter.getSelectedIds()
                         // Removes the origin list id passed in the arguments, so items are never
                         // copied into their own list; a missing argument compares against an empty
