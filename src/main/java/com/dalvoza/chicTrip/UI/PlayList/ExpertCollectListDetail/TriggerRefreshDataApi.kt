@@ -12,7 +12,8 @@ fun triggerRefreshDataApi(fragment: ExpertCollectListDetailFragment) {
     val viewModel = fragment.viewModel
     val service = AppClientManager.create(ApiRepositories::class.java)
     ApiService().httpResponseData(
-        service.getExpertPlaylistDetailAPI(viewModel.playlistId),
+        // The detail (overview) is always asked for from its first page.
+        service.getExpertPlaylistDetailAPI(viewModel.playlistId, 0),
         ExpertCollectApiCallback(
             viewModel,
             0
