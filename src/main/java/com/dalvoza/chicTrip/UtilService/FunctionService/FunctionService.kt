@@ -402,6 +402,7 @@ object FunctionService {
     fun setOnSingleClickListener(view: View, block: () -> Unit) = view.setOnSingleClickListener(block)
 
     /** The colour a day of an itinerary is drawn in: seven colours that repeat from day 1. */
+    @JvmName("dayPrimaryColorCycleOf")
     fun dayPrimaryColorCycle(day: Int): Int = when (Math.floorMod(day - 1, 7)) {
         0 -> R.color.Day1
         1 -> R.color.Day2
@@ -413,6 +414,7 @@ object FunctionService {
     }
 
     /** The accent that goes with dayPrimaryColorCycle(day). */
+    @JvmName("daySecondaryColorCycleOf")
     fun daySecondaryColorCycle(day: Int): Int = when (Math.floorMod(day - 1, 7)) {
         0 -> R.color.Day1Accent
         1 -> R.color.Day2Accent
@@ -424,12 +426,15 @@ object FunctionService {
     }
 
     /** A day's route line is drawn in the day's colour. */
+    @JvmName("dayPolyLineColorCycleOf")
     fun dayPolyLineColorCycle(day: Int): Int = dayPrimaryColorCycle(day)
 
     /** The whole text is a web address. */
+    @JvmName("isValidWebLinkOf")
     fun isValidWebLink(link: String): Boolean = android.util.Patterns.WEB_URL.matcher(link).matches()
 
     /** Reverse-geocodes a point and hands the first address found, or null, to callback. */
+    @JvmName("getAddressOf")
     fun getAddress(geocoder: android.location.Geocoder, latitude: Double, longitude: Double, callback: (android.location.Address?) -> Unit) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocation(latitude, longitude, 1, object : android.location.Geocoder.GeocodeListener {
@@ -444,6 +449,7 @@ object FunctionService {
     }
 
     /** Points of a route given as an encoded polyline. */
+    @JvmName("decodePolylineOf")
     fun decodePolyline(encoded: String): List<LatLng> = PolyUtil.decode(encoded)
 
     fun isJSONObject(jsonString: String): Boolean {

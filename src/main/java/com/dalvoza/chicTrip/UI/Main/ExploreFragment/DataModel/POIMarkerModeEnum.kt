@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel
 /**
  * getMode() returns the mode string, which is capitalized here.
  */
-enum class POIMarkerModeEnum(val mode: String) {
+enum class POIMarkerModeEnum(@JvmField val mode: String) {
     POI("Poi"),
     FAVORITE("Favorite"),
     PRICE_ADVERTISE("PriceAdvertise");

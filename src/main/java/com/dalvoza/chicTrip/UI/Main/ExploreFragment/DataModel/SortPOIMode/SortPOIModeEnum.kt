@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.R
  * title and icon are string and drawable resource ids. type is the string compared when matching
  * the selected mode.
  */
-enum class SortPOIModeEnum(@JvmField val type: String, @JvmField val title: Int, val icon: Int, @JvmField val description: String) {
+enum class SortPOIModeEnum(@JvmField val type: String, @JvmField val title: Int, @JvmField val icon: Int, @JvmField val description: String) {
     RECOMMEND("recommend", R.string.app_poi_list_sort_mode_recommend, R.drawable.app_i_circle_check_solid, "推薦"),
     POPULAR_COLLECTION("favoritecount", R.string.app_poi_list_sort_mode_collection, R.drawable.app_i_circle_check_solid, "熱門收藏"),
     ADD_ITINERARY_COUNT("joinschedule",R.string.app_poi_list_sort_mode_add_itinerary_count, R.drawable.app_i_cube_solid, "加行程數 (由高到低)"),
