@@ -48,7 +48,6 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.PolyUtil
 import com.google.android.material.tabs.TabItem
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -401,56 +400,25 @@ object FunctionService {
     @JvmName("setOnSingleClickListenerOf")
     fun setOnSingleClickListener(view: View, block: () -> Unit) = view.setOnSingleClickListener(block)
 
-    /** The colour a day of an itinerary is drawn in: seven colours that repeat from day 1. */
+    // Call forms of the extension functions below, for callers that pass the receiver as an argument.
     @JvmName("dayPrimaryColorCycleOf")
-    fun dayPrimaryColorCycle(day: Int): Int = when (Math.floorMod(day - 1, 7)) {
-        0 -> R.color.Day1
-        1 -> R.color.Day2
-        2 -> R.color.Day3
-        3 -> R.color.Day4
-        4 -> R.color.Day5
-        5 -> R.color.Day6
-        else -> R.color.Day7
-    }
+    fun dayPrimaryColorCycle(day: Int): Int = day.dayPrimaryColorCycle()
 
-    /** The accent that goes with dayPrimaryColorCycle(day). */
     @JvmName("daySecondaryColorCycleOf")
-    fun daySecondaryColorCycle(day: Int): Int = when (Math.floorMod(day - 1, 7)) {
-        0 -> R.color.Day1Accent
-        1 -> R.color.Day2Accent
-        2 -> R.color.Day3Accent
-        3 -> R.color.Day4Accent
-        4 -> R.color.Day5Accent
-        5 -> R.color.Day6Accent
-        else -> R.color.Day7Accent
-    }
+    fun daySecondaryColorCycle(day: Int): Int = day.daySecondaryColorCycle()
 
-    /** A day's route line is drawn in the day's colour. */
     @JvmName("dayPolyLineColorCycleOf")
-    fun dayPolyLineColorCycle(day: Int): Int = dayPrimaryColorCycle(day)
+    fun dayPolyLineColorCycle(day: Int): Int = day.dayPolyLineColorCycle()
 
-    /** The whole text is a web address. */
     @JvmName("isValidWebLinkOf")
-    fun isValidWebLink(link: String): Boolean = android.util.Patterns.WEB_URL.matcher(link).matches()
+    fun isValidWebLink(link: String): Boolean = link.isValidWebLink()
 
-    /** Reverse-geocodes a point and hands the first address found, or null, to callback. */
     @JvmName("getAddressOf")
-    fun getAddress(geocoder: android.location.Geocoder, latitude: Double, longitude: Double, callback: (android.location.Address?) -> Unit) {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            geocoder.getFromLocation(latitude, longitude, 1, object : android.location.Geocoder.GeocodeListener {
-                override fun onGeocode(addresses: MutableList<android.location.Address>) { callback(addresses.firstOrNull()) }
-                override fun onError(errorMessage: String?) { callback(null) }
-            })
-        } else {
-            @Suppress("DEPRECATION")
-            val address = try { geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull() } catch (e: java.io.IOException) { null }
-            callback(address)
-        }
-    }
+    fun getAddress(geocoder: Geocoder, latitude: Double, longitude: Double, callback: (Address?) -> Unit) =
+        geocoder.getAddress(latitude, longitude, callback)
 
-    /** Points of a route given as an encoded polyline. */
     @JvmName("decodePolylineOf")
-    fun decodePolyline(encoded: String): List<LatLng> = PolyUtil.decode(encoded)
+    fun decodePolyline(encoded: String): List<LatLng> = encoded.decodePolyline()
 
     fun isJSONObject(jsonString: String): Boolean {
         try {
