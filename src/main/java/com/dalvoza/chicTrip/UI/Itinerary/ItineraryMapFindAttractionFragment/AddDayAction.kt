@@ -19,7 +19,7 @@ class AddDayAction(private val fragment: ItineraryMapFindAttractionFragment) : (
             with(ItineraryDataServiceExtension) {
                 // Only DAY_VIEW pages count toward the limit; other page types in the day list are
                 // left out.
-                fragment.viewModel.itineraryData.getDayList().filter { it.pageType.equals(MyTravelPageEnum.DAY_VIEW.toString()) }.also {
+                fragment.viewModel.itineraryDataService.getDayList().filter { it.pageType.equals(MyTravelPageEnum.DAY_VIEW.toString()) }.also {
                     // At 60 days no more days can be added; show a notice instead
                     if (it.count() == 60) {
                         val msg = fragment.requireContext().getString(R.string.notice39)

@@ -15,12 +15,12 @@ class ApplyDaySortAction(private val fragment: ItineraryMapFindAttractionFragmen
             baseActivity.loginAction()
             // Put the stored day order back into the tab layout
             with(ItineraryDataServiceExtension) {
-                fragment.viewModel.itineraryData.getDayList().toMutableList().also { itineraryInfoDayDataModelList ->
-                    fragment.getBinding().dayTabLayout.dayList = itineraryInfoDayDataModelList
+                fragment.viewModel.itineraryDataService.getDayList().toMutableList().also { itineraryInfoDayDataModelList ->
+                    fragment.binding.dayTabLayout.dayList = itineraryInfoDayDataModelList
                 }
             }
         } else {
-            fragment.getBinding().dayTabLayout.let {
+            fragment.binding.dayTabLayout.let {
                 // The selected day is saved before reordering; with no selection it falls back to
                 // 0.
                 fragment.selectedDayIndex = it.selectedDay?.day ?: 0

@@ -9,9 +9,9 @@ class CarViewHeightAnimatorListener(
         // The animator must produce Int values or this cast fails. Each frame sets the value as
         // the car view's pixel height.
         val value = animation.animatedValue as Int
-        val params = fragment.binding.itineraryCarView.layoutParams
+        val params = fragment.binding.cardView.layoutParams
         params.height = value
-        fragment.binding.itineraryCarView.layoutParams = params
-        fragment.binding.itineraryCarView.requestLayout()
+        fragment.binding.cardView.layoutParams = params
+        fragment.binding.cardView.requestLayout()
     }
 }

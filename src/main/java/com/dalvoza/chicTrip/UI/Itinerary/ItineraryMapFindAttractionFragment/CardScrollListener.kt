@@ -20,11 +20,11 @@ class CardScrollListener(
         if (!recyclerView.canScrollHorizontally(1) && newState == RecyclerView.SCROLL_STATE_IDLE)
             // Fires only once the list has come to rest and cannot scroll any further right, so
             // each scroll gesture that ends at the tail emits one load signal, not one per frame.
-            fragment.getSelf().viewModel.loadingSubject.onNext(true)
+            fragment.self.viewModel.loadingSubject.onNext(true)
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                val snapView = (fragment.linearSnapHelper.value as LinearSnapHelper).findSnapView(layoutManager)?:return
+                val snapView = (fragment.mLinearSnapHelper).findSnapView(layoutManager)?:return
                 val position = layoutManager.getPosition(snapView)
                 // getPosition can return NO_POSITION (-1) for a view that is not bound.
                 if (position >= 0) {
@@ -32,7 +32,7 @@ class CardScrollListener(
                     try {
                         // The items may have shrunk since layout. An out-of-range index then
                         // leaves no POI focused instead of aborting the handler.
-                        scrollSnapedPoi = fragment.valriNixAdapter.items()[position] as PoiObject?
+                        scrollSnapedPoi = fragment.mValriNixAdapter.items()[position] as PoiObject?
                     } catch (e:IndexOutOfBoundsException) {  }
                     scrollSnapedPoi?.let { focusPoiOnMap(fragment, it, snapCallback = null) }
                 }

@@ -47,7 +47,7 @@ class CategoryBarClickHandler(val fragment: ItineraryMapFindAttractionFragment) 
         } else if (category.name == fragment.getString(R.string.myCollectList)) {
             fragment.showCollectListSheet(category)
         } else {
-            fragment.getSelf().onSearchClassificationEvent(category)
+            fragment.self.onSearchClassificationEvent(category)
         }
 
         // google analytics

@@ -19,11 +19,11 @@ class GridRecyclerViewItemListener(val fragment: ItineraryMapFindAttractionFragm
 
     override fun b(view: View) {
         // 操作Recyclerview選擇項目
-        val position = fragment.binding.poiRecyclerView.M(view).bindingAdapterPosition
+        val position = fragment.binding.secondaryList.M(view).bindingAdapterPosition
         @Suppress("UNCHECKED_CAST")
         val adapterList = when (fragment.viewModel.layoutTypeSubject.value ?: "") {
-            RecyclerViewLayoutManagerType.GRIDVIEW.type -> (fragment.poiGridAdapter.value as PoiGridAdapter).currentList
-            RecyclerViewLayoutManagerType.LISTVIEW.type -> (fragment.poiListAdapter.value as PoiListAdapter).currentList
+            RecyclerViewLayoutManagerType.GRIDVIEW.type -> (fragment.mPoiGridAdapter).currentList
+            RecyclerViewLayoutManagerType.LISTVIEW.type -> (fragment.mPoiListAdapter).currentList
             else -> return
         }
         val data = adapterList.getOrNull(position) as PoiObject?

@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAtt
     deferred.await()
 
     // Only show the wait dialog when no other loading indicator is visible
-    if (!fragment.viewModel.isFirstLoad && !fragment.binding.refreshLayout.isRefreshing && !fragment.poiFooterAdapter.isLoading) {
+    if (!fragment.viewModel.isFirstLoad && !fragment.binding.refreshLayout.isRefreshing && !fragment.mPoiFooterAdapter.isLoading) {
         val msg = fragment.requireContext().getString(R.string.loading)
         fragment.showWaitDialog(message = msg)
     }

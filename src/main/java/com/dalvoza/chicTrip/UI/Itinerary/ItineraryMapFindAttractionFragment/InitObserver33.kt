@@ -74,7 +74,7 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
     // 查無資料
     if(currentList.isEmpty() && poiObjects.isEmpty()) {
         // A null sheet state skips the sheet update.
-        fragment.viewModel.sheetStateFlow.value?.let { type ->
+        fragment.viewModel.sheetStateSubject.value?.let { type ->
 
             fragment.updateSheetScrollState(type)
             fragment.setSheetViewState(type)

@@ -9,7 +9,7 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserver38() {
     withContext(Dispatchers.Default) {
         delay(250)
     }
-    if (viewModel.sheetViewState.value == SheetViewStateEnum.COLLAPSE_VIEW) {
+    if (viewModel.sheetStateSubject.value == SheetViewStateEnum.COLLAPSE_VIEW) {
         updateFloatingButtons(verticalOffset = calculateSheetOffset())
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserver41(previewLi
             previewList[focusIndex].isFoucs = true
         }
     }
-    tsdMarkerService.setTSDMarkers(
+    mTSDMarkerService.setTSDMarkers(
         previewList,
         viewModel.tsdIndex,
         viewModel.isTsdHidden.not()

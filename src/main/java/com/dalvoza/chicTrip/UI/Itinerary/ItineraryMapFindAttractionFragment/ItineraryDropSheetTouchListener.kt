@@ -14,13 +14,13 @@ class ItineraryDropSheetTouchListener(
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
 
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.locationFloatButton, fragment.requireContext())
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.addFab, fragment.requireContext())
 
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.mapTripFloatButton, fragment.requireContext())
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.locateFab, fragment.requireContext())
 
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.routeFloatButton, fragment.requireContext())
+                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.myLocationFab, fragment.requireContext())
 
                 fragment.myItineraryToastView?.run {
                     fadeOut()
@@ -36,28 +36,28 @@ class ItineraryDropSheetTouchListener(
                 // Zero duration places the sheet at once. It is clamped so it never rises above
                 // the limit view's bottom.
                 v!!.animate().y(
-                    if (newY >= fragment.binding.sheetTopLimitView.bottom) {
+                    if (newY >= fragment.binding.headerView.bottom) {
                         newY
                     } else {
-                        fragment.binding.sheetTopLimitView.bottom.toFloat()
+                        fragment.binding.headerView.bottom.toFloat()
                     }
                 ).setDuration(0).start()
             }
 
             MotionEvent.ACTION_UP -> {
-                val height = fragment.binding.dropSheetLayout.height
-                val normalTop = fragment.binding.dropSheetLayout.top + (height / 2)
+                val height = fragment.binding.infoCard.height
+                val normalTop = fragment.binding.infoCard.top + (height / 2)
                 // Snap thresholds: top 0, height 800, bottom 800 gives full at y ≤ 400, collapse
                 // above 600, and half in between.
-                val fullHalfHalf = fragment.binding.dropSheetLayout.bottom - (height / 4)
+                val fullHalfHalf = fragment.binding.infoCard.bottom - (height / 4)
 
                 if (v!!.y <= normalTop) {
-                    fragment.viewModel.sheetViewState.onNext(SheetViewStateEnum.FILL_VIEW)
+                    fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)
                 } else {
                     if (v.y > fullHalfHalf) {
-                        fragment.viewModel.sheetViewState.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+                        fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
                     } else {
-                        fragment.viewModel.sheetViewState.onNext(SheetViewStateEnum.HALF_VIEW)
+                        fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.HALF_VIEW)
                     }
                 }
             }

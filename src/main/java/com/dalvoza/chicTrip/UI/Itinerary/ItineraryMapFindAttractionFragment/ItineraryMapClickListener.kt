@@ -29,13 +29,13 @@ class ItineraryMapClickListener(
                 if (!(fragment.requireActivity() as BaseActivity).isLocationEnabled(fragment.requireContext())) {
                     (fragment.requireActivity() as BaseActivity).goToSettingLocationServices()
                 } else {
-                    if (fragment.permissionRequester.value.checkSelfPermissions(fragment.permissions)) {
+                    if (fragment.mPermissionRequester.checkSelfPermissions(fragment.permissions)) {
                         // A fresh high-accuracy fix and the cached last location are both
                         // requested. Each result goes to its own fragment callback, in whichever
                         // order they arrive.
-                        fragment.fusedLocationClient.run {
+                        fragment.mFusedLocationClient.run {
                             // 100 is the high accuracy location priority
-                            AdPopupWindowUtils.getCurrentLocation(fragment.fusedLocationClient, 100)
+                            AdPopupWindowUtils.getCurrentLocation(fragment.mFusedLocationClient, 100)
                                 .addOnSuccessListener(
                                     FunctionSuccessListener({ fragment.onCurrentLocationLoaded(it) }, 0)
                                 )
@@ -45,7 +45,7 @@ class ItineraryMapClickListener(
                         }
                     } else {
                         // Without permission, no location is requested on this tap.
-                        fragment.permissionRequester.value.requestPermissions()
+                        fragment.mPermissionRequester.requestPermissions()
                     }
                 }
             }
@@ -53,7 +53,7 @@ class ItineraryMapClickListener(
             1 -> {
                 // Ignored while the sheet fills the screen. The handler suspends, so it runs in
                 // the fragment's lifecycle scope and is cancelled with it.
-                if (fragment.viewModel.sheetViewState.value != SheetViewStateEnum.FILL_VIEW) {
+                if (fragment.viewModel.sheetStateSubject.value != SheetViewStateEnum.FILL_VIEW) {
                     fragment.lifecycleScope.launch {
                         fragment.handleMapButtonClick()
                     }
@@ -61,18 +61,18 @@ class ItineraryMapClickListener(
             }
 
             2 -> { // open map
-                val keyword = fragment.binding.searchBarView.keyword
+                val keyword = fragment.binding.searchBar.keyword
                 MapToFindAttractionsFragmentGABuilder()
                     .onOpenMapBtn(CollectListSheetDialogFragmentCompanion.getDisplayMode(fragment), keyword)
-                fragment.viewModel.sheetViewState.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+                fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
             }
 
             3 -> {
                 fragment.nearbySearchController.searchNearby()
-                val keyword = fragment.binding.searchBarView.keyword
+                val keyword = fragment.binding.searchBar.keyword
                 // Analytics get an empty display mode when the sheet is collapsed or its state is
                 // unset.
-                val displayMode = when (fragment.viewModel.sheetViewState.value) {
+                val displayMode = when (fragment.viewModel.sheetStateSubject.value) {
                     SheetViewStateEnum.FILL_VIEW -> MapToFindAttractionsDisplayModeEnum.MAP_FULL.value
                     SheetViewStateEnum.HALF_VIEW -> MapToFindAttractionsDisplayModeEnum.MAP_HALF.value
                     else -> ""
@@ -84,21 +84,21 @@ class ItineraryMapClickListener(
             }
 
             4 -> {
-                fragment.viewModel.layoutManagerType.onNext(
+                fragment.viewModel.layoutTypeSubject.onNext(
                     RecyclerViewLayoutManagerType.GRIDVIEW.type
                 )
 
-                val keyword = fragment.binding.searchBarView.keyword
+                val keyword = fragment.binding.searchBar.keyword
                 MapToFindAttractionsFragmentGABuilder()
                     .onChangeDisplayModeBtn(CollectListSheetDialogFragmentCompanion.getDisplayMode(fragment), keyword)
             }
 
             5 -> {
-                fragment.viewModel.layoutManagerType.onNext(
+                fragment.viewModel.layoutTypeSubject.onNext(
                     RecyclerViewLayoutManagerType.LISTVIEW.type
                 )
 
-                val keyword = fragment.binding.searchBarView.keyword
+                val keyword = fragment.binding.searchBar.keyword
                 MapToFindAttractionsFragmentGABuilder()
                     .onChangeDisplayModeBtn(CollectListSheetDialogFragmentCompanion.getDisplayMode(fragment), keyword)
             }
@@ -162,9 +162,9 @@ class ItineraryMapClickListener(
 
                     val icId =
                         if (isOpenShowRoute) R.drawable.ic_itinerary_hidden_route else R.drawable.ic_itinerary_show_route
-                    fragment.binding.routeFloatButton.setImageResource(icId)
+                    fragment.binding.myLocationFab.setImageResource(icId)
 
-                    fragment.tsdMarkerService.setRouteState(isOpenShowRoute)
+                    fragment.mTSDMarkerService.setRouteState(isOpenShowRoute)
                 }
                 // Analytics record the requested state even when the toggle was refused.
                 val routeLabel = if (isOpenShowRoute) "顯示" else "隱藏"

@@ -15,13 +15,13 @@ class ItineraryMapFindAttractionAnimatorListener(
      */
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        if (mode == 0) fragment.binding.fadeView.alpha = 0f
-        else fragment.binding.fadeView.alpha = 1f
+        if (mode == 0) fragment.binding.overlayView.alpha = 0f
+        else fragment.binding.overlayView.alpha = 1f
     }
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        if (mode == 0) fragment.binding.fadeView.alpha = 1f
-        else fragment.binding.fadeView.run {
+        if (mode == 0) fragment.binding.overlayView.alpha = 1f
+        else fragment.binding.overlayView.run {
             alpha = 0f
             // When fading out, the view is made INVISIBLE so it no longer draws.
             visibility = View.INVISIBLE

@@ -45,6 +45,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryMapFindAttractionFragmentBindin
 import io.realm.kotlin.internal.platform.runBlocking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.onSearchAgainEvent as searchAgainInCurrentArea
 
 /**
  * ItineraryMapFindAttractionFragment：行程中-尋找景點-地圖頁
@@ -100,28 +101,28 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
     val mValriNixAdapter: ValriNixAdapter by lazy {
         ValriNixAdapter(
             context = requireContext(),
-            poiUIStyleType = PoiUIStyleTypeEnum.EXPLORE,
-            itemClick = ValriNixItemClick(self),
-            favoriteClick = ValriNixFavoriteClick(self),
-            detailClick = ValriNixDetailClick(self),
+            mUIStyleTypeEnum = PoiUIStyleTypeEnum.EXPLORE,
+            onItemClick = ValriNixAdapterClickPoi(self),
+            onFavoriteClick = ValriNixAdapterAddToFavorite(self),
+            onDetailClick = ValriNixAdapterAddToItinerary(self),
         )
     }
     val mPoiGridAdapter: PoiGridAdapter by lazy {
         PoiGridAdapter(
             context = requireContext(),
-            cardClick = PoiGridCardClick(self),
-            favoriteClick = PoiGridFavoriteClick(self),
-            moreClick = PoiGridMoreClick(self),
+            onCardClick = PoiGridAdapterClickPoi(self),
+            onFavoriteClick = PoiGridAdapterAddToFavorite(self),
+            onMoreClick = PoiGridAdapterFocusPoi(self),
         )
     }
     val mPoiListAdapter: PoiListAdapter by lazy {
         PoiListAdapter(
-            context = requireContext(),
-            poiUIStyleType = PoiUIStyleTypeEnum.EXPLORE,
-            itemClick = PoiListItemClick(self),
-            detailClick = PoiListSecondaryClick(self),
-            favoriteClick = PoiListFavoriteClick(self),
-            addClick = PoiListAddClick(self)
+            mContext = requireContext(),
+            mUIStyleTypeEnum = PoiUIStyleTypeEnum.EXPLORE,
+            itemClickListener = PoiListAdapterClickPoi(self),
+            secondaryClickListener = PoiListAdapterFocusPoi(self),
+            favoriteClickListener = PoiListAdapterAddToFavorite(self),
+            addClickListener = PoiListAdapterAddToItinerary(self)
         )
     }
 
@@ -171,7 +172,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
         // The button is hidden while fully transparent
         if (binding.clearButton.alpha == 0f) return
         lifecycleScope.launch(Dispatchers.IO) {
-            searchAgainInCurrentArea(self)
+            searchAgainInCurrentArea()
         }
     }
 
@@ -188,7 +189,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ItineraryMapFindAttractionFragmentBinding.inflate(inflater, container, false)
 
-        setSystemBarSetting(binding.mainConstraintLayout, Color.WHITE, true, true)
+        setSystemBarSetting(binding.rootView, Color.WHITE, true, true)
 
         // Posted to the root's message queue, so this runs after onCreateView returns and the view
         // is attached, not during inflation.
@@ -196,7 +197,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
         binding.saveButton.setOnClickListener(ItineraryMapClickListener(self, 2))
         binding.addFab.setOnClickListener(ItineraryMapClickListener(self, 0))
         binding.clearButton.setOnClickListener(ItineraryMapClickListener(self, 3))
-        FunctionService.setOnSingleClickListener(binding.primaryButton, sortButtonClick(self))
+        FunctionService.setOnSingleClickListener(binding.primaryButton, OpenSortModeSelectorAction(self))
         binding.secondaryButton.setOnClickListener(ItineraryMapClickListener(self, 4))
         binding.tertiaryButton.setOnClickListener(ItineraryMapClickListener(self, 5))
         binding.locateFab.setOnClickListener(ItineraryMapClickListener(self, 6))
@@ -230,7 +231,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
         binding.appBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F1F5FA))
         binding.appBar.setLeftImageViewTint(requireContext().getColor(R.color.color_FF0000))
         binding.appBar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF0000))
-        binding.appBar.setOnClickLeftListener(toolsBarLeftClick(self))
+        binding.appBar.setOnClickLeftListener(DismissToolsAction(self))
 
         mapFragment = GoogleMapService.getMapFragment()
         mapFragment.setCallBack(ItineraryMapReadyCallback(self))
@@ -241,25 +242,25 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
             .replace(binding.mapContainer.id, mapFragment, GoogleMapFragment::class.java.name)
             .commit()
 
-        binding.searchBar.onIconClick = searchBarIconClick(self)
-        binding.searchBar.onClearClick = searchBarClearClick(self)
-        binding.searchBar.onButtonClick = searchBarButtonClick(self)
-        binding.searchCondition.onClearListener = searchConditionClearClick(self)
-        binding.searchCondition.onCancelListener = searchConditionCancelClick(self)
-        binding.searchCondition.onSearchListener = searchConditionSearchClick(self)
-        binding.categoryBar.onCategoryClick = categoryBarClickListener(self)
-        binding.categoryBar.onCategoryChange = categoryBarChangeListener(self)
+        binding.searchBar.onIconClick = VoiceSearchAction(self)
+        binding.searchBar.onClearClick = ClearKeywordAction(self)
+        binding.searchBar.onButtonClick = SearchBarAutoCompleteAction(self)
+        binding.searchCondition.onClearListener = ClearKeywordAction(self)
+        binding.searchCondition.onCancelListener = LocationFilterAction(self)
+        binding.searchCondition.onSearchListener = SearchConditionClickAction(self)
+        binding.categoryBar.onCategoryBarItemClick = CategoryBarClickHandler(self)
+        binding.categoryBar.onScrollState = CategoryBarPageChangeHandler(self)
 
         binding.infoCard.setOnTouchListener(ItineraryDropSheetTouchListener(self))
-        binding.dayTabLayout.onDaySelectedListener = dayTabDaySelected(self)
-        binding.dayTabLayout.onDaysChangedListener = dayTabDaysChanged(self)
-        binding.dayTabLayout.onLeftClickListener = dayTabLeftClick(self)
-        binding.dayTabLayout.onRightClickListener = dayTabRightClick(self)
+        binding.dayTabLayout.onDaySelectedListener = UpdateDaySelectAction(self)
+        binding.dayTabLayout.onDaysChangedListener = ApplyDaySortAction(self)
+        binding.dayTabLayout.onLeftClickListener = ReduceDayAction(self)
+        binding.dayTabLayout.onRightClickListener = AddDayAction(self)
         binding.tsdListView.setLifecycle(lifecycle)
-        binding.tsdListView.onItemClickListener = horizontalTsdListener1(self)
-        binding.tsdListView.onItemRemoveListener = horizontalTsdListener2(self)
-        binding.tsdListView.onItemMoveListener = horizontalTsdListener3(self)
-        binding.tsdListView.onAddClickListener = horizontalTsdListener4(self)
+        binding.tsdListView.onItemClickListener = FocusTsdOnMapAction(self)
+        binding.tsdListView.onExpandClickListener = ToggleTsdExpandAction(self)
+        binding.tsdListView.onItemMoveListener = { request -> lifecycleScope.launch { request.ItineraryMapFindAttractionFragmentExtensionExecutionTSDSortAction1(self) } }
+        binding.tsdListView.onAddClickListener = FocusTsdOnMapAction(self)
 
         // Queued behind the runnable posted in onCreateView, so the two run in posting order.
         binding.root.post(ItineraryMapFindAttractionRunnable(self, 3))
@@ -269,11 +270,11 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
 
         binding.cardView.setShapeAppearanceModel(
             AdPopupWindowUtils.setCardCornerRadii(
-                card = binding.cardView,
-                topStart = 52f,
-                topEnd = 52f,
-                bottomStart = 0f,
-                bottomEnd = 0f
+                binding.cardView,
+                52f,
+                52f,
+                0f,
+                0f
             )
         )
         binding.cardView.isClickable = true
@@ -286,20 +287,20 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
         binding.attractionList.layoutManager = cardLayoutManager
         binding.attractionList.adapter = mValriNixAdapter
         mLinearSnapHelper.attachToRecyclerView(binding.attractionList)
-        binding.attractionList.addOnScrollListener(cardRecyclerScrollListener(self, cardLayoutManager))
-        binding.attractionList.addItemDecoration(cardRecyclerItemListener(self))
+        binding.attractionList.addOnScrollListener(CardScrollListener(self, cardLayoutManager))
+        binding.attractionList.addOnChildAttachStateChangeListener(CardClickListener(self))
 
         // This is only a starting layout manager; updateLayoutManager may swap it for the current
         // style.
         binding.secondaryList.layoutManager = BaseStaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         binding.secondaryList.adapter = mConcatAdapter
-        updateLayoutManager(self)
-        binding.secondaryList.addOnScrollListener(gridRecyclerScrollListener(self))
-        binding.secondaryList.addItemDecoration(gridRecyclerItemListener(self))
+        updatePoiResultLayoutManager()
+        binding.secondaryList.addOnScrollListener(GridRecyclerViewScrollListener(self))
+        binding.secondaryList.addOnChildAttachStateChangeListener(GridRecyclerViewItemListener(self))
 
         binding.noDataView.isClickable = true
 
-        updateEmptyState(self)
+        updateNoDataView()
 
         val sortModel: SortPOIModeEnum = viewModel.nearbyRequest.sortModel
         var title = ContextCompat.getString(requireContext(), sortModel.title)
@@ -375,7 +376,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
                 if (!initialSheetShown) {
                     initialSheetShown = true
                     lifecycleScope.launch {
-                        initSheetViewState(self)
+                        runInitialSheetViewState()
                     }
                 }
             }
@@ -409,7 +410,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
             "PUT_TRAVEL_SCHEDULE_DAY_SORT" -> {
                 // The day's selection state is restored to selectedDayIndex before the wait dialog
                 // closes.
-                ItineraryDataServiceExtension.updateDayListSelectState(viewModel.itineraryDataService, selectedDayIndex)
+                with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.updateDayListSelectState(selectedDayIndex) }
                 dismissWaitDialog()
             }
             "PUT_TRAVEL_SCHEDULE_DETAIL_SORT" -> {

@@ -136,7 +136,7 @@ suspend fun ItineraryMapFindAttractionFragment.onSearchClassificationEvent(
     // from elsewhere.
     withContext(Dispatchers.Main) {
         binding.searchCondition.setKeyword(classification.name)
-        binding.searchViewFrameLayout.visibility = View.VISIBLE
+        binding.contentFrame.visibility = View.VISIBLE
         binding.attractionList.post(ItineraryViewUpdater(this@onSearchClassificationEvent, false, 2))
         (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
     }
@@ -184,13 +184,13 @@ fun ItineraryMapFindAttractionFragment.entryKeywordSearchMode(searchBarLayout: C
     val activity = requireActivity() as BaseActivity
     // The keyword and map center are taken at open time. Later changes do not reach the search
     // page.
-    val keyword = binding.searchBarView.keyword
+    val keyword = binding.searchBar.keyword
     val centerLatLon = googleMapHelper.centerLatLon
     val autoCompleteSearchFragment = AutoCompleteSearchFragment().apply {
         onKeywordSearch = { searchKeyword: String -> viewModel.searchByKeyword(searchKeyword) }
         onPoiSelected = { poi: PoiObject -> locatePoiAction(poi, null) }
-        onLocationSelected = { latLng: LatLng -> viewModel.moveCameraLatLng.onNext(latLng) }
-        onClearKeyword = { binding.searchBarView.keyword = "" }
+        onLocationSelected = { latLng: LatLng -> viewModel.centerLocationSubject.onNext(latLng) }
+        onClearKeyword = { binding.searchBar.keyword = "" }
         onDismiss = { closeKeyboard() }
         arguments = bundleOf(
             "mKeyword" to keyword,
@@ -205,10 +205,10 @@ fun ItineraryMapFindAttractionFragment.entryKeywordSearchMode(searchBarLayout: C
  * 選擇收藏清單作為搜尋類別
  */
 fun ItineraryMapFindAttractionFragment.selectCollectList(category: ClassificationObject) {
-    binding.searchBarView.keyword = ""
-    binding.keywordTagView.visibility = View.GONE
+    binding.searchBar.keyword = ""
+    binding.contentFrame.visibility = View.GONE
     // The visibility change is posted so it runs after the current message, not immediately.
-    binding.valriNixRecyclerView.post { binding.valriNixRecyclerView.isVisible = true }
+    binding.attractionList.post { binding.attractionList.isVisible = true }
     closeKeyboard()
     // The keyword and tag are cleared even when the user is sent to log in.
     if (!viewModel.checkIsLogin()) {
@@ -216,8 +216,8 @@ fun ItineraryMapFindAttractionFragment.selectCollectList(category: Classificatio
     } else {
         // Null when the holder is not found or not a CategoryViewHolder; then nothing is marked
         // selected.
-        val categoryItemView = (binding.categoryView.findCategoryViewHolder(category) as? CategoryViewHolder)?.itemView
-        val playlistId = viewModel.searchModel.playlistId
+        val categoryItemView = (binding.categoryBar.findCategoryViewHolder(category) as? CategoryViewHolder)?.itemView
+        val playlistId = viewModel.nearbyRequest.playlistId
         val collectListSheetDialogFragment = CollectListSheetDialogFragment().apply {
             onFavoriteStateChanged = null
             // The category is selected only when a list is picked. Dismissing the sheet leaves the
@@ -242,11 +242,11 @@ fun ItineraryMapFindAttractionFragment.selectCollectList(category: Classificatio
 fun ItineraryMapFindAttractionFragment.updatePoiCollectState(poiId: String, isCollected: Boolean, collectCount: Int) {
     // The matching objects are changed in place in both lists. A poi may be in both lists or in
     // neither. Nothing is resubmitted, so callers must refresh the views themselves.
-    viewModel.allPoiList.value.firstOrNull { it.poiId == poiId }?.let {
+    viewModel.poiItemsFlow.value.firstOrNull { it.poiId == poiId }?.let {
         it.isCollected = isCollected
         it.collectCount = collectCount
     }
-    viewModel.poiResultList.value.firstOrNull { it.poiId == poiId }?.let {
+    viewModel.poiItemsFlow.value.firstOrNull { it.poiId == poiId }?.let {
         it.isCollected = isCollected
         it.collectCount = collectCount
     }
@@ -286,7 +286,7 @@ fun ItineraryMapFindAttractionFragment.addPoiToItineraryAction(poi: PoiObject, p
         poi.region.villageId.toLong(),
         position + 1,
         GAParamsHelper.gaRating(poi.rating),
-        viewModel.searchModel.sortModel.description,
+        viewModel.nearbyRequest.sortModel.description,
         GAParamsHelper.gaClassification(poi.classification.typeName),
         GAParamsHelper.gaCityName(this),
         GAParamsHelper.gaTags(poi.tags),
@@ -354,7 +354,7 @@ fun ItineraryMapFindAttractionFragment.clickPoiAction(poi: PoiObject, position: 
         poi.region.villageId.toLong(),
         position + 1,
         GAParamsHelper.gaRating(poi.rating),
-        viewModel.searchModel.sortModel.description,
+        viewModel.nearbyRequest.sortModel.description,
         GAParamsHelper.gaClassification(poi.classification.typeName),
         GAParamsHelper.gaCityName(this),
         GAParamsHelper.gaTags(poi.tags),
@@ -372,7 +372,7 @@ fun ItineraryMapFindAttractionFragment.addPoiToCollectListAction(poi: PoiObject,
         updatePoiCollectState(poi.poiId, isCollected, collectCount)
         // Refreshes the card at the adapter position it was tapped from, because
         // updatePoiCollectState does not notify.
-        concatAdapter.notifyItemChanged(position)
+        mConcatAdapter.notifyItemChanged(position)
     }.show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
     val searchKeyword = getSearchKeyword()
     MapToFindAttractionsFragmentGABuilder().onValriNixAddToFav(
@@ -386,7 +386,7 @@ fun ItineraryMapFindAttractionFragment.addPoiToCollectListAction(poi: PoiObject,
         poi.region.villageId.toLong(),
         position + 1,
         GAParamsHelper.gaRating(poi.rating),
-        viewModel.searchModel.sortModel.description,
+        viewModel.nearbyRequest.sortModel.description,
         GAParamsHelper.gaClassification(poi.classification.typeName),
         GAParamsHelper.gaCityName(this),
         GAParamsHelper.gaTags(poi.tags),
@@ -420,14 +420,14 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
             poi.region.villageId,
             position + 1,
             GAParamsHelper.gaRating(poi.rating),
-            viewModel.searchModel.sortModel.description,
+            viewModel.nearbyRequest.sortModel.description,
             GAParamsHelper.gaClassification(poi.classification.typeName),
             GAParamsHelper.gaCityName(this),
             GAParamsHelper.gaTags(poi.tags),
             searchKeyword
         )
     }
-    viewModel.sheetViewState.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+    viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
     // Zooms below STREET are replaced by ROAD. At STREET or above, the current zoom is kept. This
     // is set before the camera target is published.
     viewModel.zoomLevel = if (viewModel.zoomLevel < GoogleMapZoomLevel.STREET.level) {
@@ -435,24 +435,24 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
     } else {
         viewModel.zoomLevel
     }
-    viewModel.moveCameraLatLng.onNext(LatLng(poi.latitude, poi.longitude))
+    viewModel.centerLocationSubject.onNext(LatLng(poi.latitude, poi.longitude))
     val focusPoiId = poi.poiId
     // The map call is used only for its side effect: the matching id gets isFocused true and every
     // other card is cleared.
-    viewModel.cardPoiList.value?.map { it.isFocused = it.poiId == focusPoiId }
-    poiMarkerHelper.setFocusMarkerState(poi)
+    viewModel.mapPoiSubject.value?.map { it.isFocused = it.poiId == focusPoiId }
+    mPOIMarkerService.setFocusMarkerState(poi)
 
     //** 讓卡片置中所需的偏移量 **//
     val cardMargin = resources.getDimensionPixelSize(2131165243) * 2
     // The card is 90% of the screen width and has the margin on both sides, so half the leftover
     // space centers it. Example: recycler 1080 px, screen 1080 px, card 972 px; if the dimension
     // is 12 px, cardMargin is 24 and offset is (1080 - 972 - 24) / 2 = 42.
-    val offset = (binding.valriNixRecyclerView.width - (resources.displayMetrics.widthPixels * 0.9).toInt() - cardMargin) / 2
-    // The index comes from valriNixAdapter's current list, not from cardPoiList, so it matches what
+    val offset = (binding.attractionList.width - (resources.displayMetrics.widthPixels * 0.9).toInt() - cardMargin) / 2
+    // The index comes from mValriNixAdapter's current list, not from cardPoiList, so it matches what
     // the card row is showing.
-    val index = valriNixAdapter.currentList.indexOfFirst { it.poiId == poi.poiId }
-    val layoutManager = binding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
-    val snapView = snapHelper.findSnapView(layoutManager)
+    val index = mValriNixAdapter.currentList.indexOfFirst { it.poiId == poi.poiId }
+    val layoutManager = binding.attractionList.layoutManager as BaseLinearLayoutManager
+    val snapView = mLinearSnapHelper.findSnapView(layoutManager)
     // A scroll is issued only when the snapped card is a different one, so an already centered
     // card is not scrolled again. With no snap view yet, the plain scroll call on the recycler
     // view is used.
@@ -461,15 +461,15 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
             layoutManager.scrollToPositionWithOffset(index, offset)
         }
     } else {
-        binding.valriNixRecyclerView.j0(index)
+        binding.attractionList.j0(index)
     }
 }
 
 fun ItineraryMapFindAttractionFragment.clickTsdAction(tsd: ItineraryInfoTsdDataModel) {
     viewModel.selectTsd(tsd.tsdId)
-    tsdMarkerHelper.setFocusMarkerState(tsd)
+    mTSDMarkerService.setFocusMarkerState(tsd)
     moveCameraToTsd(tsd)
-    binding.itineraryTsdView.focusTsd(tsd)
+    binding.tsdListView.focusTsd(tsd)
 }
 
 fun ItineraryMapFindAttractionFragment.closeKeyboard() {
@@ -484,21 +484,21 @@ fun ItineraryMapFindAttractionFragment.getCollapseFloatButtonY(): Float {
     // sheet.
     return if (viewModel.isShowTsdList.value == true) {
         val dimensionPixelSize = resources.getDimensionPixelSize(2131165217)
-        (binding.tsdListContainer.height - dimensionPixelSize).toFloat()
+        (binding.tsdListView.height - dimensionPixelSize).toFloat()
     } else {
         // Example: root 2000 px, header bottom 300 gives sheetHeight 1700. A 40 px bottom margin
         // gives collapseHeight 1660. The result is the dimension plus 1660, minus the card row
         // height, which puts the buttons just above the cards.
-        val sheetHeight = binding.rootLayout.height - binding.sheetHeaderView.bottom
-        val bottomMargin = (binding.valriNixRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+        val sheetHeight = binding.rootView.height - binding.headerView.bottom
+        val bottomMargin = (binding.attractionList.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         val collapseHeight = sheetHeight - bottomMargin
         (requireContext().resources.getDimensionPixelSize(2131165195) + collapseHeight).toFloat() -
-            binding.valriNixRecyclerView.height
+            binding.attractionList.height
     }
 }
 
 fun ItineraryMapFindAttractionFragment.getSearchKeyword(): String {
-    return binding.searchBarView.keyword
+    return binding.searchBar.keyword
 }
 
 //** ======== 關於 Google Map 地圖 的函數使用 ======== **//
@@ -515,47 +515,47 @@ fun ItineraryMapFindAttractionFragment.moveCameraToTsd(tsd: ItineraryInfoTsdData
 
 fun ItineraryMapFindAttractionFragment.updateSheetViewState(sheetViewState: SheetViewStateEnum) {
     // Layout changes made later in this call are animated by the transition.
-    TransitionManager.beginDelayedTransition(binding.rootLayout)
+    TransitionManager.beginDelayedTransition(binding.rootView)
     when (sheetViewState) {
         SheetViewStateEnum.FILL_VIEW -> {
             // FILL_VIEW puts the sheet at its laid-out position and sends the buttons down to
             // screen height.
             animateSheetTranslationY(0.0f)
             updateFloatButtonsY(resources.displayMetrics.heightPixels.toFloat())
-            binding.bottomSheetLayout.post { binding.valriNixRecyclerView.isVisible = false }
+            binding.infoCard.post { binding.attractionList.isVisible = false }
             updateBottomBarVisibility(true)
             updatePoiResultBottomPadding(0.0f.toInt())
-            binding.categoryView.setLineViewState(true)
+            binding.categoryBar.setLineViewState(true)
             animateSheetHeaderAlpha(1.0f)
         }
         SheetViewStateEnum.HALF_VIEW -> {
-            val top = binding.valriNixRecyclerView.top
+            val top = binding.attractionList.top
             // An empty result list uses defaultSheetTop instead of the card row top. Either way
             // the value is measured from the header bottom. Example: top 1200, header bottom 300
             // gives 900.
-            val translationY = ((if (viewModel.poiResultList.value.isEmpty()) viewModel.defaultSheetTop else top) -
-                binding.sheetHeaderView.bottom).toFloat()
+            val translationY = ((if (viewModel.poiItemsFlow.value.isEmpty()) viewModel.defaultSheetTop else top) -
+                binding.headerView.bottom).toFloat()
             animateSheetTranslationY(translationY)
             updateFloatButtonsY(translationY)
-            binding.bottomSheetLayout.post { binding.valriNixRecyclerView.isVisible = true }
+            binding.infoCard.post { binding.attractionList.isVisible = true }
             updateBottomBarVisibility(false)
             updatePoiResultBottomPadding(translationY.toInt())
-            binding.categoryView.setLineViewState(false)
+            binding.categoryBar.setLineViewState(false)
             animateSheetHeaderAlpha(0.0f)
         }
         else -> {
-            val sheetHeight = binding.rootLayout.height - binding.sheetHeaderView.bottom
-            val bottomMargin = (binding.valriNixRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            val sheetHeight = binding.rootView.height - binding.headerView.bottom
+            val bottomMargin = (binding.attractionList.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             val collapseHeight = sheetHeight - bottomMargin
             // This is the same formula as the non-TSD branch of getCollapseFloatButtonY, without
             // subtracting the card row height. Keep the two in step.
             val translationY = (requireContext().resources.getDimensionPixelSize(2131165195) + collapseHeight).toFloat()
             animateSheetTranslationY(translationY)
             updateFloatButtonsY(getCollapseFloatButtonY())
-            binding.bottomSheetLayout.post { binding.valriNixRecyclerView.isVisible = true }
+            binding.infoCard.post { binding.attractionList.isVisible = true }
             updateBottomBarVisibility(false)
             updatePoiResultBottomPadding(translationY.toInt())
-            binding.categoryView.setLineViewState(false)
+            binding.categoryBar.setLineViewState(false)
             animateSheetHeaderAlpha(0.0f)
         }
     }
@@ -564,27 +564,27 @@ fun ItineraryMapFindAttractionFragment.updateSheetViewState(sheetViewState: Shee
 fun ItineraryMapFindAttractionFragment.animateSheetTranslationY(translationY: Float) {
     // An exact match skips restarting the animation. Alpha is forced to 1 so the sheet is visible
     // when it arrives.
-    if (binding.bottomSheetLayout.translationY == translationY) {
+    if (binding.infoCard.translationY == translationY) {
         return
     }
     val duration = requireContext().resources.getInteger(2131427405).toLong()
-    binding.bottomSheetLayout.animate()
+    binding.infoCard.animate()
         ?.translationY(translationY)
         ?.alpha(1.0f)
         ?.setDuration(duration)
-        ?.withEndAction { binding.bottomSheetLayout.requestLayout() }
+        ?.withEndAction { binding.infoCard.requestLayout() }
 }
 
 fun ItineraryMapFindAttractionFragment.updateTopControlVisibility(sheetViewState: SheetViewStateEnum) {
     // The top controls are hidden only in FILL_VIEW.
     val isVisible = sheetViewState != SheetViewStateEnum.FILL_VIEW
-    binding.topControlLayout.post { binding.topControlLayout.isVisible = isVisible }
+    binding.contentLayout.post { binding.contentLayout.isVisible = isVisible }
 }
 
 fun ItineraryMapFindAttractionFragment.updateFloatButtonsY(positionY: Float) {
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.locationButton, requireContext(), positionY)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.mapTypeButton, requireContext(), positionY)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.listModeButton, requireContext(), positionY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.addFab, requireContext(), positionY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.locateFab, requireContext(), positionY)
+    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.myLocationFab, requireContext(), positionY)
 }
 
 /**
@@ -592,65 +592,65 @@ fun ItineraryMapFindAttractionFragment.updateFloatButtonsY(positionY: Float) {
  */
 fun ItineraryMapFindAttractionFragment.updatePoiResultLayoutManager() {
     val gridType = RecyclerViewLayoutManagerType.GRIDVIEW
-    val layoutManager: RecyclerView.LayoutManager = if (viewModel.layoutManagerType.value == gridType.type) {
+    val layoutManager: RecyclerView.LayoutManager = if (viewModel.layoutTypeSubject.value == gridType.type) {
         // Two spans, vertical. gapStrategy 0 is GAP_HANDLING_NONE, so items are not moved around
         // to fill gaps.
         BaseStaggeredGridLayoutManager(2, 1)
     } else {
         BaseLinearLayoutManager(requireContext(), 1, false)
     }
-    if (viewModel.layoutManagerType.value == gridType.type) {
+    if (viewModel.layoutTypeSubject.value == gridType.type) {
         (layoutManager as StaggeredGridLayoutManager).gapStrategy = 0
     }
-    val adapter: ListAdapter<*, *> = if (viewModel.layoutManagerType.value == gridType.type) {
-        poiGridAdapter
+    val adapter: ListAdapter<*, *> = if (viewModel.layoutTypeSubject.value == gridType.type) {
+        mPoiGridAdapter
     } else {
-        poiListAdapter
+        mPoiListAdapter
     }
-    val currentAdapter = concatAdapter.adapters.firstOrNull()
+    val currentAdapter = mConcatAdapter.adapters.firstOrNull()
     // A swap happens only when an adapter is already at index 0 and differs. With an empty
-    // concatAdapter, neither the adapter nor the layout manager changes here.
+    // mConcatAdapter, neither the adapter nor the layout manager changes here.
     if (currentAdapter != null && currentAdapter != adapter) {
-        concatAdapter.removeAdapter(currentAdapter)
-        concatAdapter.addAdapter(0, adapter)
-        concatAdapter.notifyItemChanged(0)
-        binding.poiResultRecyclerView.layoutManager = layoutManager
+        mConcatAdapter.removeAdapter(currentAdapter)
+        mConcatAdapter.addAdapter(0, adapter)
+        mConcatAdapter.notifyItemChanged(0)
+        binding.secondaryList.layoutManager = layoutManager
     }
     // Side padding applies only in grid mode. List mode resets it to 0.
-    val horizontalPadding = if (viewModel.layoutManagerType.value == gridType.type) {
+    val horizontalPadding = if (viewModel.layoutTypeSubject.value == gridType.type) {
         resources.getDimensionPixelSize(2131165816)
     } else {
         0
     }
-    binding.poiResultRecyclerView.updatePadding(left = horizontalPadding, right = horizontalPadding)
+    binding.secondaryList.updatePadding(left = horizontalPadding, right = horizontalPadding)
 }
 
 fun ItineraryMapFindAttractionFragment.updatePoiResultBottomPadding(sheetOffset: Int) {
     // Example: a dimension of 16, a bottom bar of 120 and an offset of 900 give 1036. Equal
     // padding skips the post, so repeated state updates cost nothing.
     val paddingBottom = requireContext().resources.getDimensionPixelSize(2131165838) +
-        (binding.fillViewBottomBar.height + sheetOffset)
-    if (binding.poiResultRecyclerView.paddingBottom == paddingBottom) {
+        (binding.bottomLayout.height + sheetOffset)
+    if (binding.secondaryList.paddingBottom == paddingBottom) {
         return
     }
-    binding.poiResultRecyclerView.post { binding.poiResultRecyclerView.updatePadding(bottom = paddingBottom) }
+    binding.secondaryList.post { binding.secondaryList.updatePadding(bottom = paddingBottom) }
 }
 
 fun ItineraryMapFindAttractionFragment.animateSheetHeaderAlpha(alpha: Float) {
-    val currentAlpha = binding.sheetHeaderView.alpha
+    val currentAlpha = binding.headerView.alpha
     if (currentAlpha == alpha) {
         return
     }
-    val animator = ObjectAnimator.ofFloat(binding.sheetHeaderView, View.ALPHA, currentAlpha, alpha)
+    val animator = ObjectAnimator.ofFloat(binding.headerView, View.ALPHA, currentAlpha, alpha)
     animator.duration = resources.getInteger(2131427405).toLong()
     // Only an exact 0 alpha hides the header once the fade ends. Any other target leaves it
     // visible.
-    animator.doOnEnd { binding.sheetHeaderView.isVisible = alpha != 0.0f }
+    animator.doOnEnd { binding.headerView.isVisible = alpha != 0.0f }
     animator.start()
 }
 
 fun ItineraryMapFindAttractionFragment.updateBottomBarVisibility(isVisible: Boolean) {
-    val visibility = binding.fillViewBottomBar.visibility
+    val visibility = binding.bottomLayout.visibility
     if (isVisible && visibility == View.VISIBLE) {
         return
     }
@@ -660,18 +660,18 @@ fun ItineraryMapFindAttractionFragment.updateBottomBarVisibility(isVisible: Bool
     }
     val duration = requireContext().resources.getInteger(2131427405).toLong()
     if (isVisible) {
-        binding.fillViewBottomBar.post {
+        binding.bottomLayout.post {
             // Alpha is zeroed before the bar becomes visible, so it fades in instead of flashing
             // at full opacity.
-            binding.fillViewBottomBar.alpha = 0.0f
-            binding.fillViewBottomBar.visibility = View.VISIBLE
-            binding.fillViewBottomBar.animate().alpha(1.0f).setDuration(duration)
+            binding.bottomLayout.alpha = 0.0f
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.bottomLayout.animate().alpha(1.0f).setDuration(duration)
         }
         return
     }
-    binding.fillViewBottomBar.post {
-        binding.fillViewBottomBar.animate().alpha(0.0f).setDuration(duration)
-            .withEndAction { binding.fillViewBottomBar.visibility = View.INVISIBLE }
+    binding.bottomLayout.post {
+        binding.bottomLayout.animate().alpha(0.0f).setDuration(duration)
+            .withEndAction { binding.bottomLayout.visibility = View.INVISIBLE }
     }
 }
 
@@ -680,26 +680,26 @@ fun ItineraryMapFindAttractionFragment.updateBottomBarVisibility(isVisible: Bool
  */
 fun ItineraryMapFindAttractionFragment.updateNoDataView() {
     // While a reset is pending, the no-data view is left as it is.
-    if (viewModel.searchModel.isResetResult) {
+    if (viewModel.nearbyRequest.isResetResult) {
         return
     }
-    val isEmpty = viewModel.poiResultList.value.isEmpty()
+    val isEmpty = viewModel.poiItemsFlow.value.isEmpty()
     binding.noDataView.visibility = if (!isEmpty) View.GONE else View.VISIBLE
     if (!isEmpty) {
         return
     }
     // A collected category is recognized by comparing its displayed name with a string resource.
     val isCollectedCategory = viewModel.selectedCategory?.name == getString(2131952658)
-    val isCategorySearch = viewModel.searchModel.searchFrom == SearchFromPOIModeEnum.CATEGORY
-    val isKeywordSearch = viewModel.searchModel.isKeywordSearch
-    val isLocationSearch = viewModel.searchModel.searchFrom == SearchFromPOIModeEnum.LOCATION
+    val isCategorySearch = viewModel.nearbyRequest.searchFrom == SearchFromPOIModeEnum.CATEGORY
+    val isKeywordSearch = viewModel.nearbyRequest.isKeywordSearch
+    val isLocationSearch = viewModel.nearbyRequest.searchFrom == SearchFromPOIModeEnum.LOCATION
     // Order decides precedence: collected category, then category, then location. Keyword is the
     // fallback.
     val homeNotDataType = when {
         isCollectedCategory -> HomeNotDataTypeEnum.COLLECTED
         // content is written onto the shared CATEGORY enum constant, so it stays set for later
         // uses of that constant.
-        isCategorySearch -> HomeNotDataTypeEnum.CATEGORY.apply { content = viewModel.searchModel.categoryName }
+        isCategorySearch -> HomeNotDataTypeEnum.CATEGORY.apply { content = viewModel.nearbyRequest.categoryName }
         isLocationSearch -> HomeNotDataTypeEnum.LOCATION
         else -> HomeNotDataTypeEnum.KEYWORD
     }

@@ -71,20 +71,20 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
      */
     fun selectClassification(classificationId: String) {
         classificationsSubject.value?.forEach { classification ->
-            classification.setFoucs(classificationId == classification.id)
+            classification.isFocused = classificationId == classification.id
         }
     }
 
     fun setAllClassificationsVisible(visible: Boolean) {
         classificationsSubject.value?.forEach { classification ->
-            classification.solidLineStateSubject.onNext(visible)
+            classification._isSolidLineState.onNext(visible)
         }
     }
 
     fun updateClassificationBadge(tint: Int, classificationId: String?) {
         // Matches on name, not id. If nothing matches, no badge changes.
         val item = classificationsSubject.value?.find { it.name == classificationId }
-        item?.tintSubject?.onNext(tint)
+        item?._tintColor?.onNext(tint)
     }
 
     /**
@@ -95,9 +95,9 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
     fun clearClassificationSelection(classificationId: String?, checkAll: Boolean) {
         val selectedClassification = getSelectedClassification()
         if (checkAll) {
-            classificationsSubject.value?.forEach { it.setFoucs(false) }
+            classificationsSubject.value?.forEach { it.isFocused = false }
         } else if (selectedClassification == null || selectedClassification.name == classificationId) {
-            classificationsSubject.value?.forEach { it.setFoucs(false) }
+            classificationsSubject.value?.forEach { it.isFocused = false }
         }
     }
 
@@ -115,8 +115,8 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
             val poi = items[index]
             // An already added POI is skipped, so addedSubject does not emit true twice and the
             // flow is not reassigned.
-            if (!poi.isAdded) {
-                poi.addedSubject.onNext(true)
+            if (poi.isSelected.value != true) {
+                poi.isSelected.onNext(true)
                 poiItemsFlow.value = items
             }
         }
@@ -155,11 +155,11 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
     fun resetNearbyRequest() {
         nearbyRequest.hasNextPage = true
         nearbyRequest.skip = 0
-        nearbyRequest.resetResult = true
+        nearbyRequest.isResetResult = true
         nearbyRequest.playlistId = ""
-        nearbyRequest.keywordSearch = false
+        nearbyRequest.isKeywordSearch = false
         nearbyRequest.mapPoiDisplayMode = MapFocusPOIMode.NO_ACTION.mode
-        nearbyRequest.allowExpandSearch = true
+        nearbyRequest.isAllowExpandSearch = true
         nearbyRequest.searchMode = SearchPOIModeEnum.NO_CATEGORY
         nearbyRequest.sortModel = SortPOIModeEnum.RECOMMEND
         nearbyRequest.searchFrom = SearchFromPOIModeEnum.SEARCH_AREA

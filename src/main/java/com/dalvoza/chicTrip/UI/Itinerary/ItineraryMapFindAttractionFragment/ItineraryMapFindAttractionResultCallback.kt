@@ -8,13 +8,15 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import app.search.model.KeywordModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Mode 0 handles the location permission result, any other mode the speech recognition result.
  */
-class ItineraryMapFindAttractionResultCallback(val fragment: ItineraryMapFindAttractionFragment, val mode: Int) :
-    ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any) {
+class ItineraryMapFindAttractionResultCallback<O>(val fragment: ItineraryMapFindAttractionFragment, val mode: Int) :
+    ActivityResultCallback<O> {
+    override fun onActivityResult(result: O) {
         // In mode 0 the result is a map of permission name to granted flag. Any other type fails
         // the cast.
         if (mode == 0) {
@@ -23,20 +25,19 @@ class ItineraryMapFindAttractionResultCallback(val fragment: ItineraryMapFindAtt
             // A single denied permission is enough to show the settings alert.
             if (rejectedPermissionList.isNotEmpty()) {
                 (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                    initial = ItineraryMapFindAttractionFragmentExtensionShowRequestPermissionAlertDialog1,
-                    primary = ItineraryMapFindAttractionFragmentExtensionShowRequestPermissionAlertDialog2(fragment),
-                    iconId = R.drawable.ic_location_on,
+                    mActionNegListener = ItineraryMapFindAttractionFragmentExtensionShowRequestPermissionAlertDialog1,
+                    mActionPosListener = ItineraryMapFindAttractionFragmentExtensionShowRequestPermissionAlertDialog2(fragment),
+                    icon = R.drawable.ic_location_on,
                     title = fragment.getString(R.string.can_not_access_location_permission),
-                    content = "",
-                    primaryString = fragment.getString(R.string.go_to_setting),
-                    secondaryString = fragment.getString(R.string.title_cancel),
+                    message = "",
+                    confirmText = fragment.getString(R.string.go_to_setting),
                     gravity = 17
                 )
             } else {
                 // A fresh fix and the last known location are both requested. Each success
                 // listener runs on its own, in no fixed order.
-                val client = fragment.fusedLocationClient
-                AdPopupWindowUtils.getCurrentLocation(fragment.fusedLocationClient, 100)
+                val client = fragment.mFusedLocationClient
+                AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
                     .addOnSuccessListener(ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment))
                 client.lastLocation
                     .addOnSuccessListener(ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment))
@@ -49,7 +50,7 @@ class ItineraryMapFindAttractionResultCallback(val fragment: ItineraryMapFindAtt
             // The search runs only when the first recognised sentence is non-empty.
             if (!sentences?.get(0).orEmpty().isNullOrEmpty()) {
                 val keyword = KeywordModel(name = sentences?.get(0).orEmpty())
-                fragment.self.onSearchKeywordEvent(keyword)
+                fragment.self.lifecycleScope.launch { fragment.self.searchKeywordEvent(keyword) }
             }
         }
     }

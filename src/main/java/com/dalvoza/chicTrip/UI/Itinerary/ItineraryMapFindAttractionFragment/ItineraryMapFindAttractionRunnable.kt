@@ -171,7 +171,7 @@ class ItineraryMapFindAttractionRunnable(
 
                 // The first onEach sees every sheet state. The second sees only a state that
                 // stayed unchanged for 250 ms.
-                f.viewModel.sheetStateFlow
+                f.viewModel.sheetStateSubject
                     .flowWithLifecycle(f.lifecycle, Lifecycle.State.STARTED)
                     .onEach(ItineraryMapFindAttractionFragmentExtensionInitObserver44(fragment))
                     .debounce(250L)
@@ -242,7 +242,7 @@ class ItineraryMapFindAttractionRunnable(
                 }
             }
 
-            else -> f.binding.gridRecyclerView.scrollToPosition(0)
+            else -> f.binding.secondaryList.scrollToPosition(0)
         }
     }
 }

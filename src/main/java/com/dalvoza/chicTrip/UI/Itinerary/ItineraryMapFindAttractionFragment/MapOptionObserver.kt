@@ -24,7 +24,7 @@ class MapOptionObserver(private val fragment: ItineraryMapFindAttractionFragment
                     if (viewModel.selectedMarker != null) {
                         // Hands info-window clicks and rendering back to the cluster manager, only
                         // when a custom marker was showing.
-                        mapFragment.mMap?.setOnInfoWindowClickListener(poiMarkerService.clusterManager.markerManager)
+                        mapFragment.mMap?.setOnInfoWindowClickListener(mPOIMarkerService.clusterManager.markerManager)
                         mapFragment.mMap?.setInfoWindowAdapter(POIMarkerInfoWindow(requireContext(), null))
                     }
 

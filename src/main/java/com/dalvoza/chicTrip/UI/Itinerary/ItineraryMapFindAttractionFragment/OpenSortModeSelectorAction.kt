@@ -13,9 +13,9 @@ class OpenSortModeSelectorAction(private val fragment: ItineraryMapFindAttractio
     override fun invoke() {
         val baseActivity = fragment.requireActivity() as BaseActivity
         baseActivity.closeKeyboardToolsBarView()
-        val currentSortModel = fragment.viewModel.searchCondition.sortModel
+        val currentSortModel = fragment.viewModel.nearbyRequest.sortModel
         // A non-empty playlist id means the search runs inside a collection list
-        val isCollectionListSearch = fragment.viewModel.searchCondition.playlistId.length > 0
+        val isCollectionListSearch = fragment.viewModel.nearbyRequest.playlistId.length > 0
         SortModeSelectListener(fragment).let { onSelectListener ->
             SearchPOIModeSelectorDialogFragment().apply {
                 arguments = bundleOf(

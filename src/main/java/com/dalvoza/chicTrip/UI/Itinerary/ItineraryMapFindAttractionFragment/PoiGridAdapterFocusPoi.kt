@@ -9,6 +9,6 @@ internal class PoiGridAdapterFocusPoi(
   private val fragment: ItineraryMapFindAttractionFragment,
 ) : Function2<PoiObject, Int, Unit> {
   override fun invoke(poi: PoiObject, position: Int) {
-    focusPoiOnMap(fragment, poi, position)
+    fragment.locatePoiAction(poi, position)
   }
 }

@@ -16,7 +16,7 @@ class ReduceDayAction(private val fragment: ItineraryMapFindAttractionFragment) 
             with(ItineraryDataServiceExtension) {
                 // Only DAY_VIEW pages count as days here, so other page types never appear in
                 // mTotalDay.
-                val dayDataModelList = fragment.viewModel.itineraryData.getDayList().filter { it.pageType.equals(MyTravelPageEnum.DAY_VIEW.toString()) }
+                val dayDataModelList = fragment.viewModel.itineraryDataService.getDayList().filter { it.pageType.equals(MyTravelPageEnum.DAY_VIEW.toString()) }
                 val totalDay = dayDataModelList.count()
                 val currentDayIndex = with(ItineraryDataServiceExtension) { fragment.viewModel.itineraryDataService.getFocusedDay() }
                 // The listener gets the same filtered list that gives mTotalDay, so the count

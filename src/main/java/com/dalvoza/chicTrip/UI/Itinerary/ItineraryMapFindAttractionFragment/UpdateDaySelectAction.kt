@@ -8,7 +8,7 @@ class UpdateDaySelectAction(private val fragment: ItineraryMapFindAttractionFrag
      * dayIndex is passed straight to updateDayListSelectState without a range check here.
      */
     override fun invoke(dayIndex: Int) {
-        val itineraryData = fragment.viewModel.itineraryData
+        val itineraryData = fragment.viewModel.itineraryDataService
         with(ItineraryDataServiceExtension) {
             itineraryData.updateDayListSelectState(dayIndex)
         }

@@ -9,6 +9,6 @@ internal class ValriNixAdapterAddToFavorite(
   private val fragment: ItineraryMapFindAttractionFragment,
 ) : Function2<PoiObject, Int, Unit> {
   override fun invoke(poi: PoiObject, position: Int) {
-    addPoiToFavorite(fragment, poi, position)
+    fragment.addPoiToCollectListAction(poi, position)
   }
 }

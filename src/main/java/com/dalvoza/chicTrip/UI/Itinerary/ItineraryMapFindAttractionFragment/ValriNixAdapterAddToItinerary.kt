@@ -9,6 +9,6 @@ internal class ValriNixAdapterAddToItinerary(
   private val fragment: ItineraryMapFindAttractionFragment,
 ) : Function2<PoiObject, Int, Unit> {
   override fun invoke(poi: PoiObject, position: Int) {
-    addPoiToItinerary(fragment, poi, position)
+    fragment.addPoiToItineraryAction(poi, position)
   }
 }

@@ -9,6 +9,6 @@ internal class ValriNixAdapterClickPoi(
   private val fragment: ItineraryMapFindAttractionFragment,
 ) : Function2<PoiObject, Int, Unit> {
   override fun invoke(poi: PoiObject, position: Int) {
-    clickPoi(fragment, poi, position)
+    fragment.clickPoiAction(poi, position)
   }
 }
