@@ -39,7 +39,9 @@ public final class TravelScheduleMemberFileEditNameBottomSheetBinding implements
   @NonNull
   public final MaterialButton checkBtn;
 
-  private TravelScheduleMemberFileEditNameBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView clearIcon, @NonNull EditText fileNameInput, @NonNull MaterialButton confirmButton, @NonNull MaterialButton cancelBtn, @NonNull TextView titleTv, @NonNull MaterialButton checkBtn) {
+  public final TextView requiredHint;
+
+  private TravelScheduleMemberFileEditNameBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView clearIcon, @NonNull EditText fileNameInput, @NonNull MaterialButton confirmButton, @NonNull MaterialButton cancelBtn, @NonNull TextView titleTv, @NonNull MaterialButton checkBtn, TextView requiredHint) {
     this.rootView = rootView;
     this.clearIcon = clearIcon;
     this.fileNameInput = fileNameInput;
@@ -47,6 +49,7 @@ public final class TravelScheduleMemberFileEditNameBottomSheetBinding implements
     this.cancelBtn = cancelBtn;
     this.titleTv = titleTv;
     this.checkBtn = checkBtn;
+    this.requiredHint = requiredHint;
   }
 
   @Override
@@ -110,7 +113,13 @@ public final class TravelScheduleMemberFileEditNameBottomSheetBinding implements
         break missingId;
       }
 
-      return new TravelScheduleMemberFileEditNameBottomSheetBinding((ConstraintLayout) rootView, clearIcon, fileNameInput, confirmButton, cancelBtn, titleTv, checkBtn);
+      id = R.id.requiredHint;
+      TextView requiredHint = ViewBindings.findChildViewById(rootView, id);
+      if (requiredHint == null) {
+        break missingId;
+      }
+
+      return new TravelScheduleMemberFileEditNameBottomSheetBinding((ConstraintLayout) rootView, clearIcon, fileNameInput, confirmButton, cancelBtn, titleTv, checkBtn, requiredHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

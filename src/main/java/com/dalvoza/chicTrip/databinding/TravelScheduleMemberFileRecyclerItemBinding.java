@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +22,21 @@ public final class TravelScheduleMemberFileRecyclerItemBinding implements Dialog
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  private TravelScheduleMemberFileRecyclerItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout) {
+  public final TextView fileNameText;
+
+  public final TextView dateText;
+
+  public final ImageView previewImage;
+
+  public final ImageView actionButton;
+
+  private TravelScheduleMemberFileRecyclerItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, TextView fileNameText, TextView dateText, ImageView previewImage, ImageView actionButton) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.fileNameText = fileNameText;
+    this.dateText = dateText;
+    this.previewImage = previewImage;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -56,7 +70,31 @@ public final class TravelScheduleMemberFileRecyclerItemBinding implements Dialog
         break missingId;
       }
 
-      return new TravelScheduleMemberFileRecyclerItemBinding((ConstraintLayout) rootView, rootLayout);
+      id = R.id.fileNameText;
+      TextView fileNameText = ViewBindings.findChildViewById(rootView, id);
+      if (fileNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.previewImage;
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new TravelScheduleMemberFileRecyclerItemBinding((ConstraintLayout) rootView, rootLayout, fileNameText, dateText, previewImage, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

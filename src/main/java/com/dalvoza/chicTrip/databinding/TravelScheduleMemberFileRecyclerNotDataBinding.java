@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +22,18 @@ public final class TravelScheduleMemberFileRecyclerNotDataBinding implements Dia
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  private TravelScheduleMemberFileRecyclerNotDataBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout) {
+  public final TextView titleText;
+
+  public final TextView contentText;
+
+  public final MaterialButton button;
+
+  private TravelScheduleMemberFileRecyclerNotDataBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, TextView titleText, TextView contentText, MaterialButton button) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.button = button;
   }
 
   @Override
@@ -56,7 +67,25 @@ public final class TravelScheduleMemberFileRecyclerNotDataBinding implements Dia
         break missingId;
       }
 
-      return new TravelScheduleMemberFileRecyclerNotDataBinding((ConstraintLayout) rootView, rootLayout);
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentText;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new TravelScheduleMemberFileRecyclerNotDataBinding((ConstraintLayout) rootView, rootLayout, titleText, contentText, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

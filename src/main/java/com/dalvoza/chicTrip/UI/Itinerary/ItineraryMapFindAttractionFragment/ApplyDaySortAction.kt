@@ -16,19 +16,19 @@ class ApplyDaySortAction(private val fragment: ItineraryMapFindAttractionFragmen
             // Put the stored day order back into the tab layout
             with(ItineraryDataServiceExtension) {
                 fragment.viewModel.itineraryDataService.getDayList().toMutableList().also { itineraryInfoDayDataModelList ->
-                    fragment.binding.dayTabLayout.dayList = itineraryInfoDayDataModelList
+                    fragment.binding.dayTabLayout.setDayList(itineraryInfoDayDataModelList)
                 }
             }
         } else {
             fragment.binding.dayTabLayout.let {
                 // The selected day is saved before reordering; with no selection it falls back to
                 // 0.
-                fragment.selectedDayIndex = it.selectedDay?.day ?: 0
+                fragment.selectedDayIndex = it.getSelectedDay()?.day ?: 0
                 // The wait dialog goes up first, then the sort runs in a coroutine that
                 // lifecycleScope cancels if the fragment is destroyed.
                 fragment.showWaitDialog()
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    fragment.updateDaySortAction(daySortList)
+                    fragment.updateDaySortAction(daySortList.toMutableList())
                 }
             }
         }

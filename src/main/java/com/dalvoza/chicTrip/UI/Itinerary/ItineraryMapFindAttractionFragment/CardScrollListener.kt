@@ -32,9 +32,9 @@ class CardScrollListener(
                     try {
                         // The items may have shrunk since layout. An out-of-range index then
                         // leaves no POI focused instead of aborting the handler.
-                        scrollSnapedPoi = fragment.mValriNixAdapter.items()[position] as PoiObject?
+                        scrollSnapedPoi = fragment.mValriNixAdapter.currentList[position]
                     } catch (e:IndexOutOfBoundsException) {  }
-                    scrollSnapedPoi?.let { focusPoiOnMap(fragment, it, snapCallback = null) }
+                    scrollSnapedPoi?.let { fragment.locatePoiAction(it, null) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -4,8 +4,8 @@ class ClearKeywordAction(
     private val frag: ItineraryMapFindAttractionFragment
 ) : () -> Unit {
     override fun invoke() {
-        frag.binding.searchCondition.setKeyword("")
+        frag.binding.searchCondition.keyword = ""
         // Autocomplete reopens for the now-empty keyword without requesting focus.
-        frag.openAutoCompleteSearch(frag.binding.searchCondition, requestFocus = false)
+        frag.entryKeywordSearchMode(frag.binding.searchCondition, false)
     }
 }

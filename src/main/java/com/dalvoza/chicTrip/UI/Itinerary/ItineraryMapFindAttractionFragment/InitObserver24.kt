@@ -16,15 +16,15 @@ internal suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAtt
     fragment.viewModel.markerOptionSubject.onNext(option)
 
     // 更新最終按鈕文字
-    val model = fragment.viewModel.searchState.sortModel
+    val model = fragment.viewModel.nearbyRequest.sortModel
     var label = ColorResources.getString(fragment.requireContext(), model.title)
     // RECOMMEND with a playlist id shows the category label instead of the mode's own title.
-    if(model == SortPOIModeEnum.RECOMMEND && fragment.viewModel.searchState.playlistId.isNotEmpty()) {
+    if(model == SortPOIModeEnum.RECOMMEND && fragment.viewModel.nearbyRequest.playlistId.isNotEmpty()) {
         label = ColorResources.getString(fragment.requireContext(), R.string.explore_screen_category)
     }
     fragment.binding.primaryButton.text = label
 
-    if(!fragment.viewModel.searchState.hasNextPage) { return }
+    if(!fragment.viewModel.nearbyRequest.hasNextPage) { return }
 
     fragment.viewModel.loadingFlow.value = false
     fragment.viewModel.isPaging = false

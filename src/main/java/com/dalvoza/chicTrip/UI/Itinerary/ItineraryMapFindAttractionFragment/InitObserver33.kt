@@ -33,11 +33,11 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
 
     val visibleList = fragment.viewModel.visiblePois.value
 
-    fragment.viewModel.searchState.mapPoiDisplayMode
+    fragment.viewModel.nearbyRequest.mapPoiDisplayMode
 
     // The camera stays put when nothing is visible, including when only advertisements came back.
     if(visibleList.isNotEmpty()) {
-        when(fragment.viewModel.searchState.mapPoiDisplayMode) {
+        when(fragment.viewModel.nearbyRequest.mapPoiDisplayMode) {
             MapFocusPOIMode.ALL_POI.mode -> {
 
                 val targetLatLngs = mutableListOf<LatLng>().apply {

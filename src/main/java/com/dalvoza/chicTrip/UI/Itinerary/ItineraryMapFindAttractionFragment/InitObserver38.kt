@@ -10,6 +10,6 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserver38() {
         delay(250)
     }
     if (viewModel.sheetStateSubject.value == SheetViewStateEnum.COLLAPSE_VIEW) {
-        updateFloatingButtons(verticalOffset = calculateSheetOffset())
+        updateFloatButtonsY(getCollapseFloatButtonY())
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserver41(previewLi
     }
     mTSDMarkerService.setTSDMarkers(
         previewList,
-        viewModel.tsdIndex,
-        viewModel.isTsdHidden.not()
+        viewModel.isRouteDisplayed,
+        (viewModel.minScheduleState.value ?: true).not()
     )
 }

@@ -29,18 +29,16 @@ class ItineraryApiListener(
                 // Success handling runs in viewModelScope, so it is cancelled if the view model is
                 // cleared before it finishes.
                 viewModel.viewModelScope.launch {
-                    deleteTravelScheduleDayOnSuccess(
+                    viewModel.deleteTravelScheduleDayOnApiSuccess(
                         obj,
-                        deleteRequest,
-                        viewModel
+                        deleteRequest
                     )
                 }
             }
             1 -> {
                 val nearbyRequest = this.request as GetPoiByNearbyRequest
                 viewModel.viewModelScope.launch {
-                    getPoiByNearbyOnSuccess(
-                        viewModel,
+                    viewModel.getPoiByNearbyOnApiSuccess(
                         obj,
                         nearbyRequest
                     )
@@ -49,20 +47,18 @@ class ItineraryApiListener(
             2 -> {
                 val addDayRequest = this.request as PostTravelScheduleAddOneDayToTheEndRequest
                 viewModel.viewModelScope.launch {
-                    postTravelScheduleAddOneDayToTheEndOnSuccess(
+                    viewModel.postTravelScheduleAddOneDayToTheEndOnApiSuccess(
                         obj,
-                        addDayRequest,
-                        viewModel
+                        addDayRequest
                     )
                 }
             }
             3 -> {
                 val daySortRequest = this.request as PutTravelScheduleDaySortRequest
                 viewModel.viewModelScope.launch {
-                    putTravelScheduleDaySortOnSuccess(
+                    viewModel.putTravelScheduleDaySortOnApiSuccess(
                         obj,
-                        daySortRequest,
-                        viewModel
+                        daySortRequest
                     )
                 }
             }
@@ -71,8 +67,8 @@ class ItineraryApiListener(
                 // branch.
                 val detailSortRequest = this.request as PutTravelScheduleDetailSortRequest
                 viewModel.viewModelScope.launch {
-                    putTravelScheduleDetailSortOnSuccess(obj,
-                        detailSortRequest, viewModel)
+                    viewModel.putTravelScheduleDetailSortOnApiSuccess(obj,
+                        detailSortRequest)
                 }
             }
         }

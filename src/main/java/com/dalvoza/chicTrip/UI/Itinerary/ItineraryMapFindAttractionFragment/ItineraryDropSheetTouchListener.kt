@@ -16,11 +16,11 @@ class ItineraryDropSheetTouchListener(
             MotionEvent.ACTION_DOWN -> {
                 fragment.binding.refreshLayout.isRefreshing = false
 
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.addFab, fragment.requireContext())
+                with(UIFunctionHelper) { fragment.binding.addFab.hideCircleFloatBottomAnimState(fragment.requireContext()) }
 
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.locateFab, fragment.requireContext())
+                with(UIFunctionHelper) { fragment.binding.locateFab.hideCircleFloatBottomAnimState(fragment.requireContext()) }
 
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.myLocationFab, fragment.requireContext())
+                with(UIFunctionHelper) { fragment.binding.myLocationFab.hideCircleFloatBottomAnimState(fragment.requireContext()) }
 
                 fragment.myItineraryToastView?.run {
                     fadeOut()

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
-import com.dalvoza.chicTrip.UI.CustomPoi.DataModel.GooglePoiInfoObject
+import app.explore.model.PoiObject
 import io.reactivex.rxjava3.functions.Consumer
 
 class ItineraryListConsumer(
@@ -12,10 +12,10 @@ class ItineraryListConsumer(
         when (type) {
             0 -> {
                 // Type 0 expects the fetched POI list. Any other type expects a Throwable.
-                val catchPoiList = obj as List<GooglePoiInfoObject?>
+                val catchPoiList = obj as MutableList<PoiObject>
                 // 1. 將附近請求的skip、重置參數設定置換下一頁
-                viewModel.nearbyRequest.setSkip(catchPoiList.size)
-                viewModel.nearbyRequest.setResetResult(false)
+                viewModel.nearbyRequest.skip = catchPoiList.size
+                viewModel.nearbyRequest.isResetResult = false
                 // 2. 將取得的景點清單設定到map poi訂閱事件中
                 viewModel.mapPoiSubject.onNext(catchPoiList)
             }

@@ -7,7 +7,6 @@ import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragmentCompanion
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MapToFindAttractionsFragment.MapToFindAttractionsDisplayModeEnum
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MapToFindAttractionsFragment.MapToFindAttractionsFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
@@ -61,7 +60,7 @@ class ItineraryMapClickListener(
             }
 
             2 -> { // open map
-                val keyword = fragment.binding.searchBar.keyword
+                val keyword = fragment.binding.searchBar.getKeyword()
                 MapToFindAttractionsFragmentGABuilder()
                     .onOpenMapBtn(CollectListSheetDialogFragmentCompanion.getDisplayMode(fragment), keyword)
                 fragment.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
@@ -69,7 +68,7 @@ class ItineraryMapClickListener(
 
             3 -> {
                 fragment.nearbySearchController.searchNearby()
-                val keyword = fragment.binding.searchBar.keyword
+                val keyword = fragment.binding.searchBar.getKeyword()
                 // Analytics get an empty display mode when the sheet is collapsed or its state is
                 // unset.
                 val displayMode = when (fragment.viewModel.sheetStateSubject.value) {
@@ -88,7 +87,7 @@ class ItineraryMapClickListener(
                     RecyclerViewLayoutManagerType.GRIDVIEW.type
                 )
 
-                val keyword = fragment.binding.searchBar.keyword
+                val keyword = fragment.binding.searchBar.getKeyword()
                 MapToFindAttractionsFragmentGABuilder()
                     .onChangeDisplayModeBtn(CollectListSheetDialogFragmentCompanion.getDisplayMode(fragment), keyword)
             }
@@ -98,7 +97,7 @@ class ItineraryMapClickListener(
                     RecyclerViewLayoutManagerType.LISTVIEW.type
                 )
 
-                val keyword = fragment.binding.searchBar.keyword
+                val keyword = fragment.binding.searchBar.getKeyword()
                 MapToFindAttractionsFragmentGABuilder()
                     .onChangeDisplayModeBtn(CollectListSheetDialogFragmentCompanion.getDisplayMode(fragment), keyword)
             }

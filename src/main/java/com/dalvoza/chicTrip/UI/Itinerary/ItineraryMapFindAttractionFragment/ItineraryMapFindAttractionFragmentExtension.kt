@@ -24,7 +24,6 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import collect.CollectSheetFactory
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -42,7 +41,6 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeNotDataView.Ho
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.GAParamsHelper
 import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAActionFactory
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGABuilder
@@ -51,8 +49,12 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.A
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MapToFindAttractionsFragment.MapToFindAttractionsFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
-import poiinfo.PoiInfoDialogFactory
-import poimodel.MapActionEvent
+import app.text.CompatHelper
+import app.search.model.KeywordModel
+import androidx.fragment.app.FragmentTransaction
+import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutPopupWindowAdOpenLogRequest
+import org.json.JSONObject
 import app.explore.model.PoiObject
 
 // Fragment extension function
@@ -61,13 +63,13 @@ import app.explore.model.PoiObject
 // Create TsdMarkerService
 fun ItineraryMapFindAttractionFragment.createTsdMarkerService(): TSDMarkerService {
     return TSDMarkerService(
-        context = requireContext(),
-        map = mapFragment.mMap,
-        onMarkerFocus = { tsdModel ->
+        mContext = requireContext(),
+        mMap = mapFragment.mMap,
+        mClickMarkerListener = { tsdModel ->
             viewModel.filterSubject.onNext(CustomPoiOption().also { it.isRemoveMarker = true })
-            focusTsdOnMap(tsdModel)
+            clickTsdAction(tsdModel)
         },
-        onMarkerClick = { tsdModel ->
+        mClickInfoWindowListener = { tsdModel ->
             viewModel.filterSubject.onNext(CustomPoiOption().also { it.isRemoveMarker = true })
 
             viewModel.focusTsdModel(tsdModel.tsdId)
@@ -80,10 +82,10 @@ fun ItineraryMapFindAttractionFragment.createTsdMarkerService(): TSDMarkerServic
 
             (requireActivity() as BaseActivity).showDialogFragment(
                 TSDInfoDialogFragment().apply {
-                    callback = clickTSDAction()
+                    callback = ClickTsdAction(this@createTsdMarkerService)
                     arguments = bundleOf(
                         "mTSDInfoModel" to TSDInfoModel(
-                            args.myTag,
+                            viewModel.itineraryObject.itineraryId,
                             tsdModel.day,
                             tsdModel.tsdId,
                             tsdModel.poiId,
@@ -120,7 +122,7 @@ fun ItineraryMapFindAttractionFragment.onSearchAgainEvent() {
     viewModel.nearbyRequest.searchFrom = searchFrom
     // This is not restored from the old request; a repeated search always has expanded search
     // turned off.
-    viewModel.nearbyRequest.allowExpandSearch = false
+    viewModel.nearbyRequest.isAllowExpandSearch = false
     viewModel.nearbyRequest.isKeywordSearch = keyword
     viewModel.nearbyRequest.playlistId = playlistId
 
@@ -135,7 +137,7 @@ suspend fun ItineraryMapFindAttractionFragment.onSearchClassificationEvent(
     // The view updates are switched to the main thread because this suspend function may be called
     // from elsewhere.
     withContext(Dispatchers.Main) {
-        binding.searchCondition.setKeyword(classification.name)
+        binding.searchCondition.keyword = classification.name
         binding.contentFrame.visibility = View.VISIBLE
         binding.attractionList.post(ItineraryViewUpdater(this@onSearchClassificationEvent, false, 2))
         (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
@@ -145,8 +147,8 @@ suspend fun ItineraryMapFindAttractionFragment.onSearchClassificationEvent(
     viewModel.resetNearbyRequest()
 
     viewModel.updateClassificationBadge(
-        error = 2131099886,
-        empty = getString(R.string.poi_item_nearby_click_text)
+        tint = 2131099886,
+        classificationId = getString(R.string.poi_item_nearby_click_text)
     )
     viewModel.nearbyRequest.categoryName = classification.name
     viewModel.nearbyRequest.categoryId = classification.id
@@ -180,32 +182,31 @@ fun ItineraryMapFindAttractionFragment.entryKeywordSearchMode(searchBarLayout: C
     searchBarLayout.transitionName = "shareSearchBar"
     val transaction = parentFragmentManager.beginTransaction()
         .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-    transaction.c(searchBarLayout)
+    transaction.addSharedElement(searchBarLayout, searchBarLayout.transitionName)
     val activity = requireActivity() as BaseActivity
     // The keyword and map center are taken at open time. Later changes do not reach the search
     // page.
-    val keyword = binding.searchBar.keyword
-    val centerLatLon = googleMapHelper.centerLatLon
+    val keyword = binding.searchBar.getKeyword()
+    val centerLatLon = mapFragment.getCenterLatLon()
     val autoCompleteSearchFragment = AutoCompleteSearchFragment().apply {
-        onKeywordSearch = { searchKeyword: String -> viewModel.searchByKeyword(searchKeyword) }
-        onPoiSelected = { poi: PoiObject -> locatePoiAction(poi, null) }
-        onLocationSelected = { latLng: LatLng -> viewModel.centerLocationSubject.onNext(latLng) }
-        onClearKeyword = { binding.searchBar.keyword = "" }
-        onDismiss = { closeKeyboard() }
+        onSearchCallback = { searchKeyword: String -> this@entryKeywordSearchMode.lifecycleScope.launch { searchKeywordEvent(KeywordModel(name = searchKeyword)) } }
+        onSelectCallback = EntryKeywordSearchModeKeyword(this@entryKeywordSearchMode)
+        onCancelCallback = { binding.searchBar.setKeyword("") }
+        onBackCallback = { closeKeyboard() }
         arguments = bundleOf(
             "mKeyword" to keyword,
             "mCenterLatLon" to centerLatLon,
             "mIsAutoFocus" to isAutoFocus
         )
     }
-    activity.showDialogFragment(autoCompleteSearchFragment, transaction)
+    activity.showDialogFragment(autoCompleteSearchFragment, FragmentTransaction.TRANSIT_FRAGMENT_FADE)
 }
 
 /**
  * 選擇收藏清單作為搜尋類別
  */
 fun ItineraryMapFindAttractionFragment.selectCollectList(category: ClassificationObject) {
-    binding.searchBar.keyword = ""
+    binding.searchBar.setKeyword("")
     binding.contentFrame.visibility = View.GONE
     // The visibility change is posted so it runs after the current message, not immediately.
     binding.attractionList.post { binding.attractionList.isVisible = true }
@@ -219,11 +220,10 @@ fun ItineraryMapFindAttractionFragment.selectCollectList(category: Classificatio
         val categoryItemView = (binding.categoryBar.findCategoryViewHolder(category) as? CategoryViewHolder)?.itemView
         val playlistId = viewModel.nearbyRequest.playlistId
         val collectListSheetDialogFragment = CollectListSheetDialogFragment().apply {
-            onFavoriteStateChanged = null
             // The category is selected only when a list is picked. Dismissing the sheet leaves the
             // selection unchanged.
             onCollectListSelected = {
-                viewModel.selectCategory(category)
+                viewModel.selectClassification(category.id)
                 categoryItemView?.isSelected = true
             }
             arguments = bundleOf(
@@ -242,25 +242,25 @@ fun ItineraryMapFindAttractionFragment.selectCollectList(category: Classificatio
 fun ItineraryMapFindAttractionFragment.updatePoiCollectState(poiId: String, isCollected: Boolean, collectCount: Int) {
     // The matching objects are changed in place in both lists. A poi may be in both lists or in
     // neither. Nothing is resubmitted, so callers must refresh the views themselves.
-    viewModel.poiItemsFlow.value.firstOrNull { it.poiId == poiId }?.let {
-        it.isCollected = isCollected
-        it.collectCount = collectCount
+    viewModel.poiItemsFlow.value.firstOrNull { it.id == poiId }?.let {
+        it.setFavorite(isCollected)
+        it.setFavoriteCount(collectCount.toLong())
     }
-    viewModel.poiItemsFlow.value.firstOrNull { it.poiId == poiId }?.let {
-        it.isCollected = isCollected
-        it.collectCount = collectCount
+    viewModel.mapPoiSubject.value?.firstOrNull { it.id == poiId }?.let {
+        it.setFavorite(isCollected)
+        it.setFavoriteCount(collectCount.toLong())
     }
 }
 
 fun ItineraryMapFindAttractionFragment.addItineraryAction(poiId: String, poiTypeCode: String, poiName: String, latLng: LatLng) {
     val activity = requireActivity() as BaseActivity
-    val itineraryId = itineraryArgs.itineraryId
+    val itineraryId = viewModel.itineraryObject.itineraryId
     val focusedDay = with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getFocusedDay() }
     val pageName = ItineraryMapFindAttractionFragment::class.java.name
     val model = ItineraryAddPOIMapModel(focusedDay, 4032, latLng, itineraryId, poiId, poiName, poiTypeCode, pageName)
     val itineraryAddPOIMapFragment = ItineraryAddPOIMapFragment().apply {
         // Closes this fragment once the poi is added to the itinerary.
-        onAddItinerary = { dismiss() }
+        onSuccessCallback = { dismiss() }
         arguments = bundleOf("mItineraryAddPOIMapModel" to model)
     }
     activity.showDialogFragment(itineraryAddPOIMapFragment, 4100)
@@ -272,26 +272,10 @@ fun ItineraryMapFindAttractionFragment.addPoiToItineraryAction(poi: PoiObject, p
         (requireActivity() as MainActivity).loginAction()
         return
     }
-    addItineraryAction(poi.poiId, poi.classification.typeCode, poi.name, LatLng(poi.latitude, poi.longitude))
+    addItineraryAction(poi.id, poi.media.idSubject.value ?: "", poi.name, LatLng(poi.latitude, poi.longitude))
     val searchKeyword = getSearchKeyword()
     // GA positions are 1-based, so the first card (position 0) is reported as 1.
-    MapToFindAttractionsFragmentGABuilder().onValriNixAddToTravelSchedule(
-        poi.name,
-        poi.poiId,
-        poi.region.cityName,
-        poi.region.cityId,
-        poi.region.districtName,
-        poi.region.districtId,
-        poi.region.villageName,
-        poi.region.villageId.toLong(),
-        position + 1,
-        GAParamsHelper.gaRating(poi.rating),
-        viewModel.nearbyRequest.sortModel.description,
-        GAParamsHelper.gaClassification(poi.classification.typeName),
-        GAParamsHelper.gaCityName(this),
-        GAParamsHelper.gaTags(poi.tags),
-        searchKeyword
-    )
+    CollectListSheetDialogFragmentCompanion.sendCardEvent(this, poi, position, searchKeyword, MapToFindAttractionsFragmentGABuilder()::onValriNixAddToTravelSchedule)
 }
 
 fun ItineraryMapFindAttractionFragment.clickPoiAction(poi: PoiObject, position: Int) {
@@ -301,16 +285,16 @@ fun ItineraryMapFindAttractionFragment.clickPoiAction(poi: PoiObject, position: 
         // returns.
         if (poi.advertise.appAction.isNotEmpty() && requireActivity() is MainActivity) {
             lifecycleScope.launch {
-                (requireActivity() as MainActivity).openAppAction(poi.advertise.appAction)
+                BranchIoAppLinkService(requireActivity() as MainActivity).receiveAppLink(JSONObject(poi.advertise.appAction), viewModel.checkIsLogin())
             }
             // The click report runs in its own coroutine so it does not hold up opening the
             // action. Both coroutines end with the fragment's lifecycle.
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.reportAdvertiseClick(poi.advertise.id)
+                viewModel.callPutPopupWindowAdOpenLogApi(PutPopupWindowAdOpenLogRequest(poi.advertise.id))
             }
             val advertise = poi.advertise
             val gaAction = AdvertiseGAActionFactory().invoke(advertise.appAction)
-            val categoryName = viewModel.selectedCategory?.name ?: ""
+            val categoryName = viewModel.getSelectedClassification()?.name ?: ""
             // Unlike the card events, the ad GA event gets the position unchanged rather than
             // position + 1.
             val advertiseGAParamsObject = AdvertiseGAParamsObject(
@@ -321,45 +305,29 @@ fun ItineraryMapFindAttractionFragment.clickPoiAction(poi: PoiObject, position: 
                 gaAction,
                 position,
                 categoryName,
-                pageName = "地圖找景點",
-                startTime = advertise.startTime,
-                endTime = advertise.endTime
+                page_type = "地圖找景點",
+                ad_start_date = advertise.startTime,
+                ad_end_date = advertise.endTime
             )
             AdvertiseGABuilder().onAdBanner(advertiseGAParamsObject)
         }
         return
     }
     (requireActivity() as BaseActivity).showDialogFragment(
-        PoiInfoDialogFactory.newInstance(
-            poi.poiId,
-            poi.classification.typeCode,
-            itineraryArgs.itineraryId,
+        CompatHelper.createPoiInfoDialog(
+            poi.id,
+            poi.media.idSubject.value ?: "",
+            viewModel.itineraryObject.itineraryId,
             POIInfoPageTypeEnum.FULL,
             with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.getFocusedDay() }
-        ) { isCollected: Boolean, collectCount: Int ->
-            updatePoiCollectState(poi.poiId, isCollected, collectCount)
+        ) { isCollected: Any?, collectCount: Any? ->
+            updatePoiCollectState(poi.id, isCollected as Boolean, (collectCount as Number).toInt())
         },
         4100,
         false
     )
     val searchKeyword = getSearchKeyword()
-    MapToFindAttractionsFragmentGABuilder().onValriNixClick(
-        poi.name,
-        poi.poiId,
-        poi.region.cityName,
-        poi.region.cityId,
-        poi.region.districtName,
-        poi.region.districtId,
-        poi.region.villageName,
-        poi.region.villageId.toLong(),
-        position + 1,
-        GAParamsHelper.gaRating(poi.rating),
-        viewModel.nearbyRequest.sortModel.description,
-        GAParamsHelper.gaClassification(poi.classification.typeName),
-        GAParamsHelper.gaCityName(this),
-        GAParamsHelper.gaTags(poi.tags),
-        searchKeyword
-    )
+    CollectListSheetDialogFragmentCompanion.sendCardEvent(this, poi, position, searchKeyword, MapToFindAttractionsFragmentGABuilder()::onValriNixClick)
 }
 
 fun ItineraryMapFindAttractionFragment.addPoiToCollectListAction(poi: PoiObject, position: Int) {
@@ -368,30 +336,13 @@ fun ItineraryMapFindAttractionFragment.addPoiToCollectListAction(poi: PoiObject,
         (requireActivity() as MainActivity).loginAction()
         return
     }
-    CollectSheetFactory.newInstance(poi.poiId, poi.isCollected, true) { isCollected: Boolean, collectCount: Int ->
-        updatePoiCollectState(poi.poiId, isCollected, collectCount)
-        // Refreshes the card at the adapter position it was tapped from, because
-        // updatePoiCollectState does not notify.
-        mConcatAdapter.notifyItemChanged(position)
+    CollectListSheetDialogFragment().apply {
+        // The sheet's result updates the POI's collect state and shows the snackbar.
+        submitCallback = CollectListSnackBarCallback(this@addPoiToCollectListAction, poi, position)
+        arguments = bundleOf("mPOIId" to poi.id, "mOriginFavoriteState" to poi.isFavorite, "mEnableSelectedDefaultList" to true)
     }.show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
     val searchKeyword = getSearchKeyword()
-    MapToFindAttractionsFragmentGABuilder().onValriNixAddToFav(
-        poi.name,
-        poi.poiId,
-        poi.region.cityName,
-        poi.region.cityId,
-        poi.region.districtName,
-        poi.region.districtId,
-        poi.region.villageName,
-        poi.region.villageId.toLong(),
-        position + 1,
-        GAParamsHelper.gaRating(poi.rating),
-        viewModel.nearbyRequest.sortModel.description,
-        GAParamsHelper.gaClassification(poi.classification.typeName),
-        GAParamsHelper.gaCityName(this),
-        GAParamsHelper.gaTags(poi.tags),
-        searchKeyword
-    )
+    CollectListSheetDialogFragmentCompanion.sendCardEvent(this, poi, position, searchKeyword, MapToFindAttractionsFragmentGABuilder()::onValriNixAddToFav)
 }
 
 /**
@@ -400,7 +351,7 @@ fun ItineraryMapFindAttractionFragment.addPoiToCollectListAction(poi: PoiObject,
 fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position: Int?) {
     closeKeyboard()
     // The focus event is sent before the advertisement check, so advertisements also get it.
-    viewModel.mapEvent.onNext(MapActionEvent().apply { isPoiFocused = true })
+    viewModel.filterSubject.onNext(CustomPoiOption().also { it.isRemoveMarker = true })
     // Advertisements stop here, with no GA event, camera move or card scroll.
     if (poi.type == PoiTypeEnum.ADVERTISE.type) {
         return
@@ -409,23 +360,7 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
     // event is sent.
     if (position != null) {
         val searchKeyword = getSearchKeyword()
-        MapToFindAttractionsFragmentGABuilder().onValriNixLocation(
-            poi.name,
-            poi.poiId,
-            poi.region.cityName,
-            poi.region.cityId,
-            poi.region.districtName,
-            poi.region.districtId,
-            poi.region.villageName,
-            poi.region.villageId,
-            position + 1,
-            GAParamsHelper.gaRating(poi.rating),
-            viewModel.nearbyRequest.sortModel.description,
-            GAParamsHelper.gaClassification(poi.classification.typeName),
-            GAParamsHelper.gaCityName(this),
-            GAParamsHelper.gaTags(poi.tags),
-            searchKeyword
-        )
+        CollectListSheetDialogFragmentCompanion.sendCardEvent(this, poi, position, searchKeyword, MapToFindAttractionsFragmentGABuilder()::onValriNixLocation)
     }
     viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
     // Zooms below STREET are replaced by ROAD. At STREET or above, the current zoom is kept. This
@@ -436,10 +371,10 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
         viewModel.zoomLevel
     }
     viewModel.centerLocationSubject.onNext(LatLng(poi.latitude, poi.longitude))
-    val focusPoiId = poi.poiId
+    val focusPoiId = poi.id
     // The map call is used only for its side effect: the matching id gets isFocused true and every
     // other card is cleared.
-    viewModel.mapPoiSubject.value?.map { it.isFocused = it.poiId == focusPoiId }
+    viewModel.mapPoiSubject.value?.map { it.isFocused = it.id == focusPoiId }
     mPOIMarkerService.setFocusMarkerState(poi)
 
     //** 讓卡片置中所需的偏移量 **//
@@ -450,7 +385,7 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
     val offset = (binding.attractionList.width - (resources.displayMetrics.widthPixels * 0.9).toInt() - cardMargin) / 2
     // The index comes from mValriNixAdapter's current list, not from cardPoiList, so it matches what
     // the card row is showing.
-    val index = mValriNixAdapter.currentList.indexOfFirst { it.poiId == poi.poiId }
+    val index = mValriNixAdapter.currentList.indexOfFirst { it.id == poi.id }
     val layoutManager = binding.attractionList.layoutManager as BaseLinearLayoutManager
     val snapView = mLinearSnapHelper.findSnapView(layoutManager)
     // A scroll is issued only when the snapped card is a different one, so an already centered
@@ -461,15 +396,15 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
             layoutManager.scrollToPositionWithOffset(index, offset)
         }
     } else {
-        binding.attractionList.j0(index)
+        binding.attractionList.scrollToPosition(index)
     }
 }
 
 fun ItineraryMapFindAttractionFragment.clickTsdAction(tsd: ItineraryInfoTsdDataModel) {
-    viewModel.selectTsd(tsd.tsdId)
+    viewModel.focusTsdModel(tsd.tsdId)
     mTSDMarkerService.setFocusMarkerState(tsd)
     moveCameraToTsd(tsd)
-    binding.tsdListView.focusTsd(tsd)
+    binding.tsdListView.focusItem(tsd)
 }
 
 fun ItineraryMapFindAttractionFragment.closeKeyboard() {
@@ -482,7 +417,7 @@ fun ItineraryMapFindAttractionFragment.closeKeyboard() {
 fun ItineraryMapFindAttractionFragment.getCollapseFloatButtonY(): Float {
     // While the TSD list is shown, the buttons follow its container height instead of the card
     // sheet.
-    return if (viewModel.isShowTsdList.value == true) {
+    return if (viewModel.minScheduleState.value == false) {
         val dimensionPixelSize = resources.getDimensionPixelSize(2131165217)
         (binding.tsdListView.height - dimensionPixelSize).toFloat()
     } else {
@@ -498,7 +433,7 @@ fun ItineraryMapFindAttractionFragment.getCollapseFloatButtonY(): Float {
 }
 
 fun ItineraryMapFindAttractionFragment.getSearchKeyword(): String {
-    return binding.searchBar.keyword
+    return binding.searchBar.getKeyword()
 }
 
 //** ======== 關於 Google Map 地圖 的函數使用 ======== **//

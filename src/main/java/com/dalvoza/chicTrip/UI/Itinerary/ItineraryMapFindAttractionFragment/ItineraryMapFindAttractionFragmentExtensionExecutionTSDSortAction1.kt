@@ -16,14 +16,14 @@ import kotlinx.coroutines.withContext
 internal suspend fun PutTravelScheduleDetailSortRequest.ItineraryMapFindAttractionFragmentExtensionExecutionTSDSortAction1(fragment: ItineraryMapFindAttractionFragment) {
     withContext(Dispatchers.IO) { delay(500) }
 
-    travelScheduleId = fragment.readMapFindAttractionObject().travelScheduleId
+    travelScheduleId = fragment.readMapFindAttractionObject().itineraryId
     // Read after the 500 ms pause, so it reflects updates made during the wait.
     travelScheduleupdateTime = with(ItineraryDataServiceExtension) { fragment.viewModel.itineraryDataService.getUpdateTime() }
 
     val model = fragment.viewModel
     val call = AppClientManager.retrofit.create(ApiRepositories::class.java).putTravelScheduleDetailSortAPI(
         travelScheduleId = travelScheduleId,
-        updateTime = travelScheduleupdateTime,
+        travelScheduleUpdateTime = travelScheduleupdateTime,
         moveOutDay = moveOutDay,
         moveInDay = moveInDay,
         moveTsdId = moveTsdId,

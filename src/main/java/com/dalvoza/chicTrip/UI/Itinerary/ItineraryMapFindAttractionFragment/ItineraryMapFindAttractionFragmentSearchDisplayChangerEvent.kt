@@ -14,7 +14,7 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchDisplayChangerEven
     withContext(Dispatchers.Main) {
         var title = ColorResources.getString(requireContext(), sortPOIModeEnum.title)
         if (sortPOIModeEnum == SortPOIModeEnum.RECOMMEND) {
-            if (viewModel.nearbyRequest.getPlaylistId().isNotEmpty()) {
+            if (viewModel.nearbyRequest.playlistId.isNotEmpty()) {
                 title = ColorResources.getString(requireContext(), R.string.recommend_from_collection)
             }
         }
@@ -24,10 +24,10 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchDisplayChangerEven
     }
     // resetNearbyRequest clears the request. These four values are read first and restored, so a
     // sort change keeps the keyword, collection and search-source state.
-    val keywordSearch = viewModel.nearbyRequest.isKeywordSearch()
-    val sortModel = viewModel.nearbyRequest.getSortModel()
-    val collectionId = viewModel.nearbyRequest.getPlaylistId()
-    val searchFrom = viewModel.nearbyRequest.getSearchFrom()
+    val keywordSearch = viewModel.nearbyRequest.isKeywordSearch
+    val sortModel = viewModel.nearbyRequest.sortModel
+    val collectionId = viewModel.nearbyRequest.playlistId
+    val searchFrom = viewModel.nearbyRequest.searchFrom
     viewModel.resetNearbyRequest()
     // The classification is cleared only when no collection is active. A collection search keeps
     // its selection and empty-view colour.
@@ -35,12 +35,12 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchDisplayChangerEven
         viewModel.emptyViewResId = R.color.colorGloomyWhite
         viewModel.clearClassificationSelection(getString(R.string.setting_default_classification_name), false)
     }
-    viewModel.nearbyRequest.setSortModel(sortModel)
-    viewModel.nearbyRequest.setSearchFrom(searchFrom)
-    viewModel.nearbyRequest.setAllowExpandSearch(false)
-    viewModel.nearbyRequest.setKeywordSearch(keywordSearch)
-    viewModel.nearbyRequest.setPlaylistId(collectionId)
+    viewModel.nearbyRequest.sortModel = sortModel
+    viewModel.nearbyRequest.searchFrom = searchFrom
+    viewModel.nearbyRequest.isAllowExpandSearch = false
+    viewModel.nearbyRequest.isKeywordSearch = keywordSearch
+    viewModel.nearbyRequest.playlistId = collectionId
     // This replaces the sort restored above, so the new mode wins.
-    viewModel.nearbyRequest.setSortModel(sortPOIModeEnum)
+    viewModel.nearbyRequest.sortModel = sortPOIModeEnum
     viewModel.loadingSubject.onNext(true)
 }

@@ -9,8 +9,8 @@ import app.search.model.KeywordModel
 
 internal suspend fun ItineraryMapFindAttractionFragment.searchKeywordEvent(keywordModel: KeywordModel) {
     withContext(Dispatchers.Main) {
-        binding.searchCondition.setKeyword(keywordModel.name)
-        binding.searchViewFrameLayout.apply {
+        binding.searchCondition.keyword = keywordModel.name
+        binding.contentFrame.apply {
             isVisible = true
         }
         // post queues the updater to run later on the UI thread, after the current message
@@ -29,6 +29,6 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchKeywordEvent(keywo
     viewModel.resetNearbyRequest()
     viewModel.emptyViewResId = R.color.colorGloomyWhite
     viewModel.clearClassificationSelection(getString(R.string.setting_default_classification_name), false)
-    viewModel.nearbyRequest.setKeywordSearch(true)
+    viewModel.nearbyRequest.isKeywordSearch = true
     viewModel.loadingSubject.onNext(true)
 }

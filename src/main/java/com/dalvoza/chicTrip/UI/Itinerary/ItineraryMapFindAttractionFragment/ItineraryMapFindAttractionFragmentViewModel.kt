@@ -199,6 +199,27 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
     var isFirstShow: Boolean = true
 
     /**
+     * Hidden state of the small itinerary (TSD) list; unset counts as hidden.
+     */
+    val minScheduleState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+
+    var isRouteDisplayed: Boolean = false
+
+    // Gap between the drop sheet's y and the finger while it is dragged
+    var dropSheetOffsetY: Float = 0f
+
+    // Sheet top used in HALF_VIEW while the result list is empty
+    var defaultSheetTop: Int = 0
+
+    /**
+     * Marks the card of this POI as displayed, so it is reported once.
+     */
+    fun selectPoi(poiId: String) {
+        mapPoiSubject.value?.firstOrNull { it.id == poiId }?.setDisplayed(true)
+        poiItemsFlow.value.firstOrNull { it.id == poiId }?.setDisplayed(true)
+    }
+
+    /**
      * Built on first access, using the client key and itineraryId as they are at that moment.
      * itineraryObject must be set before first use, because later changes do not rebuild the
      * service.

@@ -43,7 +43,7 @@ class ItineraryMapListener(
                     it.remark = option.remark
                 }
                 val dialog = CustomPoiDialogFragment()
-                dialog.callback = customPoiMarkerInfoWindowEvent(self)
+                dialog.callback = CustomPoiMarkerInfoWindowClickAction(self)
                 // The dialog reads these bundle keys by name. The values must be storable in a
                 // Bundle.
                 dialog.arguments = bundleOf(
@@ -57,7 +57,7 @@ class ItineraryMapListener(
         }
     }
 
-    override fun onRefresh() = self.refreshHandler.searchAgain()
+    override fun onRefresh() = self.onSearchAgainEvent()
 
 
     /**
@@ -65,7 +65,7 @@ class ItineraryMapListener(
      * unchanged.
      */
     override fun onCameraMove() {
-        self.viewModel._IsLoadingFlow.value = true
+        self.viewModel.isLoadingFlow.value = true
         (self.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
         val mMap = self.mapFragment.mMap
         // If the map or its camera position is not ready, the stored zoom is reused, so nothing

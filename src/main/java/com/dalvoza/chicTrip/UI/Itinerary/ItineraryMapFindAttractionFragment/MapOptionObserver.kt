@@ -35,13 +35,13 @@ class MapOptionObserver(private val fragment: ItineraryMapFindAttractionFragment
                     }
                 }
                 value.latLng != null -> {
-                    mapFragment.mMap?.setOnInfoWindowClickListener(InfoWindowClickObserver(fragment))
+                    mapFragment.mMap?.setOnInfoWindowClickListener(ItineraryMapListener(fragment))
 
                     val markerOption = MarkerOptions()
                     markerOption.position(value.latLng!!)
                     // The icon is the CustomPOIMarker view, filled from this option and rendered
                     // to a bitmap.
-                    markerOption.icon(FunctionService.getBitmapFromView(CustomPOIMarker(requireContext(), null).apply { setView(value) }.view))
+                    markerOption.icon(FunctionService.getBitmapFromView(CustomPOIMarker(requireContext(), null).apply { setView(value) }.getView()))
 
                     val marker = mapFragment.mMap?.addMarker(markerOption)
 

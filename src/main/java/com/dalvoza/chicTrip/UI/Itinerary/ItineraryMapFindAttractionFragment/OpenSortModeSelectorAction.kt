@@ -16,7 +16,7 @@ class OpenSortModeSelectorAction(private val fragment: ItineraryMapFindAttractio
         val currentSortModel = fragment.viewModel.nearbyRequest.sortModel
         // A non-empty playlist id means the search runs inside a collection list
         val isCollectionListSearch = fragment.viewModel.nearbyRequest.playlistId.length > 0
-        SortModeSelectListener(fragment).let { onSelectListener ->
+        SortModeChangeHandler(fragment).let { onSelectListener ->
             SearchPOIModeSelectorDialogFragment().apply {
                 arguments = bundleOf(
                     "mSortPOIModeEnum" to currentSortModel,

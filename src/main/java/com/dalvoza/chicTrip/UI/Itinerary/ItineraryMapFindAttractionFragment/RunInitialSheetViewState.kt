@@ -19,7 +19,7 @@ internal suspend fun ItineraryMapFindAttractionFragment.runInitialSheetViewState
         viewModel.apply {
             // The restored keyword is also stored as playlistId.
             readMapFindAttractionObject().keyword.also { playlistId = it }
-            nearbyRequest.apply { setSearchFrom(SearchFromPOIModeEnum.LOCATION) }
+            nearbyRequest.apply { searchFrom = SearchFromPOIModeEnum.LOCATION }
         }
     }
     // The sheet opens HALF_VIEW after this delay whether or not a keyword was restored.

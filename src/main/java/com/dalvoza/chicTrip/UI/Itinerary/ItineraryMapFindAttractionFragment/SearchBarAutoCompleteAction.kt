@@ -5,6 +5,6 @@ class SearchBarAutoCompleteAction(
 ) : () -> Unit {
     override fun invoke() {
         // false is requestFocus, so autocomplete opens without focusing the search bar.
-        frag.openAutoCompleteSearch(frag.binding.searchBar, false)
+        frag.entryKeywordSearchMode(frag.binding.searchBar, false)
     }
 }

@@ -9,13 +9,13 @@ class SearchConditionClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // A focused field opens autocomplete; otherwise the click starts a nearby search.
-        if (frag.binding.searchCondition.getFocusState()) {
-            frag.openAutoCompleteSearch(frag.binding.searchCondition, requestFocus = true)
+        if (frag.binding.searchCondition.focusState) {
+            frag.entryKeywordSearchMode(frag.binding.searchCondition, true)
         } else {
             val s = frag.self
             // The nearby search runs on IO, off the main thread.
             s.lifecycleScope.launch(Dispatchers.IO) {
-                s.onSearchNearbyEvent()
+                SearchNearbyEventHandler(s).run()
             }
         }
     }

@@ -15,7 +15,7 @@ internal class SearchNearbyEventHandler(
         // View updates switch to the main thread, since this suspend function may be called from
         // another dispatcher.
         withContext(Dispatchers.Main) {
-            fragment.binding.searchCondition.setKeyword("")
+            fragment.binding.searchCondition.keyword = ""
             fragment.binding.searchViewFrameLayout.isVisible = false
             fragment.binding.attractionList.post(
                 ItineraryViewUpdater(
@@ -32,7 +32,7 @@ internal class SearchNearbyEventHandler(
         // reset request
         fragment.viewModel.resetNearbyRequest()
         // Set after resetNearbyRequest so that this handler's value holds for the next load.
-        fragment.viewModel.nearbyRequest.allowExpandSearch = false
+        fragment.viewModel.nearbyRequest.isAllowExpandSearch = false
         // Emitted last, after the classification, playlist and request are reset.
         fragment.viewModel.loadingSubject.onNext(true)
     }

@@ -1,8 +1,9 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragmentCompanion
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MapToFindAttractionsFragment.MapToFindAttractionsFragmentGABuilder
 
 class SortModeChangeHandler(val fragment : ItineraryMapFindAttractionFragment) : Function1<SortPOIModeEnum, Unit> {
@@ -12,9 +13,9 @@ class SortModeChangeHandler(val fragment : ItineraryMapFindAttractionFragment) :
         if (sortPOIMode == SortPOIModeEnum.DISTANCE &&  !FunctionService.checkHasLocationPermission()) {
             fragment.showRequestPermissionAlertDialog()
         } else {
-            fragment.getSelf().onSearchDisplayChangerEvent(sortPOIMode)
+            fragment.lifecycleScope.launch { fragment.self.searchDisplayChangerEvent(sortPOIMode) }
             // google analytics
-            MapToFindAttractionsFragmentGABuilder().onSortTypeChange(CollectListSheetDialogFragmentCompanion.getMapPageName(fragment), fragment.getString(sortPOIMode.title))
+            MapToFindAttractionsFragmentGABuilder().onSortTypeChange(CollectListSheetDialogFragmentCompanion.getDisplayMode(fragment), fragment.getString(sortPOIMode.title))
         }
     }
 }

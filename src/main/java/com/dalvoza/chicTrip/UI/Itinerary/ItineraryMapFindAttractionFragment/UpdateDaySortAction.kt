@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleDaySortRequest
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getUpdateTime
@@ -11,20 +12,19 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
 fun ItineraryMapFindAttractionFragment.updateDaySortAction(daySortList:MutableList<Int>){
     
     var putTravelScheduleDaySortRequest = PutTravelScheduleDaySortRequest()
-    putTravelScheduleDaySortRequest.id = readMapFindAttractionObject().id
+    putTravelScheduleDaySortRequest.id = readMapFindAttractionObject().itineraryId
     // The stored update time goes with the id so the server receives the version this order was
     // based on.
     putTravelScheduleDaySortRequest.updateTime = viewModel.itineraryDataService.getUpdateTime()
     putTravelScheduleDaySortRequest.dayList = daySortList
-    // The request object is also passed as item, so the REFRESH_PUT_ITINERARY_DAY_SORT handler can
+    // The request object is also passed to the listener, so the day-sort success handler can
     // see what was sent.
-    viewModel.createRefreshGetMyCollectionApi(
-        apiCall = AppClientManager.client.create(ApiRepositories::class.java)
+    ApiService().httpResponseData(
+        AppClientManager.retrofit.create(ApiRepositories::class.java)
             .putTravelScheduleDaySortAPI(
                 putTravelScheduleDaySortRequest.id,
                 putTravelScheduleDaySortRequest.updateTime,
                 putTravelScheduleDaySortRequest.dayList
             ),
-        event = REFRESH_PUT_ITINERARY_DAY_SORT,
-        item = putTravelScheduleDaySortRequest)
+        ItineraryApiListener(viewModel, putTravelScheduleDaySortRequest, 3))
 }

@@ -12,10 +12,10 @@ internal class EditNameSheetClickListener(
         // methodsCount 0 clears the name field. Any other value submits the trimmed name.
         when (methodsCount) {
             0 -> {
-                sheet.binding.nameEditText.setText("")
+                sheet.binding.titleTv.setText("")
             }
             else -> {
-                val result = sheet.binding.nameEditText.text?.trim().toString()
+                val result = sheet.binding.titleTv.text?.trim().toString()
                 // 空的顯示必填
                 if (result.isEmpty()) {
                     sheet.binding.requiredHint.visibility = View.VISIBLE

@@ -74,17 +74,17 @@ internal class KeyboardVisibilityListener private constructor(
                 val thresholdPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     thresholdDp.toFloat(),
-                    sheet.binding.root.resources.displayMetrics
+                    sheet.mBinding.root.resources.displayMetrics
                 ).toInt()
-                sheet.binding.root.getWindowVisibleDisplayFrame(visibleFrame)
-                val screenHeight = sheet.binding.root.rootView.height
+                sheet.mBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
+                val screenHeight = sheet.mBinding.root.rootView.height
                 val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
                 val isVisible = keypadHeight >= thresholdPx
                 if (isVisible != keyboardVisible) {
                     keyboardVisible = isVisible
                     if (!keyboardVisible) {
                         // 只有非鍵盤彈出狀態才執行
-                        sheet.slideDownAnimate(sheet.binding.root)
+                        sheet.slideDownAnimate(sheet.mBinding.root)
                     }
                 }
             }
@@ -94,17 +94,17 @@ internal class KeyboardVisibilityListener private constructor(
                 val thresholdPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     thresholdDp.toFloat(),
-                    sheet.binding.root.resources.displayMetrics
+                    sheet.mBinding.root.resources.displayMetrics
                 ).toInt()
-                sheet.binding.root.getWindowVisibleDisplayFrame(visibleFrame)
-                val screenHeight = sheet.binding.root.rootView.height
+                sheet.mBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
+                val screenHeight = sheet.mBinding.root.rootView.height
                 val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
                 val isVisible = keypadHeight >= thresholdPx
                 if (isVisible != keyboardVisible) {
                     keyboardVisible = isVisible
                     if (!keyboardVisible) {
                         // 只有非鍵盤彈出狀態才執行
-                        sheet.slideDownAnimate(sheet.binding.root)
+                        sheet.slideDownAnimate(sheet.mBinding.root)
                     }
                 }
             }
@@ -115,17 +115,17 @@ internal class KeyboardVisibilityListener private constructor(
                 val thresholdPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     thresholdDp.toFloat(),
-                    sheet.binding.root.resources.displayMetrics
+                    sheet.mBinding.root.resources.displayMetrics
                 ).toInt()
-                sheet.binding.root.getWindowVisibleDisplayFrame(visibleFrame)
-                val screenHeight = sheet.binding.root.rootView.height
+                sheet.mBinding.root.getWindowVisibleDisplayFrame(visibleFrame)
+                val screenHeight = sheet.mBinding.root.rootView.height
                 val keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top)
                 val isVisible = keypadHeight >= thresholdPx
                 if (isVisible != keyboardVisible) {
                     keyboardVisible = isVisible
                     if (!keyboardVisible) {
                         // 只有非鍵盤彈出狀態才執行
-                        sheet.slideDownAnimate(sheet.binding.root)
+                        sheet.slideDownAnimate(sheet.mBinding.root)
                     }
                 }
             }

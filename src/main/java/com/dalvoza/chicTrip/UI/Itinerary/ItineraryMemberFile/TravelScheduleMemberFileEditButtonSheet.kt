@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.i2_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -26,8 +25,8 @@ class TravelScheduleMemberFileEditButtonSheet : BaseBottomSheetDialogFragment() 
             (this as BottomSheetDialog).apply {
                 setCanceledOnTouchOutside((true))
                 this.getBehavior().also { behavior ->
-                    behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-                    behavior.v1 = false
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.isDraggable = false
                 }
             }
         }
@@ -51,7 +50,7 @@ class TravelScheduleMemberFileEditButtonSheet : BaseBottomSheetDialogFragment() 
             // number.
             binding.cancelBtn.setOnClickListener(EditNameSheetClickListener(this@TravelScheduleMemberFileEditButtonSheet, 0))
             binding.checkBtn.setOnClickListener(EditNameSheetClickListener(this@TravelScheduleMemberFileEditButtonSheet, 1))
-            binding.titleTv.addTextChangedListener(i2_2(this@TravelScheduleMemberFileEditButtonSheet, 2))
+            binding.titleTv.addTextChangedListener(EditNameTextWatcher(this@TravelScheduleMemberFileEditButtonSheet))
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this@TravelScheduleMemberFileEditButtonSheet))
             return root
         }
