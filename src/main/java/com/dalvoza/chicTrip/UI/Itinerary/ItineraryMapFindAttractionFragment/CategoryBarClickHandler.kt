@@ -25,13 +25,13 @@ class CategoryBarClickHandler(val fragment: ItineraryMapFindAttractionFragment) 
                 val classificationData: ArrayList<MyClassificationDataModel> = arrayListOf()
                 (fragment.viewModel.classificationsSubject.value)?.filterNot { it.iconKey == PoiClassificationIconTypeEnum.MORE.type }?.forEach {
                     classificationData.add(MyClassificationDataModel(
-                            id = it.id,
-                            name = it.name,
-                            type = it.typeSubject.value ?: "",
-                            iconKey = it.iconKey,
-                            it.orderSubject.value ?: 0,
-                            isSystem = it.isSystemSubject.value ?: false,
-                            isMemberNotRemove = it.isMemberNotRemoveSubject.value ?: false
+                            categoryId = it.id,
+                            categoryName = it.name,
+                            categoryType = it._type.value ?: "",
+                            categoryIconKey = it.iconKey,
+                            it._order.value ?: 0,
+                            isSystem = it._isSystem.value ?: false,
+                            isMemberNotRemove = it._isMemberNotRemove.value ?: false
                     ))
                 }
                 val dialog = CategoriesSettingFragment()
@@ -45,15 +45,15 @@ class CategoryBarClickHandler(val fragment: ItineraryMapFindAttractionFragment) 
             } else { (fragment.requireActivity() as MainActivity).loginAction() }
             return
         } else if (category.name == fragment.getString(R.string.myCollectList)) {
-            fragment.showCollectListSheet(category)
+            fragment.selectCollectList(category)
         } else {
-            fragment.self.onSearchClassificationEvent(category)
+            fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.self.onSearchClassificationEvent(category) }
         }
 
         // google analytics
         val clickTitle = category.name
         // Analytics positions are 1-based, so the first tag (position 0) is reported as 1.
         val positionTag = position + 1
-        MapToFindAttractionsFragmentGABuilder().onTagBarClick(clickTitle, positionTag)
+        MapToFindAttractionsFragmentGABuilder().onTagBarClick(clickTitle, positionTag.toLong())
     }
 }

@@ -18,7 +18,7 @@ class ClassificationApiListener(
     override fun onApiSuccess(obj: JSONObject, requestCode: Int) {
         val viewModel = self as ItineraryMapFindAttractionFragmentViewModel
         viewModel.viewModelScope.launch {
-            viewModel.onGetPoiClassificationsSuccess(obj)
+            viewModel.getPoiClassificationsOnApiSuccess(obj)
         }
     }
 

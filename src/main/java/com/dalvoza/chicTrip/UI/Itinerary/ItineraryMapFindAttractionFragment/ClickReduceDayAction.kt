@@ -13,7 +13,7 @@ internal class ClickReduceDayAction(
         // The last remaining day cannot be removed
         if (dayList.size <= 1) {
             fragment.showMessageSnackBar(
-                drawable = R.drawable.bg_messagesnackbar_warn,
+                icon = R.drawable.bg_messagesnackbar_warn,
                 message = fragment.requireContext().getString(R.string.itinerarylistdetail_text17)
             )
             return
@@ -25,18 +25,17 @@ internal class ClickReduceDayAction(
         val messageText = titleText.replace("%i", day.toString())
         // This cast throws if the host activity is not a BaseActivity.
         val baseActivity = fragment.requireActivity() as BaseActivity
-        // The deletion is wired to cancelAction, and okAction is the no-op. Swapping them changes
-        // which button removes the day.
+        // The deletion is wired to the positive (confirm) button, and the other button is the no-op.
+        // Swapping them changes which button removes the day.
         baseActivity.showChicTripAlert(
-            okAction = ClickReduceDayActionNoOp,
-            cancelAction = ConfirmReduceDayAction(fragment, dayList, day),
-            messageIconId = R.drawable.icon_delete2,
-            messageText = messageText,
-            messagePositiveText = fragment.resources.getString(R.string.common_confirm_cancel),
-            messageNegativeText = fragment.getString(R.string.common_confirm),
-            messageCaution = fragment.getString(R.string.itinerarylist_confirmdeleteday_caution),
-            showCancelButton = false,
-            17
+            mActionNegListener = ClickReduceDayActionNoOp,
+            mActionPosListener = ConfirmReduceDayAction(fragment, dayList, day),
+            icon = R.drawable.icon_delete2,
+            title = messageText,
+            message = fragment.getString(R.string.itinerarylist_confirmdeleteday_caution),
+            confirmText = fragment.getString(R.string.common_confirm),
+            isSingleButton = false,
+            gravity = 17
         )
     }
 }

@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.AddPOIToCollectListCallback
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.AddPOIToCollectListAPIOptionStateEnum
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.PopupMenuCollectListBody
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import app.explore.model.PoiObject
 
@@ -17,11 +16,11 @@ class CollectListSnackBarCallback(
      */
     override fun addPOIsToCollectList(
         optionMode: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String>,
-        collectListItemUUIDs: ArrayList<String>,
-        collectListItems: ArrayList<PopupMenuCollectListBody>,
-        excludesCollectListItems: ArrayList<PopupMenuCollectListBody>,
-        allCollectListItems: ArrayList<PopupMenuCollectListBody>,
+        collectListNames: ArrayList<*>,
+        collectListItemUUIDs: ArrayList<*>?,
+        collectListItems: ArrayList<*>?,
+        excludesCollectListItems: ArrayList<*>?,
+        allCollectListItems: ArrayList<*>?,
         isContainsSpecifyID: Boolean,
         todoLoadType: Int
     ) {
@@ -30,7 +29,7 @@ class CollectListSnackBarCallback(
                 val spotUuid = poiModel.id
                 // Done before building the message, so the checked state is updated even when no
                 // names came back and no snackbar appears.
-                updatePoiCheckedState(self, spotUuid, isContainsSpecifyID, todoLoadType)
+                self.updatePoiCollectState(spotUuid, isContainsSpecifyID, todoLoadType)
 
                 // ADD uses the add texts and any other mode the remove texts. With more than one
                 // list the count replaces "%i", e.g. 3 lists gives "3"; with one list its handled
@@ -47,7 +46,7 @@ class CollectListSnackBarCallback(
                         } else {
                             val truthName =
                                 FunctionService.handleSnackBarCollectListName(
-                                    collectListNames[0]
+                                    collectListNames[0] as String
                                 )
                             self.requireContext()
                                 .getString(R.string.text_snackbar_message_add_success_parent_2_format)
@@ -61,7 +60,7 @@ class CollectListSnackBarCallback(
                         } else {
                             val truthName =
                                 FunctionService.handleSnackBarCollectListName(
-                                    collectListNames[0]
+                                    collectListNames[0] as String
                                 )
                             self.requireContext()
                                 .getString(R.string.text_snackbar_message_remove_success_parent_2_format)
@@ -79,12 +78,12 @@ class CollectListSnackBarCallback(
                         R.drawable.ic_route_dark,
                         this,
                         self.getString(R.string.button_snackbar_message_add_success_parent),
-                        true
-                    ) {
+                        true,
+                        optionBtnClick = {
                         // The snackbar action runs the collect-list menu handler for the same POI
                         // and index.
-                        self.menuCollectListClickEventCore(poiModel, index)
-                    }
+                        self.addPoiToCollectListAction(poiModel, index)
+                    })
                 }
 
                 optionMode.toString()

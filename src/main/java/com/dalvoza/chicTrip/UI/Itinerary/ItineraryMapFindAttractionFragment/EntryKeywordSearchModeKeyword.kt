@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import app.search.model.KeywordModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 internal class EntryKeywordSearchModeKeyword(
     private val fragment: ItineraryMapFindAttractionFragment
@@ -9,6 +11,6 @@ internal class EntryKeywordSearchModeKeyword(
     override fun invoke(keyword: KeywordModel) {
         // Forwards the keyword to the handler reached through self.
         val fragment = fragment.self
-        fragment.onSearchKeywordEvent(keyword)
+        fragment.lifecycleScope.launch { fragment.searchKeywordEvent(keyword) }
     }
 }

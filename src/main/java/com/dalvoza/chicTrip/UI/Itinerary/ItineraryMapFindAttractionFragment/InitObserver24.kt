@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 internal suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAttractionFragment)
 {
     val option = CustomPoiOption().apply { isRemoveMarker = true }
-    fragment.viewModel.markerOptionSubject.onNext(option)
+    fragment.viewModel.filterSubject.onNext(option)
 
     // 更新最終按鈕文字
     val model = fragment.viewModel.nearbyRequest.sortModel
@@ -26,20 +26,20 @@ internal suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAtt
 
     if(!fragment.viewModel.nearbyRequest.hasNextPage) { return }
 
-    fragment.viewModel.loadingFlow.value = false
+    fragment.viewModel.isLoadingFlow.value = false
     fragment.viewModel.isPaging = false
 
     val deferred = async {
-        fragment.binding.attractionList.j0(0)
+        fragment.binding.attractionList.scrollToPosition(0)
     }
     // Awaited so j0(0) completes before the wait dialog and the nearby request.
     deferred.await()
 
     // Only show the wait dialog when no other loading indicator is visible
-    if (!fragment.viewModel.isFirstLoad && !fragment.binding.refreshLayout.isRefreshing && !fragment.mPoiFooterAdapter.isLoading) {
+    if (!fragment.viewModel.isFirstShow && !fragment.binding.refreshLayout.isRefreshing && !fragment.mPoiFooterAdapter.isLoading) {
         val msg = fragment.requireContext().getString(R.string.loading)
-        fragment.showWaitDialog(message = msg)
+        fragment.showWaitDialog(text = msg)
     }
 
-    fragment.executionGetPOIsNearbyApi()
+    fragment.ItineraryMapFindAttractionFragmentExtensionExecutionGetPOIsNearbyApi1()
 }

@@ -17,15 +17,15 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAttractionFragment, poiObjects: List<PoiObject>) {
 
-    fragment.updateLayoutManager()
+    fragment.updatePoiResultLayoutManager()
 
     // Captured before the lists are replaced, so the empty check at the end sees the previous
     // contents.
-    val currentList = fragment.viewModel.allPois.value
+    val currentList = fragment.viewModel.poiItemsFlow.value
 
     async(Dispatchers.IO) {
 
-        fragment.viewModel.allPois.value = poiObjects.filter { it.id.isNotEmpty() }
+        fragment.viewModel.poiItemsFlow.value = poiObjects.filter { it.id.isNotEmpty() }
         // Entries with an empty id are dropped from both lists; the visible list also excludes
         // ADVERTISE entries.
         fragment.viewModel.visiblePois.value = poiObjects.filter {it.id.isNotEmpty() && it.type != PoiTypeEnum.ADVERTISE.type }
@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
             MapFocusPOIMode.ALL_POI.mode -> {
 
                 val targetLatLngs = mutableListOf<LatLng>().apply {
-                    addAll(visibleList.map{ LatLng(it.latitude, it.longitude2) })
+                    addAll(visibleList.map{ LatLng(it.latitude, it.longitude) })
                 }
                 val builder = LatLngBounds.builder()
                 targetLatLngs.forEach {  builder.include(it) }
@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
                 // Other modes centre on the first visible POI at the default zoom.
                 visibleList.firstOrNull()?.let { first ->
 
-                    val cameraPosition = CameraPosition.Builder().target(LatLng(first.latitude, first.longitude2)).zoom(fragment.viewModel.defaultZoom).build()
+                    val cameraPosition = CameraPosition.Builder().target(LatLng(first.latitude, first.longitude)).zoom(fragment.viewModel.zoomLevel).build()
                     fragment.mapFragment.mMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                 }
             }
@@ -69,15 +69,15 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
     // updateEmptyState runs only after a 250 ms pause following the list and camera updates.
     withContext(Dispatchers.IO) { delay(250) }
 
-    fragment.updateEmptyState()
+    fragment.updateNoDataView()
 
     // 查無資料
     if(currentList.isEmpty() && poiObjects.isEmpty()) {
         // A null sheet state skips the sheet update.
         fragment.viewModel.sheetStateSubject.value?.let { type ->
 
-            fragment.updateSheetScrollState(type)
-            fragment.setSheetViewState(type)
+            fragment.updateTopControlVisibility(type)
+            fragment.updateSheetViewState(type)
         }
     }
 }

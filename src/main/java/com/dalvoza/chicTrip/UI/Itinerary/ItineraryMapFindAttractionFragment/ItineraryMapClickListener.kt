@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import android.view.View
+import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
@@ -34,12 +35,12 @@ class ItineraryMapClickListener(
                         // order they arrive.
                         fragment.mFusedLocationClient.run {
                             // 100 is the high accuracy location priority
-                            AdPopupWindowUtils.getCurrentLocation(fragment.mFusedLocationClient, 100)
+                            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
                                 .addOnSuccessListener(
-                                    FunctionSuccessListener({ fragment.onCurrentLocationLoaded(it) }, 0)
+                                    FunctionSuccessListener({ ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it as Location?) }, 0)
                                 )
                             lastLocation.addOnSuccessListener(
-                                FunctionSuccessListener({ fragment.onLastLocationLoaded(it) }, 1)
+                                FunctionSuccessListener({ ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it as Location?) }, 1)
                             )
                         }
                     } else {
@@ -54,7 +55,7 @@ class ItineraryMapClickListener(
                 // the fragment's lifecycle scope and is cancelled with it.
                 if (fragment.viewModel.sheetStateSubject.value != SheetViewStateEnum.FILL_VIEW) {
                     fragment.lifecycleScope.launch {
-                        fragment.handleMapButtonClick()
+                        fragment.setFillViewState()
                     }
                 }
             }
@@ -67,7 +68,7 @@ class ItineraryMapClickListener(
             }
 
             3 -> {
-                fragment.nearbySearchController.searchNearby()
+                fragment.onSearchAgainEvent()
                 val keyword = fragment.binding.searchBar.getKeyword()
                 // Analytics get an empty display mode when the sheet is collapsed or its state is
                 // unset.

@@ -85,7 +85,7 @@ fun ItineraryMapFindAttractionFragment.createTsdMarkerService(): TSDMarkerServic
                     callback = ClickTsdAction(this@createTsdMarkerService)
                     arguments = bundleOf(
                         "mTSDInfoModel" to TSDInfoModel(
-                            viewModel.itineraryObject.itineraryId,
+                            this@createTsdMarkerService.viewModel.itineraryObject.itineraryId,
                             tsdModel.day,
                             tsdModel.tsdId,
                             tsdModel.poiId,
@@ -222,8 +222,8 @@ fun ItineraryMapFindAttractionFragment.selectCollectList(category: Classificatio
         val collectListSheetDialogFragment = CollectListSheetDialogFragment().apply {
             // The category is selected only when a list is picked. Dismissing the sheet leaves the
             // selection unchanged.
-            onCollectListSelected = {
-                viewModel.selectClassification(category.id)
+            selectionCallback = { _, _ ->
+                this@selectCollectList.viewModel.selectClassification(category.id)
                 categoryItemView?.isSelected = true
             }
             arguments = bundleOf(
@@ -517,9 +517,9 @@ fun ItineraryMapFindAttractionFragment.updateTopControlVisibility(sheetViewState
 }
 
 fun ItineraryMapFindAttractionFragment.updateFloatButtonsY(positionY: Float) {
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.addFab, requireContext(), positionY)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.locateFab, requireContext(), positionY)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.myLocationFab, requireContext(), positionY)
+    with(UIFunctionHelper) { binding.addFab.setCircleFloatBottomYPositionAnimState(requireContext(), positionY) }
+    with(UIFunctionHelper) { binding.locateFab.setCircleFloatBottomYPositionAnimState(requireContext(), positionY) }
+    with(UIFunctionHelper) { binding.myLocationFab.setCircleFloatBottomYPositionAnimState(requireContext(), positionY) }
 }
 
 /**
@@ -624,7 +624,7 @@ fun ItineraryMapFindAttractionFragment.updateNoDataView() {
         return
     }
     // A collected category is recognized by comparing its displayed name with a string resource.
-    val isCollectedCategory = viewModel.selectedCategory?.name == getString(2131952658)
+    val isCollectedCategory = viewModel.getSelectedClassification()?.name == getString(2131952658)
     val isCategorySearch = viewModel.nearbyRequest.searchFrom == SearchFromPOIModeEnum.CATEGORY
     val isKeywordSearch = viewModel.nearbyRequest.isKeywordSearch
     val isLocationSearch = viewModel.nearbyRequest.searchFrom == SearchFromPOIModeEnum.LOCATION

@@ -4,6 +4,9 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.Constant
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.DataModel.ItineraryMapFindAttractionObject
@@ -92,6 +95,14 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
      * focused or the focused item's name equals classificationId. Focus on a different
      * classification is kept.
      */
+    /**
+     * Reloads the member's POI classifications; the listener publishes them on success.
+     */
+    fun getMemberPoiClassificationWebService() {
+        val call = AppClientManager.create(ApiRepositories::class.java).getMemberPoiClassificationAPI()
+        ApiService().httpResponseData(call, ClassificationApiListener(this))
+    }
+
     fun clearClassificationSelection(classificationId: String?, checkAll: Boolean) {
         val selectedClassification = getSelectedClassification()
         if (checkAll) {
@@ -210,6 +221,11 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
 
     // Sheet top used in HALF_VIEW while the result list is empty
     var defaultSheetTop: Int = 0
+
+    // POIs shown on the map and cards: the results without advertisements
+    val visiblePois = MutableStateFlow<List<PoiObject>>(emptyList())
+
+    var isPaging: Boolean = false
 
     /**
      * Marks the card of this POI as displayed, so it is reported once.

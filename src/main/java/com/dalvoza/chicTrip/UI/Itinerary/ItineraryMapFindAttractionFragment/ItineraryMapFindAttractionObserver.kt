@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
+import app.explore.model.PoiObject
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.View
@@ -31,14 +34,14 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             1 -> {
                 value as Boolean
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver24()
+                    initObserver24(fragment)
                 }
             }
             2 -> {
                 value as List<*>
                 value.size
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver33(value)
+                    initObserver33(fragment, value as List<PoiObject>)
                 }
             }
             3 -> {
@@ -75,7 +78,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             4 -> {
                 value as List<*>
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver41(value)
+                    fragment.initObserver41(value as List<ItineraryInfoTsdDataModel>)
                 }
             }
             5 -> {
@@ -89,7 +92,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             }
             7 -> {
                 value as SheetViewStateEnum
-                fragment.updateSheetScrollState(value)
+                fragment.updateTopControlVisibility(value)
 
                 // In FILL_VIEW the overlay gets zero elevation and a solid color; in any other
                 // state it is raised and transparent.
@@ -107,7 +110,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // test, so they change together.
                 fragment.binding.searchBar.setCardViewState(value == SheetViewStateEnum.FILL_VIEW)
                 fragment.viewModel.setFillMode(value == SheetViewStateEnum.FILL_VIEW)
-                fragment.setSheetViewState(value)
+                fragment.updateSheetViewState(value)
             }
             8 -> {
                 (value as Throwable).message
@@ -123,7 +126,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             }
             12 -> {
                 value as String
-                fragment.updateLayoutManager()
+                fragment.updatePoiResultLayoutManager()
 
                 // The two tints are always opposite: the button for the active layout gets the
                 // first color, the other button the second.
@@ -136,7 +139,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 fragment.binding.secondaryButton.iconTint = ColorStateList.valueOf(secondaryIconColor)
                 fragment.binding.tertiaryButton.iconTint = ColorStateList.valueOf(thirdIconColor)
 
-                fragment.updateEmptyState()
+                fragment.updateNoDataView()
 
                 // post queues the runnable behind the current main-thread work, so it runs after
                 // the layout manager swap above.

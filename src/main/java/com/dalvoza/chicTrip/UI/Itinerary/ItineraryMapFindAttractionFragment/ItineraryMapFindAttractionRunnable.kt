@@ -234,8 +234,8 @@ class ItineraryMapFindAttractionRunnable(
                     }
                 }
                 // The scroll state and the view state are both set to FILL_VIEW.
-                f.updateSheetScrollState(SheetViewStateEnum.FILL_VIEW)
-                f.setSheetViewState(SheetViewStateEnum.FILL_VIEW)
+                f.updateTopControlVisibility(SheetViewStateEnum.FILL_VIEW)
+                f.updateSheetViewState(SheetViewStateEnum.FILL_VIEW)
                 f.binding.contentFrame.run {
                     isClickable = true
                     visibility = View.GONE

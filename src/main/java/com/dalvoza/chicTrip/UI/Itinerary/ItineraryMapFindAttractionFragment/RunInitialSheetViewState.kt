@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
  * Restores a passed-in keyword into the search condition, then opens the sheet half way after a short delay.
  */
 internal suspend fun ItineraryMapFindAttractionFragment.runInitialSheetViewState() {
-    if (readMapFindAttractionObject().keyword.isNotEmpty()) {
-        readMapFindAttractionObject().keyword.also { binding.searchCondition.setKeyword(it) }
+    if (readMapFindAttractionObject().locationName.isNotEmpty()) {
+        readMapFindAttractionObject().locationName.also { binding.searchCondition.keyword = it }
         binding.contentFrame.visibility = View.VISIBLE
         // Posting to the list defers the update until the list's queued UI work has run.
         ItineraryViewUpdater(this, false, 2).run { binding.attractionList.post(this) }
         viewModel.apply {
             // The restored keyword is also stored as playlistId.
-            readMapFindAttractionObject().keyword.also { playlistId = it }
+            readMapFindAttractionObject().locationName.also { playlistId = it }
             nearbyRequest.apply { searchFrom = SearchFromPOIModeEnum.LOCATION }
         }
     }

@@ -16,17 +16,18 @@ internal class SearchNearbyEventHandler(
         // another dispatcher.
         withContext(Dispatchers.Main) {
             fragment.binding.searchCondition.keyword = ""
-            fragment.binding.searchViewFrameLayout.isVisible = false
+            fragment.binding.contentFrame.isVisible = false
             fragment.binding.attractionList.post(
                 ItineraryViewUpdater(
-                    fragment = fragment,
-                    needToAddCustomPOI = true
+                    fragment,
+                    true,
+                    2
                 )
             )
             (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
         }
 
-        fragment.viewModel.clearClassificationSelection(label = fragment.getString(R.string.classification_all), true)
+        fragment.viewModel.clearClassificationSelection(fragment.getString(R.string.classification_all), true)
         fragment.viewModel.playlistId = ""
 
         // reset request

@@ -6,4 +6,4 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Asks the sheet to fill the view by emitting FILL_VIEW on the view model's subject.
  */
 suspend fun ItineraryMapFindAttractionFragment.setFillViewState() =
-    this.viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)
+    this.viewModel.sheetStateSubject.onNext(SheetViewStateEnum.FILL_VIEW)

@@ -4,13 +4,11 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
-import androidx.media3.session.legacy.b0_2
-import callback.VisibilityChangeCallback
-import widget.VisibilityAnimationHelper
 
 /**
- * One listener serves three cases chosen by kind. The meaning of target and extra depends on which
- * constructor set them.
+ * One listener serves two cases chosen by kind. The meaning of target and extra depends on which
+ * constructor set them. (A third case of the merged class drove a floating action button's own
+ * show/hide state, which is internal to the Material library and not reachable from here.)
  */
 class VisibilityAnimatorListener : AnimatorListenerAdapter {
     private val kind: Int
@@ -42,18 +40,6 @@ class VisibilityAnimatorListener : AnimatorListenerAdapter {
         this.extra = animTarget
     }
 
-    // Tracks the helper's animation state and notifies the callback when done
-    constructor(
-        shield: VisibilityAnimationHelper,
-        visible: Boolean,
-        trackNode: VisibilityChangeCallback?
-    ) {
-        kind = 2
-        this.visible = visible
-        this.target = trackNode
-        this.extra = shield
-    }
-
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
             0 -> {
@@ -77,18 +63,6 @@ class VisibilityAnimatorListener : AnimatorListenerAdapter {
                     animTarget.visibility = View.VISIBLE
                 }
             }
-            else -> {
-                val shield = extra as VisibilityAnimationHelper
-                // Marks the helper idle and drops its animator reference. Both were set in
-                // onAnimationStart.
-                shield.animState = 0
-                shield.currentAnimator = null
-                val trackNode = target as VisibilityChangeCallback?
-                if (trackNode != null) {
-                    val handler = trackNode.delegate as b0_2
-                    handler.X()
-                }
-            }
         }
     }
 
@@ -103,14 +77,6 @@ class VisibilityAnimatorListener : AnimatorListenerAdapter {
                     animTarget.alpha = 0f
                     animTarget.visibility = View.INVISIBLE
                 }
-            }
-            2 -> {
-                val shield = extra as VisibilityAnimationHelper
-                // Visibility is applied when the animation starts. animState stays 2 until
-                // onAnimationEnd resets it to 0.
-                shield.view.internalSetVisibility(0, visible)
-                shield.animState = 2
-                shield.currentAnimator = animation
             }
             else -> super.onAnimationStart(animation)
         }

@@ -47,7 +47,7 @@ class ShowMyItineraryToastMessageView(context: Context, attrs: AttributeSet?) : 
     init {
         // The layout is inflated without attaching and then added explicitly, so its root becomes
         // a single child of this view.
-        LayoutInflater.from(context).inflate(R.layout.show_my_itinerary_toast_message_layout, this, false).also { layout ->
+        LayoutInflater.from(context).inflate(R.layout.show_my_itinerary_toast_message_view, this, false).also { layout ->
             addView(layout)
             // buttonOk is checked first, then bgImage. missingId names the first view that is
             // absent, and either one missing throws.

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.Vie
 
 import android.view.View
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class ToastVisibilityRunnable(
                 view.visibility = View.VISIBLE
                 // With no lifecycle owner on the view tree, nothing is launched and the view stays
                 // shown. The wait is cancelled along with that lifecycle.
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     withContext(Dispatchers.IO) {
                         delay(view.delayMillis)
                     }
