@@ -44,7 +44,9 @@ public final class HorizontalTsdHearderItemBinding implements DialogViewBinding 
   @NonNull
   public final TextView price;
 
-  private HorizontalTsdHearderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dayText, @NonNull TextView dateText, @NonNull MaterialCardView cardView, @NonNull TextView title, @NonNull ImageView cover, @NonNull TextView info, @NonNull TextView inherent, @NonNull TextView price) {
+  public final ImageView iconImage;
+
+  private HorizontalTsdHearderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dayText, @NonNull TextView dateText, @NonNull MaterialCardView cardView, @NonNull TextView title, @NonNull ImageView cover, @NonNull TextView info, @NonNull TextView inherent, @NonNull TextView price, ImageView iconImage) {
     this.rootView = rootView;
     this.dayText = dayText;
     this.dateText = dateText;
@@ -54,6 +56,7 @@ public final class HorizontalTsdHearderItemBinding implements DialogViewBinding 
     this.info = info;
     this.inherent = inherent;
     this.price = price;
+    this.iconImage = iconImage;
   }
 
   @Override
@@ -129,7 +132,13 @@ public final class HorizontalTsdHearderItemBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new HorizontalTsdHearderItemBinding((ConstraintLayout) rootView, dayText, dateText, cardView, title, cover, info, inherent, price);
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      return new HorizontalTsdHearderItemBinding((ConstraintLayout) rootView, dayText, dateText, cardView, title, cover, info, inherent, price, iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ class CameraPositionConsumer(
         // keep their builder defaults.
         val defaultCameraPosition = CameraPosition.Builder().run {
             target(latLng)
-            zoom(fragment.viewModel.cameraZoom)
+            zoom(fragment.viewModel.zoomLevel)
             build()
         }
 

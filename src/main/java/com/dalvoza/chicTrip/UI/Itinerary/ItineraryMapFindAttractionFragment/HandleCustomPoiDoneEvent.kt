@@ -17,7 +17,7 @@ fun ItineraryMapFindAttractionFragment.handleCustomPoiDoneEvent(event: Any) {
 
         if (event.isAddItinerary) {
             val latlng = LatLng(event.latitude, event.longitude)
-            showAddItineraryDialog(event.poiId, event.coverMediaId, event.poiName, latlng)
+            addItineraryAction(event.poiId, event.coverMediaId, event.poiName, latlng)
         } else {
             requireContext().getString(R.string.str_badge_poi_add_to_collection).let { message ->
                 showMessageSnackBar(2131232138, message)
@@ -25,7 +25,7 @@ fun ItineraryMapFindAttractionFragment.handleCustomPoiDoneEvent(event: Any) {
             // Refresh only when one of the saved collections is the playlist the nearby search is
             // showing.
             if (event.collectListIds.contains(viewModel.nearbyRequest.playlistId))
-                self.onSearchRefreshCollectionListEvent()
+                SearchRefreshCollectionListEventHandler(self).run()
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ItineraryMapFindAttractionFragment.initObserverDayList(dayList: List<ItineraryInfoDayDataModel>) {
-    val tag = TAG
+    val tag = javaClass.simpleName
     val totalListSize = dayList.size
     dayList.run {
         // With no day selected, the overview page gets selected. Without one, nothing is updated.

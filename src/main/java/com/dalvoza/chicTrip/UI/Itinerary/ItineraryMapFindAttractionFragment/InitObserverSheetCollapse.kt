@@ -4,9 +4,9 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 internal suspend fun ItineraryMapFindAttractionFragment.initObserverSheetCollapse(show: Boolean) {
-    val tag = TAG
+    val tag = javaClass.simpleName
     // Already collapsed, so the same state is not emitted again.
-    if (show && viewModel.sheetViewState.value == SheetViewStateEnum.COLLAPSE_VIEW) {
+    if (show && viewModel.sheetStateSubject.value == SheetViewStateEnum.COLLAPSE_VIEW) {
         return
     }
     if (!show) {
@@ -16,9 +16,9 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserverSheetCollaps
             viewModel.hasSkippedFirstHide = true // 第一次的隱藏事件只做標記
             return
         } else {
-            AdPopupWindowUtils.emitBoolean(viewModel.playlist.playlistId.isEmpty(), viewModel.adPopupData, null)
+            AdPopupWindowUtils.emitBoolean(viewModel.nearbyRequest.playlistId.isEmpty(), viewModel.hasMoreFlow, null)
             return
         }
     }
-    viewModel.sheetViewState.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+    viewModel.sheetStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
 }

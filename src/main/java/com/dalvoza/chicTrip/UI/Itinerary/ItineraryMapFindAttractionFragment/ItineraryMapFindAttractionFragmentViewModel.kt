@@ -227,6 +227,12 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
 
     var isPaging: Boolean = false
 
+    // The next camera move jumps instead of animating
+    var moveCameraWithoutAnimation: Boolean = false
+
+    // The first hide of the sheet is only noted
+    var hasSkippedFirstHide: Boolean = false
+
     /**
      * Marks the card of this POI as displayed, so it is reported once.
      */

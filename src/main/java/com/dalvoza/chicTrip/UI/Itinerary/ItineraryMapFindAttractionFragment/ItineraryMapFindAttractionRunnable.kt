@@ -13,11 +13,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import android.view.View
+import com.dalvoza.chicTrip.UI.CustomPoi.CustomPoiDoneEvent
+import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 
 /**
  * Runs one of several setup tasks on the fragment, selected by [mode].
@@ -69,7 +72,7 @@ class ItineraryMapFindAttractionRunnable(
                         )
                 )
                 f.viewModel.disposables.add(
-                    f.viewModel.selectedDaySubject.subscribeOn(Schedulers.io())
+                    f.viewModel.sheetStateSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ItineraryMapFindAttractionObserver(fragment, 7),
@@ -77,7 +80,7 @@ class ItineraryMapFindAttractionRunnable(
                         )
                 )
                 f.viewModel.disposables.add(
-                    f.viewModel.poiListSubject.subscribeOn(Schedulers.io())
+                    f.viewModel.centerLocationSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             CameraPositionConsumer(fragment),
@@ -88,7 +91,7 @@ class ItineraryMapFindAttractionRunnable(
                 // ClassificationApiListener predicate returns false, so later non-empty lists are
                 // not delivered.
                 f.viewModel.disposables.add(
-                    f.viewModel.tsdListSubject.subscribeOn(Schedulers.io())
+                    f.viewModel.classificationsSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(ItineraryFilterPredicate.NON_EMPTY_LIST)
                         .takeWhile(ClassificationApiListener(fragment))
@@ -100,7 +103,7 @@ class ItineraryMapFindAttractionRunnable(
                 // Only the last keyword of a burst with under 250 ms between emissions passes, and
                 // then only if the flag filter accepts it.
                 f.viewModel.disposables.add(
-                    f.viewModel.searchKeywordSubject.subscribeOn(Schedulers.io())
+                    f.viewModel.loadingSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .debounce(250L, TimeUnit.MILLISECONDS)
                         .filter(ItineraryFilterPredicate.TRUE_FLAG)
@@ -111,7 +114,7 @@ class ItineraryMapFindAttractionRunnable(
                 )
                 f.viewModel.disposables.add(
                     AdPopupWindowUtils.observeOnMainThread(
-                        f.viewModel.mapOptionSubject.subscribeOn(Schedulers.io())
+                        f.viewModel.layoutTypeSubject.subscribeOn(Schedulers.io())
                     )
                         .subscribe(
                             ItineraryMapFindAttractionObserver(fragment, 12),
@@ -120,7 +123,7 @@ class ItineraryMapFindAttractionRunnable(
                 )
                 f.viewModel.disposables.add(
                     AdPopupWindowUtils.observeOnMainThread(
-                        f.viewModel.mapUiSubject.subscribeOn(Schedulers.io())
+                        f.viewModel.filterSubject.subscribeOn(Schedulers.io())
                     )
                         .subscribe(
                             MapOptionObserver(fragment),
@@ -130,7 +133,7 @@ class ItineraryMapFindAttractionRunnable(
                 // The first emitted camera position is dropped. Only later positions reach the
                 // observer.
                 f.viewModel.disposables.add(
-                    f.viewModel.cameraPositionSubject.subscribeOn(Schedulers.io())
+                    f.viewModel.mapPoiSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .skip(1L)
                         .subscribe(
@@ -141,19 +144,19 @@ class ItineraryMapFindAttractionRunnable(
                 // Collection pauses below STARTED and resumes on the next start.
                 // distinctUntilChanged sits after flowWithLifecycle, so a value re-emitted on
                 // resume is dropped when it equals the last delivered one.
-                f.viewModel.attractionListFlow
+                f.viewModel.visiblePois
                     .flowWithLifecycle(f.lifecycle, Lifecycle.State.STARTED)
                     .distinctUntilChanged()
-                    .onEach(ItineraryMapFindAttractionFragmentExtensionInitObserver36(fragment))
+                    .onEach { initObserver36(fragment, it) }
                     .launchIn(f.lifecycleScope)
-                f.viewModel.selectedPoiFlow
+                f.viewModel.poiItemsFlow
                     .flowWithLifecycle(f.lifecycle, Lifecycle.State.STARTED)
                     .distinctUntilChanged()
-                    .onEach(ItineraryMapFindAttractionFragmentExtensionInitObserver37(fragment))
+                    .onEach { f.initObserver37(it) }
                     .launchIn(f.lifecycleScope)
                 f.viewModel.disposables.add(
                     AdPopupWindowUtils.observeOnMainThread(
-                        f.viewModel.locationSubject.subscribeOn(Schedulers.io())
+                        f.viewModel.minScheduleState.subscribeOn(Schedulers.io())
                     )
                         .subscribe(
                             ItineraryMapFindAttractionObserver(fragment, 3),
@@ -161,7 +164,7 @@ class ItineraryMapFindAttractionRunnable(
                         )
                 )
                 f.viewModel.disposables.add(
-                    f.viewModel.loadingSubject.subscribeOn(Schedulers.io())
+                    f.viewModel.tsdModelsSubject.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ItineraryMapFindAttractionObserver(fragment, 4),
@@ -171,19 +174,19 @@ class ItineraryMapFindAttractionRunnable(
 
                 // The first onEach sees every sheet state. The second sees only a state that
                 // stayed unchanged for 250 ms.
-                f.viewModel.sheetStateSubject
+                f.viewModel.isLoadingFlow
                     .flowWithLifecycle(f.lifecycle, Lifecycle.State.STARTED)
-                    .onEach(ItineraryMapFindAttractionFragmentExtensionInitObserver44(fragment))
+                    .filter { f.initObserverIsAdded() }
                     .debounce(250L)
-                    .onEach(ItineraryMapFindAttractionFragmentExtensionInitObserver45(fragment))
+                    .onEach { f.initObserverSheetCollapse(it) }
                     .launchIn(f.lifecycleScope)
                 // As with the sheet state, the second onEach runs only once the keyword has been
                 // stable for 450 ms.
-                f.viewModel.keywordFlow
+                f.viewModel.hasMoreFlow
                     .flowWithLifecycle(f.lifecycle, Lifecycle.State.STARTED)
-                    .onEach(ItineraryMapFindAttractionFragmentExtensionInitObserver46(fragment))
+                    .filter { f.initObserverIsAdded() }
                     .debounce(450L)
-                    .onEach(ItineraryMapFindAttractionFragmentExtensionInitObserver47(fragment))
+                    .onEach { f.initObserverSearchButtonMargin(it) }
                     .launchIn(f.lifecycleScope)
 
                 // Bus events are handled on the main thread while the fragment is at least
@@ -192,19 +195,19 @@ class ItineraryMapFindAttractionRunnable(
                     owner = f,
                     coroutineContext = Dispatchers.Main,
                     state = Lifecycle.State.CREATED
-                ) { it.handleEvent(fragment) }
+                ) { event: CustomPoiDoneEvent -> fragment.handleCustomPoiDoneEvent(event) }
                 FlowEventBusUnit.collectFlowEvent(
                     owner = f,
                     coroutineContext = Dispatchers.Main,
                     state = Lifecycle.State.CREATED
-                ) { it.handleEvent(fragment) }
+                ) { event: LoginFlowEvent.onLoginSuccess -> fragment.onLoginSuccessEvent(event) }
             }
 
             1 -> {
                 // This runs in the view lifecycle scope, so it is cancelled with the view. Nothing
                 // runs when the fragment is not added.
                 if (f.isAdded) f.viewLifecycleOwner.lifecycleScope.launch(
-                    block = ItineraryMapFindAttractionFragmentExtensionSetCardViewYPosition11(fragment)
+                    block = { f.setCardViewYPositionNotice() }
                 )
             }
 

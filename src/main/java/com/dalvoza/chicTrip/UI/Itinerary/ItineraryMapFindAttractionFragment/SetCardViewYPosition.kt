@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-private fun ItineraryMapFindAttractionFragment.setCardViewYPositionNotice() {
+internal fun ItineraryMapFindAttractionFragment.setCardViewYPositionNotice() {
     binding.addFab.visibility = View.VISIBLE
     binding.myLocationFab.visibility = View.VISIBLE
     binding.locateFab.visibility = View.VISIBLE
@@ -15,7 +15,7 @@ private fun ItineraryMapFindAttractionFragment.setCardViewYPositionNotice() {
     binding.imageView.alpha = 1F
 
     // The itinerary hint is shown only once, when there are cards to point at
-    if (valriNixAdapter.itemCount > 0 && !(viewModel.mAppConfigDao.getAppConfig()?.isShowMapToFindAttractionsNotice ?: false)) {
+    if (mValriNixAdapter.itemCount > 0 && !(viewModel.mAppConfigDao.getAppConfig()?.isShowMapToFindAttractionsNotice ?: false)) {
         viewModel.mAppConfigDao.updateShowMapToFindAttractionsNoticeStatus(true)
         // The flag is already saved, so if the fragment is detached here the hint is never shown.
         if (!isAdded) return

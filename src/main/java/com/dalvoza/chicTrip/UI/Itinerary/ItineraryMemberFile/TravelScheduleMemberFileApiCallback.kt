@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 import com.dalvoza.chicTrip.UtilService.ApiService.OnDownloadApiListener
 import kotlinx.coroutines.launch
-import okhttp3.t0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
@@ -17,13 +17,21 @@ class TravelScheduleMemberFileApiCallback(
     private val viewModel: TravelScheduleMemberFileViewModel,
     private val dataModel: TravelSchedulerMemberFileDataModel,
     private val listener: Int
-) : OnApiListener, OnDownloadApiListener {
+) : OnApiListener<JSONObject>, OnDownloadApiListener<ResponseBody> {
+
+    override fun onApiSuccess(data: JSONObject, responsecode: Int) = onApiSuccess(data as Any, responsecode)
+
+    override fun onApiSuccess(data: ResponseBody, responsecode: Int) = onApiSuccess(data as Any, responsecode)
+
+    override fun onApiError(data: JSONObject, message: String, responsecode: Int) = onApiError(data as Any, message, responsecode)
+
+    override fun onApiError(data: ResponseBody, message: String, responsecode: Int) = onApiError(data as Any, message, responsecode)
 
     /**
      * Success handlers run in viewModelScope, so they are cancelled once the view model is
      * cleared.
      */
-    override fun onApiSuccess(result: Any, methodsCount: Int) {
+    private fun onApiSuccess(result: Any, methodsCount: Int) {
         when (listener) {
             0 -> {
                 // The cast throws ClassCastException if the delete call returns anything other
@@ -31,20 +39,20 @@ class TravelScheduleMemberFileApiCallback(
                 val res = result as JSONObject
                 // 刪除檔案成功後的處理
                 viewModel.viewModelScope.launch {
-                    onDeleteTravelScheduleMemberFileSuccess(viewModel, res, dataModel)
+                    viewModel.deleteTravelScheduleMemberFileOnApiSuccess(res, dataModel)
                 }
             }
             else -> {
-                val res = result as t0_2
+                val res = result as ResponseBody
                 // 取得檔案成功後的處理
                 viewModel.viewModelScope.launch {
-                    onGetTravelScheduleMemberFileDataSuccess(viewModel, dataModel, res)
+                    viewModel.getTravelScheduleMemberFileDataOnApiSuccess(dataModel, res)
                 }
             }
         }
     }
 
-    override fun onApiError(result: Any, errorMessage: String, methodsCount: Int) {
+    private fun onApiError(result: Any?, errorMessage: String, methodsCount: Int) {
         when (listener) {
             0 -> {
                 val res = result as JSONObject
@@ -62,7 +70,7 @@ class TravelScheduleMemberFileApiCallback(
             }
             else -> {
                 // The cast allows null. A null result is reported as the text "null".
-                val res = result as t0_2?
+                val res = result as ResponseBody?
                 viewModel.emitApiMessage(
                     ApiMessageModel(
                         "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_FILE",

@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileBottomSheetBindi
 class TravelScheduleMemberFileButtonSheet : BaseBottomSheetDialogFragment() {
 
     lateinit var mBinding: TravelScheduleMemberFileBottomSheetBinding
-    var transformer: com.google.android.exoplayer2.transformer.c? = null
+    var transformer: TravelScheduleMemberFileSheetTransformer? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws if the base class ever returns a dialog that is not a BottomSheetDialog.

@@ -17,7 +17,7 @@ fun TravelScheduleMemberFileDialogFragment.openUpdateSheet(
         // The sheet reads its mode from the "mType" argument set below. transformer receives the
         // enum, 9, the data model and this fragment.
         val start = type.type
-        transformer = com.google.android.exoplayer2.transformer.c(
+        transformer = TravelScheduleMemberFileSheetTransformer(
             type,
             9,
             dataModel,

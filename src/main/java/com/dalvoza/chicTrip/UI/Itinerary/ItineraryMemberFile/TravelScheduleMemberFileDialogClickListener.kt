@@ -16,7 +16,7 @@ class TravelScheduleMemberFileDialogClickListener(private val fragment: TravelSc
                 // shows instead of the add sheet.
                 if (fragment.viewModel.fileList.size >= 10) {
                     (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                        null, callback = null, iconId = R.drawable.svg_chickensoup, title = fragment.getString(R.string.alert_title_upload_file_limit), content = "", checkText = "", cancelText = fragment.getString(R.string.got_it), show = true
+                        null, mActionPosListener = null, icon = R.drawable.svg_chickensoup, title = fragment.getString(R.string.alert_title_upload_file_limit), message = "", confirmText = fragment.getString(R.string.got_it), isSingleButton = true
                     )
                 } else {
                     fragment.openUpdateSheet(TravelScheduleMemberFileButtonSheetEnum.add, null)

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class TravelScheduleMemberFileRefreshListener(private val fragment: TravelScheduleMemberFileDialogFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         fragment.run {
-            viewModel.getTravelScheduleMemberFileList(travelId, TravelScheduleMemberFileRequestCallback(viewModel, "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_LIST", 0))
+            viewModel.getTravelScheduleMemberFileListAPI(getTravelId)
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.DataModel.TravelSchedulerMemberFileDataModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileDialogClickListener
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerItemBinding
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerNotDataBinding
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerNotDataForHotaiBindBinding
@@ -87,9 +88,9 @@ class TravelScheduleMemberFileAdapter(val context: Context, var showNoDataHint: 
                     // unchanged one reuses the cached image. no_image shows while loading and on
                     // failure.
                     AdPopupWindowUtils.applyDefaultOptions(Glide.with(context).load(item.previewUrl))
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .signature(ObjectKey(item.previewUrl))
-                        .b()
+                        .centerCrop()
                         .placeholder(R.drawable.no_image)
                         .error(R.drawable.no_image)
                         .into(holder.binding.previewImage)
@@ -124,9 +125,10 @@ class TravelScheduleMemberFileAdapter(val context: Context, var showNoDataHint: 
     }
 
     /**
-     * Both placeholder buttons route here, so each empty state leads to the same search tab.
+     * Both placeholder buttons route here, so each empty state leads to the same add-file flow
+     * as the dialog's own add button (file limit check, then the add sheet).
      */
     private fun onCreateButtonGoToFindProduct(v: View) {
-        AppActivityRouter.toPersonSmartMoveSearchTab(appState.mainActivity)
+        TravelScheduleMemberFileDialogClickListener(fragment, 1).onClick(v)
     }
 }

@@ -18,7 +18,7 @@ class TravelScheduleMemberFileNotDataForHotaiBindViewHolder : RecyclerView.ViewH
     val binding: TravelScheduleMemberFileRecyclerNotDataForHotaiBindBinding
     val fragment: TravelScheduleMemberFileDialogFragment
 
-    constructor(mContext: Context, binding: TravelScheduleMemberFileRecyclerNotDataForHotaiBindBinding, fragment: TravelScheduleMemberFileDialogFragment) : super(binding.rootLayout) {
+    constructor(mContext: Context, binding: TravelScheduleMemberFileRecyclerNotDataForHotaiBindBinding, fragment: TravelScheduleMemberFileDialogFragment) : super(binding.root) {
         this.binding = binding
         this.fragment = fragment
     }

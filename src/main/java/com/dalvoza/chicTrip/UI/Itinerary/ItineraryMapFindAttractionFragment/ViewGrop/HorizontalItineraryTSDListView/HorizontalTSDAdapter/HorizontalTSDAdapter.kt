@@ -155,41 +155,41 @@ class HorizontalTSDAdapter(
                             .replace("%i", String.format("%02d", arrivalTrafficTime / 60))
                             .replace("%y", String.format("%02d", arrivalTrafficTime % 60))
                         
-                        title.text = sort
-                        cover.setColorFilter(ContextCompat.getColor(holder.mContext, dayPrimaryColorInt))
-                        info.text = tsdName
+                        titleText.text = sort
+                        coverImage.setColorFilter(ContextCompat.getColor(holder.mContext, dayPrimaryColorInt))
+                        infoText.text = tsdName
                         // Shown here, but the start-point and progress checks below run afterwards
                         // and may hide it again, so keep this order.
-                        FunctionService.trafficTypeIcon(itineraryInfoTsdDataModel.arrivalTrafficType).let { resInt ->
-                            icon.isVisible = true
-                            icon.setImageResource(resInt)
+                        with(FunctionService) { itineraryInfoTsdDataModel.arrivalTrafficType.trafficTypeIcon() }.let { resInt ->
+                            iconImage.isVisible = true
+                            iconImage.setImageResource(resInt)
                         }
                         // The traffic-type text is always cleared; only its visibility changes
                         // below.
-                        inherent.text = ""
-                        price.text = priceString
+                        subtitleText.text = ""
+                        priceText.text = priceString
                         
                         // 第一個點沒有交通方式
                         if (itineraryInfoTsdDataModel.tsdSort == 0) {
                             
                             //代表起始點
-                            remainingBar.isVisible = false
+                            dividerView.isVisible = false
                             // The start point has no arrival leg, so every traffic view is hidden.
-                            icon.isVisible = false
-                            price.isVisible = false
-                            inherent.isVisible = false
-                            remainingTimeProgressBar.isVisible = false
+                            iconImage.isVisible = false
+                            priceText.isVisible = false
+                            subtitleText.isVisible = false
+                            progressIndicator.isVisible = false
                             
                         } else {
                             
                             // INVISIBLE rather than GONE keeps the connector's space while the
                             // progress bar is shown.
                             val showProgressBar = itineraryInfoTsdDataModel.isShowProgressBar
-                            remainingBar.visibility = if (showProgressBar) View.INVISIBLE else View.VISIBLE       //點的中間是否顯示線或progress
-                            price.isVisible = !showProgressBar              // 交通時間
-                            icon.isVisible = !showProgressBar               // 交通方式圖標
-                            inherent.isVisible = !showProgressBar           // 交通類型字串
-                            remainingTimeProgressBar.isVisible = showProgressBar    // 剩餘時間
+                            dividerView.visibility = if (showProgressBar) View.INVISIBLE else View.VISIBLE       //點的中間是否顯示線或progress
+                            priceText.isVisible = !showProgressBar              // 交通時間
+                            iconImage.isVisible = !showProgressBar               // 交通方式圖標
+                            subtitleText.isVisible = !showProgressBar           // 交通類型字串
+                            progressIndicator.isVisible = showProgressBar    // 剩餘時間
                             
                         }
                         
@@ -197,18 +197,18 @@ class HorizontalTSDAdapter(
                         // collapsing a day needs no data change; WRAP_CONTENT restores the width.
                         if (itineraryInfoTsdDataModel.isTsdExpand) {
                             
-                            containerView.isVisible = true
+                            rootLayout.isVisible = true
                             
-                            // The cast requires containerView to be the item root, whose layout
+                            // The cast requires rootLayout to be the item root, whose layout
                             // params come from the RecyclerView.
-                            containerView.layoutParams = (containerView.layoutParams as RecyclerView.LayoutParams).apply {
+                            rootLayout.layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                             }
                             
                         } else {
                             
-                            containerView.isVisible = false
-                            containerView.layoutParams = (containerView.layoutParams as RecyclerView.LayoutParams).apply {
+                            rootLayout.isVisible = false
+                            rootLayout.layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                                 width = 0
                             }
                             
@@ -226,18 +226,18 @@ class HorizontalTSDAdapter(
                     holder.binding.apply {
                         
                         // As with stops, a collapsed day's empty entry is hidden at zero width;
-                        // the cast requires mainConstraintLayout to be the item root.
+                        // the cast requires rootLayout to be the item root.
                         if (itineraryInfoTsdDataModel.isTsdExpand) {
                             
-                            mainConstraintLayout.isVisible = true
+                            rootLayout.isVisible = true
                             
-                            mainConstraintLayout.layoutParams = (mainConstraintLayout.layoutParams as RecyclerView.LayoutParams).apply {
+                            rootLayout.layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                             }
                             
                         } else {
-                            mainConstraintLayout.isVisible = false
-                            mainConstraintLayout.layoutParams = (mainConstraintLayout.layoutParams as RecyclerView.LayoutParams).apply {
+                            rootLayout.isVisible = false
+                            rootLayout.layoutParams = (rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                                 width = 0
                             }
                         }
