@@ -27,7 +27,7 @@ class AddDayAction(private val fragment: ItineraryMapFindAttractionFragment) : (
                     } else {
                         // The add runs in lifecycleScope, so it is cancelled if the fragment is
                         // destroyed.
-                        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.clickAddDayAction() }
+                        fragment.lifecycleScope.launch(Dispatchers.IO) { clickAddDayAction(fragment) }
                     }
                 }
             }

@@ -17,7 +17,7 @@ internal fun callReduceDayApi(
     // The request object gathers the values first. The call below reads them back out of it, and
     // the same object is handed to the listener.
     val request = DeleteTravelScheduleDayRequest().apply {
-        id = fragment.readMapFindAttractionObject().travelScheduleId
+        id = fragment.readMapFindAttractionObject().itineraryId
         deleteDay = dayData.day
         this.totalDay = totalDay
         this.startDate = startDay

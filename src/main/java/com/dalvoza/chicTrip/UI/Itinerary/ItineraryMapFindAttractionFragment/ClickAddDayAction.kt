@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
  */
 internal fun clickAddDayAction(fragment: ItineraryMapFindAttractionFragment) {
     val request = PostTravelScheduleAddOneDayToTheEndRequest(
-        travelScheduleId = fragment.readMapFindAttractionObject().travelScheduleId,
+        travelScheduleId = fragment.readMapFindAttractionObject().itineraryId,
         updateTime = fragment.viewModel.itineraryDataService.getUpdateTime()
     )
 

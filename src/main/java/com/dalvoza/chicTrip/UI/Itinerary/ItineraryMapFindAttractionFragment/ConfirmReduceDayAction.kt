@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.d_2
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getItinerary
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 
@@ -27,7 +26,7 @@ internal class ConfirmReduceDayAction(
             fragment.showWaitDialog()
 
             val startDate = itinerary.startDate
-            val endDate = d_2.w(itinerary.endDate)
+            val endDate = itinerary.endDate
             // The wait dialog is already showing, so it must be dismissed before this early
             // return.
             if (endDate.isEmpty()) {

@@ -8,6 +8,6 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
  */
 class FocusTsdOnMapAction(private val fragment: ItineraryMapFindAttractionFragment) : (ItineraryInfoTsdDataModel) -> Unit {
     override fun invoke(tsd: ItineraryInfoTsdDataModel) {
-        fragment.focusTsdOnMap(tsd)
+        fragment.clickTsdAction(tsd)
     }
 }

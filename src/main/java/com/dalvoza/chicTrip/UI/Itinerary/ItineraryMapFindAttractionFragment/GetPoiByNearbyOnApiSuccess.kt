@@ -21,7 +21,7 @@ internal suspend fun ItineraryMapFindAttractionFragmentViewModel.getPoiByNearbyO
         nearbyRequest.hasNextPage = JsonObjectService.getBool(data, "hasNextPage")
         val result = JsonObjectService.getJsonArray(data, "result")
         // Every POI takes its display mode from the request's sort type.
-        val poiList = PoiObject().fromJsonArray(result).apply { forEach { it.displayMode = request.sortModel.type } }
+        val poiList = PoiObject().fromJsonArray(result).apply { forEach { it.setDisplayMode(request.sortModel.type) } }
         // Copies the current list, appends this page and re-emits it. If reading it fails, the map
         // gets an empty list.
         mapPoiSubject.take(1).map { ArrayList(it).apply { addAll(poiList) } }.subscribe(

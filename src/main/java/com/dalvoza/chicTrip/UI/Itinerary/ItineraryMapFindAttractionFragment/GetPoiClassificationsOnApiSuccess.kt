@@ -12,7 +12,7 @@ internal suspend fun ItineraryMapFindAttractionFragmentViewModel.getPoiClassific
     withContext(Dispatchers.IO){
         // The response's "data" array is parsed into classifications.
         val data = JsonObjectService.getJsonArray(response, "data")
-        val classifications = ClassificationObject().fromJsonArray(data)
+        val classifications = ClassificationObject.fromJsonArray(data)
         classificationsSubject.onNext(classifications)
     }
     // Posted only after the classifications have been emitted.

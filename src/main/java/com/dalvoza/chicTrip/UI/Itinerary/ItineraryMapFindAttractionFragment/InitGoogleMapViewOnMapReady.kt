@@ -20,8 +20,8 @@ suspend fun initGoogleMapViewOnMapReady(parent: ItineraryMapFindAttractionFragme
     parent.mapFragment.mMap?.setOnMapLongClickListener(ItineraryMapListener(parent))
     // Marker clicks go to the cluster manager's marker manager, and camera idle goes to the
     // cluster manager, so clusters are recomputed after each move.
-    parent.mapFragment.mMap?.setOnMarkerClickListener(parent.poiMarkerService.clusterManager.markerManager)
-    parent.mapFragment.mMap?.setOnCameraIdleListener(parent.poiMarkerService.clusterManager)
+    parent.mapFragment.mMap?.setOnMarkerClickListener(parent.mPOIMarkerService.clusterManager.markerManager)
+    parent.mapFragment.mMap?.setOnCameraIdleListener(parent.mPOIMarkerService.clusterManager)
 
     // 移動地圖精靈至日程起點
     val itinerary = parent.viewModel.itineraryObject
@@ -31,7 +31,7 @@ suspend fun initGoogleMapViewOnMapReady(parent: ItineraryMapFindAttractionFragme
 
     // 顯示TSD Markers
     parent.showWaitDialog()
-    parent.mapFragment.mMap?.let { parent.tsdMarkerService.setMap(it, parent.poiMarkerService.clusterManager) }
+    parent.mapFragment.mMap?.let { parent.mTSDMarkerService.setMap(it, parent.mPOIMarkerService.clusterManager) }
 
     // 設定POI分類API
     withContext(Dispatchers.IO) {

@@ -42,5 +42,5 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserverDayList(dayL
 
     binding.tsdListView.setDayList(horizontalItineraryTsdList)
     binding.dayTabLayout.setDayList(dayList)
-    viewModel.tsdMapList.onNext(tsdMapList.toMutableList()) // 清單更新到最新選中的天數
+    viewModel.tsdModelsSubject.onNext(tsdMapList.toMutableList()) // 清單更新到最新選中的天數
 }

@@ -407,6 +407,22 @@ fun ItineraryMapFindAttractionFragment.clickTsdAction(tsd: ItineraryInfoTsdDataM
     binding.tsdListView.focusItem(tsd)
 }
 
+/**
+ * Location is needed (distance sort, my location) but was refused: the alert offers the app's
+ * system settings page.
+ */
+fun ItineraryMapFindAttractionFragment.showRequestPermissionAlertDialog() {
+    (requireActivity() as BaseActivity).showChicTripAlert(
+        mActionNegListener = ItineraryMapFindAttractionFragmentExtensionShowRequestPermissionAlertDialog1,
+        mActionPosListener = ItineraryMapFindAttractionFragmentExtensionShowRequestPermissionAlertDialog2(this),
+        icon = R.drawable.ic_location_on,
+        title = getString(R.string.can_not_access_location_permission),
+        message = "",
+        confirmText = getString(R.string.go_to_setting),
+        gravity = 17
+    )
+}
+
 fun ItineraryMapFindAttractionFragment.closeKeyboard() {
     (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
 }

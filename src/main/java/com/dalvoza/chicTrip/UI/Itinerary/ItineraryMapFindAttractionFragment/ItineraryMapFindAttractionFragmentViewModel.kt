@@ -233,6 +233,9 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
     // The first hide of the sheet is only noted
     var hasSkippedFirstHide: Boolean = false
 
+    // Whether the sheet currently fills the view
+    var isFillMode: Boolean = false
+
     /**
      * Marks the card of this POI as displayed, so it is reported once.
      */

@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import app.explore.model.PoiObject
+import app.explore.model.ClassificationObject
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 
 import android.animation.ValueAnimator
@@ -28,7 +30,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // Fragment work runs in lifecycleScope, so it is cancelled once the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver20(value)
+                    fragment.binding.categoryBar.setClassificationList(value as List<ClassificationObject>)
                 }
             }
             1 -> {
@@ -84,7 +86,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             5 -> {
                 value as List<*>
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver9(value)
+                    fragment.initObserverDayList(value as List<ItineraryInfoDayDataModel>)
                 }
             }
             6 -> {
@@ -109,7 +111,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // Search bar, view-model fill mode and sheet state all follow the same FILL_VIEW
                 // test, so they change together.
                 fragment.binding.searchBar.setCardViewState(value == SheetViewStateEnum.FILL_VIEW)
-                fragment.viewModel.setFillMode(value == SheetViewStateEnum.FILL_VIEW)
+                fragment.viewModel.isFillMode = value == SheetViewStateEnum.FILL_VIEW
                 fragment.updateSheetViewState(value)
             }
             8 -> {

@@ -12,7 +12,7 @@ class ItineraryMapReadyCallback(
         // onGoogleMapReady suspends, so it runs in the fragment's lifecycle scope and is cancelled
         // if that lifecycle ends first.
         self.lifecycleScope.launch {
-            self.onGoogleMapReady()
+            initGoogleMapViewOnMapReady(self)
         }
     }
 }

@@ -13,7 +13,7 @@ class LocationSelectedCallback(
         // The event runs on Main inside the lifecycle scope, so it is cancelled when that scope
         // ends.
         s.lifecycleScope.launch(Dispatchers.Main) {
-            s.onSearchLocationEvent(data)
+            SearchLocationEventHandler(s, data).run()
         }
     }
 }

@@ -18,7 +18,7 @@ object PoiGeocoder {
                 Geocoder(self.requireContext(), Locale.getDefault()),
                 latLng.latitude,
                 latLng.longitude,
-                customPoiAction(self, latLng, name)
+                CustomPoiActionCallback(self, latLng, name)
             )
         } catch (e: IllegalStateException) {
             e.printStackTrace()

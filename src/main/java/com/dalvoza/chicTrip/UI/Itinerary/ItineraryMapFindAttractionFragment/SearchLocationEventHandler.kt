@@ -16,7 +16,7 @@ internal class SearchLocationEventHandler(
         fragment.binding.apply {
             searchCondition.setKeyword(areaModel.name)
         }
-        fragment.binding.searchViewFrameLayout.isVisible = true
+        fragment.binding.contentFrame.isVisible = true
         fragment.binding.attractionList.post(ItineraryViewUpdater(fragment = fragment, needToAddCustomPOI = false))
 
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()

@@ -22,5 +22,4 @@ internal fun ItineraryMapFindAttractionFragment.showCollectToastMessageView(targ
     this.collectToastView?.setArrowImageMarginStart(if (width < 0) abs(x) else this.collectToastView!!.measuredWidth / 2)
     this.collectToastView?.y = y.toFloat()
     this.collectToastView?.show(RemoveCollectToastAction(this))
-    viewModel.appConfig
 }

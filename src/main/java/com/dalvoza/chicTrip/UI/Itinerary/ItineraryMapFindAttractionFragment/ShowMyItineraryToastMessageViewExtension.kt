@@ -27,17 +27,14 @@ fun ItineraryMapFindAttractionFragment.showMyItineraryToastMessageView(){
         myItineraryToastView!!.x = (locateXReal - myItineraryToastView!!.measuredWidth).toFloat()
         myItineraryToastView!!.y = locateYReal.toFloat()
 
-        // Dismissing the toast switches appConfig back to map find-attraction mode.
-        myItineraryToastView!!.onDismiss = {
-            this@showMyItineraryToastMessageView.viewModel.appConfig = APP_WORK_MAP_FIND_ATTRACTION
-        }
+        // Dismissing the toast removes it from the layout.
+        myItineraryToastView!!.onDismiss = RemoveMyItineraryToastAction(this@showMyItineraryToastMessageView)
         // Fades the toast in to full opacity, then hands it to ToastVisibilityRunnable.
         myItineraryToastView!!.animate()
             ?.alpha(1f) // 設置透明度為不透明
             ?.setDuration(myItineraryToastView!!.animationDuration) // 設置動畫時長
             ?.setInterpolator(DecelerateInterpolator()) // 設置減速插值器
-            ?.withEndAction(ToastVisibilityRunnable(myItineraryToastView!!)) // 動畫結束後執行的操作
+            ?.withEndAction(ToastVisibilityRunnable(myItineraryToastView!!, 0)) // 動畫結束後執行的操作
             ?.start() // 開始動畫
     }
-    viewModel.appConfig
 }
