@@ -40,6 +40,15 @@ class ItineraryAddPOIMapFragmentViewModel : BaseViewModel() {
          hashMapOf<Int, ArrayList<ItineraryTsdAddWhereModel>>())
 
    /**
+    * The card (insert position) now centred in the card row; null until the row settles on one.
+    */
+   val centerCardFlow = MutableStateFlow<ItineraryTsdAddWhereModel?>(null)
+
+   fun onCardCenterChange(model: ItineraryTsdAddWhereModel) {
+      centerCardFlow.value = model
+   }
+
+   /**
     * Takes the picker's arguments: the itinerary to add to and the day shown first.
     */
    fun onModelRefractor(model: ItineraryAddPOIMapModel) {

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.reducedEndDate
 import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getItinerary
@@ -26,7 +27,7 @@ internal class ConfirmReduceDayAction(
             fragment.showWaitDialog()
 
             val startDate = itinerary.startDate
-            val endDate = itinerary.endDate
+            val endDate = reducedEndDate(itinerary.endDate)
             // The wait dialog is already showing, so it must be dismissed before this early
             // return.
             if (endDate.isEmpty()) {

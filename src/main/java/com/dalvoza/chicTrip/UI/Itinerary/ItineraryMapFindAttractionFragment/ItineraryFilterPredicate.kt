@@ -32,8 +32,8 @@ class ItineraryFilterPredicate(
             }
 
             1 -> {
-                // Passes only when the count for "it" is above zero.
-                AdPopupWindowUtils.getApiMessageCount(t as ApiMessageModel, "it") > 0
+                // Passes only when the message's api type is not empty.
+                AdPopupWindowUtils.getApiTypeLength(t as ApiMessageModel, "it") > 0
             }
 
             2 -> {

@@ -11,12 +11,12 @@ internal suspend fun ItineraryMapFindAttractionFragment.ItineraryMapFindAttracti
 
     // Keyword searches send only keyword, center and sort type; nearby searches also send
     // category, boundary, search mode, playlist, expand flag, source and skip.
-    val call: Call<*> = if (request.isKeywordSearch) {
+    val call: Call<String> = if (request.isKeywordSearch) {
         AppClientManager.retrofit.create(ApiRepositories::class.java).getPOIsByKeywordAPI(
             keyword = request.keyword,
-            latitude = request.centerLatitude,
-            longitude = request.centerLongitude,
-            type = request.sortModel.type)
+            centerLatitude = request.centerLatitude,
+            centerLongitude = request.centerLongitude,
+            sortMode = request.sortModel.type)
     } else {
         AppClientManager.retrofit.create(ApiRepositories::class.java).getPoiByNearbyAPI(
             categoryId = request.categoryId,

@@ -16,7 +16,7 @@ class LocationFilterAction(
         // onSearchLocationEvent.
         val callback = LocationSelectedCallback(frag)
         val fragment = SelectedLocationFragment().apply {
-            mSelectedCallback = callback
+            onAreaSelected = callback
             // The dialog gets an empty bundle rather than null arguments.
             arguments = bundleOf()
         }

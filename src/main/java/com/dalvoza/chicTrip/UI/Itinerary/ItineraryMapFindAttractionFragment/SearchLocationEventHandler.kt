@@ -14,22 +14,22 @@ internal class SearchLocationEventHandler(
 
     fun run() {
         fragment.binding.apply {
-            searchCondition.setKeyword(areaModel.name)
+            searchCondition.keyword = areaModel.name
         }
         fragment.binding.contentFrame.isVisible = true
-        fragment.binding.attractionList.post(ItineraryViewUpdater(fragment = fragment, needToAddCustomPOI = false))
+        fragment.binding.attractionList.post(ItineraryViewUpdater(fragment, false, 2))
 
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
 
         // The zoom is stored before the animation starts, so the view model already holds it when
         // the callback runs.
-        fragment.viewModel.zoomLevel = areaModel.zoomLevel
+        fragment.viewModel.zoomLevel = areaModel.zoomLevel.toFloat()
 
         val cuLatLng = areaModel.latLng
 
         val cuZoom = CameraPosition.Builder()
             .target(cuLatLng)
-            .zoom(areaModel.zoomLevel)
+            .zoom(areaModel.zoomLevel.toFloat())
             .build()
 
         val mMap = fragment.mapFragment.mMap
@@ -38,8 +38,8 @@ internal class SearchLocationEventHandler(
         mMap?.animateCamera(
             CameraUpdateFactory.newCameraPosition(cuZoom),
             SearchLocationCallback(
-                fragment = fragment,
-                latLng = cuLatLng
+                fragment,
+                cuLatLng
             )
         )
     }

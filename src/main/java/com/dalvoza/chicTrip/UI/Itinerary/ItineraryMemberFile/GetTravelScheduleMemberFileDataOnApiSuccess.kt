@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
 
-import androidx.compose.foundation.layout.e1_2
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.DataModel.TravelSchedulerMemberFileDataModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -10,7 +9,7 @@ import okhttp3.ResponseBody
 
 internal suspend fun TravelScheduleMemberFileViewModel.getTravelScheduleMemberFileDataOnApiSuccess(sourceData: TravelSchedulerMemberFileDataModel, body: ResponseBody) {
     withContext(Dispatchers.IO) {
-        val fileName = e1_2.o(sourceData.fileName, sourceData.fileExtension)
+        val fileName = sourceData.fileName + sourceData.fileExtension
         // Only an exact ".jpg" goes to the JPEG writer; every other extension, including ".JPG" or
         // ".png", is written as PDF.
         when (sourceData.fileExtension) {
