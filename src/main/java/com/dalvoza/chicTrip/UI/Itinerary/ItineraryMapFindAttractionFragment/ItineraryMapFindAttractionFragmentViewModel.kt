@@ -4,6 +4,9 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.Constant
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment.DataModel.ItineraryMapFindAttractionObject
@@ -71,20 +74,20 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
      */
     fun selectClassification(classificationId: String) {
         classificationsSubject.value?.forEach { classification ->
-            classification.setFoucs(classificationId == classification.id)
+            classification.isFocused = classificationId == classification.id
         }
     }
 
     fun setAllClassificationsVisible(visible: Boolean) {
         classificationsSubject.value?.forEach { classification ->
-            classification.solidLineStateSubject.onNext(visible)
+            classification._isSolidLineState.onNext(visible)
         }
     }
 
     fun updateClassificationBadge(tint: Int, classificationId: String?) {
         // Matches on name, not id. If nothing matches, no badge changes.
         val item = classificationsSubject.value?.find { it.name == classificationId }
-        item?.tintSubject?.onNext(tint)
+        item?._tintColor?.onNext(tint)
     }
 
     /**
@@ -92,12 +95,20 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
      * focused or the focused item's name equals classificationId. Focus on a different
      * classification is kept.
      */
+    /**
+     * Reloads the member's POI classifications; the listener publishes them on success.
+     */
+    fun getMemberPoiClassificationWebService() {
+        val call = AppClientManager.create(ApiRepositories::class.java).getMemberPoiClassificationAPI()
+        ApiService().httpResponseData(call, ClassificationApiListener(this))
+    }
+
     fun clearClassificationSelection(classificationId: String?, checkAll: Boolean) {
         val selectedClassification = getSelectedClassification()
         if (checkAll) {
-            classificationsSubject.value?.forEach { it.setFoucs(false) }
+            classificationsSubject.value?.forEach { it.isFocused = false }
         } else if (selectedClassification == null || selectedClassification.name == classificationId) {
-            classificationsSubject.value?.forEach { it.setFoucs(false) }
+            classificationsSubject.value?.forEach { it.isFocused = false }
         }
     }
 
@@ -115,8 +126,8 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
             val poi = items[index]
             // An already added POI is skipped, so addedSubject does not emit true twice and the
             // flow is not reassigned.
-            if (!poi.isAdded) {
-                poi.addedSubject.onNext(true)
+            if (poi.isSelected.value != true) {
+                poi.isSelected.onNext(true)
                 poiItemsFlow.value = items
             }
         }
@@ -155,11 +166,11 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
     fun resetNearbyRequest() {
         nearbyRequest.hasNextPage = true
         nearbyRequest.skip = 0
-        nearbyRequest.resetResult = true
+        nearbyRequest.isResetResult = true
         nearbyRequest.playlistId = ""
-        nearbyRequest.keywordSearch = false
+        nearbyRequest.isKeywordSearch = false
         nearbyRequest.mapPoiDisplayMode = MapFocusPOIMode.NO_ACTION.mode
-        nearbyRequest.allowExpandSearch = true
+        nearbyRequest.isAllowExpandSearch = true
         nearbyRequest.searchMode = SearchPOIModeEnum.NO_CATEGORY
         nearbyRequest.sortModel = SortPOIModeEnum.RECOMMEND
         nearbyRequest.searchFrom = SearchFromPOIModeEnum.SEARCH_AREA
@@ -197,6 +208,41 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
     }
 
     var isFirstShow: Boolean = true
+
+    /**
+     * Hidden state of the small itinerary (TSD) list; unset counts as hidden.
+     */
+    val minScheduleState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+
+    var isRouteDisplayed: Boolean = false
+
+    // Gap between the drop sheet's y and the finger while it is dragged
+    var dropSheetOffsetY: Float = 0f
+
+    // Sheet top used in HALF_VIEW while the result list is empty
+    var defaultSheetTop: Int = 0
+
+    // POIs shown on the map and cards: the results without advertisements
+    val visiblePois = MutableStateFlow<List<PoiObject>>(emptyList())
+
+    var isPaging: Boolean = false
+
+    // The next camera move jumps instead of animating
+    var moveCameraWithoutAnimation: Boolean = false
+
+    // The first hide of the sheet is only noted
+    var hasSkippedFirstHide: Boolean = false
+
+    // Whether the sheet currently fills the view
+    var isFillMode: Boolean = false
+
+    /**
+     * Marks the card of this POI as displayed, so it is reported once.
+     */
+    fun selectPoi(poiId: String) {
+        mapPoiSubject.value?.firstOrNull { it.id == poiId }?.setDisplayed(true)
+        poiItemsFlow.value.firstOrNull { it.id == poiId }?.setDisplayed(true)
+    }
 
     /**
      * Built on first access, using the client key and itineraryId as they are at that moment.
