@@ -45,7 +45,7 @@ class ItineraryListFragmentFactory : Predicate<Any>, BiPredicate<Any, Any> {
      * throws ClassCastException.
      */
     override fun test(t: Any): Boolean {
-        return AdPopupWindowUtils.sizeOf(t as ApiMessageModel, "it") > 0
+        return AdPopupWindowUtils.getApiTypeLength(t as ApiMessageModel, "it") > 0
     }
 
     // true when both lists hold the same itineraries with unchanged update times

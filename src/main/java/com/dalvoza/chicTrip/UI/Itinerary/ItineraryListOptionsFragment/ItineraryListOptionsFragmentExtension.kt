@@ -27,6 +27,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryPermissionEnum
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForApiType
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.handleOptionEvent as transferSmallBook
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -61,7 +62,7 @@ object ItineraryListOptionsFragmentExtension {
                         it.itineraryInfo.permission.lowercase() != ItineraryPermissionEnum.VIEWER.permission
                     }
                     viewModel.itineraryListOptionItem = itineraryListOptionItem
-                    fetchTravelSchedule(viewModel)
+                    viewModel.fetchTravelSchedule()
                 }
             }
             .launchIn(lifecycleScope)
@@ -130,15 +131,9 @@ object ItineraryListOptionsFragmentExtension {
 
     fun ItineraryListOptionsFragment.handleOptionEvent() {
         when (optionType) {
-            ItineraryListOptionsEnum.BOOKING_LIST_MY_LIST_PDF_BOOK -> {
+            ItineraryListOptionsEnum.TRANSFER_SMALL_BOOK -> {
                 showWaitDialog()
-                viewModel.createItinerary { isSuccess, itineraryId ->
-                    dismissWaitDialog()
-                    // The wait dialog closes on both outcomes, but onItineraryCreated runs only on
-                    // success.
-                    if (!isSuccess) return@createItinerary
-                    onItineraryCreated?.invoke(itineraryId)
-                }
+                transferSmallBook()
             }
 
             // This type and the default branch currently show the same confirm dialog. Confirming
@@ -171,14 +166,14 @@ object ItineraryListOptionsFragmentExtension {
         // below all read this item from the view model.
         viewModel.itineraryListOptionItem = itinerary
         when (optionType) {
-            ItineraryListOptionsEnum.BOOKING_LIST_MY_LIST_PDF_BOOK -> {
-                showWaitDialog(message = requireContext().getString(R.string.itineraryTransferSmallBookWaiting))
+            ItineraryListOptionsEnum.TRANSFER_SMALL_BOOK -> {
+                showWaitDialog(text = requireContext().getString(R.string.itineraryTransferSmallBookWaiting))
                 // check itinerary data api
-                fetchTravelSchedule(viewModel)
+                viewModel.fetchTravelSchedule()
                 // google analytic
                 ItineraryTransferSmallBookFragmentGABuilder().onTravelBookExportBookSelect(
-                    currentPageName = "\u65c5\u904a\u5c0f\u66f8",
-                    currentPageAction = "\u884c\u7a0b\u624b\u518a",
+                    sourceType = "\u65c5\u904a\u5c0f\u66f8",
+                    type = "\u884c\u7a0b\u624b\u518a",
                     itineraryId = viewModel.itineraryListOptionItem.itineraryInfo.id
                 )
             }
@@ -199,11 +194,11 @@ object ItineraryListOptionsFragmentExtension {
                 val apiListener = ItineraryOperationApiListener(viewModel, itineraryDataService, 2)
                 ApiService().httpResponseData(
                     call = AppClientManager.retrofit.create(ApiRepositories::class.java).postItineraryAddAgodaHotelAPI(
-                        itineraryId = itineraryDataService.mItineraryId,
+                        travelScheduleId = itineraryDataService.mItineraryId,
                         poiId = viewModel.itineraryListOption.poiId,
                         agodaOrderId = viewModel.itineraryListOption.agodaOrderId
                     ),
-                    listener = apiListener
+                    onResponseListener = apiListener
                 )
             }
 
@@ -221,7 +216,7 @@ object ItineraryListOptionsFragmentExtension {
                 val apiListener = ItineraryOperationApiListener(viewModel, itineraryDataService, 3)
                 // add irent station to itinerary
                 val call = AppClientManager.retrofit.create(ApiRepositories::class.java).postItineraryAddiRentStationToTSDAPI(
-                    itineraryId = itineraryDataService.mItineraryId,
+                    travelScheduleId = itineraryDataService.mItineraryId,
                     poiId = viewModel.itineraryListOption.poiId
                 )
                 ApiService().httpResponseData(call, apiListener)
@@ -255,7 +250,7 @@ object ItineraryListOptionsFragmentExtension {
             else -> "Tsd\u666f\u9ede\u9801"
         }
         ItineraryDetailFragmentGABuilder().onAddToTravelScheduleSelect(
-            currentPageName = currentPageName,
+            sourceType = currentPageName,
             itineraryId = viewModel.itineraryListOptionItem.itineraryInfo.id
         )
     }
@@ -294,7 +289,7 @@ object ItineraryListOptionsFragmentExtension {
                         // set itinerary list option item
                         viewModel.itineraryListOptionItem = itineraryItem
                         // fetch travel schedule data
-                        fetchTravelSchedule(viewModel)
+                        viewModel.fetchTravelSchedule()
                     }
                 }
             }
@@ -321,8 +316,8 @@ object ItineraryListOptionsFragmentExtension {
 
             // add collect list POIs or playlist to itinerary tsd list
             val call = AppClientManager.retrofit.create(ApiRepositories::class.java).postCollectListPOIToTSDAPI(
-                itineraryId = itineraryDataService.mItineraryId,
-                eTag = itineraryDataService.getUpdateTime(),
+                travelScheduleId = itineraryDataService.mItineraryId,
+                travelScheduleUpdateTime = itineraryDataService.getUpdateTime(),
                 day = day.day,
                 poiIds = viewModel.itineraryListOption.poiIds.toTypedArray(),
                 playListId = viewModel.itineraryListOption.playListId
@@ -355,11 +350,11 @@ object ItineraryListOptionsFragmentExtension {
 
                 // add poi to tsd list
                 val call = AppClientManager.retrofit.create(ApiRepositories::class.java).postTravelScheduleAddPOIAPI(
-                    itineraryId = itineraryDataService.mItineraryId,
+                    travelScheduleId = itineraryDataService.mItineraryId,
                     poiId = addPOIModel.poiId,
                     day = addPOIModel.day,
                     addWhereId = addPOIModel.addWhereId,
-                    eTag = itineraryDataService.getUpdateTime(),
+                    travelScheduleUpdateTime = itineraryDataService.getUpdateTime(),
                     tsdName = addPOIModel.tsdName,
                     tsdCoverMediaId = addPOIModel.tsdCoverMediaId
                 )
@@ -397,7 +392,7 @@ object ItineraryListOptionsFragmentExtension {
         // return skips the confirm dialog.
         if (optionType == ItineraryListOptionsEnum.SHARE_EXTENSION_ADD_ITINERARY) {
             showMessageSnackBar(2131232138, requireContext().getString(2131952413))
-            onAddedCallback?.invoke()
+            onDataUpdated?.invoke()
             dismissDialogFragment()
             return
         }
@@ -405,12 +400,25 @@ object ItineraryListOptionsFragmentExtension {
         // the confirm dialog below.
         if (optionType == ItineraryListOptionsEnum.COLLECT_LIST_CARD_ADD_ITINERARY) {
             focusReloadItineraryList()
-            onAddedCallback?.invoke()
+            onDataUpdated?.invoke()
         }
         // Must be set before showAttractionAddedDialog, because confirming opens the itinerary id
         // held in keyword.
         viewModel.keyword = itinerary.itineraryInfo.id
         showAttractionAddedDialog()
+    }
+
+    /**
+     * The added-to-itinerary alert: confirming opens the itinerary held in viewModel.keyword.
+     */
+    private fun ItineraryListOptionsFragment.showConfirmDialog(onCancel: () -> Unit, onConfirm: () -> Unit) {
+        (requireActivity() as BaseActivity).showChicTripAlert(
+            mActionNegListener = onCancel,
+            mActionPosListener = onConfirm,
+            icon = R.drawable.ic_fly,
+            message = requireContext().getString(R.string.itinerary_detail_attraction_has_been_added_content),
+            confirmText = resources.getString(R.string.txt_ok)
+        )
     }
 
     private fun ItineraryListOptionsFragment.openItineraryDetail() {

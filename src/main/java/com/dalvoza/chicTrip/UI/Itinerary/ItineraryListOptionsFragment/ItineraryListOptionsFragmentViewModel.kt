@@ -59,7 +59,7 @@ class ItineraryListOptionsFragmentViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val list =
                 (ItineraryListDataService._mItineraryListData.value ?: ArrayList<ItineraryDataModel>()).sortedWith(
-                    ItineraryDataComparator()
+                    ItineraryDataComparator(2)
                 ).filter {
                     // Itineraries with zero or negative totalDay are dropped after sorting.
                     it.totalDay > 0

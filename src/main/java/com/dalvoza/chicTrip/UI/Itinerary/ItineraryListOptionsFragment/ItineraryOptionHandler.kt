@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum.*
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItinerarySettingDialogFragment
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
@@ -15,12 +17,12 @@ fun ItineraryListOptionsFragment.handleOptionEvent() {
     when (optionType) {
         TRANSFER_SMALL_BOOK -> {
             // View.height is 0 if the top view has not been laid out yet.
-            val listTopHeight = binding.listTopView.height
+            val listTopHeight = mBinding.toolsBarView.root.height
             TransferSmallBookBuilder(
                 requireContext(),
                 transferSmallBookCallback()
             ).transferSmallBookTask(
-                viewModel.currentItinerary.get().id,
+                viewModel.itineraryListOptionItem.itineraryInfo.id,
                 listTopHeight
             )
         }
@@ -36,14 +38,13 @@ fun ItineraryListOptionsFragment.handleOptionEvent() {
                 return
             }
             (requireActivity() as BaseActivity).showChicTripAlert(
-                alertCancelCallback = agodaOrderAlertCancel(),
-                alertConfirmCallback = agodaOrderAlertConfirm(),
-                imageDraw = R.drawable.ic_fly,
-                contentText = requireContext().getString(R.string.itinerary_list_add_itinerary_sure_middle),
-                titleText = "",
-                okButtonTitle = resources.getString(R.string.txt_ok),
-                cancelButtonTitle = resources.getString(R.string.txt_cancel),
-                false
+                mActionNegListener = agodaOrderAlertCancel(),
+                mActionPosListener = agodaOrderAlertConfirm(),
+                icon = R.drawable.ic_fly,
+                message = requireContext().getString(R.string.itinerary_list_add_itinerary_sure_middle),
+                title = "",
+                confirmText = resources.getString(R.string.txt_ok),
+                isSingleButton = false
             )
         }
         // The three iRent sources share one alert and, unlike the Agoda one, have no
@@ -54,16 +55,16 @@ fun ItineraryListOptionsFragment.handleOptionEvent() {
             viewModel.produceItineraryItemList()
             dismissWaitDialog()
             (requireActivity() as BaseActivity).showChicTripAlert(
-                alertCancelCallback = irentAlertCancel(),
-                alertConfirmCallback = irentAlertConfirm(),
-                imageDraw = R.drawable.ic_fly,
-                contentText = requireContext().getString(R.string.itinerary_list_add_itinerary_sure_rent_car),
-                titleText = "",
-                okButtonTitle = resources.getString(R.string.txt_ok),
-                cancelButtonTitle = resources.getString(R.string.txt_cancel),
-                false
+                mActionNegListener = irentAlertCancel(),
+                mActionPosListener = irentAlertConfirm(),
+                icon = R.drawable.ic_fly,
+                message = requireContext().getString(R.string.itinerary_list_add_itinerary_sure_rent_car),
+                title = "",
+                confirmText = resources.getString(R.string.txt_ok),
+                isSingleButton = false
             )
         }
+        else -> {}
     }
 }
 
@@ -108,14 +109,51 @@ fun ItineraryListOptionsFragment.showAttractionAddedDialog() {
     viewModel.produceItineraryItemList()
 
     (requireActivity() as BaseActivity).showChicTripAlert(
-        alertCancelCallback = attractionAddedCancel(),
-        alertConfirmCallback = attractionAddedConfirm(),
-        imageDraw = R.drawable.ic_fly,
-        contentText = requireContext().getString(R.string.itinerary_detail_attraction_has_been_added_content),
-        titleText = "",
-        okButtonTitle = resources.getString(R.string.txt_ok),
-        cancelButtonTitle = resources.getString(R.string.txt_cancel),
-        false
+        mActionNegListener = attractionAddedCancel(),
+        mActionPosListener = attractionAddedConfirm(),
+        icon = R.drawable.ic_fly,
+        message = requireContext().getString(R.string.itinerary_detail_attraction_has_been_added_content),
+        title = "",
+        confirmText = resources.getString(R.string.txt_ok),
+        isSingleButton = false
     )
 
+}
+
+/**
+ * After the travel book is built the wait dialog closes; on success the travel book editor opens
+ * with the returned timestamp.
+ */
+private fun ItineraryListOptionsFragment.transferSmallBookCallback(): (Boolean, Long) -> Unit = { isSuccess, travelBookTimestamp ->
+    dismissWaitDialog()
+    if (isSuccess) {
+        (requireActivity() as BaseActivity).showDialogFragment(
+            TravelBookDialogFragment().apply {
+                arguments = bundleOf("mTravelBookTimestamp" to travelBookTimestamp)
+            }, 4100
+        )
+    }
+}
+
+// The added-to-itinerary alerts: cancel stays on the list, confirm opens the itinerary that
+// was added to (viewModel.keyword).
+private fun ItineraryListOptionsFragment.agodaOrderAlertCancel(): () -> Unit = {}
+
+private fun ItineraryListOptionsFragment.agodaOrderAlertConfirm(): () -> Unit = { openAddedItinerary() }
+
+private fun ItineraryListOptionsFragment.irentAlertCancel(): () -> Unit = {}
+
+private fun ItineraryListOptionsFragment.irentAlertConfirm(): () -> Unit = { openAddedItinerary() }
+
+private fun ItineraryListOptionsFragment.attractionAddedCancel(): () -> Unit = {}
+
+private fun ItineraryListOptionsFragment.attractionAddedConfirm(): () -> Unit = { openAddedItinerary() }
+
+private fun ItineraryListOptionsFragment.openAddedItinerary() {
+    (requireActivity() as BaseActivity).showDialogFragment(
+        ItineraryDetailFragment().apply {
+            arguments = bundleOf("mItineraryId" to viewModel.keyword, "mInitFocusDay" to 0)
+        },
+        4100
+    )
 }

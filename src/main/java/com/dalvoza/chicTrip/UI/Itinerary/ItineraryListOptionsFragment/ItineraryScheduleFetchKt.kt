@@ -1,12 +1,11 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getUpdateTime
-import permission.PermissionChecker
 
 /**
  * Requests the schedule detail for the current itinerary, sending its stored update time. The
@@ -15,10 +14,10 @@ import permission.PermissionChecker
  */
 fun ItineraryListOptionsFragmentViewModel.fetchTravelSchedule() {
     val itineraryData =
-        ItineraryDataService.init(PermissionChecker.plist(), this.currentItinerary.get().id)
+        ItineraryDataService.init(ChicTripApp.instance, this.itineraryListOptionItem.itineraryInfo.id)
     // builds the ApiRepositories client through AppClientManager
     val apiService: ApiRepositories =
-        b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories
+        AppClientManager.client.create(ApiRepositories::class.java)
     val call = apiService.getTravelScheduleDetailAPI(
         itineraryData.mItineraryId,
         itineraryData.getUpdateTime()

@@ -26,7 +26,7 @@ class ItineraryNoteEditClickListener(val fragment: ItineraryNoteEditFragment, va
                         val note = fragment.noteText
                         // updateTime is read inside ItineraryDataServiceExtension's scope and sent
                         // with the new note text.
-                        val call = AppClientManager.client.create(ApiRepositories::class.java).putTravelDetailNoteAPI(viewModel.noteText, note, with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.updateTime })
+                        val call = AppClientManager.client.create(ApiRepositories::class.java).putTravelDetailNoteAPI(fragment.noteEditOptionObject.itineraryId, note, with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.updateTime })
                         ApiService().httpResponseData(call, NoteUpdateApiListener(viewModel, note))
                         ItineraryNoteEditFragmentGABuilder().onEditItineraryNote(fragment.noteEditOptionObject.itineraryId, note)
                     }
@@ -35,7 +35,7 @@ class ItineraryNoteEditClickListener(val fragment: ItineraryNoteEditFragment, va
                         val day = fragment.noteEditOptionObject.day
                         val tsdId = fragment.noteEditOptionObject.tsdId
                         val note = fragment.noteText
-                        val call = AppClientManager.client.create(ApiRepositories::class.java).putTravelDetailTSDNoteAPI(tsdId, viewModel.noteText, note, with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.updateTime })
+                        val call = AppClientManager.client.create(ApiRepositories::class.java).putTravelDetailTSDNoteAPI(tsdId, fragment.noteEditOptionObject.itineraryId, note, with(ItineraryDataServiceExtension) { viewModel.itineraryDataService.updateTime })
                         ApiService().httpResponseData(call, TsdNoteUpdateApiListener(viewModel, day, tsdId, note))
                         // Report the edited TSD to analytics only when it can be found in the current day list
                         fragment.viewModel.itineraryDataService.mDayListObservable.blockingFirst().firstOrNull { it.day == fragment.noteEditOptionObject.day }?.tsdList?.firstOrNull {

@@ -11,7 +11,7 @@ class ItineraryNoteEditConsumer(val fragment: ItineraryNoteEditFragment, val kin
 
     override fun accept(t: Any) {
         when (kind) {
-            KIND_NOTE -> fragment.binding.noteEditText.setText(t as String)
+            KIND_NOTE -> fragment.mBinding.noteEditText.setText(t as String)
             KIND_API -> fragment.onApiState(t as ApiMessageModel)
             // KIND_ERROR_INFO, KIND_INIT and any other kind: the error is read but not shown
             else -> (t as Throwable).message

@@ -17,7 +17,6 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.Iti
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteTypeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.databinding.ItineraryNoteEditFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -133,11 +132,11 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
     private fun sendNoteEdit() {
         // The keyboard is hidden before either branch so it does not remain up after the dialog
         // closes.
-        AdPopupWindowUtils.hideKeyboard(requireActivity())
+        closeKeyboard()
         //內容有變動才送出
         if (noteText != viewModel.noteText) {
             // The wait dialog is dismissed in onApiState, whatever the result.
-            showWaitDialog(true)
+            showWaitDialog()
             viewModel.sendNoteEdit()
         } else {
             // Unchanged text closes the dialog without calling the API.
@@ -147,6 +146,6 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
 
     private fun hideKeyboardAndPop() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
-        AdPopupWindowUtils.hideKeyboard(requireActivity())
+        closeKeyboard()
     }
 }

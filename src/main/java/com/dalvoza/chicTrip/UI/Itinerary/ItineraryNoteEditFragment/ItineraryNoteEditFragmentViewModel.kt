@@ -6,7 +6,12 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.Iti
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteTypeEnum
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -22,7 +27,7 @@ class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
      * itineraryDataService is first used.
      */
     val itineraryDataServiceLazy: Lazy<ItineraryDataService> = lazy {
-        ItineraryDataService.init(ChicTripApp.getContext(), noteText)
+        ItineraryDataService.init(ChicTripApp.instance, editOption.itineraryId)
     }
     val itineraryDataService: ItineraryDataService get() = itineraryDataServiceLazy.value
 
@@ -33,12 +38,46 @@ class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
     val noteObservableLazy: Lazy<Observable<String>> = lazy {
         if (editOption.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
             return@lazy itineraryDataService.mItineraryDataObservable.flatMap(
-                ItineraryNoteObservableMapper
+                ItineraryNoteObservableMapper.ITINERARY_NOTE_MAPPER
             )
         } else {
             return@lazy itineraryDataService.mDayListObservable.flatMap(
                 AlleRenTsdFlatMapper(this, 1)
             )
+        }
+    }
+
+    // The text being typed, emitted on every change; the fragment debounces it.
+    private val _note: PublishSubject<String> = PublishSubject.create()
+    val noteObservable: Observable<String> = _note.hide()
+    var editingNote: String = ""
+    var isEditingEnable: Boolean = false
+
+    fun setInItineraryNoteEditFragment(option: ItineraryNoteEditOptionObject) {
+        editOption = option
+        noteText = option.note
+    }
+
+    fun sendNoteObservable(note: String) {
+        editingNote = note
+        _note.onNext(note)
+    }
+
+    fun setEditingEnable(enable: Boolean) {
+        isEditingEnable = enable
+    }
+
+    /**
+     * Sends the typed note: the plan note by itinerary id, a stop's note by its day and tsdId.
+     */
+    fun sendNoteEdit() {
+        val note = editingNote
+        val updateTime = with(ItineraryDataServiceExtension) { itineraryDataService.updateTime }
+        val apiRepositories = AppClientManager.client.create(ApiRepositories::class.java)
+        if (editOption.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
+            ApiService().httpResponseData(apiRepositories.putTravelDetailNoteAPI(editOption.itineraryId, note, updateTime), NoteUpdateApiListener(this, note))
+        } else {
+            ApiService().httpResponseData(apiRepositories.putTravelDetailTSDNoteAPI(editOption.tsdId, editOption.itineraryId, note, updateTime), TsdNoteUpdateApiListener(this, editOption.day, editOption.tsdId, note))
         }
     }
 

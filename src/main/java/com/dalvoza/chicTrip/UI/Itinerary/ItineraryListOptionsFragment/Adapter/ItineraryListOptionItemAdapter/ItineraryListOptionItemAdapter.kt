@@ -26,6 +26,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.databinding.ItineraryListOpetionItmeBinding
 
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -37,7 +38,7 @@ class ItineraryListOptionItemAdapter(
     private val mOption: ItineraryListOptionsEnum,
     private val onItemClick: (ItineraryItem) -> Unit,
     private val onExpandClick: (ItineraryItem) -> Unit,
-    private val onDayClick: (ItineraryItem, Int) -> Unit,
+    private val onDayClick: (ItineraryItem, ItineraryInfoDayDataModel) -> Unit,
 
     ) :
     PagingDataAdapter<ItineraryItem, ItineraryListOptionItemViewHolder>(
@@ -74,7 +75,7 @@ class ItineraryListOptionItemAdapter(
         getItem(position)?.run {
             holder.mItinerary = this
             holder.binding.nameText.text =
-                data.name
+                itineraryInfo.name
             val start = holder.mItinerary.itineraryInfo.startDate
             val totalDay =
                 holder.mItinerary.itineraryInfo.totalDay.toString()
@@ -182,10 +183,10 @@ class ItineraryListOptionItemAdapter(
 
             val constraintSet = ConstraintSet()
              constraintSet.run {
-                this.e(holder.binding.contentLayout)
-                this.i(holder.binding.nameText.id).d.Z =
-                    imageRatio
-                 this.b(holder.binding.contentLayout)
+                this.clone(holder.binding.contentLayout)
+                this.constrainPercentWidth(holder.binding.nameText.id,
+                    imageRatio)
+                 this.applyTo(holder.binding.contentLayout)
             }
 
             // Each bind adds two subscriptions, 0 going with the data stream and 1 with the state

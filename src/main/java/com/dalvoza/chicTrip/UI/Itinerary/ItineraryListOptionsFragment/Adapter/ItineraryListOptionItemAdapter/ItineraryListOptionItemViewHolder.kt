@@ -9,6 +9,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.
 import com.dalvoza.chicTrip.databinding.ItineraryListOpetionItmeBinding
 
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -23,7 +24,7 @@ class ItineraryListOptionItemViewHolder(
     val mOption: ItineraryListOptionsEnum,
     private val onItemClick: (ItineraryItem) -> Unit,
     private val onExpandClick: (ItineraryItem) -> Unit,
-    private val onDayClick: (ItineraryItem, Int) -> Unit
+    private val onDayClick: (ItineraryItem, ItineraryInfoDayDataModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         // The day list gets the lifecycle and day callback once per holder, not on each bind.
