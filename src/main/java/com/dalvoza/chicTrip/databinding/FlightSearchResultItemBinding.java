@@ -20,6 +20,72 @@ import com.google.android.material.textview.MaterialTextView;
  * misplaced argument still compiles but binds the wrong view.
  */
 public final class FlightSearchResultItemBinding implements DialogViewBinding {
+
+  public androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+
+  public androidx.constraintlayout.widget.ConstraintLayout expandLayout;
+
+  public androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  public com.google.android.material.imageview.ShapeableImageView footerImage;
+
+  public com.google.android.material.imageview.ShapeableImageView returnArrow;
+
+  public com.google.android.material.imageview.ShapeableImageView returnIcon;
+
+  public com.google.android.material.imageview.ShapeableImageView returnLogo;
+
+  public com.google.android.material.imageview.ShapeableImageView returnBadge;
+
+  public com.google.android.material.imageview.ShapeableImageView logoImage;
+
+  public com.google.android.material.imageview.ShapeableImageView image;
+
+  public com.google.android.material.imageview.ShapeableImageView mealIcon;
+
+  public com.google.android.material.imageview.ShapeableImageView extraIcon;
+
+  public com.google.android.material.imageview.ShapeableImageView seatIcon;
+
+  public com.google.android.material.imageview.ShapeableImageView wifiIcon;
+
+  public com.google.android.material.imageview.ShapeableImageView flagImage;
+
+  public com.google.android.material.imageview.ShapeableImageView iconOne;
+
+  public com.google.android.material.imageview.ShapeableImageView iconTwo;
+
+  public com.google.android.material.imageview.ShapeableImageView iconThree;
+
+  public com.google.android.material.imageview.ShapeableImageView iconFour;
+
+  public com.google.android.material.textview.MaterialTextView returnTimeText;
+
+  public com.google.android.material.textview.MaterialTextView badgeImage;
+
+  public com.google.android.material.textview.MaterialTextView returnText;
+
+  public com.google.android.material.textview.MaterialTextView priceLabel;
+
+  public com.google.android.material.textview.MaterialTextView codeText;
+
+  public com.google.android.material.textview.MaterialTextView layoverText;
+
+  public com.google.android.material.textview.MaterialTextView departureText;
+
+  public com.google.android.material.textview.MaterialTextView departurePlaceText;
+
+  public com.google.android.material.textview.MaterialTextView baggageText;
+
+  public com.google.android.material.textview.MaterialTextView stopsText;
+
+  public com.google.android.material.textview.MaterialTextView durationText;
+
+  public com.google.android.material.textview.MaterialTextView timeText;
+
+  public com.google.android.material.textview.MaterialTextView priceText;
+
+  public com.google.android.material.textview.MaterialTextView infoText2;
     public final ConstraintLayout rootView;
     public final MaterialButton button;
     public final ShapeableImageView imageView;
@@ -357,7 +423,206 @@ public final class FlightSearchResultItemBinding implements DialogViewBinding {
       if (bottomFourthIcon == null) {
         break missingId;
       }
-      return new FlightSearchResultItemBinding((ConstraintLayout) rootView, button, imageView, titleText, subtitleText, detailText, extraText, airLayoutLayout, firstLegDivider, firstLegStartText, firstLegEndText, airlineLogo, firstLegFirstIcon, firstLegSecondIcon, firstLegThirdIcon, firstLegFourthIcon, airlineText, arrivalText, actionButton, markImage, infoText, secondInfoText, thirdInfoText, fourthInfoText, secondLegDivider, secondLegStartText, secondLegEndText, secondLegAirlineLogo, secondLegFirstIcon, secondLegSecondIcon, secondLegThirdIcon, secondLegFourthIcon, secondLegAirlineText, secondLegArrivalText, bottomDivider, bottomLayout, bottomImage, bottomInnerLayout, bottomStartText, bottomEndText, bottomFirstIcon, bottomSecondIcon, bottomInfoText, bottomThirdIcon, bottomFourthIcon);
+      id = R.id.footerLayout;
+      androidx.constraintlayout.widget.ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = R.id.expandLayout;
+      androidx.constraintlayout.widget.ConstraintLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
+      if (expandLayout == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.footerImage;
+      com.google.android.material.imageview.ShapeableImageView footerImage = ViewBindings.findChildViewById(rootView, id);
+      if (footerImage == null) {
+        break missingId;
+      }
+      id = R.id.returnArrow;
+      com.google.android.material.imageview.ShapeableImageView returnArrow = ViewBindings.findChildViewById(rootView, id);
+      if (returnArrow == null) {
+        break missingId;
+      }
+      id = R.id.returnIcon;
+      com.google.android.material.imageview.ShapeableImageView returnIcon = ViewBindings.findChildViewById(rootView, id);
+      if (returnIcon == null) {
+        break missingId;
+      }
+      id = R.id.returnLogo;
+      com.google.android.material.imageview.ShapeableImageView returnLogo = ViewBindings.findChildViewById(rootView, id);
+      if (returnLogo == null) {
+        break missingId;
+      }
+      id = R.id.returnBadge;
+      com.google.android.material.imageview.ShapeableImageView returnBadge = ViewBindings.findChildViewById(rootView, id);
+      if (returnBadge == null) {
+        break missingId;
+      }
+      id = R.id.logoImage;
+      com.google.android.material.imageview.ShapeableImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+      id = R.id.image;
+      com.google.android.material.imageview.ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.mealIcon;
+      com.google.android.material.imageview.ShapeableImageView mealIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mealIcon == null) {
+        break missingId;
+      }
+      id = R.id.extraIcon;
+      com.google.android.material.imageview.ShapeableImageView extraIcon = ViewBindings.findChildViewById(rootView, id);
+      if (extraIcon == null) {
+        break missingId;
+      }
+      id = R.id.seatIcon;
+      com.google.android.material.imageview.ShapeableImageView seatIcon = ViewBindings.findChildViewById(rootView, id);
+      if (seatIcon == null) {
+        break missingId;
+      }
+      id = R.id.wifiIcon;
+      com.google.android.material.imageview.ShapeableImageView wifiIcon = ViewBindings.findChildViewById(rootView, id);
+      if (wifiIcon == null) {
+        break missingId;
+      }
+      id = R.id.flagImage;
+      com.google.android.material.imageview.ShapeableImageView flagImage = ViewBindings.findChildViewById(rootView, id);
+      if (flagImage == null) {
+        break missingId;
+      }
+      id = R.id.iconOne;
+      com.google.android.material.imageview.ShapeableImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
+        break missingId;
+      }
+      id = R.id.iconTwo;
+      com.google.android.material.imageview.ShapeableImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo == null) {
+        break missingId;
+      }
+      id = R.id.iconThree;
+      com.google.android.material.imageview.ShapeableImageView iconThree = ViewBindings.findChildViewById(rootView, id);
+      if (iconThree == null) {
+        break missingId;
+      }
+      id = R.id.iconFour;
+      com.google.android.material.imageview.ShapeableImageView iconFour = ViewBindings.findChildViewById(rootView, id);
+      if (iconFour == null) {
+        break missingId;
+      }
+      id = R.id.returnTimeText;
+      com.google.android.material.textview.MaterialTextView returnTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (returnTimeText == null) {
+        break missingId;
+      }
+      id = R.id.badgeImage;
+      com.google.android.material.textview.MaterialTextView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+      id = R.id.returnText;
+      com.google.android.material.textview.MaterialTextView returnText = ViewBindings.findChildViewById(rootView, id);
+      if (returnText == null) {
+        break missingId;
+      }
+      id = R.id.priceLabel;
+      com.google.android.material.textview.MaterialTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (priceLabel == null) {
+        break missingId;
+      }
+      id = R.id.codeText;
+      com.google.android.material.textview.MaterialTextView codeText = ViewBindings.findChildViewById(rootView, id);
+      if (codeText == null) {
+        break missingId;
+      }
+      id = R.id.layoverText;
+      com.google.android.material.textview.MaterialTextView layoverText = ViewBindings.findChildViewById(rootView, id);
+      if (layoverText == null) {
+        break missingId;
+      }
+      id = R.id.departureText;
+      com.google.android.material.textview.MaterialTextView departureText = ViewBindings.findChildViewById(rootView, id);
+      if (departureText == null) {
+        break missingId;
+      }
+      id = R.id.departurePlaceText;
+      com.google.android.material.textview.MaterialTextView departurePlaceText = ViewBindings.findChildViewById(rootView, id);
+      if (departurePlaceText == null) {
+        break missingId;
+      }
+      id = R.id.baggageText;
+      com.google.android.material.textview.MaterialTextView baggageText = ViewBindings.findChildViewById(rootView, id);
+      if (baggageText == null) {
+        break missingId;
+      }
+      id = R.id.stopsText;
+      com.google.android.material.textview.MaterialTextView stopsText = ViewBindings.findChildViewById(rootView, id);
+      if (stopsText == null) {
+        break missingId;
+      }
+      id = R.id.durationText;
+      com.google.android.material.textview.MaterialTextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+      id = R.id.timeText;
+      com.google.android.material.textview.MaterialTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      com.google.android.material.textview.MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.infoText2;
+      com.google.android.material.textview.MaterialTextView infoText2 = ViewBindings.findChildViewById(rootView, id);
+      if (infoText2 == null) {
+        break missingId;
+      }
+      FlightSearchResultItemBinding binding_ = new FlightSearchResultItemBinding((ConstraintLayout) rootView, button, imageView, titleText, subtitleText, detailText, extraText, airLayoutLayout, firstLegDivider, firstLegStartText, firstLegEndText, airlineLogo, firstLegFirstIcon, firstLegSecondIcon, firstLegThirdIcon, firstLegFourthIcon, airlineText, arrivalText, actionButton, markImage, infoText, secondInfoText, thirdInfoText, fourthInfoText, secondLegDivider, secondLegStartText, secondLegEndText, secondLegAirlineLogo, secondLegFirstIcon, secondLegSecondIcon, secondLegThirdIcon, secondLegFourthIcon, secondLegAirlineText, secondLegArrivalText, bottomDivider, bottomLayout, bottomImage, bottomInnerLayout, bottomStartText, bottomEndText, bottomFirstIcon, bottomSecondIcon, bottomInfoText, bottomThirdIcon, bottomFourthIcon);
+      binding_.footerLayout = footerLayout;
+      binding_.expandLayout = expandLayout;
+      binding_.contentLayout = contentLayout;
+      binding_.footerImage = footerImage;
+      binding_.returnArrow = returnArrow;
+      binding_.returnIcon = returnIcon;
+      binding_.returnLogo = returnLogo;
+      binding_.returnBadge = returnBadge;
+      binding_.logoImage = logoImage;
+      binding_.image = image;
+      binding_.mealIcon = mealIcon;
+      binding_.extraIcon = extraIcon;
+      binding_.seatIcon = seatIcon;
+      binding_.wifiIcon = wifiIcon;
+      binding_.flagImage = flagImage;
+      binding_.iconOne = iconOne;
+      binding_.iconTwo = iconTwo;
+      binding_.iconThree = iconThree;
+      binding_.iconFour = iconFour;
+      binding_.returnTimeText = returnTimeText;
+      binding_.badgeImage = badgeImage;
+      binding_.returnText = returnText;
+      binding_.priceLabel = priceLabel;
+      binding_.codeText = codeText;
+      binding_.layoverText = layoverText;
+      binding_.departureText = departureText;
+      binding_.departurePlaceText = departurePlaceText;
+      binding_.baggageText = baggageText;
+      binding_.stopsText = stopsText;
+      binding_.durationText = durationText;
+      binding_.timeText = timeText;
+      binding_.priceText = priceText;
+      binding_.infoText2 = infoText2;
+      return binding_;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment
 
 import callback.DayNoteFilter
-import callback.TsdNoteFilter
+import app.callback.WrappedCallback
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -18,7 +18,7 @@ class AlleRenTsdFlatMapper(val viewModel: ItineraryNoteEditFragmentViewModel, va
         // reuses this class with KIND_TSD_NOTE to expand each day's tsdList. An empty list emits
         // nothing.
         return when(kind) {
-            KIND_TSD_NOTE -> Observable.fromIterable((t as ItineraryInfoDayDataModel).tsdList).filter(TsdNoteFilter(viewModel, 24)).flatMap(ItineraryNoteObservableMapper.TSD_NOTE_MAPPER)
+            KIND_TSD_NOTE -> Observable.fromIterable((t as ItineraryInfoDayDataModel).tsdList).filter(WrappedCallback(viewModel, 24)).flatMap(ItineraryNoteObservableMapper.TSD_NOTE_MAPPER)
             else -> Observable.fromIterable(t as List<ItineraryInfoDayDataModel>).filter(DayNoteFilter(viewModel, 26)).flatMap(AlleRenTsdFlatMapper(viewModel, KIND_TSD_NOTE))
         }
     }

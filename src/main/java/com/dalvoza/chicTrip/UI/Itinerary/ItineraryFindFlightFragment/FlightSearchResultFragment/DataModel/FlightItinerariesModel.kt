@@ -18,6 +18,9 @@ data class FlightItinerariesModel(
     var recommandAdEndTime: String) : Parcelable{
     constructor():this(0, 0, false, false, false, mutableListOf(), mutableListOf(),"", "")
 
+    // The row the user picked in the result list; kept on the screen only, not parcelled.
+    var isSelected: Boolean = false
+
 
     /**
      * Write order must match the read order in FlightItinerariesModelCreator.createFromParcel

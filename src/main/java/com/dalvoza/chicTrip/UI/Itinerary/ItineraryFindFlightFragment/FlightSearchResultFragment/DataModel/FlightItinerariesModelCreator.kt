@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSear
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reads fields in exactly the order FlightItinerariesModel.writeToParcel writes them. A mismatch
@@ -26,7 +27,7 @@ class FlightItinerariesModelCreator : Parcelable.Creator<FlightItinerariesModel>
         val agentsSize  = parcel.readInt()
         val agents = ArrayList<FlightItinerariesAgentsModel>(agentsSize)
         for (i in 0 until agentsSize) {
-            agents.add(FlightItinerariesAgentsModel.CREATOR.createFromParcel(parcel))
+            agents.add(parcelableCreator<FlightItinerariesAgentsModel>().createFromParcel(parcel))
         }
 
         // !! throws NullPointerException if a null string was written. The writer's non-null

@@ -71,7 +71,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                 returnBadge.isVisible = holder.flightItinerariesModel.isSelected
 
                 // 数量为0时不显示文字
-                val count = holder.flightItinerariesModel.tags.size
+                val count = holder.flightItinerariesModel.agents.size
                 var badgeImageText = context.getString(R.string.res_label_out_of_echo_star)
                 // With no tags the badge text is empty; otherwise "%i" becomes the tag count, e.g.
                 // 3 tags put "3" in place of "%i".
@@ -90,7 +90,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                 // for this row.
                 val firstModel:FlightItinerariesModel.FlightItinerariesFlightsModel? = holder.flightItinerariesModel.flights.getOrNull(0)
                 firstModel?.let {//处理item第一组数据
-                    val arrivalImageUrl = it.logoUrl
+                    val arrivalImageUrl = it.airlineCompanyImageUrl
                     val imageLoader = Coil.imageLoader(logoImage.context)
                     val request = ImageRequest.Builder(logoImage.context)
                         .data(arrivalImageUrl)
@@ -101,8 +101,8 @@ class FlightSearchResultItemAdapter(val context : Context,
                         .allowHardware(false)
                         .build()
                     imageLoader.enqueue(request)
-                    priceLabel.text = it.airlineName
-                    val departureS = it.departureDateTime
+                    priceLabel.text = it.airlineCompanyName
+                    val departureS = it.departureTime
                     var departureTime = ""
                     try {
                         // The same formatter parses with the full timestamp pattern, then switches
@@ -119,7 +119,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                     }
                     codeText.text = departureTime //代表时间
 
-                    val arrivalS = it.arrivalDateTime
+                    val arrivalS = it.arrivalTime
                     var arrivalTime = ""
                     try {
                         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
@@ -136,7 +136,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                     // The day offset gets no text when it is 0. A negative value prints with its
                     // own minus sign, e.g. -1 shows "-1". Positive values go through
                     // concatIntString with "+".
-                    val ss = it.dayOffset
+                    val ss = it.addDays
                     var str = if (ss > 0) {
                         CommonUtils.concatIntString(ss, "+")
                     } else if (ss == 0) {
@@ -145,13 +145,13 @@ class FlightSearchResultItemAdapter(val context : Context,
                         "$ss"
                     }
                     departureText.text = str                    //代表日期+1
-                    departurePlaceText.text = it.departurePlace
+                    departurePlaceText.text = it.departureAirportName
 
-                    arrivalText.text = it.arrivalPlace
+                    arrivalText.text = it.arrivalAirportName
 
                     // Splits the duration into whole hours and remaining minutes, e.g. 135 gives
                     // hours 2 and minutes 15, which fill "%i" and "%y".
-                    val totalMinutes = it.durationMinutes
+                    val totalMinutes = it.flightDuration
                     val hours = totalMinutes / 60
                     val minutes = totalMinutes % 60
                     var formattedTime = context.getString(R.string.res_category_frequency)
@@ -193,7 +193,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                 if(holder.flightItinerariesModel.flights.size != 1) {
                     val secondModel:FlightItinerariesModel.FlightItinerariesFlightsModel?= holder.flightItinerariesModel.flights.getOrNull(1)
                     secondModel?.let {//处理item第二组数据
-                        val arrivalImageUrl = it.logoUrl
+                        val arrivalImageUrl = it.airlineCompanyImageUrl
                         val imageLoader = Coil.imageLoader(image.context)
                         val request = ImageRequest.Builder(image.context)
                             .data(arrivalImageUrl)
@@ -204,8 +204,8 @@ class FlightSearchResultItemAdapter(val context : Context,
                             .allowHardware(false)
                             .build()
                         imageLoader.enqueue(request)
-                        titleText.text = it.airlineName
-                        val departureS = it.departureDateTime
+                        titleText.text = it.airlineCompanyName
+                        val departureS = it.departureTime
                         var departureTime = ""
                         try {
                             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
@@ -218,7 +218,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                         }
                         durationText.text = departureTime//代表时间
 
-                        val arrivalS = it.arrivalDateTime
+                        val arrivalS = it.arrivalTime
                         var arrivalTime = ""
 
                         try {
@@ -232,7 +232,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                         }
                         priceText.text = arrivalTime            //代表时间
 
-                        val ss = it.dayOffset
+                        val ss = it.addDays
                         var str = if (ss > 0) {
                             CommonUtils.concatIntString(ss, "+") // 表示比原日期多出的天数
                         } else if (ss == 0) {
@@ -242,11 +242,11 @@ class FlightSearchResultItemAdapter(val context : Context,
                         }
                         subtitleText.text = str
 
-                        timeText.text = it.departurePlace
+                        timeText.text = it.departureAirportName
 
-                        detailText.text = it.arrivalPlace
+                        detailText.text = it.arrivalAirportName
 
-                        val totalMinutes = it.durationMinutes
+                        val totalMinutes = it.flightDuration
                         val hours = totalMinutes / 60
                         val minutes = totalMinutes % 60
                         var formattedTime = context.getString(R.string.res_category_frequency)

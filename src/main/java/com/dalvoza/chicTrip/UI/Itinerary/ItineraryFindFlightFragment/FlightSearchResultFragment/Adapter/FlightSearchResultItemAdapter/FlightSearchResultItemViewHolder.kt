@@ -27,7 +27,7 @@ class FlightSearchResultItemViewHolder(
      * Must be assigned before it is read. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mFlightItinerariesModel: FlightItinerariesModel
+    lateinit var flightItinerariesModel: FlightItinerariesModel
 
     companion object {
         /**
