@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSear
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 internal suspend fun FlightSearchResultFragmentViewModel.handleAddItinerarySuccess(response: JSONObject) {
     // Store the new update time off the main thread, then notify observers
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         updateAddItineraryTime(response)
     }
 

@@ -11,6 +11,6 @@ import org.json.JSONObject
 internal fun FlightSearchResultFragmentViewModel.updateAddItineraryTime(response: JSONObject) {
     val updateTime: Long = JsonObjectService.getLong(response, "data")
     with(ItineraryDataServiceExtension) {
-        itineraryDataService.updateUpdateTime(updateTime)
+        getItineraryDataService().updateUpdateTime(updateTime)
     }
 }

@@ -86,48 +86,48 @@ internal fun FlightSearchResultFragmentViewModel.parseFindFlightsResponse(respon
                 // Each JSON key read above maps to exactly one member below in the same order;
                 // keep both lists aligned when adding or removing a field.
                 val segment: FlightItinerariesFlightsSegmentsModel = FlightItinerariesFlightsSegmentsModel()
-                segment.a = segmentAirlineCompanyImageUrl
-                segment.b = segmentAirlineCompanyName
-                segment.c = segmentFlightNumber
-                segment.d = segmentFlightIata
-                segment.e = segmentFlightDate
-                segment.f = segmentDepartureAirportName
-                segment.g = segmentDepartureAirportIata
-                segment.j = segmentDepartureTerminal
-                segment.k = segmentDepartureTime
-                segment.m = segmentDepartureAddDays
-                segment.n = segmentArrivalAirportName
-                segment.p = segmentArrivalAirportIata
-                segment.q = segmentArrivalTerminal
-                segment.r = segmentArrivalTime
-                segment.t = segmentArrivalAddDays
-                segment.u = segmentFlightDuration
-                segment.v = segmentStayDuration
-                segment.w = segmentIsChangeAirport
-                segment.x = segmentIsChangeTerminal
-                segment.y = segmentIsLongStay
-                segment.z = segmentIsRedEyeFlight
+                segment.airlineCompanyImageUrl = segmentAirlineCompanyImageUrl
+                segment.airlineCompanyName = segmentAirlineCompanyName
+                segment.flightNumber = segmentFlightNumber
+                segment.flightIata = segmentFlightIata
+                segment.flightDate = segmentFlightDate
+                segment.departureAirportName = segmentDepartureAirportName
+                segment.departureAirportIata = segmentDepartureAirportIata
+                segment.departureTerminal = segmentDepartureTerminal
+                segment.departureTime = segmentDepartureTime
+                segment.departureAddDays = segmentDepartureAddDays
+                segment.arrivalAirportName = segmentArrivalAirportName
+                segment.arrivalAirportIata = segmentArrivalAirportIata
+                segment.arrivalTerminal = segmentArrivalTerminal
+                segment.arrivalTime = segmentArrivalTime
+                segment.arrivalAddDays = segmentArrivalAddDays
+                segment.flightDuration = segmentFlightDuration
+                segment.stayDuration = segmentStayDuration
+                segment.isChangeAirport = segmentIsChangeAirport
+                segment.isChangeTerminal = segmentIsChangeTerminal
+                segment.isLongStay = segmentIsLongStay
+                segment.isRedEyeFlight = segmentIsRedEyeFlight
                 segments.add(segment)
             }
 
             // The flight model is filled only after its segment loop completes, so it receives the
             // full segment list.
             val flight: FlightItinerariesFlightsModel = FlightItinerariesFlightsModel()
-            flight.a = airlineCompanyImageUrl
-            flight.b = airlineCompanyName
-            flight.c = type
-            flight.d = flightDate
-            flight.e = departureAirportName
-            flight.f = departureAirportIata
-            flight.g = arrivalAirportName
-            flight.j = arrivalAirportIata
-            flight.k = departureTime
-            flight.m = arrivalTime
-            flight.n = addDays
-            flight.p = flightDuration
-            flight.q = flightStopCount
-            flight.r = flightIsDirect
-            flight.t = segments
+            flight.airlineCompanyImageUrl = airlineCompanyImageUrl
+            flight.airlineCompanyName = airlineCompanyName
+            flight.type = type
+            flight.flightDate = flightDate
+            flight.departureAirportName = departureAirportName
+            flight.departureAirportIata = departureAirportIata
+            flight.arrivalAirportName = arrivalAirportName
+            flight.arrivalAirportIata = arrivalAirportIata
+            flight.departureTime = departureTime
+            flight.arrivalTime = arrivalTime
+            flight.addDays = addDays
+            flight.flightDuration = flightDuration
+            flight.stopCount = flightStopCount
+            flight.isDirect = flightIsDirect
+            flight.segments = segments
             flights.add(flight)
         }
 
@@ -148,12 +148,12 @@ internal fun FlightSearchResultFragmentViewModel.parseFindFlightsResponse(respon
             val feedbackCount: Int = JsonObjectService.getInt(agentsJSONObject, "feedbackCount")
 
             val flightItinerariesAgentsModel: FlightItinerariesAgentsModel = FlightItinerariesAgentsModel()
-            flightItinerariesAgentsModel.a = id
-            flightItinerariesAgentsModel.b = name
-            flightItinerariesAgentsModel.c = price
-            flightItinerariesAgentsModel.d = url
-            flightItinerariesAgentsModel.e = ratingCount
-            flightItinerariesAgentsModel.f = feedbackCount
+            flightItinerariesAgentsModel.id = id
+            flightItinerariesAgentsModel.name = name
+            flightItinerariesAgentsModel.price = price
+            flightItinerariesAgentsModel.url = url
+            flightItinerariesAgentsModel.ratingCount = ratingCount
+            flightItinerariesAgentsModel.feedbackCount = feedbackCount
             flightItinerariesAgents.add(flightItinerariesAgentsModel)
         }
 
@@ -163,17 +163,17 @@ internal fun FlightSearchResultFragmentViewModel.parseFindFlightsResponse(respon
         val recommandAdEndTime: String = JsonObjectService.getString(itineriesJSONObject, "recommandAdEndTime")
 
         val flightItinerariesModel: FlightItinerariesModel = FlightItinerariesModel()
-        flightItinerariesModel.a = stopCount
-        flightItinerariesModel.b = price
-        flightItinerariesModel.c = isRedEyeFlight
-        flightItinerariesModel.d = isRecommand
-        flightItinerariesModel.e = isDirect
-        flightItinerariesModel.f = flights
-        flightItinerariesModel.g = flightItinerariesAgents
-        flightItinerariesModel.j = recommandAdStartTime
-        flightItinerariesModel.k = recommandAdEndTime
+        flightItinerariesModel.stopCount = stopCount
+        flightItinerariesModel.price = price
+        flightItinerariesModel.isRedEyeFlight = isRedEyeFlight
+        flightItinerariesModel.isRecommand = isRecommand
+        flightItinerariesModel.isDirect = isDirect
+        flightItinerariesModel.flights = flights
+        flightItinerariesModel.agents = flightItinerariesAgents
+        flightItinerariesModel.recommandAdStartTime = recommandAdStartTime
+        flightItinerariesModel.recommandAdEndTime = recommandAdEndTime
         itineraries.add(flightItinerariesModel)
     }
     // Called once per response with the complete list; the first argument is always null here.
-    stateFlow.l(null, itineraries)
+    stateFlow.value = itineraries
 }

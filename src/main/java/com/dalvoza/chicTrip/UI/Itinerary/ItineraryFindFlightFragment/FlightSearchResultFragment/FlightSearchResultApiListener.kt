@@ -71,17 +71,17 @@ class FlightSearchResultApiListener(
         when(mode) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    data.getFindFlightsByLocationOnApiSuccess(viewModel)
+                    viewModel.handleFindFlightsSuccess(data)
                 }
             }
             1 -> {
                 viewModel.viewModelScope.launch {
-                    data.postFlightAddItineraryOnApiSuccess_CoroutineScope(viewModel)
+                    viewModel.handleAddItinerarySuccess(data)
                 }
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    data.putModifyItineraryStartTimeOnApiSuccess(viewModel)
+                    viewModel.handleModifyStartTimeSuccess(data)
                 }
             }
         }

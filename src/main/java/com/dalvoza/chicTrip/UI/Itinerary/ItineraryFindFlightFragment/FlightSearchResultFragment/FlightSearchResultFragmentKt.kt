@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment
 
+import android.content.Intent
+import android.net.Uri
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
@@ -90,7 +92,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
             concatAdapter.addAdapter(
                 FlightSearchResultFooterAdapter(
                     context = flightSearchResultFragment.requireContext(),
-                    onReLoadCallback = {
+                    onItemClick = {
                         flightSearchResultFragment.searchFlights()
                     }
                 )
@@ -108,46 +110,48 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
     concatAdapter.addAdapter(
         FlightSearchResultHeaderAdapter(
             context = flightSearchResultFragment.requireContext(),
-            stateHolder = flightSearchResultFragment.getViewModel().stateHolder,
-            onClickRedEyeSubjectCallback = { isChecked ->
+            filterOptionModel = flightSearchResultFragment.getViewModel().stateHolder,
+            onFirstClick = {
+                val isChecked = !(flightSearchResultFragment.getViewModel().stateHolder.acceptRedEyeSubject.value ?: true)
                 flightSearchResultFragment.getViewModel().stateHolder.acceptRedEyeSubject.onNext(isChecked)
+                updateAdapter(flightSearchResultFragment)
             },
-            onClickTurningCallback = { isChecked ->
+            onSecondClick = {
+                val isChecked = !(flightSearchResultFragment.getViewModel().stateHolder.acceptTurningSubject.value ?: true)
                 flightSearchResultFragment.getViewModel().stateHolder.acceptTurningSubject.onNext(isChecked)
+                updateAdapter(flightSearchResultFragment)
             },
-            onSelectCallback = { travelers ->
-                flightSearchResultFragment.getViewModel().updateTraveler(travelers)
-            }
+            onImageSelected = null
         )
     )
 
     concatAdapter.addAdapter(
         FlightSearchResultItemAdapter(
             context = flightSearchResultFragment.requireContext(),
-            itineraryId = flightSearchResultFragment.getFindFlightRequest().itineraryId,
-            clickHandler = { flightItinerariesModel: FlightItinerariesModel ->
+            mItineraryId = flightSearchResultFragment.getFindFlightRequest().itineraryId,
+            onItemClick = { flightItinerariesModel: FlightItinerariesModel ->
                 flightSearchResultFragment.getViewModel().loadItineraryHref(flightItinerariesModel) {
                     // The href is resolved first, and only then is the model updated with the
                     // loaded result.
                     flightSearchResultFragment.getViewModel().update(it)
                 }
             },
-            fareClickHandler = { flightItinerariesModel: FlightItinerariesModel ->
+            onFareClick = { flightItinerariesModel: FlightItinerariesModel ->
                 flightSearchResultFragment.getViewModel().loadItineraryHref(flightItinerariesModel) {
-                    flightSearchResultFragment.getViewModel().openFlightFare(it)
+                    flightSearchResultFragment.openFlightFare(it)
                 }
             },
-            detailsClickHandler = { flightItinerariesModel: FlightItinerariesModel ->
+            onDetailsClick = { flightItinerariesModel: FlightItinerariesModel ->
                 showFlightDetail(flightSearchResultFragment, flightItinerariesModel)
             },
-            selectedHandler = { flightItinerariesModel: FlightItinerariesModel ->
+            onItemSelected = { flightItinerariesModel: FlightItinerariesModel ->
                 if (flightSearchResultFragment.getViewModel().isAddItineraryMode()) {
                     // The tapped model is not passed on; addItineraryFlights reads
                     // viewModel.flightItineraries instead.
                     flightSearchResultFragment.addItineraryFlights()
                 } else {
                     flightSearchResultFragment.getViewModel().loadItineraryHref(flightItinerariesModel) {
-                        flightSearchResultFragment.getViewModel().openFlightFare(it)
+                        flightSearchResultFragment.openFlightFare(it)
                     }
                 }
             }
@@ -161,7 +165,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
         concatAdapter.addAdapter(
             FlightSearchResultFooterAdapter(
                 context = flightSearchResultFragment.requireContext(),
-                onReLoadCallback = {
+                onItemClick = {
                     flightSearchResultFragment.searchFlights()
                 }
             )
@@ -171,7 +175,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
 
 fun FlightSearchResultFragment.addItineraryFlights() {
     // Does nothing if the itinerary id is not found locally.
-    ItineraryDataServiceExtension.getItinerary(viewModel.itineraryId)?.let { itineraryModel ->
+    ItineraryDataServiceExtension.getItinerary(getViewModel().getItineraryDataService())?.let { itineraryModel ->
 
         val postFlightAddItineraryRequest = PostFlightAddItineraryRequest().apply {
             travelScheduleId = itineraryModel.id
@@ -207,11 +211,85 @@ fun FlightSearchResultFragment.addItineraryFlights() {
         }
 
         try {
-            viewModel.flightItineraries.flights.forEach { flightItinerariesFlightsModel ->
+            getViewModel().flightItineraries.flights.forEach { flightItinerariesFlightsModel ->
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 // The departure time is parsed without a zone and then formatted with the same
                 // default zone, so the day is the calendar date written in the string.
-                val date = sdf.parse(flightItinerariesFlightsModel.departureDateTime)
+                val date = sdf.parse(flightItinerariesFlightsModel.departureTime)
+
+                val dateToDayString = date?.let { sdfTwo.format(it) }
+
+                // Each flight's departure day is matched against the trip's days. A flight
+                // departing outside the trip range gets -1 and is dropped, and index 0 becomes
+                // flightDay 1.
+                val indexOf = dateToDayStringList.indexOf(dateToDayString)
+                if (indexOf != -1) {
+                    val segments = ArrayList<SkyScannerFlightsSearchByLocationSegments>()
+
+                    flightItinerariesFlightsModel.segments.forEach {
+                        segments.add(
+                            SkyScannerFlightsSearchByLocationSegments(
+                                airlineCompanyImageUrl = it.airlineCompanyImageUrl,
+                                airlineCompanyName = it.airlineCompanyName,
+                                flightNumber = it.flightNumber,
+                                flightIata = it.flightIata,
+                                flightDate = it.flightDate,
+                                departureAirportName = it.departureAirportName,
+                                departureAirportIata = it.departureAirportIata,
+                                departureTerminal = it.departureTerminal,
+                                departureTime = it.departureTime,
+                                departureAddDays = it.departureAddDays,
+                                arrivalAirportName = it.arrivalAirportName,
+                                arrivalAirportIata = it.arrivalAirportIata,
+                                arrivalTerminal = it.arrivalTerminal,
+                                arrivalTime = it.arrivalTime,
+                                arrivalAddDays = it.arrivalAddDays,
+                                flightDuration = it.flightDuration,
+                                stayDuration = it.stayDuration,
+                                isChangeAirport = it.isChangeAirport,
+                                isChangeTerminal = it.isChangeTerminal,
+                                isLongStay = it.isLongStay,
+                                isRedEyeFlight = it.isRedEyeFlight
+                            )
+                        )
+                    }
+                    flightToDayList.add(
+                        FlightToDayList(
+                            day = indexOf + 1,
+                            flight = SkyScannerFlightsSearchByLocationFlights(
+                                airlineCompanyImageUrl = flightItinerariesFlightsModel.airlineCompanyImageUrl,
+                                airlineCompanyName = flightItinerariesFlightsModel.airlineCompanyName,
+                                type = flightItinerariesFlightsModel.type,
+                                flightDate = flightItinerariesFlightsModel.flightDate,
+                                departureAirportName = flightItinerariesFlightsModel.departureAirportName,
+                                departureAirportIata = flightItinerariesFlightsModel.departureAirportIata,
+                                arrivalAirportName = flightItinerariesFlightsModel.arrivalAirportName,
+                                arrivalAirportIata = flightItinerariesFlightsModel.arrivalAirportIata,
+                                departureTime = flightItinerariesFlightsModel.departureTime,
+                                arrivalTime = flightItinerariesFlightsModel.arrivalTime,
+                                addDays = flightItinerariesFlightsModel.addDays,
+                                flightDuration = flightItinerariesFlightsModel.flightDuration,
+                                stopCount = flightItinerariesFlightsModel.stopCount,
+                                isDirect = flightItinerariesFlightsModel.isDirect,
+                                segments = segments.toList()
+                            )
+                        )
+                    )
+                }
+            }
+        } catch (error: Exception) {
+            error.printStackTrace()
+            // Leaving the list empty on a parse failure means no flight can match, so nothing is
+            // posted later.
+            dateToDayStringList.clear()
+        }
+
+        try {
+            getViewModel().flightItineraries.flights.forEach { flightItinerariesFlightsModel ->
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                // The departure time is parsed without a zone and then formatted with the same
+                // default zone, so the day is the calendar date written in the string.
+                val date = sdf.parse(flightItinerariesFlightsModel.departureTime)
 
                 val dateToDayString = date?.let { sdfTwo.format(it) }
 
@@ -291,14 +369,12 @@ fun FlightSearchResultFragment.addItineraryFlights() {
 
         postFlightAddItineraryRequest.flightToDayList = flightToDayList.toList()
         postFlightAddItineraryRequest.travelScheduleUpdateTime = itineraryModel.updateTime
-        postFlightAddItineraryRequest.myTravelSchedule =
-            if (itineraryModel.memberId != viewModel.myProFileData.id) 1 else 0
+        postFlightAddItineraryRequest.isMyTravelSchedule =
+            if (itineraryModel.memberId != getViewModel().getMemberId()) 1 else 0
         ApiService().httpResponseData(
             call = AppClientManager.client.create(ApiRepositories::class.java)
                 .postFlightAddItinerary(postFlightAddItineraryRequest),
-            resultCallback = viewModel.ApiResponseCallback(
-                apiCallBackCode = FlightSearchResultFragmentViewModel.FlightSearchResultViewModelEnum.PostFlightAddItinerary.ordinal
-            )
+            onResponseListener = FlightSearchResultApiListener(getViewModel(), 1)
         )
     }
 }
@@ -306,24 +382,31 @@ fun FlightSearchResultFragment.addItineraryFlights() {
 fun FlightSearchResultFragment.searchFlights() {
     // The wait dialog appears only on the first search. Follow-up loads triggered from the footer
     // carry a session token and run without it.
-    if (viewModel.findFlightRequest.sessionToken.isEmpty()) {
-        showWaitDialog(message = requireContext().getString(R.string.msg_more_info_loading))
+    if (getViewModel().findFlightRequest.sessionToken.isEmpty()) {
+        showWaitDialog(text = requireContext().getString(R.string.msg_more_info_loading))
     }
 
     ApiService().httpResponseData(
         call = AppClientManager.client.create(ApiRepositories::class.java).getFindFlightsByLocationAPI(
-            departureId = viewModel.findFlightRequest.departureEntity.id,
-            arrivalId = viewModel.findFlightRequest.arrivalEntity.id,
-            departureDate = viewModel.findFlightRequest.departureDate,
-            sessionToken = viewModel.findFlightRequest.sessionToken,
-            returnDate = if (!viewModel.findFlightRequest.isSingleWay) {
-                viewModel.findFlightRequest.returnDate
+            departureEntityId = getViewModel().findFlightRequest.departureEntity.entityId,
+            arrivalEntityId = getViewModel().findFlightRequest.arrivalEntity.entityId,
+            departureDate = getViewModel().findFlightRequest.departureDate,
+            sessionToken = getViewModel().findFlightRequest.sessionToken,
+            returnDate = if (!getViewModel().findFlightRequest.isSingleWay) {
+                getViewModel().findFlightRequest.returnDate
             } else {
-                null
+                ""
             }
         ),
-        resultCallback = viewModel.ApiResponseCallback(
-            apiCallBackCode = FlightSearchResultFragmentViewModel.FlightSearchResultViewModelEnum.GetFindFlightsByLocation.ordinal
-        )
+        onResponseListener = FlightSearchResultApiListener(getViewModel(), 0)
     )
+}
+
+/**
+ * Opens the booking page of the cheapest agent offering the itinerary.
+ */
+fun FlightSearchResultFragment.openFlightFare(flightItinerariesModel: FlightItinerariesModel) {
+    val agent = flightItinerariesModel.agents.minByOrNull { it.price } ?: return
+    if (agent.url.isEmpty()) return
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(agent.url)))
 }

@@ -32,7 +32,7 @@ class FlightSearchResultFragmentViewModel
     var findFlightRequest = FindFlightRequest()
     val stateHolder = FlightFilterOptions()
     // Starts empty. Downstream collectors ignore empty lists.
-    val stateFlow = MutableStateFlow<List<FlightItinerariesAgentsModel>>(emptyList())
+    val stateFlow = MutableStateFlow<List<FlightItinerariesModel>>(emptyList())
     var flightItineraries = FlightItinerariesModel()
 
     /**
@@ -40,6 +40,28 @@ class FlightSearchResultFragmentViewModel
      */
     fun getItineraryDataService(): ItineraryDataService {
         return itineraryDataServiceLazy.value
+    }
+
+    /**
+     * Opened from an itinerary (its id is set), so picking a result adds the flights to it.
+     */
+    fun isAddItineraryMode(): Boolean = findFlightRequest.itineraryId.isNotEmpty()
+
+    /**
+     * The booking links come with the search result (each agent's url), so the itinerary is handed
+     * on as it is once it is the one being worked on.
+     */
+    fun loadItineraryHref(flightItinerariesModel: FlightItinerariesModel, callback: (FlightItinerariesModel) -> Unit) {
+        flightItineraries = flightItinerariesModel
+        callback(flightItinerariesModel)
+    }
+
+    /**
+     * Marks the tapped itinerary as the selected row and publishes the list again.
+     */
+    fun update(flightItinerariesModel: FlightItinerariesModel) {
+        stateFlow.value.forEach { it.isSelected = it == flightItinerariesModel }
+        stateFlow.value = stateFlow.value.toList()
     }
 
     override fun onCleared() {

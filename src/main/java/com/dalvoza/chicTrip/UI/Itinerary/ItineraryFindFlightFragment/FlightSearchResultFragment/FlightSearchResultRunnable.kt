@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesAgentsModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -53,7 +53,7 @@ class FlightSearchResultRunnable(
                         fragment.mBinding.mhnv.findViewById<TextView>(R.id.mtv_title)?.text = "${listData.count()}"
                     }
                 // only non-empty lists are passed on
-                flow<List<FlightItinerariesAgentsModel>> { listFlow.collect(NonEmptyFilterCollector(this)) }
+                flow<List<FlightItinerariesModel>> { listFlow.collect(NonEmptyFilterCollector(this)) }
                     .onEach { listData ->
                         fragment.flightSearchResultAdapter?.submitList(listData)
                     }.launchIn(fragment.lifecycleScope)

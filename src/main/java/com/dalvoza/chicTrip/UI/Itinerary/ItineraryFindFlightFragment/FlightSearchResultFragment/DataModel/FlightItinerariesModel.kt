@@ -21,6 +21,10 @@ data class FlightItinerariesModel(
     // The row the user picked in the result list; kept on the screen only, not parcelled.
     var isSelected: Boolean = false
 
+    // The result filters: a red-eye itinerary, and one that changes planes (not direct).
+    val isRedEye: Boolean get() = isRedEyeFlight
+    val isTurning: Boolean get() = !isDirect
+
 
     /**
      * Write order must match the read order in FlightItinerariesModelCreator.createFromParcel
