@@ -14,6 +14,11 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 
 public final class FlightDetailFragmentBinding implements DialogViewBinding {
+  public android.view.View noteView;
+  public ToolsBarViewBinding toolsBar;
+  public androidx.recyclerview.widget.RecyclerView recyclerView;
+  public androidx.constraintlayout.widget.ConstraintLayout agentsLayout;
+  public com.google.android.material.textview.MaterialTextView priceText;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +61,39 @@ public final class FlightDetailFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new FlightDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout);
+      id = R.id.noteView;
+      android.view.View noteView = ViewBindings.findChildViewById(rootView, id);
+      if (noteView == null) {
+        break missingId;
+      }
+      id = R.id.toolsBar;
+      View toolsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBarView == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding toolsBar = ToolsBarViewBinding.bind(toolsBarView);
+      id = R.id.recyclerView;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.agentsLayout;
+      androidx.constraintlayout.widget.ConstraintLayout agentsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (agentsLayout == null) {
+        break missingId;
+      }
+      id = R.id.priceText;
+      com.google.android.material.textview.MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      FlightDetailFragmentBinding binding_ = new FlightDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout);
+      binding_.noteView = noteView;
+      binding_.toolsBar = toolsBar;
+      binding_.recyclerView = recyclerView;
+      binding_.agentsLayout = agentsLayout;
+      binding_.priceText = priceText;
+      return binding_;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,9 +36,9 @@ class ItineraryResultConsumer(val fragment: FlightAddItineraryFragment, val acti
                 // Outbound is the first flight tagged "去程". Inbound is the first flight with any
                 // other tripType, so a one-way trip leaves the end date empty.
                 val outboundFlight =
-                    fragment.flightItinerariesModel.flights.find { it.tripType == "去程" }
+                    fragment.viewModel.flightItinerariesModel.flights.find { it.type == "去程" }
                 val inboundFlight =
-                    fragment.flightItinerariesModel.flights.find { it.tripType != "去程" }
+                    fragment.viewModel.flightItinerariesModel.flights.find { it.type != "去程" }
 
                 var rangeusStartDate = outboundFlight?.departureTime ?: ""
                 var rangeusEndDate = inboundFlight?.departureTime ?: ""

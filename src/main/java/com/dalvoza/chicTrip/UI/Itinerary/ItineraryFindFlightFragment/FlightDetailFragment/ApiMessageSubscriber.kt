@@ -11,24 +11,24 @@ class ApiMessageSubscriber(private val fragment: FlightDetailFragment) : Runnabl
 
         // Subscription work runs on IO, while filtering and both consumers run on the main thread
         // because they touch the fragment.
-        fragment.viewModel.mApiMessageModel
+        fragment.getViewModel().mApiMessageModel
             // 異步订阅
             .subscribeOn(Schedulers.io())
             // 回到主线程处理任务
             .observeOn(AndroidSchedulers.mainThread())
             // 过滤资料
-            .filter(FlightDetailMessageFilter)
+            .filter(FlightDetailMessageFilter.INSTANCE)
             // Disposable
             .subscribe(
                 // onNext
-                FlightDetailApiMessageConsumer(fragment, 0),
+                FlightDetailApiStateConsumer(fragment, 0),
                 // onError
-                FlightDetailApiMessageConsumer(fragment, 1)
+                FlightDetailApiStateConsumer(fragment, 1)
             ).apply {
                 // Registering here lets onCleared end the subscription. Without it, the
                 // subscription would keep a reference to the fragment after the ViewModel is
                 // cleared.
-                fragment.viewModel.disposables.add(this)
+                fragment.getViewModel().disposables.add(this)
             }
     }
 }

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearc
 /**
  * 更新 recycler view adapter paging
  */
-private fun updateAdapterPaging(
+internal fun updateAdapterPaging(
     itemAdapter: FlightDetailItemAdapter,
     fragment: FlightDetailFragment,
     model: FlightItinerariesModel.FlightItinerariesFlightsModel

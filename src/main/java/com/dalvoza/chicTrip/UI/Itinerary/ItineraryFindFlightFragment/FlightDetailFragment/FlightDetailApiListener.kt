@@ -16,12 +16,12 @@ class FlightDetailApiListener(private val viewModel:FlightDetailFragmentViewMode
         when(kind) {
             0-> {
                 viewModel.viewModelScope.launch {
-                    flightDetailFragmentExtensionPostFlightAddItineraryOnApiSuccess(viewModel, data)
+                    postFlightAddItineraryApiSuccess(data, viewModel)
                 }
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    flightDetailFragmentExtensionPutModifyItineraryStartTimeOnApiSuccess(viewModel, data)
+                    putModifyItineraryStartTimeApiSuccess(data, viewModel)
                 }
             }
         }
@@ -34,11 +34,11 @@ class FlightDetailApiListener(private val viewModel:FlightDetailFragmentViewMode
     override fun onApiError(data: JSONObject, message: String, jobId: Int) {
         when(kind) {
             0-> {
-                viewModel.get_ApiMessageModel()
+                viewModel._ApiMessageModel
                     .onNext(ApiMessageModel("POST_FLIGHT_ADD_ITINERARY", false, message, jobId))
             }
             else-> {
-                viewModel.get_ApiMessageModel()
+                viewModel._ApiMessageModel
                     .onNext(ApiMessageModel("PUT_MODIFY_ITINERARY_START_TIME", false, message, jobId))
             }
         }
@@ -47,11 +47,11 @@ class FlightDetailApiListener(private val viewModel:FlightDetailFragmentViewMode
     override fun onHttpError(message: String, jobId: Int) {
         when(kind) {
             0-> {
-                viewModel.get_ApiMessageModel()
+                viewModel._ApiMessageModel
                     .onNext(ApiMessageModel("POST_FLIGHT_ADD_ITINERARY", false, message, jobId))
             }
             else -> {
-                viewModel.get_ApiMessageModel()
+                viewModel._ApiMessageModel
                     .onNext(ApiMessageModel("PUT_MODIFY_ITINERARY_START_TIME", false, message, jobId))
             }
         }

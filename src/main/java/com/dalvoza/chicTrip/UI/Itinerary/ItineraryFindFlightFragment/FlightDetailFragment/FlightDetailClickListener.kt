@@ -22,9 +22,9 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                 // The click is logged before validation, so it is recorded even when the flight is
                 // not added directly.
                 val flightAddBuryPoint = TravelScheduleFindFlightBuryPointFactory("FLIGHT_DETAIL_ADD_ITINERARY")
-                fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(flightAddBuryPoint.getExternalLink(), flightAddBuryPoint.getCode()))
+                fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(flightAddBuryPoint.externalLink, flightAddBuryPoint.code))
 
-                val itineraryFlightValidDate = fragment.flightItinerariesModel
+                val itineraryFlightValidDate = fragment.getFlightItinerariesModel()
                 // The outbound and return flights must both fall within the itinerary's dates
                 val flightValidDate = fragment.viewModel.itineraryDataService.getItinerary()?.let {
                     val startDate = it.startDate
@@ -39,10 +39,10 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                     if (startDateFormat == null || endDateFormat == null){
                         false
                     }else{
-                        val departureDateString = itineraryFlightValidDate.flights.firstOrNull{ it.tripType == "去程" }?.departureDateTime ?: ""
+                        val departureDateString = itineraryFlightValidDate.flights.firstOrNull{ it.type == "去程" }?.departureTime ?: ""
                         // The first flight not tagged "去程" counts as the return leg. When there is
                         // none, only the departure is checked.
-                        val returnDateString = itineraryFlightValidDate.flights.firstOrNull{ it.tripType != "去程" }?.departureDateTime ?: ""
+                        val returnDateString = itineraryFlightValidDate.flights.firstOrNull{ it.type != "去程" }?.departureTime ?: ""
                         val formatterTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         if (departureDateString.isNotEmpty()) {
                             val departureDateFormat = formatterTime.parse(departureDateString)
@@ -71,8 +71,8 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                     FlightAddItineraryFragment().apply {
                         callback = { (fragment.requireActivity() as BaseActivity).dismissDialogFragment() }
                         arguments = bundleOf(
-                            "mItineraryId" to fragment.findFlightRequest.itineraryId,
-                            "mFlightItinerariesModel" to fragment.flightItinerariesModel.apply {
+                            "mItineraryId" to fragment.getFindFlightRequest().itineraryId,
+                            "mFlightItinerariesModel" to fragment.getFlightItinerariesModel().apply {
                                 flights = flights
                                 agents = agents
                             }
@@ -81,14 +81,14 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                 }else{
                     // In-range flights are posted directly, and the analytics event is sent only
                     // on this path.
-                    with(FlightItineraryAddHelper) { fragment.addFlightItinerary() }
+                    FlightItineraryAddHelper.addFlightItinerary(fragment)
                     ItineraryFindFightFragmentGABuilder().onFindFlightDetailAddToTravelSchedule(
                         itineraryId = fragment.viewModel.findFlightRequest.itineraryId,
-                        tripType = if(fragment.viewModel.findFlightRequest.isSingleWay){ "單程" }else{ "去回" },
-                        originCity = fragment.viewModel.findFlightRequest.departureEntity.entityId,
-                        destinationCity = fragment.viewModel.findFlightRequest.arrivalEntity.entityId,
-                        originCityDate = fragment.viewModel.findFlightRequest.departureDate,
-                        destinationCityDate = fragment.viewModel.findFlightRequest.returnDate)
+                        type = if(fragment.viewModel.findFlightRequest.isSingleWay){ "單程" }else{ "去回" },
+                        departure = fragment.viewModel.findFlightRequest.departureEntity.entityId,
+                        destination = fragment.viewModel.findFlightRequest.arrivalEntity.entityId,
+                        startDate = fragment.viewModel.findFlightRequest.departureDate,
+                        endDate = fragment.viewModel.findFlightRequest.returnDate)
                 }
             }
             1-> {
@@ -97,15 +97,15 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                 FlightOTAListFragment().apply {
                     arguments = bundleOf(
                         "mFindFlightRequest" to fragment.viewModel.findFlightRequest,
-                        "mFlightItinerariesAgentsModelList" to fragment.flightItinerariesModel.agents
+                        "mFlightItinerariesAgentsModelList" to fragment.getFlightItinerariesModel().agents
                     )
                 }.show(fragment.childFragmentManager, FlightOTAListFragment::class.java.name)
 
                 val flightAddBuryPoint = TravelScheduleFindFlightBuryPointFactory("FLIGHT_DETAIL_OTA")
                 fragment.viewModel.callPostRecordOnClickLineLogApi(
                     PostRecordOnClickLinkLogRequest(
-                        flightAddBuryPoint.getExternalLink(),
-                        flightAddBuryPoint.getCode()
+                        flightAddBuryPoint.externalLink,
+                        flightAddBuryPoint.code
                     )
                 )
 
@@ -113,11 +113,11 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                 // analytics events.
                 ItineraryFindFightFragmentGABuilder().onFindFlightTicketsDetail(
                     itineraryId = fragment.viewModel.findFlightRequest.itineraryId,
-                    tripType = if(fragment.viewModel.findFlightRequest.isSingleWay){ "單程" }else{ "去回" },
-                    originCity = fragment.viewModel.findFlightRequest.departureEntity.entityId,
-                    destinationCity = fragment.viewModel.findFlightRequest.arrivalEntity.entityId,
-                    originCityDate = fragment.viewModel.findFlightRequest.departureDate,
-                    destinationCityDate = fragment.viewModel.findFlightRequest.returnDate)
+                    type = if(fragment.viewModel.findFlightRequest.isSingleWay){ "單程" }else{ "去回" },
+                    departure = fragment.viewModel.findFlightRequest.departureEntity.entityId,
+                    destination = fragment.viewModel.findFlightRequest.arrivalEntity.entityId,
+                    startDate = fragment.viewModel.findFlightRequest.departureDate,
+                    endDate = fragment.viewModel.findFlightRequest.returnDate)
             }
             else-> {
                 (fragment.requireActivity() as BaseActivity).dismissDialogFragment()

@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 class FlightDetailFragment : BaseDialogFragment() {
     val TAG: String = "FlightDetailFragment"
     lateinit var mBinding: FlightDetailFragmentBinding
-    private val viewModel: FlightDetailFragmentViewModel by viewModels()
+    val viewModel: FlightDetailFragmentViewModel by viewModels()
     private val mConcatAdapter by lazy { ConcatAdapter() }
 
     /**
@@ -131,7 +131,7 @@ class FlightDetailFragment : BaseDialogFragment() {
         }
 
         // This runs after the current layout pass has been queued on the root view.
-        requireBinding().root.post(FlightDetailPostRunnable(this@FlightDetailFragment))
+        requireBinding().root.post(ApiMessageSubscriber(this@FlightDetailFragment))
         requireBinding().noteView.setOnClickListener(
             FlightDetailClickListener(
                 this@FlightDetailFragment,
@@ -272,7 +272,7 @@ class FlightDetailFragment : BaseDialogFragment() {
                 minPrice
             } ?: 0
             // The "%i" token in the format string is replaced by the formatted lowest price.
-            val price = StringHelper.formatNumber(agentPriceTag)
+            val price = with(StringHelper) { agentPriceTag.formatNumber() }
             requireBinding().priceText.text =
                 requireContext().getString(R.string.ItineraryDetail_Agents_Price_Format).replace(
                     "%i",
@@ -304,7 +304,7 @@ class FlightDetailFragment : BaseDialogFragment() {
             // Item data is loaded off the main thread. The adapter is added right away and filled
             // once the load completes.
             this.lifecycleScope.launch(Dispatchers.IO) {
-                updateAdapter(
+                updateAdapterPaging(
                     itemAdapter,
                     this@FlightDetailFragment,
                     itineraryFlightModel

@@ -15,9 +15,9 @@ import java.util.Date
  * Builds one request that files each flight under its day number within the current itinerary.
  */
 object FlightItineraryAddHelper {
-    fun FlightDetailFragment.addFlightItinerary() {
+    fun addFlightItinerary(fragment: FlightDetailFragment) { with(fragment) {
         // Without an itinerary nothing is sent and no wait dialog appears.
-        val itineraryData = viewModel.itineraryDataService.getItinerary() ?: return
+        val itineraryData = getViewModel().itineraryDataService.getItinerary() ?: return
 
         val postFlightAddItineraryRequest = PostFlightAddItineraryRequest().apply{
             this.travelScheduleId = itineraryData.id
@@ -29,10 +29,10 @@ object FlightItineraryAddHelper {
         val dateList = mutableListOf<String>()
         // dateList holds every itinerary day as "yyyy/MM/dd", with index 0 being startDate. An
         // empty list makes every flight be skipped.
-        dateList.addAll(viewModel.itineraryDataService.getItinerary()?.let { m -> dateGenerator(m.startDate, m.endDate) } ?: mutableListOf())
+        dateList.addAll(getViewModel().itineraryDataService.getItinerary()?.let { m -> dateGenerator(m.startDate, m.endDate) } ?: mutableListOf())
         try {
-            this.flightItinerariesModel.flights.forEach { flightsModel ->
-                val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(flightsModel.departureDateTime)
+            getFlightItinerariesModel().flights.forEach { flightsModel ->
+                val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(flightsModel.departureTime)
                 val dateString = date?.let { sf.format(it) }
                 // Day index of the flight within the itinerary
                 val difTime = dateList.indexOfFirst { it == dateString }
@@ -71,25 +71,25 @@ object FlightItineraryAddHelper {
                 val updatePostFlightsModel = SkyScannerFlightsSearchByLocationFlights(
                     flightsModel.airlineCompanyImageUrl,
                     flightsModel.airlineCompanyName,
-                    flightsModel.tripType,
-                    flightsModel.departureDateTime,
+                    flightsModel.type,
+                    flightsModel.flightDate,
                     flightsModel.departureAirportName,
                     flightsModel.departureAirportIata,
-                    flightsModel.departureTime,
                     flightsModel.arrivalAirportName,
                     flightsModel.arrivalAirportIata,
+                    flightsModel.departureTime,
                     flightsModel.arrivalTime,
-                    flightsModel.arrivalAddDays,
+                    flightsModel.addDays,
                     flightsModel.flightDuration,
                     flightsModel.stopCount,
-                    flightsModel.isRedEyeFlight,
+                    flightsModel.isDirect,
                     updatePostSegments.toList()
                 )
                 // Days are 1-based. A flight on the start date gets index 0, so day 1; one on the
                 // third day gets index 2, so day 3.
                 val flightToDayModel = FlightToDayList(
                     day = (difTime)+1,
-                    flightsModel = updatePostFlightsModel
+                    flight = updatePostFlightsModel
                 )
                 updateFlightToDayList.add(flightToDayModel)
             }
@@ -113,12 +113,12 @@ object FlightItineraryAddHelper {
         postFlightAddItineraryRequest.travelScheduleUpdateTime = itineraryData.updateTime
         // This is 1 when the itinerary's memberId differs from the current profile id, otherwise
         // 0.
-        postFlightAddItineraryRequest.myTravelSchedule = if (itineraryData.memberId!=viewModel.getMyProFileData().id){1} else {0}
+        postFlightAddItineraryRequest.isMyTravelSchedule = if (itineraryData.memberId!=getViewModel().getMemberId()){1} else {0}
         ApiService().httpResponseData(
             call = AppClientManager.create(ApiRepositories::class.java).postFlightAddItinerary(postFlightAddItineraryRequest),
-            onApiListener = FlightDetailApiListener(viewModel,0)
+            onResponseListener = FlightDetailApiListener(getViewModel(),0)
         )
-    }
+    } }
 
     /**
      * Returns every day from startDate to endDate inclusive, so a three-day itinerary gives three

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * The message is emitted only after the IO block returns, so anything reacting to it reads the new
  * update time.
  */
-private suspend fun postFlightAddItineraryApiSuccess(
+internal suspend fun postFlightAddItineraryApiSuccess(
     response: JSONObject,
     viewModel: FlightDetailFragmentViewModel
 ) {

@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * The message is emitted on the caller's dispatcher, after the IO write has finished.
  */
-private suspend fun putModifyItineraryStartTimeApiSuccess(
+internal suspend fun putModifyItineraryStartTimeApiSuccess(
     response: JSONObject,
     viewModel: FlightDetailFragmentViewModel
 ) {

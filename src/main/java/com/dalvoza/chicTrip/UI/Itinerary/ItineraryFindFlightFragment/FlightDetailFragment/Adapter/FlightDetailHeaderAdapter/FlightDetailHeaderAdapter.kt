@@ -26,7 +26,7 @@ class FlightDetailHeaderAdapter(
 
         // Only the exact value "去程" selects the departure title. Any other tripType, including an
         // empty one, gets the return title.
-        val typesTitle = if (holder.mFlightModel.tripType == "去程") {
+        val typesTitle = if (holder.mFlightModel.type == "去程") {
             holder.mContext.getString(R.string.itinerary_flight_detail_departure_title)
         } else {
             holder.mContext.getString(R.string.itinerary_flight_detail_return_title)
@@ -37,7 +37,7 @@ class FlightDetailHeaderAdapter(
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val sdf2 = SimpleDateFormat("yyyy/MM/dd")
         val departureDate =
-            if (holder.mFlightModel.departureDateTime.isNotEmpty()) sdf.parse(holder.mFlightModel.departureDateTime) else null
+            if (holder.mFlightModel.departureTime.isNotEmpty()) sdf.parse(holder.mFlightModel.departureTime) else null
         val departureDateStr = if (departureDate != null) sdf2.format(departureDate) else ""
         val dateTitle = typesTitle + "．" + departureDateStr
 
@@ -56,8 +56,8 @@ class FlightDetailHeaderAdapter(
             if (holder.mFlightModel.stopCount > 0) flightStopStatusStr + "．" else flightStopStatusStr
 
         // duration is in minutes: 135 gives %i=2 and %y=15.
-        val durationHours = (holder.mFlightModel.duration) / 60
-        val durationMinutes = (holder.mFlightModel.duration) % 60
+        val durationHours = (holder.mFlightModel.flightDuration) / 60
+        val durationMinutes = (holder.mFlightModel.flightDuration) % 60
         val durationStr = context.getString(R.string.flight_itineraries_duration_format)
         val durationSpannableStr =
             durationStr.replace("%i", "${durationHours}").replace("%y", "${durationMinutes}")
