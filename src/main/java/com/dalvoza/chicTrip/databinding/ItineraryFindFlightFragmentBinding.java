@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +25,7 @@ public final class ItineraryFindFlightFragmentBinding implements DialogViewBindi
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final Toolbar toolBar;
+  public final ToolBar toolBar;
 
   @NonNull
   public final RecyclerView itineraryFindFlightRecyclerView;
@@ -32,7 +33,7 @@ public final class ItineraryFindFlightFragmentBinding implements DialogViewBindi
   @NonNull
   public final LinearLayout scrollToTopLinearLayout;
 
-  private ItineraryFindFlightFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull Toolbar toolBar, @NonNull RecyclerView itineraryFindFlightRecyclerView, @NonNull LinearLayout scrollToTopLinearLayout) {
+  private ItineraryFindFlightFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolBar toolBar, @NonNull RecyclerView itineraryFindFlightRecyclerView, @NonNull LinearLayout scrollToTopLinearLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolBar = toolBar;
@@ -72,10 +73,11 @@ public final class ItineraryFindFlightFragmentBinding implements DialogViewBindi
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
-      if (toolBar == null) {
+      ConstraintLayout toolBarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolBarView == null) {
         break missingId;
       }
+      ToolBar toolBar = ToolBar.bind(toolBarView);
 
       id = R.id.itineraryFindFlightRecyclerView;
       RecyclerView itineraryFindFlightRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -93,5 +95,65 @@ public final class ItineraryFindFlightFragmentBinding implements DialogViewBindi
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The page's tool bar: a back image on the left, a right image, and a middle image and title. */
+  public static final class ToolBar {
+    @NonNull
+    public final ConstraintLayout toolsBarView;
+
+    @NonNull
+    public final ImageView leftImageView;
+
+    @NonNull
+    public final ImageView rightImageView;
+
+    @NonNull
+    public final ImageView middleImageView;
+
+    @NonNull
+    public final TextView middleTextView;
+
+    private ToolBar(@NonNull ConstraintLayout toolsBarView, @NonNull ImageView leftImageView, @NonNull ImageView rightImageView, @NonNull ImageView middleImageView, @NonNull TextView middleTextView) {
+      this.toolsBarView = toolsBarView;
+      this.leftImageView = leftImageView;
+      this.rightImageView = rightImageView;
+      this.middleImageView = middleImageView;
+      this.middleTextView = middleTextView;
+    }
+
+    @NonNull
+    public static ToolBar bind(@NonNull ConstraintLayout toolsBarView) {
+      int id;
+      missingId: {
+        id = R.id.leftImageView;
+        ImageView leftImageView = ViewBindings.findChildViewById(toolsBarView, id);
+        if (leftImageView == null) {
+          break missingId;
+        }
+
+        id = R.id.rightImageView;
+        ImageView rightImageView = ViewBindings.findChildViewById(toolsBarView, id);
+        if (rightImageView == null) {
+          break missingId;
+        }
+
+        id = R.id.middleImageView;
+        ImageView middleImageView = ViewBindings.findChildViewById(toolsBarView, id);
+        if (middleImageView == null) {
+          break missingId;
+        }
+
+        id = R.id.middleTextView;
+        TextView middleTextView = ViewBindings.findChildViewById(toolsBarView, id);
+        if (middleTextView == null) {
+          break missingId;
+        }
+
+        return new ToolBar(toolsBarView, leftImageView, rightImageView, middleImageView, middleTextView);
+      }
+      String missingId = toolsBarView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 }

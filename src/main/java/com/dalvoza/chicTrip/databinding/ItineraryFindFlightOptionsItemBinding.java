@@ -18,6 +18,10 @@ import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class ItineraryFindFlightOptionsItemBinding implements DialogViewBinding {
+  public android.widget.TextView departureSubtitleTextView;
+  public android.widget.TextView departureTitleTextView;
+  public android.widget.TextView destinationSubtitleTextView;
+  public android.widget.TextView destinationTitleTextView;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -160,7 +164,32 @@ public final class ItineraryFindFlightOptionsItemBinding implements DialogViewBi
         break missingId;
       }
 
-      return new ItineraryFindFlightOptionsItemBinding((ConstraintLayout) rootView, singleWayTextView, roundTripTextView, departureErrorTextView, destinationErrorTextView, destinationDateTitleTextView, destinationDateEditText, destinationDateArrowButton, departureDateEditText, switchButton, departureLayout, destinationLayout);
+      id = R.id.departureSubtitleTextView;
+      android.widget.TextView departureSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (departureSubtitleTextView == null) {
+        break missingId;
+      }
+      id = R.id.departureTitleTextView;
+      android.widget.TextView departureTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (departureTitleTextView == null) {
+        break missingId;
+      }
+      id = R.id.destinationSubtitleTextView;
+      android.widget.TextView destinationSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (destinationSubtitleTextView == null) {
+        break missingId;
+      }
+      id = R.id.destinationTitleTextView;
+      android.widget.TextView destinationTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (destinationTitleTextView == null) {
+        break missingId;
+      }
+      ItineraryFindFlightOptionsItemBinding binding_ = new ItineraryFindFlightOptionsItemBinding((ConstraintLayout) rootView, singleWayTextView, roundTripTextView, departureErrorTextView, destinationErrorTextView, destinationDateTitleTextView, destinationDateEditText, destinationDateArrowButton, departureDateEditText, switchButton, departureLayout, destinationLayout);
+      binding_.departureSubtitleTextView = departureSubtitleTextView;
+      binding_.departureTitleTextView = departureTitleTextView;
+      binding_.destinationSubtitleTextView = destinationSubtitleTextView;
+      binding_.destinationTitleTextView = destinationTitleTextView;
+      return binding_;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ class ItineraryFindFlightClickListener(
                     // The flag is set and row 0 is redrawn before any check below. The form
                     // therefore shows its validation state even when the search stops here.
                     viewModel.findFlightRequest.isVerifyData = true
-                    concatAdapter
+                    mConcatAdapter
                         .adapters
                         .firstOrNull { it is ItineraryFindFlightOptionsAdapter }
                         ?.let {

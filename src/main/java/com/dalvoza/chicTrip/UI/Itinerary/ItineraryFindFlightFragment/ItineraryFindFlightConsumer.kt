@@ -48,7 +48,7 @@ class ItineraryFindFlightConsumer(
                     returnDate = if (endDate > today.time) itinerary.endDate!! else todayString
                 }
 
-                fragment.concatAdapter
+                fragment.mConcatAdapter
                     .adapters
                     .firstOrNull { it is ItineraryFindFlightOptionsAdapter }
                     ?.let {

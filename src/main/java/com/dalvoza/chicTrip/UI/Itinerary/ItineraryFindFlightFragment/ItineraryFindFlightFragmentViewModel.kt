@@ -42,7 +42,7 @@ class ItineraryFindFlightFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             with(AdvertiseService()) {
                 advertiseFlow.value =
-                    getAdvertises(AdvertiseRequestParams(AdvertisePositionEnum.SEARCH_FLIGHT.position)).toMutableList()
+                    ArrayList<Any>(getAdvertises(AdvertiseRequestParams(AdvertisePositionEnum.SEARCH_FLIGHT.position)))
             }
         }
     }

@@ -24,11 +24,11 @@ class FlightAirportSearchFragment : BaseDialogFragment() {
 
     lateinit var binding: FlightAirportSearchFragmentBinding
     private val viewModelDelegate by viewModels<FlightAirportSearchFragmentViewModel>()
-    private val concatAdapter by lazy { ConcatAdapter() }
+    val concatAdapter by lazy { ConcatAdapter() }
 
     var onLocationSelected: ((FlightEntity?) -> Unit)? = null
 
-    private val getViewModel get() = viewModelDelegate
+    val viewModel get() = viewModelDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,14 +41,14 @@ class FlightAirportSearchFragment : BaseDialogFragment() {
         setSystemBarSetting(binding.mainConstraintLayout, Color.WHITE, true, true)
         // Posted so the initial layout work runs on the UI thread after this view is attached, not
         // during inflation.
-        binding.root.post(InitialLayoutRunnable(this))
+        binding.root.post(InitObserverRunnable(this))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchView.b()
+        binding.searchView.onActionViewExpanded()
         binding.searchView.apply {
             // Keeps the search field expanded instead of collapsed to an icon. Clearing focus
             // stops the keyboard from opening as soon as the dialog shows.
@@ -87,7 +87,7 @@ class FlightAirportSearchFragment : BaseDialogFragment() {
 
         when (apiMessageModel.apiType) {
             ApiUrlData.GET_SKYSCANNER_GET_FLIGHT_LOCATIONS -> {
-                getViewModel.locations.value.takeIf { it.isEmpty() }?.run {
+                viewModel.locations.value.takeIf { it.isEmpty() }?.run {
                     this@FlightAirportSearchFragment.updateAdapter()
                 }
             }

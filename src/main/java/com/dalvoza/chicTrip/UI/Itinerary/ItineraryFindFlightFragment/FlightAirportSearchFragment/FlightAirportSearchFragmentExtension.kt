@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirp
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment.Adapter.FlightAirportEmptyAdapter.FlightAirportEmptyAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment.Adapter.FlightAirportItemAdapter.FlightAirportItemAdapter
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -15,9 +14,9 @@ fun FlightAirportSearchFragment.updateAdapter() {
 
     // An empty keyword leaves the list with no adapters at all, so a cleared search shows neither
     // results nor the empty placeholder.
-    if (getViewModel().keyword.value.isNotEmpty()) { //如果搜索框內沒值不執行任何動作
+    if (viewModel.searchQuery.value.isNotEmpty()) { //如果搜索框內沒值不執行任何動作
         // An empty searchResults shows the single placeholder row instead of the paged list.
-        if (getViewModel().searchResults.value.isEmpty()) { // 如果搜索結果為空
+        if (viewModel.locations.value.isEmpty()) { // 如果搜索結果為空
             concatAdapter.addAdapter(
                 // 搜索不到符合資料的適配器
                 FlightAirportEmptyAdapter(requireContext())
@@ -27,18 +26,16 @@ fun FlightAirportSearchFragment.updateAdapter() {
             // constructed; a null airportFlow leaves it without data.
             val itemAdapter = FlightAirportItemAdapter(
                 requireContext(),
-                getViewModel().keyword.value,
-                { airport -> onAirportSelected(airport) }
+                viewModel.searchQuery.value,
+                { airport -> ItemClickHandler(this)(airport) }
             )
             // Adapter 集合在更新後，指定相對應的 Adapter
             concatAdapter.addAdapter(itemAdapter)
             // 啟動 協程 coroutines
             lifecycleScope.launch {
                 // 當 ViewModel 中的 pagingDataFlow 被取出時
-                getViewModel().airportFlow?.collectLatest { pagingData ->
-                    // 將相對應的分頁資料更新到 FlightAirportItemAdapter 中。
-                    itemAdapter.submitData(pagingData)
-                }
+                // 將相對應的分頁資料更新到 FlightAirportItemAdapter 中。
+                collectAdapterLifecycle(itemAdapter, this@updateAdapter)
             }
         }
     }

@@ -16,7 +16,7 @@ class FlightAirportSearchFragmentViewModel : BaseViewModel() {
      * Starts empty, which the search pipeline treats as clearing the results.
      */
     val searchQuery = MutableStateFlow("")
-    val locations = AdPopupWindowUtils.emptyStateFlow<List<FlightEntity>>()
+    val locations = AdPopupWindowUtils.newListStateFlow<FlightEntity>()
 
     public override fun onCleared() {
         super.onCleared()

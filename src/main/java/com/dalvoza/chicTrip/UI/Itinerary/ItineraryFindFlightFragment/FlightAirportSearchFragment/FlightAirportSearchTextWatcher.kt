@@ -26,6 +26,6 @@ class FlightAirportSearchTextWatcher(private val fragment: FlightAirportSearchFr
      */
     override fun afterTextChanged(s: Editable) {
         // 在文字變化後將輸入的文字更新到 viewModel 的關鍵字，讓搜尋資料隨之更新
-        fragment.getViewModel().keyword.k(s.toString())
+        fragment.viewModel.searchQuery.value = s.toString()
     }
 }

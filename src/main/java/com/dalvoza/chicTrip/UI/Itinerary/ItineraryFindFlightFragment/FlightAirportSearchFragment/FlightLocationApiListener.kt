@@ -12,7 +12,7 @@ class FlightLocationApiListener(
     override fun onApiSuccess(data: JSONObject, statusCode: Int) {
         // Parsing runs in viewModelScope, so it is cancelled once the view model is cleared.
         viewModel.viewModelScope.launch {
-            flightLocationApiSuccess(viewModel, data)
+            viewModel.callGetSearchFlightLocationApi(data)
         }
     }
     override fun onApiError(data: JSONObject, message: String, statusCode: Int) {

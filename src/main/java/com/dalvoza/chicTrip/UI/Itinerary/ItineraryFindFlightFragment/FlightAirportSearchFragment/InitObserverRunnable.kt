@@ -45,12 +45,12 @@ class InitObserverRunnable(
                 // An empty query clears the results instead of searching
                 if (query.isEmpty()) {
                     fragment.viewModel.locations.value = ArrayList()
-                    BooleanCallback.updateAdapter(fragment)
+                    fragment.updateAdapter()
                     return@onEach
                 }
 
                 val apiModel = fragment.viewModel
-                val getService: ApiRepositories = AppClientManager.createClient(ApiRepositories::class.java)
+                val getService: ApiRepositories = AppClientManager.client.create(ApiRepositories::class.java)
                 // This reads the current value of searchQuery, not the debounced query passed to
                 // onEach.
                 val httpResponse = getService.getSearchFlightLocationAPI(apiModel.searchQuery.value)
@@ -66,7 +66,7 @@ class InitObserverRunnable(
             }
             .distinctUntilChanged()
             .onEach {
-                BooleanCallback.updateAdapter(fragment)
+                fragment.updateAdapter()
             }
             .launchIn(fragment.lifecycleScope)
     }

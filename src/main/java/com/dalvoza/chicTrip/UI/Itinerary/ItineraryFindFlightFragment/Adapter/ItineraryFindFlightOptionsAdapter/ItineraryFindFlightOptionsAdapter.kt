@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
 import com.dalvoza.chicTrip.databinding.ItineraryFindFlightOptionsItemBinding
-import transitions.TransitionHelper
+import android.transition.TransitionManager
 
 class ItineraryFindFlightOptionsAdapter(
     val context: Context,
@@ -47,36 +47,36 @@ class ItineraryFindFlightOptionsAdapter(
             itemView.let{
                 // The transition starts before any visibility or text change, so those changes
                 // animate. The cast requires the row's root to be a ViewGroup.
-                TransitionHelper.beginDelayedTransition(it as ViewGroup, null)
+                TransitionManager.beginDelayedTransition(it as ViewGroup, null)
             }
             this.bindSectionVisibility()
             this.bindTripTypeButtons()
             this.bindDateVisibility()
             binding.apply {
 
-                findFlightRequest.departureEntity.subtitle.let {
+                findFlightRequest.departureEntity.iata.let {
                     // An empty value shows a placeholder string instead of a blank label.
                     this.departureSubtitleTextView.text = if (it.isEmpty()) mContext.getString(2131951980) else it
                 }
 
-                findFlightRequest.departureEntity.title.let {
+                findFlightRequest.departureEntity.airportName.let {
                     val label = this@apply.departureTitleTextView
                     val text = if (it.isEmpty()) mContext.getString(2131953431) else it
                     label.text = text
                     // The colour follows the same emptiness test as the text, so the placeholder
                     // and real values look different.
-                    label.setTextColor(if (findFlightRequest.departureEntity.title.isEmpty()) mContext.getColor(2131099852) else mContext.getColor(2131099813))
+                    label.setTextColor(if (findFlightRequest.departureEntity.airportName.isEmpty()) mContext.getColor(2131099852) else mContext.getColor(2131099813))
                 }
 
-                findFlightRequest.arrivalEntity.subtitle.let {
+                findFlightRequest.arrivalEntity.iata.let {
                     this.destinationSubtitleTextView.text = if (it.isEmpty()) mContext.getString(2131951986) else it
                 }
 
-                findFlightRequest.arrivalEntity.title.let {
+                findFlightRequest.arrivalEntity.airportName.let {
                     val label = this@apply.destinationTitleTextView
                     val text = if (it.isEmpty()) mContext.getString(2131953425) else it
                     label.text = text
-                    label.setTextColor(if (findFlightRequest.arrivalEntity.title.isEmpty()) mContext.getColor(2131099852) else mContext.getColor(2131099813))
+                    label.setTextColor(if (findFlightRequest.arrivalEntity.airportName.isEmpty()) mContext.getColor(2131099852) else mContext.getColor(2131099813))
                 }
 
                 findFlightRequest.departureDate.let {
@@ -85,7 +85,7 @@ class ItineraryFindFlightOptionsAdapter(
                     this.departureDateEditText.setText(it)
                 }
 
-                findFlightRequest.destinationDate.let {
+                findFlightRequest.returnDate.let {
                     this.destinationDateEditText.setText(it)
                 }
 

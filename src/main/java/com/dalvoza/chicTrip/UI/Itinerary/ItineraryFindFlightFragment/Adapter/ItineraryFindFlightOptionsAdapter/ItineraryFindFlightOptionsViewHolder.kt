@@ -86,8 +86,8 @@ class ItineraryFindFlightOptionsViewHolder (
         // Errors appear only once isVerifyData is set. After that, an empty id marks an endpoint
         // that was not chosen.
         if (findFlightRequest.isVerifyData) {
-            binding.departureErrorTextView.isVisible = findFlightRequest.departureEntity.id.isEmpty()
-            binding.destinationErrorTextView.isVisible = findFlightRequest.arrivalEntity.id.isEmpty()
+            binding.departureErrorTextView.isVisible = findFlightRequest.departureEntity.entityId.isEmpty()
+            binding.destinationErrorTextView.isVisible = findFlightRequest.arrivalEntity.entityId.isEmpty()
         } else {
             binding.departureErrorTextView.isVisible = false
             binding.destinationErrorTextView.isVisible = false
