@@ -15,6 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class FlightSearchResultFragmentBinding implements DialogViewBinding {
+  public com.google.android.material.textview.MaterialTextView countText;
     public final MaterialTextView dateText;
     public final View divider;
     public final ShapeableImageView image;
@@ -107,7 +108,14 @@ public final class FlightSearchResultFragmentBinding implements DialogViewBindin
         break missingId;
       }
       ToolsBarViewBinding toolbarBinding = ToolsBarViewBinding.bind(toolbarView);
-      return new FlightSearchResultFragmentBinding((ConstraintLayout) rootView, dateText, titleText, subtitleText, image, divider, listContainer, recyclerView, resultCountText, separator, toolbarBinding);
+      id = R.id.countText;
+      com.google.android.material.textview.MaterialTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+      FlightSearchResultFragmentBinding binding_ = new FlightSearchResultFragmentBinding((ConstraintLayout) rootView, dateText, titleText, subtitleText, image, divider, listContainer, recyclerView, resultCountText, separator, toolbarBinding);
+      binding_.countText = countText;
+      return binding_;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

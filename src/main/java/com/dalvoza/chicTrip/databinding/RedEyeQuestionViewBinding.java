@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.ViewGroup.RedEyeQuestionMessageView;
 
 public final class RedEyeQuestionViewBinding implements DialogViewBinding {
+  public com.google.android.material.imageview.ShapeableImageView arrowImageView;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -54,8 +55,15 @@ public final class RedEyeQuestionViewBinding implements DialogViewBinding {
             // image. The method returns here only when the label is found.
             MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363250);
             if (labelView != null) {
-                return new RedEyeQuestionViewBinding((ConstraintLayout) root,
+                id = R.id.arrowImageView;
+                com.google.android.material.imageview.ShapeableImageView arrowImageView = ViewBindings.findChildViewById(root, id);
+                if (arrowImageView == null) {
+                  break missingId;
+                }
+                RedEyeQuestionViewBinding binding_ = new RedEyeQuestionViewBinding((ConstraintLayout) root,
                         imageViewView);
+                binding_.arrowImageView = arrowImageView;
+                return binding_;
             }
             // Reached only when the label lookup returned null, so id names the label.
             id = 2131363250;

@@ -78,7 +78,7 @@ class FlightSearchResultFragment : BaseDialogFragment() {
             }
 
             //新增監聽
-            recyclerView.addOnScrollListener(RecyclerViewScrollListener(this@FlightSearchResultFragment))
+            recyclerView.addOnScrollListener(FlightSearchResultScrollListener(this@FlightSearchResultFragment))
 
             // Single-way trips hide the count text and use a one-way arrow.
             countText.visibility =
@@ -168,7 +168,7 @@ class FlightSearchResultFragment : BaseDialogFragment() {
             it.containsKey("mFindFlightRequest")
         }?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleArgumentReader.readFindFlightRequest(it)
+                BundleArgumentReader.readFindFlightRequest(it) as? FindFlightRequest
             }else{
                 it.getParcelable("mFindFlightRequest") as? FindFlightRequest
             }
@@ -178,6 +178,6 @@ class FlightSearchResultFragment : BaseDialogFragment() {
     override fun onPause() {
         super.onPause()
         // redEyeView is null until it is created, so pausing it is skipped before then.
-        redEyeView?.pause()
+        redEyeView?.hide()
     }
 }

@@ -50,25 +50,25 @@ class FlightSearchResultRunnable(
                 // count, including 0, because the empty-list filter comes after this step.
                 val listFlow = fragment.getViewModel().stateFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
                     .onEach { listData ->
-                        fragment.mBinding.mhnv.findViewById<TextView>(R.id.mtv_title)?.text = "${listData.count()}"
+                        fragment.mBinding.resultCountText.text = "${listData.count()}"
                     }
                 // only non-empty lists are passed on
                 flow<List<FlightItinerariesModel>> { listFlow.collect(NonEmptyFilterCollector(this)) }
                     .onEach { listData ->
-                        fragment.flightSearchResultAdapter?.submitList(listData)
+                        updateAdapter(fragment)
                     }.launchIn(fragment.lifecycleScope)
             }
             else -> {
-                fragment.mBinding.includeToolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_bg))
-                fragment.mBinding.includeToolbar.rightText.visibility = View.INVISIBLE
-                fragment.mBinding.includeToolbar.rightImage.visibility = View.INVISIBLE
-                fragment.mBinding.includeToolbar.backImage.visibility = View.VISIBLE
-                fragment.mBinding.includeToolbar.backImage.setImageResource(R.drawable.shape_back)
-                fragment.mBinding.includeToolbar.backImage.setColorFilter(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
+                fragment.mBinding.toolbar.containerLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_bg))
+                fragment.mBinding.toolbar.shareIcon.visibility = View.INVISIBLE
+                fragment.mBinding.toolbar.menuIcon.visibility = View.INVISIBLE
+                fragment.mBinding.toolbar.backIcon.visibility = View.VISIBLE
+                fragment.mBinding.toolbar.backIcon.setImageResource(R.drawable.shape_back)
+                fragment.mBinding.toolbar.backIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
                 // The back arrow closes the dialog.
-                fragment.mBinding.includeToolbar.backImage.setOnClickListener(DismissDialogClickListener(fragment))
-                fragment.mBinding.includeToolbar.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
-                fragment.mBinding.includeToolbar.titleText.text = fragment.requireContext().getString(R.string.ui_find_flight_error_no_flight_match)
+                fragment.mBinding.toolbar.backIcon.setOnClickListener(DismissDialogClickListener(fragment))
+                fragment.mBinding.toolbar.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(),R.color.black055))
+                fragment.mBinding.toolbar.titleText.text = fragment.requireContext().getString(R.string.ui_find_flight_error_no_flight_match)
             }
         }
     }

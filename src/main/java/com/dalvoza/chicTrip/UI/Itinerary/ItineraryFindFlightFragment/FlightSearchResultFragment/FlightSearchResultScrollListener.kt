@@ -11,7 +11,7 @@ public class FlightSearchResultScrollListener(
     // Dragging or settling dismisses the hint; returning to idle leaves it alone. With no hint
     // showing, nothing happens.
     if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-      fragment.redEyeView?.dismiss()
+      fragment.redEyeView?.hide()
     }
   }
 }
