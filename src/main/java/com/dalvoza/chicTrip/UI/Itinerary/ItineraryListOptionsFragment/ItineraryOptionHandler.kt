@@ -150,9 +150,10 @@ private fun ItineraryListOptionsFragment.attractionAddedCancel(): () -> Unit = {
 private fun ItineraryListOptionsFragment.attractionAddedConfirm(): () -> Unit = { openAddedItinerary() }
 
 private fun ItineraryListOptionsFragment.openAddedItinerary() {
+    val itineraryId = viewModel.keyword
     (requireActivity() as BaseActivity).showDialogFragment(
         ItineraryDetailFragment().apply {
-            arguments = bundleOf("mItineraryId" to viewModel.keyword, "mInitFocusDay" to 0)
+            arguments = bundleOf("mItineraryId" to itineraryId, "mInitFocusDay" to 0)
         },
         4100
     )

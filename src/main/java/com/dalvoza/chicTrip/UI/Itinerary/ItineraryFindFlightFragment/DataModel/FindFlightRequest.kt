@@ -44,6 +44,6 @@ data class FindFlightRequest(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<FindFlightRequest> =
-            MultiParcelCreator(25) as Parcelable.Creator<FindFlightRequest>
+            MultiParcelCreator<FindFlightRequest>(25)
     }
 }

@@ -42,6 +42,6 @@ data class FlightEntity(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<FlightEntity> =
-            MultiParcelCreator(26) as Parcelable.Creator<FlightEntity>
+            MultiParcelCreator<FlightEntity>(26)
     }
 }

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAddIt
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightDetailFragment.FlightOTAListFragment.FlightOTAListFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryFindFlight.ItineraryFindFightFragmentGABuilder
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getItinerary
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.itinerary
 import com.dalvoza.chicTrip.UtilService.LogService.TravelScheduleFindFlightBuryPoint.TravelScheduleFindFlightBuryPointFactory
 import java.text.SimpleDateFormat
 
@@ -26,7 +26,7 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
 
                 val itineraryFlightValidDate = fragment.getFlightItinerariesModel()
                 // The outbound and return flights must both fall within the itinerary's dates
-                val flightValidDate = fragment.viewModel.itineraryDataService.getItinerary()?.let {
+                val flightValidDate = fragment.viewModel.itineraryDataService.itinerary?.let {
                     val startDate = it.startDate
                     val endDate = it.endDate
                     // Itinerary dates use "yyyy/MM/dd", while flight times below use

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.FlightToDayList
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostFlightAddItineraryRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFlightsSearchByLocationFlights
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFlightsSearchByLocationSegments
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getItinerary
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.itinerary
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -17,7 +17,7 @@ import java.util.Date
 object FlightItineraryAddHelper {
     fun addFlightItinerary(fragment: FlightDetailFragment) { with(fragment) {
         // Without an itinerary nothing is sent and no wait dialog appears.
-        val itineraryData = getViewModel().itineraryDataService.getItinerary() ?: return
+        val itineraryData = getViewModel().itineraryDataService.itinerary ?: return
 
         val postFlightAddItineraryRequest = PostFlightAddItineraryRequest().apply{
             this.travelScheduleId = itineraryData.id
@@ -29,7 +29,7 @@ object FlightItineraryAddHelper {
         val dateList = mutableListOf<String>()
         // dateList holds every itinerary day as "yyyy/MM/dd", with index 0 being startDate. An
         // empty list makes every flight be skipped.
-        dateList.addAll(getViewModel().itineraryDataService.getItinerary()?.let { m -> dateGenerator(m.startDate, m.endDate) } ?: mutableListOf())
+        dateList.addAll(getViewModel().itineraryDataService.itinerary?.let { m -> dateGenerator(m.startDate, m.endDate) } ?: mutableListOf())
         try {
             getFlightItinerariesModel().flights.forEach { flightsModel ->
                 val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(flightsModel.departureTime)

@@ -175,7 +175,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
 
 fun FlightSearchResultFragment.addItineraryFlights() {
     // Does nothing if the itinerary id is not found locally.
-    ItineraryDataServiceExtension.getItinerary(getViewModel().getItineraryDataService())?.let { itineraryModel ->
+    ItineraryDataServiceExtension.getItinerary(getViewModel().findFlightRequest.itineraryId)?.let { itineraryModel ->
 
         val postFlightAddItineraryRequest = PostFlightAddItineraryRequest().apply {
             travelScheduleId = itineraryModel.id
@@ -271,80 +271,6 @@ fun FlightSearchResultFragment.addItineraryFlights() {
                                 flightDuration = flightItinerariesFlightsModel.flightDuration,
                                 stopCount = flightItinerariesFlightsModel.stopCount,
                                 isDirect = flightItinerariesFlightsModel.isDirect,
-                                segments = segments.toList()
-                            )
-                        )
-                    )
-                }
-            }
-        } catch (error: Exception) {
-            error.printStackTrace()
-            // Leaving the list empty on a parse failure means no flight can match, so nothing is
-            // posted later.
-            dateToDayStringList.clear()
-        }
-
-        try {
-            getViewModel().flightItineraries.flights.forEach { flightItinerariesFlightsModel ->
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                // The departure time is parsed without a zone and then formatted with the same
-                // default zone, so the day is the calendar date written in the string.
-                val date = sdf.parse(flightItinerariesFlightsModel.departureTime)
-
-                val dateToDayString = date?.let { sdfTwo.format(it) }
-
-                // Each flight's departure day is matched against the trip's days. A flight
-                // departing outside the trip range gets -1 and is dropped, and index 0 becomes
-                // flightDay 1.
-                val indexOf = dateToDayStringList.indexOf(dateToDayString)
-                if (indexOf != -1) {
-                    val segments = ArrayList<SkyScannerFlightsSearchByLocationSegments>()
-
-                    flightItinerariesFlightsModel.segments.forEach {
-                        segments.add(
-                            SkyScannerFlightsSearchByLocationSegments(
-                                id = it.id,
-                                originPlaceId = it.originPlaceId,
-                                destinationPlaceId = it.destinationPlaceId,
-                                departureDateTime = it.departureDateTime,
-                                arrivalDateTime = it.arrivalDateTime,
-                                originPlaceName = it.originPlaceName,
-                                destinationPlaceName = it.destinationPlaceName,
-                                originPlaceCode = it.originPlaceCode,
-                                destinationPlaceCode = it.destinationPlaceCode,
-                                durationInMinutes = it.durationInMinutes,
-                                marketingFlightNumber = it.marketingFlightNumber,
-                                marketingCarrierId = it.marketingCarrierId,
-                                marketingCarrierName = it.marketingCarrierName,
-                                operatingCarrierId = it.operatingCarrierId,
-                                dayChange = it.dayChange,
-                                departureUtcOffset = it.departureUtcOffset,
-                                arrivalUtcOffset = it.arrivalUtcOffset,
-                                isOvernight = it.isOvernight,
-                                isLongLayover = it.isLongLayover,
-                                isShortLayover = it.isShortLayover,
-                                isAirportChange = it.isAirportChange
-                            )
-                        )
-                    }
-                    flightToDayList.add(
-                        FlightToDayList(
-                            flightDay = indexOf + 1,
-                            flightsModel = SkyScannerFlightsSearchByLocationFlights(
-                                id = flightItinerariesFlightsModel.id,
-                                originPlaceId = flightItinerariesFlightsModel.originPlaceId,
-                                destinationPlaceId = flightItinerariesFlightsModel.destinationPlaceId,
-                                departureDateTime = flightItinerariesFlightsModel.departureDateTime,
-                                arrivalDateTime = flightItinerariesFlightsModel.arrivalDateTime,
-                                originPlaceName = flightItinerariesFlightsModel.originPlaceName,
-                                destinationPlaceName = flightItinerariesFlightsModel.destinationPlaceName,
-                                originPlaceCode = flightItinerariesFlightsModel.originPlaceCode,
-                                destinationPlaceCode = flightItinerariesFlightsModel.destinationPlaceCode,
-                                carrierName = flightItinerariesFlightsModel.carrierName,
-                                durationInMinutes = flightItinerariesFlightsModel.durationInMinutes,
-                                stopCount = flightItinerariesFlightsModel.stopCount,
-                                dayChange = flightItinerariesFlightsModel.dayChange,
-                                isOvernight = flightItinerariesFlightsModel.isOvernight,
                                 segments = segments.toList()
                             )
                         )

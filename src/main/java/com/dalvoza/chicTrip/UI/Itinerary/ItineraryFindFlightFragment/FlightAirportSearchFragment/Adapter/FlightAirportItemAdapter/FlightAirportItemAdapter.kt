@@ -21,7 +21,7 @@ class FlightAirportItemAdapter(
     private val mKeyword: String,
     private val onItemClick: (FlightEntity) -> Unit
 ) : PagingDataAdapter<FlightEntity, FlightAirportItemViewHolder>(
-    @Suppress("UNCHECKED_CAST") (MultiTypeDiffCallback(8) as DiffUtil.ItemCallback<FlightEntity>)
+    MultiTypeDiffCallback<FlightEntity>(8)
 ) {
     /**
      * 在這個方法裡我們：

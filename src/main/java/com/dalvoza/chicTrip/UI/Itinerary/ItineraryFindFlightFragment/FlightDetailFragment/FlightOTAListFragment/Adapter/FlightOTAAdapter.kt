@@ -21,7 +21,7 @@ class FlightOTAAdapter(
     private val context: Context,
     private val onItemClick: ((FlightItinerariesAgentsModel) -> Unit)
 )
-    : PagingDataAdapter<FlightItinerariesAgentsModel, FlightOTAViewHolder>(@Suppress("UNCHECKED_CAST") (MultiTypeDiffCallback(10) as DiffUtil.ItemCallback<FlightItinerariesAgentsModel>))
+    : PagingDataAdapter<FlightItinerariesAgentsModel, FlightOTAViewHolder>(@Suppress("UNCHECKED_CAST") MultiTypeDiffCallback<FlightItinerariesAgentsModel>(10))
 {
     override fun onBindViewHolder(
         holder: FlightOTAViewHolder,

@@ -80,7 +80,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                 //价格
                 val price: Int = holder.flightItinerariesModel.price
                 val priceString = context.getString(R.string.res_price_for_fee_italian_categoria)
-                    .replace("%i", StringHelper.formatNumber(price))
+                    .replace("%i", with(StringHelper) { price.formatNumber() })
                 val priceSpannable = SpannableString(priceString)
                 // Draws the last character of the price string at 12sp (dip units). The string
                 // must be non-empty, or the start index becomes -1.
@@ -97,7 +97,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                         .target(logoImage)
                         .transformations()
                         .crossfade(250)
-                        .defaultDrawables(R.drawable.ic_launcher_background)
+                        .apply { defaultDrawables(R.drawable.ic_launcher_background) }
                         .allowHardware(false)
                         .build()
                     imageLoader.enqueue(request)
@@ -200,7 +200,7 @@ class FlightSearchResultItemAdapter(val context : Context,
                             .target(image)
                             .transformations()
                             .crossfade(250)
-                            .defaultDrawables(R.drawable.ic_launcher_background)
+                            .apply { defaultDrawables(R.drawable.ic_launcher_background) }
                             .allowHardware(false)
                             .build()
                         imageLoader.enqueue(request)
