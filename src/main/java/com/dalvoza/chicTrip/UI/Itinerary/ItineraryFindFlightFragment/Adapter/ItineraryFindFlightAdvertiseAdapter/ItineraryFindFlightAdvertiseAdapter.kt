@@ -8,7 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate335x100.AdTemplate335x100View
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.createMockLazyPagingItems
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions
 import com.dalvoza.chicTrip.databinding.ItineraryFindFlightAdvertiseItemBinding
 
 class ItineraryFindFlightAdvertiseAdapter (
@@ -65,12 +65,12 @@ class ItineraryFindFlightAdvertiseAdapter (
                 // last, so the arguments are reordered here.
                 this.secondFlightAdvertiseView.setContent{
                     AdTemplate335x100View(
-                        advertises.createMockLazyPagingItems(),
+                        AdTemplateViewExtensions.createMockLazyPagingItems(advertises),
                         autoScrollDuration = 3000,
-                        onAdClick = { ad: AdvertiseObject, module: Int, templete: Int ->
+                        onItemClicked = { ad: AdvertiseObject, module: Int, templete: Int ->
                             onAdClick?.invoke(module, templete, ad)
                         },
-                        onAdView = { ad: AdvertiseObject, module: Int, templete: Int ->
+                        onItemVisible = { ad: AdvertiseObject, module: Int, templete: Int ->
                             onAdView?.invoke(module, templete, ad)
                         },
                     )
