@@ -58,15 +58,16 @@ private fun ItineraryFindFlightFragment.refreshOptions() {
 }
 
 private fun ItineraryFindFlightFragment.openAirportSearch(isDeparture: Boolean) {
+    val findFlightRequest = viewModel.findFlightRequest
     (requireActivity() as BaseActivity).showDialogFragment(
         FlightAirportSearchFragment().apply {
             arguments = bundleOf("isDeparture" to isDeparture)
             onLocationSelected = { entity: FlightEntity? ->
                 entity?.let {
                     if (isDeparture) {
-                        viewModel.findFlightRequest.departureEntity = it
+                        findFlightRequest.departureEntity = it
                     } else {
-                        viewModel.findFlightRequest.arrivalEntity = it
+                        findFlightRequest.arrivalEntity = it
                     }
                     refreshOptions()
                 }
