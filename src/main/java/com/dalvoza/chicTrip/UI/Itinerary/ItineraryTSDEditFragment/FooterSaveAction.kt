@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import itinerary.model.ItineraryTsdEditModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class FooterSaveAction(
     private val fragment: ItineraryTSDEditFragment
@@ -31,11 +31,11 @@ internal class FooterSaveAction(
 
         // The custom time strings must be set before the API call reads them, which is why this is
         // awaited here.
-        scope.async(u0_2.b) {
+        scope.async(Dispatchers.IO) {
             FooterCustomTimesAction(fragment, request).invoke(this)
         }.await()
 
-        val itineraryDataService = fragment.viewModel.itineraryDataService.value
+        val itineraryDataService = fragment.viewModel.itineraryDataService
 
         fragment.viewModel.editState.value.toString()
 
@@ -60,7 +60,7 @@ internal class FooterSaveAction(
         // blockingFirst blocks this thread until the observable emits, and the !! throws if
         // tsdObservable holds no value.
         val itineraryInfoTsdDataModel: ItineraryInfoTsdDataModel =
-            fragment.viewModel.tsdObservable.value!!.blockingFirst()
+            fragment.viewModel.tsdObservable.blockingFirst()
         // An empty id is passed when the mItineraryId argument is missing.
         ItineraryDetailFragmentGABuilder().onTSDEditPOI(
             fragment.requireArguments().getString("mItineraryId") ?: "",

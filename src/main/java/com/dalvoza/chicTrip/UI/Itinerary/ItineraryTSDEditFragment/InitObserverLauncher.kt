@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEd
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEditTimeAdapter.TSDEditTimeAdapter
 import itinerary.model.ItineraryTsdEditModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class InitObserverLauncher(
@@ -23,7 +23,7 @@ internal class InitObserverLauncher(
         timeAdapter?.notifyItemChanged(0)
 
         // The footer refresh waits for the 500 ms pause, which runs after both rows are notified.
-        withContext(u0_2.b) {
+        withContext(Dispatchers.IO) {
             InitObserverDelayAction().invoke(this)
         }
 

@@ -22,7 +22,7 @@ class ItineraryTSDEditFragment : BaseDialogFragment() {
     val TAG = "ItineraryTSDEditFragment"
     lateinit var mBinding: ItineraryTsdEditFragmentBinding
     val viewModel: ItineraryTSDEditFragmentViewModel by viewModels()
-    val mConcatAdapter: ConcatAdapter by lazy {
+    val concatAdapter: ConcatAdapter by lazy {
         //  名稱與時間兩個adapter串接
         with(ItineraryTSDEditFragmentExtension) { initConcatAdapter() }
     }
@@ -59,7 +59,7 @@ class ItineraryTSDEditFragment : BaseDialogFragment() {
         }
         //  初始化recyclerView
         mBinding.recyclerView.apply {
-            adapter = mConcatAdapter
+            adapter = concatAdapter
             layoutManager = BaseLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
     }

@@ -18,7 +18,7 @@ fun updateFooterAdapter(fragment : ItineraryTSDEditFragment) {
     fragment.concatAdapter.addAdapter(
         TSDEditFooterAdapter(
             fragment.requireContext(),
-            FooterAdapterOnClick(fragment)
+            FooterClickHandler(fragment)
         )
     )
 }

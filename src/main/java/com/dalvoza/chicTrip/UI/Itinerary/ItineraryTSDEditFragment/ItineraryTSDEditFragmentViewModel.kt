@@ -30,6 +30,14 @@ class ItineraryTSDEditFragmentViewModel : BaseViewModel() {
     val editState = MutableStateFlow(ItineraryTsdEditModel())
 
     /**
+     * The page's itinerary and the stop (its tsdId, kept as scheduleKey) being edited.
+     */
+    fun setTsdIdAndItineraryId(itineraryId: String, tsdId: String) {
+        this.itineraryId = itineraryId
+        this.scheduleKey = tsdId
+    }
+
+    /**
      * Disposing here ends all subscriptions; anything added to disposables afterwards is disposed
      * at once.
      */

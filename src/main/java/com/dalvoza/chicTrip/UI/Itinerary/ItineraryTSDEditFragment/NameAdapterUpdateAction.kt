@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEditNameAdapter.TSDEditNameAdapter
 import itinerary.model.ItineraryTsdEditModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class NameAdapterUpdateAction(
@@ -19,7 +19,7 @@ internal class NameAdapterUpdateAction(
         val adapter = fragment.concatAdapter.adapters.firstOrNull { it is TSDEditNameAdapter } ?: return
         adapter.notifyItemChanged(0)
 
-        withContext(u0_2.b) {
+        withContext(Dispatchers.IO) {
             NameAdapterDelayAction().invoke(this)
         }
         updateFooterAdapter(fragment)

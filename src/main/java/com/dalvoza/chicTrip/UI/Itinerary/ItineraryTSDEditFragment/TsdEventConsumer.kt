@@ -32,9 +32,9 @@ class TsdEventConsumer(private val fragment: ItineraryTSDEditFragment, private v
                 value as ItineraryInfoTsdDataModel
                 fragment.showWaitDialog()
                 val viewModel = fragment.viewModel
-                val apiService = AppClientManager.getApiClient().create(ApiRepositories::class.java).getTravelDetailEditInfoAPI(viewModel.scheduleKey, viewModel.itineraryId, viewModel.itineraryDataService.value.getUpdateTime())
+                val apiService = AppClientManager.client.create(ApiRepositories::class.java).getTravelDetailEditInfoAPI(viewModel.scheduleKey, viewModel.itineraryId, viewModel.itineraryDataService.getUpdateTime())
                 // Callback kind 0 reports results and errors as the GET edit-info request.
-                ApiService().httpResponseData(call = apiService, callback = TravelDetailEditApiCallback(viewModel, 0))
+                ApiService().httpResponseData(call = apiService, onResponseListener = TravelDetailEditApiCallback(viewModel, 0))
             }
             else -> {
                 (value as Throwable).message

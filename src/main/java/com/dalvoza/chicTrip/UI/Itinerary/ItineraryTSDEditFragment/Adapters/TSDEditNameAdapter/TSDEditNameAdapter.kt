@@ -15,7 +15,7 @@ import itinerary.model.ItineraryTsdEditModel
  * Single-row adapter whose whole state is model. A new model only shows once the row is bound
  * again.
  */
-class TSDEditNameAdapter(val context: Context, val onItemClick: ((ItineraryTsdEditModel) -> Unit), val onLocationClick: ((ItineraryTsdEditModel) -> Unit)): RecyclerView.Adapter<TSDEditNameViewHolder>() {
+class TSDEditNameAdapter(val context: Context, val onItemClick: ((String) -> Unit), val onLocationClick: ((String) -> Unit)): RecyclerView.Adapter<TSDEditNameViewHolder>() {
 
     var model: ItineraryTsdEditModel = ItineraryTsdEditModel()
 

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.databinding.TsdEditNameItemBinding
 import itinerary.model.ItineraryTsdEditModel
 import gg.TSDEditNameClickListener
 
-class TSDEditNameViewHolder(val mContext: Context, val binding: TsdEditNameItemBinding, val onItemClick: ((ItineraryTsdEditModel) -> Unit), val onLocationClick: ((ItineraryTsdEditModel) -> Unit)): RecyclerView.ViewHolder(binding.root) {
+class TSDEditNameViewHolder(val mContext: Context, val binding: TsdEditNameItemBinding, val onItemClick: ((String) -> Unit), val onLocationClick: ((String) -> Unit)): RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Set by the adapter on every bind. It is lateinit, so reading it before the first bind throws

@@ -14,7 +14,7 @@ import itinerary.model.ItineraryTsdEditModel
 /**
  * onTimeChanged and onOptionSelected are only handed to the holder here. Binding never calls them.
  */
-class TSDEditTimeAdapter(val context: Context, val onTimeChanged: ((ItineraryTsdEditModel, Boolean) -> Unit), val onOptionSelected: ((ItineraryTsdEditModel, Int, String) -> Unit)): RecyclerView.Adapter<TSDEditTimeViewHolder>() {
+class TSDEditTimeAdapter(val context: Context, val onTimeChanged: ((Boolean, String?) -> Unit), val onOptionSelected: ((Boolean, Int?, String?) -> Unit)): RecyclerView.Adapter<TSDEditTimeViewHolder>() {
 
     var model: ItineraryTsdEditModel = ItineraryTsdEditModel()
 

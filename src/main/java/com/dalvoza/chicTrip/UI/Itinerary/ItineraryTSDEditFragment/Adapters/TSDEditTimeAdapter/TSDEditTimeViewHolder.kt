@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.databinding.TsdEditTimeItemBinding
 import itinerary.model.ItineraryTsdEditModel
 import itinerary.tsd.TSDEditTimeClickListener
 
-class TSDEditTimeViewHolder(val mContext: Context, val binding: TsdEditTimeItemBinding, val onTimeChanged: ((ItineraryTsdEditModel, Boolean) -> Unit), val onOptionSelected: ((ItineraryTsdEditModel, Int, String) -> Unit)): RecyclerView.ViewHolder(binding.root) {
+class TSDEditTimeViewHolder(val mContext: Context, val binding: TsdEditTimeItemBinding, val onTimeChanged: ((Boolean, String?) -> Unit), val onOptionSelected: ((Boolean, Int?, String?) -> Unit)): RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Assigned on each bind. It is lateinit, so reading it before then throws.

@@ -1,0 +1,57 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditTimeSheetFragment
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
+import com.dalvoza.chicTrip.databinding.TsdEditTimeSheetFragmentBinding
+
+/**
+ * Picks an hour and a minute for a stop's arrival, stay or departure time. Arguments: "mTitle" (a
+ * string resource id), "mHour" and "mMinute" (the current value); confirming hands the picked
+ * hour and minute to callback.
+ */
+class TSDEditTimeSheetFragment : BaseBottomSheetDialogFragment() {
+    lateinit var mBinding: TsdEditTimeSheetFragmentBinding
+    var callback: ((Int, Int) -> Unit)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = TsdEditTimeSheetFragmentBinding.inflate(inflater)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = requireArguments().getInt("mTitle", 0)
+        if (title != 0) mBinding.titleText.setText(title)
+        mBinding.hourPicker.run {
+            minValue = 0
+            maxValue = 23
+            value = requireArguments().getInt("mHour", 0).coerceIn(0, 23)
+        }
+        mBinding.minutePicker.run {
+            minValue = 0
+            maxValue = 59
+            value = requireArguments().getInt("mMinute", 0).coerceIn(0, 59)
+        }
+        mBinding.confirmButton.setOnClickListener {
+            callback?.invoke(mBinding.hourPicker.value, mBinding.minutePicker.value)
+            slideDownAnimate(mBinding.root)
+        }
+    }
+}
