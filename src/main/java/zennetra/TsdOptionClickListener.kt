@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.TsdHowToGoListener
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.showHowToGoDialog
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.showFindAttractionDialog
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.showTsdInfoDialog
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteEditOptionObject
@@ -70,7 +71,7 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                                 latitude = dayModel.latitude,
                                 sort = dayModel.tsdSort
                             ),
-                            tsdOption = true
+                            isCurrentLocation = true
                         )
 
                     }
@@ -97,9 +98,9 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
 
                         // showHowToGoDialog receives only the fragment, so the chosen stop is
                         // handed over through the view model before the call.
-                        dayFragment.viewModel.selectedTsdModel = dayModel
+                        dayFragment.viewModel.selectedTsd = dayModel
                         dayFragment.isFirstLoad = false
-                        TsdHowToGoListener.showHowToGoDialog(dayFragment)
+                        showHowToGoDialog(dayFragment)
                         dayFragment.parentDetailFragment?.also {
                             ItineraryDetailFragmentGABuilder().onTSDPOISelect(it.itineraryId, dayModel, "前往")
                         }
@@ -205,9 +206,9 @@ class TsdOptionClickListener(private val fragment: ItineraryZenneTraSheetFragmen
                         val baseActivity = (dayFragment.requireActivity() as BaseActivity)
                         val editNoteObject = ItineraryNoteEditOptionObject(
                             itineraryId = dayFragment.viewModel.itineraryId,
-                            target = ItineraryNoteTypeEnum.TSD_NOTE, day = dayModel.day,
+                            type = ItineraryNoteTypeEnum.TSD_NOTE, day = dayModel.day,
                             tsdId = dayModel.tsdId,
-                            noteText = noteText
+                            note = noteText
                         )
                         val editFragment = ItineraryNoteEditFragment().apply {
                             arguments = bundleOf(

@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 
+import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UI.Main.MainActivity.OnLastFragmentChange
+import kotlinx.coroutines.launch
 
 internal fun checkLastFragmentChange(
     value: OnLastFragmentChange,
@@ -13,6 +15,6 @@ internal fun checkLastFragmentChange(
     val oneKeySortValue = fragment.viewModel.selectedPageSubject.value ?: 0
     // Only a nonzero value is passed on to the tooltip and animation check.
     if (oneKeySortValue != 0) {
-        fragment.checkShowOneKeySortTooltipAndIpAnim(oneKeySortValue)
+        fragment.lifecycleScope.launch { fragment.checkShowOneKeySortTooltipAndIpAnim(oneKeySortValue) }
     }
 }

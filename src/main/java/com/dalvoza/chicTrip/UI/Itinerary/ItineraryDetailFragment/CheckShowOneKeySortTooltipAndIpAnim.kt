@@ -40,11 +40,11 @@ internal suspend fun ItineraryDetailFragment.checkShowOneKeySortTooltipAndIpAnim
                 // Both ends are inclusive: with min 2 and max 5, counts 2 through 5 qualify.
                 if ((selectedDayTSDList in bestSortTsdLimitCount.minCount..bestSortTsdLimitCount.maxCount)) {
                     // 顯示完成旅程待辦事項提示文字
-                    withContext(Dispatchers.IO) { showOneKeySortTooltip() }
+                    withContext(Dispatchers.IO) { markOneKeySortTooltipShown(this@checkShowOneKeySortTooltipAndIpAnim) }
                     // 顯示完成旅程待辦事項提示動畫
                     withContext(Dispatchers.Main) {
                         // The animation touches views, so it must run on the main thread.
-                        showOneKeySortAnim(currentPage)
+                        showOneKeySortTooltipAndAnim(currentPage, this@checkShowOneKeySortTooltipAndIpAnim)
                     }
                 }
             }

@@ -28,7 +28,7 @@ class DaySortListener(private val fragment: ItineraryDetailFragment) :
         // The save runs on IO in the fragment's lifecycle scope, so it is cancelled if the
         // fragment is destroyed.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.viewModel.itineraryDataService.updateDaySortAction(fragment, daySortList)
+            fragment.updateDaySortAction(daySortList)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class DelayedAnimationRunnable(val fragment: ItineraryDetailFragment, val fraction: Float, val delayMillis: Long) : Runnable {
     override fun run() {
         fragment.lifecycleScope.launch {
-            startAnimatorHiIpMaru(fragment, fraction, delayMillis)
+            fragment.startAnimatorHiIpMaruItem(fraction, delayMillis)
         }
     }
 }

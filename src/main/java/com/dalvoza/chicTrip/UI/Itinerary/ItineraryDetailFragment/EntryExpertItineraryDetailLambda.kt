@@ -17,7 +17,7 @@ class EntryExpertItineraryDetailLambda(
         fragment.requireActivity().let { mActivity ->
 
             (mActivity as BaseActivity).showDialogFragment(
-                dialogFragment = ExpertItineraryDetailFragment()
+                fragment = ExpertItineraryDetailFragment()
                     .apply { arguments = bundleOf("mItineraryId" to expertTourTravelScheduleId) },
                 FragmentTransaction.TRANSIT_FRAGMENT_MATCH_ACTIVITY_OPEN
             )

@@ -19,15 +19,13 @@ class EntrySelectedLocationLambda(
 
             // The area's coordinates, zoom level and name become the GPS model.
             selectedArea.run {
-                showFindAttractionDialog(
-                    fragment = fragment,
-                    gpsInfoModel = TsdGPSInfoModel(
-                        Lat = latLng.latitude,
-                        Long = latLng.longitude,
-                        Level = zoomLevel,
-                        Address = name
+                fragment.showFindAttractionDialog(
+                    tsdInfo = TsdGPSInfoModel(
+                        latitude = latLng.latitude,
+                        longitude = latLng.longitude,
+                        zoomLevel = zoomLevel.toFloat()
                     ),
-                    isCheckIn = false
+                    isCurrentLocation = false
                 )
             }
         }

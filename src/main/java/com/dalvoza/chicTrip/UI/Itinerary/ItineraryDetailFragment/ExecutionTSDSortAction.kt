@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun ItineraryDetailFragment.executionTSDSortAction(request: PutTravelScheduleDetailSortRequest) {
     // Runs the block on the IO dispatcher and waits for it to finish before the request fields are
     // filled and the call is sent.
-    withContext(Dispatchers.IO, executionTSDSortActionBlock())
+    withContext(Dispatchers.IO) { executionTSDSortActionDelay() }
 
     // Overwrites any travelScheduleId the caller set, so the sort always targets this fragment's
     // itinerary.

@@ -643,8 +643,8 @@ internal fun ItineraryDetailFragment.updateFloatingButtons(isExpanded: Boolean, 
     }
 
     // Both FABs follow the same translationY.
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.leftFab, requireContext(), translationY)
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(binding.rightFab, requireContext(), translationY)
+    with(UIFunctionHelper) { binding.leftFab.setCircleFloatBottomYPositionAnimState(requireContext(), translationY) }
+    with(UIFunctionHelper) { binding.rightFab.setCircleFloatBottomYPositionAnimState(requireContext(), translationY) }
 }
 
 /**
@@ -754,7 +754,7 @@ internal fun ItineraryDetailFragment.updateSheetBottomMargin(bottomMargin: Int) 
 internal fun ItineraryDetailFragment.showTransferSmallBookDialog() {
     // When several books share this itinerary id, the last one in the list is taken. Only whether
     // one exists matters below.
-    val selData = viewModel.travelBookDao.getTravelBooks().toMutableList().findLast {
+    val selData = viewModel.travelBookDao.travelBooks.toMutableList().findLast {
         it.travelScheduleId == itineraryId
     }
 

@@ -8,8 +8,8 @@ suspend fun ItineraryDetailFragment.fetchDayAdvertises() {
     val advertiseService = AdvertiseService()
     // The ad position goes in errorCode, and the ads are limited to this itinerary.
     val advertiseRequestParams = AdvertiseRequestParams(
-        errorCode = AdvertisePositionEnum.TRAVEL_SCHEDULE_DETAIL.position,
-        activityTypeTravelScheduleIdArr = arrayOf(viewModel.itineraryId)
+        position = AdvertisePositionEnum.TRAVEL_SCHEDULE_DETAIL.position,
+        travelSchedules = arrayOf(viewModel.itineraryId)
     )
     // The result is copied to a List before it is published to advertiseListSubject.
     val advertiseResponse = advertiseService.getAdvertises(advertiseRequestParams).toList()

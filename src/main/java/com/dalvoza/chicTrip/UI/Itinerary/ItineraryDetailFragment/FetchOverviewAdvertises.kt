@@ -8,8 +8,8 @@ suspend fun ItineraryDetailFragment.fetchOverviewAdvertises() {
     val advertiseService = AdvertiseService()
     // Same request as the day ads except for the position; here the results feed bannerSubject.
     val advertiseRequestParams = AdvertiseRequestParams(
-        errorCode = AdvertisePositionEnum.TRAVEL_SCHEDULE_OVERVIEW_BANNER.position,
-        activityTypeTravelScheduleIdArr = arrayOf(viewModel.itineraryId)
+        position = AdvertisePositionEnum.TRAVEL_SCHEDULE_OVERVIEW_BANNER.position,
+        travelSchedules = arrayOf(viewModel.itineraryId)
     )
     val advertiseResponse = advertiseService.getAdvertises(advertiseRequestParams).toList()
     viewModel.bannerSubject.onNext(advertiseResponse)

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Predicate
  * In the one-value form, every kind passes only while the fragment is added; kind 2 needs an Int,
  * and unknown kinds need a Long, or the cast throws.
  */
-class FragmentStatePredicate(val fragment: ItineraryDetailFragment, val kind: Int): Predicate<Any?>, BiPredicate<Any?,Any?> {
+class FragmentStatePredicate(val fragment: ItineraryDetailFragment, val kind: Int): Predicate<Any>, BiPredicate<Any,Any> {
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         when(kind){
             0 ->{
                 return fragment.isAdded
@@ -42,12 +42,12 @@ class FragmentStatePredicate(val fragment: ItineraryDetailFragment, val kind: In
      * Both values must be Longs; only the second is compared, and it passes when it equals the
      * view model's itineraryId.
      */
-    override fun test(t: Any?, u: Any?): Boolean {
+    override fun test(t: Any, u: Any): Boolean {
         return when(kind){
             else ->{
                 val loginId = t as Long
                 val itineraryId = u as Long
-                return (fragment.viewModel.itineraryId == itineraryId)
+                return (fragment.viewModel.lastUpdateTime == itineraryId)
             }
         }
     }

@@ -12,6 +12,6 @@ class ItineraryDetailAnimatorRunnable(private val fragment: ItineraryDetailFragm
     override fun run() {
         // lifecycleScope cancels the animation when the fragment is destroyed, and a run after
         // that starts nothing.
-        fragment.lifecycleScope.launch { fragment.startAnimatorHiIpMaru(duration, firstLayout, secondLayout) }
+        fragment.lifecycleScope.launch { fragment.startAnimatorHiIpMaruHeader(duration, firstLayout, secondLayout) }
     }
 }

@@ -55,7 +55,7 @@ class ItineraryDetailClickListener(
                 if (fragment.ensureLogin()) {
                     fragment.resetFloatingButtons()
                     (fragment.requireActivity() as BaseActivity).showDialogFragment(SelectedLocationFragment().apply {
-                        this.callback = entrySelectedLocationCallback(fragment)
+                        this.onAreaSelected = EntrySelectedLocationLambda(fragment)
                         this.arguments = bundleOf()
                     }, 4100)
                     //    Google Analytics
@@ -69,7 +69,7 @@ class ItineraryDetailClickListener(
                     // The map-pick setup runs on the IO dispatcher, and the wait dialog is shown
                     // before it starts.
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        initAddFloatingActionButtonAction(fragment)
+                        fragment.addTsdGps()
                     }
                     //    Google Analytics
                     ItineraryDetailFragmentGABuilder().onTSDAddPoi("從地圖選擇", fragment.itineraryId)

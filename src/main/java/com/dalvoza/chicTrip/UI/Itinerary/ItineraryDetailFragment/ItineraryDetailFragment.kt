@@ -154,6 +154,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
   var isTabClickable = false // TAB 是否可以點選
   var sortMessageView: ItineraryDetailDayOneKeySortMessageView? = null // 行程套用一鍵智能排序提示 View
   val offscreenPageLimit = 3 // ViewPager2 預載頁數
+  val maxSmoothScrollDistance = offscreenPageLimit // 點選 TAB 時 預載範圍內的天數才平滑切換
   lateinit var pageChangeCallback: ViewPager2.OnPageChangeCallback // 行程每日 ViewPager2 監聽器
 
   /**
@@ -235,14 +236,14 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           (requireActivity() as BaseActivity).showDialogFragment(
             RentCarInfoFragment().apply {
               arguments = bundleOf(
-                "mCurrentInfo" to viewModel.rentCarAttractionInfo,
-                "mAttractionInfo" to viewModel.rentCarAttractionInfoPrevious,
-                "mPickUpTime" to viewModel.startDate,
-                "mReturnTime" to viewModel.endDate,
-                "mItineraryTSDsHashMap" to viewModel.getDayAttractionList(),
+                "mCurrentInfo" to this@ItineraryDetailFragment.viewModel.rentCarAttractionInfo,
+                "mAttractionInfo" to this@ItineraryDetailFragment.viewModel.rentCarAttractionInfoPrevious,
+                "mPickUpTime" to this@ItineraryDetailFragment.viewModel.startDate,
+                "mReturnTime" to this@ItineraryDetailFragment.viewModel.endDate,
+                "mItineraryTSDsHashMap" to this@ItineraryDetailFragment.viewModel.getDayAttractionList(),
                 "mItineraryObject" to RentCarItineraryObject(
                   id = this@ItineraryDetailFragment.itineraryId,
-                  updateTime = viewModel.itineraryDataService.getUpdateTime()
+                  updateTime = this@ItineraryDetailFragment.viewModel.itineraryDataService.getUpdateTime()
                 )
               )
             },

@@ -48,23 +48,23 @@ internal fun ItineraryDetailFragment.trackAdvertiseImpression(
     advertisePlacement = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_TOP_AD.type
     itineraryId = itinerary.id
     // Destinations named "A" and "B" become "A;B".
-    itineraryCountry = itinerary.destinationList.joinToString(separator = ";") { it.name }
+    itineraryCountry = itinerary.destinationList.joinToString(separator = ";") { it.getName() }
     // These dates come from the ad's own start and end times, not from the itinerary.
     travelTransitStartDate = advertise.startTime
     travelTransitEndDate = advertise.endTime
 
     val param = AdvertiseGAParamsObject(
-        model = advertise.title,
-        advertiseID = advertise.id,
-        actionUrl = advertise.webUrl,
-        actionType = AdvertiseGAActionFactory().invoke(advertise.appAction),
+        ad_name = advertise.title,
+        ad_id = advertise.id,
+        click_url = advertise.webUrl,
+        action = AdvertiseGAActionFactory().invoke(advertise.appAction),
         index = index,
-        advertisePlacement = advertisePlacement,
-        adNumber = listSize,
-        itineraryId = itineraryId,
-        itineraryCountry = itineraryCountry,
-        travelTransitStartDate = travelTransitStartDate,
-        travelTransitEndDate = travelTransitEndDate,
+        type = advertisePlacement,
+        total_index = listSize,
+        travel_id = itineraryId,
+        destination = itineraryCountry,
+        ad_start_date = travelTransitStartDate,
+        ad_end_date = travelTransitEndDate,
     )
 
     AdvertiseGABuilder().onAdBannerImpression(param)

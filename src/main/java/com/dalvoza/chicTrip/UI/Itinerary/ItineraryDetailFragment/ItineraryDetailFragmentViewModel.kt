@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelScheduleAddOneDayToTheEndRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleDaySortRequest
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 
 /**
@@ -160,6 +161,15 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
         val api = AppClientManager.getClient().create(ApiRepositories::class.java)
             .postTravelScheduleAddOneDayToTheEndAPI(request.travelScheduleId, request.updateTime)
         ApiService().httpResponseData(api as Call<String>, ItineraryDetailApiListener(this, 6))
+    }
+
+    /**
+     * Saves the new order of the days; the result comes back as PUT_TRAVEL_SCHEDULE_DAY_SORT.
+     */
+    fun putTravelScheduleDaySort(request: PutTravelScheduleDaySortRequest) {
+        val api = AppClientManager.getClient().create(ApiRepositories::class.java)
+            .putTravelScheduleDaySortAPI(request.id, request.updateTime, request.dayList)
+        ApiService().httpResponseData(api, ItineraryDetailApiListener(this, 7))
     }
 
     /**

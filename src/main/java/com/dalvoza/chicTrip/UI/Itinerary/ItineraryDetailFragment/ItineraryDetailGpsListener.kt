@@ -18,7 +18,7 @@ class ItineraryDetailGpsListener(private val viewModel: ItineraryDetailFragmentV
 
     override fun onApiSuccess(response: JSONObject, code: Int) {
         response as JSONObject
-        viewModel.viewModelScope.launch { viewModel.itineraryDetailFragmentApiServiceCallGetAddTsdGpsApiOnApiSuccess(response, request) }
+        viewModel.viewModelScope.launch { getAddTsdGpsApiSuccess(viewModel, response, request) }
     }
 
     /**

@@ -14,10 +14,10 @@ class ItineraryDetailPageChangeCallback(
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         fragment.lifecycleScope.launch {
-            updateSheetHandleState(fragment)
+            fragment.updateSheetHandleState()
             // The header shows unless the sheet is in FILL_VIEW; on the first page it always
             // shows.
-            setViewVisibleWithFade(fragment, fragment.viewModel.sheetViewStateSubject.value != SheetViewStateEnum.FILL_VIEW || position == 0)
+            fragment.setViewVisibleWithFade(fragment.viewModel.sheetViewStateSubject.value != SheetViewStateEnum.FILL_VIEW || position == 0)
             withContext(Dispatchers.IO) { delay(150) }
             with(ItineraryDataServiceExtension) {
                 val day = fragment.viewModel.itineraryDataService.getSelectedDayByPosition(position)

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * Kind 0 passes non-empty lists; any other kind passes an ApiMessageModel whose "it" type length
  * is above zero, and a wrong input type throws.
  */
-class ItineraryFilterPredicate(val kind: Int) : Predicate<Any?> {
+class ItineraryFilterPredicate(val kind: Int) : Predicate<Any> {
 
     companion object {
         @JvmField
@@ -17,7 +17,7 @@ class ItineraryFilterPredicate(val kind: Int) : Predicate<Any?> {
         val AD_MESSAGE_VALID = ItineraryFilterPredicate(1)
     }
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return when (kind) {
             0 -> (t as List<Any>).isNotEmpty()
             else -> {

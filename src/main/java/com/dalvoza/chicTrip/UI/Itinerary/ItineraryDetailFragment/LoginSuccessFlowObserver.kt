@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
@@ -9,8 +10,10 @@ class LoginSuccessFlowObserver(private val owner: LifecycleOwner, private val mi
     suspend fun observe() {
         // The bus channel is the simple class name of onLoginSuccess. Each event gets a fresh
         // handler.
-        FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName).collectIn(owner, minState) {
-            LoginSuccessHandler(it, fragment).invokeSuspend()
+        owner.repeatOnLifecycle(minState) {
+            FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName).collect {
+                LoginSuccessHandler(it, fragment).invokeSuspend()
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ class LoginSuccessHandler(private val event: Any, private val fragment: Itinerar
                 val baseActivity = fragment.requireActivity() as BaseActivity
                 // This is called on the activity's manager, not the child manager, with this
                 // fragment's class name.
-                baseActivity.supportFragmentManager.P(fragment.javaClass.name)
+                baseActivity.supportFragmentManager.popBackStack(fragment.javaClass.name, 0)
                 val itineraryDetailFragmentViewModel = fragment.viewModel
                 // The tools refresh runs in the view model's scope, so it outlives this fragment's
                 // view but not its view model.

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import com.dalvoza.chicTrip.UI.Main.MainActivity.OnLastFragmentChange
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
@@ -14,9 +15,9 @@ internal suspend fun observeLastFragmentChange(
     state: Lifecycle.State,
     fragment: ItineraryDetailFragment
 ) {
-    FlowEventBusUnit.getFlow(OnLastFragmentChange::class.java.simpleName).collect(
-        LifecycleAwareFlowCollector(
-            lifecycleOwner, state, fragment
-        )
-    )
+    lifecycleOwner.repeatOnLifecycle(state) {
+        FlowEventBusUnit.getFlow(OnLastFragmentChange::class.java.simpleName).collect {
+            if (it is OnLastFragmentChange) checkLastFragmentChange(it, fragment)
+        }
+    }
 }

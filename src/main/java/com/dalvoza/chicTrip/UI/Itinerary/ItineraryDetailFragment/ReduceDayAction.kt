@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 
-import com.bumptech.glide.d_2
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.getItinerary
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
@@ -22,7 +21,7 @@ internal class ReduceDayAction (private val fragment:ItineraryDetailFragment, pr
             fragment.showWaitDialog()
 
             val startDateTimeStamp: String = itinerary.startDate
-            val endDateTimeStamp: String = d_2.w(itinerary.endDate)
+            val endDateTimeStamp: String = reducedEndDate(itinerary.endDate)
 
             // The wait dialog is already showing, so this branch must close it when no API call is
             // made.

@@ -20,13 +20,13 @@ suspend fun rentACarCoroutine(fragment: ItineraryDetailFragment) {
     withContext(Dispatchers.IO) {
         with(fragment.viewModel) {
             val firstItem = with(ItineraryDataServiceExtension) {
-                this@with.itineraryDataService.getAllItemTSDList().firstOrNull()
+                fragment.viewModel.itineraryDataService.getAllItemTSDList().firstOrNull()
             }
             // With no itinerary items, the rental starts from the current location, with an empty
             // name and empty ids on day 1.
             val latLng = firstItem?.let {
                 LatLng(it.latitude, it.longitude)
-            } ?: this.currentLocationInfo
+            } ?: this.getCurrentLocationInfo()
             // Saved before the API call, so it is already set whenever the response arrives.
             this.rentCarAttractionInfoPrevious = RentCarAttractionInfoObject(
                 name = firstItem?.tsdName ?: "",

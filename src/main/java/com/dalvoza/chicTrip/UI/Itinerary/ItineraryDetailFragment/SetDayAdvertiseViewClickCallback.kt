@@ -45,17 +45,17 @@ internal class SetDayAdvertiseViewClickCallback(
 
             AdvertiseGABuilder().onAdBanner(
                 AdvertiseGAParamsObject(
-                    adName = ad.title,
-                    adId = ad.id,
-                    adTemplate = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_TOP_AD.type,
-                    adLink = ad.webUrl,
-                    adAction = AdvertiseGAActionFactory().invoke(ad.appAction),
-                    adScrollPosition = scrollPosition,
-                    adPosition = position,
-                    eventId = itinerary.id,
-                    destinationId = itinerary.destinationList.joinToString(";", transform = HandleDayAdvertiseItemClickGaParams),
-                    eventStartTime = ad.startTime,
-                    eventEndTime = ad.endTime
+                    ad_name = ad.title,
+                    ad_id = ad.id,
+                    type = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_TOP_AD.type,
+                    click_url = ad.webUrl,
+                    action = AdvertiseGAActionFactory().invoke(ad.appAction),
+                    index = scrollPosition,
+                    total_index = position,
+                    travel_id = itinerary.id,
+                    destination = itinerary.destinationList.joinToString(";", transform = HandleDayAdvertiseItemClickGaParams),
+                    ad_start_date = ad.startTime,
+                    ad_end_date = ad.endTime
                 )
             )
         }

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.O
 class ShareClickCallback(private val fragment: ItineraryDetailFragment) : () -> Unit {
     override fun invoke() {
         // Opens the share page, then logs the share click for this itinerary.
-        showShareOrCollaborationDialog(fragment, MyShareAndCollaborationEnum.SHARE_PAGE)
+        fragment.showShareOrCollaborationDialog(MyShareAndCollaborationEnum.SHARE_PAGE)
         OverviewPageFragmentGABuilder().onTravelShareClick(fragment.itineraryId)
     }
 }

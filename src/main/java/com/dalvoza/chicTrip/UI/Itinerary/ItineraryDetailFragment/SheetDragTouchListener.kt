@@ -11,8 +11,8 @@ class SheetDragTouchListener(val fragment: ItineraryDetailFragment) : View.OnTou
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Save the position where the touch event happened
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.locationFloatButton, fragment.requireContext())
-                UIFunctionHelper.hideCircleFloatBottomAnimState(fragment.binding.routeFloatButton, fragment.requireContext())
+                with(UIFunctionHelper) { fragment.binding.locationFloatButton.hideCircleFloatBottomAnimState(fragment.requireContext()) }
+                with(UIFunctionHelper) { fragment.binding.routeFloatButton.hideCircleFloatBottomAnimState(fragment.requireContext()) }
 
                 // Keeps the gap between the sheet top and the finger, so the sheet does not jump
                 // to the finger position on the first move.

@@ -21,11 +21,11 @@ internal fun showOneKeySortTooltipAndAnim(fragment: Fragment, detailFragment: It
     val day = fragment as ItineraryDetailDayFragment
 
     // Header row holds the message view
-    val day_header = day.getBinding.recyclerView.H(0) as? VerticalTSDHeaderViewHolder ?: return
+    val day_header = day.mBinding.recyclerView.findViewHolderForAdapterPosition(0) as? VerticalTSDHeaderViewHolder ?: return
     val day_opts = day_header.itemView as? ConstraintLayout ?: return
 
     // First item row holds the animated image
-    val event_header = day.getBinding.recyclerView.H(1) as? VerticalTSDItemViewHolder ?: return
+    val event_header = day.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as? VerticalTSDItemViewHolder ?: return
     val event_opts = event_header.itemView as? ConstraintLayout ?: return
 
     // The view is stored on detailFragment, which is also passed to the start and end runnables.
@@ -35,12 +35,12 @@ internal fun showOneKeySortTooltipAndAnim(fragment: Fragment, detailFragment: It
 
     // Sides: 3 = top, 7 = end
     detailFragment.sortMessageView?.let { messageView ->
-        val constraints = ConstraintSet().apply { e(day_opts) }
+        val constraints = ConstraintSet().apply { clone(day_opts) }
         messageView.let { w ->
             constraints.connect(w.id, 3, day_opts.id, 3, 0)
             constraints.connect(w.id, 7, day_opts.id, 7, 0)
         }
-        constraints.b(day_opts)
+        constraints.applyTo(day_opts)
     }
 
     detailFragment.imageView = ShapeableImageView(detailFragment.context, null, 0).apply {
@@ -68,13 +68,13 @@ internal fun showOneKeySortTooltipAndAnim(fragment: Fragment, detailFragment: It
         // slides to 0.
         view.translationX = view.measuredWidth * 1.0f
 
-        val constraints = ConstraintSet().apply { e(event_opts) }
+        val constraints = ConstraintSet().apply { clone(event_opts) }
 
         view.let { w ->
             constraints.connect(w.id, 7, event_opts.id, 7, 0)
         }
 
-        constraints.b(event_opts)
+        constraints.applyTo(event_opts)
     }
 
     (detailFragment.imageView)?.let { view ->

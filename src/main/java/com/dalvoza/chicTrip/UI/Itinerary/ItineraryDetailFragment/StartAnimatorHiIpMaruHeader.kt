@@ -30,9 +30,9 @@ suspend fun ItineraryDetailFragment.startAnimatorHiIpMaruHeader(
                 // the views already removed.
                 sortMessageView = null
             }
-            imageView1?.let { iv ->
+            imageView?.let { iv ->
                 itemConstraintLayout.removeView(iv)
-                imageView1 = null
+                imageView = null
             }
         }
 

@@ -18,14 +18,14 @@ suspend fun ItineraryDetailFragment.startAnimatorHiIpMaruItem (
     }
 
     // 這裡進行動畫操作
-    imageView1?.animate()
+    imageView?.animate()
         ?.alpha(0f)
         ?.translationX(width)
         ?.setDuration(duration)
         ?.setInterpolator(LinearInterpolator())
         ?.withStartAction {
             // The message is dismissed when the slide starts, not when it ends.
-            sortMessageView?.dismiss()
+            sortMessageView?.fadeOut()
         }
         ?.start()
 }

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.load.engine.l_2
-import com.bumptech.glide.request.g_2
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
@@ -25,8 +26,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.databinding.MyItineraryRecyclerEmptyItemBinding
 import com.dalvoza.chicTrip.databinding.MyItineraryRecyclerHeaderBinding
 import com.dalvoza.chicTrip.databinding.MyItineraryRecyclerItemBinding
-import di.ItineraryFragmentListener
-import imagekey.UrlKey
+import itineraryfragment.ItineraryFragmentListener
 
 /*
 我的行程頁面 分類 adapter
@@ -41,13 +41,18 @@ class MyItineraryAdapter(
      * Backs every position. getItemViewType and onBindViewHolder index it directly, so positions
      * must stay below its size.
      */
-    private val items = ArrayList<ItineraryDataModel>()
+    val items = ArrayList<ItineraryDataModel>()
     /**
      * Must differ from MyItineraryHeaderHolder.headerViewType (0) and from emptyViewType, because
      * onCreateViewHolder picks the layout by this value alone.
      */
     private val itemViewType = 1 //主體畫面
     private val emptyViewType = 2 //無行程
+
+    /** The host hands a new sort here; the header shows it once it is rebound. */
+    fun setSortType(sortType: String) {
+        mSortType = sortType
+    }
 
     override fun getItemCount(): Int {
         return items.size
@@ -58,7 +63,7 @@ class MyItineraryAdapter(
         val theItem = items[position]
         // Any view type other than header or item, including an unknown one, falls back to the
         // empty-itinerary row.
-        return when (theItem.getViewType()) {
+        return when (theItem.viewType) {
             MyItineraryDataModelEnum.HEADER_VIEW.type /*ViewType = 0*/  -> MyItineraryHeaderHolder.headerViewType
             MyItineraryDataModelEnum.ITEM_VIEW.type -> itemViewType
             else -> emptyViewType // 空資料時 出現的 View
@@ -130,7 +135,7 @@ class MyItineraryAdapter(
 
             // Captured on every bind, so taps on a recycled holder report the item shown now, not
             // an earlier one.
-            val theItemID = theItem.getId()
+            val theItemID = theItem.id
             //點選卡片畫面
             FunctionService.setOnSingleClickListener(theBinding.root) {
                 //當點選卡片時 進入該行程畫面
@@ -150,24 +155,24 @@ class MyItineraryAdapter(
             }
 
             // Start "S" and end "E" give "S - E".
-            val theDate = (theItem.getStartDate() + " - " + theItem.getEndDate())
+            val theDate = (theItem.startDate + " - " + theItem.endDate)
 
             // dateText carries the itinerary name and subtitleText carries the date range.
-            theBinding.dateText.text = theItem.getName() // 行程名稱
+            theBinding.dateText.text = theItem.name // 行程名稱
             theBinding.subtitleText.text = theDate    //設定行程日期
 
             // 載入行程封面圖
             AdPopupWindowUtils.applyDefaultOptions(
-                b_2.b(context).c(context).k(theItem.getCoverUrl()).b()
+                Glide.with(context).load(theItem.coverUrl).centerCrop()
             )
-                .f(l_2.b)
-                .r(UrlKey(theItem.getCoverUrl()))
-                .m(R.drawable.no_photo)
-                .g(R.drawable.no_photo)
-                .E(theBinding.image7)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .signature(ObjectKey(theItem.coverUrl))
+                .placeholder(R.drawable.no_photo)
+                .error(R.drawable.no_photo)
+                .into(theBinding.image7)
 
             //設定合作數量
-            val numberCollaboration = theItem.getCollaborationList().size
+            val numberCollaboration = theItem.collaborationList.size
             val theNumber = numberCollaboration.toString()
 
             // Zero or one collaborator hides the avatar container and ends the bind here, so no
@@ -193,15 +198,15 @@ class MyItineraryAdapter(
             var i = 0
             while (i < theCount) {
                 // 載入成員頭貼
-                val theMemberPhotoUrl = theItem.getCollaborationList()[i].memberPhotoUrl
-                b_2.b(context).c(context).k(theMemberPhotoUrl)
-                    .a(g_2().e())
-                    .b()
-                    .f(l_2.b)
-                    .r(UrlKey(theMemberPhotoUrl))
-                    .m(R.drawable.ic_default_avatar)
-                    .g(R.drawable.ic_default_avatar)
-                    .E(imageViews[i])
+                val theMemberPhotoUrl = theItem.collaborationList[i].memberPhotoUrl
+                Glide.with(context).load(theMemberPhotoUrl)
+                    .apply(RequestOptions().circleCrop())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .signature(ObjectKey(theMemberPhotoUrl))
+                    .placeholder(R.drawable.ic_default_avatar)
+                    .error(R.drawable.ic_default_avatar)
+                    .into(imageViews[i])
 
                 val image5 = theBinding.image5
                 val image1 = theBinding.image1
@@ -254,9 +259,9 @@ class MyItineraryAdapter(
             // missingId is advanced before each lookup, so the exception names the first required
             // child absent from the inflated layout.
             var missingId = R.id.coverView
-            if (d_2.v<ShapeableImageView>(view, R.id.coverView) != null) {
+            if (ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.coverView) != null) {
                 missingId = R.id.titleText
-                val titleText = d_2.v<MaterialTextView>(view, R.id.titleText)
+                val titleText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.titleText)
                 if (titleText != null) {
                     return MyItineraryHeaderHolder(
                         context,
@@ -277,42 +282,42 @@ class MyItineraryAdapter(
             // Every child is checked in this order before the binding is built. The first one
             // absent is the one reported.
             var missingId = R.id.cardView
-            if (d_2.v<MaterialCardView>(view, R.id.cardView) != null) {
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardView) != null) {
                 missingId = R.id.image1
-                val image1 = d_2.v<ShapeableImageView>(view, R.id.image1)
+                val image1 = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image1)
                 if (image1 != null) {
                     missingId = R.id.image2
-                    val image2 = d_2.v<ShapeableImageView>(view, R.id.image2)
+                    val image2 = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image2)
                     if (image2 != null) {
                         missingId = R.id.image3
-                        val image3 = d_2.v<ShapeableImageView>(view, R.id.image3)
+                        val image3 = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image3)
                         if (image3 != null) {
                             missingId = R.id.image4
-                            val image4 = d_2.v<ShapeableImageView>(view, R.id.image4)
+                            val image4 = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image4)
                             if (image4 != null) {
                                 missingId = R.id.image5
-                                val image5 = d_2.v<ShapeableImageView>(view, R.id.image5)
+                                val image5 = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image5)
                                 if (image5 != null) {
                                     missingId = R.id.image6
-                                    val image6 = d_2.v<MaterialTextView>(view, R.id.image6)
+                                    val image6 = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.image6)
                                     if (image6 != null) {
                                         missingId = R.id.image7
-                                        val image7 = d_2.v<MaterialTextView>(view, R.id.image7)
+                                        val image7 = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.image7)
                                         if (image7 != null) {
                                             missingId = R.id.image8
-                                            val image8 = d_2.v<MaterialTextView>(view, R.id.image8)
+                                            val image8 = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.image8)
                                             if (image8 != null) {
                                                 missingId = R.id.image9
-                                                val image9 = d_2.v<ShapeableImageView>(view, R.id.image9)
+                                                val image9 = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.image9)
                                                 if (image9 != null) {
                                                     missingId = R.id.container
-                                                    val container = d_2.v<ShapeableImageView>(view, R.id.container)
+                                                    val container = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.container)
                                                     if (container != null) {
                                                         missingId = R.id.memberIcon
-                                                        val memberIcon = d_2.v<ShapeableImageView>(view, R.id.memberIcon)
+                                                        val memberIcon = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.memberIcon)
                                                         if (memberIcon != null) {
                                                             missingId = R.id.tripMemberList
-                                                            val tripMemberList = d_2.v<CircularRevealLinearLayout>(view, R.id.tripMemberList)
+                                                            val tripMemberList = ViewBindings.findChildViewById<CircularRevealLinearLayout>(view, R.id.tripMemberList)
                                                             if (tripMemberList != null) {
                                                                 return MyItineraryItemHolder(
                                                                     context,
@@ -347,11 +352,11 @@ class MyItineraryAdapter(
         var missingId = R.id.backgroundView
         // backgroundView and titleView are only checked for presence. The binding keeps just the
         // root and actionButton.
-        return if (d_2.v<ShapeableImageView>(view, R.id.backgroundView) != null) {
+        return if (ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.backgroundView) != null) {
             missingId = R.id.titleView
-            if (d_2.v<MaterialTextView>(view, R.id.titleView) != null) {
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.titleView) != null) {
                 val actionButton =
-                    d_2.v<MaterialButton>(view, R.id.actionButton)
+                    ViewBindings.findChildViewById<MaterialButton>(view, R.id.actionButton)
                 if (actionButton != null) {
                     MyItineraryEmptyItemHolder(
                         context,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItineraryFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.MyItineraryRecyclerEmptyItemBinding
-import di.ItineraryFragmentListener
+import itineraryfragment.ItineraryFragmentListener
 
 /*
 空資料的 holder

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.DialogClickDispatcher
 import com.dalvoza.chicTrip.databinding.MyItineraryRecyclerHeaderBinding
-import di.ItineraryFragmentListener
+import itineraryfragment.ItineraryFragmentListener
 
 /*
 行程分類 標題 holder

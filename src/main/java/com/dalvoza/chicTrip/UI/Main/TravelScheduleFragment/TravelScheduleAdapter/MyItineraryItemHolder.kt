@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.TravelScheduleFragment.TravelScheduleAdapte
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.MyItineraryRecyclerItemBinding
-import di.ItineraryFragmentListener
+import itineraryfragment.ItineraryFragmentListener
 
 class MyItineraryItemHolder(
     mContext: Context,

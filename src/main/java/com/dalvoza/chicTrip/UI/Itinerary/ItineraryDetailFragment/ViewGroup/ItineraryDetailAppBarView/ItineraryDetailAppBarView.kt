@@ -30,8 +30,8 @@ class ItineraryDetailAppBarView @JvmOverloads constructor(
             // The lambdas read the callback properties at click time, so callbacks assigned after
             // construction still work; while one is null, its click does nothing.
             coverImage.setOnClickListener{ onBackClick?.invoke() }
-            editView.setOnClickListener{ onEditClick?.invoke() }
-            inviteView.setOnClickListener{ onInviteClick?.invoke() }
+            menuImage.setOnClickListener{ onEditClick?.invoke() }
+            shareImage.setOnClickListener{ onInviteClick?.invoke() }
             toolbarLayout.setOnClickListener{ onMembersClick?.invoke() }
         }
     }
@@ -59,11 +59,11 @@ class ItineraryDetailAppBarView @JvmOverloads constructor(
                     AdPopupWindowUtils.loadImage(
                         imageUrl,
                         AdPopupWindowUtils.applyDefaultOptions(
-                            Glide.with(context).load(imageUrl).b()
-                        ).diskCacheStrategy(DiskCacheStrategy.b)
+                            Glide.with(context).load(imageUrl).centerCrop()
+                        ).diskCacheStrategy(DiskCacheStrategy.NONE)
                     )
-                        .m(R.drawable.image_itinerary_separate)
-                        .g(R.drawable.image_itinerary_separate)
+                        .placeholder(R.drawable.image_itinerary_separate)
+                        .error(R.drawable.image_itinerary_separate)
                         .into(this)
                 }
             }

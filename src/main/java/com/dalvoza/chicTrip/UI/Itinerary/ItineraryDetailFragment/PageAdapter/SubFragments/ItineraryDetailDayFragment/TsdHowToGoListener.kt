@@ -23,8 +23,8 @@ import howtogo.HowGoToListener
  * then sends its logs; model is the TSD the dialog was opened for.
  */
 internal class TsdHowToGoListener(
-    private val fragment: ItineraryDetailDayFragment,
-    private val model: ItineraryInfoTsdDataModel,
+    val fragment: ItineraryDetailDayFragment,
+    val model: ItineraryInfoTsdDataModel,
 ) : HowGoToListener {
 
     /**
