@@ -26,12 +26,12 @@ public final class ItineraryDetailOverviewFragmentBinding implements DialogViewB
   public final SwipeRefreshLayout itineraryOverviewSwipeRefreshLayout;
 
   @NonNull
-  public final View ItineraryDetailOverviewFragmentRlv;
+  public final RecyclerView ItineraryDetailOverviewFragmentRlv;
 
   @NonNull
-  public final View ItineraryDetailFragmentSrl;
+  public final SwipeRefreshLayout ItineraryDetailFragmentSrl;
 
-  private ItineraryDetailOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itineraryOverviewRv, @NonNull SwipeRefreshLayout itineraryOverviewSwipeRefreshLayout, @NonNull View ItineraryDetailOverviewFragmentRlv, @NonNull View ItineraryDetailFragmentSrl) {
+  private ItineraryDetailOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itineraryOverviewRv, @NonNull SwipeRefreshLayout itineraryOverviewSwipeRefreshLayout, @NonNull RecyclerView ItineraryDetailOverviewFragmentRlv, @NonNull SwipeRefreshLayout ItineraryDetailFragmentSrl) {
     this.rootView = rootView;
     this.itineraryOverviewRv = itineraryOverviewRv;
     this.itineraryOverviewSwipeRefreshLayout = itineraryOverviewSwipeRefreshLayout;
@@ -77,13 +77,13 @@ public final class ItineraryDetailOverviewFragmentBinding implements DialogViewB
       }
 
       id = R.id.ItineraryDetailOverviewFragmentRlv;
-      View ItineraryDetailOverviewFragmentRlv = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView ItineraryDetailOverviewFragmentRlv = ViewBindings.findChildViewById(rootView, id);
       if (ItineraryDetailOverviewFragmentRlv == null) {
         break missingId;
       }
 
       id = R.id.ItineraryDetailFragmentSrl;
-      View ItineraryDetailFragmentSrl = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout ItineraryDetailFragmentSrl = ViewBindings.findChildViewById(rootView, id);
       if (ItineraryDetailFragmentSrl == null) {
         break missingId;
       }

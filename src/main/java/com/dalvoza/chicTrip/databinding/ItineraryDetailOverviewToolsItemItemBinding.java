@@ -34,13 +34,21 @@ public final class ItineraryDetailOverviewToolsItemItemBinding implements Dialog
   @NonNull
   public final TextView title;
 
-  private ItineraryDetailOverviewToolsItemItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull TextView titleView, @NonNull ImageView iconImage, @NonNull View selectedView, @NonNull TextView title) {
+  @NonNull
+  public final ImageView statusImage;
+
+  @NonNull
+  public final View dividerView;
+
+  private ItineraryDetailOverviewToolsItemItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull TextView titleView, @NonNull ImageView iconImage, @NonNull View selectedView, @NonNull TextView title, @NonNull ImageView statusImage, @NonNull View dividerView) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.titleView = titleView;
     this.iconImage = iconImage;
     this.selectedView = selectedView;
     this.title = title;
+    this.statusImage = statusImage;
+    this.dividerView = dividerView;
   }
 
   @Override
@@ -98,7 +106,19 @@ public final class ItineraryDetailOverviewToolsItemItemBinding implements Dialog
         break missingId;
       }
 
-      return new ItineraryDetailOverviewToolsItemItemBinding((ConstraintLayout) rootView, rootLayout, titleView, iconImage, selectedView, title);
+      id = R.id.statusImage;
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      return new ItineraryDetailOverviewToolsItemItemBinding((ConstraintLayout) rootView, rootLayout, titleView, iconImage, selectedView, title, statusImage, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

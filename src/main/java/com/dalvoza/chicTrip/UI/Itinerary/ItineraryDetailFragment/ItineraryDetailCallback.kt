@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 
 // Shared observer callback of the itinerary detail fragment; [type] selects the handled stream.
@@ -51,7 +50,7 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 val advertiseList = t as List<*>
 
                 fragment.binding.advertiseComposeView.setContent {
-                    SetDayAdvertiseViewContent(advertiseList.filterIsInstance<AdvertiseObject>(), fragment).invoke(currentComposer, 0)
+                    SetDayAdvertiseViewContent(advertiseList.filterIsInstance<AdvertiseObject>(), fragment).invoke()
                 }
                 fragment.updateAdvertiseVisibility()
             }

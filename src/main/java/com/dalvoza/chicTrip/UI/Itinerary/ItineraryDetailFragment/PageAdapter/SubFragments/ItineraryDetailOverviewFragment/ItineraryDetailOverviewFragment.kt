@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
@@ -16,6 +17,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
 
 class ItineraryDetailOverviewFragment : BaseFragment() {
 
@@ -47,6 +49,8 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
     private val mConcatAdapter by lazy {
         initConcatAdapter()
     }
+
+    internal val concatAdapter get() = mConcatAdapter
 
     private val mRecyclerViewScrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
@@ -100,7 +104,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
                 .mItineraryDataObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile { it is ItineraryDataEntity.Overview }
+                .takeWhile { isAdded }
                 .subscribe(
                     OverviewUpdateConsumer(
                         this,
@@ -116,7 +120,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
             viewModel.bannerObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile { it is ItineraryDetailFragmentViewModel.BannerData.Overview }
+                .takeWhile { isAdded }
                 .subscribe(
                     OverviewUpdateConsumer(
                         this,
@@ -128,13 +132,13 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
                     )
                 )
         )
-        // Like the stream above, this ends at the first item whose second value is not 3.
+        // Like the streams above, this ends once the fragment is no longer added.
         disposables.add(
             AdPopupWindowUtils.observeOnMainDistinct(
                 viewModel.toolsListObservable
                     .subscribeOn(Schedulers.io())
             )
-                .takeWhile { it.second == 3 }
+                .takeWhile { isAdded }
                 .subscribe(
                     OverviewUpdateConsumer(
                         this,
@@ -150,7 +154,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
             viewModel.loadingObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeWhile { it.second == 3 }
+                .takeWhile { isAdded }
                 .subscribe(
                     OverviewUpdateConsumer(
                         this,
@@ -177,7 +181,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
         )
 
         bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-            .i(mRecyclerViewScrollListener)
+            .addOnScrollListener(mRecyclerViewScrollListener)
 
         /* 初始化 SwipeRefreshLayout */
         bindingForItineraryDetailVm.ItineraryDetailFragmentSrl.apply {
@@ -185,8 +189,8 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
             isEnabled = true
             setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
-                    // Pull-to-refresh reloads the overview data, passing true.
-                    viewModel.getOverviewPageData(true)
+                    // Pull-to-refresh reloads the itinerary and then the overview ads.
+                    lifecycleScope.launch { SwipeRefreshReloadAction(this@ItineraryDetailOverviewFragment).invoke(this) }
                 }
             })
         }

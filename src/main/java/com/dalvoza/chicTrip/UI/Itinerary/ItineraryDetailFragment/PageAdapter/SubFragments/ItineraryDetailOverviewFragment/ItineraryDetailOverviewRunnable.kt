@@ -13,10 +13,10 @@ class ItineraryDetailOverviewRunnable(
             0 -> {
                 // Measuring with UNSPECIFIED gives a height even before the tab layout has been
                 // laid out.
-                fragment.detailFragment?.bindingForItineraryDetailVm?.ItineraryDetailFragmentTabLayoutRoot?.measure(0,0)
+                fragment.detailFragment?.binding?.dayTabLayoutView?.measure(0,0)
                 // Bottom padding falls back to 0 when the tab layout is not available
                 val tabLayoutHeight =
-                    fragment.detailFragment?.bindingForItineraryDetailVm?.ItineraryDetailFragmentTabLayoutRoot?.measuredHeight ?: 0
+                    fragment.detailFragment?.binding?.dayTabLayoutView?.measuredHeight ?: 0
                 fragment.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv.apply {
                     // Only the bottom padding changes. For example, a 150px tab layout gives 150px
                     // of bottom padding.

@@ -22,12 +22,12 @@ class OverviewUpdateConsumer<T : Any>(
         when (caseIndex) {
             0 ->{
                 // result is only checked to be a list. The tools adapter is refilled from
-                // viewModel.tools, not from result.
+                // viewModel.toolsList, not from result.
                 result as List<*>
                 val size = result.size
                 fragment.logTag.toString()
-                val s = fragment.viewModel.tools
-                val concat = fragment.concatAdapter.value
+                val s = fragment.viewModel.toolsList
+                val concat = fragment.concatAdapter
                 concat.adapters
                     .filterIsInstance<ItineraryDetailOverviewToolsAdapter>()
                     .firstOrNull()?.also {
@@ -49,14 +49,14 @@ class OverviewUpdateConsumer<T : Any>(
                 // true posts runnable case 2 and false posts case 1. View.post queues it on the
                 // main thread, which is needed before the views are touched.
                 if(result) {
-                    fragment.binding.recyclerView.post(
+                    fragment.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv.post(
                         ItineraryDetailOverviewRunnable(
                             fragment,
                             2
                         )
                     )
                 } else {
-                    fragment.binding.recyclerView.post(
+                    fragment.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv.post(
                         ItineraryDetailOverviewRunnable(
                             fragment,
                             1
@@ -73,7 +73,7 @@ class OverviewUpdateConsumer<T : Any>(
                 result as ItineraryDataModel
                 fragment.logTag.toString()
                 val name = result.name
-                val concat = fragment.concatAdapter.value
+                val concat = fragment.concatAdapter
                 concat.adapters
                     .filterIsInstance<ItineraryDetailOverviewInfoAdapter>()
                     .firstOrNull()?.also {
@@ -92,7 +92,7 @@ class OverviewUpdateConsumer<T : Any>(
                 result as List<AdvertiseObject>
                 val size = result.size
                 fragment.logTag.toString()
-                val concat = fragment.concatAdapter.value
+                val concat = fragment.concatAdapter
                 concat.adapters
                     .filterIsInstance<ItineraryDetailOverviewAdvertiseAdapter>()
                     .firstOrNull()?.also {

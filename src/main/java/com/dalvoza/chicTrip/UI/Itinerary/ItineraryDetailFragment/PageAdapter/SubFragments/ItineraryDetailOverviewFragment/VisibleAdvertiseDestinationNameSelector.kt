@@ -7,6 +7,6 @@ import app.ui.itinerary3.ItineraryDestinationObject
  */
 internal object VisibleAdvertiseDestinationNameSelector : Function1<ItineraryDestinationObject, CharSequence> {
     override fun invoke(it: ItineraryDestinationObject): CharSequence {
-        return it.name
+        return it.getName()
     }
 }

@@ -156,7 +156,7 @@ class EllipsizeTextRunnable(
 
                     val spannableString = SpannableString(arrayList.joinToString(" "))
                     // Every emoji match is tinted accent red.
-                    val emojiMatcher = EmojiHelper.emojiPattern.matcher(spannableString)
+                    val emojiMatcher = EmojiHelper.getEmojiPattern().matcher(spannableString)
 
                     while (emojiMatcher.find()) {
                         val startIndex = emojiMatcher.start()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate320x50.AdTemplate320x50View
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.createMockLazyPagingItems
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions
 import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewAdvertiseItemBinding
 
 /**
@@ -72,13 +72,13 @@ class ItineraryDetailOverviewAdvertiseAdapter(
         )
         // The content is rebuilt on every attach and reads advertises as it is at that moment.
         binding.secondAdvertiseView.setContent {
-            val mockAds = advertises.createMockLazyPagingItems()
+            val mockAds = AdTemplateViewExtensions.createMockLazyPagingItems(advertises)
             // The template reports (ad, pos, strategyIndex); the callbacks take the ad last
             AdTemplate320x50View(
-                adItems = mockAds,
-                initialInterval = 3_000L,
-                onAdClick = { ad, pos, strategyIndex -> onAdClick?.invoke(pos, strategyIndex, ad) },
-                onAdImpression = { ad, pos, strategyIndex -> onAdImpression?.invoke(pos, strategyIndex, ad) }
+                advertises = mockAds,
+                autoScrollDuration = 3_000L,
+                onItemClicked = { ad, pos, strategyIndex -> onAdClick?.invoke(pos, strategyIndex, ad) },
+                onItemVisible = { ad, pos, strategyIndex -> onAdImpression?.invoke(pos, strategyIndex, ad) }
             )
         }
     }

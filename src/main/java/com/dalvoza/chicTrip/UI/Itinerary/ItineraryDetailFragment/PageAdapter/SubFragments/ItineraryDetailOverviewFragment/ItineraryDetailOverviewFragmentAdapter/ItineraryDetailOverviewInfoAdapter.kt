@@ -47,8 +47,8 @@ class ItineraryDetailOverviewInfoAdapter(
                     .subscribeOn(Schedulers.io())
             )
                 .subscribe(
-                    holder::textBindConsumer1,
-                    holder::errorBindHandler1
+                    TextBindConsumer(holder, 1),
+                    ErrorLogConsumer.ERROR_LOGGER_1
                 )
         )
         holder.disposables.add(
@@ -57,8 +57,8 @@ class ItineraryDetailOverviewInfoAdapter(
                     .subscribeOn(Schedulers.io())
             )
                 .subscribe(
-                    holder::textBindConsumer2,
-                    holder::errorBindHandler2
+                    TextBindConsumer(holder, 2),
+                    ErrorLogConsumer.ERROR_LOGGER_2
                 )
         )
         holder.disposables.add(
@@ -67,8 +67,8 @@ class ItineraryDetailOverviewInfoAdapter(
                     .subscribeOn(Schedulers.io())
             )
                 .subscribe(
-                    holder::textBindConsumer3,
-                    holder::errorBindHandler3
+                    TextBindConsumer(holder, 3),
+                    ErrorLogConsumer.ERROR_LOGGER_3
                 )
         )
         // note uses consumer and handler 0, while name, start date and end date use 1 to 3. The
@@ -79,8 +79,8 @@ class ItineraryDetailOverviewInfoAdapter(
                     .subscribeOn(Schedulers.io())
             )
                 .subscribe(
-                    holder::textBindConsumer0,
-                    holder::errorBindHandler0
+                    TextBindConsumer(holder, 0),
+                    ErrorLogConsumer.ERROR_LOGGER_0
                 )
         )
 

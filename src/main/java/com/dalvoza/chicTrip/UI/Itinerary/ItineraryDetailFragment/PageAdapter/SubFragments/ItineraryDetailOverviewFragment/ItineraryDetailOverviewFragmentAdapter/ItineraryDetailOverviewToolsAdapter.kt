@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewToolsItemBinding
 
 class ItineraryDetailOverviewToolsAdapter(
@@ -18,7 +19,7 @@ class ItineraryDetailOverviewToolsAdapter(
         return 1
     }
 
-    val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<ItineraryDetailOverviewToolsItem> = arrayListOf()
 
     /**
      * Copies items into both the holder's list and the nested adapter's list, then redraws the

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.Su
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemAdapter
@@ -13,7 +14,7 @@ class ItineraryDetailOverviewToolsViewHolder(
     val onItemClick: (Any) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<ItineraryDetailOverviewToolsItem> = arrayListOf()
     /**
      * Created on first access, which happens in init below, so the nested adapter exists before
      * any bind.
