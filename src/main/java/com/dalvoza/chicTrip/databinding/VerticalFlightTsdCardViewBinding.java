@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import viewbinding.DialogViewBinding;
 
@@ -18,40 +21,40 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
   private final View rootView;
 
   @NonNull
-  public final View f;
+  public final TextView f;
 
   @NonNull
-  public final View m;
+  public final TextView m;
 
   @NonNull
-  public final View b;
+  public final TextView b;
 
   @NonNull
-  public final View j;
+  public final TextView j;
 
   @NonNull
-  public final View n;
+  public final ImageView n;
 
   @NonNull
-  public final View v;
+  public final TextView v;
 
   @NonNull
-  public final View u;
+  public final ImageView u;
 
   @NonNull
-  public final View d;
+  public final ImageView d;
 
   @NonNull
-  public final View c;
+  public final MaterialCardView c;
 
   @NonNull
-  public final View t;
+  public final TextView t;
 
   @NonNull
-  public final View r;
+  public final TextView r;
 
   @NonNull
-  public final View g;
+  public final TextView g;
 
   @NonNull
   public final View p;
@@ -60,15 +63,15 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
   public final View q;
 
   @NonNull
-  public final View e;
+  public final TextView e;
 
   @NonNull
-  public final View k;
+  public final TextView k;
 
   @NonNull
   public final MaterialButton btnEdit;
 
-  private VerticalFlightTsdCardViewBinding(@NonNull View rootView, @NonNull View f, @NonNull View m, @NonNull View b, @NonNull View j, @NonNull View n, @NonNull View v, @NonNull View u, @NonNull View d, @NonNull View c, @NonNull View t, @NonNull View r, @NonNull View g, @NonNull View p, @NonNull View q, @NonNull View e, @NonNull View k, @NonNull MaterialButton btnEdit) {
+  private VerticalFlightTsdCardViewBinding(@NonNull View rootView, @NonNull TextView f, @NonNull TextView m, @NonNull TextView b, @NonNull TextView j, @NonNull ImageView n, @NonNull TextView v, @NonNull ImageView u, @NonNull ImageView d, @NonNull MaterialCardView c, @NonNull TextView t, @NonNull TextView r, @NonNull TextView g, @NonNull View p, @NonNull View q, @NonNull TextView e, @NonNull TextView k, @NonNull MaterialButton btnEdit) {
     this.rootView = rootView;
     this.f = f;
     this.m = m;
@@ -109,73 +112,73 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
     int id;
     missingId: {
       id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
+      TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
 
       id = R.id.m;
-      View m = ViewBindings.findChildViewById(rootView, id);
+      TextView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
 
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      TextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      TextView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }
 
       id = R.id.n;
-      View n = ViewBindings.findChildViewById(rootView, id);
+      ImageView n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;
       }
 
       id = R.id.v;
-      View v = ViewBindings.findChildViewById(rootView, id);
+      TextView v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
       id = R.id.u;
-      View u = ViewBindings.findChildViewById(rootView, id);
+      ImageView u = ViewBindings.findChildViewById(rootView, id);
       if (u == null) {
         break missingId;
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      ImageView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
       id = R.id.t;
-      View t = ViewBindings.findChildViewById(rootView, id);
+      TextView t = ViewBindings.findChildViewById(rootView, id);
       if (t == null) {
         break missingId;
       }
 
       id = R.id.r;
-      View r = ViewBindings.findChildViewById(rootView, id);
+      TextView r = ViewBindings.findChildViewById(rootView, id);
       if (r == null) {
         break missingId;
       }
 
       id = R.id.g;
-      View g = ViewBindings.findChildViewById(rootView, id);
+      TextView g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
@@ -193,13 +196,13 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
       }
 
       id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      TextView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
       id = R.id.k;
-      View k = ViewBindings.findChildViewById(rootView, id);
+      TextView k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }

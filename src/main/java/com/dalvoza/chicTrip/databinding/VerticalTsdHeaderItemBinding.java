@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 
 import viewbinding.DialogViewBinding;
 
@@ -24,10 +26,18 @@ public final class VerticalTsdHeaderItemBinding implements DialogViewBinding {
   @NonNull
   public final EditText iBtnTransportationEdit;
 
-  private VerticalTsdHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View iBtnSmartSort, @NonNull EditText iBtnTransportationEdit) {
+  @NonNull
+  public final TextView dayTitle;
+
+  @NonNull
+  public final MaterialButton trafficTypeButton;
+
+  private VerticalTsdHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View iBtnSmartSort, @NonNull EditText iBtnTransportationEdit, @NonNull TextView dayTitle, @NonNull MaterialButton trafficTypeButton) {
     this.rootView = rootView;
     this.iBtnSmartSort = iBtnSmartSort;
     this.iBtnTransportationEdit = iBtnTransportationEdit;
+    this.dayTitle = dayTitle;
+    this.trafficTypeButton = trafficTypeButton;
   }
 
   @Override
@@ -67,7 +77,19 @@ public final class VerticalTsdHeaderItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new VerticalTsdHeaderItemBinding((ConstraintLayout) rootView, iBtnSmartSort, iBtnTransportationEdit);
+      id = R.id.dayTitle;
+      TextView dayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dayTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.trafficTypeButton;
+      MaterialButton trafficTypeButton = ViewBindings.findChildViewById(rootView, id);
+      if (trafficTypeButton == null) {
+        break missingId;
+      }
+
+      return new VerticalTsdHeaderItemBinding((ConstraintLayout) rootView, iBtnSmartSort, iBtnTransportationEdit, dayTitle, trafficTypeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import android.widget.FrameLayout;
 
 import viewbinding.DialogViewBinding;
 
@@ -29,11 +30,15 @@ public final class VerticalTsdItemBinding implements DialogViewBinding {
   @NonNull
   public final VerticalTSDAdView verticalTSDAdvertiseBanner;
 
-  private VerticalTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnRouteEditing, @NonNull VerticalTSDTransportationView transportationView, @NonNull VerticalTSDAdView verticalTSDAdvertiseBanner) {
+  @NonNull
+  public final FrameLayout tsdContainer;
+
+  private VerticalTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnRouteEditing, @NonNull VerticalTSDTransportationView transportationView, @NonNull VerticalTSDAdView verticalTSDAdvertiseBanner, @NonNull FrameLayout tsdContainer) {
     this.rootView = rootView;
     this.btnRouteEditing = btnRouteEditing;
     this.transportationView = transportationView;
     this.verticalTSDAdvertiseBanner = verticalTSDAdvertiseBanner;
+    this.tsdContainer = tsdContainer;
   }
 
   @Override
@@ -79,7 +84,13 @@ public final class VerticalTsdItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new VerticalTsdItemBinding((ConstraintLayout) rootView, btnRouteEditing, transportationView, verticalTSDAdvertiseBanner);
+      id = R.id.tsdContainer;
+      FrameLayout tsdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tsdContainer == null) {
+        break missingId;
+      }
+
+      return new VerticalTsdItemBinding((ConstraintLayout) rootView, btnRouteEditing, transportationView, verticalTSDAdvertiseBanner, tsdContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

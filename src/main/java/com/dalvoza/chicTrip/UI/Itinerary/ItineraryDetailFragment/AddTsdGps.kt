@@ -19,7 +19,7 @@ suspend fun ItineraryDetailFragment.addTsdGps() {
         call = AppClientManager.client.create(ApiRepositories::class.java).getAddTsdGpsAPI(
             getTsdGpsRequest.day, viewModel.itineraryId
         ),
-        listener = ItineraryDetailGpsListener(viewModel, getTsdGpsRequest)
+        onResponseListener = ItineraryDetailGpsListener(viewModel, getTsdGpsRequest)
     )
 
 }

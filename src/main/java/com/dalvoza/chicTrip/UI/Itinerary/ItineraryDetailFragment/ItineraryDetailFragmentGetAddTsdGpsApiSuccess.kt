@@ -25,7 +25,7 @@ suspend fun getAddTsdGpsApiSuccess(
             latitude = JsonObjectService.getDouble(jsonObject, "latitude")
             sort = JsonObjectService.getInt(jsonObject, "sort")
             tsdId = JsonObjectService.getString(jsonObject, "tsdId")
-            zoomLevel = JsonObjectService.getInt(jsonObject, "zoomLevel")
+            zoomLevel = JsonObjectService.getInt(jsonObject, "zoomLevel").toFloat()
             // These two flags come from the request, not the response, so the caller's search mode
             // stays with the returned position.
             isFabButtonSearchFromMapTarget = apiRequest.isFabButtonSearchFromMapTarget

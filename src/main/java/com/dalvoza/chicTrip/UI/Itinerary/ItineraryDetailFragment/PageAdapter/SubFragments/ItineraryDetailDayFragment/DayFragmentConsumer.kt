@@ -31,16 +31,16 @@ class DayFragmentConsumer(
                 fragment.requireArguments().getInt("mDay", 1)
                 fragment.requireArguments().getInt("mDay", 1)
                 dayModel.tsdList.size
-                // Assign the model before handing fragment.dayModel to the adapter, so both refer
+                // Assign the model before handing fragment.dayInfo to the adapter, so both refer
                 // to the same day.
-                fragment.dayModel = dayModel
+                fragment.dayInfo = dayModel
                 val adapter: VerticalTSDAdapter = fragment.tsdAdapter
-                adapter.setDayModel(fragment.dayModel)
+                adapter.mDayModel = fragment.dayInfo
                 // A copy is passed, so later changes to dayModel.tsdList do not reach the list
                 // being shown.
                 val tsdList = dayModel.tsdList.toMutableList()
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    fragment.updateTsdList(tsdList)
+                    adapter.onItemsChanged(tsdList)
                 }
             }
             1 -> {
@@ -54,14 +54,14 @@ class DayFragmentConsumer(
                 error.message
             }
             else -> {
-                // true posts FetchDoneRunnable type 0 and false posts type 1. Posting defers the
+                // true posts SwipeRefreshRunnable mode 0 and false posts mode 1. Posting defers the
                 // runnable to the recycler view's message queue.
                 if (t as Boolean) {
-                    val binding: ItineraryDetailDayFragmentBinding = fragment.binding
-                    binding.tsdRecyclerView.post(FetchDoneRunnable(fragment, 0))
+                    val binding: ItineraryDetailDayFragmentBinding = fragment.mBinding
+                    binding.recyclerView.post(SwipeRefreshRunnable(fragment, 0))
                 } else {
-                    val binding: ItineraryDetailDayFragmentBinding = fragment.binding
-                    binding.tsdRecyclerView.post(FetchDoneRunnable(fragment, 1))
+                    val binding: ItineraryDetailDayFragmentBinding = fragment.mBinding
+                    binding.recyclerView.post(SwipeRefreshRunnable(fragment, 1))
                 }
             }
         }

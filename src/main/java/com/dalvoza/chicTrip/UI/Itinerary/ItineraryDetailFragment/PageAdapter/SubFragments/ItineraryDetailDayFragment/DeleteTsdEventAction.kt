@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Runs when deleting a TSD is confirmed. It sends the itinerary id, the TSD's id and day, and the
  * update time.
  */
-private class DeleteTsdEventAction(
+internal class DeleteTsdEventAction(
     private val fragment: ItineraryDetailDayFragment,
     private val tsd: ItineraryInfoTsdDataModel
 ) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment
 
 // Does nothing when the delete is cancelled
-private object DeleteTsdEventNoOpAction : () -> Unit {
+internal object DeleteTsdEventNoOpAction : () -> Unit {
     /**
      * As an object, a single stateless instance serves every cancelled prompt.
      */

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class EntryTransportationSettingAction(
+internal class EntryTransportationSettingAction(
     private val fragment: ItineraryDetailDayFragment,
     private val dayModel: ItineraryInfoDayDataModel
 ) : (Boolean, String) -> Unit {

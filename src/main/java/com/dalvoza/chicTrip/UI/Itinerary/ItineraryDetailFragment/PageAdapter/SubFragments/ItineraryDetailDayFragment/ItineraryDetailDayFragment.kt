@@ -80,11 +80,13 @@ class ItineraryDetailDayFragment : BaseFragment() {
             },
             { request ->
                 parentDetailFragment?.let { parent ->
-                    submitTsdSortRequest(parent, request)
+                    parent.submitTsdSortRequest(request)
                 }
             }
         )
     }
+
+    internal val tsdAdapter get() = mAdapter
 
     private val mVerticalTSDItemTouchHelperCallback by lazy {
         VerticalTSDItemTouchHelperCallback(mAdapter)
@@ -165,10 +167,10 @@ class ItineraryDetailDayFragment : BaseFragment() {
 
         // Each emission is flattened into single days, filtered by handler 1 and ended by handler
         // 2.
-        AdPopupWindowUtils.wrapObservable(
+        AdPopupWindowUtils.observeOnMainThread(
             viewModel.itineraryDataService.mItineraryDataObservable
-                .flatMap(DAY_LIST)
-                .flatMapIterable(FLATTEN)
+                .flatMap { it.dayListObservable }
+                .flatMapIterable { it }
                 .filter(ItineraryDetailDayFragmentHandler(this, 1))
                 .subscribeOn(Schedulers.io())
         )

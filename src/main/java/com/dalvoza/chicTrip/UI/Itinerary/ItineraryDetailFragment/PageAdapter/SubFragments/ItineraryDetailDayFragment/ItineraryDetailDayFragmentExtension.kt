@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 // 'Load to Branch 連結'
-private suspend fun ItineraryDetailDayFragment.handleAppActionClick(appActionJsonObject: JSONObject) {
+internal suspend fun ItineraryDetailDayFragment.handleAppActionClick(appActionJsonObject: JSONObject) {
     // The action is written to shared preferences on the IO dispatcher. It is then read back and
     // cleared before it is handed to receiveAppLink, so a stored action is processed once and not
     // replayed later.

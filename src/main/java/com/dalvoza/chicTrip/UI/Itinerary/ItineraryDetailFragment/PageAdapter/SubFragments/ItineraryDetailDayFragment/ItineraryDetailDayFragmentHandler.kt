@@ -47,8 +47,10 @@ class ItineraryDetailDayFragmentHandler(
         )
         // The callback must be set before show(), since the sheet calls it after the user picks a
         // plan.
-        transportationSheetFragment.ixvoZaCallback = { newTrafficAction ->
-            fragment.updateDayIxvoZa(data, newTrafficAction)
+        transportationSheetFragment.callback = { newTrafficAction ->
+            if (newTrafficAction != null) {
+                EntryTransportationSettingAction(fragment, data).invoke(false, newTrafficAction)
+            }
         }
         transportationSheetFragment.arguments = transportationArguments
         transportationSheetFragment.show(
@@ -156,38 +158,38 @@ class ItineraryDetailDayFragmentHandler(
         if (jObj == null || !jObj.has("action")) {
             // With no app action and an empty web URL, the click opens nothing.
             if (webUrl.isNotEmpty()) {
-                com.google.android.gms.internal.mlkit_vision_barcode.b_2.u(
+                com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory.openUrl(
                     webUrl,
-                    com.google.android.gms.internal.mlkit_vision_barcode.b_2.f(),
+                    com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory.defaultOptions(),
                     fragment.requireContext(),
                 )
             }
         } else {
             fragment.lifecycleScope.launch {
-                fragment.openAdvertiseAppLink(jObj)
+                fragment.handleAppActionClick(jObj)
             }
         }
 
         // The click is logged whichever path opened the ad, or if nothing opened.
         fragment.lifecycleScope.launch {
             val params = AdvertiseGAParamsObject(
-                eventLabel = tsd.advertiseObject.title,
-                contentSectionLabel = "",
-                adType = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_AD.type,
-                adDestination = tsd.advertiseObject.webUrl,
-                openType = AppLinkActions.INTERNAL_BROWSER.action,
-                pageEntryKey = "行程細節頁",
-                poiLabel = tsd.poiName,
-                poiValue = tsd.poiId,
-                countryLabel = tsd.countryName,
-                countryValue = tsd.countryId,
-                cityLabel = tsd.cityName,
-                cityValue = tsd.cityId,
-                areaLabel = tsd.areaName,
-                areaValue = tsd.areaId,
-                itineraryId = fragment.viewModel.itineraryId,
-                adStartDate = tsd.advertiseObject.startTime,
-                adEndDate = tsd.advertiseObject.endTime,
+                ad_name = tsd.advertiseObject.title,
+                tab_bar = "",
+                type = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_AD.type,
+                click_url = tsd.advertiseObject.webUrl,
+                action = AppLinkActions.INTERNAL_BROWSER.action,
+                page_type = "行程細節頁",
+                poi_name = tsd.poiName,
+                poi_id = tsd.poiId,
+                country = tsd.countryName,
+                country_id = tsd.countryId,
+                city = tsd.cityName,
+                city_id = tsd.cityId,
+                area = tsd.areaName,
+                area_id = tsd.areaId,
+                travel_id = fragment.viewModel.itineraryId,
+                ad_start_date = tsd.advertiseObject.startTime,
+                ad_end_date = tsd.advertiseObject.endTime,
             )
             AdvertiseGABuilder().onAdBanner(params)
         }
@@ -198,23 +200,23 @@ class ItineraryDetailDayFragmentHandler(
         // view's owner is destroyed first.
         fragment.lifecycleScope.launch {
             val params = AdvertiseGAParamsObject(
-                eventLabel = tsd.advertiseObject.title,
-                contentSectionLabel = "",
-                adType = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_AD.type,
-                adDestination = tsd.advertiseObject.webUrl,
-                openType = AppLinkActions.INTERNAL_BROWSER.action,
-                pageEntryKey = "行程細節頁",
-                poiLabel = tsd.poiName,
-                poiValue = tsd.poiId,
-                countryLabel = tsd.countryName,
-                countryValue = tsd.countryId,
-                cityLabel = tsd.cityName,
-                cityValue = tsd.cityId,
-                areaLabel = tsd.areaName,
-                areaValue = tsd.areaId,
-                itineraryId = fragment.viewModel.itineraryId,
-                adStartDate = tsd.advertiseObject.startTime,
-                adEndDate = tsd.advertiseObject.endTime,
+                ad_name = tsd.advertiseObject.title,
+                tab_bar = "",
+                type = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_AD.type,
+                click_url = tsd.advertiseObject.webUrl,
+                action = AppLinkActions.INTERNAL_BROWSER.action,
+                page_type = "行程細節頁",
+                poi_name = tsd.poiName,
+                poi_id = tsd.poiId,
+                country = tsd.countryName,
+                country_id = tsd.countryId,
+                city = tsd.cityName,
+                city_id = tsd.cityId,
+                area = tsd.areaName,
+                area_id = tsd.areaId,
+                travel_id = fragment.viewModel.itineraryId,
+                ad_start_date = tsd.advertiseObject.startTime,
+                ad_end_date = tsd.advertiseObject.endTime,
             )
             AdvertiseGABuilder().onAdBannerImpression(params)
         }

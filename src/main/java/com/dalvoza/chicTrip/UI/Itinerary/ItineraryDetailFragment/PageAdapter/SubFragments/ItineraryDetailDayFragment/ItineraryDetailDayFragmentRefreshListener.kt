@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.Su
 
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.reloadItineraryDetail
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -12,7 +13,7 @@ class ItineraryDetailDayFragmentRefreshListener(
         // Runs on Dispatchers.IO inside the fragment's lifecycleScope, so the refresh is cancelled when
         // that lifecycle ends.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.refreshAlleRen(fragment)
+            fragment.parentDetailFragment?.reloadItineraryDetail()
         }
     }
 }

@@ -7,8 +7,8 @@ class SwipeRefreshRunnable(
     override fun run() {
         when (mode) {
             // Mode 0 shows the refresh spinner; any other mode hides it.
-            0 -> fragment.binding.swipeRefreshLayout.isRefreshing = true
-            else -> fragment.binding.swipeRefreshLayout.isRefreshing = false
+            0 -> fragment.mBinding.swipeRefresh.isRefreshing = true
+            else -> fragment.mBinding.swipeRefresh.isRefreshing = false
         }
 
     }

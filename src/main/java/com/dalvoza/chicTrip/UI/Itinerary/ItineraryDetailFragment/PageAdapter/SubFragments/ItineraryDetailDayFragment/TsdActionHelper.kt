@@ -4,12 +4,18 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.maps.model.LatLng
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailApiListener
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MainActivity.startYoxiPolling
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.HowGoToDialogFragment.DataModel.HowToGoInfo
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.HowGoToDialogFragment.HowGoToDialogFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarAttractionInfoObject
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import com.dalvoza.chicTrip.UtilService.LogService.POIOrTSDInfoBuryPoint.POIOrTSDInfoBuryPointFactory
 
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +37,26 @@ fun showHowToGoDialog(fragment: ItineraryDetailDayFragment) {
 }
 
 /**
+ * A car rented now near the stop: the current location and the stop are kept on the view model,
+ * and the reply (GET_PICK_UP_AND_RETURN_TIME_BY_CURRENT_TIME) opens the rental page on the
+ * detail fragment.
+ */
+fun onFindNearbyIRentEvent(fragment: ItineraryDetailDayFragment, model: ItineraryInfoTsdDataModel) {
+    val viewModel = fragment.viewModel
+    viewModel.rentCarAttractionInfo = RentCarAttractionInfoObject(latLng = viewModel.getCurrentLocationInfo())
+    viewModel.rentCarAttractionInfoPrevious = RentCarAttractionInfoObject(
+        name = model.tsdName,
+        latLng = LatLng(model.latitude, model.longitude),
+        poiId = model.poiId,
+        tsdId = model.tsdId,
+        day = model.day
+    )
+    val api = AppClientManager.getClient().create(ApiRepositories::class.java)
+        .getPickupTimeAndReturnTimeByCurrentTimeAPI()
+    ApiService().httpResponseData(api, ItineraryDetailApiListener(viewModel, 3))
+}
+
+/**
  * Login is required. Without it, login starts and no lookup or click log happens.
  */
 fun findNearbyIRent(fragment: ItineraryDetailDayFragment) {
@@ -41,7 +67,7 @@ fun findNearbyIRent(fragment: ItineraryDetailDayFragment) {
     val model = fragment.viewModel.selectedTsd ?: return
     // The lookup runs on the IO dispatcher. The click log below is sent without waiting for it.
     fragment.lifecycleScope.launch(Dispatchers.IO) {
-        fragment.onFindNearbyIRentEvent(fragment, model)
+        onFindNearbyIRentEvent(fragment, model)
     }
     if (fragment.isFirstLoad) {
         val buryPoint = POIOrTSDInfoBuryPointFactory.invoke("TSD_CARD_INFO_GO_TO_IRENT")

@@ -98,7 +98,7 @@ internal class TsdHowToGoListener(
     }
 
     override fun onNavigationClick(info: HowToGoInfo) {
-        val travelMode = FunctionService.trafficTypeTravelMode(info.travelMode)
+        val travelMode = with(FunctionService) { info.trafficAction.trafficTypeTravelMode() }
         val lat = info.latitude
         val lon = info.longitude
         val url =
@@ -154,8 +154,8 @@ internal class TsdHowToGoListener(
             val text = fragment.resources.getString(R.string.string_itinerary_delete_poi_alert_message)
                 .replace("%i", this.model.tsdName)
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                deleteTsdEventCallback1,
-                deleteTsdEventCallback2(this.fragment, this.model),
+                DeleteTsdEventNoOpAction,
+                DeleteTsdEventAction(this.fragment, this.model),
                 R.drawable.img_alert_alert,
                 text,
                 fragment.getString(R.string.string_itinerary_delete_poi_alert_title),

@@ -14,6 +14,9 @@ import com.dalvoza.chicTrip.Enum.MyTravelScheduleTSDTypeEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalFlightTSDCardView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDCardView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragmentHandler
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.TsdHowToGoListener
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.showTsdInfoDialog
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelScheduleDetailSortRequest
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
@@ -21,6 +24,7 @@ import com.dalvoza.chicTrip.databinding.VerticalFlightTsdCardViewBinding
 import com.dalvoza.chicTrip.databinding.VerticalTsdCardViewBinding
 import com.dalvoza.chicTrip.databinding.VerticalTsdHeaderItemBinding
 import com.dalvoza.chicTrip.databinding.VerticalTsdItemBinding
+import app.clicks.ViewClickDispatcher
 
 /**
  * Paged list of one day's rows: a header, one card row per stop, or an empty placeholder. Each
@@ -31,9 +35,9 @@ class VerticalTSDAdapter constructor(
     var mDayModel: ItineraryInfoDayDataModel,
     val eventListener: ItineraryDetailDayFragmentHandler,
 
-    val onItemClick: (ItineraryInfoTsdDataModel, Int) -> Unit,
-    val onAdClick: (String) -> Unit,
-    val onDayAction: (ItineraryInfoDayDataModel) -> Unit
+    val onItemMove: (Int, Int) -> Unit,
+    val onItemsChanged: (List<ItineraryInfoTsdDataModel>) -> Unit,
+    val onSortRequest: (PutTravelScheduleDetailSortRequest) -> Unit
 ) : PagingDataAdapter<ItineraryInfoTsdDataModel, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<ItineraryInfoTsdDataModel>() {
         /**
@@ -69,15 +73,15 @@ class VerticalTSDAdapter constructor(
                 binding.dayTitle.text = this.mDayModel.dayByDate
 
                 binding.trafficTypeButton.setIconResource(
-                    FunctionService.trafficTypeIcon(
-                        this.mDayModel.trafficType
-                    )
+                    with(FunctionService) {
+                        this@apply.mDayModel.trafficType.trafficTypeIcon()
+                    }
                 )
                 binding.trafficTypeButton.text = ContextCompat.getString(
                     context,
-                    FunctionService.trafficTypeName(
-                        this.mDayModel.trafficType
-                    )
+                    with(FunctionService) {
+                        this@apply.mDayModel.trafficType.trafficTypeName()
+                    }
                 )
             }
 
@@ -87,17 +91,17 @@ class VerticalTSDAdapter constructor(
 
             holder.itemView.tag = tsd
             holder.apply {
-                this.tsd = tsd
+                this.mTsd = tsd
 
-                binding.transportationView.info = this.tsd
+                binding.transportationView.setInfo(this.mTsd)
                 // The transport leg is hidden when tsdSort is 0.
                 binding.transportationView.visibility =
-                    if (this.tsd.tsdSort == 0) View.GONE else View.VISIBLE
+                    if (this.mTsd.tsdSort == 0) View.GONE else View.VISIBLE
 
-                binding.adView.info = this.tsd.advertiseObject
+                binding.verticalTSDAdvertiseBanner.setInfo(this.mTsd.advertiseObject)
                 // An advertisement without a title counts as no advertisement.
-                binding.adView.visibility =
-                    if (this.tsd.advertiseObject.title.isEmpty()) View.GONE
+                binding.verticalTSDAdvertiseBanner.visibility =
+                    if (this.mTsd.advertiseObject.title.isEmpty()) View.GONE
                     else View.VISIBLE
 
                 binding.tsdContainer.apply {
@@ -107,22 +111,22 @@ class VerticalTSDAdapter constructor(
 
                     // Flight cards map the edit button to select() and have no delete button;
                     // other cards get edit and delete.
-                    val view = if (holder.tsd.tsdType == MyTravelScheduleTSDTypeEnum.FLIGHT.type) {
-                        VerticalFlightTSDCardView(holder.context, null).apply {
-                            binding = VerticalFlightTsdCardViewBinding.inflate(LayoutInflater.from(holder.context), this)
-                            binding.btnEdit.setOnClickListener { this.select() }
+                    val view = if (holder.mTsd.tsdType == MyTravelScheduleTSDTypeEnum.FLIGHT.type) {
+                        VerticalFlightTSDCardView(holder.mContext, null).apply {
+                            binding = VerticalFlightTsdCardViewBinding.inflate(LayoutInflater.from(holder.mContext), this)
+                            binding.btnEdit.setOnClickListener(ViewClickDispatcher(holder, 27))
 
-                            info = holder.tsd
-                            this.listener = { holder.eventListener.onTsdClick(holder.tsd) }
+                            setInfo(holder.mTsd)
+                            this.clickEvent = { holder.mListener.fragment.parentDetailFragment?.showTsdInfoDialog(holder.mTsd) }
                         }
                     } else {
-                        VerticalTSDCardView(holder.context, null).apply {
-                            binding = VerticalTsdCardViewBinding.inflate(LayoutInflater.from(holder.context), this)
-                            binding.btnEdit.setOnClickListener { this.edit() }
-                            binding.btnDelete.setOnClickListener { this.deleted() }
+                        VerticalTSDCardView(holder.mContext, null).apply {
+                            binding = VerticalTsdCardViewBinding.inflate(LayoutInflater.from(holder.mContext), this)
+                            binding.btnEdit.setOnClickListener(ViewClickDispatcher(holder, 27))
+                            binding.btnDelete.setOnClickListener { TsdHowToGoListener(holder.mListener.fragment, holder.mTsd).confirmDeleteTsd() }
 
-                            info = holder.tsd
-                            this.onCardClick = { holder.eventListener.onTsdClick(holder.tsd) }
+                            setInfo(holder.mTsd)
+                            this.onCardClick = { holder.mListener.fragment.parentDetailFragment?.showTsdInfoDialog(holder.mTsd) }
                         }
                     }
 
@@ -157,14 +161,14 @@ class VerticalTSDAdapter constructor(
         super.onViewAttachedToWindow(holder)
         if (holder is VerticalTSDItemViewHolder) {
             // report each shown advertisement only once
-            if (holder.tsd.advertiseObject.title.isNotEmpty() && holder.tsd.tsdSort != 0
-                && !holder.tsd.advertiseObject.isRecordedGA
+            if (holder.mTsd.advertiseObject.title.isNotEmpty() && holder.mTsd.tsdSort != 0
+                && !holder.mTsd.advertiseObject.isRecordedGA
             ) {
                 // The flag is set before reporting and lives on the item, not the holder.
                 // Re-attaching or rebinding the same item into another holder therefore does not
                 // report it again.
-                holder.tsd.advertiseObject.isRecordedGA = true
-                eventListener.onAdvertiseImpression(holder.tsd)
+                holder.mTsd.advertiseObject.isRecordedGA = true
+                eventListener.onVerticalTSDAdvertiseVisible(holder.mTsd)
             }
         }
     }

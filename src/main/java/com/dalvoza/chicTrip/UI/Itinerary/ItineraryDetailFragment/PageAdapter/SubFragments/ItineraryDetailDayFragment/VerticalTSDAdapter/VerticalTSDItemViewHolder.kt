@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.databinding.VerticalTsdItemBinding
 
 class VerticalTSDItemViewHolder(
         val mContext: Context,
-        private val binding: VerticalTsdItemBinding,
+        val binding: VerticalTsdItemBinding,
         val mListener: ItineraryDetailDayFragmentHandler
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -39,15 +39,15 @@ class VerticalTSDItemViewHolder(
             // Both blocks do nothing when parentDetailFragment is null. Otherwise the dialog opens
             // first and the analytics event follows.
             mListener.fragment.parentDetailFragment?.also {
-                it.showIxvoZaEditDialog(tsdModel = getTsd())
+                it.showIxvoZaEditDialog(tsd = getTsd())
             }
             mListener.fragment.parentDetailFragment?.also {
-                ItineraryDetailFragmentGABuilder().onTSDEditRoute(itineraryId = it.getItineraryId())
+                ItineraryDetailFragmentGABuilder().onTSDEditRoute(itineraryId = it.itineraryId)
             }
         }
 
         // 設定交通資訊的點擊事件
-        binding.transportationView.willingClickedYoxi = {
+        binding.transportationView.onYoxiClick = {
             val tsd = getTsd()
             mListener.fragment.viewModel.selectedTsd = tsd
             mListener.fragment.isFirstLoad = true
@@ -57,9 +57,9 @@ class VerticalTSDItemViewHolder(
 
         }
         // Nothing happens if the day model or its tsdList is null.
-        binding.transportationView.willingClickedIRent = {
+        binding.transportationView.onIRentClick = {
             val tsd = getTsd()
-            val dayModel = ItineraryDataServiceExtension.getDayModel(mListener.fragment.viewModel.itineraryDataService, day = tsd.day)
+            val dayModel = with(ItineraryDataServiceExtension) { mListener.fragment.viewModel.itineraryDataService.getDayModel(day = tsd.day) }
             dayModel?.tsdList?.also {
                 // indexOfFirst gives -1 when the tsdId is missing. The check `> 0` also skips the
                 // first stop of the day, which has no earlier stop. For example, tapping the third
@@ -78,22 +78,22 @@ class VerticalTSDItemViewHolder(
         }
         // Does the same as btnRouteEditing: opens the dialog, then logs the event, and skips both
         // when parentDetailFragment is null.
-        binding.transportationView.willingClickedEditRoute = {
+        binding.transportationView.onDetailClick = {
             val tsd = getTsd()
             mListener.fragment.parentDetailFragment?.also {
-                it.showIxvoZaEditDialog(tsdModel = tsd)
+                it.showIxvoZaEditDialog(tsd = tsd)
             }
             mListener.fragment.parentDetailFragment?.also {
-                ItineraryDetailFragmentGABuilder().onTSDEditRoute(itineraryId = it.getItineraryId())
+                ItineraryDetailFragmentGABuilder().onTSDEditRoute(itineraryId = it.itineraryId)
             }
         }
 
         // 設定廣告Banner的點擊事件
-        binding.verticalTSDAdvertiseBanner.onVerticalTSDAdvertiseClick = {
+        binding.verticalTSDAdvertiseBanner.listener = {
             // 點擊事件
             val tsd = getTsd()
             val itemPosition = absoluteAdapterPosition
-            mListener.onVerticalTSDAdvertiseClick(tsdModel = tsd)
+            mListener.onVerticalTSDAdvertiseClick(tsd = tsd)
         }
     }
 

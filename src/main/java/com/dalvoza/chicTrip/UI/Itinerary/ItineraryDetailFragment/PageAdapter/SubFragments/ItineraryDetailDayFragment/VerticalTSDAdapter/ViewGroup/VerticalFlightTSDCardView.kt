@@ -37,7 +37,7 @@ class VerticalFlightTSDCardView : ConstraintLayout {
 
     var clickEvent: ((Any?) -> Unit)? = null
 
-    constructor(context: Context, attrs: AttributeSet): super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
 
     @SuppressLint("SimpleDateFormat")
     private fun setFlightDateView(primaryColor: Int) {
@@ -144,7 +144,7 @@ class VerticalFlightTSDCardView : ConstraintLayout {
         val request = ImageRequest.Builder(coverImage.context)
             .data(tsd.coverUrl)
             .target(coverImage)
-            .defaultDrawables(R.drawable.default_image)
+            .apply { defaultDrawables(R.drawable.default_image) }
             .allowHardware(false)
             .transformations(RoundedCornersTransformation(12f))
             .build()
@@ -199,7 +199,7 @@ class VerticalFlightTSDCardView : ConstraintLayout {
                     departureText = ""
                 }
 
-                val landingText = this@VerticalFlightTSDCardView.context.getString(FunctionService.flightType(flightType))
+                val landingText = this@VerticalFlightTSDCardView.context.getString(with(FunctionService) { flightType.flightType() })
 
                 text = if (departureText.isEmpty()) {
                     landingText

@@ -28,7 +28,7 @@ import java.util.regex.Pattern
  */
 class VerticalTSDCardView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet
+    attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
     var binding: VerticalTsdCardViewBinding

@@ -53,7 +53,7 @@ class VerticalTSDTransportationView @JvmOverloads constructor(
         // arrivalTrafficTime is in minutes: 75 gives "01" and "15".
         val trafficTime = mTSD.arrivalTrafficTime
 
-        val icon = FunctionService.trafficTypeIcon(trafficType)
+        val icon = with(FunctionService) { trafficType.trafficTypeIcon() }
         val timeString = context.getString(R.string.tsd_info_position_time)
             .replace("%i", String.format("%02d", trafficTime / 60))
             .replace("%y", String.format("%02d", trafficTime % 60))
