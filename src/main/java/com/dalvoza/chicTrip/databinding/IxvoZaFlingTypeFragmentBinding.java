@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.widget.NestedScrollView;
 
 import viewbinding.DialogViewBinding;
 
@@ -37,7 +38,22 @@ public final class IxvoZaFlingTypeFragmentBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton thirdOptionButton;
 
-  private IxvoZaFlingTypeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton typeButton, @NonNull EditText pickerEditText, @NonNull MaterialButton firstOptionButton, @NonNull MaterialButton secondOptionButton, @NonNull MaterialButton thirdOptionButton) {
+  @NonNull
+  public final EditText textInput;
+
+  @NonNull
+  public final EditText durationText;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final View scrollTarget;
+
+  private IxvoZaFlingTypeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton typeButton, @NonNull EditText pickerEditText, @NonNull MaterialButton firstOptionButton, @NonNull MaterialButton secondOptionButton, @NonNull MaterialButton thirdOptionButton, @NonNull EditText textInput, @NonNull EditText durationText, @NonNull ConstraintLayout constraintLayout, @NonNull NestedScrollView scrollView, @NonNull View scrollTarget) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.typeButton = typeButton;
@@ -45,6 +61,11 @@ public final class IxvoZaFlingTypeFragmentBinding implements DialogViewBinding {
     this.firstOptionButton = firstOptionButton;
     this.secondOptionButton = secondOptionButton;
     this.thirdOptionButton = thirdOptionButton;
+    this.textInput = textInput;
+    this.durationText = durationText;
+    this.constraintLayout = constraintLayout;
+    this.scrollView = scrollView;
+    this.scrollTarget = scrollTarget;
   }
 
   @Override
@@ -108,7 +129,37 @@ public final class IxvoZaFlingTypeFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new IxvoZaFlingTypeFragmentBinding((ConstraintLayout) rootView, contentLayout, typeButton, pickerEditText, firstOptionButton, secondOptionButton, thirdOptionButton);
+      id = R.id.textInput;
+      EditText textInput = ViewBindings.findChildViewById(rootView, id);
+      if (textInput == null) {
+        break missingId;
+      }
+
+      id = R.id.durationText;
+      EditText durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollTarget;
+      View scrollTarget = ViewBindings.findChildViewById(rootView, id);
+      if (scrollTarget == null) {
+        break missingId;
+      }
+
+      return new IxvoZaFlingTypeFragmentBinding((ConstraintLayout) rootView, contentLayout, typeButton, pickerEditText, firstOptionButton, secondOptionButton, thirdOptionButton, textInput, durationText, constraintLayout, scrollView, scrollTarget);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

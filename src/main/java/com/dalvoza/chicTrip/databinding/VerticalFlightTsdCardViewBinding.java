@@ -45,7 +45,7 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
   public final ImageView d;
 
   @NonNull
-  public final MaterialCardView c;
+  public final MaterialButton c;
 
   @NonNull
   public final TextView t;
@@ -71,7 +71,7 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton btnEdit;
 
-  private VerticalFlightTsdCardViewBinding(@NonNull View rootView, @NonNull TextView f, @NonNull TextView m, @NonNull TextView b, @NonNull TextView j, @NonNull ImageView n, @NonNull TextView v, @NonNull ImageView u, @NonNull ImageView d, @NonNull MaterialCardView c, @NonNull TextView t, @NonNull TextView r, @NonNull TextView g, @NonNull View p, @NonNull View q, @NonNull TextView e, @NonNull TextView k, @NonNull MaterialButton btnEdit) {
+  private VerticalFlightTsdCardViewBinding(@NonNull View rootView, @NonNull TextView f, @NonNull TextView m, @NonNull TextView b, @NonNull TextView j, @NonNull ImageView n, @NonNull TextView v, @NonNull ImageView u, @NonNull ImageView d, @NonNull MaterialButton c, @NonNull TextView t, @NonNull TextView r, @NonNull TextView g, @NonNull View p, @NonNull View q, @NonNull TextView e, @NonNull TextView k, @NonNull MaterialButton btnEdit) {
     this.rootView = rootView;
     this.f = f;
     this.m = m;
@@ -160,7 +160,7 @@ public final class VerticalFlightTsdCardViewBinding implements DialogViewBinding
       }
 
       id = R.id.c;
-      MaterialCardView c = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }

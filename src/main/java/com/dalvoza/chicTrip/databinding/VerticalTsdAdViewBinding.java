@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import androidx.compose.ui.platform.ComposeView;
 
 import viewbinding.DialogViewBinding;
 
@@ -18,9 +19,9 @@ public final class VerticalTsdAdViewBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View b;
+  public final ComposeView b;
 
-  private VerticalTsdAdViewBinding(@NonNull ConstraintLayout rootView, @NonNull View b) {
+  private VerticalTsdAdViewBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView b) {
     this.rootView = rootView;
     this.b = b;
   }
@@ -51,7 +52,7 @@ public final class VerticalTsdAdViewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      ComposeView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataMode
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import routemodel.CustomRouteModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 import org.json.JSONObject
 
 /*

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.Enum.MyTravelScheduleTSDTypeEnum
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -102,7 +103,9 @@ data class ItineraryInfoTsdDataModel(
     private val _isFoucs : BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false),
     val isFoucsObservable : Observable<Boolean> = _isFoucs.hide(),
     private val _isTsdExpand : BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false),
-    val isTsdExpandObservable : Observable<Boolean> = _isTsdExpand.hide()
+    val isTsdExpandObservable : Observable<Boolean> = _isTsdExpand.hide(),
+    private val _tsdType : BehaviorSubject<String> = BehaviorSubject.createDefault(MyTravelScheduleTSDTypeEnum.POI.type),
+    val tsdTypeObservable : Observable<String> = _tsdType.hide()
 ) {
     var tsdId : String get() = _tsdId.value ?: ""; set(v){ _tsdId.onNext(v) }
     var poiId : String get() = _poiId.value ?: ""; set(v){ _poiId.onNext(v) }
@@ -150,6 +153,7 @@ data class ItineraryInfoTsdDataModel(
     var isShowProgressBar : Boolean get() = _isShowProgressBar.value ?: false; set(v){ _isShowProgressBar.onNext(v) }
     var isFoucs : Boolean get() = _isFoucs.value ?: false; set(v){ _isFoucs.onNext(v) }
     var isTsdExpand : Boolean get() = _isTsdExpand.value ?: false; set(v){ _isTsdExpand.onNext(v) }
+    var tsdType : String get() = _tsdType.value ?: MyTravelScheduleTSDTypeEnum.POI.type; set(v){ _tsdType.onNext(v) }
 
     /**
      * Updates this instance in place from one entry of a day's tsdList and returns it. tsdSort,
@@ -185,6 +189,8 @@ data class ItineraryInfoTsdDataModel(
         overviewPolyline = JsonObjectService.getString(jsonObject, "overviewPolyline")
         flightDate = JsonObjectService.getString(jsonObject, "flightDate")
         flightNumber = JsonObjectService.getString(jsonObject, "flightNumber")
+        // A stop with no tsdType is a POI.
+        tsdType = JsonObjectService.getString(jsonObject, "tsdType").ifEmpty { MyTravelScheduleTSDTypeEnum.POI.type }
         location = JsonObjectService.getString(jsonObject, "location")
         terminal = JsonObjectService.getString(jsonObject, "terminal")
         transferTime = JsonObjectService.getInt(jsonObject, "transferTime")

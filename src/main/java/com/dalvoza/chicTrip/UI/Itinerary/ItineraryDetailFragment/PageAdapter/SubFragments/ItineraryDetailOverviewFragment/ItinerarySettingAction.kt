@@ -9,6 +9,6 @@ internal class ItinerarySettingAction(
      * Does nothing while the fragment has no parent detail fragment.
      */
     override fun invoke() {
-        fragment.detailFragment?.let(::showItinerarySettingDialog)
+        fragment.detailFragment?.showItinerarySettingDialog()
     }
 }

@@ -13,10 +13,10 @@ internal class SwipeRefreshReloadAction(
      * Reloads the itinerary, waits 500 ms, then loads the overview advertisements, in that order.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.detailFragment?.apply(::reloadItineraryDetail)
+        fragment.detailFragment?.reloadItineraryDetail()
         withContext(Dispatchers.IO) { RefreshDelayAction() }
         // detailFragment is read again after the wait, so if it is gone by then the advert load is
         // skipped.
-        fragment.detailFragment?.apply(::loadOverviewAdvertises)
+        fragment.detailFragment?.loadOverviewAdvertises()
     }
 }

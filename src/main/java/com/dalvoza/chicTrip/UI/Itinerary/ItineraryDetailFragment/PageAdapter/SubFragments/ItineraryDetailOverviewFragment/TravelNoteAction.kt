@@ -28,14 +28,14 @@ internal class TravelNoteAction(
                 "mNoteEditOptionObject" to ItineraryNoteEditOptionObject(
                     itineraryId = itineraryDetailFragment.itineraryId,
                     type = ItineraryNoteTypeEnum.ITINERARY_NOTE,
-                    originNote = note
+                    note = note
                 )
             )
         }, 4097)
         // The analytics event is sent after the editor is shown, so it is only sent for logged-in
         // users.
         OverviewPageFragmentGABuilder().onTravelNoteClick(
-            itineraryId = itineraryDetailFragment.itineraryId
+            travelId = itineraryDetailFragment.itineraryId
         )
     }
 }

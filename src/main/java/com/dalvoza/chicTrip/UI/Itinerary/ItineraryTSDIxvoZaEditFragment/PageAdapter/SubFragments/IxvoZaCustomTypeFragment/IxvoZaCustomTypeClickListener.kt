@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaSpeedTimeSettingFragment.IxvoZaSpeedTimeSettingFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.confirmRouteSelection
 import com.microsoft.signalr.f_2
-import model.CustomRouteModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
 /**
  * actionType picks what the button does: 0 to 4 are handled below, and any other value opens
@@ -21,7 +21,7 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
             // opens the hour/minute picker dialog
             0 -> {
                 fragment.apply {
-                    val minuteValue = viewModel.state.value.minutes
+                    val minuteValue = mViewModel.endPointFlow.value.duration
                     // The stored total is split for the dialog, so 135 minutes gives 2 hours and
                     // 15 minutes.
                     val mHour = minuteValue / 60
@@ -29,12 +29,12 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
                     IxvoZaSpeedTimeSettingFragment().apply {
                         onTimeSelected = { hour, minute ->
                             val mMinute = (hour * 60) + minute
-                            fragment.viewModel.state.value = CustomRouteModel().apply {
-                                minutes = mMinute
+                            fragment.mViewModel.endPointFlow.value = CustomRouteModel().apply {
+                                duration = mMinute
                                 // The typed text is read when the dialog reports back, not when it
                                 // was opened.
-                                text = fragment.binding.inputOne.text?.trim().toString()
-                                action = fragment.action
+                                note = fragment.binding.inputOne.text?.trim().toString()
+                                trafficAction = fragment.action
                             }
                         }
                         arguments = bundleOf("mHour" to mHour, "mMinutes" to mMinute)
@@ -46,12 +46,12 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
             // adds ten minutes
             3 -> {
                 fragment.apply {
-                    viewModel.state.value = CustomRouteModel().apply {
+                    mViewModel.endPointFlow.value = CustomRouteModel().apply {
                         // The right side reads the old state before the new model replaces it, so
                         // 25 becomes 35.
-                        minutes = viewModel.state.value.minutes + 10
-                        text = binding.inputOne.text?.trim().toString()
-                        action = fragment.action
+                        duration = mViewModel.endPointFlow.value.duration + 10
+                        note = binding.inputOne.text?.trim().toString()
+                        trafficAction = fragment.action
                     }
                 }
             }
@@ -59,10 +59,10 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
             // adds thirty minutes
             4 -> {
                 fragment.apply {
-                    viewModel.state.value = CustomRouteModel().apply {
-                        minutes = viewModel.state.value.minutes + 30
-                        text = binding.inputOne.text?.trim().toString()
-                        action = fragment.action
+                    mViewModel.endPointFlow.value = CustomRouteModel().apply {
+                        duration = mViewModel.endPointFlow.value.duration + 30
+                        note = binding.inputOne.text?.trim().toString()
+                        trafficAction = fragment.action
                     }
                 }
             }
@@ -70,10 +70,10 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
             // adds sixty minutes
             2 -> {
                 fragment.apply {
-                    viewModel.state.value = CustomRouteModel().apply {
-                        minutes = viewModel.state.value.minutes + 60
-                        text = binding.inputOne.text?.trim().toString()
-                        action = fragment.action
+                    mViewModel.endPointFlow.value = CustomRouteModel().apply {
+                        duration = mViewModel.endPointFlow.value.duration + 60
+                        note = binding.inputOne.text?.trim().toString()
+                        trafficAction = fragment.action
                     }
                 }
             }
@@ -83,9 +83,9 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
                 fragment.apply {
                     // The typed text is written onto the current model itself before that model is
                     // handed to the parent.
-                    viewModel.state.value.text = binding.inputOne.text?.trim().toString()
+                    mViewModel.endPointFlow.value.note = binding.inputOne.text?.trim().toString()
                     // Without a parent edit fragment nothing is confirmed.
-                    parentEditFragment?.confirmRouteSelection(viewModel.state.value)
+                    parentEditFragment?.confirmRouteSelection(mViewModel.endPointFlow.value)
                 }
             }
             else ->{

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
@@ -16,11 +17,12 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Itinerar
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.loadTsdRouteList
 import com.dalvoza.chicTrip.databinding.IxvoZaCustomTypeFragmentBinding
+import kotlinx.coroutines.launch
 
 /** 適用 自訂路線 */
 class IxvoZaCustomTypeFragment: BaseFragment() {
     lateinit var mBinding: IxvoZaCustomTypeFragmentBinding
-    private val binding get() = mBinding
+    internal val binding get() = mBinding
     var parentEditFragment: ItineraryTSDIxvoZaEditFragment? = null
     /**
      * Scoped to the parent fragment, so every page in the pager shares one ViewModel instance.
@@ -103,12 +105,12 @@ class IxvoZaCustomTypeFragment: BaseFragment() {
             /// 設定 Bottom Padding值
             val addBottom = requireContext().resources.getDimensionPixelSize(R.dimen.screen_height_12)
             // For example, an 800 px keyboard plus a 120 px dimension gives 920 px of padding.
-            setConstraintLayoutPaddingBottom(keyboardHeight + addBottom)
+            lifecycleScope.launch { setConstraintLayoutPaddingBottom(keyboardHeight + addBottom) }
         } else {
             // The top padding is taken as the value the bottom padding returns to.
             val originalPadding = binding.contentLayout.paddingTop
             /// 恢復原始 Bottom Padding值
-            setConstraintLayoutPaddingBottom(originalPadding)
+            lifecycleScope.launch { setConstraintLayoutPaddingBottom(originalPadding) }
         }
     }
 }

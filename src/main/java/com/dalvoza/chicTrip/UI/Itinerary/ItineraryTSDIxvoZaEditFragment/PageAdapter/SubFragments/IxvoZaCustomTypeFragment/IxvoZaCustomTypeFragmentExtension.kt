@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
 
 import android.view.ViewGroup
+import androidx.transition.TransitionManager
 import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import model.CustomRouteModel
-import transition.TransitionHelper
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
 suspend fun IxvoZaCustomTypeFragment.isAddedFilter(it : String): Boolean {
     return isAdded
@@ -24,9 +24,9 @@ suspend fun IxvoZaCustomTypeFragment.updateInputs(it : CustomRouteModel){
     it.apply {
         binding.apply {
             // Zero minutes leaves the field empty instead of showing "0".
-            inputTwo.setText(if (it.minutes == 0) ""
-            else "${it.minutes} ${requireContext().getString(R.string.route_time_select_minute)}")
-            inputOne.setText(it.textFlow.value?:"")
+            inputTwo.setText(if (it.duration == 0) ""
+            else "${it.duration} ${requireContext().getString(R.string.route_time_select_minute)}")
+            inputOne.setText(it.note)
         }
     }
 }
@@ -36,7 +36,7 @@ suspend fun IxvoZaCustomTypeFragment.setConstraintLayoutPaddingBottom(paddingBot
         this.contentLayout.let{
             val parent = it.parent as ViewGroup
             // Started before the padding change so that the change animates.
-            TransitionHelper.beginDelayedTransition(parent,null)
+            TransitionManager.beginDelayedTransition(parent,null)
             it.setPadding(it.paddingLeft,it.paddingTop,it.paddingRight,paddingBottom
             )
         }
@@ -47,5 +47,5 @@ suspend fun IxvoZaCustomTypeFragment.setConstraintLayoutPaddingBottom(paddingBot
         delay(250)
     }
     // Scrolls the label to the top over 500 ms.
-    binding.scrollView.smoothScrollTo(0, binding.labelText.top,500)
+    binding.rootScrollView.smoothScrollTo(0, binding.labelText.top,500)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaSpeedTimeSettingFragment.IxvoZaSpeedTimeSettingFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.confirmRouteSelection
-import model.CustomRouteModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
 /**
  * actionType picks what a tap does: 0 opens the time picker, 1 confirms the route, 2 adds 60
@@ -20,7 +20,7 @@ class ClickHandler(
         when (actionType) {
 
             0 -> {
-                val totalMinutes = fragment.viewModel.routeModel.value.totalMinutes
+                val totalMinutes = fragment.mViewModel.startPointFlow.value.duration
 
                 // The picker is preset from the current total. For example, 135 minutes gives hour
                 // 2 and minutes 15.
@@ -29,10 +29,10 @@ class ClickHandler(
 
                 val speedTimeSettingFragment = IxvoZaSpeedTimeSettingFragment()
                 speedTimeSettingFragment.onTimeSelected = { hour, minute ->
-                    fragment.viewModel.routeModel.value = CustomRouteModel().apply {
-                        this.totalMinutes = (hour * 60) + minute
-                        text = fragment.binding.textInput.text?.trim().toString()
-                        this.actionType = fragment.action
+                    fragment.mViewModel.startPointFlow.value = CustomRouteModel().apply {
+                        this.duration = (hour * 60) + minute
+                        note = fragment.binding.textInput.text?.trim().toString()
+                        this.trafficAction = fragment.action
                     }
                 }
                 speedTimeSettingFragment.arguments = bundleOf(
@@ -49,35 +49,35 @@ class ClickHandler(
             1 -> {
                 // Unlike the other branches, this one changes the current model in place. If
                 // editFragment is null, nothing is confirmed.
-                fragment.viewModel.routeModel.value.text = fragment.binding.textInput.text?.trim().toString()
-                fragment.editFragment?.confirmRouteSelection(fragment.viewModel.routeModel.value)
+                fragment.mViewModel.startPointFlow.value.note = fragment.binding.textInput.text?.trim().toString()
+                fragment.editFragment?.confirmRouteSelection(fragment.mViewModel.startPointFlow.value)
             }
 
             2 -> {
-                val currentMinutes = fragment.viewModel.routeModel.value.totalMinutes
-                fragment.viewModel.routeModel.value = CustomRouteModel().apply {
+                val currentMinutes = fragment.mViewModel.startPointFlow.value.duration
+                fragment.mViewModel.startPointFlow.value = CustomRouteModel().apply {
                     // The total has no upper bound, so repeated taps keep adding time.
-                    totalMinutes = currentMinutes + 60
-                    text = fragment.binding.textInput.text?.trim().toString()
-                    this.actionType = fragment.action
+                    duration = currentMinutes + 60
+                    note = fragment.binding.textInput.text?.trim().toString()
+                    this.trafficAction = fragment.action
                 }
             }
 
             3 -> {
-                val currentMinutes = fragment.viewModel.routeModel.value.totalMinutes
-                fragment.viewModel.routeModel.value = CustomRouteModel().apply {
-                    totalMinutes = currentMinutes + 10
-                    text = fragment.binding.textInput.text?.trim().toString()
-                    this.actionType = fragment.action
+                val currentMinutes = fragment.mViewModel.startPointFlow.value.duration
+                fragment.mViewModel.startPointFlow.value = CustomRouteModel().apply {
+                    duration = currentMinutes + 10
+                    note = fragment.binding.textInput.text?.trim().toString()
+                    this.trafficAction = fragment.action
                 }
             }
 
             else -> {
-                val currentMinutes = fragment.viewModel.routeModel.value.totalMinutes
-                fragment.viewModel.routeModel.value = CustomRouteModel().apply {
-                    totalMinutes = currentMinutes + 30
-                    text = fragment.binding.textInput.text?.trim().toString()
-                    this.actionType = fragment.action
+                val currentMinutes = fragment.mViewModel.startPointFlow.value.duration
+                fragment.mViewModel.startPointFlow.value = CustomRouteModel().apply {
+                    duration = currentMinutes + 30
+                    note = fragment.binding.textInput.text?.trim().toString()
+                    this.trafficAction = fragment.action
                 }
             }
 

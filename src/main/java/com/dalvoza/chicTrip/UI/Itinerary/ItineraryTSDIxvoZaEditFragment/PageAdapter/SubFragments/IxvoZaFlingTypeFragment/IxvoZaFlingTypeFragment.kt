@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
@@ -14,16 +15,18 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Itinerar
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.setTrafficAction
 import com.dalvoza.chicTrip.databinding.IxvoZaFlingTypeFragmentBinding
+import kotlinx.coroutines.launch
 
 class IxvoZaFlingTypeFragment : BaseFragment() {
     lateinit var mBinding: IxvoZaFlingTypeFragmentBinding
-    private var editFragment: ItineraryTSDIxvoZaEditFragment? = null
+    internal var editFragment: ItineraryTSDIxvoZaEditFragment? = null
+    internal val binding get() = mBinding
     /**
      * Scoped to the parent fragment, so this page shares one view model instance with the edit
      * fragment and its other pages.
      */
     val mViewModel: ItineraryTSDIxvoZaEditFragmentViewModel by viewModels({ requireParentFragment() })
-    private val action = TrafficActionEnum.FLIGHT.action
+    internal val action = TrafficActionEnum.FLIGHT.action
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (parentFragment != null) {
@@ -58,12 +61,12 @@ class IxvoZaFlingTypeFragment : BaseFragment() {
         if (isVisible) {
             // Keyboard height plus a fixed margin keeps the bottom content above the keyboard.
             val paddingBottom = resources.getDimensionPixelSize(R.dimen.space_72) + imeHeight
-            setConstraintLayoutPaddingBottom(paddingBottom)
+            lifecycleScope.launch { setConstraintLayoutPaddingBottom(paddingBottom) }
         } else {
             // When the keyboard hides, the bottom padding is set to the layout's current top
             // padding.
             val navigationBarSize = mBinding.contentLayout.paddingTop
-            setConstraintLayoutPaddingBottom(navigationBarSize)
+            lifecycleScope.launch { setConstraintLayoutPaddingBottom(navigationBarSize) }
 
         }
     }

@@ -3,11 +3,11 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAda
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import com.dalvoza.chicTrip.R
+import androidx.transition.TransitionManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.u0_2
 import kotlinx.coroutines.withContext
-import model.CustomRouteModel
-import z4.i0_2
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
 internal fun IxvoZaFlingTypeFragment.observeActionFilter(it: String) = isAdded
 
@@ -24,7 +24,7 @@ internal fun IxvoZaFlingTypeFragment.observeModelFilter(t: CustomRouteModel) = i
 @SuppressLint("SetTextI18n")
 internal fun IxvoZaFlingTypeFragment.observeModel(it: CustomRouteModel) {
 
-    val totalMinutes = it.totalMinutes
+    val totalMinutes = it.duration
 
     // Zero is shown as an empty field rather than "0" followed by the minute label.
     if (totalMinutes == 0) {
@@ -33,14 +33,13 @@ internal fun IxvoZaFlingTypeFragment.observeModel(it: CustomRouteModel) {
         binding.durationText.setText("${totalMinutes} ${requireContext().getString(R.string.minute)}")
     }
 
-    // A null text falls back to an empty string.
-    val text = it.textFlow.value ?: ""
+    val text = it.note
     binding.textInput.setText(text)
 }
 
 internal suspend fun IxvoZaFlingTypeFragment.setConstraintLayoutPaddingBottom(paddingBottom: Int) {
 
-    i0_2.a(binding.constraintLayout.parent as ViewGroup, null)
+    TransitionManager.beginDelayedTransition(binding.constraintLayout.parent as ViewGroup, null)
     binding.constraintLayout.setPadding(
         binding.constraintLayout.paddingLeft,
         binding.constraintLayout.paddingTop,
@@ -49,11 +48,11 @@ internal suspend fun IxvoZaFlingTypeFragment.setConstraintLayoutPaddingBottom(pa
     )
     // The padding is applied first, and the scroll waits 250 ms so that scrollTarget.top is read
     // after the change.
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
 
         delay(250)
 
     }
-    binding.scrollView.o(0, binding.scrollTarget.top, 500, false)
+    binding.scrollView.smoothScrollTo(0, binding.scrollTarget.top, 500)
 
 }
