@@ -17,7 +17,7 @@ class FragmentResultConsumer(
                 val type = t as String
                 // Runs on Dispatchers.Default, not the main thread, and is cancelled with the
                 // fragment's lifecycle.
-                fragment.lifecycleScope.launch(Dispatchers.Default) { fragment.handleArrivalTrafficType() }
+                fragment.lifecycleScope.launch(Dispatchers.Default) { fragment.productionIxvoZaList() }
             }
             1 -> fragment.onApiState(t as ApiMessageModel)
             // Handling errors here keeps them away from RxJava's global error handler.

@@ -45,7 +45,7 @@ class ItineraryObserverRunnable(
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
             .onEach { routes ->
-                fragment.handleIxvoZaListState(fragment.viewModel.routeListFlow.value)
+                fragment.collectTrafficPlans(routes)
             }
             .launchIn(fragment.lifecycleScope)
     }

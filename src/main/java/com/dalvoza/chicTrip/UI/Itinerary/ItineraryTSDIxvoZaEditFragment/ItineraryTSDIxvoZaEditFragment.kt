@@ -17,9 +17,14 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaAdapter.IxvoZaAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.TrafficTSDPointModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.ItineraryTSDIxvoZaEditFragmentPageAdapter
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
+import com.dalvoza.chicTrip.UtilService.LogService.TrafficRouteBuryPoint.TrafficRouteBuryPointActions
+import com.dalvoza.chicTrip.UtilService.LogService.TrafficRouteBuryPoint.TrafficRouteBuryPointFactory
 import com.dalvoza.chicTrip.databinding.ItineraryTsdIxvoZaEditFragmentBinding
 
 class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
@@ -34,15 +39,17 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
     private val mIxvoZaAdapter by lazy {
         // Marks only routes whose transportType matches the tapped item as selected, then moves
         // the pager to that item's position.
-        IxvoZaAdapter(requireContext()) { it, pos ->
+        IxvoZaAdapter(requireContext()) { it: IxvoZaModel, pos: Int ->
             mViewModel.routeListFlow.value.map { model ->
-                model.selected = model.transportType == it.transportType
+                model.isSelected = model.transportType == it.transportType
             }
             // Switch the page after the selection has been applied
             mBinding.viewPager.post { mBinding.viewPager.currentItem = pos }
             (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
         }
     }
+
+    internal val ixvoZaAdapter get() = mIxvoZaAdapter
 
     /**
      * First used in onViewCreated, once viewLifecycleOwner exists.
@@ -83,8 +90,8 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
 
         mViewModel.setupViewModel(
             requireArguments().getString("mItineraryId") ?: "",
-            getStartTsd(),
-            getEndTsd()
+            startTsd,
+            endTsd
         )
 
         // Posted, so it runs only after the view returned below has been attached.
@@ -112,8 +119,8 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
         mBinding.toolsBar.menuIcon.setOnClickListener(DismissClickListener(this))
 
         mBinding.apply {
-            val start = getStartTsd()
-            val end = getEndTsd()
+            val start = startTsd
+            val end = endTsd
 
             destinationsView.point = end
 
@@ -143,7 +150,23 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
     /**
      * A missing argument, or one of another type, gives an empty model instead of failing.
      */
-    fun getStartTsd(): TrafficTSDPointModel = requireArguments().getParcelable<Parcelable>("mStartTsd") as? TrafficTSDPointModel ?: TrafficTSDPointModel()
+    val startTsd: TrafficTSDPointModel get() = requireArguments().getParcelable<Parcelable>("mStartTsd") as? TrafficTSDPointModel ?: TrafficTSDPointModel()
 
-    fun getEndTsd(): TrafficTSDPointModel = requireArguments().getParcelable<Parcelable>("mEndTsd") as? TrafficTSDPointModel ?: TrafficTSDPointModel()
+    val endTsd: TrafficTSDPointModel get() = requireArguments().getParcelable<Parcelable>("mEndTsd") as? TrafficTSDPointModel ?: TrafficTSDPointModel()
+
+    /**
+     * Logs a route handed over to Google Maps, under the navigation point of its transport.
+     */
+    fun trackRouteMore(url: String, trafficAction: String) {
+        val action = when (trafficAction) {
+            TrafficActionEnum.WALKING.action -> TrafficRouteBuryPointActions.TRAFFIC_ROUTE_NAVIGATION_WALKING
+            TrafficActionEnum.TWO_WHEELER.action -> TrafficRouteBuryPointActions.TRAFFIC_ROUTE_NAVIGATION_MOTOR
+            TrafficActionEnum.DRIVING.action -> TrafficRouteBuryPointActions.TRAFFIC_ROUTE_NAVIGATION_DRIVING
+            TrafficActionEnum.TRANSIT.action -> TrafficRouteBuryPointActions.TRAFFIC_ROUTE_NAVIGATION_PUBLIC
+            else -> TrafficRouteBuryPointActions.TRAFFIC_ROUTE_NAVIGATION_CUSTOM
+        }
+        mViewModel.callPostRecordOnClickLineLogApi(
+            PostRecordOnClickLinkLogRequest(url, TrafficRouteBuryPointFactory(action).code)
+        )
+    }
 }

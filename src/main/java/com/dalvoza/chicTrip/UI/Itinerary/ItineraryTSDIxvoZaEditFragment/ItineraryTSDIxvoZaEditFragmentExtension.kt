@@ -32,15 +32,15 @@ fun ItineraryTSDIxvoZaEditFragment.collectTrafficPlans(trafficPlans: List<IxvoZa
         val position = trafficPlans.indexOfFirst { it.isSelected }
 
         // Posting defers the scroll until the view has processed the updates dispatched above.
-        binding.recyclerView.post {
-            binding.recyclerView.smoothScrollToPosition(position)
+        mBinding.recyclerView.post {
+            mBinding.recyclerView.smoothScrollToPosition(position)
         }
     }
 }
 
 fun ItineraryTSDIxvoZaEditFragment.productionIxvoZaList() {
     lifecycleScope.launch {
-        val timeMinutes = endTsd.getTotalMinutes()
+        val timeMinutes = endTsd.arrivalTrafficTime
         // Split the total into hours and remainder, e.g. 135 minutes gives 2 h 15 min.
         val hours = timeMinutes / 60
         val minutes = timeMinutes % 60
@@ -51,59 +51,59 @@ fun ItineraryTSDIxvoZaEditFragment.productionIxvoZaList() {
         // selected.
         val ixvoZaModelDriving = IxvoZaModel().apply {
             transportType = TrafficActionEnum.DRIVING.action
-            hour = if (endTsd.getSelectedTransport() == TrafficActionEnum.DRIVING.action) hours else 0
-            this.minutes =  if (endTsd.getSelectedTransport() == TrafficActionEnum.DRIVING.action) minutes else 0
-            originSetting = endTsd.getSelectedTransport() == TrafficActionEnum.DRIVING.action
-            isSelected = endTsd.getSelectedTransport() == TrafficActionEnum.DRIVING.action
+            hour = if (endTsd.arrivalTrafficType == TrafficActionEnum.DRIVING.action) hours else 0
+            this.minutes =  if (endTsd.arrivalTrafficType == TrafficActionEnum.DRIVING.action) minutes else 0
+            isOriginSetting = endTsd.arrivalTrafficType == TrafficActionEnum.DRIVING.action
+            isSelected = endTsd.arrivalTrafficType == TrafficActionEnum.DRIVING.action
         }
         trafficPlans.add(ixvoZaModelDriving)
 
         val ixvoZaModelTwoWheelVehiclesAndCycling = IxvoZaModel().apply {
             transportType = TrafficActionEnum.TWO_WHEELER.action
-            hour = if (endTsd.getSelectedTransport() == TrafficActionEnum.TWO_WHEELER.action) hours else 0
-            this.minutes =  if (endTsd.getSelectedTransport() == TrafficActionEnum.TWO_WHEELER.action) minutes else 0
-            originSetting = endTsd.getSelectedTransport() == TrafficActionEnum.TWO_WHEELER.action
-            isSelected = endTsd.getSelectedTransport() == TrafficActionEnum.TWO_WHEELER.action
+            hour = if (endTsd.arrivalTrafficType == TrafficActionEnum.TWO_WHEELER.action) hours else 0
+            this.minutes =  if (endTsd.arrivalTrafficType == TrafficActionEnum.TWO_WHEELER.action) minutes else 0
+            isOriginSetting = endTsd.arrivalTrafficType == TrafficActionEnum.TWO_WHEELER.action
+            isSelected = endTsd.arrivalTrafficType == TrafficActionEnum.TWO_WHEELER.action
         }
         trafficPlans.add(ixvoZaModelTwoWheelVehiclesAndCycling)
 
         val ixvoZaModelTrainsBusesAndOtherPublicTransportation = IxvoZaModel().apply {
             transportType = TrafficActionEnum.TRANSIT.action
-            hour = if (endTsd.getSelectedTransport() == TrafficActionEnum.TRANSIT.action) hours else 0
-            this.minutes =  if (endTsd.getSelectedTransport() == TrafficActionEnum.TRANSIT.action) minutes else 0
-            originSetting = endTsd.getSelectedTransport() == TrafficActionEnum.TRANSIT.action
-            isSelected = endTsd.getSelectedTransport() == TrafficActionEnum.TRANSIT.action
+            hour = if (endTsd.arrivalTrafficType == TrafficActionEnum.TRANSIT.action) hours else 0
+            this.minutes =  if (endTsd.arrivalTrafficType == TrafficActionEnum.TRANSIT.action) minutes else 0
+            isOriginSetting = endTsd.arrivalTrafficType == TrafficActionEnum.TRANSIT.action
+            isSelected = endTsd.arrivalTrafficType == TrafficActionEnum.TRANSIT.action
         }
         trafficPlans.add(ixvoZaModelTrainsBusesAndOtherPublicTransportation)
 
         val ixvoZaModel = IxvoZaModel().apply {
             transportType = TrafficActionEnum.WALKING.action
-            hour = if (endTsd.getSelectedTransport() == TrafficActionEnum.WALKING.action) hours else 0
-            this.minutes =  if (endTsd.getSelectedTransport() == TrafficActionEnum.WALKING.action) minutes else 0
-            originSetting = endTsd.getSelectedTransport() == TrafficActionEnum.WALKING.action
-            isSelected = endTsd.getSelectedTransport() == TrafficActionEnum.WALKING.action
+            hour = if (endTsd.arrivalTrafficType == TrafficActionEnum.WALKING.action) hours else 0
+            this.minutes =  if (endTsd.arrivalTrafficType == TrafficActionEnum.WALKING.action) minutes else 0
+            isOriginSetting = endTsd.arrivalTrafficType == TrafficActionEnum.WALKING.action
+            isSelected = endTsd.arrivalTrafficType == TrafficActionEnum.WALKING.action
         }
         trafficPlans.add(ixvoZaModel)
 
         val ixvoZaModelFlights = IxvoZaModel().apply {
             transportType = TrafficActionEnum.FLIGHT.action
-            hour = if (endTsd.getSelectedTransport() == TrafficActionEnum.FLIGHT.action) hours else 0
-            this.minutes =  if (endTsd.getSelectedTransport() == TrafficActionEnum.FLIGHT.action) minutes else 0
-            originSetting = endTsd.getSelectedTransport() == TrafficActionEnum.FLIGHT.action
-            isSelected = endTsd.getSelectedTransport() == TrafficActionEnum.FLIGHT.action
+            hour = if (endTsd.arrivalTrafficType == TrafficActionEnum.FLIGHT.action) hours else 0
+            this.minutes =  if (endTsd.arrivalTrafficType == TrafficActionEnum.FLIGHT.action) minutes else 0
+            isOriginSetting = endTsd.arrivalTrafficType == TrafficActionEnum.FLIGHT.action
+            isSelected = endTsd.arrivalTrafficType == TrafficActionEnum.FLIGHT.action
         }
         trafficPlans.add(ixvoZaModelFlights)
 
         val ixvoZaModelCustom = IxvoZaModel().apply {
             transportType = TrafficActionEnum.CUSTOM.action
-            hour = if (endTsd.getSelectedTransport() == TrafficActionEnum.CUSTOM.action) hours else 0
-            this.minutes =  if (endTsd.getSelectedTransport() == TrafficActionEnum.CUSTOM.action) minutes else 0
-            originSetting = endTsd.getSelectedTransport() == TrafficActionEnum.CUSTOM.action
-            isSelected = endTsd.getSelectedTransport() == TrafficActionEnum.CUSTOM.action
+            hour = if (endTsd.arrivalTrafficType == TrafficActionEnum.CUSTOM.action) hours else 0
+            this.minutes =  if (endTsd.arrivalTrafficType == TrafficActionEnum.CUSTOM.action) minutes else 0
+            isOriginSetting = endTsd.arrivalTrafficType == TrafficActionEnum.CUSTOM.action
+            isSelected = endTsd.arrivalTrafficType == TrafficActionEnum.CUSTOM.action
         }
         trafficPlans.add(ixvoZaModelCustom)
         // The page-change callback indexes this list by page position, so the order above is the
         // page order.
-        viewModel.trafficPlans.value = trafficPlans
+        viewModel.routeListFlow.value = trafficPlans
     }
 }

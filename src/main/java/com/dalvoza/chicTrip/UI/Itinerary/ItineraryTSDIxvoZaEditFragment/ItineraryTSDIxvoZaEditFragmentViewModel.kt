@@ -5,23 +5,26 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaRouteModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaTransitLineModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaTransitRouteModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.TrafficTSDPointModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment.DataModel.TSDRouteDetailModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment.DataModel.TSDRouteTransitDetailModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoPoiDataModel
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
-import util.currentSerialNumberOrDefault
 
 class ItineraryTSDIxvoZaEditFragmentViewModel : BaseViewModel() {
 
 
     var selectedPoint: TrafficTSDPointModel = TrafficTSDPointModel()   //用戶選取的地點資訊
-    val routeListFlow = MutableStateFlow<List<CustomRouteModel>>(emptyList()) //路徑清單狀態流
+    val routeListFlow = MutableStateFlow<List<IxvoZaModel>>(emptyList()) //交通方式清單狀態流
+    val firstPageSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true) //頁面是否停止滑動
     val disposables = CompositeDisposable()
     var itineraryId = ""
     /**
@@ -30,8 +33,7 @@ class ItineraryTSDIxvoZaEditFragmentViewModel : BaseViewModel() {
      * the service.
      */
     val dataServiceLazy = lazy {
-        val serialNumber = ChicTripApp.instance.currentSerialNumberOrDefault()
-        ItineraryDataService.init(serialNumber, itineraryId)
+        ItineraryDataService.init(ChicTripApp.instance, itineraryId)
     }
     val getItineraryDataService: ItineraryDataService
         get() = dataServiceLazy.value
@@ -43,11 +45,13 @@ class ItineraryTSDIxvoZaEditFragmentViewModel : BaseViewModel() {
             // On every day-list emission this resets selectedPoint.arriveTrafficType, reloads the
             // plan data, and then switches to arriveTrafficTypeFlow. The body runs on first
             // .value, after construction, so trafficActionFlow below is already initialized.
-            getItineraryDataService.mDayListObservable.flatMap{
-                // A null action becomes the string "null" here. The default is DRIVING's action.
-                selectedPoint.arriveTrafficType = trafficActionFlow.value.toString() //預設交通方式
-                getProductionIxvoZaData { }
-                arriveTrafficTypeFlow.asResultFlow().asResultObservable()
+            getItineraryDataService.mDayListObservable.map { dayList ->
+                // The edited stop's arrival transport as the itinerary now holds it; a stop that
+                // is no longer there keeps the one it came with.
+                dayList.flatMap { it.tsdList }
+                    .firstOrNull { it.tsdId == selectedPoint.tsdId }
+                    ?.let { selectedPoint.arrivalTrafficType = it.arrivalTrafficType } //預設交通方式
+                selectedPoint.arrivalTrafficType
             }
         }
 
@@ -55,7 +59,7 @@ class ItineraryTSDIxvoZaEditFragmentViewModel : BaseViewModel() {
     val trafficActionFlow = MutableStateFlow<Any?>(TrafficActionEnum.DRIVING.action)
 
 
-    val dayListFlow = MutableStateFlow<List<ItineraryInfoDayDataModel>>(emptyList()) // 行程日程清單 狀態流
+    val dayListFlow = MutableStateFlow<List<IxvoZaRouteModel>>(emptyList()) // 機車路線清單 狀態流
 
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)  //讀取狀態流
     /**
@@ -64,10 +68,10 @@ class ItineraryTSDIxvoZaEditFragmentViewModel : BaseViewModel() {
     val loading: Observable<Boolean> = loadingSubject.hide()
 
     // 交通路線 StateFlow
-    val ixvoZaFlow = MutableStateFlow<List<ItineraryInfoTsdDataModel>>(emptyList())
+    val ixvoZaFlow = MutableStateFlow<List<IxvoZaRouteModel>>(emptyList())
 
-    val poiListFlow = MutableStateFlow<List<ItineraryInfoPoiDataModel>>(emptyList()) // 所選行程日程內的所有 poi 清單狀態流
-    val tsdListFlow = MutableStateFlow<List<ItineraryInfoTsdDataModel>>(emptyList())
+    val poiListFlow = MutableStateFlow<List<IxvoZaRouteModel>>(emptyList()) // 步行路線清單狀態流
+    val tsdListFlow = MutableStateFlow<List<IxvoZaTransitRouteModel>>(emptyList())
     val startPointFlow = MutableStateFlow<CustomRouteModel>(CustomRouteModel())
     val endPointFlow = MutableStateFlow<CustomRouteModel>(CustomRouteModel())
 
@@ -81,11 +85,11 @@ class ItineraryTSDIxvoZaEditFragmentViewModel : BaseViewModel() {
     //到達該地點交通工具 的 flow
     val arriveTrafficTypeFlow = MutableStateFlow<String>("")
 
-    val selectedDayFlow = MutableStateFlow<ItineraryInfoDayDataModel?>(null)
+    val selectedDayFlow = MutableStateFlow<IxvoZaRouteModel?>(null)
 
-    val routeDetailFlow = MutableStateFlow<List<CurrentRouteDetailModel>>(emptyList()) // 該路段路徑明細清單狀態流
-    val poiDetailFlow = MutableStateFlow<List<ItineraryInfoPoiDataModel>>(emptyList()) // 該路段明細路徑 poi 清單狀態流
-    val selectedTsdFlow = MutableStateFlow<ItineraryInfoTsdDataModel?>(null)
+    val routeDetailFlow = MutableStateFlow<List<IxvoZaTransitLineModel>>(emptyList()) // 該路段路徑明細清單狀態流
+    val poiDetailFlow = MutableStateFlow<List<TSDRouteDetailModel>>(emptyList()) // 該路段明細路徑 清單狀態流
+    val selectedTsdFlow = MutableStateFlow<TSDRouteTransitDetailModel?>(null)
 
 
     /**
@@ -93,6 +97,14 @@ class ItineraryTSDIxvoZaEditFragmentViewModel : BaseViewModel() {
      */
     init { //初始化 realm
         initializationRealm()
+    }
+
+    /**
+     * The editor's itinerary and the leg it edits: the route arriving at endTsd from startTsd.
+     */
+    fun setupViewModel(itineraryId: String, startTsd: TrafficTSDPointModel, endTsd: TrafficTSDPointModel) {
+        this.itineraryId = itineraryId
+        selectedPoint = endTsd
     }
 
     override fun onCleared() {

@@ -13,22 +13,22 @@ class IxvoZaPageChangeCallback(
     }
 
     override fun onPageSelected(position: Int) {
-        if (fragment.viewModel.trafficPlans.value.isNotEmpty()) {
+        if (fragment.viewModel.routeListFlow.value.isNotEmpty()) {
             try {
                 // Items are changed in place, keeping one selected. A position past the list end
                 // is caught after the old selection is already cleared.
-                val selectedIndex = fragment.viewModel.trafficPlans.value.indexOfFirst { it.isSelected }
+                val selectedIndex = fragment.viewModel.routeListFlow.value.indexOfFirst { it.isSelected }
                 if (selectedIndex != -1) {
-                    fragment.viewModel.trafficPlans.value[selectedIndex].isSelected = false
+                    fragment.viewModel.routeListFlow.value[selectedIndex].isSelected = false
                 }
-                fragment.viewModel.trafficPlans.value[position].isSelected = true
-                fragment.binding.viewPager.setCurrentItem(position)
+                fragment.viewModel.routeListFlow.value[position].isSelected = true
+                fragment.mBinding.viewPager.setCurrentItem(position)
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }
         }
         // Empty string when no plan is selected.
-        fragment.viewModel.transportFlow.value =
-            fragment.viewModel.trafficPlans.value.find { it.isSelected }?.transportType ?: ""
+        fragment.viewModel.trafficActionFlow.value =
+            fragment.viewModel.routeListFlow.value.find { it.isSelected }?.transportType ?: ""
     }
 }

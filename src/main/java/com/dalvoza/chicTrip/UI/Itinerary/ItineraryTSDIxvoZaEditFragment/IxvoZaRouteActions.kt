@@ -78,8 +78,8 @@ object IxvoZaRouteActions {
             vm.selectedPoint.tsdId,
             trafficAction,
             vm.itineraryId,
-            ItineraryDataServiceExtension.getUpdateTime(vm.itineraryDataService)
-        ).also { ApiService().httpResponseData(it, TrafficActionCallback(vm, trafficAction, 1)) }
+            with(ItineraryDataServiceExtension) { vm.getItineraryDataService.updateTime }
+        ).also { ApiService().httpResponseData(it, RouteListApiListener(vm, trafficAction, 1)) }
     }
 
     /**
@@ -87,7 +87,7 @@ object IxvoZaRouteActions {
      * ActivityNotFoundException when that app is absent.
      */
     fun openGoogleMapsRoute(fragment: ItineraryTSDIxvoZaEditFragment, trafficAction: String) {
-        val tts = FunctionService.trafficTypeTravelMode(trafficAction)
+        val tts = with(FunctionService) { trafficAction.trafficTypeTravelMode() }
         val gmmIntentUri =
             Uri.parse("http://maps.google.com/maps?" + "saddr=${fragment.startTsd.latLng.latitude},${fragment.startTsd.latLng.longitude}" + "&daddr=${fragment.endTsd.latLng.latitude},${fragment.endTsd.latLng.longitude}" + "&dirflg=" + tts)
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri).apply {
@@ -112,24 +112,22 @@ object IxvoZaRouteActions {
         else {
             when (routeModel) {
                 is CustomRouteModel -> {
-                    val routeIndex = routeModel.routeIndex()
-                    // The cast throws if the value is a non-String; a null value becomes an empty
-                    // action.
-                    val trafficAction = routeModel.trafficAction.value as String? ?: ""
+                    val routeIndex = routeModel.duration
+                    val trafficAction = routeModel.note
                     fragment.showWaitDialog()
                     val vm = fragment.viewModel
                     // Flight routes use a separate endpoint whose arguments put the update time
                     // before the route index, with callback mode 1 instead of 0; keep each
                     // argument order matched to its call.
-                    if ((routeModel.trafficType.value as String? ?: "") == TrafficActionEnum.FLIGHT.action) {
+                    if (routeModel.trafficAction == TrafficActionEnum.FLIGHT.action) {
                         val repositories = AppClientManager.getClient().create(ApiRepositories::class.java)
                         repositories!!.putSetFlightRouteAPI(
                             vm.selectedPoint.tsdId,
                             vm.itineraryId,
-                            ItineraryDataServiceExtension.getUpdateTime(vm.itineraryDataService),
+                            with(ItineraryDataServiceExtension) { vm.getItineraryDataService.updateTime },
                             routeIndex,
                             trafficAction
-                        ).also { ApiService().httpResponseData(it, IxvoZaEditCallback(vm, 1)) }
+                        ).also { ApiService().httpResponseData(it, PutRouteApiListener(vm, 1)) }
                     } else {
                         val repositories = AppClientManager.getClient().create(ApiRepositories::class.java)
                         repositories!!.putSetTSDCustomRouteAPI(
@@ -137,8 +135,8 @@ object IxvoZaRouteActions {
                             vm.itineraryId,
                             trafficAction,
                             routeIndex,
-                            ItineraryDataServiceExtension.getUpdateTime(vm.itineraryDataService)
-                        ).also { ApiService().httpResponseData(it, IxvoZaEditCallback(vm, 0)) }
+                            with(ItineraryDataServiceExtension) { vm.getItineraryDataService.updateTime }
+                        ).also { ApiService().httpResponseData(it, PutRouteApiListener(vm, 0)) }
                     }
                 }
                 else -> {

@@ -51,7 +51,7 @@ internal class TsdRouteDetailSuccessHandler(
                 // The line list is emitted before the summary model below, so routeDetailFlow
                 // collectors see it first.
                 viewModel.routeDetailFlow.emit(
-                    IxvoZaTransitLineModel().fromJsonArray(
+                    IxvoZaTransitLineModel.fromJsonArray(
                         lineList
                     )
                 )
@@ -97,7 +97,7 @@ internal class TsdRouteDetailSuccessHandler(
                 )
 
                 var jsonArray: ArrayList<TSDRouteTransitDetailList> =
-                    AdPopupWindowUtils.parseEmptyArray(jsonResults, "jsonArray")
+                    ArrayList()
                 // Steps are appended in response order, one entry per element of
                 // routeTransitDetailList.
                 for (index in 0 until jsonResults.length()) {
@@ -189,7 +189,7 @@ internal class TsdRouteDetailSuccessHandler(
                 )
 
                 var routeArray: ArrayList<TSDRouteDetailModel> =
-                    AdPopupWindowUtils.parseEmptyArray(routeDetailList, "jsonArray")
+                    ArrayList()
                 // Each step becomes one detail model, in response order.
                 for (index in 0 until routeDetailList.length()) {
                     val routeDetailResult = routeDetailList.getJSONObject(index)

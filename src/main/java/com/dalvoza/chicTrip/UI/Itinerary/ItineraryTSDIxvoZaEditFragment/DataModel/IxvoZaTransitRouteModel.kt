@@ -97,7 +97,7 @@ data class IxvoZaTransitRouteModel(
 
             // The line list is parsed by IxvoZaTransitLineModel and replaces the whole list
             // in one emission.
-            this.line = IxvoZaTransitLineModel().fromJsonArray(
+            this.line = IxvoZaTransitLineModel.fromJsonArray(
                 JsonObjectService.getJsonArray(jsonObject, "lineList")
             )
         }

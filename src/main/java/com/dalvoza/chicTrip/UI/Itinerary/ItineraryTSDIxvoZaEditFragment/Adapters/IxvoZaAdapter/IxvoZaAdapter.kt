@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaModel
-import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.DayItemClickHandler
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.IxvoZaViewItemBinding
 
 import app.logging.ErrorLoggingConsumer
 
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class IxvoZaAdapter(context: Context, callback: Function2<*, *, *>) :
@@ -40,18 +40,15 @@ class IxvoZaAdapter(context: Context, callback: Function2<*, *, *>) :
             // Assigned before the subscription so the holder already holds this row's model when
             // the first value arrives.
             ixvoZaModel = items[position]
-            binding.secondButton.setIconResource(
-                FunctionService.transportTypeIcon(ixvoZaModel.transportType)
+            binding.firstButton.setIconResource(
+                with(FunctionService) { ixvoZaModel.transportType.transportTypeIcon() }
             )
             // Each bind adds a new subscription to the holder; without the clear on recycle, a
             // reused holder would also get updates from the rows it showed before.
             AdPopupWindowUtils.observeOnMainDistinct(
-                ixvoZaModel.isSelectedObservable().subscribeOn(Schedulers.io())
+                ixvoZaModel.isSelectedObservable.subscribeOn(Schedulers.io())
             ).subscribe(
-                    DayItemClickHandler(
-                        holder,
-                        4
-                    ), ErrorLoggingConsumer
+                    Consumer<Boolean> { binding.firstButton.isSelected = it }, ErrorLoggingConsumer
                 ).also { disposables.add(it) }
         }
     }

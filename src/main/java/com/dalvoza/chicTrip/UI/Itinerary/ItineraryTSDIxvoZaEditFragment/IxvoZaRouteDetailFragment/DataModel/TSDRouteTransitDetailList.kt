@@ -19,7 +19,7 @@ data class TSDRouteTransitDetailList (
     val stops: List<TSDRouteTransitDetailStopModel>
 ): Parcelable {
     /**
-     * Mirrors writeToParcel field by field: the nested line model is read in place, then a count,
+     * Mirrors writeToParcel field by field: the nested line model is read as a parcelable, then a count,
      * then that many stops.
      */
     constructor(parcel: Parcel) : this (
@@ -33,7 +33,7 @@ data class TSDRouteTransitDetailList (
         parcel.readInt(),
         parcel.readString().toString(),
         parcel.readInt(),
-        IxvoZaTransitLineModel.CREATOR.createFromParcel(parcel),
+        parcel.readParcelable<IxvoZaTransitLineModel>(IxvoZaTransitLineModel::class.java.classLoader)!!,
         arrayListOf<TSDRouteTransitDetailStopModel>().apply {
             // An empty stop list was written as a count of 0, so no stops are read.
             repeat(parcel.readInt()) { add(TSDRouteTransitDetailStopModel.CREATOR.createFromParcel(parcel)) }
@@ -60,7 +60,7 @@ data class TSDRouteTransitDetailList (
         parcel.writeInt(fareValue)
         // line writes itself into the same parcel, so its fields sit between fareValue and the
         // stop count.
-        line.writeToParcel(parcel, flags)
+        parcel.writeParcelable(line, flags)
         parcel.writeInt(stops.size)
         stops.forEach { it.writeToParcel(parcel, flags) }
     }

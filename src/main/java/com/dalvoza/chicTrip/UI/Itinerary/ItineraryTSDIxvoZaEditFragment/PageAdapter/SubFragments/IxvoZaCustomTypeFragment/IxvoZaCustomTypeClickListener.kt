@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
 
 import android.content.Intent
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaSpeedTimeSettingFragment.IxvoZaSpeedTimeSettingFragment
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.confirmRouteSelection
 import com.microsoft.signalr.f_2
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
@@ -85,7 +85,7 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
                     // handed to the parent.
                     mViewModel.endPointFlow.value.note = binding.inputOne.text?.trim().toString()
                     // Without a parent edit fragment nothing is confirmed.
-                    parentEditFragment?.confirmRouteSelection(mViewModel.endPointFlow.value)
+                    parentEditFragment?.let { IxvoZaRouteActions.confirmRouteSelection(it, mViewModel.endPointFlow.value) }
                 }
             }
             else ->{

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
 
 import android.os.Bundle
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.loadTsdRouteList
 import com.dalvoza.chicTrip.databinding.IxvoZaCustomTypeFragmentBinding
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class IxvoZaCustomTypeFragment: BaseFragment() {
         // A clickable root consumes taps so they do not fall through to views behind the page.
         binding.rootScrollView.setClickable(true)
         // Runs each time the pager recreates this view, reloading routes for the CUSTOM action.
-        parentEditFragment?.loadTsdRouteList(action)
+        parentEditFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, action) }
         return binding.rootScrollView
     }
 

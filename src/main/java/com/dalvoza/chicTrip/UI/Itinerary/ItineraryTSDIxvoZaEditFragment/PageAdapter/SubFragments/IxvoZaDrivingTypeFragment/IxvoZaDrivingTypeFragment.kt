@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaDrivingTypeFragment
 
 import android.os.Bundle
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,6 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.loadTsdRouteList
 import com.dalvoza.chicTrip.Util.AndroidViewModelUtil
 import com.dalvoza.chicTrip.Util.ConfirmDialogUtil
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
@@ -55,7 +55,7 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
 
         // Runs each time the view is recreated, so the driving routes reload whenever this page
         // comes back.
-        itineraryFragment?.loadTsdRouteList(drivingAction)
+        itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, drivingAction) }
 
         return mBinding.root
     }
@@ -93,7 +93,7 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
         //enable
         mBinding.refreshLayout.isEnabled = true
         mBinding.refreshLayout.setOnRefreshListener {
-            itineraryFragment?.loadTsdRouteList(drivingAction)
+            itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, drivingAction) }
         }
         // Pull-to-refresh fires only when the list is at its top. A direction of -1 checks for
         // upward scrolling.

@@ -1,9 +1,9 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaFlingTypeFragment
 
 import android.view.View
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaSpeedTimeSettingFragment.IxvoZaSpeedTimeSettingFragment
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.confirmRouteSelection
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
 /**
@@ -50,7 +50,7 @@ class ClickHandler(
                 // Unlike the other branches, this one changes the current model in place. If
                 // editFragment is null, nothing is confirmed.
                 fragment.mViewModel.startPointFlow.value.note = fragment.binding.textInput.text?.trim().toString()
-                fragment.editFragment?.confirmRouteSelection(fragment.mViewModel.startPointFlow.value)
+                fragment.editFragment?.let { IxvoZaRouteActions.confirmRouteSelection(it, fragment.mViewModel.startPointFlow.value) }
             }
 
             2 -> {

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaFlingTypeFragment
 
 import android.os.Bundle
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.setTrafficAction
 import com.dalvoza.chicTrip.databinding.IxvoZaFlingTypeFragmentBinding
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class IxvoZaFlingTypeFragment : BaseFragment() {
         editFragment?.let{
             // Runs on every view creation, so the flight action is set again whenever this page's
             // view is rebuilt.
-            it.setTrafficAction(action)
+            IxvoZaRouteActions.loadTsdRouteList(it, action)
         }
         return mBinding.root
     }
