@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaRouteModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaTransitLineModel
+import kotlinx.coroutines.flow.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -38,25 +41,27 @@ class InitObserversRunnable(
                 // lifecycleScope cancels it when the lifecycle is destroyed.
                 fragment.viewModel?.arriveTrafficTypeFlow?.flowWithLifecycle(
                     fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
-                    it.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver5(fragment, null)).launchIn(fragment.lifecycleScope)
+                    it.onEach { polyline -> RoutePolylineHandler(fragment)(polyline) }.launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.selectedDayFlow?.flowWithLifecycle(fragment.lifecycle,
                     Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
                     val switched = FlightFlowSwitchCollector(it, 1)
-                    switched.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver7(fragment, null)).launchIn(fragment.lifecycleScope)
+                    @Suppress("UNCHECKED_CAST")
+                    (switched as Flow<IxvoZaRouteModel?>).onEach { plan -> IxvoZaRouteHandler(fragment)(plan) }.launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.routeDetailFlow?.flowWithLifecycle(
                     fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
                     val switched = FlightFlowSwitchCollector(it, 2)
-                    switched.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver9(fragment, null)).launchIn(fragment.lifecycleScope)
+                    @Suppress("UNCHECKED_CAST")
+                    (switched as Flow<List<IxvoZaTransitLineModel>>).onEach { lines -> TransitLinesHandler(fragment)(lines) }.launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.poiDetailFlow?.flowWithLifecycle(
                     fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
-                    it.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver10(fragment, null)).launchIn(fragment.lifecycleScope)
+                    it.onEach { details -> TsdRouteDetailsHandler(fragment)(details) }.launchIn(fragment.lifecycleScope)
                 }
                 fragment.viewModel?.selectedTsdFlow?.flowWithLifecycle(
                     fragment.lifecycle, Lifecycle.State.STARTED)?.distinctUntilChanged()?.let {
-                    it.onEach(IxvoZaRouteDetailFragmentExtensionInitObserver11(fragment, null)).launchIn(fragment.lifecycleScope)
+                    it.onEach { data -> TransitRouteDetailHandler(fragment)(data) }.launchIn(fragment.lifecycleScope)
                 }
             }
             else -> {

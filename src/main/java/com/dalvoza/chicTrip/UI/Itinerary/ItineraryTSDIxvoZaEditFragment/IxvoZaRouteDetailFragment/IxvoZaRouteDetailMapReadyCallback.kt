@@ -65,7 +65,7 @@ class IxvoZaRouteDetailMapReadyCallback(
                     // The marker icon is rendered from the station detail view.
                     val markerOptions = MarkerOptions()
                         .position(LatLng(rentStationObject.latitude!!, rentStationObject.longitude!!))
-                        .icon(FunctionService.getBitmapFromView(markView.view))
+                        .icon(FunctionService.getBitmapFromView(markView.getView()))
                         .title("")
                         .snippet("")
                     // The camera moves only if the marker was added, and it centres on that

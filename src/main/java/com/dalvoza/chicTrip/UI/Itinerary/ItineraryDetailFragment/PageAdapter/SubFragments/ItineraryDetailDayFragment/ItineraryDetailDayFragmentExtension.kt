@@ -37,6 +37,6 @@ private fun ItineraryDetailDayFragment.setDayList(dayList: List<ItineraryInfoTsd
     // Launched in lifecycleScope, so the refresh is cancelled if the fragment's lifecycle is
     // destroyed first.
     lifecycleScope.launch {
-        refreshDayList(dayList)
+        tsdAdapter.onItemsChanged(dayList)
     }
 }

@@ -40,16 +40,16 @@ internal class AdvertiseItemClickHandler(
                 // Destination names are joined with ';', so destinations named A and B give "A;B".
                 AdvertiseGABuilder().onAdBanner(
                     AdvertiseGAParamsObject(
-                        adName = advertise.title,
-                        adId = advertise.id,
-                        adType = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_OVERVIEW_AD.type,
-                        adRfr = advertise.webUrl,
+                        ad_name = advertise.title,
+                        ad_id = advertise.id,
+                        type = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_OVERVIEW_AD.type,
+                        click_url = advertise.webUrl,
                         action = AdvertiseGAActionFactory().invoke(advertise.appAction),
-                        adPos = index,
-                        startDate = advertise.startTime,
-                        endDate = advertise.endTime,
-                        position = location,
-                        itineraryId = itineraryDataModel.id,
+                        index = index,
+                        ad_start_date = advertise.startTime,
+                        ad_end_date = advertise.endTime,
+                        total_index = location,
+                        travel_id = itineraryDataModel.id,
                         destination = itineraryDataModel.destinationList.joinToString(";") { AdvertiseDestinationNameSelector.invoke(it) }
                     )
                 )

@@ -126,7 +126,7 @@ internal class ToolItemClickHandler(
             }
 
             R.string.foldhotel -> {
-                fragment.detailFragment?.also(::showFindHotelDialog)
+                fragment.detailFragment?.showFindHotelDialog()
             }
 
             R.string.foladd -> {
@@ -138,7 +138,7 @@ internal class ToolItemClickHandler(
             }
 
             R.string.foldrent -> {
-                fragment.detailFragment?.also(::openCarRental)
+                fragment.detailFragment?.openCarRental()
             }
 
             R.string.foladd_itinerary -> {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaSpeedTimeSettingFragment.IxvoZaSpeedTimeSettingFragment
-import com.microsoft.signalr.f_2
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
 /**
@@ -91,8 +90,8 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
             else ->{
                 fragment.apply {
                     parentEditFragment?.apply {
-                        val startLatLong = "${startTsd.location.latitude},${startTsd.location.longitude}"
-                        val endLatLong = "${endTsd.location.latitude},${endTsd.location.longitude}"
+                        val startLatLong = "${startTsd.latLng.latitude},${startTsd.latLng.longitude}"
+                        val endLatLong = "${endTsd.latLng.latitude},${endTsd.latLng.longitude}"
                         // dirflg=d asks Google Maps for driving directions between the two
                         // "latitude,longitude" points.
                         val navigationUri = "http://maps.google.com/maps?saddr=$startLatLong&daddr=$endLatLong&dirflg=d"
@@ -102,7 +101,7 @@ class IxvoZaCustomTypeClickListener(val fragment: IxvoZaCustomTypeFragment, val 
                         // link.
                         mIntent.setPackage("com.google.android.apps.maps")
                         this.startActivity(mIntent)
-                        f_2.e0(this, uri.toString(), TrafficActionEnum.DRIVING.action)
+                        trackRouteMore(uri.toString(), TrafficActionEnum.DRIVING.action)
                     }
                 }
             }

@@ -1,10 +1,15 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
 
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
@@ -48,4 +53,17 @@ suspend fun IxvoZaCustomTypeFragment.setConstraintLayoutPaddingBottom(paddingBot
     }
     // Scrolls the label to the top over 500 ms.
     binding.rootScrollView.smoothScrollTo(0, binding.labelText.top,500)
+}
+
+/**
+ * The page follows the editor's transport action and its custom route (time and note) while it
+ * is at least STARTED.
+ */
+internal fun IxvoZaCustomTypeFragment.initObserver() {
+    mViewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .onEach { val action = it.toString(); if (isAddedFilter(action)) checkActionChanged(action) }
+        .launchIn(lifecycleScope)
+    mViewModel.endPointFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .onEach { if (isAddedFilterRoute(it)) updateInputs(it) }
+        .launchIn(lifecycleScope)
 }

@@ -16,8 +16,6 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
-import com.dalvoza.chicTrip.Util.AndroidViewModelUtil
-import com.dalvoza.chicTrip.Util.ConfirmDialogUtil
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -26,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class IxvoZaDrivingTypeFragment : BaseFragment() {
     lateinit var mBinding : IxvoZaDrivingTypeFragmentBinding
+    internal val binding get() = mBinding
     var itineraryFragment : ItineraryTSDIxvoZaEditFragment? = null
     val logTag = "IxvoZaDrivingTypeFragment"
     val drivingAction =TrafficActionEnum.DRIVING.action
@@ -71,10 +70,10 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
                     // True shows the loading dialog. Any other value dismisses it.
                     when (it) {
                         true -> {
-                            ConfirmDialogUtil.showLoadingDialog(layoutInflater, this@IxvoZaDrivingTypeFragment)
+                            showWaitDialog()
                         }
                         else -> {
-                            ConfirmDialogUtil.dismissLoadingDialog(this@IxvoZaDrivingTypeFragment)
+                            dismissWaitDialog()
                         }
                     }
                 },
@@ -107,8 +106,8 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
         }
 
         mBinding.actionButton.setOnClickListener {
-            // Adds a plan of the driving type through the shared view model.
-            AndroidViewModelUtil.addPlanByPlanType(mViewModel,drivingAction)
+            // Asks again for the driving routes of this leg.
+            itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, drivingAction) }
         }
     }
 }

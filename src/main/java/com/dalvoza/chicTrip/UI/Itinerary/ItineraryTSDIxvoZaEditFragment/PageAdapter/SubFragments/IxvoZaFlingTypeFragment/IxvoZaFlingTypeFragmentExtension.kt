@@ -2,10 +2,15 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAda
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.R
 import androidx.transition.TransitionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
@@ -55,4 +60,17 @@ internal suspend fun IxvoZaFlingTypeFragment.setConstraintLayoutPaddingBottom(pa
     }
     binding.scrollView.smoothScrollTo(0, binding.scrollTarget.top, 500)
 
+}
+
+/**
+ * The page follows the editor's transport action and its flight route (time and note) while it
+ * is at least STARTED.
+ */
+internal fun IxvoZaFlingTypeFragment.initObserver() {
+    mViewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .onEach { val action = it.toString(); if (observeActionFilter(action)) observeActionMatch(action) }
+        .launchIn(lifecycleScope)
+    mViewModel.startPointFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .onEach { if (observeModelFilter(it)) observeModel(it) }
+        .launchIn(lifecycleScope)
 }

@@ -34,11 +34,12 @@ import kotlinx.coroutines.flow.onEach
 class IxvoZaWalkingTypeFragment : BaseFragment() {
 
   private val tag: String = "IxvoZaWalkingTypeFragment"
-  private val action: String = TrafficActionEnum.WALKING.action
+  internal val action: String = TrafficActionEnum.WALKING.action
 
   lateinit var mBinding: IxvoZaDrivingTypeFragmentBinding
+  internal val binding get() = mBinding
 
-  private var editFragment: ItineraryTSDIxvoZaEditFragment? = null
+  internal var editFragment: ItineraryTSDIxvoZaEditFragment? = null
 
   /**
    * The view model is scoped to the parent fragment, so this tab shares its instance and state
@@ -51,7 +52,7 @@ class IxvoZaWalkingTypeFragment : BaseFragment() {
   /**
    * The adapter belongs to the fragment instance and outlives any single view.
    */
-  private val concatAdapter: ConcatAdapter = ConcatAdapter()
+  internal val concatAdapter: ConcatAdapter = ConcatAdapter()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -87,36 +88,33 @@ class IxvoZaWalkingTypeFragment : BaseFragment() {
 
     // Work runs on the io scheduler. Results are delivered on the main thread because the
     // consumers touch views.
-    val disposableLoading = viewModel.stateLoading()
+    val disposableLoading = viewModel.loading
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(initConsumer1(this), initConsumer2(this))
-    viewModel.addDisposables(disposableLoading)
+      .subscribe(IxvoZaWalkingTypeLoadConsumer(this, 0), IxvoZaWalkingTypeLoadConsumer(this, 1))
+    viewModel.disposables.add(disposableLoading)
 
     // Collection pauses below STARTED and resumes on return. Repeated equal actions are dropped.
     val actionFlow = viewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
-    val observerActionFlow = initObserverActionFlow(this)
-    val errorActionFlow = initObserverActionFlowError(this)
     // catch sits after onEach, so exceptions thrown by the observer are handled too. After any
     // error the collection ends.
-    actionFlow.onEach(observerActionFlow).catch(errorActionFlow).launchIn(lifecycleScope)
+    actionFlow.onEach { if (initObserver4(it.toString())) initObserver5(it.toString()) }.catch { it.message }.launchIn(lifecycleScope)
 
     // POI 清單
-    val poiFlow = viewModel.loadPoiTypeFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-    val observerPoiFlow = initObserverPoiFlow(this)
-    val errorPoiFlow = initObserverPoiFlowError(this)
-    poiFlow.onEach(observerPoiFlow).catch(errorPoiFlow).launchIn(lifecycleScope)
+    val poiFlow = viewModel.poiListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+    poiFlow.onEach { if (initObserver6(it)) initObserver7(it) }.catch { it.message }.launchIn(lifecycleScope)
 
     // Sync Button
     mBinding.actionButton.isSelected = true
-    mBinding.actionButton.setOnClickListener(initOnDialogClickListener(this))
+    mBinding.actionButton.setOnClickListener { editFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, action) } }
 
     // Refresh Layout
     mBinding.refreshLayout.apply {
       setColorSchemeColors(requireContext().getColor(R.color.colorTint))
       isEnabled = true
-      setOnRefreshListener(initSwipeRefresh(this@IxvoZaWalkingTypeFragment))
-      setOnChildScrollUpCallback(initChildScrollCallback(this@IxvoZaWalkingTypeFragment))
+      val swipeRefreshCallbacks = IxvoZaWalkingTypeSwipeRefreshCallbacks(this@IxvoZaWalkingTypeFragment)
+      setOnRefreshListener(swipeRefreshCallbacks)
+      setOnChildScrollUpCallback(swipeRefreshCallbacks)
     }
 
     // Recycler View
