@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 // 'Load to Branch 連結'
-private suspend fun ItineraryDetailDayFragment.handleAppActionClick(appActionJsonObject: JSONObject) {
+internal suspend fun ItineraryDetailDayFragment.handleAppActionClick(appActionJsonObject: JSONObject) {
     // The action is written to shared preferences on the IO dispatcher. It is then read back and
     // cleared before it is handed to receiveAppLink, so a stored action is processed once and not
     // replayed later.
@@ -37,6 +37,6 @@ private fun ItineraryDetailDayFragment.setDayList(dayList: List<ItineraryInfoTsd
     // Launched in lifecycleScope, so the refresh is cancelled if the fragment's lifecycle is
     // destroyed first.
     lifecycleScope.launch {
-        refreshDayList(dayList)
+        tsdAdapter.onItemsChanged(dayList)
     }
 }
