@@ -55,7 +55,16 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
   @NonNull
   public final View adBannerView;
 
-  private PoiOrTsdInfoFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView localNameTextView, @NonNull View localNameCopyView, @NonNull View localDescriptionDivider, @NonNull TextView addressTextView, @NonNull View addressCopyView, @NonNull ConstraintLayout localDescriptionLayout, @NonNull View openTimeDivider, @NonNull ConstraintLayout openTimeLayout, @NonNull TextView descriptionTextView, @NonNull ShapeableImageView secondImage, @NonNull ShapeableImageView firstImage, @NonNull View adBannerView) {
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final View retryButton;
+
+  private PoiOrTsdInfoFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView localNameTextView, @NonNull View localNameCopyView, @NonNull View localDescriptionDivider, @NonNull TextView addressTextView, @NonNull View addressCopyView, @NonNull ConstraintLayout localDescriptionLayout, @NonNull View openTimeDivider, @NonNull ConstraintLayout openTimeLayout, @NonNull TextView descriptionTextView, @NonNull ShapeableImageView secondImage, @NonNull ShapeableImageView firstImage, @NonNull View adBannerView, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull View retryButton) {
     this.rootView = rootView;
     this.localNameTextView = localNameTextView;
     this.localNameCopyView = localNameCopyView;
@@ -69,6 +78,9 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
     this.secondImage = secondImage;
     this.firstImage = firstImage;
     this.adBannerView = adBannerView;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.retryButton = retryButton;
   }
 
   @Override
@@ -150,13 +162,13 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.secondImage;
+      id = R.id.img_02;
       ShapeableImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R.id.firstImage;
+      id = R.id.img_01;
       ShapeableImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
@@ -168,7 +180,25 @@ public final class PoiOrTsdInfoFooterItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PoiOrTsdInfoFooterItemBinding((ConstraintLayout) rootView, localNameTextView, localNameCopyView, localDescriptionDivider, addressTextView, addressCopyView, localDescriptionLayout, openTimeDivider, openTimeLayout, descriptionTextView, secondImage, firstImage, adBannerView);
+      id = R.id.tv_11;
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_13;
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_ad_retry;
+      View retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      return new PoiOrTsdInfoFooterItemBinding((ConstraintLayout) rootView, localNameTextView, localNameCopyView, localDescriptionDivider, addressTextView, addressCopyView, localDescriptionLayout, openTimeDivider, openTimeLayout, descriptionTextView, secondImage, firstImage, adBannerView, firstLabel, secondLabel, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView;
+import androidx.compose.ui.platform.ComposeView;
 
 public final class PoiOrTsdInfoHeaderItemBinding implements DialogViewBinding {
   @NonNull
@@ -35,9 +36,24 @@ public final class PoiOrTsdInfoHeaderItemBinding implements DialogViewBinding {
   public final FavoriteView favoriteView;
 
   @NonNull
-  public final View adBannerView;
+  public final ComposeView adBannerView;
 
-  private PoiOrTsdInfoHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull FavoriteView favorite, @NonNull TextView newTypeTextView, @NonNull TextView nameTextView, @NonNull TextView ratingTextView, @NonNull FavoriteView favoriteView, @NonNull View adBannerView) {
+  @NonNull
+  public final View selectButton;
+
+  @NonNull
+  public final View shareButton;
+
+  @NonNull
+  public final View favoriteButton;
+
+  @NonNull
+  public final View detailButton;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  private PoiOrTsdInfoHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull FavoriteView favorite, @NonNull TextView newTypeTextView, @NonNull TextView nameTextView, @NonNull TextView ratingTextView, @NonNull FavoriteView favoriteView, @NonNull ComposeView adBannerView, @NonNull View selectButton, @NonNull View shareButton, @NonNull View favoriteButton, @NonNull View detailButton, @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.favorite = favorite;
     this.newTypeTextView = newTypeTextView;
@@ -45,6 +61,11 @@ public final class PoiOrTsdInfoHeaderItemBinding implements DialogViewBinding {
     this.ratingTextView = ratingTextView;
     this.favoriteView = favoriteView;
     this.adBannerView = adBannerView;
+    this.selectButton = selectButton;
+    this.shareButton = shareButton;
+    this.favoriteButton = favoriteButton;
+    this.detailButton = detailButton;
+    this.composeView = composeView;
   }
 
   @Override
@@ -103,12 +124,42 @@ public final class PoiOrTsdInfoHeaderItemBinding implements DialogViewBinding {
       }
 
       id = R.id.adBannerView;
-      View adBannerView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView adBannerView = ViewBindings.findChildViewById(rootView, id);
       if (adBannerView == null) {
         break missingId;
       }
 
-      return new PoiOrTsdInfoHeaderItemBinding((ConstraintLayout) rootView, favorite, newTypeTextView, nameTextView, ratingTextView, favoriteView, adBannerView);
+      id = R.id.b_38;
+      View selectButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectButton == null) {
+        break missingId;
+      }
+
+      id = R.id.b_34;
+      View shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.img_00;
+      View favoriteButton = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.b_36;
+      View detailButton = ViewBindings.findChildViewById(rootView, id);
+      if (detailButton == null) {
+        break missingId;
+      }
+
+      id = R.id.composeView;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      return new PoiOrTsdInfoHeaderItemBinding((ConstraintLayout) rootView, favorite, newTypeTextView, nameTextView, ratingTextView, favoriteView, adBannerView, selectButton, shareButton, favoriteButton, detailButton, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import viewbinding.DialogViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
+import android.widget.TextView;
 
 public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
 	@NonNull
@@ -54,6 +55,36 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
 	@NonNull
 	public final MaterialTextView thirdText;
 
+	@NonNull
+	public final View descriptionLayout;
+
+	@NonNull
+	public final View descriptionIcon;
+
+	@NonNull
+	public final TextView descriptionTextView;
+
+	@NonNull
+	public final View websiteLayout;
+
+	@NonNull
+	public final View websiteIcon;
+
+	@NonNull
+	public final TextView websiteTextView;
+
+	@NonNull
+	public final View phoneLayout;
+
+	@NonNull
+	public final View phoneIcon;
+
+	@NonNull
+	public final TextView phoneTextView;
+
+	@NonNull
+	public final View ratingView;
+
 	/**
 	 * Each section has a button, divider, container and text, but the parameters interleave them
 	 * (firstButton, secondButton, then first-section views, thirdButton). Same-typed arguments
@@ -65,7 +96,7 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
 			@NonNull MaterialTextView firstText, @NonNull MaterialButton thirdButton,
 			@NonNull View secondDivider, @NonNull CircularRevealLinearLayout secondSection,
 			@NonNull MaterialTextView secondText, @NonNull View thirdDivider,
-			@NonNull CircularRevealLinearLayout thirdSection, @NonNull MaterialTextView thirdText) {
+			@NonNull CircularRevealLinearLayout thirdSection, @NonNull MaterialTextView thirdText, @NonNull View descriptionLayout, @NonNull View descriptionIcon, @NonNull TextView descriptionTextView, @NonNull View websiteLayout, @NonNull View websiteIcon, @NonNull TextView websiteTextView, @NonNull View phoneLayout, @NonNull View phoneIcon, @NonNull TextView phoneTextView, @NonNull View ratingView) {
 		this.rootView = rootView;
 		this.firstButton = firstButton;
 		this.secondButton = secondButton;
@@ -79,6 +110,16 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
 		this.thirdDivider = thirdDivider;
 		this.thirdSection = thirdSection;
 		this.thirdText = thirdText;
+		this.descriptionLayout = descriptionLayout;
+		this.descriptionIcon = descriptionIcon;
+		this.descriptionTextView = descriptionTextView;
+		this.websiteLayout = websiteLayout;
+		this.websiteIcon = websiteIcon;
+		this.websiteTextView = websiteTextView;
+		this.phoneLayout = phoneLayout;
+		this.phoneIcon = phoneIcon;
+		this.phoneTextView = phoneTextView;
+		this.ratingView = ratingView;
 	}
 
 	@Override
@@ -92,7 +133,7 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
     // id is set before each lookup, so on a break it names the view that was missing.
     int id;
     missingId: {
-      id = R.id.firstButton;
+      id = R.id.b_30;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
@@ -102,7 +143,7 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
       if (firstDivider == null) {
         break missingId;
       }
-      id = R.id.firstSection;
+      id = R.id.tv_06;
       CircularRevealLinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
@@ -112,7 +153,7 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
       if (firstText == null) {
         break missingId;
       }
-      id = R.id.secondButton;
+      id = R.id.b_31;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
@@ -122,7 +163,7 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
       if (secondDivider == null) {
         break missingId;
       }
-      id = R.id.secondSection;
+      id = R.id.tv_09;
       CircularRevealLinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
@@ -132,7 +173,7 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
       if (secondText == null) {
         break missingId;
       }
-      id = R.id.thirdButton;
+      id = R.id.b_40;
       MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
@@ -142,7 +183,7 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
       if (thirdDivider == null) {
         break missingId;
       }
-      id = R.id.thirdSection;
+      id = R.id.tv_07;
       CircularRevealLinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
@@ -152,7 +193,57 @@ public final class PoiOrTsdInfoItemBinding implements DialogViewBinding {
       if (thirdText == null) {
         break missingId;
       }
-      return new PoiOrTsdInfoItemBinding((CircularRevealLinearLayout) rootView, firstButton, secondButton, firstDivider, firstSection, firstText, thirdButton, secondDivider, secondSection, secondText, thirdDivider, thirdSection, thirdText);
+      id = R.id.descriptionLayout;
+      View descriptionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionLayout == null) {
+        break missingId;
+      }
+      id = R.id.descriptionIcon;
+      View descriptionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionIcon == null) {
+        break missingId;
+      }
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+      id = R.id.websiteLayout;
+      View websiteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (websiteLayout == null) {
+        break missingId;
+      }
+      id = R.id.websiteIcon;
+      View websiteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (websiteIcon == null) {
+        break missingId;
+      }
+      id = R.id.websiteTextView;
+      TextView websiteTextView = ViewBindings.findChildViewById(rootView, id);
+      if (websiteTextView == null) {
+        break missingId;
+      }
+      id = R.id.phoneLayout;
+      View phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+      id = R.id.phoneIcon;
+      View phoneIcon = ViewBindings.findChildViewById(rootView, id);
+      if (phoneIcon == null) {
+        break missingId;
+      }
+      id = R.id.phoneTextView;
+      TextView phoneTextView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTextView == null) {
+        break missingId;
+      }
+      id = R.id.ratingView;
+      View ratingView = ViewBindings.findChildViewById(rootView, id);
+      if (ratingView == null) {
+        break missingId;
+      }
+      return new PoiOrTsdInfoItemBinding((CircularRevealLinearLayout) rootView, firstButton, secondButton, firstDivider, firstSection, firstText, thirdButton, secondDivider, secondSection, secondText, thirdDivider, thirdSection, thirdText, descriptionLayout, descriptionIcon, descriptionTextView, websiteLayout, websiteIcon, websiteTextView, phoneLayout, phoneIcon, phoneTextView, ratingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

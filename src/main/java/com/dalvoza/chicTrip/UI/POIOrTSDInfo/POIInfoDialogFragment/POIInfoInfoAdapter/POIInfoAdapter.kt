@@ -412,28 +412,28 @@ class POIInfoAdapter(
                             // to it reach the banner.
                             val advertiseItems = AdTemplateViewExtensions.createMockLazyPagingItems(infoData?.advertises?: arrayListOf())
                             AdTemplate335x32HorizontalScrollView(advertiseItems, 3000L,
-                                onItemClick = { ad, position, onItemCount ->
+                                onItemClicked = { ad, position, onItemCount ->
                                     adClickCallback?.invoke(ad)
                                     infoData!!.let { mInfoData ->
                                         AdvertiseGABuilder().onAdBanner(AdvertiseGAParamsObject(
-                                                mobileBannerAdName = ad.title, mobileBannerAdId = ad.id,
-                                                mobileBannerPlaySource = if (mPageType == POIOrTSDPageType.POI.type) {
+                                                ad_name = ad.title, ad_id = ad.id,
+                                                type = if (mPageType == POIOrTSDPageType.POI.type) {
                                                     AdvertiseGATypeEnum.POI_DETAIL_AD.type
                                                 } else {
                                                     AdvertiseGATypeEnum.TSD_DETAIL_AD.type
-                                                }, mobileBannerUrl = ad.webUrl, mobileBannerPlayStyle = AppLinkActions.INTERNAL_BROWSER.action,
-                                                mobileBannerItemCount = onItemCount, mobileBannerPosition = position, poiName = mInfoData.name,
-                                                poiId = mInfoData.id,
-                                                countryName = mInfoData.location?.locationCountryName ?: "",
-                                                countryId = mInfoData.location?.locationCountryId,
-                                                cityName = mInfoData.location?.locationCityName ?: "",
-                                                cityId = mInfoData.location?.locationCityId,
-                                                areaName = mInfoData.location?.locationAreaName ?: "",
-                                                areaId = mInfoData.location?.locationAreaId,
-                                                startTime = ad.startTime, endTime = ad.endTime))
+                                                }, click_url = ad.webUrl, action = AppLinkActions.INTERNAL_BROWSER.action,
+                                                total_index = onItemCount, index = position, poi_name = mInfoData.name,
+                                                poi_id = mInfoData.id,
+                                                country = mInfoData.location?.locationCountryName ?: "",
+                                                country_id = mInfoData.location?.locationCountryId,
+                                                city = mInfoData.location?.locationCityName ?: "",
+                                                city_id = mInfoData.location?.locationCityId,
+                                                area = mInfoData.location?.locationAreaName ?: "",
+                                                area_id = mInfoData.location?.locationAreaId,
+                                                ad_start_date = ad.startTime, ad_end_date = ad.endTime))
                                     }
                                 },
-                                onItemShow = { ad, position, onItemCount ->
+                                onItemVisible = { ad, position, onItemCount ->
                                     try {
                                         // Impressions are logged only while this dialog is the
                                         // first fragment in the activity's fragment manager.
@@ -452,27 +452,27 @@ class POIInfoAdapter(
                                                 if (b1.contains(b2)) {
                                                     infoData?.let { mInfoData ->
                                                         AdvertiseGABuilder().onAdBannerImpression(AdvertiseGAParamsObject(
-                                                                mobileBannerAdName = ad.title,
-                                                                mobileBannerAdId = ad.id,
-                                                                mobileBannerPlaySource = if (mPageType == POIOrTSDPageType.POI.type) {
+                                                                ad_name = ad.title,
+                                                                ad_id = ad.id,
+                                                                type = if (mPageType == POIOrTSDPageType.POI.type) {
                                                                     AdvertiseGATypeEnum.POI_DETAIL_AD.type
                                                                 } else {
                                                                     AdvertiseGATypeEnum.TSD_DETAIL_AD.type
                                                                 },
-                                                                mobileBannerUrl = ad.webUrl,
-                                                                mobileBannerPlayStyle = AppLinkActions.INTERNAL_BROWSER.action,
-                                                                mobileBannerItemCount = onItemCount,
-                                                                mobileBannerPosition = position,
-                                                                poiName = mInfoData.name,
-                                                                poiId = mInfoData.id,
-                                                                countryName = mInfoData.location?.locationCountryName ?: "",
-                                                                countryId = mInfoData.location?.locationCountryId,
-                                                                cityName = mInfoData.location?.locationCityName ?: "",
-                                                                cityId = mInfoData.location?.locationCityId,
-                                                                areaName = mInfoData.location?.locationAreaName ?: "",
-                                                                areaId = mInfoData.location?.locationAreaId,
-                                                                startTime = ad.startTime,
-                                                                endTime = ad.endTime))
+                                                                click_url = ad.webUrl,
+                                                                action = AppLinkActions.INTERNAL_BROWSER.action,
+                                                                total_index = onItemCount,
+                                                                index = position,
+                                                                poi_name = mInfoData.name,
+                                                                poi_id = mInfoData.id,
+                                                                country = mInfoData.location?.locationCountryName ?: "",
+                                                                country_id = mInfoData.location?.locationCountryId,
+                                                                city = mInfoData.location?.locationCityName ?: "",
+                                                                city_id = mInfoData.location?.locationCityId,
+                                                                area = mInfoData.location?.locationAreaName ?: "",
+                                                                area_id = mInfoData.location?.locationAreaId,
+                                                                ad_start_date = ad.startTime,
+                                                                ad_end_date = ad.endTime))
                                                     }
                                                 }
                                             }
@@ -495,7 +495,7 @@ class POIInfoAdapter(
         when (holder) {
             is POIInfoHeaderHolder -> {
                 val binding = holder.binding
-                binding.adBannerView.d()
+                binding.adBannerView.disposeComposition()
             }
         }
     }

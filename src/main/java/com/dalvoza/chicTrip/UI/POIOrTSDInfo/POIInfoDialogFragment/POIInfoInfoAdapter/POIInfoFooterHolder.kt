@@ -22,7 +22,7 @@ class POIInfoFooterHolder(
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     val dialogFragment: BaseDialogFragment
-    lateinit var infoData: POIInfoDataObject
+    lateinit var mInfoData: POIInfoDataObject
 
     init {
         // The listener is kept as a BaseDialogFragment, so a listener that is not one throws
