@@ -106,7 +106,10 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
   @NonNull
   public final ConstraintLayout sortLayout;
 
-  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull SwipeRefreshLayout SwipeRefresh, @NonNull MyAppBarView appBarView, @NonNull CommentDetailSummaryView summaryView, @NonNull RecyclerView recyclerView, @NonNull LikeCountView commentItemView, @NonNull TextView AppBarContent, @NonNull NestedScrollView ScrollingContent, @NonNull ConstraintLayout contentLayout, @NonNull TextView sortTypeTextView, @NonNull ConstraintLayout sortLayout) {
+  @NonNull
+  public final View ViewShadow;
+
+  private PoiInfoCommentDetailDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull Toolbar toolbar, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull RecyclerView searchResultRecyclerView, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull SwipeRefreshLayout SwipeRefresh, @NonNull MyAppBarView appBarView, @NonNull CommentDetailSummaryView summaryView, @NonNull RecyclerView recyclerView, @NonNull LikeCountView commentItemView, @NonNull TextView AppBarContent, @NonNull NestedScrollView ScrollingContent, @NonNull ConstraintLayout contentLayout, @NonNull TextView sortTypeTextView, @NonNull ConstraintLayout sortLayout, @NonNull View ViewShadow) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -133,6 +136,7 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
     this.contentLayout = contentLayout;
     this.sortTypeTextView = sortTypeTextView;
     this.sortLayout = sortLayout;
+    this.ViewShadow = ViewShadow;
   }
 
   @Override
@@ -310,7 +314,13 @@ public final class PoiInfoCommentDetailDialogFragmentBinding implements DialogVi
         break missingId;
       }
 
-      return new PoiInfoCommentDetailDialogFragmentBinding((ConstraintLayout) rootView, searchView, swipeRefreshLayout, drawerLayout, stickyTopOptionsBarConstraintLayout, toolbar, appBarLayout, nestedScrollView, composeView, searchResultRecyclerView, featuredItineraryItemView, strategiesItineraryItemView, themeButton, moreButton, filterButton, optionButton, SwipeRefresh, appBarView, summaryView, recyclerView, commentItemView, AppBarContent, ScrollingContent, contentLayout, sortTypeTextView, sortLayout);
+      id = R.id.ViewShadow;
+      View ViewShadow = ViewBindings.findChildViewById(rootView, id);
+      if (ViewShadow == null) {
+        break missingId;
+      }
+
+      return new PoiInfoCommentDetailDialogFragmentBinding((ConstraintLayout) rootView, searchView, swipeRefreshLayout, drawerLayout, stickyTopOptionsBarConstraintLayout, toolbar, appBarLayout, nestedScrollView, composeView, searchResultRecyclerView, featuredItineraryItemView, strategiesItineraryItemView, themeButton, moreButton, filterButton, optionButton, SwipeRefresh, appBarView, summaryView, recyclerView, commentItemView, AppBarContent, ScrollingContent, contentLayout, sortTypeTextView, sortLayout, ViewShadow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.addToItinerary
+
 /**
  * 景點資訊頁 - 底部「加入行程」按鈕
  */
@@ -9,7 +11,7 @@ class AddToTravelScheduleClickAction constructor(
 
     override fun invoke() {
         // The add-to-schedule event is logged on every tap, after addToItinerary.
-        addToItinerary(fragment)
+        fragment.addToItinerary()
 
         fragment.analyticsBuilder?.onPOIDetailAddToTravelSchedule()
     }

@@ -20,7 +20,7 @@ internal class AddressClickHandler(
         poiFragment.viewModel.poiInfoState.value.address.let { address ->
             ClipboardHelper.copyTextToClipboard(
                 context = poiFragment.requireContext(),
-                label = null,
+                title = null,
                 content = address,
                 onCopied = copyMessageAction
             )

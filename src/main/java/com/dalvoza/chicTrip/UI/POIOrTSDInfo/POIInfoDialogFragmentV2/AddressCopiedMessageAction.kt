@@ -11,7 +11,7 @@ internal class AddressCopiedMessageAction(
      */
     override fun invoke() {
         poiFragment.showMessageSnackBar(
-            iconId = R.drawable.snackbar_no_wifi,
+            icon = R.drawable.snackbar_no_wifi,
             message = poiFragment.getString(
                 R.string.item_poi_info_detail_action_snackBar_copy
             ),

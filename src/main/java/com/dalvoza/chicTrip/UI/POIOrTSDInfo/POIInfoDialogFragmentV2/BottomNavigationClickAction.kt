@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.showNavigationTypeSheet
+
 /**
  * 景點資訊頁 - 底部「導航」按鈕
  */
@@ -9,7 +11,7 @@ class BottomNavigationClickAction constructor(
 
     override fun invoke() {
         // The navigation event is logged on every tap, after the sheet call.
-        showNavigationTypeSheet(fragment)
+        fragment.showNavigationTypeSheet()
 
         fragment.analyticsBuilder?.onPOIDetailBottomNavigation()
     }

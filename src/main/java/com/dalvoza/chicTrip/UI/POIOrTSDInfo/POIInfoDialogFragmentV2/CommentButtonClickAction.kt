@@ -20,10 +20,10 @@ class CommentButtonClickAction constructor(
         // tap, including when the user is sent to login.
         if (!fragment.viewModel.checkIsLogin()) {
             (fragment.requireActivity() as MainActivity).loginAction()
-        } else if (fragment.viewModel.poiCommentFlow.value.myPoiCommentStatus.canWrite) {
+        } else if (!fragment.viewModel.poiCommentFlow.value.myPoiCommentStatus.isShowWriteNewCommentBtn) {
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                WriteCommentConfirmAction(),
-                WriteCommentCancelAction(),
+                WriteCommentAction,
+                WriteCommentAction2,
                 R.drawable.suggest,
                 fragment.getString(R.string.app_name),
                 fragment.getString(R.string.poi_comment_write_error_only_one),

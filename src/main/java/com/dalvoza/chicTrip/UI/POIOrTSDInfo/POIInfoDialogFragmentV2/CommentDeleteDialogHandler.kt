@@ -21,13 +21,13 @@ internal class CommentDeleteDialogHandler(
     override fun invoke(model: POICommentItemModel) {
         (fragment.requireActivity() as BaseActivity).showChicTripAlert(
             {},
-            DeleteCommentDialogConfirmAction(fragment, model),
+            DeleteCommentAction(fragment, model),
             R.drawable.ic_reminder,
             fragment.getString(2131951970),
             "",
             fragment.getString(2131951815),
             fragment.getString(2131951967),
-            textGravity = 17
+            gravity = 17
         )
     }
 }

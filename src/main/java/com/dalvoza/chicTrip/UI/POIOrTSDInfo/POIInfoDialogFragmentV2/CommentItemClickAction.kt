@@ -23,7 +23,7 @@ class CommentItemClickAction constructor(
         }
 
         // The signed-in member's own comment opens their profile with no arguments.
-        if (targetMemberId == fragment.viewModel.memberId) {
+        if (targetMemberId == fragment.viewModel.getMemberId()) {
             (fragment.requireActivity() as BaseActivity).showDialogFragment(
                 MyProfileDialogFragment(),
                 4100

@@ -31,13 +31,13 @@ class AppBarOffsetListener(
             // the bar is fully collapsed.
             if (currentScrollRange >= totalScrollRange) {
 
-                MaterialDividerLine.setDividerAlpha(1F)
+                appBarView.setDividerAlpha(1F)
 
                 ViewShadow.alpha = 1F
 
             } else {
 
-                MaterialDividerLine.setDividerAlpha(0F)
+                appBarView.setDividerAlpha(0F)
 
                 ViewShadow.alpha = 0F
             }

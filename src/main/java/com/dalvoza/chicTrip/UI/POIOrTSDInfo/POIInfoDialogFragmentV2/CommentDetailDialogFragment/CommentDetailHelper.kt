@@ -62,7 +62,7 @@ object CommentDetailHelper {
         }
 
         // 點擊的是自己，開啟我的個人頁面
-        if (ownerId == fragment.viewModel.memberId) {
+        if (ownerId == fragment.viewModel.getMemberId()) {
             (fragment.requireActivity() as BaseActivity).showDialogFragment(MyProfileDialogFragment(), 4100)
         } else {
             (fragment.requireActivity() as BaseActivity).showDialogFragment(OtherProfileDialogFragment().apply {

@@ -30,24 +30,24 @@ class AttractionsLocationMapReadyCallback(
             // a bitmap for the icon.
             val marker = POIMarker(this, null)
             PoiObject().let { poiObject: PoiObject ->
-                poiObject.id.onNext(fragment.poiModel.id)
-                poiObject.name.onNext("")
-                poiObject.latitude.onNext(fragment.poiModel.latitude)
-                poiObject.longitude.onNext(fragment.poiModel.longitude)
+                poiObject.setId(fragment.poiModel.id)
+                poiObject.setName("")
+                poiObject.setLatitude(fragment.poiModel.latitude)
+                poiObject.setLongitude(fragment.poiModel.longitude)
                 POIMarkerObject().also { markerObject ->
-                    markerObject.iconSubject.onNext(fragment.poiModel.poiMarker.icon)
-                    markerObject.modeSubject.onNext(fragment.poiModel.poiMarker.mode)
+                    markerObject._icon.onNext(fragment.poiModel.poiMarker.icon)
+                    markerObject._mode.onNext(fragment.poiModel.poiMarker.mode)
                 }.apply {
-                    poiObject.poiMark.onNext(this)
+                    poiObject.setPoiMark(this)
                 }
                 poiObject.advertisePrice.onNext(fragment.poiModel.advertisePrice)
-                poiObject.ratingCount.onNext(fragment.poiModel.ratingCount)
+                poiObject.setRatingCount(fragment.poiModel.ratingCount)
                 poiObject.isFocused = true
                 poiObject
             }.apply {
                 // The view must be assigned before MarkerOptions is built, because
                 // getBitmapFromView reads marker.view.
-                marker.view = this
+                marker.setView(this)
             }.let {
                 MarkerOptions()
                     .position(
@@ -57,7 +57,7 @@ class AttractionsLocationMapReadyCallback(
                         )
                     ).zIndex(1F)
                     .flat(true)
-                    .icon(FunctionService.getBitmapFromView(marker.view))
+                    .icon(FunctionService.getBitmapFromView(marker.getView()))
             }
         }.let {
             // If mapFragment is null, locationMarker ends up null and the calls below do nothing.

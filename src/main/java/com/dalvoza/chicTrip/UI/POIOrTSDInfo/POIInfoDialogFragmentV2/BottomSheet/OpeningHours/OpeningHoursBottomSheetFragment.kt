@@ -44,7 +44,7 @@ class OpeningHoursBottomSheetFragment : BaseBindingBottomSheetDialogFragment<Dia
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Taps outside the sheet do not dismiss it.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.behavior.v1 = false
+        dialog.behavior.isDraggable = false
 
         // Expanded on show so the sheet opens at full height rather than at the collapsed peek
         // height.

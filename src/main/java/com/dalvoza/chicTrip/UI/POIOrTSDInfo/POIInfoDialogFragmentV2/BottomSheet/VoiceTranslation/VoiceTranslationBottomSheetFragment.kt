@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation
 
+import java.util.Locale
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -87,9 +88,8 @@ class VoiceTranslationBottomSheetFragment :
                     // The qualified `this` points at this fragment's view model rather than the
                     // picker's. The rate is set before playback starts so the chosen rate applies
                     // to this item.
-                    languageSelectedListener = { languageCode, rate ->
-                        this@VoiceTranslationBottomSheetFragment.viewModel.updateSpeechRate(item, rate)
-                        this@VoiceTranslationBottomSheetFragment.viewModel.startPlaying(item, languageCode)
+                    languageSelectedListener = { languageCode ->
+                        LanguageSelectedAction(this@VoiceTranslationBottomSheetFragment, item)(Locale(languageCode))
                     }
                 }.show(childFragmentManager, LanguageSelectorBottomSheetFragment::class.java.name)
             }
@@ -101,7 +101,7 @@ class VoiceTranslationBottomSheetFragment :
      * typed model falls back to a default model. `requireArguments()` throws if the fragment has
      * no arguments.
      */
-    private val gaBuilder = lazy {
+    val gaBuilder = lazy {
         val arguments = requireArguments()
         // Android 13 起改用帶型別的 getParcelable 讀取 GA 參數
         val gaModel: POIInfoGAModel? = if (arguments.containsKey("mPOIInfoGAModel")) {
