@@ -28,11 +28,15 @@ public final class ItineraryDestinationSelectedLocationOperateViewBinding implem
   @NonNull
   public final View divider;
 
-  private ItineraryDestinationSelectedLocationOperateViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull RecyclerView recyclerView, @NonNull View divider) {
+  @NonNull
+  public final View container;
+
+  private ItineraryDestinationSelectedLocationOperateViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull RecyclerView recyclerView, @NonNull View divider, @NonNull View container) {
     this.rootView = rootView;
     this.button = button;
     this.recyclerView = recyclerView;
     this.divider = divider;
+    this.container = container;
   }
 
   @Override
@@ -78,7 +82,13 @@ public final class ItineraryDestinationSelectedLocationOperateViewBinding implem
         break missingId;
       }
 
-      return new ItineraryDestinationSelectedLocationOperateViewBinding((ConstraintLayout) rootView, button, recyclerView, divider);
+      id = R.id.container;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new ItineraryDestinationSelectedLocationOperateViewBinding((ConstraintLayout) rootView, button, recyclerView, divider, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

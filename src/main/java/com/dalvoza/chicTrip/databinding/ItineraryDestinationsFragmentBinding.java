@@ -16,6 +16,7 @@ import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationSelectedLocationOperateView;
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ViewGrop.ItineraryDestinationsNineGridView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.SearchBarView.MySearchBarView;
+import androidx.core.widget.NestedScrollView;
 
 public final class ItineraryDestinationsFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -39,7 +40,10 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
   @NonNull
   public final View bottom;
 
-  private ItineraryDestinationsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MySearchBarView search, @NonNull ItineraryDestinationsNineGridView imageView, @NonNull ItineraryDestinationSelectedLocationOperateView selectedLocationOperateView, @NonNull RecyclerView recyclerView, @NonNull View bottom) {
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  private ItineraryDestinationsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MySearchBarView search, @NonNull ItineraryDestinationsNineGridView imageView, @NonNull ItineraryDestinationSelectedLocationOperateView selectedLocationOperateView, @NonNull RecyclerView recyclerView, @NonNull View bottom, @NonNull NestedScrollView nestedScrollView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.search = search;
@@ -47,6 +51,7 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
     this.selectedLocationOperateView = selectedLocationOperateView;
     this.recyclerView = recyclerView;
     this.bottom = bottom;
+    this.nestedScrollView = nestedScrollView;
   }
 
   @Override
@@ -110,7 +115,13 @@ public final class ItineraryDestinationsFragmentBinding implements DialogViewBin
         break missingId;
       }
 
-      return new ItineraryDestinationsFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, search, imageView, selectedLocationOperateView, recyclerView, bottom);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      return new ItineraryDestinationsFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, search, imageView, selectedLocationOperateView, recyclerView, bottom, nestedScrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,7 @@ class DestinationApiListener(
         } else {
             val jsonObject = response as JSONObject
             viewModel.viewModelScope.launch {
-                handleNineGridSuccess(viewModel, jsonObject)
+                handleTravelScheduleDestinationNineGridSuccess(viewModel, jsonObject)
             }
         }
     }

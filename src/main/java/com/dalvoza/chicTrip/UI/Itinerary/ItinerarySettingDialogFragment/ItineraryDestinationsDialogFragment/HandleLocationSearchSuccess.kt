@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private suspend fun handleLocationSearchSuccess(viewModel: ItineraryDestinationsDialogFragmentViewModel, response: JSONObject) {
+internal suspend fun handleLocationSearchSuccess(viewModel: ItineraryDestinationsDialogFragmentViewModel, response: JSONObject) {
     withContext(Dispatchers.IO) {
         val data = JsonObjectService.getJsonArray(response, "data")
         val searchResults = ItineraryDestinationObject.fromJsonArray(data)
@@ -22,12 +22,12 @@ private suspend fun handleLocationSearchSuccess(viewModel: ItineraryDestinations
         // Mark results that are already among the selected destinations
         searchResults.forEach {
             val isSelected = selectedKeys.containsKey(it.getLocationKey())
-            it.isSelectedSubject.onNext(isSelected)
+            it.setSelected(isSelected)
         }
 
         viewModel.searchSubject.onNext(searchResults.toMutableList())
     }
 
     // Sent after the IO block returns, so observers get the results before success is reported.
-    viewModel.get_ApiMessageModel().onNext(ApiMessageModel(ApiUrlData.GET_LOCATION_SEARCH, true, ""))
+    viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_LOCATION_SEARCH, true, ""))
 }

@@ -11,6 +11,6 @@ class HandleSelectDestinationPredicate(
 ) : (ItineraryDestinationObject) -> Boolean {
 
     override fun invoke(current: ItineraryDestinationObject): Boolean {
-        return current.locationKey == destination.locationKey
+        return current.getLocationKey() == destination.getLocationKey()
     }
 }

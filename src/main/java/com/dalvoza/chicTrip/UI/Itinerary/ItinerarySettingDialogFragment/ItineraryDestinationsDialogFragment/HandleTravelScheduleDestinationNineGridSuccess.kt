@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private suspend fun handleTravelScheduleDestinationNineGridSuccess(viewModel: ItineraryDestinationsDialogFragmentViewModel, response: JSONObject) {
+internal suspend fun handleTravelScheduleDestinationNineGridSuccess(viewModel: ItineraryDestinationsDialogFragmentViewModel, response: JSONObject) {
     withContext(Dispatchers.IO) {
         // Here "data" is an object; the grid entries sit in its "nineGridList" array.
         val data = JsonObjectService.getJsonObject(response, "data")
@@ -23,12 +23,12 @@ private suspend fun handleTravelScheduleDestinationNineGridSuccess(viewModel: It
         // Mark grid entries that are already among the selected destinations
         nineGridList.forEach {
             val isSelected = selectedKeys.containsKey(it.getLocationKey())
-            it.isSelectedSubject.onNext(isSelected)
+            it.setSelected(isSelected)
         }
 
         viewModel.nineGridSubject.onNext(nineGridList.toMutableList())
     }
 
     // Sent after the IO block completes, so the grid is published before success is signalled.
-    viewModel.get_ApiMessageModel().onNext(ApiMessageModel(ApiUrlData.GET_TRAVEL_SCHEDULE_DESTINATION_NINE_GRID, true, ""))
+    viewModel._ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_TRAVEL_SCHEDULE_DESTINATION_NINE_GRID, true, ""))
 }

@@ -17,12 +17,11 @@ import app.ui.itinerary3.ItineraryDestinationObject
 internal object ItineraryDestinationActions: Predicate<Any> {
 
     override fun test(obj: Any): Boolean {
-        return AdPopupWindowUtils.statusOf(obj as ApiMessageModel, "it") > 0
+        return AdPopupWindowUtils.getApiTypeLength(obj as ApiMessageModel, "it") > 0
     }
-}
 
-internal fun searchDestinations(fragment: ItineraryDestinationsDialogFragment) {
-    val keyword = fragment.mBinding.searchBar.searchText
+fun searchDestinations(fragment: ItineraryDestinationsDialogFragment) {
+    val keyword = fragment.mBinding.search.getSearchText()
     // An empty keyword sends no request. It pushes an empty list, which clears the results.
     if (keyword.isEmpty()) {
         fragment.viewModel.searchSubject.onNext(mutableListOf())
@@ -33,13 +32,13 @@ internal fun searchDestinations(fragment: ItineraryDestinationsDialogFragment) {
     }
 }
 
-internal fun ItineraryDestinationsDialogFragment.handleSelectDestination(destination: ItineraryDestinationObject) {
+fun toggleDestination(fragment: ItineraryDestinationsDialogFragment, destination: ItineraryDestinationObject) { with(fragment) {
     // If any of the three subjects has no value yet, the call does nothing.
-    val selected = viewModel.selectedSubject.value ?: return
+    val selected = viewModel.selectedSubject.value?.toMutableList() ?: return
     val nineGrid = viewModel.nineGridSubject.value ?: return
     val search = viewModel.searchSubject.value ?: return
 
-    val isAlreadySelected = selected.any { it.locationKey == destination.locationKey }
+    val isAlreadySelected = selected.any { it.getLocationKey() == destination.getLocationKey() }
     // At the limit, only deselecting is allowed. A new pick shows an error instead.
     if (selected.size == searchLimit && !isAlreadySelected) {
         val message = ContextCompat.getString(requireContext(), R.string.pose_filter_error_over_max)
@@ -48,7 +47,7 @@ internal fun ItineraryDestinationsDialogFragment.handleSelectDestination(destina
     }
 
     if (isAlreadySelected) {
-        selected.removeIf { it.locationKey == destination.locationKey }
+        selected.removeIf { it.getLocationKey() == destination.getLocationKey() }
     } else {
         selected.add(destination)
     }
@@ -59,12 +58,13 @@ internal fun ItineraryDestinationsDialogFragment.handleSelectDestination(destina
 
     // The new state is pushed to matching items in the grid and search lists. Items missing from a
     // list are skipped.
-    nineGrid.find { it.locationKey == destination.locationKey }?.isSelectedSubject?.onNext(!isAlreadySelected)
+    nineGrid.find { it.getLocationKey() == destination.getLocationKey() }?.setSelected(!isAlreadySelected)
     viewModel.nineGridSubject.onNext(nineGrid)
 
-    search.find { it.locationKey == destination.locationKey }?.isSelectedSubject?.onNext(!isAlreadySelected)
+    search.find { it.getLocationKey() == destination.getLocationKey() }?.setSelected(!isAlreadySelected)
     viewModel.searchSubject.onNext(search)
 
     // This emits true after an add and false after a removal.
     viewModel.searchVisibleSubject.onNext(!isAlreadySelected)
+} }
 }

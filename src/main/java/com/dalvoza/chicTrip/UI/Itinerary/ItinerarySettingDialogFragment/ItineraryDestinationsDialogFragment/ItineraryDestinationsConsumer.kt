@@ -28,8 +28,8 @@ internal class ItineraryDestinationsConsumer(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = obj as List<ItineraryDestinationObject>
-                val trimInput = fragment.mBinding.searchBar.searchText
-                val searchResultAdapter = (fragment.searchResultAdapter.value as ItineraryDestinationSearchResultAdapter).apply {
+                val trimInput = fragment.mBinding.search.getSearchText()
+                val searchResultAdapter = fragment.mSearchDestinationItemAdapter.apply {
                     keyword = trimInput
                 }
                 // With no results, the list is cleared and fully refreshed instead of diffed.
@@ -56,7 +56,7 @@ internal class ItineraryDestinationsConsumer(
                     list.isEmpty() && trimInput.isEmpty() -> ContextCompat.getColor(fragment.requireContext(), R.color.color_black_A40)
                     else -> ContextCompat.getColor(fragment.requireContext(), R.color.color_black_A80)
                 }
-                fragment.mBinding.searchResultRecyclerView.setBackgroundColor(color)
+                fragment.mBinding.recyclerView.setBackgroundColor(color)
             }
 
             1 -> {
@@ -104,7 +104,7 @@ internal class ItineraryDestinationsConsumer(
                     }
                     // View height reads 0 until the store button has been laid out. Example:
                     // height 48, margins 8 and 8, and container top padding 4 give 68.
-                    val height = binding.storeButton.height + binding.storeButton.marginTop + binding.storeButton.marginBottom + binding.container.paddingTop
+                    val height = binding.button.height + binding.button.marginTop + binding.button.marginBottom + binding.container.paddingTop
                     // The tip adds margin_12 on top. In the example that gives 68 + margin_12.
                     val finalPaddingTop = if (showTip) {
                         height + context.resources.getDimensionPixelSize(R.dimen.margin_12)
@@ -114,7 +114,7 @@ internal class ItineraryDestinationsConsumer(
                     // Both scrolling views get the same bottom padding. Their other paddings are
                     // kept as they are.
                     fragment.mBinding.nestedScrollView.setPadding(fragment.mBinding.nestedScrollView.paddingLeft, fragment.mBinding.nestedScrollView.paddingTop, fragment.mBinding.nestedScrollView.paddingRight, finalPaddingTop)
-                    fragment.mBinding.searchResultRecyclerView.setPadding(fragment.mBinding.searchResultRecyclerView.paddingLeft, fragment.mBinding.searchResultRecyclerView.paddingTop, fragment.mBinding.searchResultRecyclerView.paddingRight, finalPaddingTop)
+                    fragment.mBinding.recyclerView.setPadding(fragment.mBinding.recyclerView.paddingLeft, fragment.mBinding.recyclerView.paddingTop, fragment.mBinding.recyclerView.paddingRight, finalPaddingTop)
                 }
             }
 
@@ -128,7 +128,7 @@ internal class ItineraryDestinationsConsumer(
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = obj as List<ItineraryDestinationObject>
-                fragment.mBinding.nineGridView.setItems(list)
+                fragment.mBinding.imageView.setItems(list)
             }
 
             else -> {

@@ -22,7 +22,7 @@ import compat.ColorResources
 import app.ui.itinerary3.ItineraryDestinationObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import transition.TransitionHelper
+import androidx.transition.TransitionManager
 
 class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
     private val tag = "ItineraryDestinationsDialogFragment"
@@ -41,7 +41,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
      * The adapter is created lazily because requireContext throws until the fragment is attached.
      * It is first read in onCreateView.
      */
-    private val mSearchDestinationItemAdapter by lazy {
+    val mSearchDestinationItemAdapter by lazy {
         ItineraryDestinationSearchResultAdapter(
             requireContext(),
             {(requireActivity() as BaseActivity).closeKeyboardToolsBarView()},
@@ -55,7 +55,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
         // Each subscribe pairs an onNext consumer with an onError consumer, here codes 4 and 5.
         // distinctUntilChanged drops a message equal to the one just before it.
         viewModel.mApiMessageModel.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .filter(ItineraryDestinationActions.instance).distinctUntilChanged()
+            .filter(ItineraryDestinationActions).distinctUntilChanged()
             .subscribe(ItineraryDestinationsConsumer(this, 4),
                 ItineraryDestinationsConsumer(this, 5)
             ).also { viewModel.disposables.add(it) }
@@ -79,21 +79,21 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
 
         val searchText = ColorResources.getString(requireContext(), R.string.ItineraryDestinationsSearchHint)
         mBinding.search.run {
-            hint = searchText
-            inputType = InputType.TYPE_CLASS_TEXT
-            imeOptions = EditorInfo.IME_ACTION_SEARCH
-            onFocusChangeListener = SearchViewFocusChangeListener(this@ItineraryDestinationsDialogFragment)
-            onSearchListener = SearchViewSearchListener(this@ItineraryDestinationsDialogFragment)
-            onTextChangedListener = SearchViewTextChangedListener(this@ItineraryDestinationsDialogFragment)
-            onCancelListener = SearchViewCancelListener(this@ItineraryDestinationsDialogFragment)
-            onBackListener = SearchViewBackListener(this@ItineraryDestinationsDialogFragment)
+            setHint(searchText)
+            setInputType(InputType.TYPE_CLASS_TEXT)
+            setImeOptions(EditorInfo.IME_ACTION_SEARCH)
+            setOnFocusChangeListener(SearchVisibilityListener(this@ItineraryDestinationsDialogFragment))
+            setOnSearchListener(SearchTextSubmitListener(this@ItineraryDestinationsDialogFragment))
+            setOnTextChangedListener(SearchTextChangeListener(this@ItineraryDestinationsDialogFragment))
+            setOnCancelListener(SearchCloseAction(this@ItineraryDestinationsDialogFragment))
+            setOnBackListener(SearchClearOrDismissAction(this@ItineraryDestinationsDialogFragment))
         }
         mBinding.imageView.run {
-            onClickDestinationCallback = NineGridClickListener(this@ItineraryDestinationsDialogFragment)
+            onClickDestinationCallback = NineGridDestinationListener(this@ItineraryDestinationsDialogFragment)
         }
         mBinding.selectedLocationOperateView.run {
-            onDismissCallback = OperateResultDismissListener(this@ItineraryDestinationsDialogFragment)
-            onRemoveDestinationCallback = OperateResultRemoveListener(this@ItineraryDestinationsDialogFragment)
+            onDismissCallback = OperateResultConfirmAction(this@ItineraryDestinationsDialogFragment)
+            onRemoveDestinationCallback = OperateResultDestinationListener(this@ItineraryDestinationsDialogFragment)
         }
 
         mBinding.recyclerView.run {
@@ -103,7 +103,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
             layoutManager = BaseLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = mSearchDestinationItemAdapter
         }
-        rv.i(SearchResultScrollListener(this))
+        rv.addOnScrollListener(SearchResultScrollListener(this))
         return mBinding.root
     }
 
@@ -122,7 +122,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
         // With the keyboard shown, padding is keyboard plus tools bar minus the common message
         // height, e.g. 800 + 120 - 100 = 820 px.
         val bottomPadding = keyboardHeight + toolsBarHeight - requireActivity().resources.getDimensionPixelSize(R.dimen.commonMessageHeight)
-        TransitionHelper.beginDelayedTransition(mBinding.mainConstraintLayout, null)
+        TransitionManager.beginDelayedTransition(mBinding.mainConstraintLayout, null)
         // The padding change is posted to the UI thread so it runs in the delayed transition
         // started above.
         requireActivity().runOnUiThread { mBinding.bottom.setPadding(0, 0, 0, bottomPadding) }

@@ -11,9 +11,9 @@ class SearchClearOrDismissAction(
     override fun invoke() {
         // A call while results are visible only hides them and clears the query; the dialog is
         // dismissed only when results are already hidden.
-        if (fragment.mBinding.searchResultRecyclerView.visibility == View.VISIBLE) {
-            fragment.mBinding.searchResultRecyclerView.visibility = View.GONE
-            fragment.mBinding.searchView.setText("")
+        if (fragment.mBinding.recyclerView.visibility == View.VISIBLE) {
+            fragment.mBinding.recyclerView.visibility = View.GONE
+            fragment.mBinding.search.setText("")
             (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
             return
         }

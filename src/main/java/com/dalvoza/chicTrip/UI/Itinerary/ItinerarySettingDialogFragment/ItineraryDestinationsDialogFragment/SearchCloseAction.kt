@@ -13,6 +13,6 @@ class SearchCloseAction(
      */
     override fun invoke() {
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
-        fragment.mBinding.searchResultRecyclerView.visibility = View.GONE
+        fragment.mBinding.recyclerView.visibility = View.GONE
     }
 }

@@ -10,17 +10,17 @@ class SearchVisibilityListener(
 
     override fun invoke(isVisible: Boolean) {
         if (isVisible) {
-            fragment.mBinding.searchResultRecyclerView.visibility = View.VISIBLE
+            fragment.mBinding.recyclerView.visibility = View.VISIBLE
             return
         }
 
         // While the query still has text, a hidden signal leaves the results and keyboard as they
         // are, so typed searches stay on screen.
-        if (fragment.mBinding.searchView.searchText.isNotEmpty()) {
+        if (fragment.mBinding.search.getSearchText().isNotEmpty()) {
             return
         }
 
         (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
-        fragment.mBinding.searchResultRecyclerView.visibility = View.GONE
+        fragment.mBinding.recyclerView.visibility = View.GONE
     }
 }

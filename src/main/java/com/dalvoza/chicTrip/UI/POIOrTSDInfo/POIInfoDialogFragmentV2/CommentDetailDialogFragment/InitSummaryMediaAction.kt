@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
-import io.branch.referral.PreviewMaterialsFactory
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 
 internal class InitSummaryMediaAction(
     private val fragment: CommentDetailDialogFragment
@@ -20,14 +20,14 @@ internal class InitSummaryMediaAction(
     ) {
         // 進行顯示評論素材的行為
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            PreviewMaterialsFactory.newPreviewMaterialsFragment(
+            PreviewMaterialsFragment.newInstance(
                 poiId = fragment.viewModel.poiId,
-                materialList = ArrayList(itemModel.mediaList),
-                previewMaterialsUIStateEnum = PreviewMaterialsUIStateEnum.COMMENT_MATERIALS_PREVIEW_STATE,
-                currentIndex = index,
-                validBrowseProfileContent = fragment.viewModel.browseOwnerProfileEnabled,
-                deleteCommentMaterialAction = InitSummaryMediaDeleteAction(fragment = fragment),
-                deleteCommentAction = null
+                materials = ArrayList(itemModel.mediaList),
+                uiState = PreviewMaterialsUIStateEnum.COMMENT_MATERIALS_PREVIEW_STATE,
+                focusIndex = index,
+                isBrowseOwnerProfileEnable = fragment.viewModel.browseOwnerProfileEnabled,
+                onMaterialDeleted = InitSummaryMediaDeleteAction(fragment = fragment),
+                pageActionListener = null
             ),
             4097
         )

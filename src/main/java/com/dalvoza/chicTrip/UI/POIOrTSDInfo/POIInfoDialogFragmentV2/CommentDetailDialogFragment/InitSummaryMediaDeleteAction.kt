@@ -7,8 +7,7 @@ internal class InitSummaryMediaDeleteAction(
     private val fragment: CommentDetailDialogFragment
 ) : (String) -> Unit {
     /**
-     * An id not in the list leaves mediaList unchanged. It still clears isMyCommentReport and
-     * stamps a new timestamp.
+     * An id not in the list leaves mediaList unchanged. It still stamps a new timestamp.
      */
     override fun invoke(deletedMaterialId: String) {
         // update may rerun this lambda if the state changes concurrently, so it must stay free of
@@ -23,9 +22,8 @@ internal class InitSummaryMediaDeleteAction(
                 }
             }
             // 產生新的素材群後的新評論
-            val newMyPoiComment = myPoiComment.copyWith(
-                mediaList = newMediaList,
-                isMyCommentReport = false
+            val newMyPoiComment = myPoiComment.copy(
+                mediaList = newMediaList
             )
 
             SummaryAndMyCommentModel(

@@ -11,10 +11,5 @@ class MyCommentSummaryReloadCallback(
     override fun invoke(result: Boolean) {
         fragment.viewModel.reset()
         fragment.viewModel.callGetSummaryAndMyPoiCommentAPI()
-        fragment.binding.commentListView.refresh(
-            isReloading = true,
-            isFirst = false,
-            isFocusTop = true
-        )
     }
 }

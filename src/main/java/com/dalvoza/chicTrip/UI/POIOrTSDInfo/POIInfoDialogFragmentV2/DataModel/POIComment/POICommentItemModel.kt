@@ -32,6 +32,9 @@ data class POICommentItemModel(
         get() = id
         set(value) { id = value }
 
+    /** Set when this comment is the one the comment page was opened to focus on. */
+    var isFocused: Boolean = false
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, with isExpanded last after the
      * media list. Each readString()!! throws if a null string is read.

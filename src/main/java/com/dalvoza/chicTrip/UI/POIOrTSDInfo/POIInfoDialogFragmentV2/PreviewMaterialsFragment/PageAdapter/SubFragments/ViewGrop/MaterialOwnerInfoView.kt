@@ -20,7 +20,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.MaterialOwnerInfoViewBinding
 import kotlin.jvm.JvmOverloads
 import app.material.click.MaterialOwnerClickListener
-import transitions.TransitionHelper
+import androidx.transition.TransitionManager
 
 /**
  * Owner header for a material: avatar, name, upload time, like icon and like count.
@@ -60,7 +60,7 @@ class MaterialOwnerInfoView @JvmOverloads constructor(context: Context, attrs: A
             }
             // Transition begins on the parent before the visibility change so the next layout is
             // animated.
-            TransitionHelper.beginDelayedTransition(binding.tvLikeCount.parent as ViewGroup, transition)
+            TransitionManager.beginDelayedTransition(binding.tvLikeCount.parent as ViewGroup, transition)
             binding.tvLikeCount.visibility = if (shouldShow) View.VISIBLE else View.GONE
         }
 
