@@ -38,7 +38,10 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
   @NonNull
   public final FrameLayout tagContainer;
 
-  private PoiInfoNameAndScoreViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstNameTextView, @NonNull TextView nameTextView, @NonNull MaterialButton translationButton, @NonNull TextView descriptionTextView, @NonNull TextView secondNameTextView, @NonNull FrameLayout tagContainer) {
+  @NonNull
+  public final TextView scoreTextView;
+
+  private PoiInfoNameAndScoreViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstNameTextView, @NonNull TextView nameTextView, @NonNull MaterialButton translationButton, @NonNull TextView descriptionTextView, @NonNull TextView secondNameTextView, @NonNull FrameLayout tagContainer, @NonNull TextView scoreTextView) {
     this.rootView = rootView;
     this.firstNameTextView = firstNameTextView;
     this.nameTextView = nameTextView;
@@ -46,6 +49,7 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
     this.descriptionTextView = descriptionTextView;
     this.secondNameTextView = secondNameTextView;
     this.tagContainer = tagContainer;
+    this.scoreTextView = scoreTextView;
   }
 
   @Override
@@ -109,7 +113,13 @@ public final class PoiInfoNameAndScoreViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new PoiInfoNameAndScoreViewBinding((ConstraintLayout) rootView, firstNameTextView, nameTextView, translationButton, descriptionTextView, secondNameTextView, tagContainer);
+      id = R.id.scoreTextView;
+      TextView scoreTextView = ViewBindings.findChildViewById(rootView, id);
+      if (scoreTextView == null) {
+        break missingId;
+      }
+
+      return new PoiInfoNameAndScoreViewBinding((ConstraintLayout) rootView, firstNameTextView, nameTextView, translationButton, descriptionTextView, secondNameTextView, tagContainer, scoreTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.ViewGroup.HoTaiPointAdView;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +29,7 @@ public final class PoiInfoWriteCommentDialogFragmentBinding implements DialogVie
   public final MyAppBarView appBarView;
 
   @NonNull
-  public final View adView;
+  public final HoTaiPointAdView adView;
 
   @NonNull
   public final MaterialButton btnPublish;
@@ -36,7 +37,7 @@ public final class PoiInfoWriteCommentDialogFragmentBinding implements DialogVie
   @NonNull
   public final TextView tvTips;
 
-  private PoiInfoWriteCommentDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull MyAppBarView appBarView, @NonNull View adView, @NonNull MaterialButton btnPublish, @NonNull TextView tvTips) {
+  private PoiInfoWriteCommentDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull MyAppBarView appBarView, @NonNull HoTaiPointAdView adView, @NonNull MaterialButton btnPublish, @NonNull TextView tvTips) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.appBarView = appBarView;
@@ -83,7 +84,7 @@ public final class PoiInfoWriteCommentDialogFragmentBinding implements DialogVie
       }
 
       id = R.id.adView;
-      View adView = ViewBindings.findChildViewById(rootView, id);
+      HoTaiPointAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }

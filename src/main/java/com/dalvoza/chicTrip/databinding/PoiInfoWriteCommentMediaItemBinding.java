@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView.Adapter.ViewGrop.MediaImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class PoiInfoWriteCommentMediaItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MediaImageView mediaImage;
+  public final ShapeableImageView mediaImage;
 
   @NonNull
   public final ImageView removeImage;
 
-  private PoiInfoWriteCommentMediaItemBinding(@NonNull ConstraintLayout rootView, @NonNull MediaImageView mediaImage, @NonNull ImageView removeImage) {
+  private PoiInfoWriteCommentMediaItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView mediaImage, @NonNull ImageView removeImage) {
     this.rootView = rootView;
     this.mediaImage = mediaImage;
     this.removeImage = removeImage;
@@ -57,7 +57,7 @@ public final class PoiInfoWriteCommentMediaItemBinding implements DialogViewBind
     int id;
     missingId: {
       id = R.id.mediaImage;
-      MediaImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
       if (mediaImage == null) {
         break missingId;
       }

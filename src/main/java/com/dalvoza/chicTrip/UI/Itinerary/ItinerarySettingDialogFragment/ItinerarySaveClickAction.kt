@@ -28,7 +28,7 @@ internal class ItinerarySaveClickAction(
             settings.nameSubject.onNext(fragment.getBinding().nameView.name)
 
             val validateName = runBlocking { (settings.nameSubject.value ?: "").isNotEmpty() }
-            fragment.getBinding().nameView.validate()
+            fragment.getBinding().nameView.updateErrorVisibility()
 
             val validateDate = runBlocking { settings.startDate.isNotEmpty() }
             // 減少的天數必須與已選取要刪除的日程數量相同
@@ -66,13 +66,13 @@ internal class ItinerarySaveClickAction(
 
             val validateDestination = runBlocking { settings.destinationList.isNotEmpty() }
             fragment.getBinding().destinationsView.run {
-                if ((binding.errorText.visibility == View.VISIBLE) != destinations.isEmpty()) {
-                    binding.errorText.visibility = if (destinations.isEmpty()) View.VISIBLE else View.GONE
+                if ((binding.errorTextView.visibility == View.VISIBLE) != destinations.isEmpty()) {
+                    binding.errorTextView.visibility = if (destinations.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
 
             val validateCoverMediaId = runBlocking {
-                settings.coverMediaId.isNotEmpty() || viewModel.pickedCoverUri != null
+                settings.coverMediaId.isNotEmpty() || viewModel.coverImage != null
             }
             val dayCount = fragment.getBinding().dateView.dayCount
             // The span must be from 1 to 60 days.

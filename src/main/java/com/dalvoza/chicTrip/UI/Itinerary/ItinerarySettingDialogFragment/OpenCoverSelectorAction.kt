@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment
 import android.os.Bundle
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.DataModel.TravelCoverObject
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.SystemCoverListDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.TravelCoverSelectorDialogFragment.TravelCoverSelector
@@ -29,7 +30,11 @@ internal class OpenCoverSelectorAction(
                 else -> {
                     val mediaId = fragment.viewModel.formState.coverMediaId
                     // The cover list reports its pick back through this listener.
-                    val callback = ItineraryApiListener(fragment, 4)
+                    val callback = { cover: TravelCoverObject ->
+                        fragment.viewModel.coverImage = null
+                        fragment.viewModel.formState.coverMediaId = cover.id
+                        fragment.viewModel.formState.coverUrlSubject.onNext(cover.value)
+                    }
                     val activity = fragment.requireActivity() as BaseActivity
                     val itineraryFragment = SystemCoverListDialogFragment()
                     val b = Bundle().apply {

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.seeAllCommentAction
+
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
 
 
@@ -10,6 +12,6 @@ internal class CommentItemExpandHandler(
      * Expanding a comment opens the full comment list, passing only its commentId.
      */
     override fun invoke(model: POICommentItemModel, position: Int) {
-        showAllComments(poiFragment, model.commentId)
+        poiFragment.seeAllCommentAction(model.commentId)
     }
 }

@@ -26,7 +26,7 @@ internal class CommentMaterialStateUpdater(
         val mutableMaterialList = poiInfoState.value.media
         mutableMaterialList.forEach { materialData ->
             if (materialData.id == materialId) {
-                materialData.visit.isLiked = isLiked
+                materialData.visit.isLike = isLiked
                 materialData.likeCount = likeCount
             }
         }

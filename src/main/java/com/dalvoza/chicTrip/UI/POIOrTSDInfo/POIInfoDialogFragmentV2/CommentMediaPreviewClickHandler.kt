@@ -42,7 +42,7 @@ internal class CommentMediaPreviewClickHandler(
                 PreviewMaterialsUIStateEnum.COMMENT_MATERIALS_PREVIEW_STATE,
                 position,
                 fragment.pageType == POIInfoPageTypeEnum.FULL,
-                CommentMediaPreviewListener(fragment),
+                PreviewMaterialIdHandler(fragment),
                 CommentMaterialStateUpdater(fragment)
             ),
             4097

@@ -11,7 +11,7 @@ class FindHotelAction(
 ) : () -> Unit {
     override fun invoke() {
         // 從 ViewModel 中取業者廣告URL和廣告ID
-        val viewModel = poiInfoFragment.getViewModel()
+        val viewModel = poiInfoFragment.viewModel
         // This throws ClassCastException unless the state is a POIInfoModel.
         val poiInfo = viewModel.poiInfoState.value as POIInfoModel
         val poiInfoApiInfo = poiInfo.hotelAdvertise

@@ -6,6 +6,6 @@ internal class GridMaterialSelectionHandler(
 
     override fun invoke(materialId: String, selected: Boolean, index: Int) {
         // The callback passes the index last, but updateMaterialState expects it first.
-        fragment.viewModel.updateMaterialState(index, materialId, selected)
+        fragment.viewModel.updateCommentMaterialState(index, materialId, selected)
     }
 }

@@ -38,7 +38,7 @@ internal class ImageGridItemClickHandler(
                     t2,
                     poiFragment.pageType == POIInfoPageTypeEnum.FULL,
                     PreviewMaterialIdHandler(poiFragment),
-                    PreviewMaterialsCloseAction(poiFragment = poiFragment)
+                    PreviewMaterialSelectionHandler(fragment = poiFragment)
                 ),
                 4097
             )

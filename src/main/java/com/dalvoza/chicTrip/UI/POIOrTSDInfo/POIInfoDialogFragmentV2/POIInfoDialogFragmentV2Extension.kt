@@ -57,7 +57,7 @@ fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
     binding.nameAndScoreView.bindAndAnimScore(poiInfoModel.ratingCount, poiInfoModel.ratingTotal, poiInfoModel.joinCount, poiInfoModel.favoriteCount)
 
     // The second flag is true only when the hotel advertisement has a non-empty id.
-    binding.rentCarView.bind(poiInfoModel.isShowRentCar, poiInfoModel.hotelAdvertise.id.isNotEmpty())
+    binding.toolsBarView.updateAdapter(poiInfoModel.isShowRentCar, poiInfoModel.hotelAdvertise.id.isNotEmpty())
 
     binding.introductionView.setMIntroductionText(poiInfoModel.description)
     binding.introductionView.setMUrlText(poiInfoModel.url)

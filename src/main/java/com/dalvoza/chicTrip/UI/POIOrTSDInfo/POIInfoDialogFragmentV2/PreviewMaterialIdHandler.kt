@@ -16,6 +16,6 @@ internal class PreviewMaterialIdHandler(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.triggerGetSummaryAndPoiCommentList()
         }
-        fragment.viewModel.onMaterialChanged(materialId)
+        fragment.viewModel.removeMaterial(materialId)
     }
 }

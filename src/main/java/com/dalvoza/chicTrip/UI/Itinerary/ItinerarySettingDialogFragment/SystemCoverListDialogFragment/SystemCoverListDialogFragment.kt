@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
-import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryApiListener
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.DataModel.TravelCoverObject
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.DialogClickDispatcher
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.TravelCoverListAdapter.TravelCoverListAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
@@ -35,9 +35,15 @@ internal class SystemCoverListDialogFragment :
     private val viewModel: SystemCoverListViewModel by viewModels()
     private lateinit var mBinding: SystemCoverListFragmentBinding
 
-    var itinerarySettingListener: ItineraryApiListener? = null
+    var itinerarySettingListener: ((TravelCoverObject) -> Unit)? = null
 
     private var adapter: TravelCoverListAdapter? = null
+
+    /** A tapped cover goes back to the itinerary settings, and the list closes. */
+    fun onCoverSelect(cover: TravelCoverObject) {
+        itinerarySettingListener?.invoke(cover)
+        dismissDialogFragment()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -41,7 +41,7 @@ class ItinerarySettingDestinationsView @JvmOverloads constructor(
             context, { onCardClick?.invoke() },
             { onDestinationSelected?.invoke(it) })
     }
-    private val binding =
+    val binding =
         ItinerarySettingDestinationsViewBinding.bind(
             LayoutInflater.from(context).inflate(
                 R.layout.itinerary_setting_destinations_view, this, false

@@ -14,17 +14,16 @@ class MyCommentDeleteOptionCallback(
     override fun invoke(model: POICommentItemModel) {
 
         (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-            leftButtonAction = NoOpAction,
-            rightButtonAction = DeleteCommentAction(
+            mActionNegListener = NoOpAction,
+            mActionPosListener = DeleteCommentAction(
                 fragment = fragment,
                 commentModel = model,
             ),
-            iconRes = R.drawable.dialog_delete_comment_icon,
+            icon = R.drawable.dialog_delete_comment_icon,
             title = fragment.getString(R.string.s_1118k),
-            content = "",
-            leftButton = fragment.getString(R.string.more_cancel),
-            rightButton = fragment.getString(R.string.s_086f),
-            contentGravity = 17
+            message = "",
+            confirmText = fragment.getString(R.string.s_086f),
+            gravity = 17
         )
     }
 }

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDeta
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentItemModel
-import writecomment.WriteCommentFragment
+import app.compat.CompatDelegate
 
 /**
  * Opens the editor for the user's own comment, reusing this dialog's POI id, name and
@@ -18,15 +18,13 @@ class MyCommentOptionClickCallback(
     override fun invoke(model: POICommentItemModel) {
 
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            WriteCommentFragment.newWriteCommentFragment(
+            CompatDelegate.newWriteCommentFragment(
                 poiId = fragment.viewModel.poiId,
                 poiName = fragment.viewModel.poiName,
-                commentId = model.commentId,
-                isBrowseOwnerEnable = fragment.viewModel.browseOwnerProfileEnabled,
-                infoGAModel = fragment.infoGAModel,
-                onUpdateEditCommentResult = MyCommentSummaryReloadCallback(
-                    fragment = fragment,
-                )
+                tag = model.commentId,
+                browseOwnerProfileEnabled = fragment.viewModel.browseOwnerProfileEnabled,
+                commentGAModel = fragment.getInfoGAModel(),
+                actionComplete = { result -> MyCommentSummaryReloadCallback(fragment = fragment)(result == true) }
             ),
             4100
         )

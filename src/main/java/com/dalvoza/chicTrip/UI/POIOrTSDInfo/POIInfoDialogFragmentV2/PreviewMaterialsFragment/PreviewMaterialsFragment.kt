@@ -59,7 +59,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         )
     }
 
-    var pageActionListener: ((View, Boolean, View) -> Unit)? = null
+    var pageActionListener: ((String, Boolean, Int) -> Unit)? = null
     var onMaterialDeleted: ((String) -> Unit)? = null
     var pendingMaterialId: String = ""
 
@@ -248,7 +248,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
             focusIndex: Int,
             isBrowseOwnerProfileEnable: Boolean,
             onMaterialDeleted: ((String) -> Unit)?,
-            pageActionListener: ((View, Boolean, View) -> Unit)?
+            pageActionListener: ((String, Boolean, Int) -> Unit)?
         ): PreviewMaterialsFragment {
             PreviewMaterialListDataHolder.map[poiId] = materials
             return PreviewMaterialsFragment().apply {

@@ -268,7 +268,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
 
     override fun onDestroyView() {
         binding.appBarView.releaseResource()
-        binding.adView.onAdViewClickListener = null
+        binding.adView.adViewClickListener = null
         // The adapters are fragment properties that outlive the view, so the RecyclerView is
         // detached from them. Listeners are cleared before super while binding is still usable.
         binding.recyclerView.adapter = null
@@ -283,6 +283,21 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
         super.onDestroy()
         // Dropping the callback keeps the finished fragment from holding the caller's lambda.
         resultCallback = null
+    }
+
+    /** The HOTAI point ad under the form; a tap is logged. */
+    private fun initHoTaiPointAdView() {
+        binding.adView.setOnAdViewClickListener(PointAdClickLog)
+    }
+
+    /** A failed publish offers a retry of the same submit. */
+    private fun showRetrySnackBar() {
+        showMessageSnackBar(
+            icon = R.drawable.icon_error,
+            message = getString(R.string.error_message),
+            optionBtnText = getString(R.string.upload_media_retry),
+            optionBtnClick = RetrySnackBarAction(this)
+        )
     }
 
     private fun initAppBarView() {

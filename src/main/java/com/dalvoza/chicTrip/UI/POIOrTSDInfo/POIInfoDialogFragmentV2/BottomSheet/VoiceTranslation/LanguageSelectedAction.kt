@@ -26,7 +26,7 @@ internal class LanguageSelectedAction(
     override fun invoke(locale: Locale) {
         // GA is tracked only for the name and address items
         val itemName =
-            when (item.itemId) {
+            when (item.id) {
                 "poi_name" -> "景點名稱"
                 "poi_address" -> "地址"
                 else -> null
@@ -37,7 +37,7 @@ internal class LanguageSelectedAction(
                 "發音",
                 itemName,
                 locale.toString(),
-                fragment.viewModel.currentLocationInfo,
+                fragment.viewModel.getCurrentLocationInfo(),
             )
         }
 
@@ -48,7 +48,7 @@ internal class LanguageSelectedAction(
                 fragment.showMessageSnackBar(
                     R.drawable.icon_error,
                     fragment.getString(R.string.ttsservice_tts_unavailable),
-                    contextView = it,
+                    rootView = it,
                 )
             }
         } else {
@@ -57,7 +57,7 @@ internal class LanguageSelectedAction(
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 // The row is marked before the translation wait, and every failure path below
                 // resets it to IDLE.
-                fragment.viewModel.markItemPlaying(item.itemId)
+                fragment.viewModel.markItemPlaying(item.id)
                 // Only the language code is passed, for example zh from zh_TW, so the region is
                 // dropped for translation but kept for speech.
                 val result = fragment.translateService.translate(item.content, locale.language)
@@ -66,7 +66,7 @@ internal class LanguageSelectedAction(
                         fragment.textToSpeechService.speak(
                             text = result.translatedText,
                             locale = locale,
-                            utteranceId = item.itemId,
+                            utteranceId = item.id,
                             utteranceCallbacks =
                                 VoiceTranslationUtteranceCallbacks(
                                     fragment,
@@ -75,9 +75,9 @@ internal class LanguageSelectedAction(
                                 fragment.viewModel.resetItemStates()
                                 fragment.dialog?.window?.decorView?.let {
                                     fragment.showMessageSnackBar(
-                                        drawableResId = R.drawable.icon_error,
+                                        icon = R.drawable.icon_error,
                                         message = fragment.getString(R.string.ttsservice_tts_unavailable),
-                                        contextView = it,
+                                        rootView = it,
                                     )
                                 }
                             },
@@ -100,9 +100,9 @@ internal class LanguageSelectedAction(
                             }
                         fragment.dialog?.window?.decorView?.let {
                             fragment.showMessageSnackBar(
-                                drawableResId = R.drawable.icon_error,
+                                icon = R.drawable.icon_error,
                                 message = message,
-                                contextView = it,
+                                rootView = it,
                             )
                         }
                     }

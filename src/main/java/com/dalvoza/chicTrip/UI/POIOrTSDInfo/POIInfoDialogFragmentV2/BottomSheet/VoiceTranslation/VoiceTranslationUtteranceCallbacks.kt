@@ -26,9 +26,9 @@ class VoiceTranslationUtteranceCallbacks(
         fragment.viewModel.resetItemStates()
         fragment.dialog?.window?.decorView?.let {
             fragment.showMessageSnackBar(
-                drawableResId = R.drawable.icon_error,
+                icon = R.drawable.icon_error,
                 message = fragment.getString(R.string.ttsservice_tts_unavailable),
-                contextView = it,
+                rootView = it,
             )
         }
     }

@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.DynamicFragmentSta
 class PreviewMaterialsFragmentPageAdapter(
     private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val onFragmentCreated: ((View, Boolean, View) -> Unit)?
+    private val onFragmentCreated: ((String, Boolean, Int) -> Unit)?
 ) : DynamicFragmentStateAdapter<POIInfoDataMaterialObject>(fragmentManager, lifecycle) {
     // 依 "f" + itemId 的標籤找出已建立的 Fragment
     fun findFragmentAt(position: Int): Fragment? {

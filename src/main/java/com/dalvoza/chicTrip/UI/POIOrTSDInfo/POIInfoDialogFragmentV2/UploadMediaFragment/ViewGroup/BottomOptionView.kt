@@ -68,4 +68,9 @@ class BottomOptionView
                     confirmButton.setOnClickListener { onConfirmClick?.invoke() }
                 }
         }
+
+        /** Detaches the confirm button's listener when the page is torn down. */
+        fun release() {
+            binding.confirmButton.setOnClickListener(null)
+        }
     }

@@ -64,4 +64,10 @@ class UploadMediaAppBarView
                     secondary.setOnClickListener { onSecondaryClick?.invoke() }
                 }
         }
+
+        /** Detaches the two buttons' listeners when the page is torn down. */
+        fun release() {
+            binding.primary.setOnClickListener(null)
+            binding.secondary.setOnClickListener(null)
+        }
     }

@@ -65,6 +65,18 @@ class PoiInfoNameAndScoreView @JvmOverloads constructor(
 
     internal fun getTagObjects(): List<TagObject> = tagObjects
 
+    /**
+     * Shows the score with its rating count and the join count, then fades the view in (it starts
+     * transparent) after animationDelay over durationMillis.
+     */
+    fun bindAndAnimScore(ratingCount: Double, ratingTotal: Long, joinCount: Long, favoriteCount: Long) {
+        score = ratingCount
+        val join = context.getString(R.string.join_location).replace("%i", FunctionService.countViews(joinCount))
+        binding.scoreTextView.text = "${context.getString(R.string.rating)} $ratingCount (${FunctionService.countViews(ratingTotal)})・$join"
+        lastEventTime = System.currentTimeMillis()
+        animate().alpha(1f).setStartDelay(animationDelay).setDuration(durationMillis).start()
+    }
+
     internal var mFirstNameText: String
         get() = binding.firstNameTextView.text.toString()
         set(value) {

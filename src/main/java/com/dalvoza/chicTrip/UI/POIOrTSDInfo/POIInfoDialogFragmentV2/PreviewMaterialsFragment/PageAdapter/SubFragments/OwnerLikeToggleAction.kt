@@ -24,30 +24,30 @@ internal class OwnerLikeToggleAction(
         }
         fragment.material.let {
             // The liked state and count are flipped locally before the request is posted.
-            if (!it.visit.liked) {
-                it.visit.liked = true
+            if (!it.visit.isLike) {
+                it.visit.isLike = true
                 it.likeCount++
             } else {
-                it.visit.liked = false
+                it.visit.isLike = false
                 it.likeCount--
             }
             fragment.binding.ownerInfoView.setLikeCount(it.likeCount)
             fragment.binding.ownerInfoView.apply {
                 // The icon update gets true only when the view's liked flag changes to true.
                 val mLikeStatusPostedAndResultSame =
-                    this.liked != it.visit.liked
-                this.liked = it.visit.liked
+                    this.liked != it.visit.isLike
+                this.liked = it.visit.isLike
                 updateLikeIcon(
-                    it.visit.liked &&
+                    it.visit.isLike &&
                         mLikeStatusPostedAndResultSame &&
-                        it.visit.liked,
+                        it.visit.isLike,
                 )
             }
-            fragment.actionCallback?.invoke(it.id, it.visit.liked, it.likeCount)
+            fragment.actionCallback?.invoke(it.id, it.visit.isLike, it.likeCount)
             PreviewMaterialsLikeHelper.postMediaLike(
                 fragment.viewModel,
                 it.id,
-                it.visit.liked,
+                it.visit.isLike,
             )
         }
     }

@@ -82,7 +82,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
 
     var player: ExoPlayer? = null
     var playerListener: PlayerStateListener? = null
-    var actionCallback: ((View, Boolean, View) -> Unit)? = null
+    var actionCallback: ((String, Boolean, Int) -> Unit)? = null
 
     val handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -189,15 +189,11 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
         binding.mediaControlsView.onPlayClick = { playAction() }
         binding.mediaControlsView.onSeek = { position, fromUser -> seekAction(position, fromUser) }
         binding.mediaControlsView.onPauseClick = { pauseAction() }
-        // For a photo, the click forwards the view, the inverse of the current liked state and the
-        // photo view; for a video it toggles the controls.
+        // For a photo, the click toggles the like (as the owner bar's like does); for a video it
+        // toggles the controls.
         binding.playerView.setOnClickListener {
             if (binding.photoImageView.visibility == View.VISIBLE) {
-                actionCallback?.invoke(
-                    it,
-                    !binding.ownerInfoView.liked,
-                    binding.photoImageView
-                )
+                OwnerLikeToggleAction(this)(!binding.ownerInfoView.liked)
             } else {
                 if (binding.mediaControlsView.visibility == View.GONE) {
                     switchMediaControls()
