@@ -59,7 +59,16 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   @NonNull
   public final View clickView;
 
-  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView, @NonNull MaterialCardView bottomSheetLayout) {
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View topLimitView;
+
+  @NonNull
+  public final View bottomLimitView;
+
+  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView, @NonNull MaterialCardView bottomSheetLayout, @NonNull ConstraintLayout contentLayout, @NonNull View topLimitView, @NonNull View bottomLimitView) {
     this.rootView = rootView;
     this.bottomSheetLayout = bottomSheetLayout;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -73,6 +82,9 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
     this.primaryFab = primaryFab;
     this.secondaryFab = secondaryFab;
     this.clickView = clickView;
+    this.contentLayout = contentLayout;
+    this.topLimitView = topLimitView;
+    this.bottomLimitView = bottomLimitView;
   }
 
   @Override
@@ -172,7 +184,25 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
         break missingId;
       }
 
-      return new GenerateOneClickSortingResultFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarView, mapContainerView, headerCardView, tabLayout, textMessageView, selectButton, primaryFab, secondaryFab, clickView, bottomSheetLayout);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topLimitView;
+      View topLimitView = ViewBindings.findChildViewById(rootView, id);
+      if (topLimitView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLimitView;
+      View bottomLimitView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLimitView == null) {
+        break missingId;
+      }
+
+      return new GenerateOneClickSortingResultFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarView, mapContainerView, headerCardView, tabLayout, textMessageView, selectButton, primaryFab, secondaryFab, clickView, bottomSheetLayout, contentLayout, topLimitView, bottomLimitView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,14 +17,8 @@ class DropSheetTouchListener(private val fragment: GenerateOneClickSortingResult
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                UIFunctionHelper.hideCircleFloatBottomAnimState(
-                    targetView = fragment.binding.circleFloatButton,
-                    context = fragment.requireContext()
-                ).also {
-                    UIFunctionHelper.hideCircleFloatBottomAnimState(
-                        targetView = fragment.binding.secondCircleFloatButton,
-                        context = fragment.requireContext()
-                    )
+                with(UIFunctionHelper) { fragment.mBinding.primaryFab.hideCircleFloatBottomAnimState(fragment.requireContext()) }.also {
+                    with(UIFunctionHelper) { fragment.mBinding.secondaryFab.hideCircleFloatBottomAnimState(fragment.requireContext()) }
                 }
                 // Offset from finger to view. With v.y 900 and rawY 950 it is -50, so the view
                 // keeps the same grab point while moving.
@@ -32,12 +26,12 @@ class DropSheetTouchListener(private val fragment: GenerateOneClickSortingResult
             }
             MotionEvent.ACTION_MOVE -> {
                 val maxHeight =
-                    (fragment.binding.rootLayout.bottom - fragment.binding.bottomLimitView.bottom).toFloat()
+                    (fragment.mBinding.mainConstraintLayout.bottom - fragment.mBinding.bottomLimitView.bottom).toFloat()
                 var y = event.rawY + fragment.viewModel.sheetRatio
                 // Clamps y between topLimitView.bottom and maxHeight. The upper limit is checked
                 // last, so it wins if the two limits cross.
-                if (y < fragment.binding.topLimitView.bottom) {
-                    y = fragment.binding.topLimitView.bottom.toFloat()
+                if (y < fragment.mBinding.topLimitView.bottom) {
+                    y = fragment.mBinding.topLimitView.bottom.toFloat()
                 }
                 if (y > maxHeight) {
                     y = maxHeight
@@ -47,11 +41,11 @@ class DropSheetTouchListener(private val fragment: GenerateOneClickSortingResult
             }
             MotionEvent.ACTION_UP -> {
                 // For a root from 0 to 2400, the thresholds are 600 and 1800.
-                val h = fragment.binding.rootLayout.height
+                val h = fragment.mBinding.mainConstraintLayout.height
                 val layoutTheTop =
-                    fragment.binding.rootLayout.top + h / 4
+                    fragment.mBinding.mainConstraintLayout.top + h / 4
                 val layoutTheBottom =
-                    fragment.binding.rootLayout.bottom - h / 4
+                    fragment.mBinding.mainConstraintLayout.bottom - h / 4
                 val iconTheY = v.y
 
                 fragment.lifecycleScope.launch {

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * The markers always follow the list of the page now shown in the pager.
  */
 fun GenerateOneClickSortingResultFragment.updateTsdMarkers() {
-    tsdMarkerService.setTSDMarkers(
-        tsdList = viewModel.getTSDList(binding.viewPager.currentItem),
+    mTSDMarkerService.setTSDMarkers(
+        tsdList = viewModel.getTSDList(mBinding.viewPager.currentItem),
         isLastPage = viewModel.isLastPage.value
     )
 }
@@ -29,7 +29,7 @@ fun GenerateOneClickSortingResultFragment.updateTsdMarkers() {
 fun GenerateOneClickSortingResultFragment.applyPlan() {
     // Pages other than 0 apply at once with no dialog. Page 0 asks first, and it applies through
     // failTask while chicTripAlertTask is empty.
-    if (binding.viewPager.currentItem != 0) {
+    if (mBinding.viewPager.currentItem != 0) {
         lifecycleScope.launch {
             executionApplyPlanApi(
                 isDialogShown = false,
@@ -54,16 +54,16 @@ fun GenerateOneClickSortingResultFragment.applyPlan() {
 }
 
 fun GenerateOneClickSortingResultFragment.refreshCurrentSubFragment() {
-    val currentItem = binding.viewPager.currentItem
+    val currentItem = mBinding.viewPager.currentItem
 
     // Only OneClickSortingResultFragment pages fade their notices, so any other or null fragment
     // is skipped.
-    val fragment = pageAdapter.getFragment(currentItem)
+    val fragment = mPageAdapter.getFragment(currentItem)
     (fragment as? OneClickSortingResultFragment)?.fadeOutNoticeMessages()
 }
 
 fun GenerateOneClickSortingResultFragment.fitMapToResults() {
-    val tsdList = viewModel.getTSDList(binding.viewPager.currentItem)
+    val tsdList = viewModel.getTSDList(mBinding.viewPager.currentItem)
     val latLngList = tsdList.map {
         LatLng(it.latitude, it.longitude)
     }.toMutableList()
@@ -76,22 +76,22 @@ fun GenerateOneClickSortingResultFragment.fitMapToResults() {
         }
         // The padding is one twelfth of the map size, e.g. 1080x1920 gives 90 and 160.
         val padding = Pair(
-            binding.mapLayout.width / 12,
-            binding.mapLayout.height / 12
+            mBinding.mapContainerView.width / 12,
+            mBinding.mapContainerView.height / 12
         )
 
         // The bottom padding is the visible sheet height, e.g. 1920 - 1200 = 720, so the results
         // fit above the sheet.
         val needCancelOffsetBottomSheetHeight =
-            (binding.mapLayout.height - binding.bottomSheetLayout.translationY).toInt()
-        mapHelper.mMap?.setPadding(
+            (mBinding.mapContainerView.height - mBinding.bottomSheetLayout.translationY).toInt()
+        mMapFragment.mMap?.setPadding(
             padding.first,
             padding.second,
             padding.first,
             needCancelOffsetBottomSheetHeight
         )
         // Zero bounds padding is used because the map padding above already gives the margins.
-        mapHelper.mMap?.animateCamera(
+        mMapFragment.mMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
                 0
@@ -104,7 +104,7 @@ fun GenerateOneClickSortingResultFragment.updateSheetOffset(targetY: Float) {
     val duration = requireContext().resources.getInteger(R.integer.card_collapse_expand_anim_time)
         .toLong()
     // Posting runs the animation from the sheet's message queue rather than inside this call.
-    binding.bottomSheetLayout.post(
+    mBinding.bottomSheetLayout.post(
         CardViewYPositionRunnable(
             this@updateSheetOffset,
             targetY,
@@ -115,21 +115,13 @@ fun GenerateOneClickSortingResultFragment.updateSheetOffset(targetY: Float) {
 }
 
 fun GenerateOneClickSortingResultFragment.updateFloatButtonsPosition(targetY: Float) {
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(
-        obj = binding.firstFloatButton,
-        context = requireContext(),
-        targetY = targetY
-    )
-    UIFunctionHelper.setCircleFloatBottomYPositionAnimState(
-        obj = binding.secondFloatButton,
-        context = requireContext(),
-        targetY = targetY
-    )
+    with(UIFunctionHelper) { mBinding.primaryFab.setCircleFloatBottomYPositionAnimState(requireContext(), targetY) }
+    with(UIFunctionHelper) { mBinding.secondaryFab.setCircleFloatBottomYPositionAnimState(requireContext(), targetY) }
 }
 
 fun GenerateOneClickSortingResultFragment.showContentIfExpanded() {
     // Any state other than COLLAPSE_VIEW shows the content. This function never hides it.
     if (viewModel.sheetViewState != SheetViewStateEnum.COLLAPSE_VIEW) {
-        binding.contentLayout.visibility = View.VISIBLE
+        mBinding.contentLayout.visibility = View.VISIBLE
     }
 }

@@ -101,13 +101,13 @@ class GenerateOneClickSortingResultRunnable(
             1 -> {
                 // Posted instead of run inline, so the corner setup runs on a later pass of the
                 // main thread queue, after this branch returns.
-                self.binding.cardView.post(
+                self.mBinding.bottomSheetLayout.post(
                     GenerateOneClickSortingResultRunnable(
                         fragment = self,
                         mode = 4
                     )
                 )
-                self.viewModel.dayState.l(null, self.headerItemHeight.value)
+                self.viewModel.dayState.l(null, self.mHeaderItemHeight)
                 self.lifecycleScope.launch {
                     initDropSheetViewAction(self).invoke()
                 }
@@ -122,28 +122,28 @@ class GenerateOneClickSortingResultRunnable(
             3 -> {
                 // The map padding follows the card. For a 1200 x 2400 root with the card's
                 // translationY at 1600, the sides get 100, the top 200 and the bottom 800.
-                val width = self.binding.rootLayout.width
-                val height = self.binding.rootLayout.height
+                val width = self.mBinding.mainConstraintLayout.width
+                val height = self.mBinding.mainConstraintLayout.height
                 val wPadding = width / 12
                 val hPadding = height / 12
-                val bPadding = self.binding.rootLayout.height - self.binding.cardView.translationY
+                val bPadding = self.mBinding.mainConstraintLayout.height - self.mBinding.bottomSheetLayout.translationY
 
-                self.mapFragment.mMap?.setPadding(wPadding, hPadding, wPadding, bPadding.toInt())
+                self.mMapFragment.mMap?.setPadding(wPadding, hPadding, wPadding, bPadding.toInt())
 
                 if (i_2.O0(self.viewModel.eventFlow.c()) != SheetViewStateEnum.COLLAPSE_VIEW) {
                     try {
-                        val isZero = self.binding.viewPage.currentItem == 0 &&
+                        val isZero = self.mBinding.viewPager.currentItem == 0 &&
                                 i_2.O0(self.viewModel.eventFlow.c()) == SheetViewStateEnum.COLLAPSE_VIEW
 
                         val bottomPadding = when {
-                            !isZero -> self.binding.cardView.translationY.toInt()
+                            !isZero -> self.mBinding.bottomSheetLayout.translationY.toInt()
                             else -> 0
                         }
 
                         // Animates the pager's bottom padding from its current value to
                         // bottomPadding over the 500 duration resource.
                         ValueAnimator.ofInt(
-                            self.binding.viewPage.paddingBottom,
+                            self.mBinding.viewPager.paddingBottom,
                             bottomPadding
                         ).apply {
                             val duration = self.requireContext()
@@ -164,9 +164,9 @@ class GenerateOneClickSortingResultRunnable(
              */
             4 -> {
                 // Rounds only the top two corners at 52 and leaves the bottom square.
-                self.binding.cardView.shapeAppearanceModel =
+                self.mBinding.bottomSheetLayout.shapeAppearanceModel =
                     AdPopupWindowUtils.setCardCornerRadii(
-                        cardView = self.binding.cardView,
+                        cardView = self.mBinding.bottomSheetLayout,
                         topLeft = 52F,
                         topRight = 52F,
                         bottomLeft = 0F,
@@ -177,7 +177,7 @@ class GenerateOneClickSortingResultRunnable(
             /**
              * 顯示 textMessageView 提示訊息
              */
-            else -> self.binding.textMessageView.visibility = View.VISIBLE
+            else -> self.mBinding.textMessageView.visibility = View.VISIBLE
         }
     }
 }

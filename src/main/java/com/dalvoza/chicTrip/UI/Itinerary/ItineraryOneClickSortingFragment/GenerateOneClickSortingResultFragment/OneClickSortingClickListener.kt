@@ -42,7 +42,7 @@ class OneClickSortingClickListener(
             }
 
             else -> {
-                (fragment.pageAdapter.getFragment(fragment.binding.viewPage.currentItem) as? OneClickSortingResultFragment)?.let {
+                (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
                     fadeOutNoticeMessages(it)
                 }
                 // Flips loadingState to the opposite of its current value, after fading the page's

@@ -70,13 +70,13 @@ class OneClickSortingMapListener(
     }
 
     override fun onCameraMove() {
-        (fragment.pageAdapter.getFragment(fragment.binding.viewPage.currentItem) as? OneClickSortingResultFragment)?.let {
+        (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
             fadeOutNoticeMessages(it)
         }
     }
 
     override fun onMarkerClick(selectedMarker: Marker): Boolean {
-        (fragment.pageAdapter.getFragment(fragment.binding.viewPage.currentItem) as? OneClickSortingResultFragment)?.let {
+        (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
             fadeOutNoticeMessages(it)
         }
         // Returning true consumes the tap, so the map skips its default marker handling of moving

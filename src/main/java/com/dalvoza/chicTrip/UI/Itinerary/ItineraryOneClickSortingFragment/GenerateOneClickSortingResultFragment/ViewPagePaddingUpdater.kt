@@ -12,7 +12,7 @@ class ViewPagePaddingUpdater
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animVal = animation.animatedValue as Int
-        fragment.binding.viewPage
+        fragment.mBinding.viewPager
             .run {
                 setPadding(
                     paddingLeft,
