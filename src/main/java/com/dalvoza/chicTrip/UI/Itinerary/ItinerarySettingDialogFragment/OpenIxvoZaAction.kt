@@ -16,12 +16,13 @@ internal class OpenIxvoZaAction(
         if (fragment.getItineraryId().isNotEmpty()) {
             val action = fragment.viewModel.formState.trafficType
             val sheet = ItineraryEditIxvoZaSheetFragment()
-            // The sheet also reports isChangedWithFavorite, which is stored as cachedHash: 1 for
-            // true, 0 for false.
-            sheet.onIxvoZaChanged = { isChangedWithFavorite, trafficAction ->
+            // The sheet reports the chosen action; a change from the current one is stored as
+            // cachedHash 1 (routes are recomputed on save), the same one as 0.
+            sheet.callback = { trafficAction ->
+                val isChanged = trafficAction != null && trafficAction != action
                 fragment.viewModel.formState.run {
-                    trafficTypeSubject.onNext(trafficAction)
-                    cachedHash = when (isChangedWithFavorite) {
+                    trafficAction?.let { trafficTypeSubject.onNext(it) }
+                    cachedHash = when (isChanged) {
                         true -> 1
                         false -> 0
                     }

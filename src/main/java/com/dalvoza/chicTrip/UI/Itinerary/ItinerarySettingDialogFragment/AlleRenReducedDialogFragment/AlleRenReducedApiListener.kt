@@ -16,7 +16,7 @@ class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragm
         val dataObj = data as JSONObject
         // The work runs in viewModelScope, so clearing the view model cancels it.
         viewModel.viewModelScope.launch {
-            onEachDayTsdListSuccess(viewModel, dataObj)
+            handleEachDayTsdListSuccess(dataObj, viewModel)
         }
     }
 
@@ -26,11 +26,11 @@ class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragm
         // Tagging the message with GET_EACH_DAY_TSD_LIST lets observers tell which request failed.
         viewModel._ApiMessageModel.onNext(
             ApiMessageModel(
-                name = ApiUrlData.GET_EACH_DAY_TSD_LIST,
-                success = false,
+                apiType = ApiUrlData.GET_EACH_DAY_TSD_LIST,
+                isSuccess = false,
                 errorMessage = message,
-                status = status,
-                jsonArray = dataObj.toString()
+                errorCode = status,
+                responseData = dataObj.toString()
             )
         )
     }
@@ -41,10 +41,10 @@ class AlleRenReducedApiListener(private val viewModel: AlleRenReducedDialogFragm
     override fun onHttpError(message: String, status: Int) {
         viewModel._ApiMessageModel.onNext(
             ApiMessageModel(
-                name = ApiUrlData.GET_EACH_DAY_TSD_LIST,
-                success = false,
+                apiType = ApiUrlData.GET_EACH_DAY_TSD_LIST,
+                isSuccess = false,
                 errorMessage = message,
-                status = status
+                errorCode = status
             )
         )
     }

@@ -24,8 +24,8 @@ class AlleRenReducedDialogFragment : BaseDialogFragment() {
     val viewModel : AlleRenReducedDialogFragmentViewModel by viewModels()
 
     lateinit var mBinding: AlleRenReducedFragmentBinding
-    var onItemsSelected : ((itineraryID : String, selectedList : ArrayList<String>) -> Unit)? = null
-    var onBackCallback : (() -> Unit)? = null
+    var onItemChooseCallback : ((dayList : List<Int>, isHaveTSD : Boolean) -> Unit)? = null
+    var onCancelCallback : (() -> Unit)? = null
 
     val mConcatAdapter by lazy {
         initConcatAdapter()
@@ -52,7 +52,7 @@ class AlleRenReducedDialogFragment : BaseDialogFragment() {
     override fun onBackEvent() {
         super.onBackEvent()
         // The base back handling runs before the caller's callback.
-        onBackCallback?.invoke()
+        onCancelCallback?.invoke()
     }
 
     override fun onCreateView(

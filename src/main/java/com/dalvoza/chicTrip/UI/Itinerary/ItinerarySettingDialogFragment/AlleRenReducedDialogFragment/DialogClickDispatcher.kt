@@ -43,7 +43,6 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.TravelScheduleU
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MyItineraryFragment.MyItineraryFragmentGABuilder
 import com.dalvoza.chicTrip.databinding.OpeningHoursBottomSheetBinding
 import com.dalvoza.chicTrip.databinding.PoiInfoVoiceTranslationBottomSheetBinding
-import kotlin.collections.i_2
 
 // Shared click listener; [type] selects which screen's handler runs on [target].
 class DialogClickDispatcher(
@@ -60,14 +59,14 @@ class DialogClickDispatcher(
                 val fragment = target as AlleRenReducedDialogFragment
                 // The close listener runs before the dialog is dismissed. Moving the dismiss first
                 // would run the listener after the dialog is gone.
-                fragment.onCloseListener?.invoke()
+                fragment.onCancelCallback?.invoke()
                 fragment.dismissDialogFragment()
             }
             1 -> {
                 val host = target as ItineraryDestinationSelectedLocationOperateView
                 // The dismiss callback fires only while the operate button is selected. Clicks in
                 // the unselected state do nothing.
-                if (host.binding.operateButton.isSelected) {
+                if (host.binding.button.isSelected) {
                     host.onDismissCallback?.invoke()
                 }
             }
@@ -77,7 +76,7 @@ class DialogClickDispatcher(
             }
             3 -> {
                 val host = target as ItinerarySettingNameView
-                host.binding.nameEditText.setText("")
+                host.binding.editText.setText("")
             }
             4 -> {
                 val fragment = target as ItineraryTSDCopyOrMoveOptionFragment
@@ -173,8 +172,8 @@ class DialogClickDispatcher(
                     // The wait dialog was shown before this call. ItineraryLabelSortApiListener
                     // receives the response together with the same viewModel.
                     ApiService().httpResponseData(
-                        requestCall = requestCall,
-                        apiResponseListener = ItineraryLabelSortApiListener(viewModel, 1)
+                        call = requestCall,
+                        onResponseListener = ItineraryLabelSortApiListener(viewModel, 1)
                     )
                 }
             }
@@ -191,7 +190,7 @@ class DialogClickDispatcher(
                 val selectedLocations = host.selectedLocations
                 // An empty selection never reaches addCallback.
                 if (selectedLocations.isNotEmpty()) {
-                    host.addCallback?.invoke(i_2.k1(selectedLocations))
+                    host.addCallback?.invoke(selectedLocations.toList())
                 }
             }
             17 -> {
@@ -254,15 +253,14 @@ class DialogClickDispatcher(
             }
             26 -> {
                 val fragment = target as OpeningHoursBottomSheetFragment
-                val binding: OpeningHoursBottomSheetBinding = fragment.binding
+                val binding = fragment.binding as OpeningHoursBottomSheetBinding
                 fragment.slideDownAnimate(binding.root)
             }
             27 -> {
                 val fragment = target as VoiceTranslationBottomSheetFragment
-                // Playback is stopped and recognition is cancelled before the sheet slides down,
-                // so neither keeps running once it closes.
-                fragment.speechPlayer.stopAll()
-                fragment.voiceRecognizer.cancel()
+                // Playback is stopped before the sheet slides down, so it does not keep running once
+                // it closes.
+                fragment.textToSpeechService.stopAll()
                 val binding: PoiInfoVoiceTranslationBottomSheetBinding = fragment.binding
                 fragment.slideDownAnimate(binding.root)
             }

@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItinerarySettingCoverViewBinding
 
-import imageloading.ImageTransformation
+import com.bumptech.glide.signature.ObjectKey
 
 class ItinerarySettingCoverView @JvmOverloads constructor(
     context: Context,
@@ -41,12 +41,12 @@ class ItinerarySettingCoverView @JvmOverloads constructor(
     internal var coverUrl: String = ""
         set(value) {
             field = value
-            AdPopupWindowUtils.configureRequest(
-                Glide.with(this).load(field).b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .r(ImageTransformation(field))
-                    .m(2131100998)
-                    .g(2131100998)
+            AdPopupWindowUtils.applyDefaultOptions(
+                Glide.with(this).load(field)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .signature(ObjectKey(field))
+                    .placeholder(2131100998)
+                    .error(2131100998)
             ).into(binding.itinerarysettingCoverImageView)
         }
 

@@ -67,11 +67,11 @@ internal class LanguageSelectedAction(
                             text = result.translatedText,
                             locale = locale,
                             utteranceId = item.id,
-                            utteranceCallbacks =
+                            callbacks =
                                 VoiceTranslationUtteranceCallbacks(
                                     fragment,
                                 ),
-                            onError = {
+                            onLanguageNotSupported = {
                                 fragment.viewModel.resetItemStates()
                                 fragment.dialog?.window?.decorView?.let {
                                     fragment.showMessageSnackBar(

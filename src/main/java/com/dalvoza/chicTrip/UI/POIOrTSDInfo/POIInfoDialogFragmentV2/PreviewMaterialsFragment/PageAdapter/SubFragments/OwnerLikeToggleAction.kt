@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMate
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Main.MainActivity.TriggerVibrationEvent
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsLikeHelper
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.callPostMediaLikeAPI
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
 internal class OwnerLikeToggleAction(
@@ -31,7 +31,7 @@ internal class OwnerLikeToggleAction(
                 it.visit.isLike = false
                 it.likeCount--
             }
-            fragment.binding.ownerInfoView.setLikeCount(it.likeCount)
+            fragment.binding.ownerInfoView.likeCount = it.likeCount.toLong()
             fragment.binding.ownerInfoView.apply {
                 // The icon update gets true only when the view's liked flag changes to true.
                 val mLikeStatusPostedAndResultSame =
@@ -44,8 +44,7 @@ internal class OwnerLikeToggleAction(
                 )
             }
             fragment.actionCallback?.invoke(it.id, it.visit.isLike, it.likeCount)
-            PreviewMaterialsLikeHelper.postMediaLike(
-                fragment.viewModel,
+            fragment.viewModel.callPostMediaLikeAPI(
                 it.id,
                 it.visit.isLike,
             )

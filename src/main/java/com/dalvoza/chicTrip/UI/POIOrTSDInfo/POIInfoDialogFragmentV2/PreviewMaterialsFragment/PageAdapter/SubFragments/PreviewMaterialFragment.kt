@@ -187,7 +187,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
         binding.ownerInfoView.visibility = if (viewModel.uiState.ownerInfoArea) View.VISIBLE else View.GONE
         ListFilterCollector.refresh(this)
         binding.mediaControlsView.onPlayClick = { playAction() }
-        binding.mediaControlsView.onSeek = { position, fromUser -> seekAction(position, fromUser) }
+        binding.mediaControlsView.onSeek = { position, fromUser -> seekAction(position.toLong(), fromUser) }
         binding.mediaControlsView.onPauseClick = { pauseAction() }
         // For a photo, the click toggles the like (as the owner bar's like does); for a video it
         // toggles the controls.

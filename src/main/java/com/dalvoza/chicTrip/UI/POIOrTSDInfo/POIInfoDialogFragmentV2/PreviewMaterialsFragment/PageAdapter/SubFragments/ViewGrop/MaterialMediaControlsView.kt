@@ -44,7 +44,7 @@ class MaterialMediaControlsView @JvmOverloads constructor(context: Context, attr
 
     var onPlayClick: (() -> Unit)? = null
     var onPauseClick: (() -> Unit)? = null
-    var onSeek: ((position: Int) -> Unit)? = null
+    var onSeek: ((position: Int, fromUser: Boolean) -> Unit)? = null
 
     init {
         binding.seekBar.setOnSeekBarChangeListener(MediaSeekBarListener(this))
