@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,28 @@ public final class OneClickSortingTsdItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private OneClickSortingTsdItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView index;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView recommendTextView;
+
+  @NonNull
+  public final View materialDivider;
+
+  @NonNull
+  public final ImageView marker;
+
+  private OneClickSortingTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView index, @NonNull TextView name, @NonNull TextView recommendTextView, @NonNull View materialDivider, @NonNull ImageView marker) {
     this.rootView = rootView;
+    this.index = index;
+    this.name = name;
+    this.recommendTextView = recommendTextView;
+    this.materialDivider = materialDivider;
+    this.marker = marker;
   }
 
   @Override
@@ -44,9 +66,36 @@ public final class OneClickSortingTsdItemBinding implements DialogViewBinding {
 
   @NonNull
   public static OneClickSortingTsdItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.index;
+      TextView index = ViewBindings.findChildViewById(rootView, id);
+      if (index == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.recommendTextView;
+      TextView recommendTextView = ViewBindings.findChildViewById(rootView, id);
+      if (recommendTextView == null) {
+        break missingId;
+      }
+      id = R.id.materialDivider;
+      View materialDivider = ViewBindings.findChildViewById(rootView, id);
+      if (materialDivider == null) {
+        break missingId;
+      }
+      id = R.id.marker;
+      ImageView marker = ViewBindings.findChildViewById(rootView, id);
+      if (marker == null) {
+        break missingId;
+      }
+      return new OneClickSortingTsdItemBinding((ConstraintLayout) rootView, index, name, recommendTextView, materialDivider, marker);
     }
-    return new OneClickSortingTsdItemBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

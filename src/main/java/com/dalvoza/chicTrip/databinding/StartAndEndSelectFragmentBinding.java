@@ -36,13 +36,21 @@ public final class StartAndEndSelectFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton sendBtn;
 
-  private StartAndEndSelectFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextMessageView uhoiTextMessageView, @NonNull ViewPager2 startAndEndPageView, @NonNull TabLayout startAndEndTabView, @NonNull View fakeClose, @NonNull MaterialButton sendBtn) {
+  @NonNull
+  public final View titleLayout;
+
+  @NonNull
+  public final View bottomBar;
+
+  private StartAndEndSelectFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextMessageView uhoiTextMessageView, @NonNull ViewPager2 startAndEndPageView, @NonNull TabLayout startAndEndTabView, @NonNull View fakeClose, @NonNull MaterialButton sendBtn, @NonNull View titleLayout, @NonNull View bottomBar) {
     this.rootView = rootView;
     this.uhoiTextMessageView = uhoiTextMessageView;
     this.startAndEndPageView = startAndEndPageView;
     this.startAndEndTabView = startAndEndTabView;
     this.fakeClose = fakeClose;
     this.sendBtn = sendBtn;
+    this.titleLayout = titleLayout;
+    this.bottomBar = bottomBar;
   }
 
   @Override
@@ -100,7 +108,19 @@ public final class StartAndEndSelectFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new StartAndEndSelectFragmentBinding((ConstraintLayout) rootView, uhoiTextMessageView, startAndEndPageView, startAndEndTabView, fakeClose, sendBtn);
+      id = R.id.titleLayout;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomBar;
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      return new StartAndEndSelectFragmentBinding((ConstraintLayout) rootView, uhoiTextMessageView, startAndEndPageView, startAndEndTabView, fakeClose, sendBtn, titleLayout, bottomBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,20 +16,20 @@ internal class FooterAdapterClickAction(
     override fun invoke() {
         // The loading dialog is shown before the result fragment opens, and nothing here hides it.
         fragment.showFullViewLoadingDialog(
-            msg = fragment.getString(R.string.itineraryOneClickSortingLoadingDialogContent),
-            animationId = R.raw.loading_logo
+            text = fragment.getString(R.string.itineraryOneClickSortingLoadingDialogContent),
+            lottieId = R.raw.loading_logo
         )
 
         (fragment.requireActivity() as BaseActivity)
             .showDialogFragment(
-                dialogFragment = GenerateOneClickSortingResultFragment().apply {
+                fragment = GenerateOneClickSortingResultFragment().apply {
                     // Hands the current model snapshot to the result fragment under
                     // "mOneClickSortingModel".
                     arguments = bundleOf(
                         "mOneClickSortingModel" to fragment.viewModel.modelFlow.value as OneClickSortingModel
                     )
                 },
-                fragmentId = 4100
+                transit = 4100
             )
     }
 }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment
 
 import androidx.core.os.bundleOf
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment.StartAndEndSelectSheetFragment
 
 object StartAndEndSelectLauncher {
@@ -11,7 +12,7 @@ object StartAndEndSelectLauncher {
             val model = fragment.viewModel.modelFlow.value
             // The selected model replaces the whole current model, not just its start or end
             // fields.
-            val selectListener = { selectedModel -> fragment.viewModel.modelFlow.value = selectedModel }
+            val selectListener = { selectedModel: OneClickSortingModel -> fragment.viewModel.modelFlow.value = selectedModel }
             StartAndEndSelectSheetFragment().apply {
                 onSelectListener = selectListener
                 arguments = bundleOf(

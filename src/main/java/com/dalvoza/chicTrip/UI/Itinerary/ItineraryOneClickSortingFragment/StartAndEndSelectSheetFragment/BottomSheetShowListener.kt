@@ -29,31 +29,32 @@ internal class BottomSheetShowListener(
                 dialog.findViewById<FrameLayout>(R.id.bottomSheetContainer)!!.let {
                     val bottomSheet: BottomSheetBehavior<*> = BottomSheetBehavior.from(it)
 
-                    bottomSheet.v1 = true
-                    bottomSheet.J(BottomSheetBehavior.STATE_EXPANDED)
-                    bottomSheet.q1_3 = true
+                    bottomSheet.isDraggable = true
+                    bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
+                    bottomSheet.skipCollapsed = true
                     // Full screen height in pixels, e.g. 2400 on a 1080×2400 display.
-                    bottomSheet.p =
+                    bottomSheet.peekHeight =
                         fragment.requireContext().resources.displayMetrics.heightPixels
 
-                    bottomSheet.G(true)
+                    bottomSheet.isFitToContents = true
                 }
             }
             // AttractionsLocationBottomSheetFragment
             else -> {
                 val fragment = fragment as AttractionsLocationBottomSheetFragment
                 dialog.findViewById<FrameLayout>(R.id.bottomSheetContainer)!!.let {
-                    fragment.mBottomSheetBehavior = BottomSheetBehavior.from(it)
+                    val behavior = BottomSheetBehavior.from(it)
+                    fragment.bottomSheetBehavior = behavior
 
                     // 全螢幕高度
                     val displayMetrics =
                         fragment.requireContext().resources.displayMetrics
                     // Stretches the container to the parent's height before the sheet is expanded.
                     it.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    fragment.mBottomSheetBehavior.I(displayMetrics.heightPixels)
+                    behavior.peekHeight = displayMetrics.heightPixels
 
                     // 展開
-                    fragment.mBottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

@@ -20,7 +20,7 @@ internal class InitTextMessageViewAction(
         fragment.lifecycleScope.launch {
             // Fades to transparent. The view is only set GONE in the end action, so it keeps its
             // space until the fade finishes.
-            fragment.binding.textMessageView.animate().alpha(0F)
+            fragment.binding.uhoiTextMessageView.animate().alpha(0F)
                 .setDuration(
                     fragment.requireContext().resources.getInteger(
                         2131427405,

@@ -14,8 +14,8 @@ class MaxHeightRunnable(
             else -> {
                 // 自動填滿 viewPage 剩下的最大高度
                 val textMessageViewHeight =
-                    if (fragment.binding.textMessageView.visibility == View.VISIBLE)
-                        fragment.binding.textMessageView.height
+                    if (fragment.binding.uhoiTextMessageView.visibility == View.VISIBLE)
+                        fragment.binding.uhoiTextMessageView.height
                     else 0
                 // Space used by the title, the visible hint and the bottom bar. The pager may use
                 // the rest of the screen.
@@ -29,10 +29,10 @@ class MaxHeightRunnable(
                 // E.g. a 2400 px screen, title bottom 300, hint 0 and bar 200 give 1900 px.
                 val maxHeightPixels = screenHeight - maxHeight
                 val layoutParams =
-                    fragment.binding.viewPage.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.M = maxHeightPixels
+                    fragment.binding.startAndEndPageView.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.matchConstraintMaxHeight = maxHeightPixels
                 // Assigning layoutParams again requests a new layout, so the new cap takes effect.
-                fragment.binding.viewPage.layoutParams = layoutParams
+                fragment.binding.startAndEndPageView.layoutParams = layoutParams
             }
         }
     }

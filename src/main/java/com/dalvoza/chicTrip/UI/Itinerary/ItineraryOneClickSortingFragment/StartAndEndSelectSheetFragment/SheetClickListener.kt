@@ -9,15 +9,15 @@ internal class SheetClickListener(
 
     /**
      * Mode 0 only closes the sheet. Any other mode reports the current selection first, or skips
-     * reporting when mOnSelectListener is null, then closes.
+     * reporting when onSelectListener is null, then closes.
      */
-    override fun onClick(vv: View) {
+    override fun onClick(v: View) {
         when (mode) {
-            0 -> fragment.slideDownAnimate(vv = fragment.binding.root)
+            0 -> fragment.slideDownAnimate(view = fragment.binding.root)
             else -> {
                 // 取出輸入或選取點位 ==> 結束
-                fragment.mOnSelectListener?.invoke(fragment.viewModel.selectedItem.value)
-                fragment.slideDownAnimate(vv = fragment.binding.root)
+                fragment.onSelectListener?.invoke(fragment.sortingModel.copy(tsdList = fragment.viewModel.selectedItem.value))
+                fragment.slideDownAnimate(view = fragment.binding.root)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment
 
-import androidx.viewpager2.widget.i_2
+import androidx.viewpager2.widget.ViewPager2
 
 class StartAndEndPageChangeCallback(
     val fragment: StartAndEndSelectSheetFragment,
-) : i_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         val isStart = position == 0
         // Page 0 is the start point and every other page is the end point. Nothing is stored when
         // the fragment has no arguments.

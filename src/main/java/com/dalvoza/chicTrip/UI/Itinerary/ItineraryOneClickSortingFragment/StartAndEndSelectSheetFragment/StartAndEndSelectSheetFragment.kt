@@ -11,13 +11,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 
+import com.google.android.material.tabs.TabLayoutMediator
+
 import app.tabs.TabSelectionDispatcher
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingModel
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingTSDModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment.PageAdapter.StartAndEndSelectPageAdapter
 import com.dalvoza.chicTrip.databinding.StartAndEndSelectFragmentBinding
 
@@ -27,7 +28,7 @@ class StartAndEndSelectSheetFragment : BaseBottomSheetDialogFragment() {
 
     val binding get() = mBinding
 
-    private val viewModel: StartAndEndSelectSheetFragmentViewModel by viewModels()
+    val viewModel: StartAndEndSelectSheetFragmentViewModel by viewModels()
 
     /**
      * This is lazy because viewLifecycleOwner only exists once the view does, and reading it
@@ -38,14 +39,17 @@ class StartAndEndSelectSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private lateinit var mOnPageChangeCallback: ViewPager2.OnPageChangeCallback
-    private var mOnSelectListener: ((OneClickSortingTSDModel) -> Unit)? = null;
+    var onSelectListener: ((OneClickSortingModel) -> Unit)? = null
+
+    /** The model the sheet was opened with; the confirmed selection goes back as a copy of it. */
+    var sortingModel = OneClickSortingModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->
             (dialog as BottomSheetDialog).apply {
                 setCanceledOnTouchOutside(true)
 
-                setOnShowListener(BottomSheetShowListener(this, this@StartAndEndSelectSheetFragment))
+                setOnShowListener(BottomSheetShowListener(this, this@StartAndEndSelectSheetFragment, 0))
             }
         }
     }
@@ -65,20 +69,20 @@ class StartAndEndSelectSheetFragment : BaseBottomSheetDialogFragment() {
 
         // Posting defers the runnable to a later main-thread pass instead of running it during
         // view creation.
-        binding.root.post(MaxHeightRunnable(this))
+        binding.root.post(MaxHeightRunnable(this, 1))
 
         // When this flag is true the hint stays hidden, and only otherwise does it get a close
         // listener.
-        if (viewModel.mOneTimeEventsDao.shouldShowAiSortChooseStartEndHint) {
+        if (viewModel.mOneTimeEventsDao.getShouldShowAiSortChooseStartEndHint()) {
             binding.uhoiTextMessageView.apply {
                 visibility = View.GONE
             }
 
             // This is posted again on this path, and both runnables run after the hint is set to
             // GONE.
-            binding.root.post(MaxHeightRunnable(this@StartAndEndSelectSheetFragment))
+            binding.root.post(MaxHeightRunnable(this@StartAndEndSelectSheetFragment, 1))
         } else {
-            binding.uhoiTextMessageView.setCloseListener(TextMessageCloseListener(this))
+            binding.uhoiTextMessageView.setCloseListener(InitTextMessageViewAction(this))
         }
 
         with(binding.startAndEndPageView) {
@@ -93,18 +97,18 @@ class StartAndEndSelectSheetFragment : BaseBottomSheetDialogFragment() {
             tabMode = TabLayout.MODE_SCROLLABLE
         }
 
-        androidx.compose.ui.graphics.layer.a_2(
+        TabLayoutMediator(
             binding.startAndEndTabView, binding.startAndEndPageView,
             TabConfigurator(this@StartAndEndSelectSheetFragment)
-        ).h()
+        ).attach()
 
-        mOnPageChangeCallback = PageChangeCallback(this@StartAndEndSelectSheetFragment)
+        mOnPageChangeCallback = StartAndEndPageChangeCallback(this@StartAndEndSelectSheetFragment)
 
         // 10.註冊 onPageChangeCallback
         binding.startAndEndPageView.registerOnPageChangeCallback(mOnPageChangeCallback)
 
         binding.startAndEndTabView.addOnTabSelectedListener(
-            TabSelectionDispatcher(this)
+            TabSelectionDispatcher(this, 3)
         )
 
         binding.startAndEndPageView.run {
@@ -113,14 +117,14 @@ class StartAndEndSelectSheetFragment : BaseBottomSheetDialogFragment() {
             setCurrentItem(if (requireArguments().getBoolean("mIsStart")) ZERO_ITEM_INDEX else ONE_ITEM_INDEX, false)
         }
 
-        binding.fakeClose.setOnClickListener(SheetClickListener(this, SheetEvent.CLICK_CANCEL))
+        binding.fakeClose.setOnClickListener(SheetClickListener(this, 0))
 
         binding.sendBtn.run {
             setSelected(true)
 
             setOnClickListener(
                 SheetClickListener(
-                    this@StartAndEndSelectSheetFragment, SheetEvent.CLICK_SENT
+                    this@StartAndEndSelectSheetFragment, 1
                 )
             )
         }
@@ -141,7 +145,8 @@ class StartAndEndSelectSheetFragment : BaseBottomSheetDialogFragment() {
 
         // toMutableList copies the list, so edits through the view model leave the model's tsdList
         // itself unchanged.
-        viewModel.selectedItem.value = (sortingModel ?: OneClickSortingModel()).tsdList.toMutableList()
+        this.sortingModel = sortingModel ?: OneClickSortingModel()
+        viewModel.selectedItem.value = this.sortingModel.tsdList.toMutableList()
     }
 
 

@@ -1,13 +1,15 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.DataModel.OneClickSortingTSDListModel
+
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * SheetClickListener hands selectedItem.value to mOnSelectListener when the sheet is confirmed.
+ * SheetClickListener hands selectedItem.value to onSelectListener when the sheet is confirmed.
  */
 class StartAndEndSelectSheetFragmentViewModel : BaseViewModel() {
     // 當前使用者選取
     val selectedItem =
-        AdPopupWindowUtils.createEmptyStateFlow()
+        MutableStateFlow<MutableList<OneClickSortingTSDListModel>>(mutableListOf())
 }

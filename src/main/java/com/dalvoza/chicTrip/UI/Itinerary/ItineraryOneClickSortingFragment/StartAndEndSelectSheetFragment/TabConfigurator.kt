@@ -4,24 +4,25 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.google.android.material.tabs.b_2
+import androidx.appcompat.widget.TooltipCompat
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.chicTrip.R
-import com.microsoft.signalr.f_2
 import compat.ColorResources
-import tabs.TabSelectedListener
 
 class TabConfigurator(
     val fragment: StartAndEndSelectSheetFragment,
-) : TabSelectedListener {
+) : TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Tab 0 is the start-point title, larger and in text_01. Every other tab is the end-point
      * title, smaller and in text_11.
      */
-    override fun configureTab(tab: b_2, position: Int) {
-        f_2.h0(tab.g, null)
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        TooltipCompat.setTooltipText(tab.view, null)
         TextView(fragment.requireContext()).apply {
-            tab.b(this)
+            tab.customView = this
             this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT // 自適應內容
             this.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT // 自適應內容
             this.setTypeface(null, Typeface.BOLD)

@@ -4,7 +4,7 @@ import android.view.View
 
 object TextMessageHider {
     fun hideTextMessageView(fragment: StartAndEndSelectSheetFragment) {
-        val textMessageView = fragment.binding.textMessageView
+        val textMessageView = fragment.binding.uhoiTextMessageView
         // 隱藏
         textMessageView.visibility = View.GONE
         // 重設高度

@@ -44,8 +44,8 @@ class OneClickSortingTSDSelectFragment : BaseFragment() {
         // fragment is attached.
         OneClickSortingTSDItemAdapter(
             requireContext(),
-            isStart = requireArguments().getBoolean("mIsStart"),
-            itemSelected = { tsd ->
+            reverseStates = requireArguments().getBoolean("mIsStart"),
+            onItemClick = { tsd ->
 
                 lifecycleScope.launch(Dispatchers.IO) {
 
@@ -89,7 +89,7 @@ class OneClickSortingTSDSelectFragment : BaseFragment() {
                         // Matched by TSDId, not equality, because the copy no longer equals the
                         // list entry once its flag has changed.
                         val originSelectedIndex = getViewModel().selectedItem.value.indexOfFirst {
-                            it.TSDId == newOriginSelectedItem.TSDId
+                            it.tsdId == newOriginSelectedItem.tsdId
                         }
 
                         // If the previously marked item is gone, the whole tap is dropped and the
@@ -155,7 +155,7 @@ class OneClickSortingTSDSelectFragment : BaseFragment() {
 
         }.launchIn(lifecycleScope)
 
-        binding.secondaryList.adapter = adapter
-        binding.secondaryList.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.primaryList.adapter = adapter
+        binding.primaryList.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 }
