@@ -116,7 +116,7 @@ class ApiResponseListener(private val model: MyProfileFragmentViewModel, private
             0 -> {
                 model.viewModelScope.launch {
                     try {
-                        model.apiService.handlePlayListListSuccess(data)
+                        model.onPlayListListApiSuccess(data)
                     } catch (e: UninitializedPropertyAccessException) {
                         e.printStackTrace()
                     }
@@ -126,7 +126,7 @@ class ApiResponseListener(private val model: MyProfileFragmentViewModel, private
             1 -> {
                 model.viewModelScope.launch {
                     try {
-                        model.apiService.handleSharePlayListSuccess(data)
+                        model.onSharePlayListApiSuccess(data)
                     } catch (e: UninitializedPropertyAccessException) {
                         e.printStackTrace()
                     }
@@ -136,7 +136,7 @@ class ApiResponseListener(private val model: MyProfileFragmentViewModel, private
             2 -> {
                 model.viewModelScope.launch {
                     try {
-                        model.apiService.handleMemberCenterInfoSuccess(data)
+                        model.onMemberCenterInfoApiSuccess(data)
                     } catch (e: UninitializedPropertyAccessException) {
                         e.printStackTrace()
                     }
@@ -146,7 +146,7 @@ class ApiResponseListener(private val model: MyProfileFragmentViewModel, private
             3 -> {
                 model.viewModelScope.launch {
                     try {
-                        model.apiService.handleMemberFilmListSuccess(data)
+                        model.onMemberFilmListApiSuccess(data)
                     } catch (e: UninitializedPropertyAccessException) {
                         e.printStackTrace()
                     }
@@ -156,7 +156,7 @@ class ApiResponseListener(private val model: MyProfileFragmentViewModel, private
             4 -> {
                 model.viewModelScope.launch {
                     try {
-                        model.apiService.handleMemberPhotoListSuccess(data)
+                        model.onMemberPhotoListApiSuccess(data)
                     } catch (e: UninitializedPropertyAccessException) {
                         e.printStackTrace()
                     }
@@ -169,7 +169,7 @@ class ApiResponseListener(private val model: MyProfileFragmentViewModel, private
                 // when called on the main thread.
                 model.viewModelScope.launch(Dispatchers.Main) {
                     try {
-                        model.apiService.handleMyHotaiPointSuccess(data)
+                        model.onMyHotaiPointApiSuccess(data)
                     } catch (e: UninitializedPropertyAccessException) {
                         e.printStackTrace()
                     }
@@ -179,7 +179,7 @@ class ApiResponseListener(private val model: MyProfileFragmentViewModel, private
             6 -> {
                 model.viewModelScope.launch {
                     try {
-                        model.apiService.handleUpdateMemberCenterInfoSuccess(data)
+                        model.onUpdateMemberCenterInfoApiSuccess(data)
                     } catch (e: UninitializedPropertyAccessException) {
                         e.printStackTrace()
                     }

@@ -7,19 +7,19 @@ fun handleDeleteMemberMediaEvent(
     if (event !is DeleteMemberMediaEvent) return@with
     // Member info is reloaded even when the deleted media is not in the list.
     loadMemberCenterInfo()
-    val adapter = materialAdapter
+    val adapter = mMaterialAdapter
     // 讓資料列表更新 LayoutManager
     val updateLayoutManagerIfChanged: (itemCount: Int) -> Unit = { itemCount ->
         if (itemCount == 0) {
-            (mLinearLayoutManager).also { newLayoutManager ->
-                if (binding.materialRecyclerView.layoutManager != newLayoutManager) {
-                    binding.materialRecyclerView.layoutManager = newLayoutManager
+            (linearLayoutManager).also { newLayoutManager ->
+                if (mBinding.recyclerView.layoutManager != newLayoutManager) {
+                    mBinding.recyclerView.layoutManager = newLayoutManager
                 }
             }
         } else {
-            (mGridListLayoutManager).also { newGridManager ->
-                if (binding.materialRecyclerView.layoutManager != newGridManager) {
-                    binding.materialRecyclerView.layoutManager = newGridManager
+            (staggeredGridLayoutManager).also { newGridManager ->
+                if (mBinding.recyclerView.layoutManager != newGridManager) {
+                    mBinding.recyclerView.layoutManager = newGridManager
                 }
             }
         }

@@ -12,7 +12,7 @@ fun handleLoginSuccessEvent(event: Any, fragment: MyProfileFragment) = with(frag
     if (event !is LoginFlowEvent.onLoginSuccess) return@with
     try {
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.myProfileData
+            mViewModel.getMyProfileData()
             withContext(Dispatchers.IO) {
                 // Waits half a second off the main thread, then rebuilds the views and refreshes
                 // the profile back on Main.

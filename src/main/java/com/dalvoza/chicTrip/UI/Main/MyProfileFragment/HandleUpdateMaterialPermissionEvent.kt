@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.Ma
 
 fun handleUpdateMaterialPermissionEvent(event: Any, fragment: MyProfileFragment)= with(fragment) {
     if (event !is UpdateMaterialPermissionArticleUrlEvent) return@with
-    val adapter = materialAdapter // 列表資料
+    val adapter = mMaterialAdapter // 列表資料
     val mediaId = event.mediaId // 將要做修改的媒體素材ID
     // 確認要修改媒體素材ID在列表資料的位置
     val position =

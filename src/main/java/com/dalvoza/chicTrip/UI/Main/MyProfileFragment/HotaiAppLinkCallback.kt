@@ -30,15 +30,15 @@ class HotaiAppLinkCallback(private val fragment: MyProfileFragment) :
             viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     dismissWaitDialog()
-                    viewModel.isRefreshing = true
-                    viewModel.mMyProfileDao.updateIsIsHotaiBind(true)
+                    mViewModel.isRefreshing = true
+                    mViewModel.mMyProfileDao.updateIsIsHotaiBind(true)
                     showWaitDialog()
-                    viewModel.getHotaiPoints()
+                    mViewModel.getHotaiPoints()
                     showMessageSnackBar(
                         R.drawable.bg_success_rp,
                         requireContext().getString(R.string.success_bind_hotai),
                     )
-                    viewModel.myProfileData
+                    mViewModel.getMyProfileData()
                 }
             }
         }

@@ -21,32 +21,32 @@ class LoadingEventObserver(private val fragment: MyProfileFragment) :
             }
             // 判斷目前是否收藏
             if (currentMaterialType == MaterialType.FAVORITE.type) {
-                mConcatAdapter.adapters.let { list ->
+                concatAdapter.adapters.let { list ->
                     if (list.size < 2) return@launch
                     val adapters = list[1]
                     if (adapters is CollectListMaterialItemAdapter) {
-                        updateLayoutManagerIfChanged(mGridListLayoutManager)
+                        setLayoutManagerIfChanged(staggeredGridLayoutManager)
                         // 更新 RecyclerView 適配器
-                        updateRecyclerAdapterIfChanged(mConcatAdapter)
+                        setRecyclerAdapterIfChanged(concatAdapter)
                         // 加入列表資料
-                        adapters.updateMaterials(viewModel.items)
+                        adapters.items = ArrayList(mViewModel.items)
                         adapters.notifyDataSetChanged()
                         // Passes the index of the last item, which is itemCount minus one.
-                        viewModel.addItemIndex(adapters.itemCount - 1)
-                        binding.materialRecyclerView.alpha = 1F
+                        mViewModel.addItemIndex(adapters.itemCount - 1)
+                        mBinding.recyclerView.alpha = 1F
                     }
                 }
             } else {
                 // 設置不同的 LayoutManager
-                (if (viewModel.materials.isEmpty()) mLinearLayoutManager else mGridListLayoutManager).also { newLayoutManager ->
-                    updateLayoutManagerIfChanged(newLayoutManager)
+                (if (mViewModel.materials.isEmpty()) linearLayoutManager else staggeredGridLayoutManager).also { newLayoutManager ->
+                    setLayoutManagerIfChanged(newLayoutManager)
                 }
                 // 更新 RecyclerView 適配器
-                updateRecyclerAdapterIfChanged(materialAdapter)
+                setRecyclerAdapterIfChanged(mMaterialAdapter)
                 // 加入列表資料
-                materialAdapter.updateMaterials(viewModel.materials)
-                materialAdapter.notifyDataSetChanged()
-                binding.materialRecyclerView.alpha = 1F
+                mMaterialAdapter.materials = ArrayList(mViewModel.materials)
+                mMaterialAdapter.notifyDataSetChanged()
+                mBinding.recyclerView.alpha = 1F
             }
         }
     }

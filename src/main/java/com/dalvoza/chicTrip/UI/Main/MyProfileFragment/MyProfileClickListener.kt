@@ -27,7 +27,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
     override fun onClick(view: View?) {
         when (actionId) {
             0, 1 -> {
-                val listener = EntryMyProfileEditFragmentListener(fragment)// 點擊編輯資料，開啟編輯Dialog
+                val listener = EntryMyProfileEditFragmentAction(fragment)// 點擊編輯資料，開啟編輯Dialog
                 val dialogFragment =
                     EditProfileDialogFragment().apply { destroyCallback = listener }
                 (fragment.requireActivity() as BaseActivity).showDialogFragment(dialogFragment, 4100)
@@ -49,7 +49,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 // A bound account whose points still equal the POINT_NULL marker has nothing to
                 // show yet. In that case the web URL is requested instead of opening the points
                 // dialog.
-                if (mMyProfileDao.hotaiBind == true && viewModel.myProFileData.points == MyPointEnum.POINT_NULL.point) {
+                if (mMyProfileDao.getHotaiBind() == true && viewModel.getMyProFileData().points == MyPointEnum.POINT_NULL.point) {
                     // 直接進入GetWeb
                     fragment.showWaitDialog()
                     // The flag and the login type are stored before the request is sent, in the
@@ -58,13 +58,13 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                     HotaiSignInService.saveLoginType(HotaiLoginType.BIND_ING.type)
                     HotaiSignInService.callGetHotaiWebUrlApi()
                 } else {
-                    val hotaiPointDataModel = viewModel.hotaiPointDataModel
+                    val hotaiPointDataModel = viewModel.hotaiPoint
                     // Uses the points from the latest mMyProfile event, read with peekContent so
                     // the event is not consumed. Falls back to the model's own point when there is
                     // no event or its points are null.
                     val point =
                         (viewModel.mMyProfile.value as Event<MyProfileTable>?)?.peekContent()?.points
-                            ?: viewModel.hotaiPointDataModel.point
+                            ?: viewModel.hotaiPoint.point
                     // The shared hotaiPointDataModel instance is changed in place before it goes
                     // into the arguments bundle.
                     hotaiPointDataModel.point = point
@@ -93,7 +93,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
 
             // A null view throws NullPointerException here, and the same applies to the tab
             // branches below.
-            5, 6, 7, 8, 9, 10 -> onProfileLinkClick(fragment, view!!)
+            5, 6, 7, 8, 9, 10 -> fragment.onProfileLinkClick(view!!)
 
             11 -> {
                 // 照片
@@ -103,11 +103,11 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 fragment.updateTabSelection(view!!.id)                             // 更新 Tab 選中狀態
                 // The list is hidden before the adapter switches type. Nothing in this branch sets
                 // alpha back, so the later list load has to show it again.
-                fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
-                fragment.materialAdapter.updateMaterialType(
+                fragment.mBinding.recyclerView.alpha = 0f                                  // 先將顯示列表隱藏
+                fragment.mMaterialAdapter.updateMaterialType(
                     fragment.currentMaterialType, fragment.mViewModel.checkIsLogin(), false
                 )              // 更新 RecycleAdapter 要顯示的素材類型
-                fragment.loadMaterialList(needDelay = true, needAnimation = true)  // 更新列表資料
+                fragment.loadMaterialList(isRefresh = true, showWait = true)  // 更新列表資料
             }
 
             12 -> {
@@ -116,11 +116,11 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 fragment.currentMaterialType = MaterialType.FILM.type
                 fragment.isInitialized = true
                 fragment.updateTabSelection(view!!.id)                             // 更新 Tab 選中狀態
-                fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
-                fragment.materialAdapter.updateMaterialType(
+                fragment.mBinding.recyclerView.alpha = 0f                                  // 先將顯示列表隱藏
+                fragment.mMaterialAdapter.updateMaterialType(
                     fragment.currentMaterialType, fragment.mViewModel.checkIsLogin(), false
                 )              // 更新 RecycleAdapter 要顯示的素材類型
-                fragment.loadMaterialList(needDelay = true, needAnimation = true)  // 更新列表資料
+                fragment.loadMaterialList(isRefresh = true, showWait = true)  // 更新列表資料
 
             }
 
@@ -131,7 +131,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 // Unlike photo and film, this branch never calls updateMaterialType on the
                 // adapter. It also logs a click record.
                 fragment.isInitialized = true
-                fragment.mBinding.materialRecycleView.alpha = 0f                                  // 先將顯示列表隱藏
+                fragment.mBinding.recyclerView.alpha = 0f                                  // 先將顯示列表隱藏
 
                 val collectListBuryPoint =
                     CollectListBuryPointFactory.invoke("PLAYLIST_ENTRANCE_MEMBER_CENTER")
@@ -142,7 +142,7 @@ class MyProfileClickListener(private val fragment: MyProfileFragment, private va
                 )
 
                 fragment.updateTabSelection(view!!.id)                             // 更新 Tab 選中狀態
-                fragment.loadMaterialList(needDelay = true, needAnimation = true)  // 更新列表資料
+                fragment.loadMaterialList(isRefresh = true, showWait = true)  // 更新列表資料
             }
 
             14 -> {

@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileTable
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyPointEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
@@ -34,23 +33,18 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
                 // 大頭貼
                 if (photoUrl.isEmpty()) {
                     // An empty photo URL shows the logo directly without a Glide load.
-                    binding.profileHeader.avatarImage.setImageResource(R.drawable.bg_hotai_logo)
+                    mBinding.profileInfo.avatarImage.setImageResource(R.drawable.bg_hotai_logo)
                 } else {
-                    AdPopupWindowUtils.loadImage(
-                        photoUrl,
-                        AdPopupWindowUtils.applyImageOptions(
-                            Glide.with(requireContext())
-                                .load(photoUrl)
-                                .b()
-                                .diskCacheStrategy(DiskCacheStrategy.b)
-                        )
-                    )
-                        .m(R.drawable.bg_hotai_logo)
-                        .g(R.drawable.bg_hotai_logo)
-                        .into(binding.profileHeader.avatarImage)
+                    Glide.with(requireContext())
+                        .load(photoUrl)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.bg_hotai_logo)
+                        .error(R.drawable.bg_hotai_logo)
+                        .into(mBinding.profileInfo.avatarImage)
                 }
                 // 名字
-                binding.profileHeader.nameText.text = name
+                mBinding.profileInfo.nameText.text = name
 
                 // Groups thousands with commas, for example 12345 becomes "12,345".
                 val calculatePoint = DecimalFormat(",###").format(points)
@@ -59,15 +53,15 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
                     // For bound accounts the POINT_NULL marker shows "--". Unbound accounts always
                     // show the formatted number.
                     if (points == MyPointEnum.POINT_NULL.point) {
-                        binding.profileHeader.pointsText.text = "--"
+                        mBinding.profileInfo.pointsText.text = "--"
                     } else {
-                        binding.profileHeader.pointsText.text = calculatePoint
+                        mBinding.profileInfo.pointsText.text = calculatePoint
                     }
                     // 隱藏登入金帳號
-                    binding.profileHeader.bindHotaiView.visibility = View.GONE
-                    binding.profileHeader.hotaiBoundView.visibility = View.VISIBLE
+                    mBinding.profileInfo.bindHotaiView.visibility = View.GONE
+                    mBinding.profileInfo.hotaiBoundView.visibility = View.VISIBLE
                     // 調整間距
-                    binding.profileHeader.followTrackingText.apply {
+                    mBinding.profileInfo.followTrackingText.apply {
                         // Bound accounts use a 36dp top margin and unbound ones 17dp.
                         val params = layoutParams as ConstraintLayout.LayoutParams
                         params.topMargin =
@@ -79,12 +73,12 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
                         layoutParams = params
                     }
                 } else {
-                    binding.profileHeader.pointsText.text = calculatePoint
+                    mBinding.profileInfo.pointsText.text = calculatePoint
                     // 顯示登入金帳號
-                    binding.profileHeader.bindHotaiView.visibility = View.VISIBLE
-                    binding.profileHeader.hotaiBoundView.visibility = View.GONE
+                    mBinding.profileInfo.bindHotaiView.visibility = View.VISIBLE
+                    mBinding.profileInfo.hotaiBoundView.visibility = View.GONE
                     // 調整間距
-                    binding.profileHeader.followTrackingText.apply {
+                    mBinding.profileInfo.followTrackingText.apply {
                         val params = layoutParams as ConstraintLayout.LayoutParams
                         params.topMargin =
                             requireContext().resources.getDimensionPixelSize(
@@ -96,16 +90,16 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
 
                 // 簡介
                 val introduction = introduction
-                binding.profileHeader.introductionText.text = introduction
+                mBinding.profileInfo.introductionText.text = introduction
                 // An empty introduction hides its text view instead of leaving a blank line.
-                binding.profileHeader.introductionText.visibility =
+                mBinding.profileInfo.introductionText.visibility =
                     if (introduction.isEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
                 // LinkMovementMethod makes the ProfileLinkSpan ranges respond to taps.
-                binding.profileHeader.followTrackingText.movementMethod = LinkMovementMethod.getInstance()
+                mBinding.profileInfo.followTrackingText.movementMethod = LinkMovementMethod.getInstance()
 
                 val followerCountText = FunctionService.countViews(followerCount)
                 val trackingCountText = FunctionService.countViews(trackingCount)
@@ -132,14 +126,14 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
                 spannableString.setSpan(AbsoluteSizeSpan(20, true), startIndex, startIndex + trackingCountText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // A transparent highlight hides the colour flash when a link is tapped.
-                binding.profileHeader.followTrackingText.highlightColor = Color.TRANSPARENT
-                binding.profileHeader.followTrackingText.text = spannableString
+                mBinding.profileInfo.followTrackingText.highlightColor = Color.TRANSPARENT
+                mBinding.profileInfo.followTrackingText.text = spannableString
 
                 // 貼文 / 行程 / 揪
-                binding.profileHeader.mediaCountText.text = FunctionService.countViews(mediaCount)
-                binding.profileHeader.travelScheduleCountText.text =
+                mBinding.profileInfo.mediaCountText.text = FunctionService.countViews(mediaCount)
+                mBinding.profileInfo.travelScheduleCountText.text =
                     FunctionService.countViews(travelScheduleCount)
-                binding.profileHeader.bookCountText.text = FunctionService.countViews(bookCount)
+                mBinding.profileInfo.bookCountText.text = FunctionService.countViews(bookCount)
 
                 // Only the first socialMedia entry is used. With no entry, every button is
                 // unselected and tagged with an empty string.
@@ -147,23 +141,23 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
                 val facebook = socialMedia?.facebook ?: ""
                 // Selected marks platforms that have a value, and the tag keeps that value on the
                 // button.
-                binding.profileHeader.facebookButton.isSelected = facebook.isNotEmpty()
-                binding.profileHeader.facebookButton.tag = facebook
+                mBinding.profileInfo.facebookButton.isSelected = facebook.isNotEmpty()
+                mBinding.profileInfo.facebookButton.tag = facebook
                 val instagram = socialMedia?.instagram ?: ""
-                binding.profileHeader.instagramButton.isSelected = instagram.isNotEmpty()
-                binding.profileHeader.instagramButton.tag = instagram
+                mBinding.profileInfo.instagramButton.isSelected = instagram.isNotEmpty()
+                mBinding.profileInfo.instagramButton.tag = instagram
                 val twitter = socialMedia?.twitter ?: ""
-                binding.profileHeader.twitterButton.isSelected = twitter.isNotEmpty()
-                binding.profileHeader.twitterButton.tag = twitter
+                mBinding.profileInfo.twitterButton.isSelected = twitter.isNotEmpty()
+                mBinding.profileInfo.twitterButton.tag = twitter
                 val xiaohongshu = socialMedia?.xiaohongshu ?: ""
-                binding.profileHeader.xiaohongshuButton.isSelected = xiaohongshu.isNotEmpty()
-                binding.profileHeader.xiaohongshuButton.tag = xiaohongshu
+                mBinding.profileInfo.smallRedBookButton.isSelected = xiaohongshu.isNotEmpty()
+                mBinding.profileInfo.smallRedBookButton.tag = xiaohongshu
                 val tiktok = socialMedia?.tiktok ?: ""
-                binding.profileHeader.tiktokButton.isSelected = tiktok.isNotEmpty()
-                binding.profileHeader.tiktokButton.tag = tiktok
+                mBinding.profileInfo.tiktokButton.isSelected = tiktok.isNotEmpty()
+                mBinding.profileInfo.tiktokButton.tag = tiktok
                 val youtube = socialMedia?.youtube ?: ""
-                binding.profileHeader.youtubeButton.isSelected = youtube.isNotEmpty()
-                binding.profileHeader.youtubeButton.tag = youtube
+                mBinding.profileInfo.youtubeButton.isSelected = youtube.isNotEmpty()
+                mBinding.profileInfo.youtubeButton.tag = youtube
             }
         }
     }

@@ -38,7 +38,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.M
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.MyProfileFragmentBinding
 import kotlinx.coroutines.launch
-import poiinfo.POIInfoDialogFactory
+import app.text.CompatHelper
 
 class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffsetChangedListener {
     // Shares the profile dialog's view model when hosted inside it, otherwise the activity's one
@@ -69,7 +69,7 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
         // Favourite materials open the POI info dialog instead of the media preview.
         if (currentMaterialType == MaterialType.FAVORITE.type) {
             (requireActivity() as BaseActivity).showDialogFragment(
-                POIInfoDialogFactory.create(material.poiId, material.mediaId, "", POIInfoPageTypeEnum.FULL, 1, null),
+                CompatHelper.createPoiInfoDialog(material.poiId, material.mediaId, "", POIInfoPageTypeEnum.FULL, 1, null),
                 4100,
                 false
             )
@@ -95,9 +95,9 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
         val fragment = SelfCollectListDetailFragment()
         // Only the favourites tab lists collect lists, so other tabs have nothing to reload when a
         // list changes.
-        fragment.onCollectListUpdated = {
+        fragment.pendingCallback = {
             if (currentMaterialType == MaterialType.FAVORITE.type) {
-                refreshMaterialList(true, true)
+                loadMaterialList(true, true)
             }
         }
         fragment.arguments = bundleOf(
@@ -113,10 +113,10 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
         // The offset is 0 when the bar is fully expanded and negative while it collapses, for
         // example -120 after scrolling up 120 px.
         if (verticalOffset < 0) {
-            mBinding.refreshLayout.isEnabled = false
+            mBinding.swipeRefreshLayout.isEnabled = false
             return
         }
-        mBinding.refreshLayout.isEnabled = true
+        mBinding.swipeRefreshLayout.isEnabled = true
     }
 
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
@@ -128,7 +128,7 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
         }
         // This is reached only on success, so the pull-to-refresh spinner stops once a response
         // comes back.
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
         when (apiMessageModel.apiType) {
             "PUT_MEMBER_MATERIAL_PERMISSION_OR_FOLLOW_UP_LINK" -> {
                 dismissWaitDialog()
@@ -195,7 +195,7 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
         mMaterialAdapter = MaterialAdapter(requireContext().applicationContext, this)
         // The adapter starts in the same material type as currentMaterialType, which is PHOTO by
         // default.
-        mMaterialAdapter.updateMaterialType(currentMaterialType, isPrivate = true, isSelf = true)
+        mMaterialAdapter.updateMaterialType(currentMaterialType, isLoggedIn = true, isOwnProfile = true)
         staggeredGridLayoutManager = BaseStaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         linearLayoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val adapters = arrayOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(
@@ -217,7 +217,7 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
             val isLightStatusBar = true
             val isLightNavigation = true
             setSystemBarSetting(
-                coordinator,
+                coordinatorLayout,
                 statusBarColor,
                 isLightStatusBar,
                 isLightNavigation

@@ -3,12 +3,11 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ExternalLinkLauncher
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.DataModel.FanAndTrackingModel
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFragment
@@ -19,7 +18,6 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetMemberCenterInfoRequest
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.MyProfileFragment.MyProfileFragmentGABuilder
-import kotlin.collections.i_2
 
 /**
  * Photo and film lists page by page number plus token; any other type is treated as the play list,
@@ -43,13 +41,13 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
             val repositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
             // An empty page token is sent as null
             val call = repositories.getMemberPhotoMaterialListAPI(
-                this.memberId,
+                this.getMemberId(),
                 this.page,
                 if (this.pageToken.length == 0) null else this.pageToken
             )
             // Each request passes its own MyProfileApiCallback code (photo 4, film 3, play list 0,
             // member info 2); keep the code paired with its call.
-            ApiService().httpResponseData(call, MyProfileApiCallback(this, 4))
+            ApiService().httpResponseData(call, ApiResponseListener(this, 4))
         }
     } else if (this.currentMaterialType == MaterialType.FILM.type) {
         if (showWait) {
@@ -63,11 +61,11 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
             }
             val repositories = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
             val call = repositories.getMemberFilmMaterialListAPI(
-                this.memberId,
+                this.getMemberId(),
                 this.page,
                 if (this.pageToken.length == 0) null else this.pageToken
             )
-            ApiService().httpResponseData(call, MyProfileApiCallback(this, 3))
+            ApiService().httpResponseData(call, ApiResponseListener(this, 3))
         }
     } else {
         this.mViewModel.run {
@@ -81,7 +79,7 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
             if (isLoading) {
                 val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
                     .getPlayListListAPI("", items.size, true)
-                ApiService().httpResponseData(call, MyProfileApiCallback(this, 0))
+                ApiService().httpResponseData(call, ApiResponseListener(this, 0))
             }
         }
         // Unlike photo and film, the play list shows the wait dialog only when a request is in
@@ -97,13 +95,13 @@ fun MyProfileFragment.loadMaterialList(isRefresh: Boolean, showWait: Boolean) {
 }
 
 fun MyProfileFragment.loadMemberCenterInfo() {
-    val data = GetMemberCenterInfoRequest(this.mViewModel.memberId)
+    val data = GetMemberCenterInfoRequest(this.mViewModel.getMemberId())
     this.mViewModel.run {
         val dao = TravelBookDao(this.mRealm)
         // The local travel book count from Realm is sent along with the target member id.
         val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .getMemberCenterInfoAPI(data.targetMemberId, dao.getTravelBookCount())
-        ApiService().httpResponseData(call, MyProfileApiCallback(this, 2))
+        ApiService().httpResponseData(call, ApiResponseListener(this, 2))
     }
 }
 
@@ -112,7 +110,7 @@ fun MyProfileFragment.loadMemberCenterInfo() {
  * exclusive: back only when hosted in MyProfileDialogFragment, setting otherwise.
  */
 fun MyProfileFragment.setupViews() {
-    this.GA = MyProfileFragmentGABuilder.init()
+    this.gaBuilder = MyProfileFragmentGABuilder.init()
     this.mBinding.profileInfo.followButton.visibility = View.GONE
     this.mBinding.profileInfo.messageButton.visibility = View.GONE
     this.mBinding.profileInfo.toolbar.backButton.visibility = if (this.parentFragment is MyProfileDialogFragment) View.VISIBLE else View.GONE
@@ -140,9 +138,9 @@ fun MyProfileFragment.setupViews() {
     this.mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.tpMainYellow))
     this.mBinding.swipeRefreshLayout.isEnabled = true
     this.mBinding.swipeRefreshLayout.setOnRefreshListener(MyProfileSwipeRefreshListener(this))
-    this.setLayoutManagerIfChanged(this.mLinearLayoutManager)
-    this.setRecyclerAdapterIfChanged(this.materialAdapter)
-    this.mBinding.recyclerView.i(MyProfileRecyclerViewListener(this))
+    this.setLayoutManagerIfChanged(this.linearLayoutManager)
+    this.setRecyclerAdapterIfChanged(this.mMaterialAdapter)
+    this.mBinding.recyclerView.addOnScrollListener(MyProfileScrollListener(this))
     this.mViewModel.setApiStatusListener(this)
     this.mViewModel.getAppConfig()
     this.mViewModel.getMyProfileData()
@@ -188,7 +186,7 @@ fun MyProfileFragment.refreshProfile() {
             return
         }
         val topFrag = requireActivity().supportFragmentManager.fragments.let {
-            i_2.O0(it)
+            it.lastOrNull()
         }
         // The wait dialog is shown here only when the fragment picked from the activity's fragment
         // list is a MyProfileFragment.
@@ -235,8 +233,8 @@ fun MyProfileFragment.onProfileLinkClick(v: View) {
             when (url) {
                 "" -> return
                 else -> {
-                    val launcher: ExternalLinkLauncher = b_2.f()
-                    b_2.u(v.tag as String, launcher, requireContext())
+                    val launcher = NavigatorFactory.createCustomTabsIntent()
+                    NavigatorFactory.openUrl(v.tag as String, launcher, requireContext())
                 }
             }
         }

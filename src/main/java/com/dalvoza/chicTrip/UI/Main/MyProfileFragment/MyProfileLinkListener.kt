@@ -39,36 +39,36 @@ class MyProfileLinkListener(val fragment: MyProfileFragment):CollectListEditList
             }
         }
 
-        // Any linkType not matched below goes to p, whose tag is sent as the youtube field.
+        // Any linkType not matched below goes to the youtube button, whose tag is sent as the youtube field.
         when (linkType) {
             ProfileLinkTypeEnum.FACEBOOK.linkType -> {
-                fragment.mBinding.f.g.isSelected = tmpLink.isNotEmpty()
-                fragment.mBinding.f.g.tag = tmpLink
+                fragment.mBinding.profileInfo.facebookButton.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.profileInfo.facebookButton.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.INSTAGRAM.linkType -> {
-                fragment.mBinding.f.j.isSelected = tmpLink.isNotEmpty()
-                fragment.mBinding.f.j.tag = tmpLink
+                fragment.mBinding.profileInfo.instagramButton.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.profileInfo.instagramButton.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.TWITTER.linkType -> {
-                fragment.mBinding.f.m.isSelected = tmpLink.isNotEmpty()
-                fragment.mBinding.f.m.tag = tmpLink
+                fragment.mBinding.profileInfo.twitterButton.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.profileInfo.twitterButton.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.SMALLREDBOOK.linkType -> {
-                fragment.mBinding.f.n.isSelected = tmpLink.isNotEmpty()
-                fragment.mBinding.f.n.tag = tmpLink
+                fragment.mBinding.profileInfo.smallRedBookButton.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.profileInfo.smallRedBookButton.tag = tmpLink
             }
 
             ProfileLinkTypeEnum.TIKTOK.linkType -> {
-                fragment.mBinding.f.k.isSelected = tmpLink.isNotEmpty()
-                fragment.mBinding.f.k.tag = tmpLink
+                fragment.mBinding.profileInfo.tiktokButton.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.profileInfo.tiktokButton.tag = tmpLink
             }
 
             else -> {
-                fragment.mBinding.f.p.isSelected = tmpLink.isNotEmpty()
-                fragment.mBinding.f.p.tag = tmpLink
+                fragment.mBinding.profileInfo.youtubeButton.isSelected = tmpLink.isNotEmpty()
+                fragment.mBinding.profileInfo.youtubeButton.tag = tmpLink
             }
         }
 
@@ -81,12 +81,12 @@ class MyProfileLinkListener(val fragment: MyProfileFragment):CollectListEditList
             val email: String = it.email
             val gender: String = it.gender
             val birthday: String = it.birthday
-            val facebookLink:String = (fragment.mBinding.f.g.tag as? String) ?: ""
-            val instagramLink:String = (fragment.mBinding.f.j.tag as? String) ?: ""
-            val twitterLink:String = (fragment.mBinding.f.m.tag as? String) ?: ""
-            val xiaohongshuLink:String = (fragment.mBinding.f.n.tag as? String) ?: ""
-            val tiktokLink:String = (fragment.mBinding.f.k.tag as? String) ?: ""
-            val youtubeLink:String = (fragment.mBinding.f.p.tag as? String) ?: ""
+            val facebookLink:String = (fragment.mBinding.profileInfo.facebookButton.tag as? String) ?: ""
+            val instagramLink:String = (fragment.mBinding.profileInfo.instagramButton.tag as? String) ?: ""
+            val twitterLink:String = (fragment.mBinding.profileInfo.twitterButton.tag as? String) ?: ""
+            val xiaohongshuLink:String = (fragment.mBinding.profileInfo.smallRedBookButton.tag as? String) ?: ""
+            val tiktokLink:String = (fragment.mBinding.profileInfo.tiktokButton.tag as? String) ?: ""
+            val youtubeLink:String = (fragment.mBinding.profileInfo.youtubeButton.tag as? String) ?: ""
             val putUpdateMemberInfo = PutUpdateMemberInfoRequest()
             putUpdateMemberInfo.name = name
             putUpdateMemberInfo.introduction = introduction
@@ -104,7 +104,7 @@ class MyProfileLinkListener(val fragment: MyProfileFragment):CollectListEditList
             (fragment.requireActivity() as BaseActivity).showWaitDialog()
             val viewModel = this.fragment.mViewModel
             // mainLink is never set here, so it goes out with the request object's default value.
-            val call = (com.google.android.gms.internal.mlkit_vision_barcode.AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).putUpdateMemberInfoAPI(
+            val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories).putUpdateMemberInfoAPI(
                 putUpdateMemberInfo.name,
                 putUpdateMemberInfo.introduction,
                 putUpdateMemberInfo.phoneNumber,

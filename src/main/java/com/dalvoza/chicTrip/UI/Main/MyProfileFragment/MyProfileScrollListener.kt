@@ -12,10 +12,10 @@ class MyProfileScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int): Unit = with(fragment) {
         super.onScrollStateChanged(recyclerView, newState)
         // 如果已到達最底
-        if (currentMaterialType != MaterialType.FAVORITE.type && !recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.page > 1) {
+        if (currentMaterialType != MaterialType.FAVORITE.type && !recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && mViewModel.page > 1) {
             // Non-favorite lists page only while viewModel.page is above 1.
             loadMaterialList(false, true)
-        } else if (currentMaterialType == MaterialType.FAVORITE.type && !recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.isLoading) {
+        } else if (currentMaterialType == MaterialType.FAVORITE.type && !recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && mViewModel.isLoading) {
             // Favorites instead require viewModel.isLoading to be true.
             loadMaterialList(false, true)
         }

@@ -10,11 +10,10 @@ class ProfileLinkSpan(private val fragment: MyProfileFragment, private val posit
     override fun onClick(widget: View) {
         when (position) {
             // Position 0 opens the followers list. Every other value opens the followed list.
-            0 -> showFanAndTrackingDialog(
-                fragment,
+            0 -> fragment.showFanAndTrackingDialog(
                 true
             )  // 前往追蹤他的人
-            else -> showFanAndTrackingDialog(fragment, false) // 前往他追蹤的人
+            else -> fragment.showFanAndTrackingDialog(false) // 前往他追蹤的人
         }
     }
 

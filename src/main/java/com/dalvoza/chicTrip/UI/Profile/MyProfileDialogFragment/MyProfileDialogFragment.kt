@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragmentViewModel
 import com.dalvoza.chicTrip.databinding.MyProfileDialogFragmentBinding
 
 class MyProfileDialogFragment : BaseDialogFragment() {
-    private val viewModel: MyProfileFragmentViewModel by viewModels()
+    val viewModel: MyProfileFragmentViewModel by viewModels()
 
     private lateinit var mBinding: MyProfileDialogFragmentBinding
 
