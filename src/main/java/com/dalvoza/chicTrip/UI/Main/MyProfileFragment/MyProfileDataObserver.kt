@@ -27,7 +27,7 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
         myProfileTableEvent: Event<out MyProfileTable>,
     ): Unit = with(fragment) {
         // An already handled event yields null, so each profile update is rendered once.
-        val myProfileTable = myProfileTableEvent.contentIfNotHandled ?: return@with
+        val myProfileTable = myProfileTableEvent.getContentIfNotHandled() ?: return@with
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             myProfileTable.apply {
                 // 大頭貼

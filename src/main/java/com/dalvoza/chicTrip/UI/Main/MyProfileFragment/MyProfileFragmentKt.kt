@@ -218,7 +218,7 @@ fun MyProfileFragment.onProfileLinkClick(v: View) {
             }
             val callback = MyProfileLinkListener(this)
             SetProfileLinkDialogFragment().apply {
-                this.profileCallback = callback
+                this.profileLinkListener = callback
                 this.arguments = bundleOf(
                     "mLink" to (v.tag as String),
                     "mType" to type

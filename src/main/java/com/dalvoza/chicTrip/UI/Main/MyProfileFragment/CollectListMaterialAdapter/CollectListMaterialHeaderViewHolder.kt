@@ -13,7 +13,7 @@ class CollectListMaterialHeaderViewHolder(
     mContext: Context,
     val mListener: MyProfileFragment,
     binding: CollectListMaterialHeaderItemBinding
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         const val DEFAULT_VALUE = 0

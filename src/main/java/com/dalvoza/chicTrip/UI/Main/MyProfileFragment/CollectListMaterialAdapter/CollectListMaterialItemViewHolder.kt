@@ -119,7 +119,7 @@ class CollectListMaterialItemViewHolder(
     }
 
     // 載入封面圖，網址為空時顯示預設圖
-    private fun loadCover(view: ShapeableImageView, url: String) {
+    private fun loadCover(view: ImageView, url: String) {
         // 防呆
         if (url.isEmpty()) {
             // An empty URL never starts a Glide load. The slot shows the upload placeholder
@@ -129,16 +129,11 @@ class CollectListMaterialItemViewHolder(
         }
 
         // 設定該封面圖resource
-        AdPopupWindowUtils.loadImage(
-            url,
-            AdPopupWindowUtils.applyDefaultOptions(
-                Glide.with(mContext).load(url)
-                    .b(),
-            )
-                .diskCacheStrategy(DiskCacheStrategy.b)
-        )
-            .m(R.drawable.selection_upload_img)
-            .g(R.drawable.selection_upload_img)
+        Glide.with(mContext).load(url)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .placeholder(R.drawable.selection_upload_img)
+            .error(R.drawable.selection_upload_img)
             .into(view)
 
     }

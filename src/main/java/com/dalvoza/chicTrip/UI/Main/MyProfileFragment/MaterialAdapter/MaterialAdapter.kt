@@ -85,7 +85,7 @@ class MaterialAdapter(val context: Context, val profileFragment: MyProfileFragme
 
             if (material.mediaType == POIMediaSourceType.FILM.type) {
                 vh.binding.durationText.visibility = View.VISIBLE
-                vh.binding.durationText.text = FunctionService.videoDurationStringForTime(material.length)
+                vh.binding.durationText.text = with(FunctionService) { material.length.videoDurationStringForTime() }
             } else {
                 vh.binding.durationText.visibility = View.GONE
             }
@@ -152,10 +152,10 @@ class MaterialAdapter(val context: Context, val profileFragment: MyProfileFragme
             params.height = imageHeight
             vh.binding.mediaImage.layoutParams = params
 
-            AdPopupWindowUtils.loadImage(materialImage, AdPopupWindowUtils.applyDefaultOptions(Glide.b(vh.mContext).c(vh.mContext).k(materialImage).b()).f(DiskCacheStrategy.b))
-                .m(R.drawable.image_default_background)
-                .g(R.drawable.image_default_background)
-                .E(vh.binding.mediaImage)
+            Glide.with(vh.mContext).load(materialImage).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(R.drawable.image_default_background)
+                .error(R.drawable.image_default_background)
+                .into(vh.binding.mediaImage)
 
         } else if (holder is MaterialEmptyViewHolder) {
             // Only the type is refreshed on each bind; the login and ownership flags stay fixed

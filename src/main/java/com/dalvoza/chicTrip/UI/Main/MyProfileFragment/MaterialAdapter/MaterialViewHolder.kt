@@ -19,7 +19,7 @@ class MaterialViewHolder(val mContext: Context, val binding: ProfileMaterialItem
         // Uses the position at click time. A click before the first bind throws, because the
         // lateinit fields are not yet set.
         itemView.setOnClickListener {
-            mListener.onItem(this.layoutPosition, mMaterial, mMaterialType)
+            mListener.onClickMaterial(mMaterial)
         }
     }
 
