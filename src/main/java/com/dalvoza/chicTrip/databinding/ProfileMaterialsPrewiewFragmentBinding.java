@@ -3,7 +3,10 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,7 +40,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
   public final StyledPlayerView playerView;
 
   @NonNull
-  public final View videoLoadingIndicator;
+  public final ProgressBar videoLoadingIndicator;
 
   @NonNull
   public final MaterialButton replayButton;
@@ -75,7 +78,13 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
   @NonNull
   public final ImageView closeImageView;
 
-  private ProfileMaterialsPrewiewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton likeButton, @NonNull View privateTagView, @NonNull MaterialButton articleLinkButton, @NonNull MaterialButton volumeButton, @NonNull StyledPlayerView playerView, @NonNull View videoLoadingIndicator, @NonNull MaterialButton replayButton, @NonNull ImageView materialImageView, @NonNull TextView videoDurationTextView, @NonNull ConstraintLayout contentLayout, @NonNull View loadingIndicator, @NonNull ImageView volumeImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull TextView underlinedTextView, @NonNull MaterialButton moreButton, @NonNull TextView poiNameTextView, @NonNull TextView locationTextView, @NonNull ImageView closeImageView) {
+  @NonNull
+  public final RelativeLayout mediaLayout;
+
+  @NonNull
+  public final FrameLayout mediaFrame;
+
+  private ProfileMaterialsPrewiewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton likeButton, @NonNull View privateTagView, @NonNull MaterialButton articleLinkButton, @NonNull MaterialButton volumeButton, @NonNull StyledPlayerView playerView, @NonNull ProgressBar videoLoadingIndicator, @NonNull MaterialButton replayButton, @NonNull ImageView materialImageView, @NonNull TextView videoDurationTextView, @NonNull ConstraintLayout contentLayout, @NonNull View loadingIndicator, @NonNull ImageView volumeImageView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull TextView underlinedTextView, @NonNull MaterialButton moreButton, @NonNull TextView poiNameTextView, @NonNull TextView locationTextView, @NonNull ImageView closeImageView, @NonNull RelativeLayout mediaLayout, @NonNull FrameLayout mediaFrame) {
     this.rootView = rootView;
     this.likeButton = likeButton;
     this.privateTagView = privateTagView;
@@ -95,6 +104,8 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
     this.poiNameTextView = poiNameTextView;
     this.locationTextView = locationTextView;
     this.closeImageView = closeImageView;
+    this.mediaLayout = mediaLayout;
+    this.mediaFrame = mediaFrame;
   }
 
   @Override
@@ -153,7 +164,7 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
       }
 
       id = R.id.videoLoadingIndicator;
-      View videoLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar videoLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (videoLoadingIndicator == null) {
         break missingId;
       }
@@ -230,7 +241,19 @@ public final class ProfileMaterialsPrewiewFragmentBinding implements DialogViewB
         break missingId;
       }
 
-      return new ProfileMaterialsPrewiewFragmentBinding((ConstraintLayout) rootView, likeButton, privateTagView, articleLinkButton, volumeButton, playerView, videoLoadingIndicator, replayButton, materialImageView, videoDurationTextView, contentLayout, loadingIndicator, volumeImageView, mainConstraintLayout, underlinedTextView, moreButton, poiNameTextView, locationTextView, closeImageView);
+      id = R.id.mediaLayout;
+      RelativeLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mediaLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaFrame;
+      FrameLayout mediaFrame = ViewBindings.findChildViewById(rootView, id);
+      if (mediaFrame == null) {
+        break missingId;
+      }
+
+      return new ProfileMaterialsPrewiewFragmentBinding((ConstraintLayout) rootView, likeButton, privateTagView, articleLinkButton, volumeButton, playerView, videoLoadingIndicator, replayButton, materialImageView, videoDurationTextView, contentLayout, loadingIndicator, volumeImageView, mainConstraintLayout, underlinedTextView, moreButton, poiNameTextView, locationTextView, closeImageView, mediaLayout, mediaFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

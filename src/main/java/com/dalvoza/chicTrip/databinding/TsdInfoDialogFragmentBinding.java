@@ -40,12 +40,15 @@ public final class TsdInfoDialogFragmentBinding implements DialogViewBinding {
   public final ImageView coverImage;
 
   @NonNull
+  public final TextView playTimeText;
+
+  @NonNull
   public final RecyclerView materialRecyclerView;
 
   @NonNull
   public final RecyclerView infoRecyclerView;
 
-  private TsdInfoDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton, @NonNull TextView nameText, @NonNull ImageView collectButton, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ImageView coverImage, @NonNull RecyclerView materialRecyclerView, @NonNull RecyclerView infoRecyclerView) {
+  private TsdInfoDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton, @NonNull TextView nameText, @NonNull ImageView collectButton, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ImageView coverImage, @NonNull TextView playTimeText, @NonNull RecyclerView materialRecyclerView, @NonNull RecyclerView infoRecyclerView) {
     this.rootView = rootView;
     this.rootLayout = rootView;
     this.closeButton = closeButton;
@@ -53,6 +56,7 @@ public final class TsdInfoDialogFragmentBinding implements DialogViewBinding {
     this.collectButton = collectButton;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.coverImage = coverImage;
+    this.playTimeText = playTimeText;
     this.materialRecyclerView = materialRecyclerView;
     this.infoRecyclerView = infoRecyclerView;
   }
@@ -112,6 +116,12 @@ public final class TsdInfoDialogFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
+      id = R.id.playTimeText;
+      TextView playTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (playTimeText == null) {
+        break missingId;
+      }
+
       id = R.id.materialRecyclerView;
       RecyclerView materialRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (materialRecyclerView == null) {
@@ -124,7 +134,7 @@ public final class TsdInfoDialogFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TsdInfoDialogFragmentBinding((ConstraintLayout) rootView, closeButton, nameText, collectButton, swipeRefreshLayout, coverImage, materialRecyclerView, infoRecyclerView);
+      return new TsdInfoDialogFragmentBinding((ConstraintLayout) rootView, closeButton, nameText, collectButton, swipeRefreshLayout, coverImage, playTimeText, materialRecyclerView, infoRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ class DeleteMediaAction(
                 // fragment.mediaId must be set before the call, because onApiStatus posts
                 // DeleteMemberMediaEvent with it once the delete succeeds.
                 fragment.mediaId = fragment.viewModel.material.mediaId
-                fragment.showWaitDialog(progressMessage =
+                fragment.showWaitDialog(text =
                 ContextCompat.getString(fragment.requireContext(), R.string.waitDelete))
                 fragment.viewModel.run {
                     fragment.mediaId.run {

@@ -10,11 +10,11 @@ class LayoutAdjustRunnable(
     override fun run() {
         val originalHeight = fragment.viewModel.material.height
         val originalWidth = fragment.viewModel.material.width
-        var containerWidth = fragment.mBinding.m.width
+        var containerWidth = fragment.mBinding.mediaLayout.width
         // This is integer division. A material 1920 wide and 1080 high in a container 1000 wide
         // gets height 1080*1000/1920 = 562. A zero width throws.
         var calculatedHeight = (originalHeight * containerWidth) / originalWidth
-        val containerHeight = fragment.mBinding.n.height
+        val containerHeight = fragment.mBinding.mediaLayout.height
         if (calculatedHeight > containerHeight) {
             calculatedHeight = containerHeight
             containerWidth = (originalWidth * calculatedHeight) / originalHeight
@@ -22,7 +22,7 @@ class LayoutAdjustRunnable(
         val layoutParams = RelativeLayout.LayoutParams(containerWidth, calculatedHeight)
         // 13 and -1 are CENTER_IN_PARENT and TRUE, so the view is centred.
         layoutParams.addRule(13, -1)
-        fragment.mBinding.p.layoutParams = layoutParams
+        fragment.mBinding.mediaFrame.layoutParams = layoutParams
     }
 
 }

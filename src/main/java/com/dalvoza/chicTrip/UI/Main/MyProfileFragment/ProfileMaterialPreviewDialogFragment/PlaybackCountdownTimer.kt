@@ -2,8 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDia
 
 import android.os.CountDownTimer
 import androidx.media3.exoplayer.ExoPlayer
-import com.google.android.exoplayer2.j1_2
-import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialsPreviewDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialsPreviewHolder
@@ -21,7 +20,7 @@ class PlaybackCountdownTimer : CountDownTimer {
      * match its constructor makes the casts in the callbacks throw.
      */
     constructor(
-        player: j1_2,
+        player: Player,
         owner: PlayerStateCallback,
         millisInFuture: Long,
         kind: Int
@@ -50,41 +49,41 @@ class PlaybackCountdownTimer : CountDownTimer {
     }
 
     /**
-     * At the end the label shows the full value from l0() or x(), while each tick shows that value
-     * minus g0() or b0().
+     * At the end the label shows the player's full duration, while each tick shows the duration minus
+     * the current position.
      */
     override fun onFinish() {
         when (kind) {
             0 -> {
-                val totalSec = (source as j1_2).l0() / 1000
+                val totalSec = (source as Player).duration / 1000
                 // Hours are dropped: 3725 seconds gives 3725 % 3600 = 125, shown as 2:05.
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as ProfileMaterialPreviewDialogFragment).mBinding
-                binding.v.text = String.format("%01d:%02d", minute, second)
+                binding.videoDurationTextView.text = String.format("%01d:%02d", minute, second)
             }
 
             1 -> {
-                val totalSec = (source as ExoPlayer).x() / 1000
+                val totalSec = (source as ExoPlayer).duration / 1000
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoDialogFragment).binding
-                binding.d.r.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
             }
 
             2 -> {
-                val totalSec = (source as ExoPlayer).x() / 1000
+                val totalSec = (source as ExoPlayer).duration / 1000
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as TSDInfoDialogFragment).binding
-                binding.d.r.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
             }
             else -> {
-                val totalSec = (source as j1_2).l0() / 1000
+                val totalSec = (source as Player).duration / 1000
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoGridMaterialsPreviewHolder).binding
-                binding.q.text = String.format("%01d:%02d", minute, second)
+                binding.durationText.text = String.format("%01d:%02d", minute, second)
             }
         }
     }
@@ -96,40 +95,40 @@ class PlaybackCountdownTimer : CountDownTimer {
     override fun onTick(millisUntilFinished: Long) {
         when (kind) {
             0 -> {
-                // Kind 0 also needs the source to be a v. The millisecond difference is truncated,
+                // Kind 0 also needs the source to be a Player. The millisecond difference is truncated,
                 // so 65900 becomes 65, shown as 1:05.
-                val totalSec = ((source as v).l0() - source.g0()) / 1000
+                val totalSec = ((source as Player).duration - source.currentPosition) / 1000
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as ProfileMaterialPreviewDialogFragment).mBinding
-                binding.v.text = String.format("%01d:%02d", minute, second)
+                binding.videoDurationTextView.text = String.format("%01d:%02d", minute, second)
             }
 
             1 -> {
                 val player: ExoPlayer = source as ExoPlayer
-                val totalSec = (player.x() - player.b0()) / 1000
+                val totalSec = (player.duration - player.currentPosition) / 1000
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoDialogFragment).binding
-                binding.d.r.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
             }
 
             2 -> {
                 val player: ExoPlayer = source as ExoPlayer
-                val totalSec = (player.x() - player.b0()) / 1000
+                val totalSec = (player.duration - player.currentPosition) / 1000
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as TSDInfoDialogFragment).binding
-                binding.d.r.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
 
             }
 
             else -> {
-                val totalSec = ((source as j1_2).l0() - source.g0()) / 1000
+                val totalSec = ((source as Player).duration - source.currentPosition) / 1000
                 val minute = totalSec % 3600 / 60
                 val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoGridMaterialsPreviewHolder).binding
-                binding.q.text = String.format("%01d:%02d", minute, second)
+                binding.durationText.text = String.format("%01d:%02d", minute, second)
             }
         }
     }

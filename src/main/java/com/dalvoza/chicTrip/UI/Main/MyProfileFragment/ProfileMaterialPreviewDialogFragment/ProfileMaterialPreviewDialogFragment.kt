@@ -13,15 +13,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.load.engine.l_2
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.google.android.exoplayer2.j1_2
-import com.google.android.exoplayer2.n_2
-import com.google.android.exoplayer2.v
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.loadImage
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.DeleteMemberMediaEvent
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MaterialIsLikeEvent
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.UpdateMaterialPermissionArticleUrlEvent
@@ -55,7 +53,7 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
     private var articleUrl: String = ""
     private var authority: String = MaterialPermissionEnum.PRIVATE.permission
     var playerAdapter: PlayerViewAdapter? = null        //播放器
-    var player: n_2? = null        //播放器
+    var player: ExoPlayer? = null        //播放器
     /**
      * Always this fragment, set in onCreate; it must be set before refreshMaterialView hands it to
      * loadVideo, or the lateinit read throws.
@@ -89,9 +87,10 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
                         4 -> {
                             // An empty URL opens nothing.
                             if (articleUrl.isNotEmpty()) {
-                                (requireActivity() as BaseActivity).checkSSLOpenWebView(
+                                FunctionService.openWebUrl(
+                                    requireContext(),
                                     articleUrl,
-                                    useSafeBrowse = true
+                                    true
                                 )
                             }
                         }
@@ -161,13 +160,12 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
             mBinding.replayButton.visibility = View.GONE
             mBinding.materialImageView.visibility = View.VISIBLE
             val url = viewModel.material.mediaUrl
-            val request = com.bumptech.glide.b_2.d(requireContext()).k(url)
-                .a(com.bumptech.glide.request.g_2().e())
-            val builder = url.loadImage(
-                (request.o(com.bumptech.glide.load.resource.bitmap.n_2.c, j_2(), true)
-                        as com.bumptech.glide.h_2<*>).f(l_2.b) as com.bumptech.glide.h_2<*>) as com.bumptech.glide.h_2<*>
-            ((builder.m(R.drawable.default_image_1200_1200) as com.bumptech.glide.h_2<*>)
-                .g(R.drawable.default_image_1200_1200) as com.bumptech.glide.h_2<*>).E(mBinding.materialImageView)
+            Glide.with(requireContext()).load(url)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(R.drawable.default_image_1200_1200)
+                .error(R.drawable.default_image_1200_1200)
+                .into(mBinding.materialImageView)
         }
 
         if (viewModel.material.mediaType == MaterialType.FILM.type) {
@@ -178,12 +176,12 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
             // Placeholder until onVideoDurationRetrieved replaces it.
             mBinding.videoDurationTextView.text = "--:--"
             viewModel.material.coverUrl.let { url ->
-                val builder = url.loadImage(
-                    (com.bumptech.glide.b_2.d(requireContext()).k(url)
-                        .a(com.bumptech.glide.request.g_2().e()).b() as com.bumptech.glide.h_2<*>)
-                        .f(l_2.b) as com.bumptech.glide.h_2<*>) as com.bumptech.glide.h_2<*>
-                ((builder.m(R.drawable.default_image_1200_1200) as com.bumptech.glide.h_2<*>)
-                    .g(R.drawable.default_image_1200_1200) as com.bumptech.glide.h_2<*>).E(mBinding.materialImageView) }
+                Glide.with(requireContext()).load(url)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(R.drawable.default_image_1200_1200)
+                    .error(R.drawable.default_image_1200_1200)
+                    .into(mBinding.materialImageView) }
             // After onDestroyView playerAdapter is null, so player becomes null here and no video
             // loads.
             viewModel.material.mediaUrl.let { videoUrl ->
@@ -214,11 +212,11 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
         if (muted) {
             mBinding.volumeImageView.setImageResource(R.drawable.mute)
             // Muted passes 0F; unmuted passes the current system volume from FunctionService.
-            player?.let { (it as v).E0(0F) }
+            player?.let { it.volume = 0F }
         } else {
             mBinding.volumeImageView.setImageResource(R.drawable.volume)
             player?.let {
-                (it as v).E0(FunctionService.getSystemVolume(requireContext()))
+                it.volume = FunctionService.getSystemVolume(requireContext())
             } }
     }
 
@@ -287,7 +285,7 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
 
         // The settings button shows only when the viewed member id equals the signed-in profile
         // id; a missing argument is compared as "".
-        if (viewModel.myProFileData.id == (requireArguments().getString("mTargetMemberId") ?: "")
+        if (viewModel.getMyProFileData().id == (requireArguments().getString("mTargetMemberId") ?: "")
         ) {
             mBinding.moreButton.visibility = View.VISIBLE
         } else mBinding.moreButton.visibility = View.GONE
@@ -356,18 +354,18 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
         applyVolumeState(volume == 0)
     }
 
-    override fun onFinishedPlaying(player: j1_2) {
-        (player as v).A0(false)
+    override fun onFinishedPlaying(player: Player) {
+        player.playWhenReady = false
         mBinding.replayButton.visibility = View.VISIBLE
         mBinding.materialImageView.visibility = View.VISIBLE
         mBinding.playerView.visibility = View.GONE
-        // The replay listener keeps the finished player and calls A0(true) on it.
+        // The replay listener keeps the finished player and sets it playing again.
         mBinding.replayButton.setOnClickListener {
-            (player as v).A0(true) } }
+            player.playWhenReady = true } }
 
     override fun onPause() {
         super.onPause()
-        player?.let { (it as v).A0(false) } }
+        player?.let { it.playWhenReady = false } }
 
     override fun onPlayerFail() {
         mBinding.materialImageView.visibility = View.VISIBLE
@@ -375,23 +373,23 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
         mBinding.playerView.visibility = View.GONE
         mBinding.videoLoadingIndicator.visibility = View.GONE }
 
-    override fun onPlayingChanged(isPlaying: Boolean, player: j1_2) {
+    override fun onPlayingChanged(isPlaying: Boolean, player: Player) {
         // The old timer is always cancelled first, so no more than one countdown runs at a time.
         if (!isPlaying) countDownTimer?.cancel()
         if (isPlaying) {
             countDownTimer?.cancel()
-            countDownTimer = PlaybackCountdownTimer(player as v,
+            countDownTimer = PlaybackCountdownTimer(player,
                 this,
-                (player as v).l0(),
+                player.duration,
                 0).start() } }
 
-    override fun onStartedPlaying(player: j1_2) {
+    override fun onStartedPlaying(player: Player) {
         mBinding.replayButton.visibility = View.GONE
         mBinding.replayButton.setOnClickListener(null) }
 
-    override fun onVideoBuffering(player: j1_2) {}
+    override fun onVideoBuffering(player: Player) {}
 
-    override fun onVideoDurationRetrieved(duration: Long, player: j1_2) {
+    override fun onVideoDurationRetrieved(duration: Long, player: Player) {
         // Shows minutes and seconds only, e.g. 125000 ms is 125 s, shown as "2:05".
         val durationInSeconds = duration / 1000
         mBinding.videoDurationTextView.text =
