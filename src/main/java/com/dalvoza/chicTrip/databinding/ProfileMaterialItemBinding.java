@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView.Adapter.ViewGrop.MediaImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.button.MaterialButton;
 
 public final class ProfileMaterialItemBinding implements DialogViewBinding {
@@ -40,7 +40,7 @@ public final class ProfileMaterialItemBinding implements DialogViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final MediaImageView mediaImage;
+  public final ShapeableImageView mediaImage;
 
   @NonNull
   public final MaterialButton actionButton;
@@ -48,7 +48,7 @@ public final class ProfileMaterialItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView messageText;
 
-  private ProfileMaterialItemBinding(@NonNull ConstraintLayout rootView, @NonNull View hiddenView, @NonNull TextView poiNameText, @NonNull TextView durationText, @NonNull ImageView privateIcon, @NonNull TextView detailsText, @NonNull ImageView iconImage, @NonNull MediaImageView mediaImage, @NonNull MaterialButton actionButton, @NonNull TextView messageText) {
+  private ProfileMaterialItemBinding(@NonNull ConstraintLayout rootView, @NonNull View hiddenView, @NonNull TextView poiNameText, @NonNull TextView durationText, @NonNull ImageView privateIcon, @NonNull TextView detailsText, @NonNull ImageView iconImage, @NonNull ShapeableImageView mediaImage, @NonNull MaterialButton actionButton, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.hiddenView = hiddenView;
     this.poiNameText = poiNameText;
@@ -123,7 +123,7 @@ public final class ProfileMaterialItemBinding implements DialogViewBinding {
       }
 
       id = R.id.mediaImage;
-      MediaImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
       if (mediaImage == null) {
         break missingId;
       }

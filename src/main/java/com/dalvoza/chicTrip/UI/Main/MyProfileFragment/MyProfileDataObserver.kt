@@ -132,8 +132,8 @@ class MyProfileDataObserver(private val fragment: MyProfileFragment) :
                 // 貼文 / 行程 / 揪
                 mBinding.profileInfo.mediaCountText.text = FunctionService.countViews(mediaCount)
                 mBinding.profileInfo.travelScheduleCountText.text =
-                    FunctionService.countViews(travelScheduleCount)
-                mBinding.profileInfo.bookCountText.text = FunctionService.countViews(bookCount)
+                    FunctionService.countViews(travelScheduleCount.toLong())
+                mBinding.profileInfo.bookCountText.text = FunctionService.countViews(bookCount.toLong())
 
                 // Only the first socialMedia entry is used. With no entry, every button is
                 // unselected and tagged with an empty string.
