@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,12 +27,12 @@ public final class InterestedChoiceRecyclerItemViewBinding implements DialogView
   public final ImageView checkImage;
 
   @NonNull
-  public final ImageView itemImage;
+  public final ShapeableImageView itemImage;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  private InterestedChoiceRecyclerItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView itemName, @NonNull ImageView checkImage, @NonNull ImageView itemImage, @NonNull ConstraintLayout rootLayout) {
+  private InterestedChoiceRecyclerItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView itemName, @NonNull ImageView checkImage, @NonNull ShapeableImageView itemImage, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.itemName = itemName;
     this.checkImage = checkImage;
@@ -77,7 +78,7 @@ public final class InterestedChoiceRecyclerItemViewBinding implements DialogView
       }
 
       id = R.id.itemImage;
-      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationEnum
@@ -134,7 +133,12 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
             mViewModel.setItemSelected(position, true)
         }
         mAdapter?.notifyItemChanged(position)
-        d_2.h(this)
+        updateConfirmButton()
+    }
+
+    /** The confirm button shows as active once at least one interest is picked (after each toggle and list load). */
+    fun updateConfirmButton() {
+        mBinding.tvOK.isSelected = mViewModel.getSelectedSeqNos().isNotEmpty()
     }
 
     /**

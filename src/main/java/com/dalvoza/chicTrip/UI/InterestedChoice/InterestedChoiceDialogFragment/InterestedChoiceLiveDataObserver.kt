@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment
 
-import com.bumptech.glide.d_2
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 /**
@@ -11,7 +10,7 @@ class InterestedChoiceLiveDataObserver(private val fragment: InterestedChoiceDia
     override fun invoke(event: Event<Boolean>) {
         // A null result from contentIfNotHandled skips the whole refresh.
         event.contentIfNotHandled?.let {
-            d_2.h(fragment)
+            fragment.updateConfirmButton()
             // 更新列表
             fragment.adapter?.let { adapter ->
                 val data = fragment.viewModel.items

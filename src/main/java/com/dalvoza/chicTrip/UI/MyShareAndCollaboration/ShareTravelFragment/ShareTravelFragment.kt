@@ -217,6 +217,12 @@ class ShareTravelFragment: BaseFragment() {
         //---------------------------------------------------
     }
     //---------------------------------------------------
+    /** The share link and the itinerary text have both arrived: close the wait dialog and draw the link's QR code. */
+    private fun shareScheduleFile() {
+        (requireActivity() as BaseActivity).dismissWaitDialog()
+        ShareQrCodeObserver(this).onChanged(Event(true))
+    }
+    //---------------------------------------------------
     private fun copyLinkText(context: Context, block: ((CopyObject) -> Unit)? = null) {
         //---------------------------------------------------
         requireActivity().let { it as BaseActivity }.getClipBoard(context, viewModel.shareTravelData.shareDeepLink)?.let { value ->

@@ -104,7 +104,7 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
             binding.searchView.findViewById<View>(com.google.android.libraries.places.R.id.search_close_btn) as ImageView
         // Clears the query and submits the empty query at once.
         searchCloseBtn.setOnClickListener { binding.searchView.setQuery("", true) }
-        binding.searchView.b()
+        binding.searchView.clearFocus()
         binding.searchView.setIconifiedByDefault(true)
         val editText: EditText =
             binding.searchView.findViewById(com.google.android.libraries.places.R.id.search_src_text)
