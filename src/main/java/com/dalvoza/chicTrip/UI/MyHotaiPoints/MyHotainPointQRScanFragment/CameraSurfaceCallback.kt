@@ -1,11 +1,9 @@
 package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotainPointQRScanFragment
 
 import android.view.SurfaceHolder
-import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.Size
 
 /**
- * The target must be the fragment when type is 0 and a BarcodeView otherwise, or the casts fail.
+ * The target is the scan fragment (type 0): the camera follows the preview surface.
  */
 class CameraSurfaceCallback(
     private val target: Any,
@@ -29,12 +27,6 @@ class CameraSurfaceCallback(
                 val mFragment = target as MyHotainPointQRScanFragment
                 mFragment.cameraSource?.stop()
             }
-            else -> {
-                val mBarcodeView = target as BarcodeView
-                // u is cleared when the surface goes away, and surfaceChanged sets it again from
-                // the new width and height.
-                mBarcodeView.u = null
-            }
         }
 
     }
@@ -43,13 +35,6 @@ class CameraSurfaceCallback(
         when(type){
             0 -> {
 
-            }
-            else -> {
-                if (p0 != null){
-                    val mBarcodeView = target as BarcodeView
-                    mBarcodeView.u = Size(p2, p3)
-                    mBarcodeView.g()
-                }
             }
         }
     }

@@ -41,7 +41,7 @@ class MyHotainPointQRScanClickListener(
                 if (mQrCodeNum.isNotEmpty()){
                     (fragment.requireActivity() as BaseActivity).showWaitDialog()
 
-                    val mViewModel = fragment.viewModel.value
+                    val mViewModel = fragment.viewModel
                     ApiService().httpResponseData(
                         (AppClientManager.create(ApiRepositories::class.java)).getHotaiMemberUsingCouponAPI(
                             mQrCodeNum.toString()

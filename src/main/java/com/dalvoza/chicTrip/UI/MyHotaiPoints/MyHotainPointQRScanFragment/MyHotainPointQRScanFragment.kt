@@ -6,8 +6,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.s_2
-import androidx.appcompat.widget.i2_2
+import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.viewModels
 import colors.ColorResources
 import com.google.android.gms.vision.CameraSource
@@ -24,7 +23,6 @@ import com.dalvoza.chicTrip.databinding.MyHotainPointQrScanFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.AppLogger
-import textstyle.ColorSwitchText
 import unnamed.CustomInputFilter
 import unnamed.CustomInputFilterService
 
@@ -72,13 +70,7 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         getMBinding().qrImage.setOnClickListener(MyHotainPointQRScanClickListener(this,1))
 
         // 提示文字
-        val hintTextBuilder = androidx.media3.exoplayer.c(requireContext())
-        // The cast throws if the builder's list is not an ArrayList.
-        val hintTextPlugins = hintTextBuilder.c_2 as ArrayList<ColorSwitchText>
-        hintTextPlugins.add(ColorSwitchText())
-        hintTextPlugins.add(ColorSwitchText())
-        hintTextBuilder.b()
-            .q(getMBinding().hintText, requireContext().getString(R.string.fail_to_scan))
+        getMBinding().hintText.text = requireContext().getString(R.string.fail_to_scan)
 
         //掃描相關
         barcodeDetector = BarcodeDetector.Builder(requireContext())
@@ -99,14 +91,14 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         //提交點擊
         getMBinding().submitButton.setOnClickListener(MyHotainPointQRScanClickListener(this,3))
         //編輯監聽
-        getMBinding().codeInput.addTextChangedListener(i2_2(this,8))
+        getMBinding().codeInput.addTextChangedListener(MyHotainPointQRScanTextWatcher(this))
 
         //api觀察者
         val disposable = viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(MyHotainPointMessagePredicate.INSTANCE)
-            .takeWhile(s_2(this,27))
+            .filter(MyHotainPointMessagePredicate.instance)
+            .takeWhile { lifecycle.currentState != Lifecycle.State.DESTROYED }
             .subscribe(
                 ApiStateConsumer(this,0),
                 ApiStateConsumer(this,1)
