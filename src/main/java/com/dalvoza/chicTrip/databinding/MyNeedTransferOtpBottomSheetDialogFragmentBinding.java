@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +25,18 @@ public final class MyNeedTransferOtpBottomSheetDialogFragmentBinding implements 
   @NonNull
   public final MaterialButton btnClose;
 
-  private MyNeedTransferOtpBottomSheetDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnNextStep, @NonNull MaterialButton btnClose) {
+  @NonNull
+  public final TextView txtPoints;
+
+  @NonNull
+  public final TextView txtCountryCode;
+
+  private MyNeedTransferOtpBottomSheetDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnNextStep, @NonNull MaterialButton btnClose, @NonNull TextView txtPoints, @NonNull TextView txtCountryCode) {
     this.rootView = rootView;
     this.btnNextStep = btnNextStep;
     this.btnClose = btnClose;
+    this.txtPoints = txtPoints;
+    this.txtCountryCode = txtCountryCode;
   }
 
   @Override
@@ -67,7 +76,19 @@ public final class MyNeedTransferOtpBottomSheetDialogFragmentBinding implements 
         break missingId;
       }
 
-      return new MyNeedTransferOtpBottomSheetDialogFragmentBinding((ConstraintLayout) rootView, btnNextStep, btnClose);
+      id = R.id.txtPoints;
+      TextView txtPoints = ViewBindings.findChildViewById(rootView, id);
+      if (txtPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCountryCode;
+      TextView txtCountryCode = ViewBindings.findChildViewById(rootView, id);
+      if (txtCountryCode == null) {
+        break missingId;
+      }
+
+      return new MyNeedTransferOtpBottomSheetDialogFragmentBinding((ConstraintLayout) rootView, btnNextStep, btnClose, txtPoints, txtCountryCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

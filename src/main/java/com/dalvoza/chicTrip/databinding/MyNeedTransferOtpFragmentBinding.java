@@ -77,7 +77,25 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialCardView pointsCardView;
 
-  private MyNeedTransferOtpFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ImageView inputCodeImageView, @NonNull ImageView transferPointsImageView, @NonNull ImageView otpImageView, @NonNull TextView errorTextView, @NonNull TextView descriptionTextView, @NonNull ToolsBar toolsBar, @NonNull EditText inputCodeEditText, @NonNull EditText transferPointsEditText, @NonNull EditText otpEditText, @NonNull MaterialButton submitButton, @NonNull MaterialCardView inputCodeCardView, @NonNull TextView sendOtpTextView, @NonNull TextView otpMessageTextView, @NonNull TextView pointsTextView, @NonNull ConstraintLayout otpLayout, @NonNull NestedScrollView nestedScrollView, @NonNull MaterialCardView pointsCardView) {
+  @NonNull
+  public final TextView phoneErrorText;
+
+  @NonNull
+  public final TextView pointErrorText;
+
+  @NonNull
+  public final TextView otpErrorText;
+
+  @NonNull
+  public final TextView countryCodeText;
+
+  @NonNull
+  public final TextView otpNoticeText;
+
+  @NonNull
+  public final PointsHeader pointsHeader;
+
+  private MyNeedTransferOtpFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ImageView inputCodeImageView, @NonNull ImageView transferPointsImageView, @NonNull ImageView otpImageView, @NonNull TextView errorTextView, @NonNull TextView descriptionTextView, @NonNull ToolsBar toolsBar, @NonNull EditText inputCodeEditText, @NonNull EditText transferPointsEditText, @NonNull EditText otpEditText, @NonNull MaterialButton submitButton, @NonNull MaterialCardView inputCodeCardView, @NonNull TextView sendOtpTextView, @NonNull TextView otpMessageTextView, @NonNull TextView pointsTextView, @NonNull ConstraintLayout otpLayout, @NonNull NestedScrollView nestedScrollView, @NonNull MaterialCardView pointsCardView, @NonNull TextView phoneErrorText, @NonNull TextView pointErrorText, @NonNull TextView otpErrorText, @NonNull TextView countryCodeText, @NonNull TextView otpNoticeText, @NonNull PointsHeader pointsHeader) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.inputCodeImageView = inputCodeImageView;
@@ -97,6 +115,12 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
     this.otpLayout = otpLayout;
     this.nestedScrollView = nestedScrollView;
     this.pointsCardView = pointsCardView;
+    this.phoneErrorText = phoneErrorText;
+    this.pointErrorText = pointErrorText;
+    this.otpErrorText = otpErrorText;
+    this.countryCodeText = countryCodeText;
+    this.otpNoticeText = otpNoticeText;
+    this.pointsHeader = pointsHeader;
   }
 
   @Override
@@ -233,10 +257,107 @@ public final class MyNeedTransferOtpFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new MyNeedTransferOtpFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, inputCodeImageView, transferPointsImageView, otpImageView, errorTextView, descriptionTextView, binding_toolsBar, inputCodeEditText, transferPointsEditText, otpEditText, submitButton, inputCodeCardView, sendOtpTextView, otpMessageTextView, pointsTextView, otpLayout, nestedScrollView, pointsCardView);
+      id = R.id.phoneErrorText;
+      TextView phoneErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.pointErrorText;
+      TextView pointErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (pointErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.otpErrorText;
+      TextView otpErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (otpErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.countryCodeText;
+      TextView countryCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (countryCodeText == null) {
+        break missingId;
+      }
+
+      id = R.id.otpNoticeText;
+      TextView otpNoticeText = ViewBindings.findChildViewById(rootView, id);
+      if (otpNoticeText == null) {
+        break missingId;
+      }
+
+      id = R.id.pointsHeader;
+      View pointsHeader = ViewBindings.findChildViewById(rootView, id);
+      if (pointsHeader == null) {
+        break missingId;
+      }
+      PointsHeader binding_pointsHeader = PointsHeader.bind(pointsHeader);
+
+      return new MyNeedTransferOtpFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, inputCodeImageView, transferPointsImageView, otpImageView, errorTextView, descriptionTextView, binding_toolsBar, inputCodeEditText, transferPointsEditText, otpEditText, submitButton, inputCodeCardView, sendOtpTextView, otpMessageTextView, pointsTextView, otpLayout, nestedScrollView, pointsCardView, phoneErrorText, pointErrorText, otpErrorText, countryCodeText, otpNoticeText, binding_pointsHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The points card's header row: icon, title and a "more" button. */
+  public static final class PointsHeader implements DialogViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final ImageView moreButton;
+
+    private PointsHeader(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView title, @NonNull ImageView moreButton) {
+      this.rootView = rootView;
+      this.container = rootView;
+      this.icon = icon;
+      this.title = title;
+      this.moreButton = moreButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static PointsHeader bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.icon;
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon == null) {
+          break missingId;
+        }
+
+        id = R.id.title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
+        if (title == null) {
+          break missingId;
+        }
+
+        id = R.id.moreButton;
+        ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
+        if (moreButton == null) {
+          break missingId;
+        }
+
+        return new PointsHeader((ConstraintLayout) rootView, icon, title, moreButton);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
   }
 
   public static final class ToolsBar implements DialogViewBinding {

@@ -23,7 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import textplugin.TextPlugin
 import timer.CountdownRunnable
 import unnamed.CustomInputFilter
 import unnamed.CustomInputFilterService
@@ -58,11 +57,7 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
         mBinding.root.post(PointsDisplayRunnable(this))
 
         //說明文字
-        val textBuilder = androidx.media3.exoplayer.c(requireContext())
-        val plugins = textBuilder.c_2 as ArrayList<Any>
-        plugins.add(TextPlugin())
-        plugins.add(TextPlugin())
-        textBuilder.b().q(mBinding.descriptionTextView, requireContext().getString(R.string.MYC_Name))
+        mBinding.descriptionTextView.text = requireContext().getString(R.string.MYC_Name)
 
         //ViewModel 監聽訊息
         viewModel.mApiMessageModel
@@ -76,7 +71,7 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                     lifecycle.currentState != Lifecycle.State.DESTROYED
                 }
                 .subscribe(
-                        MyNeedTransferOtpObserver(this, 0), ListFilterCollector.errorLogger
+                        TransferStateConsumer(this, 0), ErrorLogConsumer.errorLogger
                 )
                 .apply { viewModel.disposables.add(this) }
 
@@ -88,7 +83,7 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                     lifecycle.currentState != Lifecycle.State.DESTROYED
                 }
                 .subscribe(
-                        MyNeedTransferOtpObserver(this, 1), ListFilterCollector.errorLoggerAlt
+                        TransferStateConsumer(this, 1), ErrorLogConsumer.errorLoggerAlt
                 )
                 .apply { viewModel.disposables.add(this) }
 
@@ -164,14 +159,14 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
 
                 withContext(Dispatchers.Main) {
-                    val dataModel = viewModel.currentDataModel()
+                    val dataModel = viewModel.currentModel()
                     // A missing or non-String payload shows as an empty message.
                     val otpMessage = apiMessageModel.dataModel as? String ?: ""
                     if(!apiMessageModel.isSuccess) {
-                        dataModel.errorMessage = apiMessageModel.errorMessage
-                        viewModel.updateDataModel(dataModel,false)
+                        dataModel.verificationMessageCodeErrorMessage = apiMessageModel.errorMessage
+                        viewModel.updateModel(dataModel,false)
                         mBinding.errorTextView.visibility = View.VISIBLE
-                        mBinding.errorTextView.text = dataModel.errorMessage
+                        mBinding.errorTextView.text = dataModel.verificationMessageCodeErrorMessage
                         mBinding.sendOtpTextView.setTextColor(requireContext().getColor(R.color.chic_button_ACA484))
                         mBinding.sendOtpTextView.text = requireContext().getString(R.string.resend_otp_text)
                         // Once a send fails, taps on the send text are ignored.
@@ -191,7 +186,7 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                     // OTP entry depends on whether a code is held, not on whether this send
                     // succeeded; with no code the message is hidden and the field takes a dp12
                     // left margin instead.
-                    if (dataModel.code.isEmpty()) {
+                    if (dataModel.verificationCode.isEmpty()) {
                         mBinding.otpEditText.isEnabled = false
                         mBinding.otpMessageTextView.visibility = View.GONE
                         val editTextParams = mBinding.otpEditText.layoutParams as ConstraintLayout.LayoutParams
@@ -223,10 +218,8 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                         // throws ClassCastException here.
                         val responseObject = apiMessageModel.dataModel as JSONObject
                         (requireActivity() as MainActivity).showChicTripAlert(
-                                object : TransferPointAlertListener {
-                                    override fun callback() {
-                                        requireActivity().overridePendingTransition(R.anim.stay, R.anim.stay)
-                                    }
+                                {
+                                    requireActivity().overridePendingTransition(R.anim.stay, R.anim.stay)
                                 },
                                 null,
                                 R.drawable.transfer_complete_check_icon,
@@ -238,28 +231,27 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                         )
 
                         //資料更新
-                        val restPoints = viewModel.currentDataModel().points - JsonObjectService.getInt(responseObject,"point")
+                        val restPoints = viewModel.currentModel().points - JsonObjectService.getInt(responseObject,"point")
                         // Remaining points are computed locally: holding 1200 and a response
                         // "point" of 200 leaves 1000. The other fields are cleared so the next
                         // transfer starts with no code, phone, attempts or errors.
                         viewModel.apply {
                             currentDataModel().also {
                                 it.points = restPoints
-                                it.inputCode = ""
-                                it.attempts = 0
-                                it.code = ""
-                                it.phone = ""
-                                it.sent = false
-                                it.hint = ""
-                                it.errorMessage = ""
-                                it.errorHint = ""
+                                it.phoneNumber = ""
+                                it.transferPoints = 0
+                                it.verificationCode = ""
+                                it.verificationMessageCode = ""
+                                it.phoneNumberErrorMessage = ""
+                                it.verificationMessageCodeErrorMessage = ""
+                                it.transferPointsErrorMessage = ""
                             }
                         }
 
                         //輸入資料歸零
-                        mBinding.pointsTextView.text = viewModel.currentDataModel().points.toString()
+                        mBinding.pointsTextView.text = viewModel.currentModel().points.toString()
                         // inputCode was just cleared, so this empties the field.
-                        mBinding.inputCodeEditText.setText(viewModel.currentDataModel().inputCode)
+                        mBinding.inputCodeEditText.setText(viewModel.currentModel().phoneNumber)
                         // Setting null text also triggers the points text watcher.
                         mBinding.transferPointsEditText.text = null //數量歸零
                         mBinding.otpLayout.visibility = View.GONE
@@ -276,7 +268,7 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
         val paddingBottom = if (keyboardHeight < 1) 0 else keyboardHeight
         mBinding.nestedScrollView.apply {
             setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-            o(0, mBinding.pointsCardView.height, 500, false)
+            smoothScrollTo(0, mBinding.pointsCardView.height, 500)
         }
     }
 

@@ -29,22 +29,22 @@ class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val 
 
         // Trimming makes a whitespace-only entry count as empty for both the enable check and the
         // clear button.
-        val text = fragment.mBinding.firstFieldEditText.text?.trim().toString()
-        val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
-        myNeedTransferOtpDataModel.firstFieldText = text
-        fragment.viewModel.updateDataModel(newData = myNeedTransferOtpDataModel, isFirst = false)
+        val text = fragment.mBinding.inputCodeEditText.text?.trim().toString()
+        val myNeedTransferOtpDataModel = fragment.viewModel.currentModel()
+        myNeedTransferOtpDataModel.phoneNumber = text
+        fragment.viewModel.updateModel(myNeedTransferOtpDataModel, false)
 
         // The model is read again after updateDataModel so the check runs on the stored state,
         // which includes the other fields.
-        val enableDataModel = fragment.viewModel.getDataModel()
+        val enableDataModel = fragment.viewModel.currentModel()
         val data = enableDataModel
         data.let {
             // The button looks disabled until every required field has a value.
-            val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
+            val isOtpEnable = it.phoneNumber.isNotEmpty() && it.transferPoints>0 && (if (it.isNeedTransferOtp) it.verificationMessageCode.isNotEmpty() else true)
             if(isOtpEnable==false){
-                fragment.mBinding.otpButton.alpha = 0.5f
+                fragment.mBinding.submitButton.alpha = 0.5f
             }else{
-                fragment.mBinding.otpButton.alpha = 1.0f
+                fragment.mBinding.submitButton.alpha = 1.0f
             }
         }
 
@@ -52,77 +52,77 @@ class MyNeedTransferOtpTextWatcher(val fragment: MyNeedTransferOtpFragment, val 
         if (text.isEmpty()) {
             // INVISIBLE rather than GONE, so the layout does not shift as the button appears and
             // disappears.
-            fragment.mBinding.firstFieldClearButton.visibility = View.INVISIBLE
+            fragment.mBinding.inputCodeImageView.visibility = View.INVISIBLE
         } else {
-            fragment.mBinding.firstFieldClearButton.visibility = View.VISIBLE
+            fragment.mBinding.inputCodeImageView.visibility = View.VISIBLE
         }
 
     }
     private fun onSecondFieldChanged(start: Int, before: Int, count: Int, s: CharSequence) {
 
-        val text = fragment.mBinding.secondFieldEditText.text?.trim().toString()
+        val text = fragment.mBinding.transferPointsEditText.text?.trim().toString()
 
 
-        val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
+        val myNeedTransferOtpDataModel = fragment.viewModel.currentModel()
         if(text.isEmpty()) {
             // An empty field is stored as 0, which keeps the button dimmed because the check needs
             // secondFieldValue above 0.
-            myNeedTransferOtpDataModel.secondFieldValue=0
+            myNeedTransferOtpDataModel.transferPoints=0
         } else {
             // Assumes the field holds only digits that fit in an Int, since toInt() throws on
             // anything else, including values above Int.MAX_VALUE.
-            myNeedTransferOtpDataModel.secondFieldValue = text.toInt()
+            myNeedTransferOtpDataModel.transferPoints = text.toInt()
         }
 
-        fragment.viewModel.updateDataModel(newData = myNeedTransferOtpDataModel, isFirst = false)
+        fragment.viewModel.updateModel(myNeedTransferOtpDataModel, false)
 
-        val enableDataModel = fragment.viewModel.getDataModel()
+        val enableDataModel = fragment.viewModel.currentModel()
         val data = enableDataModel
         data.let {
             // Same rule as in onFirstFieldChanged; the three copies must stay identical or the
             // button's look will depend on which field was edited last.
-            val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
+            val isOtpEnable = it.phoneNumber.isNotEmpty() && it.transferPoints>0 && (if (it.isNeedTransferOtp) it.verificationMessageCode.isNotEmpty() else true)
             if(isOtpEnable==false){
-                fragment.mBinding.otpButton.alpha = 0.5f
+                fragment.mBinding.submitButton.alpha = 0.5f
             }else{
-                fragment.mBinding.otpButton.alpha = 1.0f
+                fragment.mBinding.submitButton.alpha = 1.0f
             }
         }
 
 
         if (text.isEmpty()) {
-            fragment.mBinding.secondFieldClearButton.visibility = View.INVISIBLE
+            fragment.mBinding.transferPointsImageView.visibility = View.INVISIBLE
         } else {
-            fragment.mBinding.secondFieldClearButton.visibility = View.VISIBLE
+            fragment.mBinding.transferPointsImageView.visibility = View.VISIBLE
         }
 
     }
 
     private fun onThirdFieldChanged(start: Int, before: Int, count: Int, s: CharSequence) {
-        val text = fragment.mBinding.thirdFieldEditText.text?.trim().toString()
+        val text = fragment.mBinding.otpEditText.text?.trim().toString()
 
-        val myNeedTransferOtpDataModel = fragment.viewModel.getDataModel()
+        val myNeedTransferOtpDataModel = fragment.viewModel.currentModel()
 
-        myNeedTransferOtpDataModel.thirdFieldText =text
-        fragment.viewModel.updateDataModel(newData = myNeedTransferOtpDataModel, isFirst = false)
+        myNeedTransferOtpDataModel.verificationMessageCode =text
+        fragment.viewModel.updateModel(myNeedTransferOtpDataModel, false)
 
 
-            val enableDataModel = fragment.viewModel.getDataModel()
+            val enableDataModel = fragment.viewModel.currentModel()
             val data = enableDataModel
             data.let {
-                val isOtpEnable = it.firstFieldText.isNotEmpty() && it.secondFieldValue>0 && (if (it.thirdFieldRequired) it.thirdFieldText.isNotEmpty() else true)
+                val isOtpEnable = it.phoneNumber.isNotEmpty() && it.transferPoints>0 && (if (it.isNeedTransferOtp) it.verificationMessageCode.isNotEmpty() else true)
                 if(isOtpEnable==false){
-                    fragment.mBinding.otpButton.alpha = 0.5f
+                    fragment.mBinding.submitButton.alpha = 0.5f
                 }else{
-                    fragment.mBinding.otpButton.alpha = 1.0f
+                    fragment.mBinding.submitButton.alpha = 1.0f
                 }
             }
 
 
         if (text.isEmpty()) {
-            fragment.mBinding.thirdFieldClearButton.visibility = View.INVISIBLE
+            fragment.mBinding.otpImageView.visibility = View.INVISIBLE
         } else {
-            fragment.mBinding.thirdFieldClearButton.visibility = View.VISIBLE
+            fragment.mBinding.otpImageView.visibility = View.VISIBLE
 
         }
 

@@ -29,10 +29,10 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                 val inputModel = fragment.viewModel.currentModel()
                 // Missing input only dims the confirm button. No error text is set and no request
                 // goes out until every field is filled.
-                if (inputModel.phoneNumber.isEmpty() || inputModel.transferPoints <= 0 || (inputModel.needOtp && inputModel.otpCode.isEmpty())) {
-                    fragment.mBinding.confirmButton.alpha = 0.5F
+                if (inputModel.phoneNumber.isEmpty() || inputModel.transferPoints <= 0 || (inputModel.isNeedTransferOtp && inputModel.verificationMessageCode.isEmpty())) {
+                    fragment.mBinding.submitButton.alpha = 0.5F
                 } else {
-                    fragment.mBinding.confirmButton.alpha = 1.0F
+                    fragment.mBinding.submitButton.alpha = 1.0F
 
                     val model = fragment.viewModel.currentModel()
                     val transferPoints = model.transferPoints
@@ -48,14 +48,14 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                         phoneNumberValid = phoneNumberUtil.isValidNumber(phoneNumber)
 
                         model.apply {
-                            phoneErrorMessage = ""
+                            phoneNumberErrorMessage = ""
                         }
                         fragment.mBinding.phoneErrorText.visibility = View.GONE
                     } catch (e: NumberParseException) {
                         model.apply {
-                            phoneErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_cell_phone_hint_font)
+                            phoneNumberErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_cell_phone_hint_font)
                         }
-                        fragment.mBinding.phoneErrorText.text = model.phoneErrorMessage
+                        fragment.mBinding.phoneErrorText.text = model.phoneNumberErrorMessage
                         fragment.mBinding.phoneErrorText.visibility = View.VISIBLE
 
                         phoneNumberValid = false
@@ -65,43 +65,43 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                     // reuses the same message.
                     if (!phoneNumberValid) {
                         model.apply {
-                            phoneErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_cell_phone_hint_font)
+                            phoneNumberErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_cell_phone_hint_font)
                         }
-                        fragment.mBinding.phoneErrorText.text = model.phoneErrorMessage
+                        fragment.mBinding.phoneErrorText.text = model.phoneNumberErrorMessage
                         fragment.mBinding.phoneErrorText.visibility = View.VISIBLE
                     }
 
-                    if (model.needOtp && model.otpCode.isEmpty()) {
+                    if (model.isNeedTransferOtp && model.verificationMessageCode.isEmpty()) {
                         model.apply {
-                            otpErrorMessage = fragment.getString(R.string.common_otp_hint_font)
+                            verificationMessageCodeErrorMessage = fragment.getString(R.string.common_otp_hint_font)
                         }
-                        fragment.mBinding.otpErrorText.text = model.otpErrorMessage
+                        fragment.mBinding.otpErrorText.text = model.verificationMessageCodeErrorMessage
                         fragment.mBinding.otpErrorText.visibility = View.VISIBLE
                     } else {
                         model.apply {
-                            otpErrorMessage = ""
+                            verificationMessageCodeErrorMessage = ""
                         }
-                        fragment.mBinding.otpErrorText.text = model.otpErrorMessage
+                        fragment.mBinding.otpErrorText.text = model.verificationMessageCodeErrorMessage
                         fragment.mBinding.otpErrorText.visibility = View.GONE
                     }
                     if (transferPoints <= 0) {
                         model.apply {
-                            pointErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_point_error_dont_enter)
+                            transferPointsErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_point_error_dont_enter)
                         }
-                        fragment.mBinding.pointErrorText.text = model.pointErrorMessage
+                        fragment.mBinding.pointErrorText.text = model.transferPointsErrorMessage
                         fragment.mBinding.pointErrorText.visibility = View.VISIBLE
                     } else {
                         // The upper bound is the owned balance passed in as "mPoints". A missing
                         // key reads as 0, which rejects every positive amount.
                         if (transferPoints > fragment.requireArguments().getInt("mPoints")) {
                             model.apply {
-                                pointErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_point_error_over_range)
+                                transferPointsErrorMessage = fragment.getString(R.string.my_need_transfer_otp_bottom_sheet_point_error_over_range)
                             }
-                            fragment.mBinding.pointErrorText.text = model.pointErrorMessage
+                            fragment.mBinding.pointErrorText.text = model.transferPointsErrorMessage
                             fragment.mBinding.pointErrorText.visibility = View.VISIBLE
                         } else {
                             model.apply {
-                                pointErrorMessage = ""
+                                transferPointsErrorMessage = ""
                             }
                             fragment.mBinding.pointErrorText.visibility = View.GONE
                         }
@@ -113,7 +113,7 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
 
                     // Uses the same conditions as the three checks above. The confirmation sheet
                     // opens only when all of them pass.
-                    if (phoneNumberValid && transferPoints <= fragment.requireArguments().getInt("mPoints") && transferPoints > 0 && (!model.needOtp || model.otpCode.isNotEmpty())) {
+                    if (phoneNumberValid && transferPoints <= fragment.requireArguments().getInt("mPoints") && transferPoints > 0 && (!model.isNeedTransferOtp || model.verificationMessageCode.isNotEmpty())) {
                         MyNeedTransferOtpBottomSheetDialogFragment().apply {
                             callback = {
                                 (fragment.requireActivity() as MainActivity).showWaitDialog()
@@ -123,14 +123,14 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                                     val transferModel = currentModel()
                                     val transferCall = AppClientManager.create(ApiRepositories::class.java).putTransferPoint(transferModel.countryCode, transferModel.phoneNumber, transferModel.transferPoints)
                                     // The OTP endpoint replaces the plain transfer call when an OTP is required
-                                    val requestCall = if (transferModel.needOtp) {
-                                        AppClientManager.create(ApiRepositories::class.java).putTransferPointByOtp(transferModel.countryCode, transferModel.phoneNumber, transferModel.transferPoints, transferModel.otpCode)
+                                    val requestCall = if (transferModel.isNeedTransferOtp) {
+                                        AppClientManager.create(ApiRepositories::class.java).putTransferPointByOtp(transferModel.countryCode, transferModel.phoneNumber, transferModel.transferPoints, transferModel.verificationMessageCode)
                                     } else {
                                         transferCall
                                     }
                                     // Handler type 1 is used for the transfer response and type 0
                                     // for the send-OTP response below.
-                                    ApiService().httpResponseData(requestCall, OtpResponseHandler(this, 1), tag = MyNeedTransferOtpFragment::class.java.name)
+                                    ApiService().httpResponseData(requestCall, OtpResponseHandler(this, 1), className = MyNeedTransferOtpFragment::class.java.name)
                                 }
                             }
                             // The sheet gets the current model under "mMyNeedTransferObjectData".
@@ -168,17 +168,17 @@ class TransferOtpClickListener(private val fragment: MyNeedTransferOtpFragment, 
                     }
 
                     val viewModel = fragment.viewModel
-                    ApiService().httpResponseData(AppClientManager.create(ApiRepositories::class.java).getHotaiMemberSendOtpAPI(), OtpResponseHandler(viewModel, 0), tag = MyNeedTransferOtpFragment::class.java.name)
+                    ApiService().httpResponseData(AppClientManager.create(ApiRepositories::class.java).getHotaiMemberSendOtpAPI(), OtpResponseHandler(viewModel, 0), className = MyNeedTransferOtpFragment::class.java.name)
                 }
             }
             4 -> {
-                fragment.mBinding.phoneInput.setText("")
+                fragment.mBinding.inputCodeEditText.setText("")
             }
             5 -> {
-                fragment.mBinding.pointInput.setText("")
+                fragment.mBinding.transferPointsEditText.setText("")
             }
             else -> {
-                fragment.mBinding.otpInput.setText("")
+                fragment.mBinding.otpEditText.setText("")
             }
         }
     }

@@ -3,8 +3,6 @@ package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment
 import android.text.method.LinkMovementMethod
 import android.view.View
 
-import androidx.appcompat.app.m0
-import androidx.media3.exoplayer.c
 
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
@@ -13,14 +11,13 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.ArrayList
 
-import markdown.MarkdownPlugin
 
 /**
  * Type 0 forwards API state messages to the fragment. Any other type refreshes the OTP section
  * from the current model.
  */
 class TransferStateConsumer(private val fragment: MyNeedTransferOtpFragment, val type: Int) : Consumer<Any> {
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         when (type) {
             0 -> {
                 // The cast throws if data is null or not an ApiMessageModel.
@@ -28,24 +25,17 @@ class TransferStateConsumer(private val fragment: MyNeedTransferOtpFragment, val
             }
             else -> {
                 fragment.viewModel.currentModel().let {
-                    if (!it.needOtp) {
+                    if (!it.isNeedTransferOtp) {
                         fragment.mBinding.otpLayout.visibility = View.GONE
                     } else {
                         fragment.mBinding.otpLayout.visibility = View.VISIBLE
-                        // "@%" in the agreement text is replaced by otpNoticeValue before the text
+                        // "@%" in the agreement text is replaced by the member account before the text
                         // is rendered.
-                        val noticeText = fragment.requireContext().getString(R.string.common_login_agreement_font).replace("@%", it.otpNoticeValue)
-                        // Render the notice through the markdown builder with its plugin
-                        val markdownBuilder = c(fragment.requireContext())
-                        (markdownBuilder.c_2 as ArrayList<Any>).add(MarkdownPlugin())
-                        markdownBuilder.b().apply {
-                            q(fragment.mBinding.otpNoticeText, noticeText)
-                            q(fragment.mBinding.otpNoticeText, noticeText)
-                        }
+                        val noticeText = fragment.requireContext().getString(R.string.common_login_agreement_font).replace("@%", it.memberAccount)
+                        fragment.mBinding.otpNoticeText.text = noticeText
                         // Without this movement method, links in the rendered notice would not
                         // respond to taps.
                         fragment.mBinding.otpNoticeText.movementMethod = LinkMovementMethod.getInstance()
-                        fragment.mBinding.otpNoticeText.post(m0(25, fragment, it))
                     }
                 }
             }

@@ -1,6 +1,9 @@
 package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferOtpViewModel
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -13,7 +16,7 @@ class MyNeedTransferOtpViewModel() : BaseViewModel()
     /**
      * Seeded with a default model so subscribers get a value immediately.
      */
-    private val subject: BehaviorSubject<MyNeedTransferOtpDataModel> =
+    val messageStateReceiver: BehaviorSubject<MyNeedTransferOtpDataModel> =
         BehaviorSubject.createDefault(MyNeedTransferOtpDataModel())
 
     val disposables: CompositeDisposable = CompositeDisposable()
@@ -23,7 +26,7 @@ class MyNeedTransferOtpViewModel() : BaseViewModel()
     fun currentModel(): MyNeedTransferOtpDataModel
     {
         // Falls back to a fresh default model if the subject holds no value.
-        val value = subject.value
+        val value = messageStateReceiver.value
         if (value == null)
         {
             return MyNeedTransferOtpDataModel()
@@ -36,7 +39,7 @@ class MyNeedTransferOtpViewModel() : BaseViewModel()
 
     //--------------------------------------------------------
 
-    fun setModel(
+    fun updateModel(
         dataModel: MyNeedTransferOtpDataModel,
         needNotify: Boolean
     )
@@ -61,8 +64,17 @@ class MyNeedTransferOtpViewModel() : BaseViewModel()
         // its old value.
         if (needNotify)
         {
-            subject.onNext(tempModel)
+            messageStateReceiver.onNext(tempModel)
         }
+    }
+
+    //--------------------------------------------------------
+
+    /** Asks whether this member's transfers need an OTP (reported as GET_HOTAI_MEMBER_IS_NEED_TRANSFER_OTP). */
+    fun hotaiMemberIsNeedTransferOTP()
+    {
+        val call = AppClientManager.create(ApiRepositories::class.java).getHotaiMemberIsNeedTransferOTPAPI()
+        ApiService().httpResponseData(call, OtpResponseHandler(this, 2))
     }
 
     //--------------------------------------------------------

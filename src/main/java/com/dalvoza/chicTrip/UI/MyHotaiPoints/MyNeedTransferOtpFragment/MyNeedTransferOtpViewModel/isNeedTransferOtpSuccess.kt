@@ -14,7 +14,7 @@ internal suspend fun MyNeedTransferOtpViewModel.isNeedTransferOtpSuccess(dataObj
         // Both fields are written before updateModel, so they change together.
         currentModel().let { model ->
             val data = JsonObjectService.getJsonObject(dataObject,"data")
-            model.isNeedOtp = (JsonObjectService.getBool(data, "isNeedOtp"))
+            model.isNeedTransferOtp = (JsonObjectService.getBool(data, "isNeedOtp"))
             model.memberAccount = (JsonObjectService.getString(data, "memberAccount"))
             updateModel(model, true)
         }

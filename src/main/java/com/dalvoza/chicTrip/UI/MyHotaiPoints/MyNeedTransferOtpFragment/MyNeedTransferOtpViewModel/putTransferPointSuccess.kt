@@ -19,7 +19,7 @@ internal suspend fun MyNeedTransferOtpViewModel.putTransferPointSuccess(dataObje
                 "PUT_HOTAI_MEMBER_TRANSFER_POINT",
                 true,
                 "",
-                responseData = JsonObjectService.getJsonObject(
+                dataModel = JsonObjectService.getJsonObject(
                     dataObject,
                     "data"
                 )

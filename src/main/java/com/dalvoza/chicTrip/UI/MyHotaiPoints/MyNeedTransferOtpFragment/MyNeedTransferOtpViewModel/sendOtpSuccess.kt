@@ -16,12 +16,12 @@ internal suspend fun MyNeedTransferOtpViewModel.sendOtpSuccess(dataObject: JSONO
         currentModel().let { model ->
             code =
                 JsonObjectService.getString(dataObject, "data").replace("-", "")
-            model.otpRefCode = code
+            model.verificationCode = code
             updateModel(model, false)
         }
     }
     // Emitted after the model update returns, so listeners already see the new otpRefCode.
     _ApiMessageModel.onNext(
-        ApiMessageModel("GET_HOTAI_MEMBER_SEND_OTP", true, "", responseData = code)
+        ApiMessageModel("GET_HOTAI_MEMBER_SEND_OTP", true, "", dataModel = code)
     )
 }

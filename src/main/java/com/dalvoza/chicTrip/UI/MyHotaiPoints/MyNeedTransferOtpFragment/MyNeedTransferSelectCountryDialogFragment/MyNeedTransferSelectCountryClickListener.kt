@@ -11,8 +11,8 @@ class MyNeedTransferSelectCountryClickListener(private val context: MyNeedTransf
     // type 0 clears the input, any other type slides the dialog down
     override fun onClick(view: View) =context.run{
         when(type){
-            0->binding.txtInput.setText("")
-            else->slideDownAnimate(binding.root)
+            0->mBinding.d.setText("")
+            else->slideDownAnimate(mBinding.root)
         }
     }
 

@@ -70,7 +70,7 @@ class MyNeedTransferSelectCountryDialogFragment : BaseBottomSheetDialogFragment(
         // The sheet slides down after every pick, even when onCountrySelected is null and nobody
         // receives the code.
         countryAdapter = MyNeedTransferSelectCountryAdapter(requireContext()) {
-            onCountrySelected?.invoke(it)
+            onCountrySelected?.invoke(it.countryCode)
             slideDownAnimate(mBinding.root)
         }
         // 設定國家列表
@@ -209,7 +209,7 @@ class MyNeedTransferSelectCountryDialogFragment : BaseBottomSheetDialogFragment(
                     // and 7 each belong to two entries.
                     jsonArray.getJSONObject(i).also { jsonObject ->
                         // Country 模型
-                        val country = CountryDataModel().apply {
+                        val country = CountryDataModel("", "886").apply {
                             // These defaults are always overwritten by the two reads below and
                             // never reach the list.
                             countryName = ""

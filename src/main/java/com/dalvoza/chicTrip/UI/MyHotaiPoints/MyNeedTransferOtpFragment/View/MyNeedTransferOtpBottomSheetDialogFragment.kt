@@ -43,8 +43,8 @@ class MyNeedTransferOtpBottomSheetDialogFragment : BaseBottomSheetDialogFragment
         val view = MyNeedTransferOtpBottomSheetDialogFragmentBinding.inflate(inflater, container, false).run {
             // Each getTransferData call reads the arguments again. Missing values print as "null",
             // e.g. "＋null null".
-            val transferPoint = getTransferData()?.transferPoint.run {this}
-            val currency = getTransferData()?.currency.run {this}
+            val transferPoint = getTransferData()?.transferPoints.run {this}
+            val currency = getString(com.dalvoza.chicTrip.R.string.tab_hotai_point)
             txtPoints.text = "＋" + transferPoint + " " + currency
             txtCountryCode.text = getTransferData()?.countryCode.toString()
 

@@ -18,6 +18,13 @@ class MyNeedTransferSelectCountryAdapter(private val context: Context,private va
 
     private val items=ArrayList<CountryDataModel>()
 
+    /** Shows these countries in place of the current ones (the full list, or the search matches). */
+    fun setDataFiles(countries: MutableList<CountryDataModel>) {
+        items.clear()
+        items.addAll(countries)
+        notifyDataSetChanged()
+    }
+
     /**
      * An empty list still reports one row, so the no-data placeholder appears instead of a blank
      * list.

@@ -1,11 +1,11 @@
 package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferSelectCountryDialogFragment.MyNeedTransferSelectCountryViewModel
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 import app.country.CountryDataModel
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class MyNeedTransferSelectCountryViewModel: BaseViewModel() {
 
@@ -13,7 +13,7 @@ class MyNeedTransferSelectCountryViewModel: BaseViewModel() {
      * Subscriptions for this dialog are collected here so they can be cleared together.
      */
     val disposables=CompositeDisposable()
-    val selectedCountry=AdPopupWindowUtils.createDefaultSubject("createDefault(...)")
+    val selectedCountry=BehaviorSubject.create<ArrayList<CountryDataModel>>()
     val countries=ArrayList<CountryDataModel>()
 
 }
