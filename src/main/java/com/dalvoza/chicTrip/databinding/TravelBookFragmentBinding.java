@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.HeaderView;
 
 public final class TravelBookFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -29,9 +28,9 @@ public final class TravelBookFragmentBinding implements DialogViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final HeaderView headerView;
+  public final TravelBookHeaderViewBinding headerView;
 
-  private TravelBookFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ConstraintLayout layoutHaveBook, @NonNull RecyclerView recyclerView, @NonNull HeaderView headerView) {
+  private TravelBookFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootConstraintLayout, @NonNull ConstraintLayout layoutHaveBook, @NonNull RecyclerView recyclerView, @NonNull TravelBookHeaderViewBinding headerView) {
     this.rootView = rootView;
     this.rootConstraintLayout = rootConstraintLayout;
     this.layoutHaveBook = layoutHaveBook;
@@ -83,12 +82,13 @@ public final class TravelBookFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.headerView;
-      HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
+      TravelBookHeaderViewBinding binding_headerView = TravelBookHeaderViewBinding.bind(headerView);
 
-      return new TravelBookFragmentBinding((ConstraintLayout) rootView, rootConstraintLayout, layoutHaveBook, recyclerView, headerView);
+      return new TravelBookFragmentBinding((ConstraintLayout) rootView, rootConstraintLayout, layoutHaveBook, recyclerView, binding_headerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

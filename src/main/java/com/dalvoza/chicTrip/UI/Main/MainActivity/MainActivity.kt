@@ -66,6 +66,7 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener, BaseActivity.ApiExc
     var tripStateCallback: ((YOXIRideHailingPollerCallBackData) -> Unit)? = null
     var tripHashId = ""
     var hasShownSnackBar = false
+    val mMainState = MainState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

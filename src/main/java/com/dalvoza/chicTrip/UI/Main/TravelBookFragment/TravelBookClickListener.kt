@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.TravelBookFragment
 import android.view.View
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.SmallBook.SmallBookFragmentGABuild
-import dialogs.TransferDialogFragment
+import app.media2.MediaHelper2
 
 // 小書櫃點擊事件。
 class TravelBookClickListener(
@@ -15,9 +15,10 @@ class TravelBookClickListener(
         when (actionId) {
             ACTION_CREATE -> {
                 (fragment.requireActivity() as BaseActivity).showDialogFragment(
-                    TransferDialogFragment.newInstance(
-                        sTips = "",
-                        action = GoToTransferBookLambda(
+                    MediaHelper2.newItineraryTransferSmallBookSheet(
+                        "",
+                        null,
+                        goToTransferBookCallback(
                             fragment = fragment
                         )
                     ),
@@ -29,8 +30,8 @@ class TravelBookClickListener(
             else -> {
                 // The button's selected state holds the mode. The adapter and check state are set
                 // to the same new value, so all three stay in step.
-                val checkedMode = !fragment.mBinding.toolbar.editButton.isSelected
-                fragment.mBinding.toolbar.editButton.isSelected = checkedMode
+                val checkedMode = !fragment.mBinding.headerView.imgCheck.isSelected
+                fragment.mBinding.headerView.imgCheck.isSelected = checkedMode
                 fragment.mAdapter?.setEditMode(checkedMode)
                 fragment.updateCheckState(checkedMode)
             }

@@ -81,7 +81,7 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
 
         } else {
             HotaiSignInService.savePageType(HotaiPageType.MY_PROFILE_AND_TRAVEL_BOOK)
-            HotaiSignInService.myProFileAndTravelBookCallback(initHotaiServiceCallback(this))
+            HotaiSignInService.myProFileAndTravelBookCallback(InitHotaiServiceLambda(this))
             dismissWaitDialog()
         }
     }
@@ -104,7 +104,7 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
         updateCheckState(false)
         mBinding.headerView.imgCheck.setOnClickListener(TravelBookClickListener(this, 1))
 
-        viewModel.apiStatusListener = this
+        viewModel.setApiStatusListener(this)
 
         // Only content returned by getContentIfNotHandled is applied; a null result leaves the
         // list as it is.

@@ -18,7 +18,10 @@ class TravelBookFragmentViewModel : BaseViewModel() {
 
     val travelBooksLiveData = MutableLiveData<Event<RealmResults<TravelBookTable>>>()
 
-    val pendingLiveData = MutableLiveData<Any>()
+    val pendingLiveData = MutableLiveData<Event<Boolean>>()
+
+    // 製作中的繪本
+    var mBuildingTravelBook: TravelBookTable? = null
 
     // Method.
 
