@@ -33,49 +33,49 @@ class ApiMessageListener(
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onExpertTourRecommendListSuccess(vm, json)
+                    vm.onExpertTourRecommendListSuccess(json)
                 }
             }
             1 -> {
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onHomePreDataSuccess(vm, json)
+                    vm.onHomePreDateSuccess(json)
                 }
             }
             2 -> {
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onMainEcProductSuccess(vm, json)
+                    vm.callGetMainEcProductApiOnSuccess(json)
                 }
             }
             3 -> {
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onNewMessageFlagSuccess(vm, json)
+                    vm.callGetNewMessageFlagApiOnSuccess(json)
                 }
             }
             4 -> {
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onPoiTopByTravelStatusAndGpsSuccess(vm, json)
+                    vm.poiTopByTravelStatusAndGpsApiSuccess(json)
                 }
             }
             5 -> {
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onPoiTopNSuccess(vm, json)
+                    vm.poiTopNApiSuccess(json)
                 }
             }
             6 -> {
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onTravelScheduleDashboardSuccess(vm, json)
+                    vm.travelScheduleDashBoardApiSuccess(json)
                 }
             }
             else -> {
@@ -83,7 +83,7 @@ class ApiMessageListener(
                 val json = data
                 val vm = target as HomeFragmentViewModel
                 vm.viewModelScope.launch {
-                    vm.onUpdateSelectTsdSuccess(vm, json)
+                    vm.updateSelectTsdOnSuccess(json)
                 }
             }
         }

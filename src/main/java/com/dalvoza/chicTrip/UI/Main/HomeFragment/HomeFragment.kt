@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment() {
                         pendingToolsEnum?.let {
                             // A tool picked before home data arrived is handled once and then
                             // cleared.
-                            onHeaderToolSelected(homeFragment = this, tool = it)
+                            onHeaderToolSelected(tool = it)
                             pendingToolsEnum = null
                             // While a tool is pending, this response skips the dashboard or POI
                             // load and the activity's pending task.
@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment() {
                             if (viewModel.productState.value.getState() != ItineraryStateEnum.NEW) {
                                 viewModel.getTravelScheduleDashboard()
                             } else {
-                                ApiRequests.loadPoiTopByTravelStatusAndGps(viewModel)
+                                viewModel.loadPoiTopByTravelStatusAndGps()
                                 // 主動將有變更的項目提交更新給訂閱者
                                 viewModel.selectedItem.value = ItineraryStore()
                             }
@@ -108,7 +108,7 @@ class HomeFragment : BaseFragment() {
                     "GET_TRAVEL_SCHEDULE_DASHBOARD" -> {
                         // Success handlers chain the loads: dashboard, then POI top list, then
                         // expert tour list, then advertising.
-                        lifecycleScope.launch(Dispatchers.IO) { ApiRequests.loadPoiTopByTravelStatusAndGps(viewModel) }
+                        lifecycleScope.launch(Dispatchers.IO) { viewModel.loadPoiTopByTravelStatusAndGps() }
                     }
 
                     "GET_ITINERARY_DETAIL" -> {

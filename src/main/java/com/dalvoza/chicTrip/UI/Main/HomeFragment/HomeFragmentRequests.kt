@@ -36,7 +36,7 @@ fun HomeFragmentViewModel.loadItineraryDetail() {
     val updateTime = (selectedItem.value as? ItineraryStore)?.getItinerary()?.updateTime ?: 0L
     // itineraryDataService runs only when the success handler first reads this, using the id
     // captured here.
-    val itineraryDataLazy = kotlin.lazy { itineraryDataService(id) }
+    val itineraryDataLazy = kotlin.lazy(ItineraryDataServiceFactory(id))
     val service = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
     ApiService().httpResponseData(
         service.getTravelScheduleDetailAPI(id, updateTime),
@@ -63,10 +63,40 @@ fun HomeFragmentViewModel.loadPoiTopByTravelStatusAndGps() {
         ApiService().httpResponseData(
             (it as ApiRepositories)
                 .getPoiTopByTravelStatusAndGPSAPI(
-                    (productState.value as ItineraryViewState).tripId.value ?: "00000000-0000-0000-0000-000000000000",
+                    (productState.value as ItineraryViewState).tripIdStream.blockingFirst() ?: "00000000-0000-0000-0000-000000000000",
                     (productState.value as ItineraryViewState).getState().state
                 ),
             ApiMessageListener(this, 4)
+        )
+    }
+}
+
+fun HomeFragmentViewModel.getTravelScheduleDashboard() {
+    AppClientManager.create(ApiRepositories::class.java).let {
+        // Index 6 routes the result to travelScheduleDashBoardApiSuccess. The day asked for is the
+        // one the current dashboard shows (0 before any dashboard arrived).
+        ApiService().httpResponseData(
+            (it as ApiRepositories)
+                .getTravelScheduleDashboardAPI(
+                    productState.value.tripIdStream.blockingFirst(),
+                    productState.value.getState().state,
+                    selectedItem.value?.getDayList()?._dayNumber?.value ?: 0
+                ),
+            ApiMessageListener(this, 6)
+        )
+    }
+}
+
+fun HomeFragmentViewModel.getExpertTourRecommendList() {
+    AppClientManager.create(ApiRepositories::class.java).let {
+        // Index 0 routes the result to onExpertTourRecommendListSuccess.
+        ApiService().httpResponseData(
+            (it as ApiRepositories)
+                .getExpertTourRecommendListAPI(
+                    productState.value.tripIdStream.blockingFirst(),
+                    productState.value.getState().state
+                ),
+            ApiMessageListener(this, 0)
         )
     }
 }

@@ -4,6 +4,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductConfigObject
+import app.itinerary.state.ItineraryStore
 import app.itinerary.state.ItineraryViewState
 import app.ralmemex.RalmeMexPoiObject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -21,7 +22,7 @@ class HomeFragmentViewModel() : BaseViewModel() {
     val productState = MutableStateFlow(ItineraryViewState())
     val poiList = MutableStateFlow<List<RalmeMexPoiObject>?>(null)
 
-    val selectedItem: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
+    val selectedItem = MutableStateFlow<ItineraryStore?>(null)
     val bannerAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
     val popupAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
     val nativeAd: MutableStateFlow<List<RalmeMexPoiObject>> = AdPopupWindowUtils.newListStateFlow()

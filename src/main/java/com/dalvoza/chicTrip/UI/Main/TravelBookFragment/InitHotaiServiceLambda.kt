@@ -22,7 +22,7 @@ internal class InitHotaiServiceLambda(
             FunctionService.openWebUrl(
                 context = fragment.requireContext(),
                 url = it.webUrl,
-                isAppLinkEnable = AppConfig.isEnabled
+                isOpenCustomTab = AppConfig.isEnabled
             )
             return
         }
