@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 
 import viewbinding.DialogViewBinding;
 
@@ -27,15 +28,15 @@ public final class ToolsBoxViewBinding implements DialogViewBinding {
   public final ImageView newImageView;
 
   @NonNull
-  public final ImageView icon;
+  public final LottieAnimationView icon;
 
   @NonNull
   public final TextView text;
 
   @NonNull
-  public final View animation;
+  public final LottieAnimationView animation;
 
-  private ToolsBoxViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card, @NonNull ImageView newImageView, @NonNull ImageView icon, @NonNull TextView text, @NonNull View animation) {
+  private ToolsBoxViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card, @NonNull ImageView newImageView, @NonNull LottieAnimationView icon, @NonNull TextView text, @NonNull LottieAnimationView animation) {
     this.rootView = rootView;
     this.card = card;
     this.newImageView = newImageView;
@@ -82,7 +83,7 @@ public final class ToolsBoxViewBinding implements DialogViewBinding {
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -94,7 +95,7 @@ public final class ToolsBoxViewBinding implements DialogViewBinding {
       }
 
       id = R.id.animation;
-      View animation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }

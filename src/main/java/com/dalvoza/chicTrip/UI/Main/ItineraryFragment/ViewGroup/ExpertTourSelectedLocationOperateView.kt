@@ -72,7 +72,7 @@ class ExpertTourSelectedLocationOperateView @JvmOverloads constructor(
         updateExploreButton()
         postRecyclerUpdate()
         // This only runs when the adapter holds at least one item.
-        if (mAdapter.itemCount > 0) binding.recyclerView.n0(mAdapter.itemCount)
+        if (mAdapter.itemCount > 0) binding.recyclerView.smoothScrollToPosition(mAdapter.itemCount)
     }
 
     fun removeLocation(locationObject: ExpertTourLocationObject) {

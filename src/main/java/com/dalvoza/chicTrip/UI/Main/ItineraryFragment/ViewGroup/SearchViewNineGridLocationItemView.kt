@@ -23,7 +23,7 @@ class SearchViewNineGridLocationItemView @JvmOverloads constructor(
      * still receives clicks.
      */
     private val mAdapter: NiceGridItemAdapter by lazy {
-        NiceGridItemAdapter(context = context) { model -> clickListener?.invoke(model) }
+        NiceGridItemAdapter(mContext = context) { model -> clickListener?.invoke(model) }
     }
 
     var clickListener: ((ExpertTourLocationObject) -> Unit)? = null
@@ -46,7 +46,7 @@ class SearchViewNineGridLocationItemView @JvmOverloads constructor(
     }
 
     fun clearSelection() {
-        val list = mAdapter.getItems()
+        val list = mAdapter.items
         // Only currently selected positions are flagged and redrawn.
         val index = list.mapIndexed { index, model ->  index }.filter { list[it].isSelect }
         index.forEach {
@@ -56,7 +56,7 @@ class SearchViewNineGridLocationItemView @JvmOverloads constructor(
     }
 
     fun updateItem(item: ExpertTourLocationObject) {
-        val list = mAdapter.getItems()
+        val list = mAdapter.items
         // Items are matched by locationKey. Only isSelect is copied across, and an unknown key is
         // ignored.
         val index = list.indexOfFirst { it.locationKey == item.locationKey }
@@ -66,7 +66,7 @@ class SearchViewNineGridLocationItemView @JvmOverloads constructor(
     }
 
     fun setItems(list: List<ExpertTourLocationObject>) {
-        val items = mAdapter.getItems()
+        val items = mAdapter.items
         // The shown list is emptied and announced as changed before the new items are added, so
         // the later insert from 0 starts from an empty adapter.
         items.clear()

@@ -22,7 +22,7 @@ class SearchViewRecentSearchLocationItemView @JvmOverloads constructor(
      * still receives clicks.
      */
     private val mAdapter: RecentSearchItemAdapter by lazy {
-        RecentSearchItemAdapter(context = context) { model -> clickListener?.invoke(model) }
+        RecentSearchItemAdapter(mContext = context) { model -> clickListener?.invoke(model) }
     }
 
     var clickListener: ((ExpertTourLocationObject) -> Unit)? = null
@@ -48,7 +48,7 @@ class SearchViewRecentSearchLocationItemView @JvmOverloads constructor(
     }
 
     fun clearSelection() {
-        val list = mAdapter.getItems()
+        val list = mAdapter.items
         // Only currently selected positions are flagged and redrawn.
         val index = list.mapIndexed { index, model ->  index }.filter { list[it].isSelect }
         index.forEach {
@@ -58,7 +58,7 @@ class SearchViewRecentSearchLocationItemView @JvmOverloads constructor(
     }
 
     fun updateItem(item: ExpertTourLocationObject) {
-        val list = mAdapter.getItems()
+        val list = mAdapter.items
         // Items are matched by locationKey. Only isSelect is copied across, and an unknown key is
         // ignored.
         val index = list.indexOfFirst { it.locationKey == item.locationKey }
@@ -68,7 +68,7 @@ class SearchViewRecentSearchLocationItemView @JvmOverloads constructor(
     }
 
     fun setItems(list: List<ExpertTourLocationObject>) {
-        val items = mAdapter.getItems()
+        val items = mAdapter.items
         // The shown list is emptied and announced as changed first. The insert then covers
         // positions 0 to list.size - 1, and an empty list inserts nothing.
         items.clear()

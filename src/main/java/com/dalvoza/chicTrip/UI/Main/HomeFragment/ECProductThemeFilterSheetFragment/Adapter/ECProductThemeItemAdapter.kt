@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import callbacks.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductCategory
 import com.dalvoza.chicTrip.databinding.EcProductThemeItemBinding
@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.databinding.EcProductThemeItemBinding
  * is submitted.
  */
 class ECProductThemeItemAdapter(val context: Context, val onItemChanged: (() -> Unit)?) :
-    ListAdapter<HomeECProductCategory, ECProductThemeItemViewHolder>(ItemDiffCallback(13)) {
+    ListAdapter<HomeECProductCategory, ECProductThemeItemViewHolder>(ItemDiffCallback2(13)) {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ECProductThemeItemViewHolder {

@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.databinding.ExpertTourSelectedLocationOperateItemBinding
 
-import diffcallbacks.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 
 /**
  * Lists arrive through submitList and are diffed by ItemDiffCallback. onBindViewHolder runs only
@@ -21,7 +21,7 @@ import diffcallbacks.ItemDiffCallback
 class ExpertTourSelectedLocationOperateItemAdapter(
     private val mContext: Context,
     private val onItemClick: (ExpertTourLocationObject) -> Unit,
-) : ListAdapter<ExpertTourLocationObject, ExpertTourSelectedLocationOperateItemViewHolder>(ItemDiffCallback(5)) {
+) : ListAdapter<ExpertTourLocationObject, ExpertTourSelectedLocationOperateItemViewHolder>(ItemDiffCallback2(5)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpertTourSelectedLocationOperateItemViewHolder {
         val binding = ExpertTourSelectedLocationOperateItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -39,7 +39,7 @@ class ExploreInspirationBoxView @JvmOverloads constructor(
     fun playAnimation() {
         binding.animation.apply {
             //reset repeat count and frame
-            if (j.h()) {
+            if (isAnimating) {
                 repeatCount = 0
                 frame = 0
             }
@@ -47,11 +47,11 @@ class ExploreInspirationBoxView @JvmOverloads constructor(
             //animation init
             setAnimation(mExploreInspirationBoxSeasonEnum.animJson)
 
-            c()
+            cancelAnimation()
             //loop only when animation is enabled
             if (!mExploreInspirationBoxSeasonEnum.isShowAnim) return
             repeatCount = LottieDrawable.INFINITE
-            f()
+            playAnimation()
         }
     }
 

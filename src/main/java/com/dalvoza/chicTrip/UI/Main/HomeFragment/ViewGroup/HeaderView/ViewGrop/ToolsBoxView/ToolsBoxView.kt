@@ -86,7 +86,7 @@ class ToolsBoxView @JvmOverloads constructor(
             binding.icon.apply icon@{
                 binding.animation.apply {
                     //reset repeat count and frame
-                    if (j.h() || isShown) {
+                    if (isAnimating || isShown) {
                         repeatCount = 0
                         this@icon.repeatCount = 0
                         frame = 0
@@ -102,8 +102,8 @@ class ToolsBoxView @JvmOverloads constructor(
                         //loop animations
                         repeatCount = LottieDrawable.INFINITE
                         this@icon.repeatCount = LottieDrawable.INFINITE
-                        f()
-                        this@icon.f()
+                        playAnimation()
+                        this@icon.playAnimation()
                     }
                 }
             }

@@ -38,10 +38,10 @@ class UnPlannedItineraryAdapter(
         vh.binding.journeyStartAnimation.repeatCount = UnPlannedItineraryViewHolder.DEFAULT_COUNT
         vh.binding.journeyBtn.repeatCount = LottieDrawable.INFINITE
         vh.binding.journeyStartAnimation.repeatCount = LottieDrawable.INFINITE
-        vh.binding.journeyBtn.f()
-        // journeyBtn always gets f() on bind; journeyStartAnimation gets it only if isAnimating
+        vh.binding.journeyBtn.playAnimation()
+        // journeyBtn always plays on bind; journeyStartAnimation plays only if isAnimating
         // was true at bind time.
-        if (vh.isPlaying) vh.binding.journeyStartAnimation.f()
+        if (vh.isPlaying) vh.binding.journeyStartAnimation.playAnimation()
     }
 
     /**
@@ -83,8 +83,8 @@ class UnPlannedItineraryAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         val vh = holder as UnPlannedItineraryViewHolder
-        // Both animations get c() when the item is recycled, whatever isPlaying was.
-        vh.binding.journeyBtn.c()
-        vh.binding.journeyStartAnimation.c()
+        // Both animations are cancelled when the item is recycled, whatever isPlaying was.
+        vh.binding.journeyBtn.cancelAnimation()
+        vh.binding.journeyStartAnimation.cancelAnimation()
     }
 }
