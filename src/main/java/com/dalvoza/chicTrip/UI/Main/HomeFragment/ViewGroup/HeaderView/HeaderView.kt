@@ -12,7 +12,6 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.ViewGrop.E
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.ViewGrop.ToolsBoxView.DataModel.HomeHeaderToolsEnum
 import com.dalvoza.chicTrip.databinding.HomeHeaderViewBinding
 import app.itinerary.state.ItineraryViewState
-import theme.ItineraryDefaults
 import kotlinx.coroutines.launch
 
 /**
@@ -143,8 +142,8 @@ class HeaderView @JvmOverloads constructor(
         lifecycle.lifecycleScope.launch {
             try {
                 // 更新 UI 或直接呼叫 setter
-                setExploreInspirationBoxView((this@HeaderView.config.date.value ?: ItineraryDefaults.defaultSeasonTheme()).getExploreInspirationBoxSeasonEnum())
-                setOtherBoxView((this@HeaderView.config.date.value ?: ItineraryDefaults.defaultSeasonTheme()).getHomeToolsEnums())
+                setExploreInspirationBoxView(this@HeaderView.config.date.blockingFirst().exploreInspirationBoxSeasonEnum)
+                setOtherBoxView(this@HeaderView.config.date.blockingFirst().homeToolsEnums)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
                 // 例外處理，避免 App crash
@@ -161,7 +160,7 @@ class HeaderView @JvmOverloads constructor(
                 binding.storeBox.setAnimationEnabled(true)
                 binding.exploreInspirationBox.setAnimationEnabled(false)
             }
-            HomeHeaderToolsEnum.EXPLORE_INSPIRATION -> {
+            HomeHeaderToolsEnum.INSPIRATION -> {
                 binding.exploreInspirationBox.setAnimationEnabled(true)
                 binding.storeBox.setAnimationEnabled(false)
             }
@@ -181,7 +180,7 @@ class HeaderView @JvmOverloads constructor(
      */
     private fun setOtherBoxView(homeHeaderToolsEnum: List<HomeHeaderToolsEnum>) {
         // Only boxes whose enum appears are reset, and the rest keep their previous enum. A
-        // duplicate is applied again, and EXPLORE_INSPIRATION is ignored.
+        // duplicate is applied again, and INSPIRATION (the explore box) is ignored.
         for (viewType in homeHeaderToolsEnum) {
             when (viewType) {
                 HomeHeaderToolsEnum.TRANSPORTATION -> setTransportationBoxView(viewType)

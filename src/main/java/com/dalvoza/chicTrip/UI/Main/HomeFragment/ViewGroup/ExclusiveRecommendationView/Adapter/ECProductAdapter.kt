@@ -28,16 +28,16 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.databinding.EcProductItemBinding
 
-import diffcallback.DiffCallback
+import app.rx.ItemDiffCallback2
 
 /**
- * Rows are diffed by DiffCallback. A null clickListener leaves rows tappable but doing nothing.
+ * Rows are diffed by ItemDiffCallback2. A null clickListener leaves rows tappable but doing nothing.
  * mContext is handed to every holder for dimension lookups.
  */
 class ECProductAdapter(
     private val mContext: Context,
     private val clickListener: ((ECProductObject, Int) -> Unit)?,
-) : ListAdapter<ECProductObject, ECProductViewHolder>(DiffCallback(14)) {
+) : ListAdapter<ECProductObject, ECProductViewHolder>(ItemDiffCallback2(14)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ECProductViewHolder {
         val binding = EcProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ECProductViewHolder(mContext, binding, clickListener)
@@ -55,7 +55,7 @@ class ECProductAdapter(
             val imageRequest = ImageRequest.Builder(context)
                 .data(photoSrc)
                 .target(this)
-                .defaultDrawables(R.drawable.error_photo_108)
+                .apply { defaultDrawables(R.drawable.error_photo_108) }
                 .scale(Scale.FILL)
                 .build()
             imageLoader.enqueue(imageRequest)
@@ -105,7 +105,7 @@ class ECProductAdapter(
         // 處理商品價格
         holder.run {
             val currency = ecProductObject.currency
-            val price = StringHelper.formatNumber(ecProductObject.price)
+            val price = with(StringHelper) { ecProductObject.price.formatNumber() }
             val priceSuffix = ecProductObject.priceSuffix
             val totalPrice = ecProductObject.price
             // 商品價格與後綴

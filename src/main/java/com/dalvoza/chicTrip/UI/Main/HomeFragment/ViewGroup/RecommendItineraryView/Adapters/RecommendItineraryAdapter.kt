@@ -16,7 +16,7 @@ import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RecommendItineraryView.DataModel.RecommendItineraryObject
@@ -64,14 +64,14 @@ class RecommendItineraryAdapter(
             val expertPhotoUrl = holder.itinerary.expertPhotoUrl
             // The URL is run through AdPopupWindowUtils for both the request options and the URL
             // options, and default_expert_photo is given to both of the following calls.
-            AdPopupWindowUtils.applyUrlOptions(
+            AdPopupWindowUtils.loadImage(
                 expertPhotoUrl,
-                AdPopupWindowUtils.applyRequestOptions(
-                    Glide.with(holder.mContext).load(expertPhotoUrl).b()
-                ).f(l_2.b)
+                AdPopupWindowUtils.applyDefaultOptions(
+                    Glide.with(holder.mContext).load(expertPhotoUrl).circleCrop()
+                ).diskCacheStrategy(DiskCacheStrategy.NONE)
             )
-                .m(R.drawable.default_expert_photo)
-                .g(R.drawable.default_expert_photo)
+                .placeholder(R.drawable.default_expert_photo)
+                .error(R.drawable.default_expert_photo)
                 .into(holder.binding.ivExpertPhoto)
 
             //達人名稱
@@ -88,8 +88,8 @@ class RecommendItineraryAdapter(
 
 
             //設置喜歡數以及使用次數並且根據喜歡數決定顯示格式
-            val likeCountText = FunctionService.countViews(holder.itinerary.likeCount)
-            val usageCountText = FunctionService.countViews(holder.itinerary.usedCount)
+            val likeCountText = FunctionService.countViews(holder.itinerary.likeCount.toLong())
+            val usageCountText = FunctionService.countViews(holder.itinerary.usedCount.toLong())
             val usagePattern = holder.mContext.getString(R.string.used_count)
             // used_count holds a literal "%i" that is swapped by hand, not through String.format.
             // For example, if countViews returns "12", "%i" becomes "12".
