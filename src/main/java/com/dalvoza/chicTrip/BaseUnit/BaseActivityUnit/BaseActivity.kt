@@ -35,6 +35,7 @@ import com.dalvoza.chicTrip.BaseUnit.DataModel.KeyboardVisibilityStateChangeMode
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.AppTask.AppTaskManager
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -118,6 +119,14 @@ open class BaseActivity : AppCompatActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         mDispatchTouchEventActionFlow?.tryEmit(ev)
         return super.dispatchTouchEvent(ev)
+    }
+
+    /**
+     * Runs the oldest task queued in AppTaskManager while the app was not ready for it (nothing
+     * when the queue is empty).
+     */
+    fun handlePendingTask() {
+        AppTaskManager.getTask()?.run()
     }
 
     /* Fragments

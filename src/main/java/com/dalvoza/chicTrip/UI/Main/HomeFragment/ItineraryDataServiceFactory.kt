@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
 class ItineraryDataServiceFactory(private val itineraryId: String) : () -> ItineraryDataService {
     override fun invoke(): ItineraryDataService {
         return ItineraryDataService.init(
-            sharedPreference = ChicTripApp.instance.getSharedPreference(),
+            context = ChicTripApp.instance,
             itineraryId = itineraryId
         )
     }

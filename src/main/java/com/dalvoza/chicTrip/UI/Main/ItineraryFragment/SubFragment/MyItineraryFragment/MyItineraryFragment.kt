@@ -64,9 +64,9 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     /**
      * Lazy because requireContext() only works once attached; the application context keeps the
      * adapter from holding the activity. The sort type is read once here, and later changes go
-     * through setSortType.
+     * through mSortType.
      */
-    val mMyItineraryAdapter by lazy { MyItineraryAdapter(requireContext().applicationContext, this, viewModel.sortViewType) }
+    val mMyItineraryAdapter by lazy { MyItineraryAdapter(requireContext().applicationContext, this, viewModel.getSortViewType()) }
 
     /**
      * Order matters: the new sort is saved to the profile first, so queryMemberMyTravelSort below
@@ -84,9 +84,9 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             MyProfileDao(viewModel.mRealm)
                 .updateMemberMyTravelSort(MyItinerarySortForApiType.CREATE_TIME.type, MyItinerarySortForApiType.ASC.type)
         }
-        viewModel.itinerariesSubject.onNext(viewModel.sortItineraries(viewModel.items))
+        viewModel.itemsSubject.onNext(viewModel.sortItineraries(viewModel.getItems()))
 
-        mMyItineraryAdapter.setSortType(viewModel.sortViewType)
+        mMyItineraryAdapter.mSortType = viewModel.getSortViewType()
         // Only position 0 is redrawn here.
         mMyItineraryAdapter.notifyItemChanged(0)
 
@@ -103,21 +103,21 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
         // An unknown travelId ends the call silently, with no analytics event.
-        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
             ?: return
 
         (requireActivity() as BaseActivity).showDialogFragment(
             MyShareAndCollaborationFragment().apply {
                 // Member settings are fetched again; when they arrive as
                 // GET_MEMBER_CENTER_MEMBER_SETTINGS, onApiState requests the list again.
-                onCollaborationQuit = {
-                    fetchMemberSettings(this@MyItineraryFragment)
+                pendingAction = {
+                    fetchMemberSettings()
                     this@MyItineraryFragment.showMessageSnackBar(
                         R.drawable.alert_constructive_64,
                         this@MyItineraryFragment.requireContext().getString(R.string.fragment_my_itinerary_hint_msg1)
                     )
                 }
-                onResultCallback = null
+                onDestroyCallback = null
                 arguments = bundleOf(
                     "mTravelId" to selectItinerary.id,
                     "mSelectType" to MyShareAndCollaborationEnum.COLLABORATION_PAGE.type
@@ -132,7 +132,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onCopyItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
             ?: return
 
         // The action code goes into the runnable, and the callback runs it after the detail
@@ -154,7 +154,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onDeleteItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 1)
@@ -173,7 +173,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onSettingItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 4)
@@ -196,7 +196,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
         // On failure, dataLoaded is reset so a later load is not skipped, and no snackbar is
         // shown.
         if (!apiMessageModel.isSuccess) {
-            viewModel.dataLoaded = false
+            viewModel.isDataLoaded = false
             mParentFragment.dismissWaitDialog()
             return
         }
@@ -213,7 +213,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             ApiService().httpResponseData(result, MyItineraryApiCallback(viewModel, 2))
 
         } else if (key.equals("GET_MY_AND_COLLABORATION")) {
-            viewModel.dataLoaded = false
+            viewModel.isDataLoaded = false
 
         } else if (key.equals("POST_TRAVEL_SCHEDULE_COPY")) {
             mParentFragment.dismissWaitDialog()
@@ -258,7 +258,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             viewModel.mApiMessageModel
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(ItineraryMessagePredicate)
+                .filter(ItineraryMessagePredicate.instance)
                 .subscribe(
                     { apiMessage: ApiMessageModel -> onApiState(apiMessage) }
                 ) { e: Throwable? -> }
@@ -276,7 +276,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
         )
 
         // The adapter gets the current sort before it is attached to the RecyclerView.
-        mMyItineraryAdapter.setSortType(viewModel.sortViewType)
+        mMyItineraryAdapter.mSortType = viewModel.getSortViewType()
         mMyItineraryAdapter.notifyItemChanged(0)
 
         compositeDisposable.add(
@@ -295,7 +295,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
          * Init
          */
         viewModel.initializationRealm()
-        fetchMemberSettings(this)
+        fetchMemberSettings()
 
         /**
          * Init RecyclerView
@@ -324,7 +324,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onQuitItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 3)
@@ -344,7 +344,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
      * Unlike the other item actions, preview has no login check.
      */
     override fun onPreviewItinerary(travelId: String) {
-        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 5)

@@ -84,13 +84,13 @@ class MyItineraryFragmentViewModel : BaseViewModel() {
                 // ascending, 1 for descending, 2 otherwise.
                 val sortedItems = if (sortType == MyItinerarySortForApiType.CREATE_TIME.type && sortMethod == MyItinerarySortForApiType.ASC.type) {
                     // sortedWith returns a new stable-sorted list and leaves the input untouched.
-                    allListItems.sortedWith(ItineraryDataComparator(sortType = 0))
+                    allListItems.sortedWith(ItineraryDataComparator(0))
                 }
                 else if (sortType == MyItinerarySortForApiType.CREATE_TIME.type && sortMethod == MyItinerarySortForApiType.DESC.type) {
-                    allListItems.sortedWith(ItineraryDataComparator(sortType = 1))
+                    allListItems.sortedWith(ItineraryDataComparator(1))
                 }
                 else {
-                    allListItems.sortedWith(ItineraryDataComparator(sortType = 2))
+                    allListItems.sortedWith(ItineraryDataComparator(2))
                 }
                 // 將分類集合合併後，重新組合
                 // 再重新組合回主集合單位
