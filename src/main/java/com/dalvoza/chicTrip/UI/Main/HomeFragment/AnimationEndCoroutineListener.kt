@@ -21,7 +21,7 @@ class AnimationEndCoroutineListener(
             if (fragment.isAdded && !fragment.isDetached) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     // show, targetX and duration are passed on unchanged.
-                    startAnimatorMaruAOnEnd(fragment, show, targetX, duration)
+                    fragment.startAnimatorMaruAAnimationEnd(show, targetX, duration)
                 }
             }
         }

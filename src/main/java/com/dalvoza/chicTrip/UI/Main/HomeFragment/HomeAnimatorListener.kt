@@ -44,7 +44,7 @@ class HomeAnimatorListener(
                 // Side buttons move only when the page is scrolled. sideButtonsOffset must hold a
                 // Number or the cast throws.
                 if (b.binding.scrollView.scrollY > 0) {
-                    positionSideButtons(b, (b.viewModel.sideButtonsOffset.value as Number).toInt())
+                    b.positionSideButtons((b.viewModel.sideButtonsOffset.value as Number).toInt())
                 }
             }
         }

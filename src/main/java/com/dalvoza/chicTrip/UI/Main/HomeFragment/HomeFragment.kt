@@ -35,6 +35,8 @@ class HomeFragment : BaseFragment() {
     val viewModel: HomeFragmentViewModel by activityViewModels()
 
     lateinit var mBinding: HomeFragmentBinding
+    val binding: HomeFragmentBinding
+        get() = mBinding
 
     var pendingToolsEnum : HomeHeaderToolsEnum? = null
     //endregion

@@ -43,12 +43,12 @@ internal suspend fun HomeFragment.startAnimatorMaruAAnimationEnd(
 
     // With data present, Maru A is hidden before it slides.
     if (viewModel.dataCount.value != 0) {
-        binding.ivMaruA.alpha = 0f
+        binding.maruAImageView.alpha = 0f
     }
 
-    val translationX = ObjectAnimator.ofFloat(binding.ivMaruA, "translationX", 0f, width).apply {
+    val translationX = ObjectAnimator.ofFloat(binding.maruAImageView, "translationX", 0f, width).apply {
         this.duration = duration
-        addListener(HomeFragmentAnimatorListener(this@startAnimatorMaruAAnimationEnd, 0))
+        addListener(HomeAnimatorListener(this@startAnimatorMaruAAnimationEnd, 0))
     }
 
     translationX.start()
@@ -116,7 +116,7 @@ internal fun HomeFragment.showExploreInspiration() {
  */
 internal fun HomeFragment.showItineraryDetail(itineraryId: String) {
     // Falls back to day 0 when there is no live itinerary or no focused day.
-    val day: Int = viewModel.liveItinerary.value?.dayState?.focusDay?.value ?: 0
+    val day: Int = viewModel.selectedItem.value?.getDayList()?._dayNumber?.value ?: 0
     (requireActivity() as BaseActivity).showDialogFragment(
         ItineraryDetailFragment().apply {
             arguments = bundleOf(
@@ -147,7 +147,7 @@ internal fun HomeFragment.positionSideButtons(offset: Int) {
 internal fun HomeFragment.onHeaderToolSelected(
     tool: HomeHeaderToolsEnum
 ) {
-    val itineraryStatus: LiveItineraryStateEnum? = viewModel.liveItinerary.value?.liveState
+    val itineraryStatus: LiveItineraryStateEnum? = viewModel.selectedItem.value?.getLiveState()
     // move the out banner out of sight
     if (tool == HomeHeaderToolsEnum.MY_TRAVEL && itineraryStatus == LiveItineraryStateEnum.Unplanned) {
         binding.run {
