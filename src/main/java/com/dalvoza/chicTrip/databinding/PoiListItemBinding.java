@@ -55,6 +55,12 @@ public final class PoiListItemBinding implements DialogViewBinding {
 	@NonNull
 	public final MaterialTextView titleText;
 
+	@NonNull
+	public final MaterialTextView tagTime;
+
+	@NonNull
+	public final View tagAd;
+
 	/**
 	 * The parameter order differs from the field order. distanceText, priceText, subtitleText and
 	 * titleText share a type, as do actionButton and moreButton, so swapped arguments compile
@@ -66,7 +72,7 @@ public final class PoiListItemBinding implements DialogViewBinding {
 			@NonNull ShapeableImageView imageView, @NonNull MaterialTextView distanceText,
 			@NonNull MaterialTextView priceText, @NonNull ShapeableImageView thumbnailImage,
 			@NonNull MaterialTextView subtitleText, @NonNull MaterialTextView titleText,
-			@NonNull MaterialButton moreButton) {
+			@NonNull MaterialButton moreButton, @NonNull MaterialTextView tagTime, @NonNull View tagAd) {
 		this.rootView = rootView;
 		this.actionButton = actionButton;
 		this.cardView = cardView;
@@ -79,6 +85,8 @@ public final class PoiListItemBinding implements DialogViewBinding {
 		this.subtitleText = subtitleText;
 		this.thumbnailImage = thumbnailImage;
 		this.titleText = titleText;
+		this.tagTime = tagTime;
+		this.tagAd = tagAd;
 	}
 
 	@Override
@@ -147,7 +155,19 @@ public final class PoiListItemBinding implements DialogViewBinding {
       if (titleText == null) {
         break missingId;
       }
-      return new PoiListItemBinding((ConstraintLayout) rootView, actionButton, cardView, divider, favoriteView, imageView, distanceText, priceText, thumbnailImage, subtitleText, titleText, moreButton);
+      id = R.id.tagTime;
+      MaterialTextView tagTime = ViewBindings.findChildViewById(rootView, id);
+      if (tagTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tagAd;
+      View tagAd = ViewBindings.findChildViewById(rootView, id);
+      if (tagAd == null) {
+        break missingId;
+      }
+
+      return new PoiListItemBinding((ConstraintLayout) rootView, actionButton, cardView, divider, favoriteView, imageView, distanceText, priceText, thumbnailImage, subtitleText, titleText, moreButton, tagTime, tagAd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ViewGroup.POIItemTagView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView;
 import com.google.android.material.button.MaterialButton;
 
@@ -68,9 +67,6 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   public final TextView name;
 
   @NonNull
-  public final POIItemTagView mPoi;
-
-  @NonNull
   public final TextView playTime;
 
   @NonNull
@@ -82,7 +78,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   @NonNull
   public final View detail;
 
-  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull ImageView favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull ImageView maskImageView, @NonNull ConstraintLayout cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull POIItemTagView mPoi, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail) {
+  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull ImageView favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull ImageView maskImageView, @NonNull ConstraintLayout cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail) {
     this.rootView = rootView;
     this.detailIcon = detailIcon;
     this.favoriteImageView = favoriteImageView;
@@ -99,7 +95,6 @@ public final class ValriNixItemBinding implements DialogViewBinding {
     this.bottomBar = bottomBar;
     this.imageView = imageView;
     this.name = name;
-    this.mPoi = mPoi;
     this.playTime = playTime;
     this.addToItineraryBtn = addToItineraryBtn;
     this.addOrClearNavLayout = addOrClearNavLayout;
@@ -221,12 +216,6 @@ public final class ValriNixItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.mPoi;
-      POIItemTagView mPoi = ViewBindings.findChildViewById(rootView, id);
-      if (mPoi == null) {
-        break missingId;
-      }
-
       id = R.id.playTime;
       TextView playTime = ViewBindings.findChildViewById(rootView, id);
       if (playTime == null) {
@@ -251,7 +240,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ValriNixItemBinding((ConstraintLayout) rootView, detailIcon, favoriteImageView, cervPhoto, poiTitleTv, distanceTags, tag, poiMaxTimeTextView, maskImageView, cardLayout, collectView, favoriteView, moreIcon, bottomBar, imageView, name, mPoi, playTime, addToItineraryBtn, addOrClearNavLayout, detail);
+      return new ValriNixItemBinding((ConstraintLayout) rootView, detailIcon, favoriteImageView, cervPhoto, poiTitleTv, distanceTags, tag, poiMaxTimeTextView, maskImageView, cardLayout, collectView, favoriteView, moreIcon, bottomBar, imageView, name, playTime, addToItineraryBtn, addOrClearNavLayout, detail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

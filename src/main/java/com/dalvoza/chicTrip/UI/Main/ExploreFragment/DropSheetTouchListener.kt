@@ -18,10 +18,11 @@ internal class DropSheetTouchListener(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             ACTION_DOWN -> {
-                UIFunctionHelper.hideCircleFloatBottomAnimState(
-                        this.exploreFragment.mBinding.locationFloatButton,
-                        this.exploreFragment.requireContext()
-                )
+                with(UIFunctionHelper) {
+                    exploreFragment.mBinding.locationFloatButton.hideCircleFloatBottomAnimState(
+                            this@DropSheetTouchListener.exploreFragment.requireContext()
+                    )
+                }
 
                 this.exploreFragment.mBinding.swipeRefreshLayout.isRefreshing = false
                 this.exploreFragment.viewModel.cameraZoom = v.y - event.rawY

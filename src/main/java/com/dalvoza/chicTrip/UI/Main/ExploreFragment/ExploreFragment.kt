@@ -80,7 +80,7 @@ class ExploreFragment : BaseFragment() {
                         icon = 0
                     )
                 } else {
-                    viewModel.animateCameraEvent.onNext(location)
+                    viewModel.centerSubject.onNext(location)
                 }
             }
         } else {
@@ -209,7 +209,7 @@ class ExploreFragment : BaseFragment() {
                 // fragment instance.
                 if (!sheetStateInitialized) {
                     sheetStateInitialized = true
-                    initSheetViewState()
+                    lifecycleScope.launch { initSheetViewState() }
                 }
             }
         }
@@ -277,7 +277,7 @@ class ExploreFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        collectToastView?.hideHomeToastMessageView()
+        collectToastView?.hide()
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -30,7 +30,7 @@ internal fun ExploreFragment.onSearchAgainEvent() {
     viewModel.nearbyRequest.sortModel = sortModel
     viewModel.nearbyRequest.searchFrom = searchFrom
     // Repeat searches never widen the search area, whatever the saved request allowed.
-    viewModel.nearbyRequest.allowExpandSearch = false
+    viewModel.nearbyRequest.isAllowExpandSearch = false
     viewModel.nearbyRequest.isKeywordSearch = isKeywordSearch
     viewModel.nearbyRequest.playlistId = playlistId
 

@@ -15,7 +15,15 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchFromPOIMode.
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchPOIMode.SearchPOIModeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetPoiByNearbyRequest
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 import io.reactivex.rxjava3.core.Observable
+import org.json.JSONObject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +53,7 @@ class ExploreFragmentViewModel : BaseViewModel() {
     // RecyclerView 排列方式型態
     val layoutTypeSubject =
         BehaviorSubject.createDefault(RecyclerViewLayoutManagerType.GRIDVIEW.type)
-    val layoutTypeObservable: Observable<Int> = layoutTypeSubject.hide()
+    val layoutTypeObservable: Observable<String> = layoutTypeSubject.hide()
 
     // 1. 分類清單
     val classificationsSubject = BehaviorSubject.createDefault(listOf<ClassificationObject>())
@@ -90,6 +98,10 @@ class ExploreFragmentViewModel : BaseViewModel() {
     val mapEventObservable: Observable<CustomPoiOption> = mapEventSubject.hide()
 
     val sheetVisibleFlow = MutableStateFlow(false)
+
+    // 地圖移動中與最後一次有結果時的縮放等級
+    val isMapMoving = MutableStateFlow(false)
+    var currentZoom = GoogleMapZoomLevel.STREET.level
 
     val searchVisibleFlow = MutableStateFlow(false)
 
@@ -146,7 +158,7 @@ class ExploreFragmentViewModel : BaseViewModel() {
         // does nothing.
         classificationsSubject.value
             ?.find { it.name == nameFilter }
-            ?.tintColorSubject
+            ?._tintColor
             ?.onNext(newDefaultColorRes)
     }
 
@@ -158,11 +170,11 @@ class ExploreFragmentViewModel : BaseViewModel() {
         // left as they are. With skip set to 0, paging starts again from the first item.
         nearbyRequest.hasNextPage = true
         nearbyRequest.skip = 0
-        nearbyRequest.resetResult = true
+        nearbyRequest.isResetResult = true
         nearbyRequest.playlistId = ""
-        nearbyRequest.keywordSearch = false
+        nearbyRequest.isKeywordSearch = false
         nearbyRequest.mapPoiDisplayMode = MapFocusPOIMode.NO_ACTION.mode
-        nearbyRequest.allowExpandSearch = true
+        nearbyRequest.isAllowExpandSearch = true
         nearbyRequest.searchMode = SearchPOIModeEnum.NO_CATEGORY
         nearbyRequest.sortModel = SortPOIModeEnum.RECOMMEND
         nearbyRequest.searchFrom = SearchFromPOIModeEnum.SEARCH_AREA
@@ -187,7 +199,7 @@ class ExploreFragmentViewModel : BaseViewModel() {
     fun setAllItemsVisibility(pass: Boolean) {
         // The same value is pushed to every classification, whether or not it is focused.
         classificationsSubject.value?.forEach { classObj ->
-            classObj.isSolidLineStateSubject.onNext(pass)
+            classObj._isSolidLineState.onNext(pass)
         }
     }
 
@@ -200,10 +212,55 @@ class ExploreFragmentViewModel : BaseViewModel() {
         val item = list.firstOrNull { it.id == poiCode }
         // If the id is unknown or the item is already displayed, nothing is pushed and itemsFlow
         // is not assigned.
-        if (item != null && !item.isDisplayed()) {
-            item.displayedSubject.onNext(true)
+        if (item != null && !item.isDisplayed) {
+            item.setDisplayed(true)
             itemsFlow.value = list   // 觸發 Flow 更新
         }
+    }
+
+    /**
+     * 依 nearbyRequest 查詢 POI：第一頁取代清單，之後的頁接在後面。
+     */
+    fun getPoisByCondition() {
+        canLoadMore = false
+        val request = nearbyRequest
+        val api = AppClientManager.create(ApiRepositories::class.java)
+        val call = if (request.isKeywordSearch) {
+            api.getPOIsByKeywordAPI(request.keyword, request.centerLatitude, request.centerLongitude, request.sortModel.type)
+        } else {
+            api.getPoiByNearbyAPI(
+                request.categoryId, request.centerLatitude, request.centerLongitude,
+                request.boundaryLatitude, request.boundaryLongitude, request.sortModel.type,
+                request.searchMode.mode, request.playlistId, request.isAllowExpandSearch,
+                request.searchFrom.mode, request.skip
+            )
+        }
+        ApiService().httpResponseData(call, object : OnApiListener<JSONObject> {
+            override fun onApiSuccess(data: JSONObject, grantType: Int) {
+                val result = JsonObjectService.getJsonObject(data, "data")
+                val pois = PoiObject().fromJsonArray(JsonObjectService.getJsonArray(result, "result"))
+                pois.forEach { it.setDisplayMode(request.sortModel.type) }
+                val list = if (request.isResetResult || request.skip == 0) pois
+                else (poiListSubject.value ?: emptyList()) + pois
+                request.hasNextPage = JsonObjectService.getBool(result, "hasNextPage")
+                request.skip = list.size
+                request.isResetResult = false
+                canLoadMore = request.hasNextPage
+                poiListSubject.onNext(list)
+                loadingSubject.onNext(false)
+                _ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_POIS_BY_CONDITION, true))
+            }
+
+            override fun onApiError(data: JSONObject, message: String, apiType: Int) = onFailed(message, apiType)
+
+            override fun onHttpError(message: String, apiType: Int) = onFailed(message, apiType)
+
+            private fun onFailed(message: String, apiType: Int) {
+                canLoadMore = true
+                loadingSubject.onNext(false)
+                _ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_POIS_BY_CONDITION, false, message, apiType))
+            }
+        })
     }
 
     override fun onCleared() {

@@ -32,7 +32,7 @@ class ExploreMapListener(private val fragment: ExploreFragment) : GoogleMap.OnIn
             // change.
             val previousZoom = mapFragment.mMap?.cameraPosition?.zoom ?: viewModel.currentZoom
             // Zoom is stored only while results exist; with an empty list the old value is kept.
-            if (!viewModel.exploreItems.value.isNullOrEmpty() && previousZoom != viewModel.currentZoom) {
+            if (!viewModel.poiListSubject.value.isNullOrEmpty() && previousZoom != viewModel.currentZoom) {
                 viewModel.currentZoom = previousZoom
             }
         }

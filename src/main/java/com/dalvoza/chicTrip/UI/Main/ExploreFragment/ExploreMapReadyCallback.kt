@@ -19,8 +19,8 @@ internal class ExploreMapReadyCallback
         fragment.mapFragment.mMap?.setOnMapClickListener(ExploreMapListener(fragment))
         fragment.mapFragment.mMap?.setOnMapLongClickListener(ExploreMapListener(fragment))
 
-        fragment.mapFragment.mMap?.setOnMarkerClickListener(fragment.poiMarkerService.clusterManager.markerManager)
-        fragment.mapFragment.mMap?.setOnCameraIdleListener(fragment.poiMarkerService.clusterManager)
+        fragment.mapFragment.mMap?.setOnMarkerClickListener(fragment.poiMarkerService.getClusterManager().markerManager)
+        fragment.mapFragment.mMap?.setOnCameraIdleListener(fragment.poiMarkerService.getClusterManager())
 
         fragment.viewModel.let { model ->
             when {

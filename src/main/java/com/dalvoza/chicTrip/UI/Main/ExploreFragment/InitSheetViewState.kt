@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun ExploreFragment.initSheetViewState() {
     withContext(Dispatchers.IO){
-        initSheetViewStateLoad()
+        sheetViewStateDelay()
     }
     // Emitted on the caller's context, and only after the IO load has finished.
-    viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.HALF_VIEW)
+    viewModel.sheetStateSubject.onNext(SheetViewStateEnum.HALF_VIEW)
 }

@@ -21,7 +21,7 @@ abstract class MapClickHandler {
                 // requireContext throws when the fragment is detached. The custom marker is then
                 // removed rather than left without an address.
                 e.printStackTrace()
-                fragment.viewModel.customPoiOptionSubject.onNext(CustomPoiOption().apply { isRemoveMarker = true })
+                fragment.viewModel.mapEventSubject.onNext(CustomPoiOption().apply { isRemoveMarker = true })
             }
         }
     }

@@ -80,7 +80,7 @@ class PoiGridAdapter(
             // = 510 px. A missing POI media size counts as 0.
             val (height, width) =
                 if (holder.mPoi.type == PoiTypeEnum.POI.type) {
-                    (holder.mPoi.media.height.value ?: 0) to (holder.mPoi.media.width.value ?: 0)
+                    holder.mPoi.media.height to holder.mPoi.media.width
                 } else {
                     holder.mPoi.advertise.media.height to holder.mPoi.advertise.media.width
                 }
@@ -98,7 +98,7 @@ class PoiGridAdapter(
             // Films show their cover image. POIs check media.sourceType, while ads check
             // advertise.media.type.
             val imageSource = if (holder.mPoi.type == PoiTypeEnum.POI.type) {
-                if (holder.mPoi.media.sourceType.equals(POIMediaSourceType.FILM.type))
+                if (holder.mPoi.media.type.equals(POIMediaSourceType.FILM.type))
                     holder.mPoi.media.coverUrl
                 else
                     holder.mPoi.media.url
@@ -113,7 +113,7 @@ class PoiGridAdapter(
             }
 
             // 是否為影片
-            val isVideo = holder.mPoi.media.sourceType.equals(POIMediaSourceType.FILM.type)
+            val isVideo = holder.mPoi.media.type.equals(POIMediaSourceType.FILM.type)
 
             // 影片播放時間
             binding.filmTimeText.apply {
@@ -129,9 +129,9 @@ class PoiGridAdapter(
 
             binding.poiLocationTitle.text =
                 when {
-                    holder.mPoi.longitude.locationName.isNotEmpty() -> holder.mPoi.longitude.locationName
-                    holder.mPoi.longitude.address.isNotEmpty() -> holder.mPoi.longitude.address
-                    else -> holder.mPoi.longitude.defaultAddress
+                    holder.mPoi.location.areaName.isNotEmpty() -> holder.mPoi.location.areaName
+                    holder.mPoi.snippet.isNotEmpty() -> holder.mPoi.snippet
+                    else -> holder.mPoi.location.cityName
                 }
 
             // The favorite and more controls are shown only for POI items, not ads.
@@ -146,7 +146,7 @@ class PoiGridAdapter(
                     .debounce(50, TimeUnit.MILLISECONDS).observeOnMainDistinct()
                     .subscribe(
                         PoiGridUpdateConsumer(holder, 0),
-                        SwitchableErrorLogConsumer.isFavoriteErrorLogger
+                        SwitchableErrorLogConsumer.errorLogger
                     )
             )
             // POI 被喜愛的次數
@@ -155,7 +155,7 @@ class PoiGridAdapter(
                     .debounce(50, TimeUnit.MILLISECONDS).observeOnMainDistinct()
                     .subscribe(
                         PoiGridUpdateConsumer(holder, 1),
-                        SwitchableErrorLogConsumer.favoriteCountErrorLogger
+                        SwitchableErrorLogConsumer.fallbackErrorLogger
                     )
             )
         }

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter
 
 import android.content.Context
+import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,9 +21,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class PoiGridViewHolder(
     private val mContext: Context,
     val binding: PoiGridItemBinding,
-    private val itemClickListener: ((PoiObject, PoiGridViewHolder) -> Unit),
-    private val secondaryClickListener: ((PoiObject, PoiGridViewHolder) -> Unit),
-    private val favoriteClickListener: ((PoiObject, PoiGridViewHolder) -> Unit)
+    private val itemClickListener: ((Int, View) -> Unit),
+    private val favoriteClickListener: ((PoiObject, FavoriteView) -> Unit),
+    private val secondaryClickListener: ((PoiObject, Int) -> Unit)
 ) : RecyclerView.ViewHolder(binding.root) {
 
      companion object {
@@ -30,6 +31,10 @@ class PoiGridViewHolder(
      }
 
      var poi: PoiObject? = null
+     var mPoi: PoiObject
+         get() = poi!!
+         set(value) { poi = value }
+     val context: Context get() = mContext
      var tagView: POIItemTagView? = null
 
      val viewType: PoiItemViewEnum = PoiItemViewEnum.GRID_ITEM
@@ -44,11 +49,11 @@ class PoiGridViewHolder(
      * only has to replace poi.
      */
     init {
-        val favoriteView: FavoriteView = com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
+        val favoriteView: FavoriteView = binding.favoriteView
         favoriteView.setFavoriteResource(2131231644, 2131231645)
         // each click hands the bound poi and this holder to its callback
-        binding.root.setOnClickListener { poi?.let { itemClickListener(it, this) } }
-        binding.Button.setOnClickListener { poi?.let { secondaryClickListener(it, this) } }
-        favoriteView.setOnClickListener { poi?.let { favoriteClickListener(it, this) } }
+        binding.root.setOnClickListener { view -> poi?.let { itemClickListener(absoluteAdapterPosition, view) } }
+        binding.Button.setOnClickListener { poi?.let { secondaryClickListener(it, absoluteAdapterPosition) } }
+        favoriteView.setOnClickListener { poi?.let { favoriteClickListener(it, favoriteView) } }
     }
 }

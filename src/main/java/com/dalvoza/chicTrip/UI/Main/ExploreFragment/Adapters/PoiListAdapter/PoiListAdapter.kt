@@ -37,10 +37,10 @@ import java.util.concurrent.TimeUnit
 class PoiListAdapter(
     private val mContext: Context,
     private var mUIStyleTypeEnum: PoiUIStyleTypeEnum,
-    private val itemClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?,
-    private val secondaryClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?,
-    private val favoriteClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?,
-    private val addClickListener: ((PoiObject, PoiListViewHolder) -> Unit)?
+    private val itemClickListener: ((PoiObject, Int) -> Unit)?,
+    private val secondaryClickListener: ((PoiObject, Int) -> Unit)?,
+    private val favoriteClickListener: ((PoiObject, Int) -> Unit)?,
+    private val addClickListener: ((PoiObject, Int) -> Unit)?
 ) : ListAdapter<PoiObject, PoiListViewHolder>(MultiTypeDiffCallback(17)) {
 
     /**
@@ -84,17 +84,17 @@ class PoiListAdapter(
         }
 
         holder.binding.apply {
-            val context = this.ShapeImage.context
+            val context = this.imageView.context
             context.imageLoader.enqueue(
                 ImageRequest.Builder(context)
                     .data(coverUrl)
-                    .target(this.ShapeImage)
+                    .target(this.imageView)
                     .apply { defaultDrawables(2131231997) }
                     .scale(Scale.FILL)
                     .build()
             )
 
-            name.text = if (holder.mPoi.type == PoiTypeEnum.ADVERTISE.type) {
+            titleText.text = if (holder.mPoi.type == PoiTypeEnum.ADVERTISE.type) {
                 holder.mPoi.advertise.title
             } else {
                 holder.mPoi.name
@@ -111,16 +111,16 @@ class PoiListAdapter(
             lengthInSeconds %= 60
             this.tagTime.text = String.format("%01d:%02d", minutes, lengthInSeconds)
 
-            if (holder.uiStyleType != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
-                         && holder.uiStyleType != PoiUIStyleTypeEnum.SHARE_EXTENSION) {
-                this.title.text = holder.displayName
+            if (mUIStyleTypeEnum != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
+                         && mUIStyleTypeEnum != PoiUIStyleTypeEnum.SHARE_EXTENSION) {
+                this.subtitleText.text = holder.displayName
             }
 
             (holder.itemView as ViewGroup).removeView(holder.tagView)
-            if (holder.uiStyleType != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
-                               && holder.uiStyleType != PoiUIStyleTypeEnum.SHARE_EXTENSION) {
-                holder.tagView = POIItemTagView(holder.context, null)
-                holder.tagView!!.bind(holder.viewType, holder.mPoi)
+            if (mUIStyleTypeEnum != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
+                               && mUIStyleTypeEnum != PoiUIStyleTypeEnum.SHARE_EXTENSION) {
+                holder.tagView = POIItemTagView(mContext, null)
+                holder.tagView!!.bind(holder.itemViewType, holder.mPoi)
                 (holder.itemView as ViewGroup).addView(holder.tagView)
                 holder.tagView?.x = 0f
                 holder.tagView?.y = 0f
@@ -128,19 +128,19 @@ class PoiListAdapter(
 
             val isPoi = holder.mPoi.type == PoiTypeEnum.POI.type
             // A visibility of 0 is View.VISIBLE.
-            this.FavoriteView.visibility = if (isPoi && holder.uiStyleType.isShowFavorite) {
+            this.favoriteView.visibility = if (isPoi && mUIStyleTypeEnum.isShowFavorite) {
                 0
             } else View.GONE
 
-            this.addItemToItineraryButton.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type && holder.uiStyleType.isShowAddItinerary) {
+            this.actionButton.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type && mUIStyleTypeEnum.isShowAddItinerary) {
                 0
             } else View.GONE
 
-            this.LocationButton.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type && holder.uiStyleType.isShowLocation) {
+            this.moreButton.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type && mUIStyleTypeEnum.isShowLocation) {
                 0
             } else View.GONE
 
-            this.distanceInKmTextView.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type) {
+            this.distanceText.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type) {
                 0
             } else View.GONE
 

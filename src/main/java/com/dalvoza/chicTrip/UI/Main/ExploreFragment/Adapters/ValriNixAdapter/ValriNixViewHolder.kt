@@ -23,8 +23,8 @@ class ValriNixViewHolder(
     private val mContext: Context,
     val binding: ValriNixItemBinding,
     private val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
-    val onCardClick: (Int, View) -> Unit,
-    val onFavoriteClick: (PoiObject, FavoriteView) -> Unit,
+    val onCardClick: (PoiObject, Int) -> Unit,
+    val onFavoriteClick: (PoiObject, Int) -> Unit,
     val onMoreClick: (PoiObject, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -76,9 +76,9 @@ class ValriNixViewHolder(
      * the same order the grid cell uses for its location title.
      */
     val displayTitle get() = when {
-        mPoi.longitude.locationName.isNotEmpty() -> mPoi.longitude.locationName
-        mPoi.longitude.address.isNotEmpty() -> mPoi.longitude.address
-        else -> mPoi.longitude.defaultAddress
+        mPoi.location.areaName.isNotEmpty() -> mPoi.location.areaName
+        mPoi.snippet.isNotEmpty() -> mPoi.snippet
+        else -> mPoi.location.cityName
     }
 
     companion object {

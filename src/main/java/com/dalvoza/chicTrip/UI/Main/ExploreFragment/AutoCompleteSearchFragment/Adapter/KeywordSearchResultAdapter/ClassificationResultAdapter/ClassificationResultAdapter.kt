@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.rx.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 import com.dalvoza.chicTrip.databinding.ClassificationResultItemBinding
 import app.search.model.AutocompleteKeywordSearchResultModel
 import app.explore.model.ClassificationObject
@@ -20,7 +20,7 @@ class ClassificationResultAdapter(
     private val mKeyword: String,
     mAutocompleteSearchResultModel: AutocompleteKeywordSearchResultModel,
     private val clickCallback: (ClassificationObject) -> Unit
-) : ListAdapter<ClassificationObject, ClassificationResultViewHolder>(ItemDiffCallback(1)) {
+) : ListAdapter<ClassificationObject, ClassificationResultViewHolder>(ItemDiffCallback2(1)) {
     // ItemDiffCallback is shared between the result lists; its argument selects the comparison used here
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassificationResultViewHolder {
         // Passing parent with attachToRoot false lets the row take its layout params from the

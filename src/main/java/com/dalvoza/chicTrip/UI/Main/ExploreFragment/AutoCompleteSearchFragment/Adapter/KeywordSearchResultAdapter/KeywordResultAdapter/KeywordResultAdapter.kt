@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.rx.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 import com.dalvoza.chicTrip.databinding.KeywordResultItemBinding
 import app.search.model.KeywordModel
 
@@ -18,7 +18,7 @@ class KeywordResultAdapter(
     private val context: Context,
     private val mKeyword: String,
     private val clickCallback: (KeywordModel) -> Unit
-) : ListAdapter<KeywordModel, KeywordResultViewHolder>(ItemDiffCallback(4)) {
+) : ListAdapter<KeywordModel, KeywordResultViewHolder>(ItemDiffCallback2(4)) {
     // ItemDiffCallback is shared between the result lists; its argument selects the comparison used here
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KeywordResultViewHolder {
         val itemViewBinding = KeywordResultItemBinding.inflate(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.rx.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 import com.dalvoza.chicTrip.databinding.LocationResultItemBinding
 import app.search.model.AutocompleteKeywordSearchResultModel
@@ -20,7 +20,7 @@ class LocationResultAdapter(
     private val  mAutocompleteSearchResultModel: AutocompleteKeywordSearchResultModel,
     private val clickCallback: (AreaModel) -> Unit
 
-) : ListAdapter<AreaModel, LocationResultViewHolder>(ItemDiffCallback(17)) {
+) : ListAdapter<AreaModel, LocationResultViewHolder>(ItemDiffCallback2(17)) {
     // ItemDiffCallback is shared between the result lists; its argument selects the comparison used here
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationResultViewHolder {
         val itemViewBinding = LocationResultItemBinding.inflate(
