@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +25,18 @@ public final class AutoCompleteSearchFragmentBinding implements DialogViewBindin
   @NonNull
   public final AutoCompleteSearchBarView autoCompleteSearchBarView;
 
-  private AutoCompleteSearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull AutoCompleteSearchBarView autoCompleteSearchBarView) {
+  @NonNull
+  public final RecyclerView systemKeywordsRecyclerView;
+
+  @NonNull
+  public final RecyclerView searchResultRecyclerView;
+
+  private AutoCompleteSearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull AutoCompleteSearchBarView autoCompleteSearchBarView, @NonNull RecyclerView systemKeywordsRecyclerView, @NonNull RecyclerView searchResultRecyclerView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.autoCompleteSearchBarView = autoCompleteSearchBarView;
+    this.systemKeywordsRecyclerView = systemKeywordsRecyclerView;
+    this.searchResultRecyclerView = searchResultRecyclerView;
   }
 
   @Override
@@ -67,7 +76,19 @@ public final class AutoCompleteSearchFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new AutoCompleteSearchFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, autoCompleteSearchBarView);
+      id = R.id.systemKeywordsRecyclerView;
+      RecyclerView systemKeywordsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (systemKeywordsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchResultRecyclerView;
+      RecyclerView searchResultRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultRecyclerView == null) {
+        break missingId;
+      }
+
+      return new AutoCompleteSearchFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, autoCompleteSearchBarView, systemKeywordsRecyclerView, searchResultRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

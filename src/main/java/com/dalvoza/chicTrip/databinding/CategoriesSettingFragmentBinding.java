@@ -44,7 +44,7 @@ public final class CategoriesSettingFragmentBinding implements DialogViewBinding
   public final RecyclerView mrecyclerView;
 
   @NonNull
-  public final View myCategories;
+  public final RecyclerView myCategories;
 
   @NonNull
   public final TextView tvCancel;
@@ -64,7 +64,10 @@ public final class CategoriesSettingFragmentBinding implements DialogViewBinding
   @NonNull
   public final View isMyClassification;
 
-  private CategoriesSettingFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView removeIcon, @NonNull TextView tips, @NonNull SearchView searchView, @NonNull ImageView recommendIcon, @NonNull MaterialButton confirmButton, @NonNull RecyclerView recommendRv, @NonNull RecyclerView mrecyclerView, @NonNull View myCategories, @NonNull TextView tvCancel, @NonNull TextView tvCategoryTips, @NonNull SearchView etSearch, @NonNull TextView tvPause, @NonNull View ibClose, @NonNull View isMyClassification) {
+  @NonNull
+  public final RecyclerView recommendCategories;
+
+  private CategoriesSettingFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView removeIcon, @NonNull TextView tips, @NonNull SearchView searchView, @NonNull ImageView recommendIcon, @NonNull MaterialButton confirmButton, @NonNull RecyclerView recommendRv, @NonNull RecyclerView mrecyclerView, @NonNull RecyclerView myCategories, @NonNull TextView tvCancel, @NonNull TextView tvCategoryTips, @NonNull SearchView etSearch, @NonNull TextView tvPause, @NonNull View ibClose, @NonNull View isMyClassification, @NonNull RecyclerView recommendCategories) {
     this.rootView = rootView;
     this.removeIcon = removeIcon;
     this.tips = tips;
@@ -80,6 +83,7 @@ public final class CategoriesSettingFragmentBinding implements DialogViewBinding
     this.tvPause = tvPause;
     this.ibClose = ibClose;
     this.isMyClassification = isMyClassification;
+    this.recommendCategories = recommendCategories;
   }
 
   @Override
@@ -150,7 +154,7 @@ public final class CategoriesSettingFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.myCategories;
-      View myCategories = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView myCategories = ViewBindings.findChildViewById(rootView, id);
       if (myCategories == null) {
         break missingId;
       }
@@ -191,7 +195,13 @@ public final class CategoriesSettingFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new CategoriesSettingFragmentBinding((ConstraintLayout) rootView, removeIcon, tips, searchView, recommendIcon, confirmButton, recommendRv, mrecyclerView, myCategories, tvCancel, tvCategoryTips, etSearch, tvPause, ibClose, isMyClassification);
+      id = R.id.recommendCategories;
+      RecyclerView recommendCategories = ViewBindings.findChildViewById(rootView, id);
+      if (recommendCategories == null) {
+        break missingId;
+      }
+
+      return new CategoriesSettingFragmentBinding((ConstraintLayout) rootView, removeIcon, tips, searchView, recommendIcon, confirmButton, recommendRv, mrecyclerView, myCategories, tvCancel, tvCategoryTips, etSearch, tvPause, ibClose, isMyClassification, recommendCategories);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

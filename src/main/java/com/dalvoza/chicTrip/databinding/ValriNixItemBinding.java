@@ -78,7 +78,10 @@ public final class ValriNixItemBinding implements DialogViewBinding {
   @NonNull
   public final View detail;
 
-  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull ImageView favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull ImageView maskImageView, @NonNull ConstraintLayout cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail) {
+  @NonNull
+  public final TextView subTitle;
+
+  private ValriNixItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView detailIcon, @NonNull ImageView favoriteImageView, @NonNull ImageView cervPhoto, @NonNull TextView poiTitleTv, @NonNull TextView distanceTags, @NonNull TextView tag, @NonNull TextView poiMaxTimeTextView, @NonNull ImageView maskImageView, @NonNull ConstraintLayout cardLayout, @NonNull View collectView, @NonNull FavoriteView favoriteView, @NonNull ImageView moreIcon, @NonNull ConstraintLayout bottomBar, @NonNull ImageView imageView, @NonNull TextView name, @NonNull TextView playTime, @NonNull MaterialButton addToItineraryBtn, @NonNull ConstraintLayout addOrClearNavLayout, @NonNull View detail, @NonNull TextView subTitle) {
     this.rootView = rootView;
     this.detailIcon = detailIcon;
     this.favoriteImageView = favoriteImageView;
@@ -99,6 +102,7 @@ public final class ValriNixItemBinding implements DialogViewBinding {
     this.addToItineraryBtn = addToItineraryBtn;
     this.addOrClearNavLayout = addOrClearNavLayout;
     this.detail = detail;
+    this.subTitle = subTitle;
   }
 
   @Override
@@ -240,7 +244,13 @@ public final class ValriNixItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ValriNixItemBinding((ConstraintLayout) rootView, detailIcon, favoriteImageView, cervPhoto, poiTitleTv, distanceTags, tag, poiMaxTimeTextView, maskImageView, cardLayout, collectView, favoriteView, moreIcon, bottomBar, imageView, name, playTime, addToItineraryBtn, addOrClearNavLayout, detail);
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      return new ValriNixItemBinding((ConstraintLayout) rootView, detailIcon, favoriteImageView, cervPhoto, poiTitleTv, distanceTags, tag, poiMaxTimeTextView, maskImageView, cardLayout, collectView, favoriteView, moreIcon, bottomBar, imageView, name, playTime, addToItineraryBtn, addOrClearNavLayout, detail, subTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -232,7 +232,7 @@ class ExploreFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSystemBarSetting(mBinding.rootConstraintLayout, Color.WHITE, true, false)
-        mMapFragment = GoogleMapService.mapFragment
+        mMapFragment = GoogleMapService.getMapFragment()
 
         // The callback is set before the map fragment is added, so it is in place when the map
         // becomes ready.

@@ -182,7 +182,7 @@ fun ExploreFragment.initSearchBarView() {
 fun ExploreFragment.openKeywordSearch() {
     val fragment = AutoCompleteSearchFragment().apply {
         arguments = bundleOf(
-            "mKeyword" to viewModel.keyword,
+            "mKeyword" to this@openKeywordSearch.viewModel.keyword,
             "mCenterLatLon" to mMapFragment.getCenterLatLon(),
             "mIsAutoFocus" to true
         )
@@ -256,7 +256,8 @@ fun ExploreFragment.initClickEvent() {
     mBinding.sortButton.setOnClickListener {
         SearchPOIModeSelectorDialogFragment().apply {
             arguments = bundleOf("mSortPOIModeEnum" to viewModel.nearbyRequest.sortModel)
-            onSortModeSelected = { sortMode ->
+        }.also { sheet ->
+            sheet.onSelectListener = { sortMode ->
                 viewModel.nearbyRequest.sortModel = sortMode
                 mBinding.sortButton.text = getString(sortMode.title)
                 triggerSearchAgain()

@@ -52,12 +52,12 @@ class ExploreMapListener(private val fragment: ExploreFragment) : GoogleMap.OnIn
                     } else {
                         val intentBundle = bundleOf(
                             "mGooglePoiInfoObject" to GooglePoiInfoObject().apply {
-                                setName(item.name)
+                                name = item.name
                                 placeId = item.placeId
-                                setLatitude(latLng.latitude)
-                                setLongitude(latLng.longitude)
-                                setAddress(item.address)
-                                setRemark(item.remark)
+                                latitude = latLng.latitude
+                                longitude = latLng.longitude
+                                address = item.address
+                                remark = item.remark
                             },
                             "isItineraryWithIn" to false
                         )

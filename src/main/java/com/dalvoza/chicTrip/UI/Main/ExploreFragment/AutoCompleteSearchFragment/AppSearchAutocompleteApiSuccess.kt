@@ -26,15 +26,15 @@ internal suspend fun appSearchAutocompleteApiSuccess(
             value = AutocompleteKeywordSearchResultModel().apply {
                 // getJSONArray throws if a list key is missing or not an array; that aborts the
                 // whole parse, keeps the previous result and skips the success message.
-                locations = AreaModel.fromJsonArray(data.getJSONArray("locationList"))
+                locationList = AreaModel.fromJsonArray(data.getJSONArray("locationList"))
 
-                poiClassifications =
-                    ClassificationObject().fromJsonArray(data.getJSONArray("poiClassificationList")).filter {
+                poiClassificationList =
+                    ClassificationObject.fromJsonArray(data.getJSONArray("poiClassificationList")).filter {
                         it.id.isNotEmpty()
                     }.toMutableList()
 
                 val searchInputArray = data.getJSONArray("searchInputList")
-                searchInputs = ArrayList<KeywordModel>().apply {
+                searchInputList = ArrayList<KeywordModel>().apply {
                     for (i in 0 until searchInputArray.length()) {
                         add(KeywordModel().apply {
                             name = JsonObjectService.getString(searchInputArray.getJSONObject(i), "name")
@@ -46,7 +46,7 @@ internal suspend fun appSearchAutocompleteApiSuccess(
                 }
 
                 val keywordAutocompleteArray = data.getJSONArray("keywordAutocompleteList")
-                keywordAutocompletes = ArrayList<KeywordModel>().apply {
+                keywordAutocompleteList = ArrayList<KeywordModel>().apply {
                     for (i in 0 until keywordAutocompleteArray.length()) {
                         add(KeywordModel().apply {
                             name = JsonObjectService.getString(keywordAutocompleteArray.getJSONObject(i), "name")

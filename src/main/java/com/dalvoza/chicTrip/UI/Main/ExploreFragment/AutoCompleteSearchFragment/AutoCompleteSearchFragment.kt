@@ -59,7 +59,7 @@ class AutoCompleteSearchFragment : BaseDialogFragment() {
     internal var onCancelCallback: (() -> Unit)? = null
     internal var onSearchCallback: ((String) -> Unit)? = null
     internal var onSelectCallback: ((KeywordModel) -> Unit)? = null
-    internal var onResultCallback: ((List<AutoCompleteResultModel>, KeywordModel, MyLocationModel?) -> Unit)? = null
+    internal var onResultCallback: ((List<AutocompleteKeywordSearchResultModel>, KeywordModel, LatLng?) -> Unit)? = null
 
     internal val mSystemConcatAdapter: ConcatAdapter by lazy {
         ConcatAdapter()
@@ -69,8 +69,17 @@ class AutoCompleteSearchFragment : BaseDialogFragment() {
         ConcatAdapter()
     }
 
-    private val mRecycledViewPool: RecyclerView.RecycledViewPool by lazy {
+    internal val mRecycledViewPool: RecyclerView.RecycledViewPool by lazy {
         RecyclerView.RecycledViewPool()
+    }
+
+    /**
+     * While the bar is focused or holds text the search results show; otherwise the system
+     * keywords do.
+     */
+    internal fun setIndicatorVisible(isVisible: Boolean) {
+        mBinding.searchResultRecyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        mBinding.systemKeywordsRecyclerView.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
     override fun onBackEvent() {
@@ -113,7 +122,7 @@ class AutoCompleteSearchFragment : BaseDialogFragment() {
                 ApiUrlData.GET_APP_SEARCH_AUTOCOMPLETE -> {
                     val autocompleteKeywordSearchResultModel =
                         AutocompleteKeywordSearchResultModel().apply {
-                            this.searchInputs = listOf(
+                            this.searchInputList = listOf(
                                 KeywordModel(
                                     name = mBinding.autoCompleteSearchBarView.keyword
                                 )

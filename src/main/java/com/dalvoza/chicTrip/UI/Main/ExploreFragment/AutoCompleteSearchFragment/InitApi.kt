@@ -6,6 +6,9 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import kotlinx.coroutines.launch
 import app.search.model.SystemKeywordsModel
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+import org.json.JSONObject
 
 //取得系統關鍵字
 fun AutoCompleteSearchFragment.initApi() {
@@ -15,12 +18,18 @@ fun AutoCompleteSearchFragment.initApi() {
         //取得系統關鍵字
         val model = viewModel
         val call = AppClientManager.client.create(ApiRepositories::class.java).getKeywordSearchSystemKeywordsAPI()
-        ApiService().httpResponseData(call, { responseValue ->
-            (responseValue as? SystemKeywordsModel)?.let {
-                // Only a SystemKeywordsModel response updates the LiveData; any other response
-                // leaves the previous value in place.
-                model.systemKeywordsModel.value = it
+        ApiService().httpResponseData(call, object : OnApiListener<JSONObject> {
+            override fun onApiSuccess(data: JSONObject, responsecode: Int) {
+                // Only a parsed response updates the flow; a failed call leaves the previous
+                // value in place.
+                model.systemKeywords.value = SystemKeywordsModel().apply {
+                    parseFromJson(JsonObjectService.getJsonObject(data, "data"))
+                }
             }
+
+            override fun onApiError(data: JSONObject, message: String, apiType: Int) {}
+
+            override fun onHttpError(message: String, apiType: Int) {}
         })
     }
 }

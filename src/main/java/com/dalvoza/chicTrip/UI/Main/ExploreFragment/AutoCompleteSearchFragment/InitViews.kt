@@ -17,41 +17,41 @@ fun AutoCompleteSearchFragment.initViews() {
     // Runs on Main because every step touches views.
     lifecycleScope.launch(Dispatchers.Main){
         //搜尋列
-        binding.searchBarView.apply {
-            onSearch = { text ->
+        mBinding.autoCompleteSearchBarView.apply {
+            onKeywordChange = { text ->
                 viewModel.searchKeyword.value = text
             }
             // After clearing, the keyword is empty, so the indicator is always hidden.
-            onClear = {
-                binding.searchBarView.keyword = ""
-                setIndicatorVisible(binding.searchBarView.keyword.isNotEmpty())
+            onCancelClick = {
+                mBinding.autoCompleteSearchBarView.keyword = ""
+                setIndicatorVisible(mBinding.autoCompleteSearchBarView.keyword.isNotEmpty())
             }
             // The indicator shows while the bar is focused or still holds text.
             onFocusChange = { hasFocus ->
-                setIndicatorVisible(hasFocus || binding.searchBarView.keyword.isNotEmpty())
+                setIndicatorVisible(hasFocus || mBinding.autoCompleteSearchBarView.keyword.isNotEmpty())
             }
-            onBack = {
+            onBackClick = {
                 onBackCallback?.invoke()
                 dismissDialogFragment()
             }
         }
 
         //系統關鍵字
-        binding.systemKeywordsRecyclerView.apply {
-            adapter = systemConcatAdapter
+        mBinding.systemKeywordsRecyclerView.apply {
+            adapter = mSystemConcatAdapter
             layoutManager = BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         //ViewType 0 最多保留 15 個 ViewHolder
-        searchResultViewPool.setMaxRecycledViews(0, 15)
+        mRecycledViewPool.setMaxRecycledViews(0, 15)
 
         //搜尋結果
-        binding.searchResultRecyclerView.apply {
+        mBinding.searchResultRecyclerView.apply {
             // The result list uses its own shared pool, capped above.
-            setRecycledViewPool(searchResultViewPool)
-            adapter = searchResultConcatAdapter
+            setRecycledViewPool(mRecycledViewPool)
+            adapter = mSearchResultConcatAdapter
             layoutManager = BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        binding.searchResultRecyclerView.setOnTouchListener(KeyboardCloseTouchListener(this@initViews))
+        mBinding.searchResultRecyclerView.setOnTouchListener(KeyboardCloseTouchListener(this@initViews))
 
         // The initial indicator state comes from the fragment's keyword, before the bar receives
         // it.
@@ -62,11 +62,11 @@ fun AutoCompleteSearchFragment.initViews() {
             // Keyword and focus are applied 250 ms after the views are set up.
             delay(250)
         }
-        binding.searchBarView.apply {
-            keyword =  this@initViews.keyword
+        mBinding.autoCompleteSearchBarView.apply {
+            setKeyword(this@initViews.keyword)
             // Focus when a preset keyword exists or the "mIsAutoFocus" argument is true.
             // requireArguments throws if the fragment has no arguments.
-            focusState =  this@initViews.keyword.isNotEmpty() || requireArguments().getBoolean("mIsAutoFocus")
+            setFocusState(this@initViews.keyword.isNotEmpty() || requireArguments().getBoolean("mIsAutoFocus"))
         }
     }
 }

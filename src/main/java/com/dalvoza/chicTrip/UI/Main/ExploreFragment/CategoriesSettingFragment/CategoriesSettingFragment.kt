@@ -207,7 +207,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment() {
             }
             //呼叫 API
             viewModel.fetchClassifications(
-                GetAllClassificationRequest(0, 1, null)
+                GetAllClassificationRequest(1)
             )
 
             val myClassificationLayoutManager = FlexboxLayoutManager(requireContext())
@@ -225,14 +225,14 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment() {
                 requireContext(),
                 this@CategoriesSettingFragment,
                 viewModel.selectedCategories,
-                isMyClassification = true
+                editMode = true
             )
 
             recommendCategoryAdapter = CategoryAdapter(
                 requireContext(),
                 this@CategoriesSettingFragment,
                 arrayListOf<MyClassificationDataModel>(),
-                isMyClassification = false
+                editMode = false
             )
 
             with(myCategories) {

@@ -7,6 +7,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetAllClassificationRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SearchClassificationRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 /**
@@ -31,6 +32,16 @@ class CategoriesSettingFragmentViewModel: BaseViewModel() {
             .getPoiClassificationAllAPI(request.page)
         val service = ApiService()
         service.httpResponseData(call, CategoriesApiListener(this, 0))
+    }
+
+    /**
+     * Searches classifications by request.keyword; the result goes to listener type 1.
+     */
+    fun fetchSearchClassification(request: SearchClassificationRequest) {
+        val call = AppClientManager
+            .create(ApiRepositories::class.java)
+            .getSearchPoiClassificationAPI(request.keyword)
+        ApiService().httpResponseData(call, CategoriesApiListener(this, 1))
     }
 
 }

@@ -13,7 +13,6 @@ import androidx.core.view.children
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.readSortPoiModeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.ViewGrop.SearchPOIModelSelectItemView
 import com.dalvoza.chicTrip.databinding.SearchPoiModeSelectorFragmentBinding
@@ -32,7 +31,7 @@ class SearchPOIModeSelectorDialogFragment: BaseBottomSheetDialogFragment() {
     val selectedSortMode : SortPOIModeEnum
         get() {
             var s = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                requireArguments().readSortPoiModeEnum() as SortPOIModeEnum?
+                requireArguments().getSerializable("mSortPOIModeEnum", SortPOIModeEnum::class.java)
             else requireArguments().getSerializable("mSortPOIModeEnum") as? SortPOIModeEnum
 
             if (s == null) {

@@ -55,10 +55,10 @@ class HomeCollectToastMessageView : ConstraintLayout {
     }
 
     internal fun setArrowImageMarginStart(marginStart: Int) {
-        val params: ConstraintLayout.LayoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+        val params: ConstraintLayout.LayoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
         params.leftMargin = marginStart
         // Reassigning the params asks for a new layout, so the margin takes effect.
-        binding.imageView.layoutParams = params
+        binding.image.layoutParams = params
     }
 
     /**

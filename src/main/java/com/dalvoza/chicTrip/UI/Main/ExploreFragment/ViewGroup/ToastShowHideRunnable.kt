@@ -17,7 +17,7 @@ class ToastShowHideRunnable(val rule: HomeCollectToastMessageView, val param : I
                 // With no lifecycle owner the view still turns visible, but the toast is never
                 // launched.
                 rule.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    rule.showCollectToast(rule)
+                    rule.hideAfterDelay()
                 }
             }
             else -> {

@@ -171,6 +171,6 @@ class AutoCompleteSearchBarView @JvmOverloads constructor(
         val strokeColor =
                 if(binding.keywordInput.hasFocus()) ContextCompat.getColor(context, R.color.stormy) else ContextCompat.getColor(context, R.color.cloudy_blue)
 
-        binding.card.strokeColor = ColorStateList.valueOf(strokeColor)
+        binding.card.setStrokeColor(ColorStateList.valueOf(strokeColor))
     }
 }

@@ -23,6 +23,20 @@ class CategoryAdapter(
   val mCategories: ArrayList<MyClassificationDataModel>,
   val editMode: Boolean
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+  /** The shown list itself; callers that reorder it notify the adapter. */
+  val categories: ArrayList<MyClassificationDataModel>
+    get() = mCategories
+
+  fun addCategory(category: MyClassificationDataModel) {
+    mCategories.add(category)
+    notifyItemInserted(mCategories.size - 1)
+  }
+
+  fun removeCategory(position: Int) {
+    mCategories.removeAt(position)
+    notifyItemRemoved(position)
+  }
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val binding = CategoryItemBinding.inflate(
       LayoutInflater.from(parent.context), parent, false)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.databinding.SearchPoiModelSearchItemViewBinding
-import poimodel.SearchPOIModel
+import model.SearchPOIModel
 
 /**
  * Row view for one sort mode. It can only be inflated from XML, and `binding` must be assigned

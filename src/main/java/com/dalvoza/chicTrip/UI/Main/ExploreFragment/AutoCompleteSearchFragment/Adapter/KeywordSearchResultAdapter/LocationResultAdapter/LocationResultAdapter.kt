@@ -35,7 +35,7 @@ class LocationResultAdapter(
     override fun onBindViewHolder(holder: LocationResultViewHolder, position: Int) {
         val areaModel = getItem(position) ?: return
         // the header is shown below the last location only when no classifications follow
-        val showHeader = mAutocompleteSearchResultModel.poiClassifications.isEmpty()
+        val showHeader = mAutocompleteSearchResultModel.poiClassificationList.isEmpty()
                 && position == itemCount - 1
         // Example: with three locations and no classifications, only position 2 shows the header.
         // If any classification exists, no location row shows it.
