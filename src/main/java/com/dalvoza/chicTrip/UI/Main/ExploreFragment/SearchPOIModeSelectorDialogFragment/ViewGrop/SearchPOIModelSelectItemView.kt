@@ -29,7 +29,7 @@ class SearchPOIModelSelectItemView : ConstraintLayout {
 
     constructor(
         context: Context,
-        attrs: AttributeSet
+        attrs: AttributeSet?
     ) : super(context, attrs)
 
     /**
