@@ -31,7 +31,7 @@ class AreaGroupDetailApiListener(
     override fun onApiSuccess(data: JSONObject, code: Int) {
         // Cancelled with the view model if it is cleared before parsing ends.
         viewModel.viewModelScope.launch {
-            viewModel.GetSelectAreaGroupDetailOnApiSuccess(viewModel, data, groupId)
+            viewModel.GroupDetailApiSuccess(data, groupId)
         }
     }
 

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.SelectedLocation
 
 import areatab.AreaTabModel
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.json.JSONObject
 
 fun parseLocationGroup(response: JSONObject, viewModel: SelectedLocationFragmentViewModel) {
@@ -16,12 +17,12 @@ fun parseLocationGroup(response: JSONObject, viewModel: SelectedLocationFragment
             val name: String = JsonObjectService.getString(item, "name")
             val seqNo: Int = JsonObjectService.getInt(item, "seqNo")
 
-            dataList.add(AreaTabModel().apply {
-                this@apply.name.onNext(name)
-                this@apply.seqNo.onNext(seqNo)
+            dataList.add(AreaTabModel(
+                BehaviorSubject.createDefault(seqNo),
+                _name = BehaviorSubject.createDefault(name),
                 // the tab with seqNo 1 starts selected
-                this@apply.isSelect.onNext(seqNo == 1)
-            })
+                _isSelect = BehaviorSubject.createDefault(seqNo == 1)
+            ))
         }
 
         viewModel.eventFlow.value = dataList
@@ -29,7 +30,7 @@ fun parseLocationGroup(response: JSONObject, viewModel: SelectedLocationFragment
         // Searches the list just published; the first tab with seqNo 1 goes to areasFlow. With no
         // such tab, areasFlow keeps its previous value.
         viewModel.eventFlow.value.find {
-            it.isSelect.value == true
+            it.seqNo == 1
         }?.let { areaTabModel ->
             viewModel.areasFlow.value = areaTabModel
         }

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.SelectedLocation
 
-import androidx.paging.b0_2
+import androidx.paging.PagingData
 import com.dalvoza.chicTrip.UI.SelectedLocation.Adapter.SearchResultItemAdapter.SearchResultItemAdapter
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 
@@ -9,5 +9,5 @@ internal suspend fun SelectedLocationFragment.submitResultItemsA(
     areaModels: List<AreaModel>
 ) {
     // Submission is bound to the fragment's own lifecycle, not its view lifecycle.
-    adapter.submitData(lifecycle, b0_2.b(areaModels))
+    adapter.submitData(lifecycle, PagingData.from(areaModels))
 }

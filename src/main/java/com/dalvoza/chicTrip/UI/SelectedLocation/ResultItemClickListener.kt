@@ -13,7 +13,7 @@ internal class ResultItemClickListener(
 ) : (AreaModel) -> Unit {
     override fun invoke(areaModel: AreaModel) {
         // The area is handed to the view model before the analytics event is sent.
-        fragment.viewModel.areaFlow.l(null, areaModel)
+        fragment.viewModel.areaFlow.value = areaModel
 
         SelectedLocationFragmentGABuilder().onRecentSearchResultClick(
             when (

@@ -55,28 +55,28 @@ class SelectedLocationApiListener(
             0 -> {
                 with(owner as SelectedLocationFragmentViewModel) {
                     viewModelScope.launch {
-                        GetLocationSearchOnApiSuccess(owner, data)
+                        LocationSearchApiSuccess(data)
                     }
                 }
             }
             1 -> {
                 with(owner as SelectedLocationFragmentViewModel) {
                     viewModelScope.launch {
-                        GetSelectAreaGroupOnApiSuccess(owner, data)
+                        LocationGroupApiSuccess(data)
                     }
                 }
             }
             2 -> {
                 with(owner as SelectedLocationFragmentViewModel) {
                     viewModelScope.launch {
-                        GetSelectAreaRecentlyViewOnApiSuccess(owner, data)
+                        recentlyViewApiSuccess(data)
                     }
                 }
             }
             else -> {
                 with(owner as SelectedLocationFragmentViewModel) {
                     viewModelScope.launch {
-                        PostSelectAreaAddClickLocationOnApiSuccess(owner)
+                        addClickLocationApiSuccess()
                     }
                 }
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.SelectedLocationFragmentPageAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.databinding.SelectedLocationFragmentBinding
@@ -24,6 +25,15 @@ class SelectedLocationFragment : BaseDialogFragment(){
 
     lateinit var mSelectedCallback:Function<*>
 
+    /**
+     * Gets the area the user picked, just before the dialog closes.
+     */
+    var callback: ((AreaModel) -> Unit)? = null
+
+    var onAreaSelected: ((AreaModel) -> Unit)?
+        get() = callback
+        set(value) { callback = value }
+
     @get:JvmName("viewModelProperty")
     val viewModel by viewModels<SelectedLocationFragmentViewModel>()
 
@@ -32,7 +42,7 @@ class SelectedLocationFragment : BaseDialogFragment(){
         ConcatAdapter()
     }
 
-    private val mPageAdapter by lazy {
+    internal val mPageAdapter by lazy {
 
         SelectedLocationFragmentPageAdapter(childFragmentManager,lifecycle)
     }
@@ -89,9 +99,9 @@ class SelectedLocationFragment : BaseDialogFragment(){
 
         getBinding().selectedLocationFragmentViewpager.apply {
 
-            setAdapter(mPageAdapter)
+            adapter = mPageAdapter
 
-            setOffscreenPageLimit(2)
+            offscreenPageLimit = 2
         }
 
         // Creates mOnPageChangeCallback and registers it on the view pager

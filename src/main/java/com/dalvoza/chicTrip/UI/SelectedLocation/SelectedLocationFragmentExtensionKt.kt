@@ -25,7 +25,7 @@ fun SelectedLocationFragment.getRecommendPageAdvertise() {
 }
 
 fun SelectedLocationFragment.updateResultAdapter() {
-    val currentKeyword = this.mBinding.searchView.keyword
+    val currentKeyword = this.mBinding.selectedLocationFragmentSearchBarView.getKeyword()
     // 先移除目前所有的 Adapter
     val existAdaptersBoolean = resultConcatAdapter.adapters.map {
         resultConcatAdapter.removeAdapter(it)
@@ -35,7 +35,7 @@ fun SelectedLocationFragment.updateResultAdapter() {
         if (!viewModel.checkIsLogin()) {
             return
         }
-        if (viewModel.areaList.value.isEmpty()) {
+        if (viewModel.refreshFlow.value.isEmpty()) {
             return
         }
         // The header is added before the item adapter, so it renders above the history rows.
@@ -43,18 +43,18 @@ fun SelectedLocationFragment.updateResultAdapter() {
             SearchResultHeaderAdapter(requireContext())
         )
         // This is read after the emptiness check, so the list passed on holds at least one area.
-        val historyList = viewModel.areaList.value
+        val historyList = viewModel.refreshFlow.value
         val itemAdapter = SearchResultItemAdapter(
             requireContext(),
             "",
-            itemClickListener()
+            ResultItemClickListener(this)
         )
         resultConcatAdapter.addAdapter(itemAdapter)
         lifecycleScope.launch {
-            loadHeaderItems(itemAdapter, this@updateResultAdapter, historyList)
+            submitResultItemsA(itemAdapter, historyList)
         }
     } else {
-        val searchResults = viewModel.searchResults.value
+        val searchResults = viewModel.errorFlow.value
         // A non-empty keyword always shows something: either the single placeholder row or the
         // matching items.
         if (searchResults.isEmpty()) {
@@ -65,10 +65,10 @@ fun SelectedLocationFragment.updateResultAdapter() {
             val itemAdapter = SearchResultItemAdapter(
                 requireContext(),
                 currentKeyword,
-                itemClickListenerWithKeyword(currentKeyword)
+                ResultItemSearchClickListener(this, currentKeyword)
             )
             lifecycleScope.launch {
-                loadItemResults(itemAdapter, this@updateResultAdapter, searchResults)
+                submitResultItemsB(itemAdapter, searchResults)
             }
             resultConcatAdapter.addAdapter(itemAdapter)
         }

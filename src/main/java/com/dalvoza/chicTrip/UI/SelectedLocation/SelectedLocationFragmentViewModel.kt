@@ -4,6 +4,10 @@ import areatab.AreaTabModel
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -38,6 +42,9 @@ class SelectedLocationFragmentViewModel : BaseViewModel() {
     @JvmField val cacheMap = HashMap<Any, Any>()
 
     @JvmField val countFlow = MutableStateFlow(0)
+
+    // 推薦頁的廣告
+    @JvmField val advertiseFlow = MutableStateFlow<List<AdvertiseObject>>(emptyList())
 
 
     /**
@@ -98,6 +105,46 @@ class SelectedLocationFragmentViewModel : BaseViewModel() {
     fun getDisposables(): CompositeDisposable {
 
         return disposables
+    }
+
+    // 取得地區分頁
+    fun getSelectAreaGroup() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getSelectAreaGroupAPI(),
+            SelectedLocationApiListener(this, 1)
+        )
+    }
+
+    // 取得最近瀏覽的地區
+    fun getSelectedAreaGroupRecently() {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getSelectAreaRecentlyViewAPI(),
+            SelectedLocationApiListener(this, 2)
+        )
+    }
+
+    // 取得某一分頁的地區內容
+    fun getSelectAreaGroupDetail(seqNo: Int) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getSelectAreaGroupDetailAPI(seqNo),
+            AreaGroupDetailApiListener(this, seqNo)
+        )
+    }
+
+    // 以關鍵字搜尋地區
+    fun getLocationSearch(keyword: String) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getLocationSearchAPI(keyword),
+            SelectedLocationApiListener(this, 0)
+        )
+    }
+
+    // 記錄使用者選擇的地區
+    fun postAddClickLocation(areaModel: AreaModel) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postSelectAreaAddClickLocationAPI(areaModel.locationKey),
+            SelectedLocationApiListener(this, 3)
+        )
     }
 
     override fun onCleared() {

@@ -24,7 +24,7 @@ class RecommendFragment : BaseFragment() {
 
     var parentLocationFragment: SelectedLocationFragment? = null
 
-    override val TAG: String = RecommendFragment::class.java.simpleName
+    val TAG: String = RecommendFragment::class.java.simpleName
 
     /**
      * Created on first access in onViewCreated and kept by the fragment, so a recreated view
