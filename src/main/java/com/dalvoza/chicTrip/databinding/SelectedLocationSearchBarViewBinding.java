@@ -36,13 +36,17 @@ public final class SelectedLocationSearchBarViewBinding implements DialogViewBin
   @NonNull
   public final MaterialCardView searchCardView;
 
-  private SelectedLocationSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText keywordEditText, @NonNull ConstraintLayout searchBarLayout, @NonNull ImageView backImageView, @NonNull TextView cancelTextView, @NonNull MaterialCardView searchCardView) {
+  @NonNull
+  public final ImageView clearImageView;
+
+  private SelectedLocationSearchBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull EditText keywordEditText, @NonNull ConstraintLayout searchBarLayout, @NonNull ImageView backImageView, @NonNull TextView cancelTextView, @NonNull MaterialCardView searchCardView, @NonNull ImageView clearImageView) {
     this.rootView = rootView;
     this.keywordEditText = keywordEditText;
     this.searchBarLayout = searchBarLayout;
     this.backImageView = backImageView;
     this.cancelTextView = cancelTextView;
     this.searchCardView = searchCardView;
+    this.clearImageView = clearImageView;
   }
 
   @Override
@@ -100,7 +104,13 @@ public final class SelectedLocationSearchBarViewBinding implements DialogViewBin
         break missingId;
       }
 
-      return new SelectedLocationSearchBarViewBinding((ConstraintLayout) rootView, keywordEditText, searchBarLayout, backImageView, cancelTextView, searchCardView);
+      id = R.id.clearImageView;
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
+      if (clearImageView == null) {
+        break missingId;
+      }
+
+      return new SelectedLocationSearchBarViewBinding((ConstraintLayout) rootView, keywordEditText, searchBarLayout, backImageView, cancelTextView, searchCardView, clearImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

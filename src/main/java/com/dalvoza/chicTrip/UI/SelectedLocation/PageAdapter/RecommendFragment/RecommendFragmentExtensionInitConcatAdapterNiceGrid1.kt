@@ -29,9 +29,9 @@ class RecommendFragmentExtensionInitConcatAdapterNiceGrid1(
                 ex.printStackTrace()
             }
             SelectedLocationFragmentGABuilder().onRecommendLocationClick(
-                fromPage = if (previousFragment is ItineraryMapFindAttractionFragment
+                pageType = if (previousFragment is ItineraryMapFindAttractionFragment
                     || previousFragment is ItineraryDetailFragment) "地圖找景點-選地區" else "找附近-選地區",
-                label = areaModel.name,
+                location = areaModel.name,
                 country = areaModel.countryName,
                 city = areaModel.cityName,
                 area = areaModel.areaName,

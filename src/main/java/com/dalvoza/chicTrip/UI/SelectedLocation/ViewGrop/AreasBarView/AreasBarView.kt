@@ -88,7 +88,7 @@ class AreasBarView @JvmOverloads constructor(
 
             // A null isSelect counts as unselected. The first selected entry wins, and if none is
             // selected nothing scrolls.
-            val index = areaList.indexOfFirst { it.isSelect.value ?: false }
+            val index = areaList.indexOfFirst { it.isSelectObservable.blockingFirst() }
 
             when (index) {
                 RecyclerView.NO_POSITION -> return@launch
@@ -103,7 +103,7 @@ class AreasBarView @JvmOverloads constructor(
     //to the selected area to the current (middle) position
     fun scrollToSelected() {
         // This reads the adapter's current list, not a list passed in.
-        val index = adapter.areas.indexOfFirst { it.isSelect.value ?: false }
+        val index = adapter.areas.indexOfFirst { it.isSelectObservable.blockingFirst() }
         if (index == RecyclerView.NO_POSITION) return
 
         binding.areasRecyclerView.post {

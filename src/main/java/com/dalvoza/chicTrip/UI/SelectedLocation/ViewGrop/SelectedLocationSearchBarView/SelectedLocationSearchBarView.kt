@@ -138,10 +138,10 @@ class SelectedLocationSearchBarView @JvmOverloads constructor(
     private fun updateStrokeColor() {
         if (this.binding.keywordEditText.hasFocus()) {
             val sentence_color = ColorResources.getColor(context, R.color.color_search_bar_focus)
-            this.binding.searchCardView.strokeColor = ColorStateList.valueOf(sentence_color)
+            this.binding.searchCardView.setStrokeColor(ColorStateList.valueOf(sentence_color))
         } else {
             val sentence_color = ColorResources.getColor(context, R.color.color_search_bar_not_focus)
-            this.binding.searchCardView.strokeColor = ColorStateList.valueOf(sentence_color)
+            this.binding.searchCardView.setStrokeColor(ColorStateList.valueOf(sentence_color))
         }
     }
 

@@ -36,7 +36,7 @@ class AreaTabAdapter(
         val areaTabModel = this.areas[position]
         holder.mArea = areaTabModel
         // A null name shows as an empty label.
-        holder.binding.areaNameTextView.text = areaTabModel.name.value ?: ""
+        holder.binding.areaNameTextView.text = areaTabModel.dayNameObservable.blockingFirst()
         // The subscription goes into the holder's disposables so onViewRecycled can cancel it.
         // Selected rows get white text, others grey.
         holder.disposables.add(
@@ -54,7 +54,7 @@ class AreaTabAdapter(
                         areaNameTextView.setTextColor(Color.parseColor("#6B6D6F"))
                     }
                 }
-            }, ErrorLogConsumer.INSTANCE)
+            }, ErrorLogConsumer.instance)
         )
     }
 

@@ -58,17 +58,17 @@ class AdvertiseAdapter(private val context: Context,
 
         viewHolder.binding.adComposeView
         .setContent {
-            AdTemplate335x100View(ads.createMockLazyPagingItems(),
+            AdTemplate335x100View(createMockLazyPagingItems(ads),
                                   3000L,
                                   false,
-                                  onAdClick = { adObject: AdvertiseObject,
+                                  onItemClicked = { adObject: AdvertiseObject,
                                                 adapterPosition: Int,
                                                 itemCount: Int ->
                                       onAdClick?.invoke(adObject,
                                                         adapterPosition,
                                                         itemCount)
                                   },
-                                  onAdShown = { adObject: AdvertiseObject,
+                                  onItemVisible = { adObject: AdvertiseObject,
                                                 adapterPosition: Int,
                                                 itemCount: Int ->
                                       adObject.apply {
