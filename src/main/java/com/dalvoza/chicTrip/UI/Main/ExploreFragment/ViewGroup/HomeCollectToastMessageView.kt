@@ -26,7 +26,7 @@ class HomeCollectToastMessageView : ConstraintLayout {
      * Starts fully transparent. It is measured up front so its size is known before the first
      * layout pass.
      */
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val root: View = LayoutInflater.from(context)
             .inflate(R.layout.home_collect_toast_message_view, this, false)
         addView(root)

@@ -42,7 +42,7 @@ class HomeNotDataView @JvmOverloads constructor(
      * Maps type to title, subtitle and icon. CATEGORY has its own subtitle and icon, and every
      * other type shares the defaults.
      */
-    internal fun setViewState(type: HomeNotDataTypeEnum) {
+    fun setViewState(type: HomeNotDataTypeEnum) {
         val title = when (type) {
             HomeNotDataTypeEnum.COLLECTED -> {
                 // Plain text replacement, not formatting: every literal %i becomes type.content.
