@@ -80,7 +80,7 @@ class ExploreFragment : BaseFragment() {
                         icon = 0
                     )
                 } else {
-                    viewModel.animateCameraEvent.onNext(location)
+                    viewModel.centerSubject.onNext(location)
                 }
             }
         } else {
@@ -209,7 +209,7 @@ class ExploreFragment : BaseFragment() {
                 // fragment instance.
                 if (!sheetStateInitialized) {
                     sheetStateInitialized = true
-                    initSheetViewState()
+                    lifecycleScope.launch { initSheetViewState() }
                 }
             }
         }
@@ -232,7 +232,7 @@ class ExploreFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSystemBarSetting(mBinding.rootConstraintLayout, Color.WHITE, true, false)
-        mMapFragment = GoogleMapService.mapFragment
+        mMapFragment = GoogleMapService.getMapFragment()
 
         // The callback is set before the map fragment is added, so it is in place when the map
         // becomes ready.
@@ -277,7 +277,7 @@ class ExploreFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        collectToastView?.hideHomeToastMessageView()
+        collectToastView?.hide()
     }
 
     @SuppressLint("ClickableViewAccessibility")

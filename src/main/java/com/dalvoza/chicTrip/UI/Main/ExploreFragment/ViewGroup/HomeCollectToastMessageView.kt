@@ -26,7 +26,7 @@ class HomeCollectToastMessageView : ConstraintLayout {
      * Starts fully transparent. It is measured up front so its size is known before the first
      * layout pass.
      */
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val root: View = LayoutInflater.from(context)
             .inflate(R.layout.home_collect_toast_message_view, this, false)
         addView(root)
@@ -55,10 +55,10 @@ class HomeCollectToastMessageView : ConstraintLayout {
     }
 
     internal fun setArrowImageMarginStart(marginStart: Int) {
-        val params: ConstraintLayout.LayoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
+        val params: ConstraintLayout.LayoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
         params.leftMargin = marginStart
         // Reassigning the params asks for a new layout, so the margin takes effect.
-        binding.imageView.layoutParams = params
+        binding.image.layoutParams = params
     }
 
     /**
