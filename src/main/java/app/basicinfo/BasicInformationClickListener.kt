@@ -18,7 +18,7 @@ class BasicInformationClickListener(@JvmField val holder: BasicInformationItemHo
         2 -> holder.mListener.setGender(GenderEnum.SECRET.gender)
         else -> {
             holder.mListener.run {
-                val birthday = viewModel.state.profile.birthday
+                val birthday = getViewModel().editData.memberBasicInfoDataModel.Birthday
                 val birthdayFormat = SimpleDateFormat("yyyy/MM/dd")
                 var year = Calendar.getInstance().get(Calendar.YEAR)
                 var month = 1

@@ -2,7 +2,6 @@ package app.click2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
-import app.dialog.DialogHelper
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.CustomPostEditDialogFragment.CustomPostEditDialogFragment
 import com.dalvoza.chicTrip.UI.CustomPostEditDialogFragment.CustomPostEditEnum
@@ -63,7 +62,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             2 -> {
                 val fragment = target as CustomPostEditDialogFragment
-                val inputText = fragment.mBinding.input.text?.trim().toString()
+                val inputText = fragment.mBinding.editValue.text?.trim().toString()
 
                 // If "mCheckType" is missing, the URL type is used, and that type currently runs
                 // no check.
@@ -100,7 +99,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val holder = target as OneClickSortingTSDItemViewHolder
                 // The icon's alpha acts as the enabled flag. Only an exact float match with
                 // enabledAlpha lets the click through, so dimmed items ignore taps.
-                if (holder.binding.itemIcon.alpha == holder.enabledAlpha) {
+                if (holder.binding.marker.alpha == holder.enabledAlpha) {
                     holder.onItemClick?.invoke(holder.mTSD)
                 }
             }
@@ -123,7 +122,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val holder = target as SmallItineraryHeaderViewHolder
                 // A visible expand icon means the day is currently open. The click therefore asks
                 // to close it (false), otherwise to open it (true).
-                val isCurrentlyOpen = holder.binding.expandIcon.visibility == View.VISIBLE
+                val isCurrentlyOpen = holder.binding.dayImage.visibility == View.VISIBLE
                 if (isCurrentlyOpen) {
                     holder.clickListener?.invoke(holder.mSmallItineraryObject.day, false)
                 } else {
@@ -137,16 +136,16 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             8 -> {
                 val holder = target as IxvoZaViewHolder
                 val trafficAction = holder.mIxvoZa.action
-                val listener = holder.listener
-                val mIxvoZaAdapter = listener.mIxvoZaAdapter
+                val listener = holder.mListener
+                val mIxvoZaAdapter = listener.ixvoZaAdapter
 
-                val previousSelectedAction = mIxvoZaAdapter.selectedTrafficAction
+                val previousSelectedAction = mIxvoZaAdapter.mSelectedTrafficAction
                 val oldList = mIxvoZaAdapter.trafficActions
                 // Both indices are looked up before the selection changes, so the previous row can
                 // still be found by its old action.
                 val oldIndex = oldList.indexOfFirst { it.action == previousSelectedAction }
                 val newIndex = oldList.indexOfFirst { it.action == trafficAction }
-                mIxvoZaAdapter.selectedTrafficAction = trafficAction // 更新選取狀態
+                mIxvoZaAdapter.mSelectedTrafficAction = trafficAction // 更新選取狀態
 
                 // Only the previous and new rows are rebound. A -1 means that action is not in the
                 // list, such as when nothing was selected yet. Tapping the selected row rebinds
@@ -171,7 +170,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             11 -> {
                 val holder = target as TravelBookEmptyHolder
-                val fragment = holder.mListener
+                val fragment = holder.fragment
                 fragment.onEmptyViewClick()
             }
 
@@ -182,7 +181,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
 
             13 -> {
                 val holder = target as SearchResultItemViewHolder
-                holder.clickListener?.invoke(holder.mAreaModel)
+                holder.clickListener?.invoke(holder.area)
             }
 
             // The clicked view is passed through so the alert can act on the view that was tapped.
@@ -214,7 +213,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val holder = target as MyHotaiPointDetailFootHolder
                 val fragment = holder.fragment
                 fragment.showWaitDialog()
-                DialogHelper.setWaitDialog(fragment, false)
+                fragment.loadPointList(false)
             }
 
             20 -> {
@@ -229,7 +228,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             22 -> (target as TextMessageView).onCloseImageClick(v)
             23 -> {
                 val holder = target as FlightAirportItemViewHolder
-                holder.onClick?.invoke(holder.mAirport)
+                holder.onItemClick?.invoke(holder.mAirport)
             }
             24 -> {
                 val fragment = target as MyHotaiPointWebDialogFragment
@@ -252,16 +251,16 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             27 -> {
                 val holder = target as CategoryViewHolder
                 holder.onClick?.invoke(
-                    holder,
-                    holder.itemView,
-                    holder.bindingAdapterPosition,
-                    holder.categoryItem
+                    holder.mCategoryItem.iconKey,
+                    holder.mCategoryItem._type.value ?: "",
+                    holder.mCategoryItem.id,
+                    holder.mCategoryItem.name
                 )
             }
             28 -> {
                 val fragment = target as BirthdaySelectorDialogFragment
                 // getInt returns 0 for any missing key, so absent date arguments arrive as zeros.
-                fragment.colorChangeListener?.onValuesChanged(
+                fragment.listener?.onValuesChanged(
                     fragment.requireArguments().getInt("mYear"),
                     fragment.requireArguments().getInt("mMonth"),
                     fragment.requireArguments().getInt("mDay")

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +22,11 @@ public final class AirportTransferOrderListFragmentBinding implements DialogView
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private AirportTransferOrderListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private AirportTransferOrderListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView) {
+    this.recyclerView = recyclerView;
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
@@ -57,7 +62,13 @@ public final class AirportTransferOrderListFragmentBinding implements DialogView
         break missingId;
       }
 
-      return new AirportTransferOrderListFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new AirportTransferOrderListFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

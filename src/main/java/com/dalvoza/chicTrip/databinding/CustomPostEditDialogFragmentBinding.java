@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +25,15 @@ public final class CustomPostEditDialogFragmentBinding implements DialogViewBind
   @NonNull
   public final EditText editValue;
 
-  private CustomPostEditDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View close, @NonNull EditText editValue) {
+  @NonNull
+  public final TextView errorText;
+
+  private CustomPostEditDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View close, @NonNull EditText editValue,
+      @NonNull TextView errorText) {
     this.rootView = rootView;
     this.close = close;
     this.editValue = editValue;
+    this.errorText = errorText;
   }
 
   @Override
@@ -67,7 +73,13 @@ public final class CustomPostEditDialogFragmentBinding implements DialogViewBind
         break missingId;
       }
 
-      return new CustomPostEditDialogFragmentBinding((ConstraintLayout) rootView, close, editValue);
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      return new CustomPostEditDialogFragmentBinding((ConstraintLayout) rootView, close, editValue, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

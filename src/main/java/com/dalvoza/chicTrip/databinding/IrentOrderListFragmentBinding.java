@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,12 +20,12 @@ public final class IrentOrderListFragmentBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View irentOrderListView;
+  public final RecyclerView irentOrderListView;
 
   @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
-  private IrentOrderListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View irentOrderListView, @NonNull SwipeRefreshLayout swipeLayout) {
+  private IrentOrderListFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView irentOrderListView, @NonNull SwipeRefreshLayout swipeLayout) {
     this.rootView = rootView;
     this.irentOrderListView = irentOrderListView;
     this.swipeLayout = swipeLayout;
@@ -56,7 +57,7 @@ public final class IrentOrderListFragmentBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.irentOrderListView;
-      View irentOrderListView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView irentOrderListView = ViewBindings.findChildViewById(rootView, id);
       if (irentOrderListView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ class AgodaOrderListApiListener(viewModel: AgodaOrderListFragmentViewModel) : On
         // Success handling runs in viewModelScope, so it is cancelled when the view model is
         // cleared.
         viewModel.viewModelScope.launch {
-            viewModel.onGetAgodaOrderListSuccess(data)
+            viewModel.onApiSuccessData(data)
         }
     }
 

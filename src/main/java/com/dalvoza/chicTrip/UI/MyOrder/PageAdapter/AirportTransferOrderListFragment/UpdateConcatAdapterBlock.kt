@@ -29,7 +29,7 @@ internal class UpdateConcatAdapterBlock(private val fragment: AirportTransferOrd
 
             list.map { adapter ->
 
-                mConcatAdapter.b(adapter)
+                mConcatAdapter.addAdapter(adapter)
             }
         }
     }

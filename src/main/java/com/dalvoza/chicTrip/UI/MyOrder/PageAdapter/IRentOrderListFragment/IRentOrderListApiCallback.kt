@@ -20,7 +20,7 @@ class IRentOrderListApiCallback(val viewModel: IRentOrderListFragmentViewModel) 
         val urlData = data
         // Parsing runs in viewModelScope, so it is cancelled once the view model is cleared.
         viewModel.viewModelScope.launch {
-            callGetIRentOrderListApiOnApiSuccess(viewModel, urlData)
+            onApiSuccess(viewModel, urlData)
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
@@ -20,6 +21,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.databinding.IrentOrderListFragmentBinding
+import kotlinx.coroutines.launch
 
 /**
  * Order list screen; it listens for its own view model's API results to stop the refresh spinner
@@ -27,7 +29,7 @@ import com.dalvoza.chicTrip.databinding.IrentOrderListFragmentBinding
  */
 class IRentOrderListFragment : BaseFragment(), ApiStatusListener, OnItemClickListener {
 
-    private val viewModel: IRentOrderListFragmentViewModel by viewModels()
+    val viewModel: IRentOrderListFragmentViewModel by viewModels()
     lateinit var mBinding: IrentOrderListFragmentBinding
     /**
      * Backed by a lateinit field, so reading it before onCreateView throws instead of returning
@@ -35,7 +37,7 @@ class IRentOrderListFragment : BaseFragment(), ApiStatusListener, OnItemClickLis
      */
     private val requireBinding: IrentOrderListFragmentBinding
         get() = this.mBinding
-    private val mConcatAdapter: ConcatAdapter by lazy {
+    val mConcatAdapter: ConcatAdapter by lazy {
         ConcatAdapter()
     }
 
@@ -97,6 +99,17 @@ class IRentOrderListFragment : BaseFragment(), ApiStatusListener, OnItemClickLis
             ApiUrlData.GET_ORDER_ORDER_LIST     -> updateConcatAdapter()
         }
 
+    }
+
+    // Loads the order list the way a pull to refresh does; the answer comes back through
+    // onApiStatus.
+    private fun getiRentOrderList() {
+        IRentOrderListRefreshListener(this).onRefresh()
+    }
+
+    // Rebuilds the list sections from the view model's orders.
+    private fun updateConcatAdapter() {
+        lifecycleScope.launch { updateConcatAdapterBody() }
     }
 
     /**

@@ -11,7 +11,7 @@ import sorting.OrderComparators
 
 suspend fun IRentOrderListFragment.updateConcatAdapterBody() {
     // Every section is dropped first, so sections never pile up across rebuilds.
-    concatAdapter.adapters.map { concatAdapter.removeAdapter(it) }
+    mConcatAdapter.adapters.map { mConcatAdapter.removeAdapter(it) }
     val orders = viewModel.orders
     val adapters = ArrayList<RecyclerView.Adapter<*>>()
     withContext(Dispatchers.IO) {
@@ -34,5 +34,5 @@ suspend fun IRentOrderListFragment.updateConcatAdapterBody() {
         }
     }
     // Attached back on the caller's context, after the IO block has built the list.
-    adapters.map { concatAdapter.addAdapter(it) }
+    adapters.map { mConcatAdapter.addAdapter(it) }
 }

@@ -7,5 +7,5 @@ class IRentOrderListFragmentViewModel : BaseViewModel() {
     /**
      * Keyed by "first/second" text; each key becomes one header plus its item list.
      */
-    val orders = HashMap<String, ArrayList<IRentOrderListObject>>()
+    var orders = HashMap<String, ArrayList<IRentOrderListObject>>()
 }

@@ -82,6 +82,6 @@ class RentCarStationCarItemViewHolder(
 		// A price shows only when there is exactly one project; none or several show 0.
 		val priceValue = if (stationCarObject.projects.size == 1) stationCarObject.projects[DEFAULT_INDEX].price else 0
 
-		binding.priceText.text = "$" + StringHelper.formatNumber(priceValue)
+		binding.priceText.text = "$" + StringHelper.run { priceValue.formatNumber() }
 	}
 }

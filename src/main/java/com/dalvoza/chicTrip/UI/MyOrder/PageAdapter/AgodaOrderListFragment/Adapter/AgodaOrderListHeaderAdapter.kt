@@ -17,7 +17,7 @@ class AgodaOrderListHeaderAdapter(context: Context) : RecyclerView.Adapter<Agoda
         val rootView = LayoutInflater.from(parent.context).inflate(R.layout.agoda_order_list_header_item, parent, false)
         val binding = AgodaOrderListHeaderItemBinding.bind(rootView)
         // The holder wraps topMessageView, not the inflated root.
-        val selteTorListHeaderViewHolder = AgodaOrderListHeaderViewHolder(binding.topMessageView)
+        val selteTorListHeaderViewHolder = AgodaOrderListHeaderViewHolder(binding.rootView)
         // The bottom tip is set once here because onBindViewHolder binds nothing, so a recycled
         // holder keeps this content.
         binding.bottomMessageView.updateInfo(

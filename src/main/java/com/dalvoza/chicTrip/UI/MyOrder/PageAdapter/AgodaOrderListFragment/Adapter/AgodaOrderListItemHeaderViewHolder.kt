@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.AgodaOrderListHeaderItemHeaderItemBinding
 
-class AgodaOrderListItemHeaderViewHolder(context: Context, binding: AgodaOrderListHeaderItemHeaderItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class AgodaOrderListItemHeaderViewHolder(context: Context, binding: AgodaOrderListHeaderItemHeaderItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
     val context: Context = context
 

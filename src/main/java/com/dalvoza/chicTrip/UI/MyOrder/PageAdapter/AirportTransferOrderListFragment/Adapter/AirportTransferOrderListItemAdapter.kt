@@ -18,7 +18,7 @@ import compat.ColorResources
 
 import app.helpers.ViewFactories
 
-import listeners.OrderListItemListener
+import listener.ListEventListener
 
 import java.util.ArrayList
 
@@ -26,7 +26,7 @@ import java.util.ArrayList
  * Row count and bindings read items directly, so any change to this list must be followed by a
  * notify call or RecyclerView will index stale positions.
  */
-class AirportTransferOrderListItemAdapter(private val context: Context, private val mListener: OrderListItemListener, private val items: ArrayList<AirportTransferOrderListObject>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AirportTransferOrderListItemAdapter(private val context: Context, private val mListener: ListEventListener, private val items: ArrayList<AirportTransferOrderListObject>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 //------------------------------------------------------------------------------------------------------------------
 // airportTransferOrderList-ItemCount
     override fun getItemCount(): Int {

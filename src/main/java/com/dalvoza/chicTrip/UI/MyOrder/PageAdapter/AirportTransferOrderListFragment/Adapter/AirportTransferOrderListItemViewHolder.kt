@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.DataModel.AirportTransferOrderListObject
 import com.dalvoza.chicTrip.databinding.AirportTransferOrderListItemBinding
 
-import listeners.OrderListItemListener
+import listener.ListEventListener
 
 /**
  * Holder for one order row. The click listener is set once at creation and survives recycling, so
  * only mItem changes per bind.
  */
-class AirportTransferOrderListItemViewHolder(val mContext: Context, val mListener: OrderListItemListener, val binding: AirportTransferOrderListItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class AirportTransferOrderListItemViewHolder(val mContext: Context, val mListener: ListEventListener, val binding: AirportTransferOrderListItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 //------------------------------------------------------------------------------------------------------------------
     init {
         itemView.setOnClickListener(
@@ -21,6 +21,9 @@ class AirportTransferOrderListItemViewHolder(val mContext: Context, val mListene
     }
 //------------------------------------------------------------------------------------------------------------------
     lateinit var mItem: AirportTransferOrderListObject
+
+    /** The list fragment that opens the order's detail on a row tap. */
+    val hostFragment: ListEventListener get() = mListener
 //------------------------------------------------------------------------------------------------------------------
     companion object {
         const val DEFAULT_POSITION = 0

@@ -27,7 +27,7 @@ class AirportTransferOrderDetailApiListener(
         // Handling runs in viewModelScope, so this method returns before it finishes. The work is
         // cancelled once the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.handleAirportTransferOrderDetailSuccess(data)
+            AirportTransferOrderDetailOnApiSuccess(viewModel, data).run()
         }
     }
 
@@ -42,11 +42,11 @@ class AirportTransferOrderDetailApiListener(
         // Reported with result false. Here code carries the request tag, while onHttpError passes
         // its HTTP code.
         viewModel.mApiStatusListener.onApiStatus(
-            message = ApiMessageModel(
-                action = "GET_AIRPORT_TRANSFER_ORDER_DETAIL",
-                result = false,
-                message = message,
-                code = tag
+            apiMessageModel = ApiMessageModel(
+                apiType = "GET_AIRPORT_TRANSFER_ORDER_DETAIL",
+                isSuccess = false,
+                errorMessage = message,
+                errorCode = tag
             )
         )
     }
@@ -61,11 +61,11 @@ class AirportTransferOrderDetailApiListener(
         // Uses the same action string as onApiError, so both failure paths report under one action
         // and differ only in code.
         viewModel.mApiStatusListener.onApiStatus(
-            message = ApiMessageModel(
-                action = "GET_AIRPORT_TRANSFER_ORDER_DETAIL",
-                result = false,
-                message = message,
-                code = code
+            apiMessageModel = ApiMessageModel(
+                apiType = "GET_AIRPORT_TRANSFER_ORDER_DETAIL",
+                isSuccess = false,
+                errorMessage = message,
+                errorCode = code
             )
         )
     }

@@ -24,8 +24,8 @@ class IRentOrderDetailApiListener(
                     // Handlers run in viewModelScope, so they are cancelled if the ViewModel is
                     // cleared.
                     viewModel.viewModelScope.launch {
-                        handleIRentOrderDetailSuccess(
-                            viewModel, it
+                        viewModel.onRentOrderDetailApiSuccess(
+                            it
                         )
                     }
                 }
@@ -34,8 +34,8 @@ class IRentOrderDetailApiListener(
             else -> {
                 data.let {
                     viewModel.viewModelScope.launch {
-                        handleIRentPickUpCarDeepLinkSuccess(
-                            viewModel, it
+                        viewModel.onRentPickUpCarDeepLinkApiSuccess(
+                            it
                         )
                     }
                 }

@@ -76,5 +76,5 @@ fun parseRentOrderDetail(data: JSONObject, model: IRentOrderDetailFragmentViewMo
 
     // The object stays local until every field is filled, so the model gets a complete detail
     // object in one assignment rather than one updated field by field.
-    model.rentOrderDetailObject = rentOrderDetailObject
+    model.mIRentOrderDetailObject = rentOrderDetailObject
 }

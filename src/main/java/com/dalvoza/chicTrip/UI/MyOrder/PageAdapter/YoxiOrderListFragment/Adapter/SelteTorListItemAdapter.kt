@@ -51,7 +51,7 @@ class SelteTorListItemAdapter(private val context: Context,
             it.binding.statusText.background = ContextCompat.getDrawable(it.mContext, holder.mItem.status.background)
             it.binding.statusText.setTextColor(it.mContext.getColor(holder.mItem.status.textColor))
 
-            it.binding.priceText.text = StringHelper.formatNumber(holder.mItem.paymentTotal)
+            it.binding.priceText.text = StringHelper.run { holder.mItem.paymentTotal.formatNumber() }
                 .let {
                     // Totals below 1, including zero and negatives, show "$-". Other totals get
                     // "$" prefixed to the formatted number.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ class AgodaPointsPolicyFragment : BaseBottomSheetDialogFragment() {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // 設定如果點選ViewOutside外部則關閉
         bottomSheetDialog.setCanceledOnTouchOutside(true)
-        bottomSheetDialog.behavior.v1 = true
+        bottomSheetDialog.behavior.isHideable = true
 
         return bottomSheetDialog
     }
@@ -65,10 +66,10 @@ class AgodaPointsPolicyFragment : BaseBottomSheetDialogFragment() {
 
         // A missing or unreadable argument falls back to an empty object, so an empty policy list
         // just shows no items.
-        val policyList = FunctionService.getImcompatibleParcelable(
-            bundle = requireArguments(),
-            key = "mAgodaOrderDetailObject",
-            clazz = AgodaOrderDetailObject::class.java
+        val policyList = BundleCompat.getParcelable(
+            requireArguments(),
+            "mAgodaOrderDetailObject",
+            AgodaOrderDetailObject::class.java
         ) ?: AgodaOrderDetailObject() // 傳入空物件預防崩潰
         // 依序加入每條點數政策項目，第一項以外加上間距
         policyList.pointsPolicy.forEachIndexed { index, str ->

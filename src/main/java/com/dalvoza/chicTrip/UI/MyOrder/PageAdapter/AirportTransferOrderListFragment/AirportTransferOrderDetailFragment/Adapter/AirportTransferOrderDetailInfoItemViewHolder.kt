@@ -21,7 +21,7 @@ class AirportTransferOrderDetailInfoItemViewHolder(
         // Amounts below 1, such as 0 or negatives, show "$-". Otherwise the formatted number gets
         // a "$" prefix, so 1500 becomes "$" followed by formatNumber(1500).
         binding.amountView.text = with(mAirportTransferOrderDetailObject.amount) {
-            val formattedAmount = StringHelper.formatNumber(this)
+            val formattedAmount = StringHelper.run { this@with.formatNumber() }
             if (this < 1) "$-" else "$$formattedAmount"
         }
 

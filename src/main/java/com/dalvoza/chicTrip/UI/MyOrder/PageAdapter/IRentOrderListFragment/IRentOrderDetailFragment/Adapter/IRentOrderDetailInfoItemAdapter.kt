@@ -25,7 +25,7 @@ class IRentOrderDetailInfoItemAdapter (
             context.let {
                 detailObject.let {
                     // amounts below 1 are shown as "$-"
-                    val amountText = StringHelper.formatNumber(it.amount)
+                    val amountText = StringHelper.run { it.amount.formatNumber() }
                     binding.tvContent.text = if (it.amount < 1) "\$-" else "\$" + amountText
                     binding.tvDate.text = it.orderTime
                     binding.tvComment.text = it.orderId

@@ -50,7 +50,7 @@ class SelteTorDetailInfoAdapter(
 
                 payment.apply {
                     val paymentPrice = holder.mItem.paymentTotal
-                    val price = StringHelper.formatNumber(paymentPrice)
+                    val price = StringHelper.run { paymentPrice.formatNumber() }
                     val priceText = when {
                         // A total below 1, such as 0 or a negative value, shows "$-". A total of
                         // 1200 shows "$" followed by formatNumber's output.

@@ -29,7 +29,7 @@ class AgodaPointsPolicyItemView(context: Context, attributeSet: AttributeSet?) :
 //    Public fun
 //
 
-    internal fun setView(text: String) {
+    fun setView(text: String) {
         binding.policyText.text = text
     }
 }
