@@ -110,7 +110,7 @@ class MultiParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             6 -> IRentStationCarObject(
                 type = parcel.readString(),
                 name = parcel.readString(),
-                brend = parcel.readString(),
+                brand = parcel.readString(),
                 pictureUrl = parcel.readString(),
                 seat = parcel.readInt(),
                 projects = parcel.readInt().let { size ->

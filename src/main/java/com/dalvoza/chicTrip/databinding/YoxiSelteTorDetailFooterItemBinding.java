@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,9 @@ public final class YoxiSelteTorDetailFooterItemBinding implements DialogViewBind
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View termsPrivacy;
+  public final TextView termsPrivacy;
 
-  private YoxiSelteTorDetailFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull View termsPrivacy) {
+  private YoxiSelteTorDetailFooterItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView termsPrivacy) {
     this.rootView = rootView;
     this.termsPrivacy = termsPrivacy;
   }
@@ -51,7 +52,7 @@ public final class YoxiSelteTorDetailFooterItemBinding implements DialogViewBind
     int id;
     missingId: {
       id = R.id.termsPrivacy;
-      View termsPrivacy = ViewBindings.findChildViewById(rootView, id);
+      TextView termsPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (termsPrivacy == null) {
         break missingId;
       }

@@ -19,16 +19,16 @@ public final class YoxiSelteTorDetailInfoItemBinding implements DialogViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View status;
+  public final TextView status;
 
   @NonNull
-  public final View payment;
+  public final TextView payment;
 
   @NonNull
-  public final View from;
+  public final TextView from;
 
   @NonNull
-  public final View to;
+  public final TextView to;
 
   @NonNull
   public final TextView fromTime;
@@ -39,7 +39,7 @@ public final class YoxiSelteTorDetailInfoItemBinding implements DialogViewBindin
   @NonNull
   public final TextView time;
 
-  private YoxiSelteTorDetailInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull View status, @NonNull View payment, @NonNull View from, @NonNull View to, @NonNull TextView fromTime, @NonNull TextView toTime, @NonNull TextView time) {
+  private YoxiSelteTorDetailInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView status, @NonNull TextView payment, @NonNull TextView from, @NonNull TextView to, @NonNull TextView fromTime, @NonNull TextView toTime, @NonNull TextView time) {
     this.rootView = rootView;
     this.status = status;
     this.payment = payment;
@@ -76,25 +76,25 @@ public final class YoxiSelteTorDetailInfoItemBinding implements DialogViewBindin
     int id;
     missingId: {
       id = R.id.status;
-      View status = ViewBindings.findChildViewById(rootView, id);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.payment;
-      View payment = ViewBindings.findChildViewById(rootView, id);
+      TextView payment = ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
       id = R.id.from;
-      View from = ViewBindings.findChildViewById(rootView, id);
+      TextView from = ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
       id = R.id.to;
-      View to = ViewBindings.findChildViewById(rootView, id);
+      TextView to = ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }

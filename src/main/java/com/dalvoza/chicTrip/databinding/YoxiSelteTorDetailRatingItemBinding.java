@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,21 +41,21 @@ public final class YoxiSelteTorDetailRatingItemBinding implements DialogViewBind
   public final TextView unratedHint;
 
   @NonNull
-  public final View star1;
+  public final ShapeableImageView star1;
 
   @NonNull
-  public final View star2;
+  public final ShapeableImageView star2;
 
   @NonNull
-  public final View star3;
+  public final ShapeableImageView star3;
 
   @NonNull
-  public final View star4;
+  public final ShapeableImageView star4;
 
   @NonNull
-  public final View star5;
+  public final ShapeableImageView star5;
 
-  private YoxiSelteTorDetailRatingItemBinding(@NonNull ConstraintLayout rootView, @NonNull View ratingHeader, @NonNull ConstraintLayout ratingLayout, @NonNull View ratingDivider, @NonNull TextView driverInfoText, @NonNull TextView carInfoText, @NonNull TextView ratingText, @NonNull TextView unratedHint, @NonNull View star1, @NonNull View star2, @NonNull View star3, @NonNull View star4, @NonNull View star5) {
+  private YoxiSelteTorDetailRatingItemBinding(@NonNull ConstraintLayout rootView, @NonNull View ratingHeader, @NonNull ConstraintLayout ratingLayout, @NonNull View ratingDivider, @NonNull TextView driverInfoText, @NonNull TextView carInfoText, @NonNull TextView ratingText, @NonNull TextView unratedHint, @NonNull ShapeableImageView star1, @NonNull ShapeableImageView star2, @NonNull ShapeableImageView star3, @NonNull ShapeableImageView star4, @NonNull ShapeableImageView star5) {
     this.rootView = rootView;
     this.ratingHeader = ratingHeader;
     this.ratingLayout = ratingLayout;
@@ -138,31 +139,31 @@ public final class YoxiSelteTorDetailRatingItemBinding implements DialogViewBind
       }
 
       id = R.id.star1;
-      View star1 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      View star2 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star3;
-      View star3 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star4;
-      View star4 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star5;
-      View star5 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }

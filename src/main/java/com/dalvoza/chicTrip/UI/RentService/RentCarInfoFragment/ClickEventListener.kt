@@ -7,9 +7,9 @@ internal class ClickEventListener(private val fragment: RentCarInfoFragment) : (
      */
     override fun invoke(isShowMap: Boolean) {
         // refresh UI
-        refreshSelectedState(fragment)
+        fragment.refreshSelectedState()
 
         // request nearby stations
-        requestNearByStations(fragment)
+        fragment.requestNearByStations()
     }
 }

@@ -14,7 +14,7 @@ suspend fun RentCarInfoFragmentViewModel.postNearByStationsOnApiSuccess(data: JS
         val list = JsonObjectService.getJsonArray(data, "data")
 
         rentStations = mutableListOf<IRentStationObject>().apply {
-            addAll(IRentStationObject().fromJsonArray(list))
+            addAll(IRentStationObject.fromJsonArray(list))
         }
     }
 

@@ -6,6 +6,6 @@ internal class RefreshSelectedStateAction(private val fragment: RentCarInfoFragm
      * Wraps refreshSelectedState so it can be passed as a () -> Unit callback.
      */
     override fun invoke() {
-        refreshSelectedState(fragment)
+        fragment.refreshSelectedState()
     }
 }

@@ -59,7 +59,7 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
     lateinit var binding: RentCarInfoFragmentBinding//取代findViewById
     private var optionDialog: AlertDialog? = null
 
-    private val itineraryDataSource by lazy {
+    val itineraryDataSource by lazy {
         ItineraryDataService.init(ChicTripApp.instance, (getItineraryObject()?.id ?: ""))
     }
 

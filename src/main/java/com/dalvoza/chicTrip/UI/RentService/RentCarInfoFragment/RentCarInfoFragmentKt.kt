@@ -13,7 +13,7 @@ fun RentCarInfoFragment.refreshSelectedState() {
 
     // Enabled only when a location with a non-empty address is chosen and both rent times were
     // passed in the arguments.
-    binding.nextButton.isSelected =
+    binding.button.isSelected =
         (info != null) && (info.address.isNotEmpty()) && (requireArguments().getString("mPickUpTime", "").isNotEmpty()) && (requireArguments().getString("mReturnTime", "").isNotEmpty())
 }
 
@@ -32,8 +32,8 @@ fun RentCarInfoFragment.requestNearByStations() {
         showWaitDialog()
         // Times are stored on the view model first so later steps use the same values sent in the
         // request.
-        viewModel.pickUpTime = binding.rentTimeView.pickupTime
-        viewModel.returnTime  = binding.rentTimeView.returnTime
+        viewModel.pickUpTime = binding.timeView.getPickupTime()
+        viewModel.returnTime  = binding.timeView.getReturnTime()
         PostNearByIRentStationByGPSRequest(
             this.latitude,
             this.longitude,
@@ -43,7 +43,7 @@ fun RentCarInfoFragment.requestNearByStations() {
             // Inside run, latitude, longitude, startTime and endTime resolve against the request
             // object before outer receivers.
             ApiService().httpResponseData(
-                AppClientManager.getInstance().create(ApiRepositories::class.java).postNearByiRentStationByGPSAPI(latitude, longitude,startTime,endTime),
+                AppClientManager.create(ApiRepositories::class.java).postNearByiRentStationByGPSAPI(latitude, longitude,startTime,endTime),
                 RentCarNearByStationApiListener(viewModel)
             )
         }

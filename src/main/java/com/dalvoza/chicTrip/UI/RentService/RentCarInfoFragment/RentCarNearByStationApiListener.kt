@@ -15,7 +15,7 @@ class RentCarNearByStationApiListener(private val viewModel: RentCarInfoFragment
         // Runs in viewModelScope, so posting the stations is cancelled if the view model is
         // cleared before it finishes.
         viewModel.viewModelScope.launch {
-            postNearByStationsOnApiSuccess(viewModel, data)
+            viewModel.postNearByStationsOnApiSuccess(data)
         }
     }
 

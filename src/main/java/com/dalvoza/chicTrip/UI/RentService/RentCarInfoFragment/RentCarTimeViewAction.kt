@@ -40,7 +40,7 @@ internal class RentCarTimeViewAction(private val fragment: RentCarInfoFragment) 
                 )
 
                 // refresh UI
-                refreshSelectedState(fragment)
+                fragment.refreshSelectedState()
             }
         ).show(fragment.childFragmentManager, RentCarTimeSettingFragment::class.java.name)
     }

@@ -40,7 +40,7 @@ internal class RentCarTimeViewAlternateAction(private val fragment: RentCarInfoF
                 )
 
                 // refresh UI
-                refreshSelectedState(fragment)
+                fragment.refreshSelectedState()
             }
         ).show(fragment.childFragmentManager, RentCarTimeSettingFragment::class.java.name)
     }

@@ -30,7 +30,7 @@ class YoxiOrderListApiListener(private val viewModel: YoxiOrderListFragmentViewM
     override fun onApiSuccess(data: JSONObject, code: Int) {
         // Parsing runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            data.loadYoxiSelteTorList(viewModel)
+            onYoxiOrderListSuccess(viewModel, data)
         }
     }
 

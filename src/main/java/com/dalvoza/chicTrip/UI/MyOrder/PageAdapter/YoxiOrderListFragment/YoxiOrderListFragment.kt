@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.DataModel.YOXISelteTorListObject
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.SelteTorDetailDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -39,7 +41,7 @@ class YoxiOrderListFragment : BaseFragment(),ApiStatusListener, OnRideOrderItemC
         when (apiMessageModel.apiType) {
             // Only the order-list result rebuilds the adapter; other API types are ignored.
             ApiUrlData.GET_YOXI_ORDER_LIST ->  {
-                updateConcatAdapter()
+                lifecycleScope.launch { updateConcatAdapter() }
             }
         }
     }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 
 // API 訂單管理 – 訂單列表
 fun YoxiOrderListFragment.getYOXISelteTorList() {
-    val model = viewModel.value as YoxiOrderListFragmentViewModel
-    val call = AppClientManager.create<ApiRepositories>().getYOXISelteTorListAPI()
+    val model = viewModel
+    val call = AppClientManager.create(ApiRepositories::class.java).getYOXISelteTorListAPI()
     ApiService().httpResponseData(call, YoxiOrderListApiListener(model))
 }
 
@@ -25,12 +25,12 @@ fun YoxiOrderListFragment.getYOXISelteTorList() {
  */
 suspend fun YoxiOrderListFragment.updateConcatAdapter() {
     // 移除舊 Adapter
-    val oldAdapters = concatAdapter.value.adapters
+    val oldAdapters = mConcatAdapter.adapters
     val removed = ArrayList<Boolean>(oldAdapters.size)
     oldAdapters.forEach {
-        AdPopupWindowUtils.addAdapterAttached(concatAdapter.value, it, removed)
+        removed.add(mConcatAdapter.removeAdapter(it))
     }
-    val model: YoxiOrderListFragmentViewModel = viewModel.value
+    val model: YoxiOrderListFragmentViewModel = viewModel
     val orders = model.orders
     // 新創 adapters
     val rideAdapters = ArrayList<RecyclerView.Adapter<*>>()
@@ -71,6 +71,6 @@ suspend fun YoxiOrderListFragment.updateConcatAdapter() {
     // 新增 adapters
     rideAdapters.forEach {
         // Added after the IO block returns, in the sorted order built above.
-        concatAdapter.value.addAdapter(it)
+        mConcatAdapter.addAdapter(it)
     }
 }

@@ -7,7 +7,7 @@ import app.parcel2.MultiParcelCreator
 data class IRentStationCarObject(
     var type: String = "",
     var name: String = "",
-    var brend: String = "",
+    var brand: String = "",
     var pictureUrl: String = "",
     var seat: Int = 5,
     var projects: List<IRentStationCarProjectObject> = listOf(),
@@ -22,7 +22,7 @@ data class IRentStationCarObject(
     override fun writeToParcel(out: Parcel, flags: Int) = out.run {
         writeString(type)
         writeString(name)
-        writeString(brend)
+        writeString(brand)
         writeString(pictureUrl)
         writeInt(seat)
         // 先寫入數量，再逐一寫入方案

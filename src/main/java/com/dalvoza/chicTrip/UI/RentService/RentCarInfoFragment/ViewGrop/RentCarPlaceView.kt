@@ -29,8 +29,8 @@ import java.util.Locale
 class RentCarPlaceView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
-    private lateinit var binding: RentCarPlaceViewBinding
-    private var selectedViewId = NO_SELECTION
+    lateinit var binding: RentCarPlaceViewBinding
+    var selectedViewId = NO_SELECTION
     private var currentLocationInfo: RentCarAttractionInfoObject = RentCarAttractionInfoObject()
     private var attractionInfo: RentCarAttractionInfoObject = RentCarAttractionInfoObject()
     private val dimmedAlpha = 0.6f

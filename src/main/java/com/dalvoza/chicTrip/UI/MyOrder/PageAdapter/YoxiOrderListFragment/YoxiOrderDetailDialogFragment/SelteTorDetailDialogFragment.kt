@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment
 
+import listener.RideOrderDetailListener
+import seltetor.SelteTorDetailFooterListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +32,8 @@ import callback.RideOrderMapCallback
 
 import kotlinx.coroutines.launch
 
-class SelteTorDetailDialogFragment(): BaseDialogFragment(), ApiStatusListener, RideOrderMapCallback {
+class SelteTorDetailDialogFragment(): BaseDialogFragment(), ApiStatusListener, RideOrderMapCallback,
+    SelteTorDetailFooterListener, RideOrderDetailListener {
     lateinit var mBinding: SelteTorDetailFragmentBinding
     internal val viewModel: SelteTorDetailDialogFragmentViewModel by viewModels()
     val mConcatAdapter: ConcatAdapter by lazy { ConcatAdapter() }

@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun SelteTorDetailDialogFragment.updateConcatAdapter() {
     val previousAdapterResults = ArrayList<Any?>()
-    // The currently attached adapters are recorded in previousAdapterResults before any new ones
-    // are added.
+    // The currently attached adapters are removed, their results kept in previousAdapterResults,
+    // before any new ones are added.
     mConcatAdapter.adapters.forEach { adapter ->
-        AdPopupWindowUtils.addAdapterAttached(mConcatAdapter, adapter, previousAdapterResults)
+        previousAdapterResults.add(mConcatAdapter.removeAdapter(adapter))
     }
 
     // Insertion order (map, info, rating, footer) sets the order of the sections on screen.

@@ -43,9 +43,9 @@ class SelteTorDetailInfoAdapter(
                 status.apply {
                     // The status supplies resource ids for the label, the background and the text
                     // colour.
-                    text = holder.context.getString(holder.mItem.status.getState())
-                    background = holder.context.getDrawable(holder.mItem.status.getBackground())
-                    setTextColor(holder.context.getColor(holder.mItem.status.getTextColor()))
+                    text = holder.context.getString(holder.mItem.status.state)
+                    background = holder.context.getDrawable(holder.mItem.status.background)
+                    setTextColor(holder.context.getColor(holder.mItem.status.textColor))
                 }
 
                 payment.apply {
