@@ -169,7 +169,7 @@ class ViewClickDispatcher(
             )
             collectListColorSelectorDialogFragment.mCollectListColorSelectorAdapter
                 .selectColor(collectListColorSelectorDialogFragment.colorEnum)
-            collectListColorSelectorDialogFragment.mBinding.selectedColorImage
+            collectListColorSelectorDialogFragment.mBinding.colorIcon
                 .setImageResource(collectListColorSelectorDialogFragment.colorEnum.largeIcon)
 
         }
@@ -294,7 +294,7 @@ class ViewClickDispatcher(
             20 -> {
             val view = target as OneClickSortingResultHeaderMessageView
 
-            view.onClickAction?.invoke()
+            view.onClick?.invoke()
         }
             21 -> {
             val viewHolder = target as CollectListMaterialHeaderViewHolder
@@ -305,7 +305,7 @@ class ViewClickDispatcher(
             CollectListFragmentGABuild()
                 .onFavListCreateFavList(CollectListGAEnum.ENTRANCE_MEMBER_CENTER.sourceType)
             val point = CollectListBuryPointFactory.invoke("PLAYLIST_MEMBER_CENTER_CREATE_LIST")
-            listener.viewModel.callPostRecordOnClickLineLogApi(
+            listener.mViewModel.callPostRecordOnClickLineLogApi(
                 PostRecordOnClickLinkLogRequest(point.externalLink, point.code)
             )
             val activity = listener.requireActivity() as BaseActivity

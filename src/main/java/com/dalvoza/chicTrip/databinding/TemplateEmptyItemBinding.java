@@ -51,7 +51,11 @@ public final class TemplateEmptyItemBinding implements DialogViewBinding {
   @NonNull
   public final ConstraintLayout layout;
 
-  private TemplateEmptyItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView contextText, @NonNull TextView chicTripText, @NonNull TextView startMonthText, @NonNull TextView startDateText, @NonNull TextView endMonthText, @NonNull TextView endDateText, @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout, @NonNull TextView subTitleText, @NonNull ConstraintLayout layout) {
+  @NonNull
+  public final ImageView background;
+
+  private TemplateEmptyItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView contextText, @NonNull TextView chicTripText, @NonNull TextView startMonthText, @NonNull TextView startDateText, @NonNull TextView endMonthText, @NonNull TextView endDateText, @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout, @NonNull TextView subTitleText, @NonNull ConstraintLayout layout, @NonNull ImageView background) {
+    this.background = background;
     this.rootView = rootView;
     this.titleText = titleText;
     this.contextText = contextText;
@@ -157,7 +161,13 @@ public final class TemplateEmptyItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateEmptyItemBinding((ConstraintLayout) rootView, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, imageView, contentLayout, subTitleText, layout);
+      id = R.id.background;
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      return new TemplateEmptyItemBinding((ConstraintLayout) rootView, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, imageView, contentLayout, subTitleText, layout, background);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

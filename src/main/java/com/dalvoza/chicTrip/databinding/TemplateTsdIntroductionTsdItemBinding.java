@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
   public final ImageView qrCodeImage;
 
   @NonNull
-  public final ImageView poiCategoryImage;
+  public final ShapeableImageView poiCategoryImage;
 
   @NonNull
   public final View trafficDividerLine;
@@ -85,7 +86,7 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
   @NonNull
   public final ImageView poiColorImage;
 
-  private TemplateTsdIntroductionTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tsdIntroductionTsdImgTrafficTime, @NonNull TextView tsdIntroductionTsdTvPoiName, @NonNull ImageView tsdIntroductionTsdMapPoiImage, @NonNull TextView tsdIntroductionTsdTvTsdTime, @NonNull TextView tsdIntroductionTsdTvTsdNote, @NonNull TextView trafficTimeLabel, @NonNull TextView poiNameLabel, @NonNull ImageView poiImage, @NonNull TextView poiArrivalAndStayLabel, @NonNull TextView poiNoteLabel, @NonNull TextView sourceNameLabel, @NonNull ImageView qrCodeImage, @NonNull ImageView poiCategoryImage, @NonNull View trafficDividerLine, @NonNull ImageView trafficIconImage, @NonNull TextView tsdIntroductionTsdTvSourceName, @NonNull ImageView tsdIntroductionTsdImgPoiColor, @NonNull ImageView tsdIntroductionTsdImgCategory, @NonNull View tsdIntroductionTsdTrafficLine, @NonNull ImageView tsdIntroductionTsdImgTrafficType, @NonNull ImageView tsdIntroductionTsdImgQrCode, @NonNull ImageView poiColorImage) {
+  private TemplateTsdIntroductionTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tsdIntroductionTsdImgTrafficTime, @NonNull TextView tsdIntroductionTsdTvPoiName, @NonNull ImageView tsdIntroductionTsdMapPoiImage, @NonNull TextView tsdIntroductionTsdTvTsdTime, @NonNull TextView tsdIntroductionTsdTvTsdNote, @NonNull TextView trafficTimeLabel, @NonNull TextView poiNameLabel, @NonNull ImageView poiImage, @NonNull TextView poiArrivalAndStayLabel, @NonNull TextView poiNoteLabel, @NonNull TextView sourceNameLabel, @NonNull ImageView qrCodeImage, @NonNull ShapeableImageView poiCategoryImage, @NonNull View trafficDividerLine, @NonNull ImageView trafficIconImage, @NonNull TextView tsdIntroductionTsdTvSourceName, @NonNull ImageView tsdIntroductionTsdImgPoiColor, @NonNull ImageView tsdIntroductionTsdImgCategory, @NonNull View tsdIntroductionTsdTrafficLine, @NonNull ImageView tsdIntroductionTsdImgTrafficType, @NonNull ImageView tsdIntroductionTsdImgQrCode, @NonNull ImageView poiColorImage) {
     this.rootView = rootView;
     this.tsdIntroductionTsdImgTrafficTime = tsdIntroductionTsdImgTrafficTime;
     this.tsdIntroductionTsdTvPoiName = tsdIntroductionTsdTvPoiName;
@@ -209,7 +210,7 @@ public final class TemplateTsdIntroductionTsdItemBinding implements DialogViewBi
       }
 
       id = R.id.poiCategoryImage;
-      ImageView poiCategoryImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView poiCategoryImage = ViewBindings.findChildViewById(rootView, id);
       if (poiCategoryImage == null) {
         break missingId;
       }

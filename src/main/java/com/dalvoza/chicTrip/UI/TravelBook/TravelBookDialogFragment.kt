@@ -1036,11 +1036,13 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             }
 
             withContext(Dispatchers.IO) {
-                // The 500 ms wait gives the replaced page time to redraw before toBitmapForMap
+                // The 500 ms wait gives the replaced page time to redraw before saveScreenshot
                 // captures it.
                 delay(500) // 等待 UI 更新
             }
-            currentVisibleHolder.toBitmapForMap()
+            withContext(Dispatchers.Main) {
+                saveScreenshot(travelBookData, page)
+            }
         }
     }
 

@@ -55,7 +55,7 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
      */
     val mFocusDay: Int
         get() = requireArguments().getInt("mFocusDay")
-    private var mapFragment : GoogleMapFragment? = null
+    var mapFragment : GoogleMapFragment? = null
     /**
      * Options are kept per day so overlays can be recreated; the Marker and Polyline maps hold
      * only what is currently on the map.
@@ -151,17 +151,17 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
                     mViewModel = ViewModelProvider(dialogFragment as TravelBookDialogFragment)[TravelBookDialogFragmentViewModel::class.java]
 
                     //binding
-                    toolsBarView.apply {
-                        toolsBar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
+                    toolsBar.apply {
+                        toolsBarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
                         //back
-                        pageBackButton.visibility = View.INVISIBLE
-                        addPageButton.visibility = View.INVISIBLE
-                        confirmTripButton.visibility = View.VISIBLE
-                        confirmTripButton.setImageResource(R.drawable.icon_media_storage_outline_overlay_24px)
-                        confirmTripButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.grey_900))
-                        confirmTripButton.setOnClickListener(TravelBookRouteOverviewClickListener(this@TravelBookRouteOverviewDialogFragment,1))
-                        toolbarFieldLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_900))
-                        toolbarFieldLabel.text = requireContext().getString(R.string.travel_route)
+                        leftImageView.visibility = View.INVISIBLE
+                        rightTextView.visibility = View.INVISIBLE
+                        rightImageView.visibility = View.VISIBLE
+                        rightImageView.setImageResource(R.drawable.icon_media_storage_outline_overlay_24px)
+                        rightImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.grey_900))
+                        rightImageView.setOnClickListener(TravelBookRouteOverviewClickListener(this@TravelBookRouteOverviewDialogFragment,1))
+                        titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_900))
+                        titleTextView.text = requireContext().getString(R.string.travel_route)
                     }
                     //map
                     mapFragment = GoogleMapService.getMapFragment()
@@ -182,7 +182,7 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
                     val layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = mHorizontalTSDItemAdapter
-                    closeDefault.setOnClickListener (TravelBookRouteOverviewClickListener(this@TravelBookRouteOverviewDialogFragment, 0))
+                    actionButton.setOnClickListener (TravelBookRouteOverviewClickListener(this@TravelBookRouteOverviewDialogFragment, 0))
                 }
             .root
 

@@ -11,7 +11,7 @@ internal suspend fun TemplateBaseViewHolder.copyStickerUiUnitEditUiUnitId(
     uiUnitObjectId: ObjectId
 ): ObjectId? =
     mViewModel.mTravelBookDao.copyUIUnit(
-        context,
+        itemView.context,
         travelBook._id,
         page._id,
         uiUnitObjectId

@@ -22,11 +22,7 @@ suspend fun TemplateBaseViewHolder.updateImageResource(
 ) {
     // 1) 在背景執行緒寫入檔案
     withContext(Dispatchers.IO) {
-        saveUiUnitImage(
-            imageFile = imageFile,
-            uiUnit = uiUnit,
-            fieldName = fieldName
-        )
+        mViewModel.updateUIUnitField(uiUnit._id, fieldName ?: "", imageFile.path)
     }
 
     // 2) 主執行緒重新抓取頁面，刷新 UI

@@ -352,7 +352,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
         val travelBook = (mViewModel.eventLiveData
             .value as Event<TravelBookTable?>?)?.peekContent()!!
         val holderPage = mPage
-        mListener.updatePageCover(travelBook, holderPage)
+        mListener.onUpdatePageCover(travelBook, holderPage)
     }
 
     /**

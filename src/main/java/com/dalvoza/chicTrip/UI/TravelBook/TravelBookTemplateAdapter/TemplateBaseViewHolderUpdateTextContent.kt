@@ -14,11 +14,8 @@ suspend fun TemplateBaseViewHolder.updateTextContent(
     travelBook: TravelBookTable
 ) {
     withContext(Dispatchers.IO) {
-        // A missing JSON object is replaced by an empty one, so the first edit of a unit still
-        // saves; other fields in an existing object are kept.
-        val currentJson = uiUnit.uiJsonValues ?: JsonObject()
-        currentJson.addProperty(fieldName, text)
-        uiUnit.uiJsonValues = currentJson
+        // The text is written to the stored unit (memberName, or else sourceName).
+        mViewModel.mTravelBookDao.updateUIUnitsIsTextView(uiUnit._id, fieldName, text)
     }
     withContext(Dispatchers.Main) {
         val updatedPage =

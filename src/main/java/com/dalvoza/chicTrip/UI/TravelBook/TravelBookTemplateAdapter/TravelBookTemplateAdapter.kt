@@ -55,9 +55,9 @@ import java.io.File
 
 import org.mongodb.kbson.ObjectId
 
-import render.TripStateRendererGroup
+import ui.ridestate.TripStateRenderer as TripStateRendererGroup
 import app.trip.state.CodecTripStateRenderer
-import state.TripStateRenderer
+import app.trip.state.TripStateRenderer
 
 /**
  * Adapter for the travel book pages. Each page's template picks one of seven layouts, and binding

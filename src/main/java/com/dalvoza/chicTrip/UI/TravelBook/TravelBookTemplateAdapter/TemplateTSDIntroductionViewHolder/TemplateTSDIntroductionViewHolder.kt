@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateTSDIntroductionViewHolder
 
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import io.realm.kotlin.ext.query
+import org.mongodb.kbson.BsonObjectId
 import android.content.Context
 import android.view.View
 
@@ -27,6 +30,15 @@ class TemplateTSDIntroductionViewHolder(override val mContext: Context, mListene
                 // its parent.
                 targetView.bringToFront()
             }
+        }
+    }
+
+    /**
+     * Keeps a stop's new QR code link in the stored unit, so the link is made only once.
+     */
+    fun updatePageUnitOfQRCodeUrl(uiUnitObjectId: BsonObjectId, qrCodeUrl: String) {
+        mViewModel.mTravelBookDao.mRealm.writeBlocking {
+            query<TravelBookPageUIUnitTable>("_id == $0", uiUnitObjectId).first().find()?.qrCodeUrl = qrCodeUrl
         }
     }
 }

@@ -18,7 +18,7 @@ class AgodaOrderDetailApiListener(private val viewModel: AgodaOrderDetailFragmen
         val rootJSONObject : JSONObject = data
         // Parsing runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            onApiSuccessAgodaOrderDetail(viewModel = viewModel, rootJSONObject = rootJSONObject)
+            viewModel.onApiSuccess(rootJSONObject)
         }
     }
     override fun onHttpError(message: String, tag: Int) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.Adapter.AgodaOrderDetailAdapterCallback
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.AgodaPointsPolicyFragment.AgodaPointsPolicyFragment
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.DataModel.AgodaOrderDetailObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.FunctionService.ClipboardHelper
@@ -52,7 +54,7 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
             .filter { it != null }
             .subscribe({ onApiState(it) }, { refreshLayout(false) })
         // Registered in the view model's composite so both subscriptions can be disposed together.
-        viewModel.compositeDisposable.add(apiDisposable)
+        viewModel.disposables.add(apiDisposable)
         val stateDisposable: Disposable = viewModel.stateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +65,6 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
                 mConcatAdapter.adapters.forEach {
                     mConcatAdapter.removeAdapter(it)
                 }
-                viewModel.getAgodaOrderDetailWithApiMessageModel(it)
                 // Empty data leaves the list cleared and builds no sections.
                 if (!viewModel.isDataEmpty(it)) {
                     AgodaOrderDetailAdapterFactory.createAgodaOrderDetailConcatAdapter(
@@ -78,7 +79,7 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
                 // Runs for empty data too, so the spinner always stops once a state is handled.
                 dataProcessFinish()
             }, { refreshLayout(false) })
-        viewModel.compositeDisposable.add(stateDisposable)
+        viewModel.disposables.add(stateDisposable)
         binding.dialogToolsBar.apply {
             containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_colorPrimary))
             shareIcon.visibility = View.INVISIBLE
@@ -113,6 +114,18 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
             isRefreshing = true
         }
         return binding.root
+    }
+
+    // Asks for the order whose id the list passed in; the answer arrives on the state stream.
+    private fun initAgodaOrderDetail() {
+        viewModel.getAgodaOrderDetail(requireArguments().getString("mAgodaOrderId", ""))
+    }
+
+    // The rewards-point rules of the order, in a bottom sheet.
+    override fun showPointsPolicy(item: AgodaOrderDetailObject) {
+        AgodaPointsPolicyFragment().apply {
+            arguments = bundleOf("mAgodaOrderDetailObject" to item)
+        }.show(childFragmentManager, AgodaPointsPolicyFragment::class.java.name)
     }
 
     private fun dataProcessFinish() {

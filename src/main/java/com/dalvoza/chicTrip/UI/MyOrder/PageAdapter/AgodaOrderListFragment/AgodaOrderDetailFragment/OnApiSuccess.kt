@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaO
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.DataModel.AgodaPaymentDetailsObject
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.DataModel.AgodaOrderStateEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,7 +17,7 @@ import org.json.JSONObject
 internal suspend fun AgodaOrderDetailFragmentViewModel.onApiSuccess(data: JSONObject) {
     // Parsing and the push to stateSubject both finish inside this block before the function goes
     // on to report success.
-    withContext(u0_2.b) {
+    withContext(Dispatchers.IO) {
         // 解析json
         val dataJsonObject: JSONObject = JsonObjectService.getJsonObject(data, "data")
         // 取得訂單中心
@@ -25,7 +25,7 @@ internal suspend fun AgodaOrderDetailFragmentViewModel.onApiSuccess(data: JSONOb
         // This local shadows the data parameter; from here on, data means the parsed order, not
         // the raw response.
         val data: AgodaOrderDetailObject = AgodaOrderDetailObject().apply {
-            orderId = JsonObjectService.getString(dataJsonObject, "agodaOrderId")
+            agodaOrderId = JsonObjectService.getString(dataJsonObject, "agodaOrderId")
             hotelName = JsonObjectService.getString(dataJsonObject, "hotelName")
             countryName = JsonObjectService.getString(dataJsonObject, "countryName")
             cityName = JsonObjectService.getString(dataJsonObject, "cityName")
@@ -87,9 +87,9 @@ internal suspend fun AgodaOrderDetailFragmentViewModel.onApiSuccess(data: JSONOb
     // is sent.
     _ApiMessageModel.onNext(
         ApiMessageModel(
-            requestCode = "GET_AGODA_ORDER_DETAIL",
+            apiType = "GET_AGODA_ORDER_DETAIL",
             isSuccess = true,
-            message = ""
+            errorMessage = ""
         )
     )
 }

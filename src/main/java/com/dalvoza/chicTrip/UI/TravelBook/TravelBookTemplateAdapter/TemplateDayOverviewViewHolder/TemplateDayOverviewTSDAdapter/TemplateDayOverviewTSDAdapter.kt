@@ -46,7 +46,7 @@ class TemplateDayOverviewTSDAdapter(private val mContext: Context, private val l
             holder.mUIUnit = this.items[position]
 
             // The tag carries this row's unit and the name of the field the text view shows.
-            holder.binding.d.tag = TravelBookPageField(this.items[position], "sourceName", 4)
+            holder.binding.d.tag = TravelBookPageField(this.items[position], "sourceName")
             holder.binding.d.text = holder.mUIUnit.sourceName
 
 

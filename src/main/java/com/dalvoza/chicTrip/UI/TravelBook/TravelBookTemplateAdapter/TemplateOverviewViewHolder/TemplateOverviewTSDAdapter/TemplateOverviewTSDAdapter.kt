@@ -20,13 +20,13 @@ import com.dalvoza.chicTrip.databinding.TemplateOverviewTsdItemBinding
 
 import java.util.ArrayList
 
-import handler.ApiResponseHandler
+import app.trip.state.TripInfoUiUpdater
 
 class TemplateOverviewTSDAdapter(
     val mContext: Context,
-    val listener: ApiResponseHandler,
+    val listener: TripInfoUiUpdater,
     val mParentViewHolder: TemplateOverviewViewHolder
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ApiResponseHandler {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<TravelBookPageUIUnitTable>()
 
@@ -82,11 +82,11 @@ class TemplateOverviewTSDAdapter(
 
                 // 景點名稱與抵達停留時間
                 binding.nameText.tag =
-                    TravelBookPageField(holder.mUIUnit, "poiName", 4)
+                    TravelBookPageField(holder.mUIUnit, "poiName")
                 binding.nameText.text = holder.mUIUnit.poiName
 
                 binding.arrivalText.tag =
-                    TravelBookPageField(holder.mUIUnit, "poiArrivalAndStay", 4)
+                    TravelBookPageField(holder.mUIUnit, "poiArrivalAndStay")
                 binding.arrivalText.text = holder.mUIUnit.poiArrivalAndStay
 
                 // 景點事件圖標

@@ -11,11 +11,11 @@ import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateOver
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TravelBookEditViewTypeEnum
 import com.dalvoza.chicTrip.databinding.TemplateOverviewTsdItemBinding
 
-import handler.ApiResponseHandler
+import app.trip.state.TripInfoUiUpdater
 
 class TemplateOverviewTSDViewHolder(
     val mContext: Context,
-    mListener: ApiResponseHandler,
+    mListener: TripInfoUiUpdater,
     val binding: TemplateOverviewTsdItemBinding,
     val mParentViewHolder: TemplateOverviewViewHolder
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {

@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionTsdItemBinding
 
 import compat.ColorResources
 
-import imagekey.SignatureKey
+import com.bumptech.glide.signature.ObjectKey
 
 import app.trip.state.TripStateRenderer
 
@@ -80,9 +80,9 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                     .load(poiImagePath)
                     .transform(RoundedCorners(36))
                     .apply(RequestOptions().centerCrop())
-                    .m(R.drawable.ic_default_poi_color)
-                    .g(R.drawable.ic_default_poi_color)
-                    .signature(SignatureKey(imageFile.path + imageFile.lastModified()))
+                    .placeholder(R.drawable.ic_default_poi_color)
+                    .error(R.drawable.ic_default_poi_color)
+                    .signature(ObjectKey(imageFile.path + imageFile.lastModified()))
                     .into(poiImage)
 
                 // Poi Name Region

@@ -50,19 +50,19 @@ class TemplateTSDIntroductionTSDViewHolder(val mContext: Context, mListener: Tri
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.custom_textview_of_travel_book_template_dialog_fragment_template_general_template -> {
+            R.id.poiNoteLabel -> {
                 mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
             }
-            R.id.status_label_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+            R.id.poiArrivalAndStayLabel -> {
                 mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
             }
-            R.id.time_label_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+            R.id.trafficTimeLabel -> {
                 mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
             }
-            R.id.poi_name_label_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+            R.id.poiNameLabel -> {
                 mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
             }
-            R.id.poi_image_of_travel_book_template_dialog_fragment_template_tsd_introduction_tsd_item -> {
+            R.id.poiImage -> {
                 mParentViewHolder.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW)
             }
         }

@@ -1,7 +1,13 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.Adapter;
 
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.DataModel.AgodaOrderDetailObject;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * What the order detail sections ask of their screen: the points section opens the points policy
+ * and mails a missing-points report.
  */
 public interface AgodaOrderDetailAdapterCallback {
+    void sendEmailReport(AgodaOrderDetailObject item);
+
+    void showPointsPolicy(AgodaOrderDetailObject item);
 }
