@@ -101,16 +101,16 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
             9 -> {
                 (target as TravelCoverItemHolder).run {
                     val coverObject = mCover
-                    listener.itinerarySettingListener?.let {
+                    mListener.itinerarySettingListener?.let {
                         (it.owner as ItinerarySettingDialogFragment).viewModel.let { ivm ->
-                            ivm.customCover = null
-                            ivm.coverInfo.setCoverMediaId(coverObject.id)
-                            ivm.coverInfo.coverUrlSubject.onNext(coverObject.value)
+                            ivm.pickedCoverUri = null
+                            ivm.formState.coverMediaId = coverObject.id
+                            ivm.formState.coverUrlSubject.onNext(coverObject.value)
                         }
                     }
                     // This runs even when itinerarySettingListener is null, so the dialog always
                     // closes.
-                    listener.dismissDialogFragment()
+                    mListener.dismissDialogFragment()
                 }
             }
 
@@ -213,7 +213,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                     // The TSD is read when the click happens, not when the holder was bound.
                     val currentTsd = this.getTsd()
                     val listener = TsdHowToGoListener(
-                        this.listener.fragment,
+                        this.mListener.fragment,
                         currentTsd
                     )
                     val dialogFragment = ItineraryZenneTraSheetFragment().apply {
@@ -222,7 +222,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
                     // The sheet is added to the fragment's child manager, tagged with its class
                     // name.
                     dialogFragment.show(
-                        this.listener.fragment.childFragmentManager,
+                        this.mListener.fragment.childFragmentManager,
                         ItineraryZenneTraSheetFragment::class.java.name
                     )
                 }

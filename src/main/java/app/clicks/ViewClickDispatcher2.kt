@@ -33,10 +33,10 @@ class ViewClickDispatcher2(
                 val holder = target as CollaborationTravelItemHolder
                 val fragment: CollaborationTravelFragment = holder.mListener
                 val model: CollaborationMemberDataModel =
-                    fragment.viewModel.dataModel.collaborationMemberList[position]
+                    fragment.viewModel.collaborationData.collaborationMemberList[position] as CollaborationMemberDataModel
                 // Your own member entry opens the own-profile dialog. Any other member opens the
                 // other-profile dialog, with that member's id passed as "mTargetMemberId".
-                if (model.memberId == fragment.viewModel.memberId) {
+                if (model.memberId == fragment.viewModel.getMemberId()) {
                     val activity = fragment.requireActivity() as BaseActivity
                     // Both profile dialogs use the same request code, 4100.
                     activity.showDialogFragment(MyProfileDialogFragment(), 4100)
@@ -53,36 +53,34 @@ class ViewClickDispatcher2(
             }
             3 -> {
                 val holder = target as InterestedChoiceHeaderItemHolder
-                holder.listener.onChoiceClick(position)
+                holder.listener.toggleItem(position)
             }
             // The header and item holders both forward the same position to onChoiceClick.
             4 -> {
                 val holder = target as InterestedChoiceItemHolder
-                holder.mListener.onChoiceClick(position)
+                holder.mListener.toggleItem(position)
             }
             6 -> {
                 val holder = target as MyHotaiPointDetailItemHolder
                 val fragment: MyHotaiPointDetailFragment = holder.fragment
                 // Flips the detail flag of this row only, then redraws just that row.
-                if (fragment.viewModel.dataModel.myHotaiPointDetailDataModel[position].isShowDetail) {
-                    fragment.viewModel.dataModel.myHotaiPointDetailDataModel[position].isShowDetail = false
+                if (fragment.viewModel.pointDataModel.myHotaiPointDetailDataModel[position].isShowDetail) {
+                    fragment.viewModel.pointDataModel.myHotaiPointDetailDataModel[position].isShowDetail = false
                 } else {
-                    fragment.viewModel.dataModel.myHotaiPointDetailDataModel[position].isShowDetail = true
+                    fragment.viewModel.pointDataModel.myHotaiPointDetailDataModel[position].isShowDetail = true
                 }
                 fragment.adapter?.notifyItemChanged(position)
             }
             else -> {
                 val holder = target as PreViewPdfViewHolder
                 val fragment: PreviewPdfFragment = holder.mListener
-                val items = fragment.viewModel.previewItems
+                val items = fragment.viewModel.pages
                 // Clears every flag first, so exactly one item is selected after this click.
                 for (item in items) {
-                    item.isSelected = false
+                    item.isSelect = false
                 }
-                items[position].isSelected = true
-                // Set before onItemSelected runs, so that call already sees it as true.
-                fragment.isItemClicked = true
-                fragment.onItemSelected(position)
+                items[position].isSelect = true
+                fragment.selectPage(position)
                 // Full refresh, because the item that was selected before may be anywhere in the
                 // list.
                 fragment.adapter?.notifyDataSetChanged()

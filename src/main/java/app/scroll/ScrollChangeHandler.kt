@@ -47,8 +47,8 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
 
             1 -> {
                 val fragment = owner as ExpertItineraryOverviewFragment
-                val scrollRect: View = fragment.mBinding.nestedScrollView
-                val overviewBindingTracer: View = fragment.mBinding.readMoreLayout
+                val scrollRect: View = fragment.mBinding.scrollView
+                val overviewBindingTracer: View = fragment.mBinding.articleView
                 val visibleRect = Rect()
                 val scrollRect1 = Rect()
                 // True only when part of the read-more layout is on screen.
@@ -57,7 +57,7 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                 if (isVisible) {
                     // A null itineraryData value throws here.
                     val data =
-                        (fragment.mViewModel.itineraryData.value as ExpertItineraryObject?)!!
+                        (fragment.mViewModel.overviewFlow.value as ExpertItineraryObject?)!!
                             .overview
                     val link = data?.link
                     // The impression is sent once per link. The flag is set before tracking, so
@@ -65,14 +65,14 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                     // nothing.
                     if (link == null || !link.isRecordedGA) {
                         val data2 =
-                            (fragment.mViewModel.itineraryData
+                            (fragment.mViewModel.overviewFlow
                                 .value as ExpertItineraryObject?)!!.overview
                         val itineraryLinkObject = data2?.link
                         if (itineraryLinkObject != null) {
                             itineraryLinkObject.isRecordedGA = true
                         }
                         val data3 =
-                            (fragment.mViewModel.itineraryData
+                            (fragment.mViewModel.overviewFlow
                                 .value as ExpertItineraryObject?)!!.overview
                         val itineraryLinkObject2 = data3?.link
                         var linkUrl =
@@ -81,7 +81,7 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                             linkUrl = ""
                         }
                         if (linkUrl.length != 0) {
-                            fragment.mParentFragment.getItineraryTracker()
+                            fragment.mParentFragment.mGABuilder
                                 .onItineraryReadMoreImpression(linkUrl)
                         }
                     }

@@ -1,5 +1,6 @@
 package app.scroll
 
+import android.graphics.Color
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -85,7 +86,8 @@ class SheetShowListener(val owner: View.OnCreateContextMenuListener, val kind: I
                 o.bottomSheetBehavior?.addBottomSheetCallback(SheetStateCallback(o, 0))
             }
             // Here the owner is a Dialog rather than a Fragment.
-            1 -> BaseBottomSheetDialogFragment.onShowTransparentBackground(owner as Dialog, dialog)
+            1 -> (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
+                ?.setBackgroundColor(Color.TRANSPARENT)
             2 -> {
                 val o = owner as MediaListSheetFragment
                 val maxHeight = o.requireActivity().resources.displayMetrics.heightPixels

@@ -13,7 +13,6 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment.Loc
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.RentCarSelectAttractionFragment
 import com.dalvoza.chicTrip.databinding.ItineraryIntroductionFragmentBinding
-import org.slf4j.helpers.c
 import sheet.SheetCallback
 
 // kind selects which sheet the owner is; state 4 (collapsed) slides the sheet away, state 5 (hidden) cancels the dialog
@@ -30,7 +29,7 @@ class SheetStateCallback(val owner: Any, val kind: Int) : SheetCallback() {
             }
             1 -> if (i == 4) {
                 val o = owner as ItineraryForumSheetFragment
-                val comment: String = o.mBinding.c.getComment()
+                val comment: String = o.mBinding.itItineraryForumSheetCommentInputView.binding.c.text.toString()
                 // An empty comment is not forwarded, and a null listener is skipped. The
                 // slide-down still runs either way.
                 if (comment.length > 0) {
@@ -63,12 +62,12 @@ class SheetStateCallback(val owner: Any, val kind: Int) : SheetCallback() {
                 val o = owner as CollectListSheetDialogFragment
                 // isPending is consumed once per slide, like expanded in kind 5.
                 if (o.isPending) {
-                    c.M(o, view, i)
+                    o.applySheetState(view, i)
                     o.isPending = false
                     // 3 is STATE_EXPANDED: the view points at 180 degrees while expanded and at 0
                     // in every other settled state.
                     val rotation = if (i == 3) 180 else 0
-                    o.mBinding.b.rotation = rotation.toFloat()
+                    o.mBinding.imageView.rotation = rotation.toFloat()
                 }
             }
             7 -> if (i == 4) {
@@ -96,7 +95,7 @@ class SheetStateCallback(val owner: Any, val kind: Int) : SheetCallback() {
             6 -> {
                 val o = owner as CollectListSheetDialogFragment
                 o.isPending = true
-                c.M(o, view, BottomSheetBehavior.STATE_EXPANDED)
+                o.applySheetState(view, BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

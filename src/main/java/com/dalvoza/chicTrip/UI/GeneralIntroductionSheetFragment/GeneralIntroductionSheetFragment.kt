@@ -103,6 +103,18 @@ class GeneralIntroductionSheetFragment :
         return dialog
     }
 
+    fun getBinding(): ItineraryIntroductionFragmentBinding = binding
+
+    /**
+     * WRAP_CONTENT: once laid out, the sheet is as tall as its content and peeks at that height.
+     */
+    fun getIntroductionTitleHeight(bottomSheet: View) {
+        val height = binding.root.height
+        bottomSheet.layoutParams.height = height
+        bottomSheet.requestLayout()
+        bottomSheetBehavior?.setPeekHeight(height)
+    }
+
     override fun onInitViews() {
         super.onInitViews()
         binding.tvTitle.text = requireArguments().getString("mTitle") ?: ""

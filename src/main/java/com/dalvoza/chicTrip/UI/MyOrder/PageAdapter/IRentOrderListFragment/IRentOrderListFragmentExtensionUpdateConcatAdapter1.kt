@@ -29,7 +29,7 @@ suspend fun IRentOrderListFragment.updateConcatAdapterBody() {
                 val second = if (parts.size == 2) parts[1].toInt() else 0
                 adapters.add(IRentOrderListItemHeaderAdapter(requireContext(), first, second))
                 val list = orders[key] ?: ArrayList()
-                adapters.add(IRentOrderListItemAdapter(requireContext(), this@updateConcatAdapterBody, list))
+                adapters.add(IRentOrderListItemAdapter(requireContext(), this@updateConcatAdapterBody, ArrayList<Any>(list)))
             }
         }
     }

@@ -39,7 +39,7 @@ class AirportTransferOrderListHeaderAdapter(private val context: Context) : Recy
         // both the binding root and the message view.
         val messageView = view as TopMessageView
         val binding = AirportTransferOrderListHeaderItemBinding(messageView, messageView)
-        val topMessageView = binding.topMessageView
+        val topMessageView = binding.rootView
         val headView = AirportTransferOrderListHeaderViewHolder(topMessageView)
         // The message is set once when the holder is created, not in onBindViewHolder, because the
         // banner content never changes between binds.

@@ -1,12 +1,13 @@
 package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.Adapter
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
@@ -42,41 +43,40 @@ class AirportTransferOrderListItemAdapter(private val context: Context, private 
         // Views are looked up one by one in a fixed order. missingId is updated before each
         // lookup, so when a lookup returns null the exception below names exactly that view. Some
         // views are only checked for presence and are not passed to the binding.
-        val departureAddressText = d_2.v(view, 2131362041) as MaterialTextView?
+        val departureAddressText = ViewBindings.findChildViewById<View>(view, 2131362041) as MaterialTextView?
         if (departureAddressText != null) {
             missingId = 2131362042
-            if ((d_2.v(view, 2131362042) as MaterialTextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362042) as MaterialTextView?) != null) {
                 missingId = 2131362344
-                val departureTimeText = d_2.v(view, 2131362344) as MaterialTextView?
+                val departureTimeText = ViewBindings.findChildViewById<View>(view, 2131362344) as MaterialTextView?
                 if (departureTimeText != null) {
                     missingId = 2131362345
-                    if ((d_2.v(view, 2131362345) as MaterialTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131362345) as MaterialTextView?) != null) {
                         missingId = 2131362421
-                        val arrivalAddressText = d_2.v(view, 2131362421) as MaterialTextView?
+                        val arrivalAddressText = ViewBindings.findChildViewById<View>(view, 2131362421) as MaterialTextView?
                         if (arrivalAddressText != null) {
                             missingId = 2131362422
-                            if ((d_2.v(view, 2131362422) as MaterialTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362422) as MaterialTextView?) != null) {
                                 missingId = 2131363065
-                                if ((d_2.v(view, 2131363065) as MaterialCardView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363065) as MaterialCardView?) != null) {
                                     missingId = 2131363310
-                                    val orderIdText = d_2.v(view, 2131363310) as MaterialTextView?
+                                    val orderIdText = ViewBindings.findChildViewById<View>(view, 2131363310) as MaterialTextView?
                                     if (orderIdText != null) {
                                         missingId = 2131363311
-                                        if ((d_2.v(view, 2131363311) as MaterialTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, 2131363311) as MaterialTextView?) != null) {
                                             missingId = 2131363355
-                                            val amountText = d_2.v(view, 2131363355) as MaterialTextView?
+                                            val amountText = ViewBindings.findChildViewById<View>(view, 2131363355) as MaterialTextView?
                                             if (amountText != null) {
                                                 missingId = 2131363846
-                                                val statusText = d_2.v(view, 2131363846) as MaterialTextView?
+                                                val statusText = ViewBindings.findChildViewById<View>(view, 2131363846) as MaterialTextView?
                                                 if (statusText != null) {
                                                     missingId = 2131364004
-                                                    val orderTimeText = d_2.v(view, 2131364004) as MaterialTextView?
+                                                    val orderTimeText = ViewBindings.findChildViewById<View>(view, 2131364004) as MaterialTextView?
                                                     if (orderTimeText != null) {
                                                         // This is reached only when every lookup succeeded.
                                                         // The root must be a ConstraintLayout or the cast
                                                         // throws.
-                                                        val binding = AirportTransferOrderListItemBinding(view as ConstraintLayout,
-                                                            departureAddressText, departureTimeText, arrivalAddressText, orderIdText, amountText, statusText, orderTimeText)
+                                                        val binding = AirportTransferOrderListItemBinding.bind(view as ConstraintLayout)
                                                         return AirportTransferOrderListItemViewHolder(context, mListener, binding)
                                                     }
                                                 }
@@ -121,9 +121,9 @@ class AirportTransferOrderListItemAdapter(private val context: Context, private 
         //--------------------------------------------------------------------------------------------------------------
         binding.amountText.run {
             val amount = item.amount
-            val amountString = StringHelper.formatNumber(amount)
+            val amountString = StringHelper.run { amount.formatNumber() }
             // Amounts below 1 (zero or negative) show "$-" instead of a number. For example, 0
-            // gives "$-", and 1500 gives "$" followed by StringHelper.formatNumber(1500). In the
+            // gives "$-", and 1500 gives "$" followed by StringHelper.run { 1500.formatNumber() }. In the
             // template below, the first $ is a literal dollar sign and "${...}" inserts the value.
             val amountText = if (amount < 1) {
                 "$-"

@@ -48,7 +48,7 @@ internal class AirportTransferOrderDetailOnApiSuccess(
             }
 
             // Assigned before the listener fires, so the listener sees the filled object.
-            model.detailObject = detailObject
+            model.mAirportTransferOrderDetailObject = detailObject
         }
         // Called after withContext returns, on the caller's dispatcher rather than IO.
         model.mApiStatusListener.onApiStatus(

@@ -46,7 +46,7 @@ class IRentOrderListItemAdapter(
             val amount = holder.mItem.amount
             // Amounts below 1 show "$-" instead of a figure. For example, 0 gives "$-" and 250
             // gives "$" followed by the formatted 250.
-            val amountText = StringHelper.formatNumber(amount).let { it -> if(amount < 1) { "$-" } else { "$".plus(it) }}
+            val amountText = StringHelper.run { amount.formatNumber() }.let { it -> if(amount < 1) { "$-" } else { "$".plus(it) }}
             this.amount.text = amountText
             
             // 取車據點
