@@ -73,7 +73,11 @@ public final class RideHailingServiceFragmentBinding implements DialogViewBindin
   @NonNull
   public final ImageView endAddressImageView;
 
-  private RideHailingServiceFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View inputIndicator, @NonNull TextView startAddressTextView, @NonNull TextView endAddressTextView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull ShapeableImageView infoMaterialCardView, @NonNull View dragBarView, @NonNull MaterialButton confirmMaterialButton, @NonNull TextView phoneNumberTextView, @NonNull ImageView phoneNumberImageView, @NonNull EditText phoneNumberEditText, @NonNull ImageView remarkTagImageView, @NonNull TextView underlineTextView, @NonNull MaterialButton backFloatingActionButton, @NonNull MaterialButton locationFloatingActionButton, @NonNull ImageView startAddressImageView, @NonNull ImageView endAddressImageView) {
+  @NonNull
+  public final TextView phoneNumberErrorView;
+
+  private RideHailingServiceFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View inputIndicator, @NonNull TextView startAddressTextView, @NonNull TextView endAddressTextView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View mapFragmentContainerView, @NonNull ShapeableImageView infoMaterialCardView, @NonNull View dragBarView, @NonNull MaterialButton confirmMaterialButton, @NonNull TextView phoneNumberTextView, @NonNull ImageView phoneNumberImageView, @NonNull EditText phoneNumberEditText, @NonNull ImageView remarkTagImageView, @NonNull TextView underlineTextView, @NonNull MaterialButton backFloatingActionButton, @NonNull MaterialButton locationFloatingActionButton, @NonNull ImageView startAddressImageView, @NonNull ImageView endAddressImageView, @NonNull TextView phoneNumberErrorView) {
+    this.phoneNumberErrorView = phoneNumberErrorView;
     this.rootView = rootView;
     this.inputIndicator = inputIndicator;
     this.startAddressTextView = startAddressTextView;
@@ -221,7 +225,13 @@ public final class RideHailingServiceFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new RideHailingServiceFragmentBinding((ConstraintLayout) rootView, inputIndicator, startAddressTextView, endAddressTextView, mainConstraintLayout, mapFragmentContainerView, infoMaterialCardView, dragBarView, confirmMaterialButton, phoneNumberTextView, phoneNumberImageView, phoneNumberEditText, remarkTagImageView, underlineTextView, backFloatingActionButton, locationFloatingActionButton, startAddressImageView, endAddressImageView);
+      id = R.id.phoneNumberErrorView;
+      TextView phoneNumberErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberErrorView == null) {
+        break missingId;
+      }
+
+      return new RideHailingServiceFragmentBinding((ConstraintLayout) rootView, inputIndicator, startAddressTextView, endAddressTextView, mainConstraintLayout, mapFragmentContainerView, infoMaterialCardView, dragBarView, confirmMaterialButton, phoneNumberTextView, phoneNumberImageView, phoneNumberEditText, remarkTagImageView, underlineTextView, backFloatingActionButton, locationFloatingActionButton, startAddressImageView, endAddressImageView, phoneNumberErrorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -383,49 +383,25 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
 
         // 偵測鍵盤顯示狀態
         val baseActivity = requireActivity() as BaseActivity
-        baseActivity.mKeyboardToolsBarView.also { keyboardToolsBarView ->
-            val elevatedPosition = requireContext().resources
-                .getDimensionPixelSize(R.dimen.margin_normal)
-            // If the builder is null, no show or hide listener is registered, and the card stays
-            // where it was laid out.
-            keyboardToolsBarView.builder?.apply {
-                setShowListener(
-                    object : KeyboardToolsBarView.Companion.ShowListener {
-
-                        override fun onShow(
-                            keyboardToolsBarView: KeyboardToolsBarView,
-                            keyboardHeight: Int
-                        ) {
-                            // While the keyboard is up, a vertical bias of 0 pins the card to the
-                            // top so the input stays visible. The phone icon is hidden during that
-                            // time.
-                            binding.phoneNumberImageView.visibility = View.GONE
-                            binding.infoMaterialCardView
-                                .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                                    verticalBias = 0f
-                                }
-                        }
-
-                        override fun onHide(keyboardToolsBarView: KeyboardToolsBarView) {
-                            // Bias 1 returns the card to the bottom. This is also the only place
-                            // that makes the phone icon visible again after it was hidden at
-                            // creation.
-                            binding.phoneNumberImageView.visibility = View.VISIBLE
-                            binding.infoMaterialCardView
-                                .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                                    verticalBias = 1f
-                                }
-                        }
-
-                        override fun confirmSelectAddressWithCompletion(
-                            item: Any?,
-                            isSuccess: Boolean
-                        ) {
-                        }
+        // While the keyboard is up, a vertical bias of 0 pins the card to the top so the input
+        // stays visible and the phone icon is hidden. Bias 1 returns the card to the bottom, and
+        // this is also the only place that makes the phone icon visible again after it was
+        // hidden at creation.
+        baseActivity.setKeyboardVisibilityStateChangedListener({ isShow, _ ->
+            if (isShow) {
+                binding.phoneNumberImageView.visibility = View.GONE
+                binding.infoMaterialCardView
+                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        verticalBias = 0f
                     }
-                )
+            } else {
+                binding.phoneNumberImageView.visibility = View.VISIBLE
+                binding.infoMaterialCardView
+                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        verticalBias = 1f
+                    }
             }
-        }
+        })
 
         // 設置輸入框焦點監聽
         binding.phoneNumberEditText.onFocusChangeListener = PhoneNumberFocusListener(this)

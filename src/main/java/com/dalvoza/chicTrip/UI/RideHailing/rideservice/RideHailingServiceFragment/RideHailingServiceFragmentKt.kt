@@ -23,6 +23,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostYOXIDrivingRouteRequest
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingApiListener
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.DefaultOutsetAddressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -124,7 +125,7 @@ fun fillAddressInfo(fragment: RideHailingServiceFragment, isStartAddress: Boolea
 }
 
 fun focusMapCamera(fragment: RideHailingServiceFragment, latLng: LatLng) {
-    fragment.mapFragment.setMapFocusCamera(latLng, fragment.mapFragment.mapZoomLevel, true)
+    fragment.mapFragment.setMapFocusCamera(latLng, fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.ROAD.level, true)
 }
 
 internal fun handleDefaultOutsetLocation(
@@ -140,7 +141,7 @@ internal fun handleDefaultOutsetLocation(
             Geocoder(fragment.requireContext()),
             latitude,
             longitude,
-            handleDefaultOutsetLocationInfo(fragment, isStartAddress)
+            DefaultOutsetAddressListener(fragment, isStartAddress)
         )
     } catch (e: IllegalStateException) {
         e.printStackTrace()

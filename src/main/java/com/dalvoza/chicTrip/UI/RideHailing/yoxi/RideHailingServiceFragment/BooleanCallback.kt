@@ -140,7 +140,7 @@ class BooleanCallback(
                     poiGa = ""
                 }
                 when (view.id) {
-                    R.id.boardingSiteTextView ->
+                    R.id.startAddressTextView ->
                         showSearchDestination(
                             fragment,
                             SearchDestinationFragmentViewTypeEnum.BOARDING_POINT,
@@ -164,7 +164,7 @@ class BooleanCallback(
                     poiGa = ""
                 }
                 when (view.id) {
-                    R.id.boardingSiteTextView ->
+                    R.id.startAddressTextView ->
                         showSearchDestination(
                             fragment,
                             SearchDestinationFragmentViewTypeEnum.BOARDING_POINT,

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleEndAddress
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import android.location.Address
@@ -16,7 +17,7 @@ internal class DefaultDestinationAddressListener(
             mWeakDialogFragment.get() ?: return
 
             address ?: return
-            handleEndAddress(address)
+            handleEndAddress(this, address)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment
 
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.handleStartAddress
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 import android.location.Address
@@ -19,7 +20,7 @@ internal class DefaultOutsetAddressListener(
             address ?: return
             // From the my-location button the pickup field is left unchanged.
             if (!isClickMyLocation) {
-                handleStartAddress(address)
+                handleStartAddress(this, address)
             }
 
             // With a stored dropOffLatLng, reverse geocoding refills the destination.

@@ -30,7 +30,7 @@ class FileUploader(private val fragment: RideHailingServiceFragment) : OnMapRead
         fusedLocationClient.lastLocation.addOnSuccessListener(CurrentLocationDialogListener(fragment, false)::invoke)
 
         // 沒有定位權限時,直接移動地圖到預設位置
-        if (!fragment.permissionRequester.value.checkSelfPermissions(fragment.locationPermissions)) {
+        if (!fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)) {
             // 預設位置經緯度
             val defaultLatLng = LatLng(25.033076474073937, 121.56471743274446)
 

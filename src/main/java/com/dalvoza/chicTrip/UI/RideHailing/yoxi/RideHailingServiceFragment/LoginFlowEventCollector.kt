@@ -34,7 +34,7 @@ class LoginFlowEventCollector(private val fragment: RideHailingServiceFragment) 
         when (viewId) {
             // Only the boarding label id opens a boarding search; any other id is treated as
             // drop-off.
-            R.id.boardingSiteTextView -> showSearchDestination(fragment, SearchDestinationFragmentViewTypeEnum.BOARDING_POINT, poiGa)
+            R.id.startAddressTextView -> showSearchDestination(fragment, SearchDestinationFragmentViewTypeEnum.BOARDING_POINT, poiGa)
             else -> showSearchDestination(fragment, SearchDestinationFragmentViewTypeEnum.DROP_OFF_POINT, poiGa)
         }
         return true

@@ -12,5 +12,5 @@ internal suspend fun RideHailingServiceFragment.runCancelKeyBoard() {
     withContext(Dispatchers.Main) {
         closeKeyboard()
     }
-    binding.inputEditText.clearFocus()
+    binding.phoneNumberEditText.clearFocus()
 }

@@ -25,7 +25,7 @@ internal suspend fun RideHailingServiceFragment.runEndAddressInfo(
         if (addressStr.isEmpty()) ContextCompat.getColor(requireContext(), R.color.ali_bl)
         else ContextCompat.getColor(requireContext(), R.color.dl_bl)
 
-    binding.endAddressEditText.also { editText ->
+    binding.endAddressTextView.also { editText ->
         editText.setTextColor(dropOffAddressColor)
         editText.setText(addressStr.ifEmpty { requireContext().getString(R.string.rh_input_dropoff) })
     }
@@ -33,7 +33,7 @@ internal suspend fun RideHailingServiceFragment.runEndAddressInfo(
     // fillAddressInfo and the 250 ms pause both finish before the old marker is removed and the
     // trip request is read.
     withContext(Dispatchers.IO) {
-        fillAddressInfo(this, false, address)
+        fillAddressInfo(this@runEndAddressInfo, false, address)
         delay(250L)
     }
 
@@ -43,7 +43,7 @@ internal suspend fun RideHailingServiceFragment.runEndAddressInfo(
     val tripRequest = viewModel.confirmTripRequest()
     val (destLat, destLng) = tripRequest.destLat to tripRequest.destLng
     // Placeholder text counts as no address, so no marker is drawn for it.
-    val newEndAddress = binding.endAddressEditText.text.trim().toString().let { address ->
+    val newEndAddress = binding.endAddressTextView.text.trim().toString().let { address ->
         if (address == requireContext().getString(R.string.rh_input_dropoff)) ""
         else address
     }
@@ -58,7 +58,7 @@ internal suspend fun RideHailingServiceFragment.runEndAddressInfo(
         endMarkerOptions.zIndex(2.0f)
         endMarkerOptions.icon(FunctionService.getBitmapFromView(view.getView()))
         endMarker = mapFragment.addMarker(endMarkerOptions)
-        endMarker?.tag = binding.endAddressEditText.id
+        endMarker?.tag = binding.endAddressTextView.id
     }
     // 移動地圖到定位點
     endMarker?.position?.let { position -> focusMapCamera(this, position) }

@@ -24,14 +24,14 @@ internal suspend fun RideHailingServiceFragment.runStartAddressInfo(
         if (addressStr.isEmpty()) ContextCompat.getColor(requireContext(), R.color.ali_bl)
         else ContextCompat.getColor(requireContext(), R.color.dl_bl)
 
-    binding.startAddressEditText.also { editText ->
+    binding.startAddressTextView.also { editText ->
         editText.setTextColor(pickupAddressColor)
         editText.setText(addressStr.ifEmpty { requireContext().getString(R.string.rh_input_pickup) })
     }
 
     // Unlike the drop-off path, no delay follows fillAddressInfo here.
     withContext(Dispatchers.IO) {
-        fillAddressInfo(this, true, address)
+        fillAddressInfo(this@runStartAddressInfo, true, address)
     }
 
     // Old pickup marker goes even if no new one is added below.
@@ -41,7 +41,7 @@ internal suspend fun RideHailingServiceFragment.runStartAddressInfo(
     val oldLng = tripRequest.lng
 
     // Placeholder text counts as no address, so no marker is drawn for it.
-    val old = binding.startAddressEditText.text.trim().toString().let { address ->
+    val old = binding.startAddressTextView.text.trim().toString().let { address ->
         if (address == requireContext().getString(R.string.rh_input_pickup)) ""
         else address
     }
@@ -55,7 +55,7 @@ internal suspend fun RideHailingServiceFragment.runStartAddressInfo(
         startMarkerOptions.zIndex(1f)
         startMarkerOptions.icon(FunctionService.getBitmapFromView(view.getView()))
         startMarker = mapFragment.addMarker(startMarkerOptions)
-        startMarker?.tag = binding.startAddressEditText.id
+        startMarker?.tag = binding.startAddressTextView.id
     }
     // 移動地圖到定位點
     startMarker?.position?.let { position -> focusMapCamera(this, position) }
