@@ -3,7 +3,7 @@ package lorlenex
 import android.view.View
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.DataModel.LorleNexObject
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.LorleNexDialogFragment
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingServiceFragment
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 
 class LorleNexClickListener(
     val fragment: LorleNexDialogFragment,
@@ -14,11 +14,11 @@ class LorleNexClickListener(
         when (kind) {
             // kind 0 only clears the remark; any other value saves the choices and closes the
             // sheet.
-            0 -> fragment.mBinding.remarkInput.setText("")
+            0 -> fragment.mBinding.inputEditText.setText("")
             else -> with(fragment) {
-                mBinding.remarkInput.clearFocus()
-                val tags = mAdapter.items.filter { it.selected }.map { it.view.tag }
-                val remark = mBinding.remarkInput.text?.trim().toString()
+                mBinding.inputEditText.clearFocus()
+                val tags = mAdapter.items.filter { it.isSelected }.map { it.id }
+                val remark = mBinding.inputEditText.text?.trim().toString()
                 // Hands the chosen tags and remark back to the ride-hailing screen
                 serviceHelper?.let { callback ->
                     LorleNexObject(tags, remark)
@@ -27,12 +27,12 @@ class LorleNexClickListener(
                     val model = serviceFragment.viewModel
                     model.mPostYOXIConfirmTripRequest.remark = remark
                     model.mPostYOXIConfirmTripRequest.tagRequired = tags.toList()
-                    val request = serviceFragment.viewModel.getConfirmTripRequest()
+                    val request = serviceFragment.viewModel.confirmTripRequest()
                     // The indicator hides only when both remark and tags are empty, as read back
                     // from the stored request.
                     val visibility =
                         if (request.remark.isNullOrEmpty() && request.tagRequired.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    serviceFragment.binding.demandIndicator.visibility = visibility
+                    serviceFragment.binding.inputIndicator.visibility = visibility
                 }
                 // The sheet slides down even without a serviceHelper, so it closes with nothing
                 // saved.

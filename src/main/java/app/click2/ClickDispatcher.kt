@@ -110,12 +110,12 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             5 -> {
                 val holder = target as SearchDestinationItemViewHolder
-                val item = holder.mItem
+                val item = holder.prediction ?: return
                 val fragment = holder.fragment
                 fragment.placesBuilder
                     ?.getAddress(
                         fullAddress = item.getFullText(null).toString(),
-                        placeID = item.getPlaceId()
+                        placeId = item.placeId
                     )
             }
             6 -> {

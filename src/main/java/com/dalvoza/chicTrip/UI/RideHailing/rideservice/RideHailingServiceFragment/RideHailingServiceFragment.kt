@@ -383,25 +383,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
 
         // 偵測鍵盤顯示狀態
         val baseActivity = requireActivity() as BaseActivity
-        // While the keyboard is up, a vertical bias of 0 pins the card to the top so the input
-        // stays visible and the phone icon is hidden. Bias 1 returns the card to the bottom, and
-        // this is also the only place that makes the phone icon visible again after it was
-        // hidden at creation.
-        baseActivity.setKeyboardVisibilityStateChangedListener({ isShow, _ ->
-            if (isShow) {
-                binding.phoneNumberImageView.visibility = View.GONE
-                binding.infoMaterialCardView
-                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        verticalBias = 0f
-                    }
-            } else {
-                binding.phoneNumberImageView.visibility = View.VISIBLE
-                binding.infoMaterialCardView
-                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        verticalBias = 1f
-                    }
-            }
-        })
+        configureKeyboardListener()
 
         // 設置輸入框焦點監聽
         binding.phoneNumberEditText.onFocusChangeListener = PhoneNumberFocusListener(this)
@@ -478,6 +460,32 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
             ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
                 ?.hideSoftInputFromWindow(view?.windowToken, 0)
         }
+    }
+
+    /**
+     * Follows the keyboard with the info card. The ride request sheet takes the keyboard over
+     * while it is open and hands it back through this when it closes.
+     */
+    fun configureKeyboardListener() {
+        // While the keyboard is up, a vertical bias of 0 pins the card to the top so the input
+        // stays visible and the phone icon is hidden. Bias 1 returns the card to the bottom, and
+        // this is also the only place that makes the phone icon visible again after it was
+        // hidden at creation.
+        (requireActivity() as BaseActivity).setKeyboardVisibilityStateChangedListener({ isShow, _ ->
+            if (isShow) {
+                binding.phoneNumberImageView.visibility = View.GONE
+                binding.infoMaterialCardView
+                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        verticalBias = 0f
+                    }
+            } else {
+                binding.phoneNumberImageView.visibility = View.VISIBLE
+                binding.infoMaterialCardView
+                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        verticalBias = 1f
+                    }
+            }
+        })
     }
 
     /**

@@ -26,6 +26,7 @@ import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideH
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.DefaultOutsetAddressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import lorlenex.LorleNexServiceHelper
 
 internal fun requestDrivingRoute(fragment: RideHailingServiceFragment) {
     val confirmTripRequest = fragment.viewModel.mPostYOXIConfirmTripRequest
@@ -202,7 +203,7 @@ fun showSearchDestination(
 
 fun showLorleNexDialog(fragment: RideHailingServiceFragment) {
     val baseActivity = fragment.requireActivity() as BaseActivity
-    baseActivity.mKeyboardToolsBarView.getBuilder()?.mShowListener = null
+    baseActivity.setKeyboardVisibilityStateChangedListener(null)
 
     // Null tags and remark become empty values, so the dialog always gets a complete object.
     val mLorleNexObject = LorleNexObject(
@@ -211,7 +212,7 @@ fun showLorleNexDialog(fragment: RideHailingServiceFragment) {
     )
     LorleNexDialogFragment().apply {
         // Edits made in the dialog are reported back through the fragment.
-        serviceHelper = { lorleNexObject -> fragment.onLorleNexChanged(lorleNexObject) }
+        serviceHelper = LorleNexServiceHelper(fragment)
         arguments = bundleOf(
             "mLorleNexObject" to mLorleNexObject
         )

@@ -7,11 +7,10 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.i2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -22,11 +21,12 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ViewGrop.SwitchingEditorActionListener
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingApiListener
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.DataModel.LorleNexObject
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.LorleNexAdapter.LorleNexAdapter
 import com.dalvoza.chicTrip.databinding.LorleNexFragmentBinding
 import lorlenex.LorleNexClickListener
+import lorlenex.LorleNexServiceHelper
+import lorlenex.LorleNexTextWatcher
 
 /**
  * Bottom sheet for entering ride demand. Its arguments must carry a LorleNexObject under
@@ -38,7 +38,7 @@ class LorleNexDialogFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var mAdapter: LorleNexAdapter
 
-    var serviceHelper: RideHailingApiListener? = null
+    var serviceHelper: LorleNexServiceHelper? = null
 
     val demandObject = LorleNexObject(ArrayList(), "")
 
@@ -86,22 +86,22 @@ class LorleNexDialogFragment : BaseBottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.ride_demand_fragment, null, false)
         // missingId tracks the lookup in progress, so the exception names the first absent view.
         var missingId = R.id.sendButton
-        val sendButton = d_2.v(view, R.id.sendButton) as MaterialButton?
+        val sendButton = ViewBindings.findChildViewById<View>(view, R.id.sendButton) as MaterialButton?
         if (sendButton != null) {
             val layout = view as ConstraintLayout
             missingId = R.id.recyclerView
-            val recycler = d_2.v(view, R.id.recyclerView) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
             if (recycler != null) {
                 missingId = R.id.closeButton
-                val closeButton = d_2.v(view, R.id.closeButton) as ShapeableImageView?
+                val closeButton = ViewBindings.findChildViewById<View>(view, R.id.closeButton) as ShapeableImageView?
                 if (closeButton != null) {
                     missingId = R.id.inputEditText
-                    val inputEditText = d_2.v(view, R.id.inputEditText) as TextInputEditText?
+                    val inputEditText = ViewBindings.findChildViewById<View>(view, R.id.inputEditText) as TextInputEditText?
                     if (inputEditText != null) {
                         missingId = R.id.inputTextView
-                        if ((d_2.v(view, R.id.inputTextView) as MaterialTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.inputTextView) as MaterialTextView?) != null) {
                             missingId = R.id.titleTextView
-                            if ((d_2.v(view, R.id.titleTextView) as MaterialTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.titleTextView) as MaterialTextView?) != null) {
                                 mBinding = LorleNexFragmentBinding(layout, sendButton, recycler, closeButton, inputEditText)
                                 recycler.adapter = mAdapter
                                 // Three spans, laid out vertically.
@@ -109,7 +109,7 @@ class LorleNexDialogFragment : BaseBottomSheetDialogFragment() {
 
                                 mBinding.closeButton.visibility = View.GONE
 
-                                mBinding.inputEditText.addTextChangedListener(i2_2(this, 21))
+                                mBinding.inputEditText.addTextChangedListener(LorleNexTextWatcher(this))
                                 mBinding.inputEditText.setOnEditorActionListener(SwitchingEditorActionListener(this, 9))
 
                                 // This local shadows the demandObject property and re-reads the

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.Searc
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import app.click2.ClickDispatcher
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationFragment
 import com.dalvoza.chicTrip.databinding.SearchDestinationItemBinding
@@ -14,9 +15,7 @@ class SearchDestinationItemViewHolder( mContext: Context,mListener: SearchDestin
     val fragment = mListener
 
     init {
-        // Tapping any row dismisses the fragment, whatever prediction it holds.
-        itemView.setOnClickListener {
-            fragment.dismiss()
-        }
+        // Tapping a row looks up the address of its prediction.
+        itemView.setOnClickListener(ClickDispatcher(this, 5))
     }
 }
