@@ -157,7 +157,11 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   @NonNull
   public final View contentLayout;
 
-  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull TextView e, @NonNull TextView n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull TextView m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton, @NonNull View layoutCallInfo, @NonNull View layoutRideService, @NonNull View layoutTripInfo, @NonNull View btnQueryOrderStatus, @NonNull View headerLayout, @NonNull MaterialCardView infoMaterialCardView, @NonNull View headerView, @NonNull View contentView, @NonNull View footerView, @NonNull View contentLayout) {
+  @NonNull
+  public final LottieAnimationView noDriverView;
+
+  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull TextView e, @NonNull TextView n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull TextView m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton, @NonNull View layoutCallInfo, @NonNull View layoutRideService, @NonNull View layoutTripInfo, @NonNull View btnQueryOrderStatus, @NonNull View headerLayout, @NonNull MaterialCardView infoMaterialCardView, @NonNull View headerView, @NonNull View contentView, @NonNull View footerView, @NonNull View contentLayout, @NonNull LottieAnimationView noDriverView) {
+    this.noDriverView = noDriverView;
     this.rootView = rootView;
     this.plateBackground = plateBackground;
     this.background = background;
@@ -501,7 +505,13 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
         break missingId;
       }
 
-      return new RideServiceTripStateFragmentBinding((ConstraintLayout) rootView, plateBackground, background, driverAvatar, safeRideServiceBadge, label, title, vehicleInfoGroup, vehicleLicensePlate, vehicleInfo, subtitle, card, e, n, g, v, x, w, c, d, m, j, u, b, mainConstraintLayout, anim, fragment, sheet, info, locationButton, underlineText, closeButton, actionButton, callButton, driverImage, messageButton, layoutCallInfo, layoutRideService, layoutTripInfo, btnQueryOrderStatus, headerLayout, infoMaterialCardView, headerView, contentView, footerView, contentLayout);
+      id = R.id.noDriverView;
+      LottieAnimationView noDriverView = ViewBindings.findChildViewById(rootView, id);
+      if (noDriverView == null) {
+        break missingId;
+      }
+
+      return new RideServiceTripStateFragmentBinding((ConstraintLayout) rootView, plateBackground, background, driverAvatar, safeRideServiceBadge, label, title, vehicleInfoGroup, vehicleLicensePlate, vehicleInfo, subtitle, card, e, n, g, v, x, w, c, d, m, j, u, b, mainConstraintLayout, anim, fragment, sheet, info, locationButton, underlineText, closeButton, actionButton, callButton, driverImage, messageButton, layoutCallInfo, layoutRideService, layoutTripInfo, btnQueryOrderStatus, headerLayout, infoMaterialCardView, headerView, contentView, footerView, contentLayout, noDriverView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,6 +43,9 @@ class YOXIRideHailingServiceBuilder(
     private var mPollingDelay: Long = 5000
     private var mHashId: String = ""
 
+    /** The polling job whose trip info the poller asks for. */
+    val hashId: String get() = mHashId
+
     private var mPollJob: Job? = null
     private var mGetTripFailApiCount: Int = 0
 

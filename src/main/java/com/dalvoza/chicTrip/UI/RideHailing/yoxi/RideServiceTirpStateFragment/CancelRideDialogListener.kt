@@ -19,7 +19,7 @@ class CancelRideDialogListener(
 
     override fun onConfirmAlertDialog() {
         fragment.alertDialog?.dismiss()
-        val orderId: String = fragment.tripViewModel.orderId
+        val orderId: String = fragment.tripViewModel.tripInfo?.orderId?.toString() ?: ""
         // With an empty orderId the dialog still closes, but pendingConfirm and hasError keep
         // their old values and no request is sent.
         if (orderId.isEmpty()) {

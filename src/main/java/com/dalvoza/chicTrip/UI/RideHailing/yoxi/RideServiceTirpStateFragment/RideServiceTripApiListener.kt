@@ -23,19 +23,19 @@ class RideServiceTripApiListener(
                 // owner must be a RideServiceTripStateFragmentViewModel for every kind; any other
                 // type throws ClassCastException at the cast.
                 val target = owner as RideServiceTripStateFragmentViewModel
-                target.viewModelScope.launch { target.deleteYoxiCancelTripOnSuccess(target) }
+                target.viewModelScope.launch { target.handleDeleteYoxiCancelTripSuccess() }
             }
 
             1 -> {
                 val jsonObject = data
                 val target = owner as RideServiceTripStateFragmentViewModel
-                target.viewModelScope.launch { target.getYoxiPollingJobOnSuccess(target, jsonObject) }
+                target.viewModelScope.launch { target.handleGetYoxiPollingJobSuccess(jsonObject) }
             }
 
             2 -> {
                 val jsonObject = data
                 val target = owner as RideServiceTripStateFragmentViewModel
-                target.viewModelScope.launch { target.postYoxiConfirmTripOnSuccess(target, jsonObject) }
+                target.viewModelScope.launch { target.handlePostYoxiConfirmTripSuccess(jsonObject) }
             }
 
             else -> {

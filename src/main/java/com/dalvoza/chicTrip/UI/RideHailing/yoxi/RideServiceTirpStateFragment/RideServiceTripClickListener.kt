@@ -26,9 +26,9 @@ class RideServiceTripClickListener(
             }
 
             1 -> {
-                val cancelListener = RideServiceTripApiListener(fragment, 4)
+                val cancelListener = RideServiceTripApiListener(fragment.tripViewModel, 0)
                 val dialog = CancelRideDialogFragment()
-                dialog.listener = cancelListener
+                dialog.stateListener = cancelListener
                 dialog.show(fragment.childFragmentManager, CancelRideDialogFragment::class.java.name)
             }
 
@@ -46,7 +46,7 @@ class RideServiceTripClickListener(
                     }
                     // With no route yet, the camera only follows the user, and only when
                     // permission is held. With a route, it also frames the trip markers.
-                    if (fragment.tripViewModel.routeData == null) {
+                    if (fragment.routePolyline == null) {
                         if (fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)) {
                             fragment.getCurrentLocation()
                         }

@@ -15,7 +15,7 @@ class RideServiceTripPollerCallback(
     override fun invoke(info: YOXIRideHailingPollerCallBackData) {
         val tripInfo = info.tripInfo
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            updateTripInfoData(tripInfo, fragment, info)
+            fragment.onTripInfoPolled(tripInfo, info)
         }
     }
 }

@@ -55,6 +55,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
     var showRating = false  // 完成行程後是否彈出評價 dialog
     var hasError = false  // 標記是否發生過錯誤
     var pollingRequested = false  // 標記是否本次 onResume 有發起 polling 請求
+    var finishRequested = false  // 使用者按下結束行程
 
     // ===== 權限與定位 =====
     val pendingPermissionLauncher = registerForActivityResult(

@@ -87,8 +87,8 @@ fun RideServiceTripStateFragment.onTripInfoPolled(yoxiTripInfoObject: YOXITripIn
         // A cancelled trip keeps the current view, because the cancel alert above handles it.
         if (yoxiTripInfoObject.status == YOXITripInfoStatusTypeEnum.CANCEL_TRIP) return
         if (isNoDriverStatus) {
-            if (!binding.noDriverView.j.h()) {
-                binding.noDriverView.f()
+            if (!binding.noDriverView.isAnimating) {
+                binding.noDriverView.playAnimation()
             }
             this.hideTripPanels()
             // 顯示「沒有司機可接單」的狀態
