@@ -495,7 +495,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
     override fun onResume() {
         super.onResume()
         // 開始狀態欄鍵盤監聽
-        (requireActivity() as BaseActivity).setKeyboardVisibilityListener()
+        configureKeyboardListener()
         // 設置softInputMode為當顯示內容時縮小
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }

@@ -121,7 +121,7 @@ class BooleanCallback(
                 when {
                     // With permission, the my-location layer is enabled before moving to the
                     // stored location; without it, the option alert is shown instead.
-                    fragment.permissionRequester.value.checkSelfPermissions(fragment.locationPermissions) -> {
+                    fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions) -> {
                         // 設定地圖為啟用定位數據，並且移動攝影機到目前位置
                         fragment.mapFragment.isMyLocationEnabled(true)
                         moveMapCamera(fragment, animate = true, latLng = fragment.viewModel.currentLocationInfo)

@@ -35,7 +35,7 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
     private lateinit var mBinding: AgodaOrderDetailFragmentBinding
     private val binding get() = mBinding
     private val TAG = "AgodaOrderDetailFragment"
-    private val viewModel by viewModels<AgodaOrderDetailFragmentViewModel>()
+    val viewModel by viewModels<AgodaOrderDetailFragmentViewModel>()
     private val mConcatAdapter: ConcatAdapter by lazy { ConcatAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

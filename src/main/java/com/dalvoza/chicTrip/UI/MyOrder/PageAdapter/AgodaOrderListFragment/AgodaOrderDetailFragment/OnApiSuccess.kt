@@ -33,6 +33,8 @@ internal suspend fun AgodaOrderDetailFragmentViewModel.onApiSuccess(data: JSONOb
             checkOut = JsonObjectService.getString(dataJsonObject, "checkOut")
             nights = JsonObjectService.getInt(dataJsonObject, "nights")
             roomType = JsonObjectService.getString(dataJsonObject, "roomType")
+            guestName = JsonObjectService.getString(dataJsonObject, "guestName")
+            occupancy = JsonObjectService.getString(dataJsonObject, "occupancy")
             bookingId = JsonObjectService.getString(dataJsonObject, "bookingId")
             receivedTime = JsonObjectService.getString(dataJsonObject, "receivedTime")
             // paymentDetails

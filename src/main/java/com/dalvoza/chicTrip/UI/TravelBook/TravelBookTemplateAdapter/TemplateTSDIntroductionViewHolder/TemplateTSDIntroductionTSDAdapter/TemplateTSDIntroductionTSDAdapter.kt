@@ -41,6 +41,19 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
      */
     val items = arrayListOf<TravelBookPageUIUnitTable>()
 
+    /**
+     * Replaces the rows, as the overview rows' adapter does: the old rows are reported removed,
+     * then the whole list is redrawn.
+     */
+    fun setItems(items: ArrayList<TravelBookPageUIUnitTable>) {
+        val k = this.items.size
+        this.items.clear()
+        notifyItemRangeRemoved(0, k)
+
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.Agoda
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R as PR
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
@@ -36,7 +36,7 @@ class AgodaOrderDetailButtonsViewHolder(mContext: Context,
                 (mListener as AgodaOrderDetailFragment).let { detailFragment ->
                     mItem.selfServiceUrl.let { url->
                         if (url.isNotEmpty()) {
-                            b_2.u(url, b_2.f(), detailFragment.requireContext())
+                            NavigatorFactory.openUrl(url, NavigatorFactory.defaultOptions(), detailFragment.requireContext())
                         }
                     }
                 }
@@ -49,22 +49,22 @@ class AgodaOrderDetailButtonsViewHolder(mContext: Context,
                         // error snackbar and nothing else runs.
                         detailFragment.showMessageSnackBar(
                             icon = PR.drawable.ic_error,
-                            text = detailFragment.requireContext().getString(PR.string.error_message_only_support_completed_order)
+                            message = detailFragment.requireContext().getString(PR.string.error_message_only_support_completed_order)
                         )
                         return@setOnSingleClickListener
                     }
                     // The itinerary picker receives both poiId and orderId; requestCode 4100 marks
                     // its result.
                     val factory = ItineraryListFragmentFactory.newInstance(
-                        options = ItineraryListOptionsEnum.AGODA_ORDER_DETAIL_ADD_ITINERARY,
-                        data = ItineraryListOptionModel(poiId = mItem.poiId, orderId = mItem.orderId)
+                        optionType = ItineraryListOptionsEnum.AGODA_ORDER_DETAIL_ADD_ITINERARY,
+                        model = ItineraryListOptionModel(poiId = mItem.poiId, agodaOrderId = mItem.agodaOrderId)
                     )
-                    (detailFragment.requireActivity() as BaseActivity).showDialogFragment(dialog = factory, requestCode = 4100)
+                    (detailFragment.requireActivity() as BaseActivity).showDialogFragment(factory, 4100)
                     // The click is logged only after the picker opens, so taps rejected for a
                     // missing poiId are never recorded.
-                    val factoryData = MyOrderBuryPointFactory(buryGoal = "ADD_ITINERARY_BY_AGODA_HOTEL")
-                    val requestData = PostRecordOnClickLinkLogRequest(link = factoryData.getExternalLink(), indicator = factoryData.getCode())
-                    detailFragment.viewModel.callPostRecordOnClickLineLogApi(requestData = requestData)
+                    val factoryData = MyOrderBuryPointFactory(action = "ADD_ITINERARY_BY_AGODA_HOTEL")
+                    val requestData = PostRecordOnClickLinkLogRequest(linkUrl = factoryData.externalLink, entrance = factoryData.code)
+                    detailFragment.viewModel.callPostRecordOnClickLineLogApi(request = requestData)
                 }
             }
             }

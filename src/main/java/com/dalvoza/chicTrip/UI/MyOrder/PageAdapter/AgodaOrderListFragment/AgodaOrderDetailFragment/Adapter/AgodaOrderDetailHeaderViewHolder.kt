@@ -12,24 +12,24 @@ class AgodaOrderDetailHeaderViewHolder(mContext: Context,
     : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Binds once, at creation. orderState supplies the resource ids for the label, background and
+     * Binds once, at creation. status supplies the resource ids for the label, background and
      * text color.
      */
     init {
-        binding.tvOrderState.text = mContext.getString(mItem.orderState.state)
-        binding.tvOrderState.background = ContextCompat.getDrawable(mContext, mItem.orderState.background)
-        binding.tvOrderState.setTextColor(mContext.getColor(mItem.orderState.textColor))
+        binding.tvOrderState.text = mContext.getString(mItem.status.state)
+        binding.tvOrderState.background = ContextCompat.getDrawable(mContext, mItem.status.background)
+        binding.tvOrderState.setTextColor(mContext.getColor(mItem.status.textColor))
         binding.tvHotelName.text = mItem.hotelName
         // Joins city and country with a middle dot, e.g. "Taipei・Taiwan". Either one alone is
         // shown by itself, and neither gives empty text.
         binding.tvLocation.text = when {
-            mItem.city.isNotEmpty() && mItem.country.isNotEmpty() -> "${mItem.city}\u30fb${mItem.country}"
-            mItem.city.isNotEmpty() -> mItem.city
-            mItem.country.isNotEmpty() -> mItem.country
+            mItem.cityName.isNotEmpty() && mItem.countryName.isNotEmpty() -> "${mItem.cityName}\u30fb${mItem.countryName}"
+            mItem.cityName.isNotEmpty() -> mItem.cityName
+            mItem.countryName.isNotEmpty() -> mItem.countryName
             else -> ""
         }
-        binding.tvCheckInDate.text = mItem.checkInDate
-        binding.tvCheckOutDate.text = mItem.checkOutDate
+        binding.tvCheckInDate.text = mItem.checkIn
+        binding.tvCheckOutDate.text = mItem.checkOut
         // string resource with a "%i" placeholder for the number of nights
         val nightsText = ContextCompat.getString(mContext, 2131951693)
         // Every "%i" is replaced, so nights 3 turns "%i nights" into "3 nights".

@@ -75,7 +75,7 @@ class AgodaOrderDetailPointsItemViewHolder(
             binding.pointsText.apply {
                 this.isVisible = mItem.pointStatus != NO_POINTS && mItem.pointStatus != ADD_POINTS_FAIL
 
-                text = StringHelper.formatNumber(mItem.points)
+                text = StringHelper.run { mItem.points.formatNumber() }
             }
         }
         binding.pointsCard.run {

@@ -33,6 +33,10 @@ data class AgodaOrderDetailObject(
     var status: AgodaOrderStateEnum
 ) : Parcelable {
 
+    /** The guest the room is booked for, and the room's occupancy as the order states it. */
+    var guestName: String = ""
+    var occupancy: String = ""
+
     /**
      * Empty defaults used when no order arrives; the empty lists render nothing.
      */
@@ -69,6 +73,8 @@ data class AgodaOrderDetailObject(
         AgodaOrderPointsStateEnum.valueOf(parcel.readString()!!),
         AgodaOrderStateEnum.valueOf(parcel.readString()!!)
     ) {
+        guestName = parcel.readString()!!
+        occupancy = parcel.readString()!!
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -99,6 +105,8 @@ data class AgodaOrderDetailObject(
         // holding the old name.
         out.writeString(pointStatus.name)
         out.writeString(status.name)
+        out.writeString(guestName)
+        out.writeString(occupancy)
     }
 
     override fun describeContents(): Int {
