@@ -18,7 +18,7 @@ internal class RentCarPlaceViewAction(private val fragment: RentCarInfoFragment)
         val itineraryList: HashMap<Int, MutableList<RentCarAttractionInfoObject>> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 and later use the typed reader. Older releases fall back to the
             // deprecated getSerializable. A null or wrongly typed result becomes an empty map.
-            POIInfoBundleReader.getItineraryTSDsHashMap(fragment.requireArguments())
+            POIInfoBundleReader.getItineraryTSDsHashMap(fragment.requireArguments()) as? HashMap<Int, MutableList<RentCarAttractionInfoObject>>
         } else {
             @Suppress("DEPRECATION")
             fragment.requireArguments().getSerializable("mItineraryTSDsHashMap") as? HashMap<Int, MutableList<RentCarAttractionInfoObject>>
@@ -38,7 +38,7 @@ internal class RentCarPlaceViewAction(private val fragment: RentCarInfoFragment)
                 fragment.arguments?.putParcelable("mAttractionInfo", newInfo)
 
                 // 2. refresh UI
-                fragment.binding.attractionInfo.setValue(newInfo)
+                fragment.binding.placeView.updateAttractionInfo(newInfo)
             }
         }.apply {
             // arguments:

@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media3.session.legacy.b0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import dagger.hilt.android.EntryPointAccessors
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
+import org.json.JSONObject
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarAttractionInfoObject
@@ -39,7 +41,7 @@ class RentCarPlaceView @JvmOverloads constructor(
      */
     private val locale = Locale.TAIWAN
     private val coroutineScope: CoroutineScope =
-        (b0_2.B(ChicTripApp.appContext(), RentCarRoomDataEntryPoint::class.java) as RentCarRoomDataEntryPoint)
+        EntryPointAccessors.fromApplication(ChicTripApp.instance, RentCarRoomDataEntryPoint::class.java)
             .provideCoroutineScope()
 
     private var currentLocationAvailable = false
@@ -103,9 +105,7 @@ class RentCarPlaceView @JvmOverloads constructor(
                     val locationInfo = this@RentCarPlaceView.currentLocationInfo
                     // The area check sends the resolved address, so it must run after the address
                     // is set above.
-                    val call = (b_2.m(
-                        AppClientManager, ApiRepositories::class.java, "create(...)"
-                    ) as ApiRepositories).getCheckIRentServiceAreaAPI(
+                    val call = AppClientManager.create(ApiRepositories::class.java).getCheckIRentServiceAreaAPI(
                         locationInfo.latLng?.latitude, locationInfo.latLng?.longitude, locationInfo.address
                     )
                     callCheckIRentServiceAreaAPI(call) { success, _ ->
@@ -206,9 +206,21 @@ class RentCarPlaceView @JvmOverloads constructor(
     // 在 IO 執行緒呼叫服務範圍檢查 API
     private fun callCheckIRentServiceAreaAPI(call: Call<String>, apiCallback: (Boolean, Boolean) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
-            ApiService().httpResponseData(call) { success, result ->
-                apiCallback(success, result)
-            }
+            // success: the place lies in the rental area (the answer's "data"); the second value
+            // tells whether the server answered at all.
+            ApiService().httpResponseData(call, object : OnApiListener<JSONObject> {
+                override fun onApiSuccess(data: JSONObject, responsecode: Int) {
+                    apiCallback(JsonObjectService.getBool(data, "data"), true)
+                }
+
+                override fun onApiError(data: JSONObject, message: String, responsecode: Int) {
+                    apiCallback(false, true)
+                }
+
+                override fun onHttpError(message: String, responsecode: Int) {
+                    apiCallback(false, false)
+                }
+            })
         }
     }
 
@@ -216,9 +228,7 @@ class RentCarPlaceView @JvmOverloads constructor(
     fun checkAttractionIRentServiceArea(checkCallback: ((isService: Boolean) -> Unit)?) {
         // Sends attractionInfo.address, so call this only once the attraction address has been
         // resolved.
-        val call = (b_2.m(
-            AppClientManager, ApiRepositories::class.java, "create(...)"
-        ) as ApiRepositories).getCheckIRentServiceAreaAPI(
+        val call = AppClientManager.create(ApiRepositories::class.java).getCheckIRentServiceAreaAPI(
             attractionInfo.latLng?.latitude, attractionInfo.latLng?.longitude, attractionInfo.address
         )
         // onAttractionFailed fires before the views refresh; checkCallback fires last, after text,
