@@ -19,7 +19,7 @@ class ValriNixUpdateConsumer(
     val holder: ValriNixViewHolder,
     val action: Int
 ) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (action) {
             0 -> holder.binding.favoriteView.updateFavorite(t as Boolean, holder.mPoi.id)
             else -> {
@@ -39,7 +39,7 @@ class ValriNixUpdateConsumer(
                 }
                 // Collection list styles show the holder's display title in place of a distance.
                 // Other styles format the distance, or use an empty string when it is null.
-                val distanceStr = when (holder.uiStyleType) {
+                val distanceStr = when (holder.mUIStyleTypeEnum) {
                     PoiUIStyleTypeEnum.SELF_COLLECT_LIST -> holder.displayTitle
                     PoiUIStyleTypeEnum.OTHERS_COLLECT_LIST -> holder.displayTitle
                     PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST -> holder.displayTitle
@@ -51,9 +51,9 @@ class ValriNixUpdateConsumer(
                 val infoStr = if (distanceStr.isEmpty()) "%icon% $countStr" else "%icon% $countStr・$distanceStr"
                 val spanStr = SpannableString(infoStr)
                 val logoRes = poiMode.icon
-                val logoDrawable = holder.context.getDrawable(logoRes)
-                val imageSize = holder.context.resources.getDimensionPixelSize(2131165219)
-                val paddingTop = holder.context.resources.getDimensionPixelSize(2131165427)
+                val logoDrawable = holder.itemView.context.getDrawable(logoRes)
+                val imageSize = holder.itemView.context.resources.getDimensionPixelSize(2131165219)
+                val paddingTop = holder.itemView.context.resources.getDimensionPixelSize(2131165427)
                 // Shifts the drawable down by paddingTop while keeping it imageSize wide and tall.
                 logoDrawable?.setBounds(0, paddingTop, imageSize, imageSize + paddingTop)
                 // ALIGN_CENTER exists only from API 29 (Q). Older versions use ImageSpan's default
@@ -67,7 +67,7 @@ class ValriNixUpdateConsumer(
                 // exactly its six characters.
                 val offset = infoStr.indexOf("%icon%")
                 spanStr.setSpan(span, offset, offset + 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                holder.binding.infoText.text = spanStr
+                holder.binding.distanceTags.text = spanStr
             }
         }
     }

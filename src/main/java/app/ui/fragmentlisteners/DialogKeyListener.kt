@@ -32,7 +32,7 @@ class DialogKeyListener(
                 // Only the back key's release finishes the activity; every other event is still
                 // consumed, so the dialog never handles back itself.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                    activity.i()
+                    activity.setResultCancel()
                     activity.finish()
                 }
                 return true

@@ -43,7 +43,7 @@ class PickerValueListener(
                 val locationFragment = fragment as LocationSelectorSheetFragment
                 // Same indexing rule as the category list: the picker range must match
                 // getLocations().
-                locationFragment.selectedLocation = locationFragment.getLocations()[newVal]
+                locationFragment.selectedLocation = locationFragment.locations[newVal]
             }
             else -> {
                 val dayFragment = fragment as ItineraryReduceDayOptionFragment

@@ -25,7 +25,7 @@ class ItineraryListHeaderBindConsumer(
                 val tagTextColor = try {
                     Color.parseColor(color)
                 } catch (e: IllegalArgumentException) {
-                    ColorResources.getColor(holder.context, R.color.black)
+                    ColorResources.getColor(holder.mContext, R.color.black)
                 }
                 holder.binding.tagView.setTextColor(tagTextColor)
             }
@@ -33,7 +33,7 @@ class ItineraryListHeaderBindConsumer(
                 // Other kinds expect a Number holding a string resource ID, narrowed to Int for
                 // getString.
                 val title = (t as Number).toInt()
-                holder.binding.titleView.text = holder.context.getString(title)
+                holder.binding.titleText.text = holder.mContext.getString(title)
             }
         }
     }

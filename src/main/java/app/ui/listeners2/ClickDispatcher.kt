@@ -42,7 +42,7 @@ class ClickDispatcher(val target: Any, val action:Int): View.OnClickListener {
                 // The position is read at click time. NO_POSITION means the holder no longer maps
                 // to an adapter item, so the click is dropped. A null item also does nothing.
                 if (modelPosition == RecyclerView.NO_POSITION) return
-                item?.let { onCommentMediaClick(it, modelPosition) }
+                item?.let { onCommentMediaClick(it, view ?: itemView) }
             }
             2 -> (target as BrowseProfileToolBerItemViewHolder).apply {
                 listener.dismissDialogFragment()

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiUIStyleTypeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.Adapters.PoiListAdapter.PoiListViewHolder
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -54,8 +55,8 @@ class PoiListUpdateConsumer(
                 }
                 // Expert-collect and share-extension lists show the holder's displayName instead
                 // of a distance. A null distance becomes an empty string.
-                val distance = when(holder.uiStyleType) {
-                    ListStyle.EXPERT_COLLECT_LIST, ListStyle.SHARE_EXTENSION-> {
+                val distance = when(holder.mUIStyleTypeEnum) {
+                    PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST, PoiUIStyleTypeEnum.SHARE_EXTENSION-> {
                         holder.displayName
                     }
                     else -> {
@@ -73,10 +74,10 @@ class PoiListUpdateConsumer(
                 }
                 val span = SpannableString(text)
                 val icon = mode.icon
-                val color = holder.context
+                val color = holder.itemView.context
                 val img = color.getDrawable(icon)
-                val iconSize = holder.context.resources.getDimensionPixelSize(R.dimen.tags_icon_size)
-                val iconTop = holder.context.resources.getDimensionPixelSize(R.dimen.tags_icon_top)
+                val iconSize = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.tags_icon_size)
+                val iconTop = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.tags_icon_top)
 
                 // The icon is drawn as an iconSize square, shifted down by tags_icon_top pixels.
                 img?.setBounds(0, iconTop, iconSize, iconTop + iconSize)
@@ -93,7 +94,7 @@ class PoiListUpdateConsumer(
                 val startIndex = text.indexOf("%icon%")
                 val endIndex = startIndex + "%icon%".length
                 span.setSpan(imageSpan, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                holder.binding.infoText.text = span
+                holder.binding.distanceText.text = span
             }
         }
     }

@@ -22,7 +22,7 @@ class TravelBookPagesStepper(
                 if (pages >= 1) {
                     dialog.count = pages
                     pages.apply {
-                        dialog.mBinding.d.text = toString()
+                        dialog.mBinding.pageCountText.text = toString()
                     }
                 }
             }
@@ -32,7 +32,7 @@ class TravelBookPagesStepper(
                 if (pages <= 5) {
                     dialog.count = pages
                     pages.apply {
-                        dialog.mBinding.d.text = toString()
+                        dialog.mBinding.pageCountText.text = toString()
                     }
                 }
             }

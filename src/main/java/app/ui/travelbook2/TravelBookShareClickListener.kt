@@ -69,7 +69,7 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                     // Login is checked before binding. A logged-out user leaves edit mode in both
                     // the adapter and the fragment before login starts.
                     if (!fragment.viewModel.checkIsLogin()) {
-                        fragment.travelBookAdapter?.setEditMode(false)
+                        fragment.mAdapter?.setEditMode(false)
                         fragment.setEditMode(false)
                         (fragment.requireActivity() as BaseActivity).loginAction()
                     } else if (!hotaiBind) {

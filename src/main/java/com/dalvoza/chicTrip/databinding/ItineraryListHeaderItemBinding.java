@@ -21,7 +21,11 @@ public final class ItineraryListHeaderItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private ItineraryListHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText) {
+  @NonNull
+  public final TextView tagView;
+
+  private ItineraryListHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull TextView tagView) {
+    this.tagView = tagView;
     this.rootView = rootView;
     this.titleText = titleText;
   }
@@ -57,7 +61,13 @@ public final class ItineraryListHeaderItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryListHeaderItemBinding((ConstraintLayout) rootView, titleText);
+      id = R.id.tagView;
+      TextView tagView = ViewBindings.findChildViewById(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      return new ItineraryListHeaderItemBinding((ConstraintLayout) rootView, titleText, tagView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

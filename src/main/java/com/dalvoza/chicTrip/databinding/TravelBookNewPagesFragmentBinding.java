@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,11 @@ public final class TravelBookNewPagesFragmentBinding implements DialogViewBindin
   @NonNull
   public final MaterialButton btnProduce;
 
-  private TravelBookNewPagesFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvCovers, @NonNull ImageView imgCancel, @NonNull ImageView imgAdd, @NonNull MaterialButton btnProduce) {
+  @NonNull
+  public final TextView pageCountText;
+
+  private TravelBookNewPagesFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvCovers, @NonNull ImageView imgCancel, @NonNull ImageView imgAdd, @NonNull MaterialButton btnProduce, @NonNull TextView pageCountText) {
+    this.pageCountText = pageCountText;
     this.rootView = rootView;
     this.rvCovers = rvCovers;
     this.imgCancel = imgCancel;
@@ -89,7 +94,13 @@ public final class TravelBookNewPagesFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new TravelBookNewPagesFragmentBinding((ConstraintLayout) rootView, rvCovers, imgCancel, imgAdd, btnProduce);
+      id = R.id.pageCountText;
+      TextView pageCountText = ViewBindings.findChildViewById(rootView, id);
+      if (pageCountText == null) {
+        break missingId;
+      }
+
+      return new TravelBookNewPagesFragmentBinding((ConstraintLayout) rootView, rvCovers, imgCancel, imgAdd, btnProduce, pageCountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
