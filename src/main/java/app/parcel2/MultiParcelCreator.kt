@@ -221,8 +221,8 @@ class MultiParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                 cityName = parcel.readString(),
                 cityId = parcel.readInt(),
                 areaName = parcel.readString(),
-                areaId = parcel.readInt()
-
+                areaId = parcel.readInt(),
+                type = parcel.readInt()
             )
             11 -> RentCarItineraryObject(
                 id = parcel.readString(),

@@ -17,8 +17,8 @@ class PreviewUpdateTask(val fragment: POIInfoGridMaterialsPreviewDialogFragment,
                 fragment.mBinding.actionButton.alpha = 0.5f
                 fragment.mBinding.actionButton.text = fragment.requireContext().getString(R.string.other_text_20)
             }
-            2 -> fragment.mBinding.recyclerView.n0(fragment.currentPosition - 1)
-            else -> fragment.mBinding.recyclerView.n0(fragment.currentPosition + 1)
+            2 -> fragment.mBinding.recyclerView.smoothScrollToPosition(fragment.currentPosition - 1)
+            else -> fragment.mBinding.recyclerView.smoothScrollToPosition(fragment.currentPosition + 1)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.text
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
-import kotlin.jvm.functions.Function2
 
 /**
  * Opens the POI info dialog for the screens that show a POI. The library callbacks that R8 merged

@@ -27,8 +27,8 @@ class FindFlightOptionClickListener(
             4 -> {
                 // Search only when both required entries are filled in
                 if(
-                    viewHolder.findFlightRequest.origin.value.isNotEmpty() &&
-                    viewHolder.findFlightRequest.destination.value.isNotEmpty()
+                    viewHolder.findFlightRequest.departureEntity.iata.isNotEmpty() &&
+                    viewHolder.findFlightRequest.arrivalEntity.iata.isNotEmpty()
                 ){
                     viewHolder.onSearchClick?.invoke()
                 }

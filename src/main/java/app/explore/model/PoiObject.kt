@@ -168,6 +168,16 @@ class PoiObject(
         @JvmName("updateFocused") set(value) = _isFocused.onNext(value)
     val isDisplayed: Boolean get() = _isDisplayed.value ?: false
     val ratingCount: Double get() = _ratingCount.value ?: 0.0
+
+    // Setters for callers that build or update a POI value by value.
+    fun setId(value: String) = _id.onNext(value)
+    fun setName(value: String) = _name.onNext(value)
+    fun setLatitude(value: Double) = _latitude.onNext(value)
+    fun setLongitude(value: Double) = _longitude.onNext(value)
+    fun setPoiMark(value: POIMarkerObject) = _poiMark.onNext(value)
+    fun setRatingCount(value: Double) = _ratingCount.onNext(value)
+    /** A POI counts as displayed once its card has been shown (one impression each). */
+    fun setDisplayed(value: Boolean) = _isDisplayed.onNext(value)
     val favoriteCount: Long get() = _favoriteCount.value ?: 0L
     val tags: List<TagObject> get() = _tags.value ?: ArrayList()
     /**

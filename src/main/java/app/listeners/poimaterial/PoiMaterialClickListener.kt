@@ -14,8 +14,8 @@ class PoiMaterialClickListener(
     when (action) {
       // The holder's fragment must implement PoiInfoListener, or this cast throws
       // ClassCastException.
-      0 -> holder.run { (fragment as PoiInfoListener).onTextSelected(mMaterial.id) }
-      else -> holder.run { (fragment as PoiInfoListener).onPoiMaterialSelected(mMaterial) }
+      0 -> holder.run { (dialogFragment as PoiInfoListener).onTextSelected(mMaterial.id) }
+      else -> holder.run { (dialogFragment as PoiInfoListener).onPoiMaterialSelected(mMaterial) }
     }
   }
 }

@@ -19,11 +19,11 @@ class CollectListItemClickListener(
         when (mode) {
             0 -> {
                 val item = holder.mItem
-                holder.listener.onSelectCollectList(item)
+                holder.mListener.onSelectCollectList(item)
             }
             else -> {
                 val item = holder.mItem
-                val fragment = holder.listener
+                val fragment = holder.mListener
                 // The wait dialog is shown before the request goes out.
                 fragment.showWaitDialog()
                 val viewModel = fragment.getViewModel()

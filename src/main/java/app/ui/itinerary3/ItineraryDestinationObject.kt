@@ -32,6 +32,7 @@ data class ItineraryDestinationObject(
     fun getName(): String = _name.value ?: ""
     fun setName(v: String) = _name.onNext(v)
     fun setLocationKey(v: String) = _locationKey.onNext(v)
+    fun setSelected(v: Boolean) = _isSelected.onNext(v)
 
     companion object {
         fun fromJsonArray(jsonArray: JSONArray): List<ItineraryDestinationObject> {

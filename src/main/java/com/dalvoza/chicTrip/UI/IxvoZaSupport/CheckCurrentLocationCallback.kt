@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.IxvoZaSupport
 
 import android.location.Address
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -39,7 +38,7 @@ class CheckCurrentLocationCallback(
                 }
 
                 val viewModel = fragment.viewModel
-                val call = (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                val call = AppClientManager.create(ApiRepositories::class.java)
                     .getCheckIRentServiceAreaAPI(latitude, longitude, addressTypeCut)
                 // The outcome reaches the view model's message stream as a
                 // GET_CHECK_IRENT_SERVICE_AREA model.

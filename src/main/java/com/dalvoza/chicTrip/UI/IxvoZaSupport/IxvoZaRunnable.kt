@@ -19,14 +19,14 @@ class IxvoZaRunnable(
                 val disposable = fragment.viewModel.mApiMessageModel
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(ApiMessageFilter.INSTANCE)
+                    .filter(IxvoZaMessageFilter.INSTANCE)
                     .takeWhile(IxvoZaApiListener(fragment, 2))
                     .subscribe(IxvoZaConsumer(fragment, 0), IxvoZaConsumer(fragment, 1))
                 // Kept in the view model, so it is disposed in onCleared.
                 fragment.viewModel.disposables.add(disposable)
             }
             else -> {
-                fragment.binding.viewPager.setCurrentItem(1, false)
+                fragment.mBinding.viewPager.setCurrentItem(1, false)
             }
         }
     }

@@ -68,7 +68,7 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
                 // when opened from an attraction page.
                 mainActivity.startYoxiPolling(
                             viewModel.checkIsLogin(),
-                        getRentCarAttractionInfo()?.name,
+                        getRentCarAttractionInfo()?.latLng,
                             "", getRentCarAttractionInfo() != null
                         )
 

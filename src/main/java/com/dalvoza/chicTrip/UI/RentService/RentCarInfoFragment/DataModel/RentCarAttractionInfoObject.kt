@@ -26,6 +26,8 @@ class RentCarAttractionInfoObject(
 	var cityId: Int = 0,
 	var areaName: String = "",
 	var areaId: Int = 0,
+	// The place's kind; 7 opens the transport page on its second tab.
+	var type: Int = 0,
 ) : Parcelable
 {
 	companion object
@@ -124,5 +126,6 @@ class RentCarAttractionInfoObject(
 		out.writeInt(cityId)
 		out.writeString(areaName)
 		out.writeInt(areaId)
+		out.writeInt(type)
 	}// override fun writeToParcel(out: Parcel, flags: Int)
 }//class RentCarAttractionInfoObject(

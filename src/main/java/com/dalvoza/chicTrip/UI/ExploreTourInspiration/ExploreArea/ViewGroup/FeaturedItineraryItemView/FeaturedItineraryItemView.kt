@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.DataModel.FeaturedItineraryObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryAdapter.FeaturedItineraryItemAdapter
-import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
 import com.dalvoza.chicTrip.databinding.ExploreAreaFeatureItineraryItemViewBinding
 
 class FeaturedItineraryItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

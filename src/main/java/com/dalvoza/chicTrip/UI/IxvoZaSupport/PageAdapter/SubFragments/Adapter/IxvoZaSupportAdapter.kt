@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dalvoza.chicTrip.UI.IxvoZaSupport.DataModel.IxvoZaObject
 import com.dalvoza.chicTrip.databinding.IxvoZaSupportItemBinding
-import diff.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 import resources.ColorResources
 
 /**
- * Rows are compared through ItemDiffCallback, so submitList rebinds only the rows it reports as
+ * Rows are compared through ItemDiffCallback2 (kind 6, plans by icon), so submitList rebinds only the rows it reports as
  * changed.
  */
 class IxvoZaSupportAdapter(
     val context: Context,
     val onItemClick: (IxvoZaObject) -> Unit
-) : ListAdapter<IxvoZaObject, IxvoZaSupportViewHolder>(ItemDiffCallback(6)) {
+) : ListAdapter<IxvoZaObject, IxvoZaSupportViewHolder>(ItemDiffCallback2(6)) {
 
     // 创建 ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IxvoZaSupportViewHolder {
@@ -42,11 +42,9 @@ class IxvoZaSupportAdapter(
             binding.title.text = ColorResources.getString(holder.mContext, item.title)
 
             // Optional subtitle; blank when the item has none
-            val subTitleText = if (item.subTitle != null) {
-                ColorResources.getString(holder.mContext, item.subTitle)
-            } else {
-                ""
-            }
+            val subTitleText = item.subTitle?.let { subTitle ->
+                ColorResources.getString(holder.mContext, subTitle)
+            } ?: ""
 
             binding.subtitle.apply {
                 text = subTitleText
