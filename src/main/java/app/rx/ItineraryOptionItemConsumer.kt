@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
 import io.reactivex.rxjava3.functions.Consumer
-import transition.TransitionHelper
+import androidx.transition.TransitionManager
 
 // kind 0 receives the new expanded state; any other kind receives a number and only rebinds the day list
 class ItineraryOptionItemConsumer (private val holder: ItineraryListOptionItemViewHolder, private val kind: Int) : Consumer<Any> {
@@ -20,11 +20,11 @@ class ItineraryOptionItemConsumer (private val holder: ItineraryListOptionItemVi
                 holder.mItinerary.itineraryInfo.name
                 val optionButtonIcon = if (isExpend) R.drawable.ic_icon_sort_up else R.drawable.ic_icon_sort_down
                 val binder = holder.binding
-                binder.toggleBtn.setImageResource(optionButtonIcon)
+                binder.expandImage.setImageResource(optionButtonIcon)
                 if (isExpend) {
                     // The transition starts before the visibility change so expanding animates;
                     // collapsing hides the day list at once.
-                    TransitionHelper.beginTransition(holder.itemView as ViewGroup, null)
+                    TransitionManager.beginDelayedTransition(holder.itemView as ViewGroup, null)
                 }
                 binder.dayListView.visibility = if (isExpend) View.VISIBLE else View.GONE
                 binder.dayListView.bindItineraryOptionItemModel(holder.mItinerary)

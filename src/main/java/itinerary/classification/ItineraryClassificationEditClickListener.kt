@@ -49,7 +49,7 @@ class ItineraryClassificationEditClickListener(
 
             // 确定新建编辑
             else -> {
-                val tag = fragment.mBinding.nameEditText.text?.let { it.trim() }.toString()
+                val tag = fragment.mBinding.e.text?.let { it.trim() }.toString()
                 // This is posted before the empty-name and view-type checks, so it runs even when
                 // no request is sent.
                 fragment.requireActivity().runOnUiThread(ItineraryOverviewRunnable(fragment, 27))

@@ -83,7 +83,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   public final TextView m;
 
   @NonNull
-  public final View j;
+  public final ImageView j;
 
   @NonNull
   public final View u;
@@ -160,7 +160,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
   @NonNull
   public final LottieAnimationView noDriverView;
 
-  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull TextView e, @NonNull TextView n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull TextView m, @NonNull View j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton, @NonNull View layoutCallInfo, @NonNull View layoutRideService, @NonNull View layoutTripInfo, @NonNull View btnQueryOrderStatus, @NonNull View headerLayout, @NonNull MaterialCardView infoMaterialCardView, @NonNull View headerView, @NonNull View contentView, @NonNull View footerView, @NonNull View contentLayout, @NonNull LottieAnimationView noDriverView) {
+  private RideServiceTripStateFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View plateBackground, @NonNull View background, @NonNull ImageView driverAvatar, @NonNull View safeRideServiceBadge, @NonNull TextView label, @NonNull TextView title, @NonNull ConstraintLayout vehicleInfoGroup, @NonNull TextView vehicleLicensePlate, @NonNull TextView vehicleInfo, @NonNull TextView subtitle, @NonNull MaterialCardView card, @NonNull TextView e, @NonNull TextView n, @NonNull View g, @NonNull View v, @NonNull TextView x, @NonNull TextView w, @NonNull View c, @NonNull View d, @NonNull TextView m, @NonNull ImageView j, @NonNull View u, @NonNull View b, @NonNull ConstraintLayout mainConstraintLayout, @NonNull LottieAnimationView anim, @NonNull View fragment, @NonNull MaterialCardView sheet, @NonNull TextView info, @NonNull MaterialButton locationButton, @NonNull TextView underlineText, @NonNull MaterialButton closeButton, @NonNull MaterialButton actionButton, @NonNull MaterialButton callButton, @NonNull ImageView driverImage, @NonNull MaterialButton messageButton, @NonNull View layoutCallInfo, @NonNull View layoutRideService, @NonNull View layoutTripInfo, @NonNull View btnQueryOrderStatus, @NonNull View headerLayout, @NonNull MaterialCardView infoMaterialCardView, @NonNull View headerView, @NonNull View contentView, @NonNull View footerView, @NonNull View contentLayout, @NonNull LottieAnimationView noDriverView) {
     this.noDriverView = noDriverView;
     this.rootView = rootView;
     this.plateBackground = plateBackground;
@@ -356,7 +356,7 @@ public final class RideServiceTripStateFragmentBinding implements DialogViewBind
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      ImageView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }

@@ -23,14 +23,14 @@ class z_2(
             2 -> {
                 val fragment = c_2 as ExpertItineraryDetailFragment
                 fragment.animator =
-                    UIFunctionHelper.collapseAppBarLayoutWithAnimator(fragment.binding.appBarLayout, b, null)
+                    UIFunctionHelper.collapseAppBarLayoutWithAnimator(fragment.mBinding.appBar, b, null)
             }
 
             3 -> {
                 val duration = b
                 val groupView = c_2 as ExpertTourSelectedLocationOperateView
                 val showFade = groupView.selectedLocations.isNotEmpty()
-                val container = groupView.binding.container
+                val container = groupView.binding.root
                 if (showFade) {
                     // Alpha is reset to 0 before the view becomes visible, so the fade starts from
                     // transparent instead of flashing at full opacity.
