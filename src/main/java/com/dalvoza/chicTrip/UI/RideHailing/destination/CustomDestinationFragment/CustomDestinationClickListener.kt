@@ -61,13 +61,13 @@ class CustomDestinationClickListener(
                         // Throws ClassCastException if the callback target is not a
                         // SearchDestinationFragment.
                         val searchFragment = callback.target as SearchDestinationFragment
-                        val viewTarget = searchFragment.viewTarget
+                        val viewTarget = searchFragment.cleaner
                         if (viewTarget != null) {
-                            val serviceFragment = viewTarget.rideHailingFragment
+                            val serviceFragment = viewTarget.fragment
                             if (viewTarget.viewType == SearchDestinationFragmentViewTypeEnum.BOARDING_POINT) {
-                                serviceFragment.handleStartAddress(address)
+                                handleStartAddress(serviceFragment, address)
                             } else {
-                                serviceFragment.handleEndAddress(address)
+                                handleEndAddress(serviceFragment, address)
                             }
                         }
                         // The search dialog closes even when viewTarget is null and no address was

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.b_2
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -49,7 +48,7 @@ class CustomDestinationFragment : BaseDialogFragment() {
     private var address: Address? = null
 
     // callback
-    private var callback: MultiCallbackAdapter? = null
+    var callback: MultiCallbackAdapter? = null
 
     // 所選位置
     var selectedLatLng: LatLng? = null
@@ -150,9 +149,9 @@ class CustomDestinationFragment : BaseDialogFragment() {
 
         // 取得 ChildFragmentManager
         val childFragmentManager = childFragmentManager
-        b_2(childFragmentManager).apply {
-            f(binding.mapContainer.id, mapFragment, GoogleMapFragment::class.java.name)
-            h(false)
+        childFragmentManager.beginTransaction().apply {
+            replace(binding.mapContainer.id, mapFragment, GoogleMapFragment::class.java.name)
+            commit()
         }
 
         binding.loadingView.visibility = View.GONE

@@ -29,7 +29,7 @@ internal class AddressSelectionListener(
 
         // Without a cleaner, the address is not applied but the dialog is still dismissed.
         fragment.cleaner?.let {
-            fragment.debugPrint(it.fragment.logTag, address.toString())
+            fragment.debugPrint(this@AddressSelectionListener.fragment.logTag, address.toString())
 
             // Every view type other than BOARDING_POINT is handled as the end address.
             if (it.viewType == SearchDestinationFragmentViewTypeEnum.BOARDING_POINT) {

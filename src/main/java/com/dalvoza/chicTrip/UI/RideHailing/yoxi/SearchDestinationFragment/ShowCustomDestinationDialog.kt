@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.MultiCallbackAdapter
-import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CustomDestinationFragment.CustomDestinationFragment
+import com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragment.CustomDestinationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
