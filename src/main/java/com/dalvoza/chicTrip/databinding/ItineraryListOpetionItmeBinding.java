@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.AlleRenListView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -17,14 +17,17 @@ import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.DataModel
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.LorleNexDialogFragment.LorleNexDialogFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationFragmentViewTypeEnum
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationResultListener
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostYOXIDrivingRouteRequest
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.RideHailingApiListener
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideHailingServiceFragment.DefaultOutsetAddressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import lorlenex.LorleNexServiceHelper
 
 internal fun requestDrivingRoute(fragment: RideHailingServiceFragment) {
     val confirmTripRequest = fragment.viewModel.mPostYOXIConfirmTripRequest
@@ -124,7 +127,7 @@ fun fillAddressInfo(fragment: RideHailingServiceFragment, isStartAddress: Boolea
 }
 
 fun focusMapCamera(fragment: RideHailingServiceFragment, latLng: LatLng) {
-    fragment.mapFragment.setMapFocusCamera(latLng, fragment.mapFragment.mapZoomLevel, true)
+    fragment.mapFragment.setMapFocusCamera(latLng, fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.ROAD.level, true)
 }
 
 internal fun handleDefaultOutsetLocation(
@@ -140,7 +143,7 @@ internal fun handleDefaultOutsetLocation(
             Geocoder(fragment.requireContext()),
             latitude,
             longitude,
-            handleDefaultOutsetLocationInfo(fragment, isStartAddress)
+            DefaultOutsetAddressListener(fragment, isStartAddress)
         )
     } catch (e: IllegalStateException) {
         e.printStackTrace()
@@ -201,7 +204,7 @@ fun showSearchDestination(
 
 fun showLorleNexDialog(fragment: RideHailingServiceFragment) {
     val baseActivity = fragment.requireActivity() as BaseActivity
-    baseActivity.mKeyboardToolsBarView.getBuilder()?.mShowListener = null
+    baseActivity.setKeyboardVisibilityStateChangedListener(null)
 
     // Null tags and remark become empty values, so the dialog always gets a complete object.
     val mLorleNexObject = LorleNexObject(
@@ -210,7 +213,7 @@ fun showLorleNexDialog(fragment: RideHailingServiceFragment) {
     )
     LorleNexDialogFragment().apply {
         // Edits made in the dialog are reported back through the fragment.
-        serviceHelper = { lorleNexObject -> fragment.onLorleNexChanged(lorleNexObject) }
+        serviceHelper = LorleNexServiceHelper(fragment)
         arguments = bundleOf(
             "mLorleNexObject" to mLorleNexObject
         )

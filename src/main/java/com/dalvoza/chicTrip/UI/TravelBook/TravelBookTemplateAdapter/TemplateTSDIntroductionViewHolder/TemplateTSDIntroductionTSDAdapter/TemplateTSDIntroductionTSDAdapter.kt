@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionTsdItemBinding
 
 import compat.ColorResources
 
-import imagekey.SignatureKey
+import com.bumptech.glide.signature.ObjectKey
 
 import app.trip.state.TripStateRenderer
 
@@ -40,6 +40,19 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
      * each change.
      */
     val items = arrayListOf<TravelBookPageUIUnitTable>()
+
+    /**
+     * Replaces the rows, as the overview rows' adapter does: the old rows are reported removed,
+     * then the whole list is redrawn.
+     */
+    fun setItems(items: ArrayList<TravelBookPageUIUnitTable>) {
+        val k = this.items.size
+        this.items.clear()
+        notifyItemRangeRemoved(0, k)
+
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -80,9 +93,9 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                     .load(poiImagePath)
                     .transform(RoundedCorners(36))
                     .apply(RequestOptions().centerCrop())
-                    .m(R.drawable.ic_default_poi_color)
-                    .g(R.drawable.ic_default_poi_color)
-                    .signature(SignatureKey(imageFile.path + imageFile.lastModified()))
+                    .placeholder(R.drawable.ic_default_poi_color)
+                    .error(R.drawable.ic_default_poi_color)
+                    .signature(ObjectKey(imageFile.path + imageFile.lastModified()))
                     .into(poiImage)
 
                 // Poi Name Region

@@ -43,14 +43,14 @@ class SelteTorDetailInfoAdapter(
                 status.apply {
                     // The status supplies resource ids for the label, the background and the text
                     // colour.
-                    text = holder.context.getString(holder.mItem.status.getState())
-                    background = holder.context.getDrawable(holder.mItem.status.getBackground())
-                    setTextColor(holder.context.getColor(holder.mItem.status.getTextColor()))
+                    text = holder.context.getString(holder.mItem.status.state)
+                    background = holder.context.getDrawable(holder.mItem.status.background)
+                    setTextColor(holder.context.getColor(holder.mItem.status.textColor))
                 }
 
                 payment.apply {
                     val paymentPrice = holder.mItem.paymentTotal
-                    val price = StringHelper.formatNumber(paymentPrice)
+                    val price = StringHelper.run { paymentPrice.formatNumber() }
                     val priceText = when {
                         // A total below 1, such as 0 or a negative value, shows "$-". A total of
                         // 1200 shows "$" followed by formatNumber's output.
