@@ -32,7 +32,7 @@ class ExploreMapListener(private val fragment: ExploreFragment) : GoogleMap.OnIn
             // change.
             val previousZoom = mapFragment.mMap?.cameraPosition?.zoom ?: viewModel.currentZoom
             // Zoom is stored only while results exist; with an empty list the old value is kept.
-            if (!viewModel.exploreItems.value.isNullOrEmpty() && previousZoom != viewModel.currentZoom) {
+            if (!viewModel.poiListSubject.value.isNullOrEmpty() && previousZoom != viewModel.currentZoom) {
                 viewModel.currentZoom = previousZoom
             }
         }
@@ -52,12 +52,12 @@ class ExploreMapListener(private val fragment: ExploreFragment) : GoogleMap.OnIn
                     } else {
                         val intentBundle = bundleOf(
                             "mGooglePoiInfoObject" to GooglePoiInfoObject().apply {
-                                setName(item.name)
+                                name = item.name
                                 placeId = item.placeId
-                                setLatitude(latLng.latitude)
-                                setLongitude(latLng.longitude)
-                                setAddress(item.address)
-                                setRemark(item.remark)
+                                latitude = latLng.latitude
+                                longitude = latLng.longitude
+                                address = item.address
+                                remark = item.remark
                             },
                             "isItineraryWithIn" to false
                         )

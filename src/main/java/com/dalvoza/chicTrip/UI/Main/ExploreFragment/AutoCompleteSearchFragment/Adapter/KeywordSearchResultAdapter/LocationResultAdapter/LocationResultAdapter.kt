@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.rx.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 import com.dalvoza.chicTrip.databinding.LocationResultItemBinding
 import app.search.model.AutocompleteKeywordSearchResultModel
@@ -20,7 +20,7 @@ class LocationResultAdapter(
     private val  mAutocompleteSearchResultModel: AutocompleteKeywordSearchResultModel,
     private val clickCallback: (AreaModel) -> Unit
 
-) : ListAdapter<AreaModel, LocationResultViewHolder>(ItemDiffCallback(17)) {
+) : ListAdapter<AreaModel, LocationResultViewHolder>(ItemDiffCallback2(17)) {
     // ItemDiffCallback is shared between the result lists; its argument selects the comparison used here
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationResultViewHolder {
         val itemViewBinding = LocationResultItemBinding.inflate(
@@ -35,7 +35,7 @@ class LocationResultAdapter(
     override fun onBindViewHolder(holder: LocationResultViewHolder, position: Int) {
         val areaModel = getItem(position) ?: return
         // the header is shown below the last location only when no classifications follow
-        val showHeader = mAutocompleteSearchResultModel.poiClassifications.isEmpty()
+        val showHeader = mAutocompleteSearchResultModel.poiClassificationList.isEmpty()
                 && position == itemCount - 1
         // Example: with three locations and no classifications, only position 2 shows the header.
         // If any classification exists, no location row shows it.
