@@ -19,7 +19,7 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchLocationEventOnFin
     viewModel.emptyViewResId = R.color.colorGloomyWhite
     // Unlike the keyword and sort paths, this passes true.
     viewModel.clearClassificationSelection(getString(R.string.setting_default_classification_name), true)
-    viewModel.nearbyRequest.setSearchFrom(SearchFromPOIModeEnum.LOCATION)
+    viewModel.nearbyRequest.searchFrom = SearchFromPOIModeEnum.LOCATION
     // Short pause before the reload is triggered
     withContext(Dispatchers.Default) {
         delay(250)

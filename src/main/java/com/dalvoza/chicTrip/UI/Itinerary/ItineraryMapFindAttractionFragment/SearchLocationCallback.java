@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import kotlinx.coroutines.j0_2;
-import kotlinx.coroutines.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Launches the follow-up work once the map camera move finishes.
@@ -20,7 +21,8 @@ public final class SearchLocationCallback implements GoogleMap.CancelableCallbac
     public void onFinish() {
         // Work starts only when the camera move finishes. onCancel does nothing, so an interrupted
         // move never launches it. The job runs in the fragment's lifecycle scope.
-        j0_2.q(LifecycleOwnerKt.getLifecycleScope(fragment), u0_2.b, null, new ItineraryMapFindAttractionFragment$onSearchLocationEvent$1$1$onFinish$1(fragment, location, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ItineraryMapFindAttractionFragmentSearchLocationEventKt.searchLocationEventOnFinish(fragment, location, continuation));
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class TsdSortComparator implements Comparator {
     public int compare(Object first, Object second) {
         // Compares getTsdSort with first before second; UpdateTimeComparator uses the opposite
         // order.
-        return androidx.camera.core.impl.utils.executor.f_2.g(((ItineraryInfoTsdDataModel)first).getTsdSort(), ((ItineraryInfoTsdDataModel)second).getTsdSort());
+        return Integer.compare(((ItineraryInfoTsdDataModel)first).getTsdSort(), ((ItineraryInfoTsdDataModel)second).getTsdSort());
     }
 }
