@@ -246,7 +246,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
         binding.searchBar.onClearClick = ClearKeywordAction(self)
         binding.searchBar.onButtonClick = SearchBarAutoCompleteAction(self)
         binding.searchCondition.onClearListener = ClearKeywordAction(self)
-        binding.searchCondition.onCancelListener = LocationFilterAction(self)
+        binding.searchCondition.onCancelListener = { closeKeyboard() }
         binding.searchCondition.onSearchListener = SearchConditionClickAction(self)
         binding.categoryBar.onCategoryBarItemClick = CategoryBarClickHandler(self)
         binding.categoryBar.onScrollState = CategoryBarPageChangeHandler(self)
