@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.databinding;
 
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.AlleRenListView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.card.MaterialCardView;
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.AlleRenListView;
 
 public final class ItineraryListOpetionItmeBinding implements DialogViewBinding {
   @NonNull
@@ -41,9 +39,9 @@ public final class ItineraryListOpetionItmeBinding implements DialogViewBinding 
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AlleRenListView dayListView;
+  public final View dayListView;
 
-  private ItineraryListOpetionItmeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText, @NonNull TextView infoText, @NonNull ImageView expandImage, @NonNull TextView viewerText, @NonNull MaterialCardView itemCard, @NonNull ConstraintLayout contentLayout, @NonNull AlleRenListView dayListView) {
+  private ItineraryListOpetionItmeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText, @NonNull TextView infoText, @NonNull ImageView expandImage, @NonNull TextView viewerText, @NonNull MaterialCardView itemCard, @NonNull ConstraintLayout contentLayout, @NonNull View dayListView) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.infoText = infoText;
@@ -116,7 +114,7 @@ public final class ItineraryListOpetionItmeBinding implements DialogViewBinding 
       }
 
       id = R.id.dayListView;
-      AlleRenListView dayListView = ViewBindings.findChildViewById(rootView, id);
+      View dayListView = ViewBindings.findChildViewById(rootView, id);
       if (dayListView == null) {
         break missingId;
       }

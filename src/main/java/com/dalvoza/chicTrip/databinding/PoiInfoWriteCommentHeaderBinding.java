@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.TextView;
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CustomRatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,16 +17,8 @@ public final class PoiInfoWriteCommentHeaderBinding implements DialogViewBinding
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull
-  public final TextView poiNameTextView;
-
-  @NonNull
-  public final CustomRatingBar ratingBar;
-
-  private PoiInfoWriteCommentHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView poiNameTextView, @NonNull CustomRatingBar ratingBar) {
+  private PoiInfoWriteCommentHeaderBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.poiNameTextView = poiNameTextView;
-    this.ratingBar = ratingBar;
   }
 
   @Override
@@ -54,23 +44,9 @@ public final class PoiInfoWriteCommentHeaderBinding implements DialogViewBinding
 
   @NonNull
   public static PoiInfoWriteCommentHeaderBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.poiNameTextView;
-      TextView poiNameTextView = ViewBindings.findChildViewById(rootView, id);
-      if (poiNameTextView == null) {
-        break missingId;
-      }
-
-      id = R.id.ratingBar;
-      CustomRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
-      if (ratingBar == null) {
-        break missingId;
-      }
-
-      return new PoiInfoWriteCommentHeaderBinding((ConstraintLayout) rootView, poiNameTextView, ratingBar);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PoiInfoWriteCommentHeaderBinding((ConstraintLayout) rootView);
   }
 }
