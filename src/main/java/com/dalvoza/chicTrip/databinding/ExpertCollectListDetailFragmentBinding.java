@@ -1,21 +1,21 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView.EmojiReactionsBarView;
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.ExpertCollectListBottomOptionsBarView.ExpertCollectListBottomOptionsBarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
-
-import viewbinding.DialogViewBinding;
-
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import viewbinding.DialogViewBinding;
 
 public final class ExpertCollectListDetailFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -42,7 +42,55 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
   @NonNull
   public final MaterialButton floatingActionButton;
 
-  private ExpertCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FrameLayout mapFragmentContainer, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View expandView, @NonNull MaterialButton secondaryFloatingActionButton, @NonNull MaterialButton floatingActionButton) {
+  @NonNull
+  public final ExpertCollectListBottomOptionsBarView bottomOptionsBar;
+
+  @NonNull
+  public final EmojiReactionsBarView emojiReactionsBarView;
+
+  @NonNull
+  public final ConstraintLayout bottomPanel;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout emojiBarContainer;
+
+  @NonNull
+  public final View footerView;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final View halfViewAnchor;
+
+  @NonNull
+  public final MaterialButton mapSwitchButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout rootContainer;
+
+  @NonNull
+  public final ConstraintLayout sheetContainer;
+
+  @NonNull
+  public final ConstraintLayout sheetHeader;
+
+  @NonNull
+  public final RecyclerView valriNixRecyclerView;
+
+  @NonNull
+  public final RecyclerView verticalRecyclerView;
+
+  private ExpertCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FrameLayout mapFragmentContainer, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View expandView, @NonNull MaterialButton secondaryFloatingActionButton, @NonNull MaterialButton floatingActionButton, @NonNull ExpertCollectListBottomOptionsBarView bottomOptionsBar, @NonNull EmojiReactionsBarView emojiReactionsBarView, @NonNull ConstraintLayout bottomPanel, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout emojiBarContainer, @NonNull View footerView, @NonNull View headerView, @NonNull View halfViewAnchor, @NonNull MaterialButton mapSwitchButton, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootContainer, @NonNull ConstraintLayout sheetContainer, @NonNull ConstraintLayout sheetHeader, @NonNull RecyclerView valriNixRecyclerView, @NonNull RecyclerView verticalRecyclerView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.mapFragmentContainer = mapFragmentContainer;
@@ -51,6 +99,22 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
     this.expandView = expandView;
     this.secondaryFloatingActionButton = secondaryFloatingActionButton;
     this.floatingActionButton = floatingActionButton;
+    this.bottomOptionsBar = bottomOptionsBar;
+    this.emojiReactionsBarView = emojiReactionsBarView;
+    this.bottomPanel = bottomPanel;
+    this.constraintLayout = constraintLayout;
+    this.contentLayout = contentLayout;
+    this.emojiBarContainer = emojiBarContainer;
+    this.footerView = footerView;
+    this.headerView = headerView;
+    this.halfViewAnchor = halfViewAnchor;
+    this.mapSwitchButton = mapSwitchButton;
+    this.recyclerView = recyclerView;
+    this.rootContainer = rootContainer;
+    this.sheetContainer = sheetContainer;
+    this.sheetHeader = sheetHeader;
+    this.valriNixRecyclerView = valriNixRecyclerView;
+    this.verticalRecyclerView = verticalRecyclerView;
   }
 
   @Override
@@ -120,7 +184,103 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
         break missingId;
       }
 
-      return new ExpertCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainer, sheetCardView, swipeRefreshLayout, expandView, secondaryFloatingActionButton, floatingActionButton);
+      id = R.id.bottomOptionsBar;
+      ExpertCollectListBottomOptionsBarView bottomOptionsBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomOptionsBar == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiReactionsBarView;
+      EmojiReactionsBarView emojiReactionsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (emojiReactionsBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomPanel;
+      ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiBarContainer;
+      FrameLayout emojiBarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emojiBarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.footerView;
+      View footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerView;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.halfViewAnchor;
+      View halfViewAnchor = ViewBindings.findChildViewById(rootView, id);
+      if (halfViewAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.mapSwitchButton;
+      MaterialButton mapSwitchButton = ViewBindings.findChildViewById(rootView, id);
+      if (mapSwitchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rootContainer;
+      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetContainer;
+      ConstraintLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sheetContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetHeader;
+      ConstraintLayout sheetHeader = ViewBindings.findChildViewById(rootView, id);
+      if (sheetHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.valriNixRecyclerView;
+      RecyclerView valriNixRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (valriNixRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.verticalRecyclerView;
+      RecyclerView verticalRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (verticalRecyclerView == null) {
+        break missingId;
+      }
+
+      return new ExpertCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainer, sheetCardView, swipeRefreshLayout, expandView, secondaryFloatingActionButton, floatingActionButton, bottomOptionsBar, emojiReactionsBarView, bottomPanel, constraintLayout, contentLayout, emojiBarContainer, footerView, headerView, halfViewAnchor, mapSwitchButton, recyclerView, rootContainer, sheetContainer, sheetHeader, valriNixRecyclerView, verticalRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeSearchConditionView.HomeSearchConditionView;
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeSearchBarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +46,46 @@ public final class ExploreFragmentBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton sortButton;
 
-  private ExploreFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View notDataView, @NonNull MaterialButton searchAgainButton, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout rootConstraintLayout, @NonNull View mapContainerView, @NonNull MaterialCardView sheetCardView, @NonNull MaterialButton sortButton) {
+  @NonNull
+  public final ConstraintLayout headerView;
+
+  @NonNull
+  public final View headerSpaceView;
+
+  @NonNull
+  public final ConstraintLayout topBarLayout;
+
+  @NonNull
+  public final HomeSearchBarView searchBarView;
+
+  @NonNull
+  public final HomeSearchConditionView searchConditionView;
+
+  @NonNull
+  public final RecyclerView categoryRecyclerView;
+
+  @NonNull
+  public final FrameLayout searchViewFrameLayout;
+
+  @NonNull
+  public final View tabLayout;
+
+  @NonNull
+  public final View tabAnchorView;
+
+  @NonNull
+  public final RecyclerView cardRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout sheetContainerLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final FloatingActionButton locationFloatButton;
+
+  private ExploreFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View notDataView, @NonNull MaterialButton searchAgainButton, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ConstraintLayout rootConstraintLayout, @NonNull View mapContainerView, @NonNull MaterialCardView sheetCardView, @NonNull MaterialButton sortButton, @NonNull ConstraintLayout headerView, @NonNull View headerSpaceView, @NonNull ConstraintLayout topBarLayout, @NonNull HomeSearchBarView searchBarView, @NonNull HomeSearchConditionView searchConditionView, @NonNull RecyclerView categoryRecyclerView, @NonNull FrameLayout searchViewFrameLayout, @NonNull View tabLayout, @NonNull View tabAnchorView, @NonNull RecyclerView cardRecyclerView, @NonNull ConstraintLayout sheetContainerLayout, @NonNull RecyclerView recyclerView, @NonNull FloatingActionButton locationFloatButton) {
     this.rootView = rootView;
     this.notDataView = notDataView;
     this.searchAgainButton = searchAgainButton;
@@ -50,6 +94,19 @@ public final class ExploreFragmentBinding implements DialogViewBinding {
     this.mapContainerView = mapContainerView;
     this.sheetCardView = sheetCardView;
     this.sortButton = sortButton;
+    this.headerView = headerView;
+    this.headerSpaceView = headerSpaceView;
+    this.topBarLayout = topBarLayout;
+    this.searchBarView = searchBarView;
+    this.searchConditionView = searchConditionView;
+    this.categoryRecyclerView = categoryRecyclerView;
+    this.searchViewFrameLayout = searchViewFrameLayout;
+    this.tabLayout = tabLayout;
+    this.tabAnchorView = tabAnchorView;
+    this.cardRecyclerView = cardRecyclerView;
+    this.sheetContainerLayout = sheetContainerLayout;
+    this.recyclerView = recyclerView;
+    this.locationFloatButton = locationFloatButton;
   }
 
   @Override
@@ -119,7 +176,85 @@ public final class ExploreFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ExploreFragmentBinding((ConstraintLayout) rootView, notDataView, searchAgainButton, swipeRefreshLayout, rootConstraintLayout, mapContainerView, sheetCardView, sortButton);
+      id = R.id.headerView;
+      ConstraintLayout headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerSpaceView;
+      View headerSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (headerSpaceView == null) {
+        break missingId;
+      }
+
+      id = R.id.topBarLayout;
+      ConstraintLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchBarView;
+      HomeSearchBarView searchBarView = ViewBindings.findChildViewById(rootView, id);
+      if (searchBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchConditionView;
+      HomeSearchConditionView searchConditionView = ViewBindings.findChildViewById(rootView, id);
+      if (searchConditionView == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryRecyclerView;
+      RecyclerView categoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchViewFrameLayout;
+      FrameLayout searchViewFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchViewFrameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      View tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabAnchorView;
+      View tabAnchorView = ViewBindings.findChildViewById(rootView, id);
+      if (tabAnchorView == null) {
+        break missingId;
+      }
+
+      id = R.id.cardRecyclerView;
+      RecyclerView cardRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (cardRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetContainerLayout;
+      ConstraintLayout sheetContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sheetContainerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.locationFloatButton;
+      FloatingActionButton locationFloatButton = ViewBindings.findChildViewById(rootView, id);
+      if (locationFloatButton == null) {
+        break missingId;
+      }
+
+      return new ExploreFragmentBinding((ConstraintLayout) rootView, notDataView, searchAgainButton, swipeRefreshLayout, rootConstraintLayout, mapContainerView, sheetCardView, sortButton, headerView, headerSpaceView, topBarLayout, searchBarView, searchConditionView, categoryRecyclerView, searchViewFrameLayout, tabLayout, tabAnchorView, cardRecyclerView, sheetContainerLayout, recyclerView, locationFloatButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

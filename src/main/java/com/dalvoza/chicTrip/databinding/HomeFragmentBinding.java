@@ -3,16 +3,23 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.ExclusiveRecommendationView.ExclusiveRecommendationView;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.HeaderView;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.RalmeMexView;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RecommendItineraryView.RecommendItineraryView;
 
 public final class HomeFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -24,10 +31,62 @@ public final class HomeFragmentBinding implements DialogViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView messageButton;
+
+  @NonNull
+  public final HeaderView headerView;
+
+  @NonNull
+  public final HeaderView stickyHeaderView;
+
+  @NonNull
+  public final RalmeMexView ralmeMexView;
+
+  @NonNull
+  public final RecommendItineraryView recommendItineraryView;
+
+  @NonNull
+  public final ExclusiveRecommendationView exclusiveRecommendationView;
+
+  @NonNull
+  public final View anchorLayout;
+
+  @NonNull
+  public final View bannerView;
+
+  @NonNull
+  public final View outBannerView;
+
+  @NonNull
+  public final ImageView maruAImageView;
+
+  @NonNull
+  public final ImageView ipImageView;
+
+  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull ImageView messageButton, @NonNull HeaderView headerView, @NonNull HeaderView stickyHeaderView, @NonNull RalmeMexView ralmeMexView, @NonNull RecommendItineraryView recommendItineraryView, @NonNull ExclusiveRecommendationView exclusiveRecommendationView, @NonNull View anchorLayout, @NonNull View bannerView, @NonNull View outBannerView, @NonNull ImageView maruAImageView, @NonNull ImageView ipImageView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.scrollView = scrollView;
+    this.contentLayout = contentLayout;
+    this.messageButton = messageButton;
+    this.headerView = headerView;
+    this.stickyHeaderView = stickyHeaderView;
+    this.ralmeMexView = ralmeMexView;
+    this.recommendItineraryView = recommendItineraryView;
+    this.exclusiveRecommendationView = exclusiveRecommendationView;
+    this.anchorLayout = anchorLayout;
+    this.bannerView = bannerView;
+    this.outBannerView = outBannerView;
+    this.maruAImageView = maruAImageView;
+    this.ipImageView = ipImageView;
   }
 
   @Override
@@ -67,7 +126,85 @@ public final class HomeFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.messageButton;
+      ImageView messageButton = ViewBindings.findChildViewById(rootView, id);
+      if (messageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.headerView;
+      HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.stickyHeaderView;
+      HeaderView stickyHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (stickyHeaderView == null) {
+        break missingId;
+      }
+
+      id = R.id.ralmeMexView;
+      RalmeMexView ralmeMexView = ViewBindings.findChildViewById(rootView, id);
+      if (ralmeMexView == null) {
+        break missingId;
+      }
+
+      id = R.id.recommendItineraryView;
+      RecommendItineraryView recommendItineraryView = ViewBindings.findChildViewById(rootView, id);
+      if (recommendItineraryView == null) {
+        break missingId;
+      }
+
+      id = R.id.exclusiveRecommendationView;
+      ExclusiveRecommendationView exclusiveRecommendationView = ViewBindings.findChildViewById(rootView, id);
+      if (exclusiveRecommendationView == null) {
+        break missingId;
+      }
+
+      id = R.id.anchorLayout;
+      View anchorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (anchorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerView;
+      View bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.outBannerView;
+      View outBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (outBannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.maruAImageView;
+      ImageView maruAImageView = ViewBindings.findChildViewById(rootView, id);
+      if (maruAImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.ipImageView;
+      ImageView ipImageView = ViewBindings.findChildViewById(rootView, id);
+      if (ipImageView == null) {
+        break missingId;
+      }
+
+      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout, scrollView, contentLayout, messageButton, headerView, stickyHeaderView, ralmeMexView, recommendItineraryView, exclusiveRecommendationView, anchorLayout, bannerView, outBannerView, maruAImageView, ipImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

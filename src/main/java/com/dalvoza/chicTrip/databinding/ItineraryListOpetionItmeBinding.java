@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.AlleRenListView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.card.MaterialCardView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.AlleRenListView;
 
 public final class ItineraryListOpetionItmeBinding implements DialogViewBinding {
   @NonNull
@@ -39,9 +41,9 @@ public final class ItineraryListOpetionItmeBinding implements DialogViewBinding 
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View dayListView;
+  public final AlleRenListView dayListView;
 
-  private ItineraryListOpetionItmeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText, @NonNull TextView infoText, @NonNull ImageView expandImage, @NonNull TextView viewerText, @NonNull MaterialCardView itemCard, @NonNull ConstraintLayout contentLayout, @NonNull View dayListView) {
+  private ItineraryListOpetionItmeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nameText, @NonNull TextView infoText, @NonNull ImageView expandImage, @NonNull TextView viewerText, @NonNull MaterialCardView itemCard, @NonNull ConstraintLayout contentLayout, @NonNull AlleRenListView dayListView) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.infoText = infoText;
@@ -114,7 +116,7 @@ public final class ItineraryListOpetionItmeBinding implements DialogViewBinding 
       }
 
       id = R.id.dayListView;
-      View dayListView = ViewBindings.findChildViewById(rootView, id);
+      AlleRenListView dayListView = ViewBindings.findChildViewById(rootView, id);
       if (dayListView == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +27,12 @@ public final class ItineraryOneClickSortingFragemntBinding implements DialogView
   public final ConstraintLayout mainConstraintLayout;
 
   @NonNull
-  public final View appBarView;
+  public final MyAppBarView appBarView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ItineraryOneClickSortingFragemntBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout mainConstraintLayout, @NonNull View appBarView, @NonNull RecyclerView recyclerView) {
+  private ItineraryOneClickSortingFragemntBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MyAppBarView appBarView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -77,7 +78,7 @@ public final class ItineraryOneClickSortingFragemntBinding implements DialogView
       }
 
       id = R.id.appBarView;
-      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      MyAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }

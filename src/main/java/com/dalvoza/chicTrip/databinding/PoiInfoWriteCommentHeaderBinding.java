@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CustomRatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +19,16 @@ public final class PoiInfoWriteCommentHeaderBinding implements DialogViewBinding
   @NonNull
   private final ConstraintLayout rootView;
 
-  private PoiInfoWriteCommentHeaderBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView poiNameTextView;
+
+  @NonNull
+  public final CustomRatingBar ratingBar;
+
+  private PoiInfoWriteCommentHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView poiNameTextView, @NonNull CustomRatingBar ratingBar) {
     this.rootView = rootView;
+    this.poiNameTextView = poiNameTextView;
+    this.ratingBar = ratingBar;
   }
 
   @Override
@@ -44,9 +54,23 @@ public final class PoiInfoWriteCommentHeaderBinding implements DialogViewBinding
 
   @NonNull
   public static PoiInfoWriteCommentHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.poiNameTextView;
+      TextView poiNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (poiNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingBar;
+      CustomRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      return new PoiInfoWriteCommentHeaderBinding((ConstraintLayout) rootView, poiNameTextView, ratingBar);
     }
-    return new PoiInfoWriteCommentHeaderBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

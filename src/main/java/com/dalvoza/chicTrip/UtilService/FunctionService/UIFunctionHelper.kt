@@ -381,4 +381,29 @@ object UIFunctionHelper {
             start()
         }
     }
+
+    /**
+     * 以 ValueAnimator 將 [view] 的高度由 [fromHeight] 動畫至 [toHeight]（展開或收合），結束後執行 [onAnimationEnd]。
+     */
+    fun expandOrCollapseAnimateViewHeight(
+        view: View,
+        fromHeight: Int,
+        toHeight: Int,
+        duration: Long,
+        onAnimationEnd: (() -> Unit)? = null,
+    ) {
+        ValueAnimator.ofInt(fromHeight, toHeight).apply {
+            this.duration = duration
+            addUpdateListener { animator ->
+                view.layoutParams.height = animator.animatedValue as Int
+                view.requestLayout()
+            }
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    onAnimationEnd?.invoke()
+                }
+            })
+            start()
+        }
+    }
 }
