@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment
 
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditCategorySheetFragment.TSDEditCategorySheetFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.DataModel.ItineraryTSDEditCategoryModel
 import itinerary.model.ItineraryTsdEditModel
 
 internal class NameAdapterCategoryClickHandler(
@@ -14,7 +15,7 @@ internal class NameAdapterCategoryClickHandler(
 
         // The current category is matched by name, and if nothing matches, no sheet opens either.
         val category = categoryList.firstOrNull {
-            it.name == (fragment.viewModel.editState.value as ItineraryTsdEditModel).categoryName
+            (it as? ItineraryTSDEditCategoryModel)?.name == (fragment.viewModel.editState.value as ItineraryTsdEditModel).categoryName
         } ?: return
 
         TSDEditCategorySheetFragment().apply {
