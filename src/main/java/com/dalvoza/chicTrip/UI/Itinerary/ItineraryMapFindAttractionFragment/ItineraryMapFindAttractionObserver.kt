@@ -1,5 +1,10 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
+import app.explore.model.PoiObject
+import app.explore.model.ClassificationObject
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.View
@@ -25,20 +30,20 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // Fragment work runs in lifecycleScope, so it is cancelled once the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver20(value)
+                    fragment.binding.categoryBar.setClassificationList(value as List<ClassificationObject>)
                 }
             }
             1 -> {
                 value as Boolean
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver24()
+                    initObserver24(fragment)
                 }
             }
             2 -> {
                 value as List<*>
                 value.size
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver33(value)
+                    initObserver33(fragment, value as List<PoiObject>)
                 }
             }
             3 -> {
@@ -75,13 +80,13 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             4 -> {
                 value as List<*>
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver41(value)
+                    fragment.initObserver41(value as List<ItineraryInfoTsdDataModel>)
                 }
             }
             5 -> {
                 value as List<*>
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver9(value)
+                    fragment.initObserverDayList(value as List<ItineraryInfoDayDataModel>)
                 }
             }
             6 -> {
@@ -89,7 +94,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             }
             7 -> {
                 value as SheetViewStateEnum
-                fragment.updateSheetScrollState(value)
+                fragment.updateTopControlVisibility(value)
 
                 // In FILL_VIEW the overlay gets zero elevation and a solid color; in any other
                 // state it is raised and transparent.
@@ -106,8 +111,8 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // Search bar, view-model fill mode and sheet state all follow the same FILL_VIEW
                 // test, so they change together.
                 fragment.binding.searchBar.setCardViewState(value == SheetViewStateEnum.FILL_VIEW)
-                fragment.viewModel.setFillMode(value == SheetViewStateEnum.FILL_VIEW)
-                fragment.setSheetViewState(value)
+                fragment.viewModel.isFillMode = value == SheetViewStateEnum.FILL_VIEW
+                fragment.updateSheetViewState(value)
             }
             8 -> {
                 (value as Throwable).message
@@ -123,7 +128,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
             }
             12 -> {
                 value as String
-                fragment.updateLayoutManager()
+                fragment.updatePoiResultLayoutManager()
 
                 // The two tints are always opposite: the button for the active layout gets the
                 // first color, the other button the second.
@@ -136,7 +141,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 fragment.binding.secondaryButton.iconTint = ColorStateList.valueOf(secondaryIconColor)
                 fragment.binding.tertiaryButton.iconTint = ColorStateList.valueOf(thirdIconColor)
 
-                fragment.updateEmptyState()
+                fragment.updateNoDataView()
 
                 // post queues the runnable behind the current main-thread work, so it runs after
                 // the layout manager swap above.

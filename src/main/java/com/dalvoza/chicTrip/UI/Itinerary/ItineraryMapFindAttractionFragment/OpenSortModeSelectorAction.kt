@@ -13,10 +13,10 @@ class OpenSortModeSelectorAction(private val fragment: ItineraryMapFindAttractio
     override fun invoke() {
         val baseActivity = fragment.requireActivity() as BaseActivity
         baseActivity.closeKeyboardToolsBarView()
-        val currentSortModel = fragment.viewModel.searchCondition.sortModel
+        val currentSortModel = fragment.viewModel.nearbyRequest.sortModel
         // A non-empty playlist id means the search runs inside a collection list
-        val isCollectionListSearch = fragment.viewModel.searchCondition.playlistId.length > 0
-        SortModeSelectListener(fragment).let { onSelectListener ->
+        val isCollectionListSearch = fragment.viewModel.nearbyRequest.playlistId.length > 0
+        SortModeChangeHandler(fragment).let { onSelectListener ->
             SearchPOIModeSelectorDialogFragment().apply {
                 arguments = bundleOf(
                     "mSortPOIModeEnum" to currentSortModel,
