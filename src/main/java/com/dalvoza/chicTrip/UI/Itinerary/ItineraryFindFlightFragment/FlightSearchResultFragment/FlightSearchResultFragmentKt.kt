@@ -121,7 +121,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
                 flightSearchResultFragment.getViewModel().stateHolder.acceptTurningSubject.onNext(isChecked)
                 updateAdapter(flightSearchResultFragment)
             },
-            onImageSelected = null
+            onImageSelected = RedEyeHeaderListener(flightSearchResultFragment)
         )
     )
 

@@ -17,7 +17,7 @@ public class RedEyeHeaderListener(
 ) : (android.view.View) -> Unit {
   public override fun invoke(icon: android.view.View) {
     // Any bubble already showing is dismissed first, so at most one hint is on screen.
-    fragment.redEyeView?.dismiss()
+    fragment.redEyeView?.hide()
     fragment.lifecycleScope.launch {
       RedEyeQuestionMessageView(fragment.requireContext()).also { fragment.redEyeView = it }.apply {
         var values: IntArray = IntArray(2)
@@ -32,18 +32,18 @@ public class RedEyeHeaderListener(
         // This puts the bubble's right edge at the icon centre, shifted right by marginEnd plus
         // the 14dp offset.
         this.x = x.toFloat() - this.measuredWidth + this.marginEnd + icon.width / 2 + offset
-        fragment.binding.container.addView(this)
+        fragment.mBinding.listContainer.addView(this)
         // On dismiss, the view is removed and the field cleared, so a later scroll or tap finds
         // nothing left to dismiss.
-        fragment.redEyeView?.onDismissed = {
+        fragment.redEyeView?.onHidden = {
           fragment.redEyeView?.let{
-            fragment.binding.container.removeView(it)
+            fragment.mBinding.listContainer.removeView(it)
             fragment.redEyeView=null
           }
         }
         this.animate()
           ?.alpha(1f)
-          ?.setDuration(this.animationDuration)
+          ?.setDuration(this.hideDurationMillis)
           ?.setInterpolator(DecelerateInterpolator())
           ?.withEndAction(RedEyeQuestionMessageEndAction(this, 0))
           ?.start()
