@@ -55,7 +55,7 @@ public final class RedEyeQuestionViewBinding implements DialogViewBinding {
             // image. The method returns here only when the label is found.
             MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363250);
             if (labelView != null) {
-                id = R.id.arrowImageView;
+                id = com.dalvoza.chicTrip.R.id.arrowImageView;
                 com.google.android.material.imageview.ShapeableImageView arrowImageView = ViewBindings.findChildViewById(root, id);
                 if (arrowImageView == null) {
                   break missingId;
