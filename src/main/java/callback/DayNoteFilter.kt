@@ -5,8 +5,8 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
- * Keeps only the day that the note editor was opened for (noteData.day).
+ * Keeps only the day that the note editor was opened for (editOption.day).
  */
 class DayNoteFilter(val viewModel: ItineraryNoteEditFragmentViewModel, val kind: Int) : Predicate<ItineraryInfoDayDataModel> {
-    override fun test(t: ItineraryInfoDayDataModel): Boolean = t.day == viewModel.noteData.day
+    override fun test(t: ItineraryInfoDayDataModel): Boolean = t.day == viewModel.editOption.day
 }

@@ -20,23 +20,23 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
     val disposables: CompositeDisposable = CompositeDisposable()
     var noteText: String = ""
-    var noteData: ItineraryNoteEditOptionObject = ItineraryNoteEditOptionObject()
+    var editOption: ItineraryNoteEditOptionObject = ItineraryNoteEditOptionObject()
 
     /**
      * The initializer reads noteText only on first access, so noteText must be set before
      * itineraryDataService is first used.
      */
     val itineraryDataServiceLazy: Lazy<ItineraryDataService> = lazy {
-        ItineraryDataService.init(ChicTripApp.instance, noteData.itineraryId)
+        ItineraryDataService.init(ChicTripApp.instance, editOption.itineraryId)
     }
     val itineraryDataService: ItineraryDataService get() = itineraryDataServiceLazy.value
 
     /**
-     * noteData.type is checked once, on first access; changing noteData afterwards does not
+     * editOption.type is checked once, on first access; changing editOption afterwards does not
      * switch the stream.
      */
     val noteObservableLazy: Lazy<Observable<String>> = lazy {
-        if (noteData.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
+        if (editOption.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
             return@lazy itineraryDataService.mItineraryDataObservable.flatMap(
                 ItineraryNoteObservableMapper.ITINERARY_NOTE_MAPPER
             )
@@ -54,7 +54,7 @@ class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
     var isEditingEnable: Boolean = false
 
     fun setInItineraryNoteEditFragment(option: ItineraryNoteEditOptionObject) {
-        noteData = option
+        editOption = option
         noteText = option.note
     }
 
@@ -74,10 +74,10 @@ class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
         val note = editingNote
         val updateTime = with(ItineraryDataServiceExtension) { itineraryDataService.updateTime }
         val apiRepositories = AppClientManager.client.create(ApiRepositories::class.java)
-        if (noteData.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
-            ApiService().httpResponseData(apiRepositories.putTravelDetailNoteAPI(noteData.itineraryId, note, updateTime), NoteUpdateApiListener(this, note))
+        if (editOption.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
+            ApiService().httpResponseData(apiRepositories.putTravelDetailNoteAPI(editOption.itineraryId, note, updateTime), NoteUpdateApiListener(this, note))
         } else {
-            ApiService().httpResponseData(apiRepositories.putTravelDetailTSDNoteAPI(noteData.tsdId, noteData.itineraryId, note, updateTime), TsdNoteUpdateApiListener(this, noteData.day, noteData.tsdId, note))
+            ApiService().httpResponseData(apiRepositories.putTravelDetailTSDNoteAPI(editOption.tsdId, editOption.itineraryId, note, updateTime), TsdNoteUpdateApiListener(this, editOption.day, editOption.tsdId, note))
         }
     }
 
