@@ -60,8 +60,9 @@ class FlightSearchResultFragmentViewModel
      * Marks the tapped itinerary as the selected row and publishes the list again.
      */
     fun update(flightItinerariesModel: FlightItinerariesModel) {
-        stateFlow.value.forEach { it.isSelected = it == flightItinerariesModel }
-        stateFlow.value = stateFlow.value.toList()
+        stateFlow.value = stateFlow.value.map {
+            it.copy(isSelected = it.copy(isSelected = flightItinerariesModel.isSelected) == flightItinerariesModel)
+        }
     }
 
     override fun onCleared() {

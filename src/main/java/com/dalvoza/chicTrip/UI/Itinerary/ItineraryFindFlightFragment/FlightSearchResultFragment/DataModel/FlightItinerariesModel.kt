@@ -15,11 +15,10 @@ data class FlightItinerariesModel(
     var flights: MutableList<FlightItinerariesFlightsModel>,
     var agents: MutableList<FlightItinerariesAgentsModel>,
     var recommandAdStartTime: String,
-    var recommandAdEndTime: String) : Parcelable{
-    constructor():this(0, 0, false, false, false, mutableListOf(), mutableListOf(),"", "")
-
+    var recommandAdEndTime: String,
     // The row the user picked in the result list; kept on the screen only, not parcelled.
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false) : Parcelable{
+    constructor():this(0, 0, false, false, false, mutableListOf(), mutableListOf(),"", "")
 
     // The result filters: a red-eye itinerary, and one that changes planes (not direct).
     val isRedEye: Boolean get() = isRedEyeFlight
