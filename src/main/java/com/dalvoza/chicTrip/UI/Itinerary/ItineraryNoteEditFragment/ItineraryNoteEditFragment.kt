@@ -68,6 +68,18 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
                 mBinding.saveButton.isSelected = (note != viewModel.noteText)
             }, { Log.e(TAG, it.message, it) })
         viewModel.disposables.add(noteObserver)
+        // The stored note (plan or stop) fills the editor once; its text change then feeds the
+        // observer above, which keeps save disabled until the text differs.
+        viewModel.disposables.add(
+            viewModel.noteObservableLazy.value
+                .take(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    ItineraryNoteEditConsumer(this, ItineraryNoteEditConsumer.KIND_NOTE),
+                    ItineraryNoteEditConsumer(this, ItineraryNoteEditConsumer.KIND_ERROR_INFO)
+                )
+        )
         //6.設置按鈕監聽
         mBinding.saveButton.setOnClickListener { sendNoteEdit() }
 
