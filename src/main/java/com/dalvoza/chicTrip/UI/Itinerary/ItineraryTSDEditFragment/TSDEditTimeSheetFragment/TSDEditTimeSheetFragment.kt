@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.ui.listeners.ViewClickDispatcher
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.TsdEditTimeSheetFragmentBinding
 
 /**
  * Picks an hour and a minute for a stop's arrival, stay or departure time. Arguments: "mTitle" (a
- * string resource id), "mHour" and "mMinute" (the current value); confirming hands the picked
- * hour and minute to callback.
+ * string resource id), "mHour" and "mMinute" (the current value, updated as the pickers turn).
  */
 class TSDEditTimeSheetFragment : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: TsdEditTimeSheetFragmentBinding
@@ -39,19 +39,20 @@ class TSDEditTimeSheetFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val title = requireArguments().getInt("mTitle", 0)
         if (title != 0) mBinding.titleText.setText(title)
+        // The picked values are kept in the arguments; confirming (ViewClickDispatcher kind 2)
+        // hands mHour and mMinute to callback and slides the sheet down.
         mBinding.hourPicker.run {
             minValue = 0
             maxValue = 23
             value = requireArguments().getInt("mHour", 0).coerceIn(0, 23)
+            setOnValueChangedListener { _, _, newValue -> requireArguments().putInt("mHour", newValue) }
         }
         mBinding.minutePicker.run {
             minValue = 0
             maxValue = 59
             value = requireArguments().getInt("mMinute", 0).coerceIn(0, 59)
+            setOnValueChangedListener { _, _, newValue -> requireArguments().putInt("mMinute", newValue) }
         }
-        mBinding.confirmButton.setOnClickListener {
-            callback?.invoke(mBinding.hourPicker.value, mBinding.minutePicker.value)
-            slideDownAnimate(mBinding.root)
-        }
+        mBinding.confirmButton.setOnClickListener(ViewClickDispatcher(this, 2))
     }
 }
