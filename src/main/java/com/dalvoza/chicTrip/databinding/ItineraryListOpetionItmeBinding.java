@@ -16,7 +16,6 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.card.MaterialCardView;
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.AlleRenListView;
 
 public final class ItineraryListOpetionItmeBinding implements DialogViewBinding {
   @NonNull
