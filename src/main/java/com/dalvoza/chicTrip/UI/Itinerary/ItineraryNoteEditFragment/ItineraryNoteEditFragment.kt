@@ -17,6 +17,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.Iti
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteTypeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.databinding.ItineraryNoteEditFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -68,6 +69,18 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
                 mBinding.saveButton.isSelected = (note != viewModel.noteText)
             }, { Log.e(TAG, it.message, it) })
         viewModel.disposables.add(noteObserver)
+        // The stored note (plan or stop) fills the editor once; its text change then feeds the
+        // observer above, which keeps save disabled until the text differs.
+        viewModel.disposables.add(
+            viewModel.noteObservableLazy.value
+                .take(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    ItineraryNoteEditConsumer(this, ItineraryNoteEditConsumer.KIND_NOTE),
+                    ItineraryNoteEditConsumer(this, ItineraryNoteEditConsumer.KIND_ERROR_INFO)
+                )
+        )
         //6.設置按鈕監聽
         mBinding.saveButton.setOnClickListener { sendNoteEdit() }
 
