@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.DayItemClickHandler
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.IxvoZaListItemBinding
 
-import diffs.ListDiffCallback
+import diff.ListDiffCallback
 
 import app.itinerary.traffic.ErrorLoggingConsumer
 

@@ -17,9 +17,9 @@ internal class InitObserverRoutesHandler(private val fragment: IxvoZaTransitType
             IxvoZaTransitHelper.resetAdapters(fragment)
             fragment.concatAdapter.addAdapter(
                 IxvoZaTransitListAdapter(
-                    context = fragment.requireContext(),
-                    onClick = InitObserverRouteClickAction(fragment),
-                    onConfirm = InitObserverRouteConfirmAction(fragment),
+                    fragment.requireContext(),
+                    InitObserverRouteClickAction(fragment),
+                    InitObserverRouteConfirmAction(fragment),
                 ).also { adapter ->
                     // Replace the adapter's items and dispatch the computed diff
                     val newRoutes = routes.toMutableList()
@@ -36,9 +36,9 @@ internal class InitObserverRoutesHandler(private val fragment: IxvoZaTransitType
             IxvoZaTransitHelper.resetAdapters(fragment)
             fragment.concatAdapter.addAdapter(
                 IxvoZaListEmptyAdapter(
-                    context = fragment.requireContext(),
-                    action = fragment.transitAction,
-                    onAddClick = InitObserverEmptyAddAction(fragment),
+                    fragment.requireContext(),
+                    fragment.transitAction,
+                    InitObserverEmptyAddAction(fragment),
                 )
             )
         }

@@ -43,12 +43,12 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
     private val viewModel: ItineraryTSDIxvoZaEditFragmentViewModel by viewModels(
         ownerProducer = { requireParentFragment() })
 
-    private val binding get() = mBinding
+    internal val binding get() = mBinding
     var editFragment: ItineraryTSDIxvoZaEditFragment? = null
 
-    private val concatAdapter: ConcatAdapter = ConcatAdapter()
+    internal val concatAdapter: ConcatAdapter = ConcatAdapter()
 
-    private val transitAction = TrafficActionEnum.TRANSIT.action
+    internal val transitAction = TrafficActionEnum.TRANSIT.action
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,10 +91,7 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
         val disposableLoading = viewModel.loading
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { onRefresh() },
-                { toastMessage(message = it.message.toString()) }
-            )
+            .subscribe(RefreshStateConsumer(this, 0), RefreshStateConsumer(this, 1))
         // The subscription is held by the view model's disposables, so it lives as long as the
         // parent-scoped view model, not this view.
         viewModel.disposables.add(disposableLoading)
@@ -104,13 +101,13 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
             lifecycle, Lifecycle.State.STARTED
         ).distinctUntilChanged().onEach {
             this.editFragment?.let { TSD ->
-                IxvoZaRouteActions.loadTsdRouteList(TSD, it)
+                IxvoZaRouteActions.loadTsdRouteList(TSD, it.toString())
             }
 
         }.catch {
             // Reaching catch ends this collection, so later actions are not loaded until the view
             // is created again.
-            toastMessage(message = it.message.toString())
+            it.message
         }.launchIn(lifecycleScope)
 
         /*Collect*/
@@ -118,10 +115,10 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
             lifecycle, Lifecycle.State.STARTED
         ).onEach {
 
-            IxvoZaRouteActions.updateTrafficRouteUi(viewModel, concatAdapter, it)
+            if (InitObserverRoutesFilter(this).invoke(it)) InitObserverRoutesHandler(this).invoke(it)
 
         }.catch {
-            toastMessage(message = it.message.toString())
+            it.message
         }.launchIn(lifecycleScope)
 
         //Accent
@@ -133,7 +130,7 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
             refreshLayout.setColorSchemeColors(*androidColors)
             refreshLayout.isEnabled = true // set false to disable pull refresh
             refreshLayout.setOnRefreshListener {
-                onRefresh()
+                editFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, transitAction) }
             }
             // Pull-to-refresh only starts when the list is already at its top;
             // canScrollVertically(-1) is true while it can still scroll up.
@@ -147,17 +144,8 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
 
             //添加/刪除
             this.actionButton.setOnClickListener {
-                editFragment?.apply {
-                    // Guards routes[index] against an empty list; index itself is not checked
-                    // here.
-                    if (routes.isNotEmpty()) {
-                        showRouteSpinner(
-                            fragment = this@IxvoZaTransitTypeFragment,
-                            action = transitAction,
-                            route = routes[index]
-                        )
-                    }
-                }
+                // Asks again for the transit routes of this leg.
+                editFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, transitAction) }
             }
         }
 

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaTwoWheelerTypeFragment
 
-import app.ui.DeferredUiAction
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 fun refreshAdapterPages(fragment: IxvoZaTwoWheelerTypeFragment) {
@@ -17,5 +16,5 @@ fun refreshAdapterPages(fragment: IxvoZaTwoWheelerTypeFragment) {
 fun setRefreshing(fragment: IxvoZaTwoWheelerTypeFragment, needRefresh: Boolean) {
     // View.post queues the change on the view's message queue instead of applying it
     // synchronously.
-    fragment.binding.refreshLayout.post(DeferredUiAction(4, fragment, needRefresh))
+    fragment.binding.refreshLayout.post { fragment.binding.refreshLayout.isRefreshing = needRefresh }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.material3.internal.b0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -25,12 +24,14 @@ import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
     lateinit var mBinding: IxvoZaDrivingTypeFragmentBinding
+    internal val binding get() = mBinding
 
     /**
      * Scoped to the parent fragment, so every page under it shares one view model instance;
@@ -38,9 +39,9 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
      */
     private val viewModel by viewModels<ItineraryTSDIxvoZaEditFragmentViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val actionFunction = TrafficActionEnum.TWO_WHEELER.action
+    internal val action = TrafficActionEnum.TWO_WHEELER.action
 
-    private val concatAdapter = ConcatAdapter()
+    internal val concatAdapter = ConcatAdapter()
 
     private val logTag = "IxvoZaTwoWheelerTypeFragment"
 
@@ -71,7 +72,7 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
 
         editFragment?.run{
             // Loads routes for the two-wheeler action each time the view is created.
-            IxvoZaRouteActions.loadTsdRouteList(this, actionFunction)
+            IxvoZaRouteActions.loadTsdRouteList(this, action)
         }
 
         return mBinding.root
@@ -85,13 +86,17 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
             // thread; the view model's disposables holds the subscription.
             loading.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::dataChange, ::onError).also(disposables::add)
+                .subscribe(FragmentResultConsumer(this@IxvoZaTwoWheelerTypeFragment, 0), FragmentResultConsumer(this@IxvoZaTwoWheelerTypeFragment, 1)).also(disposables::add)
 
             // Both flows are collected only while the fragment is at least STARTED
-            b0_2(actionCollector, q0_2(actionBlock, j_2.k(trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED))))
+            trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { it.toString() }
+                .filter(InitObserverStringFilter(this@IxvoZaTwoWheelerTypeFragment))
+                .onEach(InitObserverRefreshCheck(this@IxvoZaTwoWheelerTypeFragment))
                 .launchIn(lifecycleScope)
 
-            b0_2(dayCollector, q0_2(dayBlock, dayListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)))
+            dayListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .filter(InitObserverListFilter(this@IxvoZaTwoWheelerTypeFragment))
+                .onEach(InitObserverListCollector(this@IxvoZaTwoWheelerTypeFragment))
                 .launchIn(lifecycleScope)
         }
 
@@ -99,10 +104,11 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
             refreshLayout.run {
                 setColorSchemeColors(requireContext().getColor(R.color.Taup_700))
                 isEnabled = true
-                setOnRefreshListener(swipeRefreshListener)
+                val swipeRefreshHandler = SwipeRefreshHandler(this@IxvoZaTwoWheelerTypeFragment)
+                setOnRefreshListener(swipeRefreshHandler)
                 // Decides whether the child can still scroll up, which controls when a pull starts
                 // a refresh.
-                setOnChildScrollUpCallback(childScrollUpCallback)
+                setOnChildScrollUpCallback(swipeRefreshHandler)
             }
             val layoutManager = BaseLinearLayoutManager(this.recyclerView.context, LinearLayoutManager.VERTICAL, false)
             recyclerView.run {
@@ -114,9 +120,8 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
                 isSelected = true
                 setOnClickListener{
                     editFragment?.run {
-                        // Dismisses before calling onDone.
+                        // Closes the route editor.
                         dismiss()
-                        onDone()
                     }
                 }
             }

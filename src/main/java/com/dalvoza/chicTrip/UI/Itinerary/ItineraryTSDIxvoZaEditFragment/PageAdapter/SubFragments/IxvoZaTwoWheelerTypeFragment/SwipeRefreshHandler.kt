@@ -1,22 +1,21 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaTwoWheelerTypeFragment
 
+import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.swiperefreshlayout.widget.i_2
-import androidx.swiperefreshlayout.widget.j_2
 
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 
 class SwipeRefreshHandler(
     val fragment: IxvoZaTwoWheelerTypeFragment,
-) : j_2, i_2 {
+) : SwipeRefreshLayout.OnChildScrollUpCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Returns true while the list can still scroll toward its top.
      */
-    override fun a(parent: SwipeRefreshLayout): Boolean =
+    override fun canChildScrollUp(parent: SwipeRefreshLayout, child: View?): Boolean =
         fragment.binding.recyclerView.canScrollVertically(-1)
 
-    override fun b() {
+    override fun onRefresh() {
         // Reloads the routes for this page's action and does nothing while editFragment is null.
         fragment.editFragment?.let {
             IxvoZaRouteActions.loadTsdRouteList(it, fragment.action)
