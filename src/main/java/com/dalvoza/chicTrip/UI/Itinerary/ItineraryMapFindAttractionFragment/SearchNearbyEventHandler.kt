@@ -15,24 +15,25 @@ internal class SearchNearbyEventHandler(
         // View updates switch to the main thread, since this suspend function may be called from
         // another dispatcher.
         withContext(Dispatchers.Main) {
-            fragment.binding.searchCondition.setKeyword("")
-            fragment.binding.searchViewFrameLayout.isVisible = false
+            fragment.binding.searchCondition.keyword = ""
+            fragment.binding.contentFrame.isVisible = false
             fragment.binding.attractionList.post(
                 ItineraryViewUpdater(
-                    fragment = fragment,
-                    needToAddCustomPOI = true
+                    fragment,
+                    true,
+                    2
                 )
             )
             (fragment.requireActivity() as BaseActivity).closeKeyboardToolsBarView()
         }
 
-        fragment.viewModel.clearClassificationSelection(label = fragment.getString(R.string.classification_all), true)
+        fragment.viewModel.clearClassificationSelection(fragment.getString(R.string.classification_all), true)
         fragment.viewModel.playlistId = ""
 
         // reset request
         fragment.viewModel.resetNearbyRequest()
         // Set after resetNearbyRequest so that this handler's value holds for the next load.
-        fragment.viewModel.nearbyRequest.allowExpandSearch = false
+        fragment.viewModel.nearbyRequest.isAllowExpandSearch = false
         // Emitted last, after the classification, playlist and request are reset.
         fragment.viewModel.loadingSubject.onNext(true)
     }

@@ -383,49 +383,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
 
         // 偵測鍵盤顯示狀態
         val baseActivity = requireActivity() as BaseActivity
-        baseActivity.mKeyboardToolsBarView.also { keyboardToolsBarView ->
-            val elevatedPosition = requireContext().resources
-                .getDimensionPixelSize(R.dimen.margin_normal)
-            // If the builder is null, no show or hide listener is registered, and the card stays
-            // where it was laid out.
-            keyboardToolsBarView.builder?.apply {
-                setShowListener(
-                    object : KeyboardToolsBarView.Companion.ShowListener {
-
-                        override fun onShow(
-                            keyboardToolsBarView: KeyboardToolsBarView,
-                            keyboardHeight: Int
-                        ) {
-                            // While the keyboard is up, a vertical bias of 0 pins the card to the
-                            // top so the input stays visible. The phone icon is hidden during that
-                            // time.
-                            binding.phoneNumberImageView.visibility = View.GONE
-                            binding.infoMaterialCardView
-                                .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                                    verticalBias = 0f
-                                }
-                        }
-
-                        override fun onHide(keyboardToolsBarView: KeyboardToolsBarView) {
-                            // Bias 1 returns the card to the bottom. This is also the only place
-                            // that makes the phone icon visible again after it was hidden at
-                            // creation.
-                            binding.phoneNumberImageView.visibility = View.VISIBLE
-                            binding.infoMaterialCardView
-                                .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                                    verticalBias = 1f
-                                }
-                        }
-
-                        override fun confirmSelectAddressWithCompletion(
-                            item: Any?,
-                            isSuccess: Boolean
-                        ) {
-                        }
-                    }
-                )
-            }
-        }
+        configureKeyboardListener()
 
         // 設置輸入框焦點監聽
         binding.phoneNumberEditText.onFocusChangeListener = PhoneNumberFocusListener(this)
@@ -505,13 +463,39 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
     }
 
     /**
+     * Follows the keyboard with the info card. The ride request sheet takes the keyboard over
+     * while it is open and hands it back through this when it closes.
+     */
+    fun configureKeyboardListener() {
+        // While the keyboard is up, a vertical bias of 0 pins the card to the top so the input
+        // stays visible and the phone icon is hidden. Bias 1 returns the card to the bottom, and
+        // this is also the only place that makes the phone icon visible again after it was
+        // hidden at creation.
+        (requireActivity() as BaseActivity).setKeyboardVisibilityStateChangedListener({ isShow, _ ->
+            if (isShow) {
+                binding.phoneNumberImageView.visibility = View.GONE
+                binding.infoMaterialCardView
+                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        verticalBias = 0f
+                    }
+            } else {
+                binding.phoneNumberImageView.visibility = View.VISIBLE
+                binding.infoMaterialCardView
+                    .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        verticalBias = 1f
+                    }
+            }
+        })
+    }
+
+    /**
      * This pairs with onPause. The keyboard listener starts here, and the window resizes for the
      * keyboard only while this fragment is resumed.
      */
     override fun onResume() {
         super.onResume()
         // 開始狀態欄鍵盤監聽
-        (requireActivity() as BaseActivity).setKeyboardVisibilityListener()
+        configureKeyboardListener()
         // 設置softInputMode為當顯示內容時縮小
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
