@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.DialogClickDispatcher
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
@@ -28,6 +29,8 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
     var itineraryFragment : ItineraryTSDIxvoZaEditFragment? = null
     val logTag = "IxvoZaDrivingTypeFragment"
     val drivingAction =TrafficActionEnum.DRIVING.action
+    internal val editFragment get() = itineraryFragment
+    internal val ixvoZa get() = drivingAction
     /**
      * Scoped to the parent fragment, so this page shares one view model with the parent and its
      * other pages. requireParentFragment() throws if this fragment is not nested.
@@ -105,9 +108,6 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
             adapter = concatAdapter
         }
 
-        mBinding.actionButton.setOnClickListener {
-            // Asks again for the driving routes of this leg.
-            itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, drivingAction) }
-        }
+        mBinding.actionButton.setOnClickListener(DialogClickDispatcher(this, 6))
     }
 }

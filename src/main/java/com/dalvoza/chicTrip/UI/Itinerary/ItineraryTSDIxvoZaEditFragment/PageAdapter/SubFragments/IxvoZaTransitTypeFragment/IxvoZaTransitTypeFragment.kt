@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.DialogClickDispatcher
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
@@ -49,6 +50,7 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
     internal val concatAdapter: ConcatAdapter = ConcatAdapter()
 
     internal val transitAction = TrafficActionEnum.TRANSIT.action
+    internal val ixvoZa get() = transitAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,10 +145,7 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
             }
 
             //添加/刪除
-            this.actionButton.setOnClickListener {
-                // Asks again for the transit routes of this leg.
-                editFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, transitAction) }
-            }
+            this.actionButton.setOnClickListener(DialogClickDispatcher(this@IxvoZaTransitTypeFragment, 7))
         }
 
 

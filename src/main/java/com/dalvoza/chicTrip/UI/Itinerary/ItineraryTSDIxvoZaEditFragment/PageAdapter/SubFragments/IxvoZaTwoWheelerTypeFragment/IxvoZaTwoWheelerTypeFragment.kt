@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.DialogClickDispatcher
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
@@ -40,6 +41,7 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
     private val viewModel by viewModels<ItineraryTSDIxvoZaEditFragmentViewModel>(ownerProducer = { requireParentFragment() })
 
     internal val action = TrafficActionEnum.TWO_WHEELER.action
+    internal val ixvoZa get() = action
 
     internal val concatAdapter = ConcatAdapter()
 
@@ -118,12 +120,7 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
 
             actionButton.run {
                 isSelected = true
-                setOnClickListener{
-                    editFragment?.run {
-                        // Closes the route editor.
-                        dismiss()
-                    }
-                }
+                setOnClickListener(DialogClickDispatcher(this@IxvoZaTwoWheelerTypeFragment, 8))
             }
         }
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.DialogClickDispatcher
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
@@ -35,6 +36,7 @@ class IxvoZaWalkingTypeFragment : BaseFragment() {
 
   private val tag: String = "IxvoZaWalkingTypeFragment"
   internal val action: String = TrafficActionEnum.WALKING.action
+  internal val ixvoZa get() = action
 
   lateinit var mBinding: IxvoZaDrivingTypeFragmentBinding
   internal val binding get() = mBinding
@@ -106,7 +108,7 @@ class IxvoZaWalkingTypeFragment : BaseFragment() {
 
     // Sync Button
     mBinding.actionButton.isSelected = true
-    mBinding.actionButton.setOnClickListener { editFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, action) } }
+    mBinding.actionButton.setOnClickListener(DialogClickDispatcher(this, 9))
 
     // Refresh Layout
     mBinding.refreshLayout.apply {
