@@ -99,6 +99,7 @@ class IxvoZaRouteDetailFragment : BaseDialogFragment() {
      * The names this screen's pieces (observers, listeners, callbacks) read.
      */
     internal val logTag get() = tag
+    internal val routeDetailConcatAdapter get() = mRouteDetailConcatAdapter
     internal val binding get() = mBinding
     internal val viewModel get() = mViewModel
     internal val mapFragment get() = mMapFragment

@@ -21,21 +21,21 @@ class RoutePolylineHandler(
         val startMarkerOptions = MarkerOptions()
         val startMarkerDraw = TrafficRouteMarker(fragment.requireContext(), true)
         val startPoint = LatLng(
-            fragment.routePoints.start.latLng.latitude,
-            fragment.routePoints.start.latLng.longitude
+            fragment.routeDetailModel.startTSD.latLng.latitude,
+            fragment.routeDetailModel.startTSD.latLng.longitude
         )
         startMarkerOptions.position(startPoint)
-        startMarkerOptions.icon(FunctionService.getBitmapFromView(startMarkerDraw.view))
+        startMarkerOptions.icon(FunctionService.getBitmapFromView(startMarkerDraw.getView()))
         fragment.startTsd.addMarker(startMarkerOptions)
 
         val endMarkerOptions = MarkerOptions()
         val endMarkerDraw = TrafficRouteMarker(fragment.requireContext(), false)
         val endPoint = LatLng(
-            fragment.routePoints.end.latLng.latitude,
-            fragment.routePoints.end.latLng.longitude
+            fragment.routeDetailModel.endTSD.latLng.latitude,
+            fragment.routeDetailModel.endTSD.latLng.longitude
         )
         endMarkerOptions.position(endPoint)
-        endMarkerOptions.icon(FunctionService.getBitmapFromView(endMarkerDraw.view))
+        endMarkerOptions.icon(FunctionService.getBitmapFromView(endMarkerDraw.getView()))
         fragment.startTsd.addMarker(endMarkerOptions)
 
         // Fall back to a straight line between both points when no route is decoded
@@ -44,8 +44,8 @@ class RoutePolylineHandler(
         // An empty decode gives a two-point line from start to end, so a line and camera bounds
         // always exist.
         if (encodeRoute.isEmpty()) {
-            options.add(fragment.routePoints.start.latLng)
-            options.add(fragment.routePoints.end.latLng)
+            options.add(fragment.routeDetailModel.startTSD.latLng)
+            options.add(fragment.routeDetailModel.endTSD.latLng)
         } else {
             options.addAll(encodeRoute)
         }

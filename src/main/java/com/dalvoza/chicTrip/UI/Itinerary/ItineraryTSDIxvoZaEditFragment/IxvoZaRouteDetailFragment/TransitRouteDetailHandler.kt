@@ -19,10 +19,10 @@ class TransitRouteDetailHandler(
     suspend operator fun invoke(data: TSDRouteTransitDetailModel?) {
 
         // Non-transit routes and a null payload leave the current list untouched.
-        if (fragment.routePoints.action != TrafficActionEnum.TRANSIT.action) return
+        if (fragment.routeDetailModel.trafficAction != TrafficActionEnum.TRANSIT.action) return
         if (data == null) return
 
-        val composite = fragment.viewModel
+        val composite = fragment.routeDetailConcatAdapter
         // Drop the previous adapters before rebuilding the list
         composite.adapters.forEach { composite.removeAdapter(it) }
 
@@ -34,7 +34,7 @@ class TransitRouteDetailHandler(
         val detailHeader = TSDRouteDetailHeaderAdapter(
             fragment.requireContext(),
             true,
-            fragment.routePoints.start
+            fragment.routeDetailModel.startTSD
         )
         composite.addAdapter(detailHeader)
 
@@ -62,7 +62,7 @@ class TransitRouteDetailHandler(
         val arrivalHeader = TSDRouteDetailHeaderAdapter(
             fragment.requireContext(),
             false,
-            fragment.routePoints.end
+            fragment.routeDetailModel.endTSD
         )
         composite.addAdapter(arrivalHeader)
 

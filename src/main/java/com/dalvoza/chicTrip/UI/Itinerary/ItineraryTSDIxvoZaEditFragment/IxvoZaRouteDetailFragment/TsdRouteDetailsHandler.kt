@@ -15,16 +15,16 @@ class TsdRouteDetailsHandler(
 
         // Transit routes are built by TransitRouteDetailHandler, so this handler leaves them
         // alone.
-        if (fragment.routePoints.action == TrafficActionEnum.TRANSIT.action) return
+        if (fragment.routeDetailModel.trafficAction == TrafficActionEnum.TRANSIT.action) return
 
-        val composite = fragment.viewModel
+        val composite = fragment.routeDetailConcatAdapter
         // Drop the previous adapters before rebuilding the list
         composite.adapters.forEach { composite.removeAdapter(it) }
 
         val detailHeader = TSDRouteDetailHeaderAdapter(
             fragment.requireContext(),
             true,
-            fragment.routePoints.start
+            fragment.routeDetailModel.startTSD
         )
         composite.addAdapter(detailHeader)
 
@@ -38,7 +38,7 @@ class TsdRouteDetailsHandler(
         val arrivalHeader = TSDRouteDetailHeaderAdapter(
             fragment.requireContext(),
             false,
-            fragment.routePoints.end
+            fragment.routeDetailModel.endTSD
         )
         composite.addAdapter(arrivalHeader)
 
