@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 import viewbinding.DialogViewBinding;
 
@@ -21,9 +22,21 @@ public final class IxvoZaListItemBinding implements DialogViewBinding {
   @NonNull
   public final ImageView ivSelect;
 
-  private IxvoZaListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelect) {
+  @NonNull
+  public final ImageView ivTrafficAction;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  private IxvoZaListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelect, @NonNull ImageView ivTrafficAction, @NonNull TextView tvDuration, @NonNull TextView tvDistance) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
+    this.ivTrafficAction = ivTrafficAction;
+    this.tvDuration = tvDuration;
+    this.tvDistance = tvDistance;
   }
 
   @Override
@@ -57,7 +70,25 @@ public final class IxvoZaListItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new IxvoZaListItemBinding((ConstraintLayout) rootView, ivSelect);
+      id = R.id.ivTrafficAction;
+      ImageView ivTrafficAction = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrafficAction == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDuration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDistance;
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvDistance == null) {
+        break missingId;
+      }
+
+      return new IxvoZaListItemBinding((ConstraintLayout) rootView, ivSelect, ivTrafficAction, tvDuration, tvDistance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaRouteModel
-import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.DayItemClickHandler
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.IxvoZaListItemBinding
 
 import diff.ListDiffCallback
 
-import app.itinerary.traffic.ErrorLoggingConsumer
+import app.logging.ErrorLoggingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -54,7 +54,7 @@ class IxvoZaListAdapter(
 
         val b = h.binding
 
-        b.ivTrafficAction.setImageResource(FunctionService.transportTypeIcon(p.trafficAction))
+        b.ivTrafficAction.setImageResource(with(FunctionService) { p.trafficAction.transportTypeIcon() })
 
         // Duration
         var durationStr = ""
@@ -90,9 +90,9 @@ class IxvoZaListAdapter(
 
         // On Select
         val onPlanSelectSubscribe = AdPopupWindowUtils.observeOnMainDistinct(
-            h.mPlan.isSelectedObservable()
+            h.mPlan.isSelectedObservable
                 .subscribeOn(Schedulers.io())
-        ).subscribe(DayItemClickHandler(h, 5), ErrorLoggingConsumer.INSTANCE)
+        ).subscribe(Consumer<Boolean> { h.binding.ivSelect.isSelected = it }, ErrorLoggingConsumer)
 
         // This subscription belongs to this holder and is cleared in onViewRecycled. That way a
         // reused row stops following the plan it showed before.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.IxvoZaRouteModel
 import com.dalvoza.chicTrip.databinding.IxvoZaListItemBinding
 
-import app.itinerary.traffic.IxvoZaClickListener
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -27,8 +26,8 @@ class IxvoZaListViewHolder(
 
     init {
         // Listeners are attached once, when the holder is created, not on every bind.
-        itemView.setOnClickListener(IxvoZaClickListener(this, 0))
-        binding.ivSelect.setOnClickListener(IxvoZaClickListener(this, 1))
+        itemView.setOnClickListener { onPlanClick(mPlan) }
+        binding.ivSelect.setOnClickListener { onPlanSelect(mPlan) }
     }
 
 }

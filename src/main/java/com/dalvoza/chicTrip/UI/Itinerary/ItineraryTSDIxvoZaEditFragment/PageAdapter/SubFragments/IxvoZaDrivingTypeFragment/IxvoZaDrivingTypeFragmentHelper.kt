@@ -12,7 +12,7 @@ object IxvoZaDrivingTypeFragmentHelper {
 
     fun refreshAdapters(fragment: IxvoZaDrivingTypeFragment) {
         val adapters = fragment.concatAdapter.adapters
-        val results = ArrayList<Any?>(adapters.size)
+        val results = ArrayList<Any>(adapters.size)
         // Runs over every adapter currently held by the concat adapter
         for (adapter in adapters) {
             AdPopupWindowUtils.addAdapterAttached(fragment.concatAdapter, adapter, results)

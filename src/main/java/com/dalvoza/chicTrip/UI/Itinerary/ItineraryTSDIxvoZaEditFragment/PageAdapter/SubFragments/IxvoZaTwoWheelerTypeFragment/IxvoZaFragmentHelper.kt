@@ -6,7 +6,7 @@ fun refreshAdapterPages(fragment: IxvoZaTwoWheelerTypeFragment) {
     // Hands each current adapter of concatAdapter to AdPopupWindowUtils, along with a list
     // presized to the adapter count.
     val adapters = fragment.concatAdapter.adapters
-    val pages = ArrayList<Any?>(adapters.size)
+    val pages = ArrayList<Any>(adapters.size)
     for (page in adapters) {
         AdPopupWindowUtils.addAdapterAttached(fragment.concatAdapter, page, pages)
     }
