@@ -21,11 +21,14 @@ public final class TrafficRouteMarkerViewBinding implements DialogViewBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final MaterialTextView labelText;
+    @NonNull
+    public final ShapeableImageView iconImage;
 
     public TrafficRouteMarkerViewBinding(@NonNull ConstraintLayout rootView,
         @NonNull ShapeableImageView markerIcon, @NonNull MaterialTextView labelText) {
         this.rootView = rootView;
         this.labelText = labelText;
+        this.iconImage = markerIcon;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,16 @@ public final class TsdRouteTransitHeaderItemBinding implements DialogViewBinding
   @NonNull
   private final ConstraintLayout rootView;
 
-  private TsdRouteTransitHeaderItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView totalDurationText;
+
+  @NonNull
+  public final TextView fareText;
+
+  private TsdRouteTransitHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView totalDurationText, @NonNull TextView fareText) {
     this.rootView = rootView;
+    this.totalDurationText = totalDurationText;
+    this.fareText = fareText;
   }
 
   @Override
@@ -44,9 +53,23 @@ public final class TsdRouteTransitHeaderItemBinding implements DialogViewBinding
 
   @NonNull
   public static TsdRouteTransitHeaderItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.totalDurationText;
+      TextView totalDurationText = ViewBindings.findChildViewById(rootView, id);
+      if (totalDurationText == null) {
+        break missingId;
+      }
+
+      id = R.id.fareText;
+      TextView fareText = ViewBindings.findChildViewById(rootView, id);
+      if (fareText == null) {
+        break missingId;
+      }
+
+      return new TsdRouteTransitHeaderItemBinding((ConstraintLayout) rootView, totalDurationText, fareText);
     }
-    return new TsdRouteTransitHeaderItemBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

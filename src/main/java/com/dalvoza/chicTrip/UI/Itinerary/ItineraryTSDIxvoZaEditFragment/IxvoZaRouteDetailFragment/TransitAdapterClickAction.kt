@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaR
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.DataModel.TrafficModeEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
@@ -23,13 +23,8 @@ class TransitAdapterClickAction(
     override fun invoke() {
         if (detail.travelMode == TrafficModeEnum.RENTED.mode) {
 
-            // Without app config there is no current position, so nothing is opened or logged.
-            val currentLatLong = fragment.baseViewModel?.mAppConfig?.value?.peekContent()?.let {
-                LatLng(
-                    it.currentLatitude,
-                    it.currentLongitude
-                )
-            } ?: return
+            // Without a view model there is no current position, so nothing is opened or logged.
+            val currentLatLong = fragment.viewModel?.getCurrentLocationInfo() ?: return
 
             val rentalLink = "https://carshare-link.example/?ibi=APP_BUNDLE_ID&isi=APP_STORE_ID&apn=APP_PACKAGE_NAME&link="
             val deepLink = "https://carshare-link.example/open_app?Type%3D1"
@@ -48,7 +43,7 @@ class TransitAdapterClickAction(
 
             // The click is logged only when the current fragment is the plan edit fragment.
             val currentFragment =
-                fragment.currentFragment.value as? ItineraryTSDIxvoZaEditFragment
+                fragment.parentFragmentLazy.value as? ItineraryTSDIxvoZaEditFragment
             currentFragment?.let {
                 val data = uri.toString()
                 val bury = TrafficRouteBuryPointFactory("TRAFFIC_ROUTE_CARD_IRENT_STORE")
@@ -60,11 +55,11 @@ class TransitAdapterClickAction(
 
         if (detail.travelMode == TrafficModeEnum.TAXI.mode) {
             val taxiUrl = AppConfig.shareUrl
-            val deepLink = b_2.f()
-            b_2.u(taxiUrl, deepLink, fragment.requireContext())
+            val deepLink = NavigatorFactory.defaultOptions()
+            NavigatorFactory.openUrl(taxiUrl, deepLink, fragment.requireContext())
 
             val currentFragment =
-                fragment.currentFragment.value as? ItineraryTSDIxvoZaEditFragment
+                fragment.parentFragmentLazy.value as? ItineraryTSDIxvoZaEditFragment
             currentFragment?.let {
                 // The logged link is the share URL itself, not the deep link.
                 val linkUrl = Uri.parse(taxiUrl)

@@ -10,6 +10,6 @@ class TransitLineScrollAction(
     override fun invoke(index: Int) {
         val headerCount = 1
         val detailHeaderCount = 1
-        fragment.binding.stopList.n0(index + headerCount + detailHeaderCount)
+        fragment.binding.stopList.smoothScrollToPosition(index + headerCount + detailHeaderCount)
     }
 }

@@ -30,7 +30,7 @@ class TsdRouteDetailsHandler(
 
         // An empty details list still shows both the start and arrival headers.
         val detailAdapter = TSDRouteDetailItemAdapter(fragment.requireContext()).apply {
-            items = details.toMutableList()
+            items = ArrayList(details)
             notifyDataSetChanged()
         }
         composite.addAdapter(detailAdapter)

@@ -20,7 +20,7 @@ internal class ItineraryShareClickAction(private val holder: MyItineraryItemHold
             }
             // Only the first itinerary with this id is used. If none matches, no request is made
             // and no GA event is sent.
-            viewModel.items
+            (viewModel.itemsSubject.value ?: listOf())
                 .filter {
                     it.id == travelId
                 }

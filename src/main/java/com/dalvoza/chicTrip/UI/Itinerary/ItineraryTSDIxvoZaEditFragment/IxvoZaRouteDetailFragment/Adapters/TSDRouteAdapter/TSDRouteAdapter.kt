@@ -33,7 +33,7 @@ class TSDRouteAdapter(val context: Context): RecyclerView.Adapter<RecyclerView.V
         viewHolder.mPlan = plan
         val binding = viewHolder.binding
         val mode = plan.trafficAction
-        val res = FunctionService.transportTypeIcon(mode)
+        val res = with(FunctionService) { mode.transportTypeIcon() }
         binding.transportIcon.setImageResource(res)
 
         // Integer split of duration by 60, e.g. 135 gives hour 2 and minute 15, shown as "02

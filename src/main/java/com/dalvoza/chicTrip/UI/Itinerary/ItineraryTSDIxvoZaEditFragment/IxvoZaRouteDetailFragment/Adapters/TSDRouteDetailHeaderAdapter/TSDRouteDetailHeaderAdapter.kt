@@ -21,7 +21,7 @@ class TSDRouteDetailHeaderAdapter(val context: Context, val selected: Boolean ,v
         // values that cannot change afterwards.
         val viewHolder = TSDRouteDetailHeaderViewHolder(binding.root)
         binding.tsdNameText.text = tsdPointModel.tsdName
-        binding.root.setCardBackgroundColor((if (selected) {
+        binding.root.setBackgroundColor((if (selected) {
             ContextCompat.getColor(context, R.color.brandLemongrass)
         } else ContextCompat.getColor(context, R.color.brandYellow)))
         binding.tagText.text = if (selected) {

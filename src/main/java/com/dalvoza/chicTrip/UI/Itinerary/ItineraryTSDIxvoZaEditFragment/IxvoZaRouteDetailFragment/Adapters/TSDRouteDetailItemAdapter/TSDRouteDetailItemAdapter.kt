@@ -35,7 +35,7 @@ class TSDRouteDetailItemAdapter(val context: Context): RecyclerView.Adapter<Recy
         // Must be assigned before the mTSDRouteDetailModel reads below, since the lateinit
         // property throws if it is read unset.
         viewHolder.mTSDRouteDetailModel = model
-        val maneuverResource = FunctionService.navigationIndicatorIcon(model.maneuver)
+        val maneuverResource = with(FunctionService) { model.maneuver.navigationIndicatorIcon() }
         val binding = viewHolder.binding
         binding.detailIcon.setImageResource(maneuverResource)
         // Render block-level divs inline by turning them into spans
@@ -51,7 +51,7 @@ class TSDRouteDetailItemAdapter(val context: Context): RecyclerView.Adapter<Recy
 
 
         with(binding.distanceText){
-            text = recordText
+            this.text = recordText
             // Padding is reset on other rows too, because a recycled holder may still carry the
             // last row's padding.
             if(isLastPosition){

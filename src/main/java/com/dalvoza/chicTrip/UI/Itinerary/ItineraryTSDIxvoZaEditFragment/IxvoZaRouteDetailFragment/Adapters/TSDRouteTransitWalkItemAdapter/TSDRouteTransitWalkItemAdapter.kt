@@ -46,7 +46,7 @@ class TSDRouteTransitWalkItemAdapter(private val context: Context,
                 if (moduleImageView != null) {
                     val viewHolder = TSDRouteTransitWalkItemViewHolder(view as ConstraintLayout)
                     moduleImageView.setImageResource(
-                        FunctionService.transportTypeIcon(transitDetailList.travelMode)
+                        with(FunctionService) { transitDetailList.travelMode.transportTypeIcon() }
                     )
                     context.getString(2131952239)
                     lineTextView.text = let {

@@ -118,10 +118,8 @@ class IxvoZaLineAdapter(
                     // Remote icon loaded with a 250 ms crossfade and a loading placeholder while
                     // it fetches.
                     binding.modeIcon.load(icon.toString()) {
-                        b()
                         crossfade(250)
                         placeholder(R.drawable.loading_animation)
-                        h()
                     }
                     // Set text
                     binding.durationText.visibility = View.GONE
@@ -146,10 +144,8 @@ class IxvoZaLineAdapter(
                 // Set icon
                 try {
                     binding.modeIcon.load(icon.toString()) {
-                        b()
                         crossfade(250)
                         placeholder(R.drawable.loading_animation)
-                        h()
                     }
                     // Set text
                     binding.durationText.visibility = View.GONE
@@ -170,10 +166,8 @@ class IxvoZaLineAdapter(
 
                 try {
                     binding.modeIcon.load(icon.toString()) {
-                        b()
                         crossfade(250)
                         placeholder(R.drawable.loading_animation)
-                        h()
                     }
                     // Set text
                     binding.durationText.visibility = View.GONE
