@@ -40,7 +40,7 @@ class FragmentStatePredicate(val fragment: ItineraryDetailFragment, val kind: In
 
     /**
      * Both values must be Longs; only the second is compared, and it passes when it equals the
-     * view model's itineraryId.
+     * view model's lastUpdateTime.
      */
     override fun test(t: Any, u: Any): Boolean {
         return when(kind){
