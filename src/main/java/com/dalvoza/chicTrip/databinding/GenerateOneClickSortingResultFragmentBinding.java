@@ -68,7 +68,10 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
   @NonNull
   public final View bottomLimitView;
 
-  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView, @NonNull MaterialCardView bottomSheetLayout, @NonNull ConstraintLayout contentLayout, @NonNull View topLimitView, @NonNull View bottomLimitView) {
+  @NonNull
+  public final View bottomDivider;
+
+  private GenerateOneClickSortingResultFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ViewPager2 viewPager, @NonNull MyAppBarView appBarView, @NonNull View mapContainerView, @NonNull MaterialCardView headerCardView, @NonNull TabLayout tabLayout, @NonNull TextMessageView textMessageView, @NonNull MaterialButton selectButton, @NonNull View primaryFab, @NonNull View secondaryFab, @NonNull View clickView, @NonNull MaterialCardView bottomSheetLayout, @NonNull ConstraintLayout contentLayout, @NonNull View topLimitView, @NonNull View bottomLimitView, @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.bottomSheetLayout = bottomSheetLayout;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -85,6 +88,7 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
     this.contentLayout = contentLayout;
     this.topLimitView = topLimitView;
     this.bottomLimitView = bottomLimitView;
+    this.bottomDivider = bottomDivider;
   }
 
   @Override
@@ -202,7 +206,13 @@ public final class GenerateOneClickSortingResultFragmentBinding implements Dialo
         break missingId;
       }
 
-      return new GenerateOneClickSortingResultFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarView, mapContainerView, headerCardView, tabLayout, textMessageView, selectButton, primaryFab, secondaryFab, clickView, bottomSheetLayout, contentLayout, topLimitView, bottomLimitView);
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new GenerateOneClickSortingResultFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, viewPager, appBarView, mapContainerView, headerCardView, tabLayout, textMessageView, selectButton, primaryFab, secondaryFab, clickView, bottomSheetLayout, contentLayout, topLimitView, bottomLimitView, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,10 +24,14 @@ public final class SortResultTsdNoticeMessageViewBinding implements DialogViewBi
     @NonNull
     public final MaterialTextView textView;
 
+    @NonNull
+    public final View textMessageCloseBtn;
+
     public SortResultTsdNoticeMessageViewBinding(@NonNull ConstraintLayout rootView,
-        @NonNull ShapeableImageView imageView, @NonNull MaterialTextView textView) {
+        @NonNull ShapeableImageView imageView, @NonNull MaterialTextView textView, @NonNull View textMessageCloseBtn) {
         this.rootView = rootView;
         this.textView = textView;
+        this.textMessageCloseBtn = textMessageCloseBtn;
     }
 
     @Override
@@ -51,7 +55,12 @@ public final class SortResultTsdNoticeMessageViewBinding implements DialogViewBi
       if (imageView == null) {
         break missingId;
       }
-      return new SortResultTsdNoticeMessageViewBinding((ConstraintLayout) rootView, imageView, textView);
+      id = R.id.textMessageCloseBtn;
+      View textMessageCloseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (textMessageCloseBtn == null) {
+        break missingId;
+      }
+      return new SortResultTsdNoticeMessageViewBinding((ConstraintLayout) rootView, imageView, textView, textMessageCloseBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

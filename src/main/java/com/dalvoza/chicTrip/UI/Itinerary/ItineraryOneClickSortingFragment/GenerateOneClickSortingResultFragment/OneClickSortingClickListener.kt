@@ -43,7 +43,7 @@ class OneClickSortingClickListener(
 
             else -> {
                 (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
-                    fadeOutNoticeMessages(it)
+                    it.fadeOutNoticeMessages()
                 }
                 // Flips loadingState to the opposite of its current value, after fading the page's
                 // notices.

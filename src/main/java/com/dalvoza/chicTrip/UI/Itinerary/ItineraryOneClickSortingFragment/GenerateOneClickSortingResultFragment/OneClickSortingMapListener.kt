@@ -71,13 +71,13 @@ class OneClickSortingMapListener(
 
     override fun onCameraMove() {
         (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
-            fadeOutNoticeMessages(it)
+            it.fadeOutNoticeMessages()
         }
     }
 
     override fun onMarkerClick(selectedMarker: Marker): Boolean {
         (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
-            fadeOutNoticeMessages(it)
+            it.fadeOutNoticeMessages()
         }
         // Returning true consumes the tap, so the map skips its default marker handling of moving
         // the camera and opening the info window.

@@ -19,7 +19,7 @@ class BottomDividerScrollListener(
         // SCROLL_STATE_DRAGGING 或 SCROLL_STATE_FLING
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             // Any drag or fling dismisses the open notices.
-            fadeOutNoticeMessages(fragment)
+            fragment.fadeOutNoticeMessages()
         }
 
     }
@@ -42,11 +42,11 @@ class BottomDividerScrollListener(
         // Hidden only when scrolling down at the bottom of a non-empty list.
         if (bottomView >= itemCount && itemCount > 0 && dy > 0) {
             // Reach to bottom when scrolling down
-            fragment.parentSortingFragment?.binding?.c?.visibility = View.GONE
+            fragment.parentSortingFragment?.mBinding?.bottomDivider?.visibility = View.GONE
         } else if (fragment.parentSortingFragment?.viewModel?.sheetViewState != SheetViewStateEnum.COLLAPSE_VIEW) {
             // Otherwise shown again, unless the sheet is collapsed, in which case visibility is
             // left unchanged.
-            fragment.parentSortingFragment?.binding?.c?.visibility = View.VISIBLE
+            fragment.parentSortingFragment?.mBinding?.bottomDivider?.visibility = View.VISIBLE
         }
 
     }

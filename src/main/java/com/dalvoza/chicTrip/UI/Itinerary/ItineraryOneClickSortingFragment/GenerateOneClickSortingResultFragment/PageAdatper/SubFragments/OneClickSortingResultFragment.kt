@@ -6,14 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.GenerateOneClickSortingResultFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.GenerateOneClickSortingResultFragmentViewModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultHeaderAdapter.OneClickSortingResultHeaderAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultItemAdapter.OneClickSortingResultItemAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultItemAdapter.OneClickSortingResultItemViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.ViewGroup.SortResultTSDNoticeMessageView
 import com.dalvoza.chicTrip.databinding.OneClickSortingResultFragmentBinding
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class OneClickSortingResultFragment : BaseFragment() {
 
@@ -66,6 +76,33 @@ class OneClickSortingResultFragment : BaseFragment() {
     // ================================== ViewModel ===========================================
 
 
+
+    /** The page's list follows the result while the page is added. */
+    private fun initObserver() {
+        mViewModel.resultState
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(FragmentAttachedCheck(this))
+            .onEach(ResultListUpdater(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun initRecyclerView() {
+        mBinding.primaryList.layoutManager = ScrollGuardLayoutManager(this)
+        mBinding.primaryList.adapter = mConcatAdapter
+        mBinding.primaryList.addOnScrollListener(BottomDividerScrollListener(this))
+    }
+
+    /** The plan choices: a tap selects that sorting result. */
+    private fun generateHeaderAdapter() =
+        OneClickSortingResultHeaderAdapter(requireContext(), SortModelSelectedHandler(this))
+
+    /** The stops: a tap centres the map on the stop, the notice icon shows its arrival notice. */
+    private fun generateItemsAdapter() =
+        OneClickSortingResultItemAdapter(requireContext(), TsdSelectedHandler(this)) { tsd, position ->
+            (mBinding.primaryList.findViewHolderForAdapterPosition(position) as? OneClickSortingResultItemViewHolder)?.let {
+                SortNoticeViewCreator(this)(tsd.arrivalTimeNotice, it.binding.noticeImageView)
+            }
+        }
 
     // ================================== Display Setting ===========================================
     val mConcatAdapter: ConcatAdapter by lazy {

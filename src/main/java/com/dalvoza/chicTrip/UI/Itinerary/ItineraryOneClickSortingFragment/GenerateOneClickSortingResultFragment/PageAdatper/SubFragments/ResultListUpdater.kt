@@ -10,19 +10,19 @@ class ResultListUpdater(private val fragment: OneClickSortingResultFragment) :
 
     override suspend fun invoke(model: OneClickSortingGenerateResultModel) {
         // Notices are faded before the content under them changes.
-        fadeOutNoticeMessages(fragment)
+        fragment.fadeOutNoticeMessages()
         // Posted so both adapters are updated together in one UI-thread task; if an adapter type
         // is absent, its update is skipped.
-        fragment.binding.b.post {
+        fragment.mBinding.primaryList.post {
 
             // ─── 更新 Header ───
-            fragment.concatAdapter.value.adapters
+            fragment.mConcatAdapter.adapters
                 .filterIsInstance<OneClickSortingResultHeaderAdapter>()
                 .firstOrNull()
                 ?.submitList(listOf(model))
 
             // ─── 更新 Items ───
-            fragment.concatAdapter.value.adapters
+            fragment.mConcatAdapter.adapters
                 .filterIsInstance<OneClickSortingResultItemAdapter>()
                 .firstOrNull()
                 ?.submitList(

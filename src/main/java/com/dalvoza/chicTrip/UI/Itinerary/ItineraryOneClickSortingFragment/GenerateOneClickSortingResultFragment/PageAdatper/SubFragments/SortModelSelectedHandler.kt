@@ -14,7 +14,7 @@ class SortModelSelectedHandler(
         // Runs on Main, so the state is read, changed and republished on the UI thread.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             val oneClickSortingGenerateResultModel =
-                fragment.viewModel.resultState.value
+                fragment.mViewModel.resultState.value
 
             val bestSortResultList = oneClickSortingGenerateResultModel.bestSortResultList
 
@@ -35,8 +35,8 @@ class SortModelSelectedHandler(
 
             // Publishes a copy instead of the same object, and stamps it with the current time as
             // its change marker.
-            fragment.viewModel.resultState.value =
-                fragment.viewModel.resultState.value.copy().apply {
+            fragment.mViewModel.resultState.value =
+                fragment.mViewModel.resultState.value.copy().apply {
                     travelScheduleId = oneClickSortingGenerateResultModel.travelScheduleId
                     day = oneClickSortingGenerateResultModel.day
                     notice = oneClickSortingGenerateResultModel.notice
@@ -44,7 +44,7 @@ class SortModelSelectedHandler(
                         oneClickSortingGenerateResultModel.travelScheduleUpdateTime
                     this.bestSortResultList = bestSortResultList
                     originPlan = oneClickSortingGenerateResultModel.originPlan
-                    updateTimestamp = System.currentTimeMillis()
+                    editTimestamp = System.currentTimeMillis()
                 }
 
         }

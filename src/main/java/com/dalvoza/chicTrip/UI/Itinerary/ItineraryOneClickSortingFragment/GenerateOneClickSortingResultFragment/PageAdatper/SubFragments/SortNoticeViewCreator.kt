@@ -42,8 +42,8 @@ class SortNoticeViewCreator(
 
         // 加到主 container
         fragment.parentSortingFragment
-            ?.binding
-            ?.a
+            ?.mBinding
+            ?.mainConstraintLayout
             ?.addView(sortNoticeView)
 
         // 記錄到 list
@@ -52,8 +52,8 @@ class SortNoticeViewCreator(
         // 綁定 onAction（移除 view）
         sortNoticeView.onAction = {
             fragment.parentSortingFragment
-                ?.binding
-                ?.a
+                ?.mBinding
+                ?.mainConstraintLayout
                 ?.removeView(sortNoticeView)
 
             fragment.noticeMessageViews.remove(sortNoticeView)
@@ -64,7 +64,7 @@ class SortNoticeViewCreator(
 
         // The container and the tracking list are always updated together, both here and in
         // onAction, so the list matches what is shown.
-        sortNoticeView.binding.b.text = notice
+        sortNoticeView.binding.textView.text = notice
 
         // 淡入
         sortNoticeView.animate()

@@ -6,8 +6,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultTSDModel
-import kotlin.collections.i_2
-import kotlin.ranges.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,9 +23,9 @@ class TsdSelectedHandler(
     override fun invoke(tsd: OneClickSortingGenerateResultTSDModel) {
 
         fragment.lifecycleScope.launch {
-            fadeOutNoticeMessages(fragment)
+            fragment.fadeOutNoticeMessages()
             // Only a FILL_VIEW sheet, as read from the replay cache, is asked to change.
-            if(fragment.parentSortingFragment?.viewModel?.eventFlow?.replayCache?.let { i_2.O0(it) } == SheetViewStateEnum.FILL_VIEW) {
+            if(fragment.parentSortingFragment?.viewModel?.eventFlow?.replayCache?.lastOrNull() == SheetViewStateEnum.FILL_VIEW) {
                 // Emitted in its own coroutine, so a suspending emit cannot hold up the pause and
                 // camera move below.
                 fragment.lifecycleScope.launch { fragment.parentSortingFragment?.viewModel?.eventFlow?.emit(SheetViewStateEnum.HALF_VIEW) }
@@ -38,11 +36,11 @@ class TsdSelectedHandler(
             fragment.parentSortingFragment?.let { parent ->
                 val location = LatLng(tsd.latitude, tsd.longitude)
                 // With no parent or no map yet, the tap only fades the notices.
-                parent.mapFragment.mMap?.let { map ->
+                parent.mMapFragment.mMap?.let { map ->
                     map.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             location,
-                            a_2.y0(
+                            maxOf(
                                 map.cameraPosition.zoom,
                                 GoogleMapZoomLevel.STREET.level
                             )

@@ -19,7 +19,7 @@ class SortResultTSDNoticeMessageView : ConstraintLayout {
     internal var marginEnd = context.resources.getDimensionPixelSize(R.dimen.space_12)
         private set
 
-    private val binding =
+    val binding =
         SortResultTsdNoticeMessageViewBinding.inflate(LayoutInflater.from(context), this, false)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
