@@ -34,7 +34,7 @@ class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
      * The first access needs setupMap to have assigned mMapFragment, or the lateinit read throws.
      * onDestroyView also calls it, so the service is created there if nothing used it earlier.
      */
-    val mTSDMarkerService: OneClickSortingTSDMarkerService by lazy { OneClickSortingTSDMarkerService.init(requireContext(), mMapFragment.mMap)  }
+    internal val mTSDMarkerService: OneClickSortingTSDMarkerService by lazy { OneClickSortingTSDMarkerService.init(requireContext(), mMapFragment.mMap)  }
     /**
      * Reads viewLifecycleOwner, so the first access must fall between onCreateView and
      * onDestroyView. setupPager makes that first access.

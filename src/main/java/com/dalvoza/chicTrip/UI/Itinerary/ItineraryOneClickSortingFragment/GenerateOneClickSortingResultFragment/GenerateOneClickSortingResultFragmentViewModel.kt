@@ -23,8 +23,8 @@ class GenerateOneClickSortingResultFragmentViewModel : BaseViewModel() {
         // Lazy, so travelScheduleId is read from sortingModel on first access only; sortingModel
         // must be set before then.
         ItineraryDataService.init(
-            context = ChicTripApp.getAppContext(),
-            travelScheduleId = sortingModel.travelScheduleId
+            context = ChicTripApp.instance,
+            itineraryId = sortingModel.travelScheduleId
         )
     }
     // 排序前的行程資料
@@ -37,7 +37,7 @@ class GenerateOneClickSortingResultFragmentViewModel : BaseViewModel() {
     // 側邊欄展開比例
     var sheetRatio = 0f
     // 側邊欄
-    val eventFlow = MutableSharedFlow<BaseViewModel.ViewModelEvent>(replay = 1)
+    val eventFlow = MutableSharedFlow<SheetViewStateEnum>(replay = 1)
     var sheetViewState = SheetViewStateEnum.HALF_VIEW
     // load資料
     var isInitialLoad = true

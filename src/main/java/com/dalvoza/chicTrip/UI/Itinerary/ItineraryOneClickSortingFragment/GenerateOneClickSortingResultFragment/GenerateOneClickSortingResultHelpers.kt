@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  */
 fun GenerateOneClickSortingResultFragment.updateTsdMarkers() {
     mTSDMarkerService.setTSDMarkers(
-        tsdList = viewModel.getTSDList(mBinding.viewPager.currentItem),
-        isLastPage = viewModel.isLastPage.value
+        tsdList = viewModel.getDisplayList(mBinding.viewPager.currentItem),
+        isLastPage = mBinding.viewPager.currentItem == mPageAdapter.itemCount - 1
     )
 }
 
@@ -39,15 +39,14 @@ fun GenerateOneClickSortingResultFragment.applyPlan() {
     } else {
         (requireActivity() as? BaseActivity)?.let { activity ->
             activity.showChicTripAlert(
-                chicTripAlertTask = { },
-                failTask = { executionApplyPlanTaskWithFragment(this) },
-                background = R.drawable.bg_white_tip_f5_85_85,
+                mActionNegListener = { },
+                mActionPosListener = { executionApplyPlanTaskWithFragment(this) },
+                icon = R.drawable.bg_white_tip_f5_85_85,
                 title = ContextCompat.getString(requireContext(), R.string.one_click_sorting_result_alert_title_apply_and_return_list),
                 message = ContextCompat.getString(requireContext(), R.string.one_click_sorting_result_alert_message_apply_and_return_list),
-                succeedBtnText = getString(R.string.one_click_sorting_result_alert_button_apply_and_return_list),
-                failBtnText = getString(R.string.notes_string_return),
-                false,
-                textGravity = Gravity.CENTER
+                confirmText = getString(R.string.one_click_sorting_result_alert_button_apply_and_return_list),
+                isSingleButton = false,
+                gravity = Gravity.CENTER
             )
         }
     }
@@ -58,12 +57,12 @@ fun GenerateOneClickSortingResultFragment.refreshCurrentSubFragment() {
 
     // Only OneClickSortingResultFragment pages fade their notices, so any other or null fragment
     // is skipped.
-    val fragment = mPageAdapter.getFragment(currentItem)
+    val fragment = mPageAdapter.getFragmentAt(currentItem)
     (fragment as? OneClickSortingResultFragment)?.fadeOutNoticeMessages()
 }
 
 fun GenerateOneClickSortingResultFragment.fitMapToResults() {
-    val tsdList = viewModel.getTSDList(mBinding.viewPager.currentItem)
+    val tsdList = viewModel.getDisplayList(mBinding.viewPager.currentItem)
     val latLngList = tsdList.map {
         LatLng(it.latitude, it.longitude)
     }.toMutableList()

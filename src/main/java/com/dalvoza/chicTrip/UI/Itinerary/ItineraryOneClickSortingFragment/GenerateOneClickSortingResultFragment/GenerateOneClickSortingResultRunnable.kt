@@ -3,7 +3,6 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Gener
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import androidx.compose.material3.internal.b0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,8 +11,10 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlin.collections.i_2
-import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +36,7 @@ class GenerateOneClickSortingResultRunnable(
                 self.viewModel.mApiMessageModel
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(GenerateOneClickSortingResultMessageFilter.instance)
+                    .filter(GenerateOneClickSortingResultMessageFilter.INSTANCE)
                     .subscribe(
                         ApiResultConsumer(self, 0),
                         ApiResultConsumer(self, 1)
@@ -48,51 +49,27 @@ class GenerateOneClickSortingResultRunnable(
 
                 // Every flow below is collected through flowWithLifecycle, so collection only runs
                 // while the fragment is at least STARTED.
-                kotlinx.coroutines.flow.j_2.t(
-                    b0_2(
-                        initObserver6(self),
-                        kotlinx.coroutines.flow.j_2.k(
-                            kotlinx.coroutines.flow.j_2.l(
-                                q0_2(
-                                    initObserver5(self),
-                                    self.viewModel.resultState
-                                        .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
-                                ),
-                                1
-                            )
-                        )
-                    ),
-                    self.lifecycleScope
-                )
+                self.viewModel.resultState
+                    .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
+                    .onEach(initObserver5(self))
+                    .drop(1)
+                    .distinctUntilChanged()
+                    .onEach(initObserver6(self))
+                    .launchIn(self.lifecycleScope)
 
-                kotlinx.coroutines.flow.j_2.t(
-                    b0_2(
-                        initObserver8(self),
-                        q0_2(
-                            initObserver7(self),
-                            self.viewModel.eventFlow
-                                .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
-                        )
-                    ),
-                    self.lifecycleScope
-                )
+                self.viewModel.eventFlow
+                    .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
+                    .onEach(initObserver7(self))
+                    .onEach(initObserver8(self))
+                    .launchIn(self.lifecycleScope)
 
-                kotlinx.coroutines.flow.j_2.t(
-                    b0_2(
-                        initObserver10(self),
-                        kotlinx.coroutines.flow.j_2.k(
-                            kotlinx.coroutines.flow.j_2.l(
-                                q0_2(
-                                    initObserver9(self),
-                                    self.viewModel.loadingState
-                                        .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
-                                ),
-                                1
-                            )
-                        )
-                    ),
-                    self.lifecycleScope
-                )
+                self.viewModel.loadingState
+                    .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
+                    .onEach(initObserver9(self))
+                    .drop(1)
+                    .distinctUntilChanged()
+                    .onEach(initObserver10(self))
+                    .launchIn(self.lifecycleScope)
             }
 
             /**
@@ -107,7 +84,7 @@ class GenerateOneClickSortingResultRunnable(
                         mode = 4
                     )
                 )
-                self.viewModel.dayState.l(null, self.mHeaderItemHeight)
+                self.viewModel.dayState.value = self.mHeaderItemHeight
                 self.lifecycleScope.launch {
                     initDropSheetViewAction(self).invoke()
                 }
@@ -130,10 +107,10 @@ class GenerateOneClickSortingResultRunnable(
 
                 self.mMapFragment.mMap?.setPadding(wPadding, hPadding, wPadding, bPadding.toInt())
 
-                if (i_2.O0(self.viewModel.eventFlow.c()) != SheetViewStateEnum.COLLAPSE_VIEW) {
+                if (self.viewModel.eventFlow.replayCache.lastOrNull() != SheetViewStateEnum.COLLAPSE_VIEW) {
                     try {
                         val isZero = self.mBinding.viewPager.currentItem == 0 &&
-                                i_2.O0(self.viewModel.eventFlow.c()) == SheetViewStateEnum.COLLAPSE_VIEW
+                                self.viewModel.eventFlow.replayCache.lastOrNull() == SheetViewStateEnum.COLLAPSE_VIEW
 
                         val bottomPadding = when {
                             !isZero -> self.mBinding.bottomSheetLayout.translationY.toInt()
@@ -166,11 +143,11 @@ class GenerateOneClickSortingResultRunnable(
                 // Rounds only the top two corners at 52 and leaves the bottom square.
                 self.mBinding.bottomSheetLayout.shapeAppearanceModel =
                     AdPopupWindowUtils.setCardCornerRadii(
-                        cardView = self.mBinding.bottomSheetLayout,
-                        topLeft = 52F,
-                        topRight = 52F,
-                        bottomLeft = 0F,
-                        bottomRight = 0F
+                        view = self.mBinding.bottomSheetLayout,
+                        radius1 = 52F,
+                        radius2 = 52F,
+                        radius3 = 0F,
+                        radius4 = 0F
                     )
             }
 

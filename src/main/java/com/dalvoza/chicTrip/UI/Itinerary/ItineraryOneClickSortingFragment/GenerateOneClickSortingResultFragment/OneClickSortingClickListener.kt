@@ -6,7 +6,6 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.OneClickSortingResultFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.fadeOutNoticeMessages
-import kotlin.collections.i_2
 import kotlinx.coroutines.launch
 
 class OneClickSortingClickListener(
@@ -21,8 +20,7 @@ class OneClickSortingClickListener(
              */
             0 -> {
                 // Ignored while the sheet state read from eventFlow is FILL_VIEW.
-                if (i_2.O0(fragment.viewModel.eventFlow.c()
-                    ) != SheetViewStateEnum.FILL_VIEW
+                if (fragment.viewModel.eventFlow.replayCache.lastOrNull() != SheetViewStateEnum.FILL_VIEW
                 ) {
                     fragment.lifecycleScope.launch {
                         initClickEventAction(self = fragment).invoke()
@@ -32,25 +30,25 @@ class OneClickSortingClickListener(
 
             1 -> {
                 // Modes 1 and 2 both refresh the current page before their own action.
-                refreshCurrentSubFragment(self = fragment)
-                applyPlan(self = fragment)
+                fragment.refreshCurrentSubFragment()
+                fragment.applyPlan()
             }
 
             2 -> {
-                refreshCurrentSubFragment(self = fragment)
-                fitMapToResults(self = fragment)
+                fragment.refreshCurrentSubFragment()
+                fragment.fitMapToResults()
             }
 
             else -> {
-                (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
+                (fragment.mPageAdapter.getFragmentAt(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
                     it.fadeOutNoticeMessages()
                 }
                 // Flips loadingState to the opposite of its current value, after fading the page's
                 // notices.
                 AdPopupWindowUtils.emitBoolean(
-                    bl = !fragment.viewModel.loadingState.value,
-                    loadingFlow = fragment.viewModel.loadingState,
-                    loadingEvent = null
+                    value = !fragment.viewModel.loadingState.value,
+                    flow = fragment.viewModel.loadingState,
+                    item = null
                 )
             }
         }

@@ -70,13 +70,13 @@ class OneClickSortingMapListener(
     }
 
     override fun onCameraMove() {
-        (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
+        (fragment.mPageAdapter.getFragmentAt(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
             it.fadeOutNoticeMessages()
         }
     }
 
     override fun onMarkerClick(selectedMarker: Marker): Boolean {
-        (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
+        (fragment.mPageAdapter.getFragmentAt(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
             it.fadeOutNoticeMessages()
         }
         // Returning true consumes the tap, so the map skips its default marker handling of moving

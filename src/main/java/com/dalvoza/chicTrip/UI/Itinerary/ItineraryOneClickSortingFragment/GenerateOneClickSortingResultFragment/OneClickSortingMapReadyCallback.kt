@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 class OneClickSortingMapReadyCallback(val fragment: GenerateOneClickSortingResultFragment) :
     OnMapReadyCallback {
@@ -15,21 +15,21 @@ class OneClickSortingMapReadyCallback(val fragment: GenerateOneClickSortingResul
      */
     override fun onMapReady(googleMap: GoogleMap) {
         fragment.run {
-            this.mapFragment.run {
+            this.mMapFragment.run {
                 this.initGoogleMapStyle()
                 this.enableMyLocation()
             }
-            fragment.lifecycleScope.launch(u0_2.b) {
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
                 initDataAction(self = fragment).invoke()
             }
             // Marker clicks and camera moves each get their own listener instance over the same
             // fragment.
-            mapFragment.mMap?.setOnMarkerClickListener(
+            mMapFragment.mMap?.setOnMarkerClickListener(
                 OneClickSortingMapListener(
                     fragment = this
                 )
             )
-            mapFragment.mMap?.setOnCameraMoveListener(
+            mMapFragment.mMap?.setOnCameraMoveListener(
                 OneClickSortingMapListener(
                     fragment = this
                 )

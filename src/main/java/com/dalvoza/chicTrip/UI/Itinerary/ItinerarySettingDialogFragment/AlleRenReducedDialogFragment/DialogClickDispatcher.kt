@@ -190,7 +190,7 @@ class DialogClickDispatcher(
                 val selectedLocations = host.selectedLocations
                 // An empty selection never reaches addCallback.
                 if (selectedLocations.isNotEmpty()) {
-                    host.addCallback?.invoke(selectedLocations.toList())
+                    host.addCallback?.invoke(selectedLocations.first())
                 }
             }
             17 -> {
