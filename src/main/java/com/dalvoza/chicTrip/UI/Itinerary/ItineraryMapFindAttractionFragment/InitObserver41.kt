@@ -18,9 +18,9 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserver41(previewLi
             previewList[focusIndex].isFoucs = true
         }
     }
-    tsdMarkerService.setTSDMarkers(
+    mTSDMarkerService.setTSDMarkers(
         previewList,
-        viewModel.tsdIndex,
-        viewModel.isTsdHidden.not()
+        viewModel.isRouteDisplayed,
+        (viewModel.minScheduleState.value ?: true).not()
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ItineraryMapFindAttractionFragment.initObserverDayList(dayList: List<ItineraryInfoDayDataModel>) {
-    val tag = TAG
+    val tag = javaClass.simpleName
     val totalListSize = dayList.size
     dayList.run {
         // With no day selected, the overview page gets selected. Without one, nothing is updated.
@@ -42,5 +42,5 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserverDayList(dayL
 
     binding.tsdListView.setDayList(horizontalItineraryTsdList)
     binding.dayTabLayout.setDayList(dayList)
-    viewModel.tsdMapList.onNext(tsdMapList.toMutableList()) // 清單更新到最新選中的天數
+    viewModel.tsdModelsSubject.onNext(tsdMapList.toMutableList()) // 清單更新到最新選中的天數
 }
