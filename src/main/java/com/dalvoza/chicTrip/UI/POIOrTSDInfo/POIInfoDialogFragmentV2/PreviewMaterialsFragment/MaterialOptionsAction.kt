@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment
 
 import androidx.core.os.bundleOf
-import com.bumptech.glide.c
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialOptionBottomSheetFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialPermissionsSettingBottomSheetFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.MaterialPermissionEnum
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WebPageLinks
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.PreviewMaterialFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import compat.ColorResources
@@ -96,9 +96,9 @@ internal class MaterialOptionsAction(
                 return@suspend
             }
 
-            val uri = c.a(
+            val uri = WebPageLinks.materialPage(
                 material.id,
-                fragment.viewModel.accessToken,
+                fragment.viewModel.getAccessToken(),
             )
             // If no URI is produced, nothing opens and no message is shown.
             if (uri != null) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WebPageLinks
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -244,8 +244,8 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         val accessToken = mViewModel?.mMyProfile?.value?.peekContent()?.accessToken
             ?: "GUEST_ACCESS_TOKEN_PLACEHOLDER"
         // No download starts when no URI can be built.
-        val uri = com.bumptech.glide.c.a(id, accessToken) ?: return
-        b_2.f().E(requireContext(), uri)
+        val uri = WebPageLinks.materialPage(id, accessToken) ?: return
+        FunctionService.openWebUrl(requireContext(), uri.toString(), true)
     }
 
     override fun onLinkClicked(url: String) {

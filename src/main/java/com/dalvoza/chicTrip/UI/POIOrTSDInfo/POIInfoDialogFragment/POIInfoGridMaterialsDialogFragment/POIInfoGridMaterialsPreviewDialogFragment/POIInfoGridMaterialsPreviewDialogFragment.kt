@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WebPageLinks
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -245,9 +245,9 @@ class POIInfoGridMaterialsPreviewDialogFragment :
 
     override fun onMaterialSelected(material: POIInfoDataMaterialObject) {
         val token = mViewModel.mMyProfile.value?.peekContent()?.accessToken ?: "YOUR_ACCESS_TOKEN"
-        val url = com.bumptech.glide.c.a(material.id, token)
+        val url = WebPageLinks.materialPage(material.id, token)
         // Nothing opens when no link can be built.
         if (url == null) return
-        b_2.f().E(requireContext(), url)
+        FunctionService.openWebUrl(requireContext(), url.toString(), true)
     }
 }
