@@ -15,7 +15,7 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ViewGrop.MaterialMediaControlsView;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ViewGrop.MaterialOwnerInfoView;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import androidx.media3.ui.PlayerView;
 
 public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   @NonNull
@@ -31,7 +31,7 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   public final MaterialOwnerInfoView ownerInfoView;
 
   @NonNull
-  public final StyledPlayerView playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final ImageView photoImageView;
@@ -39,7 +39,7 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View loadingIndicator;
 
-  private PreviewMaterialFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialMediaControlsView playerProgressView, @NonNull MaterialMediaControlsView mediaControlsView, @NonNull MaterialOwnerInfoView ownerInfoView, @NonNull StyledPlayerView playerView, @NonNull ImageView photoImageView, @NonNull View loadingIndicator) {
+  private PreviewMaterialFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialMediaControlsView playerProgressView, @NonNull MaterialMediaControlsView mediaControlsView, @NonNull MaterialOwnerInfoView ownerInfoView, @NonNull PlayerView playerView, @NonNull ImageView photoImageView, @NonNull View loadingIndicator) {
     this.rootView = rootView;
     this.playerProgressView = playerProgressView;
     this.mediaControlsView = mediaControlsView;
@@ -93,7 +93,7 @@ public final class PreviewMaterialFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.playerView;
-      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -8,34 +8,20 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTSDUnitTable
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.Adpater.ItineraryTSDCopyHeaderViewHolder
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.Adpater.ItineraryTSDCopyItemViewHolder
-import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.KeywordSearchResultAdapter.LocationResultAdapter.LocationResultViewHolder
-import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.SystemKeywordsAdapter.ViewGroup.Adapter.KeywordItemViewHolder
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryClassificationFragment.ItineraryClassificationAdapter.ItineraryClassificationHeaderHolder
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryClassificationFragment.ItineraryClassificationAdapter.ItineraryClassificationItemHolder
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryClassificationFragment.ItineraryClassificationEditDialogFragment.ItineraryClassificationEditDialogFragment
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryClassificationFragment.ItineraryClassificationEditDialogFragment.ItineraryClassificationEditViewType
-import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDialogFragment.ProfileMaterialPreviewDialogFragment
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.Adapter.AirportTransferOrderListItemViewHolder
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.AirportTransferOrderDetailFragment
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderListFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentViewHolder
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.UploadMaterialDialogFragment.UploadMaterialConfirmDialogFragment.UploadMaterialConfirmDialogFragment
-import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.LinkSettingFragment.ViewGrop.LinkEditTextView
-import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.MaterialObjectAdapter.MaterialObjectEmptyViewHolder
-import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.MaterialObjectAdapter.MaterialObjectItemViewHolder
 import com.dalvoza.chicTrip.UI.RentService.RentCarMapFragment.Adapter.RentCarStationCarItemViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TSDItemAdapter.HorizontalTSDItemAdapter.HorizontalTSDItemHeaderHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TSDItemAdapter.HorizontalTSDItemAdapter.HorizontalTSDItemItemHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookRouteOverviewDialogFragment.TravelBookRouteOverviewDialogFragment
-import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBaseViewHolder
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView.EmojiReactionsBarView
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.GeneralMessageSnackBar
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.OverlayPromoCarouselPopupWindow.OverlayPromoCarouselPopupWindow
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TravelBookEditTextDialog.TravelBookEditTextDialog
 import com.dalvoza.chicTrip.databinding.PreviewMaterialFragmentBinding
 import com.dalvoza.chicTrip.databinding.RentCarStationCarItemBinding
 
@@ -91,12 +77,6 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             5 -> (target as UploadMaterialConfirmDialogFragment).dismissDialogFragment()
             6 -> (target as com.dalvoza.chicTrip.UI.PlayList.CollectListAddToAssignationItineraryDialogFragment.CollectListAddToAssignationItineraryDialogFragment).dismissDialogFragment()
             7 -> (target as com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.EditProfileDialogFragment).dismissDialogFragment()
-            8 -> {
-                val linkEditTextView = target as LinkEditTextView
-                // The stored linkText and the visible field are both cleared so they stay equal.
-                linkEditTextView.linkText = ""
-                linkEditTextView.binding.linkEditText.setText("")
-            }
             9 -> {
                 val holder = target as RentCarStationCarItemViewHolder
                 // Both fades read this one integer resource, so the hint and its background vanish
@@ -127,26 +107,6 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
             11 -> (target as com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.RentCarSelectAttractionFragment).let { it.slideDownAnimate(it.mBinding.root) }
             12 -> (target as com.dalvoza.chicTrip.UI.RideHailing.yoxi.GalnoLixDialogFragment.GalnoLixDialogFragment).dismissDialogFragment()
             13 -> (target as com.dalvoza.chicTrip.UI.TravelBook.TravelBookEditSortDialogFragment.TravelBookEditSortDialogFragment).dismissDialogFragment()
-            14 -> {
-                val holder = target as TemplateBaseViewHolder
-                // The selected state is refreshed before the listener is told, so the listener
-                // sees the holder already updated.
-                holder.refreshSelectedState()
-                holder.listener.onTemplateSelected(holder)
-            }
-            15 -> EmojiReactionsBarView.onReactionBarClick(target as EmojiReactionsBarView, view)
-            16 -> GeneralMessageSnackBar.onActionClicked(target as GeneralMessageSnackBar.GeneralMessageSnackBarListener, view)
-            17 -> OverlayPromoCarouselPopupWindow.dismissOnClick(target as OverlayPromoCarouselPopupWindow, view)
-            18 -> TravelBookEditTextDialog.onConfirmClick(target as TravelBookEditTextDialog, view)
-            19 -> (target as ItineraryTSDCopyHeaderViewHolder).onHeaderClick?.invoke()
-            20 -> {
-                val holder = target as ItineraryTSDCopyItemViewHolder
-                holder.onDayClick?.invoke(holder.mDayModel)
-            }
-            21 -> {
-                val holder = target as LocationResultViewHolder
-                holder.onAreaClick?.invoke(holder.mAreaModel)
-            }
             22 -> {
                 val holder = target as AirportTransferOrderListItemViewHolder
                 val item = holder.mItem
@@ -157,33 +117,6 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 val detailFragment = AirportTransferOrderDetailFragment()
                 detailFragment.arguments = bundleOf("mAirportTransferOrderListObject" to item)
                 activity.showDialogFragment(detailFragment, 4100)
-            }
-            23 -> {
-                val holder = target as MaterialObjectEmptyViewHolder
-                (holder.hostFragment.requireActivity() as BaseActivity).loginAction()
-            }
-            24 -> {
-                val holder = target as MaterialObjectItemViewHolder
-                val material = holder.mMaterial
-                val profileFragment = holder.hostFragment
-                val activity = profileFragment.requireActivity() as MainActivity
-                // A missing mTargetMemberId becomes an empty string, so the preview still opens.
-                val targetMemberId = profileFragment.requireArguments().getString("mTargetMemberId") ?: ""
-                val mediaId = material.mediaId
-                val previewFragment = ProfileMaterialPreviewDialogFragment()
-                previewFragment.arguments = bundleOf("mMediaId" to mediaId, "mTargetMemberId" to targetMemberId)
-                activity.showDialogFragment(previewFragment, 4097)
-                // With no gaBuilder the dialog is still shown, but nothing is logged.
-                profileFragment.gaBuilder?.onProfileMediaClick(
-                    material.poiName,
-                    material.poiId,
-                    material.locationCountryName,
-                    material.countryId,
-                    material.locationCityName,
-                    material.cityId,
-                    material.locationAreaName,
-                    material.areaId
-                )
             }
             25 -> {
                 val holder = target as HorizontalTSDItemHeaderHolder
@@ -228,10 +161,6 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                     }
                     selectedMarker?.showInfoWindow()
                 }
-            }
-            27 -> {
-                val holder = target as KeywordItemViewHolder
-                holder.onKeywordClick?.invoke(holder.mKeyword)
             }
             28 -> {
                 val holder = target as ItineraryClassificationHeaderHolder

@@ -22,7 +22,7 @@ class PlayerStateListener(
 ) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         AppLogger.logger.i("isPlaying: $isPlaying")
-        val mediaControls = fragment.binding.playOverlay
+        val mediaControls = fragment.binding.mediaControlsView
         // Act only when the overlay's visibility disagrees with the play state, so repeated
         // callbacks don't restart the fade-in.
         if (
@@ -62,7 +62,7 @@ class PlayerStateListener(
                 // isReady here means playWhenReady is false, and a missing player counts as
                 // playing.
                 val isReady = !(fragment.player?.playWhenReady ?: true)
-                val mediaControls = fragment.binding.playOverlay
+                val mediaControls = fragment.binding.mediaControlsView
                 if (isReady != (mediaControls.visibility == VISIBLE)) {
                     if (!isReady) {
                         mediaControls.visibility = GONE
@@ -97,7 +97,7 @@ class PlayerStateListener(
         // This is the same overlay sync as STATE_READY, so after a failure the overlay matches
         // playWhenReady.
         val isReady = !(fragment.player?.playWhenReady ?: true)
-        val mediaControls = fragment.binding.playOverlay
+        val mediaControls = fragment.binding.mediaControlsView
         if (isReady != (mediaControls.visibility == VISIBLE)) {
             if (!isReady) {
                 mediaControls.visibility = GONE
@@ -108,18 +108,18 @@ class PlayerStateListener(
             }
         }
         (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-            selectAction = PlayerErrorNoOpAction,
-            dismissAction = PlayerErrorDismissAction(fragment),
-            iconResourceId = R.drawable.ic_error_outline_24dp_white_100,
-            titleMessage = ColorResources.getString(
+            mActionNegListener = PlayerErrorNoOpAction,
+            mActionPosListener = PlayerErrorDismissAction(fragment),
+            icon = R.drawable.ic_error_outline_24dp_white_100,
+            title = ColorResources.getString(
                 fragment.requireContext(),
                 R.string.ErrorDialog_Content,
             ),
-            subMessage = "",
-            hintMessage = "",
-            neutralButtonMessage =
+            middleMessage = "",
+            message = "",
+            confirmText =
                 playerView.resources.getString(R.string.Confirm),
-            isPoiOrTsdDialog = true,
+            isSingleButton = true,
         )
     }
 }

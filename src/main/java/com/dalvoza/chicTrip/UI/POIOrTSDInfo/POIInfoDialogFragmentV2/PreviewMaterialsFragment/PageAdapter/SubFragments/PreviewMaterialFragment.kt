@@ -122,7 +122,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
      * view destruction.
      */
     val hideControlsTask = Runnable {
-        binding.mediaControlsView.hide()
+        binding.mediaControlsView.visibility = View.GONE
     }
 
     override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): PreviewMaterialFragmentBinding =
@@ -165,13 +165,13 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
         // Added to the ViewModel's disposables, which are shared with the parent fragment;
         // takeWhile ends the stream at the first refresh event after this fragment is no longer
         // added.
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.disposables.add(disposable)
 
         // 監聽靜音狀態變化
         viewModel.videoMuted
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { isMuted ->
-                binding.mediaControlsView.setVideoSound(isMuted)
+                binding.mediaControlsView.setMuted(isMuted)
             }
             .distinctUntilChanged()
             .onEach {
@@ -200,7 +200,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
                 } else {
                     // Controls already showing: resume playback and hide them.
                     player?.play()
-                    binding.mediaControlsView.hide()
+                    binding.mediaControlsView.visibility = View.GONE
                 }
             }
         }
@@ -275,11 +275,11 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
             exoPlayer.addListener(it)
         }
         exoPlayer.setMediaSource(mediaSource)
-        exoPlayer.m(material.playerOption)
+        exoPlayer.playWhenReady = material.playWhenReady
         exoPlayer.prepare()
         player = exoPlayer
         // Scaled by 1000 to milliseconds: a duration of 12 becomes 12000.
-        binding.mediaControlsView.mDuration = material.duration * 1000
+        binding.mediaControlsView.mDuration = material.length * 1000
 
         // Starts silent when the stored mute state is on, otherwise at the system volume.
         player?.volume =
@@ -341,16 +341,16 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
                 // owner area is enabled.
                 override fun onTransitionEnd(transition: Transition) {
                     if (viewModel.uiState.ownerInfoArea) {
-                        binding.ownerInfoView.materialId = material.id
-                        binding.ownerInfoView.ownerImageUrl = material.owner.avatarUrl
-                        binding.ownerInfoView.ownerName = material.owner.name
+                        binding.ownerInfoView.setMaterialId(material.id)
+                        binding.ownerInfoView.ownerImageUrl = material.onwer.avatarUrl
+                        binding.ownerInfoView.ownerName = material.onwer.name
                         // A parse result of 0 is treated as failure and leaves timeText unchanged;
                         // the millisecond timestamp is divided by 1000 to seconds.
                         TimeHelper.timeStringToTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSS", material.createTime).takeIf { it != 0L }?.let {
                             binding.ownerInfoView.timeText = TimeHelper.getTimeAgoText(requireContext(), it / 1000)
                         }
-                        binding.ownerInfoView.likeCount = material.likeCount
-                        binding.ownerInfoView.liked = material.visit.isLiked
+                        binding.ownerInfoView.likeCount = material.likeCount.toLong()
+                        binding.ownerInfoView.liked = material.visit.isLike
                         binding.ownerInfoView.updateLikeIcon(false)
                         // Assumes the parent is PreviewMaterialsFragment; any other parent throws
                         // ClassCastException here.

@@ -19,7 +19,7 @@ import logging.AppLogger
  */
 class MaterialMediaControlsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
-    private val binding = MaterialMediaControlsViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding = MaterialMediaControlsViewBinding.inflate(LayoutInflater.from(context), this)
 
     internal var mDuration: Int = 0
         set(value) {
@@ -71,6 +71,11 @@ class MaterialMediaControlsView @JvmOverloads constructor(context: Context, attr
     }
 
     // 切換靜音圖示
+    /** The seek bar takes drags only once the player is ready. */
+    internal fun setSeekBarEnabled(enabled: Boolean) {
+        binding.seekBar.isEnabled = enabled
+    }
+
     internal fun setMuted(value: Boolean) {
         if (value) binding.ivVolume.setImageResource(R.drawable.ic_volume_off_24_vector)
         else binding.ivVolume.setImageResource(R.drawable.ic_volume_on_filled_24_vector)

@@ -27,7 +27,7 @@ import androidx.transition.TransitionManager
  */
 class MaterialOwnerInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
-    private val binding = MaterialOwnerInfoViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding = MaterialOwnerInfoViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val likedIconRes = R.drawable.ic_bj_christmas_bell_outline_24_vector_filled // 填充圖示
     private val unlikedIconRes = R.drawable.ic_christmas_bell_outline_24_vector // 空心圖示
