@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 fun GenerateOneClickSortingResultFragment.updateTsdMarkers() {
     mTSDMarkerService.setTSDMarkers(
         tsdList = viewModel.getDisplayList(mBinding.viewPager.currentItem),
-        isLastPage = mBinding.viewPager.currentItem == mPageAdapter.itemCount - 1
+        isShowRoute = mBinding.viewPager.currentItem == mPageAdapter.itemCount - 1
     )
 }
 

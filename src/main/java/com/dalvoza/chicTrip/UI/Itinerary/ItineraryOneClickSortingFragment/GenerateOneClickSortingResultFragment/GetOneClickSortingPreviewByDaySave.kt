@@ -16,7 +16,7 @@ fun saveOneClickSortingPreviewByDay(
     data: JSONObject?,
     viewModel: GenerateOneClickSortingResultFragmentViewModel
 ) {
-    val dataObject = JsonObjectService.getJsonObject(data, "data")
+    val dataObject = JsonObjectService.getJsonObject(data ?: JSONObject(), "data")
     val item = OneClickSortingGenerateResultModel()
     item.apply {
         travelScheduleId = JsonObjectService.getString(dataObject, "travelScheduleId")

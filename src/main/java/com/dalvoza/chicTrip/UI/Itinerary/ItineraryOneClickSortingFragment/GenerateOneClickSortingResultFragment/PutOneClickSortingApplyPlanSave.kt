@@ -13,7 +13,7 @@ fun savePutOneClickSortingApplyPlan(
     viewModel: GenerateOneClickSortingResultFragmentViewModel
 ) {
     // 取得更新時間
-    val updateTime = JsonObjectService.getLong(data, "data")
+    val updateTime = JsonObjectService.getLong(data ?: JSONObject(), "data")
     // 更新更新時間
     with(ItineraryDataServiceExtension) {
         viewModel.itineraryDataService.updateUpdateTime(updateTime)

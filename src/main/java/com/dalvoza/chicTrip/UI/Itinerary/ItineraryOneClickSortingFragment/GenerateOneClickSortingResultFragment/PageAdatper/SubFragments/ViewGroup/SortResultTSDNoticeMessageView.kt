@@ -22,7 +22,7 @@ class SortResultTSDNoticeMessageView : ConstraintLayout {
     val binding =
         SortResultTsdNoticeMessageViewBinding.inflate(LayoutInflater.from(context), this, false)
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         addView(binding.root)
 
         alpha = 0F
