@@ -26,8 +26,8 @@ internal class OwnerInfoClickAction(
         fragment.player?.setPlayWhenReady(false)
         // The viewer's own id opens MyProfileDialogFragment, and any other id is passed on as
         // mTargetMemberId.
-        fragment.material.owner.id.let { targetMemberId ->
-            if (targetMemberId == fragment.viewModel.memberId) {
+        fragment.material.onwer.id.let { targetMemberId ->
+            if (targetMemberId == fragment.viewModel.getMemberId()) {
                 (fragment.requireActivity() as BaseActivity)
                     .showDialogFragment(
                         MyProfileDialogFragment(),

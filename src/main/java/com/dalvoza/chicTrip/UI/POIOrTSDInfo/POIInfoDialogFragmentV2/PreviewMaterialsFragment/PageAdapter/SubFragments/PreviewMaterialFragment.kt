@@ -352,16 +352,9 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
                         binding.ownerInfoView.likeCount = material.likeCount.toLong()
                         binding.ownerInfoView.liked = material.visit.isLike
                         binding.ownerInfoView.updateLikeIcon(false)
-                        // Assumes the parent is PreviewMaterialsFragment; any other parent throws
-                        // ClassCastException here.
-                        binding.ownerInfoView.onOwnerClick = {
-                            (parentFragment as PreviewMaterialsFragment).namespace(
-                                PreviewMaterialsFragment::class.java.simpleName, PreviewMaterialsFragment.EVENT_HIDE_DIALOG, it)
-                        }
-                        binding.ownerInfoView.onLikeChanged = {
-                            (parentFragment as PreviewMaterialsFragment).namespace(
-                                PreviewMaterialsFragment::class.java.simpleName, PreviewMaterialsFragment.EVENT_UPDATE_LIKE, it)
-                        }
+                        // The owner opens the owner's profile; the like toggles the material's like.
+                        binding.ownerInfoView.onOwnerClick = OwnerInfoClickAction(this@PreviewMaterialFragment)
+                        binding.ownerInfoView.onLikeChanged = OwnerLikeToggleAction(this@PreviewMaterialFragment)
                     }
                 }
             })
