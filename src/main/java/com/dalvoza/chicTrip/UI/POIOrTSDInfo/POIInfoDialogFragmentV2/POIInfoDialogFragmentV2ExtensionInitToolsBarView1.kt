@@ -32,6 +32,7 @@ internal fun POIInfoDialogFragmentV2.initToolsBarView1(): POIInfoDialogFragmentV
             cityId = locationObject.locationCityId,
             areaName = locationObject.locationAreaName,
             areaId = locationObject.locationAreaId,
+            type = poiInfoModel.type.toIntOrNull() ?: 0,
         )
 
         (requireActivity() as BaseActivity).showDialogFragment(

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.databinding.TravelShceduleItemBinding
 
 internal class TravelCoverItemHolder(
     mContext: Context,
-    private val mListener: SystemCoverListDialogFragment,
+    val mListener: SystemCoverListDialogFragment,
     binding: TravelShceduleItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     val context: Context = mContext

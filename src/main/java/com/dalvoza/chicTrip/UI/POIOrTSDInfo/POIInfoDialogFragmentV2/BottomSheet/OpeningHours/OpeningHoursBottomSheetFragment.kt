@@ -31,7 +31,7 @@ class OpeningHoursBottomSheetFragment : BaseBindingBottomSheetDialogFragment<Dia
     }
 
     private var scrollListener: ScrollListener? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     override fun getViewBinding(
         inflater: LayoutInflater,

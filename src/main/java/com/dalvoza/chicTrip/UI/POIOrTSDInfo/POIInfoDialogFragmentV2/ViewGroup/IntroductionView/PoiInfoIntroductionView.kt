@@ -32,7 +32,7 @@ class PoiInfoIntroductionView
         var phoneListener: (() -> Unit)? = null
         var openTimeListener: (() -> Unit)? = null
 
-        private var longClickAddressListener: (() -> Unit)? = null
+        var longClickAddressListener: (() -> Unit)? = null
 
         val items: ArrayList<Any> = arrayListOf()
         var text: String = ""

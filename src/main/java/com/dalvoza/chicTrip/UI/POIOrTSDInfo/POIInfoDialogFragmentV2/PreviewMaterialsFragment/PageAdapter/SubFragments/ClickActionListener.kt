@@ -81,7 +81,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 val holder = target as RentCarStationCarItemViewHolder
                 // Both fades read this one integer resource, so the hint and its background vanish
                 // together.
-                val duration = holder.context.resources.getInteger(2131427405).toLong()
+                val duration = holder.mContext.resources.getInteger(2131427405).toLong()
                 val binding: RentCarStationCarItemBinding = holder.binding
                 // Show the hint at full opacity, then fade it out after a second
                 binding.hintView.alpha = 1.0f
@@ -123,31 +123,31 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // The indicator's visibility is the only record of the current state. Visible
                 // means the day is selected, so the click turns selection and route off; otherwise
                 // it turns both on.
-                val visibility = holder.binding.selectedIndicator.visibility
-                val routeFragment = holder.routeOverviewFragment
+                val visibility = holder.binding.itemIconView.visibility
+                val routeFragment = holder.mListener
                 if (visibility == View.VISIBLE) {
                     val day = holder.itemData.day
                     // The adapter selection and the map route get the same flag so they never
                     // disagree.
-                    routeFragment.mHorizontalTSDItemAdapter.setDaySelected(day, false)
-                    routeFragment.showDayRoute(day, false)
+                    routeFragment.mHorizontalTSDItemAdapter.setDayExpanded(day, false)
+                    routeFragment.updateDayOverlays(day, false)
                 } else {
                     val day = holder.itemData.day
-                    routeFragment.mHorizontalTSDItemAdapter.setDaySelected(day, true)
-                    routeFragment.showDayRoute(day, true)
+                    routeFragment.mHorizontalTSDItemAdapter.setDayExpanded(day, true)
+                    routeFragment.updateDayOverlays(day, true)
                 }
             }
             26 -> {
                 val holder = target as HorizontalTSDItemItemHolder
                 val itemData = holder.itemData
-                val routeFragment = holder.routeOverviewFragment
+                val routeFragment = holder.mListener
                 // The camera zooms to a single point, the item's own coordinates.
-                TravelBookRouteOverviewDialogFragment.zoomToLocations(
-                    routeFragment,
-                    listOf(LatLng(itemData.latitude, itemData.longitude))
+                routeFragment.setMapCameraFocus(
+                    arrayListOf(LatLng(itemData.latitude, itemData.longitude)),
+                    true
                 )
                 // Open the info window of the last marker of that day showing the same POI
-                val markers = routeFragment.markersByDay[itemData.day]
+                val markers = routeFragment.mMarkersByDay[itemData.day]
                 // A day with no entry in markersByDay, or with an empty list, gets only the zoom.
                 if (!markers.isNullOrEmpty()) {
                     var selectedMarker: Marker? = null

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.databinding.PoiInfoCommentViewCommentMediaItemBindin
 
 class POICommentMediaViewHolder(
     val binding: PoiInfoCommentViewCommentMediaItemBinding,
-    private val onCommentMediaClick: (POIInfoDataMaterialObject?, View) -> Unit,
+    val onCommentMediaClick: (POIInfoDataMaterialObject?, View) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Null until the first bind, so the click callback must accept null.
