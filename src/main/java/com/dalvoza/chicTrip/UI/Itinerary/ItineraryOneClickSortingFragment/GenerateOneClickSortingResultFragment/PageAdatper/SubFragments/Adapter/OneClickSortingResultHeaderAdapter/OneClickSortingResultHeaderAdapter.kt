@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultBestSortResultModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultModel
 import com.dalvoza.chicTrip.databinding.OneClickSortingResultHeaderBinding
 import app.rx.ItemDiffCallback2
@@ -15,7 +16,7 @@ import app.rx.ItemDiffCallback2
  * the inner item adapter.
  */
 class OneClickSortingResultHeaderAdapter(
-    private val context: Context, private val onClick: Function1<OneClickSortingGenerateResultModel, Unit>
+    private val context: Context, private val onClick: Function1<OneClickSortingGenerateResultBestSortResultModel, Unit>
 ) : ListAdapter<OneClickSortingGenerateResultModel, OneClickSortingResultHeaderViewHolder>(
     ItemDiffCallback2(11)
 ) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultBestSortResultModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultHeaderAdapter.Adapter.OneClickSortingResultHeaderItemAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultHeaderAdapter.ViewGrop.OneClickSortingResultHeaderMessageView
@@ -18,13 +19,13 @@ import com.dalvoza.chicTrip.databinding.OneClickSortingResultHeaderBinding
 class OneClickSortingResultHeaderViewHolder(
     val mContext: Context,
     val binding: OneClickSortingResultHeaderBinding,
-    private val onClick: Function1<OneClickSortingGenerateResultModel, Unit>
+    private val onClick: Function1<OneClickSortingGenerateResultBestSortResultModel, Unit>
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Lazy, but init reads it, so the adapter exists as soon as the holder does.
      */
-    val mAdapter by lazy {
+    internal val mAdapter by lazy {
         OneClickSortingResultHeaderItemAdapter(mContext, onClick)
     }
     

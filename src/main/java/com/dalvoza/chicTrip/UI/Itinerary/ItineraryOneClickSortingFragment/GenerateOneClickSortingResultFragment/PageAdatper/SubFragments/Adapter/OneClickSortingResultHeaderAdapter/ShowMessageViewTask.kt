@@ -18,12 +18,12 @@ class ShowMessageViewTask(
 ) : Runnable {
     override fun run() {
         // No message is shown if no view is found for position.
-        val findHolderView = holder.binding.recyclerView.H(position)?.itemView ?: return
+        val findHolderView = holder.binding.recyclerView.findViewHolderForAdapterPosition(position)?.itemView ?: return
         val itemMessageView = OneClickSortingResultHeaderMessageView(holder.mContext, null)
         holder.messageView = itemMessageView
         // Closing marks the entry's notice as shown so later binds skip it, then fades the message
         // out.
-        itemMessageView.onClose = {
+        itemMessageView.onClick = {
             holder.mResultModel.bestSortResultList.getOrNull(position)?.isNoticeShowed = true
             holder.dismissMessageView()
         }

@@ -48,8 +48,8 @@ internal class OneClickSortingResultHeaderItemAdapter(mContext: Context, private
                 }
 
                 holder.binding.run {
-                    textView.isVisible = name.isNotEmpty()
-                    textView.text = name
+                    titleText.isVisible = name.isNotEmpty()
+                    titleText.text = name
                     val image = if (it.isRecommend) context.getDrawable(R.drawable.icon_checkcircleb) else null
                     val iconColor = if (it.isSelected) {
                         context.getColor(R.color.PureWhite)
@@ -67,12 +67,12 @@ internal class OneClickSortingResultHeaderItemAdapter(mContext: Context, private
                     // The relative variant places the icon on the end side, so it follows
                     // right-to-left layouts. Passing null removes any icon left from an earlier
                     // item.
-                    textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, image, null)
+                    titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, image, null)
                     // The icon tint follows the text: white on a selected chip, Blue otherwise.
-                    textView.compoundDrawableTintList = ColorStateList.valueOf(iconColor)
-                    textView.setPadding(textView.paddingLeft, textView.paddingTop, paddingEnd, textView.paddingBottom)
+                    titleText.compoundDrawableTintList = ColorStateList.valueOf(iconColor)
+                    titleText.setPadding(titleText.paddingLeft, titleText.paddingTop, paddingEnd, titleText.paddingBottom)
 
-                    (textView.background as GradientDrawable).let { drawable ->
+                    (titleText.background as GradientDrawable).let { drawable ->
                         drawable.mutate()
                         // After mutate(), this view's background no longer shares state with other
                         // views using the same resource, so setting its color recolors only this
@@ -83,7 +83,7 @@ internal class OneClickSortingResultHeaderItemAdapter(mContext: Context, private
                             context.getColor(R.color.Blue01)
                         }
                         drawable.setColor(color)
-                        textView.background = drawable
+                        titleText.background = drawable
                     }
 
                     // Text color is the inverse of the background: PureWhite on Blue when
@@ -93,7 +93,7 @@ internal class OneClickSortingResultHeaderItemAdapter(mContext: Context, private
                     } else {
                         context.getColor(R.color.Blue)
                     }
-                    textView.setTextColor(textColor)
+                    titleText.setTextColor(textColor)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.databinding.OneClickSortingResultHeaderMessageViewBinding
 
-internal class OneClickSortingResultHeaderMessageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class OneClickSortingResultHeaderMessageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     companion object {
         private const val DEFAULT_STATE = 0
     }
