@@ -15,7 +15,7 @@ import app.rx.ItemDiffCallback2
  */
 class OneClickSortingHeaderAdapter(
     private val context: Context,
-) : ListAdapter<OneClickSortingModel, OneClickSortingHeaderViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback2(20) as DiffUtil.ItemCallback<OneClickSortingModel>)) {
+) : ListAdapter<OneClickSortingModel, OneClickSortingHeaderViewHolder>(ItemDiffCallback2<OneClickSortingModel>(20)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OneClickSortingHeaderViewHolder {
         val binding = OneClickSortingHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 

@@ -18,7 +18,7 @@ class OneClickSortingItemAdapter(
     private val onFirstItemClick: () -> Unit,
     private val onSecondItemClick: () -> Unit,
     private val onThirdItemClick: () -> Unit,
-) : ListAdapter<OneClickSortingModel, OneClickSortingItemViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback2(21) as DiffUtil.ItemCallback<OneClickSortingModel>)) {
+) : ListAdapter<OneClickSortingModel, OneClickSortingItemViewHolder>(ItemDiffCallback2<OneClickSortingModel>(21)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OneClickSortingItemViewHolder {
         val binding = OneClickSortingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
