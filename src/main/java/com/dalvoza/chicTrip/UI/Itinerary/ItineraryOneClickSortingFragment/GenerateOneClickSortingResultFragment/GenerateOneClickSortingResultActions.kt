@@ -77,41 +77,45 @@ fun GenerateOneClickSortingResultFragment.sheetTargetY(state: SheetViewStateEnum
     SheetViewStateEnum.COLLAPSE_VIEW -> (mBinding.mainConstraintLayout.bottom - mBinding.bottomLimitView.bottom).toFloat()
 }
 
+/** Results are only handled while the page is added. */
+fun initObserver5(self: GenerateOneClickSortingResultFragment): suspend (OneClickSortingGenerateResultModel) -> Boolean = {
+    self.isAdded
+}
+
 /** A new result: the markers and the camera follow the list of the page shown. */
-fun initObserver5(self: GenerateOneClickSortingResultFragment): suspend (OneClickSortingGenerateResultModel) -> Unit = {
+fun initObserver6(self: GenerateOneClickSortingResultFragment): suspend (OneClickSortingGenerateResultModel) -> Unit = {
     self.updateTsdMarkers()
     self.fitMapToResults()
 }
 
-/** The result arrived, so loading is over. */
-fun initObserver6(self: GenerateOneClickSortingResultFragment): suspend (OneClickSortingGenerateResultModel) -> Unit = {
-    self.viewModel.loadingState.value = false
+/** Sheet states are only handled while the page is added. */
+fun initObserver7(self: GenerateOneClickSortingResultFragment): suspend (SheetViewStateEnum) -> Boolean = {
+    self.isAdded
 }
 
-/** A sheet state: the card and the float buttons move to it, the content shows unless collapsed. */
-fun initObserver7(self: GenerateOneClickSortingResultFragment): suspend (SheetViewStateEnum) -> Unit = { state ->
+/**
+ * A sheet state: the card and the float buttons move to it, the content shows unless collapsed,
+ * and the map padding follows the card.
+ */
+fun initObserver8(self: GenerateOneClickSortingResultFragment): suspend (SheetViewStateEnum) -> Unit = { state ->
     self.viewModel.sheetViewState = state
     val targetY = self.sheetTargetY(state)
     self.updateSheetOffset(targetY)
     self.updateFloatButtonsPosition(targetY)
     self.showContentIfExpanded()
-}
-
-/** After the card moved, the map padding follows it. */
-fun initObserver8(self: GenerateOneClickSortingResultFragment): suspend (SheetViewStateEnum) -> Unit = {
     self.mBinding.root.post(GenerateOneClickSortingResultRunnable(self, 3))
 }
 
-/** Loading shows the full-view loading dialog. */
-fun initObserver9(self: GenerateOneClickSortingResultFragment): suspend (Boolean) -> Unit = { isLoading ->
-    if (isLoading) {
-        self.showFullViewLoadingDialog()
-    }
+/** Loading changes are only handled while the page is added. */
+fun initObserver9(self: GenerateOneClickSortingResultFragment): suspend (Boolean) -> Boolean = {
+    self.isAdded
 }
 
-/** Loading over: the loading dialog goes. */
+/** Loading shows the full-view loading dialog, and its end dismisses it. */
 fun initObserver10(self: GenerateOneClickSortingResultFragment): suspend (Boolean) -> Unit = { isLoading ->
-    if (!isLoading) {
+    if (isLoading) {
+        self.showFullViewLoadingDialog()
+    } else {
         self.dismissFullViewLoadingDialog()
     }
 }

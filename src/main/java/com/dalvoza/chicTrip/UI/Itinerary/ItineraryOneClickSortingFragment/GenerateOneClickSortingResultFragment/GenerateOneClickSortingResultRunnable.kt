@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class GenerateOneClickSortingResultRunnable(
                 // while the fragment is at least STARTED.
                 self.viewModel.resultState
                     .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
-                    .onEach(initObserver5(self))
+                    .filter(initObserver5(self))
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(initObserver6(self))
@@ -59,13 +60,13 @@ class GenerateOneClickSortingResultRunnable(
 
                 self.viewModel.eventFlow
                     .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
-                    .onEach(initObserver7(self))
+                    .filter(initObserver7(self))
                     .onEach(initObserver8(self))
                     .launchIn(self.lifecycleScope)
 
                 self.viewModel.loadingState
                     .flowWithLifecycle(self.lifecycle, Lifecycle.State.STARTED)
-                    .onEach(initObserver9(self))
+                    .filter(initObserver9(self))
                     .drop(1)
                     .distinctUntilChanged()
                     .onEach(initObserver10(self))
