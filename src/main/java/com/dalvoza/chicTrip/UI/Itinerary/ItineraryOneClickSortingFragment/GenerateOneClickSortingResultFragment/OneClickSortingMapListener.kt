@@ -70,14 +70,14 @@ class OneClickSortingMapListener(
     }
 
     override fun onCameraMove() {
-        (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
-            fadeOutNoticeMessages(it)
+        (fragment.mPageAdapter.getFragmentAt(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
+            it.fadeOutNoticeMessages()
         }
     }
 
     override fun onMarkerClick(selectedMarker: Marker): Boolean {
-        (fragment.mPageAdapter.getFragment(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
-            fadeOutNoticeMessages(it)
+        (fragment.mPageAdapter.getFragmentAt(fragment.mBinding.viewPager.currentItem) as? OneClickSortingResultFragment)?.let {
+            it.fadeOutNoticeMessages()
         }
         // Returning true consumes the tap, so the map skips its default marker handling of moving
         // the camera and opening the info window.
