@@ -16,12 +16,12 @@ internal class DeleteAllMemberReadMessageUpdate(
         JsonObjectService.getJsonObject(data, "data")
 
         val tabEnum = MyProFileMessageTabEnum.MY_MESSAGE
-        val messageData = viewModel.findTab(tabEnum).messageData
+        val messageData = viewModel.findTab(tabEnum).messageData.toMutableList()
         messageData.clear()
         messageData.add(viewModel.createNoDataItem())
 
         // The tab's own list object is emitted after it has been refilled in place.
-        viewModel.findTab(tabEnum).messageDataSubject.onNext(messageData)
+        viewModel.findTab(tabEnum)._myProfileMessageData.onNext(messageData)
         viewModel.updateUnreadCount(tabEnum, true)
 
         val model = ApiMessageModel("DELETE_All_MEMBER_READ_MESSAGE", true, "")

@@ -20,12 +20,12 @@ internal class GetMarketingMessageUpdate(
 
         // First page: reset the list to header and footer before new items are applied
         if (tabData.nextPage <= 1) {
-            val itemList = tabData.messageData
+            val itemList = tabData.messageData.toMutableList()
             itemList.clear()
             itemList.add(viewModel.createHeaderItem())
             itemList.add(viewModel.createFootItem())
 
-            tabData.messageDataSubject.onNext(itemList)
+            tabData._myProfileMessageData.onNext(itemList)
         }
 
         // Order matters: the first-page reset above must run before this call.

@@ -25,7 +25,7 @@ class MyProfileMessageApiListener(val viewModel : MyProfileMessageViewModel, val
           // Handled in the view model's scope, so the work is cancelled once the view model is
           // cleared.
           viewModel.viewModelScope.launch {
-            callGetMarketingMessageOnApiSuccess(it, callback, viewModel)
+            GetMarketingMessageLaunch(it, callback, viewModel).invoke()
           }
         }
       }
@@ -33,7 +33,7 @@ class MyProfileMessageApiListener(val viewModel : MyProfileMessageViewModel, val
       else -> {
         (data as JSONObject).let {
           viewModel.viewModelScope.launch {
-            callGetMemberMessageOnApiSuccess(it, callback, viewModel)
+            GetMemberMessageLaunch(it, callback, viewModel).invoke()
           }
         }
       }

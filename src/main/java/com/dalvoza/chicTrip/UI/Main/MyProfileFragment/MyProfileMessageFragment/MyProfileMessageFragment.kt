@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.layer.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.DataModel.MyProFileMessageTabEnum
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageFragment.ErrorLogConsumer
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageFragment.MyProfileMessagePageFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageViewAdapter.MyProfileMessagePageAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.databinding.ProfileMessageFragmentBinding
+import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -23,7 +25,7 @@ class MyProfileMessageFragment : BaseDialogFragment() {
     lateinit var mBinding: ProfileMessageFragmentBinding
     var backCallback: (() -> Unit)? = null
 
-    private val viewModel by viewModels<MyProfileMessageViewModel>()
+    val viewModel by viewModels<MyProfileMessageViewModel>()
     private val pageAdapter: MyProfileMessagePageAdapter by lazy {
         MyProfileMessagePageAdapter(requireActivity().supportFragmentManager, lifecycle).apply {
             fragments = ArrayList()
@@ -37,7 +39,7 @@ class MyProfileMessageFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = ProfileMessageFragmentBinding.inflate(inflater, parent, false).also {
-            it.coordinatorLayout.setSystemBarSetting(-1, true, true)
+            setSystemBarSetting(it.root, -1, true, true)
         }
         return mBinding.root
     }
@@ -97,9 +99,9 @@ class MyProfileMessageFragment : BaseDialogFragment() {
             }
         }
         // Labels are 1-based: page 0 shows "1" and page 1 shows "2".
-        a_2(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             tab.text = (position + 1).toString()
-        }.h()
+        }.attach()
 
         val tabSelectedListener = MessageTabSelectedListener(this)
         mBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
@@ -108,34 +110,25 @@ class MyProfileMessageFragment : BaseDialogFragment() {
         // 1) tells the shared consumer class which stream it handles.
         disposables.add(
             viewModel.mApiMessageModel.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .filter(MessagePredicate)
-                .subscribe(MessageFragmentConsumer(this, 0), ErrorLogConsumer.FIRST_HANDLER)
+                .filter(MessagePredicate.INSTANCE)
+                .subscribe(MessageFragmentConsumer(this, 0), ErrorLogConsumer.first)
         )
         disposables.add(
             viewModel.tabsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    MessageFragmentConsumer(this, 1), ErrorLogConsumer.SECOND_HANDLER
+                    MessageFragmentConsumer(this, 1), ErrorLogConsumer.second
                 )
         )
 
+        // The settings menu: mark all as read, or delete all, on the page shown.
         mBinding.toolsBar.menuIcon.setOnClickListener {
-            open {
-                this.popup {
-                    title {
-                        R.string.km_message_setting_tip
-                    }
-                    buttonsList {
-                        listOf(
-                            MyProFileMessageTabPopItemEnum.NEW_MESSAGE_READ.popUpMenuButton(),
-                            MyProFileMessageTabPopItemEnum.MY_MESSAGE_DELETE.popUpMenuButton()
-                        )
-                    }
-                    // The selection's subscription joins the composite so it is cleared with the
-                    // view.
-                    onSelect { _, index -> disposables.add(selectMessageSettingPopMenu(index)) }
-                    titleNoneVisibility { false }
+            val page = viewModel.pageFragments[mBinding.viewPager.currentItem] as MyProfileMessagePageFragment
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.km_message_setting_tip)
+                .setItems(arrayOf(getString(R.string.profileMessageAllRead), getString(R.string.profileDeleteAllDialogTitle))) { _, index ->
+                    if (index == 0) page.onHeaderAllReadClick() else page.onHeaderAllDeleteClick()
                 }
-            }
+                .show()
         }
     }
 

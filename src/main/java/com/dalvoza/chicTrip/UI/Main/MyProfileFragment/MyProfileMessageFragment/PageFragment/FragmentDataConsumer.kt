@@ -26,7 +26,7 @@ class FragmentDataConsumer(val fragment : MyProfileMessagePageFragment, val kind
             // Submitted on the main thread as a new mutable copy, so later changes to the emitted
             // list don't reach the adapter.
             lifecycleScope.launch(Dispatchers.Main) {
-              (adapter.value as MyProfileMessagePageRecyclerViewAdapter).submitList(it.toMutableList())
+              (mBinding.recyclerView.adapter as MyProfileMessagePageRecyclerViewAdapter).submitList(it.toMutableList())
             }
           }
         }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ApiStateListener
+import api.ApiStateListener
 import app.profile.MyProfileMessageData
 import org.json.JSONObject
 import util.ErrorReporter2
@@ -101,21 +101,21 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
         val layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.adapter = mMyProfileMessagePageRecyclerViewAdapter
-        mBinding.recyclerView.addOnScrollListener(RecyclerScrollListener(this))
+        mBinding.recyclerView.addOnScrollListener(MyProfileMessagePageScrollListener(this))
 
         // The shared API state stream is subscribed on the IO scheduler and delivered on the main
         // thread. Both subscriptions live only until onDestroyView.
         viewModel?.mApiMessageModel
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(ApiResponseCallback(this, 1), ApiResponseHandler.onApiMessageError)
+            ?.subscribe(FragmentDataConsumer(this, 1), ErrorLogConsumer.second)
             ?.also { disposables.add(it) }
         viewModel?.let { vm ->
             val pageTab = getPageType()
             // Each page listens only to the tab that matches its own page type.
-            vm.findTab(pageTab).messageObservable
+            vm.findTab(pageTab).myProfileMessageDataObservable
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ApiResponseCallback(this, 0), ApiResponseHandler.onTabMessageError)
+                ?.subscribe(FragmentDataConsumer(this, 0), ErrorLogConsumer.first)
                 ?.also { disposables.add(it) }
         }
         // The refresh listener is created with code 4.
@@ -140,7 +140,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
             if (!pendingReveal) return@launch
             delay(500)
             pendingReveal = false
-            mBinding.recyclerView.n0(0)
+            mBinding.recyclerView.scrollToPosition(0)
             mBinding.recyclerView.visibility = View.VISIBLE
         }
     }
@@ -159,7 +159,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
     /**
      * The request is sent only after the user confirms in the alert.
      */
-    fun onHeaderAllReadClick() {
+    override fun onHeaderAllReadClick() {
         (requireActivity() as BaseActivity).showChicTripAlert(
             null,
             {
@@ -191,7 +191,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
         )
     }
 
-    fun onHeaderAllDeleteClick() {
+    override fun onHeaderAllDeleteClick() {
         (requireActivity() as BaseActivity).showChicTripAlert(
             null,
             {
@@ -228,7 +228,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
                 // The deeplink JSON is parsed and written to shared preferences off the main
                 // thread. It is then read back and cleared before routing, so the stored action is
                 // handled once.
-                JSONObject(data.deeplinkSubject.value.orEmpty()).let {
+                JSONObject(data._deeplink.value.orEmpty()).let {
                     branchIoAppLinkService.saveActionToSharedPreferences(it)
                 }
             }
@@ -241,41 +241,41 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
             val action = JsonObjectService.getString(jsonObject, "action")
             // An already-read message still opens its link. It skips the unread-count update, the
             // mark-read request and the click analytics.
-            if (data.isRead()) return@launch
+            if (data.isRead) return@launch
             // The badge count is lowered locally before the mark-read request is sent.
             viewModel?.updateUnreadCount(getPageType(), false)
             viewModel?.let { vm ->
-                @JvmField val pageType = getPageType()
-                val id = data.getId()
-                val itemList = vm.findTab(pageType).items
+                val pageType = getPageType()
+                val id = data.id
+                val itemList = vm.findTab(pageType).messageData
                 // The cached item's read flag is flipped, and then the whole list is re-emitted so
                 // subscribers redraw it without a reload.
-                itemList.filter { it.getId() == id }.firstOrNull()?.let { notifyData ->
-                    notifyData.isReadSubject.onNext(true)
-                    vm.findTab(pageType).messageSubject.onNext(itemList)
+                itemList.filter { it.id == id }.firstOrNull()?.let { notifyData ->
+                    notifyData._isRead.onNext(true)
+                    vm.findTab(pageType)._myProfileMessageData.onNext(itemList)
                 }
             }
             if (getPageType() == MyProFileMessageTabEnum.NEW_MESSAGE) {
                 if (viewModel != null) {
                     val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
-                        .putMarketingReadMessage(data.getId())
+                        .putMarketingReadMessage(data.id)
                     // The mark-read request is sent without a listener, so its result never
                     // reaches the view model.
                     LogEventApiService().httpResponseData(call)
                 }
                 MyProfileMessageGABuilder().onMessageItemClick(
-                    data.getTitle(),
+                    data.title,
                     action,
                     "\u6700\u65b0\u6d88\u606f"
                 )
             } else {
                 if (viewModel != null) {
                     val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
-                        .putMemberReadMessage(data.getId())
+                        .putMemberReadMessage(data.id)
                     LogEventApiService().httpResponseData(call)
                 }
                 MyProfileMessageGABuilder().onMessageItemClick(
-                    data.getTitle(),
+                    data.title,
                     action,
                     "\u500b\u4eba\u901a\u77e5"
                 )

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.MyProfileMessageViewModel
 
-import tools.ErrorReporter2
+import util.ErrorReporter2
 
 class MyProfileMessagePageScrollListener(val fragment : MyProfileMessagePageFragment) : RecyclerView.OnScrollListener() {
 
@@ -14,14 +14,14 @@ class MyProfileMessagePageScrollListener(val fragment : MyProfileMessagePageFrag
     if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
       fragment.apply {
         val viewModel: MyProfileMessageViewModel? = this.viewModel
-        val active = viewModel?.active ?: false
-        val pageIndex = viewModel?.findTab(pageType)?.pageIndex() ?: 0
+        val active = viewModel?.mActive ?: false
+        val pageIndex = viewModel?.findTab(getPageType())?.nextPage ?: 0
         // A missing view model or tab counts as pageIndex 0 and inactive, and no page is loaded
         // then.
         if (active && pageIndex > 0) {
           // Cleared before loading, so later idle events at the bottom don't start another load
           // until active is set again.
-          this.viewModel?.active = false
+          this.viewModel?.mActive = false
           ErrorReporter2.loadNextPage(this)
         }
       }

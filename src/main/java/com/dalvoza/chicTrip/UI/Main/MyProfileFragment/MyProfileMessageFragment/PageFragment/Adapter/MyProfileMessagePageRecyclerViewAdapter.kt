@@ -36,8 +36,8 @@ class MyProfileMessagePageRecyclerViewAdapter (
      * change together. Value 3 is not used.
      */
     override fun getItemViewType(position: Int): Int {
-        getItem(position).getViewType().type
-        return when (getItem(position).getViewType()) {
+        getItem(position).viewType.type
+        return when (getItem(position).viewType) {
             MyProFileMessageRecyclerEnum.HEADER_VIEW -> 0
             MyProFileMessageRecyclerEnum.ITEM_VIEW -> 1
             MyProFileMessageRecyclerEnum.FOOT_VIEW -> 2
@@ -63,15 +63,15 @@ class MyProfileMessagePageRecyclerViewAdapter (
                 vh.item = getItem(pos)
                 val binding = vh.binding
 
-                binding.subjectTextView.text = vh.item.getTitle()
-                binding.messageTextView.text = vh.item.messageSubject.value?: ""
+                binding.subjectTextView.text = vh.item.title
+                binding.messageTextView.text = vh.item._message.value?: ""
                 // The stored time is multiplied by 1000 before formatting, so 1 becomes 1000. A
                 // missing value formats as 0.
-                binding.timeTextView.text = FunctionService.timeStampToDateTimeString((vh.item.createTimeSubject.value?: 0)*1000L, "yyyy/MM/dd HH:mm")
+                binding.timeTextView.text = FunctionService.timeStampToDateTimeString((vh.item._createTime.value?: 0)*1000L, "yyyy/MM/dd HH:mm")
 
                 // Set the dot now so a reused holder does not show the previous row's read state
                 // before the observable emits.
-                if (vh.item.isRead()){
+                if (vh.item.isRead){
                     binding.uvView.visibility = View.INVISIBLE
                 }else {
                     binding.uvView.visibility = View.VISIBLE
@@ -83,7 +83,7 @@ class MyProfileMessagePageRecyclerViewAdapter (
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
-                                if (vh.item.isRead()){
+                                if (vh.item.isRead){
                                     binding.uvView.visibility = View.INVISIBLE
                                 }else {
                                     binding.uvView.visibility = View.VISIBLE

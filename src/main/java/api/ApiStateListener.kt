@@ -1,0 +1,8 @@
+package api
+
+/** What a message page offers its list rows: the header's "all read" and "delete all" actions. */
+interface ApiStateListener {
+    fun onHeaderAllReadClick()
+
+    fun onHeaderAllDeleteClick()
+}
