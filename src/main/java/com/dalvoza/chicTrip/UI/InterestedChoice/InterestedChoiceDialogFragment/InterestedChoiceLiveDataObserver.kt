@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment
 
+import com.bumptech.glide.d_2
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 /**
@@ -10,7 +11,7 @@ class InterestedChoiceLiveDataObserver(private val fragment: InterestedChoiceDia
     override fun invoke(event: Event<Boolean>) {
         // A null result from contentIfNotHandled skips the whole refresh.
         event.contentIfNotHandled?.let {
-            fragment.updateConfirmButton()
+            d_2.h(fragment)
             // 更新列表
             fragment.adapter?.let { adapter ->
                 val data = fragment.viewModel.items

@@ -236,7 +236,7 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                         // "point" of 200 leaves 1000. The other fields are cleared so the next
                         // transfer starts with no code, phone, attempts or errors.
                         viewModel.apply {
-                            currentDataModel().also {
+                            currentModel().also {
                                 it.points = restPoints
                                 it.phoneNumber = ""
                                 it.transferPoints = 0
