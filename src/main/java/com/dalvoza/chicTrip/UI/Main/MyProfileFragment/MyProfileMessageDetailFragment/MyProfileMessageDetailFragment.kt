@@ -15,7 +15,10 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.databinding.ProfileMessageDetailDialogFragmentBinding
 
-import translate.BooleanCallback
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.DataModel.MyProFileMessageTabEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -65,9 +68,9 @@ class MyProfileMessageDetailFragment: BaseDialogFragment() {
         compositeDisposable.add(viewModelDelegate.mApiMessageModel.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                // Models with an empty message are dropped, so onApiState only runs for non-empty
-                // responses.
-                it.message.isNotEmpty()
+                // Models with an empty type (the subject's initial value) are dropped, so onApiState
+                // only runs for real responses.
+                it.apiType.isNotEmpty()
             }
             .subscribe(
                 {
@@ -79,12 +82,12 @@ class MyProfileMessageDetailFragment: BaseDialogFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    mBinding.idTextView.text = it.messageId
-                    mBinding.messageTextView.text = it.messageText
+                    mBinding.idTextView.text = it.id
+                    mBinding.messageTextView.text = it._message.value ?: ""
                     mBinding.swipeRefresh.isRefreshing = false
                 }, { it.printStackTrace() }))
     
-        BooleanCallback.register(this)
+        loadMessage()
     
         mBinding.mToolBar.flatButton.setOnClickListener{
             // dialog is null when the fragment is not shown as a dialog, and then nothing is
@@ -93,29 +96,7 @@ class MyProfileMessageDetailFragment: BaseDialogFragment() {
         }
     
         mBinding.swipeRefresh.setOnRefreshListener {
-            mBinding.swipeRefresh.isRefreshing = false
-            val arguments = JSONObject()
-            arguments.put(Constants.CATEGORY, Constants.MESSAGE_DETAIL)
-            // The id comes from the displayed text. A refresh before any message arrives sends
-            // whatever the default item put there.
-            arguments.put(Constants.MESSAGE_ID, mBinding.idTextView.text)
-        
-            // The toolbar title picks the message category. Any other title ends the refresh
-            // without a request.
-            when (mBinding.mToolBar.toolTextView.text) {
-                getText(R.string.push_message) -> {
-                    arguments.put(Constants.MESSAGES, Constants.ALL)
-                }
-                getText(R.string.promotion_message) -> {
-                    arguments.put(Constants.MESSAGES, Constants.PROMOTION)
-                }
-                getText(R.string.system_message) -> {
-                    arguments.put(Constants.MESSAGES, Constants.NEWS)
-                }
-                else -> return@setOnRefreshListener
-            }
-        
-            execute(arguments)
+            loadMessage()
         }
     
         mBinding.messageTextView.setOnClickListener {
@@ -140,6 +121,22 @@ class MyProfileMessageDetailFragment: BaseDialogFragment() {
     }
     
     
+    /**
+     * Requests the message given in the arguments ("mMessageId"): a latest-news message when
+     * "mSourceType" is NEW_MESSAGE, else one of my messages; the answer fills the page.
+     */
+    fun loadMessage() {
+        val messageId = requireArguments().getString("mMessageId") ?: ""
+        @Suppress("DEPRECATION")
+        val sourceType = requireArguments().getSerializable("mSourceType") as? MyProFileMessageTabEnum
+        val repositories = AppClientManager.create(ApiRepositories::class.java)
+        if (sourceType == MyProFileMessageTabEnum.NEW_MESSAGE) {
+            ApiService().httpResponseData(repositories.getMarketingMessageAPI(messageId), MessageDetailApiListener(viewModelDelegate, 0))
+        } else {
+            ApiService().httpResponseData(repositories.getMyMessageAPI(messageId), MessageDetailApiListener(viewModelDelegate, 1))
+        }
+    }
+
     override fun onApiState(apiMessageModel: ApiMessageModel) {
         mBinding.swipeRefresh.isRefreshing = false
     }
