@@ -13,7 +13,7 @@ class ErrorLogConsumer(val type: Int) : Consumer<Any> {
      * Both types only read the message and discard it, so errors stop here. Data that is null or
      * not a Throwable fails the cast.
      */
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         when (type) {
             0 -> {
                 (data as Throwable).message
