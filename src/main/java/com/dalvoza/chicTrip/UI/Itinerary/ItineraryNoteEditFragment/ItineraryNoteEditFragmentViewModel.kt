@@ -6,7 +6,12 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.Iti
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteTypeEnum
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -15,30 +20,64 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
     val disposables: CompositeDisposable = CompositeDisposable()
     var noteText: String = ""
-    var editOption: ItineraryNoteEditOptionObject = ItineraryNoteEditOptionObject()
+    var noteData: ItineraryNoteEditOptionObject = ItineraryNoteEditOptionObject()
 
     /**
      * The initializer reads noteText only on first access, so noteText must be set before
      * itineraryDataService is first used.
      */
     val itineraryDataServiceLazy: Lazy<ItineraryDataService> = lazy {
-        ItineraryDataService.init(ChicTripApp.getContext(), noteText)
+        ItineraryDataService.init(ChicTripApp.instance, noteData.itineraryId)
     }
     val itineraryDataService: ItineraryDataService get() = itineraryDataServiceLazy.value
 
     /**
-     * editOption.type is checked once, on first access; changing editOption afterwards does not
+     * noteData.type is checked once, on first access; changing noteData afterwards does not
      * switch the stream.
      */
     val noteObservableLazy: Lazy<Observable<String>> = lazy {
-        if (editOption.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
+        if (noteData.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
             return@lazy itineraryDataService.mItineraryDataObservable.flatMap(
-                ItineraryNoteObservableMapper
+                ItineraryNoteObservableMapper.ITINERARY_NOTE_MAPPER
             )
         } else {
             return@lazy itineraryDataService.mDayListObservable.flatMap(
                 AlleRenTsdFlatMapper(this, 1)
             )
+        }
+    }
+
+    // The text being typed, emitted on every change; the fragment debounces it.
+    private val _note: PublishSubject<String> = PublishSubject.create()
+    val noteObservable: Observable<String> = _note.hide()
+    var editingNote: String = ""
+    var isEditingEnable: Boolean = false
+
+    fun setInItineraryNoteEditFragment(option: ItineraryNoteEditOptionObject) {
+        noteData = option
+        noteText = option.note
+    }
+
+    fun sendNoteObservable(note: String) {
+        editingNote = note
+        _note.onNext(note)
+    }
+
+    fun setEditingEnable(enable: Boolean) {
+        isEditingEnable = enable
+    }
+
+    /**
+     * Sends the typed note: the plan note by itinerary id, a stop's note by its day and tsdId.
+     */
+    fun sendNoteEdit() {
+        val note = editingNote
+        val updateTime = with(ItineraryDataServiceExtension) { itineraryDataService.updateTime }
+        val apiRepositories = AppClientManager.client.create(ApiRepositories::class.java)
+        if (noteData.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
+            ApiService().httpResponseData(apiRepositories.putTravelDetailNoteAPI(noteData.itineraryId, note, updateTime), NoteUpdateApiListener(this, note))
+        } else {
+            ApiService().httpResponseData(apiRepositories.putTravelDetailTSDNoteAPI(noteData.tsdId, noteData.itineraryId, note, updateTime), TsdNoteUpdateApiListener(this, noteData.day, noteData.tsdId, note))
         }
     }
 

@@ -11,7 +11,7 @@ import sorting.OrderComparators
 
 suspend fun IRentOrderListFragment.updateConcatAdapterBody() {
     // Every section is dropped first, so sections never pile up across rebuilds.
-    concatAdapter.adapters.map { concatAdapter.removeAdapter(it) }
+    mConcatAdapter.adapters.map { mConcatAdapter.removeAdapter(it) }
     val orders = viewModel.orders
     val adapters = ArrayList<RecyclerView.Adapter<*>>()
     withContext(Dispatchers.IO) {
@@ -29,10 +29,10 @@ suspend fun IRentOrderListFragment.updateConcatAdapterBody() {
                 val second = if (parts.size == 2) parts[1].toInt() else 0
                 adapters.add(IRentOrderListItemHeaderAdapter(requireContext(), first, second))
                 val list = orders[key] ?: ArrayList()
-                adapters.add(IRentOrderListItemAdapter(requireContext(), this@updateConcatAdapterBody, list))
+                adapters.add(IRentOrderListItemAdapter(requireContext(), this@updateConcatAdapterBody, ArrayList<Any>(list)))
             }
         }
     }
     // Attached back on the caller's context, after the IO block has built the list.
-    adapters.map { concatAdapter.addAdapter(it) }
+    adapters.map { mConcatAdapter.addAdapter(it) }
 }
