@@ -167,7 +167,7 @@ class MyHotaiPointDetailFragment : BaseDialogFragment() ,ApiStatusListener{
     /*** Public Function -*********************************************************************************************************/
     // The tab's text picks the list: used and expiring points have their own requests, anything
     // else (the first load included) loads the earned points
-    private fun loadPointList(isReload: Boolean) {
+    fun loadPointList(isReload: Boolean) {
         val context = requireContext()
         val listType = when (buttonType) {
             context.getString(2131952268) -> 1
