@@ -64,6 +64,6 @@ data class MyNeedTransferOtpDataModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<MyNeedTransferOtpDataModel> =
-            MultiTypeParcelCreator(12) as Parcelable.Creator<MyNeedTransferOtpDataModel>
+            MultiTypeParcelCreator<MyNeedTransferOtpDataModel>(12)
     }
 }
