@@ -26,7 +26,7 @@ class LinkEditTextView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Inflated unattached and then added in init, so this root becomes the only child of the
      * layout.
      */
-    private val binding: LinkEditTextViewBinding = LinkEditTextViewBinding.inflate(LayoutInflater.from(context), this, false)
+    val binding: LinkEditTextViewBinding = LinkEditTextViewBinding.inflate(LayoutInflater.from(context), this, false)
 
     var focusListener: ((Boolean) -> Unit)? = null
     var linkChangeListener: ((ProfileLinkTypeEnum, String) -> Unit)? = null
