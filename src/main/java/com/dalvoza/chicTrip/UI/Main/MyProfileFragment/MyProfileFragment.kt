@@ -18,6 +18,8 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.CollectListMaterialAdapter.CollectListMaterialHeaderAdapter
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.CollectListMaterialAdapter.CollectListMaterialItemAdapter
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MaterialAdapter.MaterialAdapter
@@ -87,6 +89,21 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
             )
             activity.showDialogFragment(fragment, 4097)
         }
+    }
+
+    /** The empty list's login button (logged out): opens the login. */
+    fun onLoginNow() {
+        (requireActivity() as BaseActivity).loginAction()
+    }
+
+    /** The own empty photo/film list's action: materials are shared from the places, so it opens the explore tab. */
+    fun onUploadVideosAndShareJourney() {
+        (requireActivity() as MainActivity).binding.bottomNav.selectedItemId = R.id.findInspiration
+    }
+
+    /** The empty favourites list's "explore now": opens the explore tab. */
+    fun onExploreAttractions() {
+        (requireActivity() as MainActivity).binding.bottomNav.selectedItemId = R.id.findInspiration
     }
 
     fun onSelectCollectList(item: CollectListItemObject) {

@@ -2,9 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
-import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -36,17 +33,3 @@ fun MyProfileFragment.onMemberInfoUpdated() {
     loadMemberCenterInfo()
 }
 
-/** The empty list's login button (logged out): opens the login. */
-fun MyProfileFragment.onLoginNow() {
-    (requireActivity() as BaseActivity).loginAction()
-}
-
-/** The own empty photo/film list's action: materials are shared from the places, so it opens the explore tab. */
-fun MyProfileFragment.onUploadVideosAndShareJourney() {
-    (requireActivity() as MainActivity).binding.bottomNav.selectedItemId = R.id.findInspiration
-}
-
-/** The empty favourites list's "explore now": opens the explore tab. */
-fun MyProfileFragment.onExploreAttractions() {
-    (requireActivity() as MainActivity).binding.bottomNav.selectedItemId = R.id.findInspiration
-}

@@ -5,9 +5,6 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
-import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.onExploreAttractions
-import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.onLoginNow
-import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.onUploadVideosAndShareJourney
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.databinding.MaterialEmptyItemBinding
 
