@@ -73,17 +73,7 @@ class MyProfileMessageViewModel : BaseViewModel() {
         val list = JsonObjectService.getJsonArray(responseData, "messageList")
         val received = ArrayList<MyProfileMessageData>()
         for (i in 0 until list.length()) {
-            val json = list.getJSONObject(i)
-            received.add(MyProfileMessageData().apply {
-                viewType = MyProFileMessageRecyclerEnum.ITEM_VIEW
-                _id.onNext(JsonObjectService.getString(json, "id"))
-                _title.onNext(JsonObjectService.getString(json, "title"))
-                _message.onNext(JsonObjectService.getString(json, "message"))
-                _url.onNext(JsonObjectService.getString(json, "url"))
-                _deeplink.onNext(JsonObjectService.getString(json, "deeplink"))
-                _createTime.onNext(JsonObjectService.getLong(json, "createTime"))
-                _isRead.onNext(JsonObjectService.getBool(json, "isRead"))
-            })
+            received.add(MyProfileMessageData.fromJson(list.getJSONObject(i), MyProFileMessageRecyclerEnum.ITEM_VIEW))
         }
         items.addAll(footIndex, received)
         if (items.none { it.viewType == MyProFileMessageRecyclerEnum.ITEM_VIEW }) {
