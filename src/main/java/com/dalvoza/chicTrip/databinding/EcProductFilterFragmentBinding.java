@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.ExclusiveRecommendationView.ViewGroup.ExclusiveRecommendationFilterButtonsView.ExclusiveRecommendationFilterButtonsView;
 
 public final class EcProductFilterFragmentBinding implements DialogViewBinding {
@@ -24,10 +25,10 @@ public final class EcProductFilterFragmentBinding implements DialogViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final View appBarView;
+  public final MyAppBarView appBarView;
 
   @NonNull
-  public final ExclusiveRecommendationFilterButtonsView filterButtonsView;
+  public final ExclusiveRecommendationFilterButtonsView filterButtons;
 
   @NonNull
   public final TextView sortConditionTextView;
@@ -35,11 +36,11 @@ public final class EcProductFilterFragmentBinding implements DialogViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private EcProductFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull View appBarView, @NonNull ExclusiveRecommendationFilterButtonsView filterButtonsView, @NonNull TextView sortConditionTextView, @NonNull RecyclerView recyclerView) {
+  private EcProductFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull MyAppBarView appBarView, @NonNull ExclusiveRecommendationFilterButtonsView filterButtons, @NonNull TextView sortConditionTextView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.appBarView = appBarView;
-    this.filterButtonsView = filterButtonsView;
+    this.filterButtons = filterButtons;
     this.sortConditionTextView = sortConditionTextView;
     this.recyclerView = recyclerView;
   }
@@ -76,14 +77,14 @@ public final class EcProductFilterFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.appBarView;
-      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      MyAppBarView appBarView = ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }
 
-      id = R.id.filterButtonsView;
-      ExclusiveRecommendationFilterButtonsView filterButtonsView = ViewBindings.findChildViewById(rootView, id);
-      if (filterButtonsView == null) {
+      id = R.id.filterButtons;
+      ExclusiveRecommendationFilterButtonsView filterButtons = ViewBindings.findChildViewById(rootView, id);
+      if (filterButtons == null) {
         break missingId;
       }
 
@@ -99,7 +100,7 @@ public final class EcProductFilterFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new EcProductFilterFragmentBinding((ConstraintLayout) rootView, constraintLayout, appBarView, filterButtonsView, sortConditionTextView, recyclerView);
+      return new EcProductFilterFragmentBinding((ConstraintLayout) rootView, constraintLayout, appBarView, filterButtons, sortConditionTextView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

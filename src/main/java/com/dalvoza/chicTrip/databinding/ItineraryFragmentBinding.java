@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.search.SearchBar;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
 import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.ItineraryFilterBarView.ItineraryFilterBarView;
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ViewGroup.ExpertTourSelectedLocationOperateView;
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ViewGroup.SearchViewNineGridLocationItemView;
@@ -40,7 +42,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   public final RecyclerView searchLocationRecyclerView;
 
   @NonNull
-  public final MotionLayout searchView;
+  public final MySearchView searchView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -52,7 +54,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   public final View appBarBackgroundView;
 
   @NonNull
-  public final ItineraryFilterBarView searchBar;
+  public final SearchBar searchBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -60,7 +62,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MotionLayout searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull ItineraryFilterBarView searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.searchLocationOperate = searchLocationOperate;
     this.nineGrid = nineGrid;
@@ -125,7 +127,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.searchView;
-      MotionLayout searchView = ViewBindings.findChildViewById(rootView, id);
+      MySearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -149,7 +151,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.searchBar;
-      ItineraryFilterBarView searchBar = ViewBindings.findChildViewById(rootView, id);
+      SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

@@ -187,7 +187,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         val appConfigTable = viewModel.mAppConfigDao?.getAppConfig()
         //取得當季主題
         val expertTourThemeTable =
-            appConfigTable?.expertTourTheme?.let { kotlin.collections.i_2.F0(it) as ExpertTourThemeTable? }
+            appConfigTable?.expertTourTheme?.let { it.firstOrNull() as ExpertTourThemeTable? }
 
         //設定當季主題
         viewModel.seasonTheme = SeasonThemeEnum.entries.find {
@@ -277,7 +277,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
 
         // 取消提示 tab long click
         for (index in 0 until mBinding.tabLayout.tabCount) {
-            mBinding.tabLayout.getTabAt(index)?.view?.let { com.microsoft.signalr.f_2.h0(it, null) }
+            mBinding.tabLayout.getTabAt(index)?.view?.let { androidx.appcompat.widget.TooltipCompat.setTooltipText(it, null) }
         }
 
         // tab 選項切換
@@ -508,7 +508,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         val bottomPadding = (height + toolsBarViewHeight) - margin
 
         //啟動 layout 變形動畫播放
-        z4.i0_2.a(mBinding.searchView as ViewGroup, null)
+        androidx.transition.TransitionManager.beginDelayedTransition(mBinding.searchView as ViewGroup, null)
 
         //正在顯示鍵盤 || 隱藏鍵盤
         requireActivity().runOnUiThread {

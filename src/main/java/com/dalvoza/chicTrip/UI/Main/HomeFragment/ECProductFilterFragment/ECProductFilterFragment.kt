@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -24,6 +25,7 @@ import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapt
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralSearchResultEmptyAdapter.GeneralSearchResultEmptyAdapter
 import com.dalvoza.chicTrip.databinding.EcProductFilterFragmentBinding
 import resources.ColorResources
+import kotlinx.coroutines.launch
 
 class ECProductFilterFragment(): BaseDialogFragment() {
     val TAG = "ECProductFilterFragment"
@@ -57,7 +59,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
             return
         }
         // An empty search result replaces the product list and footer with the empty-state view
-        if (apiMessageModel.apiType == "GET_EC_PRODUCT_BY_SEARCH" && viewModel.productList.value.isEmpty()) {
+        if (apiMessageModel.apiType == "GET_EC_PRODUCT_BY_SEARCH" && viewModel.products.value.isEmpty()) {
             concatAdapter.removeAdapter(itemAdapter)
             concatAdapter.removeAdapter(footerAdapter)
             concatAdapter.addAdapter(emptyAdapter)
@@ -99,7 +101,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
         GeneralFooterAdapter(requireContext())
     }
 
-    val emptyAdapter: GeneralSearchResultEmptyAdapter by lazy {
+    internal val emptyAdapter: GeneralSearchResultEmptyAdapter by lazy {
         GeneralSearchResultEmptyAdapter(
             requireContext(),
             R.drawable.search_none_icon,
@@ -112,7 +114,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
      * The list starts as products followed by the footer. The empty-state adapter is added only by
      * onApiState.
      */
-    val concatAdapter:
+    internal val concatAdapter:
             ConcatAdapter by lazy { ConcatAdapter(itemAdapter, footerAdapter) }
 
     override fun onCreateView(
@@ -125,9 +127,9 @@ class ECProductFilterFragment(): BaseDialogFragment() {
         // Fetch only while the view model reports another page. The view model outlives the view,
         // so a recreated view keeps what was already loaded.
         if (viewModel.hasNextPage.value == true) {
-            triggerGetEcProductApi()
+            EcProductApiTrigger(this)()
         }
-        val observerTask = ECProductFilterObserverTask(this)
+        val observerTask = ECProductFilterObserverTask(this, 0)
         // Posting defers the observer setup until after onCreateView returns and the root view is
         // attached.
         binding.root.post(observerTask)
@@ -141,23 +143,23 @@ class ECProductFilterFragment(): BaseDialogFragment() {
             setRightImageVisibility(false)
             setLeftImageVisibility(true)
             setDividerVisibility(false)
-            setOnClickLeftListener(initToolsBarView1())
+            setOnClickLeftListener(ToolsBarDismissActionOne(this@ECProductFilterFragment))
             setTitleTextColor(ColorResources.getColor(requireContext(),R.color.card_description_text_color))
             setTitle(getString(R.string.find_product))
             setBarBackgroundColor(ColorResources.getColor(requireContext(),R.color.bar_background))
             setLeftImageViewTint(ColorResources.getColor(requireContext(), R.color.card_description_text_color ));
-            setOnClickLeftListener(initToolsBarView2())
+            setOnClickLeftListener(ToolsBarDismissActionTwo(this@ECProductFilterFragment))
         }
-        binding.filterButtonsView.apply {
-            sortClickListener = initFilterBottomsView1()
-            categoryClickListener = initFilterBottomsView2()
+        binding.filterButtons.apply {
+            sortClickListener = { lifecycleScope.launch { FilterBottomsSheetLauncher(this@ECProductFilterFragment)() } }
+            categoryClickListener = ThemeFilterLauncher(this@ECProductFilterFragment)
             setMarginTop(0)
             setMarginBottom(requireContext().resources.getDimensionPixelSize(R.dimen.ec_button_driver_margin_bottom))
             setMaterialDividerVisibleState(true)
-            // Set sortCondition before the label, because the label text comes from its textId.
-            sortCondition = sortConditionEnum
-            this.binding.sortConditionTextView.setText(
-                ColorResources.getString(context, sortCondition.textId)
+            // Set sortConditionEnum before the label, because the label text comes from its textId.
+            sortConditionEnum = this@ECProductFilterFragment.sortConditionEnum
+            this.viewBind.sortConditionTextView.setText(
+                ColorResources.getString(context, sortConditionEnum.textId)
             )
         }
         // Two columns, laid out vertically.
@@ -165,7 +167,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
         binding.recyclerView.apply {
             setLayoutManager(layoutManager)
             adapter = concatAdapter
-            i(initRecyclerView2())
+            addOnScrollListener(ECProductScrollListener(this@ECProductFilterFragment))
         }
     }
 }

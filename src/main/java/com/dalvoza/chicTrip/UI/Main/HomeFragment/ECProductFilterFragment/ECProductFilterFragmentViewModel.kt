@@ -16,7 +16,7 @@ class ECProductFilterFragmentViewModel : BaseViewModel() {
     var page = 0
     val disposables = CompositeDisposable()
     val hasNextPage = MutableStateFlow(true)
-    val products:MutableStateFlow<MutableList<ECProductObject>> = AdPopupWindowUtils.createEmptyStateFlow()
+    val products:MutableStateFlow<MutableList<ECProductObject>> = MutableStateFlow(mutableListOf())
     val sortCondition:MutableStateFlow<ECProductSortConditionEnum> = MutableStateFlow(ECProductSortConditionEnum.NEW_PRODUCT)
     val homeConfig = MutableStateFlow(HomeECProductConfigObject())
 

@@ -45,7 +45,7 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
         // ClassCastException here.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(true)
-        dialog.behavior.v1 = true
+        dialog.behavior.skipCollapsed = true
         // The sheet container only exists once the dialog is shown, so sizing and state are set in
         // the listener.
         dialog.setOnShowListener(BottomSheetShowListener(this))

@@ -44,7 +44,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
         // px and a 100 px status bar, (2400 - 100) / 2.5 = 920 px.
         val peekHeight = ((state - statusBarHeight) / 2.5).toInt()
         bottomSheetDialog.setCanceledOnTouchOutside(true)
-        bottomSheetDialog.behavior.v1 = true
+        bottomSheetDialog.behavior.skipCollapsed = true
         // The show listener gets the peek height computed above, because the behavior can only be
         // sized once the dialog is shown.
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(peekHeight, this, 0))
@@ -136,7 +136,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
     override fun onApiState(apiMessageModel: ApiMessageModel) {
         // On a failed call the sheet slides down and the apiType dispatch below is skipped.
         if (apiMessageModel.isSuccess.not()){
-            getBinding().root.slideDownAnimate()
+            slideDownAnimate(getBinding().root)
             return
         }
 
