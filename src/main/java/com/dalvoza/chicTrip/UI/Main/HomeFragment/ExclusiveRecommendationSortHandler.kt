@@ -39,7 +39,7 @@ class ExclusiveRecommendationSortHandler(
                 list.add(
                     ClassificationInfoObject(
                         id = item.textId.toString(),
-                        title = ContextCompat.getString(fragment.requireContext(), item.textId),
+                        name = ContextCompat.getString(fragment.requireContext(), item.textId),
                         isSelected = item == currentSelection
                     )
                 )
@@ -55,15 +55,14 @@ class ExclusiveRecommendationSortHandler(
                     
                     // 刷新 Views
                     val config = fragment.viewModel.ecProductConfig.value
-                    showEcProductFilter(
-                        fragment = fragment,
+                    fragment.showEcProductFilter(
                         config = config,
-                        horizontalFilterEnum = ecProductSortCondition
+                        sortCondition = ecProductSortCondition
                     )
                     
                     // Google Analytics
                     HomeFragmentGABuilder().onHomeRecommendProductSort(
-                        refinementName = ContextCompat.getString(
+                        sortType = ContextCompat.getString(
                             fragment.requireContext(),
                             ecProductSortCondition.textId
                         ),

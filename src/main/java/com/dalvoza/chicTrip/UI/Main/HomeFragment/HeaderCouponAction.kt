@@ -12,16 +12,16 @@ class HeaderCouponAction(
 ) {
     private fun performAction(){
         // With no loaded config or no coupon URL, no dialog is shown and nothing is logged.
-        fragment.mViewModel.mAppConfig.value?.peekContent()?.couponUrl?.let{
+        fragment.viewModel.mAppConfig.value?.peekContent()?.couponUrl?.let{
             (fragment.requireActivity() as BaseActivity).showDialogFragment(
-                targetDialog = ItineraryCouponDialogFragment().apply {
+                fragment = ItineraryCouponDialogFragment().apply {
                     // For couponUrl c the argument becomes c?user=<authToken>, appended as plain
                     // text.
                     arguments = bundleOf(
                         "mCouponUrl" to "$it?user=${AppConfig.authToken}"
                     )
                 },
-                showWhat = 4097
+                transit = 4097
             )
             com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeNavigationBtn("優惠券")
         }

@@ -8,7 +8,7 @@ class HeaderEsimAction(
 ) {
     private fun performAction(){
         // With no loaded config or no eSIM URL, nothing opens and no analytics event is logged.
-        fragment.mViewModel.mAppConfig.value?.peekContent()?.esimStoreUrl?.let {
+        fragment.viewModel.mAppConfig.value?.peekContent()?.esimStoreUrl?.let {
             FunctionService.openWebUrl(
                 fragment.requireContext(),
                 it,

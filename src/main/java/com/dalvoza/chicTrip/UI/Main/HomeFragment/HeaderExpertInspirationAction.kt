@@ -9,7 +9,7 @@ class HeaderExpertInspirationAction(
      * Navigates first, then logs the tap under the inspiration label.
      */
     private fun performAction(){
-        fragment.pushInspirationItineraryFragment()
+        fragment.showExploreInspiration()
         com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeNavigationBtn("行程靈感")
     }
     /**

@@ -14,13 +14,13 @@ class HeaderFlightAction(
      */
     private fun performAction(){
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            targetDialog = ItineraryFindFlightFragment().apply {
+            fragment = ItineraryFindFlightFragment().apply {
                 // The itinerary id is supplied as an empty string rather than omitted.
                 arguments = bundleOf(
                     "mItineraryId" to "",
                 )
             },
-            showWhat = 4100
+            transit = 4100
         )
         com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeNavigationBtn("機票")
     }

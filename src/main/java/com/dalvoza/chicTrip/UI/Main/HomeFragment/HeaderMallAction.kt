@@ -8,7 +8,7 @@ class HeaderMallAction(
 ) {
     private fun performAction(){
         // With no loaded config or no mall URL, nothing opens and no analytics event is logged.
-        fragment.mViewModel.mAppConfig.value?.peekContent()?.hotaiMallUrl?.let {
+        fragment.viewModel.mAppConfig.value?.peekContent()?.hotaiMallUrl?.let {
             FunctionService.openWebUrl(
                 fragment.requireContext(),
                 it,

@@ -14,16 +14,16 @@ class HeaderStayAction(
      */
     private fun performAction(){
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            targetDialog = ItineraryFindHotelFragment().apply {
+            fragment = ItineraryFindHotelFragment().apply {
                 // Cleared before the dialog is shown.
-                backCallBack  = null
+                backCallback  = null
                 // Both keys are supplied as empty strings rather than omitted.
                 arguments = bundleOf(
                     "mWebUrl" to "",
                     "mAdvertiseId" to "",
                 )
             },
-            showWhat = 4100
+            transit = 4100
         )
         com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeNavigationBtn("住宿")
     }

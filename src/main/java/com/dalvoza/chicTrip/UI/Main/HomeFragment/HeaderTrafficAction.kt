@@ -15,13 +15,13 @@ class HeaderTrafficAction(
      */
     private fun performAction() {
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
-            targetDialog = IxvoZaSupportFragment().apply {
+            fragment = IxvoZaSupportFragment().apply {
                 // The key is supplied holding null rather than left out.
                 arguments = bundleOf(
                     "mRentCarAttractionInfo" to null
                 )
             },
-            showWhat = 4100
+            transit = 4100
         )
         com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeNavigationBtn("交通")
     }

@@ -16,7 +16,7 @@ class HomeFragmentViewModel() : BaseViewModel() {
 
     val disposables = CompositeDisposable()
 
-    private val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
+    val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
 
     val isLoading = MutableStateFlow(false)
     val productState = MutableStateFlow(ItineraryViewState())

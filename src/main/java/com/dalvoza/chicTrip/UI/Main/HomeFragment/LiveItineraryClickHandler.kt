@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
 class LiveItineraryClickHandler(val fragment: HomeFragment): ()->Unit {
 
     override fun invoke() {
-        fragment.getViewModel().selectedItem.value?.let{ HomeFragmentGABuilder().onHomeCTABtn(it.liveState.description) }
+        fragment.viewModel.selectedItem.value?.let{ HomeFragmentGABuilder().onHomeCTABtn(it.getLiveState().description) }
 
         // 判斷行程是否已經有在收藏？
-        val scheduleId = fragment.getViewModel().selectedItem.value?.itinerary?.id ?: ""
-        val tsp = fragment.getViewModel().selectedItem.value?.itinerary?.updateTime
+        val scheduleId = fragment.viewModel.selectedItem.value?.getItinerary()?.id ?: ""
+        val tsp = fragment.viewModel.selectedItem.value?.getItinerary()?.updateTime
         // Without an itinerary id and update time, only the analytics event above is sent.
         if(scheduleId.isEmpty() || tsp == null){ return }
         // If several travel books share this schedule id, the last one in the list is used.
-        val hasCollect = fragment.getViewModel().travelBookDao.travelBooks.toMutableList().findLast{ it.travelScheduleId == scheduleId }
+        val hasCollect = fragment.viewModel.travelBookDao.travelBooks.toMutableList().findLast{ it.travelScheduleId == scheduleId }
         // If it is already collected, the alert offers two choices: open the saved travel book by
         // its timestamp, or reload the itinerary detail anyway.
         hasCollect?.let{ travelBook ->
@@ -32,7 +32,7 @@ class LiveItineraryClickHandler(val fragment: HomeFragment): ()->Unit {
                 },
                 {
                     fragment.showWaitDialog()
-                    fragment.lifecycleScope.launch(Dispatchers.IO) { HomeFragmentRequests.loadItineraryDetail(fragment.getViewModel()) }
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.viewModel.loadItineraryDetail() }
                 },
                 R.drawable.collect_icon,
                 fragment.getString(R.string.chic_trip_alert_title_collect_datas),
@@ -44,7 +44,7 @@ class LiveItineraryClickHandler(val fragment: HomeFragment): ()->Unit {
             // If it is not collected, the wait dialog is shown on the main thread before the
             // detail loads on IO.
             fragment.showWaitDialog()
-            fragment.lifecycleScope.launch(Dispatchers.IO) { HomeFragmentRequests.loadItineraryDetail(fragment.getViewModel()) }
+            fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.viewModel.loadItineraryDetail() }
         }
     }
 }

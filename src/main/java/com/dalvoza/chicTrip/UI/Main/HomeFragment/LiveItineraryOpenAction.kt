@@ -11,27 +11,27 @@ class LiveItineraryOpenAction(
 ) {
     private fun performAction(){
         // Users who are not logged in get the login flow only; no dialog and no analytics.
-        if (!fragment.mViewModel.checkIsLogin()){
+        if (!fragment.viewModel.checkIsLogin()){
             (fragment.requireActivity() as BaseActivity).loginAction()
             return
         }
         // Shows the dialog only when the fragment is added or still has an activity.
         if(fragment.isAdded || fragment.activity!=null){
             (fragment.requireActivity() as BaseActivity).showDialogFragment(
-                targetDialog = ItinerarySettingDialogFragment().apply {
-                    // The dialog's selection is handled by BuildItineraryAction for this fragment.
-                    onSelectedListener = BuildItineraryAction(fragment)
+                fragment = ItinerarySettingDialogFragment().apply {
+                    // The dialog's selection is handled by buildItineraryAction for this fragment.
+                    onSelectedListener = fragment.buildItineraryAction()
                     arguments = bundleOf(
                         "mItineraryId" to ""
                     )
                 },
-                showWhat = 4097
+                transit = 4097
             )
         }
 
         // Logged whenever itinerary state exists, even if the dialog was not shown.
-        fragment.mViewModel.itineraryFlow.value?.let {
-            com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeCTABtn(it.liveState.description)
+        fragment.viewModel.selectedItem.value?.let {
+            com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeCTABtn(it.getLiveState().description)
         }
     }
     operator fun invoke() = performAction()

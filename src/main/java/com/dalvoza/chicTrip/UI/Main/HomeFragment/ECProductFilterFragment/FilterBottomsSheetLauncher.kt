@@ -25,7 +25,7 @@ internal class FilterBottomsSheetLauncher(
         val title = ContextCompat.getString(fragment.requireContext(), R.string.hot_sale)
         val selectListener: Function1<ClassificationInfoObject, Unit> = ClassificationSelectListener(fragment)
         FilterSheetFragment().apply {
-            listener = selectListener
+            this.selectListener = selectListener
             // The sheet reads its title and entries from these keys; a chosen entry comes back
             // through ClassificationSelectListener.
             arguments = bundleOf("mTitle" to title, "mItemList" to classificationList)

@@ -18,7 +18,7 @@ class ClassificationFilterAdapter(
 
 ListAdapter<ClassificationInfoObject, ClassificationFilterItemViewHolder>(
 
-  app.rx.ItemDiffCallback(23)
+  app.rx.ItemDiffCallback2(23)
 
 )  {
 
