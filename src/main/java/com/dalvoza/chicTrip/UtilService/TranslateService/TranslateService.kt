@@ -302,7 +302,7 @@ class TranslateService : DefaultLifecycleObserver {
      *
      * @param text 要翻譯的文字
      */
-    internal suspend fun translate(
+    suspend fun translate(
         text: String,
         targetLanguage: String,
     ): TranslateResult = withContext(Dispatchers.IO) {

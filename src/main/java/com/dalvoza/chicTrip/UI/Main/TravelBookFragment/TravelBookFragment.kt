@@ -48,6 +48,7 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
 
     var mAdapter: TravelBookAdapter? = null
     var mWaitDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -193,6 +194,13 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
             mBinding.headerView.imgCheck.isSelected = false
             mBinding.headerView.imgCheck.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorGray888888))
         }
+    }
+
+    /** Enters or leaves the list's edit mode, with the header check showing the same state. */
+    fun setEditMode(isEdit: Boolean) {
+        mAdapter?.setEditMode(isEdit)
+        mBinding.headerView.imgCheck.isSelected = isEdit
+        updateCheckState(isEdit)
     }
 
     /** The empty list's button: start a travel book from an itinerary. */

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class PoiListViewHolder(
     private val mContext: Context,
     val binding: PoiListItemBinding,
-    private val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
+    val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
     private val itemClickListener: ((data: PoiObject, index: Int) -> Unit)?,
     private val secondaryClickListener: ((data: PoiObject, index: Int) -> Unit)? = null,
     private val thirdClickListener: ((data: PoiObject, index: Int) -> Unit)? = null,

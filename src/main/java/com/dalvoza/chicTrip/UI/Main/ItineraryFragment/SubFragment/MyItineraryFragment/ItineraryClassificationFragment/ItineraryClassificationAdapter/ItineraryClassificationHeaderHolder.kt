@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryClassificationHeaderItemBinding
  */
 class ItineraryClassificationHeaderHolder(
     mContext: Context,
-    private val mListener: ItineraryClassificationFragment,
+    val classificationFragment: ItineraryClassificationFragment,
     binding: ItineraryClassificationHeaderItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

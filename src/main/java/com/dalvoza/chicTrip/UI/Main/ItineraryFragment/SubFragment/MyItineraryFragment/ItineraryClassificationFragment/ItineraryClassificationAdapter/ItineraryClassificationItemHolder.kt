@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryClassificationItemBinding
  */
 class ItineraryClassificationItemHolder(
     val mContext: Context,
-    private val mListener: ItineraryClassificationFragment,
+    val classificationFragment: ItineraryClassificationFragment,
     val binding: ItineraryClassificationItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
