@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.e_2
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
@@ -42,8 +41,8 @@ class RalmeMexView @JvmOverloads constructor(
         binding.constraintLayout.let { layout ->
             layout.setPadding(layout.paddingLeft, context.resources.getDimensionPixelSize(R.dimen.normal_small_padding), layout.paddingRight, layout.paddingBottom)
         }
-        (binding.UIRalmeMexRegionFilter.layoutParams as? e_2)?.L = (context.resources.displayMetrics.widthPixels * 0.5).toInt()
-        (binding.UIRalmeMexCategoryFilter.layoutParams as? e_2)?.L = (context.resources.displayMetrics.widthPixels * 0.33).toInt()
+        (binding.UIRalmeMexRegionFilter.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = (context.resources.displayMetrics.widthPixels * 0.5).toInt()
+        (binding.UIRalmeMexCategoryFilter.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = (context.resources.displayMetrics.widthPixels * 0.33).toInt()
 
         binding.UIRalmeMexList.apply {
             layoutManager = BaseLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

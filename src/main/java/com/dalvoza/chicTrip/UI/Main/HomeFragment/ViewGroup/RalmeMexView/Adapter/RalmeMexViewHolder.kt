@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.RalmeMexItemBinding
 import compat.ColorResources
-import listeners.StarRankingItemClickListener
 import app.ralmemex.RalmeMexPoiObject
 
 class RalmeMexViewHolder(
@@ -26,10 +25,10 @@ class RalmeMexViewHolder(
 
     init {
         binding.UIRalmeMexListItemFavorite.setFavoriteResource(R.drawable.btn_day_favorite, R.drawable.btn_day_favorited)
-        // Listeners are attached once per holder, not per bind. The row uses index 0 and the
-        // favorite button index 1.
-        itemView.setOnClickListener(StarRankingItemClickListener(this@RalmeMexViewHolder, 0))
-        binding.UIRalmeMexListItemFavorite.setOnClickListener(StarRankingItemClickListener(this@RalmeMexViewHolder, 1))
+        // Listeners are attached once per holder, not per bind: the row reports a POI tap, the
+        // favorite button a favorite tap.
+        itemView.setOnClickListener { onPoiClick(mPoi, bindingAdapterPosition) }
+        binding.UIRalmeMexListItemFavorite.setOnClickListener { onPoiFavoriteClick(mPoi, bindingAdapterPosition) }
     }
 
     /**
