@@ -3,6 +3,9 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +20,44 @@ public final class LocationFilterSheetFragmentBinding implements DialogViewBindi
   @NonNull
   private final ConstraintLayout rootView;
 
-  private LocationFilterSheetFragmentBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout llSearchTopLayout;
+
+  @NonNull
+  public final TextView topLocationLabel;
+
+  @NonNull
+  public final ImageView ivLocationListArrow;
+
+  @NonNull
+  public final LinearLayout secondLocationLayout;
+
+  @NonNull
+  public final TextView secondLocationLabel;
+
+  @NonNull
+  public final TextView tvTaiwanButton;
+
+  @NonNull
+  public final TextView tvAbroadButton;
+
+  @NonNull
+  public final ImageView ivIconButton;
+
+  private LocationFilterSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout llSearchTopLayout, @NonNull TextView topLocationLabel, @NonNull ImageView ivLocationListArrow, @NonNull LinearLayout secondLocationLayout, @NonNull TextView secondLocationLabel, @NonNull TextView tvTaiwanButton, @NonNull TextView tvAbroadButton, @NonNull ImageView ivIconButton) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.llSearchTopLayout = llSearchTopLayout;
+    this.topLocationLabel = topLocationLabel;
+    this.ivLocationListArrow = ivLocationListArrow;
+    this.secondLocationLayout = secondLocationLayout;
+    this.secondLocationLabel = secondLocationLabel;
+    this.tvTaiwanButton = tvTaiwanButton;
+    this.tvAbroadButton = tvAbroadButton;
+    this.ivIconButton = ivIconButton;
   }
 
   @Override
@@ -44,9 +83,65 @@ public final class LocationFilterSheetFragmentBinding implements DialogViewBindi
 
   @NonNull
   public static LocationFilterSheetFragmentBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llSearchTopLayout;
+      LinearLayout llSearchTopLayout = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchTopLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topLocationLabel;
+      TextView topLocationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (topLocationLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLocationListArrow;
+      ImageView ivLocationListArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivLocationListArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLocationLayout;
+      LinearLayout secondLocationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLocationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLocationLabel;
+      TextView secondLocationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLocationLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTaiwanButton;
+      TextView tvTaiwanButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvTaiwanButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAbroadButton;
+      TextView tvAbroadButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbroadButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIconButton;
+      ImageView ivIconButton = ViewBindings.findChildViewById(rootView, id);
+      if (ivIconButton == null) {
+        break missingId;
+      }
+
+      return new LocationFilterSheetFragmentBinding((ConstraintLayout) rootView, contentLayout, llSearchTopLayout, topLocationLabel, ivLocationListArrow, secondLocationLayout, secondLocationLabel, tvTaiwanButton, tvAbroadButton, ivIconButton);
     }
-    return new LocationFilterSheetFragmentBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

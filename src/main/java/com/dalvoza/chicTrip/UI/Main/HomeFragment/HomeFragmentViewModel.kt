@@ -7,6 +7,7 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductConfigOb
 import app.itinerary.state.ItineraryStore
 import app.itinerary.state.ItineraryViewState
 import app.ralmemex.RalmeMexPoiObject
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.DataModel.ClassificationInfoObject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -25,7 +26,7 @@ class HomeFragmentViewModel() : BaseViewModel() {
     val selectedItem = MutableStateFlow<ItineraryStore?>(null)
     val bannerAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
     val popupAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
-    val nativeAd: MutableStateFlow<List<RalmeMexPoiObject>> = AdPopupWindowUtils.newListStateFlow()
+    val nativeAd: MutableStateFlow<List<ClassificationInfoObject>> = AdPopupWindowUtils.newListStateFlow()
     val interstitialAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
 
     val itemList = MutableStateFlow(listOf<Any>())
@@ -66,14 +67,14 @@ class HomeFragmentViewModel() : BaseViewModel() {
     fun updatePoiFavorite(poiId: String, isFavorite: Boolean) {
         // Flags are set on copies, not on the current objects, so the previous list is left
         // unchanged and the new list is a distinct value.
-        val list = nativeAd.value.map { poi ->
+        val list = poiList.value.orEmpty().map { poi ->
             val copied = poi.copy()
             if (poiId == poi.poiId) {
                 copied.isFavorite = isFavorite
             }
             copied
         }
-        nativeAd.value = list.toMutableList()
+        poiList.value = list.toMutableList()
     }
 
     override fun onCleared() {

@@ -18,9 +18,9 @@ internal suspend fun HomeFragmentViewModel.poiTopByTravelStatusAndGpsApiSuccess(
         // Cleared first so a parse failure leaves no stale POIs.
         poiList.value = mutableListOf()
         JsonObjectService.getJsonObject(data, "data").let {
-            bannerAd.value = RalmeMexLocationInfoObject().fromJsonArray(it.getJSONArray("topNFirstLocationInfo"))
-            popupAd.value = RalmeMexLocationInfoObject().fromJsonArray(it.getJSONArray("topNSecondLocationInfo"))
-            nativeAd.value = ClassificationInfoObject().fromJsonArray(it.getJSONArray("topNClassifationInfo"))
+            bannerAd.value = RalmeMexLocationInfoObject.fromJsonArray(it.getJSONArray("topNFirstLocationInfo"))
+            popupAd.value = RalmeMexLocationInfoObject.fromJsonArray(it.getJSONArray("topNSecondLocationInfo"))
+            nativeAd.value = ClassificationInfoObject.fromJsonArray(it.getJSONArray("topNClassifationInfo"))
             poiList.value = RalmeMexPoiObject.parseList(it.getJSONArray("pois"))
         }
     }

@@ -18,9 +18,9 @@ internal suspend fun HomeFragmentViewModel.poiTopNApiSuccess(data: JSONObject) {
         // Emptied before parsing so a failure leaves no stale POIs.
         poiList.value = mutableListOf()
         JsonObjectService.getJsonObject(data, "data").let {
-            bannerAd.value = RalmeMexLocationInfoObject().fromJsonArray(it.getJSONArray("topNFirstLocationInfo"))
-            popupAd.value = RalmeMexLocationInfoObject().fromJsonArray(it.getJSONArray("topNSecondLocationInfo"))
-            nativeAd.value = ClassificationInfoObject().fromJsonArray(it.getJSONArray("topNClassifationInfo"))
+            bannerAd.value = RalmeMexLocationInfoObject.fromJsonArray(it.getJSONArray("topNFirstLocationInfo"))
+            popupAd.value = RalmeMexLocationInfoObject.fromJsonArray(it.getJSONArray("topNSecondLocationInfo"))
+            nativeAd.value = ClassificationInfoObject.fromJsonArray(it.getJSONArray("topNClassifationInfo"))
             poiList.value = RalmeMexPoiObject.parseList(it.getJSONArray("pois"))
         }
     }

@@ -11,15 +11,15 @@ internal class RalmeMexLocationFilterClick(private val fragment: HomeFragment) :
     override fun invoke() {
         // Both location lists are captured when the sheet opens and reach it only through its
         // arguments.
-        val firstLocations = fragment.viewModel.firstLocations.value
-        val secondLocations = fragment.viewModel.secondLocations.value
+        val firstLocations = fragment.viewModel.bannerAd.value
+        val secondLocations = fragment.viewModel.popupAd.value
         val sheet =
             LocationFilterSheetFragment().apply {
                 onResult = { (selectedFirst, selectedSecond) ->
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                         // The reload needs a selected classification. With none selected, the
                         // chosen locations are dropped and nothing is logged.
-                        val selectedClassification = fragment.viewModel.classifications.value.firstOrNull { it.isSelected }
+                        val selectedClassification = fragment.viewModel.nativeAd.value.firstOrNull { it.isSelected }
                         if (selectedClassification != null) {
                             // Only the second-level location drives the reload. The first one only
                             // feeds the logged label.

@@ -35,7 +35,7 @@ class LocationFilterClickListener(
                 with(fragment) {
                     // Taps are ignored unless the second layout is fully opaque, for example while
                     // its alpha is 0.5F.
-                    if (this.binding.secondLocationLayout.alpha != 1F) return
+                    if (this.mBinding.secondLocationLayout.alpha != 1F) return
                     LocationSelectorSheetFragment().apply {
                         callback = secondLocationSelectCallback(fragment)
                         arguments = bundleOf(

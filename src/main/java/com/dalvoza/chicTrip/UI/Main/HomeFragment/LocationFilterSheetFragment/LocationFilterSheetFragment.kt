@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 
 class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
@@ -33,7 +34,7 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
     var expanded: Boolean = false
     lateinit var mBinding: LocationFilterSheetFragmentBinding
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
-    var onResult : ((selectedLocation: RalmeMexLocationInfoObject?) -> Unit?)? = null
+    var onResult : ((selectedLocations: Pair<RalmeMexLocationInfoObject, RalmeMexLocationInfoObject>) -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -64,8 +65,8 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
             .filter(LocationFilterApiMessagePredicate())
             .takeWhile(TopLocationApiListener(this))
             .subscribe(
-                LocationFilterApiMessageListener(this, 0),
-                LocationFilterApiMessageListener(this, 1),
+                LocationFilterConsumer(this, 0),
+                LocationFilterConsumer(this, 1),
             )
             .let (viewModel.disposables::add) //交由ViewModel管理Disposable
         //endregion
@@ -74,26 +75,26 @@ class LocationFilterSheetFragment: BaseBottomSheetDialogFragment() {
             //直轄市選項
             viewModel.topLocations
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .onEach { getTopLocationsObserver() }
+                .filter { isAddedForTopLocations(it) }
                 .distinctUntilChanged()
-                .onEach { updateTopLocations() }
+                .onEach { updateFilterLabel(it) }
                 .launchIn(this)
 
             //縣/市級選項
             viewModel.secondLocations
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .onEach { getSecondLocationsObserver() }
+                .filter { isAddedForSecondLocations(it) }
                 .distinctUntilChanged()
-                .onEach { updateSecondLocations() }
+                .onEach { updateFilterLabelAndAlpha(it) }
                 .launchIn(this)
 
         }
 
         getBinding().also{
-            it.llSearchTopLayout.setOnClickListener(LocationFilterViewClickListener(this, 0))
-            it.tvAbroadButton.setOnClickListener(LocationFilterViewClickListener(this, 1))
-            it.ivIconButton.setOnClickListener(LocationFilterViewClickListener(this, 2))
-            it.tvTaiwanButton.setOnClickListener(LocationFilterViewClickListener(this, 3))
+            it.llSearchTopLayout.setOnClickListener(LocationFilterClickListener(this, 0))
+            it.tvAbroadButton.setOnClickListener(LocationFilterClickListener(this, 1))
+            it.ivIconButton.setOnClickListener(LocationFilterClickListener(this, 2))
+            it.tvTaiwanButton.setOnClickListener(LocationFilterClickListener(this, 3))
         }
         return getBinding().root
     }

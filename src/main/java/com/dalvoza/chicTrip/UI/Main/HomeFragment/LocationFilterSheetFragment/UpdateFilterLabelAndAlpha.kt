@@ -2,12 +2,12 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment
 
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
 
-private suspend fun LocationFilterSheetFragment.updateFilterLabelAndAlpha(
+internal suspend fun LocationFilterSheetFragment.updateFilterLabelAndAlpha(
     data: List<RalmeMexLocationInfoObject>
 ) {
     // Restores full opacity after the dimming in selectLocation, even when nothing is selected.
-    binding.secondLocationLabel.alpha = 1.0f
+    mBinding.secondLocationLabel.alpha = 1.0f
     data.find { it.isSelected }?.let { selectedItem ->
-        binding.secondLocationLabel.text = selectedItem.name
+        mBinding.secondLocationLabel.text = selectedItem.name
     }
 }
