@@ -64,7 +64,7 @@ fun HomeFragment.triggerGetMainEcProductApi() {
         // Pre-increment, so after resetState sets pageCount to 0 the first request asks for page
         // 1, the next for page 2.
         val call = apiService.getMainEcProductAPI(
-            viewModel.productState.value.listModels.value ?: ArrayList(),
+            viewModel.productState.value.photos.blockingFirst(),
             ++viewModel.pageCount
         )
         ApiService().httpResponseData(call, ApiMessageListener(viewModel, 2))

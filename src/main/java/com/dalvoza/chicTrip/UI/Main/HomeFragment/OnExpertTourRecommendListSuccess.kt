@@ -57,11 +57,11 @@ suspend fun HomeFragmentViewModel.onExpertTourRecommendListSuccess(it: JSONObjec
         // Waiting here means setItems only runs once every cover attempt has finished, so the list
         // is published with its bitmaps already set.
         job.join()
-        interstitialAd.setItems(dataList)
+        interstitialAd.value = dataList
     }
     // Runs after withContext returns, so listeners get the success message only after setItems has
     // been called.
-    get_ApiMessageModel().onNext(
+    _ApiMessageModel.onNext(
         ApiMessageModel(
             ApiUrlData.GET_EXPERT_TOUR_RECOMMEND_LIST,
             true,

@@ -38,14 +38,14 @@ suspend fun HomeFragmentViewModel.onHomePreDateSuccess(it: JSONObject) {
         if (home.isNotEmpty())
             itBoxSeasonEnum.exploreInspirationBoxSeasonEnum.textAreaColor
 
-        // showNew is written onto the enum entry itself, so the value is shared by every reader of
+        // isShowNew is written onto the enum entry itself, so the value is shared by every reader of
         // that theme and overwritten on each call.
-        itBoxSeasonEnum.exploreInspirationBoxSeasonEnum.showNew =
+        itBoxSeasonEnum.exploreInspirationBoxSeasonEnum.isShowNew =
             mainMenuNewIcon.contains(itBoxSeasonEnum.exploreInspirationBoxSeasonEnum.mainMenuNewIconKey)
 
         // A home tool is flagged new only when its key appears in mainMenuNewIcon.
         itBoxSeasonEnum.homeToolsEnums.map {
-            it.showNew = mainMenuNewIcon.contains(it.mainMenuNewIconKey)
+            it.isShowNew = mainMenuNewIcon.contains(it.mainMenuNewIconKey)
         }
 
         val itineraryNote = JsonObjectService.getString(homeConfig, "expertTourMoreText")
@@ -56,16 +56,16 @@ suspend fun HomeFragmentViewModel.onHomePreDateSuccess(it: JSONObject) {
             itineraryPhotos.add(itineraryPhotosArray.getInt(index))
         }
         val ItineraryViewState = ItineraryViewState().apply {
-            tripId.onNext(itineraryTripId)
-            state.onNext(itineraryState)
-            count.onNext(itineraryDays)
-            date.onNext(itBoxSeasonEnum)
-            note.onNext(itineraryNote)
-            photos.onNext(itineraryPhotos)
+            _tripId.onNext(itineraryTripId)
+            _state.onNext(itineraryState)
+            _count.onNext(itineraryDays)
+            _date.onNext(itBoxSeasonEnum)
+            _note.onNext(itineraryNote)
+            _photos.onNext(itineraryPhotos)
         }
         // The whole state is swapped in a single assignment, so observers of productState receive
         // all six fields already set.
         homePreDateState.value = ItineraryViewState
     }
-    get_ApiMessageModel().onNext(ApiMessageModel(ApiUrlData.GET_HOME_PRE_DATA, true, ""))
+    _ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_HOME_PRE_DATA, true, ""))
 }
