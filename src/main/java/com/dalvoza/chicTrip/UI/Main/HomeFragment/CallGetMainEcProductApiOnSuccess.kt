@@ -69,11 +69,11 @@ suspend fun HomeFragmentViewModel.callGetMainEcProductApiOnSuccess(
 
         //put cached list
         val productsArray = JsonObjectService.getJsonArray(jsonObject, "products")
-        val productList = ECProductObject().handleJsonArrayToObjectArray(productArray = productsArray)
+        val productList = ECProductObject().handleJsonArrayToObjectArray(jsonArray = productsArray)
         // New products go after the cached ones, so each page extends the list: 20 cached plus 10
         // new gives 30. A new list is assigned rather than mutating the old one in place.
         val getCachedList = ArrayList<ECProductObject>()
-        getCachedList.addAll(this@callGetMainEcProductApiOnSuccess.cachedList.value)
+        getCachedList.addAll(this@callGetMainEcProductApiOnSuccess.cachedList.value.filterIsInstance<ECProductObject>())
         getCachedList.addAll(productList)
         this@callGetMainEcProductApiOnSuccess.cachedList.value = getCachedList
     }

@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.H
  */
 internal fun HomeFragment.ECProductFiltersAction(): (List<String>) -> Unit = {
     val filterOptions = (viewModel.ecProductConfig.value as HomeECProductConfigObject).categoryMenu
-    val onCategoriesChanged: (MutableList<HomeECProductCategory>?) -> Unit = { categories ->
+    val onCategoriesChanged: (List<HomeECProductCategory>?) -> Unit = { categories ->
         categories?.also { menu ->
             val abc = menu.flatMap { it.list }.filter { it.isSelected }
             //send api count
@@ -24,18 +24,18 @@ internal fun HomeFragment.ECProductFiltersAction(): (List<String>) -> Unit = {
                 it.categoryMenu = menu
                 it.categorySelectedCount = categorySelectedCount
             }
-            showEcProductFilter(config, binding.ecProductPanelView.sortConditionEnum)
+            showEcProductFilter(config, binding.exclusiveRecommendationView.getSortConditionEnum())
             //google analytics
             menu.map { it.list.filter { item -> item.isSelected }.map { item -> item.name } }.flatten().joinToString(";") {it}.also {
                 // Selected names are joined with ";", e.g. "A;B". With nothing selected the string
                 // is empty.
-                HomeFragmentGABuilder().onHomeRecommendProductFilter(productTypeList = it)
+                HomeFragmentGABuilder().onHomeRecommendProductFilter(type = it)
             }
         }
     }
     ECProductThemeFilterSheetFragment().apply {
         // The sheet reports its edited menu back through this callback.
-        onFilterChanged = onCategoriesChanged
+        onFilterApplied = onCategoriesChanged
         arguments = bundleOf("mFilterOptions" to filterOptions)
     }.show(childFragmentManager, ECProductThemeFilterSheetFragment::class.java.name)
 }

@@ -10,8 +10,8 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.H
  */
 internal fun HomeFragment.ECProductItemClicked(): (ECProductObject, Int) -> Unit = { product, position ->
     HomeFragmentGABuilder().onHomeRecommendProduct(
-        productPosition = position,
-        ecProduct = product
+        index = position,
+        product = product
     )
     val url = product.url
     FunctionService.openWebUrl(requireContext(), url, true)

@@ -6,15 +6,15 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
  */
 internal fun HomeFragment.ECProductScrollListener(): (maxScrollX: Boolean, dx: Int) -> Unit = { maxScrollX, _ ->
     if (maxScrollX) {
-        requestMainEcProducts()
+        triggerGetMainEcProductApi()
     }
 
-    val scrollOffset = binding.ecProductPanelView.viewBinding.recyclerView.computeVerticalScrollOffset()
+    val scrollOffset = binding.exclusiveRecommendationView.viewBinding.recyclerView.computeVerticalScrollOffset()
     //archive page & f1 product filter layout
     binding.scrollView.setNestedScrollingEnabled(scrollOffset == 0)
-    binding.ecProductPanelView.viewBinding.filterBar.setMaterialDividerVisibleState(scrollOffset > 0)
+    binding.exclusiveRecommendationView.viewBinding.filterButtonsView.setMaterialDividerVisibleState(scrollOffset > 0)
 
     if(scrollOffset > 0) {
-        binding.scrollView.post { binding.scrollView.e(130) }//swipe F1 filter to top
+        binding.scrollView.post { binding.scrollView.fullScroll(130) }//swipe F1 filter to top
     }
 }

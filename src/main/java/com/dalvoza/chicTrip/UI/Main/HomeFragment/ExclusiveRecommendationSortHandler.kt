@@ -32,7 +32,7 @@ class ExclusiveRecommendationSortHandler(
         // fragment's view is destroyed first.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val list = ArrayList<ClassificationInfoObject>()
-            val currentSelection = fragment.mBinding.exclusiveRecommendationView.sortConditionEnum
+            val currentSelection = fragment.mBinding.exclusiveRecommendationView.getSortConditionEnum()
             // Each option's id is its textId converted to a string. The select listener maps the
             // id back with the same conversion, so both sides must build the key the same way.
             ECProductSortConditionEnum.entries.forEach { item ->

@@ -158,7 +158,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
             setMaterialDividerVisibleState(true)
             // Set sortConditionEnum before the label, because the label text comes from its textId.
             sortConditionEnum = this@ECProductFilterFragment.sortConditionEnum
-            this.viewBind.sortConditionTextView.setText(
+            this.viewBind.sortFilterTextView.setText(
                 ColorResources.getString(context, sortConditionEnum.textId)
             )
         }

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductFilterFragment
 
-import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -8,6 +7,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -46,7 +46,7 @@ class ECProductFilterObserverTask(
             .mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ECProductApiMessagePredicate)
+            .filter(ECProductApiMessagePredicate())
             .takeWhile(ECProductSearchApiListener(fragment))
             .subscribe(
                 ECProductFilterEventConsumer(fragment, 0),
@@ -59,29 +59,14 @@ class ECProductFilterObserverTask(
         fragment.viewModel.sortCondition
             .flowWithLifecycle(fragment.lifecycle,Lifecycle.State.STARTED)
             .drop(1)
+            .filter(SortConditionChecker(fragment))
             .onEach {
-                //丟到recycler view adapter
-                fragment.binding.recyclerView.adapter?.apply {
-                    (this as? ECProductAdapter)?.setSortValueEnum(it)
-                } ?: run {
-                    // With no adapter yet, one is built from the sort condition. Either this
-                    // collector or the products collector may run first, and each creates the
-                    // adapter if it is missing.
-                    fragment.binding.recyclerView.adapter = ECProductAdapter(it, object : ECProductConditionListener{
-                        //商品分類的點選監聽事件
-                        override fun productCategoryOnClick(item: ECProductCategorySubSubItem, startView: View) {
-                            fragment.toAttachCategoryId(item)
-                        }
-
-                    })
-                }
+                //更新排序按鈕
+                SortConditionButtonUpdater(fragment)(it)
                 //reset product object list
-                fragment.viewModel.products.emit(mutableListOf())
-                // The list is cleared and the page reset before searching, because the success
-                // handler appends new results to the current list.
-                fragment.viewModel.page = 0
+                fragment.viewModel.resetProductSearch()
                 //do product search
-                fragment.doSearchProductList()
+                EcProductApiTrigger(fragment)()
             }
             .launchIn(fragment.lifecycleScope)
     }//end of initProductSearchSortCondition
@@ -91,12 +76,8 @@ class ECProductFilterObserverTask(
         fragment.viewModel.homeConfig
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
             .drop(1)
-            .onEach {
-                fragment.binding.recyclerView.adapter?.apply {
-                    (this as? ECProductAdapter)?.setHomeConfig(it)
-                }
-                fragment.toAttachProductCondition(it.productCategory)
-            }
+            .filter(ConfigAttachedChecker(fragment))
+            .onEach(ThemeConditionLauncher(fragment))
             .launchIn(fragment.lifecycleScope)
     }
 
@@ -106,37 +87,22 @@ class ECProductFilterObserverTask(
         fragment.viewModel.products
             .flowWithLifecycle(fragment.lifecycle,Lifecycle.State.STARTED)
             .distinctUntilChanged()
-            .onEach {
-                //丟到recycler view adapter
-                fragment.binding.recyclerView.adapter?.apply {
-                    (this as? ECProductAdapter)?.setProductDataList(it)
-                } ?: run {
-                    fragment.binding.recyclerView.adapter = ECProductAdapter(it, object : ECProductConditionListener{
-                        //商品分類的點選監聽事件
-                        override fun productCategoryOnClick(item: ECProductCategorySubSubItem, startView: View) {
-                            fragment.toAttachCategoryId(item)
-                        }
-
-                    })
-                }
-            }
+            .onEach(ProductListObserver(fragment))
             .launchIn(fragment.lifecycleScope)
     }
     //初始化是否有下一頁狀態
     private fun initRecyclerProductIsHasNextPage(){
-        // Nothing is dropped here, so the current value is applied at start and the bottom state
+        // Nothing is dropped here, so the current value is applied at start and the footer
         // matches the ViewModel right away.
         fragment.viewModel.hasNextPage
             .flowWithLifecycle(fragment.lifecycle,Lifecycle.State.STARTED)
-            .onEach {
-                //設定watch more的顯示隱藏
-                fragment.setBottomHasMoreState(it)
-            }
+            .filter(AttachedFlagChecker(fragment))
+            .onEach(FooterLoadingObserver(fragment))
             .launchIn(fragment.lifecycleScope)
     }
 
     //初始化Recycler的出初始位置
     private fun initRecyclerPositionPoint(){
-        fragment.binding.recyclerView.j0(0)
+        fragment.binding.recyclerView.scrollToPosition(0)
     }
 }

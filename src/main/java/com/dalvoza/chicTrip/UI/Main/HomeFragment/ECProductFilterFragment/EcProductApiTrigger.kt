@@ -15,8 +15,8 @@ internal class EcProductApiTrigger(
         ) { list, category -> list.apply { addAll(category.list) } }
             .filter(HomeECProductCategoryItem::isSelected)
             .map(HomeECProductCategoryItem::id)
-        val sortType: String? = fragment.viewModel.sortCondition.value.type
-        val sortStatus: String? = fragment.viewModel.sortCondition.value.sort
+        val sortType: String = fragment.viewModel.sortCondition.value.type
+        val sortStatus: String = fragment.viewModel.sortCondition.value.sort
         // The page is incremented before the request, so a stored page of 1 requests 2, and the
         // stored page then matches the one requested.
         ApiService().httpResponseData(

@@ -5,6 +5,6 @@ internal class FooterLoadingObserver(
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(is_loading: Boolean) {
         // Mirrors the loading flag onto the footer's loading state.
-        fragment.footerAdapter.value.setIsLoadingState(is_loading)
+        fragment.footerAdapter.setIsLoadingState(is_loading)
     }
 }

@@ -10,20 +10,20 @@ internal class ProductListUpdater(
 ) :
     suspend () -> Unit {
     override suspend fun invoke() {
-        fragment.itemAdapter.value.submitList(products)
+        fragment.itemAdapter.submitList(products)
         // The contains checks keep each adapter in the ConcatAdapter at most once; on first load
         // items go in before the footer, keeping it after them.
-        if (fragment.concatAdapter.adapters.contains(fragment.emptyAdapter.value)) {
+        if (fragment.concatAdapter.adapters.contains(fragment.emptyAdapter)) {
             fragment.concatAdapter.removeAdapter(
-                fragment.emptyAdapter.value
+                fragment.emptyAdapter
             )
         }
-        if (!fragment.concatAdapter.adapters.contains(fragment.itemAdapter.value)) {
-            fragment.concatAdapter.addAdapter(fragment.itemAdapter.value)
+        if (!fragment.concatAdapter.adapters.contains(fragment.itemAdapter)) {
+            fragment.concatAdapter.addAdapter(fragment.itemAdapter)
         }
-        if (!fragment.concatAdapter.adapters.contains(fragment.footerAdapter.value)) {
+        if (!fragment.concatAdapter.adapters.contains(fragment.footerAdapter)) {
             fragment.concatAdapter.addAdapter(
-                fragment.footerAdapter.value
+                fragment.footerAdapter
             )
         }
 

@@ -11,7 +11,7 @@ internal class SortConditionButtonUpdater(
             // Reads the view model, not the emitted value. Set first: the text below and the sort
             // sheet's selection both read this field.
             sortConditionEnum = fragment.viewModel.sortCondition.value
-            binding.sortText.text = ContextCompat.getString(context, sortConditionEnum.textId)
+            viewBind.sortFilterTextView.text = ContextCompat.getString(context, sortConditionEnum.textId)
         }
     }
 }

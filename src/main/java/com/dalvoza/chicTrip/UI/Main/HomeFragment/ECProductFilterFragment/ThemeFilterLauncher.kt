@@ -13,7 +13,7 @@ internal class ThemeFilterLauncher(
     override fun invoke(it: List<String>) {
         val resultHandler = CategoryResultHandler(fragment)
         ECProductThemeFilterSheetFragment().apply {
-            listener = resultHandler
+            onFilterApplied = resultHandler
             arguments = bundleOf("mFilterOptions" to fragment.viewModel.homeConfig.value.categoryMenu)
         }.show(
             fragment.childFragmentManager,

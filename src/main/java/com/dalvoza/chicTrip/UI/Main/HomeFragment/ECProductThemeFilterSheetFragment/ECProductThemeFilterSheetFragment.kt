@@ -16,7 +16,6 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductCategory
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ECProductThemeItemAdapter
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.EcProductThemeFilterFragmentBinding
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
         ECProductThemeItemAdapter(requireContext(), onItemSelectionChanged = { updateResetButtonState() })
     }
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
-    var callback: Lambda<*>? = null
+    var onFilterApplied: ((List<HomeECProductCategory>?) -> Unit)? = null
     val categoryFlow: MutableStateFlow<List<HomeECProductCategory>> = AdPopupWindowUtils.createStateFlow()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
