@@ -16,8 +16,8 @@ class AddToCollectListCallback(
     private val position: Int
 ) : AddPOIToCollectListCallback {
     override fun addPOIsToCollectList(
-        optionState: AddPOIToCollectListAPIOptionStateEnum, collectListNameArrayList : ArrayList<String>, poiIdAddedArrayList: ArrayList<String>, updateLastAccessDatePOIsArrayList: ArrayList<String>,
-        removeElementIndexArrayList: ArrayList<Int>, closeElementsIndexArrayList: ArrayList<Int>, isChangeSelected: Boolean, changedPOIIndex: Int) {
+        optionState: AddPOIToCollectListAPIOptionStateEnum, collectListNameArrayList : ArrayList<*>, poiIdAddedArrayList: ArrayList<*>, updateLastAccessDatePOIsArrayList: ArrayList<*>,
+        removeElementIndexArrayList: ArrayList<*>, closeElementsIndexArrayList: ArrayList<*>, isChangeSelected: Boolean, changedPOIIndex: Int) {
 
         // UN_CHANGE leaves both the selection state and the snackbar untouched.
         if (optionState == AddPOIToCollectListAPIOptionStateEnum.UN_CHANGE)
@@ -25,7 +25,7 @@ class AddToCollectListCallback(
 
         // Selection is updated before the empty-name check, so it changes even when no list name
         // comes back and no snackbar is shown.
-        fragment.viewModel.setPoiSelected(poi.poiId, isChangeSelected)
+        fragment.viewModel.updatePoiFavorite(poi.poiId, isChangeSelected)
 
         // 顯示對應加入的清單 , 還是多清單的 , 或剛好只有一個的情況
         if (collectListNameArrayList.isEmpty() == false) {
@@ -37,7 +37,7 @@ class AddToCollectListCallback(
                     val tempMessage = fragment.requireContext().getString(R.string.snack_bar_added_to_multiple_collect_list_message)
                     showMessageText = tempMessage.replace("%i", "${collectListNameArrayList.count()}" )
                 } else {
-                    val handleSnackBarCollectListName = FunctionService.handleSnackBarCollectListName(collectListNameArrayList[0])
+                    val handleSnackBarCollectListName = FunctionService.handleSnackBarCollectListName(collectListNameArrayList[0].toString())
                     val tempMessage = fragment.requireContext().getString(R.string.snack_bar_added_to_collect_list_message)
                     showMessageText = tempMessage.replace("%i", handleSnackBarCollectListName)
                 }
@@ -47,7 +47,7 @@ class AddToCollectListCallback(
                     val tempMessage = fragment.requireContext().getString(R.string.snack_bar_removed_from_multiple_collect_list_message)
                     showMessageText = tempMessage.replace("%i", "${collectListNameArrayList.count()}" )
                 } else {
-                    val handleSnackBarCollectListName = FunctionService.handleSnackBarCollectListName(collectListNameArrayList[0])
+                    val handleSnackBarCollectListName = FunctionService.handleSnackBarCollectListName(collectListNameArrayList[0].toString())
                     val tempMessage = fragment.requireContext().getString(R.string.snack_bar_removed_from_collect_list_message)
                     showMessageText = tempMessage.replace("%i", handleSnackBarCollectListName)
                 }
@@ -57,7 +57,7 @@ class AddToCollectListCallback(
             fragment.showMessageSnackBar(
                 R.drawable.ic_snackbar_star_list, showMessageText, showMessageTitle,true
                 ,
-                AddedCollectListSnackBarCallback(
+                ShowAddedCollectListSnackBarAction(
                     fragment, poi, position
                 )
             )
