@@ -24,19 +24,19 @@ class ApiCallbackListener(
         when (apiType) {
             0 -> {
                 model.viewModelScope.launch {
-                    handleExpertTourHighlightSuccess(model, data)
+                    model.handleExpertTourHighlightSuccess(data)
                 }
             }
 
             1 -> {
                 model.viewModelScope.launch {
-                    handleExpertTourNineGridLocationSuccess(model, data)
+                    model.handleExpertTourNineGridLocationSuccess(data)
                 }
             }
 
             2 -> {
                 model.viewModelScope.launch {
-                    handleExpertTourSearchLocationSuccess(model, data)
+                    model.handleExpertTourSearchLocationSuccess(data)
                 }
             }
 

@@ -13,7 +13,7 @@ suspend fun ItineraryFragmentViewModel.handleExpertTourHighlightSuccess(response
         // Clearing first makes the list hold only this response's items, not those from an earlier
         // call.
         pendingLocations.clear()
-        pendingLocations.addAll(FeaturedItineraryObject().parseList(responseData))
+        pendingLocations.addAll(FeaturedItineraryObject.parseList(responseData))
     }
     // Runs only after the IO block has returned, so the parsed list is in place when listeners
     // hear of success.

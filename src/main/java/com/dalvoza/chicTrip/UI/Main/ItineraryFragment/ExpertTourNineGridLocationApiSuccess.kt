@@ -16,13 +16,13 @@ suspend fun ItineraryFragmentViewModel.handleExpertTourNineGridLocationSuccess(r
         // "lastList" feeds the highlight flow with its own parser; it is emitted before the
         // nine-grid list.
         highlightLocationsFlow.emit(
-            ExpertTourLocationObject().parseLocationsFromJson(highlightLocationsArray)
+            ExpertTourLocationObject.parseLocationsFromJson(highlightLocationsArray)
         )
 
         val nineGridLocationListArray =
             JsonObjectService.getJsonArray(responseData, "nineGridList")
         nineGridLocationsFlow.emit(
-            ExpertTourLocationObject().parseLocations(nineGridLocationListArray)
+            ExpertTourLocationObject.parseLocations(nineGridLocationListArray)
         )
     }
     // Reported only after both emits inside the IO block have returned.

@@ -11,7 +11,7 @@ suspend fun ItineraryFragmentViewModel.handleExpertTourSearchLocationSuccess(res
         val responseData = JsonObjectService.getJsonArray(response, "data")
         // This assigns a new flow object rather than emitting into the old one, so readers must
         // fetch the property again.
-        searchLocationsFlow = fetchExpertTourLocationObjectData(responseData)
+        mExpertTourSearchLocationObjectsData = fetchExpertTourLocationObjectData(responseData)
     }
     // Sent only after the new flow has been assigned.
     mApiStatusListener.onApiStatus(ApiMessageModel("GET_EXPERT_TOUR_SEARCH_LOCATION", true, ""))

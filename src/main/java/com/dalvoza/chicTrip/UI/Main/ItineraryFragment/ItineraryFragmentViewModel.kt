@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
 
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UI.ExploreArea.DataModel.FeaturedItineraryObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
@@ -21,7 +22,7 @@ class ItineraryFragmentViewModel : BaseViewModel() {
     val highlightRefreshEvent = MutableLiveData<Event<Boolean>>()
     val searchLocationsData = MutableLiveData<List<ExpertTourLocationObject>>()
     val selectedLocations = ArrayList<ExpertTourLocationObject>()
-    val pendingLocations = ArrayList<ExpertTourLocationObject>()
+    val pendingLocations = ArrayList<FeaturedItineraryObject>()
     val nineGridRefreshEvent = MutableLiveData<Event<Boolean>>()
     var searchVisible = false
 
@@ -31,7 +32,7 @@ class ItineraryFragmentViewModel : BaseViewModel() {
      * time the flow is collected.
      */
     fun fetchExpertTourLocationObjectData(jsonArray: JSONArray): Flow<List<ExpertTourLocationObject>> = flow {
-        val locations = ExpertTourLocationObject().parseLocationsWithFullName(jsonArray)
+        val locations = ExpertTourLocationObject.parseLocationsWithFullName(jsonArray)
         locations.forEach { location ->
             location.isSelect = selectedLocations.any {
                 location.locationKey == it.locationKey
