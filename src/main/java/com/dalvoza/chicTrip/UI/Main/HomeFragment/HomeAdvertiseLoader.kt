@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal fun HomeFragment.getAdvertise() {
     // The assignment runs only if the call finishes before the fragment's lifecycle ends.
     lifecycleScope.launch {
-        viewModel.advertises.value = AdvertiseService().getAdvertises(
+        viewModel.advertiseList.value = AdvertiseService().getAdvertises(
             AdvertiseRequestParams(AdvertisePositionEnum.HOME_PAGE.position)
         )
     }

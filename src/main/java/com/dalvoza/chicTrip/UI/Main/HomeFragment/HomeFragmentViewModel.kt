@@ -7,6 +7,7 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductConfigOb
 import app.itinerary.state.ItineraryStore
 import app.itinerary.state.ItineraryViewState
 import app.ralmemex.RalmeMexPoiObject
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.DataModel.ClassificationInfoObject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,8 @@ class HomeFragmentViewModel() : BaseViewModel() {
     val readyFlag = MutableStateFlow(true)
     val cachedList: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
     val isRefreshing = MutableStateFlow(false)
+    // 首頁廣告
+    val advertiseList = MutableStateFlow<List<AdvertiseObject>>(emptyList())
 
     /**
      * Registration happens for every instance, but the initial refresh runs only when a user is

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import androidx.lifecycle.viewModelScope
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
@@ -8,7 +9,7 @@ import org.json.JSONObject
 
 class ItineraryDetailApiListener(
     val viewModel: HomeFragmentViewModel,
-    val itineraryDataService: kotlin.Lazy<Any>
+    val itineraryDataService: kotlin.Lazy<ItineraryDataService>
 ) : OnApiListener<JSONObject> {
 
     /**
@@ -17,7 +18,7 @@ class ItineraryDetailApiListener(
      */
     override fun onApiSuccess(data: JSONObject, code: Int) {
         viewModel.viewModelScope.launch {
-            viewModel.onItineraryDetailSuccess(viewModel, data, itineraryDataService)
+            viewModel.callGetItineraryDetailApiOnSuccess(data, itineraryDataService)
         }
     }
 
