@@ -1,12 +1,17 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
 
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.TransitionManager
 import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
-import model.CustomRouteModel
-import transition.TransitionHelper
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.DataModel.CustomRouteModel
 
 suspend fun IxvoZaCustomTypeFragment.isAddedFilter(it : String): Boolean {
     return isAdded
@@ -24,9 +29,9 @@ suspend fun IxvoZaCustomTypeFragment.updateInputs(it : CustomRouteModel){
     it.apply {
         binding.apply {
             // Zero minutes leaves the field empty instead of showing "0".
-            inputTwo.setText(if (it.minutes == 0) ""
-            else "${it.minutes} ${requireContext().getString(R.string.route_time_select_minute)}")
-            inputOne.setText(it.textFlow.value?:"")
+            inputTwo.setText(if (it.duration == 0) ""
+            else "${it.duration} ${requireContext().getString(R.string.route_time_select_minute)}")
+            inputOne.setText(it.note)
         }
     }
 }
@@ -36,7 +41,7 @@ suspend fun IxvoZaCustomTypeFragment.setConstraintLayoutPaddingBottom(paddingBot
         this.contentLayout.let{
             val parent = it.parent as ViewGroup
             // Started before the padding change so that the change animates.
-            TransitionHelper.beginDelayedTransition(parent,null)
+            TransitionManager.beginDelayedTransition(parent,null)
             it.setPadding(it.paddingLeft,it.paddingTop,it.paddingRight,paddingBottom
             )
         }
@@ -47,5 +52,18 @@ suspend fun IxvoZaCustomTypeFragment.setConstraintLayoutPaddingBottom(paddingBot
         delay(250)
     }
     // Scrolls the label to the top over 500 ms.
-    binding.scrollView.smoothScrollTo(0, binding.labelText.top,500)
+    binding.rootScrollView.smoothScrollTo(0, binding.labelText.top,500)
+}
+
+/**
+ * The page follows the editor's transport action and its custom route (time and note) while it
+ * is at least STARTED.
+ */
+internal fun IxvoZaCustomTypeFragment.initObserver() {
+    mViewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .onEach { val action = it.toString(); if (isAddedFilter(action)) checkActionChanged(action) }
+        .launchIn(lifecycleScope)
+    mViewModel.endPointFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .onEach { if (isAddedFilterRoute(it)) updateInputs(it) }
+        .launchIn(lifecycleScope)
 }

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaDrivingTypeFragment
 
 import android.os.Bundle
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +16,6 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.loadTsdRouteList
-import com.dalvoza.chicTrip.Util.AndroidViewModelUtil
-import com.dalvoza.chicTrip.Util.ConfirmDialogUtil
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -26,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class IxvoZaDrivingTypeFragment : BaseFragment() {
     lateinit var mBinding : IxvoZaDrivingTypeFragmentBinding
+    internal val binding get() = mBinding
     var itineraryFragment : ItineraryTSDIxvoZaEditFragment? = null
     val logTag = "IxvoZaDrivingTypeFragment"
     val drivingAction =TrafficActionEnum.DRIVING.action
@@ -55,7 +54,7 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
 
         // Runs each time the view is recreated, so the driving routes reload whenever this page
         // comes back.
-        itineraryFragment?.loadTsdRouteList(drivingAction)
+        itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, drivingAction) }
 
         return mBinding.root
     }
@@ -71,10 +70,10 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
                     // True shows the loading dialog. Any other value dismisses it.
                     when (it) {
                         true -> {
-                            ConfirmDialogUtil.showLoadingDialog(layoutInflater, this@IxvoZaDrivingTypeFragment)
+                            showWaitDialog()
                         }
                         else -> {
-                            ConfirmDialogUtil.dismissLoadingDialog(this@IxvoZaDrivingTypeFragment)
+                            dismissWaitDialog()
                         }
                     }
                 },
@@ -93,7 +92,7 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
         //enable
         mBinding.refreshLayout.isEnabled = true
         mBinding.refreshLayout.setOnRefreshListener {
-            itineraryFragment?.loadTsdRouteList(drivingAction)
+            itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, drivingAction) }
         }
         // Pull-to-refresh fires only when the list is at its top. A direction of -1 checks for
         // upward scrolling.
@@ -107,8 +106,8 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
         }
 
         mBinding.actionButton.setOnClickListener {
-            // Adds a plan of the driving type through the shared view model.
-            AndroidViewModelUtil.addPlanByPlanType(mViewModel,drivingAction)
+            // Asks again for the driving routes of this leg.
+            itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, drivingAction) }
         }
     }
 }
