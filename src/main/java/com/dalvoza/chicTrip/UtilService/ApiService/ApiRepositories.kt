@@ -325,14 +325,14 @@ interface ApiRepositories {
      * sent as lastMediaId= rather than being dropped.
      */
     @GET("MemberCenter/GetPhotoListPaging")
-    fun getMemberPhotoMaterialListAPI(@Query("targetMemberId") targetMemberId: String, @Query("page") page: Int, @Query("lastMediaId") lastMediaId: String, @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
+    fun getMemberPhotoMaterialListAPI(@Query("targetMemberId") targetMemberId: String, @Query("page") page: Int, @Query("lastMediaId") lastMediaId: String?, @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     /**
      * Uses the same paging pair as the photo list: page plus lastMediaId, with empty ids sent as
      * empty values.
      */
     @GET("MemberCenter/GetFilmListPaging")
-    fun getMemberFilmMaterialListAPI(@Query("targetMemberId") targetMemberId: String, @Query("page") page: Int, @Query("lastMediaId") lastMediaId: String, @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
+    fun getMemberFilmMaterialListAPI(@Query("targetMemberId") targetMemberId: String, @Query("page") page: Int, @Query("lastMediaId") lastMediaId: String?, @HeaderMap headers: Map<String, String> = getHeaderMap()): Call<String>
 
     @POST("MemberCenter/CheckBindHotai")
     @FormUrlEncoded

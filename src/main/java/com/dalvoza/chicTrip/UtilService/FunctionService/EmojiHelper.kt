@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 
 object EmojiHelper {
-    internal fun getEmojiPattern(): Pattern {
+    fun getEmojiPattern(): Pattern {
         return try {
             // API 26+ uses the Emoji property, while older versions use fixed surrogate-pair
             // ranges plus U+2600–U+27BF.

@@ -375,6 +375,9 @@ object FunctionService {
         view?.let { activity?.showKeyboard(it) }
     }
 
+    /** Call form of [Fragment.showKeyboard]: raises the soft keyboard for the fragment's view. */
+    fun showKeyboard(fragment: Fragment) = fragment.showKeyboard()
+
     /**
      * Shows the keyboard for the given view.
      */

@@ -45,6 +45,8 @@ class POIMarkerService(
      */
     private val mClusterManager: ClusterManager<PoiObject>
             by lazy { ZoomClusterManager(mContext, mMap, mMapCameraIdleListener) }
+    val clusterManager: ClusterManager<PoiObject>
+        get() = mClusterManager
 
     private val mAlgorithm: Algorithm<PoiObject> = NonHierarchicalDistanceBasedAlgorithm()
 

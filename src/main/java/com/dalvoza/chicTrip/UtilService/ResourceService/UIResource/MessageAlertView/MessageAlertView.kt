@@ -55,6 +55,11 @@ class MessageAlertView @JvmOverloads constructor(
         mBinding.closeImageView.setOnClickListener { mClickCloseListener?.invoke() }
     }
 
+    /** The close tap, as the close image's own listener handles it. */
+    fun handleCloseClick(v: View?) {
+        mClickCloseListener?.invoke()
+    }
+
     /****************************************
      * set function
      ****************************************/

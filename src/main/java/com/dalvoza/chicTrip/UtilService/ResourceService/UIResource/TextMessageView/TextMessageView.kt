@@ -138,6 +138,11 @@ class TextMessageView @JvmOverloads constructor(
         return this
     }
 
+    /** The close tap, as the close image's own listener handles it. */
+    fun onCloseImageClick(v: View?) {
+        mCloseListener?.invoke()
+    }
+
     /**
      * The colour arguments are resource IDs, not colour values. iconResId replaces the start icon,
      * not the close icon. Calling initView again re-applies every field, so an empty spannedString
