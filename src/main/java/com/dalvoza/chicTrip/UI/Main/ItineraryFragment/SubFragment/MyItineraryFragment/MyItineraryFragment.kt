@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
@@ -64,9 +65,9 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     /**
      * Lazy because requireContext() only works once attached; the application context keeps the
      * adapter from holding the activity. The sort type is read once here, and later changes go
-     * through mSortType.
+     * through setSortType.
      */
-    val mMyItineraryAdapter by lazy { MyItineraryAdapter(requireContext().applicationContext, this, viewModel.getSortViewType()) }
+    val mMyItineraryAdapter by lazy { MyItineraryAdapter(requireContext().applicationContext, this, viewModel.sortViewType) }
 
     /**
      * Order matters: the new sort is saved to the profile first, so queryMemberMyTravelSort below
@@ -84,9 +85,9 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
             MyProfileDao(viewModel.mRealm)
                 .updateMemberMyTravelSort(MyItinerarySortForApiType.CREATE_TIME.type, MyItinerarySortForApiType.ASC.type)
         }
-        viewModel.itemsSubject.onNext(viewModel.sortItineraries(viewModel.getItems()))
+        viewModel.itemsSubject.onNext(viewModel.sortItineraries(viewModel.items))
 
-        mMyItineraryAdapter.mSortType = viewModel.getSortViewType()
+        mMyItineraryAdapter.setSortType(viewModel.sortViewType)
         // Only position 0 is redrawn here.
         mMyItineraryAdapter.notifyItemChanged(0)
 
@@ -98,12 +99,27 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
         LogEventApiService().httpResponseData(result)
     }
 
+    /** A card tap: the itinerary's detail, from its first day. */
+    override fun openSchedule(travelId: String) {
+        (requireActivity() as BaseActivity).showDialogFragment(
+            ItineraryDetailFragment().apply { arguments = bundleOf("mItineraryId" to travelId, "mInitFocusDay" to 0) },
+            4100
+        )
+        MyItineraryFragmentGABuilder().onItineraryItemClick(travelId)
+    }
+
+    /** The card's add-member icon: the itinerary's co-edit page, where members are invited. */
+    override fun openItineraryMemberInvite(travelId: String) = onCoEditItinerary(travelId)
+
+    /** The card's member icon: the co-edit page lists the itinerary's members. */
+    override fun openItineraryMemberList(travelId: String) = onCoEditItinerary(travelId)
+
     override fun onCoEditItinerary(travelId: String) {
         // Without a login, only the login action runs; no analytics event is logged.
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
         // An unknown travelId ends the call silently, with no analytics event.
-        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
             ?: return
 
         (requireActivity() as BaseActivity).showDialogFragment(
@@ -132,7 +148,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onCopyItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
             ?: return
 
         // The action code goes into the runnable, and the callback runs it after the detail
@@ -154,7 +170,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onDeleteItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 1)
@@ -173,7 +189,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onSettingItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 4)
@@ -276,7 +292,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
         )
 
         // The adapter gets the current sort before it is attached to the RecyclerView.
-        mMyItineraryAdapter.mSortType = viewModel.getSortViewType()
+        mMyItineraryAdapter.setSortType(viewModel.sortViewType)
         mMyItineraryAdapter.notifyItemChanged(0)
 
         compositeDisposable.add(
@@ -324,7 +340,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
     override fun onQuitItinerary(travelId: String) {
         if (!viewModel.checkIsLogin()) return (requireActivity() as BaseActivity).loginAction()
 
-        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 3)
@@ -344,7 +360,7 @@ class MyItineraryFragment : BaseFragment(), ItineraryFragmentListener, Itinerary
      * Unlike the other item actions, preview has no login check.
      */
     override fun onPreviewItinerary(travelId: String) {
-        val selectItinerary = viewModel.getItems().filter { it.id == travelId }.firstOrNull()
+        val selectItinerary = viewModel.items.filter { it.id == travelId }.firstOrNull()
             ?: return
 
         val runnable = MyItineraryActionRunnable(this@MyItineraryFragment, selectItinerary, 5)

@@ -12,9 +12,9 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 internal fun MyItineraryFragment.fetchMemberSettings() {
     // Posted on every call, including after settings are loaded; it runs later on the view's
     // message queue, not inline.
-    itineraryFragment.binding.contentView.post(ActionRunnable(itineraryFragment, 2))
+    mParentFragment.mBinding.root.post(ActionRunnable(mParentFragment, 2))
 
-    viewModelLegacy.run {
+    viewModel.run {
         // 會員中心設定只在第一次時向伺服器取得
         if (!isDataLoaded) {
             // Set before the request is sent, so a repeat call while the request is still pending
@@ -28,7 +28,7 @@ internal fun MyItineraryFragment.fetchMemberSettings() {
 }
 
 internal fun MyItineraryFragment.openItinerarySetting() {
-    if (!viewModelLegacy.checkIsLogin()) {
+    if (!viewModel.checkIsLogin()) {
         (requireActivity() as BaseActivity).loginAction()
     } else {
         val activity = requireActivity() as BaseActivity

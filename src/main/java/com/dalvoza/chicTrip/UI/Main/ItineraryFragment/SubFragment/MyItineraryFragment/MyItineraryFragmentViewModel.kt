@@ -45,11 +45,11 @@ class MyItineraryFragmentViewModel : BaseViewModel() {
      * BehaviorSubject.value is null before a value or after termination; an empty list is returned
      * then.
      */
-    fun getItems():List<ItineraryDataModel>{
-        return this.itemsSubject.value ?: mutableListOf()
-    }
+    val items: List<ItineraryDataModel>
+        get() = this.itemsSubject.value ?: mutableListOf()
     // 取得適合顯示的選項
-    fun getSortViewType(): String {
+    val sortViewType: String
+        get() {
         // Only create time with ASC or DESC map to their own view types; any other pair, including
         // unrecognised strings, maps to UPDATE_TIME.
         var (sortType, sortMethod) = queryMemberMyTravelSort()
@@ -64,6 +64,9 @@ class MyItineraryFragmentViewModel : BaseViewModel() {
         }
     }
     // 依會員的排序設定，將項目重新排序
+    /** The sort the list shows now, as the sort dialog takes it. */
+    fun currentSortType(): String = sortViewType
+
     fun sortItineraries(sourceListForApi: List<ItineraryDataModel>): List<ItineraryDataModel> {
         // 檢查是否有包含無匹配資料排序辨識代碼的項目，若有則代表無匹配項目狀態，直接回傳原集合
         if (sourceListForApi.filter  { it.viewType == MyItineraryDataModelEnum.NO_DATA_VIEW.type }.firstOrNull() != null) {
