@@ -22,13 +22,13 @@ class MyItineraryApiCallback(
     override fun onApiSuccess(data: JSONObject, requestId: Int) {
         when (branch) {
             0 -> viewModel.viewModelScope.launch {
-                with(viewModel) { copyTravelScheduleSuccess(data) }
+                with(viewModel) { copyTravelScheduleOnApiSuccess(data) }
             }
             1 -> viewModel.viewModelScope.launch {
-                with(viewModel) { getMemberCenterSettingSuccess(data) }
+                with(viewModel) { getMemberCenterSettingOnApiSuccess(data) }
             }
             else -> viewModel.viewModelScope.launch {
-                with(viewModel) { getMyAndCollaborationSuccess(data) }
+                with(viewModel) { getMyAndCollaborationOnApiSuccess(data) }
             }
         }
     }

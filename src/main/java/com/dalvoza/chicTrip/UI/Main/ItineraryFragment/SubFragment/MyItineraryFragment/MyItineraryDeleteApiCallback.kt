@@ -31,7 +31,7 @@ class MyItineraryDeleteApiCallback(
                 val deleteRequest = request as DeleteTravelScheduleRequest
                 viewModel.viewModelScope.launch {
                     with(viewModel) {
-                        deleteTravelScheduleSuccess(deleteRequest)
+                        deleteTravelScheduleOnApiSuccess(deleteRequest)
                     }
                 }
             }
@@ -39,7 +39,7 @@ class MyItineraryDeleteApiCallback(
                 val quitRequest = request as QuitTravelScheduleRequest
                 viewModel.viewModelScope.launch {
                     with(viewModel) {
-                        quitTravelScheduleSuccess(quitRequest)
+                        quitTravelScheduleOnApiSuccess(quitRequest)
                     }
                 }
             }
