@@ -406,4 +406,12 @@ object UIFunctionHelper {
             start()
         }
     }
+
+    /**
+     * 重設按鈕只在有選取項目時可按，並以選取狀態顯示。
+     */
+    fun resetButtonState(button: MaterialButton, isEnabled: Boolean) {
+        button.isEnabled = isEnabled
+        button.isSelected = isEnabled
+    }
 }

@@ -33,11 +33,11 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
      * refreshes the reset button.
      */
     val mAdapter by lazy {
-        ECProductThemeItemAdapter(requireContext(), onItemSelectionChanged = { updateResetButtonState() })
+        ECProductThemeItemAdapter(requireContext(), onItemChanged = { updateResetButtonState() })
     }
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
     var onFilterApplied: ((List<HomeECProductCategory>?) -> Unit)? = null
-    val categoryFlow: MutableStateFlow<List<HomeECProductCategory>> = AdPopupWindowUtils.createStateFlow()
+    val categoryFlow: MutableStateFlow<List<HomeECProductCategory>> = MutableStateFlow(emptyList())
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Assumes the base class creates a BottomSheetDialog; any other dialog type throws
@@ -60,7 +60,7 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
         mBinding = EcProductThemeFilterFragmentBinding.inflate(inflater)
         // initData runs off the main thread and is cancelled with the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
-            initData()
+            initCategories()
         }
         // Posted so the observer starts on a later main-loop pass, after this view has been
         // returned.
@@ -73,18 +73,18 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rvCategory.adapter = mAdapter
         binding.rvCategory.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.rvCategory.i(initRecyclerView())
+        binding.rvCategory.addOnScrollListener(ECProductThemeFilterSheetFragmentExtensionInitRecyclerView2(this))
 
         FunctionService.setOnSingleClickListener(binding.btnApply) {
-            initClickEvent1()
+            ECProductThemeFilterSheetFragmentExtensionInitClickEvent3(this)()
         }
 
         FunctionService.setOnSingleClickListener(binding.btnReset) {
-            initClickEvent2()
+            ECProductThemeFilterSheetFragmentExtensionInitClickEvent2(this)()
         }
 
         FunctionService.setOnSingleClickListener(binding.btnClose) {
-            initClickEvent3()
+            ECProductThemeFilterSheetFragmentExtensionInitClickEvent1(this)()
         }
     }
 

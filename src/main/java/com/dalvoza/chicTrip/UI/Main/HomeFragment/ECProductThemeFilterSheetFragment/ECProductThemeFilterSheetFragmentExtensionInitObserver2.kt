@@ -4,6 +4,6 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductCategory
 
 context(fragment: ECProductThemeFilterSheetFragment)
 internal suspend fun submitCategories(categories: List<HomeECProductCategory>) {
-    fragment.adapter.value.submitList(categories)
+    fragment.mAdapter.submitList(categories)
     fragment.updateResetButtonState()
 }

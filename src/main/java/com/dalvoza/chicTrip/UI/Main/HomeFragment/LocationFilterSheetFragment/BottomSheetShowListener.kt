@@ -49,10 +49,10 @@ class BottomSheetShowListener(
                         R.id.design_bottom_sheet
                     )!!
                     bottomSheet.layoutParams.height = height
-                    bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                    bottomSheetBehavior.peekHeight = height
-                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                    bottomSheetBehavior.addBottomSheetCallback(
+                    mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                    mBottomSheetBehavior.peekHeight = height
+                    mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    mBottomSheetBehavior.addBottomSheetCallback(
                         SheetStateCallback(
                             this,
                             6

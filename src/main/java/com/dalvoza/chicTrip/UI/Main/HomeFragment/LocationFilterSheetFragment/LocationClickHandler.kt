@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
 import kotlinx.coroutines.launch
 
-private class LocationClickHandler(private val fragment: LocationFilterSheetFragment) :
+internal class LocationClickHandler(private val fragment: LocationFilterSheetFragment) :
     Function1<RalmeMexLocationInfoObject, Unit> {
     override fun invoke(location: RalmeMexLocationInfoObject) {
         // The work is tied to the fragment's lifecycle and is cancelled when that lifecycle is

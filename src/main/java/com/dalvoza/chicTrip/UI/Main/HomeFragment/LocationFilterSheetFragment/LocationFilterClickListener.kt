@@ -18,7 +18,7 @@ class LocationFilterClickListener(
             0 -> {
                 LocationSelectorSheetFragment().apply {
                     callback =
-                        topLocationSelectCallback(fragment)
+                        { selected -> selected?.let(LocationClickHandler(fragment)) }
                     // Passes the current list as held in the view model, selection flags included.
                     arguments = bundleOf(
                         "mIsLocation" to false, "mLocations" to fragment.viewModel.topLocations.value
@@ -37,7 +37,7 @@ class LocationFilterClickListener(
                     // its alpha is 0.5F.
                     if (this.mBinding.secondLocationLayout.alpha != 1F) return
                     LocationSelectorSheetFragment().apply {
-                        callback = secondLocationSelectCallback(fragment)
+                        callback = { selected -> selected?.let(SecondLocationClickHandler(fragment)) }
                         arguments = bundleOf(
                             "mIsLocation" to true,
                             "mLocations" to fragment.viewModel.secondLocations.value

@@ -22,7 +22,7 @@ object LocationFilterSheetTransitions {
             )
             val behavior = fragment.mBottomSheetBehavior
             // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-            bottomSheet.layoutParams.height = if (!behavior.f) behavior.e else -1
+            bottomSheet.layoutParams.height = if (!behavior.isFitToContents) behavior.peekHeight else -1
         }
         // Called for every state, so a height set above takes effect.
         bottomSheet.requestLayout()

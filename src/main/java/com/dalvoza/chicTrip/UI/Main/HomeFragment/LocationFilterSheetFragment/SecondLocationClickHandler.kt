@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment
 
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
 
-private class SecondLocationClickHandler(private val fragment: LocationFilterSheetFragment) :
+internal class SecondLocationClickHandler(private val fragment: LocationFilterSheetFragment) :
     Function1<RalmeMexLocationInfoObject, Unit> {
     override fun invoke(location: RalmeMexLocationInfoObject) {
         // Unlike a top-level click, this only changes the selection and sends no request. Matching

@@ -15,7 +15,7 @@ import org.json.JSONObject
 class TopLocationApiListener(private val owner: Any) : OnApiListener<JSONObject>, Predicate<Any> {
     override fun onApiSuccess(data: JSONObject, taskId: Int) {
         (owner as LocationFilterSheetFragmentViewModel).viewModelScope.launch {
-            onApiSuccess(owner, data)
+            loadTopNSecondLocationList(owner, data)
         }
     }
 

@@ -14,7 +14,7 @@ suspend fun loadTopNSecondLocationList(
     // The "data" array is parsed on the IO dispatcher.
     withContext(Dispatchers.IO) {
         JsonObjectService.getJsonArray(data, "data").also { array ->
-            model.secondLocations.value = RalmeMexLocationInfoObject().fromJsonArray(array)
+            model.secondLocations.value = RalmeMexLocationInfoObject.fromJsonArray(array)
         }
     }
     // Sent only after the IO block returns, so listeners see secondLocations already filled.
