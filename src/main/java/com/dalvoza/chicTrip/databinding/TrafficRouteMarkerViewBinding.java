@@ -20,11 +20,14 @@ public final class TrafficRouteMarkerViewBinding implements DialogViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
+    public final ShapeableImageView markerIcon;
+    @NonNull
     public final MaterialTextView labelText;
 
     public TrafficRouteMarkerViewBinding(@NonNull ConstraintLayout rootView,
         @NonNull ShapeableImageView markerIcon, @NonNull MaterialTextView labelText) {
         this.rootView = rootView;
+        this.markerIcon = markerIcon;
         this.labelText = labelText;
     }
 

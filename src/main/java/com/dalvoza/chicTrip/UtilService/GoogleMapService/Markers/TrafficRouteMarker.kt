@@ -28,10 +28,10 @@ class TrafficRouteMarker( private val mContext: Context,
      */
     private fun TrafficRouteMarkerViewBinding.setView(isStartPoint: Boolean) {
         if (isStartPoint) {
-            iconImage.setImageResource(R.drawable.traffic_route_maker_start)
+            markerIcon.setImageResource(R.drawable.traffic_route_maker_start)
             labelText.text = mContext.getString(R.string.label_MyTravelDetailStartPoint)
         }else {
-            iconImage.setImageResource(R.drawable.traffic_route_maker_end_v2)
+            markerIcon.setImageResource(R.drawable.traffic_route_maker_end_v2)
             labelText.text = mContext.getString(R.string.label_MyTravelDetailDestination)
         }
     }
