@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStateAtLeast
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
@@ -12,7 +13,7 @@ import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
  *
  *
  * 通过 [FlowEventBusUnit] 获取登录成功事件的 Flow，
- * 并使用 [LifecycleFlowCollector1] 进行收集，
+ * 并以 [LoginSuccessEventHandler] 处理，
  * 同时传入生命周期持有者与最小生命周期状态。
  *
  * @property owner 生命周期持有者。
@@ -29,13 +30,13 @@ class LoginFlowEventObserver(
      * 启动对登录成功事件的监听。
      *
      * 使用 [FlowEventBusUnit] 获取指定事件的 Flow，
-     * 并使用 [LifecycleFlowCollector1] 进行收集。
+     * 并以 [LoginSuccessEventHandler] 处理。
      */
     suspend fun collect() {
         // The bus is keyed by the event class's simple name, so the poster must use the same key.
         // The collect call suspends while the flow stays active, so it needs its own coroutine.
         FlowEventBusUnit
             .getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName)
-            .collect(LifecycleFlowCollector1(owner, minState, fragment))
+            .collect { value -> owner.lifecycle.whenStateAtLeast(minState) { LoginSuccessEventHandler(value, fragment).handle() } }
     }
 }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStateAtLeast
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.PoiFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
@@ -13,7 +14,7 @@ import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
  *
  *
  * 通过 [FlowEventBusUnit] 获取收藏事件流，
- * 并使用 [LifecycleFlowCollector2] 收集事件，
+ * 并以 [PoiFavoriteEventHandler] 处理事件，
  * 同时传入生命周期持有者与最小生命周期状态。
  *
  * @property owner 生命周期持有者。
@@ -30,13 +31,13 @@ class PoiFavoriteFlowEventObserver(
      * 启动对收藏状态变更事件的监听。
      *
      * 使用 [FlowEventBusUnit] 获取指定事件的 Flow，
-     * 并使用 [LifecycleFlowCollector2] 收集事件。
+     * 并以 [PoiFavoriteEventHandler] 处理事件。
      */
     suspend fun collect() {
         // The bus is keyed by the event class's simple name, so posting must use the same key.
-        // Each event goes to LifecycleFlowCollector2 along with owner and minState.
+        // Each event is handled by PoiFavoriteEventHandler once the owner is at least minState.
         FlowEventBusUnit
             .getFlow(PoiFlowEvent.onPoiFavoriteStateChangeEvent::class.java.simpleName)
-            .collect(LifecycleFlowCollector2(owner, minState, fragment))
+            .collect { value -> owner.lifecycle.whenStateAtLeast(minState) { PoiFavoriteEventHandler(value, fragment).handle() } }
     }
 }

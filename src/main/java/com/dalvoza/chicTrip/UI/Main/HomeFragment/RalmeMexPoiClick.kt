@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder
-import poiinfo.createPoiInfoDialog
+import app.text.CompatHelper.Companion.createPoiInfoDialog
 import app.ralmemex.RalmeMexPoiObject
 
 /**
@@ -24,7 +24,7 @@ internal class RalmeMexPoiClick(private val fragment: HomeFragment) : (RalmeMexP
                 "",
                 POIInfoPageTypeEnum.FULL,
                 1,
-            ) { newPoiId, isFavorite -> fragment.viewModel.updateFavoriteStatus(newPoiId, isFavorite) },
+            ) { newPoiId, isFavorite -> fragment.viewModel.updatePoiFavorite(newPoiId as String, isFavorite as Boolean) },
             4100,
             false,
         )
