@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,20 @@ public final class ItineraryClassificationItemBinding implements DialogViewBindi
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ItineraryClassificationItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView classificationName;
+
+  @NonNull
+  public final TextView packageAmount;
+
+  @NonNull
+  public final ImageView classificationEditBtn;
+
+  private ItineraryClassificationItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView classificationName, @NonNull TextView packageAmount, @NonNull ImageView classificationEditBtn) {
     this.rootView = rootView;
+    this.classificationName = classificationName;
+    this.packageAmount = packageAmount;
+    this.classificationEditBtn = classificationEditBtn;
   }
 
   @Override
@@ -44,9 +58,29 @@ public final class ItineraryClassificationItemBinding implements DialogViewBindi
 
   @NonNull
   public static ItineraryClassificationItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.classificationName;
+      TextView classificationName = ViewBindings.findChildViewById(rootView, id);
+      if (classificationName == null) {
+        break missingId;
+      }
+
+      id = R.id.packageAmount;
+      TextView packageAmount = ViewBindings.findChildViewById(rootView, id);
+      if (packageAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.classificationEditBtn;
+      ImageView classificationEditBtn = ViewBindings.findChildViewById(rootView, id);
+      if (classificationEditBtn == null) {
+        break missingId;
+      }
+
+      return new ItineraryClassificationItemBinding((ConstraintLayout) rootView, classificationName, packageAmount, classificationEditBtn);
     }
-    return new ItineraryClassificationItemBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -95,7 +95,7 @@ class ItineraryClassificationFragment : BaseDialogFragment(), ApiStatusListener 
                 // Adapter positions are one ahead of labels indices, so 1 is subtracted; dragging
                 // from position 3 to 1 moves labels[2] to labels[0].
                 if (adapter is ItineraryClassificationAdapter) {
-                    adapter.labels.apply {
+                    adapter.mLabels.apply {
                         val item = get(fromPosition - 1)
                         removeAt(fromPosition - 1)
                         add(toPosition - 1, item)

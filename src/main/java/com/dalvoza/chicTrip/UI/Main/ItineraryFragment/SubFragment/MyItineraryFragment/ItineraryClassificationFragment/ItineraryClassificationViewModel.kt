@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 class ItineraryClassificationViewModel : BaseViewModel() {
@@ -21,5 +24,11 @@ class ItineraryClassificationViewModel : BaseViewModel() {
      */
     fun postEvent(event: String = "") {
         eventMutable.postValue(Event(event))
+    }
+
+    /* 網路 - 我的欄位排序 查詢 */
+    fun getMyTravelListSort() {
+        val call = AppClientManager.create(ApiRepositories::class.java).getMyTravelLabelAPI()
+        ApiService().httpResponseData(call, ItineraryLabelSortApiListener(this, ItineraryLabelSortApiListener.GET_ACTION))
     }
 }

@@ -31,7 +31,7 @@ class ItineraryLabelApiListener(
                 val jsonData = data as JSONObject
                 val addRequest = request as TravelScheduleUserLabelAddRequest
                 viewModel.viewModelScope.launch {
-                    viewModel.onPostTravelScheduleUserLabelAddSuccess(jsonData, addRequest)
+                    viewModel.postTravelScheduleUserLabelAddSuccess(jsonData, addRequest)
                 }
             }
             DELETE_ACTION -> {
@@ -40,14 +40,14 @@ class ItineraryLabelApiListener(
                 data as JSONObject
                 val deleteRequest = request as TravelScheduleUserLabelDeleteRequest
                 viewModel.viewModelScope.launch {
-                    viewModel.onDeleteTravelScheduleUserLabelSuccess(deleteRequest)
+                    viewModel.deleteTravelScheduleUserLabelSuccess(deleteRequest)
                 }
             }
             else -> {
                 data as JSONObject
                 val updateRequest = request as TravelScheduleUserLabelUpdateRequest
                 viewModel.viewModelScope.launch {
-                    viewModel.onPutTravelScheduleUserLabelUpdateSuccess(updateRequest)
+                    viewModel.putTravelScheduleUserLabelUpdateSuccess(updateRequest)
                 }
             }
         }

@@ -24,7 +24,7 @@ class ItineraryLabelSortApiListener(
             GET_ACTION -> {
                 val jsonData = data as JSONObject
                 viewModel.viewModelScope.launch {
-                    viewModel.onGetMyTravelLabelSuccess(jsonData)
+                    viewModel.getMyTravelLabelSuccess(jsonData)
                 }
             }
             else -> {

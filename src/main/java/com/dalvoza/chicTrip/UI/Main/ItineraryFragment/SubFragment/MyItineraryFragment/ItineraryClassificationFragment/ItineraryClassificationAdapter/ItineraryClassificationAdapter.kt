@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryClassificationItemBinding
 class ItineraryClassificationAdapter(
     private val context: Context,
     private val mListener: ItineraryClassificationFragment,
-    private val mLabels: ArrayList<ItineraryClassificationDataModel>
+    val mLabels: ArrayList<ItineraryClassificationDataModel>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.i2_2
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -58,8 +57,8 @@ class ItineraryClassificationEditDialogFragment : BaseBottomSheetDialogFragment(
             setCanceledOnTouchOutside(true)
 
             //強制為展開狀態
-            g().J(BottomSheetBehavior.STATE_EXPANDED)
-            g().v1 = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
 
             return this
         }
@@ -112,7 +111,7 @@ class ItineraryClassificationEditDialogFragment : BaseBottomSheetDialogFragment(
         mBinding.b.isSelected = selectedStatus
 
         // The watcher is added after setText, so filling in the existing name does not trigger it.
-        val editIdentifyTextChange = i2_2(this, 18)
+        val editIdentifyTextChange = SaveButtonStateWatcher(this)
 
         mBinding.e.addTextChangedListener(editIdentifyTextChange)
 
@@ -134,5 +133,5 @@ class ItineraryClassificationEditDialogFragment : BaseBottomSheetDialogFragment(
      * Reads the "mLabel" argument as an ItineraryClassificationDataModel. This throws if the
      * fragment has no arguments Bundle.
      */
-    fun getModelArgument() = FunctionService.getSerializable<ItineraryClassificationDataModel>(requireArguments(), "mLabel")
+    fun getModelArgument() = with(FunctionService) { requireArguments().serializable<ItineraryClassificationDataModel>("mLabel") }
 }
