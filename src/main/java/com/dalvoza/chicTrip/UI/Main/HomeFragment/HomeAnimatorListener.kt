@@ -41,10 +41,10 @@ class HomeAnimatorListener(
             }
             else -> if (b.isAdded && b.view != null) {
                 b.binding.ipImageView.setAlpha(1.0f)
-                // Side buttons move only when the page is scrolled. sideButtonsOffset must hold a
+                // Side buttons move only when the page is scrolled. The scroll offset must hold a
                 // Number or the cast throws.
                 if (b.binding.scrollView.scrollY > 0) {
-                    b.positionSideButtons((b.viewModel.sideButtonsOffset.value as Number).toInt())
+                    b.positionSideButtons((b.viewModel.dataCount.value as Number).toInt())
                 }
             }
         }

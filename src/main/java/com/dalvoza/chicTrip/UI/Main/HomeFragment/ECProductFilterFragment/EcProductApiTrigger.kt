@@ -26,7 +26,7 @@ internal class EcProductApiTrigger(
                 sortType,
                 sortStatus
             ),
-            ApiResponseCallback(fragment.viewModel)
+            ECProductSearchApiListener(fragment.viewModel)
         )
     }
 }
