@@ -261,7 +261,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         updateSearchViewRecyclerViewPaddingBottom()
 
         // 預設展開比例為 100.0
-        viewModel.expandedHeightPercentageLiveData.postValue(Event(100.0))
+        viewModel.scrollProgress.postValue(Event(100.0))
 
         //設定搜尋景點列表底部 margin
         mBinding.searchLocationRecyclerView.updateLayoutParams<FrameLayout.LayoutParams> {
@@ -317,7 +317,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
 
         //切換預設顯示頁面
         mBinding.viewPager.setCurrentItem(
-            viewModel.currentPagePosition, false
+            viewModel.selectedTab, false
         )
 
         //************************* 初始化 SearchView 接收鍵盤監聽 *************************

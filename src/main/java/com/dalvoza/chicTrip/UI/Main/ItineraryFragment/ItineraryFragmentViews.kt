@@ -1,0 +1,69 @@
+package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import kotlinx.coroutines.launch
+
+/*
+ * 行程頁的搜尋景點區塊：搜尋結果、最近搜尋與九宮格的資料顯示，以及頁面切換與精華暫存頁。
+ */
+
+// 更新搜尋 recyclerview bottom padding：有選取景點時留出標籤列與分隔線的高度
+internal fun ItineraryFragment.updateSearchViewRecyclerViewPaddingBottom() {
+    val operateView = mBinding.searchLocationOperate
+    val bottomPadding = if (viewModel.selectedLocations.isNotEmpty()) {
+        operateView.getButtonViewHeight() + operateView.getRecyclerViewHeight() + operateView.getDividerViewHeight()
+    } else {
+        operateView.getButtonViewHeight()
+    }
+    mBinding.searchLocationRecyclerView.run {
+        setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding)
+    }
+}
+
+// 顯示搜尋景點結果
+internal fun ItineraryFragment.onDrawExpertTourSearchLocationData() {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewModel.mExpertTourSearchLocationObjectsData.collect { result ->
+            locations.clear()
+            locations.addAll(result)
+            mExpertTourSearchLocationItemAdapter.updateResults(mBinding.searchView.text.toString(), result)
+            mBinding.searchLocationRecyclerView.isVisible = true
+        }
+    }
+}
+
+// 顯示最近搜尋景點
+internal fun ItineraryFragment.onDrawExpertRecentSearchData() {
+    mBinding.recentSearch.setItems(viewModel.highlightLocationsFlow.value)
+}
+
+// 顯示九宮格景點
+internal fun ItineraryFragment.onDrawExpertNineGridData() {
+    mBinding.nineGrid.setItems(viewModel.nineGridLocationsFlow.value)
+}
+
+// 取得九宮格景點（結果以 GET_EXPERT_TOUR_NINE_GRID_LOCATION 回報）
+internal fun ItineraryFragmentViewModel.getExpertTourNineGridLocationData() {
+    val call = AppClientManager.create(ApiRepositories::class.java).getExpertTourNineGridLocationAPI()
+    ApiService().httpResponseData(call, ApiCallbackListener(this, 1))
+}
+
+// 進入景點精華暫存頁面
+internal fun ItineraryFragment.enterExploreAreaDialogFragment() {
+    lifecycleScope.launch { EnterExploreAreaDialogAction(this@enterExploreAreaDialogFragment).run() }
+}
+
+// 註冊頁面切換監聽
+internal fun ItineraryFragment.initViewPager() {
+    mOnPageChangeCallback = ItineraryPageChangeCallback(this)
+    mBinding.viewPager.registerOnPageChangeCallback(mOnPageChangeCallback)
+}
+
+// 搜尋景點列表開始拖曳時收起鍵盤
+internal fun ItineraryFragment.initExpertTourSearchLocationRecyclerView() {
+    mBinding.searchLocationRecyclerView.addOnScrollListener(ExpertTourSearchScrollListener(this))
+}
