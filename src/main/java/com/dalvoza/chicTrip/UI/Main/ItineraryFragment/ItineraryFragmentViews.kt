@@ -1,6 +1,10 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStateAtLeast
+import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -66,4 +70,31 @@ internal fun ItineraryFragment.initViewPager() {
 // 搜尋景點列表開始拖曳時收起鍵盤
 internal fun ItineraryFragment.initExpertTourSearchLocationRecyclerView() {
     mBinding.searchLocationRecyclerView.addOnScrollListener(ExpertTourSearchScrollListener(this))
+}
+
+// 訂閱父頁面的捲動比例
+internal fun ItineraryFragment.initLiveDataObserver() {
+    val scrollProgressObserver = ScrollProgressObserver(this)
+    viewModel.scrollProgress.observe(viewLifecycleOwner) { scrollProgressObserver(it) }
+}
+
+// 登入成功後重新載入
+internal fun ItineraryFragment.initFlowEventObserver(minState: Lifecycle.State) {
+    lifecycleScope.launch {
+        FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName).collect { event ->
+            lifecycle.whenStateAtLeast(minState) { LoginSuccessAction(event, this@initFlowEventObserver).run() }
+        }
+    }
+}
+
+// 景點標籤被移除：取消該景點的選取
+internal fun ItineraryFragment.initExpertTourSelectedLocationOperateView() {
+    mBinding.searchLocationOperate.removeCallback = { location ->
+        location.isSelect = false
+        viewModel.removeSelectedLocation(location)
+        mExpertTourSearchLocationItemAdapter.deselectItem(location)
+        mBinding.nineGrid.updateItem(location)
+        mBinding.recentSearch.updateItem(location)
+        updateSearchViewRecyclerViewPaddingBottom()
+    }
 }

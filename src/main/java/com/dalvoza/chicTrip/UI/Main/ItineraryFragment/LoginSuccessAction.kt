@@ -9,8 +9,8 @@ internal class LoginSuccessAction(
     suspend fun run() {
         // Any other event is ignored; login success reloads the search list and nine-grid.
         if (event is com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent.onLoginSuccess) {
-            fragment.viewModel.searchLocationsData.postValue(Event(true))
-            fragment.viewModel.getExpertTourNineGridLocationAPI()
+            fragment.viewModel.highlightRefreshEvent.postValue(Event(true))
+            fragment.viewModel.getExpertTourNineGridLocationData()
         }
     }
 }
