@@ -62,7 +62,19 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  @NonNull
+  public final View slidingView;
+
+  @NonNull
+  public final View tabContainer;
+
+  @NonNull
+  public final View firstTabHeader;
+
+  @NonNull
+  public final View secondTabHeader;
+
+  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull View slidingView, @NonNull View tabContainer, @NonNull View firstTabHeader, @NonNull View secondTabHeader) {
     this.rootView = rootView;
     this.searchLocationOperate = searchLocationOperate;
     this.nineGrid = nineGrid;
@@ -75,6 +87,10 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
     this.searchBar = searchBar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.slidingView = slidingView;
+    this.tabContainer = tabContainer;
+    this.firstTabHeader = firstTabHeader;
+    this.secondTabHeader = secondTabHeader;
   }
 
   @Override
@@ -168,7 +184,31 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager);
+      id = R.id.slidingView;
+      View slidingView = ViewBindings.findChildViewById(rootView, id);
+      if (slidingView == null) {
+        break missingId;
+      }
+
+      id = R.id.tabContainer;
+      View tabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTabHeader;
+      View firstTabHeader = ViewBindings.findChildViewById(rootView, id);
+      if (firstTabHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTabHeader;
+      View secondTabHeader = ViewBindings.findChildViewById(rootView, id);
+      if (secondTabHeader == null) {
+        break missingId;
+      }
+
+      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager, slidingView, tabContainer, firstTabHeader, secondTabHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,6 +40,8 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
      * created, throws UninitializedPropertyAccessException.
      */
     lateinit var mBinding: ItineraryFragmentBinding
+    val binding: ItineraryFragmentBinding
+        get() = mBinding
 
     //ViewPager2 頁面切換監聽
     lateinit var mOnPageChangeCallback: ViewPager2.OnPageChangeCallback

@@ -80,14 +80,14 @@ fun ItineraryFragment.updateTabTextSizes(percentage: Double) {
 }
 
 fun ItineraryFragment.searchExpertTourLocations() {
-    val searchTerm = binding.searchInput.editText.text.trim().toString()
+    val searchTerm = binding.searchView.editText.text.trim().toString()
     // A blank or whitespace-only term skips the API call and posts action 3 to the UI thread.
     if (searchTerm.isEmpty()) {
         requireActivity().runOnUiThread(ActionRunnable(this, 3))
         return
     }
     val apiFunction = viewModel
-    val call = AppClientManager.createService<ApiRepositories>()
+    val call = AppClientManager.create(ApiRepositories::class.java)
         .getExpertTourSearchLocationAPI(searchTerm)
     // The result goes to the view model through listener code 2.
     ApiService().httpResponseData(call, ApiCallbackListener(apiFunction, 2))
