@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,12 +32,16 @@ public final class EcProductThemeFilterFragmentBinding implements DialogViewBind
   @NonNull
   public final MaterialButton btnClose;
 
-  private EcProductThemeFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvCategory, @NonNull MaterialButton btnApply, @NonNull MaterialButton btnReset, @NonNull MaterialButton btnClose) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private EcProductThemeFilterFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvCategory, @NonNull MaterialButton btnApply, @NonNull MaterialButton btnReset, @NonNull MaterialButton btnClose, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.rvCategory = rvCategory;
     this.btnApply = btnApply;
     this.btnReset = btnReset;
     this.btnClose = btnClose;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -88,7 +93,13 @@ public final class EcProductThemeFilterFragmentBinding implements DialogViewBind
         break missingId;
       }
 
-      return new EcProductThemeFilterFragmentBinding((ConstraintLayout) rootView, rvCategory, btnApply, btnReset, btnClose);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new EcProductThemeFilterFragmentBinding((ConstraintLayout) rootView, rvCategory, btnApply, btnReset, btnClose, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

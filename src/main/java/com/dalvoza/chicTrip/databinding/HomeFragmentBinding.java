@@ -70,7 +70,19 @@ public final class HomeFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ImageView ipImageView;
 
-  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull ImageView messageButton, @NonNull HeaderView headerView, @NonNull HeaderView stickyHeaderView, @NonNull RalmeMexView ralmeMexView, @NonNull RecommendItineraryView recommendItineraryView, @NonNull ExclusiveRecommendationView exclusiveRecommendationView, @NonNull View anchorLayout, @NonNull View bannerView, @NonNull View outBannerView, @NonNull ImageView maruAImageView, @NonNull ImageView ipImageView) {
+  @NonNull
+  public final View ipContainer;
+
+  @NonNull
+  public final View ipAnchorView;
+
+  @NonNull
+  public final View headerBackgroundView;
+
+  @NonNull
+  public final View headerTitleView;
+
+  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull ImageView messageButton, @NonNull HeaderView headerView, @NonNull HeaderView stickyHeaderView, @NonNull RalmeMexView ralmeMexView, @NonNull RecommendItineraryView recommendItineraryView, @NonNull ExclusiveRecommendationView exclusiveRecommendationView, @NonNull View anchorLayout, @NonNull View bannerView, @NonNull View outBannerView, @NonNull ImageView maruAImageView, @NonNull ImageView ipImageView, @NonNull View ipContainer, @NonNull View ipAnchorView, @NonNull View headerBackgroundView, @NonNull View headerTitleView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -87,6 +99,10 @@ public final class HomeFragmentBinding implements DialogViewBinding {
     this.outBannerView = outBannerView;
     this.maruAImageView = maruAImageView;
     this.ipImageView = ipImageView;
+    this.ipContainer = ipContainer;
+    this.ipAnchorView = ipAnchorView;
+    this.headerBackgroundView = headerBackgroundView;
+    this.headerTitleView = headerTitleView;
   }
 
   @Override
@@ -204,7 +220,31 @@ public final class HomeFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout, scrollView, contentLayout, messageButton, headerView, stickyHeaderView, ralmeMexView, recommendItineraryView, exclusiveRecommendationView, anchorLayout, bannerView, outBannerView, maruAImageView, ipImageView);
+      id = R.id.ipContainer;
+      View ipContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ipContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ipAnchorView;
+      View ipAnchorView = ViewBindings.findChildViewById(rootView, id);
+      if (ipAnchorView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerBackgroundView;
+      View headerBackgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBackgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerTitleView;
+      View headerTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleView == null) {
+        break missingId;
+      }
+
+      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout, scrollView, contentLayout, messageButton, headerView, stickyHeaderView, ralmeMexView, recommendItineraryView, exclusiveRecommendationView, anchorLayout, bannerView, outBannerView, maruAImageView, ipImageView, ipContainer, ipAnchorView, headerBackgroundView, headerTitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,6 +56,12 @@ class HomeFragmentViewModel() : BaseViewModel() {
      */
     var pageCount = 0
 
+    /** Reloads the home page from its first state, as a pull to refresh does. */
+    fun refreshHomeData() {
+        resetState()
+        isLoading.value = true
+    }
+
     /**
      * Returns paging to its start: default config, empty cache, page count 0 and readyFlag true.
      */

@@ -20,16 +20,16 @@ class PoiFavoriteEventHandler(
     private val fragment: HomeFragment
 ) {
     /**
-     * Any other event, including null, is ignored. isFavorite is passed as isAdd, so false means
+     * Any other event, including null, is ignored. isFavorite is passed on as is, so false means
      * the POI was removed from favorites.
      */
     fun handle() {
         if (item is PoiFlowEvent.onPoiFavoriteStateChangeEvent) {
             val onPoiFavoriteStateChangeEvent = item
             
-            fragment.viewModel.updatePoiFavoriteState(
+            fragment.viewModel.updatePoiFavorite(
                 poiId = onPoiFavoriteStateChangeEvent.poiId,
-                isAdd = onPoiFavoriteStateChangeEvent.isFavorite
+                isFavorite = onPoiFavoriteStateChangeEvent.isFavorite
             )
         }
     }

@@ -60,7 +60,7 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
         mBinding = EcProductThemeFilterFragmentBinding.inflate(inflater)
         // initData runs off the main thread and is cancelled with the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
-            initCategories()
+            initCategories(this@ECProductThemeFilterSheetFragment)
         }
         // Posted so the observer starts on a later main-loop pass, after this view has been
         // returned.

@@ -28,7 +28,7 @@ internal class ECProductThemeFilterSheetFragmentExtensionInitClickEvent2(private
             }
 
             // 更新按鈕狀態，通知 Adapter 刷新 UI
-            fragment.adapter.value.let { adapter ->
+            fragment.mAdapter.let { adapter ->
                 fragment.updateResetButtonState()
                 // Items were changed in place, so the updated list holds the same objects and the
                 // flow may not re-emit; every row is refreshed explicitly.

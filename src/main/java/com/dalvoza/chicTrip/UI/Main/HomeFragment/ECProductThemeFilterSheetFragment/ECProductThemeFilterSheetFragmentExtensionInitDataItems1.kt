@@ -8,12 +8,11 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
  * 從 Bundle 中載入原始分類資料，並建立副本以避免狀態直接修改。
  */
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
-context(fragment: ECProductThemeFilterSheetFragment)
 /**
  * Returns fresh copies so that selections made in the sheet never alter the objects stored in the
  * arguments Bundle.
  */
-internal fun loadCategories(): List<HomeECProductCategory> {
+internal fun loadCategories(fragment: ECProductThemeFilterSheetFragment): List<HomeECProductCategory> {
 
     val source: List<HomeECProductCategory> = FunctionService.run {
         // 從 fragment Bundle 中取出名為 "mFilterOptions" 的參數

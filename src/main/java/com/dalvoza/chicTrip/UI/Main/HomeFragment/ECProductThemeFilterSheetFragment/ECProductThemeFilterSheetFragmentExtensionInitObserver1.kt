@@ -8,10 +8,9 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductCategory
  * @param categories 目前的分類列表（不影響判斷結果）。
  * @return Fragment 是否已 Added。
  */
-context(fragment: ECProductThemeFilterSheetFragment)
 /**
  * isAdded is false both before attachment and after removal, so both cases return false.
  */
-internal fun checkAdded(categories: List<HomeECProductCategory>): Boolean {
+internal fun checkAdded(fragment: ECProductThemeFilterSheetFragment, categories: List<HomeECProductCategory>): Boolean {
     return fragment.isAdded
 }

@@ -2,8 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragm
 
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductCategory
 
-context(fragment: ECProductThemeFilterSheetFragment)
-internal suspend fun submitCategories(categories: List<HomeECProductCategory>) {
+internal suspend fun submitCategories(fragment: ECProductThemeFilterSheetFragment, categories: List<HomeECProductCategory>) {
     fragment.mAdapter.submitList(categories)
     fragment.updateResetButtonState()
 }

@@ -44,7 +44,7 @@ class ECProductThemeFilterSheetFragmentExtensionInitRecyclerView2(private val fr
 
         // --- 計算滾動比例 ---
         val scrollOffset =
-            fragment.binding.recyclerView.computeVerticalScrollOffset() // 目前垂直滾動距離
+            fragment.binding.rvCategory.computeVerticalScrollOffset() // 目前垂直滾動距離
         // Example: a range of 720 px and an offset of 360 px give 0.5, and with start 60 px and
         // end 48 px the size becomes 54 px. Offsets past 720 px stay at 1.
         val scrollFraction = (

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 internal fun ECProductThemeFilterSheetFragment.initObserver() {
     categoryFlow
         .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-        .filter { checkAdded(it) }
-        .onEach { submitCategories(it) }
+        .filter { checkAdded(this, it) }
+        .onEach { submitCategories(this, it) }
         .launchIn(lifecycleScope)
 }
