@@ -165,7 +165,7 @@ open class BaseActivity : AppCompatActivity() {
     /* Dialogs
     ----------------------------------------------------------------------------------------------*/
 
-    private fun alertContent(@DrawableRes icon: Int?, title: String, message: String, gravity: Int): LinearLayout {
+    private fun alertContent(@DrawableRes icon: Int?, title: String, message: String, gravity: Int, messageTextSize: Int? = null): LinearLayout {
         val padding = (24 * resources.displayMetrics.density).toInt()
         return LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -175,7 +175,7 @@ open class BaseActivity : AppCompatActivity() {
                     LinearLayout.LayoutParams(padding * 2, padding * 2).apply { this.gravity = Gravity.CENTER_HORIZONTAL })
             }
             if (title.isNotEmpty()) addView(TextView(context).apply { text = title; textSize = 18f; this.gravity = gravity })
-            if (message.isNotEmpty()) addView(TextView(context).apply { text = message; this.gravity = gravity })
+            if (message.isNotEmpty()) addView(TextView(context).apply { text = message; this.gravity = gravity; messageTextSize?.let { textSize = it.toFloat() } })
         }
     }
 
@@ -192,11 +192,12 @@ open class BaseActivity : AppCompatActivity() {
         message: String = "",
         confirmText: String = getString(android.R.string.ok),
         isSingleButton: Boolean = false,
-        gravity: Int = Gravity.CENTER
+        gravity: Int = Gravity.CENTER,
+        centerTextSize: Int? = null
     ): AlertDialog {
         val text = listOf(middleMessage, message).filter { it.isNotEmpty() }.joinToString("\n")
         val dialog = AlertDialog.Builder(this)
-            .setView(alertContent(icon, title, text, gravity))
+            .setView(alertContent(icon, title, text, gravity, centerTextSize))
             .setCancelable(false)
             .create()
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, confirmText) { _, _ -> }

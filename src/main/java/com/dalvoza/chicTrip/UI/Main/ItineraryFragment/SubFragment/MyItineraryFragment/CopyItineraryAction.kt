@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
  * Runs as a no-argument action that copies the itinerary in data and shows the wait dialog while
  * the request is in flight.
  */
-private class CopyItineraryAction(
+internal class CopyItineraryAction(
     private val fragment: MyItineraryFragment,
     private val data: ItineraryDataModel
 ): () -> Unit {

@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 /**
  * Runs as a no-argument action that deletes the itinerary in data.
  */
-private class DeleteItineraryAction(
+internal class DeleteItineraryAction(
     private val fragment: MyItineraryFragment,
     private val data: ItineraryDataModel
 ): () -> Unit {

@@ -26,7 +26,7 @@ class MyItineraryActionRunnable(
             0 -> fragment.apply {
 
                 // The share action is created before the dialog and passed to it as pendingAction.
-                shareItineraryAction().also { action ->
+                ShareItineraryCallback(this).also { action ->
 
                     (requireActivity() as BaseActivity).showDialogFragment(
                         MyShareAndCollaborationFragment().also {
@@ -38,7 +38,7 @@ class MyItineraryActionRunnable(
                                 "mTravelId" to itinerary.id,
                                 "mSelectType" to MyShareAndCollaborationEnum.SHARE_PAGE.type
                             )
-                            it.pendingAction = action
+                            it.pendingAction = { action("") }
                         },
                         4097
                     )
@@ -49,7 +49,7 @@ class MyItineraryActionRunnable(
             1 -> fragment.apply {
                 (requireActivity() as BaseActivity).showChicTripAlert(
                     null,
-                    deleteItineraryCallback(itinerary),
+                    DeleteItineraryAction(this, itinerary),
                     2131231984,
                     getString(2131952008),
                     requireContext().getString(2131952378),
@@ -63,7 +63,7 @@ class MyItineraryActionRunnable(
 
                 (requireActivity() as BaseActivity).showChicTripAlert(
                     null,
-                    copyItineraryCallback(itinerary),
+                    CopyItineraryAction(this, itinerary),
                     2131231979,
                     getString(2131952006),
                     "",
@@ -74,7 +74,7 @@ class MyItineraryActionRunnable(
             3 -> fragment.apply {
                 (requireActivity() as BaseActivity).showChicTripAlert(
                     null,
-                    quitItineraryCallback(itinerary),
+                    QuitItineraryAction(this, itinerary),
                     2131231984,
                     getString(2131952012),
                     "",

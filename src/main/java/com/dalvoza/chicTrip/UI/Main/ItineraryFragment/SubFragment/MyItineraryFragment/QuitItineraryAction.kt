@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 /**
  * Runs as a no-argument action that removes the user from the itinerary in data.
  */
-private class QuitItineraryAction(
+internal class QuitItineraryAction(
     private val fragment: MyItineraryFragment,
     private val data: ItineraryDataModel
 ): () -> Unit {

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFr
 
 import com.dalvoza.chicTrip.R
 
-private class ShareItineraryCallback(
+internal class ShareItineraryCallback(
     private val fragment: MyItineraryFragment
 ): (String) -> Unit {
     /**

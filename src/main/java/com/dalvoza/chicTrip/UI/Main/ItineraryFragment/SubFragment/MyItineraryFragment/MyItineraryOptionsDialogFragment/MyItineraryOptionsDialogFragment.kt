@@ -31,7 +31,7 @@ class MyItineraryOptionsDialogFragment : BaseBottomSheetDialogFragment() {
         // throws ClassCastException here.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(true)  // Allow closing the dialog by touching outside
-        dialog.g().v1 = true
+        dialog.behavior.skipCollapsed = true
         return dialog // Return the configured dialog
     }
 
