@@ -1,6 +1,9 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
 
+import android.view.WindowManager
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStateAtLeast
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
@@ -96,5 +99,25 @@ internal fun ItineraryFragment.initExpertTourSelectedLocationOperateView() {
         mBinding.nineGrid.updateItem(location)
         mBinding.recentSearch.updateItem(location)
         updateSearchViewRecyclerViewPaddingBottom()
+    }
+}
+
+// 搜尋框：返回鍵收起搜尋，取得焦點或已有關鍵字時顯示搜尋景點列表
+internal fun ItineraryFragment.initSearchView() {
+    mBinding.searchView.setNavigationOnClickListener { mBinding.searchView.hide() }
+    mBinding.searchView.editText.setOnFocusChangeListener { _, hasFocus ->
+        mBinding.searchLocationRecyclerView.isVisible = hasFocus || mBinding.searchView.text.isNotEmpty()
+    }
+}
+
+// 鍵盤出現時畫面不自動縮放，由 onKeyboardVisibilityState 以 showSearchOffset 調整
+internal fun ItineraryFragment.initSearchViewKeyboardAdjustment() {
+    requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+}
+
+// 景點標籤列移到鍵盤上方（鍵盤隱藏時 bottomPadding 為負，回到底部）
+internal fun ItineraryFragment.showSearchOffset(bottomPadding: Int) {
+    mBinding.searchLocationOperate.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        bottomMargin = bottomPadding.coerceAtLeast(0)
     }
 }
