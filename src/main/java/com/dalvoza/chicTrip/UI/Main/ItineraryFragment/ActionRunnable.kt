@@ -13,12 +13,12 @@ class ActionRunnable(private val fragment: ItineraryFragment, private val action
     override fun run() {
         when (actionType) {
             0 -> {
-                fragment.mBinding.appBarLayout.g(true, false, true)
+                fragment.mBinding.appBarLayout.setExpanded(true, false)
                 // While the bottom layout shows, this pass only clears text and that layout. A
                 // later pass hides the search view.
-                if (fragment.mBinding.searchBottomLayout.visibility == View.VISIBLE) {
+                if (fragment.mBinding.searchLocationOperate.visibility == View.VISIBLE) {
                     fragment.mBinding.searchView.clearText()
-                    fragment.mBinding.searchBottomLayout.visibility = View.INVISIBLE
+                    fragment.mBinding.searchLocationOperate.visibility = View.INVISIBLE
                     fragment.updateSearchViewRecyclerViewPaddingBottom()
                 } else {
                     fragment.mBinding.searchView.hide()
@@ -28,7 +28,7 @@ class ActionRunnable(private val fragment: ItineraryFragment, private val action
             1 -> fragment.showWaitThenHideSearch()
             2 -> fragment.mBinding.swipeRefreshLayout.isRefreshing = true
             else ->
-                (fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter).updateResults(
+                fragment.mExpertTourSearchLocationItemAdapter.updateResults(
                     "",
                     emptyList()
                 )

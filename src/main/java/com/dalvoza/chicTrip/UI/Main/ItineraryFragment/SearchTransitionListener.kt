@@ -17,7 +17,7 @@ class SearchTransitionListener(
         fragment.viewModel.searchVisible = newState != SearchView.TransitionState.HIDDEN
         fragment.mBinding.swipeRefreshLayout.isEnabled =
             newState == SearchView.TransitionState.HIDDEN
-        (fragment.requireActivity() as MainActivity).binding.bottomNavigationView.visibility =
+        (fragment.requireActivity() as MainActivity).binding.bottomNav.visibility =
             if (newState == SearchView.TransitionState.HIDDEN) View.VISIBLE else View.GONE
         fragment.mBinding.searchView.setBackgroundColor(
             if (newState != SearchView.TransitionState.HIDDEN) Color.WHITE else Color.TRANSPARENT
@@ -25,15 +25,15 @@ class SearchTransitionListener(
         // The bottom layout is hidden only after the hide transition has started, not on every
         // state change.
         if (previousState == SearchView.TransitionState.HIDING) {
-            fragment.mBinding.searchBottomLayout.visibility = View.GONE
+            fragment.mBinding.searchLocationOperate.visibility = View.GONE
         }
         // Leaving HIDDEN starts a fresh session, so earlier selections are cleared before the
         // views are reset.
         if (previousState == SearchView.TransitionState.HIDDEN) {
             fragment.viewModel.selectedLocations.clear()
-            fragment.mBinding.selectedLocationView.a()
-            fragment.mBinding.searchResultView.b()
-            fragment.mBinding.searchSuggestionView.b()
+            fragment.mBinding.searchLocationOperate.clearLocations()
+            fragment.mBinding.nineGrid.clearSelection()
+            fragment.mBinding.recentSearch.clearSelection()
             fragment.updateSearchViewRecyclerViewPaddingBottom()
         }
     }
