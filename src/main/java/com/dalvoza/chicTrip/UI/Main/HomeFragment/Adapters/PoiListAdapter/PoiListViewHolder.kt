@@ -92,9 +92,9 @@ class PoiListViewHolder(
             // Uses the first non-empty name of primary and secondary. The fallback is returned
             // even if it is empty.
             return when {
-                mPoi.longitude.primaryName.isNotEmpty() -> mPoi.longitude.primaryName
-                mPoi.longitude.secondaryName.isNotEmpty() -> mPoi.longitude.secondaryName
-                else -> mPoi.longitude.fallbackName
+                mPoi.location.primaryName.isNotEmpty() -> mPoi.location.primaryName
+                mPoi.location.secondaryName.isNotEmpty() -> mPoi.location.secondaryName
+                else -> mPoi.location.fallbackName
             }
         }
 
