@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,7 +75,10 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View secondTabHeader;
 
-  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull View slidingView, @NonNull View tabContainer, @NonNull View firstTabHeader, @NonNull View secondTabHeader) {
+  @NonNull
+  public final ImageView bannerImageView;
+
+  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull View slidingView, @NonNull View tabContainer, @NonNull View firstTabHeader, @NonNull View secondTabHeader, @NonNull ImageView bannerImageView) {
     this.rootView = rootView;
     this.searchLocationOperate = searchLocationOperate;
     this.nineGrid = nineGrid;
@@ -91,6 +95,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
     this.tabContainer = tabContainer;
     this.firstTabHeader = firstTabHeader;
     this.secondTabHeader = secondTabHeader;
+    this.bannerImageView = bannerImageView;
   }
 
   @Override
@@ -208,7 +213,13 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager, slidingView, tabContainer, firstTabHeader, secondTabHeader);
+      id = R.id.bannerImageView;
+      ImageView bannerImageView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImageView == null) {
+        break missingId;
+      }
+
+      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager, slidingView, tabContainer, firstTabHeader, secondTabHeader, bannerImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

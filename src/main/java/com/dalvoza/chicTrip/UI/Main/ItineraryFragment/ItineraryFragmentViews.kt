@@ -75,10 +75,14 @@ internal fun ItineraryFragment.initExpertTourSearchLocationRecyclerView() {
     mBinding.searchLocationRecyclerView.addOnScrollListener(ExpertTourSearchScrollListener(this))
 }
 
-// 訂閱父頁面的捲動比例
+// 訂閱捲動比例：指示條位置與分頁標題的字級、顏色隨展開比例變化
 internal fun ItineraryFragment.initLiveDataObserver() {
-    val scrollProgressObserver = ScrollProgressObserver(this)
-    viewModel.scrollProgress.observe(viewLifecycleOwner) { scrollProgressObserver(it) }
+    viewModel.scrollProgress.observe(viewLifecycleOwner) { event ->
+        val progress = event.peekContent()
+        updateIndicatorPosition(progress)
+        updateTabTextSizes(progress)
+        updateTabTextColors(progress)
+    }
 }
 
 // 登入成功後重新載入

@@ -7,7 +7,7 @@ class ItineraryPageChangeCallback(private val fragment: ItineraryFragment) : Vie
     override fun onPageSelected(position: Int) {
         // Only a real tab change re-expands the app bar, animated.
         if (position != fragment.viewModel.selectedTab) {
-            fragment.mBinding.appBarLayout.setExpanded(true, true, true)
+            fragment.mBinding.appBarLayout.setExpanded(true, true)
         }
         fragment.mBinding.swipeRefreshLayout.isRefreshing = false
         val expertTab = fragment.mBinding.tabLayout.getTabAt(0)
@@ -24,7 +24,7 @@ class ItineraryPageChangeCallback(private val fragment: ItineraryFragment) : Vie
             val bannerAreaResId = fragment.viewModel.seasonTheme.backgroundResourcesEnum.bannerArea
             fragment.mBinding.bannerImageView.setImageResource(bannerAreaResId)
         }
-        // Re-posting the last progress as a fresh Event makes ScrollProgressObserver re-apply it
+        // Re-posting the last progress as a fresh Event makes the scroll-progress observer re-apply it
         // for the new tab; with no progress yet nothing is posted.
         val progress = fragment.viewModel.scrollProgress.value?.peekContent() ?: return
         fragment.viewModel.scrollProgress.postValue(Event(progress))
@@ -40,6 +40,6 @@ class ItineraryPageChangeCallback(private val fragment: ItineraryFragment) : Vie
         // With the header at 0 the indicator stays put; no progress yet counts as 100.
         if (progress == 0.0) return
         // An offset of 0.25 gives 75.
-        ItineraryViewUtils.updateIndicatorPosition(fragment, (1.0 - positionOffset) * 100.0)
+        fragment.updateIndicatorPosition((1.0 - positionOffset) * 100.0)
     }
 }
