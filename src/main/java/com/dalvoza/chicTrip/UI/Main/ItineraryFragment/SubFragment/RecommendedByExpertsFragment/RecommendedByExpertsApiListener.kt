@@ -33,11 +33,11 @@ class RecommendedByExpertsApiListener(
             when (kind) {
                 0 -> {
                     val data = response as JSONObject
-                    viewModel.viewModelScope.launch { viewModel.callGetExpertTourExclusiveApiOnApiSuccess(data) }
+                    viewModel.viewModelScope.launch { loadExpertTourExclusive(data, viewModel) }
                 }
                 else -> {
                     val data = response as JSONObject
-                    viewModel.viewModelScope.launch { viewModel.callGetPopularityRankingApiOnApiSuccess(data) }
+                    viewModel.viewModelScope.launch { loadPopularityRanking(data, viewModel) }
                 }
             }
         }
