@@ -13,7 +13,7 @@ class SearchEditorActionListener(private val fragment: ItineraryFragment) : OnEd
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            searchExpertTourLocations(fragment)
+            fragment.searchExpertTourLocations()
         }
         return true
     }

@@ -12,7 +12,7 @@ internal suspend fun LocationFilterSheetFragment.loadTopSecondLocations() {
             httpResponseData(
                 AppClientManager.retrofit.create(ApiRepositories::class.java)
                     .getTopNSecondLocationListAPI(countryId = countryId),
-                ApiResponseHandler(viewModel = viewModel),
+                TopLocationApiListener(viewModel),
             )
         }
     }

@@ -18,7 +18,7 @@ internal suspend fun LocationFilterSheetFragment.selectLocation(
     updateJob.join()
 
     // Dimmed until the second-level locations have arrived
-    binding.secondLocationLabel.alpha = 0.5f
+    mBinding.secondLocationLabel.alpha = 0.5f
     // The request runs on the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
         loadTopSecondLocations()
