@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.search.SearchBar;
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
 import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.ItineraryFilterBarView.ItineraryFilterBarView;
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ViewGroup.ExpertTourSelectedLocationOperateView;
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ViewGroup.SearchViewNineGridLocationItemView;
@@ -40,7 +43,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   public final RecyclerView searchLocationRecyclerView;
 
   @NonNull
-  public final MotionLayout searchView;
+  public final MySearchView searchView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -52,7 +55,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   public final View appBarBackgroundView;
 
   @NonNull
-  public final ItineraryFilterBarView searchBar;
+  public final SearchBar searchBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -60,7 +63,22 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MotionLayout searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull ItineraryFilterBarView searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  @NonNull
+  public final View slidingView;
+
+  @NonNull
+  public final View tabContainer;
+
+  @NonNull
+  public final View firstTabHeader;
+
+  @NonNull
+  public final View secondTabHeader;
+
+  @NonNull
+  public final ImageView bannerImageView;
+
+  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull View slidingView, @NonNull View tabContainer, @NonNull View firstTabHeader, @NonNull View secondTabHeader, @NonNull ImageView bannerImageView) {
     this.rootView = rootView;
     this.searchLocationOperate = searchLocationOperate;
     this.nineGrid = nineGrid;
@@ -73,6 +91,11 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
     this.searchBar = searchBar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.slidingView = slidingView;
+    this.tabContainer = tabContainer;
+    this.firstTabHeader = firstTabHeader;
+    this.secondTabHeader = secondTabHeader;
+    this.bannerImageView = bannerImageView;
   }
 
   @Override
@@ -125,7 +148,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.searchView;
-      MotionLayout searchView = ViewBindings.findChildViewById(rootView, id);
+      MySearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -149,7 +172,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
       }
 
       id = R.id.searchBar;
-      ItineraryFilterBarView searchBar = ViewBindings.findChildViewById(rootView, id);
+      SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -166,7 +189,37 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager);
+      id = R.id.slidingView;
+      View slidingView = ViewBindings.findChildViewById(rootView, id);
+      if (slidingView == null) {
+        break missingId;
+      }
+
+      id = R.id.tabContainer;
+      View tabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTabHeader;
+      View firstTabHeader = ViewBindings.findChildViewById(rootView, id);
+      if (firstTabHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTabHeader;
+      View secondTabHeader = ViewBindings.findChildViewById(rootView, id);
+      if (secondTabHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerImageView;
+      ImageView bannerImageView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImageView == null) {
+        break missingId;
+      }
+
+      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager, slidingView, tabContainer, firstTabHeader, secondTabHeader, bannerImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

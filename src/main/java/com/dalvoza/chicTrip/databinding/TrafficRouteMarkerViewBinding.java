@@ -20,6 +20,8 @@ public final class TrafficRouteMarkerViewBinding implements DialogViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
+    public final ShapeableImageView markerIcon;
+    @NonNull
     public final MaterialTextView labelText;
     @NonNull
     public final ShapeableImageView iconImage;
@@ -27,6 +29,7 @@ public final class TrafficRouteMarkerViewBinding implements DialogViewBinding {
     public TrafficRouteMarkerViewBinding(@NonNull ConstraintLayout rootView,
         @NonNull ShapeableImageView markerIcon, @NonNull MaterialTextView labelText) {
         this.rootView = rootView;
+        this.markerIcon = markerIcon;
         this.labelText = labelText;
         this.iconImage = markerIcon;
     }

@@ -32,14 +32,14 @@ class ExclusiveRecommendationSortHandler(
         // fragment's view is destroyed first.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val list = ArrayList<ClassificationInfoObject>()
-            val currentSelection = fragment.mBinding.exclusiveRecommendationView.sortConditionEnum
+            val currentSelection = fragment.mBinding.exclusiveRecommendationView.getSortConditionEnum()
             // Each option's id is its textId converted to a string. The select listener maps the
             // id back with the same conversion, so both sides must build the key the same way.
             ECProductSortConditionEnum.entries.forEach { item ->
                 list.add(
                     ClassificationInfoObject(
                         id = item.textId.toString(),
-                        title = ContextCompat.getString(fragment.requireContext(), item.textId),
+                        name = ContextCompat.getString(fragment.requireContext(), item.textId),
                         isSelected = item == currentSelection
                     )
                 )
@@ -55,15 +55,14 @@ class ExclusiveRecommendationSortHandler(
                     
                     // 刷新 Views
                     val config = fragment.viewModel.ecProductConfig.value
-                    showEcProductFilter(
-                        fragment = fragment,
+                    fragment.showEcProductFilter(
                         config = config,
-                        horizontalFilterEnum = ecProductSortCondition
+                        sortCondition = ecProductSortCondition
                     )
                     
                     // Google Analytics
                     HomeFragmentGABuilder().onHomeRecommendProductSort(
-                        refinementName = ContextCompat.getString(
+                        sortType = ContextCompat.getString(
                             fragment.requireContext(),
                             ecProductSortCondition.textId
                         ),
