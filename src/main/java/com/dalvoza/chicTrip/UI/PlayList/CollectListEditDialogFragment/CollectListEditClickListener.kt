@@ -5,6 +5,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetail
 import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditAdapter.CollectListEditFormItemAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostAddPlaylistRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutUpdatePlaylistRequest
@@ -76,7 +77,7 @@ class CollectListEditClickListener (val fragment: CollectListEditDialogFragment,
                                     .postAddPlaylistAPI(postAddPlaylistRequest),
 
                                 // call back
-                                onUpdateData = fragment.viewModel,
+                                onResponseListener = fragment.viewModel.playlistListener(ApiUrlData.POST_ADD_PLAYLIST),
                             )
 
                             // Only fragments directly in the activity's manager are checked, not
@@ -123,7 +124,7 @@ class CollectListEditClickListener (val fragment: CollectListEditDialogFragment,
                                 .putUpdatePlayListAPI(putUpdatePlaylistRequest),
 
                                 // call back
-                                onUpdateData = fragment.viewModel,
+                                onResponseListener = fragment.viewModel.playlistListener(ApiUrlData.PUT_UPDATE_PLAYLIST),
                             )
                         }
                     }

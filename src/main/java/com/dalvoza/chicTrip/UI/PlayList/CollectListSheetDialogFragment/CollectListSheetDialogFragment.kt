@@ -23,6 +23,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.A
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetAdapter.CollectListSheetFooterAdapter
 import com.dalvoza.chicTrip.databinding.CollectListSheetFragmentBinding
 
 import resources.ColorResources
@@ -37,7 +38,7 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
         null
 
     // 選取模式的 callback
-    var selectionCallback: ((AddPOIToCollectListAPIOptionStateEnum, List<String>) -> Unit)? = null
+    var selectionCallback: ((String, Int) -> Unit)? = null
 
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
 
@@ -135,7 +136,7 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
                     // Read after addItems so the count includes the rows just added.
                     viewModel.totalPlaylistCount = itemAdapter.itemCount
                 }
-                org.slf4j.helpers.c.h0(this, false)
+                setFooterLoading(false)
 
             } else if (apiMessageModel.apiType == "POST_ADD_POI_PLAYLIST") {
                 val itemAdapter = mConcatAdapter.adapters[1] as RecyclerView.Adapter<*>
@@ -160,7 +161,7 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
             // failed add is ignored.
             if (apiMessageModel.apiType == "GET_PLAYLIST_LIST") {
                 viewModel.isLoading = false
-                org.slf4j.helpers.c.h0(this, false)
+                setFooterLoading(false)
             }
         }
     }
@@ -169,6 +170,18 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
      * The wait dialog is dismissed whenever the view goes away, so it does not outlive the sheet;
      * other activity types are left alone.
      */
+    /**
+     * The loading row below the lists shows only while another page of lists is being fetched.
+     */
+    fun setFooterLoading(isLoading: Boolean) {
+        val footer = mConcatAdapter.adapters.firstOrNull { it is CollectListSheetFooterAdapter }
+        if (isLoading && footer == null) {
+            mConcatAdapter.addAdapter(CollectListSheetFooterAdapter(requireContext()))
+        } else if (!isLoading && footer != null) {
+            mConcatAdapter.removeAdapter(footer)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // 檢查 Activity 是否為 BaseActivity

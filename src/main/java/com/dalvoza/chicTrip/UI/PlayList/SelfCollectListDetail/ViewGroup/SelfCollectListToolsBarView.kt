@@ -88,7 +88,7 @@ class SelfCollectListToolsBarView : ConstraintLayout {
      * isBusy is read only here, so changing it shows nothing until setEditModel is called again.
      * For example, not editing while busy leaves only the select button visible.
      */
-    internal fun setEditModel(isEditModel: Boolean) {
+    fun setEditModel(isEditModel: Boolean) {
         this.isEditModel = isEditModel
         setSelectButtonVisibleState(!isEditModel)
         setShareButtonVisibleState(!isEditModel && !isBusy)
@@ -96,7 +96,7 @@ class SelfCollectListToolsBarView : ConstraintLayout {
         setSelectAllOrCancelAllButtonVisibleState(isEditModel)
     }
 
-    internal fun setSelectAll(isSelectAll: Boolean) {
+    fun setSelectAll(isSelectAll: Boolean) {
         // The state is stored before the label changes, so the next toggle tap sends its inverse.
         this.isAllSelected = isSelectAll
         val selectText = if (isSelectAll) ContextCompat.getString(context, 2131951860) else ContextCompat.getString(context, 2131951878)
