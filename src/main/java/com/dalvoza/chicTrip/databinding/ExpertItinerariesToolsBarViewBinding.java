@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ public final class ExpertItinerariesToolsBarViewBinding implements DialogViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView personalImageView;
+  public final ShapeableImageView personalImageView;
 
   @NonNull
   public final ImageView backImageView;
@@ -34,7 +36,7 @@ public final class ExpertItinerariesToolsBarViewBinding implements DialogViewBin
   @NonNull
   public final View divider;
 
-  private ExpertItinerariesToolsBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView personalImageView, @NonNull ImageView backImageView, @NonNull ImageView shareImageView, @NonNull TextView titleTextView, @NonNull View divider) {
+  private ExpertItinerariesToolsBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView personalImageView, @NonNull ImageView backImageView, @NonNull ImageView shareImageView, @NonNull TextView titleTextView, @NonNull View divider) {
     this.rootView = rootView;
     this.personalImageView = personalImageView;
     this.backImageView = backImageView;
@@ -69,7 +71,7 @@ public final class ExpertItinerariesToolsBarViewBinding implements DialogViewBin
     int id;
     missingId: {
       id = R.id.personalImageView;
-      ImageView personalImageView = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView personalImageView = ViewBindings.findChildViewById(rootView, id);
       if (personalImageView == null) {
         break missingId;
       }

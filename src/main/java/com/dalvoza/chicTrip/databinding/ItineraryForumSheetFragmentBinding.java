@@ -38,7 +38,10 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
   @NonNull
   public final MaterialDivider itItineraryForumSheetDivider;
 
-  public ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView itItineraryForumSheetUserImageView, @NonNull CommentTextInputEditTextView itItineraryForumSheetCommentInputView, @NonNull CircularProgressIndicator itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull MaterialTextView itItineraryForumSheetCancelButton, @NonNull MaterialDivider itItineraryForumSheetDivider) {
+  @NonNull
+  public final MaterialTextView titleText;
+
+  public ItineraryForumSheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView itItineraryForumSheetUserImageView, @NonNull CommentTextInputEditTextView itItineraryForumSheetCommentInputView, @NonNull CircularProgressIndicator itItineraryForumSheetProgressIndicator, @NonNull RecyclerView itItineraryForumSheetRecyclerView, @NonNull MaterialTextView itItineraryForumSheetCancelButton, @NonNull MaterialDivider itItineraryForumSheetDivider, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.itItineraryForumSheetCommentInputView = itItineraryForumSheetCommentInputView;
     this.itItineraryForumSheetProgressIndicator = itItineraryForumSheetProgressIndicator;
@@ -46,6 +49,7 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
     this.itItineraryForumSheetUserImageView = itItineraryForumSheetUserImageView;
     this.itItineraryForumSheetCancelButton = itItineraryForumSheetCancelButton;
     this.itItineraryForumSheetDivider = itItineraryForumSheetDivider;
+    this.titleText = titleText;
   }
 
   @Override
@@ -109,7 +113,13 @@ public final class ItineraryForumSheetFragmentBinding implements DialogViewBindi
         break missingId;
       }
 
-      return new ItineraryForumSheetFragmentBinding((ConstraintLayout) rootView, itItineraryForumSheetUserImageView, itItineraryForumSheetCommentInputView, itItineraryForumSheetProgressIndicator, itItineraryForumSheetRecyclerView, itItineraryForumSheetCancelButton, itItineraryForumSheetDivider);
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ItineraryForumSheetFragmentBinding((ConstraintLayout) rootView, itItineraryForumSheetUserImageView, itItineraryForumSheetCommentInputView, itItineraryForumSheetProgressIndicator, itItineraryForumSheetRecyclerView, itItineraryForumSheetCancelButton, itItineraryForumSheetDivider, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,6 +44,8 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
     val smallItineraryObjects = arrayListOf<SmallItineraryObject>()
 
     val countFlow = MutableStateFlow<Int>(0)
+    // 目前停留的分頁
+    val pageIndexFlow = MutableStateFlow<Int>(0)
 
     val pendingEmojiIdFlow = MutableStateFlow(-1)
 

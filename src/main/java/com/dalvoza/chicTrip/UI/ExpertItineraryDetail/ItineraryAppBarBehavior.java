@@ -1,9 +1,16 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail;
 
-import com.google.android.material.appbar.e_2;
+import androidx.annotation.NonNull;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Adds nothing of its own; all behavior comes from the superclass.
+ * Set on the app bar once the pager leaves the first page: the header can no longer be dragged
+ * open by touching it.
  */
-public final class ItineraryAppBarBehavior extends e_2 {
+public final class ItineraryAppBarBehavior extends AppBarLayout.Behavior.DragCallback {
+    @Override
+    public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
+        return false;
+    }
 }

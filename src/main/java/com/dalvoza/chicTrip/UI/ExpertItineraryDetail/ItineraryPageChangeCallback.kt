@@ -43,11 +43,11 @@ class ItineraryPageChangeCallback(
                                 2
                             )
                         )
-                        fragment.viewModel.headerVisibleFlow.l(null, false)
+                        fragment.viewModel.visibleFlow.value = false
                         (fragment.mBinding.appBar.layoutParams as? CoordinatorLayout.LayoutParams)
                             ?.apply {
                                 val behavior = behavior
-                                (behavior as AppBarLayout.Behavior).t = ItineraryAppBarBehavior()
+                                (behavior as AppBarLayout.Behavior).setDragCallback(ItineraryAppBarBehavior())
                             }
                         // The 500 ms delay suspends without blocking, then resumes on the
                         // launching dispatcher.
@@ -55,7 +55,7 @@ class ItineraryPageChangeCallback(
                     }
                     // currentPage is read after the delay, so a page change during it reports the
                     // newer page.
-                    AdPopupWindowUtils.triggerIndexEvent(
+                    AdPopupWindowUtils.emitInteger(
                         fragment.currentPage,
                         fragment.viewModel.pageIndexFlow,
                         null

@@ -45,7 +45,7 @@ class ItineraryPassingAreaSheetFragment : BaseBottomSheetDialogFragment() {
             // Touching outside does not close the sheet; only buttonBack or the system dismiss it.
             setCanceledOnTouchOutside(false)
             behavior.apply {
-                v1 = false
+                isDraggable = false
             }
             setOnShowListener {
                 // The design_bottom_sheet container exists only once the dialog shows, so height

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragmen
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
+import androidx.core.widget.doAfterTextChanged
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.R
@@ -44,7 +45,8 @@ class CommentTextInputEditTextView @JvmOverloads constructor(
                 c.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 // Consume every IME action without further handling
                 c.setOnEditorActionListener { _, _, _ -> true }
-                c.afterTextChanged {
+                c.doAfterTextChanged { editable ->
+                    val it = editable?.toString().orEmpty()
                     binding.apply {
                         b.apply{
                             // b is selected and clickable only while the field holds text.
@@ -57,7 +59,7 @@ class CommentTextInputEditTextView @JvmOverloads constructor(
                     // Clicks while b is unselected, meaning the field is empty, are ignored, so an
                     // empty comment is never submitted.
                     if (!binding.b.isSelected) return@setOnSingleClickListener
-                    UIFunctionHelper.setOnClickScaleXYAnimation(binding.b, null)
+                    with(UIFunctionHelper) { binding.b.setOnClickScaleXYAnimation(null) }
                     onTextSubmit?.invoke(comment)
                     FlowEventBusUnit.post(TriggerVibrationEvent(2131427412))
                 }
@@ -72,10 +74,10 @@ class CommentTextInputEditTextView @JvmOverloads constructor(
         binding.apply {
             if (isRequestFocus) {
                 c.requestFocus()
-                FunctionService.showKeyboard(context, c)
+                with(FunctionService) { context.showKeyboard(c) }
             } else {
                 c.clearFocus()
-                FunctionService.hideKeyboard(context, c)
+                with(FunctionService) { context.hideKeyboard(c) }
             }
         }
     }

@@ -73,7 +73,7 @@ class ExpertItineraryReactionsScoreButton @JvmOverloads constructor(
         text.append(" " + countText)
 
         // 填入UI
-        binding.countText.text = text
+        binding.scoreText.text = text
 
         // 無觀看
         visibility = if (viewCount == 0L || emojis.isEmpty()) GONE else VISIBLE

@@ -87,7 +87,7 @@ class ItineraryItemAdapter : ListAdapter<TSDListObject, ItineraryItemHolder> {
 			// 前往本景點的交通工具圖示
 			binding.trafficTimeText.visibility =if (holder.mTSDListObject.index == 0) { View.GONE } else { View.VISIBLE }
 
-			val resId = FunctionService.trafficTypeIcon(holder.mTSDListObject.arrivalTrafficType)
+			val resId = with(FunctionService) { holder.mTSDListObject.arrivalTrafficType.trafficTypeIcon() }
 			binding.trafficIcon.setImageResource(resId)
 
 			// Hidden for custom traffic, which shows a text label instead, and for the first stop
