@@ -245,6 +245,7 @@ class ItineraryForumSheetFragment :
                 itRecyclerView,
                 itTourStateChangeMaterialTextView,
                 itDiscountQuantityDivider,
+                itView.findViewById(R.id.titleText),
             )
 
 
