@@ -58,7 +58,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
      * These adapters are created lazily and call requireContext(), so their first access,
      * including through the getters below, must happen while the fragment is attached.
      */
-    private val searchHeaderAdapter: SearchViewResultHeaderAdapter by lazy {
+    internal val searchHeaderAdapter: SearchViewResultHeaderAdapter by lazy {
         SearchViewResultHeaderAdapter(
             requireContext(),
             SearchHeaderResetHandler(this),
@@ -66,7 +66,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         )
     }
 
-    private val popularityItinerariesAdapter: PopularityItinerariesItemAdapter by lazy {
+    internal val popularityItinerariesAdapter: PopularityItinerariesItemAdapter by lazy {
         PopularityItinerariesItemAdapter(
             requireContext(),
             SearchItineraryMemberClickHandler(this),
@@ -74,7 +74,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         )
     }
 
-    private val attractionListAdapter: AttractionListAdapter by lazy {
+    internal val attractionListAdapter: AttractionListAdapter by lazy {
         AttractionListAdapter(
             requireContext(),
             SearchAttractionItemClickHandler(this),
@@ -82,15 +82,15 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         )
     }
 
-    private val footerAdapter: GeneralFooterAdapter by lazy {
+    internal val footerAdapter: GeneralFooterAdapter by lazy {
         GeneralFooterAdapter(requireContext())
     }
 
-    private val emptyAdapter: GeneralEmptyAdapter by lazy {
+    internal val emptyAdapter: GeneralEmptyAdapter by lazy {
         GeneralEmptyAdapter(requireContext())
     }
 
-    private val concatAdapter: ConcatAdapter by lazy {
+    internal val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
             searchHeaderAdapter,
             popularityItinerariesAdapter,
