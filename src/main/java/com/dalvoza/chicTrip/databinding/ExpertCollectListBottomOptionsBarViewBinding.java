@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +25,14 @@ public final class ExpertCollectListBottomOptionsBarViewBinding implements Dialo
   @NonNull
   public final ImageView ivUserPhoto;
 
-  private ExpertCollectListBottomOptionsBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View btSkipDetail, @NonNull ImageView ivUserPhoto) {
+  @NonNull
+  public final MaterialButton collectButton;
+
+  private ExpertCollectListBottomOptionsBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull View btSkipDetail, @NonNull ImageView ivUserPhoto, @NonNull MaterialButton collectButton) {
     this.rootView = rootView;
     this.btSkipDetail = btSkipDetail;
     this.ivUserPhoto = ivUserPhoto;
+    this.collectButton = collectButton;
   }
 
   @Override
@@ -67,7 +72,13 @@ public final class ExpertCollectListBottomOptionsBarViewBinding implements Dialo
         break missingId;
       }
 
-      return new ExpertCollectListBottomOptionsBarViewBinding((ConstraintLayout) rootView, btSkipDetail, ivUserPhoto);
+      id = R.id.collectButton;
+      MaterialButton collectButton = ViewBindings.findChildViewById(rootView, id);
+      if (collectButton == null) {
+        break missingId;
+      }
+
+      return new ExpertCollectListBottomOptionsBarViewBinding((ConstraintLayout) rootView, btSkipDetail, ivUserPhoto, collectButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

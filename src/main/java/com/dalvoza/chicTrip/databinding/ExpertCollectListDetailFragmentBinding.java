@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.ExpertCollectListToolsBarView.ExpertCollectListToolsBarView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView.EmojiReactionsBarView;
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.ExpertCollectListBottomOptionsBarView.ExpertCollectListBottomOptionsBarView;
 import android.view.LayoutInflater;
@@ -90,7 +91,10 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
   @NonNull
   public final RecyclerView verticalRecyclerView;
 
-  private ExpertCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FrameLayout mapFragmentContainer, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View expandView, @NonNull MaterialButton secondaryFloatingActionButton, @NonNull MaterialButton floatingActionButton, @NonNull ExpertCollectListBottomOptionsBarView bottomOptionsBar, @NonNull EmojiReactionsBarView emojiReactionsBarView, @NonNull ConstraintLayout bottomPanel, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout emojiBarContainer, @NonNull View footerView, @NonNull View headerView, @NonNull View halfViewAnchor, @NonNull MaterialButton mapSwitchButton, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootContainer, @NonNull ConstraintLayout sheetContainer, @NonNull ConstraintLayout sheetHeader, @NonNull RecyclerView valriNixRecyclerView, @NonNull RecyclerView verticalRecyclerView) {
+  @NonNull
+  public final ExpertCollectListToolsBarView toolsBarView;
+
+  private ExpertCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull FrameLayout mapFragmentContainer, @NonNull MaterialCardView sheetCardView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View expandView, @NonNull MaterialButton secondaryFloatingActionButton, @NonNull MaterialButton floatingActionButton, @NonNull ExpertCollectListBottomOptionsBarView bottomOptionsBar, @NonNull EmojiReactionsBarView emojiReactionsBarView, @NonNull ConstraintLayout bottomPanel, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout emojiBarContainer, @NonNull View footerView, @NonNull View headerView, @NonNull View halfViewAnchor, @NonNull MaterialButton mapSwitchButton, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootContainer, @NonNull ConstraintLayout sheetContainer, @NonNull ConstraintLayout sheetHeader, @NonNull RecyclerView valriNixRecyclerView, @NonNull RecyclerView verticalRecyclerView, @NonNull ExpertCollectListToolsBarView toolsBarView) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.mapFragmentContainer = mapFragmentContainer;
@@ -115,6 +119,7 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
     this.sheetHeader = sheetHeader;
     this.valriNixRecyclerView = valriNixRecyclerView;
     this.verticalRecyclerView = verticalRecyclerView;
+    this.toolsBarView = toolsBarView;
   }
 
   @Override
@@ -280,7 +285,13 @@ public final class ExpertCollectListDetailFragmentBinding implements DialogViewB
         break missingId;
       }
 
-      return new ExpertCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainer, sheetCardView, swipeRefreshLayout, expandView, secondaryFloatingActionButton, floatingActionButton, bottomOptionsBar, emojiReactionsBarView, bottomPanel, constraintLayout, contentLayout, emojiBarContainer, footerView, headerView, halfViewAnchor, mapSwitchButton, recyclerView, rootContainer, sheetContainer, sheetHeader, valriNixRecyclerView, verticalRecyclerView);
+      id = R.id.toolsBarView;
+      ExpertCollectListToolsBarView toolsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBarView == null) {
+        break missingId;
+      }
+
+      return new ExpertCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, mapFragmentContainer, sheetCardView, swipeRefreshLayout, expandView, secondaryFloatingActionButton, floatingActionButton, bottomOptionsBar, emojiReactionsBarView, bottomPanel, constraintLayout, contentLayout, emojiBarContainer, footerView, headerView, halfViewAnchor, mapSwitchButton, recyclerView, rootContainer, sheetContainer, sheetHeader, valriNixRecyclerView, verticalRecyclerView, toolsBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

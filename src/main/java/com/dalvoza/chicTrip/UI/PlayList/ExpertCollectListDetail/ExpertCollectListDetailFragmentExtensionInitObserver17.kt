@@ -5,7 +5,7 @@ import app.explore.model.PoiObject
 
 suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
     poiMarkerService.setFocusedPOI(poi)
-    val list: List<PoiObject> = valriNixAdapter.getCurrentPois()
+    val list: List<PoiObject> = valriNixAdapter.currentPois
     val poiIdx = list.indexOfFirst { it.id == poi.id }
     // A POI missing from the current cards still gets marker focus, but the card list is not
     // moved.

@@ -9,21 +9,21 @@ suspend fun ExpertCollectListDetailFragment.initObserver19Inner1(idx: Int) {
         ApiService().httpResponseData(
             AppClientManager.create(ApiRepositories::class.java)
                 .postSettingPlaylistExpertLikeAPI(
-                    viewModel.playlistItemId,
+                    viewModel.playlistId,
                     false,
                     0
                 ),
-            APICavityLambdaManager(viewModel, 4)
+            ExpertCollectApiCallback(viewModel, 4)
         )
     }else {
         ApiService().httpResponseData(
             AppClientManager.create(ApiRepositories::class.java)
                 .postSettingPlaylistExpertLikeAPI(
-                    viewModel.playlistItemId,
+                    viewModel.playlistId,
                     true,
                     idx
                 ),
-            APICavityLambdaManager(viewModel, 4)
+            ExpertCollectApiCallback(viewModel, 4)
         )
 
     })

@@ -25,8 +25,8 @@ class ExpertCollectListDetailPermissionListener(private val fragment : ExpertCol
         // empty result counts as all granted.
         if (deniedList.isNotEmpty()) {
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                ExpertCollectListDetailFragmentExtensionShowRequestPermissionAlertDialog1,
-                ExpertCollectListDetailFragmentExtensionShowRequestPermissionAlertDialog2(fragment),
+                ShowRequestPermissionDismissAction,
+                ShowRequestPermissionSettingsAction(fragment),
                 R.drawable.ic_location,
                 fragment.getString(R.string.desc_location_permission_title),
                 "",
@@ -38,8 +38,8 @@ class ExpertCollectListDetailPermissionListener(private val fragment : ExpertCol
             // Requests both a fresh high-accuracy fix and the last known location, each reported
             // through its own listener index, 0 or 1.
             AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, Priority.PRIORITY_HIGH_ACCURACY)
-                .addOnSuccessListener(FunctionSuccessListener(ExpertCollectListDetailFragmentExtensionGetCurrentLocation11(fragment),0))
-            fragment.fusedLocationClient.lastLocation.addOnSuccessListener(FunctionSuccessListener(ExpertCollectListDetailFragmentExtensionGetCurrentLocation12(fragment),1))
+                .addOnSuccessListener(FunctionSuccessListener(CurrentLocationFirstCallback(fragment) as Function1<Any?, Unit>,0))
+            fragment.fusedLocationClient.lastLocation.addOnSuccessListener(FunctionSuccessListener(CurrentLocationSecondCallback(fragment) as Function1<Any?, Unit>,1))
         }
     }
 

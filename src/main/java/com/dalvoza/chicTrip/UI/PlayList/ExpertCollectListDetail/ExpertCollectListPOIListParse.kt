@@ -16,8 +16,8 @@ internal fun ExpertCollectListDetailFragmentViewModel.parseExpertCollectListPOIL
         .also { jsonObject -> AdPopupWindowUtils.emitBoolean(getInt(jsonObject, "nextPage") != 0, isLoading, null) }
         .run { getJsonArray(this, "pois") }
         .run(PoiObject()::fromJsonArray)
-        .onEach { poiObject -> poiObject.displayMode = SortPOIModeEnum.HIGHEST_STAR_RATING.type }
-        .also { mutableList -> if (poiList.value.isEmpty() && mutableList.isNotEmpty()) selectedPoi.postValue(mutableList.first()) }
+        .onEach { poiObject -> poiObject.setDisplayMode(SortPOIModeEnum.HIGHEST_STAR_RATING.type) }
+        .also { mutableList -> if (poiList.value.isEmpty() && mutableList.isNotEmpty()) selectedPoi.value = mutableList.first() }
         .also { mutableList -> poiList.value = mutableListOf<PoiObject>().also { myMutableList -> myMutableList.addAll(poiList.value); myMutableList.addAll(mutableList) } }
 
 }

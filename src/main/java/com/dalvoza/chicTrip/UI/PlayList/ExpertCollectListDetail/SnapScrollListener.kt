@@ -17,7 +17,7 @@ internal class SnapScrollListener(
             fragment.viewModel.isLoading.value == true
         ) {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                fragment.triggerCollectListPOIListApi()
+                triggerCollectListPOIListApi(fragment)
             }
         }
         // 停止滾動時，以吸附的項目更新選取的 POI

@@ -31,7 +31,7 @@ internal suspend fun ExpertCollectListDetailFragment.onOverviewLoaded(_overview:
         if (!viewModel.mOneTimeEventsDao.getIsShowExpertCollectListDetailEmojiScoreTip()) {
             // The flag is saved before the tip is posted, so it shows at most once.
             viewModel.mOneTimeEventsDao.updateIsShowExpertCollectListDetailEmojiScoreTip(true)
-            mBinding.root.post { showEmojiScoreTip() }
+            mBinding.root.post { showEmojiScoreToastMessageView(this@onOverviewLoaded) }
         }
     }
 }

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.C
  * Parcelable overview of an expert playlist. equals, hashCode, toString and both parcel methods
  * each list all thirteen fields by hand, so a new field must be added to all five.
  */
-class ExpertCollectListDetailOverviewObject(
+data class ExpertCollectListDetailOverviewObject(
     var playlistId: String,
     var name: String,
     var introduction: String,

@@ -53,4 +53,13 @@ class ExpertCollectListBottomOptionsBarView : ConstraintLayout {
             true
         }
     }
+
+    /**
+     * The collect button shows the like count and stays marked while the member has reacted.
+     */
+    fun setDisplayState(selectedEmojiId: Int, likeCount: Int) {
+        displayState = selectedEmojiId
+        viewBinding.collectButton.isSelected = selectedEmojiId > 0
+        viewBinding.collectButton.text = likeCount.toString()
+    }
 }
