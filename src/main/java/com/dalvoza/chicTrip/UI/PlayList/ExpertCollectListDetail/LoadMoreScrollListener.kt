@@ -11,7 +11,7 @@ internal class LoadMoreScrollListener(private val fragment: ExpertCollectListDet
         // Runs only once the list cannot scroll further down and has come to rest, so a fling
         // never requests a page mid-motion.
         if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && fragment.viewModel.isLoading.value == true) {
-            fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.triggerCollectListPOIListApi() }
+            fragment.lifecycleScope.launch(Dispatchers.IO) { triggerCollectListPOIListApi(fragment) }
         }
     }
 }
