@@ -121,7 +121,7 @@ class BooleanCallback(
                 when {
                     // With permission, the my-location layer is enabled before moving to the
                     // stored location; without it, the option alert is shown instead.
-                    fragment.permissionRequester.value.checkSelfPermissions(fragment.locationPermissions) -> {
+                    fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions) -> {
                         // 設定地圖為啟用定位數據，並且移動攝影機到目前位置
                         fragment.mapFragment.isMyLocationEnabled(true)
                         moveMapCamera(fragment, animate = true, latLng = fragment.viewModel.currentLocationInfo)
@@ -140,7 +140,7 @@ class BooleanCallback(
                     poiGa = ""
                 }
                 when (view.id) {
-                    R.id.boardingSiteTextView ->
+                    R.id.startAddressTextView ->
                         showSearchDestination(
                             fragment,
                             SearchDestinationFragmentViewTypeEnum.BOARDING_POINT,
@@ -164,7 +164,7 @@ class BooleanCallback(
                     poiGa = ""
                 }
                 when (view.id) {
-                    R.id.boardingSiteTextView ->
+                    R.id.startAddressTextView ->
                         showSearchDestination(
                             fragment,
                             SearchDestinationFragmentViewTypeEnum.BOARDING_POINT,
