@@ -252,10 +252,10 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
 
         // The same listener instance is passed again in onDestroyView, so it must stay a single
         // field and not be recreated.
-        mBinding.appBarLayout.a(appBarOffsetListener)
+        mBinding.appBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
 
         // 綁定 RecyclerView
-        mBinding.nestedScrollView.recyclerView = mBinding.strategiesItineraryItemView.viewBinding.recyclerView
+        mBinding.nestedScrollView.setRecyclerView(mBinding.strategiesItineraryItemView.viewBinding.recyclerView)
 
         //與 RecyclerView 滾動監聽畫面滑動
         mBinding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this))
@@ -287,15 +287,15 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         // 點擊攔截
         mBinding.searchViewContainer.isClickable = true
 
-        mBinding.searchView.autoShowKeyboard = false
+        mBinding.searchView.setAutoShowKeyboard(false)
         mBinding.searchView.run {
             setToolsBarNavigationIconTint(ContextCompat.getColor(requireContext(), android.R.color.transparent))
             // The negative start and bottom values pull the toolbar outward. The top value pushes
             // it below the status bar.
             setToolsBarMargin(
                 (-requireContext().resources.getDimensionPixelSize(R.dimen.dp_buffer_5)),
-                top = FunctionService.getStatusBarHeight(requireContext()),
-                bottom = (-requireContext().resources.getDimensionPixelSize(R.dimen.dp_buffer_25))
+                topMargin = FunctionService.getStatusBarHeight(requireContext()),
+                bottomMargin = (-requireContext().resources.getDimensionPixelSize(R.dimen.dp_buffer_25))
             )
 
             setDividerLineBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
@@ -344,7 +344,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
             adapter = concatAdapter
         }
 
-        mBinding.searchResultRecyclerView.i(searchResultScrollCallback(this))
+        mBinding.searchResultRecyclerView.addOnScrollListener(searchResultScrollCallback(this))
 
         mBinding.swipeRefreshLayout.run {
             setColorSchemeColors(requireContext().getColor(R.color.blue_dark_powder))
@@ -377,7 +377,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ExploreAreaMessageFilter)
+            .filter(ExploreAreaMessageFilter.instance)
             .takeWhile(ExploreAreaApiCallback(this, 6))
             .subscribe(ApiResultConsumer(this, 0), ApiResultConsumer(this, 1))
             .also { job -> viewModel.disposables.add(job) }
@@ -498,8 +498,8 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
      * views are still the current ones.
      */
     override fun onDestroyView() {
-        mBinding.composeView.d()
-        mBinding.appBarLayout.f(appBarOffsetListener)
+        mBinding.composeView.disposeComposition()
+        mBinding.appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener)
         super.onDestroyView()
     }
 

@@ -142,8 +142,8 @@ internal fun ExploreAreaDialogFragment.triggerSearchExpertContentApi() {
 }
 
 internal fun ExploreAreaDialogFragment.isTitleCollapsed(): Boolean {
-    val scrollRatio: Float = viewModel.scrollRatio.value as Float
-    val peekHeightReally = mBinding.filterBar.height
+    val scrollRatio: Float = viewModel.scrollRatio
+    val peekHeightReally = mBinding.tabsFilterBarView.height
     // The sign of the ratio is ignored. With a 100 px filter bar the title collapses past 70.
     // Before layout the height is 0, so any non-zero ratio counts as collapsed.
     return abs(scrollRatio) > peekHeightReally * 0.7
@@ -187,8 +187,8 @@ internal fun ExploreAreaDialogFragment.checkNotDataViewState() {
     // the page count is non-zero; nothing here makes them visible again.
     if (((viewModel.itineraryItemsFlow.value as List<*>).isEmpty() && (viewModel.attractionItemsFlow.value as List<*>).isEmpty()) && (viewModel.pageCountFlow.value as Int) != 0) {
         with(UIFunctionHelper) {
-            mBinding.filterBar.fadeOutAnim {
-                mBinding.filterBar.visibility = View.GONE
+            mBinding.tabsFilterBarView.fadeOutAnim {
+                mBinding.tabsFilterBarView.visibility = View.GONE
             }
             mBinding.tabHeader.viewBinding.container.fadeOutAnim {
                 mBinding.tabHeader.viewBinding.container.visibility = View.GONE
@@ -220,11 +220,11 @@ internal fun ExploreAreaDialogFragment.shouldShowSearchHeader(): Boolean {
         it is SearchViewResultHeaderAdapter
     } ?: return false
 
-    val isCardVisible = UIFunctionHelper.isAdapterVisible(mBinding.recyclerView, concatAdapter, headerAdapter)
-    val isHeaderArcItemVisible = UIFunctionHelper.isAdapterVisible(mBinding.recyclerView, concatAdapter, headerArc)
+    val isCardVisible = UIFunctionHelper.isAdapterVisible(mBinding.searchResultRecyclerView, concatAdapter, headerAdapter)
+    val isHeaderArcItemVisible = UIFunctionHelper.isAdapterVisible(mBinding.searchResultRecyclerView, concatAdapter, headerArc)
 
     // Until the list has scrolled at least the header layout's height, this is always false.
-    val checkSearchHeaderAdapterShow = if (mBinding.recyclerView.computeVerticalScrollOffset() >= mBinding.headerLayout.height) {
+    val checkSearchHeaderAdapterShow = if (mBinding.searchResultRecyclerView.computeVerticalScrollOffset() >= mBinding.headerLayout.height) {
         isCardVisible && !isHeaderArcItemVisible
     } else {
         false
@@ -234,9 +234,9 @@ internal fun ExploreAreaDialogFragment.shouldShowSearchHeader(): Boolean {
 
 internal fun ExploreAreaDialogFragment.updateFilterButtonVisibility() {
     val shouldBeVisible =
-        (viewModel.pageCountFlow.value as Int) == 0 && (viewModel.scrollRatio.value as Float) == 0f && (viewModel.itineraryItemsFlow.value as List<*>).isNotEmpty()
-    mBinding.filterBar.setFilterButtonVisibleState(shouldBeVisible)
-    mBinding.filterBar.setBottomDividerVisibleState(shouldBeVisible)
+        (viewModel.pageCountFlow.value as Int) == 0 && (viewModel.scrollRatio) == 0f && (viewModel.itineraryItemsFlow.value as List<*>).isNotEmpty()
+    mBinding.tabsFilterBarView.setFilterButtonVisibleState(shouldBeVisible)
+    mBinding.tabsFilterBarView.setBottomDividerVisibleState(shouldBeVisible)
 }
 
 internal fun ExploreAreaDialogFragment.entryExploreFilterOptionsFragment(isFromReset: Boolean) {

@@ -9,7 +9,7 @@ class SearchHeaderTabSelectHandler(
             // 同步選取的頁籤位置
             viewModel.searchTabPosition.value = position
             // Keeps the view model and the tab view on the same position.
-            mBinding.searchTabView.setSelectedTabByPosition(position)
+            mBinding.searchFilterBarView.setSelectedTabByPosition(position)
         }
     }
 

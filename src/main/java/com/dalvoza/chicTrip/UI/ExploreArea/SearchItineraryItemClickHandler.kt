@@ -16,7 +16,7 @@ class SearchItineraryItemClickHandler(
     override fun invoke(item: ExploreTourItineraryObject, position: Int) {
         with(owner) {
             // Clear focus and hide the keyboard before the detail dialog opens.
-            mBinding.searchBar.clearFocusAndHideKeyboard()
+            mBinding.searchView.clearFocusAndHideKeyboard()
             with(requireActivity() as BaseActivity) {
                 val nextDialog = ExpertItineraryDetailFragment().apply {
                     arguments = bundleOf("mItineraryId" to item.travelScheduleId)
@@ -33,7 +33,7 @@ class SearchItineraryItemClickHandler(
                 author = item.expertName, // 專家名稱
                 location =
                     exploreTourLocations.joinToString(";") { it.name },
-                searchBar = mBinding.searchBar.editText.text.toString().trim(),
+                searchBar = mBinding.searchView.editText.text.toString().trim(),
                 theme = viewModel.filterOptions.topics.filter {
                     // Only selected topics are logged, with whitespace removed and joined by ";".
                     // For example, "Old Street" and "Food" give "OldStreet;Food". With nothing

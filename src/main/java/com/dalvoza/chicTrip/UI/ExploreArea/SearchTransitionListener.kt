@@ -9,9 +9,9 @@ class SearchTransitionListener(private val fragment: ExploreAreaDialogFragment) 
    * Runs on every transition state, including intermediate ones.
    */
   override fun onStateChanged(searchView: SearchView, previousState: SearchView.TransitionState, newState: SearchView.TransitionState) {
-    updateHeaderOffset(fragment)
-    fragment.mBinding.resultsView.scrollToPosition(0)
-    updateFooterLoadingState(fragment)
+    fragment.updateHeaderOffset()
+    fragment.mBinding.searchResultRecyclerView.scrollToPosition(0)
+    fragment.updateFooterLoadingState()
 
     // Search state is reset only once the view is fully hidden.
     if (newState == SearchView.TransitionState.HIDDEN) {
