@@ -536,6 +536,8 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         return list ?: arrayListOf()
     }
 
+    fun getBinding(): ExploreAreaDialogFragmentBinding = mBinding
+
     fun getAttractionListAdapterProperty() = attractionListAdapter
 
     fun getConcatAdapterProperty() = concatAdapter
