@@ -244,7 +244,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         // lifecycleScope follows the fragment's lifecycle rather than the view's, so this load can
         // outlive a destroyed view.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.loadOverviewEntryByTour()
+            viewModel.loadOverviewEntryByTour(exploreTourLocations.map { it.locationKey })
         }
 
         //Dialog UI 設定

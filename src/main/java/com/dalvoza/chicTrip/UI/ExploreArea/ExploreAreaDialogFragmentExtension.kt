@@ -93,7 +93,7 @@ internal fun ExploreAreaDialogFragment.triggerMainItineraryAPI() {
     if ((viewModel.pageCountFlow.value as Int) == 0) { // ItineraryPageCount
         if (viewModel.isItineraryLoading.value as Boolean) {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.getPageCount(navigationArgs.lat, navigationArgs.lon)
+                viewModel.getPageCount(exploreTourLocations.map { it.locationKey })
             }
             // This reads the item list as it is now, without waiting for the getPageCount call
             // launched just above.
@@ -123,20 +123,12 @@ internal fun ExploreAreaDialogFragment.triggerSearchExpertContentApi() {
     if ((viewModel.overviewCountFlow.value as Int) == 0) {
         if (viewModel.isExpertSearchLoading.value as Boolean) {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.searchExpertTourGuideTripData(
-                    navigationArgs.lat,
-                    navigationArgs.lon,
-                    viewModel.tourGuideRequest
-                )
+                viewModel.searchExpertTourGuideTripData(viewModel.tourGuideRequest)
             }
         }
     } else if (viewModel.isAttractionLoading.value as Boolean) {
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.searchTourGuideTripDataAttraction(
-                navigationArgs.lat,
-                navigationArgs.lon,
-                viewModel.tourGuideRequest
-            )
+            viewModel.searchTourGuideTripDataAttraction(viewModel.tourGuideRequest)
         }
     }
 }
@@ -291,7 +283,7 @@ internal fun ExploreAreaDialogFragment.triggerMainAttractionListAPI() {
         return
     }
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.mainAttractionApiCall(navigationArgs.lat, navigationArgs.lon)
+        viewModel.mainAttractionApiCall(exploreTourLocations.map { it.locationKey })
     }
 }
 
@@ -308,9 +300,9 @@ internal fun ExploreAreaDialogFragment.switchTabAdapters(tabPosition: Int) {
 
     // Any position other than 0 is treated as the attraction tab.
     val targetPageCountFlow = if (tabPosition == 0) {
-        viewModel.itineraryPageCount // Use Itinerary count for tab 0
+        viewModel.expertSearchTotalFlow // Use Itinerary count for tab 0
     } else {
-        viewModel.attractionPageCount // Use Attraction count for tab 1
+        viewModel.attractionTotalFlow // Use Attraction count for tab 1
     }
     val currentRelevantPageCount = targetPageCountFlow.value as Int
 

@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.ExploreArea
 
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
@@ -152,6 +155,58 @@ class ExploreAreaDialogFragmentViewModel : BaseViewModel() {
     /**
      * super.onCleared runs first, then the disposables are disposed.
      */
+
+    // ─── API 呼叫：結果由 FlowEventCollector 依 case 分派 ───
+
+    // 精選行程
+    fun loadOverviewEntryByTour(locationKeys: List<String>) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourHighlightAPI(locationKeys),
+            FlowEventCollector(this, 0)
+        )
+    }
+
+    // 攻略：行程（下一頁）
+    fun getPageCount(locationKeys: List<String>) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourTourGuideAPI(
+                locationKeys, null, null, null, null, ++itineraryRequestCount
+            ),
+            FlowEventCollector(this, 3)
+        )
+    }
+
+    // 攻略：玩法分享（下一頁）
+    fun mainAttractionApiCall(locationKeys: List<String>) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postAttractionListAPI(
+                ++attractionRequestCount, locationKeys.toMutableList(), ""
+            ),
+            FlowEventCollector(this, 2)
+        )
+    }
+
+    // 搜尋：行程（下一頁）
+    fun searchExpertTourGuideTripData(request: GetExpertTourTourGuideRequest) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourTourGuideAPI(
+                request.locationKey, request.searchKey, request.totalDayKey, request.monthKey,
+                request.travelPreferKey, ++expertSearchRequestCount
+            ),
+            FlowEventCollector(this, 5)
+        )
+    }
+
+    // 搜尋：玩法分享（下一頁）
+    fun searchTourGuideTripDataAttraction(request: GetExpertTourTourGuideRequest) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postAttractionListAPI(
+                ++attractionPageCount, request.locationKey.toMutableList(), request.searchKey.orEmpty()
+            ),
+            FlowEventCollector(this, 4)
+        )
+    }
+
     override fun onCleared() {
         super.onCleared()
 

@@ -63,27 +63,27 @@ class FlowEventCollector (
             when (caseIndex) {
                 0 ->
                     viewModelScope.launch {
-                        handleGetExpertTourHighlight(this, data)
+                        onExpertTourHighlightSuccess(data)
                     }
                 1 ->
                     viewModelScope.launch {
-                        handleGetExpertTourTourGuideOption(this, data)
+                        onExpertTourTourGuideOptionSuccess(data)
                     }
                 2 ->
                     viewModelScope.launch {
-                        handlePostExpertMainAttractionList(this, data)
+                        onPlaylistExpertAttractionListSuccess(data)
                     }
                 3 ->
                     viewModelScope.launch {
-                        handlePostExpertMainItinerary(this, data)
+                        onExpertTourItinerarySuccess(data)
                     }
                 4 ->
                     viewModelScope.launch {
-                        handlePostExpertSearchAttractionList(this, data)
+                        onSearchPlaylistExpertAttractionListSuccess(data)
                     }
                 else ->
                     viewModelScope.launch {
-                        handlePostExpertSearchItinerary(this, data)
+                        onSearchExpertTourItinerarySuccess(data)
                     }
             }
         }
