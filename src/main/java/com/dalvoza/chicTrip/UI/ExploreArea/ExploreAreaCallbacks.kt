@@ -12,6 +12,16 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocati
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
+import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate335x100.AdTemplate335x100View
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.createMockLazyPagingItems
+import org.json.JSONException
+import org.json.JSONObject
 
 // The explore area dialog's listeners and flow handlers, under the names onViewCreated and
 // initObserver give them.
@@ -57,8 +67,38 @@ fun strategiesCallback6(fragment: ExploreAreaDialogFragment): (Int) -> Unit = St
 
 fun strategiesCallback7(fragment: ExploreAreaDialogFragment): () -> Unit = StrategiesShowFilterLambda(fragment)
 
+/**
+ * The ads for the chosen places, shown as a carousel; a tapped ad opens its in-app link.
+ */
 fun setAdvertiseViewBlock(fragment: ExploreAreaDialogFragment): suspend CoroutineScope.() -> Unit = {
-    fragment.setAdvertiseView()
+    val currentLocation = fragment.viewModel.getCurrentLocationInfo()
+    val advertises = AdvertiseService().getAdvertises(
+        AdvertiseRequestParams(
+            position = AdvertisePositionEnum.EXPERT_LOCATION_HOME_PAGE.position,
+            locations = fragment.exploreTourLocations.map { it.locationKey }.toTypedArray(),
+            longitude = currentLocation.longitude,
+            latitude = currentLocation.latitude
+        )
+    )
+    fragment.mBinding.composeView.setContent {
+        AdTemplate335x100View(
+            createMockLazyPagingItems(advertises),
+            3000L,
+            false,
+            onItemClicked = { advertise, _, _ -> openAdvertise(fragment, advertise) },
+            onItemVisible = { _, _, _ -> }
+        )
+    }
+}
+
+private fun openAdvertise(fragment: ExploreAreaDialogFragment, advertise: AdvertiseObject) {
+    val activity = fragment.activity as? MainActivity ?: return
+    val appAction = try {
+        JSONObject(advertise.appAction)
+    } catch (e: JSONException) {
+        null
+    } ?: return
+    BranchIoAppLinkService(activity).receiveAppLink(appAction, activity.viewModel.checkIsLogin())
 }
 
 /** Titles join the chosen places by name. */

@@ -131,7 +131,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
             }
 
             "POST_EXPERT_TOUR_HIGHLIGHT" -> {
-                mBinding.featuredItineraryItemView.viewBinding.recyclerView.scrollToPosition(0)
+                mBinding.featuredItineraryItemView.recyclerView.scrollToPosition(0)
             }
 
             "POST_EXPERT_TOUR_TOUR_GUIDE" -> {

@@ -14,5 +14,5 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadExpertTourHighlight(data: JSO
 
     // Replaces rather than appends: each response sets the whole result list, so an empty array
     // clears it.
-    searchResultsFlow.update { highLightItemsFlow.toMutableList() }
+    searchResultsFlow.update { ArrayList<Any>(highLightItemsFlow) }
 }

@@ -18,8 +18,8 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadExpertTourItinerary(data: JSO
 
     // Earlier pages come first and this page is appended; repeated entries are kept.
     val mergedList = ArrayList<ExploreTourItineraryObject>().apply {
-        addAll(itineraryItemsFlow.value)
+        addAll(itineraryItemsFlow.value.filterIsInstance<ExploreTourItineraryObject>())
         addAll(itineraryList)
     }
-    itineraryItemsFlow.value = mergedList
+    itineraryItemsFlow.value = ArrayList<Any>(mergedList)
 }

@@ -20,8 +20,8 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadPlaylistExpertAttractionList(
 
     // New attractions are appended after those already held; nothing is deduplicated.
     val mergedList = ArrayList<AttractionListObject>().apply {
-        addAll(attractionItemsFlow.value)
+        addAll(attractionItemsFlow.value.filterIsInstance<AttractionListObject>())
         addAll(attractionList)
     }
-    attractionItemsFlow.value = mergedList
+    attractionItemsFlow.value = ArrayList<Any>(mergedList)
 }

@@ -23,8 +23,8 @@ suspend fun ExploreAreaDialogFragmentViewModel.loadSearchExpertTourItinerary(dat
     val exploreTourItineraryList = ExploreTourItineraryObject.parseList(expertTourDetailList)
     // This page is appended after the results already held, so earlier pages are kept in order.
     val mergedList = ArrayList<ExploreTourItineraryObject>().apply {
-        addAll(expertSearchItemsFlow.value)
+        addAll(expertSearchItemsFlow.value.filterIsInstance<ExploreTourItineraryObject>())
         addAll(exploreTourItineraryList)
     }
-    expertSearchItemsFlow.value = mergedList
+    expertSearchItemsFlow.value = ArrayList<Any>(mergedList)
 }

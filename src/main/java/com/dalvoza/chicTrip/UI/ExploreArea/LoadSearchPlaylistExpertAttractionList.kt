@@ -26,5 +26,5 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.loadSearchPlaylistExpert
 
     // Appended, not replaced: earlier pages stay in overviewItemsFlow.
     currentList.addAll(attractionList)
-    overviewItemsFlow.value = currentList
+    overviewItemsFlow.value = ArrayList(currentList)
 }

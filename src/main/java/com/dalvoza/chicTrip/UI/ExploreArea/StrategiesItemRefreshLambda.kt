@@ -11,8 +11,8 @@ internal class StrategiesItemRefreshLambda(
         with(fragment) {
             // checkItineraryLoad runs only when status is true; footer and overlay always update.
             if (status) checkItineraryLoad()
-            updateFooterLoadingState(fragment)
-            updateOverlayAlpha(fragment)
+            updateFooterLoadingState()
+            updateOverlayAlpha()
         }
     }
 }

@@ -5,6 +5,6 @@ internal class StrategiesTabSelectLambda(private val fragment: ExploreAreaDialog
         // Updates pageCountFlow first, then selects the tab at the same position.
         fragment.viewModel.pageCountFlow.value = i
 
-        fragment.mBinding.tabLayout.setSelectedTabByPosition(i)
+        fragment.mBinding.tabsFilterBarView.setSelectedTabByPosition(i)
     }
 }

@@ -29,11 +29,11 @@ class ExploreAreaNestedScrollView @JvmOverloads constructor(context: Context, at
             if (!canScrollVertically(1)) {
                 false
             } else {
-                d(velocityY.toInt())
+                fling(velocityY.toInt())
                 true
             }
         } else {
-            H.b(velX, velocityY)
+            dispatchNestedPreFling(velX, velocityY)
         }
     }
 
@@ -56,10 +56,10 @@ class ExploreAreaNestedScrollView @JvmOverloads constructor(context: Context, at
                     consumed[1] = dy
                 }
             } else {
-                H.c(dx, dy, consumed, null, type)
+                dispatchNestedPreScroll(dx, dy, consumed, null, type)
             }
         } else {
-            H.c(dx, dy, consumed, null, type)
+            dispatchNestedPreScroll(dx, dy, consumed, null, type)
         }
     }
 

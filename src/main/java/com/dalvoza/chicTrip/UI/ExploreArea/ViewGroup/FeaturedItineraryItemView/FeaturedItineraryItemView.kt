@@ -37,7 +37,7 @@ class FeaturedItineraryItemView @JvmOverloads constructor(context: Context, attr
     }
 
     val recyclerView: RecyclerView
-        get() = binding.recyclerView
+        get() = binding.itineraryList
 
     init {
         recyclerView.apply {

@@ -63,14 +63,14 @@ class FeaturedItineraryItemViewHolder(
         binding.coverImage.setImageResource(R.drawable.ic_image_place_holder)
 
         val coverUrl = itineraryObject.coverUrl
-        val diskCacheStrategy = DiskCacheStrategy.b
+        val diskCacheStrategy = DiskCacheStrategy.ALL
 
         // Set if cover image exists
         if (coverUrl.isNotEmpty()) {
             AdPopupWindowUtils.loadImage(coverUrl,
-                Glide.with(mContext).load(coverUrl).apply(RequestOptions().e()).diskCacheStrategy(diskCacheStrategy)
+                Glide.with(mContext).load(coverUrl).apply(RequestOptions().centerCrop()).diskCacheStrategy(diskCacheStrategy)
             )
-                .b()
+                .centerCrop()
                 .placeholder(R.drawable.ic_image_place_holder)
                 .error(R.drawable.ic_image_place_holder)
                 .into(binding.coverImage)
@@ -82,7 +82,7 @@ class FeaturedItineraryItemViewHolder(
         // placeholder.
         if (expertPhotoUrl.isNotEmpty()) {
             AdPopupWindowUtils.loadImage(expertPhotoUrl,
-                Glide.with(mContext).load(expertPhotoUrl).b().apply(RequestOptions().e()).diskCacheStrategy(diskCacheStrategy)
+                Glide.with(mContext).load(expertPhotoUrl).circleCrop().apply(RequestOptions().centerCrop()).diskCacheStrategy(diskCacheStrategy)
             )
                 .placeholder(R.drawable.ic_expert)
                 .error(R.drawable.ic_expert)
