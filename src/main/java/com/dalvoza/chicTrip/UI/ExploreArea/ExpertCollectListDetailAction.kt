@@ -5,15 +5,16 @@ import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.Expert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class ExpertCollectListDetailAction(
+internal class ExpertCollectListDetailAction(
   private val fragment: ExploreAreaDialogFragment,
   private val collectListId: String,
-) : (ExpertCollectListDetailOverviewObject) -> Unit {
-  override fun invoke(overview: ExpertCollectListDetailOverviewObject) {
+) : (ExpertCollectListDetailOverviewObject?) -> Unit {
+  override fun invoke(overview: ExpertCollectListDetailOverviewObject?) {
+    if (overview == null) return
     // Runs on the IO dispatcher in the fragment's lifecycleScope, so it is cancelled when the
     // fragment is destroyed.
     fragment.lifecycleScope.launch(Dispatchers.IO) {
-      updateAttractionListDataByOverviewData(fragment, collectListId, overview)
+      fragment.updateAttractionListDataByOverviewData(collectListId, overview)
     }
   }
 }

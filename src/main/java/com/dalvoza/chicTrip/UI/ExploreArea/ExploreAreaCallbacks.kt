@@ -1,6 +1,9 @@
 package com.dalvoza.chicTrip.UI.ExploreArea
 
+import android.content.Context
 import android.util.Log
+import android.view.inputmethod.InputMethodManager
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -42,9 +45,6 @@ fun searchViewCallback5(fragment: ExploreAreaDialogFragment): () -> Unit = {
 fun searchViewCallback6(fragment: ExploreAreaDialogFragment): () -> Unit = InitSearchViewHideFilterLambda(fragment)
 
 fun searchViewCallback7(fragment: ExploreAreaDialogFragment): () -> Unit = InitSearchViewHideFilterLambda(fragment)
-
-fun searchResultScrollCallback(fragment: ExploreAreaDialogFragment): RecyclerView.OnScrollListener =
-    ExploreAreaDialogFragmentExtensionInitSearchResultRecyclerView2(fragment)
 
 fun featuredCallback1(fragment: ExploreAreaDialogFragment): (FeaturedItineraryObject, Int) -> Unit =
     FeaturedItineraryItemClickAction(fragment)
@@ -219,3 +219,48 @@ fun observerBlock33(fragment: ExploreAreaDialogFragment): suspend (MotionEvent) 
 }
 
 fun <T> observerBlock34(fragment: ExploreAreaDialogFragment) = logFlowError<T>(fragment)
+
+// ─── Search and refresh ─────────────────────────────────────────────────────
+
+/** Typing ends: the field loses focus and the keyboard closes. */
+fun MySearchView.clearFocusAndHideKeyboard() {
+    editText.clearFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(editText.windowToken, 0)
+}
+
+/** A submitted keyword searches again from the first page. */
+fun ExploreAreaDialogFragment.runSearchKeyword() {
+    mBinding.searchView.clearFocusAndHideKeyboard()
+    viewModel.resetExpertSearch()
+    triggerSearchExpertContentApi()
+}
+
+/** Leaving the search view: its results and tab are cleared for the next search. */
+fun ExploreAreaDialogFragment.resetSearchState() {
+    viewModel.resetExpertSearch()
+    searchHeaderAdapter.selectedTabPosition = 0
+    searchHeaderAdapter.filterButtonCount = 0
+    searchHeaderAdapter.notifyItemChanged(0)
+}
+
+/** Pull-to-refresh reloads the featured itineraries and the strategies from the first page. */
+fun ExploreAreaDialogFragment.refreshSwipeContent() {
+    viewModel.resetItinerary()
+    viewModel.loadOverviewEntryByTour(exploreTourLocations.map { it.locationKey })
+    triggerMainItineraryAPI()
+}
+
+/** The search results page on: reaching the end loads the next page of the shown tab. */
+fun searchResultScrollCallback(fragment: ExploreAreaDialogFragment): RecyclerView.OnScrollListener =
+    object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                fragment.mBinding.searchView.clearFocusAndHideKeyboard()
+            }
+            if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                fragment.triggerSearchExpertContentApi()
+            }
+        }
+    }

@@ -139,31 +139,19 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
                     // The plain and SEARCH_VIEW tour-guide requests refresh the same view with the
                     // same three values. Launched in lifecycleScope, so they are cancelled if the
                     // fragment is destroyed first.
-                    mBinding.strategiesItineraryItemView.updateExpertSearchExpertTourTourGuideResult(
-                        viewModel.expertTourTourGuide,
-                        viewModel.searchKeyword,
-                        viewModel.selectedLocation
-                    )
+                    mBinding.strategiesItineraryItemView.refreshRecyclerView()
                 }
             }
 
             "POST_PLAYLIST_EXPERT_ATTRACTION_LIST" -> {
                 lifecycleScope.launch {
-                    mBinding.strategiesItineraryItemView.updateExpertSearchExpertAttractionResult(
-                        viewModel.expertAttractionList,
-                        viewModel.searchKeyword,
-                        viewModel.selectedLocation
-                    )
+                    mBinding.strategiesItineraryItemView.refreshRecyclerView()
                 }
             }
 
             "SEARCH_VIEW_POST_EXPERT_TOUR_TOUR_GUIDE" -> {
                 lifecycleScope.launch {
-                    mBinding.strategiesItineraryItemView.updateExpertSearchExpertTourTourGuideResult(
-                        viewModel.expertTourTourGuide,
-                        viewModel.searchKeyword,
-                        viewModel.selectedLocation
-                    )
+                    mBinding.strategiesItineraryItemView.refreshRecyclerView()
                 }
             }
 
@@ -378,7 +366,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ExploreAreaMessageFilter.instance)
-            .takeWhile(ExploreAreaApiCallback(this, 6))
+            .takeWhile(FlowEventCollector(this, 6))
             .subscribe(ApiResultConsumer(this, 0), ApiResultConsumer(this, 1))
             .also { job -> viewModel.disposables.add(job) }
 

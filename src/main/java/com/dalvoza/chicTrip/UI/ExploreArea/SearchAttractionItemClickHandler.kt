@@ -20,7 +20,7 @@ class SearchAttractionItemClickHandler(
                 val nextDialog = ExpertCollectListDetailFragment().apply {
                     // The dismiss callback and the arguments bundle carry the same playlist id.
                     this.onDismissCallback =
-                        EntryExpertCollectListDetailFragmentCallback(owner, collectListId)
+                        ExpertCollectListDetailAction(owner, collectListId)
                     arguments = bundleOf("mCollectListId" to collectListId)
                 }
                 this.showDialogFragment(nextDialog, 4100)

@@ -7,7 +7,7 @@ class SearchHeaderTabSelectHandler(
     override fun invoke(position: Int) {
         with(owner) {
             // 同步選取的頁籤位置
-            viewModel.searchTabPosition.value = position
+            viewModel.overviewCountFlow.value = position
             // Keeps the view model and the tab view on the same position.
             mBinding.searchFilterBarView.setSelectedTabByPosition(position)
         }

@@ -34,23 +34,23 @@ class SearchItineraryItemClickHandler(
                 location =
                     exploreTourLocations.joinToString(";") { it.name },
                 searchBar = mBinding.searchView.editText.text.toString().trim(),
-                theme = viewModel.filterOptions.topics.filter {
+                theme = viewModel.selectedTourOption.travelPreferList.filter {
                     // Only selected topics are logged, with whitespace removed and joined by ";".
                     // For example, "Old Street" and "Food" give "OldStreet;Food". With nothing
                     // selected the value is an empty string.
-                    it.selected
+                    it.isSelected
                 }.joinToString(";") { topicFilter ->
                     topicFilter.text.replace(Regex("\\s"), "")
                 },
-                day = viewModel.filterOptions.activities.filter {
+                day = viewModel.selectedTourOption.totalDayList.filter {
                     // Activities use the same rule as topics.
-                    it.selected
+                    it.isSelected
                 }.joinToString(";") { activityFilter ->
                     activityFilter.text.replace(Regex("\\s"), "")
                 },
-                month = viewModel.filterOptions.calendars.filter {
+                month = viewModel.selectedTourOption.monthList.filter {
                     // Calendars use the same rule as topics.
-                    it.selected
+                    it.isSelected
                 }.joinToString(";") { calendarFilter ->
                     calendarFilter.text.replace(Regex("\\s"), "")
                 },

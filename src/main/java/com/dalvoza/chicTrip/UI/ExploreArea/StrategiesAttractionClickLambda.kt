@@ -22,10 +22,7 @@ internal class StrategiesAttractionClickLambda(
         val activity = fragment.requireActivity() as BaseActivity
         // Built for this playlistId and handed to the detail fragment as onDismissCallback.
         val collectListsCallback =
-            entryExpertCollectListDetailCallback(
-                fragment = fragment,
-                playlistId = playlistId,
-            )
+            ExpertCollectListDetailAction(fragment, playlistId)
 
         val detailFragment = ExpertCollectListDetailFragment()
         // The callback and arguments are set before showDialogFragment is called.

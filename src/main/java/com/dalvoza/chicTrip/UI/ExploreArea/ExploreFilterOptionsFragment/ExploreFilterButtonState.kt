@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper.resetBu
 fun ExploreFilterOptionsFragment.updateApplyButtonState() {
     // True only if some option in some group is selected; empty lists give false.
     val isAnySelected = filterOptionsFlow.value.any { option ->
-        option.options.any { it.selected }
+        option.options.any { it.isSelected }
     }
     mBinding.confirmButton.resetButtonState(isAnySelected)
 }

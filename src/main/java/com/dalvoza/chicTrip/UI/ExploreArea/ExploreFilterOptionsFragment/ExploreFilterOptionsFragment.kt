@@ -119,7 +119,7 @@ class ExploreFilterOptionsFragment : BaseBottomSheetDialogFragment() {
            // StateFlow does not emit. That is why the button state and adapter are refreshed by
            // hand below.
            filterOptionsFlow.update { options ->
-               options.onEach { filterOption -> filterOption.options.onEach { it.selected = false } }.toMutableList()
+               options.onEach { filterOption -> filterOption.options.onEach { it.isSelected = false } }.toMutableList()
            }
            updateApplyButtonState()
            mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)

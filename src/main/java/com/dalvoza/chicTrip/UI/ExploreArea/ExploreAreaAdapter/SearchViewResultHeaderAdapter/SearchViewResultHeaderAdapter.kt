@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.SearchViewResultHeaderItemBinding
 
-import resources.ContextStrings
+import androidx.core.content.ContextCompat
 
 /**
  * Single header row with the result count, sort tabs and filter button.
@@ -52,8 +52,8 @@ class SearchViewResultHeaderAdapter(
         holder.binding.filterBarView.setSelectedTabByPosition(selectedTabPosition)
         // The filter button shows only on tab 0 with at least one result.
         val showFilterButton = holder.selectedTabPosition == 0 && holder.resultCount > 0
-        holder.binding.filterBarView.setFilterButtonVisibleState(isVisible = showFilterButton)
-        val text = ContextStrings.getString(holder.context, R.string.search_view_result_count)
+        holder.binding.filterBarView.setFilterButtonVisibleState(visibleState = showFilterButton)
+        val text = ContextCompat.getString(holder.context, R.string.search_view_result_count)
         // Fills the "%i" placeholder with the count, e.g. 12 gives the string with "12" in its
         // place.
         holder.binding.countText.text = text.replace("%i", holder.resultCount.toString())

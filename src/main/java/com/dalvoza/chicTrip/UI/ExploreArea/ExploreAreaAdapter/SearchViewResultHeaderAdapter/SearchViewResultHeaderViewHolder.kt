@@ -36,8 +36,8 @@ class SearchViewResultHeaderViewHolder(
             setSelectedTabByPosition(position = 0)
             // The sort tab's position goes to onTabSelected, which may change the adapter's tab
             // state.
-            onSortClick = { position ->
-                onTabSelected?.invoke(position)
+            onSortClick = {
+                onTabSelected?.invoke(getViewBind().tabLayout.selectedTabPosition)
             }
             this.onFilterClick = {
                 onFilterClick?.invoke()
