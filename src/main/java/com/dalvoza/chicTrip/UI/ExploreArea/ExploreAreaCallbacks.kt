@@ -223,7 +223,7 @@ fun <T> observerBlock34(fragment: ExploreAreaDialogFragment) = logFlowError<T>(f
 // ─── Search and refresh ─────────────────────────────────────────────────────
 
 /** Typing ends: the field loses focus and the keyboard closes. */
-fun MySearchView.clearFocusAndHideKeyboard() {
+internal fun MySearchView.clearFocusAndHideKeyboard() {
     editText.clearFocus()
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
         ?.hideSoftInputFromWindow(editText.windowToken, 0)
@@ -264,3 +264,13 @@ fun searchResultScrollCallback(fragment: ExploreAreaDialogFragment): RecyclerVie
             }
         }
     }
+
+/** Once the toolbar is in place it shows the full title of the open header. */
+suspend fun ExploreAreaDialogFragment.initToolbarLoad() {
+    applyTitleCollapse(100.0)
+}
+
+/** The strategies list starts with its first page. */
+suspend fun ExploreAreaDialogFragment.initStrategiesItineraryLoad() {
+    triggerMainItineraryAPI()
+}

@@ -152,8 +152,8 @@ internal fun ExploreAreaDialogFragment.isScrolledPastHeader(
     // This is only true while the fragment is added and resumed and progress is exactly 0.0.
     return if (isAdded && isResumed && progress == 0.0) {
         val headerHeightT = resources.getDimensionPixelSize(R.dimen.dp_50)
-        val headerTop = mBinding.tabHeader.top
-        val headerBottom = mBinding.tabHeader.viewBinding.container.bottom
+        val headerTop = mBinding.tabsFilterBarView.top
+        val headerBottom = mBinding.tabsFilterBarView.getViewBind().root.bottom
         // For example, with a header top of 200 px, a container bottom of 120 px and a 50 dp
         // height of 150 px, any top above 170 px counts as scrolled past.
         val isScroll = top > (headerTop + headerBottom - headerHeightT)
@@ -164,7 +164,7 @@ internal fun ExploreAreaDialogFragment.isScrolledPastHeader(
 }
 
 internal fun ExploreAreaDialogFragment.checkNotDataViewState() {
-    mBinding.tabHeader.resetState()
+    mBinding.tabsFilterBarView.setSelectedTabByPosition(viewModel.pageCountFlow.value)
     updateFilterButtonVisibility()
     // With a page count of 0 the loader fades once the itinerary list is empty; otherwise it fades
     // when either list is empty.
@@ -182,8 +182,8 @@ internal fun ExploreAreaDialogFragment.checkNotDataViewState() {
             mBinding.tabsFilterBarView.fadeOutAnim {
                 mBinding.tabsFilterBarView.visibility = View.GONE
             }
-            mBinding.tabHeader.viewBinding.container.fadeOutAnim {
-                mBinding.tabHeader.viewBinding.container.visibility = View.GONE
+            mBinding.tabsFilterBarView.getViewBind().root.fadeOutAnim {
+                mBinding.tabsFilterBarView.getViewBind().root.visibility = View.GONE
             }
             toolbarBinding.ivToolbarImage.fadeOutAnim {
                 toolbarBinding.ivToolbarImage.visibility = View.GONE

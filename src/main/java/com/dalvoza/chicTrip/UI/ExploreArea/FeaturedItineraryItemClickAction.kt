@@ -24,7 +24,7 @@ internal class FeaturedItineraryItemClickAction(
         val itineraryId = itinerary.travelScheduleId
 
         // Hide the keyboard before opening the detail
-        fragment.mBinding.searchInputView.clearFocusAndHideKeyboard()
+        fragment.mBinding.searchView.clearFocusAndHideKeyboard()
 
         // Open the itinerary detail as a dialog
         (fragment.requireActivity() as BaseActivity).showDialogFragment(

@@ -10,7 +10,7 @@ internal class StrategiesItemRefreshLambda(
     ) {
         with(fragment) {
             // checkItineraryLoad runs only when status is true; footer and overlay always update.
-            if (status) checkItineraryLoad()
+            if (status) triggerMainItineraryAPI()
             updateFooterLoadingState()
             updateOverlayAlpha()
         }

@@ -19,11 +19,11 @@ internal fun ExploreAreaDialogFragment.updateAttractionListDataByOverviewData(co
         // 更新景點清單卡片狀況
         val exploreAttractionItems = viewModel.attractionItemsFlow.value.toMutableList()
         // An index of -1 leaves this list untouched, and the personal list below is still checked.
-        val attractionItemIndex = exploreAttractionItems.indexOfFirst { it.playlistId == collectListId }
+        val attractionItemIndex = exploreAttractionItems.indexOfFirst { (it as? AttractionListObject)?.playlistId == collectListId }
         if (attractionItemIndex != -1) {
             // apply sets the fields on the existing object, which the current flow value also
             // holds. The clone then carries the new likeCount and top2Emoji.
-            var updatedItem = exploreAttractionItems[attractionItemIndex].apply {
+            var updatedItem = (exploreAttractionItems[attractionItemIndex] as AttractionListObject).apply {
                 this.likeCount = overviewData.likeCount
                 this.top2Emoji = overviewData.top2Emoji
             }
@@ -38,16 +38,16 @@ internal fun ExploreAreaDialogFragment.updateAttractionListDataByOverviewData(co
 
             // A new list instance is assigned rather than changing the flow's current list in
             // place.
-            viewModel.attractionItemsFlow.value = exploreAttractionItems
+            viewModel.attractionItemsFlow.value = ArrayList(exploreAttractionItems)
         }
 
         // 更新個人化景點清單卡片狀況
         val personalAttractionItems = viewModel.overviewItemsFlow.value.toMutableList()
-        val personalAttractionItemsIndex = personalAttractionItems.indexOfFirst { it.playlistId == collectListId }
+        val personalAttractionItemsIndex = personalAttractionItems.indexOfFirst { (it as? AttractionListObject)?.playlistId == collectListId }
         // These are the same steps for the overview list. An item found in both lists is updated
         // in each.
         if (personalAttractionItemsIndex != -1) {
-            var updatedItem = personalAttractionItems[personalAttractionItemsIndex].apply {
+            var updatedItem = (personalAttractionItems[personalAttractionItemsIndex] as AttractionListObject).apply {
                 this.likeCount = overviewData.likeCount
                 this.top2Emoji = overviewData.top2Emoji
             }
@@ -59,7 +59,7 @@ internal fun ExploreAreaDialogFragment.updateAttractionListDataByOverviewData(co
             }
             personalAttractionItems[personalAttractionItemsIndex] = updatedItem
 
-            viewModel.overviewItemsFlow.value = personalAttractionItems
+            viewModel.overviewItemsFlow.value = ArrayList(personalAttractionItems)
         }
     }
 }
