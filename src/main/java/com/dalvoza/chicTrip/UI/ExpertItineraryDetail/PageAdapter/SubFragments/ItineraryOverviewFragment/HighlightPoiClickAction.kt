@@ -16,7 +16,7 @@ internal class HighlightPoiClickAction(private val fragment: ExpertItineraryOver
         (fragment.requireActivity() as BaseActivity).showDialogFragment(
             CompatHelper.createPoiInfoDialog(
                 poi.poiId, "", "", POIInfoPageTypeEnum.READ_ONLY,
-                1, HighlightFavoriteAction(fragment),
+                1, { poiId: Any?, isFavorite: Any? -> HighlightFavoriteAction(fragment)(poiId as String, isFavorite as Boolean) },
             ),
             4100,
             false
