@@ -32,7 +32,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryPassingAreaSheetFragmentBinding
 class ItineraryPassingAreaSheetFragment : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: ItineraryPassingAreaSheetFragmentBinding
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     private val adapter: ItineraryPassingAreaAdapter by lazy {
         ItineraryPassingAreaAdapter(this.requireContext())

@@ -15,7 +15,7 @@ class SearchResultItemViewHolder(
     val binding: SelectedLocationSearchResultItemBinding,
     val clickListener: (AreaModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
-    private lateinit var area: AreaModel
+    lateinit var area: AreaModel
     private var keyword: String = ""
 
     init {

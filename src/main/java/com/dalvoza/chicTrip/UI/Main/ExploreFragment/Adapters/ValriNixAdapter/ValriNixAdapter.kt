@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
@@ -17,6 +18,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ViewGroup.POIItemTa
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.POIMediaSourceType
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTypeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
 import com.dalvoza.chicTrip.databinding.ValriNixItemBinding
 
 import app.explore.model.PoiObject
@@ -35,12 +37,12 @@ class ValriNixAdapter(
     val context: Context,
     val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
     val onItemClick: (
-        poiObject: PoiObject,
-        position: Int
+        position: Int,
+        view: View
     ) -> Unit,
     val onFavoriteClick: (
         poiObject: PoiObject,
-        position: Int
+        favoriteView: FavoriteView
     ) -> Unit,
     val onDetailClick: (
         poiObject: PoiObject,

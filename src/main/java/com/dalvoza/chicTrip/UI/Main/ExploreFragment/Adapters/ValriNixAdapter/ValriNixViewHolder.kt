@@ -22,9 +22,9 @@ import app.valrinix.ValriNixClickListener
 class ValriNixViewHolder(
     private val mContext: Context,
     val binding: ValriNixItemBinding,
-    private val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
-    val onCardClick: (PoiObject, Int) -> Unit,
-    val onFavoriteClick: (PoiObject, Int) -> Unit,
+    val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
+    val onCardClick: (Int, View) -> Unit,
+    val onFavoriteClick: (PoiObject, FavoriteView) -> Unit,
     val onMoreClick: (PoiObject, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -66,9 +66,9 @@ class ValriNixViewHolder(
 
         itemView.setOnClickListener(ValriNixClickListener(this, 0))
 
-        binding.moreIcon.setOnClickListener(ValriNixClickListener(this, 1))
+        binding.moreIcon.setOnClickListener(ValriNixClickListener(this, 2))
 
-        binding.favoriteView.setOnClickListener(ValriNixClickListener(this, 2))
+        binding.favoriteView.setOnClickListener(ValriNixClickListener(this, 1))
     }
 
     /**

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class AreaTabViewHolder(
     private val mContext: Context,
     val binding: AreaTabItemBinding,
-    private val onClick: (AreaTabModel) -> Unit
+    val onClick: (AreaTabModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
