@@ -125,9 +125,7 @@ fun ExploreFragment.focusPoi(poi: PoiObject) {
     viewModel.centerSubject.onNext(poi.getLatLng())
 }
 
-fun ExploreFragment.cardItemClick(position: Int, view: View) {
-    mValriNixAdapter.currentList.getOrNull(position)?.let { openPoi(it) }
-}
+fun ExploreFragment.cardItemClick(poi: PoiObject, position: Int) = openPoi(poi)
 
 fun ExploreFragment.cardFavoriteClick(poi: PoiObject, view: FavoriteView) = collectPoi(poi)
 

@@ -37,8 +37,8 @@ class ValriNixAdapter(
     val context: Context,
     val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
     val onItemClick: (
-        position: Int,
-        view: View
+        poiObject: PoiObject,
+        position: Int
     ) -> Unit,
     val onFavoriteClick: (
         poiObject: PoiObject,
@@ -66,7 +66,8 @@ class ValriNixAdapter(
             context,
             binding,
             mUIStyleTypeEnum,
-            onItemClick,
+            // The card reports its position; the row's POI is looked up for the item callback.
+            { position, _ -> getItem(position)?.let { onItemClick(it, position) } },
             onFavoriteClick,
             onDetailClick
         )
