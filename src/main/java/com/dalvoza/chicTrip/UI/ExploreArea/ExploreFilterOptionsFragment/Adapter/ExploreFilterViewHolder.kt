@@ -17,6 +17,8 @@ class ExploreFilterViewHolder(val mContext: Context,
      */
     lateinit var mTourFilterOptionsObject: TourFilterOptionsObject
 
+    val context: Context get() = mContext
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
