@@ -67,6 +67,13 @@ class HomeSearchConditionView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Puts a keyword in the field; the text watcher keeps currentKeyword in step.
+     */
+    fun setKeyword(keyword: String) {
+        binding.editText.setText(keyword)
+    }
+
     fun updateStrokeColor() {
         binding.apply {
             val color =  if (editText.hasFocus()) ColorResources.getColor(context, R.color.primary_500) else ColorResources.getColor(context, R.color.gray_200)

@@ -25,6 +25,10 @@ class LocationResultViewHolder(
 
     private lateinit var areaModel: AreaModel
 
+    // The row's area and its tap callback, for the shared click dispatcher.
+    val mAreaModel: AreaModel get() = areaModel
+    val onAreaClick: ((AreaModel) -> Unit)? get() = clickCallback
+
     private var keyword = ""
 
     init {
