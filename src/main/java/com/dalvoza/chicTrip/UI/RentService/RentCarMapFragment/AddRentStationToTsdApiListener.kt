@@ -12,7 +12,7 @@ import org.json.JSONObject
  * handler receives what was sent.
  */
 class AddRentStationToTsdApiListener private constructor(
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
     private lateinit var viewModel: RentCarMapFragmentViewModel
 
     private lateinit var request: PostItineraryAddiRentStationToTSDRequest
@@ -26,7 +26,7 @@ class AddRentStationToTsdApiListener private constructor(
     }
 
     override fun onApiSuccess(
-        data: Any,
+        data: JSONObject,
         code: Int
     ) {
         // Throws ClassCastException unless data is a JSONObject, and smart-casts it for the code
@@ -35,12 +35,12 @@ class AddRentStationToTsdApiListener private constructor(
 
         // Runs in viewModelScope, so the handler is cancelled once the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.rentCarMapPostItinerarySuccess(data, request)
+            callPostItineraryAddiRentStationToTSDApiSuccess(viewModel, data, request)
         }
     }
 
     override fun onApiError(
-        data: Any,
+        data: JSONObject,
         message: String,
         code: Int
     ) {
@@ -48,13 +48,12 @@ class AddRentStationToTsdApiListener private constructor(
 
         // The API error body is forwarded as result. The HTTP error path below has no body, so
         // result is left out there.
-        viewModel.mApiStatusListener.onApiStatus(
-            response = ApiMessageModel(
-                        api         = "POST_ITINERARY_ADD_IRENT_STATION_TO_TSD",
+        viewModel.mApiStatusListener.onApiStatus(apiMessageModel = ApiMessageModel(
+                        apiType         = "POST_ITINERARY_ADD_IRENT_STATION_TO_TSD",
                         isSuccess   = false,
-                        message     = message,
-                        code        = code,
-                        result      = data.toString()
+                        errorMessage     = message,
+                        errorCode        = code,
+                        responseData = data.toString()
             )
         )
     }
@@ -63,12 +62,11 @@ class AddRentStationToTsdApiListener private constructor(
         message: String,
         code: Int
     ) {
-        viewModel.mApiStatusListener.onApiStatus(
-            response = ApiMessageModel(
-                        api         = "POST_ITINERARY_ADD_IRENT_STATION_TO_TSD",
+        viewModel.mApiStatusListener.onApiStatus(apiMessageModel = ApiMessageModel(
+                        apiType         = "POST_ITINERARY_ADD_IRENT_STATION_TO_TSD",
                         isSuccess   = false,
-                        message     = message,
-                        code        = code
+                        errorMessage     = message,
+                        errorCode        = code
             )
         )
     }

@@ -11,8 +11,8 @@ class BackButtonTopMarginRunnable(
 ) : Runnable {
     override fun run() {
         // Reassigning layoutParams makes the view apply the new margin.
-        fragment.binding.backFloatButton.layoutParams =
-            (fragment.binding.backFloatButton.layoutParams as ConstraintLayout.LayoutParams).apply {
+        fragment.binding.fabLocation.layoutParams =
+            (fragment.binding.fabLocation.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topMargin = FunctionService.getStatusBarHeight(fragment.requireContext())
             }
     }

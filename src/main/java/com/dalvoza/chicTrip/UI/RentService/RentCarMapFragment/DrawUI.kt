@@ -34,14 +34,14 @@ internal fun RentCarMapFragment.onDrawUI() {
         val cars = focusStation?.cars ?: ArrayList()
 
         // Refills the list in place, so it shows only the focused station's cars, or none.
-        val adapter = getAdapter()
+        val adapter = this@onDrawUI.adapter
         adapter.items.run {
             clear()
             adapter.notifyDataSetChanged()
             addAll(cars)
             adapter.notifyItemRangeInserted(0, cars.size)
         }
-        binding.recyclerView.j0(0)
+        binding.stationRecycler.scrollToPosition(0)
 
         // Old markers are removed first, so repeated redraws never stack duplicates.
         stationList.forEach {
@@ -72,7 +72,7 @@ internal fun RentCarMapFragment.onDrawUI() {
             val stationMarker = StationMarker(requireContext(), station)
             val marker = MarkerOptions().apply {
                 position(LatLng(lat, lng))
-                icon(FunctionService.getBitmapFromView(stationMarker.view))
+                icon(FunctionService.getBitmapFromView(stationMarker.getView()))
                 snippet("")
                 title("")
             }

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * value is the deep-link call.
  */
 class RentCarMapApiListener private constructor(
-) : OnApiListener {
+) : OnApiListener<JSONObject> {
 
     private lateinit var viewModel: RentCarMapFragmentViewModel
 
@@ -30,7 +30,7 @@ class RentCarMapApiListener private constructor(
     }
 
     override fun onApiSuccess(
-        data: Any,
+        data: JSONObject,
         code: Int
     ) {
         // Throws ClassCastException unless data is a JSONObject.
@@ -38,17 +38,17 @@ class RentCarMapApiListener private constructor(
 
         if (kind == 0) {
             viewModel.viewModelScope.launch {
-                viewModel.rentCarMapNearByGpsSuccess(data)
+                callPostNearByiRentStationByGPSApiSuccess(data, viewModel)
             }
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.rentCarMapDeepLinkSuccess(data)
+                getIRentDeepLinkApiSuccess(viewModel, data)
             }
         }
     }
 
     override fun onApiError(
-        data: Any,
+        data: JSONObject,
         message: String,
         code: Int
     ) {
@@ -59,20 +59,20 @@ class RentCarMapApiListener private constructor(
         // add-station listener.
         if (kind == 0) {
             viewModel.mApiStatusListener.onApiStatus(
-                response = ApiMessageModel(
-                            api         = "POST_NEARBY_IRENT_STATION_BY_GPS",
+                apiMessageModel = ApiMessageModel(
+                            apiType         = "POST_NEARBY_IRENT_STATION_BY_GPS",
                             isSuccess   = false,
-                            message     = message,
-                            code        = code
+                            errorMessage     = message,
+                            errorCode        = code
                 )
             )
         } else {
             viewModel.mApiStatusListener.onApiStatus(
-                response = ApiMessageModel(
-                            api         = "GET_IRENT_APP_DEEP_LINK",
+                apiMessageModel = ApiMessageModel(
+                            apiType         = "GET_IRENT_APP_DEEP_LINK",
                             isSuccess   = false,
-                            message     = message,
-                            code        = code
+                            errorMessage     = message,
+                            errorCode        = code
                 )
             )
         }
@@ -86,20 +86,20 @@ class RentCarMapApiListener private constructor(
         // both failure kinds.
         if (kind == 0) {
             viewModel.mApiStatusListener.onApiStatus(
-                response = ApiMessageModel(
-                            api         = "POST_NEARBY_IRENT_STATION_BY_GPS",
+                apiMessageModel = ApiMessageModel(
+                            apiType         = "POST_NEARBY_IRENT_STATION_BY_GPS",
                             isSuccess   = false,
-                            message     = message,
-                            code        = code
+                            errorMessage     = message,
+                            errorCode        = code
                 )
             )
         } else {
             viewModel.mApiStatusListener.onApiStatus(
-                response = ApiMessageModel(
-                            api         = "GET_IRENT_APP_DEEP_LINK",
+                apiMessageModel = ApiMessageModel(
+                            apiType         = "GET_IRENT_APP_DEEP_LINK",
                             isSuccess   = false,
-                            message     = message,
-                            code        = code
+                            errorMessage     = message,
+                            errorCode        = code
                 )
             )
         }

@@ -36,27 +36,27 @@ class RentCarMapClickListener : View.OnClickListener {
                         (requireActivity() as BaseActivity).goToSettingLocationServices()
                     } else {
                         // Request location permission if not granted
-                        if (!permissionRequester.value.checkSelfPermissions(locationPermissions)) {
+                        if (!permissionRequester.checkSelfPermissions(locationPermissions)) {
                             // The answer to this request arrives later, so the checks below run
                             // before the user responds.
-                            permissionRequester.value.requestPermissions()
+                            permissionRequester.requestPermissions()
                         } else {
-                            requestCurrentLocation()
+                            getCurrentLocation()
                         }
 
                         // If no current location, re-request it
                         if (viewModel.currentLatLng == null) {
-                            if (permissionRequester.value.checkSelfPermissions(locationPermissions)) {
-                                requestCurrentLocation()
+                            if (permissionRequester.checkSelfPermissions(locationPermissions)) {
+                                getCurrentLocation()
                             }
                         } else {
                             // With a known location, the camera moves to the cached position at
                             // once while a fresh fix is requested.
-                            requestCurrentLocation()
+                            getCurrentLocation()
                             viewModel.currentLatLng?.apply {
                                 moveCameraToLocation(
-                                    declare = true,
-                                    latLng  = this
+                                    animated = true,
+                                    attractionLatLng = this
                                 )
                             }
 

@@ -46,7 +46,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.databinding.RentCarMapFragmentBinding
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -74,7 +74,8 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
             onItemClick = this@RentCarMapFragment::onClickAddItineraryAction
         )
     }
-    val stationList = ArrayList<IRentStationObject>()
+    /** The station markers now on the map. */
+    val stationList = ArrayList<Marker>()
 
     val fusedLocationClient by lazy {
         LocationServices.getFusedLocationProviderClient(this@RentCarMapFragment.requireActivity())
@@ -148,15 +149,15 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
 
         // Collection pauses when the fragment drops below STARTED and resumes when it returns, so
         // state is not applied while the screen is off.
-        j_2.k(this@RentCarMapFragment.viewModel.stateFlow.flowWithLifecycle(this.lifecycle, Lifecycle.State.STARTED))
-            .onEach(this@RentCarMapFragment.initSubscriptionFlowData(this@RentCarMapFragment))
+        this@RentCarMapFragment.viewModel.stateFlow.flowWithLifecycle(this.lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
+            .onEach { stations -> collectStations(this@RentCarMapFragment, stations) }
             .launchIn(this@RentCarMapFragment.lifecycleScope)
         // Registered before any request is made, so every result reaches onApiStatus.
         this@RentCarMapFragment.viewModel.setApiStatusListener(this@RentCarMapFragment)
         this@RentCarMapFragment.attractionLatLng = this@RentCarMapFragment.attraction?.latLng
 
         // 初始化地圖
-        this@RentCarMapFragment.mMapFragment = GoogleMapService.mapFragment
+        this@RentCarMapFragment.mMapFragment = GoogleMapService.getMapFragment()
         // The callback is set and the map cleared before the commit adds the map fragment, so this
         // screen starts with an empty map.
         this@RentCarMapFragment.mapFragment.setCallBack(RentCarMapReadyCallback(this@RentCarMapFragment))
@@ -168,7 +169,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
         LinearSnapHelper().attachToRecyclerView(this@RentCarMapFragment.binding.stationRecycler)
         this@RentCarMapFragment.binding.stationRecycler.adapter = this@RentCarMapFragment.adapter
         this@RentCarMapFragment.binding.stationRecycler.layoutManager = BaseLinearLayoutManager(this@RentCarMapFragment.requireContext(), RecyclerView.HORIZONTAL, false)
-        this@RentCarMapFragment.binding.stationRecycler.addOnScrollListener(this@RentCarMapFragment.initRecyclerView())
+        this@RentCarMapFragment.binding.stationRecycler.addOnScrollListener(RecyclerScrollListener())
         this@RentCarMapFragment.binding.fabLocation.setOnClickListener(RentCarMapClickListener(this@RentCarMapFragment, 0))
         this@RentCarMapFragment.binding.fabSearch.setOnClickListener(RentCarMapClickListener(this@RentCarMapFragment, 1))
 
@@ -197,7 +198,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
                     // Emits a copy, so later changes to viewModel.stationList do not alter what
                     // collectors already hold.
                     this@RentCarMapFragment.viewModel.stateFlow.tryEmit(this@RentCarMapFragment.viewModel.stationList.toMutableList())
-                    RentCarMapSetupCallback.drawSearchCircle(this@RentCarMapFragment)
+                    this@RentCarMapFragment.drawSearchCircle()
                 }
                 "POST_ITINERARY_ADD_IRENT_STATION_TO_TSD" -> {
                     // Any open dialog is closed before its reference is replaced, so only one
@@ -216,7 +217,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
                 "GET_IRENT_APP_DEEP_LINK" -> {
                     if (this@RentCarMapFragment.viewModel.deepLink.isEmpty()) return
                     if (this@RentCarMapFragment.viewModel.deepLink.isNotEmpty()) {
-                        com.google.android.gms.internal.mlkit_vision_barcode.b_2.f().E(this@RentCarMapFragment.requireContext(), Uri.parse(this@RentCarMapFragment.viewModel.deepLink))
+                        com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory.defaultOptions().launchUrl(this@RentCarMapFragment.requireContext(), Uri.parse(this@RentCarMapFragment.viewModel.deepLink))
                     }
                 }
             }
@@ -226,7 +227,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
                 "POST_NEARBY_IRENT_STATION_BY_GPS" -> {
                     // The search circle is drawn even when the nearby-station request fails, so
                     // the searched area still shows.
-                    RentCarMapSetupCallback.drawSearchCircle(this@RentCarMapFragment)
+                    this@RentCarMapFragment.drawSearchCircle()
                 }
             }
         }
@@ -271,7 +272,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
                     optionType = ItineraryListOptionsEnum.IRENT_BOOKING_MAP_ADD_ITINERARY,
                     model = ItineraryListOptionModel(
                         stationId,
-                        this@RentCarMapFragment.viewModel.selectedStation?.name,
+                        this@RentCarMapFragment.viewModel.selectedStation?.name.orEmpty(),
                         lng, lat
                     )
                 ),

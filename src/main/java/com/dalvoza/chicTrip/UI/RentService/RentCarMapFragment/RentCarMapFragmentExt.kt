@@ -13,17 +13,17 @@ import kotlin.math.ln
  * its own task succeeds.
  */
 fun RentCarMapFragment.getCurrentLocation() {
-	val fusedLocationHandler = fusedLocationClient.value
+	val fusedLocationHandler = fusedLocationClient
 
 	// get CurrentLocation
-	val currentLocation = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient.value, 100)
-	val currentLocationHandler = RentCarMapFragmentExtensionGetCurrentLocation1(this)
+	val currentLocation = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient, 100)
+	val currentLocationHandler = CurrentLocationHandler(this)
 
 	currentLocation.addOnSuccessListener { currentLocationHandler(it) }
 
 	// get LastLocation
 	val lastLocation = fusedLocationHandler.lastLocation
-	val lastLocationHandler = RentCarMapFragmentExtensionGetCurrentLocation2(this)
+	val lastLocationHandler = CurrentLocationCallback(this)
 
 	lastLocation.addOnSuccessListener { lastLocationHandler(it) }
 }
@@ -33,14 +33,14 @@ fun RentCarMapFragment.moveCameraToLocation(animated: Boolean, attractionLatLng:
 	searchRadius.let { radius ->
 		val zoomLevel = 16 - (ln((radius / 500).toDouble()) / ln(2.0))
 
-		viewModel.zoom = zoomLevel.toFloat() - 0.25f
+		viewModel.zoomLevel = zoomLevel.toFloat() - 0.25f
 	}
 
 	// Both branches read the zoom stored just above, so it must be set first.
 	if (!animated) {
-		mapFragment.mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(attractionLatLng, viewModel.zoom))
+		mapFragment.mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(attractionLatLng, viewModel.zoomLevel))
 	} else {
-		mapFragment.mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(attractionLatLng, viewModel.zoom))
+		mapFragment.mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(attractionLatLng, viewModel.zoomLevel))
 	}
 }
 

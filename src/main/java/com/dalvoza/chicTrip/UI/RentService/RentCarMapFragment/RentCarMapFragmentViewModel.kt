@@ -5,6 +5,11 @@ import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.IRentStationObject
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetIRentDeepLinkRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostItineraryAddiRentStationToTSDRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -52,5 +57,29 @@ class RentCarMapFragmentViewModel : BaseViewModel() {
      */
     var itineraryUpdateTime: Long = 0
 
-    val stateFlow = MutableStateFlow<String>("")
+    /**
+     * The stations the map and the car list show; each new list redraws both.
+     */
+    val stateFlow = MutableStateFlow<List<IRentStationObject>>(emptyList())
+
+    /**
+     * Adds the station to the itinerary as a stop; the outcome arrives as
+     * POST_ITINERARY_ADD_IRENT_STATION_TO_TSD.
+     */
+    fun postItineraryAddiRentStationToTSD(request: PostItineraryAddiRentStationToTSDRequest) {
+        val call = AppClientManager.create(ApiRepositories::class.java)
+            .postItineraryAddiRentStationToTSDAPI(request.travelScheduleId, request.poiId)
+        ApiService().httpResponseData(call, AddRentStationToTsdApiListener(this, request))
+    }
+
+    /**
+     * Asks for the rental app's booking link for this station, car and time; the outcome arrives
+     * as GET_IRENT_APP_DEEP_LINK with the link in deepLink.
+     */
+    fun getIrentDeepLink(request: GetIRentDeepLinkRequest) {
+        val call = AppClientManager.create(ApiRepositories::class.java).getIRentDeepLinkAPI(
+            request.stationId, request.carType, request.startTime, request.endTime, request.hasInsourance
+        )
+        ApiService().httpResponseData(call, RentCarMapApiListener(this, 1))
+    }
 }

@@ -39,37 +39,13 @@ class RentCarMapPermissionResultListener private constructor(
                     icon                            = R.drawable.ic_no_permission_48dp,
                     title                           = fragment.resources.getString(R.string.no_permission_object),
                     message                         = "",
-                    strCancel                       = fragment.resources.getString(R.string.resolve_permission_object),
-                    strOK                           = fragment.resources.getString(R.string.cancel_object),
-                    onClickListener                 = RentCarMapOptionDialogListener(fragment)
+                    confirmText                     = fragment.resources.getString(R.string.resolve_permission_object),
+                    cancelText                      = fragment.resources.getString(R.string.cancel_object),
+                    listener                        = RentCarMapSettingsListener(fragment)
                 )
         } else {
-            with (fragment) {
-                val fusedLocationProviderClient: FusedLocationProviderClient = fusedLocationClient.value
-
-                // Two independent location requests follow: a fresh high-accuracy fix routed with
-                // purpose 0, and the cached last location with purpose 1. Either may arrive first.
-                val currentLocationTask:Task<*> = AdPopupWindowUtils.requestCurrentLocation(
-                    fusedLocationClient.value,
-                    LocationRequest.PRIORITY_HIGH_ACCURACY
-                )
-                currentLocationTask.addOnSuccessListener(
-                    RentCarMarkerListener(
-                        target=::RentCarMapCurrentLocationAction.invoke(fragment),
-                        0
-                    )
-                )
-
-                // lastLocation can deliver null when no location is cached, so the action it feeds
-                // must accept null.
-                val lastLocationTask:Task<*> = fusedLocationProviderClient.lastLocation
-                lastLocationTask.addOnSuccessListener(
-                    RentCarMarkerListener(
-                        target=::RentCarMapLastLocationAction.invoke(fragment),
-                        1
-                    )
-                )
-            }
+            // Permission granted: a fresh fix and the cached last location are both asked for.
+            fragment.getCurrentLocation()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
-import com.dalvoza.chicTrip.MapConstants
+import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.RentCarMarker.AttractionMarker
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class RentCarMapReadyCallback(
             mapFragment.enableMyLocation()
 
             // Set bound.
-            LatLngBounds(MapConstants.mapCenter, MapConstants.defaultCenter).apply {
+            LatLngBounds(AppConfig.endPoint, AppConfig.startPoint).apply {
                 // LatLngBounds takes the southwest corner and then the northeast corner, so the
                 // argument order matters.
                 mapFragment.mMap?.setLatLngBoundsForCameraTarget(this)
@@ -46,7 +46,7 @@ class RentCarMapReadyCallback(
                                 position(it)
                                 // The marker icon is a bitmap rendered from the AttractionMarker
                                 // view.
-                                icon(FunctionService.getBitmapFromView(this@with.view))
+                                icon(FunctionService.getBitmapFromView(this@with.getView()))
                                 snippet("")
                                 title("")
                             }
@@ -62,7 +62,7 @@ class RentCarMapReadyCallback(
                     // An attraction with an empty name starts the locate-me flow as if its button
                     // had been tapped.
                     if (attraction!!.name.isEmpty()) {
-                        binding.locationFloatButton.performClick()
+                        binding.fabSearch.performClick()
                     }
                 }
             }
@@ -70,7 +70,7 @@ class RentCarMapReadyCallback(
             // Runs after the bounds and marker are set. It is launched in the fragment's
             // lifecycleScope, so it is cancelled when that scope ends.
             lifecycleScope.launch {
-                rentCarMapSetMapReadyAction()
+                setMapReadyAction()
             }
         }
     }

@@ -37,7 +37,7 @@ class RentCarMarkerListener(
                     with (target) {
                         viewModel.selectedStation = currentTag
                         lifecycleScope.launch {
-                            rentCarMapOnDrawUI()
+                            onDrawUI()
                         }
                     }
                 }

@@ -13,7 +13,7 @@ internal fun callPostNearByiRentStationByGPSApiSuccessInner(
 
     val dataList = ArrayList<IRentStationObject>()
 
-    IRentStationObject().fromJsonArray(jsonArray).apply {
+    IRentStationObject.fromJsonArray(jsonArray).apply {
         // noStationsFound reflects only the API result; a previously selected station appended
         // below does not change it.
         model.noStationsFound = this.isEmpty()

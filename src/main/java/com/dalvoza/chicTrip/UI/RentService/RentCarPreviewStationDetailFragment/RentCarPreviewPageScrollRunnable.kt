@@ -16,13 +16,13 @@ class RentCarPreviewPageScrollRunnable constructor(
     override fun run() {
         when (this.kind) {
             0 -> {
-                this.fragment.mBinding.pictureRecyclerView.n0(
+                this.fragment.mBinding.pictureRecyclerView.smoothScrollToPosition(
                     this.fragment.getFocusIndex() - 1
                 )
             }
 
             else -> {
-                this.fragment.mBinding.pictureRecyclerView.n0(
+                this.fragment.mBinding.pictureRecyclerView.smoothScrollToPosition(
                     this.fragment.getFocusIndex() + 1
                 )
             }

@@ -19,7 +19,6 @@ import com.dalvoza.chicTrip.databinding.RentCarPreviewStationDetailFragmentBindi
 
 import resources.ColorResources
 
-import kotlin.collections.i_2
 
 class RentCarPreviewStationDetailFragment constructor() : BaseDialogFragment() {
 
@@ -109,7 +108,7 @@ class RentCarPreviewStationDetailFragment constructor() : BaseDialogFragment() {
             )
             // Refreshes the description, counter and arrows whenever the first visible page
             // changes. NO_POSITION during layout is ignored.
-            binding.pictureRecyclerView.i(object : RecyclerViewScrollListener() {
+            binding.pictureRecyclerView.addOnScrollListener(object : RecyclerViewScrollListener() {
                 override fun onItemIsFirstVisibleItem(index: Int) {
                     if (index == RecyclerView.NO_POSITION) {
                         return
@@ -117,13 +116,11 @@ class RentCarPreviewStationDetailFragment constructor() : BaseDialogFragment() {
                     showPage(index = index)
                 }
             })
-            i_2.m1(
-                getPictureUrls()
-            ).let { pictureList ->
+            getPictureUrls().toMutableList().let { pictureList ->
                 adapter.setPictureList(pictureList)
             }
             // Runs after the list is handed to the adapter, so the starting index can be reached.
-            binding.pictureRecyclerView.j0(getFocusIndex())
+            binding.pictureRecyclerView.scrollToPosition(getFocusIndex())
         }
         binding.previousImage.setOnClickListener(
             RentCarPreviewNavClickListener(

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.layer.a_2
+import com.google.android.material.tabs.TabLayoutMediator
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -83,7 +83,7 @@ class RentCarSelectAttractionFragment : BaseBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Touching outside the sheet does not dismiss it.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.behavior.v1 = true
+        dialog.behavior.isHideable = true
         dialog.setOnShowListener(SheetShowListener(this, 8))
         return dialog
     }
@@ -130,15 +130,15 @@ class RentCarSelectAttractionFragment : BaseBottomSheetDialogFragment() {
             // Two pages are kept alive on each side of the current one.
             mBinding.viewPager2.offscreenPageLimit = 2
             mBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-            a_2(
+            TabLayoutMediator(
                 mBinding.tabLayout,
                 mBinding.viewPager2,
                 AlleRenListener(this@RentCarSelectAttractionFragment, 19)
-            ).h()
+            ).attach()
 
             val itineraryMap = attractionsMap
             mPageAdapter.pagesByDay.clear()
-            mPageAdapter.pagesByDay = itineraryMap
+            mPageAdapter.pagesByDay = HashMap(itineraryMap)
             mPageAdapter.notifyItemRangeChanged(0, itineraryMap.keys.size)
 
             // The tab index is the position of selectedDay in the map's key order, or -1 if that

@@ -5,9 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.n_2
-import com.bumptech.glide.load.resource.bitmap.u_2
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
+import com.bumptech.glide.signature.ObjectKey
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ClickActionListener
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.IRentStationCarObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -66,14 +64,12 @@ class RentCarStationCarItemViewHolder(
 		val pictureUrl = stationCarObject.pictureUrl
 
 		if (pictureUrl.isNotEmpty()) {
-			val requestBuilder = AdPopupWindowUtils.applyUrlOptions(
-				pictureUrl,
-				AdPopupWindowUtils.applyDefaultOptions(
-					Glide.with(mContext).load(pictureUrl).diskCacheStrategy(DiskCacheStrategy.b)
-				)
-			)
-
-			AdPopupWindowUtils.applyUrlOptions(pictureUrl, requestBuilder.o(n_2.b, u_2(), true)).into(binding.carImage)
+			// Cached on disk under the picture's address and fitted into the car image.
+			Glide.with(mContext).load(pictureUrl)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.signature(ObjectKey(pictureUrl))
+				.fitCenter()
+				.into(binding.carImage)
 		}
 
 		binding.seatText.text = stationCarObject.seat.toString()

@@ -21,6 +21,13 @@ class RentCarPreviewStationDetailAdapter(
      */
     val items = ArrayList<Any>()
 
+    /** Shows these pictures in place of the ones shown before. */
+    fun setPictureList(pictures: List<Any>) {
+        items.clear()
+        items.addAll(pictures)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

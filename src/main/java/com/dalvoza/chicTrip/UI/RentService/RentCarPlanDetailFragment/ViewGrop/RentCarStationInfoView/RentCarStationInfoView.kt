@@ -138,9 +138,9 @@ class RentCarStationInfoView @JvmOverloads constructor(
             val items = iRentStationObject.pictureUrls
             // The old list is cleared and reported first so reused views drop earlier pictures.
             // For 3 new pictures, the insert reports positions 0 to 2.
-            mItems.clear()
+            this.items.clear()
             notifyDataSetChanged()
-            mItems += items
+            this.items += items
             notifyItemRangeInserted(0, items.size)
         }
         binding.pictureList.scrollToPosition(DEFAULT_INDEX)

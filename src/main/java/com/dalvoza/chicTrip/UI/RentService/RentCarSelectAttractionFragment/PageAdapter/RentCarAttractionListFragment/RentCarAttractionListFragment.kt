@@ -30,11 +30,11 @@ class RentCarAttractionListFragment : BaseFragment() {
                 old!!.isSelect = false
                 // Uses the "f" + page-position tag from the page adapter; a page that is not
                 // created yet gives null and is skipped.
-                val oldtag = "f" + pageAdapter.pagesByDay.keys.indexOf(old.day).toLong()
+                val oldtag = "f" + mPageAdapter.pagesByDay.keys.indexOf(old.day).toLong()
                 (fm.findFragmentByTag(oldtag) as? RentCarAttractionListFragment)?.updateAttraction(old)
 
                 attraction.isSelect = true
-                val newtag = "f" + pageAdapter.pagesByDay.keys.indexOf(attraction.day).toLong()
+                val newtag = "f" + mPageAdapter.pagesByDay.keys.indexOf(attraction.day).toLong()
                 (fm.findFragmentByTag(newtag) as? RentCarAttractionListFragment)?.updateAttraction(attraction)
 
                 mSelectAttractionInfo = attraction
@@ -82,7 +82,7 @@ class RentCarAttractionListFragment : BaseFragment() {
 
         // A missing day argument falls back to 1; a day with no entry shows the empty placeholder
         // row.
-        var datas = mParentFragment.getItineraryTSDsMap().get(requireArguments().getInt("mDay", 1)) ?: emptyList()
+        var datas = mParentFragment.attractionsMap.get(requireArguments().getInt("mDay", 1)) ?: emptyList()
         mAdapter.apply {
             attractions.clear()
             notifyItemRangeRemoved(0, itemCount)

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.IRentStationPictureObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.RentCarStationItemBinding
 
-import imagekey.ImageUrlKey
+import com.bumptech.glide.signature.ObjectKey
 
 class RentCarStationViewHolder constructor(
     mContext: Context,
@@ -36,15 +35,14 @@ class RentCarStationViewHolder constructor(
     fun bind(pictureObject: IRentStationPictureObject, isLastVisible: Boolean, remainingCount: Int) {
         this.mUrl = pictureObject
         binding.stationImage.setImageResource(0)
-        AdPopupWindowUtils.applyDefaultOptions(
-            Glide.with(this.context)
-                .load(this.mUrl.url)
-                .b()
-                .diskCacheStrategy(DiskCacheStrategy.b)
-        )
-            .r(ImageUrlKey(this.mUrl.url))
-            .m(R.drawable.ic_placeholder1)
-            .g(R.drawable.ic_placeholder1)
+        // Cropped to fill, cached on disk under the picture's address.
+        Glide.with(this.context)
+            .load(this.mUrl.url)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .signature(ObjectKey(this.mUrl.url))
+            .placeholder(R.drawable.ic_placeholder1)
+            .error(R.drawable.ic_placeholder1)
             .into(binding.stationImage)
         binding.moreCountText.apply {
             // The badge shows only on the last visible row and only when more items remain. The
