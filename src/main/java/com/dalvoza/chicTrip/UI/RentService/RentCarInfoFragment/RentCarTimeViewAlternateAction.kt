@@ -18,10 +18,8 @@ internal class RentCarTimeViewAlternateAction(private val fragment: RentCarInfoF
     ) {
 
         // build the time setting dialog
-        androidx.camera.core.a_2.F(
+        RentCarTimeSettingFragment.newInstance(
             false,
-            selectedPickupTimeIndex,
-            selectedReturnTimeIndex,
             fragment.requireArguments().getString("mOriginPickUpTime", ""),
             fragment.requireArguments().getString("mOriginReturnTime", ""),
             currentPickUpTime,
@@ -34,7 +32,7 @@ internal class RentCarTimeViewAlternateAction(private val fragment: RentCarInfoF
 
                 // If arguments is null, the times are not saved, but the view and the selected
                 // state still update.
-                fragment.binding.timeSetting.update(
+                fragment.binding.timeView.updateTimes(
                     newPickUpTime,
                     newReturnTime
                 )

@@ -9,6 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetIRentDeepLinkRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostNearByIRentStationByGPSRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostItineraryAddiRentStationToTSDRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -61,6 +62,17 @@ class RentCarMapFragmentViewModel : BaseViewModel() {
      * The stations the map and the car list show; each new list redraws both.
      */
     val stateFlow = MutableStateFlow<List<IRentStationObject>>(emptyList())
+
+    /**
+     * Asks for the rental stations around a point for the rental times; the outcome arrives as
+     * POST_NEARBY_IRENT_STATION_BY_GPS with the stations in stationList.
+     */
+    fun callPostNearByiRentStationByGPSApi(request: PostNearByIRentStationByGPSRequest) {
+        val call = AppClientManager.create(ApiRepositories::class.java).postNearByiRentStationByGPSAPI(
+            request.latitude, request.longitude, request.startTime, request.endTime
+        )
+        ApiService().httpResponseData(call, RentCarMapApiListener(this, 0))
+    }
 
     /**
      * Adds the station to the itinerary as a stop; the outcome arrives as

@@ -40,18 +40,18 @@ class RentCarTimeClickListener(
                     // Seconds and milliseconds are zeroed so the formatted string carries no
                     // leftovers from the current clock.
                     val pickUpDatetime = Calendar.getInstance(fragment.locale).apply {
-                        timeInMillis = fragment.puDatetimeMillis
-                        set(Calendar.HOUR_OF_DAY, fragment.puHour)
-                        set(Calendar.MINUTE, fragment.puMinute)
+                        timeInMillis = fragment.pickUpTimeMillis
+                        set(Calendar.HOUR_OF_DAY, fragment.pickUpHour)
+                        set(Calendar.MINUTE, fragment.pickUpMinute)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
                     val puDatetimeReturn = SimpleDateFormat(fragment.dateTimePattern, fragment.locale).format(pickUpDatetime.time)
 
                     val returnDatetime = Calendar.getInstance(fragment.locale).apply {
-                        timeInMillis = fragment.doDatetimeMillis
-                        set(Calendar.HOUR_OF_DAY, fragment.doHour)
-                        set(Calendar.MINUTE, fragment.doMinute)
+                        timeInMillis = fragment.returnTimeMillis
+                        set(Calendar.HOUR_OF_DAY, fragment.returnHour)
+                        set(Calendar.MINUTE, fragment.returnMinute)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
@@ -73,9 +73,9 @@ class RentCarTimeClickListener(
                     }
 
                     val candidateDatetime = Calendar.getInstance(fragment.locale).apply {
-                        timeInMillis = fragment.puDatetimeMillis
-                        set(Calendar.HOUR_OF_DAY, fragment.puHour)
-                        set(Calendar.MINUTE, fragment.puMinute)
+                        timeInMillis = fragment.pickUpTimeMillis
+                        set(Calendar.HOUR_OF_DAY, fragment.pickUpHour)
+                        set(Calendar.MINUTE, fragment.pickUpMinute)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                         // The same clock time on the next day. It is applied only if it does not
@@ -88,9 +88,9 @@ class RentCarTimeClickListener(
                     if (candidateDatetime.time.time <= maxDatetimeRounded.time) {
                         // The date is stored through startOfDay, and the hour and minute are
                         // stored separately, matching how the other branches read them back.
-                        fragment.puDatetimeMillis = fragment.startOfDay(candidateDatetime.timeInMillis)
-                        fragment.puHour = fragment.getHour(candidateDatetime.timeInMillis)
-                        fragment.puMinute = fragment.getMinute(candidateDatetime.timeInMillis)
+                        fragment.pickUpTimeMillis = fragment.startOfDay(candidateDatetime.timeInMillis)
+                        fragment.pickUpHour = fragment.getHour(candidateDatetime.timeInMillis)
+                        fragment.pickUpMinute = fragment.getMinute(candidateDatetime.timeInMillis)
                         fragment.selectPickUpDatePosition()
                         fragment.selectPickUpHourPosition()
                         fragment.selectPickUpMinutePosition()
@@ -99,9 +99,9 @@ class RentCarTimeClickListener(
                 } else {
                     // One hour after pick-up, plus the maximum rent days
                     val maxDatetime = Calendar.getInstance(fragment.locale).apply {
-                        timeInMillis = fragment.puDatetimeMillis
-                        set(Calendar.HOUR_OF_DAY, fragment.puHour)
-                        set(Calendar.MINUTE, fragment.puMinute)
+                        timeInMillis = fragment.pickUpTimeMillis
+                        set(Calendar.HOUR_OF_DAY, fragment.pickUpHour)
+                        set(Calendar.MINUTE, fragment.pickUpMinute)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                         // The return limit is pick-up plus one hour plus maxRentDays days. For
@@ -112,9 +112,9 @@ class RentCarTimeClickListener(
                     }
 
                     val candidateDatetime = Calendar.getInstance(fragment.locale).apply {
-                        timeInMillis = fragment.doDatetimeMillis
-                        set(Calendar.HOUR_OF_DAY, fragment.doHour)
-                        set(Calendar.MINUTE, fragment.doMinute)
+                        timeInMillis = fragment.returnTimeMillis
+                        set(Calendar.HOUR_OF_DAY, fragment.returnHour)
+                        set(Calendar.MINUTE, fragment.returnMinute)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                         add(Calendar.DAY_OF_YEAR, 1)
@@ -123,9 +123,9 @@ class RentCarTimeClickListener(
                     val maxDatetimeRounded = fragment.roundUpToTenMinutes(maxDatetime.time)
 
                     if (candidateDatetime.time.time <= maxDatetimeRounded.time) {
-                        fragment.doDatetimeMillis = fragment.startOfDay(candidateDatetime.timeInMillis)
-                        fragment.doHour = fragment.getHour(candidateDatetime.timeInMillis)
-                        fragment.doMinute = fragment.getMinute(candidateDatetime.timeInMillis)
+                        fragment.returnTimeMillis = fragment.startOfDay(candidateDatetime.timeInMillis)
+                        fragment.returnHour = fragment.getHour(candidateDatetime.timeInMillis)
+                        fragment.returnMinute = fragment.getMinute(candidateDatetime.timeInMillis)
                         fragment.selectPickUpDatePosition()
                         fragment.selectPickUpHourPosition()
                         fragment.selectPickUpMinutePosition()
@@ -138,9 +138,9 @@ class RentCarTimeClickListener(
                 // Next hour
                 if (fragment.isSettingPickupTime) {
                     val currentDatetime = Calendar.getInstance(fragment.locale).apply {
-                        timeInMillis = fragment.puDatetimeMillis
-                        set(Calendar.HOUR_OF_DAY, fragment.puHour)
-                        set(Calendar.MINUTE, fragment.puMinute)
+                        timeInMillis = fragment.pickUpTimeMillis
+                        set(Calendar.HOUR_OF_DAY, fragment.pickUpHour)
+                        set(Calendar.MINUTE, fragment.pickUpMinute)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
@@ -150,18 +150,18 @@ class RentCarTimeClickListener(
                     val hour = currentDatetime.get(Calendar.HOUR_OF_DAY)
                     currentDatetime.set(Calendar.HOUR_OF_DAY, if (hour == 23) 0 else hour + 1)
 
-                    fragment.puDatetimeMillis = fragment.startOfDay(currentDatetime.timeInMillis)
-                    fragment.puHour = fragment.getHour(currentDatetime.timeInMillis)
-                    fragment.puMinute = fragment.getMinute(currentDatetime.timeInMillis)
+                    fragment.pickUpTimeMillis = fragment.startOfDay(currentDatetime.timeInMillis)
+                    fragment.pickUpHour = fragment.getHour(currentDatetime.timeInMillis)
+                    fragment.pickUpMinute = fragment.getMinute(currentDatetime.timeInMillis)
                     fragment.selectPickUpDatePosition()
                     fragment.selectPickUpHourPosition()
                     fragment.selectPickUpMinutePosition()
                     fragment.updatePickUpTimeText()
                 } else {
                     val currentDatetime = Calendar.getInstance(fragment.locale).apply {
-                        timeInMillis = fragment.doDatetimeMillis
-                        set(Calendar.HOUR_OF_DAY, fragment.doHour)
-                        set(Calendar.MINUTE, fragment.doMinute)
+                        timeInMillis = fragment.returnTimeMillis
+                        set(Calendar.HOUR_OF_DAY, fragment.returnHour)
+                        set(Calendar.MINUTE, fragment.returnMinute)
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
@@ -169,9 +169,9 @@ class RentCarTimeClickListener(
                     val hour = currentDatetime.get(Calendar.HOUR_OF_DAY)
                     currentDatetime.set(Calendar.HOUR_OF_DAY, if (hour == 23) 0 else hour + 1)
 
-                    fragment.doDatetimeMillis = fragment.startOfDay(currentDatetime.timeInMillis)
-                    fragment.doHour = fragment.getHour(currentDatetime.timeInMillis)
-                    fragment.doMinute = fragment.getMinute(currentDatetime.timeInMillis)
+                    fragment.returnTimeMillis = fragment.startOfDay(currentDatetime.timeInMillis)
+                    fragment.returnHour = fragment.getHour(currentDatetime.timeInMillis)
+                    fragment.returnMinute = fragment.getMinute(currentDatetime.timeInMillis)
                     fragment.selectPickUpDatePosition()
                     fragment.selectPickUpHourPosition()
                     fragment.selectPickUpMinutePosition()

@@ -16,44 +16,44 @@ class RentCarTimePickerListener(
             0 -> {
                 // The pick-up and return modes use different date lists, so newVal must index the
                 // list for the current mode.
-                val datesAry = if (fragment.isSettingPickupTime) fragment.datesAryMillis else fragment.datesAryMillisReturn
+                val datesAry = if (fragment.isSettingPickupTime) fragment.pickUpTimeMillisList else fragment.returnTimeMillisList
                 // newVal is used as an array index, so the picker's value range must stay within
                 // the array bounds.
                 val oldDateMillis = datesAry[oldVal]
                 val newDateMillis = datesAry[newVal]
 
                 if (fragment.isSettingPickupTime) {
-                    fragment.puDatetimeMillis = newDateMillis
+                    fragment.pickUpTimeMillis = newDateMillis
                     fragment.updatePickUpTimeText()
                 } else {
-                    fragment.doDatetimeMillis = newDateMillis
+                    fragment.returnTimeMillis = newDateMillis
                     fragment.updateReturnTimeText()
                     fragment.validateRentTimes()
                 }
             }
             1 -> {
-                val oldHour = fragment.hourAry[oldVal]
-                val newHour = fragment.hourAry[newVal]
+                val oldHour = fragment.hourStrings[oldVal]
+                val newHour = fragment.hourStrings[newVal]
 
                 if (fragment.isSettingPickupTime) {
-                    fragment.puHour = newHour.toInt()
+                    fragment.pickUpHour = newHour.toInt()
                     fragment.updatePickUpTimeText()
                 } else {
-                    fragment.doHour = newHour.toInt()
+                    fragment.returnHour = newHour.toInt()
                     fragment.updateReturnTimeText()
                 }
 
                 fragment.validateRentTimes()
             }
             else -> {
-                val oldMinute = fragment.minuteAry[oldVal]
-                val newMinute = fragment.minuteAry[newVal]
+                val oldMinute = fragment.minuteStrings[oldVal]
+                val newMinute = fragment.minuteStrings[newVal]
 
                 if (fragment.isSettingPickupTime) {
-                    fragment.puMinute = newMinute.toInt()
+                    fragment.pickUpMinute = newMinute.toInt()
                     fragment.updatePickUpTimeText()
                 } else {
-                    fragment.doMinute = newMinute.toInt()
+                    fragment.returnMinute = newMinute.toInt()
                     fragment.updateReturnTimeText()
                 }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,7 +37,32 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var mBinding: RentCarTimeSettingFragmentBinding
 
-    var callback: ((Boolean, Boolean, String, String) -> Unit)? = null
+    /** Gets the chosen pick-up and return times ("yyyy/MM/dd HH:mm") when they are confirmed. */
+    var callback: ((String, String) -> Unit)? = null
+
+    companion object {
+        /**
+         * The sheet on the pick-up tab (isSettingPickupTime) or the return tab, starting from the
+         * times shown now and keeping the times first chosen (origin) to go back to.
+         */
+        fun newInstance(
+            isSettingPickupTime: Boolean,
+            originPickUpTime: String,
+            originReturnTime: String,
+            pickUpTime: String,
+            returnTime: String,
+            callback: (String, String) -> Unit
+        ): RentCarTimeSettingFragment = RentCarTimeSettingFragment().apply {
+            arguments = bundleOf(
+                "mIsSettingPickupTime" to isSettingPickupTime,
+                "mOriginPickUpTime" to originPickUpTime,
+                "mOriginReturnTime" to originReturnTime,
+                "mPickUpTime" to pickUpTime,
+                "mReturnTime" to returnTime
+            )
+            this.callback = callback
+        }
+    }
 
     /**
      * Holds the start of the chosen day. The time of day is kept apart in pickUpHour and
