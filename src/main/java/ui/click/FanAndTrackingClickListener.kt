@@ -29,7 +29,7 @@ class FanAndTrackingClickListener : View.OnClickListener {
                 val fragment = this.holder.fragment
                 // A member opening their own row gets the own-profile dialog instead of another
                 // member's profile.
-                if (fanAndTrackingObject.memberId == fragment.viewModel.memberId) {
+                if (fanAndTrackingObject.memberId == fragment.viewModel.getMemberId()) {
                     (fragment.requireActivity() as BaseActivity).showDialogFragment(
                         MyProfileDialogFragment(),
                         4100

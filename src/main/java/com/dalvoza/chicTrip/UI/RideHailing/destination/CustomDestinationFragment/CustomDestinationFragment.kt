@@ -26,26 +26,26 @@ import compat.ColorResources
 import java.util.Locale
 
 class CustomDestinationFragment : BaseDialogFragment() {
-    private lateinit var mBinding: CustomDestinationFragmentBinding
+    lateinit var mBinding: CustomDestinationFragmentBinding
     /**
      * Both getters throw until onCreateView assigns the backing fields, so neither may be read
      * before then.
      */
-    private val binding: CustomDestinationFragmentBinding
+    val binding: CustomDestinationFragmentBinding
         get() = mBinding
 
-    private val TAG = "CustomDestinationFragment"
+    val TAG = "CustomDestinationFragment"
 
     // Google Map 工具
     lateinit var mMapFragment: GoogleMapFragment
-    private val mapFragment: GoogleMapFragment
+    val mapFragment: GoogleMapFragment
         get() = mMapFragment
 
     // dialog
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     // address
-    private var address: Address? = null
+    var address: Address? = null
 
     // callback
     var callback: MultiCallbackAdapter? = null
@@ -54,7 +54,7 @@ class CustomDestinationFragment : BaseDialogFragment() {
     var selectedLatLng: LatLng? = null
 
     // 從 arguments 取得 viewTypeEnum
-    private val viewTypeEnum: SearchDestinationFragmentViewTypeEnum
+    val viewTypeEnum: SearchDestinationFragmentViewTypeEnum
         get() {
             // This throws when the fragment was created without arguments. A missing or mistyped
             // value falls back to BOARDING_POINT.
@@ -73,10 +73,10 @@ class CustomDestinationFragment : BaseDialogFragment() {
         }
 
     // Locale
-    private val locale = Locale.TAIWAN
+    val locale = Locale.TAIWAN
 
     // FusedLocationProviderClient
-    private val fusedLocationClient by lazy {
+    val fusedLocationClient by lazy {
         // This needs an attached activity, so its first use must come after attach.
         LocationServices.getFusedLocationProviderClient(
             requireActivity()
@@ -84,7 +84,7 @@ class CustomDestinationFragment : BaseDialogFragment() {
     }
 
     // 所需權限
-    private val locationPermissions = arrayOf(
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
@@ -97,7 +97,7 @@ class CustomDestinationFragment : BaseDialogFragment() {
         )
 
     // 宣告 permissionRequester 的 lazy 屬性 首次需要時才會進行初始化
-    private val permissionRequester: PermissionRequester by lazy {
+    val permissionRequester: PermissionRequester by lazy {
         // This throws ClassCastException unless the host activity is a BaseActivity. The launcher
         // it wraps was registered at construction, as registerForActivityResult requires.
         PermissionRequester((requireActivity() as BaseActivity), permissionLauncher)
