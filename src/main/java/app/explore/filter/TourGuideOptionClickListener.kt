@@ -17,8 +17,8 @@ class TourGuideOptionClickListener(
         textView.isSelected = tourGuideOption.isSelected
 
         // Text color follows the same flag as the view's selected state.
-        textView.setTextColor(if(tourGuideOption.isSelected) ColorResources.getColor(filterViewHolder.context, 2131099784)
-        else ColorResources.getColor(filterViewHolder.context, 2131099885))
+        textView.setTextColor(if(tourGuideOption.isSelected) ColorResources.getColor(filterViewHolder.mContext, 2131099784)
+        else ColorResources.getColor(filterViewHolder.mContext, 2131099885))
 
         // With no callback set, the click only changes the local state.
         filterViewHolder.onOptionClick?.let { callback ->

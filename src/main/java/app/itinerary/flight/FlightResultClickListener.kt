@@ -12,13 +12,13 @@ class FlightResultClickListener(
         when(position) {
             0 -> {
                 // An unset callback makes the click do nothing.
-                holder.onItemClick?.invoke(holder.flightItinerariesModel)
+                holder.onItemClick?.invoke(holder.mFlightItinerariesModel)
             }
             1 -> {
-                holder.onExpandClick?.invoke(holder.flightItinerariesModel)
+                holder.onExpandClick?.invoke(holder.mFlightItinerariesModel)
             }
             else -> {
-                holder.onSelectClick?.invoke(holder.flightItinerariesModel)
+                holder.onSelectClick?.invoke(holder.mFlightItinerariesModel)
             }
         }
     }
