@@ -45,7 +45,20 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton locateButton;
 
-  private CustomDestinationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull FrameLayout mapContainer, @NonNull View loadingView, @NonNull TextView markerTextView, @NonNull ImageView pointTypeImageView, @NonNull MaterialButton confirmButton, @NonNull MaterialButton locateButton) {
+  private CustomDestinationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull FrameLayout mapContainer, @NonNull View loadingView, @NonNull TextView markerTextView, @NonNull ImageView pointTypeImageView, @NonNull MaterialButton confirmButton, @NonNull MaterialButton locateButton, @NonNull FrameLayout bottomSheetLayout, @NonNull View addressInfoLayout, @NonNull View loadingLayout, @NonNull View markerHintView, @NonNull ImageView markerImageView, @NonNull View markerLayout, @NonNull View pinHintView, @NonNull ImageView pinImage, @NonNull View pinTitleView, @NonNull ConstraintLayout infoConstraintLayout, @NonNull View areaIndicator, @NonNull TextView areaTextView, @NonNull TextView addressTextView) {
+    this.addressTextView = addressTextView;
+    this.areaTextView = areaTextView;
+    this.areaIndicator = areaIndicator;
+    this.infoConstraintLayout = infoConstraintLayout;
+    this.pinTitleView = pinTitleView;
+    this.pinImage = pinImage;
+    this.pinHintView = pinHintView;
+    this.markerLayout = markerLayout;
+    this.markerImageView = markerImageView;
+    this.markerHintView = markerHintView;
+    this.loadingLayout = loadingLayout;
+    this.addressInfoLayout = addressInfoLayout;
+    this.bottomSheetLayout = bottomSheetLayout;
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
@@ -131,7 +144,85 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new CustomDestinationFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, mapContainer, loadingView, markerTextView, pointTypeImageView, confirmButton, locateButton);
+      id = R.id.bottomSheetLayout;
+      FrameLayout bottomSheetLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.addressInfoLayout;
+      View addressInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingLayout;
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.markerHintView;
+      View markerHintView = ViewBindings.findChildViewById(rootView, id);
+      if (markerHintView == null) {
+        break missingId;
+      }
+
+      id = R.id.markerImageView;
+      ImageView markerImageView = ViewBindings.findChildViewById(rootView, id);
+      if (markerImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.markerLayout;
+      View markerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (markerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pinHintView;
+      View pinHintView = ViewBindings.findChildViewById(rootView, id);
+      if (pinHintView == null) {
+        break missingId;
+      }
+
+      id = R.id.pinImage;
+      ImageView pinImage = ViewBindings.findChildViewById(rootView, id);
+      if (pinImage == null) {
+        break missingId;
+      }
+
+      id = R.id.pinTitleView;
+      View pinTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (pinTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.infoConstraintLayout;
+      ConstraintLayout infoConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.areaIndicator;
+      View areaIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (areaIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.areaTextView;
+      TextView areaTextView = ViewBindings.findChildViewById(rootView, id);
+      if (areaTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.addressTextView;
+      TextView addressTextView = ViewBindings.findChildViewById(rootView, id);
+      if (addressTextView == null) {
+        break missingId;
+      }
+
+      return new CustomDestinationFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, mapContainer, loadingView, markerTextView, pointTypeImageView, confirmButton, locateButton, bottomSheetLayout, addressInfoLayout, loadingLayout, markerHintView, markerImageView, markerLayout, pinHintView, pinImage, pinTitleView, infoConstraintLayout, areaIndicator, areaTextView, addressTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -155,6 +246,45 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
 
     @NonNull
     public final ConstraintLayout toolsBarLayout;
+
+  @NonNull
+  public final FrameLayout bottomSheetLayout;
+
+  @NonNull
+  public final View addressInfoLayout;
+
+  @NonNull
+  public final View loadingLayout;
+
+  @NonNull
+  public final View markerHintView;
+
+  @NonNull
+  public final ImageView markerImageView;
+
+  @NonNull
+  public final View markerLayout;
+
+  @NonNull
+  public final View pinHintView;
+
+  @NonNull
+  public final ImageView pinImage;
+
+  @NonNull
+  public final View pinTitleView;
+
+  @NonNull
+  public final ConstraintLayout infoConstraintLayout;
+
+  @NonNull
+  public final View areaIndicator;
+
+  @NonNull
+  public final TextView areaTextView;
+
+  @NonNull
+  public final TextView addressTextView;
 
     private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull ImageView leftButton, @NonNull ImageView rightIconView, @NonNull TextView rightTextView, @NonNull TextView titleTextView, @NonNull ConstraintLayout toolsBarLayout) {
       this.rootView = rootView;

@@ -12,7 +12,7 @@ class AddressResultListener(
             // A null address is stored too. checkAddressComplete then decides which panel state
             // applies.
             fragment.address = t
-            fragment.checkAddressComplete()
+            CustomDestinationHelper.checkAddressComplete(fragment)
         }
     }
 }

@@ -20,8 +20,8 @@ class CurrentLocationListener(
             // A null location, meaning no fix, leaves the selection unchanged.
             if (lat != null && lng != null) {
                 fragment.selectedLatLng = LatLng(lat, lng)
-                fragment.moveCameraToTarget(animate = false)
-                fragment.lookupAddress(mLatLng = fragment.selectedLatLng!!)
+                CustomDestinationHelper.moveCameraToTarget(fragment, false)
+                CustomDestinationHelper.lookupAddress(fragment, fragment.selectedLatLng!!)
                 fragment.mapFragment.enableMyLocation()
             }
         }

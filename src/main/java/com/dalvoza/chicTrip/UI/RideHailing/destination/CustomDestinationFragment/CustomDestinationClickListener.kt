@@ -26,19 +26,19 @@ class CustomDestinationClickListener(
                 if (!activity.isLocationEnabled(context)) {
                     (fragment.requireActivity() as BaseActivity).goToSettingLocationServices()
                 } else {
-                    val permissionGranted = fragment.permissionRequesterLazy.value.checkSelfPermissions(
+                    val permissionGranted = fragment.permissionRequester.checkSelfPermissions(
                         fragment.locationPermissions
                     )
                     // The permission result is handled outside this listener, so this tap stops at
                     // the request.
                     if (!permissionGranted) {
-                        fragment.permissionRequesterLazy.value.requestPermissions()
+                        fragment.permissionRequester.requestPermissions()
                     } else {
                         CustomDestinationHelper.requestCurrentLocation(fragment)
                     }
                     // With no pin yet, location is requested again only if permission is now held.
                     if (fragment.selectedLatLng == null) {
-                        if (fragment.permissionRequesterLazy.value.checkSelfPermissions(
+                        if (fragment.permissionRequester.checkSelfPermissions(
                                 fragment.locationPermissions
                             )
                         ) {

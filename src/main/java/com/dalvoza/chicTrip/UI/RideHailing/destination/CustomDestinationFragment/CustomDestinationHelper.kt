@@ -28,10 +28,10 @@ object CustomDestinationHelper {
         AdPopupWindowUtils.requestCurrentLocation(
             fragment.fusedLocationClient,
             Priority.PRIORITY_HIGH_ACCURACY
-        ).addOnSuccessListener(MapEventListener(CurrentLocationCallback(fragment), 0))
+        ).addOnSuccessListener(CurrentLocationListener(fragment))
 
         fragment.fusedLocationClient.lastLocation.addOnSuccessListener(
-            MapEventListener(LastLocationCallback(fragment), 1)
+            LastLocationListener(fragment)
         )
     }
 
@@ -43,7 +43,7 @@ object CustomDestinationHelper {
                 Geocoder(fragment.requireContext(), fragment.locale),
                 latLng.latitude,
                 latLng.longitude,
-                LocationInfoCallback(fragment)
+                AddressResultListener(fragment)
             )
         } catch (e: IllegalStateException) {
             e.printStackTrace()

@@ -22,8 +22,8 @@ class LastLocationListener(
             // A null location leaves the current selection unchanged.
             if (lat != null && lng != null) {
                 fragment.selectedLatLng = LatLng(lat, lng)
-                fragment.moveCameraToTarget(animate = false)
-                fragment.lookupAddress(mLatLng = fragment.selectedLatLng!!)
+                CustomDestinationHelper.moveCameraToTarget(fragment, false)
+                CustomDestinationHelper.lookupAddress(fragment, fragment.selectedLatLng!!)
                 fragment.mapFragment.enableMyLocation()
             }
         }

@@ -23,7 +23,7 @@ class MapCameraIdleListener(
 
                 // A high-bounce spring with stiffness 200 settles at 0, and
                 // CustomDestinationHolder is notified when it ends.
-                SpringAnimation(binding.markerImageView, DynamicAnimation.l).apply {
+                SpringAnimation(binding.markerImageView, DynamicAnimation.TRANSLATION_Y).apply {
                     spring = SpringForce(0f).apply {
                         dampingRatio = SpringForce.DAMPING_RATIO_HIGH_BOUNCY
                         stiffness = 200f
@@ -46,9 +46,9 @@ class MapCameraIdleListener(
                         try {
                             FunctionService.getAddress(
                                 geocoder = Geocoder(requireContext(), locale),
-                                lat = latitude,
-                                lng = longitude,
-                                listener = AddressResultListener(fragment))
+                                latitude = latitude,
+                                longitude = longitude,
+                                callback = AddressResultListener(fragment))
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
                         }

@@ -28,17 +28,17 @@ class MapReadyCallback(private val fragment: CustomDestinationFragment) : OnMapR
         AdPopupWindowUtils.requestCurrentLocation(
             fragment.fusedLocationClient,
             Priority.PRIORITY_HIGH_ACCURACY
-        ).addOnSuccessListener(MapEventListener(CurrentLocationCallback(fragment), 0))
+        ).addOnSuccessListener(CurrentLocationListener(fragment))
 
         fragment.fusedLocationClient.lastLocation.addOnSuccessListener(
-            MapEventListener(LastLocationCallback(fragment), 1)
+            LastLocationListener(fragment)
         )
 
         fragment.mapFragment.initGoogleMapStyle()
 
         // Without permission no location callback will place the camera, so it is moved to a fixed
         // point at ROAD zoom.
-        if (!fragment.permissionRequesterLazy.value.checkSelfPermissions(fragment.locationPermissions)) {
+        if (!fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)) {
             // Fallback camera position when location permission is missing.
             val defaultLocation = LatLng(25.033076474073937, 121.56471743274446)
 

@@ -26,18 +26,16 @@ class PermissionResultCallback(
                 dialog = (requireActivity() as MainActivity).showOptionAlertDialog(
                     icon = R.drawable.ic_warning_yellow,
                     title = resources.getString(R.string.location_request_reason),
-                    overlayTitit = "",
                     message = resources.getString(R.string.location_settings_description),
-                    buttonText = resources.getString(R.string.positive_setting),
-                    subListener = CustomDestinationSettingsListener(fragment = this))
+                    confirmText = resources.getString(R.string.positive_setting),
+                    cancelText = resources.getString(R.string.cancel),
+                    listener = CustomDestinationSettingsListener(this))
             }
         } else {
             // A fresh high-accuracy fix and the cached last location are both requested. Either
             // may arrive first, and the later callback overwrites the earlier selection.
             fragment.apply {
-                requestCurrentLocation(fusedLocationProviderClient, PRIORITY_HIGH_ACCURACY)
-                        .addOnSuccessListener(CurrentLocationListener(fragment))
-                fusedLocationProviderClient.lastLocation.addOnSuccessListener(LastLocationListener(fragment))
+                CustomDestinationHelper.requestCurrentLocation(fragment)
             }
         }
     }
