@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment
 
 import android.os.Bundle
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
@@ -8,19 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragmentViewModel
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.loadTsdRouteList
 import com.dalvoza.chicTrip.databinding.IxvoZaCustomTypeFragmentBinding
+import kotlinx.coroutines.launch
 
 /** 適用 自訂路線 */
 class IxvoZaCustomTypeFragment: BaseFragment() {
     lateinit var mBinding: IxvoZaCustomTypeFragmentBinding
-    private val binding get() = mBinding
+    internal val binding get() = mBinding
     var parentEditFragment: ItineraryTSDIxvoZaEditFragment? = null
     /**
      * Scoped to the parent fragment, so every page in the pager shares one ViewModel instance.
@@ -51,7 +53,7 @@ class IxvoZaCustomTypeFragment: BaseFragment() {
         // A clickable root consumes taps so they do not fall through to views behind the page.
         binding.rootScrollView.setClickable(true)
         // Runs each time the pager recreates this view, reloading routes for the CUSTOM action.
-        parentEditFragment?.loadTsdRouteList(action)
+        parentEditFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, action) }
         return binding.rootScrollView
     }
 
@@ -103,12 +105,12 @@ class IxvoZaCustomTypeFragment: BaseFragment() {
             /// 設定 Bottom Padding值
             val addBottom = requireContext().resources.getDimensionPixelSize(R.dimen.screen_height_12)
             // For example, an 800 px keyboard plus a 120 px dimension gives 920 px of padding.
-            setConstraintLayoutPaddingBottom(keyboardHeight + addBottom)
+            lifecycleScope.launch { setConstraintLayoutPaddingBottom(keyboardHeight + addBottom) }
         } else {
             // The top padding is taken as the value the bottom padding returns to.
             val originalPadding = binding.contentLayout.paddingTop
             /// 恢復原始 Bottom Padding值
-            setConstraintLayoutPaddingBottom(originalPadding)
+            lifecycleScope.launch { setConstraintLayoutPaddingBottom(originalPadding) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMate
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Main.MainActivity.TriggerVibrationEvent
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsLikeHelper
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.callPostMediaLikeAPI
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
 internal class OwnerLikeToggleAction(
@@ -24,30 +24,29 @@ internal class OwnerLikeToggleAction(
         }
         fragment.material.let {
             // The liked state and count are flipped locally before the request is posted.
-            if (!it.visit.liked) {
-                it.visit.liked = true
+            if (!it.visit.isLike) {
+                it.visit.isLike = true
                 it.likeCount++
             } else {
-                it.visit.liked = false
+                it.visit.isLike = false
                 it.likeCount--
             }
-            fragment.binding.ownerInfoView.setLikeCount(it.likeCount)
+            fragment.binding.ownerInfoView.likeCount = it.likeCount.toLong()
             fragment.binding.ownerInfoView.apply {
                 // The icon update gets true only when the view's liked flag changes to true.
                 val mLikeStatusPostedAndResultSame =
-                    this.liked != it.visit.liked
-                this.liked = it.visit.liked
+                    this.liked != it.visit.isLike
+                this.liked = it.visit.isLike
                 updateLikeIcon(
-                    it.visit.liked &&
+                    it.visit.isLike &&
                         mLikeStatusPostedAndResultSame &&
-                        it.visit.liked,
+                        it.visit.isLike,
                 )
             }
-            fragment.actionCallback?.invoke(it.id, it.visit.liked, it.likeCount)
-            PreviewMaterialsLikeHelper.postMediaLike(
-                fragment.viewModel,
+            fragment.actionCallback?.invoke(it.id, it.visit.isLike, it.likeCount)
+            fragment.viewModel.callPostMediaLikeAPI(
                 it.id,
-                it.visit.liked,
+                it.visit.isLike,
             )
         }
     }
