@@ -16,9 +16,6 @@ import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaO
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoMaterialAdapter.POIInfoMaterialHeaderHolder
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoMaterialAdapter.POIInfoMaterialItemHolder
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POICommentMedia.POICommentMediaViewHolder
-import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileAdapter.BrowseProfileToolBerItemViewHolder
-import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileAdapter.MaterialsAdapter.MaterialEmptyItemViewHolder
-import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileAdapter.MaterialsAdapter.MaterialItemViewHolder
 import com.dalvoza.chicTrip.UI.SelectedLocation.ViewGrop.AreasBarView.Adapter.AreaTabViewHolder
 import com.dalvoza.chicTrip.UI.ShareExtensionActivity.Adapter.ShareExtensionEmptyViewHolder
 import com.dalvoza.chicTrip.UI.SystemSetting.HotaiMemberCenterDialogFragment.HotaiMemberCenterDialogFragment
@@ -44,20 +41,11 @@ class ClickDispatcher(val target: Any, val action:Int): View.OnClickListener {
                 if (modelPosition == RecyclerView.NO_POSITION) return
                 item?.let { onCommentMediaClick(it, view ?: itemView) }
             }
-            2 -> (target as BrowseProfileToolBerItemViewHolder).apply {
-                listener.dismissDialogFragment()
-            }
             3 -> (target as AreaTabViewHolder).apply {
                 onClick?.invoke(mArea)
             }
             4 -> (target as ItineraryDestinationOperateViewHolder).apply {
                 onClick.invoke(destination)
-            }
-            5 -> (target as MaterialEmptyItemViewHolder).apply {
-                (mListener.requireActivity() as BaseActivity).loginAction()
-            }
-            6 -> (target as MaterialItemViewHolder).apply {
-                mListener.onMaterialSelected(mMaterial)
             }
             7 -> (target as ShareExtensionEmptyViewHolder).apply {
                 onClickAction?.invoke()

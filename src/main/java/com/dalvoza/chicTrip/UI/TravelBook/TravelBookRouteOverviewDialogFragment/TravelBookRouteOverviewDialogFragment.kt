@@ -288,7 +288,7 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
      * An empty list leaves the camera alone. One point zooms to level 15. Several points fit their
      * bounds with padding of one fifth of the shorter screen side, e.g. 1080 x 2400 gives 216 px.
      */
-    private fun setMapCameraFocus(latLngList: ArrayList<LatLng>, needAnim: Boolean = true) {
+    fun setMapCameraFocus(latLngList: ArrayList<LatLng>, needAnim: Boolean = true) {
         if(latLngList.isNotEmpty()){
             if(latLngList.size == 1){
                 lifecycleScope.launch(Dispatchers.Main){

@@ -13,8 +13,8 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
 import com.dalvoza.chicTrip.databinding.RentCarStationCarItemBinding
 
 class RentCarStationCarItemViewHolder(
-	private val mContext: Context,
-	private val binding: RentCarStationCarItemBinding,
+	val mContext: Context,
+	val binding: RentCarStationCarItemBinding,
 	private val onBookClick: ((IRentStationCarObject) -> Unit)?,
 	private val onInfoClick: ((IRentStationCarObject) -> Unit)?,
 	private val onItemClick: ((IRentStationCarObject) -> Unit)?,
