@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragment;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
 /**
  *
  *
@@ -7,10 +9,10 @@ package com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragmen
  *
  * 自訂目的地頁面持有者
  */
-public final class CustomDestinationHolder {
+public final class CustomDestinationHolder implements DynamicAnimation.OnAnimationEndListener {
 
     /**
-     * Keeps a reference to the fragment. This class holds nothing else and adds no behaviour.
+     * Keeps a reference to the fragment.
      */
     public final CustomDestinationFragment fragment;
 
@@ -23,4 +25,12 @@ public final class CustomDestinationHolder {
         this.fragment = fragment;
     }
 
+    /**
+     * When the pin has settled, its title and hint, hidden while the map moves, show again.
+     */
+    @Override
+    public void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
+        fragment.getBinding().pinTitleView.setAlpha(1.0f);
+        fragment.getBinding().pinHintView.setAlpha(1.0f);
+    }
 }

@@ -30,7 +30,7 @@ class MapCameraIdleListener(
                     }
 
                     animateToFinalPosition(0f)
-                    addEndListener(CustomDestinationHolder(fragment = fragment))
+                    addEndListener(CustomDestinationHolder(fragment))
                     start()
                 }
 

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragment
 
 import android.view.View
+import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.FlingAnimation
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.OnSuccessListener
@@ -32,7 +33,7 @@ class MapEventListener(
         if (target.binding.addressInfoLayout.visibility != View.GONE) {
             target.binding.addressInfoLayout.visibility = View.GONE
             target.binding.loadingLayout.visibility = View.VISIBLE
-            FlingAnimation(target.binding.pinImage).apply {
+            FlingAnimation(target.binding.pinImage, DynamicAnimation.TRANSLATION_Y).apply {
                 setStartVelocity(-120.0f)
                 friction = 0.5f
             }.start()
