@@ -45,6 +45,45 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton locateButton;
 
+  @NonNull
+  public final FrameLayout bottomSheetLayout;
+
+  @NonNull
+  public final View addressInfoLayout;
+
+  @NonNull
+  public final View loadingLayout;
+
+  @NonNull
+  public final View markerHintView;
+
+  @NonNull
+  public final ImageView markerImageView;
+
+  @NonNull
+  public final View markerLayout;
+
+  @NonNull
+  public final View pinHintView;
+
+  @NonNull
+  public final ImageView pinImage;
+
+  @NonNull
+  public final View pinTitleView;
+
+  @NonNull
+  public final ConstraintLayout infoConstraintLayout;
+
+  @NonNull
+  public final View areaIndicator;
+
+  @NonNull
+  public final TextView areaTextView;
+
+  @NonNull
+  public final TextView addressTextView;
+
   private CustomDestinationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBar toolsBar, @NonNull FrameLayout mapContainer, @NonNull View loadingView, @NonNull TextView markerTextView, @NonNull ImageView pointTypeImageView, @NonNull MaterialButton confirmButton, @NonNull MaterialButton locateButton, @NonNull FrameLayout bottomSheetLayout, @NonNull View addressInfoLayout, @NonNull View loadingLayout, @NonNull View markerHintView, @NonNull ImageView markerImageView, @NonNull View markerLayout, @NonNull View pinHintView, @NonNull ImageView pinImage, @NonNull View pinTitleView, @NonNull ConstraintLayout infoConstraintLayout, @NonNull View areaIndicator, @NonNull TextView areaTextView, @NonNull TextView addressTextView) {
     this.addressTextView = addressTextView;
     this.areaTextView = areaTextView;
@@ -246,45 +285,6 @@ public final class CustomDestinationFragmentBinding implements DialogViewBinding
 
     @NonNull
     public final ConstraintLayout toolsBarLayout;
-
-  @NonNull
-  public final FrameLayout bottomSheetLayout;
-
-  @NonNull
-  public final View addressInfoLayout;
-
-  @NonNull
-  public final View loadingLayout;
-
-  @NonNull
-  public final View markerHintView;
-
-  @NonNull
-  public final ImageView markerImageView;
-
-  @NonNull
-  public final View markerLayout;
-
-  @NonNull
-  public final View pinHintView;
-
-  @NonNull
-  public final ImageView pinImage;
-
-  @NonNull
-  public final View pinTitleView;
-
-  @NonNull
-  public final ConstraintLayout infoConstraintLayout;
-
-  @NonNull
-  public final View areaIndicator;
-
-  @NonNull
-  public final TextView areaTextView;
-
-  @NonNull
-  public final TextView addressTextView;
 
     private ToolsBar(@NonNull ConstraintLayout rootView, @NonNull ImageView leftButton, @NonNull ImageView rightIconView, @NonNull TextView rightTextView, @NonNull TextView titleTextView, @NonNull ConstraintLayout toolsBarLayout) {
       this.rootView = rootView;

@@ -458,7 +458,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
                 showMessageSnackBar(
                     R.drawable.svg_message_error,
                     ContextCompat.getString(requireContext(), callTipFlag.toast),
-                    view = view
+                    rootView = view
                 )
             }
             // Returns false whenever a rule fired, even if there was no window to show the message
@@ -616,7 +616,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
         bottomSheet.setCanceledOnTouchOutside(true)
 
         bottomSheet.behavior.apply {
-            v1 = false
+            isHideable = false
         }
 
         return bottomSheet
@@ -958,7 +958,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
         }
 
         //設定透明背景
-        setTransparentBackground(this)
+        setTransparentBackground()
     }
 
     //region time 拾取器的設定與初始化

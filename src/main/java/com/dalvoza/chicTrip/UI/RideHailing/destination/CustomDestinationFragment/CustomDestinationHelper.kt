@@ -101,7 +101,7 @@ object CustomDestinationHelper {
         }
 
         // Runs in lifecycleScope, so it is cancelled if the fragment is destroyed first.
-        fragment.lifecycleScope.launch { SetDockedStateAction(fragment).invoke() }
+        fragment.lifecycleScope.launch { fragment.setDockedState() }
     }
 
 }

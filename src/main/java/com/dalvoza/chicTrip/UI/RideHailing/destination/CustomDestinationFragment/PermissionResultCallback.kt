@@ -2,9 +2,7 @@ package com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragmen
 
 import androidx.activity.result.ActivityResultCallback
 
-import com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.requestCurrentLocation
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 
 /**
