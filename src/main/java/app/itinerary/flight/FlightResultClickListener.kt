@@ -12,13 +12,13 @@ class FlightResultClickListener(
         when(position) {
             0 -> {
                 // An unset callback makes the click do nothing.
-                holder.onItemClick?.invoke(holder.mFlightItinerariesModel)
+                holder.onItemClick?.invoke(holder.flightItinerariesModel)
             }
             1 -> {
-                holder.onExpandClick?.invoke(holder.mFlightItinerariesModel)
+                holder.onExpandClick?.invoke(holder.flightItinerariesModel)
             }
             else -> {
-                holder.onSelectClick?.invoke(holder.mFlightItinerariesModel)
+                holder.onSelectClick?.invoke(holder.flightItinerariesModel)
             }
         }
     }

@@ -26,7 +26,7 @@ class CollectListItemClickListener(
                 val fragment = holder.mListener
                 // The wait dialog is shown before the request goes out.
                 fragment.showWaitDialog()
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.mViewModel
                 val playlistId = item.id
                 // The view model's page token is cleared before this request.
                 viewModel.pageToken = ""
