@@ -66,6 +66,16 @@ class RalmeMexPoiObject(
         return result
     }
 
+    /**
+     * A new object with the same field values; later changes to either do not reach the other.
+     */
+    fun copy(): RalmeMexPoiObject {
+        return RalmeMexPoiObject(
+            poiId, poiName, joinCount, ratingCount, imageUrl, sort, isFavorite,
+            countryId, countryName, cityId, cityName, areaId, areaName
+        )
+    }
+
     override fun toString(): String {
         return "RalmeMexPOIObject(poiId=$poiId, poiName=$poiName, joinCount=${joinCount}, ratingCount=$ratingCount, imageUrl=$imageUrl, sort=$sort, isFavorite=$isFavorite, countryId=$countryId, countryName=$countryName, cityId=$cityId, cityName=$cityName, areaId=$areaId, areaName=$areaName)"
     }

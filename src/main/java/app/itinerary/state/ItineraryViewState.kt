@@ -1,11 +1,13 @@
 package app.itinerary.state
 
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryState.ItineraryStateEnum
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
 import defaults.ItineraryDefaults
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ItineraryViewState {
-    private val _tripId: BehaviorSubject<String> =
+    @JvmField
+    val _tripId: BehaviorSubject<String> =
         BehaviorSubject.createDefault("00000000-0000-0000-0000-000000000000")
 
     /**
@@ -15,14 +17,18 @@ class ItineraryViewState {
     val _state: BehaviorSubject<ItineraryStateEnum> =
         BehaviorSubject.createDefault(ItineraryStateEnum.NEW)
 
-    private val _count: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
-    private val _date =
+    @JvmField
+    val _count: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    @JvmField
+    val _date: BehaviorSubject<SeasonThemeEnum> =
         BehaviorSubject.createDefault(ItineraryDefaults.initialValue())
-    private val _note: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField
+    val _note: BehaviorSubject<String> = BehaviorSubject.createDefault("")
     /**
      * Starts with an empty list, so photo subscribers get an immediate emission.
      */
-    private val _photos = BehaviorSubject.createDefault(ArrayList<Any>())
+    @JvmField
+    val _photos: BehaviorSubject<List<Int>> = BehaviorSubject.createDefault(emptyList())
 
     val tripIdStream = _tripId.hide()
     val photos = _photos.hide()
