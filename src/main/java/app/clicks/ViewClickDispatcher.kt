@@ -101,12 +101,10 @@ class ViewClickDispatcher(val target: Any, val type: Int) : View.OnClickListener
             9 -> {
                 (target as TravelCoverItemHolder).run {
                     val coverObject = mCover
+                    // The settings screen's listener clears the picked photo and takes this
+                    // cover's media id and url.
                     mListener.itinerarySettingListener?.let {
-                        (it.owner as ItinerarySettingDialogFragment).viewModel.let { ivm ->
-                            ivm.pickedCoverUri = null
-                            ivm.formState.coverMediaId = coverObject.id
-                            ivm.formState.coverUrlSubject.onNext(coverObject.value)
-                        }
+                        it.invoke(coverObject)
                     }
                     // This runs even when itinerarySettingListener is null, so the dialog always
                     // closes.

@@ -25,7 +25,7 @@ class DeferredUiAction(
             // GONE also frees the cover view's layout space, not just hides it.
             1 -> {
                 val fragment = target as ExploreAreaDialogFragment
-                val coverView: View = fragment.getBinding().searchResultCoverView
+                val coverView: View = fragment.mBinding.searchResultCoverView
                 coverView.visibility = if (enabled) View.VISIBLE else View.GONE
             }
 
@@ -33,27 +33,27 @@ class DeferredUiAction(
             // type must match the fragment class passed as target.
             2 -> {
                 val fragment = target as IxvoZaDrivingTypeFragment
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(enabled)
+                fragment.mBinding.refreshLayout.setRefreshing(enabled)
             }
 
             3 -> {
                 val fragment = target as IxvoZaTransitTypeFragment
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(enabled)
+                fragment.binding.refreshLayout.setRefreshing(enabled)
             }
 
             4 -> {
                 val fragment = target as IxvoZaTwoWheelerTypeFragment
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(enabled)
+                fragment.mBinding.refreshLayout.setRefreshing(enabled)
             }
 
             5 -> {
                 val fragment = target as IxvoZaWalkingTypeFragment
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(enabled)
+                fragment.mBinding.refreshLayout.setRefreshing(enabled)
             }
 
             6 -> {
                 val fragment = target as ItineraryFragment
-                val searchBar: View = fragment.getBinding().searchBar
+                val searchBar: View = fragment.mBinding.searchBar
                 searchBar.visibility = if (enabled) View.VISIBLE else View.GONE
             }
 

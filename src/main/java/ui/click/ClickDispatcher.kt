@@ -64,13 +64,13 @@ class ClickDispatcher(
                 // way.
                 fragment.playerAdapter?.replay(playerObject)
                 fragment.mBinding.playerView.visibility = View.VISIBLE
-                fragment.mBinding.replayView.visibility = View.GONE
+                fragment.mBinding.replayButton.visibility = View.GONE
             }
 
             3 -> {
                 val fragment = target as TSDInfoGridMaterialsPreviewDialogFragment
-                if (fragment.viewModel != null) {
-                    val model = fragment.viewModel
+                if (fragment.mViewModel != null) {
+                    val model = fragment.mViewModel
                     // A signed-out user is sent to login and no request is built.
                     if (model != null && !model.checkIsLogin()) {
                         (fragment.requireActivity() as BaseActivity).loginAction()
@@ -81,18 +81,18 @@ class ClickDispatcher(
                         val request = PutTravelScheduleDetailCoverRequest()
                         // Missing ids fall back to empty strings, so the request is still sent
                         // whenever viewModel is non-null.
-                        request.tsdId = fragment.viewModel?.tsdId ?: ""
+                        request.tsdId = fragment.mViewModel?.tsdInfoModel?.tsdId ?: ""
                         val material = arg as POIInfoDataMaterialObject
                         request.mediaId = material.id
-                        request.travelScheduleId = fragment.viewModel?.itineraryId ?: ""
+                        request.travelScheduleId = fragment.mViewModel?.itineraryId ?: ""
                         // getUpdateTime is an extension declared inside
                         // ItineraryDataServiceExtension, so with() brings it into scope. A missing
                         // service gives 0L.
                         request.travelScheduleUpdateTime =
-                            fragment.viewModel?.itineraryDataService?.let { service ->
+                            fragment.mViewModel?.itineraryDataService?.let { service ->
                                 with(ItineraryDataServiceExtension) { service.getUpdateTime() }
                             } ?: 0L
-                        fragment.viewModel?.let {
+                        fragment.mViewModel?.let {
                             TsdCoverUpdater.sendTsdCoverUpdate(
                                 it,
                                 request
@@ -138,10 +138,10 @@ class ClickDispatcher(
                 // grid material replay.
                 val holder = target as POIInfoGridMaterialsPreviewHolder
                 val playerObject = arg as Player
-                holder.playerViewAdapter.replay(playerObject)
+                holder.mPlayerViewAdapter.replay(playerObject)
                 val binding = holder.binding
                 binding.playerView.visibility = View.VISIBLE
-                binding.replayView.visibility = View.GONE
+                binding.replayButton.visibility = View.GONE
             }
         }
     }
