@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,7 +37,32 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var mBinding: RentCarTimeSettingFragmentBinding
 
-    var callback: ((Boolean, Boolean, String, String) -> Unit)? = null
+    /** Gets the chosen pick-up and return times ("yyyy/MM/dd HH:mm") when they are confirmed. */
+    var callback: ((String, String) -> Unit)? = null
+
+    companion object {
+        /**
+         * The sheet on the pick-up tab (isSettingPickupTime) or the return tab, starting from the
+         * times shown now and keeping the times first chosen (origin) to go back to.
+         */
+        fun newInstance(
+            isSettingPickupTime: Boolean,
+            originPickUpTime: String,
+            originReturnTime: String,
+            pickUpTime: String,
+            returnTime: String,
+            callback: (String, String) -> Unit
+        ): RentCarTimeSettingFragment = RentCarTimeSettingFragment().apply {
+            arguments = bundleOf(
+                "mIsSettingPickupTime" to isSettingPickupTime,
+                "mOriginPickUpTime" to originPickUpTime,
+                "mOriginReturnTime" to originReturnTime,
+                "mPickUpTime" to pickUpTime,
+                "mReturnTime" to returnTime
+            )
+            this.callback = callback
+        }
+    }
 
     /**
      * Holds the start of the chosen day. The time of day is kept apart in pickUpHour and
@@ -432,7 +458,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
                 showMessageSnackBar(
                     R.drawable.svg_message_error,
                     ContextCompat.getString(requireContext(), callTipFlag.toast),
-                    view = view
+                    rootView = view
                 )
             }
             // Returns false whenever a rule fired, even if there was no window to show the message
@@ -590,7 +616,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
         bottomSheet.setCanceledOnTouchOutside(true)
 
         bottomSheet.behavior.apply {
-            v1 = false
+            isHideable = false
         }
 
         return bottomSheet
@@ -932,7 +958,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
         }
 
         //設定透明背景
-        setTransparentBackground(this)
+        setTransparentBackground()
     }
 
     //region time 拾取器的設定與初始化
