@@ -137,7 +137,7 @@ suspend fun ItineraryMapFindAttractionFragment.onSearchClassificationEvent(
     // The view updates are switched to the main thread because this suspend function may be called
     // from elsewhere.
     withContext(Dispatchers.Main) {
-        binding.searchCondition.keyword = classification.name
+        binding.searchCondition.setKeyword(classification.name)
         binding.contentFrame.visibility = View.VISIBLE
         binding.attractionList.post(ItineraryViewUpdater(this@onSearchClassificationEvent, false, 2))
         (requireActivity() as BaseActivity).closeKeyboardToolsBarView()

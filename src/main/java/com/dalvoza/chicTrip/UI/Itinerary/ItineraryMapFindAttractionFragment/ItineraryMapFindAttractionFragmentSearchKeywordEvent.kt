@@ -9,7 +9,7 @@ import app.search.model.KeywordModel
 
 internal suspend fun ItineraryMapFindAttractionFragment.searchKeywordEvent(keywordModel: KeywordModel) {
     withContext(Dispatchers.Main) {
-        binding.searchCondition.keyword = keywordModel.name
+        binding.searchCondition.setKeyword(keywordModel.name)
         binding.contentFrame.apply {
             isVisible = true
         }

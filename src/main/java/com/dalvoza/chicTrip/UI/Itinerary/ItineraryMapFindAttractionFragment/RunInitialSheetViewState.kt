@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun ItineraryMapFindAttractionFragment.runInitialSheetViewState() {
     if (readMapFindAttractionObject().locationName.isNotEmpty()) {
-        readMapFindAttractionObject().locationName.also { binding.searchCondition.keyword = it }
+        readMapFindAttractionObject().locationName.also { binding.searchCondition.setKeyword(it) }
         binding.contentFrame.visibility = View.VISIBLE
         // Posting to the list defers the update until the list's queued UI work has run.
         ItineraryViewUpdater(this, false, 2).run { binding.attractionList.post(this) }

@@ -14,7 +14,7 @@ internal class SearchLocationEventHandler(
 
     fun run() {
         fragment.binding.apply {
-            searchCondition.keyword = areaModel.name
+            searchCondition.setKeyword(areaModel.name)
         }
         fragment.binding.contentFrame.isVisible = true
         fragment.binding.attractionList.post(ItineraryViewUpdater(fragment, false, 2))

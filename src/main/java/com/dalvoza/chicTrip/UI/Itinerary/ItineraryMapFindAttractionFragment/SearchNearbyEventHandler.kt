@@ -15,7 +15,7 @@ internal class SearchNearbyEventHandler(
         // View updates switch to the main thread, since this suspend function may be called from
         // another dispatcher.
         withContext(Dispatchers.Main) {
-            fragment.binding.searchCondition.keyword = ""
+            fragment.binding.searchCondition.setKeyword("")
             fragment.binding.contentFrame.isVisible = false
             fragment.binding.attractionList.post(
                 ItineraryViewUpdater(
