@@ -15,7 +15,6 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdap
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaSpeedTimeSettingFragment.IxvoZaSpeedTimeSettingFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
-import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeSearchConditionView.HomeSearchConditionView
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RecommendItineraryView.RecommendItineraryView
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryClassificationFragment.ItineraryClassificationFragment
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryClassificationFragment.ItineraryLabelSortApiListener
@@ -143,10 +142,6 @@ class DialogClickDispatcher(
                 val fragment = target as ItineraryTransferSmallBookFragment
                 fragment.dismissDialogFragment()
             }
-            12 -> {
-                val host = target as HomeSearchConditionView
-                HomeSearchConditionView.cancelSearch(host)
-            }
             13 -> {
                 val host = target as RecommendItineraryView
                 host.onRetryClick?.invoke()
@@ -200,8 +195,8 @@ class DialogClickDispatcher(
             }
             18 -> {
                 val holder = target as MyItineraryHeaderHolder
-                // holder.listener must be a MyItineraryFragment, or this cast throws.
-                val fragment = holder.listener as MyItineraryFragment
+                // holder.mListener must be a MyItineraryFragment, or this cast throws.
+                val fragment = holder.mListener as MyItineraryFragment
                 // A user who is not logged in gets the login action instead of the sort dialog.
                 // This assumes the activity is a BaseActivity.
                 if (!fragment.viewModel.checkIsLogin()) {
@@ -213,7 +208,7 @@ class DialogClickDispatcher(
                     // this fragment. It is tagged with its class name in the activity's fragment
                     // manager.
                     val data = MyItinerarySortDialogFragment()
-                    data.listener = fragment
+                    data.mCallback = fragment
                     data.arguments = bundleOf("sortType" to sortType)
                     data.show(
                         fragment.requireActivity().supportFragmentManager,

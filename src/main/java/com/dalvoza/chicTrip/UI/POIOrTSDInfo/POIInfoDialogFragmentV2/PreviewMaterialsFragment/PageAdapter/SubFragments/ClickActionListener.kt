@@ -169,9 +169,9 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // the holder's label.
                 val viewType = ItineraryClassificationEditViewType.NEW.type
                 val editFragment = ItineraryClassificationEditDialogFragment()
-                // The classification fragment is the dialog's listener, so the dialog's results go
-                // back to it.
-                editFragment.listener = classificationFragment
+                // The dialog holds the classification fragment, so the dialog's results go back to
+                // it.
+                editFragment.classificationFragment = classificationFragment
                 editFragment.arguments = bundleOf("mLabel" to null, "mViewType" to viewType)
                 // The dialog's class name serves as the fragment tag.
                 editFragment.show(
@@ -187,7 +187,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 val classificationFragment = holder.classificationFragment
                 val viewType = ItineraryClassificationEditViewType.EDIT.type
                 val editFragment = ItineraryClassificationEditDialogFragment()
-                editFragment.listener = classificationFragment
+                editFragment.classificationFragment = classificationFragment
                 editFragment.arguments = bundleOf("mLabel" to label, "mViewType" to viewType)
                 editFragment.show(
                     classificationFragment.requireActivity().supportFragmentManager,
