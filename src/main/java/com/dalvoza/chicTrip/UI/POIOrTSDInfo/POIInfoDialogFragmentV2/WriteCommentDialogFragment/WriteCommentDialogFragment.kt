@@ -173,7 +173,7 @@ class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteComment
             val boldSpan = StyleSpan(Typeface.BOLD)
             val linkClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    (requireActivity() as BaseActivity).showDialogFragment(dialogFragment = GuidelinesDialogFragment.getInstance(isExampleSectionVisible = true), flags = 0, isCanceledOnTouchOutside = true)
+                    GuidelinesDialogFragment.getInstance(isExampleSectionVisible = true).show(childFragmentManager, GuidelinesDialogFragment::class.java.name)
                 }
             }
             spannable.setSpan(linkClickableSpan, midStart, midEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
