@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.dalvoza.chicTrip.databinding.RateAnswersFragmentBinding;
 
-import kotlin.text.j_2;
+import kotlin.text.StringsKt;
 
 /**
  *
@@ -32,7 +32,7 @@ public final class CommentLengthWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence content, int start, int count, int after) {
-        final String editNewContent = String.valueOf(content != null ? j_2.y0(content) : null);
+        final String editNewContent = String.valueOf(content != null ? StringsKt.trim(content) : null);
         final RateAnswersFragmentBinding binding = fragment.getBinding();
         // Twelve characters show as "12/150". The 150 is only displayed; nothing here stops input
         // past it.

@@ -18,14 +18,14 @@ public final class CameraSourceSetupListener implements ViewTreeObserver.OnGloba
         MyHotainPointQRScanFragment fragment = this.fragment;
         // Throws if the fragment is no longer attached when layout fires.
         Context context = fragment.requireContext();
-        BarcodeDetector barcodeDetector = fragment.barcodeDetector;
+        BarcodeDetector barcodeDetector = fragment.getBarcodeDetector();
         CameraSource.Builder builder = new CameraSource.Builder(context, barcodeDetector);
         CameraSource.Builder autoFocus = builder.setAutoFocusEnabled(true);
         // Measured width and height are only set after layout, which is why building waits for
         // this callback.
         CameraSource.Builder requestedPreviewSize = autoFocus.setRequestedPreviewSize(surfaceView.getMeasuredWidth(),
                 surfaceView.getMeasuredHeight());
-        fragment.cameraSource = requestedPreviewSize.build();
+        fragment.setCameraSource(requestedPreviewSize.build());
     }
     public CameraSourceSetupListener(SurfaceView surfaceView, MyHotainPointQRScanFragment fragment) {
         this.surfaceView = surfaceView;

@@ -23,13 +23,13 @@ public final class FanAndTrackingTextWatcher implements TextWatcher {
         if (!editText.isFocusable()) return ;
 
         // Reset paging and reload the list for the new search text
-        this.fragment.getViewModel().isLastPage = false;
-        this.fragment.getViewModel().page = 1;
-        // Paging state is reset before refreshFanList, so that call sees page 1, isLastPage false
+        this.fragment.getViewModel().setLoading(false);
+        this.fragment.getViewModel().setPageNumber(1);
+        // Paging state is reset before loadMembers, so that call sees page 1, not loading
         // and an empty list.
-        this.fragment.getViewModel().dataList.clear();
+        this.fragment.getViewModel().getFollowList().clear();
 
-        FanAndTrackingHelper.refreshFanList(this.fragment, false);
+        FanAndTrackingHelper.loadMembers(this.fragment, false);
 
     }
 

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
 
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
@@ -16,9 +17,10 @@ class LoginFlowEventObserver(
      * onLoginSuccess, so renaming that class changes the key.
      */
     suspend fun observe() {
-        // The collector itself checks the owner's lifecycle against the minimum state
+        // Events are collected only while the owner is at least in the given state
         FlowEventBusUnit
             .getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName)
-            .collect(FanAndTrackingEventCollector(owner, state, fragment))
+            .flowWithLifecycle(owner.lifecycle, state)
+            .collect { LoginSuccessCollector(fragment).emit(it) }
     }
 }
