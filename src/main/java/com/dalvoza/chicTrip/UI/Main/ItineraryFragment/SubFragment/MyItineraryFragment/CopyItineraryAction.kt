@@ -26,8 +26,8 @@ internal class CopyItineraryAction(
         val request = CopyTravelScheduleRequest(data.id, data.updateTime)
         val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .postTravelScheduleCopyAPI(request.travelScheduleId, request.travelScheduleUpdateTime)
-        // The response goes to ItineraryApiCallback with the view model, so results land in shared
+        // The response goes to MyItineraryApiCallback with the view model, so results land in shared
         // state rather than this action.
-        ApiService().httpResponseData(call, ItineraryApiCallback(model, 0))
+        ApiService().httpResponseData(call, MyItineraryApiCallback(model, 0))
     }
 }

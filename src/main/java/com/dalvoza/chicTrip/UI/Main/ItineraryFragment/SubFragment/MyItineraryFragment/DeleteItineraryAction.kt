@@ -25,6 +25,6 @@ internal class DeleteItineraryAction(
             .deleteTravelScheduleAPI(request.id)
         // Delete passes 0 and quit passes 1 to the same callback type, each along with its request
         // object.
-        ApiService().httpResponseData(call, ItineraryRequestApiCallback(0, model, request))
+        ApiService().httpResponseData(call, MyItineraryDeleteApiCallback(0, model, request))
     }
 }

@@ -21,6 +21,6 @@ internal class QuitItineraryAction(
         val request = QuitTravelScheduleRequest(data.id)
         val call = (AppClientManager.create(ApiRepositories::class.java) as ApiRepositories)
             .deleteQuitTravelScheduleAPI(request.travelScheduleId)
-        ApiService().httpResponseData(call, ItineraryRequestApiCallback(1, model, request))
+        ApiService().httpResponseData(call, MyItineraryDeleteApiCallback(1, model, request))
     }
 }

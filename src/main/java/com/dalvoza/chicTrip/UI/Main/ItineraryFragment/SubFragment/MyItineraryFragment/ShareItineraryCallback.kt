@@ -10,7 +10,7 @@ internal class ShareItineraryCallback(
      * appears.
      */
     override fun invoke(it: String) {
-        fetchMemberSettings(fragment)
+        fragment.fetchMemberSettings()
 
         // 顯示提示訊息
         fragment.showMessageSnackBar(
