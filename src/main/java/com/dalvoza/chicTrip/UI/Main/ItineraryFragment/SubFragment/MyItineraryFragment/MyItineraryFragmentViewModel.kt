@@ -36,8 +36,8 @@ class MyItineraryFragmentViewModel : BaseViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ListFilterCollector(this, 6),
-                    LoginFlowEventCollector,
+                    { itineraries -> itemsSubject.onNext(sortItineraries(itineraries)) },
+                    { error -> error.printStackTrace() },
                 )
         )
     }
