@@ -58,7 +58,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
      * These adapters are created lazily and call requireContext(), so their first access,
      * including through the getters below, must happen while the fragment is attached.
      */
-    private val searchHeaderAdapter: SearchViewResultHeaderAdapter by lazy {
+    internal val searchHeaderAdapter: SearchViewResultHeaderAdapter by lazy {
         SearchViewResultHeaderAdapter(
             requireContext(),
             SearchHeaderResetHandler(this),
@@ -66,7 +66,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         )
     }
 
-    private val popularityItinerariesAdapter: PopularityItinerariesItemAdapter by lazy {
+    internal val popularityItinerariesAdapter: PopularityItinerariesItemAdapter by lazy {
         PopularityItinerariesItemAdapter(
             requireContext(),
             SearchItineraryMemberClickHandler(this),
@@ -74,7 +74,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         )
     }
 
-    private val attractionListAdapter: AttractionListAdapter by lazy {
+    internal val attractionListAdapter: AttractionListAdapter by lazy {
         AttractionListAdapter(
             requireContext(),
             SearchAttractionItemClickHandler(this),
@@ -82,15 +82,15 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         )
     }
 
-    private val footerAdapter: GeneralFooterAdapter by lazy {
+    internal val footerAdapter: GeneralFooterAdapter by lazy {
         GeneralFooterAdapter(requireContext())
     }
 
-    private val emptyAdapter: GeneralEmptyAdapter by lazy {
+    internal val emptyAdapter: GeneralEmptyAdapter by lazy {
         GeneralEmptyAdapter(requireContext())
     }
 
-    private val concatAdapter: ConcatAdapter by lazy {
+    internal val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
             searchHeaderAdapter,
             popularityItinerariesAdapter,
@@ -131,7 +131,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
             }
 
             "POST_EXPERT_TOUR_HIGHLIGHT" -> {
-                mBinding.featuredItineraryItemView.viewBinding.recyclerView.scrollToPosition(0)
+                mBinding.featuredItineraryItemView.recyclerView.scrollToPosition(0)
             }
 
             "POST_EXPERT_TOUR_TOUR_GUIDE" -> {
@@ -139,31 +139,19 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
                     // The plain and SEARCH_VIEW tour-guide requests refresh the same view with the
                     // same three values. Launched in lifecycleScope, so they are cancelled if the
                     // fragment is destroyed first.
-                    mBinding.strategiesItineraryItemView.updateExpertSearchExpertTourTourGuideResult(
-                        viewModel.expertTourTourGuide,
-                        viewModel.searchKeyword,
-                        viewModel.selectedLocation
-                    )
+                    mBinding.strategiesItineraryItemView.refreshRecyclerView()
                 }
             }
 
             "POST_PLAYLIST_EXPERT_ATTRACTION_LIST" -> {
                 lifecycleScope.launch {
-                    mBinding.strategiesItineraryItemView.updateExpertSearchExpertAttractionResult(
-                        viewModel.expertAttractionList,
-                        viewModel.searchKeyword,
-                        viewModel.selectedLocation
-                    )
+                    mBinding.strategiesItineraryItemView.refreshRecyclerView()
                 }
             }
 
             "SEARCH_VIEW_POST_EXPERT_TOUR_TOUR_GUIDE" -> {
                 lifecycleScope.launch {
-                    mBinding.strategiesItineraryItemView.updateExpertSearchExpertTourTourGuideResult(
-                        viewModel.expertTourTourGuide,
-                        viewModel.searchKeyword,
-                        viewModel.selectedLocation
-                    )
+                    mBinding.strategiesItineraryItemView.refreshRecyclerView()
                 }
             }
 
@@ -244,7 +232,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         // lifecycleScope follows the fragment's lifecycle rather than the view's, so this load can
         // outlive a destroyed view.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.loadOverviewEntryByTour()
+            viewModel.loadOverviewEntryByTour(exploreTourLocations.map { it.locationKey })
         }
 
         //Dialog UI 設定
@@ -252,10 +240,10 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
 
         // The same listener instance is passed again in onDestroyView, so it must stay a single
         // field and not be recreated.
-        mBinding.appBarLayout.a(appBarOffsetListener)
+        mBinding.appBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
 
         // 綁定 RecyclerView
-        mBinding.nestedScrollView.recyclerView = mBinding.strategiesItineraryItemView.viewBinding.recyclerView
+        mBinding.nestedScrollView.setRecyclerView(mBinding.strategiesItineraryItemView.viewBinding.recyclerView)
 
         //與 RecyclerView 滾動監聽畫面滑動
         mBinding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this))
@@ -287,15 +275,15 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         // 點擊攔截
         mBinding.searchViewContainer.isClickable = true
 
-        mBinding.searchView.autoShowKeyboard = false
+        mBinding.searchView.setAutoShowKeyboard(false)
         mBinding.searchView.run {
             setToolsBarNavigationIconTint(ContextCompat.getColor(requireContext(), android.R.color.transparent))
             // The negative start and bottom values pull the toolbar outward. The top value pushes
             // it below the status bar.
             setToolsBarMargin(
                 (-requireContext().resources.getDimensionPixelSize(R.dimen.dp_buffer_5)),
-                top = FunctionService.getStatusBarHeight(requireContext()),
-                bottom = (-requireContext().resources.getDimensionPixelSize(R.dimen.dp_buffer_25))
+                topMargin = FunctionService.getStatusBarHeight(requireContext()),
+                bottomMargin = (-requireContext().resources.getDimensionPixelSize(R.dimen.dp_buffer_25))
             )
 
             setDividerLineBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
@@ -344,7 +332,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
             adapter = concatAdapter
         }
 
-        mBinding.searchResultRecyclerView.i(searchResultScrollCallback(this))
+        mBinding.searchResultRecyclerView.addOnScrollListener(searchResultScrollCallback(this))
 
         mBinding.swipeRefreshLayout.run {
             setColorSchemeColors(requireContext().getColor(R.color.blue_dark_powder))
@@ -377,8 +365,8 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(ExploreAreaMessageFilter)
-            .takeWhile(ExploreAreaApiCallback(this, 6))
+            .filter(ExploreAreaMessageFilter.instance)
+            .takeWhile(FlowEventCollector(this, 6))
             .subscribe(ApiResultConsumer(this, 0), ApiResultConsumer(this, 1))
             .also { job -> viewModel.disposables.add(job) }
 
@@ -498,8 +486,8 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
      * views are still the current ones.
      */
     override fun onDestroyView() {
-        mBinding.composeView.d()
-        mBinding.appBarLayout.f(appBarOffsetListener)
+        mBinding.composeView.disposeComposition()
+        mBinding.appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener)
         super.onDestroyView()
     }
 
@@ -535,6 +523,8 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
             ?.takeIf { items -> items.all { it is FeaturedItineraryObject } } as ArrayList<FeaturedItineraryObject>?
         return list ?: arrayListOf()
     }
+
+    fun getBinding(): ExploreAreaDialogFragmentBinding = mBinding
 
     fun getAttractionListAdapterProperty() = attractionListAdapter
 
