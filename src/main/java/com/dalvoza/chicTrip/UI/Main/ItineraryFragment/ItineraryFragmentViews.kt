@@ -125,3 +125,8 @@ internal fun ItineraryFragment.showSearchOffset(bottomPadding: Int) {
         bottomMargin = bottomPadding.coerceAtLeast(0)
     }
 }
+
+// 顯示等待提示並收起搜尋（鍵盤與搜尋頁）
+internal fun ItineraryFragment.showWaitThenHideSearch() {
+    lifecycleScope.launch { ExpertTourWaitAction(this@showWaitThenHideSearch).run() }
+}
