@@ -41,12 +41,11 @@ internal fun MyItineraryFragment.openItinerarySetting() {
 }
 
 /**
- * 父頁面（行程頁）在我的行程分頁下拉刷新時，重新取得會員設定（其回應再取得行程列表）。
+ * 父頁面（行程頁）在我的行程分頁下拉刷新時，再次請求會員設定（同 LiveDataEventObserverA）。
  */
 internal fun MyItineraryFragment.initLiveDataObserver() {
     mParentViewModel.highlightRefreshEvent.observe(viewLifecycleOwner) { event ->
         if (event.getContentIfNotHandled() != null) {
-            viewModel.isDataLoaded = false
             fetchMemberSettings()
         }
     }
