@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverFunctionWrapper<T>(private val function: Function1<T?, Unit>) :
+class ObserverFunctionWrapper<T>(private val function: Function1<T, Unit>) :
         Observer<T>,
         FunctionAdapter {
         /**
@@ -18,7 +18,7 @@ class ObserverFunctionWrapper<T>(private val function: Function1<T?, Unit>) :
 
         override fun getFunctionDelegate(): Function<*> = function
 
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
 

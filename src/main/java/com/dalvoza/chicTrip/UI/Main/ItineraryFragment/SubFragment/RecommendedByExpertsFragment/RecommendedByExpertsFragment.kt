@@ -62,13 +62,13 @@ class RecommendedByExpertsFragment : BaseFragment(), ApiStatusListener {
         // RecyclerView.
         mBinding.recyclerView.layoutManager = BaseStaggeredGridLayoutManager(2, 1)
         mBinding.recyclerView.adapter = mConcatAdapter
-        mBinding.recyclerView.i(recyclerViewScrollListener(this@RecommendedByExpertsFragment))
+        mBinding.recyclerView.addOnScrollListener(PopularityScrollListener(this@RecommendedByExpertsFragment))
         // ViewModel's Setting.
         mParentViewModel.run {
             // Bound to viewLifecycleOwner so these observers are removed when the view is
             // destroyed and are not duplicated when onCreateView runs again.
-            scrollProgress.observe(viewLifecycleOwner, ObserverFunctionWrapper(scrollProgressObserver(this@RecommendedByExpertsFragment)))
-            nineGridRefreshEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(nineGridRefreshObserver(this@RecommendedByExpertsFragment)))
+            scrollProgress.observe(viewLifecycleOwner, ObserverFunctionWrapper(ScrollPaddingObserver(this@RecommendedByExpertsFragment)))
+            nineGridRefreshEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(ReloadObserver(this@RecommendedByExpertsFragment)))
         }
         // ViewModel's Setting.
         viewModel.initializationRealm()
@@ -79,7 +79,7 @@ class RecommendedByExpertsFragment : BaseFragment(), ApiStatusListener {
             // for page 1.
             currentPage = 0
             hasNextPage = true
-            ApiService().httpResponseData(AppClientManager.getRepository(ApiRepositories::class.java).getExpertTourExclusiveAPI(), RecommendedByExpertsApiListener(this, 0))
+            ApiService().httpResponseData(AppClientManager.create(ApiRepositories::class.java).getExpertTourExclusiveAPI(), RecommendedByExpertsApiListener(this, 0))
         }
         return mBinding.root
     }
@@ -101,7 +101,7 @@ class RecommendedByExpertsFragment : BaseFragment(), ApiStatusListener {
                         // popularity request. The pre-increment sends page 1 after a reset to 0.
                         ApiService().httpResponseData(
                             AppClientManager
-                                .getRepository(ApiRepositories::class.java)
+                                .create(ApiRepositories::class.java)
                                 .getPopularityRankingAPI(++currentPage),
                             RecommendedByExpertsApiListener(this, 1)
                         )
@@ -109,13 +109,13 @@ class RecommendedByExpertsFragment : BaseFragment(), ApiStatusListener {
                     // 取得 ExclusiveItinerariesItemAdapter.
                     val exclusiveItinerariesItemAdapter = mConcatAdapter.adapters.firstOrNull { it is ExclusiveItinerariesItemAdapter }
                     // 更新 ExclusiveItinerariesItemAdapter 資料.
-                    exclusiveItinerariesItemAdapter?.let { adapter -> lifecycleScope.launch(Dispatchers.b) { onDrawExclusiveItinerariesData(adapter) } }
+                    exclusiveItinerariesItemAdapter?.let { adapter -> lifecycleScope.launch(Dispatchers.Main) { onDrawExclusiveItinerariesData(adapter) } }
                 }
                 "GET_POPULARITY_RANKING" -> {
                     // 取得 PopularityItinerariesItemAdapter.
                     val popularityItinerariesItemAdapter = mConcatAdapter.adapters.firstOrNull { it is PopularityItinerariesItemAdapter }
                     // 更新 PopularityItinerariesItemAdapter 資料.
-                    popularityItinerariesItemAdapter?.let { adapter -> lifecycleScope.launch(Dispatchers.b) { onDrawPopularityItinerariesData(adapter) } }
+                    popularityItinerariesItemAdapter?.let { adapter -> lifecycleScope.launch(Dispatchers.Main) { onDrawPopularityItinerariesData(adapter) } }
                     // 添加廣告項目.
                     lifecycleScope.launch { setAdItemAdapter() }
                 }
@@ -148,9 +148,9 @@ class RecommendedByExpertsFragment : BaseFragment(), ApiStatusListener {
         // on-screen order.
         return ConcatAdapter(
             RecommendedByExpertsHeaderItemAdapter(requireContext(), R.string.exciting_itineraries, R.drawable.exciting, 0),
-            ExclusiveItinerariesItemAdapter(requireContext(), exclusiveItineraryItemClick(this@RecommendedByExpertsFragment), exclusiveItineraryDetailClick(this@RecommendedByExpertsFragment), null),
+            ExclusiveItinerariesItemAdapter(requireContext(), ExclusiveItineraryClickReference(this@RecommendedByExpertsFragment), ExclusiveItineraryVisibilityReference(this@RecommendedByExpertsFragment), null),
             RecommendedByExpertsHeaderItemAdapter(requireContext(), R.string.weekly_popularity_rankings, R.drawable.vote, resources.getDimensionPixelSize(R.dimen.size_45dp)),
-            PopularityItinerariesItemAdapter(requireContext(), null, popularityUserClick(this@RecommendedByExpertsFragment)),
+            PopularityItinerariesItemAdapter(requireContext(), null, PopularityItineraryClickReference(this@RecommendedByExpertsFragment)),
         )
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 internal suspend fun RecommendedByExpertsFragment.setAdItemAdapter() {
-    val advertises = AdvertiseService().getAdvertises(AdvertiseRequestParams(AdvertisePositionEnum.EXPLORE_TOUR_HOME_PAGE.getPosition()))
+    val advertises = AdvertiseService().getAdvertises(AdvertiseRequestParams(AdvertisePositionEnum.EXPLORE_TOUR_HOME_PAGE.position))
     // Reusing an existing ad adapter keeps repeated loads from stacking duplicate ad sections.
-    val adapter = concatAdapter.adapters.find { it is RecommendedByExpertsAdItemAdapter } as RecommendedByExpertsAdItemAdapter?
+    val adapter = mConcatAdapter.adapters.find { it is RecommendedByExpertsAdItemAdapter } as RecommendedByExpertsAdItemAdapter?
     if (adapter != null) {
         adapter.setAdvertises(advertises)
         return
@@ -21,11 +21,11 @@ internal suspend fun RecommendedByExpertsFragment.setAdItemAdapter() {
     val advertiseAdapter = RecommendedByExpertsAdItemAdapter(requireActivity(), null, null)
     advertiseAdapter.setAdvertises(advertises)
     // Index 2 needs at least two adapters already in concatAdapter, otherwise addAdapter throws.
-    concatAdapter.addAdapter(2, advertiseAdapter)
+    mConcatAdapter.addAdapter(2, advertiseAdapter)
 }
 
 internal fun RecommendedByExpertsFragment.refreshPopularityItinerariesItemAdapter() {
-    concatAdapter.adapters.filterIsInstance<PopularityItinerariesItemAdapter>().firstOrNull()?.apply {
+    mConcatAdapter.adapters.filterIsInstance<PopularityItinerariesItemAdapter>().firstOrNull()?.apply {
         // The adapter is emptied first, then the view model's list is cleared so later pages start
         // fresh.
         submitList(emptyList())
@@ -45,7 +45,7 @@ internal suspend fun RecommendedByExpertsFragment.onDrawPopularityItinerariesDat
 }
 
 internal fun scrollListToTop(fragment: RecommendedByExpertsFragment) {
-    fragment.mBinding.mRvItineraryList.layoutManager?.scrollToPosition(0)
+    fragment.mBinding.recyclerView.layoutManager?.scrollToPosition(0)
 }
 
 internal suspend fun RecommendedByExpertsFragment.setRecyclerViewPaddingTop(modifyPaddingTop: Int, percentage: Double) {
@@ -55,6 +55,6 @@ internal suspend fun RecommendedByExpertsFragment.setRecyclerViewPaddingTop(modi
     }
     // Runs after withContext returns, back on the caller's dispatcher; left, right and bottom
     // padding are kept.
-    val recycler = binding.mRvItineraryList
+    val recycler = mBinding.recyclerView
     recycler.setPadding(recycler.paddingLeft, modifyPaddingTop, recycler.paddingRight, recycler.paddingBottom)
 }

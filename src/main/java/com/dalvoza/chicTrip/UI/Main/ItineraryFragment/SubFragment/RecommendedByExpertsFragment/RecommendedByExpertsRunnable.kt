@@ -15,10 +15,10 @@ class RecommendedByExpertsRunnable(private val fragment: RecommendedByExpertsFra
                 0 -> RecommendedByExpertsFragmentExtension.applyRecyclerViewPaddingTop(fragment)
                 else -> {
                     // Place the recent-search list right below the search bar, including its margins.
-                    val searchBarHeight = fragment.hostFragment.binding.searchBar.height
-                    val searchBarMarginTop = fragment.hostFragment.binding.searchBar.marginTop
-                    val searchBarMarginBottom = fragment.hostFragment.binding.searchBar.marginBottom
-                    fragment.mBinding.recentSearchRecyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    val searchBarHeight = fragment.mParentFragment.binding.searchBar.height
+                    val searchBarMarginTop = fragment.mParentFragment.binding.searchBar.marginTop
+                    val searchBarMarginBottom = fragment.mParentFragment.binding.searchBar.marginBottom
+                    fragment.mBinding.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // For example, a height of 120 with margins of 16 and 8 gives a top margin
                         // of 144.
                         topMargin = searchBarHeight + searchBarMarginTop + searchBarMarginBottom

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment;
 
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.ExclusiveItinerariesItemAdapter.ExclusiveItinerariesItemAdapter;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class RecommendedItinerariesCollector implements FlowCollector {
-    public final b1_2 adapter;
+    public final RecyclerView.Adapter<?> adapter;
 
-    public RecommendedItinerariesCollector(b1_2 adapter) {
+    public RecommendedItinerariesCollector(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
     }
 
@@ -23,7 +23,7 @@ public final class RecommendedItinerariesCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // The value must be a List, or this cast throws.
         List exclusiveItineraryList = (List) value;
-        b1_2 recyclerAdapter = adapter;
+        RecyclerView.Adapter<?> recyclerAdapter = adapter;
         ExclusiveItinerariesItemAdapter exclusiveItinerariesItemAdapter;
         // Only an ExclusiveItinerariesItemAdapter receives the list. For any other adapter type,
         // or a null adapter, the emission is silently ignored.
