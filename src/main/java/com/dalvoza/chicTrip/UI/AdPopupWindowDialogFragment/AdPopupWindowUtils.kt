@@ -172,3 +172,7 @@ object AdPopupWindowUtils {
 /** Values hop to the main thread before the distinct check. */
 fun <T : Any> Observable<T>.observeOnMainDistinct(): Observable<T> =
     AdPopupWindowUtils.observeOnMainDistinct(this)
+
+/** The app's default image options (as applyDefaultOptions) for a request that sets no placeholder. */
+fun <T> RequestBuilder<T>.applyDefaultOptionsWithoutPlaceholder(): RequestBuilder<T> =
+    AdPopupWindowUtils.applyDefaultOptions(this)

@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.applyDefaultOptionsWi
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.databinding.NineGridLocationItemBinding
 
-import imagekeys.UrlModel
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * Holder for one tile. image2 shows the photo, and image1 is the overlay used for selection.
@@ -44,9 +44,9 @@ class NineGridViewHolder(
         updateSelectionStyle()
         Glide.with(mContext).load(this.mExpertTourLocationObject.imageUrl)
             .applyDefaultOptionsWithoutPlaceholder()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .r(UrlModel(this.mExpertTourLocationObject.imageUrl))
-            .b()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .signature(ObjectKey(this.mExpertTourLocationObject.imageUrl))
+            .centerCrop()
             .into(binding.image2)
     }
 
