@@ -42,7 +42,8 @@ class ItineraryPreviewApiListener(
      */
     override fun onApiSuccess(data: JSONObject, apiCode: Int) {
         viewModel.viewModelScope.launch {
-            travelSchedulePreviewOnApiSuccess(viewModel, data, context, scheduleId)
+            viewModel.travelSchedulePreviewBuilder(data, context, scheduleId)
+            viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("GET_TRAVEL_SCHEDULE_DETAIL_PREVIEW", true, ""))
         }
     }
 

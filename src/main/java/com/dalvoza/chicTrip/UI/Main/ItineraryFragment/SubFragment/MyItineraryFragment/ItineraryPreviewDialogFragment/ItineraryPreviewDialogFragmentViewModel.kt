@@ -9,7 +9,7 @@ import travelschedule.TravelScheduleDetail
 
 class ItineraryPreviewDialogFragmentViewModel : BaseViewModel() {
 
-    lateinit var realmRepository: TravelScheduleDetail
+    var realmRepository: TravelScheduleDetail? = null
 
     var query = ""
 

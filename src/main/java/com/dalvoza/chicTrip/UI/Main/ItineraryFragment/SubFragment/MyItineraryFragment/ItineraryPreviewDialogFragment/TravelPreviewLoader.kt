@@ -25,7 +25,7 @@ class TravelPreviewLoader(
         val api: ApiService = ApiService()
         api.httpResponseData(
             call,
-            ApiResponseCallback(viewModel, context, height)
+            ItineraryPreviewApiListener(viewModel, context, height)
         )
     }
 }

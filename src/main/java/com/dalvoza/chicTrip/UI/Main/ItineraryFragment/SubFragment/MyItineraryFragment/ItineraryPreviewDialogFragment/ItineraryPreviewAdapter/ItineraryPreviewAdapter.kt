@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFra
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryPreviewDialogFragment.ItineraryPreviewDialogFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItineraryPreviewItemBinding
-import qj.TravelScheduleDaySection
+import travelschedule.TravelScheduleDaySection
 
 /**
  * Shows one page per TravelScheduleDaySection, each with three time-of-day slots and three nested
@@ -139,21 +139,21 @@ class ItineraryPreviewAdapter(
             // RecyclerView, so the three lists cannot share one.
             val mainLayoutManager: BaseLinearLayoutManager = BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val mainAdapter: ItineraryPreviewTSDAdapter = ItineraryPreviewTSDAdapter(context, listener)
-            // All three lists use ItineraryPreviewTSDAdapter; only the source differs: listItems,
-            // photos, tags.
-            mainAdapter.replaceUiUnits(holder.mPage.listItems)
+            // All three lists use ItineraryPreviewTSDAdapter; only the source differs: the
+            // section's slot1, slot2 and slot3.
+            mainAdapter.replaceUiUnits(holder.mPage.slot1)
             listView.layoutManager = mainLayoutManager
             listView.adapter = mainAdapter
 
             val photoLayoutManager: BaseLinearLayoutManager = BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val photoAdapter: ItineraryPreviewTSDAdapter = ItineraryPreviewTSDAdapter(context, listener)
-            photoAdapter.replaceUiUnits(holder.mPage.photos)
+            photoAdapter.replaceUiUnits(holder.mPage.slot2)
             photoList.layoutManager = photoLayoutManager
             photoList.adapter = photoAdapter
 
             val tagLayoutManager: BaseLinearLayoutManager = BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val tagAdapter: ItineraryPreviewTSDAdapter = ItineraryPreviewTSDAdapter(context, listener)
-            tagAdapter.replaceUiUnits(holder.mPage.tags)
+            tagAdapter.replaceUiUnits(holder.mPage.slot3)
             tagList.layoutManager = tagLayoutManager
             tagList.adapter = tagAdapter
         }

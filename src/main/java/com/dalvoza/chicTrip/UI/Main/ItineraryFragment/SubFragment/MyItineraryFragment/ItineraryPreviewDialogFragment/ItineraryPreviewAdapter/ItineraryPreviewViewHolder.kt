@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryPreviewDialogFragment.ItineraryPreviewDialogFragment
 import com.dalvoza.chicTrip.databinding.ItineraryPreviewItemBinding
-import qj.TravelScheduleDaySection
+import travelschedule.TravelScheduleDaySection
 
 /**
  * Name and date are fixed at creation; only mPage changes when the holder is rebound.
