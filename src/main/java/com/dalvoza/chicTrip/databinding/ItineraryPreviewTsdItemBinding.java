@@ -13,10 +13,18 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ItineraryPreviewTsdItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ShapeableImageView iconView;
 
   @NonNull
   public final View divider;
@@ -27,8 +35,10 @@ public final class ItineraryPreviewTsdItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView subtitleView;
 
-  private ItineraryPreviewTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull TextView titleView, @NonNull TextView subtitleView) {
+  private ItineraryPreviewTsdItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cardView, @NonNull ShapeableImageView iconView, @NonNull View divider, @NonNull TextView titleView, @NonNull TextView subtitleView) {
     this.rootView = rootView;
+    this.cardView = cardView;
+    this.iconView = iconView;
     this.divider = divider;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
@@ -59,6 +69,18 @@ public final class ItineraryPreviewTsdItemBinding implements DialogViewBinding {
   public static ItineraryPreviewTsdItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconView;
+      ShapeableImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -77,7 +99,7 @@ public final class ItineraryPreviewTsdItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryPreviewTsdItemBinding((ConstraintLayout) rootView, divider, titleView, subtitleView);
+      return new ItineraryPreviewTsdItemBinding((ConstraintLayout) rootView, cardView, iconView, divider, titleView, subtitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
