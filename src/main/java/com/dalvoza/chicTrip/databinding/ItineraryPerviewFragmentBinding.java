@@ -34,13 +34,21 @@ public final class ItineraryPerviewFragmentBinding implements DialogViewBinding 
   @NonNull
   public final RecyclerView previewRecyclerView;
 
-  private ItineraryPerviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton copyButton, @NonNull MaterialButton enlargeButton, @NonNull MaterialButton joinButton, @NonNull RecyclerView previewRecyclerView) {
+  @NonNull
+  public final ToolsBarViewBinding toolsBar;
+
+  @NonNull
+  public final View contentLayout;
+
+  private ItineraryPerviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MaterialButton copyButton, @NonNull MaterialButton enlargeButton, @NonNull MaterialButton joinButton, @NonNull RecyclerView previewRecyclerView, @NonNull ToolsBarViewBinding toolsBar, @NonNull View contentLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.copyButton = copyButton;
     this.enlargeButton = enlargeButton;
     this.joinButton = joinButton;
     this.previewRecyclerView = previewRecyclerView;
+    this.toolsBar = toolsBar;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -98,7 +106,20 @@ public final class ItineraryPerviewFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new ItineraryPerviewFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, copyButton, enlargeButton, joinButton, previewRecyclerView);
+      id = R.id.toolsBar;
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBar == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
+
+      id = R.id.contentLayout;
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new ItineraryPerviewFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, copyButton, enlargeButton, joinButton, previewRecyclerView, binding_toolsBar, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

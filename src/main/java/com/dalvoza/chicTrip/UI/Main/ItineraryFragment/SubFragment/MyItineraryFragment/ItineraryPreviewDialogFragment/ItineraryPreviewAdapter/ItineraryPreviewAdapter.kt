@@ -35,6 +35,13 @@ class ItineraryPreviewAdapter(
     var travelScheduleName: String = ""
     var travelScheduleDate: String = ""
 
+    /** Shows the given day sections in place of the current ones. */
+    fun updateUI(sections: List<Any>) {
+        items.clear()
+        items.addAll(sections)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
