@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * 號召共編成功後
  */
-private suspend fun ItineraryPreviewDialogFragmentViewModel.addCoEditMemberSuccess(responseJson: JSONObject)
+internal suspend fun ItineraryPreviewDialogFragmentViewModel.addCoEditMemberSuccess(responseJson: JSONObject)
 {
     // Runs the local update on the IO dispatcher. The listener is called only after it returns, so
     // it fires once the update has finished.

@@ -47,7 +47,7 @@ class ItineraryPreviewClickListener(
                             activity.showDialogFragment(dialog, FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                             // Logged with travelScheduleId, while the dialog receives
                             // viewModel.query as mTravelId.
-                            ItineraryPreviewDialogFragmentGABuild().onShare(fragment.travelScheduleId)
+                            ItineraryPreviewDialogFragmentGABuild().onShare(fragment.getTravelScheduleId())
                         }
                     }
                     else -> {
@@ -70,7 +70,7 @@ class ItineraryPreviewClickListener(
                             ApiResponseHandler(viewModel, 1)
                         )
                         // Logged as soon as the request is handed off, whatever its outcome.
-                        ItineraryPreviewDialogFragmentGABuild().onCopy(fragment.travelScheduleId)
+                        ItineraryPreviewDialogFragmentGABuild().onCopy(fragment.getTravelScheduleId())
                     }
                     else -> {
                         val activity = fragment.requireActivity() as BaseActivity
@@ -84,7 +84,7 @@ class ItineraryPreviewClickListener(
                         val text: String = fragment.requireArguments().getString("mOwnerMemberId") ?: ""
                         // Owners cannot join their own itinerary; a matching member id shows
                         // alert_member_itinerary and sends nothing.
-                        when (text == fragment.viewModel.memberId) {
+                        when (text == fragment.viewModel.getMemberId()) {
                             false -> {
                                 // mIsJoin marks an existing co-editor, who gets alert_member_exist
                                 // instead of a second request.
@@ -95,7 +95,7 @@ class ItineraryPreviewClickListener(
                                         // returns 0 for a missing mTimestamp, and the string
                                         // fields fall back to an empty string.
                                         val request = TravelScheduleAddCoEditMemberRequest(
-                                            fragment.travelScheduleId,
+                                            fragment.getTravelScheduleId(),
                                             fragment.requireArguments().getString("mPermission") ?: "",
                                             fragment.requireArguments().getLong("mTimestamp"),
                                             fragment.requireArguments().getString("mToken") ?: ""
