@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListOverviewDialogFragment.refres
 import com.dalvoza.chicTrip.UI.RentService.RentCarPlanDetailFragment.ViewGrop.RentCarStationInfoView.RentCarStationInfoView
 import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.RentCarSelectAttractionFragment
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.AreaFragment
-import reporting.ErrorReporter2
+import util.ErrorReporter2
 
 /**
  * One listener class shared by several screens; caseId picks the target type and the callback
@@ -51,7 +51,7 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
                     // found. The full, unfiltered tab list is re-emitted afterwards.
                     val currentPage = tabs.filter { it.pageType == currentPageType }.firstOrNull()
                     if (currentPage != null) {
-                        currentPage.nextPageSubject.onNext(1)
+                        currentPage._nextPage.onNext(1)
                         viewModel.tabsSubject.onNext(tabs)
                     }
                 }
