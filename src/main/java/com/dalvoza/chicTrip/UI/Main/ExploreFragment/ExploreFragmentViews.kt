@@ -127,7 +127,7 @@ fun ExploreFragment.focusPoi(poi: PoiObject) {
 
 fun ExploreFragment.cardItemClick(poi: PoiObject, position: Int) = openPoi(poi)
 
-fun ExploreFragment.cardFavoriteClick(poi: PoiObject, view: FavoriteView) = collectPoi(poi)
+fun ExploreFragment.cardFavoriteClick(poi: PoiObject, position: Int) = collectPoi(poi)
 
 fun ExploreFragment.cardDetailClick(poi: PoiObject, position: Int) = addPoiToItinerary(poi)
 

@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
@@ -18,7 +17,6 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ViewGroup.POIItemTa
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.POIMediaSourceType
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTypeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
 import com.dalvoza.chicTrip.databinding.ValriNixItemBinding
 
 import app.explore.model.PoiObject
@@ -42,7 +40,7 @@ class ValriNixAdapter(
     ) -> Unit,
     val onFavoriteClick: (
         poiObject: PoiObject,
-        favoriteView: FavoriteView
+        position: Int
     ) -> Unit,
     val onDetailClick: (
         poiObject: PoiObject,
@@ -66,8 +64,7 @@ class ValriNixAdapter(
             context,
             binding,
             mUIStyleTypeEnum,
-            // The card reports its position; the row's POI is looked up for the item callback.
-            { position, _ -> getItem(position)?.let { onItemClick(it, position) } },
+            onItemClick,
             onFavoriteClick,
             onDetailClick
         )

@@ -23,8 +23,8 @@ class ValriNixViewHolder(
     private val mContext: Context,
     val binding: ValriNixItemBinding,
     val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
-    val onCardClick: (Int, View) -> Unit,
-    val onFavoriteClick: (PoiObject, FavoriteView) -> Unit,
+    val onCardClick: (PoiObject, Int) -> Unit,
+    val onFavoriteClick: (PoiObject, Int) -> Unit,
     val onMoreClick: (PoiObject, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
