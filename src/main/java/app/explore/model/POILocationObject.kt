@@ -49,4 +49,15 @@ data class POILocationObject(
         get() = this._locationAreaId.value ?: 0
     val areaName: String
         get() = this._locationAreaName.value ?: ""
+
+    /**
+     * The names a list row picks from, narrowest first: the area, then the city, then the country
+     * (shown as is, even when empty).
+     */
+    val primaryName: String
+        get() = areaName
+    val secondaryName: String
+        get() = cityName
+    val fallbackName: String
+        get() = countryName
 }
