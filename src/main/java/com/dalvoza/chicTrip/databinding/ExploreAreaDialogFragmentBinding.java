@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
+import com.dalvoza.chicTrip.UI.ExploreArea.ViewGroup.ExploreAreaNestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +43,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final ExploreAreaNestedScrollView nestedScrollView;
 
   @NonNull
   public final ComposeView composeView;
@@ -86,7 +87,31 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   @NonNull
   public final MaterialButton optionButton;
 
-  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton) {
+  @NonNull
+  public final View searchResultCoverView;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
+  @NonNull
+  public final FrameLayout toolbarContainer;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout tabsLayout;
+
+  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull ExploreAreaNestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull View searchResultCoverView, @NonNull View overlayView, @NonNull View loadingView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout searchLayout, @NonNull FrameLayout toolbarContainer, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout tabsLayout) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.featuredItineraryItemView = featuredItineraryItemView;
@@ -107,6 +132,14 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
     this.moreButton = moreButton;
     this.filterButton = filterButton;
     this.optionButton = optionButton;
+    this.searchResultCoverView = searchResultCoverView;
+    this.overlayView = overlayView;
+    this.loadingView = loadingView;
+    this.headerLayout = headerLayout;
+    this.searchLayout = searchLayout;
+    this.toolbarContainer = toolbarContainer;
+    this.contentLayout = contentLayout;
+    this.tabsLayout = tabsLayout;
   }
 
   @Override
@@ -159,7 +192,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      ExploreAreaNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -248,7 +281,55 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new ExploreAreaDialogFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, featuredItineraryItemView, strategiesItineraryItemView, appBarLayout, nestedScrollView, composeView, toolbar, tabsFilterBarView, searchViewContainer, searchView, searchFilterBarView, maskView, searchResultRecyclerView, drawerLayout, stickyTopOptionsBarConstraintLayout, themeButton, moreButton, filterButton, optionButton);
+      id = R.id.searchResultCoverView;
+      View searchResultCoverView = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultCoverView == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchLayout;
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarContainer;
+      FrameLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabsLayout;
+      ConstraintLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabsLayout == null) {
+        break missingId;
+      }
+
+      return new ExploreAreaDialogFragmentBinding((ConstraintLayout) rootView, swipeRefreshLayout, featuredItineraryItemView, strategiesItineraryItemView, appBarLayout, nestedScrollView, composeView, toolbar, tabsFilterBarView, searchViewContainer, searchView, searchFilterBarView, maskView, searchResultRecyclerView, drawerLayout, stickyTopOptionsBarConstraintLayout, themeButton, moreButton, filterButton, optionButton, searchResultCoverView, overlayView, loadingView, headerLayout, searchLayout, toolbarContainer, contentLayout, tabsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

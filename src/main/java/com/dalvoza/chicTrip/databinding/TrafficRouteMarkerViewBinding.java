@@ -20,12 +20,18 @@ public final class TrafficRouteMarkerViewBinding implements DialogViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
+    public final ShapeableImageView markerIcon;
+    @NonNull
     public final MaterialTextView labelText;
+    @NonNull
+    public final ShapeableImageView iconImage;
 
     public TrafficRouteMarkerViewBinding(@NonNull ConstraintLayout rootView,
         @NonNull ShapeableImageView markerIcon, @NonNull MaterialTextView labelText) {
         this.rootView = rootView;
+        this.markerIcon = markerIcon;
         this.labelText = labelText;
+        this.iconImage = markerIcon;
     }
 
     @Override

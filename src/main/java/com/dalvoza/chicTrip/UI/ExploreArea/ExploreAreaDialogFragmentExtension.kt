@@ -93,7 +93,7 @@ internal fun ExploreAreaDialogFragment.triggerMainItineraryAPI() {
     if ((viewModel.pageCountFlow.value as Int) == 0) { // ItineraryPageCount
         if (viewModel.isItineraryLoading.value as Boolean) {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.getPageCount(navigationArgs.lat, navigationArgs.lon)
+                viewModel.getPageCount(exploreTourLocations.map { it.locationKey })
             }
             // This reads the item list as it is now, without waiting for the getPageCount call
             // launched just above.
@@ -123,27 +123,19 @@ internal fun ExploreAreaDialogFragment.triggerSearchExpertContentApi() {
     if ((viewModel.overviewCountFlow.value as Int) == 0) {
         if (viewModel.isExpertSearchLoading.value as Boolean) {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.searchExpertTourGuideTripData(
-                    navigationArgs.lat,
-                    navigationArgs.lon,
-                    viewModel.tourGuideRequest
-                )
+                viewModel.searchExpertTourGuideTripData(viewModel.tourGuideRequest)
             }
         }
     } else if (viewModel.isAttractionLoading.value as Boolean) {
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.searchTourGuideTripDataAttraction(
-                navigationArgs.lat,
-                navigationArgs.lon,
-                viewModel.tourGuideRequest
-            )
+            viewModel.searchTourGuideTripDataAttraction(viewModel.tourGuideRequest)
         }
     }
 }
 
 internal fun ExploreAreaDialogFragment.isTitleCollapsed(): Boolean {
-    val scrollRatio: Float = viewModel.scrollRatio.value as Float
-    val peekHeightReally = mBinding.filterBar.height
+    val scrollRatio: Float = viewModel.scrollRatio
+    val peekHeightReally = mBinding.tabsFilterBarView.height
     // The sign of the ratio is ignored. With a 100 px filter bar the title collapses past 70.
     // Before layout the height is 0, so any non-zero ratio counts as collapsed.
     return abs(scrollRatio) > peekHeightReally * 0.7
@@ -160,8 +152,8 @@ internal fun ExploreAreaDialogFragment.isScrolledPastHeader(
     // This is only true while the fragment is added and resumed and progress is exactly 0.0.
     return if (isAdded && isResumed && progress == 0.0) {
         val headerHeightT = resources.getDimensionPixelSize(R.dimen.dp_50)
-        val headerTop = mBinding.tabHeader.top
-        val headerBottom = mBinding.tabHeader.viewBinding.container.bottom
+        val headerTop = mBinding.tabsFilterBarView.top
+        val headerBottom = mBinding.tabsFilterBarView.getViewBind().root.bottom
         // For example, with a header top of 200 px, a container bottom of 120 px and a 50 dp
         // height of 150 px, any top above 170 px counts as scrolled past.
         val isScroll = top > (headerTop + headerBottom - headerHeightT)
@@ -172,7 +164,7 @@ internal fun ExploreAreaDialogFragment.isScrolledPastHeader(
 }
 
 internal fun ExploreAreaDialogFragment.checkNotDataViewState() {
-    mBinding.tabHeader.resetState()
+    mBinding.tabsFilterBarView.setSelectedTabByPosition(viewModel.pageCountFlow.value)
     updateFilterButtonVisibility()
     // With a page count of 0 the loader fades once the itinerary list is empty; otherwise it fades
     // when either list is empty.
@@ -187,11 +179,11 @@ internal fun ExploreAreaDialogFragment.checkNotDataViewState() {
     // the page count is non-zero; nothing here makes them visible again.
     if (((viewModel.itineraryItemsFlow.value as List<*>).isEmpty() && (viewModel.attractionItemsFlow.value as List<*>).isEmpty()) && (viewModel.pageCountFlow.value as Int) != 0) {
         with(UIFunctionHelper) {
-            mBinding.filterBar.fadeOutAnim {
-                mBinding.filterBar.visibility = View.GONE
+            mBinding.tabsFilterBarView.fadeOutAnim {
+                mBinding.tabsFilterBarView.visibility = View.GONE
             }
-            mBinding.tabHeader.viewBinding.container.fadeOutAnim {
-                mBinding.tabHeader.viewBinding.container.visibility = View.GONE
+            mBinding.tabsFilterBarView.getViewBind().root.fadeOutAnim {
+                mBinding.tabsFilterBarView.getViewBind().root.visibility = View.GONE
             }
             toolbarBinding.ivToolbarImage.fadeOutAnim {
                 toolbarBinding.ivToolbarImage.visibility = View.GONE
@@ -220,11 +212,11 @@ internal fun ExploreAreaDialogFragment.shouldShowSearchHeader(): Boolean {
         it is SearchViewResultHeaderAdapter
     } ?: return false
 
-    val isCardVisible = UIFunctionHelper.isAdapterVisible(mBinding.recyclerView, concatAdapter, headerAdapter)
-    val isHeaderArcItemVisible = UIFunctionHelper.isAdapterVisible(mBinding.recyclerView, concatAdapter, headerArc)
+    val isCardVisible = UIFunctionHelper.isAdapterVisible(mBinding.searchResultRecyclerView, concatAdapter, headerAdapter)
+    val isHeaderArcItemVisible = UIFunctionHelper.isAdapterVisible(mBinding.searchResultRecyclerView, concatAdapter, headerArc)
 
     // Until the list has scrolled at least the header layout's height, this is always false.
-    val checkSearchHeaderAdapterShow = if (mBinding.recyclerView.computeVerticalScrollOffset() >= mBinding.headerLayout.height) {
+    val checkSearchHeaderAdapterShow = if (mBinding.searchResultRecyclerView.computeVerticalScrollOffset() >= mBinding.headerLayout.height) {
         isCardVisible && !isHeaderArcItemVisible
     } else {
         false
@@ -234,9 +226,9 @@ internal fun ExploreAreaDialogFragment.shouldShowSearchHeader(): Boolean {
 
 internal fun ExploreAreaDialogFragment.updateFilterButtonVisibility() {
     val shouldBeVisible =
-        (viewModel.pageCountFlow.value as Int) == 0 && (viewModel.scrollRatio.value as Float) == 0f && (viewModel.itineraryItemsFlow.value as List<*>).isNotEmpty()
-    mBinding.filterBar.setFilterButtonVisibleState(shouldBeVisible)
-    mBinding.filterBar.setBottomDividerVisibleState(shouldBeVisible)
+        (viewModel.pageCountFlow.value as Int) == 0 && (viewModel.scrollRatio) == 0f && (viewModel.itineraryItemsFlow.value as List<*>).isNotEmpty()
+    mBinding.tabsFilterBarView.setFilterButtonVisibleState(shouldBeVisible)
+    mBinding.tabsFilterBarView.setBottomDividerVisibleState(shouldBeVisible)
 }
 
 internal fun ExploreAreaDialogFragment.entryExploreFilterOptionsFragment(isFromReset: Boolean) {
@@ -291,7 +283,7 @@ internal fun ExploreAreaDialogFragment.triggerMainAttractionListAPI() {
         return
     }
     lifecycleScope.launch(Dispatchers.IO) {
-        viewModel.mainAttractionApiCall(navigationArgs.lat, navigationArgs.lon)
+        viewModel.mainAttractionApiCall(exploreTourLocations.map { it.locationKey })
     }
 }
 
@@ -308,9 +300,9 @@ internal fun ExploreAreaDialogFragment.switchTabAdapters(tabPosition: Int) {
 
     // Any position other than 0 is treated as the attraction tab.
     val targetPageCountFlow = if (tabPosition == 0) {
-        viewModel.itineraryPageCount // Use Itinerary count for tab 0
+        viewModel.expertSearchTotalFlow // Use Itinerary count for tab 0
     } else {
-        viewModel.attractionPageCount // Use Attraction count for tab 1
+        viewModel.attractionTotalFlow // Use Attraction count for tab 1
     }
     val currentRelevantPageCount = targetPageCountFlow.value as Int
 

@@ -10,9 +10,9 @@ internal class StrategiesItemRefreshLambda(
     ) {
         with(fragment) {
             // checkItineraryLoad runs only when status is true; footer and overlay always update.
-            if (status) checkItineraryLoad()
-            updateFooterLoadingState(fragment)
-            updateOverlayAlpha(fragment)
+            if (status) triggerMainItineraryAPI()
+            updateFooterLoadingState()
+            updateOverlayAlpha()
         }
     }
 }

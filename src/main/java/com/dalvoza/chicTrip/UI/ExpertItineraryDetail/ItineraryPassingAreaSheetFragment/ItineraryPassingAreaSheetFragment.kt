@@ -32,7 +32,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryPassingAreaSheetFragmentBinding
 class ItineraryPassingAreaSheetFragment : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: ItineraryPassingAreaSheetFragmentBinding
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     private val adapter: ItineraryPassingAreaAdapter by lazy {
         ItineraryPassingAreaAdapter(this.requireContext())
@@ -45,7 +45,7 @@ class ItineraryPassingAreaSheetFragment : BaseBottomSheetDialogFragment() {
             // Touching outside does not close the sheet; only buttonBack or the system dismiss it.
             setCanceledOnTouchOutside(false)
             behavior.apply {
-                v1 = false
+                isDraggable = false
             }
             setOnShowListener {
                 // The design_bottom_sheet container exists only once the dialog shows, so height

@@ -7,6 +7,8 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductConfigOb
 import app.itinerary.state.ItineraryStore
 import app.itinerary.state.ItineraryViewState
 import app.ralmemex.RalmeMexPoiObject
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.DataModel.ClassificationInfoObject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -16,7 +18,7 @@ class HomeFragmentViewModel() : BaseViewModel() {
 
     val disposables = CompositeDisposable()
 
-    private val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
+    val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
 
     val isLoading = MutableStateFlow(false)
     val productState = MutableStateFlow(ItineraryViewState())
@@ -25,7 +27,7 @@ class HomeFragmentViewModel() : BaseViewModel() {
     val selectedItem = MutableStateFlow<ItineraryStore?>(null)
     val bannerAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
     val popupAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
-    val nativeAd: MutableStateFlow<List<RalmeMexPoiObject>> = AdPopupWindowUtils.newListStateFlow()
+    val nativeAd: MutableStateFlow<List<ClassificationInfoObject>> = AdPopupWindowUtils.newListStateFlow()
     val interstitialAd: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
 
     val itemList = MutableStateFlow(listOf<Any>())
@@ -34,6 +36,8 @@ class HomeFragmentViewModel() : BaseViewModel() {
     val readyFlag = MutableStateFlow(true)
     val cachedList: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
     val isRefreshing = MutableStateFlow(false)
+    // 首頁廣告
+    val advertiseList = MutableStateFlow<List<AdvertiseObject>>(emptyList())
 
     /**
      * Registration happens for every instance, but the initial refresh runs only when a user is
@@ -52,6 +56,12 @@ class HomeFragmentViewModel() : BaseViewModel() {
      */
     var pageCount = 0
 
+    /** Reloads the home page from its first state, as a pull to refresh does. */
+    fun refreshHomeData() {
+        resetState()
+        isLoading.value = true
+    }
+
     /**
      * Returns paging to its start: default config, empty cache, page count 0 and readyFlag true.
      */
@@ -66,14 +76,14 @@ class HomeFragmentViewModel() : BaseViewModel() {
     fun updatePoiFavorite(poiId: String, isFavorite: Boolean) {
         // Flags are set on copies, not on the current objects, so the previous list is left
         // unchanged and the new list is a distinct value.
-        val list = nativeAd.value.map { poi ->
+        val list = poiList.value.orEmpty().map { poi ->
             val copied = poi.copy()
             if (poiId == poi.poiId) {
                 copied.isFavorite = isFavorite
             }
             copied
         }
-        nativeAd.value = list.toMutableList()
+        poiList.value = list.toMutableList()
     }
 
     override fun onCleared() {

@@ -40,6 +40,8 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
      * created, throws UninitializedPropertyAccessException.
      */
     lateinit var mBinding: ItineraryFragmentBinding
+    val binding: ItineraryFragmentBinding
+        get() = mBinding
 
     //ViewPager2 頁面切換監聽
     lateinit var mOnPageChangeCallback: ViewPager2.OnPageChangeCallback
@@ -187,7 +189,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         val appConfigTable = viewModel.mAppConfigDao?.getAppConfig()
         //取得當季主題
         val expertTourThemeTable =
-            appConfigTable?.expertTourTheme?.let { kotlin.collections.i_2.F0(it) as ExpertTourThemeTable? }
+            appConfigTable?.expertTourTheme?.let { it.firstOrNull() as ExpertTourThemeTable? }
 
         //設定當季主題
         viewModel.seasonTheme = SeasonThemeEnum.entries.find {
@@ -261,7 +263,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         updateSearchViewRecyclerViewPaddingBottom()
 
         // 預設展開比例為 100.0
-        viewModel.expandedHeightPercentageLiveData.postValue(Event(100.0))
+        viewModel.scrollProgress.postValue(Event(100.0))
 
         //設定搜尋景點列表底部 margin
         mBinding.searchLocationRecyclerView.updateLayoutParams<FrameLayout.LayoutParams> {
@@ -277,7 +279,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
 
         // 取消提示 tab long click
         for (index in 0 until mBinding.tabLayout.tabCount) {
-            mBinding.tabLayout.getTabAt(index)?.view?.let { com.microsoft.signalr.f_2.h0(it, null) }
+            mBinding.tabLayout.getTabAt(index)?.view?.let { androidx.appcompat.widget.TooltipCompat.setTooltipText(it, null) }
         }
 
         // tab 選項切換
@@ -317,7 +319,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
 
         //切換預設顯示頁面
         mBinding.viewPager.setCurrentItem(
-            viewModel.currentPagePosition, false
+            viewModel.selectedTab, false
         )
 
         //************************* 初始化 SearchView 接收鍵盤監聽 *************************
@@ -508,7 +510,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         val bottomPadding = (height + toolsBarViewHeight) - margin
 
         //啟動 layout 變形動畫播放
-        z4.i0_2.a(mBinding.searchView as ViewGroup, null)
+        androidx.transition.TransitionManager.beginDelayedTransition(mBinding.searchView as ViewGroup, null)
 
         //正在顯示鍵盤 || 隱藏鍵盤
         requireActivity().runOnUiThread {

@@ -16,7 +16,6 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductCategory
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ECProductThemeItemAdapter
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.EcProductThemeFilterFragmentBinding
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -34,18 +33,18 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
      * refreshes the reset button.
      */
     val mAdapter by lazy {
-        ECProductThemeItemAdapter(requireContext(), onItemSelectionChanged = { updateResetButtonState() })
+        ECProductThemeItemAdapter(requireContext(), onItemChanged = { updateResetButtonState() })
     }
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
-    var callback: Lambda<*>? = null
-    val categoryFlow: MutableStateFlow<List<HomeECProductCategory>> = AdPopupWindowUtils.createStateFlow()
+    var onFilterApplied: ((List<HomeECProductCategory>?) -> Unit)? = null
+    val categoryFlow: MutableStateFlow<List<HomeECProductCategory>> = MutableStateFlow(emptyList())
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Assumes the base class creates a BottomSheetDialog; any other dialog type throws
         // ClassCastException here.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(true)
-        dialog.behavior.v1 = true
+        dialog.behavior.skipCollapsed = true
         // The sheet container only exists once the dialog is shown, so sizing and state are set in
         // the listener.
         dialog.setOnShowListener(BottomSheetShowListener(this))
@@ -61,7 +60,7 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
         mBinding = EcProductThemeFilterFragmentBinding.inflate(inflater)
         // initData runs off the main thread and is cancelled with the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
-            initData()
+            initCategories(this@ECProductThemeFilterSheetFragment)
         }
         // Posted so the observer starts on a later main-loop pass, after this view has been
         // returned.
@@ -74,18 +73,18 @@ class ECProductThemeFilterSheetFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rvCategory.adapter = mAdapter
         binding.rvCategory.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.rvCategory.i(initRecyclerView())
+        binding.rvCategory.addOnScrollListener(ECProductThemeFilterSheetFragmentExtensionInitRecyclerView2(this))
 
         FunctionService.setOnSingleClickListener(binding.btnApply) {
-            initClickEvent1()
+            ECProductThemeFilterSheetFragmentExtensionInitClickEvent3(this)()
         }
 
         FunctionService.setOnSingleClickListener(binding.btnReset) {
-            initClickEvent2()
+            ECProductThemeFilterSheetFragmentExtensionInitClickEvent2(this)()
         }
 
         FunctionService.setOnSingleClickListener(binding.btnClose) {
-            initClickEvent3()
+            ECProductThemeFilterSheetFragmentExtensionInitClickEvent1(this)()
         }
     }
 
