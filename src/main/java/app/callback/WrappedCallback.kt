@@ -36,7 +36,7 @@ class WrappedCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val ts = t as ItineraryInfoTsdDataModel
                 val itinerary = target as ItineraryNoteEditFragmentViewModel
 
-                return ts.tsdId == itinerary.noteData.tsdId
+                return ts.tsdId == itinerary.editOption.tsdId
             }
             25->{
                 val transferFragment = target as MyNeedTransferOtpFragment
