@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.TravelScheduleFragment.TravelScheduleAdapte
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItineraryFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.openItinerarySetting
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.MyItineraryRecyclerEmptyItemBinding
 import itineraryfragment.ItineraryFragmentListener
