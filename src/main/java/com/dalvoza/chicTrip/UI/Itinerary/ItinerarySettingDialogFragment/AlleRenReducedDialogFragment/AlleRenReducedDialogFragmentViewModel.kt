@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 class AlleRenReducedDialogFragmentViewModel : BaseViewModel() {
     var dayTag: String = ""
     val disposables = CompositeDisposable()
-    val dayItems = arrayListOf<AlleRenReduceObject>()
+    val dayItems = arrayListOf<Int>()
 
     /**
      * The count starts at 1, not 0.
