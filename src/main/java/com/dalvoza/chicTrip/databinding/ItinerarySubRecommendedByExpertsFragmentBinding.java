@@ -25,10 +25,18 @@ public final class ItinerarySubRecommendedByExpertsFragmentBinding implements Di
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private ItinerarySubRecommendedByExpertsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  @NonNull
+  public final View mLblBackground;
+
+  @NonNull
+  public final View mLblFilterMask;
+
+  private ItinerarySubRecommendedByExpertsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View mLblBackground, @NonNull View mLblFilterMask) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.mLblBackground = mLblBackground;
+    this.mLblFilterMask = mLblFilterMask;
   }
 
   @Override
@@ -68,7 +76,19 @@ public final class ItinerarySubRecommendedByExpertsFragmentBinding implements Di
         break missingId;
       }
 
-      return new ItinerarySubRecommendedByExpertsFragmentBinding((ConstraintLayout) rootView, recyclerView, swipeRefreshLayout);
+      id = R.id.mLblBackground;
+      View mLblBackground = ViewBindings.findChildViewById(rootView, id);
+      if (mLblBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.mLblFilterMask;
+      View mLblFilterMask = ViewBindings.findChildViewById(rootView, id);
+      if (mLblFilterMask == null) {
+        break missingId;
+      }
+
+      return new ItinerarySubRecommendedByExpertsFragmentBinding((ConstraintLayout) rootView, recyclerView, swipeRefreshLayout, mLblBackground, mLblFilterMask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

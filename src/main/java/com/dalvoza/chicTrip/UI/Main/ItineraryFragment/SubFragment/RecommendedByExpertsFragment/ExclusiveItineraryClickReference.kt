@@ -22,12 +22,12 @@ internal class ExclusiveItineraryClickReference(
             activity.showDialogFragment(expertItineraryDetailFragment, 4100)
             // p2 is the item's position in its list, reported as itineraryPosition.
             RecommendedByExpertsFragmentGABuilder().onExploreInspRecommend(
-                itineraryName = p1.name,
-                itineraryId = p1.travelScheduleId,
-                itineraryPosition = p2,
-                itineraryTag = p1.tag,
-                expertName = p1.expertName,
-                destinationName = p1.destination
+                name = p1.name,
+                travelId = p1.travelScheduleId,
+                index = p2,
+                type = p1.tag,
+                author = p1.expertName,
+                destination = p1.destination
             )
         }
     }

@@ -16,12 +16,12 @@ internal class ExclusiveItineraryVisibilityReference(
                 // Set before logging, so later visibility callbacks for this item send nothing.
                 p1.isGAVisible = true
                 RecommendedByExpertsFragmentGABuilder().onExploreInspRecommendImp(
-                    itineraryName = p1.name,
-                    itineraryId = p1.travelScheduleId,
-                    itineraryPosition = p2,
-                    itineraryTag = p1.tag,
-                    expertName = p1.expertName,
-                    destinationName = p1.destination
+                    name = p1.name,
+                    travelId = p1.travelScheduleId,
+                    index = p2,
+                    type = p1.tag,
+                    author = p1.expertName,
+                    destination = p1.destination
                 )
             }
         }

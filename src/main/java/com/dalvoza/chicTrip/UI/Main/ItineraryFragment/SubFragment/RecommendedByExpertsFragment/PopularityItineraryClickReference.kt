@@ -24,11 +24,11 @@ internal class PopularityItineraryClickReference(
             }
             activity.showDialogFragment(expertItineraryDetailFragment, 4100)
             RecommendedByExpertsFragmentGABuilder().onExploreInspList(
-                itineraryName = p1.name,
-                itineraryId = p1.travelScheduleId,
-                itineraryPosition = p2,
-                expertName = p1.expertName,
-                destinationName = p1.destination
+                name = p1.name,
+                travelId = p1.travelScheduleId,
+                index = p2,
+                author = p1.expertName,
+                destination = p1.destination
             )
         }
     }

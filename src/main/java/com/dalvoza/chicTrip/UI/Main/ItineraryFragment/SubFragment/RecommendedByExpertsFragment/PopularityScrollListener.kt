@@ -22,7 +22,7 @@ class PopularityScrollListener (
                     ApiService().run {
                         // currentPage advances before the call is made, so page 1 follows a reset
                         // to 0.
-                        val call = AppClientManager.create<ApiRepositories>().getPopularityRankingAPI(++viewModel.currentPage)
+                        val call = AppClientManager.create(ApiRepositories::class.java).getPopularityRankingAPI(++viewModel.currentPage)
                         httpResponseData(call, RecommendedByExpertsApiListener(viewModel, 1))
                     }
                 }

@@ -20,7 +20,7 @@ internal class ReloadObserver(
                 viewModel.hasNextPage = true
                 lifecycleScope.launch { refreshPopularityItinerariesItemAdapter() }
                 ApiService().run {
-                    val call = AppClientManager.create<ApiRepositories>().getExpertTourExclusiveAPI()
+                    val call = AppClientManager.create(ApiRepositories::class.java).getExpertTourExclusiveAPI()
                     // Mode 0 marks the exclusive response; the scroll listener uses 1 for
                     // popularity pages.
                     httpResponseData(call, RecommendedByExpertsApiListener(viewModel, 0))
