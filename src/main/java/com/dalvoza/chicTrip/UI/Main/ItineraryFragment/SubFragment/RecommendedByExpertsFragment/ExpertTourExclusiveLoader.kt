@@ -13,7 +13,7 @@ suspend fun loadExpertTourExclusive(response: JSONObject, model: RecommendedByEx
         val dataArray = JsonObjectService.getJsonArray(response, "data")
         // The flow is cold: dataArray is parsed only when collected, and parsed again on each
         // collection.
-        model.exclusiveItinerariesData = flow<List<ExclusiveItineraryObject>> { emit(ExclusiveItineraryObject().fromJsonArray(dataArray)) }
+        model.exclusiveItinerariesData = flow<List<ExclusiveItineraryObject>> { emit(ExclusiveItineraryObject.fromJsonArray(dataArray)) }
     }
     // Sent after withContext returns, so the new flow is already assigned.
     model.mApiStatusListener.onApiStatus(ApiMessageModel("GET_EXPERT_TOUR_EXCLUSIVE", true, ""))

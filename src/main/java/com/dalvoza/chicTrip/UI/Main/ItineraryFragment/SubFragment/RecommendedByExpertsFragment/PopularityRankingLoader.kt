@@ -15,7 +15,7 @@ suspend fun loadPopularityRanking(response: JSONObject, model: RecommendedByExpe
         model.hasNextPage = !nextPageInt.equals(0)
         val itineraries = JsonObjectService.getJsonArray(result, "expertTourDetailList")
         // Appends rather than replaces. currentPage is not changed here.
-        model.popularItineraries.addAll(ExploreTourItineraryObject().parseList(itineraries))
+        model.popularItineraries.addAll(ExploreTourItineraryObject.parseList(itineraries))
         model.popularItinerariesFlow.emit(model.popularItineraries)
     }
     // Reached only if the block above did not throw.
