@@ -23,10 +23,14 @@ public final class ExpertTourSearchLocationEmptyItemBinding implements DialogVie
   @NonNull
   public final MaterialTextView emptyText;
 
+  @NonNull
+  public final View overlayView;
+
   public ExpertTourSearchLocationEmptyItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialTextView emptyText) {
+      @NonNull MaterialTextView emptyText, @NonNull View overlayView) {
     this.rootView = rootView;
     this.emptyText = emptyText;
+    this.overlayView = overlayView;
   }
 
   @Override
@@ -50,7 +54,12 @@ public final class ExpertTourSearchLocationEmptyItemBinding implements DialogVie
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ExpertTourSearchLocationEmptyItemBinding(root, emptyText);
+    View overlayView = ViewBindings.findChildViewById(rootView, R.id.overlayView);
+    if (overlayView == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.overlayView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ExpertTourSearchLocationEmptyItemBinding(root, emptyText, overlayView);
   }
 
   /** Finds each view of expert_tour_search_location_empty_item in rootView; throws NullPointerException naming the first one missing. */
@@ -63,7 +72,12 @@ public final class ExpertTourSearchLocationEmptyItemBinding implements DialogVie
       if (emptyText == null) {
         break missingId;
       }
-      return new ExpertTourSearchLocationEmptyItemBinding((ConstraintLayout) rootView, emptyText);
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+      return new ExpertTourSearchLocationEmptyItemBinding((ConstraintLayout) rootView, emptyText, overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
