@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.RecommendedByExpertsAdItemAdapter.RecommendedByExpertsAdItemAdapter
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.PopularityItinerariesItemAdapter.PopularityItinerariesItemAdapter
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
@@ -8,6 +10,7 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePosi
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun RecommendedByExpertsFragment.setAdItemAdapter() {
@@ -57,4 +60,13 @@ internal suspend fun RecommendedByExpertsFragment.setRecyclerViewPaddingTop(modi
     // padding are kept.
     val recycler = mBinding.recyclerView
     recycler.setPadding(recycler.paddingLeft, modifyPaddingTop, recycler.paddingRight, recycler.paddingBottom)
+}
+
+internal object RecommendedByExpertsFragmentExtension {
+    /** Applies the list's top padding for the parent's current scroll progress, as ScrollPaddingObserver does on each change. */
+    fun applyRecyclerViewPaddingTop(fragment: RecommendedByExpertsFragment) {
+        val percentage = fragment.mParentViewModel.scrollProgress.value?.peekContent() ?: 100.0
+        val paddingTop = percentage * fragment.requireContext().resources.getDimensionPixelSize(R.dimen.ninety_dp).toDouble()
+        fragment.lifecycleScope.launch { fragment.setRecyclerViewPaddingTop(paddingTop.div(100).toInt(), percentage) }
+    }
 }
