@@ -3,8 +3,8 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.Str
 import android.view.LayoutInflater
 import com.google.android.material.button.MaterialButton
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
-import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment.DataModel.ExploreTourItineraryObject
-import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment.RecommendedByExpertsAdapter.PopularityItinerariesItemAdapter
+import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
+import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.PopularityItinerariesItemAdapter.PopularityItinerariesItemAdapter
 import com.dalvoza.chicTrip.databinding.ExploreAreaStrategiesItineraryItemViewBinding
 
 class StrategiesItineraryItemView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class StrategiesItineraryItemView @JvmOverloads constructor(
      * Lazy, but init assigns it to the list, so it always exists once construction finishes.
      */
     private val mAdapter: PopularityItinerariesItemAdapter by lazy {
-        PopularityItinerariesItemAdapter(context, ::onClickItineraryObject)
+        PopularityItinerariesItemAdapter(context, null, ::onClickItineraryObject)
     }
 
     // Forwards item clicks from the adapter to the registered listener
