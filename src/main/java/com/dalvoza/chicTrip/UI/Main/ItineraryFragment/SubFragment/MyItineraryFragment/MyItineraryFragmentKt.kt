@@ -39,3 +39,14 @@ internal fun MyItineraryFragment.openItinerarySetting() {
         }
     }
 }
+
+/**
+ * 父頁面（行程頁）在我的行程分頁下拉刷新時，再次請求會員設定（同 LiveDataEventObserverA）。
+ */
+internal fun MyItineraryFragment.initLiveDataObserver() {
+    mParentViewModel.highlightRefreshEvent.observe(viewLifecycleOwner) { event ->
+        if (event.getContentIfNotHandled() != null) {
+            fetchMemberSettings()
+        }
+    }
+}
