@@ -7,7 +7,9 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -30,7 +32,10 @@ public final class ItineraryPreviewFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ItineraryPreviewDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 observer = new ItineraryPreviewDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> observer = (scope, observerContinuation) -> {
+            ItineraryPreviewLoginObserverKt.handleLoginSuccess(fragment, value);
+            return Unit.INSTANCE;
+        };
         // Suspends until the lifecycle reaches minState before the observer runs; the upstream
         // flow waits, so values are handled in order, one at a time.
         Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, minState, observer, continuation);
