@@ -181,6 +181,12 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
         )
     }
 
+    /** A day page, once shown, asks again for its itinerary's overview: the reactions summary and the stops it lists. */
+    fun emojiAnalysis(itineraryId: String) {
+        overviewTitle = itineraryId
+        triggerRefreshDataApi()
+    }
+
     /** Api：最新留言與留言總數 */
     fun getExpertTourLatestCommentListAndTotalCountAPI() {
         ApiService().httpResponseData(
