@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -78,7 +79,10 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ImageView bannerImageView;
 
-  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull View slidingView, @NonNull View tabContainer, @NonNull View firstTabHeader, @NonNull View secondTabHeader, @NonNull ImageView bannerImageView) {
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  private ItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ExpertTourSelectedLocationOperateView searchLocationOperate, @NonNull SearchViewNineGridLocationItemView nineGrid, @NonNull SearchViewRecentSearchLocationItemView recentSearch, @NonNull RecyclerView searchLocationRecyclerView, @NonNull MySearchView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppBarLayout appBarLayout, @NonNull View appBarBackgroundView, @NonNull SearchBar searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull View slidingView, @NonNull View tabContainer, @NonNull View firstTabHeader, @NonNull View secondTabHeader, @NonNull ImageView bannerImageView, @NonNull NestedScrollView nestedScrollView) {
     this.rootView = rootView;
     this.searchLocationOperate = searchLocationOperate;
     this.nineGrid = nineGrid;
@@ -96,6 +100,7 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
     this.firstTabHeader = firstTabHeader;
     this.secondTabHeader = secondTabHeader;
     this.bannerImageView = bannerImageView;
+    this.nestedScrollView = nestedScrollView;
   }
 
   @Override
@@ -219,7 +224,13 @@ public final class ItineraryFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager, slidingView, tabContainer, firstTabHeader, secondTabHeader, bannerImageView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      return new ItineraryFragmentBinding((ConstraintLayout) rootView, searchLocationOperate, nineGrid, recentSearch, searchLocationRecyclerView, searchView, swipeRefreshLayout, appBarLayout, appBarBackgroundView, searchBar, tabLayout, viewPager, slidingView, tabContainer, firstTabHeader, secondTabHeader, bannerImageView, nestedScrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UtilService.ApiService
 /**
  * Callbacks for an API request. Error callbacks carry a message and the response code.
  */
-interface OnApiListener<T> {
+interface OnApiListener<in T> {
 
     /**
      * 成功時執行

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UtilService.ApiService
 /**
  * Same three callbacks as OnApiListener, declared as a separate type.
  */
-interface OnDownloadApiListener<T> {
+interface OnDownloadApiListener<in T> {
 
     fun onApiSuccess(data : T, responsecode : Int)
 

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.core.widget.NestedScrollView
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStateAtLeast
@@ -129,4 +130,28 @@ internal fun ItineraryFragment.showSearchOffset(bottomPadding: Int) {
 // 顯示等待提示並收起搜尋（鍵盤與搜尋頁）
 internal fun ItineraryFragment.showWaitThenHideSearch() {
     lifecycleScope.launch { ExpertTourWaitAction(this@showWaitThenHideSearch).run() }
+}
+
+// 依展開比例設定 AppBar 背景高度：100 為整個 AppBar，0 只剩收合後的高度
+internal fun ItineraryFragment.updateExpandedLayoutHeight(ratio: Double) {
+    val scrollRange = mBinding.appBarLayout.totalScrollRange
+    val collapsedHeight = mBinding.appBarLayout.height - scrollRange
+    mBinding.appBarBackgroundView.updateLayoutParams<ViewGroup.LayoutParams> {
+        height = (collapsedHeight + scrollRange * ratio / 100.0).toInt()
+    }
+}
+
+// 依展開比例設定分頁底部留白：AppBar 展開的部分把分頁往下推，留白讓最後一列仍可捲到畫面內
+internal fun ItineraryFragment.updatePageLayoutHeight(ratio: Double) {
+    val bottomPadding = (mBinding.appBarLayout.totalScrollRange * ratio / 100.0).toInt()
+    mBinding.viewPager.setPadding(mBinding.viewPager.paddingLeft, mBinding.viewPager.paddingTop, mBinding.viewPager.paddingRight, bottomPadding)
+}
+
+// 搜尋頁捲動時收起鍵盤（同搜尋景點列表的拖曳）
+internal fun ItineraryFragment.initSearchNestedScrollView() {
+    mBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        if (scrollY != oldScrollY) {
+            mBinding.searchView.run { clearFocusAndHideKeyboard() }
+        }
+    })
 }

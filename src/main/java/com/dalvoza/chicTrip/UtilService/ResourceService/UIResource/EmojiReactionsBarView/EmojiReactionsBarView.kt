@@ -21,6 +21,7 @@ import androidx.core.animation.doOnEnd
 
 import com.dalvoza.chicTrip.BaseUnit.DataModel.Emoji.EmojiEnum
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
 import com.dalvoza.chicTrip.UI.Main.MainActivity.TriggerVibrationEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -323,6 +324,13 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
     internal fun setOnCloseViewListener(listener: (emojiEnum: EmojiEnum?) -> Unit): EmojiReactionsBarView {
         mOnCloseViewListener = listener
         return this
+    }
+
+    //標示會員目前的表情
+    internal fun bind(overview: ExpertCollectListDetailOverviewObject) {
+        mImageViews.forEachIndexed { i, imageView ->
+            imageView.isSelected = mReactionEmojiEnums[i].id == overview.selectedEmojiId
+        }
     }
 
     //傳入xy,做座標位置判斷
