@@ -1,6 +1,15 @@
 package com.dalvoza.chicTrip.UtilService.TransferSmallBookBuilder
 
 import android.content.Context
+import android.text.format.DateFormat
+import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.BookPageTemplate
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateBackCoverPage
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageTable
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.UIUnitStyle
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateCoverPage
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
@@ -12,9 +21,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * 行程轉小書：以本機保存的行程（名稱、封面與各天的景點）建立一本旅遊小書並存入資料庫，
+ * 行程轉小書：以本機保存的行程（名稱、封面與各天的景點）建立一本旅遊小書（封面與封底頁）並存入資料庫，
  * 完成後在主執行緒回呼小書的時間戳記；行程不在本機時回呼失敗（時間戳記仍為這次建立用的值）。
  */
 class TransferSmallBookBuilder(
@@ -65,8 +77,72 @@ class TransferSmallBookBuilder(
             fileUrl = itinerary.coverUrl
             tsds = tsdUnits.toRealmList()
         }
-        TravelBookDao(RealmService.openRealm()).insert(travelBook)
+        val realm = RealmService.openRealm()
+        val pages = ArrayList<TravelBookPageTable>()
+        // 封面 page: cover image, title, subtitle, trip name, start month/day, end month/day
+        val coverPage = TravelBookPageTable().apply {
+            backgroundImage = "systemImage"
+            sort = pages.size
+            template = BookPageTemplate.COVER.template
+            travelScheduleId = itinerary.id
+            imageUrl = TemplateCoverPage.FRONT_COVER_PAGE.source + ".jpg"
+        }
+        pages.add(coverPage)
+        val startDate = parseDate(itinerary.startDate)
+        val endDate = parseDate(itinerary.endDate)
+        val coverUnits = mutableListOf(
+            Triple(TemplateCoverPage.SYSTEM_COVER_IMAGE.source, UIUnitStyle.IMAGEVIEW.uiUnit, itinerary.coverUrl),
+            Triple(TemplateCoverPage.SYSTEM_TITLE.source, UIUnitStyle.TEXTVIEW.uiUnit, "TRAVEL"),
+            Triple(TemplateCoverPage.SYSTEM_TEXT.source, UIUnitStyle.TEXTVIEW.uiUnit, "Around the World"),
+            Triple(TemplateCoverPage.SYSTEM_TRAVEL_NAME.source, UIUnitStyle.TEXTVIEW.uiUnit, itinerary.name),
+        )
+        startDate?.let { date ->
+            coverUnits.add(Triple(TemplateCoverPage.SYSTEM_START_MONTH.source, UIUnitStyle.TEXTVIEW.uiUnit, FunctionService.getMonthShortName(DateFormat.format("MM", date).toString().toInt() - 1)))
+            coverUnits.add(Triple(TemplateCoverPage.SYSTEM_START_DATE.source, UIUnitStyle.TEXTVIEW.uiUnit, DateFormat.format("dd", date).toString()))
+        }
+        endDate?.let { date ->
+            coverUnits.add(Triple(TemplateCoverPage.SYSTEM_END_MONTH.source, UIUnitStyle.TEXTVIEW.uiUnit, FunctionService.getMonthShortName(DateFormat.format("MM", date).toString().toInt() - 1)))
+            coverUnits.add(Triple(TemplateCoverPage.SYSTEM_END_DATE.source, UIUnitStyle.TEXTVIEW.uiUnit, DateFormat.format("dd", date).toString()))
+        }
+        coverUnits.forEach { (unitType, unitStyle, source) ->
+            coverPage.systemUIUnitList.add(TravelBookPageUIUnitTable().apply {
+                this.travelScheduleId = itinerary.id
+                this.type = unitType
+                this.style = unitStyle
+                this.sourceName = source
+                this.imageType = "systemUrl"
+            })
+        }
+        // Backcover: the member's name and photo
+        val profile = MyProfileDao(realm).getMyProfile()
+        val backCoverPage = TravelBookPageTable().apply {
+            backgroundImage = "systemImage"
+            sort = pages.size
+            template = BookPageTemplate.BACK_COVER.template
+            travelScheduleId = itinerary.id
+            imageUrl = TemplateBackCoverPage.FOOT_PAGE.source + ".jpg"
+            previewQrCode = ""
+        }
+        backCoverPage.systemUIUnitList.add(TravelBookPageUIUnitTable().apply {
+            this.travelScheduleId = itinerary.id
+            this.type = TemplateBackCoverPage.SYSTEM_MEMBER_DATA.source
+            this.style = UIUnitStyle.TEXTVIEW.uiUnit
+            this.memberName = "${context.getString(R.string.support_name)} ${profile?.name ?: ""}"
+            this.memberPhotoImageType = "systemUrl"
+            this.memberPhoto = profile?.photoUrl ?: ""
+        })
+        pages.add(backCoverPage)
+        travelBook.pageCount = pages.size
+        travelBook.pages = pages.toRealmList()
+        TravelBookDao(realm).insert(travelBook)
         return true
+    }
+
+    /** "yyyy/MM/dd" as the itinerary stores it; null when it does not parse. */
+    private fun parseDate(date: String): Date? = try {
+        SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).parse(date)
+    } catch (ex: Exception) {
+        null
     }
 
     companion object {
