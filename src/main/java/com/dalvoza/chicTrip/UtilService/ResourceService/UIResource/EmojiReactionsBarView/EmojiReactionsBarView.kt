@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView
 
-import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -111,17 +110,6 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
         if (mCurrentFocusedImageView == null) { //Disappear Bar-View
             mOnCloseViewListener?.invoke(null)
         }
-    }
-
-    /** Shows the overview's chosen reaction as focused (raised icon with its label); none when nothing is chosen. */
-    internal fun bind(overview: ExpertCollectListDetailOverviewObject) {
-        setOutOfRangeState()
-        val index = mReactionEmojiEnums.indexOfFirst { it.id == overview.selectedEmojiId }
-        if (index < 0) return
-        setAnimEffect(mImageViews[index], scale = 1.5f, translateY = -(context.resources.getDimensionPixelSize(R.dimen.margin_16)).toFloat())
-        setAnimEffect(mTextViews[index], scale = 1f, translateY = -(context.resources.getDimensionPixelSize(R.dimen.margin_8)).toFloat())
-        mCurrentFocusedImageView = mImageViews[index]
-        mCurrentFocusedTextView = mTextViews[index]
     }
 
     //Handle Event
