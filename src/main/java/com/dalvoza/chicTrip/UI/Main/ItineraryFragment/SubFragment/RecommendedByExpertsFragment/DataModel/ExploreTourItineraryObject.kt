@@ -7,6 +7,8 @@ import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 
 import org.json.JSONArray
 
+import parcel.ParcelCreator
+
 data class ExploreTourItineraryObject(
     var travelScheduleId: String,
     var name: String,
@@ -29,26 +31,7 @@ data class ExploreTourItineraryObject(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ExploreTourItineraryObject> =
-            object : Parcelable.Creator<ExploreTourItineraryObject> {
-                // Reads in writeToParcel's order.
-                override fun createFromParcel(parcel: Parcel): ExploreTourItineraryObject = ExploreTourItineraryObject(
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readInt(),
-                    parcel.readInt(),
-                    parcel.readInt(),
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.createStringArrayList()!!,
-                    parcel.readInt() == 1,
-                )
-
-                override fun newArray(size: Int): Array<ExploreTourItineraryObject?> = arrayOfNulls(size)
-            }
+            ParcelCreator(18) as Parcelable.Creator<ExploreTourItineraryObject>
 
         // Builds one object per array element, in array order. An empty array gives an empty list.
         fun fromJsonArray(endOfPaginationReached: Boolean, dataArray: JSONArray): List<ExploreTourItineraryObject> {
