@@ -15,8 +15,8 @@ class ValriNixClickListener(
         when (action) {
             // The position is read at click time, not bind time, so it follows later inserts or
             // moves.
-            0 -> holder.onCardClick?.invoke(holder.absoluteAdapterPosition, v ?: holder.itemView)
-            1 -> holder.onFavoriteClick?.invoke(holder.mPoi, holder.binding.favoriteView)
+            0 -> holder.onCardClick?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
+            1 -> holder.onFavoriteClick?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
             else -> {
                 // The favorite view gets this POI's id before the more callback runs.
                 holder.binding.favoriteView.updateIdentityCode(holder.mPoi.id)
