@@ -40,4 +40,38 @@ data class AlleRenReduceObject(
         fun setEnabled(enable:Boolean){
                 _isEnabled.onNext(enable)
         }
+
+        val day: Int
+        get() = getDay
+
+        val dayValue: Int
+        get() = getDay
+
+        val tsdNameList: List<String>
+        get() = getTsdNameList
+
+        val selectedValue: Boolean
+        get() = isSelected
+
+        val daySubject: BehaviorSubject<Int>
+        get() = _day
+
+        val tsdNameListSubject: BehaviorSubject<List<String>>
+        get() = _tsdNameList
+
+        val selectedSubject: BehaviorSubject<Boolean>
+        get() = _isSelected
+
+        val isExpended: BehaviorSubject<Boolean>
+        get() = _isExpended
+
+        var isEnabled: Boolean
+        get() = _isEnabled.value ?: true
+        @JvmName("setIsEnabled")
+        set(value) = _isEnabled.onNext(value)
+
+        var enabled: Boolean
+        get() = isEnabled
+        @JvmName("setEnabledValue")
+        set(value) { isEnabled = value }
 }

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -30,12 +32,28 @@ public final class AlleRenReducedFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ToolsBarViewBinding toolsBar;
 
-  private AlleRenReducedFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ImageView backIcon, @NonNull View bottomDivider, @NonNull ToolsBarViewBinding toolsBar) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final ImageView checkBox;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  private AlleRenReducedFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ImageView backIcon, @NonNull View bottomDivider, @NonNull ToolsBarViewBinding toolsBar, @NonNull RecyclerView recyclerView, @NonNull View topDivider, @NonNull ImageView checkBox, @NonNull TextView confirmButton) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.backIcon = backIcon;
     this.bottomDivider = bottomDivider;
     this.toolsBar = toolsBar;
+    this.recyclerView = recyclerView;
+    this.topDivider = topDivider;
+    this.checkBox = checkBox;
+    this.confirmButton = confirmButton;
   }
 
   @Override
@@ -88,7 +106,31 @@ public final class AlleRenReducedFragmentBinding implements DialogViewBinding {
       }
       ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
 
-      return new AlleRenReducedFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, backIcon, bottomDivider, binding_toolsBar);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.checkBox;
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmButton;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      return new AlleRenReducedFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, backIcon, bottomDivider, binding_toolsBar, recyclerView, topDivider, checkBox, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

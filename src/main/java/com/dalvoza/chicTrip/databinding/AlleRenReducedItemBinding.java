@@ -3,9 +3,10 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.AlleRenReducedAdapter.ViewGroup.AlleRenTSDListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,25 +25,10 @@ public final class AlleRenReducedItemBinding implements DialogViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View tsdListView;
+  public final ConstraintLayout dayLayout;
 
   @NonNull
-  public final FrameLayout tsdContainer;
-
-  @NonNull
-  public final View connectorLine;
-
-  @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final TextView indexText;
-
-  @NonNull
-  public final ImageView markerImage;
-
-  @NonNull
-  public final ImageView expandImage;
+  public final ImageView selectImage;
 
   @NonNull
   public final TextView dayText;
@@ -50,18 +36,25 @@ public final class AlleRenReducedItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView tsdCountText;
 
-  private AlleRenReducedItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull View tsdListView, @NonNull FrameLayout tsdContainer, @NonNull View connectorLine, @NonNull TextView nameText, @NonNull TextView indexText, @NonNull ImageView markerImage, @NonNull ImageView expandImage, @NonNull TextView dayText, @NonNull TextView tsdCountText) {
+  @NonNull
+  public final ImageView expandImage;
+
+  @NonNull
+  public final AlleRenTSDListView tsdListView;
+
+  @NonNull
+  public final LinearLayout tsdContainer;
+
+  private AlleRenReducedItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout dayLayout, @NonNull ImageView selectImage, @NonNull TextView dayText, @NonNull TextView tsdCountText, @NonNull ImageView expandImage, @NonNull AlleRenTSDListView tsdListView, @NonNull LinearLayout tsdContainer) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.tsdListView = tsdListView;
-    this.tsdContainer = tsdContainer;
-    this.connectorLine = connectorLine;
-    this.nameText = nameText;
-    this.indexText = indexText;
-    this.markerImage = markerImage;
-    this.expandImage = expandImage;
+    this.dayLayout = dayLayout;
+    this.selectImage = selectImage;
     this.dayText = dayText;
     this.tsdCountText = tsdCountText;
+    this.expandImage = expandImage;
+    this.tsdListView = tsdListView;
+    this.tsdContainer = tsdContainer;
   }
 
   @Override
@@ -89,51 +82,15 @@ public final class AlleRenReducedItemBinding implements DialogViewBinding {
   public static AlleRenReducedItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      id = R.id.dayLayout;
+      ConstraintLayout dayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dayLayout == null) {
         break missingId;
       }
 
-      id = R.id.tsdListView;
-      View tsdListView = ViewBindings.findChildViewById(rootView, id);
-      if (tsdListView == null) {
-        break missingId;
-      }
-
-      id = R.id.tsdContainer;
-      FrameLayout tsdContainer = ViewBindings.findChildViewById(rootView, id);
-      if (tsdContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.connectorLine;
-      View connectorLine = ViewBindings.findChildViewById(rootView, id);
-      if (connectorLine == null) {
-        break missingId;
-      }
-
-      id = R.id.nameText;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
-        break missingId;
-      }
-
-      id = R.id.indexText;
-      TextView indexText = ViewBindings.findChildViewById(rootView, id);
-      if (indexText == null) {
-        break missingId;
-      }
-
-      id = R.id.markerImage;
-      ImageView markerImage = ViewBindings.findChildViewById(rootView, id);
-      if (markerImage == null) {
-        break missingId;
-      }
-
-      id = R.id.expandImage;
-      ImageView expandImage = ViewBindings.findChildViewById(rootView, id);
-      if (expandImage == null) {
+      id = R.id.selectImage;
+      ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectImage == null) {
         break missingId;
       }
 
@@ -149,7 +106,25 @@ public final class AlleRenReducedItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new AlleRenReducedItemBinding((ConstraintLayout) rootView, rootLayout, tsdListView, tsdContainer, connectorLine, nameText, indexText, markerImage, expandImage, dayText, tsdCountText);
+      id = R.id.expandImage;
+      ImageView expandImage = ViewBindings.findChildViewById(rootView, id);
+      if (expandImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdListView;
+      AlleRenTSDListView tsdListView = ViewBindings.findChildViewById(rootView, id);
+      if (tsdListView == null) {
+        break missingId;
+      }
+
+      id = R.id.tsdContainer;
+      LinearLayout tsdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tsdContainer == null) {
+        break missingId;
+      }
+
+      return new AlleRenReducedItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, dayLayout, selectImage, dayText, tsdCountText, expandImage, tsdListView, tsdContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

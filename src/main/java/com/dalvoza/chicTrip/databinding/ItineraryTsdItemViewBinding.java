@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,24 @@ public final class ItineraryTsdItemViewBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ItineraryTsdItemViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final View connectorLine;
+
+  @NonNull
+  public final ImageView markerImage;
+
+  @NonNull
+  public final TextView indexText;
+
+  @NonNull
+  public final TextView nameText;
+
+  private ItineraryTsdItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull View connectorLine, @NonNull ImageView markerImage, @NonNull TextView indexText, @NonNull TextView nameText) {
     this.rootView = rootView;
+    this.connectorLine = connectorLine;
+    this.markerImage = markerImage;
+    this.indexText = indexText;
+    this.nameText = nameText;
   }
 
   @Override
@@ -44,9 +62,35 @@ public final class ItineraryTsdItemViewBinding implements DialogViewBinding {
 
   @NonNull
   public static ItineraryTsdItemViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.connectorLine;
+      View connectorLine = ViewBindings.findChildViewById(rootView, id);
+      if (connectorLine == null) {
+        break missingId;
+      }
+
+      id = R.id.markerImage;
+      ImageView markerImage = ViewBindings.findChildViewById(rootView, id);
+      if (markerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.indexText;
+      TextView indexText = ViewBindings.findChildViewById(rootView, id);
+      if (indexText == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      return new ItineraryTsdItemViewBinding((ConstraintLayout) rootView, connectorLine, markerImage, indexText, nameText);
     }
-    return new ItineraryTsdItemViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

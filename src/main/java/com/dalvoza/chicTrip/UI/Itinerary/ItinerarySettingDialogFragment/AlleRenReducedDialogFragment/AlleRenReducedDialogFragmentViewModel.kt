@@ -1,6 +1,9 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
 import app.alleren.AlleRenReduceObject
 
@@ -25,6 +28,16 @@ class AlleRenReducedDialogFragmentViewModel : BaseViewModel() {
     val dayListStream = dayListSubject.hide()
 
     var hasTsdDays = false
+
+    /**
+     * 取得行程每日行程點列表
+     */
+    fun getTSDList() {
+        val apiRepositories: ApiRepositories = AppClientManager.create(ApiRepositories::class.java)
+        val call = apiRepositories.getEachDayTSDListAPI(dayTag)
+        // The result arrives through AlleRenReducedApiListener, which fills dayListSubject.
+        ApiService().httpResponseData(call, AlleRenReducedApiListener(this))
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -10,7 +10,7 @@ fun parseEachDayTsdList(
 ) {
     val dayListArray = JsonObjectService.getJsonArray(JsonObjectService.getJsonObject(data, "data"), "dayList")
     // One item per dayList entry, starting unselected, enabled and collapsed.
-    val tsdListFrg = mutableListOf<AlleRenReduceObject>()
+    val tsdListFrg = arrayListOf<AlleRenReduceObject>()
     for (index in 0 until dayListArray.length()) {
         val dayObject = dayListArray.getJSONObject(index)
         val day = JsonObjectService.getInt(dayObject, "day")
@@ -21,18 +21,18 @@ fun parseEachDayTsdList(
             nameList.add(name)
         }
         val dayItem = AlleRenReduceObject()
-        dayItem.day.onNext(day)
-        dayItem.tsdNameList.onNext(nameList)
-        dayItem.isSelected.onNext(false)
+        dayItem.daySubject.onNext(day)
+        dayItem.tsdNameListSubject.onNext(nameList)
+        dayItem.selectedSubject.onNext(false)
         dayItem.isEnabled = true
         dayItem.isExpended.onNext(false)
         tsdListFrg.add(dayItem)
     }
     // Mark the days already chosen in the view model as selected
-    tsdListFrg.filter { model.dayItems.contains(it.dayValue) }.map { it.isSelected.onNext(true) }
+    tsdListFrg.filter { model.dayItems.contains(it.dayValue) }.map { it.selectedSubject.onNext(true) }
     // When dayCount is zero, each day's enabled flag is set from selectedValue, so only previously
     // chosen days stay enabled.
-    if (model.dayCount.value == 0) {
+    if (model.dayCountSubject.value == 0) {
         tsdListFrg.map { it.isEnabled = it.selectedValue }
     }
     // Emitted only after selection and enabling are applied, so subscribers get the final list.

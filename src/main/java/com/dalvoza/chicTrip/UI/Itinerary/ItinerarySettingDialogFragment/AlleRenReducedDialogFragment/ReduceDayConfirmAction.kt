@@ -17,14 +17,13 @@ class ReduceDayConfirmAction(private val fragment: AlleRenReducedDialogFragment)
         // confirm removing days with TSD data before anything is refreshed.
         if (fragment.viewModel.hasTsdDays) {
             (fragment.requireActivity() as? BaseActivity)?.showChicTripAlert(
-                leftClickAction = null,
-                rightClickAction = RemoveHaveTsdAlertAction(fragment),
-                iconRes = R.drawable.ic_error,
+                mActionNegListener = null,
+                mActionPosListener = RemoveHaveTsdAlertAction(fragment),
+                icon = R.drawable.ic_error,
                 title = ColorResources.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_title),
-                contentText = ColorResources.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_content),
-                rightButtonString = ColorResources.getString(fragment.requireContext(), R.string.confirm),
-                leftButtonString = ColorResources.getString(fragment.requireContext(), R.string.cancel),
-                false
+                message = ColorResources.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_content),
+                confirmText = ColorResources.getString(fragment.requireContext(), R.string.confirm),
+                isSingleButton = false
             )
         } else {
             // The refresh comes before the itinerary lookup, so it still runs when getItinerary

@@ -4,7 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.DataModel.PreviewMaterialsUIStateEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -32,6 +37,16 @@ class PreviewMaterialsFragmentViewModel(
 
     /** 影片是否靜音，初始值取自 AppConfig */
     val videoMuted = MutableStateFlow(mAppConfigDao.isVideoMuted())
+
+    init {
+        // The pages' like events come over the event bus and go to the shared message stream.
+        viewModelScope.launch {
+            merge(
+                FlowEventBusUnit.getFlow("TouchLikeEvent"),
+                FlowEventBusUnit.getFlow("RefreshLikeEvent")
+            ).collect { _ApiMessageModel.onNext(it as ApiMessageModel) }
+        }
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -13,15 +13,15 @@ class AlleRenTSDListView @JvmOverloads constructor(
 ): ConstraintLayout(context, attributeSet) {
 
     private val binding:AlleRenTsdListViewBinding
-    private val tsdItems = ArrayList<Any>()
-    private var displayMode = 1
+    val tsdItems = ArrayList<String>()
+    var displayMode = 1
 
     init {
         // Passing this as parent with attachToRoot false gives the layout root its XML layout
         // params and returns that root, which bind() needs. With true it would return this
         // instead.
         val root =  LayoutInflater.from(context).inflate(
-            R.layout.itinerary_day_tsd_list_view,
+            R.layout.alle_ren_tsd_list_view,
             this,
             false
         )

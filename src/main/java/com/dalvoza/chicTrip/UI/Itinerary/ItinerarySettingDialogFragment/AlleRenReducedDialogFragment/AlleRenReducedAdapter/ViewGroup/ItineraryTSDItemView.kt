@@ -14,7 +14,7 @@ class ItineraryTSDItemView(
     attributeSet: AttributeSet?
 ): ConstraintLayout(context, attributeSet) {
 
-    private val binding:ItineraryTsdItemViewBinding
+    val binding:ItineraryTsdItemViewBinding
     var state = 1
     var mode = 1
     var label: String = ""

@@ -43,6 +43,7 @@ internal class OwnerLikeToggleAction(
                         it.visit.isLike,
                 )
             }
+            FlowEventBusUnit.post(RefreshLikeEvent(it.id, it.visit.isLike))
             fragment.actionCallback?.invoke(it.id, it.visit.isLike, it.likeCount)
             fragment.viewModel.callPostMediaLikeAPI(
                 it.id,
