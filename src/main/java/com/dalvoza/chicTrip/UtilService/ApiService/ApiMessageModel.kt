@@ -16,7 +16,7 @@ package com.dalvoza.chicTrip.UtilService.ApiService
  * @property className A string representing the class name of the context where the API call was
  * initiated.
  */
-open data class ApiMessageModel  (
+data class ApiMessageModel  (
     var apiType: String = "",
     var isSuccess: Boolean = false,
     var errorMessage: String = "",

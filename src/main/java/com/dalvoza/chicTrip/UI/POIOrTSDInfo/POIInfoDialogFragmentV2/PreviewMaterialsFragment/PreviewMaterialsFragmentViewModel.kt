@@ -44,7 +44,7 @@ class PreviewMaterialsFragmentViewModel(
             merge(
                 FlowEventBusUnit.getFlow("TouchLikeEvent"),
                 FlowEventBusUnit.getFlow("RefreshLikeEvent")
-            ).collect { _ApiMessageModel.onNext(it as ApiMessageModel) }
+            ).collect { _ApiMessageModel.onNext(ApiMessageModel(apiType = it::class.java.simpleName, isSuccess = true, tag = it)) }
         }
     }
 

@@ -4,9 +4,10 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
 /**
- * True for the like events, which the pages take from the shared message stream.
+ * True for a message carrying a like event in its tag; the pages take these from the shared
+ * message stream.
  */
-fun ApiMessageModel.isRefresh(): Boolean = this is TouchLikeEvent || this is RefreshLikeEvent
+fun ApiMessageModel.isRefresh(): Boolean = tag is TouchLikeEvent || tag is RefreshLikeEvent
 
 internal object ListFilterCollector {
 

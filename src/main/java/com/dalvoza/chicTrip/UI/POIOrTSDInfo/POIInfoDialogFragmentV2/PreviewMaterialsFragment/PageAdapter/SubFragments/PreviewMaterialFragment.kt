@@ -137,6 +137,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.isRefresh() }
+            .map { it.tag!! }
             .takeWhile { isAdded }
             .subscribe({ event ->
                 when (event) {

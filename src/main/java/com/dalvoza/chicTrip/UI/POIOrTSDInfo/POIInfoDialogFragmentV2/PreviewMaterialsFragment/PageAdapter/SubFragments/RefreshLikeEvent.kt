@@ -1,8 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments
 
-import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-
 /**
  * Like state of the material with this id; only the pages showing that material apply it.
  */
-class RefreshLikeEvent(val id: String, val isLiked: Boolean) : ApiMessageModel(apiType = "REFRESH_LIKE", isSuccess = true)
+class RefreshLikeEvent(val id: String, val isLiked: Boolean)

@@ -1,8 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments
 
-import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-
 /**
  * Like state set by a touch, for every page on the shared stream: 1 marks liked, 2 clears it.
  */
-class TouchLikeEvent(val state: Int) : ApiMessageModel(apiType = "TOUCH_LIKE", isSuccess = true)
+class TouchLikeEvent(val state: Int)
