@@ -109,7 +109,7 @@ public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implem
         super.onAttach(activity);
         // Fails if the fragment is reattached to a different activity, because the wrapper still
         // holds the first one.
-        com.bumptech.glide.d_2.i(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

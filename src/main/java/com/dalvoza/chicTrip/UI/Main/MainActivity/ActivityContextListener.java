@@ -1,8 +1,8 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class ActivityContextListener implements androidx.activity.contextaware.c {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public ActivityContextListener(Hilt_MainActivity activity) {
@@ -10,7 +10,7 @@ public final class ActivityContextListener implements androidx.activity.contexta
     }
 
         @Override
-        public final void a(ComponentActivity it) {
+        public final void onContextAvailable(Context it) {
             // Runs once per activity instance; later callbacks return at once.
             if (activity.injected) return;
             activity.injected = true;

@@ -11,7 +11,7 @@ import components.GeneratedComponentHolder;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import entrypoints.DialogHelper;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
 
   public volatile ActivityComponentManager cachedComponentManager;
 
-  public i_2 componentState;
+  public SavedStateHandleHolder componentState;
 
   public Hilt_MainActivity() {
         super();
@@ -57,11 +57,11 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
         // componentState is only set when the application holds a generated component; otherwise
         // it stays null and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentHolder) {
-            i_2 componentState = this.componentManager().b();
+            SavedStateHandleHolder componentState = this.componentManager().getSavedStateHandleHolder();
             this.componentState = componentState;
             // The extras are filled in only when empty; a value already present is kept.
-            if (componentState.a == null) {
-                componentState.a = getDefaultViewModelCreationExtras();
+            if (componentState.isInvalid()) {
+                componentState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
 
         // Set the view model creation extras to null.
         if (componentState != null) {
-            componentState.a = null;
+            componentState.clear();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.MainActivity;
 
-import strings.StringBuilderUtils;
-
 public final class TriggerVibrationEvent {
 
     public final int durationMs;
@@ -12,7 +10,7 @@ public final class TriggerVibrationEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(durationMs, ")", new StringBuilder("OnTriggerVibration(duration="));
+        return new StringBuilder("OnTriggerVibration(duration=").append(durationMs).append(")").toString();
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class Hilt_POIInfoDialogFragmentV2<VB extends androidx.viewbindi
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean injectionDone = false;
 
@@ -37,9 +37,9 @@ public abstract class Hilt_POIInfoDialogFragmentV2<VB extends androidx.viewbindi
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is set once, only when the wrapper is first built, and is not cleared on detach.
-      contextReady = flags.ErrorReporter2.isContextFixDisabled(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_POIInfoDialogFragmentV2<VB extends androidx.viewbindi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so plain view models still resolve through it.
-    return viewmodel.ViewModelFactories.forFragment(
+    return viewmodel.ViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_POIInfoDialogFragmentV2<VB extends androidx.viewbindi
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the fragment wrapper as context, so inflated views can reach the
     // fragment's component.
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -87,8 +87,8 @@ public abstract class Hilt_POIInfoDialogFragmentV2<VB extends androidx.viewbindi
     super.onAttach(activity);
 
     // A retained fragment must not be attached again to a different activity.
-    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper manager = componentManager;
-    com.bumptech.glide.d_2.i(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    android.content.ContextWrapper manager = componentManager;
+    dagger.hilt.internal.Preconditions.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initComponentManager();
     if (!injectionDone) {

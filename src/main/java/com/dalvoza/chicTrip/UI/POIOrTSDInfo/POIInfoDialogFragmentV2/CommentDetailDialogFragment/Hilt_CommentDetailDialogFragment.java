@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment;
 import components.GeneratedComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import reporting.ErrorReporter2;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_CommentDetailDialogFragment<VB extends androidx.viewb
    */
   public volatile FragmentComponentManager componentManager;
   public boolean disableGetContextFix;
-  public k_2 fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean injected = false;
   public final Object componentLock = new Object();
 
@@ -50,7 +50,7 @@ public abstract class Hilt_CommentDetailDialogFragment<VB extends androidx.viewb
 
   public final void initFragmentContext() {
       if (fragmentContextWrapper == null) {
-          fragmentContextWrapper = new k_2(super.getContext(), this);
+          fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
           disableGetContextFix = ErrorReporter2.isGetContextFixDisabled(super.getContext());
       }
   }
@@ -91,15 +91,15 @@ public abstract class Hilt_CommentDetailDialogFragment<VB extends androidx.viewb
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-      return localInflater.cloneInContext(new k_2(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 contextWrapper = fragmentContextWrapper;
+      ContextWrapper contextWrapper = fragmentContextWrapper;
       // Passes when no wrapper exists yet or it resolves to this same activity.
-      com.bumptech.glide.d_2.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initFragmentContext();
       if (!injected) {
           injected = true;

@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment;
 import components.GeneratedComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import reporting.ErrorReporter2;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_GridMaterialsFragment<VB extends androidx.viewbinding
    */
   public volatile FragmentComponentManager componentManager;
   public boolean disableGetContextFix;
-  public k_2 fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean injected = false;
   public final Object componentLock = new Object();
 
@@ -46,7 +46,7 @@ public abstract class Hilt_GridMaterialsFragment<VB extends androidx.viewbinding
 
   public final void initFragmentContext() {
       if (fragmentContextWrapper == null) {
-          fragmentContextWrapper = new k_2(super.getContext(), this);
+          fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
           disableGetContextFix = ErrorReporter2.isGetContextFixDisabled(super.getContext());
       }
   }
@@ -86,15 +86,15 @@ public abstract class Hilt_GridMaterialsFragment<VB extends androidx.viewbinding
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-      return localInflater.cloneInContext(new k_2(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 contextWrapper = fragmentContextWrapper;
+      ContextWrapper contextWrapper = fragmentContextWrapper;
       // Holds on first attach, or on re-attach to the activity the existing wrapper resolves to.
-      com.bumptech.glide.d_2.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initFragmentContext();
       if (!injected) {
           injected = true;

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import reporting.ErrorReporter2;
 
@@ -21,9 +21,9 @@ import binding.DialogViewBinding;
 import component.GeneratedComponentHolder;
 
 public abstract class Hilt_WriteCommentDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,18 +34,18 @@ public abstract class Hilt_WriteCommentDialogFragment<VB extends androidx.viewbi
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.B();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Runs only while no wrapper exists. The first context fixes the wrapper and
         // disableGetContextFix for the rest of this fragment's life.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new k_2(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = ErrorReporter2.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,20 +86,20 @@ public abstract class Hilt_WriteCommentDialogFragment<VB extends androidx.viewbi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation for this fragment goes through a clone bound to a wrapper of the inflater and
         // this fragment.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        k_2 contextWrapper2 = this.contextWrapper;
-        // z becomes false only when a wrapper already exists and g_2.b of it is not this activity.
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // z becomes false only when a wrapper already exists and FragmentComponentManager.findActivity of it is not this activity.
         // That is the re-attach case the message names.
-        if (!(contextWrapper2 == null || g_2.b(contextWrapper2) == activity)) {
+        if (!(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)) {
             z = false;
         }
-        com.bumptech.glide.d_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.SingletonComponentImpl;
 import components.GeneratedComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import reporting.ErrorReporter2;
 
@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
 public abstract class Hilt_VoiceTranslationBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
-    public k_2 fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -50,7 +50,7 @@ public abstract class Hilt_VoiceTranslationBottomSheetFragment<VB extends androi
     public final void initFragmentContext() {
         // Runs once; later calls keep the first wrapper and the flag read with it.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new k_2(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ErrorReporter2.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,16 +85,16 @@ public abstract class Hilt_VoiceTranslationBottomSheetFragment<VB extends androi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new k_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = fragmentContextWrapper;
+        ContextWrapper contextWrapper = fragmentContextWrapper;
         // Passes on first attach or on re-attach to the same activity; a fragment kept across a
         // different activity fails it.
-        com.bumptech.glide.d_2.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initFragmentContext();
         injectOnce();
     }
