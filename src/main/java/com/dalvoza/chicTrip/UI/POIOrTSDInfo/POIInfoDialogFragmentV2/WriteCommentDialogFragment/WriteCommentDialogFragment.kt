@@ -35,7 +35,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
-import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.AddPhoto.AddPhotoAdapter
@@ -55,7 +54,7 @@ import com.dalvoza.chicTrip.databinding.PoiInfoWriteCommentDialogFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WriteCommentDialogFragment : BaseBindingDialogFragment<PoiInfoWriteCommentDialogFragmentBinding>() {
+class WriteCommentDialogFragment : Hilt_WriteCommentDialogFragment<PoiInfoWriteCommentDialogFragmentBinding>() {
     /**
      * Lazy, so the arguments are read on first use. requireArguments throws if the fragment has
      * none. A missing key or a value of another type falls back to a default POIInfoGAModel.
