@@ -34,11 +34,11 @@ public final class CategoryItemBinder implements Consumer {
         switch (this.viewType) {
             case 0:
                 boolean bool = (Boolean) obj;
-                int color = ColorResources.getColor(categoryViewHolder.context, 2131099813);
-                CategoryItemViewBinding categoryItemViewBinding = categoryViewHolder.binding;
+                int color = ColorResources.getColor(categoryViewHolder.getMContext(), 2131099813);
+                CategoryItemViewBinding categoryItemViewBinding = categoryViewHolder.getBinding();
                 categoryItemViewBinding.categoryName.setTextColor(color);
-                int icon = categoryViewHolder.getCategoryItem().getIcon();
-                Context context = categoryViewHolder.context;
+                int icon = categoryViewHolder.getMCategoryItem().getIcon();
+                Context context = categoryViewHolder.getMContext();
                 // Both non-null branches give MainBlueColor. The tint is null only when the flag
                 // is true and the icon is the heart.
                 Integer tint = bool && icon != PoiClassificationIconTypeEnum.HEART.getIcon() ? Integer.valueOf(ColorResources.getColor(context, R.color.MainBlueColor)) : (!bool || icon != PoiClassificationIconTypeEnum.HEART.getIcon()) ? Integer.valueOf(ColorResources.getColor(context, R.color.MainBlueColor)) : null;
@@ -49,7 +49,7 @@ public final class CategoryItemBinder implements Consumer {
                 } else {
                     imageView.setColorFilter(tint.intValue(), PorterDuff.Mode.SRC_ATOP);
                 }
-                int icon2 = categoryViewHolder.getCategoryItem().getIcon();
+                int icon2 = categoryViewHolder.getMCategoryItem().getIcon();
                 // Only the heart icon has its image swapped. A true flag shows the filled
                 // drawable, and a false flag puts the plain heart back.
                 if (icon2 == PoiClassificationIconTypeEnum.HEART.getIcon()) {
@@ -62,11 +62,11 @@ public final class CategoryItemBinder implements Consumer {
                 return;
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                Context context2 = categoryViewHolder.context;
+                Context context2 = categoryViewHolder.getMContext();
                 // A true flag gets a visible stroke and no elevation. A false flag gets a
                 // transparent stroke and the standard card elevation.
                 int color2 = context2.getColor(bool2.booleanValue() ? 2131099819 : android.R.color.transparent);
-                CategoryItemViewBinding categoryItemViewBinding2 = categoryViewHolder.binding;
+                CategoryItemViewBinding categoryItemViewBinding2 = categoryViewHolder.getBinding();
                 categoryItemViewBinding2.categoryCard.setStrokeColor(ColorStateList.valueOf(color2));
                 int dimensionPixelSize = bool2.booleanValue() ? 0 : context2.getResources().getDimensionPixelSize(R.dimen.card_elevation);
                 categoryItemViewBinding2.categoryCard.setCardElevation(dimensionPixelSize);
@@ -76,8 +76,8 @@ public final class CategoryItemBinder implements Consumer {
                 int i = CategoryViewHolder.VIEW_TYPE;
                 // Only the recently-used category reacts. The work is posted to the icon view, so
                 // it runs on that view's message queue.
-                if (categoryViewHolder.getCategoryItem().getName().equals(ColorResources.getString(categoryViewHolder.context, R.string.CategoryRecentlyUsed))) {
-                    categoryViewHolder.binding.categoryIcon.post(new com.google.android.exoplayer2.b_2(categoryViewHolder, intValue, 15));
+                if (categoryViewHolder.getMCategoryItem().getName().equals(ColorResources.getString(categoryViewHolder.getMContext(), R.string.CategoryRecentlyUsed))) {
+                    categoryViewHolder.getBinding().categoryIcon.post(() -> categoryViewHolder.getBinding().categoryIcon.setColorFilter(ColorResources.getColor(categoryViewHolder.getMContext(), intValue), PorterDuff.Mode.SRC_ATOP));
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ object CommonUtils {
      * Int.hashCode() is the value itself and the arithmetic wraps silently on overflow; e.g. x =
      * 3, seed = 7, factor = 31 gives (3 + 7) * 31 = 310.
      */
-    fun combineIntHash(x: Int, seed: Int, factor: Int) = (x.hashCode() + seed) * factor
+    @JvmStatic fun combineIntHash(x: Int, seed: Int, factor: Int) = (x.hashCode() + seed) * factor
 
     /**
      * Float.hashCode() comes from the float's bit pattern, so 0.0f and -0.0f give different
@@ -39,7 +39,7 @@ object CommonUtils {
     /**
      * On the JVM, true hashes to 1231 and false to 1237.
      */
-    fun combineBooleanHash(seed: Int, factor: Int, value: Boolean) = (value.hashCode() + seed) * factor
+    @JvmStatic fun combineBooleanHash(seed: Int, factor: Int, value: Boolean) = (value.hashCode() + seed) * factor
 
     /**
      * Throws JSONException if index is out of range or the element is not an object.

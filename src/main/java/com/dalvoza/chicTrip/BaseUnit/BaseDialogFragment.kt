@@ -371,7 +371,7 @@ open class BaseDialogFragment : DialogFragment() {
     /**
      * Only IllegalStateException is caught; a failed cast still throws.
      */
-    internal fun dismissDialogFragment() {
+    fun dismissDialogFragment() {
         try {
             (requireActivity() as BaseActivity).dismissDialogFragment()
         } catch (e: IllegalStateException) {

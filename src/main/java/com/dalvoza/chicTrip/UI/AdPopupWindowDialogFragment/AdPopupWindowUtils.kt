@@ -28,7 +28,7 @@ object AdPopupWindowUtils {
      * base and path are joined as-is with no separator, so any slash between them must already be
      * on one side. A slash on both sides gives a double slash.
      */
-    fun buildUri(base: String, path: String): Uri {
+    @JvmStatic fun buildUri(base: String, path: String): Uri {
         val sb = StringBuilder()
         sb.append(base)
         sb.append(path)

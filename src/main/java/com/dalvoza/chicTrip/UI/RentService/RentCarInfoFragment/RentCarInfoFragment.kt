@@ -57,7 +57,7 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
 
     val viewModel : RentCarInfoFragmentViewModel by viewModels()
     lateinit var binding: RentCarInfoFragmentBinding//取代findViewById
-    private var optionDialog: AlertDialog? = null
+    @JvmField var optionDialog: AlertDialog? = null
 
     val itineraryDataSource by lazy {
         ItineraryDataService.init(ChicTripApp.instance, (getItineraryObject()?.id ?: ""))

@@ -57,7 +57,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
 
     lateinit var mMapFragment: GoogleMapFragment
 
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     var marker: Marker? = null
     var circle: Circle? = null

@@ -50,7 +50,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
     private val viewModel by viewModels<RentCarPlanDetailFragmentViewModel>()
 
     lateinit var mBinding: RentCarPlanDetailFragmentBinding
-    private var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     /**
      * Each access reads and unparcels the arguments again. A missing or mistyped entry gives an

@@ -42,7 +42,7 @@ class CustomDestinationFragment : BaseDialogFragment() {
         get() = mMapFragment
 
     // dialog
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     // address
     var address: Address? = null

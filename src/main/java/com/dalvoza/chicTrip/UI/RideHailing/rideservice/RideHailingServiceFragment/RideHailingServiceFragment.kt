@@ -62,7 +62,7 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
     val TAG = "RideHailingServiceFragment"
 
     lateinit var mapFragment: GoogleMapFragment
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     lateinit var binding: RideHailingServiceFragmentBinding
 

@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.databinding.CancelRideFragmentBinding
 
 class CancelRideDialogFragment() : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: CancelRideFragmentBinding
-    var stateListener: RideServiceTripApiListener? = null
+    @JvmField var stateListener: RideServiceTripApiListener? = null
     lateinit var mAdapter: CancelRideCauseAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

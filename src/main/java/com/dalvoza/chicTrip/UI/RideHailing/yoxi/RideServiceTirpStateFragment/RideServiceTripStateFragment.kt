@@ -51,9 +51,9 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
     lateinit var mapFragment: GoogleMapFragment
     val tripViewModel by viewModels<RideServiceTripStateFragmentViewModel>()
     val defaultZoom = 10f
-    var pendingConfirm = false  // 舊訂單結束後需繼續送出確認訂單
+    @JvmField var pendingConfirm = false  // 舊訂單結束後需繼續送出確認訂單
     var showRating = false  // 完成行程後是否彈出評價 dialog
-    var hasError = false  // 標記是否發生過錯誤
+    @JvmField var hasError = false  // 標記是否發生過錯誤
     var pollingRequested = false  // 標記是否本次 onResume 有發起 polling 請求
     var finishRequested = false  // 使用者按下結束行程
 
@@ -84,7 +84,7 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
     }
 
     // dialog
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     // 地圖上的 marker 與路線
     var originMarker: Marker? = null

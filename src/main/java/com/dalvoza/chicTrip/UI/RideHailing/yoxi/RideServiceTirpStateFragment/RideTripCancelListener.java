@@ -43,7 +43,7 @@ public final class RideTripCancelListener implements BaseActivity.OptionAlertDia
         fragment.hasError = false;
         // The flags are cleared before dismissing, so the fragment leaves with no pending
         // confirmation or error.
-        fragment.dismissDialogFragment$app_release();
+        fragment.dismissDialogFragment();
     }
 
 }

@@ -41,7 +41,7 @@ public final class RideTripCancelRideListener implements BaseActivity.OptionAler
         }
 
         // 沒有行程編號時不處理
-        if (fragment.getTripViewModel().tripId.length() == 0) {
+        if (fragment.getTripViewModel().getMessage().length() == 0) {
             // Returning here leaves pendingConfirm and hasError unchanged. tripId must be
             // non-null, or the length check throws.
             return;

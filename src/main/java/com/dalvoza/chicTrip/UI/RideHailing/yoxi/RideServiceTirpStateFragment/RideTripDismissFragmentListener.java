@@ -32,7 +32,7 @@ public final class RideTripDismissFragmentListener implements BaseActivity.Optio
         // The result is discarded. The call only throws NullPointerException if the view model is
         // null, and that happens before the fragment is dismissed.
         fragment.getTripViewModel().getClass();
-        fragment.dismissDialogFragment$app_release();
+        fragment.dismissDialogFragment();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RideTripDismissFragmentListener implements BaseActivity.Optio
             fragment.alertDialog.dismiss();
         }
         fragment.getTripViewModel().getClass();
-        fragment.dismissDialogFragment$app_release();
+        fragment.dismissDialogFragment();
     }
 
 }
