@@ -94,6 +94,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
     }
 
     val viewModel: TravelBookDialogFragmentViewModel by viewModels()
+    @JvmName("getViewModelCall")
     fun getViewModel(): TravelBookDialogFragmentViewModel {
         return this.viewModel
     }

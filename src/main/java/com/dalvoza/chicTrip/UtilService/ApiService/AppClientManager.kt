@@ -10,6 +10,7 @@ internal class AppClientManager {
 
         private val manager = AppClientManager()
 
+        @JvmName("getClientCall")
         fun getClient() = manager.retrofit
 
         // the forms the callers use: AppClientManager.create(X::class.java), .client and .retrofit

@@ -376,6 +376,7 @@ object FunctionService {
     }
 
     /** Call form of [Fragment.showKeyboard]: raises the soft keyboard for the fragment's view. */
+    @JvmName("showKeyboardCall")
     fun showKeyboard(fragment: Fragment) = fragment.showKeyboard()
 
     /**

@@ -385,6 +385,7 @@ object UIFunctionHelper {
     /**
      * 以 ValueAnimator 將 [view] 的高度由 [fromHeight] 動畫至 [toHeight]（展開或收合），結束後執行 [onAnimationEnd]。
      */
+    @JvmName("expandOrCollapseAnimateViewHeightCall")
     fun expandOrCollapseAnimateViewHeight(
         view: View,
         fromHeight: Int,
@@ -410,6 +411,7 @@ object UIFunctionHelper {
     /**
      * 重設按鈕只在有選取項目時可按，並以選取狀態顯示。
      */
+    @JvmName("resetButtonStateCall")
     fun resetButtonState(button: MaterialButton, isEnabled: Boolean) {
         button.isEnabled = isEnabled
         button.isSelected = isEnabled

@@ -100,6 +100,7 @@ class YOXIRideHailingServiceBuilder(
         mPollingDelay = delay
     }
 
+    @JvmName("getHashIdCall")
     fun getHashId(): String = mHashId
 
     fun setHashId(hashId: String) {

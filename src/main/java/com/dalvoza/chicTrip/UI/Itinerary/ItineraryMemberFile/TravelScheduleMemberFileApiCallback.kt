@@ -31,6 +31,7 @@ class TravelScheduleMemberFileApiCallback(
      * Success handlers run in viewModelScope, so they are cancelled once the view model is
      * cleared.
      */
+    @JvmName("onApiSuccessCall")
     private fun onApiSuccess(result: Any, methodsCount: Int) {
         when (listener) {
             0 -> {
@@ -52,6 +53,7 @@ class TravelScheduleMemberFileApiCallback(
         }
     }
 
+    @JvmName("onApiErrorCall")
     private fun onApiError(result: Any?, errorMessage: String, methodsCount: Int) {
         when (listener) {
             0 -> {

@@ -63,6 +63,7 @@ class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
         _note.onNext(note)
     }
 
+    @JvmName("setEditingEnableCall")
     fun setEditingEnable(enable: Boolean) {
         isEditingEnable = enable
     }

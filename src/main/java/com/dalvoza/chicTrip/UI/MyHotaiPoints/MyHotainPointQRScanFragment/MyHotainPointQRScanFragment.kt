@@ -40,6 +40,7 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
     var barcodeDetector: BarcodeDetector? = null
     var onSuccessCallback : (() -> Unit)?= null
 
+    @JvmName("getMBindingCall")
     fun getMBinding() : MyHotainPointQrScanFragmentBinding = mBinding
 
 

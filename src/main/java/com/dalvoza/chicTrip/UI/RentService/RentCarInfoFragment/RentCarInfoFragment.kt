@@ -219,10 +219,12 @@ class RentCarInfoFragment : BaseDialogFragment() , ApiStatusListener {
 
     }
 
+    @JvmName("getBindingCall")
     fun getBinding(): RentCarInfoFragmentBinding {
         return binding
     }
 
+    @JvmName("getViewModelCall")
     fun getViewModel(): RentCarInfoFragmentViewModel {
         return viewModel
     }

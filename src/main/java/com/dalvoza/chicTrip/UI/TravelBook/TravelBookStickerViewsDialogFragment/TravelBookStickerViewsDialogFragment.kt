@@ -164,6 +164,7 @@ class TravelBookStickerViewsDialogFragment :
         return mBinding.root
     }
 
+    @JvmName("getStickerAdapterCall")
     fun getStickerAdapter()=stickerAdapter
 
     override fun selectSticker(sticker:Int){

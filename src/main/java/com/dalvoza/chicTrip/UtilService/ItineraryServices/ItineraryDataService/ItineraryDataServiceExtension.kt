@@ -154,6 +154,7 @@ internal object ItineraryDataServiceExtension {
     /***
      *  Get ItineraryData object by itineraryId; null when no itinerary has mItineraryId
      */
+    @JvmName("getItineraryCall")
     internal fun ItineraryDataService.getItinerary(): ItineraryDataModel? =
         ItineraryListDataService.getItineraryDataById(mItineraryId)
 
@@ -163,18 +164,21 @@ internal object ItineraryDataServiceExtension {
     /***
      *  Every day page of the itinerary, in list order; empty when no itinerary has mItineraryId
      */
+    @JvmName("getDayListCall")
     internal fun ItineraryDataService.getDayList(): List<ItineraryInfoDayDataModel> =
         getItinerary()?.dayList ?: emptyList()
 
     /***
      *  Every stop (viewType 1) of the itinerary, day by day in list order
      */
+    @JvmName("getAllItemTSDListCall")
     internal fun ItineraryDataService.getAllItemTSDList(): List<ItineraryInfoTsdDataModel> =
         getDayList().flatMap { day -> day.tsdList.filter { it.viewType == 1 } }
 
     /***
      *  The selected day's number; 1 when no day is selected
      */
+    @JvmName("getFocusedDayCall")
     internal fun ItineraryDataService.getFocusedDay(): Int =
         getDayList().firstOrNull { it.isSelect && it.day > 0 }?.day ?: 1
 

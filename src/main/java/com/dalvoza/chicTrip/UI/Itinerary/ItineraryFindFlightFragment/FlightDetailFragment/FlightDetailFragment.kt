@@ -83,6 +83,7 @@ class FlightDetailFragment : BaseDialogFragment() {
         return model ?: FlightItinerariesModel()
     }
 
+    @JvmName("getViewModelCall")
     fun getViewModel(): FlightDetailFragmentViewModel {
         return viewModel
     }

@@ -31,6 +31,7 @@ class TravelBookAdapter(
     val items: ArrayList<Any> = ArrayList()
     var editMode = false
 
+    @JvmName("setEditModeCall")
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
         // Every item position is rebound so each visible holder swaps its icon. With an empty list

@@ -88,6 +88,7 @@ class SelfCollectListToolsBarView : ConstraintLayout {
      * isBusy is read only here, so changing it shows nothing until setEditModel is called again.
      * For example, not editing while busy leaves only the select button visible.
      */
+    @JvmName("setEditModelCall")
     fun setEditModel(isEditModel: Boolean) {
         this.isEditModel = isEditModel
         setSelectButtonVisibleState(!isEditModel)

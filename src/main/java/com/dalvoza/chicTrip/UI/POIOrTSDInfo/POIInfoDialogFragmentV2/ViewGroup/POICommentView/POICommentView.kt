@@ -30,12 +30,14 @@ class POICommentView @JvmOverloads constructor(
 ): ConstraintLayout(context, attributeSet, 0){
 
     // 寫評論按鈕
+    @JvmName("setOnWriteCommentClickListenerCall")
     internal fun setOnWriteCommentClickListener(listener: (CommentViewButtonTypeEnum) -> Unit) { this.onWriteCommentClickListener = listener }
     /**
      * Readable outside so POICommentClickListener can invoke it; the fragment clears it with its view.
      */
     internal var onWriteCommentClickListener: ((CommentViewButtonTypeEnum) -> Unit)? = null
     // 看評論按鈕
+    @JvmName("setOnSeeAllCommentClickListenerCall")
     internal fun setOnSeeAllCommentClickListener(listener: () -> Unit) { this.onSeeAllCommentClickListener = listener }
     internal var onSeeAllCommentClickListener: (() -> Unit)? = null
 

@@ -36,6 +36,7 @@ class OneClickSortingTSDSelectFragment : BaseFragment() {
         ownerProducer = {requireParentFragment()}
     )
 
+    @JvmName("getViewModelCall")
     fun getViewModel () = viewModel
 
     private val adapter : OneClickSortingTSDItemAdapter by lazy {
