@@ -17,22 +17,13 @@ class TravelScheduleMemberFileApiCallback(
     private val viewModel: TravelScheduleMemberFileViewModel,
     private val dataModel: TravelSchedulerMemberFileDataModel,
     private val listener: Int
-) : OnApiListener<JSONObject>, OnDownloadApiListener<ResponseBody> {
-
-    override fun onApiSuccess(data: JSONObject, responsecode: Int) = onApiSuccess(data as Any, responsecode)
-
-    override fun onApiSuccess(data: ResponseBody, responsecode: Int) = onApiSuccess(data as Any, responsecode)
-
-    override fun onApiError(data: JSONObject, message: String, responsecode: Int) = onApiError(data as Any, message, responsecode)
-
-    override fun onApiError(data: ResponseBody, message: String, responsecode: Int) = onApiError(data as Any, message, responsecode)
+) : OnApiListener<Any>, OnDownloadApiListener<Any> {
 
     /**
      * Success handlers run in viewModelScope, so they are cancelled once the view model is
      * cleared.
      */
-    @JvmName("onApiSuccessCall")
-    private fun onApiSuccess(result: Any, methodsCount: Int) {
+    override fun onApiSuccess(result: Any, methodsCount: Int) {
         when (listener) {
             0 -> {
                 // The cast throws ClassCastException if the delete call returns anything other
@@ -53,8 +44,7 @@ class TravelScheduleMemberFileApiCallback(
         }
     }
 
-    @JvmName("onApiErrorCall")
-    private fun onApiError(result: Any?, errorMessage: String, methodsCount: Int) {
+    override fun onApiError(result: Any, errorMessage: String, methodsCount: Int) {
         when (listener) {
             0 -> {
                 val res = result as JSONObject
