@@ -4,6 +4,8 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
+import androidx.lifecycle.MutableLiveData
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import itinerary.model.ItineraryTsdEditModel
@@ -36,6 +38,18 @@ class ItineraryTSDEditFragmentViewModel : BaseViewModel() {
         this.itineraryId = itineraryId
         this.scheduleKey = tsdId
     }
+
+    /** What the row menu is opened with; read as 0 / false until something is known. */
+    val tripStartTimeStamp = MutableLiveData<Long>()
+    val tripEndTimeStamp = MutableLiveData<Long>()
+    val isAppointment = MutableLiveData<Boolean>()
+
+    /** The day of the itinerary that holds the edited stop, 0 when the itinerary does not hold it. */
+    fun tsdDay(): Int = ItineraryListDataService.getItineraryDataById(itineraryId)?.dayList
+        ?.firstOrNull { day -> day.tsdList.any { it.tsdId == scheduleKey } }?.day ?: 0
+
+    /** A stop can be copied or moved to another day once the itinerary holds it. */
+    fun checkCanCopyOrMove(): Boolean = tsdDay() > 0
 
     /**
      * Disposing here ends all subscriptions; anything added to disposables afterwards is disposed
