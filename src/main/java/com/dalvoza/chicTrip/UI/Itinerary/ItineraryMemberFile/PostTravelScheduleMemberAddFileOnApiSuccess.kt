@@ -13,7 +13,7 @@ internal suspend fun TravelScheduleMemberFileViewModel.postTravelScheduleMemberA
         JsonObjectService.getJsonArray(jsonData, "data")
     }
     // Reload the member file list after the file was added
-    val callRepeat = AppClientManager.getClient().create(ApiRepositories::class.java).getTravelScheduleMemberFileListAPI(travelId)
+    val callRepeat = AppClientManager.retrofit.create(ApiRepositories::class.java).getTravelScheduleMemberFileListAPI(travelId)
     // The reload uses the same travelId, and its callback carries the add-file name so the
     // refreshed list is tagged as the add action.
     ApiService().httpResponseData(
