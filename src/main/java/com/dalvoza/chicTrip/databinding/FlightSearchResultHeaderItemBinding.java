@@ -24,10 +24,16 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
   public final ShapeableImageView redEyeQuestionImageView;
 
   @NonNull
+  public final View firstOptionView;
+
+  @NonNull
   public final TextView firstOptionTextView;
 
   @NonNull
   public final ImageView firstOptionImageView;
+
+  @NonNull
+  public final View secondOptionView;
 
   @NonNull
   public final TextView secondOptionTextView;
@@ -35,11 +41,13 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
   @NonNull
   public final ImageView secondOptionImageView;
 
-  private FlightSearchResultHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView redEyeQuestionImageView, @NonNull TextView firstOptionTextView, @NonNull ImageView firstOptionImageView, @NonNull TextView secondOptionTextView, @NonNull ImageView secondOptionImageView) {
+  private FlightSearchResultHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView redEyeQuestionImageView, @NonNull View firstOptionView, @NonNull TextView firstOptionTextView, @NonNull ImageView firstOptionImageView, @NonNull View secondOptionView, @NonNull TextView secondOptionTextView, @NonNull ImageView secondOptionImageView) {
     this.rootView = rootView;
     this.redEyeQuestionImageView = redEyeQuestionImageView;
+    this.firstOptionView = firstOptionView;
     this.firstOptionTextView = firstOptionTextView;
     this.firstOptionImageView = firstOptionImageView;
+    this.secondOptionView = secondOptionView;
     this.secondOptionTextView = secondOptionTextView;
     this.secondOptionImageView = secondOptionImageView;
   }
@@ -75,6 +83,12 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
         break missingId;
       }
 
+      id = R.id.firstOptionView;
+      View firstOptionView = ViewBindings.findChildViewById(rootView, id);
+      if (firstOptionView == null) {
+        break missingId;
+      }
+
       id = R.id.firstOptionTextView;
       TextView firstOptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionTextView == null) {
@@ -84,6 +98,12 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
       id = R.id.firstOptionImageView;
       ImageView firstOptionImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondOptionView;
+      View secondOptionView = ViewBindings.findChildViewById(rootView, id);
+      if (secondOptionView == null) {
         break missingId;
       }
 
@@ -99,7 +119,7 @@ public final class FlightSearchResultHeaderItemBinding implements DialogViewBind
         break missingId;
       }
 
-      return new FlightSearchResultHeaderItemBinding((ConstraintLayout) rootView, redEyeQuestionImageView, firstOptionTextView, firstOptionImageView, secondOptionTextView, secondOptionImageView);
+      return new FlightSearchResultHeaderItemBinding((ConstraintLayout) rootView, redEyeQuestionImageView, firstOptionView, firstOptionTextView, firstOptionImageView, secondOptionView, secondOptionTextView, secondOptionImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -126,7 +126,7 @@ class FavoriteView @JvmOverloads constructor(
     }
 
     // Updating the favorite with an animation view.
-    internal fun updateFavorite(isFavorite: Boolean, identityCode: String) {
+    fun updateFavorite(isFavorite: Boolean, identityCode: String) {
         // Record the state for later use.
         mIsFavorite = isFavorite
         // Check if the current data matches. If not, only set to the final.

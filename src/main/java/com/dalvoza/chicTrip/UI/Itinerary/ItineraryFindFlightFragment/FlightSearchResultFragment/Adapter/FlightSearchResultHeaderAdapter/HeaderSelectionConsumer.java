@@ -17,10 +17,10 @@ public final class HeaderSelectionConsumer implements Consumer {
         // must be a non-null Boolean, or unboxing throws.
         switch (type) {
             case 0:
-                holder.binding.firstOptionView.setSelected((boolean)pattern);
+                holder.getBinding().firstOptionView.setSelected((boolean)pattern);
                 break;
             default:
-                holder.binding.secondOptionView.setSelected((boolean)pattern);
+                holder.getBinding().secondOptionView.setSelected((boolean)pattern);
                 break;
         }
     }

@@ -23,12 +23,12 @@ public final class NearByPOIActionConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:
-                this.holder.binding.favoriteView.updateFavorite$app_release(((Boolean) obj).booleanValue(), this.poi.getId());
+                this.holder.getBinding().favoriteView.updateFavorite(((Boolean) obj).booleanValue(), this.poi.getId());
                 return;
             default:
                 ((Number) obj).longValue();
                 int i = NearByRecommendPOIViewHolder.POI_CLICK_TYPE;
-                this.holder.updateSortLabelInfo(this.poi);
+                this.holder.bindSortLabel(this.poi);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class CardFadeListener implements Animation.AnimationListener {
         switch (action) {
             case 0: {
                 // 8 is View.GONE, so the faded view also stops taking layout space.
-                this.cardView.binding.fadingView.setVisibility(8);
+                this.cardView.getBinding().noticeConstraintLayout.setVisibility(8);
                 return;
             }
             default: {

@@ -28,6 +28,6 @@ public final class CardFadeTimer extends CountDownTimer {
         // Action 0 sets the view GONE once this fade ends, which closes the show, wait and fade
         // chain.
         reverseAnimation.setAnimationListener(new CardFadeListener(cardView, 0));
-        cardView.binding.fadingView.startAnimation(reverseAnimation);
+        cardView.getBinding().noticeConstraintLayout.startAnimation(reverseAnimation);
     }
 }
