@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment;
 
-import androidx.camera.core.impl.utils.executor.f_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel;
 
@@ -17,17 +17,17 @@ public final class TsdSortComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         // Elements must be ItineraryInfoTsdDataModel or the cast throws. In every variant the
-        // order comes from comparing getTsdSort values with f_2.g.
+        // order comes from comparing getTsdSort values with compareValues.
         switch (variant) {
             case 0: {
                 ItineraryInfoTsdDataModel first = (ItineraryInfoTsdDataModel) left;
                 ItineraryInfoTsdDataModel second = (ItineraryInfoTsdDataModel) right;
-                return f_2.g(first.getTsdSort(), second.getTsdSort());
+                return ComparisonsKt.compareValues(first.getTsdSort(), second.getTsdSort());
             }
             default: {
                 ItineraryInfoTsdDataModel first = (ItineraryInfoTsdDataModel) left;
                 ItineraryInfoTsdDataModel second = (ItineraryInfoTsdDataModel) right;
-                return f_2.g(first.getTsdSort(), second.getTsdSort());
+                return ComparisonsKt.compareValues(first.getTsdSort(), second.getTsdSort());
             }
         }
     }

@@ -12,6 +12,6 @@ public final class UpdateTimeComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
         // Passes second before first, the reverse of the argument order in TsdSortComparator.
-        return androidx.camera.core.impl.utils.executor.f_2.g(((ItineraryDataModel)second).getUpdateTime(), ((ItineraryDataModel)first).getUpdateTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ItineraryDataModel)second).getUpdateTime(), ((ItineraryDataModel)first).getUpdateTime());
     }
 }

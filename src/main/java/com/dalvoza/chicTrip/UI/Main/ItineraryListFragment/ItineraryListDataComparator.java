@@ -20,17 +20,17 @@ public final class ItineraryListDataComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0: {
-                return androidx.camera.core.impl.utils.executor.f_2.g(((ItineraryDataModel) first).getCreateTime(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ItineraryDataModel) first).getCreateTime(),
                         ((ItineraryDataModel) second).getCreateTime());
             }
             case 1: {
                 // Swapping first and second reverses mode 0's order through the same helper.
-                return androidx.camera.core.impl.utils.executor.f_2.g(((ItineraryDataModel) second).getCreateTime(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ItineraryDataModel) second).getCreateTime(),
                         ((ItineraryDataModel) first).getCreateTime());
             }
             default: {
                 // Reversed like mode 1: second comes before first.
-                return androidx.camera.core.impl.utils.executor.f_2.g(((ItineraryDataModel) second).getUpdateTime(),
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ItineraryDataModel) second).getUpdateTime(),
                         ((ItineraryDataModel) first).getUpdateTime());
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dalvoza.chicTrip.databinding.RideHailingServiceFragmentBinding;
 
-import kotlin.text.j_2;
+import kotlin.text.StringsKt;
 
 /**
  *
@@ -33,16 +33,16 @@ public final class RideHailingSearchWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence content, int start, int count, int after) {
-        final String editNewContent = String.valueOf(content != null ? j_2.y0(content) : null);
+        final String editNewContent = String.valueOf(content != null ? StringsKt.trim(content) : null);
         final RideHailingServiceFragmentBinding binding = fragment.getBinding();
         // Non-empty text selects the input indicator and shows the clear button. Empty text
         // deselects it and sets the button to GONE, so it takes no layout space.
         final boolean checkEditContent = editNewContent.length() > 0;
         binding.inputIndicator.setSelected(checkEditContent);
         if (editNewContent.length() != 0) {
-            fragment.getBinding().clearButton.setVisibility(View.VISIBLE);
+            fragment.getBinding().phoneNumberImageView.setVisibility(View.VISIBLE);
         } else {
-            fragment.getBinding().clearButton.setVisibility(View.GONE);
+            fragment.getBinding().phoneNumberImageView.setVisibility(View.GONE);
         }
     }
 
