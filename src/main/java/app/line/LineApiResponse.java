@@ -10,7 +10,7 @@ public final class LineApiResponse {
      * Shared instance that success(null) returns every time, so null-payload successes compare
      * equal by identity too.
      */
-    public static final LineApiResponse SUCCESS_EMPTY = new LineApiResponse(LineApiResponseCode.SUCCESS, null, LineApiError.d);
+    public static final LineApiResponse SUCCESS_EMPTY = new LineApiResponse(LineApiResponseCode.SUCCESS, null, LineApiError.DEFAULT);
     public final LineApiError errorData;
     public final LineApiResponseCode responseCode;
     public final Object responseData;
@@ -32,7 +32,7 @@ public final class LineApiResponse {
         if (responseData == null) {
             return SUCCESS_EMPTY;
         }
-        return new LineApiResponse(LineApiResponseCode.SUCCESS, responseData, LineApiError.d);
+        return new LineApiResponse(LineApiResponseCode.SUCCESS, responseData, LineApiError.DEFAULT);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.TravelBook;
 
-public final class BookCoverUpdatedEvent extends androidx.camera.core.b_2 {
+public final class BookCoverUpdatedEvent {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.TravelBook;
 
-public final class BookStatusTransferEvent extends androidx.camera.core.b_2 {
+public final class BookStatusTransferEvent {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
