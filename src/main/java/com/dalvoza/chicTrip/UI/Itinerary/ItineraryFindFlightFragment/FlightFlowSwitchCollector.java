@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.o1_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Flow that wraps the source in one of four collectors chosen by mode. Each collect builds a fresh
@@ -28,7 +28,7 @@ public final class FlightFlowSwitchCollector implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         // Modes 0, 1 and 2 use NonEmptyListFilterCollector, IxvoZaRouteFilterCollector and
-        // IxvoZaRouteNonEmptyCollector. Any other value, negative ones included, uses o1_2.
+        // IxvoZaRouteNonEmptyCollector. Any other value, negative ones included, drops null values.
         switch (mode) {
             case 0: {
                 NonEmptyListFilterCollector newCollector = new NonEmptyListFilterCollector(collector);
@@ -51,9 +51,8 @@ public final class FlightFlowSwitchCollector implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
-                o1_2 newCollector3 = new o1_2(collector);
-                Flow source3 = this.source;
-                Object result = source3.collect(newCollector3, continuation);
+                Flow source3 = FlowKt.filterNotNull(this.source);
+                Object result = source3.collect(collector, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
