@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment;
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.InfixExtension;
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils;
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -19,6 +19,6 @@ public final class ApiMessageFilter implements Predicate {
     public boolean test(Object object) {
         // Passes only messages whose getApiTypeLength result is above zero; any
         // non-ApiMessageModel input throws ClassCastException.
-        return InfixExtension.getApiTypeLength((ApiMessageModel)object, "it") > 0;
+        return AdPopupWindowUtils.getApiTypeLength((ApiMessageModel)object, "it") > 0;
     }
 }

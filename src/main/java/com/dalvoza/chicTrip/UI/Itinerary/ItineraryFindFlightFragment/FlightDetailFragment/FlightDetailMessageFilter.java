@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightDetailFragment;
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.InfixExtension;
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils;
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -19,6 +19,6 @@ public final class FlightDetailMessageFilter implements Predicate {
     public boolean test(Object object) {
         // Keeps a message only when getApiTypeLength is positive; a zero result drops it, and
         // non-ApiMessageModel input throws.
-        return InfixExtension.getApiTypeLength((ApiMessageModel)object, "it") > 0;
+        return AdPopupWindowUtils.getApiTypeLength((ApiMessageModel)object, "it") > 0;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment;
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.ApiMessageUtils;
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils;
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -12,7 +12,7 @@ public final class ItineraryMessagePredicate implements Predicate {
         int length;
         // Passes a message only when its length for API type "it" is positive; zero or less
         // filters it out.
-        length = ApiMessageUtils.getApiTypeLength(((ApiMessageModel) obj), "it");
+        length = AdPopupWindowUtils.getApiTypeLength(((ApiMessageModel) obj), "it");
 
         if (length > 0) {
             return true;
