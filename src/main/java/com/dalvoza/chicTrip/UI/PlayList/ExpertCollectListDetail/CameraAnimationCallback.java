@@ -18,11 +18,11 @@ public final class CameraAnimationCallback implements GoogleMap.CancelableCallba
      */
     @Override
     public void onCancel() {
-        fragment.getViewModel().cameraAnimationFinished = true;
+        fragment.getViewModel().setExpanded(true);
     }
 
     @Override
     public void onFinish() {
-        fragment.getViewModel().cameraAnimationFinished = true;
+        fragment.getViewModel().setExpanded(true);
     }
 }
