@@ -7,6 +7,8 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -27,8 +29,8 @@ public final class InspirationFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object t, Continuation continuation) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ExploreInspirationFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 block =
-                new ExploreInspirationFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(t, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, blockContinuation) ->
+                LoginSuccessFlowEventHandlerKt.handleLoginSuccessFlowEvent(t, fragment, blockContinuation);
         Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, minimumState, block, continuation);
         // COROUTINE_SUSPENDED is returned as is so the caller stays suspended. Any completed
         // result maps to Unit.

@@ -7,7 +7,9 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -30,7 +32,8 @@ public final class ItineraryListFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ItineraryListFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 observer = new ItineraryListFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> observer = (scope, observerContinuation) ->
+                LoginFlowEventHandlerKt.handleLoginFlowEvent(fragment, value, observerContinuation);
         // Suspends until the lifecycle reaches minState, so the upstream flow waits and values
         // reach the observer one at a time, in order.
         Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, minState, observer, continuation);

@@ -7,7 +7,9 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -30,7 +32,8 @@ public final class ItineraryListSecondFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ItineraryListFragmentExtension$initFlowEventObserver$$inlined$observe$default$2$1$2 observer = new ItineraryListFragmentExtension$initFlowEventObserver$$inlined$observe$default$2$1$2(value, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> observer = (scope, observerContinuation) ->
+                CoEditFlowEventHandlerKt.handleCoEditFlowEvent(fragment, value, observerContinuation);
         // Suspends until the lifecycle reaches minState; the upstream flow waits meanwhile,
         // keeping values in order.
         Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, minState, observer, continuation);
