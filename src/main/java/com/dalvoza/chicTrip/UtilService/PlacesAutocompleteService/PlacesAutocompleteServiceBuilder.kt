@@ -56,6 +56,22 @@ class PlacesAutocompleteServiceBuilder(private val mContext: Context) {
         fun init(context: Context): PlacesAutocompleteServiceBuilder {
             return PlacesAutocompleteServiceBuilder(context)
         }
+
+        /**
+         * The API 33 forward lookup's result, handed on by PlacesGeocodeListener with the query.
+         */
+        @JvmStatic
+        fun onGeoCoderForwardResult(builder: PlacesAutocompleteServiceBuilder, fullAddress: String, addresses: List<Address>) {
+            if (addresses.isEmpty()) {
+                builder.mOnFailureGetAddressListener?.invoke(fullAddress, null)
+                builder.mOnProcessAddressListener?.invoke(false)
+            } else {
+                builder.geoCoderReverseQuery(
+                    fullAddress,
+                    LatLng(addresses[0].latitude, addresses[0].longitude)
+                )
+            }
+        }
     }
 
     fun setCountries(countries: List<String>): PlacesAutocompleteServiceBuilder {
@@ -158,17 +174,7 @@ class PlacesAutocompleteServiceBuilder(private val mContext: Context) {
         // there fails at once, without the fetchPlace fallback used on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val geocoder = Geocoder(mContext, mLocale)
-            geocoder.getFromLocationName(fullAddress, 1) { addresses ->
-                if (addresses.isEmpty()) {
-                    this.mOnFailureGetAddressListener?.invoke(fullAddress, null)
-                    this.mOnProcessAddressListener?.invoke(false)
-                } else {
-                    geoCoderReverseQuery(
-                        fullAddress,
-                        LatLng(addresses[0].latitude, addresses[0].longitude)
-                    )
-                }
-            }
+            geocoder.getFromLocationName(fullAddress, 1, PlacesGeocodeListener(this, fullAddress))
         } else {
             // The older blocking getFromLocationName can throw IOException. The catch reports it
             // to the failure listener and ends the progress state.
