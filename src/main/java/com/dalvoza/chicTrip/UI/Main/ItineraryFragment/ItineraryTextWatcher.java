@@ -13,7 +13,7 @@ public final class ItineraryTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        ItineraryFragmentUtils.searchExpertTourLocations(fragment);
+        ItineraryViewUtilsKt.searchExpertTourLocations(fragment);
     }
 
     @Override

@@ -30,7 +30,7 @@ class ExpertItineraryOverviewPassingAreaView(context: Context, attrs: AttributeS
     var onAreaClick:(() -> Unit)? = null
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     init {
