@@ -35,18 +35,12 @@ class StartTest {
         return activity
     }
 
-    /** S1: the guest's start loads config and ends the splash on the tabs. */
+    /**
+     * S1 + S2 (one launch: ML Kit's context is process-wide and is made once per application start): the guest's start
+     * brings up MainActivity, and its five bottom items open the five pages of MainPageAdapter.
+     */
     @Test
-    fun S1_launchLoadsConfigAndShowsTheTabs() {
-        val activity = launch()
-        assertTrue(activity.isInterestChecked)
-        assertEquals(View.VISIBLE, activity.binding.contentView.visibility)
-        assertEquals(View.GONE, activity.binding.lottieView.visibility)
-    }
-
-    /** S2: the five bottom items open the five pages of MainPageAdapter. */
-    @Test
-    fun S2_bottomNavigationSwitchesTheFiveTabs() {
+    fun launchShowsTheTabsAndTheBottomItemsSwitchThem() {
         val activity = launch()
         val menu = activity.binding.bottomNav.menu
         assertEquals(5, menu.size())

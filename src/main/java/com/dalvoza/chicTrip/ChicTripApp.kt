@@ -77,6 +77,7 @@ class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
         // instance is set before any service init below, so code run from those calls can already
         // read it.
         ChicTripApp.instance = this
+        permission.PermissionChecker.init(this)
 
         TimberService.init() // - log
 

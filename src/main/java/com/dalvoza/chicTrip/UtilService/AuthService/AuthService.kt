@@ -37,12 +37,12 @@ class AuthService(private val activity: BaseActivity) {
     private var auth: FirebaseAuth = Firebase.auth
 
     /**
-     * registerForActivityResult must run before the activity is STARTED, so this object has to be
-     * created during the activity's setup.
+     * Registered by key on the activity's result registry, so the service can be made at any time (the login dialog
+     * makes it when its view is created, after the activity has started).
      */
     private val googleResultLauncher: ActivityResultLauncher<Intent> =
-        activity.registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
+        activity.activityResultRegistry.register(
+            "$TAG.google", ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             this.onGoogleSignInResult(result)
         }
@@ -90,8 +90,8 @@ class AuthService(private val activity: BaseActivity) {
         }
     }
 
-    private val lineResultLauncher = activity.registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
+    private val lineResultLauncher = activity.activityResultRegistry.register(
+        "$TAG.line", ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         this.onLineLoginResult(result)
     }

@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener, BaseActivity.ApiExc
         binding.viewPager.adapter = pageAdapter
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.offscreenPageLimit = pageAdapter.itemCount
-        binding.viewPager.registerOnPageChangeCallback(BottomNavigationPageCallback(this))
+        initBottomNavigationBar()
         supportFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBackAction()
