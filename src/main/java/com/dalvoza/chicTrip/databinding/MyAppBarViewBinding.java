@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
+import com.google.android.material.divider.MaterialDivider;
 
 public final class MyAppBarViewBinding implements DialogViewBinding {
   @NonNull
@@ -33,12 +33,12 @@ public final class MyAppBarViewBinding implements DialogViewBinding {
   public final ConstraintLayout appBarLayout;
 
   @NonNull
-  public final MyAppBarView dividerView;
+  public final MaterialDivider dividerView;
 
   @NonNull
   public final TextView titleTextView;
 
-  private MyAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImageButton, @NonNull ImageView rightImageButton, @NonNull ImageView leftImageButton, @NonNull ConstraintLayout appBarLayout, @NonNull MyAppBarView dividerView, @NonNull TextView titleTextView) {
+  private MyAppBarViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeImageButton, @NonNull ImageView rightImageButton, @NonNull ImageView leftImageButton, @NonNull ConstraintLayout appBarLayout, @NonNull MaterialDivider dividerView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.closeImageButton = closeImageButton;
     this.rightImageButton = rightImageButton;
@@ -98,7 +98,7 @@ public final class MyAppBarViewBinding implements DialogViewBinding {
       }
 
       id = R.id.dividerView;
-      MyAppBarView dividerView = ViewBindings.findChildViewById(rootView, id);
+      MaterialDivider dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -60,7 +60,9 @@ public final class PoiInfoTabLayoutViewBinding implements DialogViewBinding {
     return bind(root);
   }
 
+  /** The layout is a merge: its views go into parent, which is the binding's root. */
   public static PoiInfoTabLayoutViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    return inflate(inflater, parent, false);
+    inflater.inflate(R.layout.poi_info_tab_layout_view, parent);
+    return bind(parent);
   }
 }

@@ -3,7 +3,9 @@ package com.dalvoza.chicTrip.UtilService.TranslateService
 import android.app.Application
 import android.os.Looper
 import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.TranslateRegistrar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -47,6 +49,8 @@ class TranslateServiceTest {
     /** A missing target model gives an error naming it and starts its download; the next try works. */
     @Test
     fun missingModelIsReportedThenFetched() {
+        // models stay on the device between starts: one left by an earlier start is removed first
+        RemoteModelManager.getInstance().deleteDownloadedModel(TranslateRemoteModel.Builder("ko").build())
         val service = TranslateService()
         await(CoroutineScope(Dispatchers.IO).async { service.downloadLanguageModels(listOf("en")) })
 

@@ -323,7 +323,7 @@ fun ExploreFragment.initObserver() {
                 mValriNixAdapter.submitList(pois)
                 mPoiGridAdapter.submitList(pois)
                 mPoiListAdapter.submitList(pois)
-                mPOIMarkerService.setPOIMarkers(pois)
+                if (mapFragment.mMap != null) mPOIMarkerService.setPOIMarkers(pois)
                 mBinding.notDataView.isVisible = pois.isEmpty()
             },
         viewModel.sheetStateObservable.filter(ExploreApiListener(this, 7))
