@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * The start: ChicTripApp (from the manifest) and MainActivity against the backend stand-in.
@@ -30,6 +33,7 @@ class StartTest {
         assertTrue(activity.isInterestChecked)
         assertEquals(View.VISIBLE, activity.binding.contentView.visibility)
         assertEquals(View.GONE, activity.binding.lottieView.visibility)
+        writeWhatTheScreenShows(activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView(), activity.binding.bottomNav)
         val menu = activity.binding.bottomNav.menu
         assertEquals(5, menu.size())
         for (i in 0 until 5) {
@@ -37,5 +41,18 @@ class StartTest {
             settle(200)
             assertEquals(i, activity.binding.viewPager.currentItem)
         }
+    }
+
+    /** The start command's output: the texts the first screen shows, in target/start-screen.txt. */
+    private fun writeWhatTheScreenShows(vararg roots: View) {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        roots.forEach { walk(it) }
+        File("target/start-screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        println("The first screen shows:\n" + texts.joinToString("\n"))
     }
 }
