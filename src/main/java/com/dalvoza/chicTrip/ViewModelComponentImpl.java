@@ -4,19 +4,34 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentViewModel;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2ViewModel;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragmentViewModel;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.UploadMediaFragmentViewModel;
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.WriteCommentDialogFragmentViewModel;
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 import viewmodels.EntryPointComponent;
 
 /**
  * The component built for each ViewModel that Hilt makes. Hilt makes the ViewModels whose
- * classes are in KEYS and getHiltViewModelMap; the app's own factories make all others.
+ * classes are in KEYS and getHiltViewModelMap; the default factory makes all others.
  */
 public final class ViewModelComponentImpl extends HiltViewModelFactoryBase {
 
-  /** The ViewModel classes Hilt builds. */
-  public static final Map<Class<?>, Boolean> KEYS = Collections.emptyMap();
+  /** The ViewModel classes Hilt builds: those whose constructors take the app's API. */
+  public static final Map<Class<?>, Boolean> KEYS = new HashMap<>();
+
+  static {
+    KEYS.put(POIInfoDialogFragmentV2ViewModel.class, true);
+    KEYS.put(CommentDetailDialogFragmentViewModel.class, true);
+    KEYS.put(PreviewMaterialsFragmentViewModel.class, true);
+    KEYS.put(UploadMediaFragmentViewModel.class, true);
+    KEYS.put(WriteCommentDialogFragmentViewModel.class, true);
+  }
 
   public final SingletonComponentImpl singletonComponent;
 
@@ -49,9 +64,19 @@ public final class ViewModelComponentImpl extends HiltViewModelFactoryBase {
     });
   }
 
+  private ApiRepositories api() {
+    return (ApiRepositories) singletonComponent.apiRepositoriesProvider.get();
+  }
+
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-    return Collections.emptyMap();
+    Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+    map.put(POIInfoDialogFragmentV2ViewModel.class, () -> new POIInfoDialogFragmentV2ViewModel(api()));
+    map.put(CommentDetailDialogFragmentViewModel.class, () -> new CommentDetailDialogFragmentViewModel(savedStateHandle, api()));
+    map.put(PreviewMaterialsFragmentViewModel.class, () -> new PreviewMaterialsFragmentViewModel(savedStateHandle, api()));
+    map.put(UploadMediaFragmentViewModel.class, () -> new UploadMediaFragmentViewModel(savedStateHandle, api()));
+    map.put(WriteCommentDialogFragmentViewModel.class, () -> new WriteCommentDialogFragmentViewModel(savedStateHandle, api()));
+    return map;
   }
 
   @Override
