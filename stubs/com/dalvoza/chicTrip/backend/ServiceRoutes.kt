@@ -99,8 +99,10 @@ object ServiceRoutes {
             if (r.str("sort").equals("desc", true)) list = list.reversed()
             page(r, list)
         }
+        // data is the store's address itself (the app reads it as a string), with the advert it came from if any
         b.route("GET", "Agoda/GetStoreUrl") { r ->
-            obj("url" to r.state.seed.getAsJsonObject("config").getAsJsonObject("dataVersion").s("agodaUrl") + "?advertiseId=" + r.str("advertiseId"))
+            val url = r.state.seed.getAsJsonObject("config").getAsJsonObject("dataVersion").s("agodaUrl")
+            json(if (r.str("advertiseId").isEmpty()) url else url + "?advertiseId=" + r.str("advertiseId"))
         }
         b.route("POST", "TravelScheduleDetail/AddAgodaHotel") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))

@@ -85,13 +85,17 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
                 Consumer { throwable -> Log.w(tag, throwable)})
             .apply { viewModel.disposables.add(this) }
 
-        //確認資料是否需要更新
+        //確認資料是否需要更新: the days go to the day list adapter
         viewModel.itineraryDataService.mDayListObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ItineraryFilterPredicate.listNotEmptyFilter)
             .subscribe(
-                Consumer { triple -> mConcatAdapter.adapters.getOrNull(1)?.notifyDataSetChanged() },
+                Consumer { days -> mConcatAdapter.adapters.filterIsInstance<ItineraryTSDCopyItemAdapter>().firstOrNull()?.apply {
+                    items.clear()
+                    items.addAll(days.filter { it.day > 0 })
+                    notifyDataSetChanged()
+                } },
                 Consumer { throwable -> Log.w(tag, throwable) })
             .apply { viewModel.disposables.add(this) }
 

@@ -113,7 +113,6 @@ class VerticalTSDAdapter constructor(
                     // other cards get edit and delete.
                     val view = if (holder.mTsd.tsdType == MyTravelScheduleTSDTypeEnum.FLIGHT.type) {
                         VerticalFlightTSDCardView(holder.mContext, null).apply {
-                            binding = VerticalFlightTsdCardViewBinding.inflate(LayoutInflater.from(holder.mContext), this)
                             binding.btnEdit.setOnClickListener(ViewClickDispatcher(holder, 27))
 
                             setInfo(holder.mTsd)
@@ -121,7 +120,6 @@ class VerticalTSDAdapter constructor(
                         }
                     } else {
                         VerticalTSDCardView(holder.mContext, null).apply {
-                            binding = VerticalTsdCardViewBinding.inflate(LayoutInflater.from(holder.mContext), this)
                             binding.btnEdit.setOnClickListener(ViewClickDispatcher(holder, 27))
                             binding.btnDelete.setOnClickListener { TsdHowToGoListener(holder.mListener.fragment, holder.mTsd).confirmDeleteTsd() }
 

@@ -1,0 +1,184 @@
+package com.dalvoza.chicTrip.UI.Itinerary
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
+import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragment
+import com.dalvoza.chicTrip.UI.Login.LoginViewModel
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment.ItineraryFindHotelFragment
+import org.robolectric.Shadows.shadowOf
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.ItineraryFindFlightFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment.FlightAirportSearchFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.FlightSearchResultFragment
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.ItineraryNoteEditFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.ItineraryTSDCopyOrMoveOptionFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDOptionSheetFragment.ItineraryZenneTraSheetFragment
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.settle
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ItineraryEditJobsTest {
+
+    @Before fun startBackend() { BackendStandIn.reset(); BackendStandIn.start() }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** Starts the app and skips the first-start introduction (OOBE) as a user does, if it shows. */
+    private fun start(): MainActivity {
+        val activity = launchApp()
+        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
+        settle(500)
+        return activity
+    }
+
+    /**
+     * Logs a member in through the login screen's own call (LoginViewModel.callLoginThirdPartyApi, as its Google
+     * sign-in result makes it; the screen itself closes at once, see report), which stores the token in MyProfile.
+     */
+    private fun login(): JsonObject {
+        LoginViewModel().callLoginThirdPartyApi("google", "g-amy", "amy@example.com", "Amy", "", "", "")
+        settle(2000)
+        return BackendStandIn.state.members.getValue(MyProfileDao(RealmService.openRealm()).getMemberId())
+    }
+
+    /** The member's itinerary in the stand-in: two days, day 1 with Taipei 101 and the dumpling house. */
+    private fun seedItinerary(member: JsonObject): JsonObject {
+        val st = BackendStandIn.state
+        val it = st.newItinerary(member, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"))
+        st.addStop(it, 1, st.pois.getValue("poi-101"), "")
+        st.addStop(it, 1, st.pois.getValue("poi-dtf"), "")
+        return it
+    }
+
+    /** Opens the itinerary's detail as the itinerary list does (showItineraryDetail). */
+    private fun openDetail(activity: MainActivity, id: String): ItineraryDetailFragment {
+        activity.showDialogFragment(ItineraryDetailFragment().apply {
+            arguments = bundleOf("mItineraryId" to id, "mInitFocusDay" to 0)
+        }, 4100)
+        settle(3000)
+        return activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().last()
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.shown(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    /** The day page [day] of the opened detail, with its stop rows laid out. */
+    private fun dayPage(detail: ItineraryDetailFragment, day: Int): ItineraryDetailDayFragment {
+        detail.binding.viewPager.currentItem = day
+        settle(1500)
+        return detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>()
+            .first { it.requireArguments().getInt("mDay") == day }
+    }
+
+    /** Taps the option button of the stop row [row] of a day page: the stop's option sheet opens. */
+    private fun openStopOptions(page: ItineraryDetailDayFragment, row: Int): ItineraryZenneTraSheetFragment {
+        page.mBinding.recyclerView.getChildAt(row)!!.findViewById<View>(R.id.btnEdit)!!.performClick()
+        settle(500)
+        return page.childFragmentManager.fragments.filterIsInstance<ItineraryZenneTraSheetFragment>().last()
+    }
+
+    private fun stops(it: JsonObject, day: Int) =
+        it.getAsJsonArray("days")[day - 1].asJsonObject.getAsJsonArray("tsdList").map { t -> t.asJsonObject }
+
+    /** I4: a stop's option sheet edits its note, and moves it to another day. */
+    @Test
+    fun I4_stopOptionsEditNoteAndMoveToAnotherDay() {
+        val activity = start()
+        val itinerary = seedItinerary(login())
+        val detail = openDetail(activity, itinerary.s("id"))
+        val page = dayPage(detail, 1)
+
+        openStopOptions(page, 0).mBinding.editNoteText.performClick()
+        settle(500)
+        val note = activity.shown<ItineraryNoteEditFragment>()
+        note.mBinding.noteEditText.setText("Go up before sunset")
+        settle(800)
+        note.mBinding.saveButton.performClick()
+        settle(1500)
+        assertEquals("Go up before sunset", stops(itinerary, 1)[0].s("note"))
+
+        openStopOptions(dayPage(detail, 1), 1).mBinding.moveText.performClick()
+        settle(500)
+        val move = activity.shown<ItineraryTSDCopyOrMoveOptionFragment>()
+        move.mBinding.recyclerView.getChildAt(1)!!.performClick()
+        settle(1500)
+        assertEquals(listOf("Taipei 101"), stops(itinerary, 1).map { it.s("name") })
+        assertEquals(listOf("Dumpling House Xinyi"), stops(itinerary, 2).map { it.s("name") })
+    }
+
+    /** The texts shown under [root]. */
+    private fun texts(root: View): List<String> =
+        if (root is android.widget.TextView) listOf(root.text.toString())
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)!!) } else emptyList()
+
+    /** Picks an airport in the airport search the form opened: types [keyword] and taps the first answer. */
+    private fun pickAirport(activity: MainActivity, keyword: String) {
+        val search = activity.shown<FlightAirportSearchFragment>()
+        search.binding.searchView.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text)!!.setText(keyword)
+        settle(1500)
+        search.binding.recyclerView.getChildAt(0)!!.performClick()
+        settle(500)
+    }
+
+    /** I9: the Home header's Flight box searches flights between two airports picked by name; the results list them. */
+    @Test
+    fun I9_homeFlightSearchesFlightsBetweenTwoAirports() {
+        val activity = start()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.binding.headerView.findViewById<View>(R.id.airplaneBox)!!.performClick()
+        settle(1000)
+
+        val find = activity.shown<ItineraryFindFlightFragment>()
+        val form = find.mBinding.itineraryFindFlightRecyclerView.getChildAt(0)!!
+        form.findViewById<View>(R.id.departureLayout)!!.performClick()
+        settle(500)
+        pickAirport(activity, "Taoyuan")
+        form.findViewById<View>(R.id.destinationLayout)!!.performClick()
+        settle(500)
+        pickAirport(activity, "Narita")
+        find.mBinding.scrollToTopLinearLayout.performClick()
+        settle(2000)
+
+        // below the header, one row a flight: the three departures of the day from Taoyuan to Narita
+        val list = activity.shown<FlightSearchResultFragment>().mBinding.recyclerView
+        val rows = (1 until list.childCount).map { texts(list.getChildAt(it)!!) }
+        assertEquals(listOf("08:00", "13:30", "19:45"), rows.map { r -> r.first { it.matches(Regex("\\d\\d:\\d\\d")) } })
+        assertTrue(rows.all { "Taoyuan International Airport" in it && "Narita International Airport" in it })
+    }
+
+    /** I10: the Home header's Stay box opens the hotel page, whose booking link opens the Agoda store the backend names. */
+    @Test
+    fun I10_homeStayOpensTheHotelStore() {
+        val activity = start()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.binding.headerView.findViewById<View>(R.id.hotelBox)!!.performClick()
+        settle(500)
+        activity.shown<ItineraryFindHotelFragment>().mBinding.actionText.performClick()
+        settle(1500)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
+        assertEquals("http://127.0.0.1/agoda", intent.data.toString())
+    }
+}
+
+private fun JsonObject.s(name: String) = get(name).asString
