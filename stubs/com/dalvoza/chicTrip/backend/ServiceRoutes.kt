@@ -124,7 +124,8 @@ object ServiceRoutes {
         b.route("POST", "Yoxi/ConfirmTrip") { r ->
             if (ride(r) != null) throw ApiError(2, "a ride is already open")
             val hashId = r.state.nextId("ride")
-            val ride = obj("hashId" to hashId, "orderId" to hashId, "status" to "NEW_ORDER", "paymentStatus" to "INIT",
+            val ride = obj("hashId" to hashId, "orderId" to hashId.substringAfter('-').toLong(), "yoxiOrderId" to hashId,
+                "status" to "NEW_ORDER", "paymentStatus" to "INIT",
                 "startAddress" to r.str("addr"), "endAddress" to r.str("destAddr"), "remark" to r.str("remark"),
                 "createTime" to r.state.now())
             r.member.arr("rides").add(ride)
@@ -136,7 +137,16 @@ object ServiceRoutes {
             findRide(r, r.str("hashId")).apply { addProperty("status", "CANCEL_TRIP"); addProperty("cancelReason", r.str("cancelReason")) }
         }
         b.route("PUT", "Yoxi/UpdateMemberFinish") { r -> findRide(r, r.str("hashId")).apply { addProperty("isMemberFinish", true) } }
-        b.route("GET", "Yoxi/GetOrderList") { r -> json(r.member.arr("rides").map { it.asJsonObject }.reversed()) }
+        // the member's rides, newest first, in groups by the year and month they were ordered
+        b.route("GET", "Yoxi/GetOrderList") { r ->
+            json(r.member.arr("rides").map { it.asJsonObject }.reversed().groupBy {
+                java.time.Instant.ofEpochSecond(it.get("createTime").asLong).atZone(java.time.ZoneId.systemDefault()).let { t -> t.year to t.monthValue }
+            }.map { (ym, list) -> obj("year" to ym.first.toString(), "month" to ym.second.toString(), "list" to list) })
+        }
+        b.route("GET", "Yoxi/GetOrderDetail") { r ->
+            r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.s("yoxiOrderId") == r.str("yoxiOrderId") }
+                ?: throw ApiError(2, "no order ${r.str("yoxiOrderId")}")
+        }
         // the partners' own orders (hotel, airport transfer, iRent) are not placed through this app's backend
         for (path in listOf("Agoda/GetOrderList", "RideHailingOrder/GetAirportTransferOrderList", "irent/GetOrderList")) {
             b.route("GET", path) { JsonArray() }

@@ -68,10 +68,18 @@ object TravelRoutes {
         }
 
         b.route("GET", "irent/CheckOnIRentServiceArea") { r ->
-            obj("isServiceArea" to stations(r, r.double("latitude"), r.double("longitude")).isNotEmpty())
+            // the app reads the answer's data as a bare flag: an iRent station within 5 km
+            json(stations(r, r.double("latitude"), r.double("longitude")).isNotEmpty())
         }
         b.route("POST", "irent/GpsNearbyIRentStation") { r ->
             json(stations(r, r.double("latitude"), r.double("longitude")))
+        }
+        // the earliest rental from now: pick-up at the next full half hour after 30 minutes, return a day later
+        b.route("GET", "irent/GetPickupReturnTimesByCurrentTime") { r ->
+            val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+            val soon = java.time.LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
+            val pickup = soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
+            obj("pickupTime" to pickup.format(f), "returnTime" to pickup.plusDays(1).format(f))
         }
         b.route("GET", "irent/GetIRentAppBookingDeeplink") { r ->
             obj("deepLink" to "http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +

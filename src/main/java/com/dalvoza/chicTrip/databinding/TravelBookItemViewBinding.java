@@ -113,11 +113,7 @@ public final class TravelBookItemViewBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       return new TravelBookItemViewBinding((ConstraintLayout) rootView, bookNameText, coverImage, bookCard, labelDivider, editIcon, labelBackground, rootLayout);
     }

@@ -20,11 +20,11 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
     // Dispatches on the drawable id. An icon not listed here opens nothing, but its click is still
     // logged below.
     when (plan.icon) {
-        R.drawable.ic_dkhs -> {
+        R.drawable.ic_ixvoza_store_car_rental -> {
             FunctionService.openWebUrl(requireContext(),"https://www.carshare.example/?utm_source=maas&utm_medium=app&utm_campaign=maas_app",true)
         }
         //確認目前位置後查詢地址
-        R.drawable.ic_traffic_yoxi -> {
+        R.drawable.ic_ixvoza_irent -> {
             // A return in any branch leaves the whole function, so the analytics event at the end
             // is not sent when config, permission, login or URL is missing.
             val appConfig = viewModel.mAppConfigDao.getAppConfig() ?: return
@@ -54,7 +54,7 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
                 }
             }
         }
-        R.drawable.ic_traffic_yoxi_new -> {
+        R.drawable.ic_ixvoza_yoxi_taxi -> {
             // A guest is sent to login and nothing is logged. The user has to tap again after
             // signing in.
             if (!viewModel.checkIsLogin()){
@@ -75,7 +75,7 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
             }
         }
         //Irent接送機
-        R.drawable.ic_traffic_irent -> {
+        R.drawable.ic_ixvoza_airport_transfer_hotai -> {
             val url = viewModel.mAppConfigDao.getAppConfig()?.irentAirportTransferUrl ?: return
             FunctionService.openWebUrl(
                 requireContext(),
@@ -84,7 +84,7 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
             )
         }
         //日本機場接送
-        R.drawable.icon_tripgogo -> {
+        R.drawable.ic_ixvoza_japan_airport_transfer -> {
             val url = viewModel.mAppConfigDao.getAppConfig()?.japanAirportTransferUrl ?: return
             FunctionService.openWebUrl(
                 requireContext(),
@@ -93,7 +93,7 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
             )
         }
         //日本高速巴士
-        R.drawable.icon_tripggo_high_speed_rail_bus -> {
+        R.drawable.ic_ixvoza_japan_highway_bus -> {
             val url = viewModel.mAppConfigDao.getAppConfig()?.japanHighwayBusUrl ?: return
             FunctionService.openWebUrl(
                 requireContext(),
@@ -102,7 +102,7 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
             )
         }
         //Toyota租車
-        R.drawable.icon_floor_game -> {
+        R.drawable.ic_ixvoza_toyota_rent_a_car -> {
             val url = viewModel.mAppConfigDao.getAppConfig()?.toyotaRentCarUrl ?: return
             FunctionService.openWebUrl(
                 requireContext(),
@@ -111,7 +111,7 @@ fun IxvoZaSupportFragment.onIxvoZaClick(plan: IxvoZaObject) {
             )
         }
         //Tabirai
-        R.drawable.ic_traffic_tabirai -> {
+        R.drawable.ic_ixvoza_tabirai -> {
             val url = viewModel.mAppConfigDao.getAppConfig()?.tabiraiUrl ?: return
             FunctionService.openWebUrl(
                 requireContext(),

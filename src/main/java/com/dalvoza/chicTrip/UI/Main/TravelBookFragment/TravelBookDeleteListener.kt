@@ -19,14 +19,14 @@ class TravelBookDeleteListener(
     private val travelBook: TravelBookTable
 ) : BaseActivity.OptionAlertDialogListener {
     /**
-     * Cancel only closes the wait dialog, and nothing is deleted.
+     * Cancel only closes the alert, and nothing is deleted.
      */
     override fun onCancelAlertDialog() {
-        fragment.mWaitDialog?.dismiss()
+        fragment.alertDialog?.dismiss()
     }
 
     override fun onConfirmAlertDialog() {
-        fragment.mWaitDialog?.dismiss()
+        fragment.alertDialog?.dismiss()
         val context = fragment.requireContext()
         // 刪除繪本資料。
         fragment.viewModel.mTravelBookDao.removeTravelBookByTimestamp(travelBook.timeStamp)

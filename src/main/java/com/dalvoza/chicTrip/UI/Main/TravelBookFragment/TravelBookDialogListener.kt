@@ -15,8 +15,7 @@ class TravelBookDialogListener(
     override fun onConfirmAlertDialog() {
         fragment.mAdapter?.setEditMode(false)
         fragment.updateCheckState(false)
-        fragment.mWaitDialog?.dismiss()
-        // The old wait dialog is dismissed before a new one is shown, so only one stays on screen.
+        fragment.alertDialog?.dismiss()
         fragment.showWaitDialog()
 
         // 切換成綁定中狀態
@@ -30,6 +29,6 @@ class TravelBookDialogListener(
     override fun onCancelAlertDialog() {
         fragment.mAdapter?.setEditMode(false)
         fragment.updateCheckState(false)
-        fragment.mWaitDialog?.dismiss()
+        fragment.alertDialog?.dismiss()
     }
 }

@@ -1,0 +1,138 @@
+package com.dalvoza.chicTrip.UI.TravelBook
+
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
+import com.dalvoza.chicTrip.UI.Login.LoginViewModel
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookAdapter.TravelBookItemHolder
+import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookFragment
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.i
+import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class TravelBookJobsTest {
+
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** Starts the app; a first start's onboarding is skipped as the user does. */
+    private fun start(): MainActivity = launchApp().also { activity ->
+        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
+        settle(500)
+    }
+
+    /** Logs in through the app's own login call (as LoginDialogFragment does after a Google sign-in). */
+    private fun login(name: String = "Amy"): String {
+        LoginViewModel().callLoginThirdPartyApi("Google", "g-$name", "$name@example.com", name, "", "", "")
+        settle(1500)
+        return BackendStandIn.state.logins.getValue("Google:g-$name")
+    }
+
+    private fun book(name: String, stamp: Long) = TravelBookTable().apply {
+        this.name = name; timeStamp = stamp; travelScheduleId = "ts-$stamp"; fileUrl = "$stamp"
+    }
+
+    private fun bookshelf(activity: MainActivity): TravelBookFragment {
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(3).itemId
+        settle(1000)
+        return activity.supportFragmentManager.fragments.filterIsInstance<TravelBookFragment>().single()
+    }
+
+    private fun holders(rv: RecyclerView) = (0 until rv.childCount)
+        .mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? TravelBookItemHolder }
+        .filter { it.mTravelBook.name.isNotEmpty() }
+
+    /** B1: the shelf lists the member's books; in edit mode a book's icon asks, then deletes it and tells the server the new count. */
+    @Test
+    fun B1_bookshelfListsBooksAndDeletesOneInEditMode() {
+        val dao = TravelBookDao(RealmService.openRealm())
+        dao.insert(book("Taipei trip", 1001L))
+        dao.insert(book("Tokyo trip", 1002L))
+        val activity = start()
+        val memberId = login()
+
+        val shelf = bookshelf(activity)
+        val rv = shelf.mBinding.recyclerView
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Taipei trip", "Tokyo trip"), holders(rv).map { it.binding.bookNameText.text.toString() })
+
+        shelf.mBinding.headerView.imgCheck.performClick()
+        settle(300)
+        val tokyo = holders(rv).single { it.mTravelBook.name == "Tokyo trip" }
+        assertTrue(tokyo.editMode)
+        tokyo.binding.editIcon.performClick()
+        settle(300)
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(1000)
+        assertTrue(!alert.isShowing)
+
+        assertNull(dao.getTravelBookByTimestamp(1002L))
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Taipei trip"), holders(rv).map { it.binding.bookNameText.text.toString() })
+        assertEquals(1, BackendStandIn.state.members.getValue(memberId).i("bookCount"))
+    }
+
+    /**
+     * B2: the shelf's create button, then export and picking one of the member's itineraries, makes a book of it
+     * (cover, overview, back cover) on the shelf and opens it.
+     */
+    @org.junit.Ignore("wip") @Test
+    fun B2_createMakesABookFromAnItinerary() {
+        val activity = start()
+        val memberId = login()
+        val state = BackendStandIn.state
+        val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
+        state.addStop(trip, 1, state.pois.getValue("poi-101"), "")
+        state.addStop(trip, 2, state.pois.getValue("poi-ssl"), "")
+
+        val shelf = bookshelf(activity)
+        shelf.mBinding.headerView.btnSelect.performClick()
+        settle(500)
+        shown<ItineraryTransferSmallBookFragment>(activity).mBinding.exportButton.performClick()
+        settle(1500)
+        val options = shown<ItineraryListOptionsFragment>(activity)
+        // the list shows the itineraries the app holds; the member pulls it to refresh
+        pullToRefresh(options.mBinding.swipeRefreshLayout)
+        settle(2000)
+        val rv = options.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListOptionItemViewHolder }
+            .single { it.binding.nameText.text.contains("Taipei weekend") }.itemView.performClick()
+        settle(3000)
+        val book = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.travelScheduleId == trip.s("id") }
+        assertEquals("Taipei weekend", book.name)
+        assertEquals(listOf("Taipei 101", "Shilin Night Market"), book.tsds.sortedBy { it.day * 100 + it.sort }.map { it.name })
+        assertTrue(book.pages.size >= 3)
+        assertEquals(book.timeStamp, shown<TravelBookDialogFragment>(activity).requireArguments().getLong("mTravelBookTimestamp"))
+    }
+
+    private fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) =
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: MainActivity): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
+}
