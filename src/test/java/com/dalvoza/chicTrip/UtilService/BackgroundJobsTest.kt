@@ -52,6 +52,8 @@ class BackgroundJobsTest {
     /** A push shows a notification; its tap starts MainActivity with the push's link, which opens the POI after the splash. */
     @Test
     fun S6_pushNotificationTapOpensItsLinkAfterTheStart() {
+        // an installed app whose onboarding has been run
+        AppConfigDao(RealmService.openRealm()).updateIsNewInstallAppCreate(true)
         val service = Robolectric.setupService(MessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("url", "https://chictrip.page.link/?action=poiInfo&poiId=poi-101")
@@ -61,7 +63,7 @@ class BackgroundJobsTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        settle(8000)
+        settle(3000)
         val shown = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>()
         assertTrue(shown.isNotEmpty())
     }
