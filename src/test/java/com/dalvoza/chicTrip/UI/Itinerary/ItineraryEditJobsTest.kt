@@ -14,7 +14,6 @@ import com.dalvoza.chicTrip.UI.Login.LoginViewModel
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment.ItineraryFindHotelFragment
 import org.robolectric.Shadows.shadowOf
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.ItineraryFindFlightFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment.FlightAirportSearchFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.FlightSearchResultFragment
@@ -53,7 +52,8 @@ class ItineraryEditJobsTest {
 
     /**
      * Logs a member in through the login screen's own call (LoginViewModel.callLoginThirdPartyApi, as its Google
-     * sign-in result makes it; the screen itself closes at once, see report), which stores the token in MyProfile.
+     * sign-in result makes it), which stores the member's token in MyProfile. The login screen itself closes as it
+     * opens (its onCreate finds its auth service not yet made), so the test makes the call the screen would.
      */
     private fun login(): JsonObject {
         LoginViewModel().callLoginThirdPartyApi("google", "g-amy", "amy@example.com", "Amy", "", "", "")

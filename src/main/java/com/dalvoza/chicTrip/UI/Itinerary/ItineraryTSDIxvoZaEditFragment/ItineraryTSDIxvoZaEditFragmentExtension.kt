@@ -28,11 +28,11 @@ fun ItineraryTSDIxvoZaEditFragment.collectTrafficPlans(trafficPlans: List<IxvoZa
         withContext(Dispatchers.IO) {
             delay(250)
         }
-        // -1 when no plan is selected.
+        // -1 when no plan is selected: then the list stays where it is.
         val position = trafficPlans.indexOfFirst { it.isSelected }
 
         // Posting defers the scroll until the view has processed the updates dispatched above.
-        mBinding.recyclerView.post {
+        if (position >= 0) mBinding.recyclerView.post {
             mBinding.recyclerView.smoothScrollToPosition(position)
         }
     }
