@@ -100,7 +100,10 @@ object MemberRoutes {
         }
 
         b.route("GET", "HotaiMember/GetHashOneId") { r -> obj("hashOneId" to r.member.s("hashOneId")) }
-        b.route("GET", "GetNewMessageFlag") { obj("isNewMarketingMessage" to false, "isNewMemberMessage" to false) }
+        b.route("GET", "GetNewMessageFlag") { r ->
+            obj("isNewMarketingMessage" to ServiceRoutes.messages(r, "marketing").any { !it.get("isRead").asBoolean },
+                "isNewMemberMessage" to ServiceRoutes.messages(r, "member").any { !it.get("isRead").asBoolean })
+        }
         b.route("GET", "MemberTravelPrefer/GetMemberTravelPreferProcessV2") { r ->
             obj("isNeedUpdateBasicInfo" to false, "isNeedUpdateTravelPrefer" to false, "memberId" to r.member.s("id"))
         }
@@ -125,6 +128,7 @@ object MemberRoutes {
         val following = r.member.arr("following")
         following.remove(json(target))
         if (on) following.add(target)
+        if (on) (r.member.getAsJsonObject("followedAt") ?: obj().also { r.member.add("followedAt", it) }).addProperty(target, r.state.now())
         return obj("targetMemberId" to target, "isFollower" to on)
     }
 
@@ -163,6 +167,18 @@ object MemberRoutes {
             "travelPreferList" to r.member.arr("travelPreferList"))
     }
 
+    /** A POI as the home ranking (RalmeMexPoiObject) reads it: its rank, name, cover and place. */
+    private fun ranked(r: Req, p: JsonObject, rank: Int): JsonObject {
+        val place = r.state.location(p.s("locationKey"))
+        return PoiRoutes.poi(r, p).apply {
+            addProperty("poiId", p.s("id")); addProperty("poiName", p.s("name")); addProperty("sort", rank)
+            addProperty("imageUrl", "http://127.0.0.1/media/${p.s("id")}.png"); addProperty("isFavorite", r.state.isFavorite(r.member, p.s("id")))
+            addProperty("countryId", place?.i("countryId")); addProperty("countryName", place?.s("countryName"))
+            addProperty("cityId", place?.i("cityId")); addProperty("cityName", place?.s("cityName"))
+            addProperty("areaId", place?.i("areaId")); addProperty("areaName", place?.s("areaName"))
+        }
+    }
+
     private fun topN(r: Req, place: JsonObject?, classificationId: String): JsonObject {
         val pois = r.state.pois.values
             .filter { place == null || it.s("locationKey") == place.s("locationKey") }
@@ -174,6 +190,6 @@ object MemberRoutes {
         }
         val classes = JsonArray().apply { r.state.seed.arr("classifications").forEach { add(it.deepCopy()) } }
         return obj("topNFirstLocationInfo" to cities, "topNSecondLocationInfo" to cities,
-            "topNClassifationInfo" to classes, "pois" to pois.map { PoiRoutes.poi(r, it) })
+            "topNClassifationInfo" to classes, "pois" to pois.mapIndexed { i, p -> ranked(r, p, i + 1) })
     }
 }

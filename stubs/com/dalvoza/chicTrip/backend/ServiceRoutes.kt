@@ -20,8 +20,17 @@ object ServiceRoutes {
         }
         // no adverts are booked in the stand-in: every position answers an empty list
         b.route("POST", "Advertise/GetActiveAdvertiseByPosition") { JsonArray() }
-        for (path in listOf("MarketingMessage/ReadAllMessage", "MemberMessage/ReadAllMessage")) {
-            b.route("PUT", path) { r -> r.member.addProperty("messagesReadAt", r.state.now()); obj() }
+        // the message centre: marketing messages come from the seed, member messages tell of the member's followers;
+        // "read all" and "delete all" keep the time they were asked for on the member
+        for ((kind, folder) in listOf("marketing" to "MarketingMessage", "member" to "MemberMessage")) {
+            b.route("GET", "$folder/GetMessageListPaging") { r ->
+                val all = messages(r, kind)
+                val page = r.int("page").coerceAtLeast(1)
+                obj("messageList" to all.drop((page - 1) * 10).take(10), "nextPage" to if (page * 10 < all.size) page + 1 else 0,
+                    "unreadCount" to all.count { !it.get("isRead").asBoolean })
+            }
+            b.route("PUT", "$folder/ReadAllMessage") { r -> r.member.addProperty("${kind}ReadAt", r.state.now()); obj() }
+            b.route("DELETE", "$folder/DeleteAllMessage") { r -> r.member.addProperty("${kind}DeletedAt", r.state.now()); obj() }
         }
         for (path in listOf("Log/AddBookShareLog", "Log/AddClickLinkLog", "Log/AddGpsLog")) {
             b.route("POST", path) { r ->
@@ -141,6 +150,20 @@ object ServiceRoutes {
         for (path in listOf("Agoda/GetOrderList", "RideHailingOrder/GetAirportTransferOrderList", "irent/GetOrderList")) {
             b.route("GET", path) { JsonArray() }
         }
+    }
+
+    /** The member's messages of a kind (marketing / member), newest first, each with its read flag. */
+    fun messages(r: Req, kind: String): List<JsonObject> {
+        val list = if (kind == "marketing") r.state.seed.arr("marketingMessages").map { it.asJsonObject.deepCopy() }
+        else r.state.members.values.filter { f -> f.arr("following").any { it.asString == r.member.s("id") } }.map { f ->
+            obj("id" to "follow-" + f.s("id"), "title" to f.s("name"), "message" to f.s("name") + " follows you", "url" to "",
+                "createTime" to (f.getAsJsonObject("followedAt")?.get(r.member.s("id"))?.asLong ?: 0L), "deeplink" to obj("action" to "otherProfile", "memberId" to f.s("id")).toString())
+        }
+        val readAt = r.member.get("${kind}ReadAt")?.asLong ?: 0L
+        val deletedAt = r.member.get("${kind}DeletedAt")?.asLong ?: 0L
+        return list.filter { it.get("createTime").asLong > deletedAt }
+            .onEach { it.addProperty("isRead", it.get("createTime").asLong <= readAt) }
+            .sortedByDescending { it.get("createTime").asLong }
     }
 
     private fun products(r: Req) = r.state.seed.arr("products").map { it.asJsonObject }

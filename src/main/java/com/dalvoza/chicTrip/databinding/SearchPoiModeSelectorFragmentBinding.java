@@ -30,7 +30,7 @@ public final class SearchPoiModeSelectorFragmentBinding implements DialogViewBin
   public final View b;
 
   @NonNull
-  public final FrameLayout modeContainer;
+  public final LinearLayout modeContainer;
 
   @NonNull
   public final MaterialButton confirmButton;
@@ -38,7 +38,7 @@ public final class SearchPoiModeSelectorFragmentBinding implements DialogViewBin
   @NonNull
   public final MaterialButton closeButton;
 
-  private SearchPoiModeSelectorFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout d, @NonNull View c, @NonNull View b, @NonNull FrameLayout modeContainer, @NonNull MaterialButton confirmButton, @NonNull MaterialButton closeButton) {
+  private SearchPoiModeSelectorFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout d, @NonNull View c, @NonNull View b, @NonNull LinearLayout modeContainer, @NonNull MaterialButton confirmButton, @NonNull MaterialButton closeButton) {
     this.rootView = rootView;
     this.d = d;
     this.c = c;
@@ -92,7 +92,7 @@ public final class SearchPoiModeSelectorFragmentBinding implements DialogViewBin
       }
 
       id = R.id.modeContainer;
-      FrameLayout modeContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout modeContainer = ViewBindings.findChildViewById(rootView, id);
       if (modeContainer == null) {
         break missingId;
       }

@@ -95,12 +95,17 @@ internal fun HomeFragment.initObserver() {
     }
     viewLifecycleOwner.lifecycleScope.launch {
         viewModel.poiList.collect { pois ->
-            pois?.let { binding.ralmeMexView.setPOIList(it) }
+            pois?.let {
+                binding.ralmeMexView.setPOIList(it)
+                binding.ralmeMexView.setViewVisible(it.isNotEmpty())
+            }
         }
     }
     viewLifecycleOwner.lifecycleScope.launch {
         viewModel.interstitialAd.collect { itineraries ->
-            binding.recommendItineraryView.setItineraryList(itineraries.filterIsInstance<RecommendItineraryObject>())
+            val list = itineraries.filterIsInstance<RecommendItineraryObject>()
+            binding.recommendItineraryView.setItineraryList(list)
+            binding.recommendItineraryView.setViewVisible(list.isNotEmpty())
         }
     }
     viewLifecycleOwner.lifecycleScope.launch {

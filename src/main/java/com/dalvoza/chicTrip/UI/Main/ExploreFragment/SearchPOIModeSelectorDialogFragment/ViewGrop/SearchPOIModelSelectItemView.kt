@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialog
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.R
@@ -11,8 +12,7 @@ import com.dalvoza.chicTrip.databinding.SearchPoiModelSearchItemViewBinding
 import model.SearchPOIModel
 
 /**
- * Row view for one sort mode. It can only be inflated from XML, and `binding` must be assigned
- * before `bind` is called or the first access throws.
+ * Row view for one sort mode: inflates its row into itself; a tap on it reports its mode.
  */
 class SearchPOIModelSelectItemView : ConstraintLayout {
     lateinit var binding: SearchPoiModelSearchItemViewBinding
@@ -31,6 +31,11 @@ class SearchPOIModelSelectItemView : ConstraintLayout {
         context: Context,
         attrs: AttributeSet?
     ) : super(context, attrs)
+
+    init {
+        binding = SearchPoiModelSearchItemViewBinding.inflate(LayoutInflater.from(context), this, true)
+        setOnClickListener { onItemClick?.invoke(mSearchPOIModelObject) }
+    }
 
     /**
      * The `isSelected` argument only affects the RECOMMEND title. The stroke, text colour and

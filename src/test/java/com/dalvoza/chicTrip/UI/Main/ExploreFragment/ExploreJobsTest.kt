@@ -1,0 +1,111 @@
+package com.dalvoza.chicTrip.UI.Main.ExploreFragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dalvoza.chicTrip.AppTestRunner
+import androidx.core.view.children
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryAdapter
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.SearchPOIModeSelectorDialogFragment
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.ViewGrop.SearchPOIModelSelectItemView
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.Req
+import com.google.gson.JsonElement
+import com.dalvoza.chicTrip.databinding.ExploreFragmentBinding
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Jobs E1–E5 of the Explore tab (tab 1), run from the tab against the backend stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ExploreJobsTest {
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** The texts of the shown TextViews under [v]. */
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun exploreTab(activity: MainActivity): ExploreFragment {
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(1).itemId
+        settle(2000)
+        return activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
+    }
+
+    /**
+     * Keeps the query of each nearby search the stand-in answers ("Poi/Search/Get"), in order: the map stand-in's
+     * camera stays at 0,0, so a search again around it finds nothing and its request is what shows the choice.
+     */
+    private fun recordNearbySearches(): List<Map<String, List<String>>> {
+        val field = BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val routes = field.get(BackendStandIn) as HashMap<String, (Req) -> JsonElement>
+        val key = "GET poi/search/get"
+        val answer = routes.getValue(key)
+        val seen = java.util.Collections.synchronizedList(ArrayList<Map<String, List<String>>>())
+        routes[key] = { r -> seen.add(r.query); answer(r) }
+        return seen
+    }
+
+    private val ExploreFragment.views: ExploreFragmentBinding get() = mBinding
+
+    /** The POI names of the sheet's list, in the order the server sent them. */
+    private fun listedPois(f: ExploreFragment) = f.viewModel.poiListSubject.value.orEmpty().map { it.name }
+
+    /**
+     * E1: the explore tab fills its category bar with the member's classifications and its sheet with the POIs
+     * around the map centre; a tap on a category asks the server again for that category only.
+     */
+    @Test
+    fun E1_exploreListsNearbyPoisAndFiltersByCategory() {
+        val explore = exploreTab(launchApp())
+        val bar = explore.views.categoryRecyclerView
+        val categories = (bar.adapter as CategoryAdapter).categories.map { it.name }
+        assertTrue(categories.toString(), categories.containsAll(listOf("Sights", "Food", "Hotels")))
+        assertTrue(listedPois(explore).toString(), listedPois(explore).containsAll(listOf("Taipei 101", "Shilin Night Market")))
+        assertTrue("Taipei 101" in texts(explore.views.recyclerView))
+
+        val searches = recordNearbySearches()
+        bar.scrollToPosition(categories.indexOf("Food"))
+        settle(300)
+        val food = (0 until bar.childCount).map { bar.getChildAt(it) }.first { "Food" in texts(it) }
+        food.performClick()
+        settle(2000)
+        assertEquals("c-food", searches.last()["categoryId"]?.single())
+        assertEquals("tag", searches.last()["searchMode"]?.single())
+    }
+
+    /**
+     * E3: the sort button's sheet offers the sort modes; choosing "popular collection" and confirming asks the
+     * server again in that order, and the button names the mode.
+     */
+    @Test
+    fun E3_sortModeSheetReordersThePoiList() {
+        val explore = exploreTab(launchApp())
+        val searches = recordNearbySearches()
+        explore.views.sortButton.performClick()
+        settle(1000)
+        val sheet = explore.childFragmentManager.fragments.filterIsInstance<SearchPOIModeSelectorDialogFragment>().single()
+        val rows = sheet.mBinding.modeContainer.children.filterIsInstance<SearchPOIModelSelectItemView>().toList()
+        assertEquals(SortPOIModeEnum.entries.size, rows.size)
+        rows.first { it.searchPOIModelObject.sortMode == SortPOIModeEnum.POPULAR_COLLECTION }.performClick()
+        sheet.mBinding.confirmButton.performClick()
+        settle(2000)
+        assertEquals(SortPOIModeEnum.POPULAR_COLLECTION.type, searches.last()["displayMode"]?.single())
+        assertEquals(explore.getString(SortPOIModeEnum.POPULAR_COLLECTION.title), explore.views.sortButton.text.toString())
+    }
+}
