@@ -10,7 +10,10 @@ object MediaRoutes {
     private const val PAGE = 20
 
     fun register(b: BackendStandIn) {
+        b.route("GET", "PoiClassification/GetCustomPoiCategory") { r -> r.state.seed.arr("classifications").deepCopy() }
         b.route("POST", "Poi/AddCustomPoi") { r ->
+            // without a POI id the body names a new place (the custom POI form): it is made first
+            if (r.json?.s("id").isNullOrEmpty()) return@route customPoi(r)
             val poi = PoiRoutes.findPoi(r, r.json?.s("id") ?: "")
             val added = r.json!!.arr("media").map { m ->
                 val item = m.asJsonObject
@@ -50,6 +53,23 @@ object MediaRoutes {
             r.member.addProperty("photoUrl", m.s("url"))
             obj("photoUrl" to m.s("url"), "mediaId" to m.s("id"))
         }
+    }
+
+    /** A member's own place: kept with the seed POIs, its photos or films as its media, answered as the form reads it. */
+    private fun customPoi(r: Req): JsonObject {
+        val body = r.json ?: throw ApiError(2, "no place")
+        val id = r.state.nextId("poi")
+        val near = r.state.locations.values.minByOrNull { PoiRoutes.distance(it.d("latitude"), it.d("longitude"), body.d("latitude"), body.d("longitude")) }
+        val poi = obj("id" to id, "name" to body.s("name"), "categoryId" to body.s("categoryId"), "address" to body.s("address"),
+            "description" to body.s("description"), "latitude" to body.d("latitude"), "longitude" to body.d("longitude"),
+            "memberId" to r.member.s("id"), "isCustom" to true, "locationKey" to near?.s("locationKey"))
+        r.state.pois[id] = poi
+        val media = body.arr("media").map { m ->
+            val video = m.asJsonObject.s("coverContent").isNotEmpty()
+            newMedia(r, if (video) "video" else "image", id, m.asJsonObject.i("width"), m.asJsonObject.i("height"))
+        }
+        return obj("id" to id, "name" to poi.s("name"), "latitude" to poi.d("latitude"), "longitude" to poi.d("longitude"),
+            "cover" to obj("id" to media.firstOrNull()?.s("id")))
     }
 
     private fun newMedia(r: Req, type: String, poiId: String, width: Int, height: Int): JsonObject {
