@@ -77,7 +77,10 @@ object ItineraryRoutes {
         b.route("GET", "TravelScheduleDetail/GetV2") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
         b.route("GET", "TravelScheduleDetail/Preview") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
         b.route("GET", "TravelSchedule/GetEachDayTsdList") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
-        b.route("GET", "ExpertTour/TourV2") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
+        b.route("GET", "ExpertTour/TourV2") { r ->
+            val tour = find(r, r.str("travelScheduleId"))
+            detail(r, tour).apply { add("overview", SocialRoutes.overview(r, tour)) }
+        }
         b.route("POST", "TravelSchedule/AddOneDayToTheEnd") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("updateTime"))
             r.state.resizeDays(it, it.arr("days").size() + 1)

@@ -47,6 +47,15 @@ object MemberRoutes {
             val m = r.state.members[target] ?: throw ApiError(2, "no member $target")
             memberInfo(r.state, m, r.member, r.int("bookcount"))
         }
+        // what the login stores of the member (MyProfileDao.handleUpdateMemberCenterInfoApiResponseJSONObject)
+        b.route("GET", "MemberCenter/GetUpdateMemberInfo") { r ->
+            val m = r.member
+            val company = r.state.logins.entries.firstOrNull { it.value == m.s("id") }?.key?.substringBefore(':') ?: ""
+            obj("id" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"), "introduction" to m.s("introduction"),
+                "thirdPartyLoginCompany" to company, "thirdPartyAccount" to m.s("email"), "phoneNumber" to "", "email" to m.s("email"),
+                "gender" to "", "birthday" to "", "isHotaiBind" to false, "mainLink" to "",
+                "socialMedia" to (m.getAsJsonObject("socialMedia") ?: obj()))
+        }
         b.route("GET", "MemberCenter/GetMemberSettings") { r ->
             obj("orderByColumn" to r.member.s("orderByColumn").ifEmpty { "updateTime" },
                 "sort" to r.member.s("sort").ifEmpty { "desc" })
@@ -174,6 +183,8 @@ object MemberRoutes {
         }
         val classes = JsonArray().apply { r.state.seed.arr("classifications").forEach { add(it.deepCopy()) } }
         return obj("topNFirstLocationInfo" to cities, "topNSecondLocationInfo" to cities,
-            "topNClassifationInfo" to classes, "pois" to pois.map { PoiRoutes.poi(r, it) })
+            "topNClassifationInfo" to classes, "pois" to pois.map { p ->
+                // the ranking's own names (RalmeMexPoiObject.parseList) beside the POI's
+                PoiRoutes.poi(r, p).apply { addProperty("poiId", p.s("id")); addProperty("poiName", p.s("name")) } })
     }
 }

@@ -46,7 +46,13 @@ object PoiRoutes {
             obj("pois" to r.state.pois.values.filter { k.isNotEmpty() && k in it.s("name").lowercase() }.map { poi(r, it) },
                 "locations" to r.state.locations.values.filter { k.isNotEmpty() && k in it.s("locationName").lowercase() })
         }
-        b.route("GET", "Poi/GetPoiById") { r -> poi(r, findPoi(r, r.str("id"))) }
+        b.route("GET", "Poi/GetPoiById") { r ->
+            val p = findPoi(r, r.str("id"))
+            // the area the POI lies in, for the page's "explore the area" (expert tours and lists there)
+            val place = r.state.location(p.s("locationKey"))
+            poi(r, p).apply { add("nearByExpertTourLocation", obj("name" to place?.s("locationName"),
+                "fullName" to place?.let { it.s("countryName") + " " + it.s("locationName") }, "locationKey" to place?.s("locationKey"))) }
+        }
         b.route("GET", "Poi/GetPoisByPoiNearBy") { r ->
             val p = findPoi(r, r.str("poiId"))
             val others = r.state.pois.values.filter { it.s("id") != p.s("id") }

@@ -140,6 +140,16 @@ object SocialRoutes {
 
     private fun tours(r: Req) = r.state.itineraries.values.filter { it.has("isExpertTour") }
 
+    /** An expert tour's overview as its detail page reads it: the list fields plus dates and comments. */
+    fun overview(r: Req, t: JsonObject): JsonObject = tour(r, t).apply {
+        listOf("introduction", "startDate", "endDate").forEach { k -> addProperty(k, t.s(k)) }
+        listOf("travelPreferList", "monthList").forEach { k -> add(k, JsonArray()) }
+        add("simplePassingLocationList", json(t.arr("destinationList").map { it.asJsonObject.s("locationName") }))
+        val comments = t.arr("comments").map { it.asJsonObject }
+        addProperty("commentCount", comments.size)
+        add("commentList", json(comments.takeLast(3).reversed().map { comment(r, it) }))
+    }
+
     private fun tour(r: Req, t: JsonObject): JsonObject {
         val expert = r.state.members[t.s("memberId")]
         return obj("travelScheduleId" to t.s("id"), "name" to t.s("name"), "coverUrl" to t.s("coverUrl"),

@@ -103,7 +103,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   public final ConstraintLayout searchLayout;
 
   @NonNull
-  public final FrameLayout toolbarContainer;
+  public final Toolbar toolbarContainer;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -111,7 +111,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   @NonNull
   public final ConstraintLayout tabsLayout;
 
-  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull ExploreAreaNestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull View searchResultCoverView, @NonNull View overlayView, @NonNull View loadingView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout searchLayout, @NonNull FrameLayout toolbarContainer, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout tabsLayout) {
+  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull ExploreAreaNestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull View searchResultCoverView, @NonNull View overlayView, @NonNull View loadingView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout searchLayout, @NonNull Toolbar toolbarContainer, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout tabsLayout) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.featuredItineraryItemView = featuredItineraryItemView;
@@ -312,7 +312,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.toolbarContainer;
-      FrameLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

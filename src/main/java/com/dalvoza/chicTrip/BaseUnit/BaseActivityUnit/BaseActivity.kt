@@ -181,7 +181,8 @@ open class BaseActivity : AppCompatActivity() {
 
     /**
      * The app's alert: icon, title, messages and a confirm button; a cancel button as well unless
-     * isSingleButton. Each button runs its action, then closes the alert.
+     * isSingleButton. Each button runs its action, then closes the alert. Shown at once unless
+     * isShow is false (a permission's rationale, shown by its PermissionManager when needed).
      */
     fun showChicTripAlert(
         mActionNegListener: (() -> Unit)?,
@@ -193,7 +194,8 @@ open class BaseActivity : AppCompatActivity() {
         confirmText: String = getString(android.R.string.ok),
         isSingleButton: Boolean = false,
         gravity: Int = Gravity.CENTER,
-        centerTextSize: Int? = null
+        centerTextSize: Int? = null,
+        isShow: Boolean = true
     ): AlertDialog {
         val text = listOf(middleMessage, message).filter { it.isNotEmpty() }.joinToString("\n")
         val dialog = AlertDialog.Builder(this)
@@ -202,9 +204,12 @@ open class BaseActivity : AppCompatActivity() {
             .create()
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, confirmText) { _, _ -> }
         if (!isSingleButton) dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel)) { _, _ -> }
-        dialog.show()
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(DialogActionClickListener(mActionPosListener ?: {}, dialog, 1))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener(DialogActionClickListener(mActionNegListener ?: {}, dialog, 0))
+        // The buttons exist once the alert is shown, now or (isShow false) when its holder shows it.
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(DialogActionClickListener(mActionPosListener ?: {}, dialog, 1))
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener(DialogActionClickListener(mActionNegListener ?: {}, dialog, 0))
+        }
+        if (isShow) dialog.show()
         mShowChicTripAlert = dialog
         return dialog
     }

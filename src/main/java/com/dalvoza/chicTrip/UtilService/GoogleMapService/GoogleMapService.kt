@@ -11,8 +11,9 @@ object GoogleMapService {
     }
 
     fun getMapFragment(): GoogleMapFragment {
-        // Creates the fragment on the first call.
-        if (!GoogleMapService::mGoogleMapFragment.isInitialized) {
+        // Creates the fragment on the first call, and anew while the shared one is shown by another
+        // screen (the Explore tab keeps its map): a fragment can sit in one container only.
+        if (!GoogleMapService::mGoogleMapFragment.isInitialized || mGoogleMapFragment.isAdded) {
             initMapFragment()
         }
         return mGoogleMapFragment

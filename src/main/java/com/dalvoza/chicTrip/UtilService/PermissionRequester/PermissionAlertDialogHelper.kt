@@ -19,7 +19,8 @@ internal object PermissionAlertDialogHelper {
         R.mipmap.ic_car,
         title = getString(R.string.string_call_phone_permission_prompt),
         confirmText = getString(R.string.string_settings),
-        gravity = Gravity.CENTER
+        gravity = Gravity.CENTER,
+        isShow = false
     )
 
     /**
@@ -34,6 +35,7 @@ internal object PermissionAlertDialogHelper {
         R.mipmap.ic_car,
         title = getString(R.string.string_read_external_storage_permission_prompt),
         confirmText = getString(R.string.string_settings),
-        gravity = Gravity.CENTER
+        gravity = Gravity.CENTER,
+        isShow = false
     )
 }

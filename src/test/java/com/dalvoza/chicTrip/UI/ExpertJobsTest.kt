@@ -1,0 +1,120 @@
+package com.dalvoza.chicTrip.UI
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
+import com.dalvoza.chicTrip.UI.Explorelnspiration.ExploreInspirationFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Jobs X1–X3: explore inspiration, an expert itinerary's detail, one explore area. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ExpertJobsTest {
+
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** X1: the home header's inspiration box opens explore inspiration with the stand-in's expert tours. */
+    @Test
+    fun X1_homeHeaderOpensExploreInspirationWithExpertTours() {
+        val page = openInspiration(start())
+        val texts = texts(layOut(page.binding.recyclerView))
+        assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
+    }
+
+    /** X2: an exclusive tour tapped in explore inspiration opens its detail: the tour and its two days. */
+    @Test
+    fun X2_inspirationTourOpensExpertItineraryDetail() {
+        val activity = start()
+        clickRowWithText(layOut(openInspiration(activity).binding.recyclerView), "Two days in Taipei")
+        settle(4000)
+        val page = shown<ExpertItineraryDetailFragment>(activity)
+        // the tour the page loaded (its header drawing, OnDrawUi, is not in the build yet)
+        val overview = page.viewModel.overviewFlow.value.overview!!
+        assertEquals("Two days in Taipei", overview.name)
+        assertEquals(2, overview.totalDay)
+        assertEquals(2, page.viewModel.overviewFlow.value.dayList.size)
+    }
+
+    /** X3: a POI page's "explore the area" opens that area with the expert tours there. */
+    @Test
+    fun X3_poiPageExploresItsAreasExpertTours() {
+        val activity = start()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 20000, 600)
+        val taipei = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as RalmeMexViewHolder }
+            .first { BackendStandIn.state.pois.getValue(it.mPoi.poiId).get("locationKey").asString == "TW-TPE" }
+        taipei.itemView.performClick()
+        settle(3000)
+        val poiPage = shown<POIInfoDialogFragmentV2>(activity)
+        poiPage.binding.nearByRecommendView.findViewById<View>(R.id.discoverLayout)!!.performClick()
+        settle(4000)
+        val area = shown<ExploreAreaDialogFragment>(activity)
+        val texts = texts(layOut(area.requireView()))
+        assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
+    }
+
+    /** The app as a new user has it after skipping the onboarding pages. */
+    private fun start(): MainActivity {
+        val activity = launchApp()
+        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach {
+            it.requireView().findViewById<View>(R.id.skipButton)!!.performClick()
+            settle(500)
+        }
+        return activity
+    }
+
+    private fun openInspiration(activity: MainActivity): ExploreInspirationFragment {
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.binding.headerView.findViewById<View>(R.id.exploreInspirationBox)!!.performClick()
+        settle(4000)
+        return shown(activity)
+    }
+
+    private inline fun <reified T> shown(activity: MainActivity): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    /** Taps the list row (the child of its RecyclerView) that shows [text]. */
+    private fun clickRowWithText(root: View, text: String) {
+        var v: View = find(root) { it is TextView && text in it.text.toString() }!!
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    private fun <V : View> layOut(v: V): V {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+        return v
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

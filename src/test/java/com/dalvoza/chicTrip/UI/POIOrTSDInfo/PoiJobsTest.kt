@@ -1,0 +1,103 @@
+package com.dalvoza.chicTrip.UI.POIOrTSDInfo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Jobs P1–P5: a POI's detail, its reviews, its photos/videos, voice translation, a stop's info. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class PoiJobsTest {
+
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** The app as a new user has it after skipping the onboarding pages. */
+    private fun start(): MainActivity {
+        val activity = launchApp()
+        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach {
+            it.requireView().findViewById<View>(R.id.skipButton)!!.performClick()
+            settle(500)
+        }
+        return activity
+    }
+
+    private inline fun <reified T> shown(activity: MainActivity): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens the first POI of the home page's ranking as a user taps it; returns the POI's page and the POI. */
+    private fun openHomePoi(activity: MainActivity): Pair<POIInfoDialogFragmentV2, com.google.gson.JsonObject> {
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 600)
+        val first = list.findViewHolderForAdapterPosition(0)!!
+        val poiId = (first as com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder).mPoi.poiId
+        first.itemView.performClick()
+        settle(3000)
+        return shown<POIInfoDialogFragmentV2>(activity) to BackendStandIn.state.pois.getValue(poiId)
+    }
+
+    /** P1: a POI tapped on the home page opens its detail page with the POI's name and address. */
+    @Test
+    fun P1_homePoiOpensItsDetailPage() {
+        val activity = start()
+        val (page, poi) = openHomePoi(activity)
+        assertEquals(poi.get("id").asString, page.viewModel.poiInfoState.value.id)
+        val texts = texts(page.requireView())
+        assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
+        assertTrue(texts.toString(), texts.any { poi.get("address").asString in it })
+    }
+
+    /** P3: the POI page's photo grid "show all" opens the grid of all the POI's photos and films. */
+    @Test
+    fun P3_poiPhotoGridShowAllOpensTheMaterialsGrid() {
+        val activity = start()
+        val (page, _) = openHomePoi(activity)
+        val media = page.viewModel.poiInfoState.value.media.size
+        assertTrue(media > 0)
+        page.binding.imageGridView.findViewById<View>(R.id.button)!!.performClick()
+        settle(2000)
+        val grid = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment.GridMaterialsFragment>(activity)
+        val list = grid.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        // the grid's own items (the ConcatAdapter's first part; a footer follows)
+        assertEquals(media, (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.first().itemCount)
+    }
+
+    /** P4: the POI name's translate button opens voice translation with the POI's name to read out. */
+    @Test
+    fun P4_poiNameTranslateOpensVoiceTranslation() {
+        val activity = start()
+        val (page, poi) = openHomePoi(activity)
+        page.binding.nameAndScoreView.findViewById<View>(R.id.translationButton)!!.performClick()
+        settle(2000)
+        val sheet = page.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.VoiceTranslationBottomSheetFragment>().single()
+        val texts = texts(sheet.requireView())
+        assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
+    }
+}
