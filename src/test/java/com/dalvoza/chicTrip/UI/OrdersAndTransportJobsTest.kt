@@ -142,7 +142,7 @@ class OrdersAndTransportJobsTest {
     }
 
     /** T2: at Taipei 101, the hub's iRent row checks the service area there and opens the car rental page with the earliest rental times. */
-    @org.junit.Ignore("wip") @Test
+    @Test
     fun T2_iRentRowOpensCarRentalInTheServiceArea() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -151,7 +151,7 @@ class OrdersAndTransportJobsTest {
         // the member's position as the app's location fix stores it
         AppConfigDao(RealmService.openRealm()).updateLocationInfo(25.0339, 121.5645, "Taipei 101")
         openTransportHub(activity)[1].itemView.performClick()
-        settle(2000)
+        settle(6000)
         val rent = shown<RentCarInfoFragment>(activity)
         assertEquals(true, rent.getEntryPointInfo().isInServiceArea)
         val pickup = rent.requireArguments().getString("mPickUpTime")!!

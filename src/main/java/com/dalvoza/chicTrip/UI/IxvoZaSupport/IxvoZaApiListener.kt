@@ -37,18 +37,16 @@ class IxvoZaApiListener(
         when (kind) {
             0 -> {
                 val fragmentVM = target as IxvoZaSupportFragmentViewModel
-                // Success is emitted through viewModelScope. Once the view model is cleared, the
-                // emit is skipped. Error paths emit at once on the calling thread.
+                // The answer is read and its success emitted through viewModelScope. Once the view
+                // model is cleared, both are skipped. Error paths emit at once on the calling thread.
                 fragmentVM.viewModelScope.launch {
-                    fragmentVM._ApiMessageModel
-                        .onNext(ApiMessageModel("GET_CHECK_IRENT_SERVICE_AREA", true, "", httpCode, data.toString()))
+                    fragmentVM.checkIRentServiceAreaApiSuccess(data)
                 }
             }
             else -> {
                 val fragmentVM = target as IxvoZaSupportFragmentViewModel
                 fragmentVM.viewModelScope.launch {
-                    fragmentVM._ApiMessageModel
-                        .onNext(ApiMessageModel("GET_PICK_UP_AND_RETURN_TIME_BY_CURRENT_TIME", true, "", httpCode, data.toString()))
+                    fragmentVM.getPickupTimeAndReturnTimeByCurrentTimeApiSuccess(data)
                 }
             }
         }

@@ -166,6 +166,8 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
         ContextCompat.getColor(requireContext(), 2131100998)
             .let { colorResId -> mBinding.toolsBar.setBarBackgroundColor(colorResId) }
         mBinding.toolsBar.setOnClickLeftListener(ToolsBarDismissCallback(this))
+        // the view model's API messages reach onApiState while this page is added
+        IxvoZaRunnable(this, 0).run()
 
         // viewPager2
         val pageAdapter = pageAdapterLazy.value

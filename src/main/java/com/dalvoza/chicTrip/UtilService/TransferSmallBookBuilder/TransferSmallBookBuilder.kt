@@ -17,6 +17,7 @@ import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateCoverPage
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTSDUnitTable
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookUnit
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
@@ -72,13 +73,18 @@ class TransferSmallBookBuilder(
                 }
             }
         }
+        // the book's folder, as the older builder (BuildTravelBookHandler) makes it: <local time>_<itinerary id>
+        // under the books root, with its page images and edit folders
+        val bookId = java.text.SimpleDateFormat("yyyyMMddHHmmss").format(java.util.Date(timestamp)) + "_" + itinerary.id
+        java.io.File(context.filesDir, TravelBookUnit.TRAVEL_BOOKS_PATH + bookId + TravelBookUnit.TRAVEL_BOOK_PAGE_IMAGES_PATH).mkdirs()
+        java.io.File(context.filesDir, TravelBookUnit.TRAVEL_BOOKS_PATH + bookId + TravelBookUnit.TRAVEL_BOOK_EDIT_PATH).mkdirs()
         val travelBook = TravelBookTable().apply {
             travelScheduleId = itinerary.id
             name = itinerary.name
             timeStamp = timestamp
             image = TemplateCoverPage.FRONT_COVER_PAGE.source + ".jpg"
             imageType = "systemUrl"
-            fileUrl = itinerary.coverUrl
+            fileUrl = bookId
             tsds = tsdUnits.toRealmList()
         }
         val realm = RealmService.openRealm()

@@ -69,6 +69,7 @@ class TravelBookJobsTest {
     @Test
     fun B1_bookshelfListsBooksAndDeletesOneInEditMode() {
         val dao = TravelBookDao(RealmService.openRealm())
+        dao.travelBooks.map { it.timeStamp }.forEach { dao.removeTravelBookByTimestamp(it) }
         dao.insert(book("Taipei trip", 1001L))
         dao.insert(book("Tokyo trip", 1002L))
         val activity = start()
@@ -100,7 +101,7 @@ class TravelBookJobsTest {
      * B2: the shelf's create button, then export and picking one of the member's itineraries, makes a book of it
      * (cover, overview, back cover) on the shelf and opens it.
      */
-    @org.junit.Ignore("wip") @Test
+    @Test
     fun B2_createMakesABookFromAnItinerary() {
         val activity = start()
         val memberId = login()
@@ -117,16 +118,17 @@ class TravelBookJobsTest {
         val options = shown<ItineraryListOptionsFragment>(activity)
         // the list shows the itineraries the app holds; the member pulls it to refresh
         pullToRefresh(options.mBinding.swipeRefreshLayout)
-        settle(2000)
+        settle(8000)
         val rv = options.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListOptionItemViewHolder }
             .single { it.binding.nameText.text.contains("Taipei weekend") }.itemView.performClick()
-        settle(3000)
+        settle(6000)
         val book = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.travelScheduleId == trip.s("id") }
         assertEquals("Taipei weekend", book.name)
         assertEquals(listOf("Taipei 101", "Shilin Night Market"), book.tsds.sortedBy { it.day * 100 + it.sort }.map { it.name })
         assertTrue(book.pages.size >= 3)
         assertEquals(book.timeStamp, shown<TravelBookDialogFragment>(activity).requireArguments().getLong("mTravelBookTimestamp"))
+        assertEquals(1, state.members.getValue(memberId).i("bookCount"))
     }
 
     private fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) =
