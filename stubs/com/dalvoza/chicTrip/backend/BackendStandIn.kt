@@ -45,6 +45,7 @@ class Req(
 object BackendStandIn {
 
     private var server: HttpServer? = null
+    private var lastPort = 0
     private val routes = HashMap<String, (Req) -> JsonElement>()
 
     /** The state the running server answers from. */
@@ -69,7 +70,11 @@ object BackendStandIn {
     @Synchronized
     fun start(): String {
         server?.let { return baseUrl(it) }
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        // the port of the last start where it is free again: the app keeps its first Retrofit (and base URL)
+        // for the process, as AppClientManager caches the first application's entry point
+        val s = runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", lastPort), 0) }.getOrNull()
+            ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        lastPort = s.address.port
         s.createContext("/") { exchange -> handle(exchange) }
         s.start()
         server = s

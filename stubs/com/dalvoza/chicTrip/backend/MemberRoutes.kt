@@ -19,6 +19,7 @@ object MemberRoutes {
                 guest.remove("isGuest")
                 guest.addProperty("name", r.str("name").ifEmpty { "Member" })
                 guest.addProperty("email", r.str("email"))
+                guest.addProperty("thirdPartyLoginCompany", r.str("thirdPartyLoginCompany"))
                 guest.s("id")
             }
             st.issueTokens(memberId).apply { addProperty("name", st.members.getValue(memberId).s("name")) }
@@ -46,6 +47,15 @@ object MemberRoutes {
             val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
             val m = r.state.members[target] ?: throw ApiError(2, "no member $target")
             memberInfo(r.state, m, r.member, r.int("bookcount"))
+        }
+        b.route("GET", "MemberCenter/GetUpdateMemberInfo") { r ->
+            // the member's own editable profile (id, contact and personal details, links)
+            val m = r.member
+            obj("id" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"), "introduction" to m.s("introduction"),
+                "thirdPartyLoginCompany" to m.s("thirdPartyLoginCompany"), "thirdPartyAccount" to m.s("email"),
+                "phoneNumber" to m.s("phoneNumber"), "email" to m.s("email"), "gender" to m.s("gender"),
+                "birthday" to m.s("birthday"), "isHotaiBind" to false, "mainLink" to m.s("mainLink"),
+                "socialMedia" to (m.getAsJsonObject("socialMedia") ?: obj()))
         }
         b.route("GET", "MemberCenter/GetMemberSettings") { r ->
             obj("orderByColumn" to r.member.s("orderByColumn").ifEmpty { "updateTime" },
@@ -84,11 +94,12 @@ object MemberRoutes {
         }
         b.route("GET", "MemberCenter/GetFollowerList") { r ->
             val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
-            json(r.state.members.values.filter { m -> m.arr("following").any { it.asString == target } }.map { brief(it) })
+            followPage(r, r.state.members.values.filter { m -> m.arr("following").any { it.asString == target } },
+                "followerList", "followerMemberId")
         }
         b.route("GET", "MemberCenter/GetTrackingMemberList") { r ->
             val target = r.state.members[r.str("targetMemberId").ifEmpty { r.member.s("id") }] ?: r.member
-            json(target.arr("following").mapNotNull { r.state.members[it.asString] }.map { brief(it) })
+            followPage(r, target.arr("following").mapNotNull { r.state.members[it.asString] }, "trackingList", "trackingMemberId")
         }
         b.route("DELETE", "MemberCenter/DeleteMemberV2") { r ->
             val id = r.member.s("id")
@@ -118,6 +129,20 @@ object MemberRoutes {
     }
 
     fun brief(m: JsonObject) = obj("memberId" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"))
+
+    /** One page (page from 1, 20 rows) of a fans or following list as FanAndTrackingObject reads it; nextPage 0 ends it. */
+    private fun followPage(r: Req, members: List<JsonObject>, listKey: String, idKey: String): JsonObject {
+        val found = members.filter { it.s("name").contains(r.str("searchName"), ignoreCase = true) }
+        val page = maxOf(r.int("page"), 1)
+        val rows = found.drop((page - 1) * 20).take(20).map { m ->
+            obj(idKey to m.s("id"), "name" to m.s("name"), "url" to m.s("photoUrl"),
+                "isLoginMember" to (m.s("id") == r.member.s("id")),
+                "isFollower" to r.member.arr("following").any { it.asString == m.s("id") },
+                "followerCount" to r.state.members.values.count { f -> f.arr("following").any { it.asString == m.s("id") } },
+                "bookCount" to m.i("bookCount"))
+        }
+        return obj("nextPage" to if (page * 20 < found.size) page + 1 else 0, listKey to rows)
+    }
 
     private fun follow(r: Req, on: Boolean): JsonObject {
         val target = r.str("targetMemberId")

@@ -83,6 +83,13 @@ object PoiRoutes {
             val p = findPlaylist(r, r.str("playlistId").ifEmpty { r.str("playlistExpertId") })
             playlist(r, p, "").apply { add("pois", json(p.arr("poiIds").mapNotNull { r.state.pois[it.asString] }.map { poi(r, it) })) }
         }
+        b.route("GET", "PlaylistExpert/GetPlaylistExpertPois") { r ->
+            // page from 1; nextPage 0 when it is the last
+            val ids = findPlaylist(r, r.str("playlistId")).arr("poiIds").map { it.asString }
+            val page = maxOf(r.int("page"), 1)
+            obj("nextPage" to if (page * PAGE < ids.size) page + 1 else 0,
+                "pois" to ids.drop((page - 1) * PAGE).take(PAGE).mapNotNull { r.state.pois[it] }.map { poi(r, it) })
+        }
         b.route("POST", "Playlist/AddPlaylist") { r ->
             playlist(r, newPlaylist(r, r.str("name"), r.str("color"), r.str("description")), "")
         }
@@ -103,16 +110,16 @@ object PoiRoutes {
             playlist(r, p, "")
         }
         b.route("POST", "Playlist/SetPoisToPlaylists") { r ->
-            // the POIs end up in exactly the chosen lists (plus a new one when a name is given); lists
-            // named in maintainPlaylistIds are left as they are
+            // maintainPlaylistIds are the lists the member was shown (none named: all of them): among them the
+            // POIs end up in exactly the chosen ones (plus a new list when a name is given); lists not shown stay as they are
             val poiIds = r.list("poiIds")
             val chosen = r.list("playlistIds").toMutableList()
+            val shown = r.list("maintainPlaylistIds").toSet()
+            val wasFavorite = poiIds.any { r.state.isFavorite(r.member, it) }
             val newName = r.str("playlist.name")
             if (newName.isNotEmpty()) chosen.add(newPlaylist(r, newName, "", "").s("id"))
-            val keep = r.list("maintainPlaylistIds").toSet()
-            val wasFavorite = poiIds.any { r.state.isFavorite(r.member, it) }
             val changed = mutableListOf<JsonObject>()
-            r.state.myPlaylists(r.member).filter { it.s("id") !in keep }.forEach { p ->
+            r.state.myPlaylists(r.member).filter { shown.isEmpty() || it.s("id") in shown || it.s("id") in chosen }.forEach { p ->
                 val ids = p.arr("poiIds")
                 val before = ids.size()
                 poiIds.forEach { id -> ids.remove(json(id)) }

@@ -84,11 +84,8 @@ public final class ProfileCollectListMaterialItemBinding implements DialogViewBi
   public static ProfileCollectListMaterialItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // the layout's root is rootLayout (the list row's item view)
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.clickArea;
       ConstraintLayout clickArea = ViewBindings.findChildViewById(rootView, id);

@@ -81,7 +81,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment(), SignInResultListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (_authService == null) {
-            dismissDialogFragment()
+            _authService = AuthService(requireActivity() as BaseActivity)
         }
     }
 

@@ -11,8 +11,9 @@ object GoogleMapService {
     }
 
     fun getMapFragment(): GoogleMapFragment {
-        // Creates the fragment on the first call.
-        if (!GoogleMapService::mGoogleMapFragment.isInitialized) {
+        // Creates the fragment on the first call, and anew while the last one is still shown by another
+        // page (a fragment lives in one container only: the explore tab keeps its map under the pages it opens).
+        if (!GoogleMapService::mGoogleMapFragment.isInitialized || mGoogleMapFragment.isAdded) {
             initMapFragment()
         }
         return mGoogleMapFragment

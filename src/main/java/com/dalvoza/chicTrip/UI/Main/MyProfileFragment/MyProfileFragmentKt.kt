@@ -118,8 +118,14 @@ fun MyProfileFragment.setupViews() {
     // The photo tab starts selected.
     this.updateTabSelection(R.id.photoMaterialButton)
     this.mBinding.profileInfo.toolbar.backButton.setOnClickListener(MyProfileClickListener(this, 2))
-    this.mBinding.profileInfo.fanCountLayout.setOnClickListener(MyProfileClickListener(this, 0))
-    this.mBinding.profileInfo.trackingCountLayout.setOnClickListener(MyProfileClickListener(this, 1))
+    // avatar and name open the profile editor (items 0/1); the counts open the fans and following lists
+    this.mBinding.profileInfo.avatarImage.setOnClickListener(MyProfileClickListener(this, 0))
+    this.mBinding.profileInfo.nameText.setOnClickListener(MyProfileClickListener(this, 1))
+    this.mBinding.profileInfo.fanCountLayout.setOnClickListener { this.showFanAndTrackingDialog(true) }
+    this.mBinding.profileInfo.trackingCountLayout.setOnClickListener { this.showFanAndTrackingDialog(false) }
+    // Hotai points (item 3) when bound, the Hotai sign-in (item 14) when not
+    this.mBinding.profileInfo.hotaiBoundView.setOnClickListener(MyProfileClickListener(this, 3))
+    this.mBinding.profileInfo.bindHotaiView.setOnClickListener(MyProfileClickListener(this, 14))
     this.mBinding.profileInfo.toolbar.settingButton.setOnClickListener(MyProfileClickListener(this, 15))
     this.mBinding.profileInfo.followButton.setOnClickListener(MyProfileClickListener(this, 3))
     this.mBinding.profileInfo.editProfileButton.setOnClickListener(MyProfileClickListener(this, 4))

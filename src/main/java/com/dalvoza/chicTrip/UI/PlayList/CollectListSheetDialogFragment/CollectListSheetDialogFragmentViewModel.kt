@@ -43,5 +43,7 @@ class CollectListSheetDialogFragmentViewModel : BaseViewModel()  {
     /** Keeps the POI id the playlist pages are requested for. */
     fun load(poiId: String) {
         this.poiId = poiId
+        // the confirm button and the new-list name send the POI as keyword
+        this.keyword = poiId
     }
 }

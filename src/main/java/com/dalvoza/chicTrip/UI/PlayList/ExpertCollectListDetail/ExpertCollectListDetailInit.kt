@@ -1,5 +1,8 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -51,8 +54,18 @@ fun ExpertCollectListDetailFragment.initTopToolsBarView() {
     mBinding.toolsBarView.onSecondaryClick = { triggerCreateShareDeepLinkApi(this) }
 }
 
-/** A long press on the expert's photo opens the reactions bar. */
+/** The bar's button copies the list into the member's own lists; a long press on the expert's photo opens the reactions bar. */
 fun ExpertCollectListDetailFragment.initBottomOptionsBarView() {
+    mBinding.bottomOptionsBar.onButtonClick = {
+        // Guests are sent to login instead of copying.
+        if (!viewModel.checkIsLogin()) {
+            (requireActivity() as BaseActivity).loginAction()
+        } else {
+            showWaitDialog()
+            val call = AppClientManager.create(ApiRepositories::class.java).postCopyPlaylistExpertAPI(viewModel.playlistId)
+            ApiService().httpResponseData(call, ExpertCollectApiCallback(viewModel, 2))
+        }
+    }
     mBinding.bottomOptionsBar.onLongClick = { showEmojiReactionsAnimationBarView() }
 }
 

@@ -172,7 +172,8 @@ internal fun SelfCollectListDetailFragment.fetchShareLink() {
 }
 
 internal fun SelfCollectListDetailFragment.refreshDataIfRequired() {
-    if (!viewModel.isLoading) return
+    // A page already on its way is not asked for again.
+    if (viewModel.isLoading) return
     lifecycleScope.launch(Dispatchers.IO) { triggerRefreshDataApi() }
 }
 

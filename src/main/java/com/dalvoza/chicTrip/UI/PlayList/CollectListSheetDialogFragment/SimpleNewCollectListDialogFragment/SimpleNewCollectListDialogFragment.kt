@@ -72,6 +72,7 @@ class SimpleNewCollectListDialogFragment : BaseBottomSheetDialogFragment() {
             )
             button.isSelected = false
             button.setOnClickListener {
+                viewModel.onNameEntered(editText.text.toString().trim())
                 dismiss()
             }
         }

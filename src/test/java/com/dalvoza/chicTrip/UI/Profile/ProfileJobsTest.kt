@@ -1,0 +1,167 @@
+package com.dalvoza.chicTrip.UI.Profile
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
+import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.EditProfileDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment.Adapter.MyInfoEditBaseInfoViewHolder
+import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment.MyInfoEditFragment
+import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.EditProfileItemDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment
+import com.dalvoza.chicTrip.UI.SystemSetting.SystemSettingDialogFragment
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.arr
+import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Jobs A1–A4 and R1–R5: login, my profile, other profiles, settings, rating, Hotai points. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ProfileJobsTest {
+
+    @Before fun startBackend() { forgetAppData(); BackendStandIn.start(); BackendStandIn.reset() }
+
+    /**
+     * Each test is a fresh install: the Realm stand-in keeps its stores in a static map for the whole sandbox, so a
+     * member logged in by an earlier test would still be "logged in" (and be signed out by the token refresh).
+     */
+    private fun forgetAppData() {
+        val stores = Class.forName("io.realm.kotlin.RealmStore").getDeclaredField("stores").apply { isAccessible = true }
+        (stores.get(null) as MutableMap<*, *>).clear()
+    }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /**
+     * Logs a member in as the app does: BaseActivity.loginAction() opens LoginDialogFragment; the Google sign-in (not
+     * rebuilt) answers through the fragment's AuthService listener, and the app's own chain (postLoginAPI, member
+     * info, preferences, config) runs against the backend stand-in until the dialog closes.
+     */
+    private fun logIn(activity: MainActivity, userId: String = "g-ann", name: String = "Ann"): LoginDialogFragment {
+        activity.loginAction()
+        settle(300)
+        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().last()
+        login.authService.getSignInResultListener()!!.onSignInResult("google", userId, "$userId@example.com", name)
+        settle(4000)
+        // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
+        val deadline = System.currentTimeMillis() + 10_000
+        while (login.isAdded && System.currentTimeMillis() < deadline) settle(100)
+        return login
+    }
+
+    private inline fun <reified T : Fragment> shown(fragments: List<Fragment>): T = fragments.filterIsInstance<T>().last()
+
+    /** Opens tab 4 (my profile) as the bottom item does and waits for its requests. */
+    private fun openMyProfile(activity: MainActivity): MyProfileFragment {
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
+        settle(2000)
+        return shown(activity.supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun A1_loginSignsTheMemberInThroughTheBackend() {
+        val activity = launchApp()
+        val login = logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        assertEquals("Ann", BackendStandIn.state.members.getValue(memberId).s("name"))
+        // the app keeps the login the server issued (member id and access token)
+        assertTrue(activity.viewModel.checkIsLogin())
+        // the login screen closed after its success animation
+        assertTrue(!login.isAdded)
+    }
+
+    @Test
+    fun R1_myProfileTabShowsTheMembersHeader() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        BackendStandIn.state.members.getValue("m-expert").arr("following").add(memberId)
+        val profile = openMyProfile(activity)
+        assertEquals("Ann", profile.mBinding.profileInfo.nameText.text.toString())
+        // one follower (the expert), following nobody
+        assertEquals("1 followers・0 following", profile.mBinding.profileInfo.followTrackingText.text.toString())
+    }
+
+    @Test
+    fun R4_fanCountOpensTheFollowersList() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        BackendStandIn.state.members.getValue("m-expert").arr("following").add(memberId)
+        val profile = openMyProfile(activity)
+        profile.mBinding.profileInfo.fanCountLayout.performClick()
+        settle(1500)
+        val fans = shown<FanAndTrackingDialogFragment>(activity.supportFragmentManager.fragments)
+        assertEquals(listOf("Travel Expert"), fans.viewModel.followList.map { it.name })
+    }
+
+    @Test
+    fun A2_settingsLogOutEndsTheSession() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        val profile = openMyProfile(activity)
+        profile.mBinding.profileInfo.toolbar.settingButton.performClick()
+        settle(500)
+        val settings = shown<SystemSettingDialogFragment>(activity.supportFragmentManager.fragments)
+        settings.binding.actionButton.performClick()
+        settings.optionAlertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(1500)
+        // the server ended the login's session and the app forgot the member
+        assertTrue(BackendStandIn.state.tokens.none { (token, id) -> id == memberId && token.startsWith("at-") })
+        assertTrue(!activity.viewModel.checkIsLogin())
+    }
+
+    @Test
+    fun R2_editProfileChangesTheNickname() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        val profile = openMyProfile(activity)
+        profile.mBinding.profileInfo.avatarImage.performClick()
+        settle(1500)
+        val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
+        // the base-info row's nickname
+        val rows = info.mBinding.fieldList.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
+        rows.filterIsInstance<MyInfoEditBaseInfoViewHolder>().single().binding.textName.performClick()
+        settle(500)
+        val item = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
+        item.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.setText("Annie")
+        item.binding.saveButton.performClick()
+        settle(1500)
+        assertEquals("Annie", BackendStandIn.state.members.getValue(memberId).s("name"))
+    }
+
+    @Test
+    fun R3_otherProfileLinkShowsTheMemberAndFollows() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        // the app opened from an otherProfile link, as the system hands it to the running MainActivity
+        val intent = Intent(activity, MainActivity::class.java).putExtra("action", "otherProfile").putExtra("otherProFileMemberId", "m-expert")
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, intent)
+        settle(2000)
+        val other = shown<OtherProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        other.binding.profileInfoView.secondButton.performClick()
+        settle(1000)
+        assertEquals(listOf("m-expert"), BackendStandIn.state.members.getValue(memberId).arr("following").map { it.asString })
+    }
+}
