@@ -89,10 +89,12 @@ class ProfileJobsTest {
 
     @Test
     fun R1_myProfileTabShowsTheMembersHeader() {
+        // the expert follows the member before she signs in (the guest that logs in becomes the member)
         val activity = launchApp()
+        val guestId = BackendStandIn.state.members.values.single { it.has("isGuest") }.s("id")
+        BackendStandIn.state.members.getValue("m-expert").arr("following").add(guestId)
         logIn(activity)
-        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
-        BackendStandIn.state.members.getValue("m-expert").arr("following").add(memberId)
+        assertEquals(guestId, BackendStandIn.state.logins.getValue("google:g-ann"))
         val profile = openMyProfile(activity)
         assertEquals("Ann", profile.mBinding.profileInfo.nameText.text.toString())
         // one follower (the expert), following nobody
@@ -101,10 +103,12 @@ class ProfileJobsTest {
 
     @Test
     fun R4_fanCountOpensTheFollowersList() {
+        // the expert follows the member before she signs in (the guest that logs in becomes the member)
         val activity = launchApp()
+        val guestId = BackendStandIn.state.members.values.single { it.has("isGuest") }.s("id")
+        BackendStandIn.state.members.getValue("m-expert").arr("following").add(guestId)
         logIn(activity)
-        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
-        BackendStandIn.state.members.getValue("m-expert").arr("following").add(memberId)
+        assertEquals(guestId, BackendStandIn.state.logins.getValue("google:g-ann"))
         val profile = openMyProfile(activity)
         profile.mBinding.profileInfo.fanCountLayout.performClick()
         settle(1500)
