@@ -1,6 +1,7 @@
 package selection
 
 import app.ui.itinerary3.ItineraryDestinationObject
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
@@ -14,7 +15,8 @@ class ItinerarySettingInfo {
     val startDateSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
     val endDateSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
     val totalDaySubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
-    val trafficTypeSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    /** Starts as the CUSTOM action, as app.selection.ItinerarySettings does. */
+    val trafficTypeSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(TrafficActionEnum.CUSTOM.action)
     val updateTimeSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
     val destinationListSubject: BehaviorSubject<List<ItineraryDestinationObject>> = BehaviorSubject.createDefault(emptyList())
     val deleteDayListSubject: BehaviorSubject<List<Int>> = BehaviorSubject.createDefault(emptyList())
@@ -33,7 +35,7 @@ class ItinerarySettingInfo {
         set(value) = endDateSubject.onNext(value)
 
     val trafficType: String
-        get() = trafficTypeSubject.value ?: ""
+        get() = trafficTypeSubject.value ?: TrafficActionEnum.CUSTOM.action
 
     val destinationList: List<ItineraryDestinationObject>
         get() = destinationListSubject.value ?: emptyList()

@@ -65,11 +65,19 @@ object BackendStandIn {
         TravelRoutes.register(this)
     }
 
-    /** Starts the server on a free port of 127.0.0.1 (once) and returns its base URL. */
+    /** The port of the last start: the app keeps the first Retrofit it built (AppClientManager), so a restart takes the same port. */
+    private var lastPort = 0
+
+    /** Starts the server on a free port of 127.0.0.1 (once; again on the port it had before) and returns its base URL. */
     @Synchronized
     fun start(): String {
         server?.let { return baseUrl(it) }
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val s = try {
+            HttpServer.create(InetSocketAddress("127.0.0.1", lastPort), 0)
+        } catch (e: java.net.BindException) {
+            HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        }
+        lastPort = s.address.port
         s.createContext("/") { exchange -> handle(exchange) }
         s.start()
         server = s

@@ -82,7 +82,8 @@ object ItineraryRoutes {
             val it = editable(r, r.str("travelScheduleId"), r.long("updateTime"))
             r.state.resizeDays(it, it.arr("days").size() + 1)
             touch(r, it)
-            detail(r, it)
+            // data is the itinerary's new updateTime (PostTravelScheduleAddOneDayToTheEnd reads it as a Long)
+            it.get("updateTime")
         }
         b.route("DELETE", "TravelSchedule/DeleteDay") { r ->
             val it = editable(r, r.str("id"), r.long("updateTime"))
@@ -92,7 +93,8 @@ object ItineraryRoutes {
             renumber(it)
             r.state.resizeDays(it, it.arr("days").size())
             touch(r, it)
-            detail(r, it)
+            // data is the new updateTime (deleteTravelScheduleDayApiSuccess reads it as a Long)
+            it.get("updateTime")
         }
         b.route("POST", "TravelScheduleDetail/Add") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
@@ -185,20 +187,43 @@ object ItineraryRoutes {
                 "travelStatus" to r.str("travelStatus")))
             r.member.getAsJsonObject("selectedTsd")
         }
-        b.route("GET", "TravelSchedule/GetSystemCoverList") { r -> r.state.seed.arr("covers").deepCopy() }
+        // TravelCoverObject reads id and value (the picture's address)
+        b.route("GET", "TravelSchedule/GetSystemCoverList") { r ->
+            json(r.state.seed.arr("covers").map { c -> obj("id" to c.asJsonObject.s("id"), "value" to c.asJsonObject.s("url")) })
+        }
         b.route("GET", "Location/TravelScheduleDestinationNineGrid") { r ->
-            json(r.state.locations.values.map { obj("locationKey" to it.s("locationKey"), "locationName" to it.s("locationName"),
-                "countryName" to it.s("countryName")) })
+            // the shape HandleTravelScheduleDestinationNineGridSuccess reads: data.nineGridList of ItineraryDestinationObject
+            obj("nineGridList" to r.state.locations.values.map { obj("locationKey" to it.s("locationKey"), "name" to it.s("locationName"),
+                "fullName" to it.s("locationName") + ", " + it.s("countryName"), "imageUrl" to "") })
         }
         b.route("GET", "Share/GetTravelScheduleLink") { r ->
             val it = find(r, r.str("travelScheduleId"))
             val token = it.s("shareToken").ifEmpty { r.state.nextId("share").also { t -> it.addProperty("shareToken", t) } }
-            obj("link" to "http://127.0.0.1/share/$token", "token" to token)
+            // ShareTravelFragmentViewModel reads link, content (the text shared with the link) and isShowMemberRating
+            val link = "http://127.0.0.1/share/$token"
+            obj("link" to link, "token" to token, "content" to "${it.s("name")} $link", "isShowMemberRating" to false)
         }
+        // data: the itinerary as plain text (the shared text file)
+        b.route("GET", "Share/GetTravelScheduleText") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            json((listOf(it.s("name"), "${it.s("startDate")} - ${it.s("endDate")}") + it.arr("days").map { d ->
+                "Day ${d.asJsonObject.i("day")}: " + d.asJsonObject.arr("tsdList").joinToString(", ") { t -> t.asJsonObject.s("name") }
+            }).joinToString("\n"))
+        }
+        // data: whether the caller owns or co-edits the itinerary
+        b.route("GET", "TravelScheduleDetail/IsTravelScheduleMember") { r ->
+            val it = r.state.itineraries[r.str("travelScheduleId")] ?: throw ApiError(NOT_EXIST, "no itinerary ${r.str("travelScheduleId")}")
+            json(it.s("memberId") == r.member.s("id") || it.arr("collaborators").any { m -> m.asString == r.member.s("id") })
+        }
+        // the shape MyTravelScheduleDataModel.setJsonToModel reads: owner, travelSchedule, collaborationList
         b.route("GET", "TravelScheduleCollaboration/GetWithToken") { r ->
             val it = r.state.itineraries[r.str("travelScheduleId")]?.takeIf { t -> t.s("shareToken") == r.str("token") }
                 ?: throw ApiError(NOT_EXIST, "no itinerary for this link")
-            info(r, it)
+            fun member(m: JsonObject, permission: String) = obj("memberId" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"),
+                "permission" to permission, "createTime" to it.get("createTime"), "followerCount" to 0, "travelScheduleCount" to 0, "mediaCount" to 0)
+            obj("owner" to r.state.members[it.s("memberId")]?.let { o -> member(o, "Owner") },
+                "travelSchedule" to obj("name" to it.s("name"), "coverUrl" to it.s("coverUrl"), "startDate" to it.s("startDate"), "endDate" to it.s("endDate")),
+                "collaborationList" to it.arr("collaborators").mapNotNull { m -> r.state.members[m.asString] }.map { m -> member(m, "Editor") })
         }
         b.route("POST", "TravelScheduleCollaboration/AddWithToken") { r ->
             val it = r.state.itineraries[r.str("travelScheduleId")]?.takeIf { t -> t.s("shareToken") == r.str("token") }
@@ -248,10 +273,10 @@ object ItineraryRoutes {
 
     private fun stops(it: JsonObject) = it.arr("days").flatMap { d -> d.asJsonObject.arr("tsdList").map { t -> t.asJsonObject } }
 
-    private fun sortKey(it: JsonObject, column: String): Comparable<*> = when (column) {
+    private fun sortKey(it: JsonObject, column: String): Comparable<*> = when (column.lowercase()) {
         "name" -> it.s("name")
-        "startDate" -> it.s("startDate")
-        "createTime" -> it.get("createTime").asLong
+        "startdate" -> it.s("startDate")
+        "createtime" -> it.get("createTime").asLong
         else -> it.get("updateTime").asLong
     }
 

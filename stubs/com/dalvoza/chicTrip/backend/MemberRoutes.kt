@@ -47,9 +47,20 @@ object MemberRoutes {
             val m = r.state.members[target] ?: throw ApiError(2, "no member $target")
             memberInfo(r.state, m, r.member, r.int("bookcount"))
         }
+        // what the login stores of the member (MyProfileDao.handleUpdateMemberCenterInfoApiResponseJSONObject)
+        b.route("GET", "MemberCenter/GetUpdateMemberInfo") { r ->
+            val m = r.member
+            val company = r.state.logins.entries.firstOrNull { it.value == m.s("id") }?.key?.substringBefore(':') ?: ""
+            obj("id" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"), "introduction" to m.s("introduction"),
+                "thirdPartyLoginCompany" to company, "thirdPartyAccount" to m.s("email"), "phoneNumber" to "", "email" to m.s("email"),
+                "gender" to "", "birthday" to "", "isHotaiBind" to false, "mainLink" to "",
+                "socialMedia" to (m.getAsJsonObject("socialMedia") ?: obj()))
+        }
         b.route("GET", "MemberCenter/GetMemberSettings") { r ->
-            obj("orderByColumn" to r.member.s("orderByColumn").ifEmpty { "updateTime" },
-                "sort" to r.member.s("sort").ifEmpty { "desc" })
+            // the names the app reads (MyItineraryFragment's getMemberCenterSettingOnApiSuccess); the values are
+            // those it sends to UpdateTravelScheduleSort (MyItinerarySortForApiType)
+            obj("travelScheduleSortColumn" to r.member.s("orderByColumn").ifEmpty { "updatetime" },
+                "travelScheduleSortOrder" to r.member.s("sort").ifEmpty { "updatetime" })
         }
         b.route("PUT", "MemberCenter/UpdateTravelScheduleSort") { r ->
             r.member.addProperty("orderByColumn", r.str("orderByColumn"))

@@ -80,7 +80,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment(), SignInResultListener {
     //================================================================================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (_authService == null) {
+        if (authService == null) {
             dismissDialogFragment()
         }
     }

@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryReduceDayOptionFragmentBinding
 class ItineraryReduceDayOptionFragment : BaseBottomSheetDialogFragment() {
 
     /**
-     * Receives the zero-based picker index on confirm. When null, confirm only dismisses.
+     * Receives the chosen day (1-based, the picker index plus one) on confirm. When null, confirm only dismisses.
      */
     var pendingAction: ((Int) -> Unit)? = null
     var currentDayIndex: Int = 0
@@ -77,7 +77,7 @@ class ItineraryReduceDayOptionFragment : BaseBottomSheetDialogFragment() {
         mBinding.confirmButton.run {
             isSelected = true
             setOnClickListener {
-                pendingAction?.invoke(currentDayIndex)
+                pendingAction?.invoke(currentDayIndex + 1)
                 dismiss()
             }
         }

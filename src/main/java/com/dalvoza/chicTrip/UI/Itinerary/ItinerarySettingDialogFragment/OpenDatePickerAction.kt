@@ -161,8 +161,9 @@ internal class OpenDatePickerAction(
                         )
                     } else {
                         // A range that fits needs no removed days, so any earlier choice is
-                        // dropped.
+                        // dropped; the day total follows the range.
                         fragment.viewModel.deletedDays.onNext(arrayListOf())
+                        settings.totalDaySubject.onNext(dayCount.toInt())
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
 
 import app.itinerary.ItineraryListHeaderModel
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForApiType
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortForViewType
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
@@ -18,9 +19,8 @@ suspend fun ItineraryListFragmentViewModel.handleMemberCenterSettingSuccess(resp
             val sortColumn = JsonObjectService.getString(data, "travelScheduleSortColumn")
             val sortOrder = JsonObjectService.getString(data, "travelScheduleSortOrder")
 
-            // The sort type is set from the column alone; the order only affects which label is
-            // picked below.
-            updateSortType(sortColumn)
+            // Column and order are stored as the server keeps them (as MyItineraryFragment does).
+            MyProfileDao(mRealm).updateMemberMyTravelSort(sortColumn, sortOrder)
 
             // 透過 itineraryListHeaderModel.value 取出實際物件，再發射資料
             val currentHeaderModel = mItineraryListHeaderModel.value as ItineraryListHeaderModel

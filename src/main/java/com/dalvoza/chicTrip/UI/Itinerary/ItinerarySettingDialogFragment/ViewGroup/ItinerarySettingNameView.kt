@@ -22,6 +22,7 @@ class ItinerarySettingNameView @JvmOverloads constructor(
      * line overrides updateErrorVisibility.
      */
     internal var name = ""
+        get() = binding.editText.text.toString()
         set(value) {
             field = value
             binding.editText.setText(value)
@@ -58,7 +59,7 @@ class ItinerarySettingNameView @JvmOverloads constructor(
                 setClearImageViewState()
             }
         }
-        // Only the callback runs here; name changes only through its setter.
+        // Only the callback runs here; name is what the text field holds.
         binding.clearImageView.setOnClickListener {
             onNameCleared?.invoke()
             setClearImageViewState()

@@ -1,0 +1,87 @@
+package com.dalvoza.chicTrip.UI.Itinerary
+
+import android.view.View
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Jobs of an opened itinerary: I1 (detail) of notes/jobs.md. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ItineraryDetailJobsTest {
+
+    @Before fun startBackend() {
+        BackendStandIn.reset()
+        BackendStandIn.start()
+        // Amy (Google sign-in) owns a two-day Taipei trip with three stops.
+        val st = BackendStandIn.state
+        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "")
+        st.members["m-amy"] = amy
+        st.logins["google:g-amy"] = "m-amy"
+        val trip = st.newItinerary(amy, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"), "ts-amy")
+        st.addStop(trip, 1, st.pois.getValue("poi-101"), "")
+        st.addStop(trip, 1, st.pois.getValue("poi-dtf"), "")
+        st.addStop(trip, 2, st.pois.getValue("poi-cks"), "")
+    }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** Signs in on the login screen as Google sign-in answers it, then opens Amy's trip from the list tab. */
+    private fun openTrip(): Pair<MainActivity, ItineraryDetailFragment> {
+        val activity = launchApp()
+        // the first start shows the onboarding pages; the member skips them
+        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
+        settle(300)
+        // a login-gated button opens the login screen (unless the start has opened it already)
+        if (activity.supportFragmentManager.fragments.none { it is LoginDialogFragment }) activity.loginAction()
+        settle(300)
+        activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().single()
+            .onSignInResult("google", "g-amy", "amy@example.com", "Amy", "", "", "")
+        // the login screen shows its success animation for 1.5 s of real time before it closes
+        var n = 0
+        while (n++ < 40 && activity.supportFragmentManager.fragments.any { it is LoginDialogFragment }) settle(500)
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1000)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single()
+        val rv = list.mBinding.recyclerView
+        layout(rv)
+        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
+            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        settle(3000)
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+    }
+
+    private fun days(detail: ItineraryDetailFragment) =
+        with(ItineraryDataServiceExtension) { detail.viewModel.itineraryDataService.getDayList() }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+    }
+
+    /** I1: the itinerary opened from the list loads its days; the day tabs' add button adds a day on the server and in the detail. */
+    @Test
+    fun I1_itineraryDetailShowsDaysAndAddsADay() {
+        val (_, detail) = openTrip()
+        assertEquals(2, days(detail).count { it.pageType == "DAY_VIEW" })
+        detail.binding.dayTabLayoutView.binding.rightButton.performClick()
+        settle(3000)
+        assertEquals(3, BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days").size())
+        assertEquals(3, days(detail).count { it.pageType == "DAY_VIEW" })
+    }
+}

@@ -1,0 +1,267 @@
+package com.dalvoza.chicTrip.UI.Itinerary
+
+import android.content.DialogInterface
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItineraryOptionsDialogFragment.MyItineraryOptionsDialogFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortDialogFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListHeaderAdapter.ItineraryListHeaderViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.ItineraryShareJoinDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItinerarySettingDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ItineraryDestinationsDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.TravelCoverSelectorDialogFragment.TravelCoverSelectorDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.SystemCoverListDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.TravelCoverListAdapter.TravelCoverItemHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.IxvoZaSelectorDialogFragment.IxvoZaSelectorDialogFragment
+
+/** Jobs of the itinerary list tab (tab 2) and its sharing screens: L1, L2, L4 of notes/jobs.md. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ItineraryListJobsTest {
+
+    @Before fun startBackend() {
+        BackendStandIn.reset()
+        BackendStandIn.start()
+        // The member Amy signs in with Google; she owns one itinerary and co-edits one of the expert's.
+        val st = BackendStandIn.state
+        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "")
+        st.members["m-amy"] = amy
+        st.logins["google:g-amy"] = "m-amy"
+        st.newItinerary(amy, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"), "ts-amy")
+        st.newItinerary(st.members.getValue("m-expert"), "Kaohsiung food", "2027/04/01", 1, "driving", "", listOf("TW-KHH"), "ts-khh")
+            .arr("collaborators").add("m-amy")
+    }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    private fun com.google.gson.JsonObject.arr(name: String) = getAsJsonArray(name)
+
+    /** Opens the login screen as a login-gated button does and answers it as Google sign-in does. */
+    private fun login(activity: MainActivity) {
+        // the first start shows the onboarding pages; the member skips them
+        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
+        settle(300)
+        // a login-gated button opens the login screen (unless the start has opened it already)
+        if (activity.supportFragmentManager.fragments.none { it is LoginDialogFragment }) activity.loginAction()
+        settle(300)
+        val lf = activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().single()
+        lf.onSignInResult("google", "g-amy", "amy@example.com", "Amy", "", "", "")
+        // the screen shows its success animation for 1.5 s (real time) before it posts the login and closes
+        var n = 0
+        while (n++ < 40 && activity.supportFragmentManager.fragments.any { it is LoginDialogFragment }) settle(500)
+        settle(1000)
+    }
+
+    private fun openTab(activity: MainActivity, i: Int) {
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(i).itemId
+        settle(1000)
+    }
+
+    private fun listTab(activity: MainActivity) = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single()
+
+    private fun rows(list: ItineraryListFragment): List<ItineraryListItemViewHolder> {
+        val rv = list.mBinding.recyclerView
+        layout(rv)
+        return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
+    }
+
+    private fun row(list: ItineraryListFragment, name: String) = rows(list).single { it.binding.nameText.text.toString() == name }
+
+    private fun confirmAlert() {
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(2000)
+    }
+
+    private fun options(activity: MainActivity, list: ItineraryListFragment, name: String): MyItineraryOptionsDialogFragment {
+        row(list, name).binding.deleteButton.performClick()
+        settle(500)
+        return list.childFragmentManager.fragments.filterIsInstance<MyItineraryOptionsDialogFragment>().last()
+    }
+
+    /** L1: the member's own and co-edited itineraries; sort, copy, delete, quit and open from the list. */
+    @Test
+    fun L1_myAndCoEditedItinerariesCopyDeleteQuitSortOpen() {
+        val activity = launchApp()
+        login(activity)
+        openTab(activity, 2)
+        val list = listTab(activity)
+        assertEquals(setOf("Taipei weekend", "Kaohsiung food"), rows(list).map { it.binding.nameText.text.toString() }.toSet())
+
+        // sort: newest created first
+        val rv = list.mBinding.recyclerView
+        val header = (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListHeaderViewHolder }.single()
+        header.binding.titleText.performClick()
+        settle(500)
+        val sort = activity.supportFragmentManager.fragments.filterIsInstance<MyItinerarySortDialogFragment>().single()
+        sort.mBinding.secondCard.performClick()
+        sort.mBinding.button.performClick()
+        settle(1500)
+        val amy = BackendStandIn.state.members.getValue("m-amy")
+        assertEquals("createtime", amy.s("orderByColumn"))
+        assertEquals("desc", amy.s("sort"))
+
+        // copy my itinerary
+        options(activity, list, "Taipei weekend").mBinding.fourthLabel.performClick()
+        settle(1000)
+        confirmAlert()
+        val copy = BackendStandIn.state.itineraries.values.single { it.s("copiedFrom") == "ts-amy" }
+        assertEquals(3, rows(list).size)
+
+        // delete the copy
+        val copyRow = rows(list).first { it.mItinerary.id == copy.s("id") }
+        copyRow.binding.deleteButton.performClick(); settle(500)
+        list.childFragmentManager.fragments.filterIsInstance<MyItineraryOptionsDialogFragment>().last().mBinding.thirdLabel.performClick()
+        settle(1000)
+        confirmAlert()
+        assertTrue(copy.s("id") !in BackendStandIn.state.itineraries)
+
+        // quit the co-edited one
+        options(activity, list, "Kaohsiung food").mBinding.fifthLabel.performClick()
+        settle(1000)
+        confirmAlert()
+        assertTrue(BackendStandIn.state.itineraries.getValue("ts-khh").arr("collaborators").none { it.asString == "m-amy" })
+        assertEquals(listOf("Taipei weekend"), rows(list).map { it.binding.nameText.text.toString() })
+
+        // open
+        row(list, "Taipei weekend").itemView.performClick()
+        settle(2000)
+        assertEquals("ts-amy", activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single().requireArguments().getString("mItineraryId"))
+    }
+
+    /** L2: a new itinerary from the list's create button: name, dates, destination, cover and transport, then save. */
+    @Test
+    fun L2_createItineraryWithNameDatesDestinationCoverTransport() {
+        val activity = launchApp()
+        login(activity)
+        openTab(activity, 2)
+        val list = listTab(activity)
+        list.mBinding.e.performClick()
+        settle(1000)
+        val setting = activity.supportFragmentManager.fragments.filterIsInstance<ItinerarySettingDialogFragment>().single()
+        val b = setting.getBinding()
+        b.nameView.binding.editText.setText("Tokyo spring")
+
+        // dates: 2027/05/01 - 2027/05/03 in the range picker
+        b.dateView.findViewById<View>(R.id.startDateEditText)!!.performClick()
+        settle(500)
+        val picker = setting.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val day = 24L * 3600 * 1000
+        val may1 = java.time.LocalDate.of(2027, 5, 1).toEpochDay() * day
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
+        @Suppress("UNCHECKED_CAST")
+        (selector as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>)
+            .setSelection(androidx.core.util.Pair(may1, may1 + 2 * day))
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        settle(500)
+
+        // destination: Tokyo from the nine-grid
+        b.destinationsView.binding.cvCallAddTrackItinerary.performClick()
+        settle(1500)
+        val destinations = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDestinationsDialogFragment>().single()
+        val grid = destinations.mBinding.imageView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        layout(grid)
+        val tokyo = (0 until grid.childCount).map { grid.getChildAt(it) }.single { v -> texts(v).any { it == "Tokyo" } }
+        tokyo.performClick()
+        settle(300)
+        destinations.mBinding.selectedLocationOperateView.binding.button.performClick()
+        settle(500)
+
+        // cover: the second system cover
+        b.coverView.findViewById<View>(R.id.materialCardView)!!.performClick()
+        settle(500)
+        setting.childFragmentManager.fragments.filterIsInstance<TravelCoverSelectorDialogFragment>().single()
+            .mBinding.tcsAllowChicTripFindCover.performClick()
+        settle(1500)
+        val covers = activity.supportFragmentManager.fragments.filterIsInstance<SystemCoverListDialogFragment>().single()
+        val coverList = covers.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        layout(coverList)
+        (0 until coverList.childCount).map { coverList.getChildViewHolder(coverList.getChildAt(it)) }
+            .filterIsInstance<TravelCoverItemHolder>()[1].binding.coverCard.performClick()
+        settle(500)
+
+        // transport: public transit
+        b.transportationView.findViewById<View>(R.id.inputField)!!.performClick()
+        settle(500)
+        val transport = setting.childFragmentManager.fragments.filterIsInstance<IxvoZaSelectorDialogFragment>().single()
+        val wheel = transport.mBinding.tpspSelectDateNumberPicker
+        wheel.value = 2
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, 2)
+        transport.mBinding.tpspConfirmButton.performClick()
+        settle(500)
+
+        b.button.performClick()
+        settle(3000)
+        val made = BackendStandIn.state.itineraries.values.single { it.s("name") == "Tokyo spring" }
+        assertEquals("m-amy", made.s("memberId"))
+        assertEquals("2027/05/01", made.s("startDate"))
+        assertEquals(3, made.getAsJsonArray("days").size())
+        assertEquals("JP-TYO", made.getAsJsonArray("destinationList")[0].asJsonObject.s("locationKey"))
+        assertEquals("cover-2", made.s("coverMediaId"))
+        assertEquals(TrafficActionEnum.TRANSIT.action, made.s("trafficType"))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ItinerarySettingDialogFragment })
+        assertTrue(rows(list).any { it.binding.nameText.text.toString() == "Tokyo spring" })
+    }
+
+    /**
+     * L4: the co-editing link the expert shared opens the join page (as BranchIoAppLinkService opens it);
+     * Amy sees the itinerary and joins it as a co-editor.
+     */
+    @Test
+    fun L4_joinASharedItineraryFromItsLink() {
+        val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
+        khh.arr("collaborators").remove(com.google.gson.JsonPrimitive("m-amy"))
+        khh.addProperty("shareToken", "share-khh")
+        val activity = launchApp()
+        login(activity)
+        activity.showDialogFragment(ItineraryShareJoinDialogFragment().apply {
+            arguments = bundleOf("mTravelScheduleId" to "ts-khh", "mPermission" to "Editor", "mToken" to "share-khh",
+                "mTimestamp" to System.currentTimeMillis() / 1000 + 3600)
+        }, 4097)
+        settle(2000)
+        val join = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryShareJoinDialogFragment>().single()
+        assertEquals("Kaohsiung food", join.requireView().findViewById<TextView>(R.id.scheduleNameText)!!.text.toString())
+        join.requireView().findViewById<View>(R.id.joinButton)!!.performClick()
+        settle(2000)
+        assertTrue(khh.arr("collaborators").any { it.asString == "m-amy" })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryShareJoinDialogFragment })
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
