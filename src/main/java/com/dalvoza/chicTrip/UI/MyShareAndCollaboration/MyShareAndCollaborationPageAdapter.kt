@@ -21,7 +21,8 @@ class MyShareAndCollaborationPageAdapter(
     override fun createFragment(position: Int): Fragment {
         with(travelId) {
             return when (position) {
-                0 -> { ShareTravelFragment().apply { arguments = bundleOf("mTravelId" to travelId) } }
+                // ShareTravelFragment has a travelId of its own (read from these arguments), so the adapter's is named
+                0 -> { ShareTravelFragment().apply { arguments = bundleOf("mTravelId" to this@MyShareAndCollaborationPageAdapter.travelId) } }
 
                 else -> {
                     CollaborationTravelFragment().apply {

@@ -17,6 +17,8 @@ import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.ShareTravelFragment.ShareTravelFragment
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.ItineraryShareJoinDialogFragment
@@ -42,7 +44,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCo
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.TravelCoverListAdapter.TravelCoverItemHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.IxvoZaSelectorDialogFragment.IxvoZaSelectorDialogFragment
 
-/** Jobs of the itinerary list tab (tab 2) and its sharing screens: L1, L2, L4 of notes/jobs.md. */
+/** Jobs of the itinerary list tab (tab 2) and its sharing screens: L1–L4 of notes/jobs.md. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
 class ItineraryListJobsTest {
@@ -228,6 +230,24 @@ class ItineraryListJobsTest {
         assertEquals(TrafficActionEnum.TRANSIT.action, made.s("trafficType"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItinerarySettingDialogFragment })
         assertTrue(rows(list).any { it.binding.nameText.text.toString() == "Tokyo spring" })
+    }
+
+    /** L3: share an itinerary from the list: the share page gets the link from the server and copies it. */
+    @Test
+    fun L3_shareItineraryLinkFromTheList() {
+        val activity = launchApp()
+        login(activity)
+        openTab(activity, 2)
+        row(listTab(activity), "Taipei weekend").binding.editButton.performClick()
+        settle(3000)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<MyShareAndCollaborationFragment>().single()
+        val share = page.childFragmentManager.fragments.filterIsInstance<ShareTravelFragment>().single()
+        share.mBinding.mTextViewShareLink.performClick()
+        settle(500)
+        val token = BackendStandIn.state.itineraries.getValue("ts-amy").s("shareToken")
+        assertTrue(token.isNotEmpty())
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("http://127.0.0.1/share/$token", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
 
     /**
