@@ -58,8 +58,10 @@ object MemberRoutes {
                 "socialMedia" to (m.getAsJsonObject("socialMedia") ?: obj()))
         }
         b.route("GET", "MemberCenter/GetMemberSettings") { r ->
-            obj("orderByColumn" to r.member.s("orderByColumn").ifEmpty { "updateTime" },
-                "sort" to r.member.s("sort").ifEmpty { "desc" })
+            // the names the app reads (MyItineraryFragment's getMemberCenterSettingOnApiSuccess); the values are
+            // those it sends to UpdateTravelScheduleSort (MyItinerarySortForApiType)
+            obj("travelScheduleSortColumn" to r.member.s("orderByColumn").ifEmpty { "updatetime" },
+                "travelScheduleSortOrder" to r.member.s("sort").ifEmpty { "updatetime" })
         }
         b.route("PUT", "MemberCenter/UpdateTravelScheduleSort") { r ->
             r.member.addProperty("orderByColumn", r.str("orderByColumn"))

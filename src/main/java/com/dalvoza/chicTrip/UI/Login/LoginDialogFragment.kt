@@ -80,8 +80,8 @@ class LoginDialogFragment : Hilt_LoginDialogFragment(), SignInResultListener {
     //================================================================================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (_authService == null) {
-            _authService = AuthService(requireActivity() as BaseActivity)
+        if (authService == null) {
+            dismissDialogFragment()
         }
     }
 
