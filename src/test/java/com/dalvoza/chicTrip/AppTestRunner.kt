@@ -11,7 +11,8 @@ import java.lang.reflect.Modifier
 /**
  * Robolectric with the manifest's content providers started before Application.onCreate, as Android does
  * (Robolectric 4.18.1 leaves that step off: robolectric/robolectric#8461). Firebase and ML Kit start from their providers.
- * Each test is a new process on Android, while the sandbox keeps ML Kit's context in a static: it is cleared first.
+ * Each test is a new process on a fresh install, while the sandbox keeps statics: ML Kit's context and the stored Realm
+ * data (the Realm stand-in keeps its stores in memory) are cleared first.
  * A resumed activity's window is visible, as on a device, so that animations in it (the splash's Lottie intro) run, and
  * a bound service of the manifest is created and bound for real (Firebase Sessions binds its lifecycle service at start).
  * An exception that no thread catches ends the app on a device; here it fails the test (Crashlytics hands it on).
@@ -28,6 +29,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val mlKitContext = sandbox.robolectricClassLoader.loadClass("com.google.mlkit.common.sdkinternal.MlKitContext")
         mlKitContext.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == mlKitContext }
             .forEach { it.isAccessible = true; it.set(null, null) }
+        val stores = sandbox.robolectricClassLoader.loadClass("io.realm.kotlin.RealmStore").getDeclaredField("stores")
+        stores.isAccessible = true
+        (stores.get(null) as MutableMap<*, *>).clear()
         environment = (sandbox as AndroidSandbox).testEnvironment
         setInstallContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
