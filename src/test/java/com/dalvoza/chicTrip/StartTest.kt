@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,16 @@ class StartTest {
             settle(200)
             assertEquals(i, activity.binding.viewPager.currentItem)
         }
+    }
+
+    /** S3: a new install shows the onboarding pages over the start; skipping them closes them. */
+    @Test
+    fun S3_newInstallShowsTheOnboardingAndSkipCloses() {
+        val activity = launchApp()
+        val oobe = activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().single()
+        oobe.mBinding.skipButton.performClick()
+        settle(500)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OobeDialogFragment })
     }
 
     /** The start command's output: the texts the first screen shows, in target/start-screen.txt. */
