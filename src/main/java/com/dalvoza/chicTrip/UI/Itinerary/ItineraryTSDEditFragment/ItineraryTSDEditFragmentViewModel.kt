@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment
 
-import com.dalvoza.chicTrip.ChicTripApp
+import b5.PermissionChecker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
@@ -22,7 +22,7 @@ class ItineraryTSDEditFragmentViewModel : BaseViewModel() {
      */
     val itineraryDataService by lazy {
         ItineraryDataService.init(
-            ChicTripApp.instance!!,
+            PermissionChecker.getAppContext(),
             itineraryId
         )
     }
