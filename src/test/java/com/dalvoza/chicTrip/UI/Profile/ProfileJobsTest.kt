@@ -37,16 +37,8 @@ import org.robolectric.annotation.Config
 @Config(application = ChicTripApp::class)
 class ProfileJobsTest {
 
-    @Before fun startBackend() { forgetAppData(); BackendStandIn.start(); BackendStandIn.reset() }
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
 
-    /**
-     * Each test is a fresh install: the Realm stand-in keeps its stores in a static map for the whole sandbox, so a
-     * member logged in by an earlier test would still be "logged in" (and be signed out by the token refresh).
-     */
-    private fun forgetAppData() {
-        val stores = Class.forName("io.realm.kotlin.RealmStore").getDeclaredField("stores").apply { isAccessible = true }
-        (stores.get(null) as MutableMap<*, *>).clear()
-    }
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /**
