@@ -49,3 +49,13 @@ fun logIn(activity: MainActivity, userId: String = "g-ann", name: String = "Ann"
     while (login.isAdded && System.currentTimeMillis() < deadline) settle(100)
     return BackendStandIn.state.logins.getValue("google:$userId")
 }
+
+/** Turns the main looper until [find] gives a value (what the screen shows once the stand-in has answered), at most [millis] of real time. */
+fun <T : Any> awaitValue(millis: Long = 15_000, find: () -> T?): T {
+    val deadline = System.currentTimeMillis() + millis
+    while (true) {
+        find()?.let { return it }
+        if (System.currentTimeMillis() > deadline) throw AssertionError("not shown within $millis ms")
+        settle(200)
+    }
+}

@@ -15,6 +15,7 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment
@@ -135,10 +136,10 @@ class ItineraryListJobsTest {
         settle(1000)
         confirmAlert()
         val copy = BackendStandIn.state.itineraries.values.single { it.s("copiedFrom") == "ts-amy" }
-        assertEquals(3, rows(list).size)
 
         // delete the copy
-        val copyRow = rows(list).first { it.mItinerary.id == copy.s("id") }
+        val copyRow = awaitValue { rows(list).firstOrNull { it.mItinerary.id == copy.s("id") } }
+        assertEquals(3, rows(list).size)
         copyRow.binding.deleteButton.performClick(); settle(500)
         list.childFragmentManager.fragments.filterIsInstance<MyItineraryOptionsDialogFragment>().last().mBinding.thirdLabel.performClick()
         settle(1000)
