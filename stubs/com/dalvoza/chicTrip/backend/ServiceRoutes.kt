@@ -72,7 +72,13 @@ object ServiceRoutes {
                 val (lat, lng) = at.destructured
                 hits = r.state.pois.values.sortedBy { PoiRoutes.distance(lat.toDouble(), lng.toDouble(), it.d("latitude"), it.d("longitude")) }.take(1)
             }
-            json(hits.map { PoiRoutes.poi(r, it) })
+            // one place is a shared POI; several are a shared list, named by the text's first line that is not a link
+            val listName = r.str("content").lines().map { it.replace(Regex("https?://\\S+"), "").trim() }.firstOrNull { it.isNotEmpty() } ?: ""
+            when (hits.size) {
+                0 -> obj("mode" to "")
+                1 -> obj("mode" to "poi", "poiDetailDto" to PoiRoutes.poi(r, hits[0]))
+                else -> obj("mode" to "playlist", "playlistDto" to obj("name" to listName, "poiDetailDtos" to hits.map { PoiRoutes.poi(r, it) }))
+            }
         }
         b.route("GET", "TravelScheduleDetail/GetAddWhere") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))

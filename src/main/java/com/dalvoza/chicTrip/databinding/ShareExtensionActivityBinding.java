@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,12 +33,16 @@ public final class ShareExtensionActivityBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton actionButton;
 
-  private ShareExtensionActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MyAppBarView myAppBarView, @NonNull RecyclerView recyclerView, @NonNull MaterialButton actionButton) {
+  @NonNull
+  public final FrameLayout bottomActionLayout;
+
+  private ShareExtensionActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull MyAppBarView myAppBarView, @NonNull RecyclerView recyclerView, @NonNull MaterialButton actionButton, @NonNull FrameLayout bottomActionLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.myAppBarView = myAppBarView;
     this.recyclerView = recyclerView;
     this.actionButton = actionButton;
+    this.bottomActionLayout = bottomActionLayout;
   }
 
   @Override
@@ -89,7 +94,13 @@ public final class ShareExtensionActivityBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ShareExtensionActivityBinding((ConstraintLayout) rootView, mainConstraintLayout, myAppBarView, recyclerView, actionButton);
+      id = R.id.bottomActionLayout;
+      FrameLayout bottomActionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomActionLayout == null) {
+        break missingId;
+      }
+
+      return new ShareExtensionActivityBinding((ConstraintLayout) rootView, mainConstraintLayout, myAppBarView, recyclerView, actionButton, bottomActionLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

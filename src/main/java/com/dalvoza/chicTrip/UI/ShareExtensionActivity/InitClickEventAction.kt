@@ -29,16 +29,16 @@ internal class InitClickEventAction(private val activity: ShareExtensionActivity
             activity.viewModel.let { vm ->
                 val postByGoogleMapAPI = AppClientManager.client.create(ApiRepositories::class.java)
                     .postCopyPOIsPlaylistAPI(
-                        null,
+                        arrayOf(),
                         vm.poiList.value.map { it.id }.toTypedArray(),
                         vm.playlistName,
-                        null
+                        ""
                     )
                 // The result goes to ApiResponseHandler. Nothing here dismisses the wait dialog
                 // shown above.
                 ApiService().httpResponseData(
                     postByGoogleMapAPI,
-                    ApiResponseHandler(vm, 1)
+                    ShareExtensionApiListener(vm, 1)
                 )
             }
         }

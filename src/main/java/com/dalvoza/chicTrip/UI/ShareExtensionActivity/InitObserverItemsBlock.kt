@@ -21,19 +21,19 @@ internal class InitObserverItemsBlock(private val activity: ShareExtensionActivi
                     // SHARE_EXTENSION is one shared enum constant. Each branch sets all three
                     // flags so no value carries over from an earlier list.
                     PoiUIStyleTypeEnum.SHARE_EXTENSION.let { poiUIStyleTypeEnum ->
-                        poiUIStyleTypeEnum.setShowFavorite(false)
-                        poiUIStyleTypeEnum.setShowLocation(false)
-                        poiUIStyleTypeEnum.setShowAddItinerary(false)
+                        poiUIStyleTypeEnum.isShowFavorite = false
+                        poiUIStyleTypeEnum.isShowLocation = false
+                        poiUIStyleTypeEnum.isShowAddItinerary = false
                         activity.itemsAdapter.uiStyleType = poiUIStyleTypeEnum
                     }
                 }
 
                 else -> {
                     PoiUIStyleTypeEnum.SHARE_EXTENSION.let { poiUIStyleTypeEnum ->
-                        poiUIStyleTypeEnum.setShowFavorite(true)
+                        poiUIStyleTypeEnum.isShowFavorite = true
                         // Location stays hidden even for a single item.
-                        poiUIStyleTypeEnum.setShowLocation(false)
-                        poiUIStyleTypeEnum.setShowAddItinerary(true)
+                        poiUIStyleTypeEnum.isShowLocation = false
+                        poiUIStyleTypeEnum.isShowAddItinerary = true
                         activity.itemsAdapter.uiStyleType = poiUIStyleTypeEnum
                     }
                 }
@@ -62,7 +62,7 @@ internal class InitObserverItemsBlock(private val activity: ShareExtensionActivi
 
             // The bottom bar is visible only for PLAYLIST with at least one POI. A null first type
             // hides it.
-            if (activity.viewModel.typeEvents.c()
+            if (activity.viewModel.typeEvents.replayCache
                     .firstOrNull() != ShareExtensionTypeEnum.PLAYLIST || activity.viewModel.poiList.value.isEmpty()
             ) {
                 activity.binding.bottomActionLayout.visibility = View.GONE

@@ -24,7 +24,7 @@ internal class InitObserverLinkBlock(private val activity: ShareExtensionActivit
                 // argument.
                 ApiService().httpResponseData(
                     postGetMap1AutoShareToAppAPI,
-                    ApiResponseHandler(vm, 0)
+                    ShareExtensionApiListener(vm, 0)
                 )
             }
         }

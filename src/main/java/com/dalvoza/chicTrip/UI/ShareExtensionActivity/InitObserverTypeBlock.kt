@@ -15,11 +15,11 @@ internal class InitObserverTypeBlock(private val activity: ShareExtensionActivit
     suspend fun run(
         it: ShareExtensionTypeEnum
     ) {
-        // Branches on the first element of typeEvents.c(), not on the passed type. A null leaves
+        // Branches on the first element of typeEvents.replayCache, not on the passed type. A null leaves
         // the title unchanged.
-        when (activity.viewModel.typeEvents.c().firstOrNull()) {
+        when (activity.viewModel.typeEvents.replayCache.firstOrNull()) {
             ShareExtensionTypeEnum.PLAYLIST -> {
-                activity.binding.myAppBar.setTitle(
+                activity.binding.myAppBarView.setTitle(
                     ContextCompat.getString(
                         activity,
                         R.string.add_playlist
@@ -32,7 +32,7 @@ internal class InitObserverTypeBlock(private val activity: ShareExtensionActivit
             else -> {
                 // Its own coroutine, so run returns without waiting for the delay.
                 activity.lifecycleScope.launch {
-                    activity.binding.myAppBar.setTitle(
+                    activity.binding.myAppBarView.setTitle(
                         ContextCompat.getString(
                             activity,
                             R.string.add_itinerary

@@ -20,7 +20,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListFragmentFactory
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiListAdapter.PoiListAdapter
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiUIStyleTypeEnum
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import app.explore.model.PoiObject
 
 /**
  * Receives text shared from another app and, for a signed-in user, turns a Google Maps short link
@@ -52,33 +53,33 @@ class ShareExtensionActivity : BaseActivity() {
     val logTag = "ShareExtensionActivity"
     val viewModel by viewModels<ShareExtensionActivityViewModel>()
     val mItemsAdapter by lazy {
-        PoiListAdapter(this@ShareExtensionActivity, PoiUIStyleTypeEnum.SHARE_EXTENSION, handleExploreClickEvent = null,
-            handleItineraryClickEvent = { poiEntity, _: Int ->
+        PoiListAdapter(this@ShareExtensionActivity, PoiUIStyleTypeEnum.SHARE_EXTENSION, itemClickListener = null,
+            secondaryClickListener = { poiEntity, _: Int ->
                 showDialogFragment(
-                    ItineraryListOptionsFragment.newInstance(
-                        itemType = ItineraryListOptionsEnum.SHARE_EXTENSION_ADD_ITINERARY,
-                        clickPoiModel = ItineraryListOptionModel(
-                            poiId = poiEntity.poiId,
-                            poiName = poiEntity.poiName,
-                            poiLat = poiEntity.latitude,
-                            poiLong = poiEntity.longitude,
-                            poiType = poiEntity.poiType.value
+                    ItineraryListFragmentFactory.newInstance(
+                        optionType = ItineraryListOptionsEnum.SHARE_EXTENSION_ADD_ITINERARY,
+                        model = ItineraryListOptionModel(
+                            poiId = poiEntity.id,
+                            poiName = poiEntity.name,
+                            latitude = poiEntity.latitude,
+                            longitude = poiEntity.longitude
                         ),
-                        handleAddItineraryCallback = { finish() }
+                        dataUpdatedCallBack = { finish() }
                     ),
                     4100
                 )
             },
-            handlePreviewSheetClickEvent = { poiEntity, _: Int ->
-                CollectListSheetDialogFragment.newInstance(poiEntity.poiId, poiEntity.collectInfo, false) {
+            favoriteClickListener = null,
+            addClickListener = { poiEntity, _: Int ->
+                CollectListSheetDialogFragment.newInstance(poiEntity.id, poiEntity.isFavorite, false) {
                     // The sheet's callback refreshes the collect state, so the row matches what
                     // was chosen in the sheet.
-                    refreshPoiCollectState(poiEntity)
+                    refreshPoiCollectState(poiEntity, it)
                 }.show(supportFragmentManager, CollectListSheetDialogFragment::class.java.name)
             })
     }
-    val mEmptyAdapter by lazy {
-        ShareExtensionEmptyAdapter(context = this@ShareExtensionActivity) {
+    val emptyAdapterLazy = lazy {
+        ShareExtensionEmptyAdapter(mContext = this@ShareExtensionActivity) {
             // Retry runs only when share content was already received. The request runs on the IO
             // dispatcher.
             if (!viewModel.shareContentList.value.isEmpty()) {
@@ -87,9 +88,44 @@ class ShareExtensionActivity : BaseActivity() {
             }
         }
     }
+    val mEmptyAdapter by emptyAdapterLazy
     val mConcatAdapter by lazy { ConcatAdapter(mItemsAdapter) }
+    // the names ShareExtensionHelper and the Init* blocks read them by
+    val binding get() = mBinding
+    val itemsAdapter get() = mItemsAdapter
+    val concatAdapter get() = mConcatAdapter
 
-    override fun onApiState(apiMessageModel: ApiMessageModel) {
+    /** Keeps what was shared and resolves it on the IO dispatcher; the answer fills poiList. */
+    fun setShareLink(userInfo: String) {
+        viewModel.shareContentList.value = listOf(intent?.getStringExtra(Intent.EXTRA_TEXT) ?: userInfo, userInfo)
+        showWaitDialog()
+        lifecycleScope.launch(context = Dispatchers.IO) { viewModel.getGoogleShareContent() }
+    }
+
+    /** Until the share is resolved the list holds no rows. */
+    fun showLoadingState() {
+        mItemsAdapter.submitList(emptyList())
+    }
+
+    suspend fun setAdapter(data: List<PoiObject>) {
+        InitObserverItemsBlock(this).run(data)
+    }
+
+    fun setAdapterCopyLabel(uIStateModel: UIStateModel) {
+        if (uIStateModel.getUiId() != uIStateModel.oldId) mBinding.actionButton.text = getString(uIStateModel.getUiId())
+        mBinding.actionButton.visibility = View.VISIBLE
+    }
+
+    /** The row's favorite mark follows what the collect-list sheet saved. */
+    fun refreshPoiCollectState(poi: PoiObject, isFavorite: Boolean) {
+        poi.setFavorite(isFavorite)
+    }
+
+    fun recordAddListLog() {
+        RecordAddListLogAction(this).record()
+    }
+
+    fun onApiState(apiMessageModel: ApiMessageModel) {
         if (!apiMessageModel.isSuccess) {
             // A failed copy to a playlist leaves the screen as it is. Any other failure switches
             // to the empty state and closes the wait dialog.
@@ -228,14 +264,14 @@ class ShareExtensionActivity : BaseActivity() {
         // to keep content below it.
         mBinding.mainConstraintLayout.setPadding(mBinding.mainConstraintLayout.paddingLeft, FunctionService.getStatusBarHeight(applicationContext),
             mBinding.mainConstraintLayout.paddingRight, mBinding.mainConstraintLayout.paddingBottom)
-        mBinding.myAppBarView.setRightImageVisibility(visibilityM = false)
-        mBinding.myAppBarView.setCloseImageVisibility(visibilityM = false)
-        mBinding.myAppBarView.setLeftImageVisibility(visibilityM = true)
-        mBinding.myAppBarView.setTitle(title = ContextCompat.getString(this, R.string.google_map))
-        mBinding.myAppBarView.setTitleTextColor(color = ContextCompat.getColor(this, R.color.color_white))
-        mBinding.myAppBarView.setLeftImageViewTint(color = ContextCompat.getColor(this, R.color.color_white))
-        mBinding.myAppBarView.setBarBackgroundColor(color = ContextCompat.getColor(this, android.R.color.transparent))
-        mBinding.myAppBarView.setOnClickLeftListener(listener = {
+        mBinding.myAppBarView.setRightImageVisibility(false)
+        mBinding.myAppBarView.setCloseImageVisibility(false)
+        mBinding.myAppBarView.setLeftImageVisibility(true)
+        mBinding.myAppBarView.setTitle(ContextCompat.getString(this, R.string.google_map))
+        mBinding.myAppBarView.setTitleTextColor(ContextCompat.getColor(this, R.color.color_white))
+        mBinding.myAppBarView.setLeftImageViewTint(ContextCompat.getColor(this, R.color.color_white))
+        mBinding.myAppBarView.setBarBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+        mBinding.myAppBarView.setOnClickLeftListener({
             finish()
             true
         })
@@ -246,6 +282,6 @@ class ShareExtensionActivity : BaseActivity() {
         // The action button starts hidden. The single-click wrapper keeps a quick double tap from
         // starting two copies.
         mBinding.actionButton.visibility = View.GONE
-        FunctionService.setOnSingleClickListener(btn = mBinding.actionButton, listener = { viewModel.copyPoisToPlaylist() })
+        FunctionService.setOnSingleClickListener(view = mBinding.actionButton, block = { viewModel.copyPoisToPlaylist() })
     }
 }

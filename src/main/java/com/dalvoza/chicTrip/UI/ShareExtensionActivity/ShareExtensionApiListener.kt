@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.ShareExtensionActivity
 
 import androidx.lifecycle.viewModelScope
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.ShareExtensionActivity.DataModel.ShareExtensionTypeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
@@ -33,22 +34,23 @@ class ShareExtensionApiListener(
                             viewModel.typeEvents.emit(ShareExtensionTypeEnum.POI)
                             val poiDetail = JsonObjectService.getJsonObject(dataObject, "poiDetailDto")
                             val poi = PoiObject()
-                            poi.parseJson(poiDetail)
-                            poi.sortMode = SortPOIModeEnum.HIGHEST_STAR_RATING.type
+                            poi.populateFromJson(poiDetail)
+                            poi.setDisplayMode(SortPOIModeEnum.HIGHEST_STAR_RATING.type)
                             // A POI with an empty poiId yields an empty list rather than a
                             // one-item list.
-                            viewModel.poiList.value = if (poi.poiId.length > 0) arrayListOf(poi) else ArrayList()
+                            viewModel.poiList.value = if (poi.id.length > 0) arrayListOf(poi) else ArrayList()
                         }
                         ShareExtensionTypeEnum.PLAYLIST.type -> {
                             viewModel.typeEvents.emit(ShareExtensionTypeEnum.PLAYLIST)
+                            viewModel.recordList.emit(listOf(UIStateModel(oldId = -1, uiId = R.string.add_playlist)))
                             val playlistObject = JsonObjectService.getJsonObject(dataObject, "playlistDto")
                             viewModel.playlistName = JsonObjectService.getString(playlistObject, "name")
                             val poiArray = JsonObjectService.getJsonArray(playlistObject, "poiDetailDtos")
-                            val pois = PoiObject().parseJsonArray(poiArray)
+                            val pois = PoiObject().fromJsonArray(poiArray)
                             // Every parsed POI gets the highest-star-rating sort mode before
                             // empty-id entries are filtered out.
-                            pois.map { it.sortMode = SortPOIModeEnum.HIGHEST_STAR_RATING.type }
-                            viewModel.poiList.value = pois.filter { it.poiId.length > 0 }.toMutableList()
+                            pois.forEach { it.setDisplayMode(SortPOIModeEnum.HIGHEST_STAR_RATING.type) }
+                            viewModel.poiList.value = pois.filter { it.id.length > 0 }.toMutableList()
                         }
                         else -> {
                             // An unknown or missing mode falls back to the POI layout with an

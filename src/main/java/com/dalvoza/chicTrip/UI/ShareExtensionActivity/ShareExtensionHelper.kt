@@ -77,11 +77,11 @@ object ShareExtensionHelper {
     @JvmStatic
     fun updateEmptyAdapter(activity: ShareExtensionActivity) {
         // 判斷: 是否有資料
-        val currentCollectLists = activity.viewModel.collectLists.value
-        // Only acts when the view model holds no collect lists; otherwise nothing changes.
+        val currentCollectLists = activity.viewModel.poiList.value
+        // Only acts when the view model holds no POIs; otherwise nothing changes.
         if (currentCollectLists.isEmpty()) {
             // 更新 Adapter
-            activity.concatAdapter.e(activity.itemsAdapter)
+            activity.concatAdapter.removeAdapter(activity.itemsAdapter)
 
             // 判斷: 是否存在空 Adapter
             if (activity.concatAdapter.adapters.contains(activity.emptyAdapterLazy.value)) {
@@ -91,7 +91,7 @@ object ShareExtensionHelper {
             }
 
             // 不存在空 Adapter, 加入空 Adapter
-            activity.concatAdapter.b(activity.emptyAdapterLazy.value)
+            activity.concatAdapter.addAdapter(activity.emptyAdapterLazy.value)
             // Hidden only when the empty adapter is first added; nothing here shows it again.
             activity.binding.bottomActionLayout.visibility = View.GONE
         } else {

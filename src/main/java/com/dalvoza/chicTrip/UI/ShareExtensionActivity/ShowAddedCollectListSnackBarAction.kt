@@ -1,8 +1,6 @@
 package com.dalvoza.chicTrip.UI.ShareExtensionActivity
 
-import collectlist.CollectListSheets
 import app.explore.model.PoiObject
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.ExternalLinkLauncher
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 
 internal class ShowAddedCollectListSnackBarAction
@@ -11,12 +9,11 @@ internal class ShowAddedCollectListSnackBarAction
     override fun invoke() {
         // Opens the collect-list sheet for this POI with its current favorite state. The fragment
         // class name serves as the tag.
-        CollectListSheets.newCollectListSheet(
+        CollectListSheetDialogFragment.newInstance(
             poi.id,
             poi.isFavorite,
-            false,
-            ExternalLinkLauncher(2, poi, activity)
-        ).show(
+            false
+        ) { activity.refreshPoiCollectState(poi, it) }.show(
             activity.supportFragmentManager,
             CollectListSheetDialogFragment::class.java.name
         )

@@ -280,11 +280,12 @@ class ApiRepositoriesTest {
     @Test
     fun SH1_sharedMapLinkFindsThePlaceByNameOrByItsCoordinates() {
         val byName = runS(api.postByGoogleMapShareLinkAPI("Taipei 101\nhttps://maps.example/abc", "https://maps.example/abc", guest))
-            .getJSONArray("data")
-        assertEquals("poi-101", byName.getJSONObject(0).getString("id"))
+            .getJSONObject("data")
+        assertEquals("poi", byName.getString("mode"))
+        assertEquals("poi-101", byName.getJSONObject("poiDetailDto").getString("id"))
         val byPlace = runS(api.postByGoogleMapShareLinkAPI("a place", "https://maps.example/@35.7147,139.7966,17z", guest))
-            .getJSONArray("data")
-        assertEquals("poi-sensoji", byPlace.getJSONObject(0).getString("id"))
+            .getJSONObject("data")
+        assertEquals("poi-sensoji", byPlace.getJSONObject("poiDetailDto").getString("id"))
     }
 
     @Test

@@ -206,5 +206,19 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
     }
 
     /** Its class name is the FlowEventBus key MainActivity observes for this sheet's events. */
-    companion object
+    companion object {
+        /**
+         * The sheet for one POI, as the share screens open it; onSubmitted gets the POI's favorite
+         * state once the chosen lists are saved.
+         */
+        fun newInstance(poiId: String, originFavoriteState: Boolean, enableSelectedDefaultList: Boolean,
+                        onSubmitted: (Boolean) -> Unit) = CollectListSheetDialogFragment().apply {
+            submitCallback = AddPOIToCollectListCallback { _, _, _, _, _, _, isFavorite, _ -> onSubmitted(isFavorite) }
+            arguments = androidx.core.os.bundleOf(
+                "mPOIId" to poiId,
+                "mOriginFavoriteState" to originFavoriteState,
+                "mEnableSelectedDefaultList" to enableSelectedDefaultList,
+            )
+        }
+    }
 }

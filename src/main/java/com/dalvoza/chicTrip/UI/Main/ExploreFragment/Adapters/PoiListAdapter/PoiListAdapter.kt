@@ -43,6 +43,11 @@ class PoiListAdapter(
     private val addClickListener: ((PoiObject, Int) -> Unit)?
 ) : ListAdapter<PoiObject, PoiListViewHolder>(MultiTypeDiffCallback(17)) {
 
+    /** the style holders created from now on take (ShareExtension's InitObserverItemsBlock sets it by list size) */
+    var uiStyleType: PoiUIStyleTypeEnum
+        get() = mUIStyleTypeEnum
+        set(value) { mUIStyleTypeEnum = value }
+
     /**
      * Each holder keeps the style that was current when it was created. A later change to
      * mUIStyleTypeEnum reaches only holders created after it.
