@@ -16,6 +16,9 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import androidx.appcompat.app.AlertDialog
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryReduceDayOptionFragment.ItineraryReduceDayOptionFragment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +66,21 @@ class ItineraryDetailJobsTest {
         (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
             .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
         settle(3000)
+        closePromos()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+    }
+
+    /**
+     * Closes the one-click-sorting promo the detail shows over itself until it is closed (OverlayPromoCarouselPopupWindow,
+     * a carousel whose Lottie pages play one after another without end), as the member does with its close button.
+     */
+    private fun closePromos() {
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(com.dalvoza.chicTrip.R.id.closeButton) }.forEach { it.performClick() }
+        settle(300)
     }
 
     private fun days(detail: ItineraryDetailFragment) =
@@ -83,5 +100,24 @@ class ItineraryDetailJobsTest {
         settle(3000)
         assertEquals(3, BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days").size())
         assertEquals(3, days(detail).count { it.pageType == "DAY_VIEW" })
+    }
+
+    /** I7: on day 2 the day tabs' reduce button offers that day; confirming the alert deletes it on the server and in the detail. */
+    @Test
+    fun I7_reduceDaysDeletesTheFocusedDay() {
+        val (_, detail) = openTrip()
+        detail.binding.viewPager.currentItem = 2
+        settle(1000)
+        detail.binding.dayTabLayoutView.binding.leftButton.performClick()
+        settle(500)
+        val sheet = detail.childFragmentManager.fragments.filterIsInstance<ItineraryReduceDayOptionFragment>().single()
+        assertEquals(1, sheet.mBinding.numberPicker.value)
+        sheet.mBinding.confirmButton.performClick()
+        settle(500)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(3000)
+        val days = BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
+        assertEquals(listOf("Taipei 101", "Dumpling House Xinyi"), days.single().asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.get("name").asString })
+        assertEquals(1, days(detail).count { it.pageType == "DAY_VIEW" })
     }
 }
