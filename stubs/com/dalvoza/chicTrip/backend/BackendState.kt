@@ -26,6 +26,8 @@ class BackendState(val seed: JsonObject) {
     val media = LinkedHashMap<String, JsonObject>()
     /** what the app logs (clicks, shares, GPS) */
     val log = JsonArray()
+    /** the booked adverts (id, title, position, startTime, endTime, appAction, webUrl, media, seqNo) */
+    val advertises = seed.arr("advertises").deepCopy()
     private val counter = AtomicLong(1000)
 
     init {

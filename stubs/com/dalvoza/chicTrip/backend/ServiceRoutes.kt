@@ -18,8 +18,18 @@ object ServiceRoutes {
             r.member.add("travelPreferList", json(r.list("TravelPreferInterestSeqNos").mapNotNull { it.toIntOrNull() }))
             obj("TravelPreferInterestSeqNos" to r.member.arr("travelPreferList"))
         }
-        // no adverts are booked in the stand-in: every position answers an empty list
-        b.route("POST", "Advertise/GetActiveAdvertiseByPosition") { JsonArray() }
+        // the adverts booked for a position whose run (startTime..endTime, "yyyy/MM/dd HH:mm:ss") covers now, by seqNo
+        b.route("POST", "Advertise/GetActiveAdvertiseByPosition") { r ->
+            val now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"))
+            json(r.state.advertises.map { it.asJsonObject }
+                .filter { it.s("position") == r.str("position") && it.s("startTime") <= now && now <= it.s("endTime") }
+                .sortedBy { it.i("seqNo") })
+        }
+        // a tap on a pop-up advert: kept with the other logs
+        b.route("PUT", "PopWindow/RedirectLog") { r ->
+            r.state.log.add(obj("path" to "PopWindow/RedirectLog", "advertiseId" to r.str("advertiseId"), "memberId" to r.member.s("id"), "time" to r.state.now()))
+            obj()
+        }
         // the message centre: marketing messages come from the seed, member messages tell of the member's followers;
         // "read all" and "delete all" keep the time they were asked for on the member
         for ((kind, folder) in listOf("marketing" to "MarketingMessage", "member" to "MemberMessage")) {
@@ -34,7 +44,9 @@ object ServiceRoutes {
         }
         for (path in listOf("Log/AddBookShareLog", "Log/AddClickLinkLog", "Log/AddGpsLog")) {
             b.route("POST", path) { r ->
-                r.state.log.add(obj("path" to path, "memberId" to r.member.s("id"), "time" to r.state.now()))
+                r.state.log.add(obj("path" to path, "memberId" to r.member.s("id"), "time" to r.state.now()).apply {
+                    r.form.forEach { (k, v) -> addProperty(k, v.firstOrNull() ?: "") }
+                })
                 obj("count" to r.state.log.size())
             }
         }

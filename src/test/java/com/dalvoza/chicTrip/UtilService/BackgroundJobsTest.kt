@@ -22,6 +22,28 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import android.view.ViewGroup
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.CollectListMaterialAdapter.CollectListMaterialHeaderViewHolder
+import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditDialogFragment
+import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.backend.arr
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.IxvoZaSupport.IxvoZaSupportFragment
+import com.dalvoza.chicTrip.UI.IxvoZaSupport.PageAdapter.SubFragments.Adapter.IxvoZaSupportViewHolder
+import com.dalvoza.chicTrip.UI.IxvoZaSupport.PageAdapter.SubFragments.IxvoZaFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
+import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel.YOXITripInfoStatusTypeEnum
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.skipOnboarding
+import com.google.gson.JsonObject
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,5 +88,114 @@ class BackgroundJobsTest {
         settle(3000)
         val shown = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>()
         assertTrue(shown.isNotEmpty())
+    }
+
+    /** An advert booked on the server for [position], running from yesterday to tomorrow, whose tap opens a POI. */
+    private fun bookAdvert(id: String, position: String, poiId: String): JsonObject {
+        val f = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+        val ad = obj("id" to id, "title" to "Spring in Taipei", "description" to "", "position" to position,
+            "startTime" to LocalDateTime.now().minusDays(1).format(f), "endTime" to LocalDateTime.now().plusDays(1).format(f),
+            "appAction" to obj("action" to "poiInfo", "poiId" to poiId), "webUrl" to "http://127.0.0.1/ad/$id",
+            "media" to obj("type" to "photo", "url" to "", "coverUrl" to ""), "seqNo" to 1)
+        BackendStandIn.state.advertises.add(ad)
+        return ad
+    }
+
+    /** The nodes of a Compose view that take a click, in the order they are drawn. */
+    private fun clickables(view: ViewGroup): List<SemanticsNode> {
+        val root = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewRootForTest>().single()
+        fun walk(n: SemanticsNode): List<SemanticsNode> =
+            (if (SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { walk(it) }
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** S5: the home pop-up advert booked on the server shows once the start is over; a tap opens its POI and is logged. */
+    @Test
+    fun S5_homePopupAdvertShowsAndItsTapOpensThePoi() {
+        bookAdvert("ad-spring", "popwindowhomepagev2", "poi-101")
+        val activity = launchApp()
+        skipOnboarding(activity)
+        settle(2000)
+        val popup = activity.cvHomePageAd!!
+        assertTrue(popup.parent === activity.binding.layoutContainer)
+        // the pop-up's nodes that take a tap: its backdrop, the close button and the advert card (last)
+        val card = clickables(popup).last()
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(3000)
+        val poi = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
+        assertEquals("poi-101", poi.requireArguments().getString("mPOIId"))
+        val log = BackendStandIn.state.log.map { it.asJsonObject }.single { it.get("path").asString == "PopWindow/RedirectLog" }
+        assertEquals("ad-spring", log.get("advertiseId").asString)
+    }
+
+    /** Tracking: a member's taps on the profile's collect-list tab and its "new list" button reach the server's click log with their entrance codes. */
+    @Test
+    fun clickLog_collectListTabAndNewListTapsAreLogged() {
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val memberId = logIn(activity)
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
+        settle(1000)
+        val profile = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileFragment>().single()
+        profile.mBinding.playListButton.performClick()
+        settle(2000)
+        val rv = profile.mBinding.recyclerView
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val header = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<CollectListMaterialHeaderViewHolder>().single()
+        header.itemView.findViewById<android.view.View>(R.id.actionButton)!!.performClick()
+        settle(2000)
+        val logs = BackendStandIn.state.log.map { it.asJsonObject }.filter { it.get("path").asString == "Log/AddClickLinkLog" }
+        assertEquals(listOf("playlist_entrance_MC", "playlist_create_playlistAll_MC"), logs.map { it.get("entrance").asString })
+        assertTrue(logs.all { it.get("memberId").asString == memberId && it.get("linkUrl").asString == "NA" })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CollectListEditDialogFragment })
+    }
+
+    /** Runs the main looper for [millis] of real time too: the ride poller waits 5 s between requests on its own thread. */
+    private fun settleReal(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) settle(100)
+    }
+
+    /** YOXI ride polling: a member whose taxi ride is under way taps the hub's taxi row; the app follows the ride until it closes. */
+    @Test
+    fun yoxiPolling_followsTheRideUnderWayUntilItCloses() {
+        // the phone is online (the poller asks for each trip update only while the network has internet)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val memberId = logIn(activity)
+        val st = BackendStandIn.state
+        val hashId = st.nextId("ride")
+        val ride = obj("hashId" to hashId, "orderId" to hashId.substringAfter('-').toLong(), "yoxiOrderId" to hashId,
+            "status" to "ACCEPT_ORDER", "startAddress" to "Taipei 101", "endAddress" to "Taipei Main Station", "createTime" to st.now())
+        st.members.getValue(memberId).arr("rides").add(ride)
+
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(0).itemId
+        settle(500)
+        activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            .binding.headerView.findViewById<android.view.View>(R.id.transportationBox)!!.performClick()
+        settle(1000)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<IxvoZaSupportFragment>().last()
+            .childFragmentManager.fragments.filterIsInstance<IxvoZaFragment>().single { it.requireArguments().getBoolean("mIsDomesticIxvoZa") }
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.pageList)!!
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        // the hub's fourth row is the YOXI taxi
+        (rv.getChildViewHolder(rv.getChildAt(3)) as IxvoZaSupportViewHolder).itemView.performClick()
+        settleReal(2000)
+        assertEquals(hashId, activity.yoxiTripInfo?.hashId)
+        assertEquals(YOXITripInfoStatusTypeEnum.ACCEPT_ORDER, activity.yoxiTripInfo?.status)
+
+        // the driver closes the ride: the next poll reports it and the polling ends with the ride's id kept
+        ride.addProperty("status", "CLOSE_TRIP")
+        settleReal(6000)
+        assertEquals(YOXITripInfoStatusTypeEnum.CLOSE_TRIP, activity.yoxiTripInfo?.status)
+        assertEquals(hashId, activity.tripHashId)
     }
 }

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObje
 import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
 import org.json.JSONException
 import org.json.JSONObject
-import yw.e_2
+import timber.log.Timber
 
 object AdvertiseHelper {
 
@@ -14,18 +14,18 @@ object AdvertiseHelper {
      * Only BaseActivity hosts open the ad; other activities do nothing. An appAction that is not a
      * JSON object is logged and no link is opened.
      */
-    internal fun AdvertiseObject.openAd(activity: Activity, isLoginState: Boolean) {
+    internal fun openAd(advertise: AdvertiseObject, activity: Activity, isLoginState: Boolean) {
         val baseActivity: BaseActivity? = activity as? BaseActivity
 
         if (baseActivity != null) {
 
             try {
-                val appAction = JSONObject(this.appAction)
+                val appAction = JSONObject(advertise.appAction)
 
                 BranchIoAppLinkService(baseActivity).receiveAppLink(appAction, isLoginState)
 
             } catch (e: JSONException) {
-                e_2.a.e(e)
+                Timber.e(e)
             }
         }
     }
