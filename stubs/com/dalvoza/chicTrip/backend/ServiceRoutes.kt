@@ -56,12 +56,21 @@ object ServiceRoutes {
         }
         b.route("GET", "Location/Search") { r ->
             val k = r.str("key").lowercase()
-            json(r.state.locations.values.filter { k in it.s("locationName").lowercase() || k in it.s("countryName").lowercase() })
+            json(r.state.locations.values.filter { k in it.s("locationName").lowercase() || k in it.s("countryName").lowercase() }.map { area(it) })
+        }
+        // the area picker: one tab (seqNo) per country, by country id; a tab's detail lists that country's places
+        b.route("GET", "Location/SelectAreaGroup") { r ->
+            json(r.state.locations.values.groupBy { it.i("countryId") }.map { (id, places) -> mapOf("seqNo" to id, "name" to places.first().s("countryName")) })
         }
         b.route("GET", "Location/SelectAreaGroupDetail") { r ->
             // seqNo picks a country by its id; 0 gives every country
             val groups = r.state.locations.values.groupBy { it.i("countryId") }.filterKeys { r.int("seqNo") == 0 || it == r.int("seqNo") }
-            json(groups.map { (id, places) -> mapOf("seqNo" to id, "name" to places.first().s("countryName"), "locationList" to places) })
+            json(groups.map { (_, places) -> mapOf("countryName" to places.first().s("countryName"),
+                "image" to places.map { area(it) }, "text" to JsonArray(), "hide" to JsonArray()) })
+        }
+        // the places the member picked last (Location/AddClickLocation), newest first
+        b.route("GET", "Location/GetLastClickLocation") { r ->
+            json(r.member.arr("clickedLocations").reversed().mapNotNull { k -> r.state.location(k.asString)?.let { area(it) } })
         }
         b.route("POST", "poi/GetByGoogleMapShareLink") { r ->
             // the shared text names the place: POIs whose name it contains, or the one nearest to coordinates in the link
@@ -96,11 +105,17 @@ object ServiceRoutes {
             val near = r.state.pois.values.filter { it.s("locationKey") == poi.s("locationKey") }.map { it.s("id") }.toSet()
             json(products(r).filter { p -> p.arr("poiIds").any { it.asString in near } })
         }
+        // the home's shop products (ECProductObject), with the category menu its filter sheet offers
         b.route("GET", "GetEcProductByMain") { r ->
             val prefer = r.list("travelPreferList").mapNotNull { it.toIntOrNull() }
             val list = products(r).filter { p -> prefer.isEmpty() || p.arr("travelPrefer").any { it.asInt in prefer } }
-            page(r, list)
+            page(r, list).apply {
+                val ids = products(r).map { it.s("ecCategoryId") }.distinct()
+                add("categoryMenu", json(listOf(mapOf("name" to "Category", "list" to ids.map { mapOf("id" to it, "name" to it, "isSelected" to false) }))))
+                addProperty("categorySelectedCount", 0)
+            }
         }
+        // the filter page: by category, in the order of orderByColumn (createtime = the seed's order, or price) and sort
         b.route("GET", "GetEcProductBySearch") { r ->
             val ids = r.list("ecCategoryIdList")
             var list = products(r).filter { ids.isEmpty() || it.s("ecCategoryId") in ids }
@@ -178,12 +193,22 @@ object ServiceRoutes {
             .sortedByDescending { it.get("createTime").asLong }
     }
 
+    /** A place as the area picker's AreaModel reads it. */
+    private fun area(l: JsonObject) = obj("name" to l.s("locationName"), "fullName" to l.s("countryName") + " " + l.s("locationName"),
+        "imageUrl" to "", "zoomLevel" to 12, "latitude" to l.d("latitude"), "longitude" to l.d("longitude"),
+        "locationKey" to l.s("locationKey"), "countryName" to l.s("countryName"), "cityName" to l.s("cityName"), "areaName" to l.s("areaName"))
+
     private fun products(r: Req) = r.state.seed.arr("products").map { it.asJsonObject }
 
     private fun page(r: Req, list: List<JsonObject>): JsonObject {
         val page = r.int("page").coerceAtLeast(1)
         return obj("nextPage" to if (page * 20 < list.size) page + 1 else 0, "totalCount" to list.size,
-            "productList" to list.drop((page - 1) * 20).take(20))
+            "products" to list.drop((page - 1) * 20).take(20).map { p ->
+                obj("id" to p.s("id"), "ecProductId" to p.s("id"), "title" to p.s("name"), "price" to p.i("price"),
+                    "currency" to p.s("currency"), "url" to "http://127.0.0.1/products/" + p.s("id"),
+                    "medias" to listOf(mapOf("url" to p.s("imageUrl"))),
+                    "categoryies" to listOf(mapOf("id" to p.s("ecCategoryId"), "name" to p.s("ecCategoryId"))))
+            })
     }
 
     private fun ride(r: Req): JsonObject? = r.member.arr("rides").map { it.asJsonObject }

@@ -5,7 +5,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dalvoza.chicTrip.AppTestRunner
 import androidx.core.view.children
+import android.graphics.Bitmap
+import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.UI.CustomPoi.CustomPoiDialogFragment
+import com.dalvoza.chicTrip.UI.CustomPoi.DataModel.GooglePoiInfoObject
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.UploadMaterialDialogFragment.UploadMaterialConfirmDialogFragment.onSelectedMaterial
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostContributeVideoImageRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostContributeVideoMediaImageRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostCustomPoiBasicInfo
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+import com.dalvoza.chicTrip.backend.arr
+import java.io.File
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryAdapter
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.SearchPOIModeSelectorDialogFragment
@@ -16,6 +27,8 @@ import com.dalvoza.chicTrip.backend.Req
 import com.google.gson.JsonElement
 import com.dalvoza.chicTrip.databinding.ExploreFragmentBinding
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +37,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
 
 /** Jobs E1–E5 of the Explore tab (tab 1), run from the tab against the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -107,5 +131,67 @@ class ExploreJobsTest {
         settle(2000)
         assertEquals(SortPOIModeEnum.POPULAR_COLLECTION.type, searches.last()["displayMode"]?.single())
         assertEquals(explore.getString(SortPOIModeEnum.POPULAR_COLLECTION.title), explore.views.sortButton.text.toString())
+    }
+
+    /**
+     * E5: a member's custom place: the form opened from the map's place marker (as ExploreMapListener's info
+     * window tap opens it; the map stand-in places no markers) takes the place's name and address, the first
+     * custom category and a photo picked on the confirm page; "add to itinerary" creates the place on the server.
+     */
+    @Test
+    @Config(shadows = [FileUriImageView::class])
+    fun E5_customPoiFormCreatesThePlaceOnTheServer() {
+        val activity = launchApp()
+        val explore = exploreTab(activity)
+        val st = BackendStandIn.state
+        skipOnboarding(activity)
+        val member = logIn(activity, "g-hana", "Hana")
+        activity.showDialogFragment(CustomPoiDialogFragment().apply {
+            callback = CustomPoiMarkerInfoWindowClickAction(explore)
+            arguments = bundleOf("mGooglePoiInfoObject" to GooglePoiInfoObject(name = "Hana's Guesthouse",
+                latitude = 25.0400, longitude = 121.5500, address = "No. 5, Lane 3, Taipei"), "isItineraryWithIn" to false)
+        }, 4100)
+        settle(1500)
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CustomPoiDialogFragment>().single()
+        assertTrue(!form.mBinding.addItineraryButton.isEnabled)
+
+        // the photo as the upload confirm page hands it over
+        val photo = File(activity.cacheDir, "guesthouse.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        FlowEventBusUnit.post(onSelectedMaterial(PostContributeVideoImageRequest("", arrayListOf(
+            PostContributeVideoMediaImageRequest(64, 48, "aGVsbG8=", "guesthouse.png", "", "public", PostCustomPoiBasicInfo()))), photo))
+        settle(1000)
+        assertTrue(form.mBinding.addItineraryButton.isEnabled)
+        form.mBinding.addItineraryButton.performClick()
+        settle(2000)
+
+        val place = st.pois.values.single { it.get("name").asString == "Hana's Guesthouse" }
+        assertEquals("No. 5, Lane 3, Taipei", place.get("address").asString)
+        assertEquals(st.seed.arr("classifications")[0].asJsonObject.get("id").asString, place.get("categoryId").asString)
+        assertEquals(member, place.get("memberId").asString)
+        assertEquals(1, st.media.values.count { it.get("poiId").asString == place.get("id").asString })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is CustomPoiDialogFragment })
+    }
+}
+
+/**
+ * An ImageView given a file Uri (the custom POI form's photo) decodes it through ImageDecoder and a content
+ * resolver's file descriptor. Robolectric 4.18.1's legacy graphics have no form of Android 12+'s native
+ * ImageDecoder.nCreate(FileDescriptor, long, boolean, Source): the decoder comes back null (NullPointerException
+ * in ImageDecoder.decodeDrawableImpl), and closing the descriptor on the way needs java.io opened to Robolectric's
+ * FileDescriptor interceptor. (There is no native graphics runtime for Linux on Arm.) This reads a file Uri with
+ * BitmapFactory instead; other Uris go the framework's way.
+ */
+@Implements(value = ImageView::class, isInAndroidSdk = false)
+class FileUriImageView : ShadowView() {
+    @Implementation
+    protected fun getDrawableFromUri(uri: Uri): Drawable? =
+        if (uri.scheme == "file") BitmapDrawable(realView.resources, BitmapFactory.decodeFile(uri.path))
+        else reflector(ImageViewReflector::class.java, realView).getDrawableFromUri(uri)
+
+    @ForType(ImageView::class)
+    interface ImageViewReflector {
+        @Direct fun getDrawableFromUri(uri: Uri): Drawable?
     }
 }
