@@ -64,6 +64,17 @@ object SocialRoutes {
             if (r.bool("isLike")) likes.add(r.member.s("id"))
             obj("travelScheduleId" to t.s("id"), "isLike" to r.bool("isLike"), "likeCount" to likes.size())
         }
+        // the tour's share link (the detail page asks for it once the overview has loaded)
+        b.route("POST", "DeepLink/CreateExpertTourDeepLink") { r ->
+            val t = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            json("chictrip://recommendByExpertsDetail?travelScheduleId=" + t.s("id"))
+        }
+        // shop products offered at the tour's stops
+        b.route("GET", "ExpertTour/GetEcProduct") { r ->
+            val t = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val stops = t.arr("days").flatMap { d -> d.asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") } }.toSet()
+            json(r.state.seed.arr("products").map { it.asJsonObject }.filter { p -> p.arr("poiIds").any { it.asString in stops } })
+        }
         b.route("POST", "ExpertTour/AddComment") { r ->
             val t = ItineraryRoutes.find(r, r.str("travelScheduleId"))
             val c = comment(r, obj("id" to r.state.nextId("tc"), "memberId" to r.member.s("id"), "message" to r.str("message"),

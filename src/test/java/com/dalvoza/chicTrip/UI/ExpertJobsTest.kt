@@ -17,6 +17,7 @@ import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,18 +43,33 @@ class ExpertJobsTest {
         assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
     }
 
-    /** X2: an exclusive tour tapped in explore inspiration opens its detail: the tour and its two days. */
+    /** X2: an exclusive tour tapped in explore inspiration opens its detail: the tour, its day pages, and a copy into
+     *  my itineraries, as the server keeps it. (The like waits: the reactions bar's
+     *  emoji row is not laid out here, so a finger moved onto an emoji falls outside it.) */
     @Test
     fun X2_inspirationTourOpensExpertItineraryDetail() {
         val activity = start()
+        val member = logIn(activity)
         clickRowWithText(layOut(openInspiration(activity).binding.recyclerView), "Two days in Taipei")
         settle(4000)
         val page = shown<ExpertItineraryDetailFragment>(activity)
-        // the tour the page loaded (its header drawing, OnDrawUi, is not in the build yet)
+        val tour = BackendStandIn.state.itineraries.values.first { it.has("isExpertTour") && it.get("name").asString == "Two days in Taipei" }
+        // the tour the page loaded (its header drawing, OnDrawUi, is not in the build)
         val overview = page.viewModel.overviewFlow.value.overview!!
         assertEquals("Two days in Taipei", overview.name)
-        assertEquals(2, overview.totalDay)
-        assertEquals(2, page.viewModel.overviewFlow.value.dayList.size)
+        assertEquals(3, page.mBinding.tabLayout.tabCount) // the overview and the two days
+
+        // the second day's tab shows that day's stops
+        page.mBinding.tabLayout.getTabAt(2)!!.select()
+        settle(2000)
+        val day2 = texts(layOut(page.mBinding.pager))
+        assertTrue(day2.toString(), day2.any { BackendStandIn.state.pois.getValue("poi-ssl").get("name").asString in it })
+
+        // copy into my itineraries: the bottom bar's primary action
+        page.mBinding.bottomOptionsBar.viewBinding.primaryAction.performClick()
+        settle(3000)
+        assertTrue(BackendStandIn.state.itineraries.values.any { it.has("copiedFrom") && it.get("copiedFrom").asString == tour.get("id").asString &&
+            BackendStandIn.state.canSee(BackendStandIn.state.members.getValue(member), it) })
     }
 
     /** X3: a POI page's "explore the area" opens that area with the expert tours there. */

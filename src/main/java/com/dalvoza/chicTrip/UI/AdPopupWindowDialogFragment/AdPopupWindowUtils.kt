@@ -124,8 +124,8 @@ object AdPopupWindowUtils {
         map.put(key, Color.rgb(r, g, b))
     }
 
-    fun emitInteger(value: Int, flow: MutableStateFlow<in Int>, item: Any?) {
-        flow.value = value
+    fun emitInteger(number: Int, numberShareFlow: MutableStateFlow<in Int>, onTerminalEvent: Any?) {
+        numberShareFlow.value = number
     }
 
     fun emitBoolean(value: Boolean, flow: MutableStateFlow<in Boolean>, item: Any?) {

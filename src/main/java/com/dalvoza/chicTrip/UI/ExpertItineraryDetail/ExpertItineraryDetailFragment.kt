@@ -34,7 +34,12 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView.EmojiReactionsBarView
 import com.dalvoza.chicTrip.databinding.ExpertItineraryDetailFragmentBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -72,6 +77,8 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
                 // has loaded.
                 viewModel.postExpertTourDeepLinkCreateAPI()
                 viewModel.getExpertTourEcProductRecommendAPI()
+                // the loaded overview is drawn: header, bottom bar, and the overview and day pages
+                lifecycleScope.launch { initObserver35(viewModel.overviewFlow.value) }
             }
 
             "POST_EXPERT_TOUR_TRAVEL_SCHEDULE_LIKE",
@@ -304,6 +311,23 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
             setTipViewVisible(false)
 
             animateOverlayAlpha(true)
+
+            // The observers the other version's ExpertItineraryDetailTask started: the view
+            // model's API results reach onApiState, a changed reaction is sent to the server, and
+            // the screen's touches steer the reactions bar.
+            viewModel.disposables.add(
+                viewModel.mApiMessageModel
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(ApiMessageFilter.instance)
+                    .subscribe(
+                        ApiStateConsumer(this@ExpertItineraryDetailFragment, ApiStateConsumer.API_STATE),
+                        ApiStateConsumer(this@ExpertItineraryDetailFragment, ApiStateConsumer.EXCEPTIONS)
+                    )
+            )
+            viewModel.lastEmojiIdFlow.drop(1).onEach { handleLikeState(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            (requireActivity() as? BaseActivity)?.mDispatchTouchEventActionFlow
+                ?.onEach { handleMotionEvent(it) }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
             primaryButton.setOnClickListener {
                 viewModel.postExpertTourScheduleCopyAPI()

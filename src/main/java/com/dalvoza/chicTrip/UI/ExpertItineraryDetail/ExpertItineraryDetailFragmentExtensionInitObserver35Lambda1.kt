@@ -17,7 +17,7 @@ internal suspend fun ExpertItineraryDetailFragment.initObserver35Lambda1() {
     }
 
     // Check if the travelScheduleId of the overview in the itinerary is not null or empty
-    if (!viewModel.expertItineraryData.value.overview?.travelScheduleId.isNullOrEmpty()) {
+    if (!viewModel.overviewFlow.value.overview?.travelScheduleId.isNullOrEmpty()) {
         // Drawing starts only after the IO rebuild has returned, so onDrawUI sees the complete
         // dayTsdMap.
         try {

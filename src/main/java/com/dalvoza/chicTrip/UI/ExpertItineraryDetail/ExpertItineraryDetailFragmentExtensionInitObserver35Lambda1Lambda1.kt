@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 internal suspend fun ExpertItineraryDetailFragment.initObserver35Lambda1Lambda1() {
     // Convert dayList to a map keyed by day
     val initialData = HashMap<Int, ArrayList<TSDListObject>>().apply {
-        viewModel.expertItineraryData.value.dayList.forEach { dayList ->
+        viewModel.overviewFlow.value.dayList.forEach { dayList ->
             val tsdList = ArrayList<TSDListObject>().apply {
                 dayList.tsdList.forEachIndexed { _, tsdList ->
                     add(tsdList)

@@ -32,12 +32,9 @@ fun ExpertItineraryDetailFragment.showEmojiReactionsAnimationBarView() {
     if (emojiReactionsBar == null) {
         emojiReactionsBar =
             EmojiReactionsBarView(requireContext()).apply {
-                // On close, remove the bar and clear the field so the next call builds a fresh
-                // bar.
-                setOnCloseViewListener {
-                    this@showEmojiReactionsAnimationBarView.mBinding.mainCoordinator.removeView(this@showEmojiReactionsAnimationBarView.emojiReactionsBar)
-                    this@showEmojiReactionsAnimationBarView.emojiReactionsBar = null
-                }
+                // On close, the chosen emoji (if any) is saved as the reaction, then the bar is
+                // removed and the field cleared so the next call builds a fresh bar.
+                setOnCloseViewListener(ShowEmojiReactionsAnimationBarViewAction(this@showEmojiReactionsAnimationBarView))
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }.also {
                 mBinding.mainCoordinator.addView(it)

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.SmallItineraryObject
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -80,6 +81,8 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
     val shareEnabledFlow = MutableStateFlow(true)
     val pendingEmojis = ArrayList<EmojiEnum>()
     val viewCountFlow = MutableStateFlow<Int>(0)
+    // Each day's stops by day number, rebuilt from the overview's dayList whenever it is drawn
+    val dayTsdMap = HashMap<Int, ArrayList<TSDListObject>>()
 
     init {
         viewModelScope.let { vm ->

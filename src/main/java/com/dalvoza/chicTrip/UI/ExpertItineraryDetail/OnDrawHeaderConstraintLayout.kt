@@ -8,14 +8,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun ExpertItineraryDetailFragment.onDrawHeaderConstraintLayout() {
-    val itinerary = viewModel.expertItineraryFlow.value as ExpertItineraryObject
+    val itinerary = viewModel.overviewFlow.value as ExpertItineraryObject
     val itineraryName = itinerary.overview?.name ?: ""
     mBinding.titleText.text = itineraryName
     // This function does not wait for the publish time to be set.
     lifecycleScope.launch(Dispatchers.IO) {
         setPublishTimeTextView()
     }
-    // The 100 ms pause only delays posting the task; it does not wait for that job.
-    withContext(Dispatchers.IO) { delay(100) }
-    mBinding.dateText.post(ExpertItineraryDetailTask(this, 1))
+    // ExpertItineraryDetailTask(this, 1) stretched a revisionView between two anchor views; this
+    // screen's layout has none of the three (the task is another version's), so nothing is posted.
 }

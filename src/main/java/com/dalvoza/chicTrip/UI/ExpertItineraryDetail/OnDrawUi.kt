@@ -57,17 +57,18 @@ internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
         }
         updateReactionsScoreButton()
         updateBottomOptionsBar()
-        // This list is the view model's own, so the inserted entry stays in it after this call.
-        with(viewModel.overviewFlow.value.dayList) {
+        // A copy: two draws of one overview (each day page asks for it again) must not stack
+        // empty days in the view model's own list.
+        with(ArrayList(viewModel.overviewFlow.value.dayList)) {
             // Insert an empty day at the front before handing the list to the pager adapter
             add(0, DayListObject())
             mPageAdapter.let { adapter ->
                 adapter.dayList.let { list ->
                     list.clear()
                     list.addAll(this)
-                    // Rebinds every position in the new list; three days plus the leading entry
-                    // gives four items.
-                    adapter.notifyItemRangeChanged(0, list.size)
+                    // The page count changes (none before the first draw), so the whole list is
+                    // rebound; three days plus the leading entry gives four items.
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -75,8 +76,8 @@ internal suspend fun ExpertItineraryDetailFragment.onDrawUI() {
     // A negative selection is re-emitted as 0; for example, -1 becomes 0 and 2 stays 2.
     withContext(Dispatchers.IO) {
         AdPopupWindowUtils.emitInteger(
-            number = viewModel.selectedPosition.value.takeIf { it >= 0 } ?: 0,
-            numberShareFlow = viewModel.selectedPosition,
+            number = viewModel.pageIndexFlow.value.takeIf { it >= 0 } ?: 0,
+            numberShareFlow = viewModel.pageIndexFlow,
             onTerminalEvent = null
         )
     }

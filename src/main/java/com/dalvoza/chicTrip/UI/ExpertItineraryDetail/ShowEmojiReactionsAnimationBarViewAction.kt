@@ -26,7 +26,7 @@ class ShowEmojiReactionsAnimationBarViewAction(
                 fragment
                     .viewModel
                     .handleEmojiReactionScoreState(
-                        isAddScore = true,
+                        isLike = true,
                         emojiId = emojiEnum.id,
                     ).takeIf { it.isSuccess }.let {
                         // View updates and the analytics call touch the UI, so they switch back to
@@ -46,10 +46,20 @@ class ShowEmojiReactionsAnimationBarViewAction(
                 // Detached in the fade-out callback; clearing the field makes a repeated call a
                 // no-op through the safe call.
                 fragment
-                    .binding
+                    .mBinding
                     .mainCoordinator
                     .removeView(fragment.emojiReactionsBar)
                 fragment.emojiReactionsBar = null
             }
     }
+}
+
+/** The saved reaction shows in the bottom bar (the chosen emoji); the server hears of it through lastEmojiIdFlow. */
+internal fun onEmojiReactionScoreSaved(fragment: ExpertItineraryDetailFragment) {
+    fragment.updateBottomOptionsBar()
+}
+
+/** The reactions score button shows the new like count and top emojis. */
+internal fun updateEmojiReactionScoreViews(fragment: ExpertItineraryDetailFragment) {
+    fragment.updateReactionsScoreButton()
 }

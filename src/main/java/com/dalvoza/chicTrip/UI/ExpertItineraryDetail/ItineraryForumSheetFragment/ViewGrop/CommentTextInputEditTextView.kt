@@ -21,6 +21,7 @@ class CommentTextInputEditTextView @JvmOverloads constructor(
     internal lateinit var binding: CommentTextInputEditTextViewBinding
 
     internal var comment = ""
+        get() = binding.c.text.toString()
         set(value) {
             field = value
             binding.c.setText(value)
