@@ -54,4 +54,17 @@ class ShareJobsTest {
         assertEquals(listOf("poi-101", "poi-ssl"), list.arr("poiIds").map { it.asString })
         assertTrue(activity.isFinishing)
     }
+
+    /** What SH1 rests on: only a Google Maps short link is resolved; any other shared text ends in the empty row. */
+    @Test
+    fun SH1_rules_textWithoutAGoogleMapsShortLinkEndsInTheEmptyRow() {
+        val main = launchApp()
+        skipOnboarding(main)
+        logIn(main)
+        for (text in listOf("Taipei 101 https://www.google.com/maps/place/Taipei+101", "Taipei 101 without a link")) {
+            val activity = share(text)
+            assertTrue(activity.itemsAdapter.currentList.isEmpty())
+            assertEquals(listOf(activity.mEmptyAdapter), activity.concatAdapter.adapters)
+        }
+    }
 }
