@@ -24,6 +24,8 @@ class BackendState(val seed: JsonObject) {
     val locations = LinkedHashMap<String, JsonObject>()
     /** uploaded photos and films (metadata) */
     val media = LinkedHashMap<String, JsonObject>()
+    /** adverts booked for the app's positions (AdvertiseObject fields plus position); the seed books none */
+    val adverts = ArrayList<JsonObject>()
     /** what the app logs (clicks, shares, GPS) */
     val log = JsonArray()
     private val counter = AtomicLong(1000)
@@ -31,6 +33,7 @@ class BackendState(val seed: JsonObject) {
     init {
         seed.arr("locations").forEach { locations[it.asJsonObject.s("locationKey")] = it.asJsonObject }
         seed.arr("pois").forEach { pois[it.asJsonObject.s("id")] = it.asJsonObject }
+        seed.arr("adverts").forEach { adverts.add(it.asJsonObject.deepCopy()) }
         seed.arr("members").forEach { members[it.asJsonObject.s("id")] = it.asJsonObject.deepCopy() }
         seed.arr("expertPlaylists").forEach {
             val p = it.asJsonObject.deepCopy()

@@ -28,6 +28,17 @@ object MediaRoutes {
         }
         b.route("GET", "MemberCenter/GetPhotoListPaging") { r -> list(r, "image") }
         b.route("GET", "MemberCenter/GetFilmListPaging") { r -> list(r, "video") }
+        // one photo or film as the preview reads it: another member's only when public, with the place it was taken at
+        b.route("GET", "MemberCenter/GetMediaInfo") { r ->
+            val m = r.state.media[r.str("mediaId")]?.takeIf { it.s("memberId") == r.member.s("id") || it.s("authority") == "public" }
+                ?: throw ApiError(2, "no media ${r.str("mediaId")}")
+            val place = r.state.pois[m.s("poiId")]?.let { r.state.location(it.s("locationKey")) }
+            view(r, m).apply {
+                addProperty("locationCountryName", place?.s("countryName") ?: "")
+                addProperty("locationCityName", place?.s("cityName") ?: "")
+                addProperty("locationAreaName", place?.s("areaName") ?: "")
+            }
+        }
         b.route("DELETE", "MemberCenter/DeleteMedia") { r ->
             val m = mine(r, r.str("mediaId"))
             r.state.media.remove(m.s("id"))
@@ -101,6 +112,9 @@ object MediaRoutes {
     fun view(r: Req, m: JsonObject): JsonObject = m.deepCopy().apply {
         remove("likedBy")
         addProperty("mediaId", m.s("id"))
+        // MaterialObject's names: MaterialType photo/film and the file's address
+        addProperty("mediaType", if (m.s("type") == "video") "film" else "photo")
+        addProperty("mediaUrl", m.s("url"))
         addProperty("poiName", r.state.pois[m.s("poiId")]?.s("name") ?: "")
         addProperty("likeCount", m.arr("likedBy").size())
         addProperty("isLike", m.arr("likedBy").any { it.asString == r.member.s("id") })

@@ -54,7 +54,7 @@ object MemberRoutes {
             obj("id" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"), "introduction" to m.s("introduction"),
                 "thirdPartyLoginCompany" to m.s("thirdPartyLoginCompany"), "thirdPartyAccount" to m.s("email"),
                 "phoneNumber" to m.s("phoneNumber"), "email" to m.s("email"), "gender" to m.s("gender"),
-                "birthday" to m.s("birthday"), "isHotaiBind" to false, "mainLink" to m.s("mainLink"),
+                "birthday" to m.s("birthday"), "isHotaiBind" to (m.s("isHotaiBind") == "true"), "mainLink" to m.s("mainLink"),
                 "socialMedia" to (m.getAsJsonObject("socialMedia") ?: obj()))
         }
         b.route("GET", "MemberCenter/GetMemberSettings") { r ->
@@ -94,6 +94,8 @@ object MemberRoutes {
                 "suggestion" to r.str("suggestion"), "source" to r.str("Source"), "time" to r.state.now()))
             obj("count" to r.member.arr("ratings").size())
         }
+        // the answers offered for each score of the member rating (seed rateAnswers: seqNo, title, score, sort)
+        b.route("GET", "MemberCenter/GetRateAnswers") { r -> r.state.seed.arr("rateAnswers").deepCopy() }
         b.route("GET", "MemberCenter/GetFollowerList") { r ->
             val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
             followPage(r, r.state.members.values.filter { m -> m.arr("following").any { it.asString == target } },
@@ -120,7 +122,12 @@ object MemberRoutes {
         b.route("GET", "MemberTravelPrefer/GetMemberTravelPreferProcessV2") { r ->
             obj("isNeedUpdateBasicInfo" to false, "isNeedUpdateTravelPrefer" to false, "memberId" to r.member.s("id"))
         }
-        b.route("PUT", "MemberTravelPrefer/SkipUpdateMemberBasicInfo") { obj() }
+        b.route("PUT", "MemberTravelPrefer/UpdateMemberBasicInfo") { r ->
+            r.member.addProperty("gender", r.str("Gender")); r.member.addProperty("birthday", r.str("Birthday"))
+            obj("gender" to r.str("Gender"), "birthday" to r.str("Birthday"))
+        }
+        b.route("PUT", "MemberTravelPrefer/SkipUpdateMemberBasicInfo") { r -> r.member.addProperty("basicInfoSkippedAt", r.state.now()); obj() }
+        b.route("PUT", "MemberTravelPrefer/SkipMemberTravelPreferV2") { r -> r.member.addProperty("travelPreferSkippedAt", r.state.now()); obj() }
 
         b.route("GET", "GetPreData") { r -> homePreData(r) }
         b.route("GET", "GetPoiTopN") { r ->
@@ -163,7 +170,7 @@ object MemberRoutes {
         val id = m.s("id")
         return obj(
             "memberId" to id, "name" to m.s("name"), "photoUrl" to m.s("photoUrl"), "introduction" to m.s("introduction"),
-            "email" to m.s("email"), "isHotaiBind" to false,
+            "email" to m.s("email"), "isHotaiBind" to (m.s("isHotaiBind") == "true"),
             "bookCount" to if (id == viewer.s("id") && bookCount > 0) bookCount else m.i("bookCount"),
             "travelScheduleCount" to st.itineraries.values.count { it.s("memberId") == id },
             "followerCount" to st.members.values.count { f -> f.arr("following").any { it.asString == id } },

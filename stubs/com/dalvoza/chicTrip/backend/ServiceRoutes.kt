@@ -10,16 +10,31 @@ object ServiceRoutes {
 
     fun register(b: BackendStandIn) {
         b.route("GET", "MemberTravelPrefer/GetMemberTravelPreferV2") { r ->
+            // the choices (seed travelPrefers) as the questionnaire lists them, the member's own marked
+            val choices = r.state.seed.getAsJsonObject("travelPrefers")
+            fun marked(kind: String, chosen: JsonArray) = json(choices.arr(kind).map { c ->
+                c.asJsonObject.deepCopy().apply { addProperty("isSelected", chosen.any { it.asInt == c.asJsonObject.i("seqNo") }) } })
             obj("TravelPreferPurposeSeqNo" to r.member.arr("travelPreferPurpose"),
-                "TravelPreferInterestSeqNos" to r.member.arr("travelPreferList"))
+                "TravelPreferInterestSeqNos" to r.member.arr("travelPreferList"),
+                "travelPreferPurpose" to marked("purposes", r.member.arr("travelPreferPurpose")),
+                "travelPreferInterest" to marked("interests", r.member.arr("travelPreferList")))
         }
         b.route("POST", "MemberTravelPrefer/AddMemberTravelPreferV2") { r ->
             r.member.add("travelPreferPurpose", json(r.list("TravelPreferPurposeSeqNo").mapNotNull { it.toIntOrNull() }))
             r.member.add("travelPreferList", json(r.list("TravelPreferInterestSeqNos").mapNotNull { it.toIntOrNull() }))
             obj("TravelPreferInterestSeqNos" to r.member.arr("travelPreferList"))
         }
-        // no adverts are booked in the stand-in: every position answers an empty list
-        b.route("POST", "Advertise/GetActiveAdvertiseByPosition") { JsonArray() }
+        // the adverts booked (BackendState.adverts, none in the seed) for the asked position whose time (startTime to
+        // endTime, "yyyy/MM/dd HH:mm") has come and not passed
+        b.route("POST", "Advertise/GetActiveAdvertiseByPosition") { r ->
+            val now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm"))
+            json(r.state.adverts.filter { it.s("position") == r.str("position") && it.s("startTime") <= now && now <= it.s("endTime") })
+        }
+        // a tap on the home pop-up advert: kept in the log with the advert's id
+        b.route("PUT", "PopWindow/RedirectLog") { r ->
+            r.state.log.add(obj("path" to "PopWindow/RedirectLog", "advertiseId" to r.str("advertiseId"), "memberId" to r.member.s("id"), "time" to r.state.now()))
+            obj("count" to r.state.log.size())
+        }
         // the message centre: marketing messages come from the seed, member messages tell of the member's followers;
         // "read all" and "delete all" keep the time they were asked for on the member
         for ((kind, folder) in listOf("marketing" to "MarketingMessage", "member" to "MemberMessage")) {
@@ -86,6 +101,12 @@ object ServiceRoutes {
             obj("shareUrl" to "http://127.0.0.1/poi/${poi.s("id")}", "qrcodeUrl" to "http://127.0.0.1/qrcode/poi/${poi.s("id")}",
                 "text" to poi.s("name") + " http://127.0.0.1/poi/" + poi.s("id"))
         }
+        // a member's share text and link; the rating is asked of a member who has not rated yet
+        b.route("GET", "Share/GetMemberLink") { r ->
+            val m = r.state.members[r.str("memberId")] ?: throw ApiError(2, "no member ${r.str("memberId")}")
+            val link = "https://chictrip.example/member/${m.s("id")}"
+            obj("content" to m.s("name") + " " + link, "link" to link, "isShowMemberRating" to (r.member.arr("ratings").size() == 0))
+        }
         b.route("GET", "Share/GetMemberQRcode") { r ->
             val m = r.state.members[r.str("memberId")] ?: throw ApiError(2, "no member ${r.str("memberId")}")
             obj("shareUrl" to "http://127.0.0.1/member/${m.s("id")}", "qrcodeUrl" to "http://127.0.0.1/qrcode/member/${m.s("id")}")
@@ -127,8 +148,23 @@ object ServiceRoutes {
                 "latitude" to station.d("latitude"), "longitude" to station.d("longitude"), "categoryId" to ""), "")
             ItineraryRoutes.detail(r, it)
         }
-        // the partner's points service is not joined: a member has no points and a plain web address
-        b.route("GET", "HotaiMember/GetHotaiPointV3") { r -> obj("point" to r.member.i("hotaiPoint"), "isBind" to false) }
+        // the partner's points: a bound member's balance is the sum of the points kept on it (hotaiPointHistory rows:
+        // date, store, desc, points, expireDate), the expiring ones those of the nearest expiry date still to come
+        b.route("GET", "HotaiMember/GetHotaiPointV3") { r -> hotaiPoints(r).apply { addProperty("isBind", r.member.s("isHotaiBind") == "true") } }
+        b.route("GET", "HotaiMember/GetHotaiPointAccumulateListV3") { r ->
+            hotaiPoints(r).apply { add("detail", json(hotaiHistory(r).filter { it.i("points") > 0 }.map {
+                obj("transDate" to it.s("date"), "rsName" to it.s("store"), "transDesc" to it.s("desc"), "addPoint" to it.i("points"),
+                    "amt" to it.i("amount"), "pointExpireDate" to it.s("expireDate")) })) }
+        }
+        b.route("GET", "HotaiMember/GetHotaiPointDeductionListV3") { r ->
+            hotaiPoints(r).apply { add("detail", json(hotaiHistory(r).filter { it.i("points") < 0 }.map {
+                obj("transDate" to it.s("date"), "rsName" to it.s("store"), "transDesc" to it.s("desc"), "deductionPoint" to -it.i("points")) })) }
+        }
+        b.route("GET", "HotaiMember/GetHotaiPointExpireListV3") { r ->
+            val earned = hotaiHistory(r).filter { it.i("points") > 0 && it.s("expireDate") >= today() }
+            hotaiPoints(r).apply { add("expireDetail", json(earned.groupBy { it.s("expireDate") }.toSortedMap().map { (date, rows) ->
+                obj("dateByExpire" to date, "pointByExpire" to rows.sumOf { it.i("points") }) })) }
+        }
         b.route("GET", "HotaiMember/GetHotaiGoSsoUrlV2") { obj("url" to "http://127.0.0.1/hotai") }
 
         // YOXI rides: one open ride per member, which the polling job reports until it is closed or cancelled
@@ -192,4 +228,18 @@ object ServiceRoutes {
     private fun findRide(r: Req, hashId: String): JsonObject =
         r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.s("hashId") == hashId }
             ?: throw ApiError(2, "no ride $hashId")
+
+    private fun today() = java.time.LocalDate.now().toString().replace('-', '/')
+
+    private fun hotaiHistory(r: Req): List<JsonObject> =
+        if (r.member.s("isHotaiBind") == "true") r.member.arr("hotaiPointHistory").map { it.asJsonObject } else emptyList()
+
+    /** The balance and the next expiry of a member's points; an unbound member has none (null point). */
+    private fun hotaiPoints(r: Req): JsonObject {
+        val rows = hotaiHistory(r)
+        if (r.member.s("isHotaiBind") != "true") return obj("point" to null)
+        val next = rows.filter { it.i("points") > 0 && it.s("expireDate") >= today() }.minByOrNull { it.s("expireDate") }?.s("expireDate") ?: ""
+        return obj("point" to rows.sumOf { it.i("points") }, "expireDate" to next,
+            "expirePoint" to rows.filter { next.isNotEmpty() && it.s("expireDate") == next }.sumOf { it.i("points") })
+    }
 }

@@ -3,8 +3,14 @@ package com.dalvoza.chicTrip
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.backend.s
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +58,31 @@ class StartTest {
         oobe.mBinding.skipButton.performClick()
         settle(500)
         assertTrue(activity.supportFragmentManager.fragments.none { it is OobeDialogFragment })
+    }
+
+    /**
+     * S5: an advert booked for the home pop-up shows over the start; tapping it is logged with the server and opens
+     * what it links to (here a member's profile).
+     */
+    @Test
+    fun S5_homePopUpAdvertShowsAndItsTapOpensItsLink() {
+        BackendStandIn.reset()
+        BackendStandIn.state.adverts.add(obj("id" to "ad-spring", "title" to "Spring with our experts", "position" to "popwindowhomepagev2",
+            "startTime" to "2000/01/01 00:00", "endTime" to "2999/12/31 23:59", "webUrl" to "https://chictrip.example/spring",
+            "appAction" to obj("action" to "otherProfile", "otherProFileMemberId" to "m-expert"), "media" to obj("type" to "photo", "url" to "")))
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val ad = activity.cvHomePageAd!!
+        assertTrue(ad.parent === activity.binding.layoutContainer)
+        // the advert's card is the last thing to tap in it (after the backdrop and the close button)
+        val root = ad.getChildAt(0) as RootForTest
+        val taps = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).filter { SemanticsActions.OnClick in it.config }
+        taps.last().config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1500)
+        assertEquals(listOf("ad-spring"), BackendStandIn.state.log.map { it.asJsonObject }
+            .filter { it.s("path") == "PopWindow/RedirectLog" }.map { it.s("advertiseId") })
+        val other = activity.supportFragmentManager.fragments.filterIsInstance<OtherProfileDialogFragment>().single()
+        assertEquals("m-expert", other.viewModel.memberId)
     }
 
     /** The start command's output: the texts the first screen shows, in target/start-screen.txt. */

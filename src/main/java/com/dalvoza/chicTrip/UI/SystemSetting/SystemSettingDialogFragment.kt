@@ -47,6 +47,7 @@ class SystemSettingDialogFragment : BaseDialogFragment(), ApiStatusListener, Vie
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SystemSettingFragmentBinding.inflate(inflater, container, false)
         viewModel.setApiStatusListener(this)
+        viewModel.getShareMemberLink()
         setSystemBarSetting(binding.root, -1, true, true)
         binding.toolbar.apply {
             shareIcon.visibility = View.INVISIBLE

@@ -22,8 +22,8 @@ class SystemSettingResultCallback(
             0 -> {
                 // 動作: 顯示 會員評分 DialogFragment
                 fragment.viewModel.shareMemberLinkData.apply {
-                    // This defaults to false, so the rating dialog shows only after a caller
-                    // enables it.
+                    // Set by the member link the screen loads as it opens: the server asks for a
+                    // rating from a member who has not rated yet.
                     if (isShowMemberRating) {
                         (fragment.requireActivity() as BaseActivity).showDialogFragment(
                             fragment = RateAnswersFragment().apply {

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -10,16 +11,25 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MaterialAdapter.MaterialViewHolder
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDialogFragment.ProfileMaterialPreviewDialogFragment
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailTypeEnum
+import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDialogFragment.MyHotaiPointDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.EditProfileDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment.Adapter.MyInfoEditBaseInfoViewHolder
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment.MyInfoEditFragment
 import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.EditProfileItemDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment
+import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswersFragment
 import com.dalvoza.chicTrip.UI.SystemSetting.SystemSettingDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
+import com.dalvoza.chicTrip.backend.i
+import com.dalvoza.chicTrip.backend.json
+import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
@@ -30,7 +40,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs A1–A4 and R1–R5: login, my profile, other profiles, settings, rating, Hotai points. */
 @RunWith(AppTestRunner::class)
@@ -159,5 +171,83 @@ class ProfileJobsTest {
         other.binding.profileInfoView.secondButton.performClick()
         settle(1000)
         assertEquals(listOf("m-expert"), BackendStandIn.state.members.getValue(memberId).arr("following").map { it.asString })
+    }
+
+    @Test
+    fun A3_sharingTheAppAsksForARatingAndSendsIt() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        openMyProfile(activity).mBinding.profileInfo.toolbar.settingButton.performClick()
+        settle(1000)
+        val settings = shown<SystemSettingDialogFragment>(activity.supportFragmentManager.fragments)
+        // share the app; the share sheet comes back, and the server asks a member who has not rated yet
+        settings.binding.label5.performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        settle(1500)
+        val rate = shown<RateAnswersFragment>(activity.supportFragmentManager.fragments)
+        rate.binding.star4.performClick()
+        settle(300)
+        rate.binding.etComment.setText("More places in Kaohsiung")
+        rate.binding.btnSubmit.performClick()
+        settle(1500)
+        val rating = BackendStandIn.state.members.getValue(memberId).arr("ratings").single().asJsonObject
+        assertEquals(4, rating.i("score"))
+        // the first answer of four stars starts picked
+        assertEquals(listOf("7"), rating.arr("answerList").map { it.asString })
+        assertEquals("More places in Kaohsiung", rating.s("suggestion"))
+        assertEquals("SelfMember", rating.s("source"))
+        assertTrue(!rate.isAdded)
+    }
+
+    @Test
+    fun R5_myPhotoOpensInThePreviewAndIsDeleted() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        // a photo the member shared at Taipei 101
+        BackendStandIn.state.media["media-ann-1"] = obj("id" to "media-ann-1", "memberId" to memberId, "poiId" to "poi-101",
+            "type" to "image", "url" to "", "width" to 1200, "height" to 900, "authority" to "public", "articleUrl" to "", "createTime" to 1)
+        val profile = openMyProfile(activity)
+        val grid = profile.mBinding.recyclerView
+        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) }
+            .filterIsInstance<MaterialViewHolder>().single().itemView.performClick()
+        settle(1500)
+        val preview = shown<ProfileMaterialPreviewDialogFragment>(activity.supportFragmentManager.fragments)
+        assertEquals("Taipei 101", preview.mBinding.poiNameTextView.text.toString())
+        assertEquals("Taiwan・Taipei・Zhongzheng", preview.mBinding.locationTextView.text.toString())
+        // its own photo: settings menu, delete, confirm
+        preview.mBinding.moreButton.performClick()
+        settle(300)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(1), 1, 1) }
+        settle(300)
+        activity.mShowChicTripAlert!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(1500)
+        assertNull(BackendStandIn.state.media["media-ann-1"])
+        assertTrue(!preview.isAdded)
+    }
+
+    @Test
+    fun A4_hotaiPointsShowTheBalanceAndItsHistory() {
+        val activity = launchApp()
+        logIn(activity)
+        val member = BackendStandIn.state.members.getValue(BackendStandIn.state.logins.getValue("google:g-ann"))
+        // a bound Hotai account: 1,200 points earned with a car rental, 200 used in the mall
+        member.addProperty("isHotaiBind", true)
+        member.add("hotaiPointHistory", json(listOf(
+            obj("date" to "2026/11/02", "store" to "iRent Taipei", "desc" to "Car rental", "points" to 1200, "amount" to 12000, "expireDate" to "2099/12/31"),
+            obj("date" to "2026/11/20", "store" to "Hotai Mall", "desc" to "Voucher", "points" to -200))))
+        openMyProfile(activity).mBinding.profileInfo.hotaiBoundView.performClick()
+        settle(1500)
+        val points = shown<MyHotaiPointDialogFragment>(activity.supportFragmentManager.fragments)
+        assertEquals("1,000", points.mBinding.pointText.text.toString())
+        // the earned points' history
+        points.mBinding.myHPRentStoresClick.performClick()
+        settle(1500)
+        val detail = shown<MyHotaiPointDetailFragment>(activity.supportFragmentManager.fragments)
+        val rows = detail.viewModel.pointDataModel.myHotaiPointDetailDataModel.filter { it.viewDisPlayType == MyHotaiPointDetailTypeEnum.ITEM_VIEW.type }
+        assertEquals(listOf("iRent Taipei" to 1200), rows.map { it.rsName to it.addPoint })
+        assertEquals("1,000", detail.mBinding.pointText.text.toString())
     }
 }

@@ -40,17 +40,17 @@ class MyHotaiPointApiCallback(
                 // The handler runs in viewModelScope, so this method returns before the list is
                 // handled, and that work is cancelled if the ViewModel is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.accumulateListSuccess(data as JSONObject, refresh, requestTag)
+                    viewModel.applyAccumulateResponse(data as JSONObject, refresh, requestTag)
                 }
             }
             1 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.deductionListSuccess(data as JSONObject, refresh, requestTag)
+                    viewModel.applyDeductionResponse(data as JSONObject, refresh, requestTag)
                 }
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.expireListSuccess(data as JSONObject, refresh, requestTag)
+                    viewModel.applyPointExpireResponse(data as JSONObject, refresh, requestTag)
                 }
             }
         }

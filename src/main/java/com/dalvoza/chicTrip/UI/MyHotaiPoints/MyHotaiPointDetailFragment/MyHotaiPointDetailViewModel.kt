@@ -29,43 +29,21 @@ class MyHotaiPointDetailViewModel : BaseViewModel() {
     var pointDataModel: MyHotaiPointDataModel = MyHotaiPointDataModel()
 
     /**
-     * Loads one point list: listType 0 earned, 1 used, 2 expiring points. The response is parsed
-     * by the matching apply function, which reports the list type when the model is ready.
+     * Loads one point list: listType 0 earned, 1 used, 2 expiring points. MyHotaiPointApiCallback
+     * hands the response to the matching apply function, which reports the list type when the model
+     * is ready.
      */
     fun getPointList(listType: Int, buttonType: String, isReload: Boolean) {
         val api = AppClientManager.create(ApiRepositories::class.java)
-        val apiType = when (listType) {
-            1 -> "GET_HOTAI_POINT_DEDUCTION_LIST"
-            2 -> "GET_HOTAI_POINT_EXPIRE_LIST"
-            else -> "GET_HOTAI_POINT_ACCUMULATE_LIST"
-        }
         val call = when (listType) {
             1 -> api.getHotaiPointDeductionAPI("")
             2 -> api.getHotaiPointExpireAPI()
             else -> api.getHotaiPointAccuMulateAPI("")
         }
-        ApiService().httpResponseData(call, object : OnApiListener<JSONObject> {
-            override fun onApiSuccess(data: JSONObject, responsecode: Int) {
-                viewModelScope.launch {
-                    when (listType) {
-                        1 -> applyDeductionResponse(data, isReload, buttonType)
-                        2 -> applyPointExpireResponse(data, isReload, buttonType)
-                        else -> applyAccumulateResponse(data, isReload, buttonType)
-                    }
-                }
-            }
-
-            override fun onApiError(data: JSONObject, message: String, responsecode: Int) {
-                mApiStatusListener.onApiStatus(ApiMessageModel(apiType, false, message, responsecode, data.toString()))
-            }
-
-            override fun onHttpError(message: String, responsecode: Int) {
-                mApiStatusListener.onApiStatus(ApiMessageModel(apiType, false, message, responsecode))
-            }
-        })
+        ApiService().httpResponseData(call, MyHotaiPointApiCallback(this, isReload, buttonType, listType))
     }
 
-    private suspend fun applyDeductionResponse(
+    suspend fun applyDeductionResponse(
         data: JSONObject, isReload: Boolean, buttonType: String
     ) {
         // Parsing and the database write run on the IO dispatcher, off the caller's thread.
@@ -90,7 +68,7 @@ class MyHotaiPointDetailViewModel : BaseViewModel() {
         )
     }
 
-    private suspend fun applyPointExpireResponse(
+    suspend fun applyPointExpireResponse(
         data: JSONObject, isReload: Boolean, buttonType: String
     ) {
         withContext(Dispatchers.IO) {
@@ -109,7 +87,7 @@ class MyHotaiPointDetailViewModel : BaseViewModel() {
         )
     }
 
-    private suspend fun applyAccumulateResponse(
+    suspend fun applyAccumulateResponse(
         data: JSONObject, isReload: Boolean, buttonType: String
     ) {
         withContext(Dispatchers.IO) {

@@ -17,7 +17,7 @@ class FanAndTrackingClickListener(
                     if (binding.searchView.query.isEmpty()) {
                         binding.searchView.isIconified = true
                     } else {
-                        binding.searchView.t("", false)
+                        binding.searchView.setQuery("", false)
                     }
                 }
             }

@@ -17,9 +17,9 @@ suspend fun OtherProfileDialogFragmentViewModel.onMemberCenterInfoApiSuccess(dat
         // parsing.
         adapter = ProfileInfoDataObject()
         adapter.fromJson(mData)
-        // Forced true when the given memberId equals this view model's memberId; otherwise the
+        // Forced true when the given memberId is the signed-in member's own; otherwise the
         // parsed value stands.
-        adapter.isFollower = (memberId == this@onMemberCenterInfoApiSuccess.memberId) || (adapter.isFollower)
+        adapter.isFollower = (memberId == getMemberId()) || (adapter.isFollower)
     }
     mApiStatusListener.onApiStatus(
         ApiMessageModel(

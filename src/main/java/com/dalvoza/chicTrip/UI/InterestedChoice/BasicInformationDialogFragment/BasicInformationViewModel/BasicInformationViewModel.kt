@@ -1,10 +1,15 @@
 package com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationViewModel
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.LogEventApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.UpdateMemberBasicInfoRequest
+import org.json.JSONObject
 
 /**
  * ViewModel: 提供會員基本資料處理功能。
@@ -31,11 +36,21 @@ class BasicInformationViewModel: BaseViewModel() {
             gender = dataModel.gender
         )
         val api = AppClientManager.client.create(ApiRepositories::class.java)
-            .putSkipUpdateMemberBasicInfoAPI(
+            .putUpdateMemberBasicInfoAPI(
                 requestData.birthday,
                 requestData.gender
             )
-        LogEventApiService().httpResponseData(api)
+        // The dialog goes on (BasicInformationDialogFragment.onApiState) once PUT_UPDATE_MEMBER_BASIC_INFO succeeds.
+        ApiService().httpResponseData(api, object : OnApiListener<JSONObject> {
+            override fun onApiSuccess(data: JSONObject, responsecode: Int) =
+                emitApiMessage(ApiMessageModel(ApiUrlData.PUT_UPDATE_MEMBER_BASIC_INFO, true, ""))
+
+            override fun onApiError(data: JSONObject, message: String, responsecode: Int) =
+                emitApiMessage(ApiMessageModel(ApiUrlData.PUT_UPDATE_MEMBER_BASIC_INFO, false, message, responsecode, data.toString()))
+
+            override fun onHttpError(message: String, responsecode: Int) =
+                emitApiMessage(ApiMessageModel(ApiUrlData.PUT_UPDATE_MEMBER_BASIC_INFO, false, message, responsecode))
+        })
     }
 
     /*

@@ -10,7 +10,7 @@ public final class IntTypeComparator implements Comparator {
    public final int compare(Object first, Object second) {
       // Both arguments must be MyProfileMessageData, or the cast throws ClassCastException.
       // Ordering rests only on each view type's int type.
-      return androidx.camera.core.impl.utils.executor.f_2.g(((MyProfileMessageData) first).getViewType().getIntType(),
+      return Integer.compare(((MyProfileMessageData) first).getViewType().getIntType(),
             ((MyProfileMessageData) second).getViewType().getIntType());
    }
 }

@@ -18,13 +18,12 @@ class FunctionObserverAdapter(function: Function1<Any?, *>) : Observer<Any?>, Fu
      * count as one observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && this.function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && this.function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
         return this.function.hashCode()
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 }
