@@ -138,9 +138,22 @@ object ServiceRoutes {
             val ride = obj("hashId" to hashId, "orderId" to hashId.substringAfter('-').toLong(), "yoxiOrderId" to hashId,
                 "status" to "NEW_ORDER", "paymentStatus" to "INIT",
                 "startAddress" to r.str("addr"), "endAddress" to r.str("destAddr"), "remark" to r.str("remark"),
+                "riderPhone" to r.str("riderPhone"), "lat" to r.double("lat"), "lng" to r.double("lng"),
+                "destLat" to r.double("destLat"), "destLng" to r.double("destLng"), "tagRequired" to json(r.list("tagRequired")),
                 "createTime" to r.state.now())
             r.member.arr("rides").add(ride)
-            ride
+            // the answer is the new ride's hash id, as a plain string
+            com.google.gson.JsonPrimitive(hashId)
+        }
+        // the estimated route: the straight line from the pick-up to the drop-off point, as an encoded polyline
+        b.route("POST", "Yoxi/DrivingRoute") { r ->
+            com.google.gson.JsonPrimitive(polyline(listOf(r.double("lat") to r.double("lng"), r.double("destLat") to r.double("destLng"))))
+        }
+        // the member's score of a finished ride, kept on the ride of that order id
+        b.route("PUT", "Yoxi/GalnoLix") { r ->
+            r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.get("orderId")?.asLong == r.long("orderId") }
+                ?.apply { addProperty("score", r.int("score")) } ?: throw ApiError(2, "no order ${r.str("orderId")}")
+            obj()
         }
         b.route("GET", "Yoxi/GetPollingJob") { r -> obj("hashId" to (ride(r)?.s("hashId") ?: "")) }
         b.route("GET", "Yoxi/GetTripInfo") { r -> findRide(r, r.str("hashId")) }
@@ -188,6 +201,22 @@ object ServiceRoutes {
 
     private fun ride(r: Req): JsonObject? = r.member.arr("rides").map { it.asJsonObject }
         .lastOrNull { it.s("status") != "CANCEL_TRIP" && it.s("status") != "CLOSE_TRIP" && !it.has("isMemberFinish") }
+
+    /** Google's encoded polyline format of the points (lat, lng). */
+    fun polyline(points: List<Pair<Double, Double>>): String {
+        val out = StringBuilder()
+        var pLat = 0L; var pLng = 0L
+        for ((lat, lng) in points) {
+            val eLat = Math.round(lat * 1e5); val eLng = Math.round(lng * 1e5)
+            for (d in listOf(eLat - pLat, eLng - pLng)) {
+                var v = if (d < 0) (d shl 1).inv() else d shl 1
+                while (v >= 0x20) { out.append(((0x20 or (v and 0x1f).toInt()) + 63).toChar()); v = v shr 5 }
+                out.append((v + 63).toInt().toChar())
+            }
+            pLat = eLat; pLng = eLng
+        }
+        return out.toString()
+    }
 
     private fun findRide(r: Req, hashId: String): JsonObject =
         r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.s("hashId") == hashId }

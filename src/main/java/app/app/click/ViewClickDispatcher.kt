@@ -401,7 +401,7 @@ class ViewClickDispatcher(
                 val selectPosition = fragment.mAdapter.selectedCauseText
                 if (selectPosition.isNotEmpty()) {
                     fragment.stateListener?.let { stateFragment ->
-                        val stateFragment = stateFragment.owner as RideServiceTripStateFragment
+                        val stateFragment = fragment.parentFragment as RideServiceTripStateFragment
                         // The cancel request is sent only when the no-driver dialog is not due and
                         // a trip id is present. Otherwise no request goes out, but the sheet still
                         // slides down below.

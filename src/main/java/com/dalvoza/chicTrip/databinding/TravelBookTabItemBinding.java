@@ -68,7 +68,7 @@ public final class TravelBookTabItemBinding implements DialogViewBinding {
   public static TravelBookTabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.nameTextView;
+      id = R.id.nameText;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;

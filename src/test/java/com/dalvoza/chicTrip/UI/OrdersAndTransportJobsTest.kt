@@ -36,11 +36,56 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.location.Address
+import android.location.Geocoder
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideCauseAdapter.CancelRideCauseViewHolder
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
+import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.backend.d
+import java.util.Locale
 
 /** Jobs O1-O2 (my orders) and T1-T4 (transport) of jobs.md. */
 @RunWith(AppTestRunner::class)
-@Config(application = ChicTripApp::class)
+@Config(application = ChicTripApp::class, shadows = [OrdersAndTransportJobsTest.GeocoderStandIn::class])
 class OrdersAndTransportJobsTest {
+
+    /**
+     * The device's geocoder (a platform service, absent here): a point's address is that of the nearest place the
+     * backend stand-in knows (its seed POIs), with the city (the address's last part) as admin area and the place's
+     * name as district.
+     */
+    @Implements(Geocoder::class)
+    class GeocoderStandIn {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
+            listener.onGeocode(listOfNotNull(addressAt(latitude, longitude)))
+        }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(addressAt(latitude, longitude))
+
+        companion object {
+            @JvmStatic @Implementation fun isPresent() = true
+
+            fun addressAt(latitude: Double, longitude: Double): Address? {
+                val poi = BackendStandIn.state.pois.values.minByOrNull {
+                    Math.hypot(it.d("latitude") - latitude, it.d("longitude") - longitude)
+                } ?: return null
+                val city = poi.s("address").substringAfterLast(", ")
+                return Address(Locale.TAIWAN).apply {
+                    adminArea = city; subAdminArea = poi.s("name")
+                    setAddressLine(0, "$city ${poi.s("name")} ${poi.s("address").substringBeforeLast(", ")}")
+                    this.latitude = poi.d("latitude"); this.longitude = poi.d("longitude")
+                }
+            }
+        }
+    }
 
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
@@ -158,5 +203,103 @@ class OrdersAndTransportJobsTest {
         assertTrue(java.time.LocalDateTime.parse(pickup, java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"))
             .isAfter(java.time.LocalDateTime.now()))
         assertTrue(rent.binding.timeView.findViewById<android.widget.TextView>(R.id.pickupTimeButton)!!.text.isNotEmpty())
+    }
+
+    /** The home ranking's first POI away from Taipei 101 (where the hailing screen puts the pick-up without a location fix); its page. */
+    private fun openHomePoiAwayFrom101(activity: MainActivity): Pair<POIInfoDialogFragmentV2, com.google.gson.JsonObject> {
+        val home = shown<HomeFragment>(activity)
+        val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 600)
+        val holder = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as RalmeMexViewHolder }
+            .first { it.mPoi.poiId != "poi-101" && BackendStandIn.state.pois.getValue(it.mPoi.poiId).d("latitude") in 21.85..25.35 }
+        holder.itemView.performClick()
+        settle(3000)
+        return shown<POIInfoDialogFragmentV2>(activity) to BackendStandIn.state.pois.getValue(holder.mPoi.poiId)
+    }
+
+    /** The transport hub's YOXI taxi row, tapped. */
+    private fun tapYoxiRow(activity: MainActivity) {
+        val hub = shown<IxvoZaSupportFragment>(activity)
+        val page = hub.childFragmentManager.fragments.filterIsInstance<IxvoZaFragment>()
+            .single { it.requireArguments().getBoolean("mIsDomesticIxvoZa") }
+        val rv = laidOut(page.requireView().findViewById<RecyclerView>(R.id.pageList)!!)
+        (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as IxvoZaSupportViewHolder }
+            .single { it.itemView.findViewById<android.widget.TextView>(R.id.title)!!.text.toString() == activity.getString(2131952019) }
+            .itemView.performClick()
+        settle(3000)
+    }
+
+    /** Turns the main looper until [done] holds (the YOXI poller waits real seconds on its own thread). */
+    private fun settleUntil(seconds: Int, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < deadline) settle(200)
+    }
+
+    /**
+     * T3: on a POI's page the ride tool opens the transport hub; its YOXI taxi row opens the hailing screen with the
+     * pick-up where the member stands and the POI as drop-off; a phone number and confirm order the taxi, and the
+     * trip's page opens.
+     */
+    @Test
+    fun T3_yoxiTaxiFromAPoiOrdersARideToIt() {
+        val activity = start()
+        val memberId = login()
+        val (poiPage, poi) = openHomePoiAwayFrom101(activity)
+        poiPage.binding.toolsBarView.onToolAction5!!.invoke()
+        settle(1500)
+        tapYoxiRow(activity)
+
+        val hailing = shown<RideHailingServiceFragment>(activity)
+        settleUntil(10) { hailing.viewModel.postYOXIConfirmTripRequest.estimatePolyline != null }
+        assertEquals("Taipei Taipei 101 No. 7, Xinyi Rd. Sec. 5", hailing.binding.startAddressTextView.text.toString())
+        assertTrue(hailing.binding.endAddressTextView.text.toString(), hailing.binding.endAddressTextView.text.contains(poi.s("name")))
+        hailing.binding.phoneNumberEditText.setText("0912345678")
+        hailing.binding.confirmMaterialButton.performClick()
+        settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RideServiceTripStateFragment } }
+
+        val ride = BackendStandIn.state.members.getValue(memberId).arr("rides").single().asJsonObject
+        assertEquals("0912345678", ride.s("riderPhone"))
+        assertEquals(poi.d("latitude") to poi.d("longitude"), ride.d("destLat") to ride.d("destLng"))
+        assertEquals(25.0339 to 121.5645, ride.d("lat") to ride.d("lng"))
+        val trip = shown<RideServiceTripStateFragment>(activity)
+        assertEquals(ride.s("hashId"), trip.tripViewModel.message)
+    }
+
+    /**
+     * T4: with a ride under way (a driver on the way), the YOXI taxi row shows the small white dot and opens that
+     * ride's page, which asks YOXI for the ride; cancelling with a cause cancels the ride at YOXI and closes the page.
+     */
+    @Test
+    fun T4_runningRideOpensItsPageAndCancels() {
+        val activity = start()
+        val memberId = login()
+        val hashId = BackendStandIn.state.nextId("ride")
+        val ride = obj("hashId" to hashId, "orderId" to hashId.substringAfter('-').toLong(), "yoxiOrderId" to hashId,
+            "status" to "ACCEPT_ORDER", "driverName" to "Driver Lin", "vehicleLicensePlate" to "ABC-1234",
+            "driverLatitude" to 25.04, "driverLongitude" to 121.55, "startAddress" to "Taipei 101", "endAddress" to "Shilin Night Market",
+            "createTime" to BackendStandIn.state.now())
+        BackendStandIn.state.members.getValue(memberId).arr("rides").add(ride)
+
+        openTransportHub(activity)
+        tapYoxiRow(activity)
+        settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RideServiceTripStateFragment } }
+        val trip = shown<RideServiceTripStateFragment>(activity)
+        settleUntil(10) { trip.tripViewModel.pollingJob != null }
+        assertEquals(hashId, trip.tripViewModel.message)
+        assertEquals(View.VISIBLE, activity.mSmallWhiteDotView!!.visibility)
+
+        trip.binding.underlineText.performClick()
+        settle(1000)
+        val cancel = trip.childFragmentManager.fragments.filterIsInstance<CancelRideDialogFragment>().single()
+        val causes = laidOut(cancel.mBinding.flexboxRV)
+        (causes.getChildViewHolder(causes.getChildAt(0)) as CancelRideCauseViewHolder).itemView.performClick()
+        settle(300)
+        cancel.mBinding.confirm.performClick()
+        settleUntil(10) { activity.supportFragmentManager.fragments.none { it is RideServiceTripStateFragment } }
+        assertEquals("CANCEL_TRIP", ride.s("status"))
+        assertEquals(activity.getString(cancel.mAdapter.items[0].cause), ride.s("cancelReason"))
+        assertTrue(ride.has("isMemberFinish"))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is RideServiceTripStateFragment })
     }
 }

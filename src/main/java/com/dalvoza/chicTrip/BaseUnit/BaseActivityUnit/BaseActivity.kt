@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit
 
+import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.SmallWhiteDotButton.SmallWhiteDotButtonFlowEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -420,7 +422,9 @@ open class BaseActivity : AppCompatActivity() {
         val dot = mSmallWhiteDotView ?: View(this).apply {
             background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.WHITE); setStroke(2, Color.GRAY) }
             val size = (48 * resources.displayMetrics.density).toInt()
-            findViewById<FrameLayout>(android.R.id.content).addView(this, FrameLayout.LayoutParams(size, size, Gravity.END or Gravity.CENTER_VERTICAL))
+            this@BaseActivity.findViewById<FrameLayout>(android.R.id.content).addView(this, FrameLayout.LayoutParams(size, size, Gravity.END or Gravity.CENTER_VERTICAL))
+            // a tap goes out as the floating dot's own click event, which MainActivity follows
+            setOnClickListener { FlowEventBusUnit.post(SmallWhiteDotButtonFlowEvent.OnClickSmallWhiteDotEvent(true)) }
             mSmallWhiteDotView = this
         }
         dot.visibility = if (isShow) View.VISIBLE else View.GONE

@@ -29,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsAdapter.TravelBookOptionsViewHolder
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesDialogFragment
 
 /** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
 @RunWith(AppTestRunner::class)
@@ -129,6 +131,60 @@ class TravelBookJobsTest {
         assertTrue(book.pages.size >= 3)
         assertEquals(book.timeStamp, shown<TravelBookDialogFragment>(activity).requireArguments().getLong("mTravelBookTimestamp"))
         assertEquals(1, state.members.getValue(memberId).i("bookCount"))
+    }
+
+    /**
+     * B3: a book opened from the shelf; its "add" tool opens the new-pages sheet, and producing two pages of the third
+     * background adds two pages with that background to the book after the page on screen.
+     */
+    @Test
+    fun B3_bookOpenedFromTheShelfGetsNewPages() {
+        val activity = start()
+        val memberId = login()
+        val state = BackendStandIn.state
+        val trip = state.newItinerary(state.members.getValue(memberId), "Kaohsiung day", "2026/12/20", 1, "driving", "cover-1", listOf("TW-KHH"))
+        state.addStop(trip, 1, state.pois.getValue("poi-pier"), "")
+        // the member made the book from the itinerary earlier (B2's way) and closed it
+        val shelf = bookshelf(activity)
+        shelf.mBinding.headerView.btnSelect.performClick()
+        settle(500)
+        shown<ItineraryTransferSmallBookFragment>(activity).mBinding.exportButton.performClick()
+        settle(1500)
+        val options = shown<ItineraryListOptionsFragment>(activity)
+        pullToRefresh(options.mBinding.swipeRefreshLayout)
+        settle(8000)
+        val rv = options.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListOptionItemViewHolder }
+            .single { it.binding.nameText.text.contains("Kaohsiung day") }.itemView.performClick()
+        settle(6000)
+        shown<TravelBookDialogFragment>(activity).binding.toolsBar.menuIcon.performClick()
+        settle(1000)
+
+        val dao = TravelBookDao(RealmService.openRealm())
+        val stamp = dao.travelBooks.single { it.travelScheduleId == trip.s("id") }.timeStamp
+        val pagesBefore = dao.getTravelBookByTimestamp(stamp)!!.pages.size
+        val books = shelf.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        holders(books).single { it.mTravelBook.timeStamp == stamp }.binding.coverImage.performClick()
+        settle(3000)
+        val book = shown<TravelBookDialogFragment>(activity)
+        assertEquals(stamp, book.requireArguments().getLong("mTravelBookTimestamp"))
+
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        // the tools strip scrolled to its last tool, "add"
+        val tools = book.binding.optionsList.apply { scrollToPosition(7); measure(exactly(1080), exactly(300)); layout(0, 0, 1080, 300) }
+        (0 until tools.childCount).map { tools.getChildViewHolder(tools.getChildAt(it)) as TravelBookOptionsViewHolder }
+            .single { it.mItem.icon == 2131232143 }.binding.tagLayout.performClick()
+        settle(1000)
+        val sheet = book.childFragmentManager.fragments.filterIsInstance<TravelBookNewPagesDialogFragment>().single()
+        val covers = sheet.mBinding.rvCovers.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        covers.getChildAt(2).performClick()
+        sheet.mBinding.imgAdd.performClick()
+        sheet.mBinding.btnProduce.performClick()
+        settle(3000)
+
+        val pages = dao.getTravelBookByTimestamp(stamp)!!.pages
+        assertEquals(pagesBefore + 2, pages.size)
+        assertEquals(2, pages.count { it.backgroundImage == sheet.coverIds[2].toString() })
     }
 
     private fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) =

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.MainActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
@@ -152,10 +153,17 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener, BaseActivity.ApiExc
         getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
     }
 
-    /** The small white dot stands for a running YOXI trip: it opens the ride screen. */
+    /**
+     * The small white dot stands for a running YOXI trip: it opens the trip's state page, which
+     * asks the polling job for the trip; with no trip (no hash id) it opens the hailing screen.
+     */
     fun onClickSmallWhiteDotView(view: View?) {
-        if (view == null) return
-        launchYoxiRideService(false, this, null, "", false)
+        if (view == null || isTripFragmentVisible) return
+        if (viewModel.pageTitle.isEmpty()) {
+            launchYoxiRideService(false, this, null, "", false)
+            return
+        }
+        showDialogFragment(RideServiceTripStateFragment().apply { arguments = Bundle() }, 4100)
     }
 
     private fun callApi(type: Int) {

@@ -140,15 +140,25 @@ fun MainActivity.startYoxiPolling(
     isBack: Boolean,
     mLocation: LatLng?,
     itineraryId: String,
-    forceCheckLog: Boolean
+    isAttraction: Boolean
 ) {
     if (!isBack) {
         // 若使用者未登入，觸發登入流程
         loginAction()
         return
     }
-    // Each call replaces the callback, so only the latest polling result reaches setYoxiHashId.
-    viewModel.dataRepository = { if (it) setYoxiHashId(viewModel.pageTitle) }
+    // The polling job says whether a trip runs: a running trip is followed (its hash id polled,
+    // the trip page opened), otherwise the hailing screen opens with the drop-off point. The
+    // callback is used once, so a later polling answer opens nothing.
+    viewModel.dataRepository = { isRunningTrip ->
+        viewModel.dataRepository = null
+        if (isRunningTrip) {
+            initYOXIRideHailingService()
+            setYoxiHashId(viewModel.pageTitle)
+            showSmallWhiteDotView(isShow = true, isShake = false)
+        }
+        launchYoxiRideService(isRunningTrip, this, mLocation, itineraryId, isAttraction)
+    }
     pollYoxiJobIfLoggedIn()
 }
 

@@ -55,7 +55,10 @@ class RideServiceTripStateFragment : BaseDialogFragment(), ApiStatusListener {
     var showRating = false  // 完成行程後是否彈出評價 dialog
     @JvmField var hasError = false  // 標記是否發生過錯誤
     var pollingRequested = false  // 標記是否本次 onResume 有發起 polling 請求
-    var finishRequested = false  // 使用者按下結束行程
+    // 使用者按下結束行程：行程完成後彈出評價 dialog (the finish button sets it, the finish answer reads showRating)
+    var finishRequested: Boolean
+        get() = showRating
+        set(value) { showRating = value }
 
     // ===== 權限與定位 =====
     val pendingPermissionLauncher = registerForActivityResult(

@@ -23,7 +23,13 @@ class YOXIPollingJobObject(
     var confirmTakeCar: Boolean = false
 ) : Parcelable {
 
-    var hashId: String = ""
+    /**
+     * The order's hash id. It is the job's first field: the hailing screen hands the confirmed
+     * order's hash id over as riderPhone, and the trip screen reads it back as hashId.
+     */
+    var hashId: String
+        get() = riderPhone ?: ""
+        set(value) { riderPhone = value }
 
     /**
      * Whether the ride service already polls this order; a job from the arguments or the server
