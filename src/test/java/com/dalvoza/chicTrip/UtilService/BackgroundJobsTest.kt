@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
 @Config(application = ChicTripApp::class)
 class BackgroundJobsTest {
 
-    @Before fun startBackend() { BackendStandIn.start() }
+    @Before fun startBackend() { BackendStandIn.reset(); BackendStandIn.start() }
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /** The app's start-up work: default profile and config rows, a device id made once, the country and the language. */
@@ -126,6 +126,19 @@ class BackgroundJobsTest {
         assertEquals("poi-101", poi.requireArguments().getString("mPOIId"))
         val log = BackendStandIn.state.log.map { it.asJsonObject }.single { it.get("path").asString == "PopWindow/RedirectLog" }
         assertEquals("ad-spring", log.get("advertiseId").asString)
+    }
+
+    /** The pop-up's rule: an advert without a web address is shown, but its tap opens nothing and logs nothing. */
+    @Test
+    fun popupAdvertRules() {
+        bookAdvert("ad-noweb", "popwindowhomepagev2", "poi-101").addProperty("webUrl", "")
+        val activity = launchApp()
+        skipOnboarding(activity)
+        settle(2000)
+        clickables(activity.cvHomePageAd!!).last().config[SemanticsActions.OnClick].action!!.invoke()
+        settle(2000)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is POIInfoDialogFragmentV2 })
+        assertTrue(BackendStandIn.state.log.none { it.asJsonObject.get("path").asString == "PopWindow/RedirectLog" })
     }
 
     /** Tracking: a member's taps on the profile's collect-list tab and its "new list" button reach the server's click log with their entrance codes. */

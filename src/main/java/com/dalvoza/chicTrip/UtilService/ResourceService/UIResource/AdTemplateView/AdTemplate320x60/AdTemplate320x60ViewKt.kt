@@ -169,7 +169,7 @@ private fun AdTemplate320x60ViewPreview() {
     )
     // Previews five ads, so the auto-scroll wraps from page 4 back to 0.
     val mockPagingItems = AdTemplateViewExtensions.createMockLazyPagingItems(
-        items = mocks
+        data = mocks
     )
 
     AdTemplate320x60View(

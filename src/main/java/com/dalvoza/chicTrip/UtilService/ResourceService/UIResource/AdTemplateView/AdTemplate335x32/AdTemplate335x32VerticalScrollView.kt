@@ -199,7 +199,7 @@ private fun AdTemplate335x32VerticalScrollViewPreview() {
     )
     // Wraps the fixed list as paging items so the preview can render without a data source.
     val createMockLazyPagingItems: LazyPagingItems<AdvertiseObject> =
-        with(AdTemplateViewExtensions) { adItems.createMockLazyPagingItems() }
+        AdTemplateViewExtensions.createMockLazyPagingItems(adItems)
     AdTemplate335x32VerticalScrollView(
         advertises = createMockLazyPagingItems,
         autoScrollDuration = 3000L,

@@ -81,7 +81,7 @@ class GenerateFullViewDialog (private val context : Context , private val text :
      * After this mDialog is null and show() does nothing, so showing again needs a new instance.
      */
     internal fun dismiss(){
-        mBinding.lottieView.c()
+        mBinding.lottieView.cancelAnimation()
         mDialog?.dismiss()
         mDialog = null
     }
