@@ -53,7 +53,7 @@ class CollectListAddToClickListener(val fragment: CollectListDetailAddToFragment
                         // throws unless the activity is a BaseActivity.
                         val activity = hostFragment.requireActivity() as BaseActivity
                         val collectListId = hostFragment.collectListId
-                        val isSelectAll = hostFragment.viewModel.isSelectAll.value
+                        val isSelectAll = hostFragment.viewModel.selectAllState.value
                         // Only the ids of the already added lists go to the dialog, not the list
                         // objects.
                         val addedListIds = hostFragment.viewModel.addedLists.value.map { it.id }.toMutableList()

@@ -148,6 +148,17 @@ object ItineraryRoutes {
             touch(r, it)
             stop
         }
+        // a stop's page: its place as Poi/GetPoiById gives it, with the stop's own name; the media mark the stop's cover
+        b.route("GET", "TravelScheduleDetail/GetDetail") { r ->
+            val stop = stop(find(r, r.str("travelScheduleId")), r.str("tsdId"))
+            val place = r.state.pois[stop.s("poiId")]
+            val out = if (place != null) PoiRoutes.poi(r, place) else obj("id" to stop.s("poiId"), "name" to stop.s("name"))
+            val media = out.arr("media").map { it.asJsonObject }
+            media.forEach { m -> m.addProperty("isTsdCover", m.s("id") == stop.s("coverMediaId")) }
+            out.add("tsdInfo", obj("name" to stop.s("name"), "description" to stop.s("note"), "categoryId" to stop.s("categoryId")))
+            out.add("cover", media.firstOrNull { it.s("id") == stop.s("coverMediaId") } ?: media.firstOrNull())
+            out
+        }
         b.route("PUT", "TravelScheduleDetail/SetCover") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
             val stop = stop(it, r.str("tsdId"))

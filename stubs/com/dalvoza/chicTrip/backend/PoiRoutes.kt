@@ -87,7 +87,19 @@ object PoiRoutes {
         }
         b.route("GET", "PlaylistExpert/GetPlaylistExpertDetail") { r ->
             val p = findPlaylist(r, r.str("playlistId").ifEmpty { r.str("playlistExpertId") })
-            playlist(r, p, "").apply { add("pois", json(p.arr("poiIds").mapNotNull { r.state.pois[it.asString] }.map { poi(r, it) })) }
+            val owner = r.state.members[p.s("memberId")]
+            // the expert page reads data.overview; the member's reaction is the emoji stored by PlaylistExpertLike
+            val emojis = p.getAsJsonObject("emojis") ?: JsonObject()
+            val top = emojis.entrySet().groupingBy { it.value.asInt }.eachCount().entries.sortedByDescending { it.value }.take(2).map { it.key }
+            val overview = obj("playlistId" to p.s("id"), "name" to p.s("name"), "introduction" to p.s("description"),
+                "expertName" to owner?.s("name"), "expertMemberId" to p.s("memberId"), "expertPhotoUrl" to owner?.s("photoUrl"),
+                "likeCount" to p.arr("likedBy").size(), "usedCount" to r.state.playlists.values.count { it.s("copiedFrom") == p.s("id") },
+                "top2Emoji" to top, "selectedEmojiId" to (emojis.get(r.member.s("id"))?.asInt ?: 0),
+                "publishTime" to p.i("createTime"), "color" to p.s("color"))
+            playlist(r, p, "").apply {
+                add("overview", overview)
+                add("pois", json(p.arr("poiIds").mapNotNull { r.state.pois[it.asString] }.map { poi(r, it) }))
+            }
         }
         b.route("GET", "PlaylistExpert/GetPlaylistExpertPois") { r ->
             // page from 1; nextPage 0 when it is the last
@@ -140,7 +152,11 @@ object PoiRoutes {
         b.route("POST", "Playlist/CopyPoisToPlaylists") { r ->
             val targets = r.list("playlistIds").map { mine(r, it) }.toMutableList()
             if (r.str("playlist.name").isNotEmpty()) targets.add(newPlaylist(r, r.str("playlist.name"), "", ""))
-            targets.forEach { p -> r.list("poiIds").forEach { id -> if (p.arr("poiIds").none { it.asString == id }) p.arr("poiIds").add(id) } }
+            // no POIs named: all of the source list's (a list picked whole with "select all")
+            val poiIds = r.list("poiIds").ifEmpty {
+                r.str("sourcePlaylistId").takeIf { it.isNotEmpty() }?.let { findPlaylist(r, it).arr("poiIds").map { id -> id.asString } } ?: emptyList()
+            }
+            targets.forEach { p -> poiIds.forEach { id -> if (p.arr("poiIds").none { it.asString == id }) p.arr("poiIds").add(id) } }
             json(targets.map { playlist(r, it, "") })
         }
         for (path in listOf("Playlist/CopyPlaylist", "PlaylistExpert/CopyPlaylistExpert")) {
@@ -148,6 +164,7 @@ object PoiRoutes {
                 val source = findPlaylist(r, r.str("sourcePlaylistId").ifEmpty { r.str("playlistId") })
                 val copy = newPlaylist(r, source.s("name"), source.s("color"), source.s("description"))
                 copy.add("poiIds", source.arr("poiIds").deepCopy())
+                copy.addProperty("copiedFrom", source.s("id"))
                 playlist(r, copy, "")
             }
         }
@@ -156,6 +173,9 @@ object PoiRoutes {
             val likes = p.arr("likedBy")
             likes.remove(json(r.member.s("id")))
             if (r.bool("isLike")) likes.add(r.member.s("id"))
+            if (!p.has("emojis")) p.add("emojis", JsonObject())
+            p.getAsJsonObject("emojis").remove(r.member.s("id"))
+            if (r.bool("isLike")) p.getAsJsonObject("emojis").addProperty(r.member.s("id"), r.int("emoji"))
             obj("isLike" to r.bool("isLike"), "likeCount" to likes.size())
         }
     }
@@ -184,7 +204,7 @@ object PoiRoutes {
         val owner = r.state.members[p.s("memberId")]
         return obj("id" to p.s("id"), "memberId" to p.s("memberId"), "memberName" to owner?.s("name"),
             "memberPhotoUrl" to owner?.s("photoUrl"), "name" to p.s("name"), "color" to p.s("color"),
-            "description" to p.s("description"), "totalCount" to ids.size,
+            "description" to p.s("description"), "totalCount" to ids.size, "poiCount" to ids.size,
             "isDefault" to (r.state.myPlaylists(r.member).firstOrNull() === p),
             "isLike" to p.arr("likedBy").any { it.asString == r.member.s("id") },
             "covers" to ids.take(4).mapNotNull { r.state.pois[it] }.map { cover(it) },

@@ -49,10 +49,16 @@ object ServiceRoutes {
             }
             obj("text" to text, "fileName" to it.s("name") + ".txt")
         }
+        // the link itself is the answer's data (the screens read data as a string)
         b.route("POST", "DeepLink/CreateSharePlaylistDeepLink") { r ->
             val id = r.str("playListId")
             if (r.state.playlists[id] == null) throw ApiError(PoiRoutes.PLAYLIST_NOT_FOUND, "collect list $id does not exist")
-            obj("url" to "http://127.0.0.1/playlist/$id", "link" to "http://127.0.0.1/playlist/$id")
+            json("http://127.0.0.1/playlist/$id")
+        }
+        b.route("POST", "DeepLink/CreateShareExpertPlaylistDeepLink") { r ->
+            val id = r.str("playlistId")
+            if (r.state.playlists[id] == null) throw ApiError(PoiRoutes.PLAYLIST_NOT_FOUND, "collect list $id does not exist")
+            json("http://127.0.0.1/wishlist/$id")
         }
         b.route("GET", "Location/Search") { r ->
             val k = r.str("key").lowercase()

@@ -200,8 +200,11 @@ object SocialRoutes {
             "scoreSummary" to obj("averageScore" to average, "poiCommentTotalCount" to list.size, "baseScore" to 5),
             "starSummary" to obj("oneStarCount" to stars[1], "twoStarCount" to stars[2], "threeStarCount" to stars[3],
                 "fourStarCount" to stars[4], "fiveStarCount" to stars[5]),
-            "myPoiComment" to mine?.let { poiComment(r, it) }, "myPoiCommentStatus" to if (mine == null) 0 else 1,
-            "isShowWriteNewCommentBtn" to (mine == null), "isMyCommentReport" to false,
+            // the screens read myPoiCommentStatus as an object: write a new review only without one of one's own;
+            // one's own review counts as reported once another member reported it
+            "myPoiComment" to mine?.let { poiComment(r, it) },
+            "myPoiCommentStatus" to obj("isShowWriteNewCommentBtn" to (mine == null),
+                "isMyCommentReport" to (mine != null && mine.arr("reportedBy").size() > 0)),
             "poiCommentList" to if (withList) list.sortedByDescending { it.get("updateTime").asLong }.take(PAGE).map { poiComment(r, it) } else null)
     }
 }

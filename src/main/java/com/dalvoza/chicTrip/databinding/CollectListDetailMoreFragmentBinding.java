@@ -12,7 +12,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Keeps only rootView and moreText; getRoot returns the CircularRevealLinearLayout root typed as a
+ * Keeps rootView, moreText and the second option (listTitleName); getRoot returns the CircularRevealLinearLayout root typed as a
  * plain View.
  */
 public final class CollectListDetailMoreFragmentBinding implements DialogViewBinding {
@@ -20,10 +20,14 @@ public final class CollectListDetailMoreFragmentBinding implements DialogViewBin
 
   public final MaterialTextView moreText;
 
+  /** The sheet's second option (view id getRoot). */
+  public final MaterialTextView listTitleName;
+
   public CollectListDetailMoreFragmentBinding(CircularRevealLinearLayout rootView,
       MaterialTextView moreText, MaterialTextView getRoot) {
     this.rootView = rootView;
     this.moreText = moreText;
+    this.listTitleName = getRoot;
   }
 
   @Override

@@ -100,4 +100,36 @@ class PoiJobsTest {
         val texts = texts(sheet.requireView())
         assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
     }
+
+    /**
+     * P2: a member writes the first review of a POI from its page (rating and text); the server keeps it and the
+     * page's review section then holds it as the member's own, with no second review allowed.
+     */
+    @Test
+    fun P2_poiReviewWrittenFromThePoiPage() {
+        val activity = start()
+        val memberId = com.dalvoza.chicTrip.logIn(activity)
+        val (page, poi) = openHomePoi(activity)
+        // the review section's "any ideas?" header (no reviews yet)
+        page.binding.commentView.findViewById<View>(R.id.headerLayout)!!.performClick()
+        settle(1500)
+        val write = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.WriteCommentDialogFragment>(activity)
+        val list = write.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        // the fourth star, then the text
+        (list.findViewHolderForAdapterPosition(0) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.Header.HeaderViewHolder)
+            .binding.ratingBar.getChildAt(3).performClick()
+        (list.findViewHolderForAdapterPosition(1) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.TextInput.TextInputViewHolder)
+            .binding.inputEditText.setText("Lovely view at dusk")
+        write.binding.btnPublish.performClick()
+        settle(3000)
+        val review = BackendStandIn.state.pois.getValue(poi.get("id").asString).getAsJsonArray("comments")
+            .map { it.asJsonObject }.single { it.get("memberId").asString == memberId }
+        assertEquals(4, review.get("score").asInt)
+        assertEquals("Lovely view at dusk", review.get("message").asString)
+        val comments = page.viewModel.poiCommentFlow.value
+        assertEquals(listOf(review.get("id").asString), comments.poiCommentList.map { it.commentId })
+        assertEquals(false, comments.myPoiCommentStatus.isShowWriteNewCommentBtn)
+    }
 }

@@ -10,25 +10,32 @@ import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
+import androidx.appcompat.app.AlertDialog
+import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailAddToFragment.CollectListDetailAddToFragment
+import com.dalvoza.chicTrip.UI.PlayList.CollectListDialogFragment.CollectListDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditAdapter.CollectListEditFormItemViewHolder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
 import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.OthersCollectListDetailFragment
+import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.CollectListDetailMoreDialogFragment.CollectListDetailMoreDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.SelfCollectListDetailFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
+import com.dalvoza.chicTrip.backend.json
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs C1–C6: collect lists (PlayList). */
@@ -103,16 +110,38 @@ class CollectListJobsTest {
     }
 
     @Test
-    fun C6_expertListLinkShowsTheListAndCopiesIt() {
+    fun C6_expertListLinkCopiesSharesAndTakesBackTheLike() {
         val activity = launchApp()
         val memberId = logIn(activity)
+        // the member liked the list earlier with a heart (emoji 2)
+        val list = BackendStandIn.state.playlists.getValue("pl-expert-1")
+        list.add("likedBy", json(listOf(memberId)))
+        list.add("emojis", obj(memberId to 2))
         openLink(activity, "action" to "wishListDetail", "wishListId" to "pl-expert-1")
         val expert = shown<ExpertCollectListDetailFragment>(activity.supportFragmentManager.fragments)
         assertEquals(listOf("poi-101", "poi-cks", "poi-ssl"), expert.viewModel.poiList.value.map { it.id })
-        expert.mBinding.bottomOptionsBar.viewBinding.btSkipDetail.performClick()
+        val bar = expert.mBinding.bottomOptionsBar.viewBinding
+        assertTrue(bar.collectButton.isSelected)
+        // copy
+        bar.btSkipDetail.performClick()
         settle(1500)
         val copy = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }
         assertEquals(listOf("poi-101", "poi-cks", "poi-ssl"), copy.arr("poiIds").map { it.asString })
+        // share: the tools bar's share button sends the list's link (made when the map came ready)
+        expert.mBinding.toolsBarView.findViewById<View>(R.id.ivArrowRight)!!.performClick()
+        assertEquals("http://127.0.0.1/wishlist/pl-expert-1", sharedText(activity))
+        // the like button (the expert's photo) takes the like back
+        bar.ivUserPhoto.performClick()
+        settle(2000)
+        assertEquals(0, list.arr("likedBy").size())
+        assertEquals("0", bar.collectButton.text.toString())
+    }
+
+    /** The text the app handed to the system's share chooser last. */
+    private fun sharedText(activity: MainActivity): String? {
+        val chooser = shadowOf(activity).nextStartedActivity!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
     }
 
     @Test
@@ -136,21 +165,75 @@ class CollectListJobsTest {
         assertEquals(edit.viewModel.selectedColor.color, list.s("color"))
     }
 
-    @Test
-    fun C3_myListFromTheProfileShowsItsPois() {
-        val activity = launchApp()
-        val memberId = logIn(activity)
-        BackendStandIn.state.playlists["pl-mine"] = obj("id" to "pl-mine", "memberId" to memberId, "name" to "Taipei",
-            "color" to "", "description" to "", "poiIds" to listOf("poi-101", "poi-ssl"), "createTime" to 0)
+    private fun myList(id: String, memberId: String, name: String, pois: List<String>) {
+        BackendStandIn.state.playlists[id] = obj("id" to id, "memberId" to memberId, "name" to name,
+            "color" to "", "description" to "", "poiIds" to pois, "createTime" to 0)
+    }
+
+    /** Opens the member's list at row [row] of the profile's favourites tab (row 0 is the header). */
+    private fun openMyList(activity: MainActivity, row: Int): SelfCollectListDetailFragment {
         activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
         settle(2000)
         val profile = shown<MyProfileFragment>(activity.supportFragmentManager.fragments)
         profile.mBinding.playListButton.performClick()
         settle(1500)
-        // row 1: the list under the header
-        profile.mBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settle(1500)
-        val detail = shown<SelfCollectListDetailFragment>(activity.supportFragmentManager.fragments)
+        profile.mBinding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        settle(2500)
+        return shown(activity.supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun C3_myListShowsItsPoisSharesItsLinkAndIsDeleted() {
+        val activity = launchApp()
+        val memberId = logIn(activity)
+        myList("pl-default", memberId, "Favourites", listOf("poi-cks"))
+        myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
+        val detail = openMyList(activity, 2)
+        assertEquals("pl-mine", detail.collectListId)
         assertEquals(listOf("poi-101", "poi-ssl"), detail.viewModel.poiList.value.map { it.id })
+        // share: the tools bar's share button sends the list's link
+        detail.mBinding.toolsBarView.findViewById<View>(R.id.shareImageView)!!.performClick()
+        assertEquals("http://127.0.0.1/playlist/pl-mine", sharedText(activity))
+        // more → delete the list → confirm
+        detail.mBinding.toolsBarView.findViewById<View>(R.id.menuImageView)!!.performClick()
+        settle(500)
+        val more = shown<CollectListDetailMoreDialogFragment>(detail.childFragmentManager.fragments)
+        more.mBinding.listTitleName.performClick()
+        settle(500)
+        detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(2000)
+        assertFalse("pl-mine" in BackendStandIn.state.playlists)
+        assertTrue("pl-default" in BackendStandIn.state.playlists)
+        assertTrue(detail.isRemoving || !detail.isAdded)
+    }
+
+    @Test
+    fun C4_myListPoisCopiedIntoAnotherList() {
+        val activity = launchApp()
+        val memberId = logIn(activity)
+        myList("pl-default", memberId, "Favourites", listOf("poi-cks"))
+        myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
+        myList("pl-other", memberId, "Later", listOf())
+        val detail = openMyList(activity, 2)
+        // select → select all → the bottom bar's "add to" → "another list" → confirm
+        val toolsBar = detail.mBinding.toolsBarView
+        toolsBar.findViewById<View>(R.id.selectButton)!!.performClick()
+        settle(500)
+        toolsBar.findViewById<View>(R.id.selectAllOrCancelAllButton)!!.performClick()
+        settle(500)
+        detail.mBinding.editPanel.findViewById<View>(R.id.primaryButton)!!.performClick()
+        settle(500)
+        val addTo = shown<CollectListDetailAddToFragment>(detail.childFragmentManager.fragments)
+        addTo.mBinding.layoutAddToItinerary.performClick()
+        addTo.mBinding.btnConfirm.performClick()
+        settle(1500)
+        val lists = shown<CollectListDialogFragment>(activity.supportFragmentManager.fragments)
+        val row = lists.adapter.items.indexOfFirst { it.id == "pl-other" }
+        lists.mBinding.collectListRv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        // the sheet's add button (CollectListClickListener action 0)
+        lists.mBinding.selectAll.performClick()
+        settle(1500)
+        assertEquals(listOf("poi-101", "poi-ssl"), BackendStandIn.state.playlists.getValue("pl-other").arr("poiIds").map { it.asString })
+        assertEquals(listOf("poi-101", "poi-ssl"), BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").map { it.asString })
     }
 }

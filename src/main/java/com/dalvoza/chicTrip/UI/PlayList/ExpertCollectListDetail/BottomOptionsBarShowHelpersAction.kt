@@ -15,6 +15,6 @@ class BottomOptionsBarShowHelpersAction(private val fragment: ExpertCollectListD
       return
     }
 
-    fragment.showEmojiReactionsBarView()
+    fragment.showEmojiReactionsAnimationBarView()
   }
 }

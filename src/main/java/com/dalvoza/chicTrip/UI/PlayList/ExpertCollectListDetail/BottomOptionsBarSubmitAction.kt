@@ -21,8 +21,8 @@ class BottomOptionsBarSubmitAction(private val fragment: ExpertCollectListDetail
     // bar opens instead.
     if (fragment.viewModel.overviewState.value.selectedEmojiId != 0) {
       fragment.lifecycleScope.launch(Dispatchers.IO) {
-        AdPopupWindowUtils.handleEmojiReactionUpdatingFailure(0, fragment.viewModel.selectedEmojiId, null)
-        fragment.viewModel.handleEmojiReactionScoreState(isReloadAPI = false, updatingEmojiId = 0)
+        AdPopupWindowUtils.emitInteger(0, fragment.viewModel.selectedEmojiId, null)
+        fragment.viewModel.handleEmojiReactionScoreState(isLike = false, emojiId = 0)
 
         // Update UI
         withContext(Dispatchers.Main) {
@@ -33,7 +33,7 @@ class BottomOptionsBarSubmitAction(private val fragment: ExpertCollectListDetail
         }
       }
     } else {
-      fragment.showEmojiReactionsBarView()
+      fragment.showEmojiReactionsAnimationBarView()
     }
   }
 }

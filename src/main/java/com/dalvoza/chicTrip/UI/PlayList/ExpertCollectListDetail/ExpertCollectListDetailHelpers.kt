@@ -57,10 +57,7 @@ fun ExpertCollectListDetailFragment.showEmojiReactionsAnimationBarView() {
     if (emojiReactionsBarView == null) {
         val reactionsBarView = EmojiReactionsBarView(requireContext())
         emojiReactionsBarView = reactionsBarView
-        reactionsBarView.setOnCloseViewListener {
-            mBinding.contentLayout.removeView(emojiReactionsBarView)
-            emojiReactionsBarView = null
-        }
+        reactionsBarView.setOnCloseViewListener(ShowEmojiReactionsAnimationCallback(this))
         mBinding.contentLayout.addView(reactionsBarView, ConstraintLayout.LayoutParams(0, 0).apply {
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID

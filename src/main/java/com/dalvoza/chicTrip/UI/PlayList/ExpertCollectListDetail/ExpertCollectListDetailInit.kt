@@ -48,25 +48,20 @@ fun ExpertCollectListDetailFragment.onValriNixItemClick(poi: PoiObject) {
     )
 }
 
-/** Back closes the page; the share button creates the list's share link. */
+/** Back closes the page; the share button shares the link made when the map came ready. */
 fun ExpertCollectListDetailFragment.initTopToolsBarView() {
     mBinding.toolsBarView.onPrimaryClick = { dismissDialogFragment() }
-    mBinding.toolsBarView.onSecondaryClick = { triggerCreateShareDeepLinkApi(this) }
+    mBinding.toolsBarView.onSecondaryClick = ShareTextAction(this)
 }
 
-/** The bar's button copies the list into the member's own lists; a long press on the expert's photo opens the reactions bar. */
+/**
+ * The bar's button copies the list into the member's own lists; a tap on the like button (the
+ * expert's photo) takes a given like back or opens the reactions bar, a long press opens the bar.
+ */
 fun ExpertCollectListDetailFragment.initBottomOptionsBarView() {
-    mBinding.bottomOptionsBar.onButtonClick = {
-        // Guests are sent to login instead of copying.
-        if (!viewModel.checkIsLogin()) {
-            (requireActivity() as BaseActivity).loginAction()
-        } else {
-            showWaitDialog()
-            val call = AppClientManager.create(ApiRepositories::class.java).postCopyPlaylistExpertAPI(viewModel.playlistId)
-            ApiService().httpResponseData(call, ExpertCollectApiCallback(viewModel, 2))
-        }
-    }
-    mBinding.bottomOptionsBar.onLongClick = { showEmojiReactionsAnimationBarView() }
+    mBinding.bottomOptionsBar.onButtonClick = BottomOptionsBarCopyAction(this)
+    mBinding.bottomOptionsBar.onImageClick = BottomOptionsBarSubmitAction(this)
+    mBinding.bottomOptionsBar.onLongClick = BottomOptionsBarShowHelpersAction(this)
 }
 
 /** The vertical list pages on at its end; the horizontal cards snap one at a time. */

@@ -18,10 +18,14 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
  * Opens the add-to-itinerary flow for the selected POI ids. The dialog shown depends on whether
  * itineraryId is empty and on how many ids are selected.
  */
-internal class AddToEventHandler(
+class AddToEventHandler(
     private val fragment: SelfCollectListDetailFragment,
     private val selectedList: ArrayList<String>
 ) {
+    /** The list page and the chosen POI ids, as the add-to sheet's confirm reads them. */
+    internal val hostFragment get() = fragment
+    internal val selectedPoiIds get() = selectedList
+
     internal fun handleAddToEvent() {
         // Analytics and the log API call are sent before any dialog, even when the single-POI
         // lookup later returns early without showing one.
@@ -35,7 +39,7 @@ internal class AddToEventHandler(
         val option = {
             val mPOI = mList.find { entry -> entry.id == poi.getOrElse(0) { "" } }
             val latLng = if (poi.size == 1) LatLng(
-                mPOI?.latitude ?: 0.0, mPOI?.longitude2 ?: 0.0
+                mPOI?.latitude ?: 0.0, mPOI?.longitude ?: 0.0
             ) else LatLng(0.0, 0.0)
             val mPlaceId = if (poi.size == 1) poi.getOrElse(0) { "" } else ""
             val mTitle = if (poi.size == 1 && mPOI != null) mPOI.name else ""
@@ -44,18 +48,18 @@ internal class AddToEventHandler(
                 this as BaseActivity
                 showDialogFragment(
                     fragment = ItineraryListFragmentFactory.newInstance(
-                        typeEnum = ItineraryListOptionsEnum.COLLECT_LIST_CARD_ADD_ITINERARY,
+                        optionType = ItineraryListOptionsEnum.COLLECT_LIST_CARD_ADD_ITINERARY,
                         model = ItineraryListOptionModel(
                             mPlaceId,
                             mTitle,
-                            latLng.latitude,
+                            latLng.longitude,
                             latLng.latitude
                         ),
-                        addToTravelScheduleCallback = {
-                            fragment.onAddToItineraryResult(it)
+                        optionCallBack = {
+                            SelfCollectListDetailFragmentExtensionHandleAddToEventAddToTravelSchedule1(fragment)()
                         }
                     ),
-                    dialogId = 4100
+                    4100
                 )
             }
         }
@@ -73,7 +77,7 @@ internal class AddToEventHandler(
                         this as BaseActivity
                         showDialogFragment(
                             fragment = ItineraryListFragmentFactory.newInstance(
-                                typeEnum = ItineraryListOptionsEnum.COLLECT_LIST_EDIT_MODE_ADD_ITINERARY,
+                                optionType = ItineraryListOptionsEnum.COLLECT_LIST_EDIT_MODE_ADD_ITINERARY,
                                 model = ItineraryListOptionModel(
                                     poiIds = when (fragment.viewModel.selectAllState.value) {
                                         // With select all on, no ids are sent and the whole list
@@ -83,16 +87,16 @@ internal class AddToEventHandler(
                                         true -> listOf()
                                         else -> poiList
                                     },
-                                    collectListId = when(fragment.viewModel.selectAllState.value) {
+                                    playListId = when(fragment.viewModel.selectAllState.value) {
                                         true -> fragment.collectListId
                                         else -> ""
                                     }
                                 ),
-                                addToTravelScheduleCallback = {
-                                    fragment.onAddPoisToItineraryResult(it)
+                                optionCallBack = {
+                                    SelfCollectListDetailFragmentExtensionHandleAddToEventAddToTravelSchedule2(fragment)()
                                 }
                             ),
-                            dialogId = 4100,
+                            4100,
                         )
                     }
                 }
@@ -117,24 +121,22 @@ internal class AddToEventHandler(
                                 // the receiving fragment has to read the same key.
                                 arguments = bundleOf(
                                     "mItineraryAddPOIMapModel" to ItineraryAddPOIMapModel(
-                                        mType = 1,
-                                        mReqCode = 4032,
-                                        mLatLng = LatLng(
+                                        day = 1,
+                                        reqCode = 4032,
+                                        poiLatLng = LatLng(
                                             mPOI.latitude,
-                                            mPOI.longitude2
+                                            mPOI.longitude
                                         ),
-                                        mItineraryId = fragment.itineraryId,
-                                        mPlaceId = mPOI.id,
-                                        mPlaceName = mPOI.name,
-                                        mPhotoUrl = mPOI.media.photoUrl,
-                                        mClassName = AddToEventHandler::class.java.name
+                                        itineraryId = fragment.itineraryId,
+                                        poiId = mPOI.id,
+                                        poiName = mPOI.name,
+                                        coverMediaId = mPOI.media.idSubject.value ?: "",
+                                        entryClassName = AddToEventHandler::class.java.name
                                     )
                                 )
-                                onSuccessCallback = {
-                                    fragment.onAddToItineraryResult(it)
-                                }
+                                onSuccessCallback = SelfCollectListDetailFragmentExtensionHandleAddToEventAddToTravelSchedule4(fragment)
                             },
-                            dialogId = 4100
+                            4100
                         )
                     }
                 } else {
@@ -144,27 +146,25 @@ internal class AddToEventHandler(
                             fragment = CollectListAddToAssignationItineraryDialogFragment().apply {
                                 arguments = bundleOf(
                                     "addToAssignationItinerary" to CollectListAddToAssignationItineraryModel(
-                                        mItineraryId = fragment.itineraryId,
-                                        mItineraryUpdateTime = with(ItineraryDataServiceExtension) { update.getUpdateTime() },
-                                        isCollaboration = with(ItineraryDataServiceExtension) { update.isCollaboration() },
-                                        poiList = when(fragment.viewModel.selectAllState.value) {
+                                        travelScheduleId = fragment.itineraryId,
+                                        travelScheduleUpdateTime = with(ItineraryDataServiceExtension) { update.getUpdateTime() },
+                                        isCoEdit = with(ItineraryDataServiceExtension) { update.isCollaboration },
+                                        poiIds = when(fragment.viewModel.selectAllState.value) {
                                             // Follows the same select-all rule as the no-itinerary
                                             // branch: either the ids or the collect list id is
                                             // sent, never both.
                                             true -> listOf()
                                             else -> poiList
                                         },
-                                        collectList = when(fragment.viewModel.selectAllState.value) {
+                                        playListId = when(fragment.viewModel.selectAllState.value) {
                                             true -> fragment.collectListId
                                             else -> ""
                                         }
                                     )
                                 )
-                                onCompleteCallback = {
-                                    fragment.onAddToItineraryResult(it)
-                                }
+                                onCompleteCallback = SelfCollectListDetailFragmentExtensionHandleAddToEventAddToTravelSchedule4(fragment)
                             },
-                            dialogId = 4097
+                            4097
                         )
                     }
                 }

@@ -5,15 +5,15 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
 /**
- * Sends the body held in viewModel.pendingBody; HttpApiListener gets the response together with
+ * Sends the list's id (viewModel.collectListId); PlayListApiListener gets the response together with
  * the code 2.
  */
 internal fun SelfCollectListDetailFragment.confirmDeletePlayList() {
-    val body = viewModel.pendingBody
+    val body = viewModel.collectListId
     val api = AppClientManager.client.create(ApiRepositories::class.java)
     val call = api.deletePlayListAPI(body)
     ApiService().httpResponseData(
         call,
-        HttpApiListener(viewModel, 2)
+        PlayListApiListener(viewModel, 2)
     )
 }

@@ -11,7 +11,7 @@ class SelfCollectAlertListener(private val f: SelfCollectListDetailFragment) :
         f.alertDialog?.dismiss()
         f.showWaitDialog()
         // The wait dialog is shown before the IO launch so it covers the whole confirm request.
-        f.lifecycleScope.launch(Dispatchers.IO) { handleOptionConfirm(f) }
+        f.lifecycleScope.launch(Dispatchers.IO) { f.confirmDeletePlayList() }
     }
 
     override fun onCancelAlertDialog() {

@@ -21,17 +21,16 @@ internal class SelfCollectListDetailFragmentExtensionEntryMoreOptionsSheetFragme
                 val baseActivity = fragment.requireActivity() as BaseActivity
                 // Each read casts overviewState again, so it must already hold a
                 // CollectListDetailOverviewObject or the cast throws.
-                val playlistId = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).playlistId
-                val ownerMemberId = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).ownerMemberId
+                val playlistId = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).id
+                val ownerMemberId = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).memberId
                 val description = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).description
                 val name = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).name
-                val imageUrl = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).imageUrl
-                // Argument order differs from the reads above: name comes before description.
-                val item = CollectListItemObject(playlistId, ownerMemberId, name, description, imageUrl)
+                val color = (fragment.viewModel.overviewState.value as CollectListDetailOverviewObject).color
+                val item = CollectListItemObject(playlistId, ownerMemberId, name, color, description)
                 val listener = CollectListEditListener(fragment)
                 val dialog = CollectListEditDialogFragment()
                 dialog.arguments = bundleOf("mCollectListItemObject" to item)
-                dialog.editListener = listener
+                dialog.listener = listener
                 baseActivity.showDialogFragment(dialog, 4100)
             }
             CollectListDetailMoreOptionEnum.DELETE_LIST_OPTION -> {

@@ -19,8 +19,8 @@ internal fun SelfCollectListDetailFragment.callPlayListAddToLogApi() {
         val buryPoint = CollectListBuryPointFactory("PLAYLIST_TRAVEL_SCHEDULE_DETAIL_ADD_ITINERARY_CREATE_LIST")
         viewModel.callPostRecordOnClickLineLogApi(
             PostRecordOnClickLinkLogRequest(
-                externalLink = buryPoint.externalLink,
-                buttonCode = buryPoint.code
+                linkUrl = buryPoint.externalLink,
+                entrance = buryPoint.code
             )
         )
     }
@@ -36,8 +36,8 @@ internal fun SelfCollectListDetailFragment.callPlayListAddToTravelScheduleLogApi
         val buryPoint = CollectListBuryPointFactory("PLAYLIST_ADD_TO_TRAVEL_SCHEDULE")
         viewModel.callPostRecordOnClickLineLogApi(
             PostRecordOnClickLinkLogRequest(
-                externalLink = buryPoint.externalLink,
-                buttonCode = buryPoint.code
+                linkUrl = buryPoint.externalLink,
+                entrance = buryPoint.code
             )
         )
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.explore.model.PoiObject
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.CollectListDetailOverviewObject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +30,10 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
     val favoriteState = MutableStateFlow(false)
     val selectAllState = MutableStateFlow(false)
     val selectedCount = MutableStateFlow(0)
+    /** Lists the picked POIs are known to be in already; the copy dialog marks them (none known here). */
+    val addedLists = MutableStateFlow<List<CollectListItemObject>>(emptyList())
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     var collectListId = ""
     var sheetOffset = 0f

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.CollectionList.CollectListFragmentGABuild
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +23,9 @@ internal fun SelfCollectListDetailFragment.initToolsBarView() {
         onSelectClick = { viewModel.favoriteState.value = true }
         // Cancel leaves selection mode, or closes the page outside it.
         onCancelClick = ToolsBarBackAction(this@initToolsBarView)
-        onShareClick = { fetchShareLink() }
+        // Share sends the link fetched when the map came ready; more opens the edit/delete sheet.
+        onShareClick = ToolsBarShareAction(this@initToolsBarView)
+        onMoreClick = ToolsBarMoreAction(this@initToolsBarView)
         onSelectAllToggle = { selectAll -> viewModel.updateSelectedAllStateAsyncData(selectAll) }
     }
 }
@@ -45,6 +49,8 @@ internal fun SelfCollectListDetailFragment.initRecyclerView() {
 internal fun SelfCollectListDetailFragment.initBottomBarView() {
     mBinding.editPanel.visibility = View.GONE
     // The secondary action deletes the selected POIs after a confirmation.
+    // The primary action adds the selected POIs to an itinerary or to another list.
+    mBinding.editPanel.onPrimaryActionClick = ShowAddToCollectList(this)
     mBinding.editPanel.onSecondaryActionClick = ShowDeletePlayListAlert(this)
 }
 
@@ -61,6 +67,14 @@ internal fun SelfCollectListDetailFragment.initClickEvent() {
 
 internal fun SelfCollectListDetailFragment.initObserver() {
     val owner = viewLifecycleOwner
+    // API results (list detail, share link, deletes) reach onApiState on the main thread until a
+    // message arrives while the page is no longer added (CollectListEditListener's test).
+    viewModel.disposables.add(viewModel.mApiMessageModel
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(ApiMessageFilter.instance)
+        .takeWhile(CollectListEditListener(this))
+        .subscribe(ApiResultConsumer(this, 0), ApiResultConsumer(this, 1)))
     val sheetLayout = SheetStateLayout(this)
     owner.lifecycleScope.launch {
         viewModel.sheetViewStateFlow.collect { state -> if (isAdded) sheetLayout(state) }

@@ -12,7 +12,7 @@ internal class ShowAddToCollectList(
     override fun invoke() {
 
         val poiIds = fragment.viewModel.poiList.value
-            .filter { it.isSelected }
+            .filter { it.isSelected.value == true }
             .map { it.id }
 
         // With nothing selected, nothing is logged and no dialog is shown.
@@ -20,11 +20,11 @@ internal class ShowAddToCollectList(
 
         // The logging call runs on IO, so showing the dialog does not wait for it.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            callPlayListAddToLogApi(fragment)
+            fragment.callPlayListAddToLogApi()
         }
 
         // The handler receives the ids captured now, not any later selection.
-        val handler = AddToEventHandler(fragment, poiIds)
+        val handler = AddToEventHandler(fragment, ArrayList(poiIds))
 
         val dialog = CollectListDetailAddToFragment().apply {
             this.listener = handler

@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.CollectListDetailM
 class ToolsBarMoreAction(private val fragment: SelfCollectListDetailFragment) : () -> Unit {
     override fun invoke() {
         // Option picks in the sheet are routed back to this fragment through this listener.
-        val callback = EntryMoreOptionsSheetFragmentListener(fragment)
+        val callback = SelfCollectListDetailFragmentExtensionEntryMoreOptionsSheetFragment1(fragment)
         val dialogFragment = CollectListDetailMoreDialogFragment()
         dialogFragment.optionCallback = callback
         // The child manager ties the sheet to this fragment's lifecycle rather than the

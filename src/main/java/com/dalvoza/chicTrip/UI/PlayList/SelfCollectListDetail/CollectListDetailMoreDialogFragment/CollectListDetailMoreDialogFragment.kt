@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.CollectListDetailMoreFragmentBinding
+import playlist.moreoption.MoreOptionClickListener
 
 /**
  * Bottom-sheet menu for a collect list. The host assigns optionCallback to receive the tapped
@@ -33,13 +34,11 @@ class CollectListDetailMoreDialogFragment: BaseBottomSheetDialogFragment() {
         // mBinding is assigned only here, so reading it before onCreateView runs throws.
         mBinding = CollectListDetailMoreFragmentBinding.inflate(inflater)
 
-        mBinding.listTitleName.setOnClickListener(View.OnClickListener { v ->
-            optionCallback?.invoke(CollectListDetailMoreOptionEnum.SHARE_LIST_OPTION)
-        })
+        // The host acts on edit and delete only (share has its own tools bar button); each pick
+        // also slides the sheet down.
+        mBinding.listTitleName.setOnClickListener(MoreOptionClickListener(this, 1))
 
-        mBinding.moreText.setOnClickListener(View.OnClickListener { v ->
-            optionCallback?.invoke(CollectListDetailMoreOptionEnum.EDIT_LIST_OPTION)
-        })
+        mBinding.moreText.setOnClickListener(MoreOptionClickListener(this, 0))
 
         return mBinding.root
     }
