@@ -201,7 +201,7 @@ class ApiRepositoriesTest {
         assertEquals(1, summary.getJSONObject("scoreSummary").getInt("poiCommentTotalCount"))
         assertEquals(1, summary.getJSONObject("starSummary").getInt("fourStarCount"))
         assertEquals("Great view", summary.getJSONObject("myPoiComment").getString("message"))
-        assertFalse(summary.getBoolean("isShowWriteNewCommentBtn"))
+        assertFalse(summary.getJSONObject("myPoiCommentStatus").getBoolean("isShowWriteNewCommentBtn"))
 
         assertEquals(ApiStateCodeEnum.FAIL_STATE.stateCode, runS(api.postAddPoiCommentAPI(parts, mutableListOf(), me)).getInt("apiStatus"))
     }
