@@ -184,6 +184,57 @@ object ItineraryRoutes {
             touch(r, it)
             detail(r, it)
         }
+        // where the map to add stops opens (getAddTsdGpsApiSuccess): after the day's last stop, or, for an empty day, at the
+        // itinerary's first stop or first destination
+        b.route("GET", "TravelScheduleDetail/GetAddTsdGps") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            val list = dayStops(it, r.int("day").coerceIn(1, it.arr("days").size()))
+            val at = list.lastOrNull() ?: stops(it).firstOrNull()
+            val place = at ?: it.arr("destinationList").firstOrNull()?.asJsonObject?.let { d -> r.state.location(d.s("locationKey")) }
+            obj("day" to r.int("day"), "isFirstTsd" to list.isEmpty(), "tsdId" to (list.lastOrNull()?.s("id") ?: ""),
+                "sort" to list.size + 1, "latitude" to (place?.d("latitude") ?: 0.0), "longitude" to (place?.d("longitude") ?: 0.0),
+                "zoomLevel" to 15)
+        }
+        // one-click sorting of a day (ItineraryOneClickSortingFragment): the day's stops with the first as the start
+        b.route("GET", "TravelScheduleDetail/GetPreviewSettingByDay") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val list = dayStops(it, r.int("day"))
+            obj("travelScheduleId" to it.s("id"), "day" to r.int("day"), "travelScheduleUpdateTime" to it.get("updateTime"),
+                "startTime" to Dates.parse(it.s("startDate"))?.plusDays(r.int("day") - 1L)?.toString() + "T08:00:00", "notice" to "",
+                "tsdList" to list.mapIndexed { i, t -> obj("tsdId" to t.s("id"), "sort" to i + 1, "tsdName" to t.s("name"),
+                    "isRecommend" to (i == 0), "isStart" to (i == 0), "isEnd" to false) })
+        }
+        // the shortest plan: from the start, always on to the nearest stop not yet visited (the end, if one, last)
+        b.route("GET", "TravelScheduleDetail/PreviewBestSortByDayV2") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val list = dayStops(it, r.int("day"))
+            val start = list.firstOrNull { t -> t.s("id") == r.str("startTsdId") } ?: list.firstOrNull()
+            val end = list.firstOrNull { t -> t.s("id") == r.str("endTsdId") && t !== start }
+            val rest = list.filter { t -> t !== start && t !== end }.toMutableList()
+            val best = listOfNotNull(start).toMutableList()
+            while (rest.isNotEmpty()) {
+                val last = best.last()
+                val next = rest.minBy { t -> PoiRoutes.distance(last.d("latitude"), last.d("longitude"), t.d("latitude"), t.d("longitude")) }
+                rest.remove(next); best.add(next)
+            }
+            if (end != null) best.add(end)
+            val first = r.str("firstArrivalTime").ifEmpty { "08:00" }
+            obj("travelScheduleId" to it.s("id"), "day" to r.int("day"), "travelScheduleUpdateTime" to it.get("updateTime"), "notice" to "",
+                "bestSortResultList" to listOf(obj("resultType" to "shortest", "isRecommend" to true, "notice" to "",
+                    "bestSortResult" to plan(best, first, start, end))),
+                "originPlan" to plan(list, first, start, end))
+        }
+        // data: the itinerary's new updateTime (savePutOneClickSortingApplyPlan reads it as a Long)
+        b.route("PUT", "TravelScheduleDetail/SaveBestSortByDayV2") { r ->
+            val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
+            val day = it.arr("days")[r.int("day") - 1].asJsonObject
+            val order = r.json?.getAsJsonArray("bestSortTsdList")?.map { t -> t.asJsonObject }.orEmpty()
+            val sorted = day.arr("tsdList").sortedBy { t -> order.firstOrNull { o -> o.s("tsdId") == t.asJsonObject.s("id") }?.i("sort") ?: Int.MAX_VALUE }
+            day.add("tsdList", JsonArray().apply { sorted.forEach { t -> add(t) } })
+            renumber(it)
+            touch(r, it)
+            it.get("updateTime")
+        }
         b.route("PUT", "UpdateSelectTsd") { r ->
             val it = find(r, r.str("travelScheduleId"))
             r.member.add("selectedTsd", obj("travelScheduleId" to it.s("id"), "tsdId" to r.str("tsdId"), "day" to r.int("day"),
@@ -272,6 +323,27 @@ object ItineraryRoutes {
         }
     }
 
+    private fun dayStops(it: JsonObject, day: Int): List<JsonObject> {
+        if (day !in 1..it.arr("days").size()) throw ApiError(2, "no day $day")
+        return it.arr("days")[day - 1].asJsonObject.arr("tsdList").map { t -> t.asJsonObject }
+    }
+
+    /** The stops in this order with their times: arrival from [first] on, each stay, and the drive (11 m/s) between. */
+    private fun plan(stops: List<JsonObject>, first: String, start: JsonObject?, end: JsonObject?): List<JsonObject> {
+        var minutes = first.substringBefore(':').toIntOrNull()?.times(60)?.plus(first.substringAfter(':').toIntOrNull() ?: 0) ?: 480
+        fun hm(m: Int) = "%02d:%02d".format(m / 60 % 24, m % 60)
+        return stops.mapIndexed { i, t ->
+            val traffic = if (i == 0) 0 else (PoiRoutes.distance(stops[i - 1].d("latitude"), stops[i - 1].d("longitude"), t.d("latitude"), t.d("longitude")) / 11 / 60).toInt() + 1
+            minutes += traffic
+            val arrival = minutes
+            minutes += t.i("stayTime")
+            obj("tsdId" to t.s("id"), "name" to t.s("name"), "latitude" to t.d("latitude"), "longitude" to t.d("longitude"),
+                "sort" to i + 1, "stayTime" to t.i("stayTime"), "arrivalTrafficTime" to traffic, "crossDayQuantity" to 0,
+                "tsdArrivalTime" to hm(arrival), "arrivalTime" to hm(arrival), "departureTime" to hm(minutes), "arrivalTimeNotice" to "",
+                "isStart" to (t === start), "isEnd" to (t === end))
+        }
+    }
+
     private fun stop(it: JsonObject, id: String): JsonObject = stops(it).firstOrNull { t -> t.s("id") == id } ?: throw ApiError(2, "no stop $id")
 
     private fun stops(it: JsonObject) = it.arr("days").flatMap { d -> d.asJsonObject.arr("tsdList").map { t -> t.asJsonObject } }
@@ -309,8 +381,13 @@ object ItineraryRoutes {
         return out
     }
 
-    /** The detail shape: travelScheduleInfo plus dayList with each day's tsdList. */
+    /**
+     * The detail shape: travelScheduleInfo plus dayList with each day's tsdList, which opens with the day's header row
+     * (viewType 0: the day pages' and the stop strip's header, VerticalTSDAdapter / HorizontalTSDAdapter) before the stops.
+     */
     fun detail(r: Req, it: JsonObject) = obj("travelScheduleInfo" to info(r, it), "dayList" to it.arr("days").deepCopy().onEach { d ->
         TravelRoutes.addRoutes(d.asJsonObject, d.asJsonObject.s("trafficType").ifEmpty { it.s("trafficType") })
+        val day = d.asJsonObject
+        day.add("tsdList", JsonArray().apply { add(obj("viewType" to 0, "day" to day.i("day"))); addAll(day.arr("tsdList")) })
     })
 }

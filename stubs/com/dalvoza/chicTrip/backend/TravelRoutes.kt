@@ -15,8 +15,15 @@ object TravelRoutes {
         b.route("GET", "TravelScheduleDetailRoute/GetRouteList") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
             val (from, to) = leg(it, r.str("tsdRouteDetailId"))
-            val modes = if (r.str("trafficType").isEmpty()) speeds.keys.toList() else listOf(r.str("trafficType"))
-            json(modes.filter { it in speeds }.map { mode -> option(from, to, mode, r.str("tsdRouteDetailId")) })
+            // the app asks one mode at a time (TrafficActionEnum.action: Driving, Transit, Walking, TwoWheeler, Flight,
+            // Custom) and reads data.tsdRouteList, data.tsdRouteTransitList (transit) or data.tsdCustomRoute (flight, custom)
+            val asked = r.str("trafficType")
+            val modes = speeds.keys.filter { asked.isEmpty() || it.equals(asked, true) }
+            val chosen = if (to.has("customRoute")) "" else to.s("routeMode").ifEmpty { it.arr("days")[to.i("day") - 1].asJsonObject.s("trafficType").ifEmpty { "driving" } }
+            val options = modes.map { mode -> option(from, to, mode, r.str("tsdRouteDetailId")).apply { addProperty("isSelected", mode == chosen) } }
+            obj("tsdRouteList" to options.filter { o -> o.s("trafficType") != "transit" },
+                "tsdRouteTransitList" to options.filter { o -> o.s("trafficType") == "transit" },
+                "tsdCustomRoute" to (to.getAsJsonObject("customRoute") ?: obj("note" to "", "duration" to 0)))
         }
         b.route("GET", "TravelScheduleDetailRoute/GetRouteDetail") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))

@@ -22,6 +22,11 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.ItineraryNote
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.ItineraryTSDCopyOrMoveOptionFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDOptionSheetFragment.ItineraryZenneTraSheetFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.ItineraryOneClickSortingFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingFooterAdapter.OneClickSortingFooterViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.GenerateOneClickSortingResultFragment
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowAlertDialog
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
@@ -76,7 +81,21 @@ class ItineraryEditJobsTest {
             arguments = bundleOf("mItineraryId" to id, "mInitFocusDay" to 0)
         }, 4100)
         settle(3000)
+        closePromos()
         return activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().last()
+    }
+
+    /**
+     * Closes the one-click-sorting promo the detail shows over itself until it is closed (OverlayPromoCarouselPopupWindow,
+     * a carousel whose Lottie pages play one after another without end), as the member does with its close button.
+     */
+    private fun closePromos() {
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
+        settle(300)
     }
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T =
@@ -90,9 +109,9 @@ class ItineraryEditJobsTest {
             .first { it.requireArguments().getInt("mDay") == day }
     }
 
-    /** Taps the option button of the stop row [row] of a day page: the stop's option sheet opens. */
-    private fun openStopOptions(page: ItineraryDetailDayFragment, row: Int): ItineraryZenneTraSheetFragment {
-        page.mBinding.recyclerView.getChildAt(row)!!.findViewById<View>(R.id.btnEdit)!!.performClick()
+    /** Taps the option button of the day page's stop [stop] (row 0 is the day's header): the stop's option sheet opens. */
+    private fun openStopOptions(page: ItineraryDetailDayFragment, stop: Int): ItineraryZenneTraSheetFragment {
+        page.mBinding.recyclerView.getChildAt(stop + 1)!!.findViewById<View>(R.id.btnEdit)!!.performClick()
         settle(500)
         return page.childFragmentManager.fragments.filterIsInstance<ItineraryZenneTraSheetFragment>().last()
     }
@@ -124,6 +143,31 @@ class ItineraryEditJobsTest {
         settle(1500)
         assertEquals(listOf("Taipei 101"), stops(itinerary, 1).map { it.s("name") })
         assertEquals(listOf("Dumpling House Xinyi"), stops(itinerary, 2).map { it.s("name") })
+    }
+
+    /** I6: a day's one-click sorting previews the shortest order from its first stop; applying it re-orders the day on the server. */
+    @Test
+    fun I6_oneClickSortingAppliesTheShortestOrder() {
+        val activity = start()
+        val st = BackendStandIn.state
+        val itinerary = st.newItinerary(login(), "Taipei loop", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"))
+        listOf("poi-101", "poi-cks", "poi-dtf").forEach { st.addStop(itinerary, 1, st.pois.getValue(it), "") }
+        val list = dayPage(openDetail(activity, itinerary.s("id")), 1).mBinding.recyclerView
+        (0 until list.childCount).mapNotNull { list.getChildAt(it)!!.findViewById<View>(R.id.iBtnTransportationEdit) }.single().performClick()
+        settle(2000)
+
+        // the footer with the generate button comes once the day's sorting settings have loaded
+        val rows = activity.shown<ItineraryOneClickSortingFragment>().mBinding.recyclerView
+        fun footer() = (0 until rows.childCount).mapNotNull { rows.getChildViewHolder(rows.getChildAt(it)!!) as? OneClickSortingFooterViewHolder }
+        repeat(20) { if (footer().isEmpty()) settle(500) }
+        footer().single().binding.button.performClick()
+        settle(3000)
+        activity.shown<GenerateOneClickSortingResultFragment>().mBinding.selectButton.performClick()
+        settle(500)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(2000)
+        // from Taipei 101 the dumpling house (Xinyi Rd. Sec. 2) is nearer than the memorial hall
+        assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"), stops(itinerary, 1).map { it.s("name") })
     }
 
     /** The texts shown under [root]. */

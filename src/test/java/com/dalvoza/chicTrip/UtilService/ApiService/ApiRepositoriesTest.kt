@@ -110,14 +110,15 @@ class ApiRepositoriesTest {
 
         val copy = runS(api.postTravelScheduleCopyAPI(id, 0L, me)).getJSONObject("data")
         val copied = runS(api.getTravelScheduleDetailAPI(copy.getString("id"), 0L, me)).getJSONObject("data")
-        assertEquals("poi-101", copied.getJSONArray("dayList").getJSONObject(1).getJSONArray("tsdList").getJSONObject(0).getString("poiId"))
+        // each day's tsdList opens with its header row (viewType 0), then the stops
+        assertEquals("poi-101", copied.getJSONArray("dayList").getJSONObject(1).getJSONArray("tsdList").getJSONObject(1).getString("poiId"))
 
         val updated = runS(api.putTravelScheduleUpdateAPI(id, "cover-2", "Taipei again", "2026/05/01", "2026/05/01", 1,
             "walking", arrayOf("TW-TPE"), arrayOf(2, 3), 0, 0L, me)).getJSONObject("data")
         assertEquals("Taipei again", updated.getString("name"))
         val detail = runS(api.getTravelScheduleDetailAPI(id, 0L, me)).getJSONObject("data")
         assertEquals(1, detail.getJSONArray("dayList").length())
-        assertEquals(0, detail.getJSONArray("dayList").getJSONObject(0).getJSONArray("tsdList").length())
+        assertEquals(1, detail.getJSONArray("dayList").getJSONObject(0).getJSONArray("tsdList").length())
     }
 
     @Test
@@ -127,7 +128,7 @@ class ApiRepositoriesTest {
         runS(api.postTravelScheduleAddPOIAPI(trip.getString("id"), "poi-cks", 1, "", trip.getLong("updateTime"), "", "", me))
         val detail = runS(api.getTravelScheduleDetailAPI(trip.getString("id"), 0L, me)).getJSONObject("data")
         assertEquals("Day trip", detail.getJSONObject("travelScheduleInfo").getString("name"))
-        val stop = detail.getJSONArray("dayList").getJSONObject(0).getJSONArray("tsdList").getJSONObject(0)
+        val stop = detail.getJSONArray("dayList").getJSONObject(0).getJSONArray("tsdList").getJSONObject(1)
         assertEquals("Chiang Kai-shek Memorial Hall", stop.getString("tsdName"))
 
         val missing = runS(api.getTravelScheduleDetailAPI("no-such-id", 0L, me))
@@ -213,7 +214,7 @@ class ApiRepositoriesTest {
         val mine = runS(api.getMyAndCollaborationAPI("updateTime", "desc", me)).getJSONArray("data")
         assertEquals(copy.getString("id"), mine.getJSONObject(0).getString("id"))
         val days = runS(api.getTravelScheduleDetailAPI(copy.getString("id"), 0L, me)).getJSONObject("data").getJSONArray("dayList")
-        assertEquals(2, days.getJSONObject(1).getJSONArray("tsdList").length())
+        assertEquals(3, days.getJSONObject(1).getJSONArray("tsdList").length())
 
         runS(api.postExpertTourTravelScheduleLikeAPI("ts-expert-1", true, null, me))
         val ranking = runS(api.getPopularityRankingAPI(1, me)).getJSONObject("data").getJSONArray("expertTourDetailList")
@@ -247,15 +248,18 @@ class ApiRepositoriesTest {
         runS(api.postTravelScheduleAddPOIAPI(id, "poi-cks", 1, "", 0L, "", "", me))
         runS(api.postTravelScheduleAddPOIAPI(id, "poi-101", 1, "", 0L, "", "", me))
         val second = runS(api.getTravelScheduleDetailAPI(id, 0L, me)).getJSONObject("data").getJSONArray("dayList")
-            .getJSONObject(0).getJSONArray("tsdList").getJSONObject(1)
+            .getJSONObject(0).getJSONArray("tsdList").getJSONObject(2)
         assertEquals("driving", second.getJSONObject("route").getString("trafficType"))
 
         val legId = second.getString("tsdRouteDetailId")
-        val options = runS(api.getTSDRouteListAPI(legId, "", id, 0L, me)).getJSONArray("data")
-        val walking = (0 until options.length()).map { options.getJSONObject(it) }.first { it.getString("trafficType") == "walking" }
+        // the route page of each mode asks its own list (TrafficActionEnum.WALKING.action) and reads data.tsdRouteList
+        val options = runS(api.getTSDRouteListAPI(legId, "Walking", id, 0L, me)).getJSONObject("data").getJSONArray("tsdRouteList")
+        val walking = options.getJSONObject(0)
+        assertEquals(1, options.length())
+        assertFalse(walking.getBoolean("isSelected"))
         runS(api.putSetTSDRouteAPI(legId, walking.getString("poiRouteDetailId"), id, 0L, me))
         val route = runS(api.getTravelScheduleDetailAPI(id, 0L, me)).getJSONObject("data").getJSONArray("dayList")
-            .getJSONObject(0).getJSONArray("tsdList").getJSONObject(1).getJSONObject("route")
+            .getJSONObject(0).getJSONArray("tsdList").getJSONObject(2).getJSONObject("route")
         assertEquals("walking", route.getString("trafficType"))
         assertEquals(walking.getInt("duration"), route.getInt("duration"))
     }

@@ -131,7 +131,7 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
      * marker service is built.
      */
     val mPOIMarkerService: POIMarkerService by lazy {
-        runBlocking { POIMarkerService(requireContext()) }
+        runBlocking { POIMarkerService(requireContext(), mapFragment.mMap) }
     }
     val mTSDMarkerService: TSDMarkerService by lazy {
         runBlocking { TSDMarkerService(requireContext()) }
