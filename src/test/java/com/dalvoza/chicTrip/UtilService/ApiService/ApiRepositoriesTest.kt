@@ -306,9 +306,9 @@ class ApiRepositoriesTest {
     @Test
     fun T3_confirmedRideIsPolledUntilCancelled() {
         val me = bearer(login("jon"))
-        val ride = runS(api.postYOXIConfirmTrip("0912345678", 25.0478, 121.517, "Taipei", "Zhongzheng", "Station",
-            25.0339, 121.5645, "Taipei", "Xinyi", "Taipei 101", listOf(), "", "", me)).getJSONObject("data")
-        val hashId = ride.getString("hashId")
+        // the ride's hash id comes back as the answer's data, as both taxi screens read it
+        val hashId = runS(api.postYOXIConfirmTrip("0912345678", 25.0478, 121.517, "Taipei", "Zhongzheng", "Station",
+            25.0339, 121.5645, "Taipei", "Xinyi", "Taipei 101", listOf(), "", "", me)).getString("data")
         assertEquals(hashId, runS(api.getYOXIPollingJob(me)).getJSONObject("data").getString("hashId"))
         assertEquals("NEW_ORDER", runS(api.getYOXITripInfo(hashId, me)).getJSONObject("data").getString("status"))
 
