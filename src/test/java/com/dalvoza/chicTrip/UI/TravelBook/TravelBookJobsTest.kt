@@ -127,7 +127,8 @@ class TravelBookJobsTest {
         settle(6000)
         val book = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.travelScheduleId == trip.s("id") }
         assertEquals("Taipei weekend", book.name)
-        assertEquals(listOf("Taipei 101", "Shilin Night Market"), book.tsds.sortedBy { it.day * 100 + it.sort }.map { it.name })
+        // the book keeps each day's header row (viewType 0) before its stops (viewType 1), as the route overview reads them
+        assertEquals(listOf("Taipei 101", "Shilin Night Market"), book.tsds.filter { it.viewType == 1 }.sortedBy { it.day * 100 + it.sort }.map { it.name })
         assertTrue(book.pages.size >= 3)
         assertEquals(book.timeStamp, shown<TravelBookDialogFragment>(activity).requireArguments().getLong("mTravelBookTimestamp"))
         assertEquals(1, state.members.getValue(memberId).i("bookCount"))
