@@ -29,6 +29,7 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowAlertDialog
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.settle
 import com.google.gson.JsonObject
@@ -48,12 +49,7 @@ class ItineraryEditJobsTest {
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /** Starts the app and skips the first-start introduction (OOBE) as a user does, if it shows. */
-    private fun start(): MainActivity {
-        val activity = launchApp()
-        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
-        settle(500)
-        return activity
-    }
+    private fun start(): MainActivity = launchApp().also { skipOnboarding(it) }
 
     /**
      * Logs a member in through the login screen's own call (LoginViewModel.callLoginThirdPartyApi, as its Google

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
@@ -27,6 +26,7 @@ import com.dalvoza.chicTrip.backend.json
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,19 +46,6 @@ class CollectListJobsTest {
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
 
     @After fun stopBackend() { BackendStandIn.stop() }
-
-    /** Logs a member in through LoginDialogFragment (see ProfileJobsTest.logIn); returns the member's id. */
-    private fun logIn(activity: MainActivity, userId: String = "g-ann", name: String = "Ann"): String {
-        activity.loginAction()
-        settle(300)
-        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().last()
-        login.authService.getSignInResultListener()!!.onSignInResult("google", userId, "$userId@example.com", name)
-        settle(4000)
-        // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
-        val deadline = System.currentTimeMillis() + 10_000
-        while (login.isAdded && System.currentTimeMillis() < deadline) settle(100)
-        return BackendStandIn.state.logins.getValue("google:$userId")
-    }
 
     private inline fun <reified T : Fragment> shown(fragments: List<Fragment>): T = fragments.filterIsInstance<T>().last()
 

@@ -19,6 +19,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryL
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,10 +42,7 @@ class TravelBookJobsTest {
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /** Starts the app; a first start's onboarding is skipped as the user does. */
-    private fun start(): MainActivity = launchApp().also { activity ->
-        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
-        settle(500)
-    }
+    private fun start(): MainActivity = launchApp().also { skipOnboarding(it) }
 
     /** Logs in through the app's own login call (as LoginDialogFragment does after a Google sign-in). */
     private fun login(name: String = "Amy"): String {
