@@ -176,3 +176,7 @@ fun <T : Any> Observable<T>.observeOnMainDistinct(): Observable<T> =
 /** The app's default image options (as applyDefaultOptions) for a request that sets no placeholder. */
 fun <T> RequestBuilder<T>.applyDefaultOptionsWithoutPlaceholder(): RequestBuilder<T> =
     AdPopupWindowUtils.applyDefaultOptions(this)
+
+/** A fresh location fix at the given priority, as requestCurrentLocation. */
+fun FusedLocationProviderClient.requestCurrentLocation(priority: Int): Task<Location> =
+    AdPopupWindowUtils.requestCurrentLocation(this, priority)

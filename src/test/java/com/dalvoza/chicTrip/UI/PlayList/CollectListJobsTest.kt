@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
@@ -181,6 +182,20 @@ class CollectListJobsTest {
         // share: the tools bar's share button sends the list's link
         detail.mBinding.toolsBarView.findViewById<View>(R.id.shareImageView)!!.performClick()
         assertEquals("http://127.0.0.1/playlist/pl-mine", sharedText(activity))
+        // map: the switch lowers the sheet to show the map
+        detail.mBinding.switchFloatingButton.performClick()
+        settle(300)
+        assertEquals(SheetViewStateEnum.COLLAPSE_VIEW, detail.viewModel.sheetViewStateFlow.replayCache.last())
+        // remove POIs: select → select all → the bottom bar's delete → confirm
+        detail.mBinding.toolsBarView.findViewById<View>(R.id.selectButton)!!.performClick()
+        settle(500)
+        detail.mBinding.toolsBarView.findViewById<View>(R.id.selectAllOrCancelAllButton)!!.performClick()
+        settle(500)
+        detail.mBinding.editPanel.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(2000)
+        assertEquals(0, BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").size())
+        assertEquals(emptyList<String>(), detail.viewModel.poiList.value.map { it.id })
         // more → delete the list → confirm
         detail.mBinding.toolsBarView.findViewById<View>(R.id.menuImageView)!!.performClick()
         settle(500)

@@ -22,6 +22,6 @@ private class ExpertCollectListDetailFragmentExtensionInitClickEvent1(
 
     // Emits the collapsed sheet state.
     private suspend fun emitCollapseViewState() {
-        host.viewModel.sheetViewState.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+        host.viewModel.sheetViewStateEvents.emit(SheetViewStateEnum.COLLAPSE_VIEW)
     }
 }

@@ -19,19 +19,19 @@ private class ExpertCollectListDetailFragmentExtensionInitClickEvent3(
         } else {
             // Reached only when location services are on. Missing permissions trigger a request,
             // and no location is fetched on this click.
-            if (!host.permissionRequester.value.checkSelfPermissions(host.locationPermissions)) {
-                host.permissionRequester.value.requestPermissions()
+            if (!host.permissionRequester.checkSelfPermissions(host.locationPermissions)) {
+                host.permissionRequester.requestPermissions()
             } else {
-                val fusedLocationClient = host.getFusedLocationClient()
+                val fusedLocationClient = host.fusedLocationClient
 
                 // Both a fresh fix and the cached last location are requested. Each success
                 // listener may fire on its own and in either order.
                 AdPopupWindowUtils.requestCurrentLocation(
-                    host.getFusedLocationClient(),
+                    host.fusedLocationClient,
                     100
-                ).addOnSuccessListener(GetCurrentLocationFirstListener(host))
+                ).addOnSuccessListener(FunctionSuccessListener(CurrentLocationFirstCallback(host) as Function1<Any?, Unit>, 0))
 
-                fusedLocationClient.lastLocation.addOnSuccessListener(GetCurrentLocationSecondListener(host))
+                fusedLocationClient.lastLocation.addOnSuccessListener(FunctionSuccessListener(CurrentLocationSecondCallback(host) as Function1<Any?, Unit>, 1))
             }
         }
     }

@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Suspending, so callers must launch it from a coroutine scope.
  */
 internal suspend fun ExpertCollectListDetailFragment.emitClickEventFillViewState() {
-    viewModel.sheetViewState.emit(SheetViewStateEnum.FILL_VIEW)
+    viewModel.sheetViewStateEvents.emit(SheetViewStateEnum.FILL_VIEW)
 }

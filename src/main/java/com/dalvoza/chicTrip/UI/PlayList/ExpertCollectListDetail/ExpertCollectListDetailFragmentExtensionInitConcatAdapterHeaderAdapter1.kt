@@ -17,7 +17,7 @@ private class ExpertCollectListDetailFragmentExtensionInitConcatAdapterHeaderAda
         // The introduction is taken from the overview's current value at click time.
         val sheet = MediaHelper2.newGeneralIntroductionSheet(
             ColorResources.getString(host.requireContext(), R.string.collect_list_introduction_title),
-            host.viewModel.overview.value.introduction,
+            host.viewModel.overviewState.value.introduction,
             IntroductionHeightModelEnum.FULL_SCREEN
         )
         // The class name is used as the fragment tag, so childFragmentManager can find this sheet

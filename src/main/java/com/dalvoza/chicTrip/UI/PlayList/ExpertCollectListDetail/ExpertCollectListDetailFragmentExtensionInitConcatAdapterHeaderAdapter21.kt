@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Expands the sheet. It suspends, so it can only be called from a coroutine.
  */
 internal suspend fun ExpertCollectListDetailFragment.emitHeaderFillViewState() {
-    viewModel.sheetViewState.emit(SheetViewStateEnum.FILL_VIEW)
+    viewModel.sheetViewStateEvents.emit(SheetViewStateEnum.FILL_VIEW)
 }

@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Collapses the sheet. It suspends, so it must run inside a coroutine.
  */
 internal suspend fun ExpertCollectListDetailFragment.emitItemCollapseViewState() {
-    viewModel.sheetViewState.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+    viewModel.sheetViewStateEvents.emit(SheetViewStateEnum.COLLAPSE_VIEW)
 }

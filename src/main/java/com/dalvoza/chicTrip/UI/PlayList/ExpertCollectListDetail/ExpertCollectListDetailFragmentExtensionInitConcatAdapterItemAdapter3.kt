@@ -9,6 +9,6 @@ private class ExpertCollectListDetailFragmentExtensionInitConcatAdapterItemAdapt
      * Passes only the POI to the host. The index is not forwarded.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        host.onPoiClick(poi)
+        host.onValriNixItemClick(poi)
     }
 }

@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Collapses the sheet from the map side. It suspends, so it needs a coroutine.
  */
 internal suspend fun ExpertCollectListDetailFragment.emitMapCollapseViewState() {
-    viewModel.sheetViewState.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+    viewModel.sheetViewStateEvents.emit(SheetViewStateEnum.COLLAPSE_VIEW)
 }

@@ -17,22 +17,22 @@ class LocationPermissionAction(
             return
         }
         // Without permission, asks for it and stops; this call does not resume after a grant.
-        if (fragment.permissionRequester.value.checkSelfPermissions(fragment.permissions)
+        if (fragment.mPermissionRequester.checkSelfPermissions(fragment.permissions)
                 .not()
         ) {
-            fragment.permissionRequester.value.requestPermissions()
+            fragment.mPermissionRequester.requestPermissions()
             return
         }
         fragment
-            .fusedLocationClient
+            .mFusedLocationClient
             // 100 is the high-accuracy location priority
             .requestCurrentLocation(100)
-            .addOnSuccessListener(Function1SuccessListener(CurrentLocationUpdateCallback(fragment)))
+            .addOnSuccessListener(Function1SuccessListener(CurrentLocationUpdateCallback(fragment), 0))
         // Both requests run together: the last known fix only moves the camera, and the fresh fix
         // also updates state.
         fragment
-            .fusedLocationClient
+            .mFusedLocationClient
             .lastLocation
-            .addOnSuccessListener(Function1SuccessListener(CurrentLocationMoveCallback(fragment)))
+            .addOnSuccessListener(Function1SuccessListener(CurrentLocationMoveCallback(fragment), 1))
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 class SheetToggleClickListener(private val fragment: OthersCollectListDetailFragment):View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks are ignored while the first sheet state is FILL_VIEW.
-        if(fragment.viewModel.sheetViewStateFlow.value.first()!=SheetViewStateEnum.FILL_VIEW){
-            fragment.lifecycleScope.launch { fragment.showMapStreetViewDialog() }
+        if(fragment.viewModel.sheetViewStateFlow.replayCache.first()!=SheetViewStateEnum.FILL_VIEW){
+            fragment.lifecycleScope.launch { fragment.collapseSheetViewOnMapListener() }
         }
     }
 

@@ -10,6 +10,6 @@ class ShowAddedCollectListSnackBarAction(private val fragment: OthersCollectList
     override fun invoke() {
         // Shown on the child fragment manager with the sheet class name as its tag, so it is tied
         // to this fragment.
-        MediaHelper2.newCollectListSheet(poi.getId(), poi.isFavorite(), true, AddToCollectListCallback(fragment, poi)).show(fragment.childFragmentManager, CollectListSheetDialogFragment::class.java.name)
+        MediaHelper2.newCollectListSheet(poi.id, poi.isFavorite, true, AddToCollectListCallback(fragment, poi)).show(fragment.childFragmentManager, CollectListSheetDialogFragment::class.java.name)
     }
 }

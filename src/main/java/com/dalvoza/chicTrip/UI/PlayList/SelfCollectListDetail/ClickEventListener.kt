@@ -13,9 +13,9 @@ internal class ClickEventListener(private val fragment: SelfCollectListDetailFra
         when(viewType) {
             // The analytics call runs right after the launch and does not wait for the map to
             // open.
-            0 -> fragment.lifecycleScope.launch { fragment.openMapFromList() }.also { CollectListFragmentGABuild().onOpenMapBtn("list") }
+            0 -> fragment.lifecycleScope.launch { fragment.collapseSheet() }.also { CollectListFragmentGABuild().onOpenMapBtn("list") }
 
-            else -> if(fragment.viewModel.sheetViewStateFlow.c().last() != SheetViewStateEnum.FILL_VIEW) fragment.lifecycleScope.launch { fragment.collapseSheetOnClick() }
+            else -> if(fragment.viewModel.sheetViewStateFlow.replayCache.last() != SheetViewStateEnum.FILL_VIEW) fragment.lifecycleScope.launch { fragment.collapseSheetFromMapListener() }
         }
     }
 }

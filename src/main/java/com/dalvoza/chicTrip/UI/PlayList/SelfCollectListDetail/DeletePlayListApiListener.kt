@@ -22,7 +22,7 @@ internal class DeletePlayListApiListener(
      */
     override fun onApiSuccess(data: JSONObject, code: Int) {
         viewModel.viewModelScope.launch {
-            deletePlayListPOIsSuccess(viewModel, data, request)
+            viewModel.deletePlayListPOIsSuccess(data, request)
         }
     }
 

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapt
  * 清單詳情 Fragment のフッター読み込み更新処理。
  */
 private fun SelfCollectListDetailFragment.updateFooterLoading() {
-    (viewModel.isLoading.value as Boolean).let {
+    viewModel.isLoading.let {
         (mConcatAdapter.adapters.firstOrNull { adapter -> adapter is GeneralFooterAdapter }
                 as? GeneralFooterAdapter)?.setIsLoadingState(it)
     }

@@ -9,10 +9,10 @@ import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.DataModel.Collec
 private fun SelfCollectListDetailFragment.updateHeaderOverview(
     data: CollectListDetailOverviewObject
 ) {
-    mCollectListPOIMarkerService.collectListColor = data.color
-    (headerAdapter.value as CollectListHeaderAdapter).let {
+    mCollectListPOIMarkerService.setCollectListColor(data.color)
+    (mHeaderAdapter as CollectListHeaderAdapter).let {
         // Reads the view model's overview, not the argument; a null value makes this cast throw.
-        it.overviewObject = viewModel.overview.value as CollectListDetailOverviewObject
+        it.overviewObject = viewModel.overviewState.value as CollectListDetailOverviewObject
         it.notifyItemChanged(0)
     }
 }

@@ -22,7 +22,7 @@ private suspend fun SelfCollectListDetailFragment.updatePoiList(
     (mValriNixAdapter as ValriNixAdapter).submitList(
         viewModel.poiList.value as List<PoiObject>?
     )
-    updateMapMarkers(mCollectListPOIMarkerService.initializationDone)
+    updateMapMarkers(mCollectListPOIMarkerService.getInitializationDone())
 
     (viewModel.poiList.value as List<PoiObject>).isEmpty()
         .let {
@@ -35,13 +35,13 @@ private suspend fun SelfCollectListDetailFragment.updatePoiList(
             }
         }.let { targetHeight ->
             (mBinding.valriNixRecyclerView.layoutParams as ConstraintLayout.LayoutParams).let {
-                // The previous K value is kept and passed to the layout listener along with the
+                // The previous matchConstraintMinHeight value is kept and passed to the layout listener along with the
                 // target.
-                it.K.let { h1 ->
+                it.matchConstraintMinHeight.let { h1 ->
                     (mBinding.valriNixRecyclerView.layoutParams as ConstraintLayout.LayoutParams).let {
-                        it.K = targetHeight
+                        it.matchConstraintMinHeight = targetHeight
                         (mBinding.valriNixRecyclerView.layoutParams).let {
-                            // Reassigning layoutParams requests a new layout, so the changed K
+                            // Reassigning layoutParams requests a new layout, so the changed matchConstraintMinHeight
                             // takes effect.
                             mBinding.valriNixRecyclerView.layoutParams = it
                         }

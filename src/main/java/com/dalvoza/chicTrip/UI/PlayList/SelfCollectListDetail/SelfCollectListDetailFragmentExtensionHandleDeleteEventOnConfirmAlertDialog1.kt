@@ -16,5 +16,5 @@ internal fun SelfCollectListDetailFragment.onConfirmAlertDialog(request: DeleteP
     val call = (AppClientManager.create(ApiRepositories::class.java))
         .deletePlayListPOIsAPI(request.playlistId, request.poiIds.toTypedArray(), request.isSelectedAll)
     // The callback gets the same request and view model to apply the result.
-    ApiService().httpResponseData(call, DeletePlayListPOIsCallback(model, request))
+    ApiService().httpResponseData(call, DeletePlayListApiListener(model, request))
 }

@@ -56,10 +56,7 @@ internal fun SelfCollectListDetailFragment.initBottomBarView() {
 
 internal fun SelfCollectListDetailFragment.initClickEvent() {
     // The map switch collapses the sheet to show the map.
-    mBinding.switchFloatingButton.setOnClickListener {
-        lifecycleScope.launch { viewModel.sheetViewStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW) }
-        CollectListFragmentGABuild().onOpenMapBtn("list")
-    }
+    mBinding.switchFloatingButton.setOnClickListener(ClickEventListener(this, 0))
     // The location button recentres the map on the user (asking for the permission first).
     val locateMe = LocateMeAction(this)
     mBinding.locationFloatingButton.setOnClickListener { locateMe() }
