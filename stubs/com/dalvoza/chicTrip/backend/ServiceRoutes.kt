@@ -120,6 +120,15 @@ object ServiceRoutes {
                     "isAdded" to day.arr("tsdList").any { t -> t.asJsonObject.s("poiId") == r.str("poiId") }) } })
         }
 
+        // data is the best day to add the POI to: the day whose stops lie nearest to it (day 1 when no day has stops)
+        b.route("GET", "TravelScheduleDetail/GetAddWhereBestAll") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val poi = PoiRoutes.findPoi(r, r.str("poiId"))
+            json(it.arr("days").map { d -> d.asJsonObject }.filter { d -> d.arr("tsdList").size() > 0 }
+                .minByOrNull { d -> d.arr("tsdList").minOf { t -> t.asJsonObject.let { s ->
+                    PoiRoutes.distance(poi.d("latitude"), poi.d("longitude"), s.d("latitude"), s.d("longitude")) } } }
+                ?.i("day") ?: 1)
+        }
         b.route("GET", "Share/GetPoiQRcode") { r ->
             val poi = PoiRoutes.findPoi(r, r.str("poiId"))
             obj("shareUrl" to "http://127.0.0.1/poi/${poi.s("id")}", "qrcodeUrl" to "http://127.0.0.1/qrcode/poi/${poi.s("id")}",

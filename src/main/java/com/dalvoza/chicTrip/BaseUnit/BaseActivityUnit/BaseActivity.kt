@@ -278,6 +278,18 @@ open class BaseActivity : AppCompatActivity() {
         window.decorView.postDelayed({ if (dialog.isShowing) dialog.dismiss() }, 1500)
     }
 
+    /**
+     * A result (icon and message) with an action button (actionText runs onAction and closes it);
+     * cancelable lets a tap outside close it, autoDismiss closes it by itself like the plain one.
+     */
+    fun showOptionResultDialog(@DrawableRes iconResId: Int, message: String, cancelable: Boolean, actionText: String,
+                               autoDismiss: Boolean, onAction: () -> Unit) {
+        val dialog = AlertDialog.Builder(this).setView(alertContent(iconResId, "", message, Gravity.CENTER))
+            .setCancelable(cancelable).setPositiveButton(actionText) { _, _ -> onAction() }.create()
+        dialog.show()
+        if (autoDismiss) window.decorView.postDelayed({ if (dialog.isShowing) dialog.dismiss() }, 1500)
+    }
+
     /** The wait dialog; one at a time. */
     fun showWaitDialog(loadingMessage: String = "", iconId: Int = 0, bgId: Int = 0) {
         if (isFinishing || mWaitDialog?.isShowing == true) return

@@ -17,11 +17,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListFragmentFactory
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.AddPOIToCollectListCallback
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.AddPOIToCollectListAPIOptionStateEnum
 import com.dalvoza.chicTrip.UI.ShareExtension.SendMessageAdapter.SendMessageAdapter
-import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.AddItineraryDialogFragment
-import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.DataModel.AddItineraryModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
@@ -34,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.PoiDetail
 
 internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectListCallback {
     
@@ -44,9 +46,9 @@ internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectL
     
     var activityRef: SendMessageActivity? = null
     
-    private var staggeredLayoutManager: BaseStaggeredGridLayoutManager? = null
+    var staggeredLayoutManager: BaseStaggeredGridLayoutManager? = null
     
-    private var messageAdapter: SendMessageAdapter? = null
+    var messageAdapter: SendMessageAdapter? = null
     
     lateinit var mOptionSendMessageDataModel: PoiDetail
     
@@ -101,16 +103,19 @@ internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectL
     
     
     fun showCollectListDialogFragment(dataModel: PoiDetail) {
-        val collectListSheetDialog = CollectListSheetDialogFragment.newInstance(
-            dataModel.poiId, dataModel.isCollected, object : CollectOptionStatueListener {
-                override fun onCollectOptionStatue(
+        val collectListSheetDialog = CollectListSheetDialogFragment.newInstance(dataModel.poiId, dataModel.isCollected, false) { }
+        collectListSheetDialog.submitCallback = object : AddPOIToCollectListCallback {
+                override fun addPOIsToCollectList(
                     optionMode: AddPOIToCollectListAPIOptionStateEnum,
-                    collectListNames: List<String>,
-                    collectListIds: List<String>,
-                    collectListStates: List<Boolean>,
-                    collectListTotalCount: List<Int>,
-                    collectListDescriptions: List<String>,
+                    changedNames: java.util.ArrayList<*>,
+                    collectListIds: java.util.ArrayList<*>,
+                    collectListStates: java.util.ArrayList<*>,
+                    collectListTotalCount: java.util.ArrayList<*>,
+                    collectListDescriptions: java.util.ArrayList<*>,
+                    isFavorite: Boolean,
+                    favoriteCount: Int,
                 ) {
+                    val collectListNames = changedNames.map { it.toString() }
                     if (optionMode == AddPOIToCollectListAPIOptionStateEnum.ADD) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             // The local isCollected flag is updated so the next time the sheet
@@ -131,8 +136,7 @@ internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectL
                         }
                     }
                 }
-            }, null
-        )
+            }
         collectListSheetDialog.show(supportFragmentManager, CollectListSheetDialogFragment::class.java.name)
     }
     
@@ -164,11 +168,11 @@ internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectL
                 if (!viewModel.checkIsLogin()) {
                     val builder = MaterialAlertDialogBuilder(this).setTitle(resources.getString(R.string.text726)).setMessage(resources.getString(R.string.please_login_to_experience_savable_and_more_privacy_functions))
                     
-                    builder.g(theme.resources.getString(R.string.ok)) { dialog: DialogInterface, _: Int ->
+                    builder.setPositiveButton(theme.resources.getString(R.string.ok)) { dialog: DialogInterface, _: Int ->
                         dialog.dismiss()
                         finish()
                     }
-                    builder.f()
+                    builder.show()
                 } else {
                     // The first profile emission for a logged-in user is ignored. The itinerary or
                     // collect-list sheet opens only on a later emission, and only when
@@ -181,16 +185,19 @@ internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectL
                     if (viewModel.pois.isEmpty())
                         return@observe
                     if (actionType == "addPoi") {
+                        // the itinerary and day chooser for a place shared from another app; an added place
+                        // posts PlayListEvent, on which this screen closes
                         showDialogFragment(
-                            AddItineraryDialogFragment.newInstance(
-                                AddItineraryModel().apply {
-                                    poiId = mOptionSendMessageDataModel.poiId
-                                    poiName = mOptionSendMessageDataModel.poiName
-                                    latitude = mOptionSendMessageDataModel.latitude
-                                    longitude = mOptionSendMessageDataModel.longitude
+                            ItineraryListFragmentFactory.newInstance(
+                                ItineraryListOptionsEnum.SHARE_EXTENSION_ADD_ITINERARY,
+                                ItineraryListOptionModel(
+                                    poiId = mOptionSendMessageDataModel.poiId,
+                                    poiName = mOptionSendMessageDataModel.poiName,
+                                    latitude = mOptionSendMessageDataModel.latitude,
+                                    longitude = mOptionSendMessageDataModel.longitude,
                                     coverMediaId = mOptionSendMessageDataModel.coverMediaId
-                                    externalSharing = true
-                                }
+                                ),
+                                dataUpdatedCallBack = { FlowEventBusUnit.post(PlayListEvent()) }
                             ), 4100
                         )
                     } else {
@@ -297,6 +304,28 @@ internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectL
      * collect-list sheet.
      */
     private var actionType: String="addPoi"
+
+    /**
+     * A card's buttons pick the action, then the profile is read again: its next emission opens the
+     * chooser for a signed-in member (see the observer in onCreate).
+     */
+    override fun onCollectClick(poi: PoiDetail) {
+        mOptionSendMessageDataModel = poi
+        actionType = "addCollect"
+        viewModel.getMyProfileData()
+    }
+
+    override fun onAddItineraryClick(poi: PoiDetail) {
+        mOptionSendMessageDataModel = poi
+        actionType = "addPoi"
+        viewModel.getMyProfileData()
+    }
+
+    /** Nothing was found: the app opens on its own screens. */
+    override fun onSearchClick() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
     
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
         

@@ -8,8 +8,9 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.getGoogleShareDataLink
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetByGoogleMapShareLink
 import org.json.JSONObject
-import uf.PoiDetail
 
 /**
  * Holds what a shared link resolved to. Entries are added to pois only by addPoiFromJson, one per
@@ -29,6 +30,19 @@ class SendMessageViewModel : BaseViewModel() {
     fun fetchGoogleShareData(context: Context, dataLink: getGoogleShareDataLink) {
         AppClientManager.client.create(ApiRepositories::class.java).getGoogleShareDataLinkAPI(dataLink.url)
             .enqueue(FragmentUiHelper(this,context))
+    }
+
+    /** Asks the backend for the POIs the share title and link name; the answer goes to handleGetByGoogleMapShareLinkSuccess. */
+    fun postByGoogleMapShareLink(link: GetByGoogleMapShareLink) {
+        val call = AppClientManager.client.create(ApiRepositories::class.java).postByGoogleMapShareLinkAPI(link.content, link.url)
+        ApiService().httpResponseData(call, SendMessageApiListener(this, ApiUrlData.GET_BY_GOOGLE_MAP_SHARE_LINK))
+    }
+
+    /** Copies every shared POI into a new collect list named after the shared list. */
+    fun copyPoisToPlaylist() {
+        val call = AppClientManager.client.create(ApiRepositories::class.java)
+            .postCopyPOIsPlaylistAPI(arrayOf(), pois.map { it.id }.toTypedArray(), playlistName, "")
+        ApiService().httpResponseData(call, SendMessageApiListener(this, ApiUrlData.POST_COPY_POIS_TO_PLAYLIST))
     }
 
     /**

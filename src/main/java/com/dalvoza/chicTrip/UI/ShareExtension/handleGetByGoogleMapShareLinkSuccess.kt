@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Parses on IO, then reports success on the caller's context once every POI has been added.
  */
-internal suspend fun SendMessageViewModel.handleGetByGoogleMapShareLinkSuccess(jsonObj: JSONObject?){
+internal suspend fun SendMessageViewModel.handleGetByGoogleMapShareLinkSuccess(jsonObj: JSONObject){
     withContext(Dispatchers.IO){
         val data = JsonObjectService.getJsonObject(jsonObj, "data")
         shareMode = JsonObjectService.getString(data, "mode")

@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Success is reported on the caller's context only after the IO read of "data" returns.
  */
-internal suspend fun SendMessageViewModel.handlePostAddPoisByPlayListSuccess(jsonObj: JSONObject?){
+internal suspend fun SendMessageViewModel.handlePostAddPoisByPlayListSuccess(jsonObj: JSONObject){
     withContext(Dispatchers.IO){
         JsonObjectService.getJsonObject(jsonObj, "data")
     }

@@ -2,11 +2,22 @@ package com.dalvoza.chicTrip.UI.ShareExtensionActivity
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.Adapter.ItineraryOptionDayItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.Adapters.PoiListAdapter.PoiListViewHolder
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
+import com.dalvoza.chicTrip.UI.ShareExtension.SendMessageActivity
+import com.dalvoza.chicTrip.UI.ShareExtension.SendMessageAdapter.SendMessageHolder
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
@@ -66,5 +77,89 @@ class ShareJobsTest {
             assertTrue(activity.itemsAdapter.currentList.isEmpty())
             assertEquals(listOf(activity.mEmptyAdapter), activity.concatAdapter.adapters)
         }
+    }
+
+    /**
+     * I3: a shared place's "add to itinerary" opens the itinerary chooser; opening an itinerary shows its days with
+     * the recommended one marked (the day whose stops lie nearest), and tapping another day adds the place there.
+     */
+    @Test
+    fun I3_sharedPlaceIsAddedToTheChosenItineraryDay() {
+        val main = launchApp()
+        skipOnboarding(main)
+        val memberId = logIn(main)
+        val state = BackendStandIn.state
+        val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
+        state.addStop(trip, 1, state.pois.getValue("poi-ssl"), "")
+
+        val activity = share("Taipei 101\nhttps://maps.app.goo.gl/Zr8o2QZxT")
+        val row = holders<PoiListViewHolder>(activity.binding.recyclerView).single()
+        assertEquals("Taipei 101", row.binding.titleText.text.toString())
+        row.binding.actionButton.performClick()
+        settle(3000)
+        val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
+        settleUntil { options.concatAdapter.adapters.any { it is ItineraryListOptionItemAdapter } }
+        val item = holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).single { it.binding.nameText.text.contains("Taipei weekend") }
+        item.binding.expandImage.performClick()
+        settleUntil { item.binding.dayListView.binding.dayList.adapter?.itemCount == 2 }
+        settle(500)
+        assertEquals(View.VISIBLE, item.binding.dayListView.visibility)
+        val days = holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList)
+        assertEquals(listOf(1, 2), days.map { it.mItem.day })
+        assertEquals(listOf(View.VISIBLE, View.GONE), days.map { it.binding.isChese.visibility })
+
+        days.single { it.mItem.day == 2 }.itemView.performClick()
+        settleUntil { activity.isFinishing }
+        val tsds = { day: Int -> trip.arr("days")[day - 1].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") } }
+        assertEquals(listOf("poi-ssl"), tsds(1))
+        assertEquals(listOf("poi-101"), tsds(2))
+        assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * SH2: the older share target gets a Google Maps place link; it shows the place's card, and the card's collect
+     * button opens the collect-list sheet, where a new list saves the place.
+     */
+    @Test
+    fun SH2_sharedPlaceCardIsSavedToANewCollectList() {
+        val main = launchApp()
+        skipOnboarding(main)
+        val memberId = logIn(main)
+
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "Taipei 101\nhttps://www.google.com/maps/place/Taipei+101/@25.0339,121.5645,17z")
+        val activity = Robolectric.buildActivity(SendMessageActivity::class.java, intent).setup().get()
+        settleUntil { activity.mBinding.recyclerView.adapter != null }
+        val card = holders<SendMessageHolder>(activity.mBinding.recyclerView).single()
+        assertEquals("Taipei 101", card.binding.titleText.text.toString())
+        assertEquals(activity.getString(R.string.trustworthy_share_tips), activity.mBinding.tipTextView.text.toString())
+
+        card.binding.addPlanButton.performClick()
+        settleUntil { activity.supportFragmentManager.fragments.any { it is CollectListSheetDialogFragment } }
+        settle(1000)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().single()
+        // the sheet's header: "new list"
+        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
+        settle(300)
+        val newList = sheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().single()
+        newList.mBinding.editText.setText("Shared places")
+        newList.mBinding.button.performClick()
+        settleUntil { activity.mOptionSendMessageDataModel.isCollected }
+        val list = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }
+        assertEquals("Shared places", list.s("name"))
+        assertEquals(listOf("poi-101"), list.arr("poiIds").map { it.asString })
+        assertTrue(activity.mOptionSendMessageDataModel.isCollected)
+    }
+
+    /** Turns the main looper until the screen shows what the stand-in's answers lead to (at most 15 s of app time). */
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(150) { if (done()) return; settle(100) }
+    }
+
+    /** The rows a list shows, laid out on a phone-sized screen. */
+    private inline fun <reified T : RecyclerView.ViewHolder> holders(rv: RecyclerView): List<T> {
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        rv.measure(exactly(1080), exactly(1920)); rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
     }
 }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey as UrlSignature
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -19,8 +20,7 @@ import com.dalvoza.chicTrip.UI.ShareExtension.CollectListCallback
 import com.dalvoza.chicTrip.databinding.HomePoiListItemBinding
 import com.dalvoza.chicTrip.databinding.SendMessageNoDataItemBinding
 
-import signature.UrlSignature
-import model.PoiDetail
+import com.dalvoza.chicTrip.UI.ShareExtension.PoiDetail
 
 import java.util.ArrayList
 
@@ -28,7 +28,7 @@ import java.util.ArrayList
  * One view type is fixed per adapter: 0 lists the mData rows, and any other value shows a single
  * no-data row.
  */
-class SendMessageAdapter(
+internal class SendMessageAdapter(
     activity: SendMessageActivity,
     val listener: CollectListCallback,
     val viewType: Int,
@@ -64,11 +64,11 @@ class SendMessageAdapter(
                     binding.poiImage.setImageResource(R.drawable.icon_default_poi_place)
                 } else {
                     Glide.with(context).load(data.imageUrl)
-                        .b()
-                        .k(R.drawable.icon_default_poi_place)
-                        .f(R.drawable.icon_default_poi_place)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .p(UrlSignature(data.imageUrl))
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_default_poi_place)
+                        .error(R.drawable.icon_default_poi_place)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .signature(UrlSignature(data.imageUrl))
                         .into(binding.poiImage)
                 }
 

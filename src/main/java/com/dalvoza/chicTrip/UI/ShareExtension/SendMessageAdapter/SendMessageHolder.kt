@@ -5,12 +5,10 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalvoza.chicTrip.UI.Main.HomeFragment.PoiDisPlayModeType
 import com.dalvoza.chicTrip.UI.ShareExtension.CollectListCallback
 import com.dalvoza.chicTrip.databinding.HomePoiListItemBinding
 
-import holderlisteners.HolderClickListener
-import model.PoiDetail
+import com.dalvoza.chicTrip.UI.ShareExtension.PoiDetail
 
 class SendMessageHolder(
     val mContext: Context,
@@ -24,7 +22,6 @@ class SendMessageHolder(
     lateinit var mPoi: PoiDetail
 
     init {
-        PoiDisPlayModeType.POI.getType()
         // Hidden in every mode.
         binding.extraView.visibility = View.GONE
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.ShareExtension.CollectListCallback
 import com.dalvoza.chicTrip.databinding.SendMessageNoDataItemBinding
 
-import sharelisteners.ShareClickListener
 
 class SendMessageNoDataHolder(mContext: Context, binding: SendMessageNoDataItemBinding, val mListener: CollectListCallback) : RecyclerView.ViewHolder(binding.root) {
 

@@ -5,9 +5,11 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
- * One itinerary row of the option list: the itinerary, whether its day list is open, the day
- * picked in it, the recommended day, its list position, and whether the places were added to it.
- * Each value lives in a BehaviorSubject so the row's views follow it.
+ * One itinerary row of the option list: the itinerary, whether its day list is open, and the
+ * recommended day the server gives for the place (GetAddWhereBestAll), which the day list marks.
+ * Each value lives in a BehaviorSubject so the row's views follow it. The callers name the same two
+ * values several ways: markSelected/setAdded open the row, chooseDay/positionSubject/addCountSubject
+ * are the recommended day (0 = none).
  */
 class ItineraryItem {
     val itinerarySubject: BehaviorSubject<ItineraryDataModel> = BehaviorSubject.createDefault(ItineraryDataModel())
@@ -17,16 +19,11 @@ class ItineraryItem {
     val expandedObservable: Observable<Boolean> = expandedSubject.hide()
     fun isExpanded(): Boolean = expandedSubject.value ?: false
     fun setExpanded(expanded: Boolean) = expandedSubject.onNext(expanded)
+    fun markSelected(selected: Boolean) = setExpanded(selected)
+    fun setAdded(added: Boolean) = setExpanded(added)
 
-    // 0 means no day is picked
-    val chooseDay: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     val recommendDaySubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
-    val positionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
-
-    private val selectedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    fun markSelected(selected: Boolean) = selectedSubject.onNext(selected)
-
-    private val addedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    fun setAdded(added: Boolean) = addedSubject.onNext(added)
-    val addCountSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    val chooseDay: BehaviorSubject<Int> get() = recommendDaySubject
+    val positionSubject: BehaviorSubject<Int> get() = recommendDaySubject
+    val addCountSubject: BehaviorSubject<Int> get() = recommendDaySubject
 }
