@@ -12,6 +12,8 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectLi
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
 import com.dalvoza.chicTrip.UI.ShareExtension.SendMessageActivity
 import com.dalvoza.chicTrip.UI.ShareExtension.SendMessageAdapter.SendMessageHolder
+import com.dalvoza.chicTrip.UI.ShareExtension.SendMessageAdapter.SendMessageNoDataHolder
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.backend.BackendStandIn
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs SH1–SH2: text shared into the app from another app (Google Maps). */
@@ -149,6 +152,24 @@ class ShareJobsTest {
         assertEquals("Shared places", list.s("name"))
         assertEquals(listOf("poi-101"), list.arr("poiIds").map { it.asString })
         assertTrue(activity.mOptionSendMessageDataModel.isCollected)
+    }
+
+    /** What SH2 rests on: a link that names no place ends in the no-data row, whose search button opens the app. */
+    @Test
+    fun SH2_rules_linkWithoutAPlaceShowsTheNoDataRowThatOpensTheApp() {
+        val main = launchApp()
+        skipOnboarding(main)
+        logIn(main)
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "Somewhere https://www.google.com/maps/search/nothing+here")
+        val activity = Robolectric.buildActivity(SendMessageActivity::class.java, intent).setup().get()
+        settleUntil { activity.mBinding.recyclerView.adapter != null }
+        assertTrue(activity.viewModel.pois.isEmpty())
+        val row = holders<SendMessageNoDataHolder>(activity.mBinding.recyclerView).single()
+        row.itemView.findViewById<View>(R.id.go_search)!!.performClick()
+        settle(500)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     /** Turns the main looper until the screen shows what the stand-in's answers lead to (at most 15 s of app time). */
