@@ -132,4 +132,72 @@ class PoiJobsTest {
         assertEquals(listOf(review.get("id").asString), comments.poiCommentList.map { it.commentId })
         assertEquals(false, comments.myPoiCommentStatus.isShowWriteNewCommentBtn)
     }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+    }
+
+    private fun descendants(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { descendants(v.getChildAt(it)) } else emptyList()
+
+    /**
+     * P5: a stop of the member's trip, tapped on its day page, opens the stop's information with its place's media;
+     * a picture chosen in the media grid becomes the stop's cover on the server.
+     */
+    @Test
+    fun P5_stopCardOpensItsInfoAndChoosesItsCover() {
+        // Ann (Google sign-in) has a one-day trip with one stop
+        val st = BackendStandIn.state
+        val ann = com.dalvoza.chicTrip.backend.obj("id" to "m-ann", "name" to "Ann", "introduction" to "", "photoUrl" to "")
+        st.members["m-ann"] = ann
+        st.logins["google:g-ann"] = "m-ann"
+        val poi = st.pois.getValue("poi-101")
+        val trip = st.newItinerary(ann, "Taipei weekend", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"), "ts-ann")
+        val stop = st.addStop(trip, 1, poi, "")
+        // a visitor's public photo of the place (the place's own cover stays out of the stop's media strip)
+        st.media["media-bob-1"] = com.dalvoza.chicTrip.backend.obj("id" to "media-bob-1", "memberId" to "m-bob", "poiId" to "poi-101",
+            "type" to "image", "url" to "http://127.0.0.1/media/media-bob-1", "coverUrl" to "http://127.0.0.1/media/media-bob-1/cover",
+            "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now())
+        val activity = start()
+        com.dalvoza.chicTrip.logIn(activity)
+        // the itinerary tab lists the trip; the member opens it
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1000)
+        val trips = shown<com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment>(activity).mBinding.recyclerView
+        layout(trips)
+        (0 until trips.childCount).mapNotNull { trips.getChildViewHolder(trips.getChildAt(it)) as? com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder }
+            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        settle(3000)
+        val detail = shown<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment>(activity)
+        // the member swipes from the overview to day 1
+        detail.binding.viewPager.currentItem = 1
+        settle(2000)
+        // the day page's card of the stop
+        val card = detail.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragment>()
+            .flatMap { day -> layout(day.mBinding.recyclerView); descendants(day.mBinding.recyclerView) }
+            .filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDCardView>()
+            .single()
+        card.binding.categoryFrameImageView.performClick()
+        settle(2000)
+        val info = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment>(activity)
+        assertEquals(poi.get("name").asString, info.binding.nameText.text.toString())
+        // the media strip's first picture (after its header card) opens the place's media grid
+        val strip = info.binding.materialRecyclerView
+        layout(strip)
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card)!!.performClick()
+        settle(1000)
+        val grid = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment>(activity)
+        val pictures = grid.mBinding.recyclerView
+        layout(pictures)
+        // the grid holds the place's cover first, then the visitor's photo; the member sets the photo as the stop's cover
+        val photo = pictures.findViewHolderForAdapterPosition(1) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialAdapterHolder
+        assertEquals("media-bob-1", photo.mMaterial.id)
+        photo.binding.actionButton.performClick()
+        settle(2000)
+        assertEquals("media-bob-1", stop.get("coverMediaId").asString)
+        // the stop's page shows it as its cover
+        assertEquals("media-bob-1", info.viewModel.poiInfoLiveData.value!!.peekContent()!!.cover!!.id)
+    }
 }

@@ -30,8 +30,8 @@ internal class HandleAdClickAction(
         val appAction = appLinkService.getSharedPreferencesAction()
         appLinkService.clearSharedPreferencesAction()
         appLinkService.receiveAppLink(
-            action = appAction,
-            isLogin = fragment.viewModel.checkIsLogin()
+            jsonObject = appAction,
+            isLoginState = fragment.viewModel.checkIsLogin()
         )
     }
 }

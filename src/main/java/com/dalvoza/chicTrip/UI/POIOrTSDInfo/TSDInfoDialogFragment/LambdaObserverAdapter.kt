@@ -24,8 +24,7 @@ class LambdaObserverAdapter(private val function: Function1<Any?, Unit>) : Obser
             function == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = function.hashCode()
 

@@ -29,6 +29,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.TsdInfoDialogFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import listener.POIInfoCallback
 
 /**
@@ -61,6 +62,8 @@ class TSDInfoDialogFragment : BaseDialogFragment(), POIInfoAdapterListener, POII
         viewModel = ViewModelProvider(this)[TSDInfoDialogFragmentViewModel::class.java]
         viewModel.itineraryId = tsdModel.itineraryId
         viewModel.tsdInfoModel = tsdModel
+        // the stop's tsdId, which the itinerary's stop filter (TSDInfoCallbacks kind 4) matches
+        viewModel.tsdTitle = tsdModel.tsdId
         return binding.root
     }
 
@@ -84,6 +87,11 @@ class TSDInfoDialogFragment : BaseDialogFragment(), POIInfoAdapterListener, POII
         viewModel.disposables.add(
             viewModel.mApiMessageModel.observeOn(AndroidSchedulers.mainThread()).subscribe { onApiState(it) }
         )
+        // the stop as the itinerary holds it (itineraryTsdInfo: the grid sets its cover by this tsdId)
+        viewModel.disposables.add(
+            viewModel.tsdObservable.take(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TsdInfoStreamConsumer(this, 2), TsdInfoStreamConsumer(this, 1))
+        )
         requestDetail(true)
     }
 
@@ -105,6 +113,18 @@ class TSDInfoDialogFragment : BaseDialogFragment(), POIInfoAdapterListener, POII
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (!apiMessageModel.isSuccess)
                     showMessageSnackBar(R.drawable.img_snackbar_warning, apiMessageModel.errorMessage.ifEmpty { getString(R.string.operation_fail) })
+            }
+            "PUT_TRAVEL_SCHEDULE_DETAIL_COVER" -> {
+                dismissWaitDialog()
+                if (!apiMessageModel.isSuccess) {
+                    showMessageSnackBar(R.drawable.img_snackbar_warning, apiMessageModel.errorMessage.ifEmpty { getString(R.string.operation_fail) })
+                    return
+                }
+                // the new cover: the stop's page again, over the media grid that chose it
+                requestDetail(false)
+                queryMyFragmentId(TSDInfoDialogFragment::class.java.name)?.let {
+                    (requireActivity() as BaseActivity).supportFragmentManager.popBackStack(it, 0)
+                }
             }
         }
     }

@@ -14,7 +14,7 @@ class TsdInfoStreamConsumer(
     private val typeCode: Int
 ) : Consumer<Any> {
 
-    override fun accept(statement: Any?) {
+    override fun accept(statement: Any) {
         when (typeCode) {
             0 -> {
                 statement as ApiMessageModel

@@ -7,8 +7,8 @@ import java.util.Comparator;
 public final class TsdSortComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        // Orders by each item's getTsdSort via f_2.g. Non-ItineraryInfoTsdDataModel arguments
+        // Orders by each item's getTsdSort via compareValues. Non-ItineraryInfoTsdDataModel arguments
         // throw ClassCastException.
-        return androidx.camera.core.impl.utils.executor.f_2.g(((ItineraryInfoTsdDataModel) t).getTsdSort(), ((ItineraryInfoTsdDataModel) t2).getTsdSort());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ItineraryInfoTsdDataModel) t).getTsdSort(), ((ItineraryInfoTsdDataModel) t2).getTsdSort());
     }
 }
