@@ -37,8 +37,8 @@ class MaterialPermissionsSettingBottomSheetFragment : BaseBindingBottomSheetDial
         val screenHeight = requireContext().resources.displayMetrics.heightPixels
         val statusBarHeight = FunctionService.getStatusBarHeight(requireContext())
         dialog.setCanceledOnTouchOutside(true) // 點擊外面區域可取消
-        dialog.behavior.J(BottomSheetBehavior.STATE_EXPANDED) // 預設展開
-        dialog.behavior.v1 = true //手勢可隱藏
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED // 預設展開
+        dialog.behavior.skipCollapsed = true //手勢可隱藏
 
         return dialog
     }

@@ -6,7 +6,7 @@ internal class OpenCommunityStandardsAction(
     private val fragment: UploadMediaFragment
 ) : () -> Unit {
     override fun invoke() {
-        val url = fragment.viewModel.mAppConfigDao.communityStandardsUrl
+        val url = fragment.viewModel.mAppConfigDao.getCommunityStandardsUrl()
         // An empty configured URL makes the tap a no-op, and no browser is opened.
         if (url.isEmpty()) return
         FunctionService.openWebUrl(

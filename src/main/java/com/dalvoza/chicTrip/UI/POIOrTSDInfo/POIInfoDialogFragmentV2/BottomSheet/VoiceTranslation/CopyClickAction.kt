@@ -10,10 +10,10 @@ internal class CopyClickAction(
         // decor view as its anchor.
         val decorView = fragment.dialog?.window?.decorView ?: return
         fragment.showMessageSnackBar(
-            drawableResId = R.drawable.icon_success,
+            icon = R.drawable.icon_success,
             message = fragment.getString(R.string.msg_copied_to_clipboard),
             duration = 2000,
-            contextView = decorView,
+            rootView = decorView,
         )
     }
 }
