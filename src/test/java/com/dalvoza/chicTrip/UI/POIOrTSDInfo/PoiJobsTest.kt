@@ -142,12 +142,11 @@ class PoiJobsTest {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { descendants(v.getChildAt(it)) } else emptyList()
 
     /**
-     * P5: a stop of the member's trip, tapped on its day page, opens the stop's information with its place's media;
-     * a picture chosen in the media grid becomes the stop's cover on the server.
+     * Ann's one-day trip with one stop at poi-101, whose place has a visitor's public photo besides its own cover; Ann
+     * logs in, opens the trip from the itinerary tab, swipes to day 1 and taps the stop's card; on the stop's page the
+     * media strip's picture opens the place's media grid. [coverMediaId] is the stop's cover before.
      */
-    @Test
-    fun P5_stopCardOpensItsInfoAndChoosesItsCover() {
-        // Ann (Google sign-in) has a one-day trip with one stop
+    private fun openStopMediaGrid(coverMediaId: String = ""): Triple<com.google.gson.JsonObject, com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment, com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment> {
         val st = BackendStandIn.state
         val ann = com.dalvoza.chicTrip.backend.obj("id" to "m-ann", "name" to "Ann", "introduction" to "", "photoUrl" to "")
         st.members["m-ann"] = ann
@@ -155,6 +154,7 @@ class PoiJobsTest {
         val poi = st.pois.getValue("poi-101")
         val trip = st.newItinerary(ann, "Taipei weekend", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"), "ts-ann")
         val stop = st.addStop(trip, 1, poi, "")
+        if (coverMediaId.isNotEmpty()) stop.addProperty("coverMediaId", coverMediaId)
         // a visitor's public photo of the place (the place's own cover stays out of the stop's media strip)
         st.media["media-bob-1"] = com.dalvoza.chicTrip.backend.obj("id" to "media-bob-1", "memberId" to "m-bob", "poiId" to "poi-101",
             "type" to "image", "url" to "http://127.0.0.1/media/media-bob-1", "coverUrl" to "http://127.0.0.1/media/media-bob-1/cover",
@@ -189,10 +189,23 @@ class PoiJobsTest {
         strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card)!!.performClick()
         settle(1000)
         val grid = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment>(activity)
-        val pictures = grid.mBinding.recyclerView
-        layout(pictures)
-        // the grid holds the place's cover first, then the visitor's photo; the member sets the photo as the stop's cover
-        val photo = pictures.findViewHolderForAdapterPosition(1) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialAdapterHolder
+        layout(grid.mBinding.recyclerView)
+        return Triple(stop, info, grid)
+    }
+
+    /** The grid's picture at [position] (the place's cover first, then the visitor's photo). */
+    private fun gridPicture(grid: com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment, position: Int) =
+        grid.mBinding.recyclerView.findViewHolderForAdapterPosition(position) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialAdapterHolder
+
+    /**
+     * P5: a stop of the member's trip, tapped on its day page, opens the stop's information with its place's media;
+     * a picture chosen in the media grid becomes the stop's cover on the server.
+     */
+    @Test
+    fun P5_stopCardOpensItsInfoAndChoosesItsCover() {
+        val (stop, info, grid) = openStopMediaGrid()
+        // the member sets the visitor's photo as the stop's cover
+        val photo = gridPicture(grid, 1)
         assertEquals("media-bob-1", photo.mMaterial.id)
         photo.binding.actionButton.performClick()
         settle(2000)
