@@ -130,7 +130,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
                 {
                     dayList.clear()
                     dayList.addAll(it)
-                    viewModel.getDayList(it)
+                    ItineraryEventConsumer(this, 0).accept(it)
                 },
                 { Log.e(TAG, "onCreateView: ", it) }
             )

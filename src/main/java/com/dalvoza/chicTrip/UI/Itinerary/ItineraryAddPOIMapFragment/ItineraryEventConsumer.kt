@@ -5,6 +5,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -17,23 +18,23 @@ import io.reactivex.rxjava3.functions.Consumer
 class ItineraryEventConsumer(
     private val fragment: ItineraryAddPOIMapFragment,
     private val eventKind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (eventKind) {
             0 -> {
                 // With eventKind 0 the value must be a List. The day list is stored before the
                 // request so the add-where reply has it.
-                val dayList = value as List<*>
+                val dayList = value as List<ItineraryInfoDayDataModel>
                 fragment.viewModel.getDayList(dayList)
                 // The wait dialog is shown before the request starts.
                 fragment.showWaitDialog()
-                // The request is keyed by the schedule id, the POI id and the itinerary's update
+                // The request is keyed by the POI id, the schedule id and the itinerary's update
                 // time.
-                val call = AppClientManager.create(ApiRepositories::class.java)
+                val call = AppClientManager.client.create(ApiRepositories::class.java)
                     .getTsdAddWhereAPI(
-                        fragment.viewModel.mapModel.itineraryId,
                         fragment.viewModel.mapModel.poiId,
+                        fragment.viewModel.mapModel.itineraryId,
                         with(ItineraryDataServiceExtension) {
                             fragment.viewModel.mItineraryDataService.value.getUpdateTime()
                         }
