@@ -246,11 +246,13 @@ object ItineraryRoutes {
             touch(r, it)
             it.get("updateTime")
         }
+        b.route("GET", "GetTravelScheduleDashboard") { r -> dashboard(r, find(r, r.str("travelScheduleId")), r.int("day")) }
         b.route("PUT", "UpdateSelectTsd") { r ->
             val it = find(r, r.str("travelScheduleId"))
             r.member.add("selectedTsd", obj("travelScheduleId" to it.s("id"), "tsdId" to r.str("tsdId"), "day" to r.int("day"),
                 "travelStatus" to r.str("travelStatus")))
-            r.member.getAsJsonObject("selectedTsd")
+            // the live card again, on the day of the chosen stop (ItineraryStore.applyJson reads the answer)
+            dashboard(r, it, it.arr("days").indexOfFirst { d -> d.asJsonObject.arr("tsdList").any { t -> t.asJsonObject.s("id") == r.str("tsdId") } } + 1)
         }
         // TravelCoverObject reads id and value (the picture's address)
         b.route("GET", "TravelSchedule/GetSystemCoverList") { r ->
@@ -379,6 +381,23 @@ object ItineraryRoutes {
             }
         }
         return info(r, copy)
+    }
+
+    /**
+     * The home's live itinerary card (ItineraryStore.applyJson): the trip, the status the home pre-data gave it and one
+     * day's stops (the asked day, else today's day of a running trip, else the first), the member's chosen stop (else
+     * the day's first) marked.
+     */
+    fun dashboard(r: Req, it: JsonObject, askedDay: Int): JsonObject {
+        val today = Dates.parse(it.s("startDate"))?.let { s -> java.time.temporal.ChronoUnit.DAYS.between(s, java.time.LocalDate.now()).toInt() + 1 } ?: 1
+        val day = (if (askedDay > 0) askedDay else if (r.str("travelStatus") == "traveling") today else 1).coerceIn(1, it.arr("days").size())
+        val stops = it.arr("days")[day - 1].asJsonObject.arr("tsdList").map { t -> t.asJsonObject }
+        val chosen = r.member.getAsJsonObject("selectedTsd")?.takeIf { s -> s.s("travelScheduleId") == it.s("id") }?.s("tsdId")
+            ?.takeIf { id -> stops.any { t -> t.s("id") == id } } ?: stops.firstOrNull()?.s("id")
+        return obj("travelStatus" to r.str("travelStatus"), "shareTravel" to it.s("shareToken"), "travelSchedule" to info(r, it),
+            "dayList" to obj("day" to day, "tsdList" to stops.map { t ->
+                obj("tsdId" to t.s("id"), "tsdName" to t.s("name"), "latitude" to t.d("latitude"), "longitude" to t.d("longitude"),
+                    "isSelected" to (t.s("id") == chosen), "isTimeAbnormal" to false) }))
     }
 
     /** An itinerary as the list and the info parsers read it (ItineraryDataModel.setJsonToModel). */

@@ -18,6 +18,7 @@ import viewbinding.DialogViewBinding;
 import com.dalvoza.chicTrip.R;
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.ExclusiveRecommendationView.ExclusiveRecommendationView;
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.HeaderView;
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.LiveItineraryView.LiveItineraryView;
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.RalmeMexView;
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RecommendItineraryView.RecommendItineraryView;
 
@@ -42,6 +43,9 @@ public final class HomeFragmentBinding implements DialogViewBinding {
 
   @NonNull
   public final HeaderView headerView;
+
+  @NonNull
+  public final LiveItineraryView liveItineraryView;
 
   @NonNull
   public final HeaderView stickyHeaderView;
@@ -82,7 +86,7 @@ public final class HomeFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View headerTitleView;
 
-  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull ImageView messageButton, @NonNull HeaderView headerView, @NonNull HeaderView stickyHeaderView, @NonNull RalmeMexView ralmeMexView, @NonNull RecommendItineraryView recommendItineraryView, @NonNull ExclusiveRecommendationView exclusiveRecommendationView, @NonNull View anchorLayout, @NonNull View bannerView, @NonNull View outBannerView, @NonNull ImageView maruAImageView, @NonNull ImageView ipImageView, @NonNull View ipContainer, @NonNull View ipAnchorView, @NonNull View headerBackgroundView, @NonNull View headerTitleView) {
+  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull ImageView messageButton, @NonNull HeaderView headerView, @NonNull LiveItineraryView liveItineraryView, @NonNull HeaderView stickyHeaderView, @NonNull RalmeMexView ralmeMexView, @NonNull RecommendItineraryView recommendItineraryView, @NonNull ExclusiveRecommendationView exclusiveRecommendationView, @NonNull View anchorLayout, @NonNull View bannerView, @NonNull View outBannerView, @NonNull ImageView maruAImageView, @NonNull ImageView ipImageView, @NonNull View ipContainer, @NonNull View ipAnchorView, @NonNull View headerBackgroundView, @NonNull View headerTitleView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -90,6 +94,7 @@ public final class HomeFragmentBinding implements DialogViewBinding {
     this.contentLayout = contentLayout;
     this.messageButton = messageButton;
     this.headerView = headerView;
+    this.liveItineraryView = liveItineraryView;
     this.stickyHeaderView = stickyHeaderView;
     this.ralmeMexView = ralmeMexView;
     this.recommendItineraryView = recommendItineraryView;
@@ -163,6 +168,12 @@ public final class HomeFragmentBinding implements DialogViewBinding {
       id = R.id.headerView;
       HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.liveItineraryView;
+      LiveItineraryView liveItineraryView = ViewBindings.findChildViewById(rootView, id);
+      if (liveItineraryView == null) {
         break missingId;
       }
 
@@ -244,7 +255,7 @@ public final class HomeFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout, scrollView, contentLayout, messageButton, headerView, stickyHeaderView, ralmeMexView, recommendItineraryView, exclusiveRecommendationView, anchorLayout, bannerView, outBannerView, maruAImageView, ipImageView, ipContainer, ipAnchorView, headerBackgroundView, headerTitleView);
+      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout, scrollView, contentLayout, messageButton, headerView, liveItineraryView, stickyHeaderView, ralmeMexView, recommendItineraryView, exclusiveRecommendationView, anchorLayout, bannerView, outBannerView, maruAImageView, ipImageView, ipContainer, ipAnchorView, headerBackgroundView, headerTitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,11 +17,14 @@ public final class LiveItineraryViewBinding implements DialogViewBinding {
 
     public final ConstraintLayout contentLayout;
 
+    public final RecyclerView recyclerView;
+
     public LiveItineraryViewBinding(ConstraintLayout rootView,
                                     ConstraintLayout contentLayout,
                                     RecyclerView recyclerView) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,9 @@ public final class TodayItinerarySheetFragmentBinding implements DialogViewBindi
   public final MaterialButton button;
 
   @NonNull
+  public final ImageView buttonBack;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -32,9 +36,10 @@ public final class TodayItinerarySheetFragmentBinding implements DialogViewBindi
   @NonNull
   public final ConstraintLayout mainConstraintLayout;
 
-  private TodayItinerarySheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull RecyclerView recyclerView, @NonNull TextView textTitle, @NonNull ConstraintLayout mainConstraintLayout) {
+  private TodayItinerarySheetFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull ImageView buttonBack, @NonNull RecyclerView recyclerView, @NonNull TextView textTitle, @NonNull ConstraintLayout mainConstraintLayout) {
     this.rootView = rootView;
     this.button = button;
+    this.buttonBack = buttonBack;
     this.recyclerView = recyclerView;
     this.textTitle = textTitle;
     this.mainConstraintLayout = mainConstraintLayout;
@@ -71,6 +76,12 @@ public final class TodayItinerarySheetFragmentBinding implements DialogViewBindi
         break missingId;
       }
 
+      id = R.id.buttonBack;
+      ImageView buttonBack = ViewBindings.findChildViewById(rootView, id);
+      if (buttonBack == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -89,7 +100,7 @@ public final class TodayItinerarySheetFragmentBinding implements DialogViewBindi
         break missingId;
       }
 
-      return new TodayItinerarySheetFragmentBinding((ConstraintLayout) rootView, button, recyclerView, textTitle, mainConstraintLayout);
+      return new TodayItinerarySheetFragmentBinding((ConstraintLayout) rootView, button, buttonBack, recyclerView, textTitle, mainConstraintLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

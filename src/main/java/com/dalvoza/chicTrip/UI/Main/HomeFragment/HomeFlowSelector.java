@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * Wraps one source flow and picks the filtering collector by mode. Modes 0, 1 and 2 each choose
@@ -14,9 +13,9 @@ import kotlinx.coroutines.flow.q0_2;
  */
 public final class HomeFlowSelector implements Flow {
     public final int mode;
-    public final q0_2 source;
+    public final Flow source;
 
-    public HomeFlowSelector(q0_2 source, int mode) {
+    public HomeFlowSelector(Flow source, int mode) {
         this.mode = mode;
         this.source = source;
     }

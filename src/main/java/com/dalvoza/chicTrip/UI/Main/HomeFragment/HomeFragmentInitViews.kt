@@ -43,6 +43,13 @@ internal fun HomeFragment.initLiveItineraryView() {
     // 行程卡片: 依行程狀態決定卡片是否滑入
     binding.bannerView.setOnClickListener { LiveItineraryClickHandler(this).invoke() }
     binding.outBannerView.setOnClickListener { LiveItineraryClickHandler(this).invoke() }
+    // 行程卡片: 無行程時建立行程, 有行程時開啟行程
+    binding.liveItineraryView.onAddClick = { LiveItineraryOpenAction(this).invoke() }
+    binding.liveItineraryView.onItemClick = {
+        viewModel.selectedItem.value?.getItinerary()?.id?.takeIf { it.isNotEmpty() }?.let { showItineraryDetail(it) }
+    }
+    // 目前所在的景點: 今日行程清單中選擇
+    binding.liveItineraryView.onStartClick = LiveItineraryTsdLoader(this)
 }
 
 internal fun HomeFragment.initStartRankingView() {
@@ -86,11 +93,17 @@ internal fun HomeFragment.initObserver() {
         viewModel.productState.collect { config ->
             binding.headerView.updateConfigObject(config)
             binding.stickyHeaderView.updateConfigObject(config)
+            // 首頁商品: each state asks for the next page of the shop's products (InitObserverItineraryStateHandler)
+            triggerGetMainEcProductApi()
         }
     }
     viewLifecycleOwner.lifecycleScope.launch {
         viewModel.selectedItem.collect { store ->
-            store?.let { updateItineraryBanner(it.getLiveState()) }
+            store?.let {
+                // 今日行程卡片 (homeFragmentExtensionInitObserver13)
+                binding.liveItineraryView.setLiveItineraryObject(it)
+                updateItineraryBanner(it.getLiveState())
+            }
         }
     }
     viewLifecycleOwner.lifecycleScope.launch {

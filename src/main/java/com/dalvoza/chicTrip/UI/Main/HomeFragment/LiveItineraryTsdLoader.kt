@@ -18,12 +18,12 @@ class LiveItineraryTsdLoader(val fragment: HomeFragment): ()->Unit {
         // Runs in the fragment's lifecycle scope, so the whole load is cancelled if the fragment
         // is destroyed.
         fragment.lifecycleScope.launch {
-            val tsdAry = mutableListOf<DayTSDData>()
+            val tsdAry = arrayListOf<DayTSDData>()
             withContext(Dispatchers.IO) {
                 // Any failure while collecting is only logged, and the sheet still opens with
                 // whatever was gathered, possibly nothing.
                 try {
-                    fragment.collectTsdList(tsdAry)
+                    fragment.loadDayTsdList(tsdAry)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -32,14 +32,14 @@ class LiveItineraryTsdLoader(val fragment: HomeFragment): ()->Unit {
             val fr = TodayItinerarySheetFragment()
             fr.itemSelectedCallback = { tsd ->
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    val vm = fragment.getViewModel()
-                    val api = AppClientManager.create<ApiRepositories>()
-                    val scheduleId = vm.selectedItem.value?.itinerary?.id ?: ""
+                    val vm = fragment.viewModel
+                    val api = AppClientManager.create(ApiRepositories::class.java) as ApiRepositories
+                    val scheduleId = vm.selectedItem.value?.getItinerary()?.id ?: ""
                     // With no selected item the state sent is empty, and a selected item without a
                     // state is reported as NEW.
                     val state = vm.selectedItem.value?.let { it.itineraryState.value ?: ItineraryStateEnum.NEW }?.state ?: ""
                     // The day falls back to 0 when none is selected.
-                    val innerDay = vm.selectedItem.value?.dayList?.selectedDay?.value ?: 0
+                    val innerDay = vm.selectedItem.value?.getDayList()?._dayNumber?.value ?: 0
 
                     val apiCall = api.putUpdateSelectTSDAPI(tsd.tsdId, scheduleId, state, innerDay)
                     ApiService().httpResponseData(apiCall, ApiMessageListener(vm, 7))

@@ -9,11 +9,11 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.Dat
  */
 suspend fun HomeFragment.loadDayTsdList(
     dayTsdList: ArrayList<DayTSDData>
-) = mViewModel.itineraryFlow.value?.dayList?.tsdItems()?.map { tsd ->
+) = viewModel.selectedItem.value?.getDayList()?.getItems()?.map { tsd ->
     dayTsdList.add(DayTSDData(
-        iconId = tsd.iconRes.value ?: R.drawable.ic_transportation_tsd_black,
-        tsdId = tsd.tsdId.value.orEmpty(),
-        label = tsd.tsdName.value.orEmpty(),
-        isSelect = tsd.isSelected,
+        tagImage = tsd._iconRes.value ?: R.drawable.ic_transportation_tsd_black,
+        tsdId = tsd._tsdId.value.orEmpty(),
+        tsdName = tsd._tsdName.value.orEmpty(),
+        isSelected = tsd.isSelected(),
     ))
 }

@@ -19,6 +19,14 @@ import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductFilterFragment.ECProductFilterFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.TodayItinerarySheetFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.ECProductThemeFilterSheetFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeCategoryItemView
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeItemView
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,14 +35,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /** Jobs H1–H4 of the Home tab (tab 0), run from the tab against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
 class HomeJobsTest {
-    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset(); pauseFrames() }
     @After fun stopBackend() { BackendStandIn.stop() }
+
+    /**
+     * Frames come only as settle() moves the main looper's clock. Robolectric's Choreographer, unpaused, delivers
+     * each vsync at once and moves the clock a frame on, so Looper.idle() runs every frame of a running animation
+     * before it returns: the home's expert-tour carousel (PageIndicatorView: each page's 8-second progress starts the
+     * next page's, wrapping to the first) never stops, and settle() never returned.
+     */
+    private fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     /** The texts of the shown TextViews under [v]. */
     private fun texts(v: View): List<String> = when {
@@ -79,7 +96,89 @@ class HomeJobsTest {
         val st = BackendStandIn.state
         val top = st.pois.values.maxByOrNull { st.favoriteCount(it.get("id").asString) }!!.get("name").asString
         assertTrue(texts(ranking).toString(), top in texts(ranking))
+
+        // the recommended expert tours below it: each of the server's expert tours with its expert
+        val carousel = awaitValue { home.binding.recommendItineraryView.takeIf { texts(it).isNotEmpty() } }
+        st.seed.getAsJsonArray("expertTours").map { it.asJsonObject }.forEach { tour ->
+            assertTrue(texts(carousel).toString(), tour.get("name").asString in texts(carousel))
+            assertTrue(texts(carousel).toString(), st.members.getValue(tour.get("memberId").asString).get("name").asString in texts(carousel))
+        }
     }
+
+    /**
+     * H1: a member whose trip runs today logs in and finds it on Home: the live card names the trip, its dates
+     * (MM/dd) and the stop of today's day where the member is; tapping that stop lists today's stops (the today's
+     * itinerary sheet), and the one the member picks is where the server and the card now put them.
+     */
+    @Test
+    fun H1_memberSeesTheTripRunningTodayOnHomeAndPicksTheCurrentStop() {
+        val st = BackendStandIn.state
+        val ann = st.members.getOrPut("m-ann") { obj("id" to "m-ann", "name" to "Ann", "introduction" to "", "photoUrl" to "") }
+        st.logins["google:g-ann"] = "m-ann"
+        val start = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+        val trip = st.newItinerary(ann, "Taipei weekend", start, 3, "driving", "", listOf("TW-TPE"))
+        st.addStop(trip, 2, st.pois.getValue("poi-101"), "")
+        val next = st.addStop(trip, 2, st.pois.getValue("poi-dtf"), "")
+        val activity = launchApp()
+        skipOnboarding(activity)
+        logIn(activity, "g-ann", "Ann")
+        val home = homeTab(activity)
+
+        val card = awaitValue { home.binding.liveItineraryView.takeIf { "Taipei weekend" in texts(it) } }
+        val shown = texts(card)
+        val md = { d: String -> d.substring(5) }
+        assertTrue(shown.toString(), "${md(start)} - ${md(trip.get("endDate").asString)}" in shown)
+        assertTrue(shown.toString(), st.pois.getValue("poi-101").get("name").asString in shown)
+
+        card.findViewById<View>(R.id.statusText)!!.performClick()
+        settle(1000)
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<TodayItinerarySheetFragment>().single()
+        val rows = awaitValue { views<TextView>(sheet.mBinding.root).filter { it.id == R.id.tsdNameText }.takeIf { it.size == 2 } }
+        rows.single { it.text == next.get("name").asString }.let { (it.parent as View).performClick() }
+        settle(500)
+        sheet.mBinding.button.performClick()
+        settle(2000)
+        assertEquals(next.get("id").asString, st.members.getValue("m-ann").getAsJsonObject("selectedTsd").get("tsdId").asString)
+        val moved = texts(home.binding.liveItineraryView)
+        assertTrue(moved.toString(), next.get("name").asString in moved && st.pois.getValue("poi-101").get("name").asString !in moved)
+    }
+
+    /**
+     * H2: the home's shop section lists the shop's products; its category filter (a theme sheet) opens the product
+     * filter page on the chosen category, which lists only that category's products.
+     */
+    @Test
+    fun H2_productCategoryFilterListsTheChosenCategorysProducts() {
+        val activity = launchApp()
+        val home = homeTab(activity)
+        val st = BackendStandIn.state
+        val products = st.seed.getAsJsonArray("products").map { it.asJsonObject }
+        val shop = awaitValue { home.binding.exclusiveRecommendationView.takeIf { products[0].get("name").asString in texts(it) } }
+
+        shop.findViewById<View>(R.id.categoryFilterTextView)!!.performClick()
+        settle(1000)
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<ECProductThemeFilterSheetFragment>().single()
+        val theme = awaitValue { views<ECProductThemeItemView>(sheet.mBinding.root).firstOrNull() }
+        theme.binding.headerLayout.performClick()
+        settle(500)
+        val tour = views<ECProductThemeCategoryItemView>(theme).single { "tour" in texts(it) }
+        tour.getChildAt(0).performClick()
+        settle(500)
+        sheet.binding.btnApply.performClick()
+        settle(2000)
+
+        val filter = activity.supportFragmentManager.fragments.filterIsInstance<ECProductFilterFragment>().single()
+        val listed = awaitValue { texts(filter.binding.recyclerView).takeIf { it.isNotEmpty() } }
+        products.forEach { p ->
+            assertEquals(listed.toString(), p.get("ecCategoryId").asString == "tour", p.get("name").asString in listed)
+        }
+    }
+
+    /** The views of type [V] under [v], [v] included. */
+    private inline fun <reified V : View> views(v: View): List<V> = allViews(v).filterIsInstance<V>()
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
     /**
      * H3: the header's coupon box opens the coupon page on the config's coupon address; its eSIM box opens the

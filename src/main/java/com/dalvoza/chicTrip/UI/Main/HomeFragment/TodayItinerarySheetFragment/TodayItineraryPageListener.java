@@ -2,9 +2,9 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment;
 
 import android.view.View;
 
-import ma.a_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class TodayItineraryPageListener extends a_2 {
+public final class TodayItineraryPageListener extends BottomSheetBehavior.BottomSheetCallback {
     public final TodayItinerarySheetFragment fragment;
     public final int position;
 
@@ -14,13 +14,12 @@ public final class TodayItineraryPageListener extends a_2 {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     @Override
-    public final void c(View view, int sheetState) {
+    public final void onStateChanged(View view, int sheetState) {
         TodayItinerarySheetFragment fragment = this.fragment;
-        String tag = fragment.tag;
         fragment.onSheetStateChanged(view, sheetState, this.position);
     }
 }

@@ -54,10 +54,10 @@ class TodayItinerarySheetFragment : BaseBottomSheetDialogFragment() {
             // Mark only the tapped item as selected
             itemsFlow.value = itemsFlow.value.map { dayTSDData ->
                 DayTSDData(
-                    dayTSDData.tagImage,
                     dayTSDData.tsdId,
                     dayTSDData.tsdName,
                     dayTSDData.isSelected,
+                    dayTSDData.tagImage,
                 ).apply {
                     // If tsdIds repeat, every item sharing the tapped id ends up selected.
                     isSelected = dayTSDData.tsdId == tsd.tsdId

@@ -1,23 +1,17 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.Adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import callbacks.ItemDiffCallback
-import com.bumptech.glide.d_2
-import com.google.android.material.divider.MaterialDivider
-import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.textview.MaterialTextView
-import com.dalvoza.chicTrip.R
+import app.rx.ItemDiffCallback2
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.DataModel.DayTSDData
 import com.dalvoza.chicTrip.databinding.TodayTsdItemBinding
-import app.helpers.ViewFactories
 
 class TodayTSDItemAdapter(
 	val context: Context,
 	val onItemClick: (DayTSDData) -> Unit,
-): ListAdapter<DayTSDData, TodayTSDItemViewHolder>(ItemDiffCallback(28)) {
+): ListAdapter<DayTSDData, TodayTSDItemViewHolder>(ItemDiffCallback2(28)) {
 	/**
 	 * Binds one row, marking whether it is the last position so its divider can be hidden.
 	 */
@@ -38,18 +32,9 @@ class TodayTSDItemAdapter(
 	 * at bind time.
 	 */
 	override fun onCreateViewHolder(group: ViewGroup, viewType: Int): TodayTSDItemViewHolder {
-		val view = ViewFactories.inflate(group, "parent", R.layout.today_tsd_item, group, false)
-		val materialDivider = d_2.v(view, 2131363014) as MaterialDivider?
-			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363014))
-		val tsdNameText = d_2.v(view, 2131363184) as MaterialTextView?
-			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363184))
-		val selectImage = d_2.v(view, 2131363698) as ShapeableImageView?
-			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363698))
-		val orderText = d_2.v(view, 2131363794) as MaterialTextView?
-			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363794))
 		return TodayTSDItemViewHolder(
 			mContext = context,
-			binding = TodayTsdItemBinding(view as ConstraintLayout, materialDivider, selectImage, tsdNameText, orderText),
+			binding = TodayTsdItemBinding.inflate(LayoutInflater.from(group.context), group, false),
 			onItemClick = onItemClick,
 		)
 	}

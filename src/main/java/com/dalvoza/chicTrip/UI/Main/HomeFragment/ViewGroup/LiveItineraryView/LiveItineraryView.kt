@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +19,6 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.LiveItineraryView.Ada
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.LiveItineraryView.DataModel.LiveItineraryStateEnum
 import com.dalvoza.chicTrip.databinding.LiveItineraryViewBinding
 import app.itinerary.state.ItineraryStore
-import kotlin.collections.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,16 +49,17 @@ class LiveItineraryView @JvmOverloads constructor(
         get() {
             val itinerary = liveItinerary
                 ?: throw UninitializedPropertyAccessException("lateinit property mLiveItineraryObject has not been initialized")
-            return when (itinerary.liveState()) {
+            return when (itinerary.getLiveState()) {
                 LiveItineraryStateEnum.Completed -> CompletedItineraryAdapter(
-                    context = context, itineraryObject = itinerary, onItemClick = onItemClick, onCompletedClick = onCompletedClick
+                    context = context, mLiveItinerary = itinerary, onItemClick = { onItemClick?.invoke() }, onDetailClick = { onCompletedClick?.invoke() }
                 )
 
+                // the card's current-stop text (click index 1) is where the member picks today's stop: onStartClick
                 LiveItineraryStateEnum.InProgress, LiveItineraryStateEnum.Planning -> InProgressOrPlanningItineraryAdapter(
-                    context = context, itineraryObject = itinerary, onItemClick = onItemClick, onEditClick = onEditClick, onDeleteClick = onDeleteClick, onStartClick = onStartClick
+                    context = context, mLiveItinerary = itinerary, onItemClick = { onItemClick?.invoke() }, onMembersClick = { onStartClick?.invoke() }, onEditClick = { onEditClick?.invoke() }, onDeleteClick = { onDeleteClick?.invoke() }
                 )
 
-                else -> UnPlannedItineraryAdapter(context = context, onAddClick = onAddClick)
+                else -> UnPlannedItineraryAdapter(context = context, onAddClick = { onAddClick?.invoke() })
             }
         }
 
@@ -69,9 +69,9 @@ class LiveItineraryView @JvmOverloads constructor(
         val contentView = LayoutInflater.from(context).inflate(R.layout.live_itinerary_view, this, false)
         addView(contentView)
         binding = LiveItineraryViewBinding.bind(contentView)
-        binding.contentLayout.adapter = concatAdapter
-        binding.contentLayout.layoutManager =
-            BaseLinearLayoutManager(binding.contentLayout.context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = concatAdapter
+        binding.recyclerView.layoutManager =
+            BaseLinearLayoutManager(binding.recyclerView.context, RecyclerView.HORIZONTAL, false)
 
         // liveItinerary is still null here, so this sets the top padding to 0.
         updateTopPadding()
@@ -81,13 +81,13 @@ class LiveItineraryView @JvmOverloads constructor(
         val topPadding = if (liveItinerary == null) 0
         else context.resources.getDimensionPixelSize(R.dimen.item_margin_top_12)
 
-        if (topPadding == binding.constraintLayout.paddingTop) return
+        if (topPadding == binding.contentLayout.paddingTop) return
 
-        binding.constraintLayout.setPadding(
-            binding.constraintLayout.paddingLeft,
+        binding.contentLayout.setPadding(
+            binding.contentLayout.paddingLeft,
             topPadding,
-            binding.constraintLayout.paddingRight,
-            binding.constraintLayout.paddingBottom,
+            binding.contentLayout.paddingRight,
+            binding.contentLayout.paddingBottom,
         )
     }
 
@@ -98,7 +98,7 @@ class LiveItineraryView @JvmOverloads constructor(
     internal fun setInterestedChoiceAnim(toolsEnum: HomeHeaderToolsEnum) {
         when (toolsEnum) {
             HomeHeaderToolsEnum.MY_TRAVEL -> {
-                (i_2.G0(concatAdapter.adapters) as? UnPlannedItineraryAdapter)?.let {
+                (concatAdapter.adapters.firstOrNull() as? UnPlannedItineraryAdapter)?.let {
                     it.isAnimating = true
                     it.notifyItemChanged(DEFAULT_INDEX)
                 }
@@ -133,9 +133,10 @@ class LiveItineraryView @JvmOverloads constructor(
                         val delAdapters = mutableListOf<RecyclerView.Adapter<*>>()
                         if (concatAdapter.adapters.isNotEmpty()) {
                             concatAdapter.adapters.forEach { recyclerAdapter ->
-                                AdPopupWindowUtils.addAdapterAttached(concatAdapter, recyclerAdapter, delAdapters)
+                                delAdapters.add(recyclerAdapter)
                             }
                         }
+                        delAdapters.forEach { concatAdapter.removeAdapter(it) }
                         // addAdapter appends the new adapter after whatever remains in
                         // concatAdapter.
                         concatAdapter.addAdapter(itemAdapter)
@@ -154,7 +155,7 @@ class LiveItineraryView @JvmOverloads constructor(
      * This is resolved on every access by walking up the view tree.
      */
     private val lifecycleScope: LifecycleCoroutineScope?
-        get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+        get() = findViewTreeLifecycleOwner()?.lifecycleScope
 
     companion object {
         private const val DEFAULT_INDEX = 0

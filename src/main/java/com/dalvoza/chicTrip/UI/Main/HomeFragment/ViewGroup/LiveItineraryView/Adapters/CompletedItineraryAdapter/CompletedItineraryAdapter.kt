@@ -56,7 +56,7 @@ class CompletedItineraryAdapter(
         holder.binding.let { binding ->
             
             // sets the cover image
-            val imageUrl = mLiveItinerary.itinerary.coverUrl
+            val imageUrl = mLiveItinerary.getItinerary().coverUrl
             
             binding.coverImage.load(imageUrl) {
                 defaultDrawables(R.drawable.ic_image_placeholder)
@@ -69,14 +69,14 @@ class CompletedItineraryAdapter(
             // unchanged, so the index still points at the name. With no "%i", this is -1 and
             // setSpan throws.
             val startIndex = titleTemplate.indexOf("%i")
-            val fullTitle = titleTemplate.replace("%i", holder.mLiveItineraryObject.itinerary.name)
+            val fullTitle = titleTemplate.replace("%i", holder.mLiveItineraryObject.getItinerary().name)
             val spannableString = SpannableString(fullTitle)
             // Only the first occurrence is bolded. Example: template "Trip %i done", name "Tokyo"
             // gives a bold span from 5 to 10.
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
                 startIndex,
-                startIndex + holder.mLiveItineraryObject.itinerary.name.length,
+                startIndex + holder.mLiveItineraryObject.getItinerary().name.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.titleText.text = spannableString

@@ -57,7 +57,7 @@ class InProgressOrPlanningItineraryAdapter(
         val context = holder.mContext
         
         // 设置状态文本
-        val stateText = mLiveItinerary.liveState.stateText
+        val stateText = mLiveItinerary.getLiveState().stateText
         // stateText is a string resource id, resolved against the holder's context.
         val stateTextString = context.getString(stateText)
         holder.binding.locationText.let {
@@ -70,7 +70,7 @@ class InProgressOrPlanningItineraryAdapter(
                 val gradientDrawable = if (background is GradientDrawable) background else null
                 gradientDrawable?.apply {
                     // 使用 ContextCompat 获取颜色
-                    val color = ContextCompat.getColorStateList(context, holder.mLiveItinerary.liveState.stateColor)
+                    val color = ContextCompat.getColorStateList(context, holder.mLiveItinerary.getLiveState().stateColor)
                     setColor(color)
                     it.background = this
                 }
@@ -79,13 +79,13 @@ class InProgressOrPlanningItineraryAdapter(
         
 
         // 根据行程状态控制内容布局显示和状态卡片样式
-        var isContentVisible = !holder.mLiveItinerary.dayList.items.isEmpty() && 
-                          holder.mLiveItinerary.liveState != LiveItineraryStateEnum.Completed
+        var isContentVisible = !holder.mLiveItinerary.getDayList().getItems().isEmpty() && 
+                          holder.mLiveItinerary.getLiveState() != LiveItineraryStateEnum.Completed
         // Content is hidden when the day list is empty or the state is Completed.
         holder.binding.contentLayout.visibility = if (isContentVisible) View.VISIBLE else View.GONE
         
         // 根据行程状态设置状态卡片样式
-        when (holder.mLiveItinerary.liveState) {
+        when (holder.mLiveItinerary.getLiveState()) {
             // Only InProgress gets the selected stroke; every other state uses the plain one.
             LiveItineraryStateEnum.InProgress -> {
                 // 到達途中 - 设置选中状态样式
@@ -97,9 +97,9 @@ class InProgressOrPlanningItineraryAdapter(
             }
         }
         // timeText holds the itinerary name and nameText the date range.
-        holder.binding.timeText.text = holder.mLiveItinerary.itinerary.name
-        val startDate = FunctionService.extractDatePart(holder.mLiveItinerary.itinerary.startDate, "yyyy/MM/dd", "MM/dd")
-        val endDate = FunctionService.extractDatePart(holder.mLiveItinerary.itinerary.endDate, "yyyy/MM/dd", "MM/dd")
+        holder.binding.timeText.text = holder.mLiveItinerary.getItinerary().name
+        val startDate = FunctionService.extractDatePart(holder.mLiveItinerary.getItinerary().startDate, "yyyy/MM/dd", "MM/dd")
+        val endDate = FunctionService.extractDatePart(holder.mLiveItinerary.getItinerary().endDate, "yyyy/MM/dd", "MM/dd")
         // An empty end date means only the start shows; otherwise both dates are joined as "start
         // - end", each reduced to MM/dd.
         val finalDate = if (endDate.isNotEmpty()) {
@@ -109,11 +109,11 @@ class InProgressOrPlanningItineraryAdapter(
         }
         holder.binding.nameText.text = finalDate
         
-        val members = holder.mLiveItinerary.itinerary.collaborationList
+        val members = holder.mLiveItinerary.getItinerary().collaborationList
 
         holder.binding.membersView.setMembersView(members)
         // sets the cover image
-        val imageUrl = holder.mLiveItinerary.itinerary.coverUrl
+        val imageUrl = holder.mLiveItinerary.getItinerary().coverUrl
         
         holder.binding.avatarImage.load(imageUrl) {
             defaultDrawables(R.drawable.ic_image_placeholder)
@@ -122,18 +122,18 @@ class InProgressOrPlanningItineraryAdapter(
         
         // the first selected TSD item sets the abnormal-time indicator and the status text
 
-        val item = holder.mLiveItinerary.dayList.items.firstOrNull { it.isSelected() }
+        val item = holder.mLiveItinerary.getDayList().getItems().firstOrNull { it.isSelected() }
         // With no selected day item, coverImage visibility and statusText keep whatever the layout
         // or the previous bind left. A null timeAbnormal counts as normal and hides the indicator;
         // a null tsdName shows empty text.
         item?.let {
-            val isTimeAbnormal = it.timeAbnormal.value ?: false
+            val isTimeAbnormal = it._timeAbnormal.value ?: false
             if (isTimeAbnormal) {
                 holder.binding.coverImage.visibility = View.VISIBLE
             }else{
                 holder.binding.coverImage.visibility = View.GONE
             }
-            holder.binding.statusText.text = it.tsdName.value ?: ""
+            holder.binding.statusText.text = it._tsdName.value ?: ""
         }
     }
 }
