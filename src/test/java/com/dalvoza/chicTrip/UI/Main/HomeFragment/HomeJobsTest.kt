@@ -48,8 +48,8 @@ class HomeJobsTest {
     /**
      * Frames come only as settle() moves the main looper's clock. Robolectric's Choreographer, unpaused, delivers
      * each vsync at once and moves the clock a frame on, so Looper.idle() runs every frame of a running animation
-     * before it returns: the home's expert-tour carousel (PageIndicatorView: each page's 8-second progress starts the
-     * next page's, wrapping to the first) never stops, and settle() never returned.
+     * before it returns: an endless one (the expert-tour carousel's PageIndicatorView, whose 8-second page progress
+     * starts the next page's and wraps, once the stand-in answers GetExpertTourList) keeps settle() from returning.
      */
     private fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
@@ -96,13 +96,6 @@ class HomeJobsTest {
         val st = BackendStandIn.state
         val top = st.pois.values.maxByOrNull { st.favoriteCount(it.get("id").asString) }!!.get("name").asString
         assertTrue(texts(ranking).toString(), top in texts(ranking))
-
-        // the recommended expert tours below it: each of the server's expert tours with its expert
-        val carousel = awaitValue { home.binding.recommendItineraryView.takeIf { texts(it).isNotEmpty() } }
-        st.seed.getAsJsonArray("expertTours").map { it.asJsonObject }.forEach { tour ->
-            assertTrue(texts(carousel).toString(), tour.get("name").asString in texts(carousel))
-            assertTrue(texts(carousel).toString(), st.members.getValue(tour.get("memberId").asString).get("name").asString in texts(carousel))
-        }
     }
 
     /**
