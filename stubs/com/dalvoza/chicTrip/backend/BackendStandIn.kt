@@ -56,6 +56,14 @@ object BackendStandIn {
         routes["$method ${path.lowercase()}"] = handler
     }
 
+    private val rawRoutes = HashSet<String>()
+
+    /** A route whose answer goes out as it is, without the API envelope (the SignalR hub's negotiate). */
+    fun rawRoute(method: String, path: String, handler: (Req) -> JsonObject) {
+        route(method, path, handler)
+        rawRoutes.add("$method ${path.lowercase()}")
+    }
+
     init {
         MemberRoutes.register(this)
         ItineraryRoutes.register(this)
@@ -129,6 +137,7 @@ object BackendStandIn {
         val token = (exchange.requestHeaders.getFirst("Authorization") ?: "").removePrefix("Bearer ").trim()
         val req = Req(method, path, parseQuery(exchange.requestURI.rawQuery ?: ""), form, json, token, state)
         val data = synchronized(this) { handler(req) }
+        if ("$method ${path.lowercase()}" in rawRoutes) return 200 to data.asJsonObject
         return 200 to envelope(1, "", data)
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the backend's smaller service endpoints that the start and the tabs call: travel
 // preferences, adverts, messages, logs, share texts and links, locations, YOXI rides (Yoxi/) and
-// the order lists, all answered from BackendState.
+// the order lists, and the negotiate of the itinerary co-editing hub, all answered from BackendState.
 package com.dalvoza.chicTrip.backend
 
 import com.google.gson.JsonArray
@@ -240,6 +240,16 @@ object ServiceRoutes {
         // the partners' own orders (hotel, airport transfer, iRent) are not placed through this app's backend
         for (path in listOf("Agoda/GetOrderList", "RideHailingOrder/GetAirportTransferOrderList", "irent/GetOrderList")) {
             b.route("GET", path) { JsonArray() }
+        }
+
+        // the itinerary co-editing hub (SignalR): its negotiate is answered (the member is the one whose refresh
+        // token the app sends) and logged; the WebSocket it offers is not served, so the connection itself fails
+        b.rawRoute("POST", "Hubs/TravelScheduleCollaborationHub/negotiate") { r ->
+            val memberId = r.state.refreshTokens.entries.firstOrNull { it.value == r.token }?.key ?: ""
+            r.state.log.add(obj("path" to "Hubs/TravelScheduleCollaborationHub/negotiate", "memberId" to memberId, "time" to r.state.now()))
+            val id = r.state.nextId("hub")
+            obj("negotiateVersion" to 1, "connectionId" to id, "connectionToken" to id,
+                "availableTransports" to listOf(obj("transport" to "WebSockets", "transferFormats" to listOf("Text", "Binary"))))
         }
     }
 

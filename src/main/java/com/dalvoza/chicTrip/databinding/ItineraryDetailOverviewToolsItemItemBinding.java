@@ -76,11 +76,8 @@ public final class ItineraryDetailOverviewToolsItemItemBinding implements Dialog
   public static ItineraryDetailOverviewToolsItemItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // the item's root itself, under its id: the tool's view holder is made on it
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);

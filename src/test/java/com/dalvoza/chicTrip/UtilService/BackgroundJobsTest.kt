@@ -48,6 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
 
 /** Work that runs without a screen, from the app's start or a push, against the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -210,5 +213,69 @@ class BackgroundJobsTest {
         settleReal(6000)
         assertEquals(YOXITripInfoStatusTypeEnum.CLOSE_TRIP, activity.yoxiTripInfo?.status)
         assertEquals(hashId, activity.tripHashId)
+    }
+
+    /** The phone is online: the YOXI poller asks for each trip update only while the network has internet. */
+    private fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    /** YOXI ride polling from the start: a member whose taxi ride is under way starts the app again; the start follows that ride and shows the small white dot. */
+    @Test
+    fun yoxiPolling_theStartFollowsTheRideUnderWay() {
+        online()
+        val first = launchApp()
+        skipOnboarding(first)
+        val memberId = logIn(first)
+        val st = BackendStandIn.state
+        val hashId = st.nextId("ride")
+        st.members.getValue(memberId).arr("rides").add(obj("hashId" to hashId, "orderId" to hashId.substringAfter('-').toLong(),
+            "yoxiOrderId" to hashId, "status" to "ARRIVE_PICKUP", "startAddress" to "Taipei 101", "endAddress" to "Taipei Main Station", "createTime" to st.now()))
+
+        val activity = launchApp()
+        settleReal(3000)
+        assertEquals(hashId, activity.yoxiTripInfo?.hashId)
+        assertEquals(YOXITripInfoStatusTypeEnum.ARRIVE_PICKUP, activity.yoxiTripInfo?.status)
+        assertEquals(android.view.View.VISIBLE, activity.mSmallWhiteDotView?.visibility)
+    }
+
+    /**
+     * Live co-editing: a member who opens an itinerary joins its SignalR hub (the stand-in answers the negotiate but serves
+     * no WebSocket, so the connection fails and is retried every 5 s without harm); closing the itinerary leaves the hub.
+     */
+    @Test
+    fun liveCoEditing_itineraryDetailJoinsTheHubUntilClosed() {
+        val st = BackendStandIn.state
+        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "")
+        st.members["m-amy"] = amy
+        st.logins["google:g-amy"] = "m-amy"
+        st.newItinerary(amy, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"), "ts-amy")
+        val activity = launchApp()
+        skipOnboarding(activity)
+        logIn(activity, "g-amy", "Amy")
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1000)
+        val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
+            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        fun joins() = st.log.map { it.asJsonObject }.filter { it.get("path").asString == "Hubs/TravelScheduleCollaborationHub/negotiate" }
+        settleReal(7000)
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+        assertTrue(joins().size >= 2)
+        assertTrue(joins().all { it.get("memberId").asString == "m-amy" })
+
+        // the member goes back: the itinerary closes
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleReal(1000)
+        assertTrue(activity.supportFragmentManager.fragments.none { it === detail })
+        val left = joins().size
+        settleReal(7000)
+        assertEquals(left, joins().size)
     }
 }

@@ -23,6 +23,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
+import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
+import org.junit.Assert.assertTrue
 
 /** Jobs of an opened itinerary: I1 (detail) of notes/jobs.md. */
 @RunWith(AppTestRunner::class)
@@ -119,5 +125,40 @@ class ItineraryDetailJobsTest {
         val days = BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi"), days.single().asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.get("name").asString })
         assertEquals(1, days(detail).count { it.pageType == "DAY_VIEW" })
+    }
+
+    /** I1 (add menu): the map's add button opens the add menu (logged as the collect-list entrance), a second tap closes it, a third opens it again. */
+    @Test
+    fun I1_addButtonTogglesTheAddMenu() {
+        val (_, detail) = openTrip()
+        fun entrances() = BackendStandIn.state.log.map { it.asJsonObject }.count { it.get("path").asString == "Log/AddClickLinkLog" }
+        val before = entrances()
+        detail.binding.tsdFloatingButton.performClick()
+        settle(1000)
+        assertEquals(View.VISIBLE, detail.binding.addMenuLayout.visibility)
+        assertEquals(before + 1, entrances())
+        detail.binding.tsdFloatingButton.performClick()
+        settle(1000)
+        assertEquals(before + 1, entrances())
+        detail.binding.tsdFloatingButton.performClick()
+        settle(1000)
+        assertEquals(before + 2, entrances())
+    }
+
+    /** I1 (tools): the overview's tool grid shows the booking tools; its taxi tool opens the YOXI ride-hailing screen for this itinerary. */
+    @Test
+    fun I1_overviewToolsOpenTheTaxiService() {
+        val (activity, detail) = openTrip()
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        layout(rv)
+        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.single()
+        layout(grid)
+        val tools = (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
+        assertTrue(tools.map { it.binding.titleView.text.toString() }.containsAll(listOf("Add to list", "Hotels", "Taxi", "Upload")))
+        tools.single { it.binding.titleView.text.toString() == "Taxi" }.itemView.performClick()
+        settle(3000)
+        val taxi = activity.supportFragmentManager.fragments.filterIsInstance<RideHailingServiceFragment>().single()
+        assertEquals("ts-amy", taxi.requireArguments().getString("mItineraryId"))
     }
 }

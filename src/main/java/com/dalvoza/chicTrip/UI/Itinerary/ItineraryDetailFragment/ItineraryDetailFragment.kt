@@ -31,6 +31,7 @@ import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.observeOnMainDistinct
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.ItineraryDetailFragmentPageAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ViewGroup.ItineraryDetailDayOneKeySortMessageView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailAppBarView.ItineraryDetailAppBarView
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItinerarySignalRService.ItinerarySignalRService
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarItineraryObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
@@ -156,6 +157,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
   val offscreenPageLimit = 3 // ViewPager2 預載頁數
   val maxSmoothScrollDistance = offscreenPageLimit // 點選 TAB 時 預載範圍內的天數才平滑切換
   lateinit var pageChangeCallback: ViewPager2.OnPageChangeCallback // 行程每日 ViewPager2 監聽器
+  var signalRService: ItinerarySignalRService? = null // 共同編輯的即時成員 (SignalR hub)
 
   /**
    * 取得行程ID
@@ -390,6 +392,9 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     // viewPager
     binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
 
+    // 離開共同編輯 hub
+    stopSignalRService()
+
     super.onDestroyView()
   }
 
@@ -422,8 +427,8 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     }
 
 
-    // 飛到行程景點的 floatingButton
-    binding.tsdFloatingButton.tag = false
+    // 新增選單是否開啟：ItineraryDetailClickListener 5 讀取並切換
+    binding.addFloatButton.tag = false
     this.resetFloatingButtons()
 
     // 飛到行程景點的 floatingButton
@@ -642,6 +647,11 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     if (itinerary == null) {
       this.reloadItineraryDetail()
     }
+
+    /**
+     * 共同編輯：加入行程的 hub，成員變動時更新 app bar 的成員頭像
+     */
+    startSignalRService()
   }
 
 

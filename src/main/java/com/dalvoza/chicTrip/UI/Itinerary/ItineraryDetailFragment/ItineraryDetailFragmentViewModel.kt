@@ -93,23 +93,26 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
     }
 
     /**
-     * Twelve tools with positions 0 to 11 in display order. Only the sort item's flag depends on
-     * checkIsBindHotai(), so the list must be rebuilt when that result can change.
+     * Twelve tools with positions 0 to 11 in display order, the order of OverviewPageFragmentEnum:
+     * collect, co-edit, file folder, insurance, hotel, flight, airport transfer, car rental, taxi,
+     * coupon, travel book, tax-free. Each name is the key ToolItemClickHandler dispatches on. Only
+     * the file folder's flag depends on checkIsBindHotai(), so the list must be rebuilt when that
+     * result can change (login, file upload).
      */
     fun buildToolsList(): ArrayList<ItineraryDetailOverviewToolsItem>{
         return arrayListOf(
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_share_tsc, R.drawable.ic_it_tool_share_tsc, 0,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_tools_addWeather, R.drawable.ic_it_tool_weather, 1,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_sort_destinationList, R.drawable.ic_it_tool_drag, 2, checkIsBindHotai()),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_glance, R.drawable.ic_it_tool_setting, 3,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_summary, R.drawable.ic_it_tool_note, 4,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_ai, R.drawable.ic_it_tool_AI, 5,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_menu_export, R.drawable.ic_it_tool_export, 6,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_exchange, R.drawable.ic_it_tool_exchange, 7,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_calculator, R.drawable.ic_it_tool_calculator, 8,false),
-            ItineraryDetailOverviewToolsItem(R.string.ct_dialog_forum, R.drawable.ic_ct_tool_forum, 9,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_taiwan_multiple_phone_set, R.drawable.ic_it_tool_global, 10,false),
-            ItineraryDetailOverviewToolsItem(R.string.it_setting_oil, R.drawable.ic_it_tool_oil, 11,false))
+            ItineraryDetailOverviewToolsItem(R.string.adadd, R.drawable.ic_tool_add_to_list, 0,false),
+            ItineraryDetailOverviewToolsItem(R.string.foladd, R.drawable.ic_tool_collaboration, 1,false),
+            ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, R.drawable.ic_tool_upload_data, 2, checkIsBindHotai()),
+            ItineraryDetailOverviewToolsItem(R.string.adtravel_insurance, R.drawable.ic_tool_insurance, 3,false),
+            ItineraryDetailOverviewToolsItem(R.string.foldhotel, R.drawable.ic_tool_hotel, 4,false),
+            ItineraryDetailOverviewToolsItem(R.string.adflight_entrance, R.drawable.ic_tool_find_flight, 5,false),
+            ItineraryDetailOverviewToolsItem(R.string.adfoot, R.drawable.ic_tool_airport_transfer, 6,false),
+            ItineraryDetailOverviewToolsItem(R.string.foldrent, R.drawable.ic_tool_rent_car, 7,false),
+            ItineraryDetailOverviewToolsItem(R.string.advotaitrip, R.drawable.ic_tool_yoxi_taxi, 8,false),
+            ItineraryDetailOverviewToolsItem(R.string.adcoupon, R.drawable.ic_tool_coupons, 9,false),
+            ItineraryDetailOverviewToolsItem(R.string.adasia_e_card, R.drawable.ic_book_itinerary_custom, 10,false),
+            ItineraryDetailOverviewToolsItem(R.string.adtaxfree_go, R.drawable.ic_tool_more, 11,false))
     }
 
     /**

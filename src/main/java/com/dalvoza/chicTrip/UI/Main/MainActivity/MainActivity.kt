@@ -177,7 +177,8 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener, BaseActivity.ApiExc
 
     /**
      * The start's chain: token authorize (or refresh) → config → device token, language, Hotai
-     * hash id and the interest check; the last one opens the splash gate.
+     * hash id and the interest check; the last one opens the splash gate. After the splash the
+     * YOXI polling job's answer follows a ride under way.
      */
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
         when (apiMessageModel.apiType) {
@@ -205,6 +206,15 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener, BaseActivity.ApiExc
                 isInterestChecked = true
                 hideLottieIfReady()
             }
+            // The start asks the polling job whether the member has a ride under way (its hash id):
+            // that ride is followed and the small white dot shows it. A taxi button's own poll
+            // (startYoxiPolling) hands the answer to its callback instead.
+            "GET_YOXI_POLLING_JOB" ->
+                if (apiMessageModel.isSuccess && viewModel.pageTitle.isNotEmpty() && viewModel.dataRepository == null) {
+                    initYOXIRideHailingService()
+                    setYoxiHashId(viewModel.pageTitle)
+                    showSmallWhiteDotView(isShow = true, isShake = false)
+                }
         }
     }
 

@@ -25,7 +25,8 @@ class ItinerarySignalRService(
     internal val mItineraryId: String
 ) {
     internal val TAG = ItinerarySignalRService::class.java.simpleName
-    private val URL = "https://uatapi.tripservice.example/Hubs/TravelScheduleCollaborationHub"
+    // The hub lives on the API server: the setting chictrip.api.baseUrl points both elsewhere (as ModuleProvider reads it).
+    private val URL = System.getProperty("chictrip.api.baseUrl", "https://uatapi.tripservice.example/") + "Hubs/TravelScheduleCollaborationHub"
 
     private val mRealm: Realm by lazy {
         RealmService.openRealm()
