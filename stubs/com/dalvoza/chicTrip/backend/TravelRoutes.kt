@@ -1,5 +1,5 @@
 // Stand-in for the backend's route, member-file and rental endpoints (TravelScheduleDetailRoute/,
-// TravelScheduleDetail/SetRoute and SetCustomRoute, TravelScheduleMemberFile/, irent/): routes
+// TravelScheduleDetail/SetRoute, SetCustomRoute and SetFlightRoute, TravelScheduleMemberFile/, irent/): routes
 // between two stops are worked out from their distance and the mode's speed; files keep their
 // names and types (not their contents); rental stations come from the seed.
 package com.dalvoza.chicTrip.backend
@@ -42,12 +42,22 @@ object TravelRoutes {
             if (mode !in speeds) throw ApiError(2, "no route ${r.str("poiRouteDetailId")}")
             to.addProperty("routeMode", mode)
             to.remove("customRoute")
+            to.remove("customMode")
             ItineraryRoutes.detail(r, it)
         }
         b.route("PUT", "TravelScheduleDetail/SetCustomRoute") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
             val (_, to) = leg(it, r.str("tsdRouteDetailId"))
             to.add("customRoute", obj("note" to r.str("note"), "duration" to r.int("duration")))
+            to.remove("customMode")
+            ItineraryRoutes.detail(r, it)
+        }
+        // a flight leg is a custom route (note, duration) that the app shows as a flight
+        b.route("PUT", "TravelScheduleDetail/SetFlightRoute") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val (_, to) = leg(it, r.str("tsdRouteDetailId"))
+            to.add("customRoute", obj("note" to r.str("note"), "duration" to r.int("duration")))
+            to.addProperty("customMode", "flight")
             ItineraryRoutes.detail(r, it)
         }
 
@@ -60,7 +70,7 @@ object TravelRoutes {
             val name = r.str("File.fileName").ifEmpty { "file" }
             val id = r.state.nextId("file")
             val file = obj("privateFileId" to id, "fileName" to name.substringBeforeLast('.'),
-                "fileExtension" to name.substringAfterLast('.', ""), "previewUrl" to "http://127.0.0.1/files/$id",
+                "fileExtension" to name.substringAfterLast('.', "").let { if (it.isEmpty()) "" else ".$it" }, "previewUrl" to "http://127.0.0.1/files/$id",
                 "memberId" to r.member.s("id"), "createTime" to r.state.now())
             it.arr("files").add(file)
             file
@@ -120,6 +130,9 @@ object TravelRoutes {
             val route = option(stops[i - 1], stop, mode, "route-" + stop.s("id"))
             if (custom != null) { route.addProperty("trafficType", "custom"); route.add("duration", custom.get("duration")); route.add("note", custom.get("note")) }
             stop.addProperty("tsdRouteDetailId", route.s("tsdRouteDetailId"))
+            // the leg's traffic as the app names it (TrafficActionEnum.action: Driving, TwoWheeler, Transit, Walking, Custom, Flight)
+            stop.addProperty("arrivalTrafficType", stop.s("customMode").ifEmpty { route.s("trafficType") }.replaceFirstChar { it.uppercase() })
+            stop.add("arrivalTrafficTime", route.get("duration"))
             stop.add("route", route)
         }
     }

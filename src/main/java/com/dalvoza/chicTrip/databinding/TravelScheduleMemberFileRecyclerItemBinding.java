@@ -64,11 +64,8 @@ public final class TravelScheduleMemberFileRecyclerItemBinding implements Dialog
   public static TravelScheduleMemberFileRecyclerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // the holder's item view: the layout's root carries the id
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.fileNameText;
       TextView fileNameText = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.DataModel.TravelSch
 class DeleteFileCallback(private val fragment: TravelScheduleMemberFileDialogFragment, private val data: TravelSchedulerMemberFileDataModel) : () -> Unit {
     override fun invoke() {
         // 顯示LOADING
-        fragment.showWaitDialog(waitContent = fragment.requireContext().getString(R.string.action_loading))
+        fragment.showWaitDialog(text = fragment.requireContext().getString(R.string.action_loading))
 
         val call = AppClientManager.create(ApiRepositories::class.java)
             .deleteMemeFileAPI(data.privateFileId)

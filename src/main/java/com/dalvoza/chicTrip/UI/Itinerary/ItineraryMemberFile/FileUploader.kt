@@ -11,6 +11,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Uploads one file to TravelScheduleMemberFile/AddFile. The callback receives the same
  * travelScheduleId so the response can be matched to this schedule.
  */
+/** The dialog's pickers (gallery, camera, PDF) upload through here. */
+object TravelScheduleMemberFileUploader {
+    fun uploadFile(viewModel: TravelScheduleMemberFileViewModel, travelScheduleId: String, uploadFile: File, uploadFileName: String, uploadMimeType: String) =
+        viewModel.uploadFile(travelScheduleId, uploadFile, uploadFileName, uploadMimeType)
+}
+
 fun TravelScheduleMemberFileViewModel.uploadFile(travelScheduleId: String, uploadFile: File, uploadFileName: String, uploadMimeType: String) {
     val uploadParmsHashMap: HashMap<String, RequestBody> = HashMap()
     // The id is sent as a text/plain multipart part. The file itself goes in the part named

@@ -41,19 +41,11 @@ class TravelScheduleMemberFileButtonSheet : BaseBottomSheetDialogFragment() {
             }
         }
 
-        mBinding.b.setOnClickListener {
-            when(requireArguments().getString("mType").orEmpty()){
-                TravelScheduleMemberFileButtonSheetEnum.setting.type -> {
+        mBinding.b.setOnClickListener(TravelScheduleMemberFileButtonSheetClickListener(this, 0))
 
-                }
-            }
-        }
+        mBinding.d.setOnClickListener(TravelScheduleMemberFileButtonSheetClickListener(this, 1))
 
-        mBinding.d.setOnClickListener {
-        }
-
-        mBinding.c.setOnClickListener {
-        }
+        mBinding.c.setOnClickListener(TravelScheduleMemberFileButtonSheetClickListener(this, 2))
 
         return mBinding.root
     }

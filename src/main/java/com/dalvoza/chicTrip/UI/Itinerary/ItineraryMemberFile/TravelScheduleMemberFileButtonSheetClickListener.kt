@@ -3,8 +3,10 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -24,16 +26,16 @@ class TravelScheduleMemberFileButtonSheetClickListener(val buttonSheet: TravelSc
         when (actionType) {
             0 -> {
                 buttonSheet.run {
-                    slideDownAnimate(binding.root)
+                    slideDownAnimate(mBinding.root)
                     transformer?.run {
-                        val buttonSheetType = b as TravelScheduleMemberFileButtonSheetEnum
-                        val fragment = d as TravelScheduleMemberFileDialogFragment
+                        val buttonSheetType = type
+                        val fragment = this.fragment
                         // In setting mode, option 0 opens the rename sheet for the chosen file;
                         // without file data nothing opens.
                         if (buttonSheetType == TravelScheduleMemberFileButtonSheetEnum.setting) {
-                            (c_2 as TravelSchedulerMemberFileDataModel?)?.let { dataModel ->
+                            dataModel?.let { dataModel ->
                                 TravelScheduleMemberFileEditButtonSheet().run {
-                                    callback = TravelScheduleMemberFileOneButtonCallback(fragment, dataModel)
+                                    callback = UpdateFileNameCallback(fragment, dataModel)
                                     arguments = bundleOf("mFileName" to dataModel.fileName)
                                     show(fragment.childFragmentManager, TravelScheduleMemberFileEditButtonSheet::class.java.name)
                                 }
@@ -57,27 +59,29 @@ class TravelScheduleMemberFileButtonSheetClickListener(val buttonSheet: TravelSc
 
             1 -> {
                 buttonSheet.run {
-                    slideDownAnimate(binding.root)
+                    slideDownAnimate(mBinding.root)
                     transformer?.run {
-                        val buttonSheetType = b as TravelScheduleMemberFileButtonSheetEnum
-                        val fragment = d as TravelScheduleMemberFileDialogFragment
+                        val buttonSheetType = type
+                        val fragment = this.fragment
                         // In setting mode, option 1 asks for confirmation before deleting;
                         // otherwise it opens the in-app gallery for images, with cropping and
                         // preview.
                         if (buttonSheetType == TravelScheduleMemberFileButtonSheetEnum.setting) {
-                            (c_2 as TravelSchedulerMemberFileDataModel?)?.let { dataModel ->
+                            dataModel?.let { dataModel ->
                                 (fragment.requireActivity() as BaseActivity).showChicTripAlert(
                                     null,
-                                    callback = TravelScheduleMemberFileTwoButtonCallback(fragment, dataModel),
-                                    iconId = R.drawable.svg_chickensoup,
+                                    DeleteFileCallback(fragment, dataModel),
+                                    icon = R.drawable.svg_chickensoup,
                                     title = fragment.getString(R.string.alert_title_delete_customer_favorite_list),
-                                    content = fragment.getString(R.string.alert_content_delete_customer_favorite_list),
-                                    checkText = fragment.getString(R.string.confirm),
-                                    cancelText = fragment.getString(R.string.cancel))
+                                    message = fragment.getString(R.string.alert_content_delete_customer_favorite_list),
+                                    confirmText = fragment.getString(R.string.confirm))
                             }
                         } else {
                             (fragment.requireActivity() as BaseActivity).run {
-                                showDialogFragment(CustomGalleryFragment.show(CustomGalleryOptionActions(hasCropEditor = true, showPreview = true), PickVisualMediaEnum.IMAGE_ONLY, ChooseImageGalleryCallback(fragment)), 4100)
+                                showDialogFragment(CustomGalleryFragment().apply {
+                                    arguments = bundleOf("mOptionActions" to CustomGalleryOptionActions(true, true), "mPickVisualMediaEnum" to PickVisualMediaEnum.IMAGE_ONLY)
+                                    lambda = ChooseImageGalleryResultListener(fragment)
+                                }, 4100)
                             }
                         }
                     }
@@ -86,12 +90,12 @@ class TravelScheduleMemberFileButtonSheetClickListener(val buttonSheet: TravelSc
 
             else -> {
                 buttonSheet.run {
-                    slideDownAnimate(binding.root)
+                    slideDownAnimate(mBinding.root)
                     transformer?.run {
-                        val fragment = d as TravelScheduleMemberFileDialogFragment
+                        val fragment = this.fragment
                         // Without camera permission only the permission request is launched, and
                         // nothing starts the camera once it is granted.
-                        if (b5.a_2.y(fragment.requireContext(), Manifest.permission.CAMERA)) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             File(fragment.requireContext().filesDir, "memberFile/image/").run {
                                 // mkdirs creates the nested memberFile/image folders on first use.
                                 if (!exists()) mkdirs()
@@ -109,7 +113,7 @@ class TravelScheduleMemberFileButtonSheetClickListener(val buttonSheet: TravelSc
                                 putExtra(MediaStore.EXTRA_OUTPUT, fragment.fileUri)
                             })
                         } else {
-                            fragment.permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                            fragment.requestCallPhonePermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                         }
                     }
                 }

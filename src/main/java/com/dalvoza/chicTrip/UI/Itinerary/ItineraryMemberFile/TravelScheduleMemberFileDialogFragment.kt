@@ -64,6 +64,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
      */
     val getTravelId: String
         get() = requireArguments().getString("mTravelId") ?: ""
+    val travelId: String get() = getTravelId
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileEditNameBottomSh
  * prefills the text field.
  */
 class TravelScheduleMemberFileEditButtonSheet : BaseBottomSheetDialogFragment() {
-    var callback: ((Any?) -> Unit)? = null
+    var callback: ((String) -> Unit)? = null
     lateinit var binding: TravelScheduleMemberFileEditNameBottomSheetBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -75,7 +75,7 @@ object IxvoZaRouteActions {
         val repositories: ApiRepositories =
             AppClientManager.getClient().create(ApiRepositories::class.java)
         repositories.getTSDRouteListAPI(
-            vm.selectedPoint.tsdId,
+            vm.selectedPoint.tsdRouteDetailId,
             trafficAction,
             vm.itineraryId,
             with(ItineraryDataServiceExtension) { vm.getItineraryDataService.updateTime }
@@ -122,7 +122,7 @@ object IxvoZaRouteActions {
                     if (routeModel.trafficAction == TrafficActionEnum.FLIGHT.action) {
                         val repositories = AppClientManager.getClient().create(ApiRepositories::class.java)
                         repositories!!.putSetFlightRouteAPI(
-                            vm.selectedPoint.tsdId,
+                            vm.selectedPoint.tsdRouteDetailId,
                             vm.itineraryId,
                             with(ItineraryDataServiceExtension) { vm.getItineraryDataService.updateTime },
                             routeIndex,
@@ -131,7 +131,7 @@ object IxvoZaRouteActions {
                     } else {
                         val repositories = AppClientManager.getClient().create(ApiRepositories::class.java)
                         repositories!!.putSetTSDCustomRouteAPI(
-                            vm.selectedPoint.tsdId,
+                            vm.selectedPoint.tsdRouteDetailId,
                             vm.itineraryId,
                             trafficAction,
                             routeIndex,

@@ -21,7 +21,7 @@ class IxvoZaRouteFlattener(
         return when (mode) {
             0 -> {
                 Observable.fromIterable((obj as ItineraryInfoDayDataModel).tsdList).filter(
-                    IxvoZaEditCallback(itineraryTSDIxvoZaEditFragmentViewModel, 4)
+                    PutRouteApiListener(itineraryTSDIxvoZaEditFragmentViewModel, 4)
                 ).flatMap(ArrivalTrafficTypeMapper)
             }
 
@@ -30,7 +30,7 @@ class IxvoZaRouteFlattener(
                 // is one flat stream of arrival traffic types across all days; the unchecked cast
                 // fails if obj is not a List.
                 Observable.fromIterable(obj as List<Any>).filter(
-                    IxvoZaEditCallback(itineraryTSDIxvoZaEditFragmentViewModel, 3)
+                    PutRouteApiListener(itineraryTSDIxvoZaEditFragmentViewModel, 3)
                 ).flatMap(
                     IxvoZaRouteFlattener(
                         itineraryTSDIxvoZaEditFragmentViewModel,

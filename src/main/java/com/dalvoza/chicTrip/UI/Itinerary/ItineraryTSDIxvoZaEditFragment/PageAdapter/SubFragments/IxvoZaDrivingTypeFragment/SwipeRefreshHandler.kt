@@ -1,8 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaDrivingTypeFragment
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.swiperefreshlayout.widget.i_2
-import androidx.swiperefreshlayout.widget.j_2
+import android.view.View
 
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 
@@ -11,19 +10,19 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRo
  */
 class SwipeRefreshHandler(
     private val fragment: IxvoZaDrivingTypeFragment
-) : i_2, j_2 {
+) : SwipeRefreshLayout.OnChildScrollUpCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * True while the list can still scroll up, that is, it is not at the top.
      */
-    override fun a(layout: SwipeRefreshLayout): Boolean {
+    override fun canChildScrollUp(layout: SwipeRefreshLayout, child: View?): Boolean {
         return fragment.binding.recyclerView.canScrollVertically(-1)
     }
 
     /**
      * Reloads routes for the current driving type; nothing happens without an itinerary fragment.
      */
-    override fun b() {
+    override fun onRefresh() {
         fragment.itineraryFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, fragment.drivingAction) }
     }
 }

@@ -1,24 +1,23 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaTransitTypeFragment
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.swiperefreshlayout.widget.i_2
-import androidx.swiperefreshlayout.widget.j_2
+import android.view.View
 
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.loadTsdRouteList
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteActions
 
 class SwipeRefreshController(val fragment: IxvoZaTransitTypeFragment) :
-    j_2,
-    i_2 {
+    SwipeRefreshLayout.OnRefreshListener,
+    SwipeRefreshLayout.OnChildScrollUpCallback {
 
     // Whether the route list can still scroll up
-    override fun a(parent: SwipeRefreshLayout): Boolean {
+    override fun canChildScrollUp(parent: SwipeRefreshLayout, child: View?): Boolean {
         // -1 checks the upward direction; true while rows above are still hidden.
         return fragment.binding.recyclerView.canScrollVertically(-1)
     }
 
     // Reloads the routes on pull to refresh
-    override fun b() {
+    override fun onRefresh() {
         // Reloads only this page's action. Does nothing when editFragment is null.
-        fragment.editFragment?.loadTsdRouteList(fragment.transitAction)
+        fragment.editFragment?.let { IxvoZaRouteActions.loadTsdRouteList(it, fragment.transitAction) }
     }
 }

@@ -1,0 +1,169 @@
+package com.dalvoza.chicTrip.UI.Itinerary
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.skipOnboarding
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowAlertDialog
+import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.backend.arr
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaAdapter.IxvoZaViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaListAdapter.IxvoZaListViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaWalkingTypeFragment.IxvoZaWalkingTypeFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ToolItemClickHandler
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileButtonSheet
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileEditButtonSheet
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelScheduleMemberFileItemViewHolder
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Jobs of an opened itinerary's legs and files: I5 (route between two stops), I8 (member files). */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ItineraryRouteAndFilesJobsTest {
+
+    @Before fun startBackend() { BackendStandIn.reset(); BackendStandIn.start() }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** Logs Amy in and gives her a one-day trip with Taipei 101 and the dumpling house; opens its detail as the list does. */
+    private fun openTrip(activity: MainActivity): Pair<JsonObject, ItineraryDetailFragment> {
+        val st = BackendStandIn.state
+        val trip = st.newItinerary(st.members.getValue(logIn(activity, "g-amy", "Amy")), "Taipei walk", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"))
+        st.addStop(trip, 1, st.pois.getValue("poi-101"), "")
+        st.addStop(trip, 1, st.pois.getValue("poi-dtf"), "")
+        activity.showDialogFragment(ItineraryDetailFragment().apply { arguments = bundleOf("mItineraryId" to trip.s("id"), "mInitFocusDay" to 0) }, 4100)
+        settle(3000)
+        closePromos()
+        return trip to activity.shown()
+    }
+
+    /** Closes the one-click-sorting promo the detail shows over itself, as the member does with its close button. */
+    private fun closePromos() {
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
+        settle(300)
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.shown(): T = supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    private fun dayPage(detail: ItineraryDetailFragment, day: Int): ItineraryDetailDayFragment {
+        detail.binding.viewPager.currentItem = day
+        settle(1500)
+        return detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>().first { it.requireArguments().getInt("mDay") == day }
+    }
+
+    /** The rows [list] shows now, laid out. */
+    private fun holders(list: androidx.recyclerview.widget.RecyclerView): List<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)!!) }
+    }
+
+    /**
+     * I5: the route button of the day's second stop opens the route editor for the leg from the first stop; it loads each
+     * mode's routes, the member picks walking and selects its route, and the server keeps the leg on foot.
+     */
+    @Test
+    fun I5_routeBetweenTwoStopsSavesTheChosenMode() {
+        val activity = launchApp().also { skipOnboarding(it) }
+        val (trip, detail) = openTrip(activity)
+        // row 0 is the day's header, row 2 the second stop: its route button edits the leg from the first stop
+        dayPage(detail, 1).mBinding.recyclerView.getChildAt(2)!!.findViewById<View>(R.id.btnRouteEditing)!!.performClick()
+        settle(3000)
+        val editor = activity.shown<ItineraryTSDIxvoZaEditFragment>()
+        assertEquals("Dumpling House Xinyi", editor.mBinding.destinationsView.binding.endName.text.toString())
+        // the leg arrives by car, as the itinerary's traffic type gives it
+        assertEquals("Driving", editor.viewModel.routeListFlow.value.single { it.isSelected }.transportType)
+
+        // the member taps the walking mode (the fourth of the mode strip): the walking page lists the route on foot
+        holders(editor.mBinding.recyclerView).map { it as IxvoZaViewHolder }.single { it.ixvoZaModel.transportType == "Walking" }.itemView.performClick()
+        settle(2000)
+        assertEquals(3, editor.mBinding.viewPager.currentItem)
+        val walking = editor.childFragmentManager.fragments.filterIsInstance<IxvoZaWalkingTypeFragment>().single()
+        val route = holders(walking.mBinding.recyclerView).map { it as IxvoZaListViewHolder }.single()
+        assertEquals("Walking", route.mPlan.trafficAction)
+        assertTrue(route.binding.tvDuration.text.toString().contains(activity.getString(R.string.minute)))
+
+        // selecting it saves the leg on foot and closes the editor
+        route.binding.ivSelect.performClick()
+        settle(3000)
+        val leg = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList")[1].asJsonObject
+        assertEquals("walking", leg.s("routeMode"))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryTSDIxvoZaEditFragment })
+    }
+
+    /**
+     * I8: the files tool of the itinerary's overview opens its member files (a Hotai-bound member's list comes from the
+     * server); a file's action sheet renames it, and deletes another after the member confirms.
+     */
+    @Test
+    fun I8_memberFilesListRenameAndDelete() {
+        val st = BackendStandIn.state
+        // Amy's account is bound to Hotai: the files screen asks the server for the list only then
+        st.members["m-amy"] = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "", "isHotaiBind" to true)
+        st.logins["google:g-amy"] = "m-amy"
+        val activity = launchApp().also { skipOnboarding(it) }
+        val (trip, detail) = openTrip(activity)
+        listOf("Boarding pass" to ".pdf", "Hotel voucher" to ".jpg").forEach { (name, ext) ->
+            trip.arr("files").add(obj("privateFileId" to st.nextId("file"), "fileName" to name, "fileExtension" to ext,
+                "previewUrl" to "", "memberId" to "m-amy", "createTime" to st.now()))
+        }
+
+        // the overview page's files tool
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
+        settle(3000)
+        val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
+        fun rows() = holders(files.mBinding.recyclerview).mapNotNull { it as? TravelScheduleMemberFileItemViewHolder }
+        assertEquals(listOf("Boarding pass.pdf", "Hotel voucher.jpg"), rows().map { it.binding.fileNameText.text.toString() })
+
+        // rename the boarding pass through its action sheet
+        rows()[0].binding.actionButton.performClick()
+        settle(500)
+        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().single().mBinding.b.performClick()
+        settle(1500)
+        val rename = files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileEditButtonSheet>().single()
+        assertEquals("Boarding pass", rename.binding.titleTv.text.toString())
+        rename.binding.titleTv.setText("Flight to Taipei")
+        rename.binding.checkBtn.performClick()
+        settle(2000)
+        assertEquals(listOf("Flight to Taipei", "Hotel voucher"), trip.getAsJsonArray("files").map { it.asJsonObject.s("fileName") })
+        assertEquals("Flight to Taipei.pdf", rows()[0].binding.fileNameText.text.toString())
+
+        // delete the hotel voucher: the sheet's second option, then the alert's confirm
+        rows()[1].binding.actionButton.performClick()
+        settle(500)
+        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().last().mBinding.d.performClick()
+        settle(300)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(3000)
+        assertEquals(listOf("Flight to Taipei"), trip.getAsJsonArray("files").map { it.asJsonObject.s("fileName") })
+        assertEquals(listOf("Flight to Taipei.pdf"), rows().map { it.binding.fileNameText.text.toString() })
+    }
+}
+
+private fun JsonObject.s(name: String) = get(name).asString
