@@ -18,6 +18,12 @@ class BackendState(val seed: JsonObject) {
     val refreshTokens = HashMap<String, String>()
     /** third-party login key (company:userId) -> member id */
     val logins = HashMap<String, String>()
+    /**
+     * Whether the backend asks members after login for the basic info and travel preferences they have not given
+     * (GetMemberTravelPreferProcessV2, job S4). Off unless a test turns it on: the prompt stays open over the
+     * screens a new member goes on to, and the other tests' new members go straight on.
+     */
+    var asksNewMembers = false
     val itineraries = LinkedHashMap<String, JsonObject>()
     val playlists = LinkedHashMap<String, JsonObject>()
     val pois = LinkedHashMap<String, JsonObject>()

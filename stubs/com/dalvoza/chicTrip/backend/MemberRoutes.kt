@@ -120,7 +120,15 @@ object MemberRoutes {
                 "isNewMemberMessage" to ServiceRoutes.messages(r, "member").any { !it.get("isRead").asBoolean })
         }
         b.route("GET", "MemberTravelPrefer/GetMemberTravelPreferProcessV2") { r ->
-            obj("isNeedUpdateBasicInfo" to false, "isNeedUpdateTravelPrefer" to false, "memberId" to r.member.s("id"))
+            // what the member has still to fill in (BasicInformationEditDataModel): basic info until it is sent or
+            // skipped, travel preferences likewise; a member who has done neither yet is welcomed (isFirstTime)
+            val m = r.member
+            val basicInfo = r.state.asksNewMembers && m.s("birthday").isEmpty() && !m.has("basicInfoSkippedAt")
+            val travelPrefer = r.state.asksNewMembers && m.arr("travelPreferPurpose").size() == 0 &&
+                m.arr("travelPreferList").size() == 0 && !m.has("travelPreferSkippedAt")
+            obj("isFirstTime" to (basicInfo && travelPrefer), "isEditMemberBasicInfo" to basicInfo,
+                "isEditMemberTravelPrefer" to travelPrefer,
+                "memberBasicInfo" to obj("gender" to m.s("gender"), "birthday" to m.s("birthday")))
         }
         b.route("PUT", "MemberTravelPrefer/UpdateMemberBasicInfo") { r ->
             r.member.addProperty("gender", r.str("Gender")); r.member.addProperty("birthday", r.str("Birthday"))

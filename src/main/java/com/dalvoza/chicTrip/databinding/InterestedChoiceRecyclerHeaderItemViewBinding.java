@@ -65,19 +65,17 @@ public final class InterestedChoiceRecyclerHeaderItemViewBinding implements Dial
   public static InterestedChoiceRecyclerHeaderItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // the root is rootLayout (the holder's item view); the ids InterestedChoiceAdapter looks for (headerItemName,
+      // headerItemImage, itemCard)
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.itemName;
+      id = R.id.headerItemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.id.itemImage;
+      id = R.id.headerItemImage;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

@@ -65,7 +65,8 @@ public final class InterestedChoiceRecyclerItemViewBinding implements DialogView
   public static InterestedChoiceRecyclerItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.itemName;
+      // the ids InterestedChoiceAdapter looks for (choiceItemName, checkImage, choiceItemImage); the root is rootLayout
+      id = R.id.choiceItemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
@@ -77,17 +78,13 @@ public final class InterestedChoiceRecyclerItemViewBinding implements DialogView
         break missingId;
       }
 
-      id = R.id.itemImage;
+      id = R.id.choiceItemImage;
       ShapeableImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       return new InterestedChoiceRecyclerItemViewBinding((ConstraintLayout) rootView, itemName, checkImage, itemImage, rootLayout);
     }

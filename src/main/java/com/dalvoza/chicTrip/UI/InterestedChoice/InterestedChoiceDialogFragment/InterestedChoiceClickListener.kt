@@ -4,9 +4,9 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationEnum
+import com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceViewModel.InterestedChoiceViewModel
 import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.MultiTypeCallbackAdapter
 import com.dalvoza.chicTrip.UI.SystemSetting.SystemSettingDialogFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -14,8 +14,8 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.InterestedChoice.InterestedChoiceFragmentGABuilder
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
 
 /**
  * Handles button clicks. Action 0 submits the chosen preferences, 1 skips the step, and any other
@@ -30,15 +30,15 @@ class InterestedChoiceClickListener(
         when (action) {
             0 -> {
                 // The wait dialog is shown on the calling thread, before the coroutine starts.
-                fragment.showWaitDialog(message = fragment.requireContext().getString(R.string.string_72))
-                fragment.lifecycleScope.launch(u0_2.b) {
+                fragment.showWaitDialog(text = fragment.requireContext().getString(R.string.string_72))
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
                     val postAddMemberTravelPreferAPI = fragment.viewModel.let { viewModel ->
-                        val prefer = viewModel.selectedSeqNos
+                        val prefer = viewModel.getSelectedSeqNos()
                         // Sends the seqNo of every selected HEADER_ITEM row, together with the
                         // view model's selectedSeqNos.
                         val items = viewModel.items.filter { it.isSelected && it.viewType == BasicInformationEnum.HEADER_ITEM.type }
                             .map { it.seqNo } as ArrayList<Int>
-                        (b_2.m(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+                        AppClientManager.create(ApiRepositories::class.java)
                             .postAddMemberTravelPreferAPI(items, prefer)
                     }
 
@@ -49,8 +49,8 @@ class InterestedChoiceClickListener(
                     )
 
                     // 蒐集 GA 4 的資料.
-                    val selectedNames = fragment.viewModel.getSelectedNames(status = true) // 偏好選單名稱選擇的內容
-                    val unselectedNames = fragment.viewModel.getSelectedNames(status = false) // 偏好選單名稱未選擇的內容
+                    val selectedNames = fragment.viewModel.getSelectedNames(isHeader = true) // 偏好選單名稱選擇的內容
+                    val unselectedNames = fragment.viewModel.getSelectedNames(isHeader = false) // 偏好選單名稱未選擇的內容
                     // The analytics page label is "個人偏好設定" when the fragment was opened from
                     // SystemSettingDialogFragment, and "新註冊" otherwise.
                     val selectedName =
@@ -63,7 +63,7 @@ class InterestedChoiceClickListener(
                 }
             }
             1 -> {
-                fragment.viewModel.skipTravelPrefer()
+                InterestedChoiceViewModel.skipTravelPrefer()
 
                 // 蒐集 GA 4 的資料.
                 val selectedName = if (fragment.viewType == SystemSettingDialogFragment::class.java.name) "個人偏好設定" else "新註冊"

@@ -30,6 +30,7 @@ import unnamed.SpacesItemDecoration
 class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
     lateinit var mBinding: InterestedChoiceDialogFragmentBinding
     private val mViewModel: InterestedChoiceViewModel by viewModels()
+    internal val viewModel: InterestedChoiceViewModel get() = mViewModel
     var mAdapter: InterestedChoiceAdapter? = null
     var listener: HeaderToolsListener? = null
     private val argumentName: String = ""
@@ -41,6 +42,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
      */
     private val mViewType: String
         get() = requireArguments().getString("mViewType") ?: throw IllegalArgumentException("Argument $argumentName required")
+    internal val viewType: String get() = mViewType
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = InterestedChoiceDialogFragmentBinding.inflate(inflater, container, false)
@@ -90,11 +92,8 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
         // 即時監聽 MutableLiveData 資料內容，然後更新 RecyclerView，以實現資料一致性。
         mViewModel.itemsLiveData.observe(viewLifecycleOwner, liveDataObserver())
         // 設定按鈕點擊事件。
-        mBinding.tvOK.setOnClickListener(View.OnClickListener {
-            // OK, skip and back all run onBackEvent, so on the first-time path each of them calls
-            // skipTravelPrefer.
-            onBackEvent()
-        })
+        // OK sends the chosen preferences (InterestedChoiceClickListener action 0); skip and back run onBackEvent.
+        mBinding.tvOK.setOnClickListener(InterestedChoiceClickListener(this, 0))
         mBinding.tvSkip.setOnClickListener(View.OnClickListener {
             onBackEvent()
         })
@@ -144,7 +143,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
     /**
      * 監聽 LiveData 並更新清單。
      */
-    private fun liveDataObserver() = Observer { event: Event<Boolean>? -> mAdapter?.notifyDataSetChanged() }
+    private fun liveDataObserver() = Observer { event: Event<Boolean> -> InterestedChoiceLiveDataObserver(this)(event) }
 
     /**
      * 實作監聽 API 的回覆狀態。

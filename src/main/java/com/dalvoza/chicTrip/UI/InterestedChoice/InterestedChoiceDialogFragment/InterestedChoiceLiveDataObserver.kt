@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment
 
-import com.bumptech.glide.d_2
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 /**
@@ -10,10 +9,9 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 class InterestedChoiceLiveDataObserver(private val fragment: InterestedChoiceDialogFragment) : (Event<Boolean>) -> Unit {
     override fun invoke(event: Event<Boolean>) {
         // A null result from contentIfNotHandled skips the whole refresh.
-        event.contentIfNotHandled?.let {
-            d_2.h(fragment)
+        event.getContentIfNotHandled()?.let {
             // 更新列表
-            fragment.adapter?.let { adapter ->
+            fragment.mAdapter?.let { adapter ->
                 val data = fragment.viewModel.items
                 // Removal is notified with the old size, before the list changes. Both ranges
                 // start at position 1, so position 0 is in neither notification.
