@@ -273,7 +273,7 @@ class ApiRepositoriesTest {
         runS(api.postUpLoadFile("TravelScheduleMemberFile/AddFile", part, mapOf("TravelScheduleId" to id.toRequestBody(text)), me))
         val file = runS(api.getTravelScheduleMemberFileListAPI(id, me)).getJSONArray("data").getJSONObject(0)
         assertEquals("ticket", file.getString("fileName"))
-        assertEquals("pdf", file.getString("fileExtension"))
+        assertEquals(".pdf", file.getString("fileExtension"))
 
         runS(api.putTravelMemberFileUpdateNameAPI(file.getString("privateFileId"), "train", me))
         assertEquals("train", runS(api.getTravelScheduleMemberFileListAPI(id, me)).getJSONArray("data").getJSONObject(0).getString("fileName"))
