@@ -16,6 +16,7 @@ object PoiRoutes {
     /** ApiStateCodeEnum.PLAY_LIST_NOT_FOUND */
     const val PLAYLIST_NOT_FOUND = 19
     private const val PAGE = 20
+    private const val HOT = 10
 
     fun register(b: BackendStandIn) {
         b.route("GET", "Poi/Search/Get") { r ->
@@ -32,6 +33,8 @@ object PoiRoutes {
                 if (near.isEmpty() && hits.isNotEmpty()) "allpoi" else "noaction")
         }
         b.route("GET", "PoiSearch/SearchByKeyword") { r ->
+            // the member's search log (PoiSearch/GetKeywords offers it back), one entry a keyword
+            r.member.arr("searchLog").apply { remove(json(r.str("keyword"))); add(r.str("keyword")) }
             val words = r.str("keyword").lowercase().split(' ').filter { it.isNotBlank() }
             val hits = r.state.pois.values.filter { p ->
                 val text = (p.s("name") + " " + p.s("address") + " " + (r.state.category(p.s("categoryId"))?.s("name") ?: "")).lowercase()
@@ -40,11 +43,20 @@ object PoiRoutes {
             val lat = r.double("centerLatitude"); val lng = r.double("centerLongitude")
             page(r, sort(hits, r.str("sortMode"), lat, lng), lat, lng, "allpoi")
         }
-        b.route("GET", "PoiSearch/GetKeywords") { r -> json(r.state.seed.arr("classifications").map { it.asJsonObject.s("name") }) }
+        // the search page's start: the member's keyword searches, newest first, and the names of the most collected POIs
+        b.route("GET", "PoiSearch/GetKeywords") { r ->
+            obj("memberSearchLogList" to r.member.arr("searchLog").reversed(),
+                "hotKeywordList" to r.state.pois.values.sortedByDescending { it.i("favoriteCount") }.take(HOT).map { it.s("name") })
+        }
+        // what the search page offers for a typed keyword: the places and categories whose names hold it, the
+        // keyword itself, and the names of the POIs that hold it
         b.route("GET", "AppSearch/Autocomplete") { r ->
-            val k = r.str("keyword").lowercase()
-            obj("pois" to r.state.pois.values.filter { k.isNotEmpty() && k in it.s("name").lowercase() }.map { poi(r, it) },
-                "locations" to r.state.locations.values.filter { k.isNotEmpty() && k in it.s("locationName").lowercase() })
+            val typed = r.str("keyword").trim()
+            fun has(name: String) = typed.isNotEmpty() && name.lowercase().contains(typed.lowercase())
+            obj("locationList" to r.state.locations.values.filter { has(it.s("locationName")) }.map { ServiceRoutes.area(it) },
+                "poiClassificationList" to r.state.seed.arr("classifications").map { it.asJsonObject }.filter { has(it.s("name")) },
+                "searchInputList" to (if (typed.isEmpty()) emptyList() else listOf(obj("name" to typed))),
+                "keywordAutocompleteList" to r.state.pois.values.filter { has(it.s("name")) }.map { obj("name" to it.s("name")) })
         }
         b.route("GET", "Poi/GetPoiById") { r ->
             val p = findPoi(r, r.str("id"))

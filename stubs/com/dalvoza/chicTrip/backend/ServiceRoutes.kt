@@ -82,13 +82,21 @@ object ServiceRoutes {
             val k = r.str("key").lowercase()
             json(r.state.locations.values.filter { k in it.s("locationName").lowercase() || k in it.s("countryName").lowercase() }.map { area(it) })
         }
-        // the area picker: one tab (seqNo) per country, by country id; a tab's detail lists that country's places
+        // the area picker: its first tab (seqNo 1, the page of recommended places), then one tab per country
+        // (seqNo = country id + 1); a tab's detail lists the recommended places or that country's places
         b.route("GET", "Location/SelectAreaGroup") { r ->
-            json(r.state.locations.values.groupBy { it.i("countryId") }.map { (id, places) -> mapOf("seqNo" to id, "name" to places.first().s("countryName")) })
+            json(listOf(mapOf("seqNo" to 1, "name" to "Recommended")) + r.state.locations.values.groupBy { it.i("countryId") }
+                .map { (id, places) -> mapOf("seqNo" to id + 1, "name" to places.first().s("countryName")) })
         }
         b.route("GET", "Location/SelectAreaGroupDetail") { r ->
-            // seqNo picks a country by its id; 0 gives every country
-            val groups = r.state.locations.values.groupBy { it.i("countryId") }.filterKeys { r.int("seqNo") == 0 || it == r.int("seqNo") }
+            val seqNo = r.int("seqNo")
+            if (seqNo == 1) {
+                // recommended: the places with the most POIs, up to nine (the page's grid)
+                val places = r.state.locations.values.sortedByDescending { l -> r.state.pois.values.count { it.s("locationKey") == l.s("locationKey") } }
+                return@route json(listOf(mapOf("countryName" to "", "image" to places.take(9).map { area(it) }, "text" to JsonArray(), "hide" to JsonArray())))
+            }
+            // a country's tab; seqNo 0 gives every country
+            val groups = r.state.locations.values.groupBy { it.i("countryId") }.filterKeys { seqNo == 0 || it + 1 == seqNo }
             json(groups.map { (_, places) -> mapOf("countryName" to places.first().s("countryName"),
                 "image" to places.map { area(it) }, "text" to JsonArray(), "hide" to JsonArray()) })
         }
@@ -258,7 +266,7 @@ object ServiceRoutes {
     }
 
     /** A place as the area picker's AreaModel reads it. */
-    private fun area(l: JsonObject) = obj("name" to l.s("locationName"), "fullName" to l.s("countryName") + " " + l.s("locationName"),
+    fun area(l: JsonObject) = obj("name" to l.s("locationName"), "fullName" to l.s("countryName") + " " + l.s("locationName"),
         "imageUrl" to "", "zoomLevel" to 12, "latitude" to l.d("latitude"), "longitude" to l.d("longitude"),
         "locationKey" to l.s("locationKey"), "countryName" to l.s("countryName"), "cityName" to l.s("cityName"), "areaName" to l.s("areaName"))
 

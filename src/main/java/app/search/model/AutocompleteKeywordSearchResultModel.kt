@@ -1,11 +1,14 @@
 package app.search.model
 
+import app.explore.model.ClassificationObject
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
+
 class AutocompleteKeywordSearchResultModel {
 
-    var locationList: List<Any?> = ArrayList<Any?>()
-    var poiClassificationList: List<Any?> = ArrayList<Any?>()
-    var searchInputList: List<Any?> = ArrayList<Any?>()
-    var keywordAutocompleteList: List<Any?> = ArrayList<Any?>()
+    var locationList: List<AreaModel> = ArrayList<AreaModel>()
+    var poiClassificationList: List<ClassificationObject> = ArrayList<ClassificationObject>()
+    var searchInputList: List<KeywordModel> = ArrayList<KeywordModel>()
+    var keywordAutocompleteList: List<KeywordModel> = ArrayList<KeywordModel>()
 
     /**
      * Equality compares the contents of all four lists in order. hashCode uses the same fields, so

@@ -13,18 +13,21 @@ import viewbinding.DialogViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for the keywords panel; the fields expose only the root layout and the header text view.
+ * Binding for the keywords panel: the root layout, the header text view and the keywords list.
  */
 public final class SystemKeywordsViewBinding implements DialogViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
     public final MaterialTextView textView;
+    @NonNull
+    public final RecyclerView recycleView;
 
     public SystemKeywordsViewBinding(@NonNull ConstraintLayout rootView,
         @NonNull RecyclerView systemKeywordsRecyclerView, @NonNull MaterialTextView textView) {
         this.rootView = rootView;
         this.textView = textView;
+        this.recycleView = systemKeywordsRecyclerView;
     }
 
     @Override

@@ -189,8 +189,7 @@ fun ItineraryMapFindAttractionFragment.entryKeywordSearchMode(searchBarLayout: C
     val keyword = binding.searchBar.getKeyword()
     val centerLatLon = mapFragment.getCenterLatLon()
     val autoCompleteSearchFragment = AutoCompleteSearchFragment().apply {
-        onSearchCallback = { searchKeyword: String -> this@entryKeywordSearchMode.lifecycleScope.launch { searchKeywordEvent(KeywordModel(name = searchKeyword)) } }
-        onSelectCallback = EntryKeywordSearchModeKeyword(this@entryKeywordSearchMode)
+        onSearchCallback = EntryKeywordSearchModeKeyword(this@entryKeywordSearchMode)
         onCancelCallback = { binding.searchBar.setKeyword("") }
         onBackCallback = { closeKeyboard() }
         arguments = bundleOf(

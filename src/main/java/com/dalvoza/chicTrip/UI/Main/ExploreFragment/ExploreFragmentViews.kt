@@ -187,7 +187,8 @@ fun ExploreFragment.openKeywordSearch() {
             "mIsAutoFocus" to true
         )
     }
-    fragment.onSearchCallback = { keyword ->
+    fragment.onSearchCallback = { keywordModel ->
+        val keyword = keywordModel.name
         viewModel.keyword = keyword
         viewModel.nearbyRequest.keyword = keyword
         viewModel.nearbyRequest.isKeywordSearch = keyword.isNotEmpty()

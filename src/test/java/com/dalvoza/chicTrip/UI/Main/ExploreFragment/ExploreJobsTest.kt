@@ -22,8 +22,18 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPO
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.SearchPOIModeSelectorDialogFragment
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.ViewGrop.SearchPOIModelSelectItemView
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.AutoCompleteSearchFragment
+import android.widget.EditText
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.Req
+import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.SelectedLocationFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.AreaFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.RecommendFragment.RecommendFragment
 import com.google.gson.JsonElement
 import com.dalvoza.chicTrip.databinding.ExploreFragmentBinding
 import com.dalvoza.chicTrip.launchApp
@@ -111,6 +121,108 @@ class ExploreJobsTest {
         settle(2000)
         assertEquals("c-food", searches.last()["categoryId"]?.single())
         assertEquals("tag", searches.last()["searchMode"]?.single())
+    }
+
+    /**
+     * E2: the search box opens the search page, which offers the most collected places; typing a part of a name
+     * lists the places that hold it, and choosing one searches the map's POIs by that keyword.
+     */
+    @Test
+    fun E2_searchPageSuggestsPlacesAndSearchesByTheChosenKeyword() {
+        val activity = launchApp()
+        val explore = exploreTab(activity)
+        explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
+        settle(1500)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
+        val hot = BackendStandIn.state.pois.values.sortedByDescending { it.get("favoriteCount").asInt }.first().get("name").asString
+        layout(page.mBinding.root)
+        assertTrue(texts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in texts(page.mBinding.systemKeywordsRecyclerView))
+
+        val searches = recordKeywordSearches()
+        page.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText("night")
+        settle(1500)
+        layout(page.mBinding.root)
+        val results = texts(page.mBinding.searchResultRecyclerView)
+        assertTrue(results.toString(), "Shilin Night Market" in results && "Taipei 101" !in results)
+        clickText(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
+        settle(2000)
+        assertEquals("Shilin Night Market", searches.last()["keyword"]?.single())
+        assertEquals(listOf("Shilin Night Market"), listedPois(explore))
+        assertTrue(!page.isAdded)
+    }
+
+    /**
+     * E4: the area picker, as a trip's "add a stop by area" button opens it: its first page is the recommended
+     * places, the next Taiwan's; picking a place there tells the server the member's latest place and closes the
+     * picker.
+     */
+    @Test
+    fun E4_areaPickerFromATripRecordsThePickedPlace() {
+        // Amy (Google sign-in) has a Taipei trip
+        val st = BackendStandIn.state
+        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "")
+        st.members["m-amy"] = amy
+        st.logins["google:g-amy"] = "m-amy"
+        st.newItinerary(amy, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"), "ts-e4")
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val member = logIn(activity, "g-amy", "Amy")
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1500)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
+        layout(list)
+        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? ItineraryListItemViewHolder }
+            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        settle(3000)
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+
+        detail.binding.addTsdButton.performClick()
+        settle(3000)
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectedLocationFragment>().single()
+        layout(picker.mBinding.root)
+        settle(500)
+        layout(picker.mBinding.root)
+        // the pages follow the tabs: the recommended places first, then one page a country; a swipe to the next
+        val pager = picker.mBinding.selectedLocationFragmentViewpager
+        assertTrue(picker.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single().isResumed)
+        pager.currentItem = 1
+        settle(2000)
+        layout(picker.mBinding.root)
+        val page = picker.childFragmentManager.fragments.filterIsInstance<AreaFragment>().single { it.requireArguments().getInt("mSeqNo") == 2 }
+        val names = st.locations.values.map { it.get("locationName").asString }
+        val taiwan = st.locations.values.filter { it.get("countryId").asInt == 1 }.map { it.get("locationName").asString }
+        assertEquals(taiwan.toSet(), texts(page.mBinding.root).filter { it in names }.toSet())
+        clickText(page.mBinding.root, "Kaohsiung")
+        settle(3000)
+        assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
+        assertTrue(!picker.isAdded)
+    }
+
+    /** Keeps the query of each keyword search the stand-in answers ("PoiSearch/SearchByKeyword"), in order. */
+    private fun recordKeywordSearches(): List<Map<String, List<String>>> {
+        val field = BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val routes = field.get(BackendStandIn) as HashMap<String, (Req) -> JsonElement>
+        val key = "GET poisearch/searchbykeyword"
+        val answer = routes.getValue(key)
+        val seen = java.util.Collections.synchronizedList(ArrayList<Map<String, List<String>>>())
+        routes[key] = { r -> seen.add(r.query); answer(r) }
+        return seen
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+    }
+
+    /** Clicks the innermost clickable view that shows [text]. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? {
+            if (text !in texts(v)) return null
+            if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }?.let { return it }
+            return v.takeIf { it.hasOnClickListeners() }
+        }
+        find(root)!!.performClick()
     }
 
     /**

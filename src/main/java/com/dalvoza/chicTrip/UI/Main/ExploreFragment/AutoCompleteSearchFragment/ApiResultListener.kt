@@ -17,12 +17,12 @@ internal class ApiResultListener(private val owner:Any,private val mode:Int):OnA
         when(mode){
             0 -> {
                 (owner as AutoCompleteSearchFragmentViewModel).viewModelScope.launch {
-                    onGetAppSearchAutocompleteSuccess(owner,json)
+                    appSearchAutocompleteApiSuccess(owner,json)
                 }
             }
             else -> {
                 (owner as AutoCompleteSearchFragmentViewModel).viewModelScope.launch {
-                    onGetKeywordSearchSystemKeywordsSuccess(owner, json)
+                    keywordSearchSystemKeywordsApiSuccess(owner, json)
                 }
             }
         }

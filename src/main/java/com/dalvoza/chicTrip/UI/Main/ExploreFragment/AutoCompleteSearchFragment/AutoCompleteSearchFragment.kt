@@ -17,7 +17,9 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.databinding.AutoCompleteSearchFragmentBinding
 
+import app.explore.model.ClassificationObject
 import app.search.model.AutocompleteKeywordSearchResultModel
+import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 import app.search.model.KeywordModel
 
 class AutoCompleteSearchFragment : BaseDialogFragment() {
@@ -56,10 +58,11 @@ class AutoCompleteSearchFragment : BaseDialogFragment() {
         }
 
     internal var onBackCallback: (() -> Unit)? = null
-    internal var onCancelCallback: (() -> Unit)? = null
-    internal var onSearchCallback: ((String) -> Unit)? = null
-    internal var onSelectCallback: ((KeywordModel) -> Unit)? = null
-    internal var onResultCallback: ((List<AutocompleteKeywordSearchResultModel>, KeywordModel, LatLng?) -> Unit)? = null
+    // As the result lists hand them on: a picked area, a keyword, the "all" classification, another classification.
+    internal var onCancelCallback: ((AreaModel) -> Unit)? = null
+    internal var onSearchCallback: ((KeywordModel) -> Unit)? = null
+    internal var onSelectCallback: ((ClassificationObject) -> Unit)? = null
+    internal var onResultCallback: ((ClassificationObject) -> Unit)? = null
 
     internal val mSystemConcatAdapter: ConcatAdapter by lazy {
         ConcatAdapter()
@@ -74,12 +77,11 @@ class AutoCompleteSearchFragment : BaseDialogFragment() {
     }
 
     /**
-     * While the bar is focused or holds text the search results show; otherwise the system
-     * keywords do.
+     * While the bar is focused or holds text the search results show over the system keywords;
+     * the results list is empty while no keyword is typed.
      */
     internal fun setIndicatorVisible(isVisible: Boolean) {
         mBinding.searchResultRecyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
-        mBinding.systemKeywordsRecyclerView.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
     override fun onBackEvent() {

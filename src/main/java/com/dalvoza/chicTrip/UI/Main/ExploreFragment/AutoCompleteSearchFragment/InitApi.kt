@@ -5,10 +5,6 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import kotlinx.coroutines.launch
-import app.search.model.SystemKeywordsModel
-import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
-import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
-import org.json.JSONObject
 
 //取得系統關鍵字
 fun AutoCompleteSearchFragment.initApi() {
@@ -18,18 +14,7 @@ fun AutoCompleteSearchFragment.initApi() {
         //取得系統關鍵字
         val model = viewModel
         val call = AppClientManager.client.create(ApiRepositories::class.java).getKeywordSearchSystemKeywordsAPI()
-        ApiService().httpResponseData(call, object : OnApiListener<JSONObject> {
-            override fun onApiSuccess(data: JSONObject, responsecode: Int) {
-                // Only a parsed response updates the flow; a failed call leaves the previous
-                // value in place.
-                model.systemKeywords.value = SystemKeywordsModel().apply {
-                    parseFromJson(JsonObjectService.getJsonObject(data, "data"))
-                }
-            }
-
-            override fun onApiError(data: JSONObject, message: String, apiType: Int) {}
-
-            override fun onHttpError(message: String, apiType: Int) {}
-        })
+        // Mode 1: the system keywords; a parsed answer replaces viewModel.systemKeywords.
+        ApiService().httpResponseData(call, ApiResultListener(model, 1))
     }
 }

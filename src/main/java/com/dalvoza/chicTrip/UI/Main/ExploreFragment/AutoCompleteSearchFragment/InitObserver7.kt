@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 //顯示系統關鍵字搜尋結果
 fun AutoCompleteSearchFragment.initObserver7(model :SystemKeywordsModel){
     // Remove old sections first, so repeated emissions don't stack duplicate adapters.
-    systemConcatAdapter.adapters.map { systemConcatAdapter.removeAdapter(it) }
+    mSystemConcatAdapter.adapters.map { mSystemConcatAdapter.removeAdapter(it) }
     // When both lists are empty, no adapter is added and the section stays blank.
     if(model.memberSearchLogList.isNotEmpty() || model.hotKeywordList.isNotEmpty()){
         val items = ArrayList<SystemKeywordsItemModel>()
@@ -74,7 +74,7 @@ fun AutoCompleteSearchFragment.initObserver7(model :SystemKeywordsModel){
                     e.printStackTrace()
                 }
                 // The GA rank is 1-based: the first hot keyword reports 1.
-                builder.onClickSearchBarHotPOI(if(fragment is ItineraryMapFindAttractionFragment) "地圖找景點" else "找附近",keyword.name,keyword.position + 1)
+                builder.onClickSearchBarHotPOI(if(fragment is ItineraryMapFindAttractionFragment) "地圖找景點" else "找附近",keyword.name,(keyword.position + 1).toLong())
             }
             // Both keyword types, and any other type, end with onSearchCallback and closing the
             // dialog.
@@ -84,7 +84,7 @@ fun AutoCompleteSearchFragment.initObserver7(model :SystemKeywordsModel){
             //Submit PagingData
             lifecycleScope.launch{submitData(lifecycle, PagingData.from(items))}
             //ConcatAdapter 加入 Adapter
-            systemConcatAdapter.addAdapter(this@systemKeywordsAdapter)
+            mSystemConcatAdapter.addAdapter(this@systemKeywordsAdapter)
             //重新整理，更新內容
             refresh()
         }

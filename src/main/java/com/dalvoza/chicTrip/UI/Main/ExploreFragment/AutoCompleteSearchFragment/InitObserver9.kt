@@ -8,19 +8,19 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetAppSearchAut
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AutoCompleteSearchFragment.AutoCompleteSearchGATypeEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.search.model.AutocompleteKeywordSearchResultModel
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.ApiMessagePredicate.trackPoiSearch
 
 //關鍵字變更時搜尋
 fun AutoCompleteSearchFragment.initObserver9(msg :String){
     // An empty keyword clears the results without sending a GA event or an API request.
     if(msg.isEmpty()){
         //動畫 end
-        val animator = binding.searchResultRecyclerView.itemAnimator
+        val animator = mBinding.searchResultRecyclerView.itemAnimator
         if(animator != null && animator.isRunning) {
             animator.endAnimations()
         }
         //清空 Adapters
-        searchResultConcatAdapter.adapters.forEach { searchResultConcatAdapter.removeAdapter(it) }
+        mSearchResultConcatAdapter.adapters.forEach { mSearchResultConcatAdapter.removeAdapter(it) }
         return
     }
     //Google Analytic Event
@@ -31,11 +31,6 @@ fun AutoCompleteSearchFragment.initObserver9(msg :String){
         val request = GetAppSearchAutocompleteRequest(msg,centerLatLon.latitude,centerLatLon.longitude)
         val model = viewModel
         val call = AppClientManager.client.create(ApiRepositories::class.java).getAppSearchAutocompleteAPI(request.keyword,request.centerLatitude,request.centerLongitude)
-        ApiService().httpResponseData(call, { responseValue ->
-            (responseValue as? AutocompleteKeywordSearchResultModel)?.let {
-                // Only an AutocompleteKeywordSearchResultModel response updates the LiveData.
-                model.autocompleteKeywordSearchResultModel.value = it
-            }
-        })
+        ApiService().httpResponseData(call, ApiResultListener(model, 0))
     }
 }

@@ -5,11 +5,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
+import app.search.model.AutocompleteKeywordSearchResultModel
+import app.search.model.SystemKeywordsModel
 
 internal class InitObserversRunnable(private val fragment: AutoCompleteSearchFragment) : Runnable {
     override fun run() {
@@ -50,3 +53,14 @@ internal class InitObserversRunnable(private val fragment: AutoCompleteSearchFra
 
     }
 }
+
+// Each flow passes a value on only while the fragment is added (initObserver6/8/10), then shows it (initObserver7/9/11).
+private fun systemKeywordsTransform(fragment: AutoCompleteSearchFragment): suspend FlowCollector<SystemKeywordsModel>.(SystemKeywordsModel) -> Unit =
+    { if (fragment.initObserver6(it)) emit(it) }
+private fun systemKeywordsCollect(fragment: AutoCompleteSearchFragment): suspend (SystemKeywordsModel) -> Unit = { fragment.initObserver7(it) }
+private fun searchKeywordTransform(fragment: AutoCompleteSearchFragment): suspend FlowCollector<String>.(String) -> Unit =
+    { if (fragment.initObserver8(it)) emit(it) }
+private fun searchKeywordCollect(fragment: AutoCompleteSearchFragment): suspend (String) -> Unit = { fragment.initObserver9(it) }
+private fun autoCompleteResultTransform(fragment: AutoCompleteSearchFragment): suspend FlowCollector<AutocompleteKeywordSearchResultModel>.(AutocompleteKeywordSearchResultModel) -> Unit =
+    { if (fragment.initObserver10(it)) emit(it) }
+private fun autoCompleteResultCollect(fragment: AutoCompleteSearchFragment): suspend (AutocompleteKeywordSearchResultModel) -> Unit = { fragment.initObserver11(it) }

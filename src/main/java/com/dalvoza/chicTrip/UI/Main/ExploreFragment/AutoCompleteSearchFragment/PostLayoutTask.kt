@@ -3,7 +3,8 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
 /**
- * Runs once the page is laid out: the search bar is pushed below the status bar.
+ * Runs once the page is laid out: the search bar is pushed below the status bar and the page's
+ * observers start.
  */
 internal class PostLayoutTask(private val fragment: AutoCompleteSearchFragment) : Runnable {
     override fun run() {
@@ -11,5 +12,6 @@ internal class PostLayoutTask(private val fragment: AutoCompleteSearchFragment) 
         if (!fragment.isAdded) return
         val bar = fragment.mBinding.autoCompleteSearchBarView
         bar.setPadding(bar.paddingLeft, FunctionService.getStatusBarHeight(fragment.requireContext()), bar.paddingRight, bar.paddingBottom)
+        InitObserversRunnable(fragment).run()
     }
 }

@@ -40,6 +40,7 @@ class AutoCompleteSearchBarView @JvmOverloads constructor(
             bar.onCancelClick?.invoke()
         }
 
+        @JvmStatic
         fun requestFocusOnPost(bar: AutoCompleteSearchBarView) {
             // Moves the cursor to the end. keyword follows the text through the watcher, so its
             // length is a valid index.
@@ -47,6 +48,7 @@ class AutoCompleteSearchBarView @JvmOverloads constructor(
             bar.setEditTextFocusState(true)
         }
 
+        @JvmStatic
         fun clearFocusOnPost(bar: AutoCompleteSearchBarView) {
             bar.binding.keywordInput.clearFocus()
         }

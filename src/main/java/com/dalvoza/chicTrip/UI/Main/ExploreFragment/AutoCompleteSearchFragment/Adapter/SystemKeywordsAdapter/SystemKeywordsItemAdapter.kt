@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.dalvoza.chicTrip.databinding.SystemKeywordsItemBinding
-import diff.ItemDiffCallback
+import app.rx.ItemDiffCallback2
 import app.search.model.KeywordModel
 import app.search.model.SystemKeywordsItemModel
 
@@ -16,7 +16,7 @@ import app.search.model.SystemKeywordsItemModel
 class SystemKeywordsItemAdapter(
     private val context: Context,
     private val clickListener: (KeywordModel) -> Unit
-) : PagingDataAdapter<SystemKeywordsItemModel, SystemKeywordsItemViewHolder>(ItemDiffCallback(12)) {
+) : PagingDataAdapter<SystemKeywordsItemModel, SystemKeywordsItemViewHolder>(ItemDiffCallback2(12)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SystemKeywordsItemViewHolder {
         val binding = SystemKeywordsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.SystemKeywordsAdapter.ViewGroup.Adapter.KeywordItemAdapter
@@ -36,9 +39,9 @@ class SystemKeywordsView @JvmOverloads constructor(
 
         // Flexbox layout options
         val flexBoxLayoutManager = FlexboxLayoutManager(context)
-        flexBoxLayoutManager.F(0)
-        flexBoxLayoutManager.G(1)
-        flexBoxLayoutManager.E(2)
+        flexBoxLayoutManager.flexDirection = FlexDirection.ROW
+        flexBoxLayoutManager.flexWrap = FlexWrap.WRAP
+        flexBoxLayoutManager.alignItems = AlignItems.CENTER
 
         binding.recycleView.adapter = adapter
         binding.recycleView.layoutManager = flexBoxLayoutManager
