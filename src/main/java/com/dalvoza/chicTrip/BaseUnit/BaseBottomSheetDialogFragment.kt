@@ -175,8 +175,9 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         animate.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {
-                // Dismissal waits for the slide to finish, so the animation is seen.
-                dismiss()
+                // Dismissal waits for the slide to finish, so the animation is seen; the host may have
+                // closed meanwhile (a cancelled ride closes its page), so the state may already be saved.
+                dismissAllowingStateLoss()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
