@@ -48,6 +48,17 @@ object ItineraryRoutes {
             touch(r, it)
             info(r, it)
         }
+        // new start and end dates (the flight pages move a trip to a found flight's days); answers the new updateTime
+        b.route("PUT", "TravelSchedule/UpdateStartDate") { r ->
+            val it = editable(r, r.str("id"), r.long("updateTime"))
+            val start = Dates.parse(r.str("startDate")) ?: throw ApiError(2, "bad startDate")
+            val end = Dates.parse(r.str("endDate")) ?: throw ApiError(2, "bad endDate")
+            if (end < start) throw ApiError(2, "endDate before startDate")
+            it.addProperty("startDate", r.str("startDate"))
+            r.state.resizeDays(it, (java.time.temporal.ChronoUnit.DAYS.between(start, end) + 1).toInt())
+            touch(r, it)
+            com.google.gson.JsonPrimitive(it.get("updateTime").asLong)
+        }
         b.route("PUT", "TravelSchedule/UpdateNote") { r ->
             val it = editable(r, r.str("id"), r.long("updateTime"))
             it.addProperty("note", r.str("note"))

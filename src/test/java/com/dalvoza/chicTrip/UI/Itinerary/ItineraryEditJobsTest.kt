@@ -13,6 +13,9 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.Sub
 import com.dalvoza.chicTrip.UI.Login.LoginViewModel
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment.ItineraryFindHotelFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.ItineraryFindFlightFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment.FlightAirportSearchFragment
@@ -206,6 +209,44 @@ class ItineraryEditJobsTest {
         assertTrue(rows.all { "Taoyuan International Airport" in it && "Narita International Airport" in it })
     }
 
+    /** I9 (add): a trip's Find flight tool searches flights for the trip; tapping a flight on the trip's days adds it to its day on the server. */
+    @Test
+    fun I9_tripFindFlightAddsAFoundFlightToTheTrip() {
+        val activity = start()
+        val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
+        val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo trip", today, 3, "driving", "cover-1", listOf("TW-TPE"))
+        val detail = openDetail(activity, itinerary.s("id"))
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        layout(rv)
+        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.single()
+        layout(grid)
+        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)!!) as ItineraryDetailOverviewToolsItemViewHolder }
+            .single { it.binding.titleView.text.toString() == "Find flight" }.itemView.performClick()
+        settle(1000)
+
+        val find = activity.shown<ItineraryFindFlightFragment>()
+        val form = find.mBinding.itineraryFindFlightRecyclerView.getChildAt(0)!!
+        form.findViewById<View>(R.id.departureLayout)!!.performClick()
+        settle(500)
+        pickAirport(activity, "Taoyuan")
+        form.findViewById<View>(R.id.destinationLayout)!!.performClick()
+        settle(500)
+        pickAirport(activity, "Narita")
+        find.mBinding.scrollToTopLinearLayout.performClick()
+        settle(2000)
+
+        // row 0 is the filter header; row 1 today's first flight, which falls on the trip's first day
+        activity.shown<FlightSearchResultFragment>().mBinding.recyclerView.getChildAt(1)!!.performClick()
+        settle(3000)
+        assertEquals(listOf("TPE - NRT"), stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") })
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+    }
+
     /** I10: the Home header's Stay box opens the hotel page, whose booking link opens the Agoda store the backend names. */
     @Test
     fun I10_homeStayOpensTheHotelStore() {
@@ -213,7 +254,10 @@ class ItineraryEditJobsTest {
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         home.binding.headerView.findViewById<View>(R.id.hotelBox)!!.performClick()
         settle(500)
-        activity.shown<ItineraryFindHotelFragment>().mBinding.actionText.performClick()
+        val hotel = activity.shown<ItineraryFindHotelFragment>()
+        // the page shows the store the app config names in its web view
+        assertEquals("http://127.0.0.1/agoda", shadowOf(hotel.mBinding.webView).lastLoadedUrl)
+        hotel.mBinding.actionText.performClick()
         settle(1500)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, intent.action)

@@ -20,5 +20,5 @@ internal suspend fun ItineraryFindHotelFragment.loadAgodaUrl(baseUrl: String) {
             baseUrl
         }
     }
-    binding.webView.loadUrl(finalUrl)
+    mBinding.webView.loadUrl(finalUrl)
 }

@@ -23,7 +23,7 @@ internal suspend fun ItineraryFindHotelFragment.hotaiServiceRefresh() {
 
     // Checked in order: not logged in, then logged in but unbound, then bound with a reminder to
     // add a car.
-    binding.hotaiStatusText.text =
+    mBinding.loginStatusText.text =
         if (!viewModel.checkIsLogin()) {
             ContextCompat.getString(requireContext(), R.string.login_before)
         } else {

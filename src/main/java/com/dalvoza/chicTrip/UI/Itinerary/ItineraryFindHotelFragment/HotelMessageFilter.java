@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment;
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.InfixExtension;
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils;
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -19,6 +19,6 @@ public final class HotelMessageFilter implements Predicate {
     public boolean test(Object object) {
         // Drops any message whose getApiTypeLength is zero or less; other input types throw
         // ClassCastException.
-        return InfixExtension.getApiTypeLength((ApiMessageModel)object, "it") > 0;
+        return AdPopupWindowUtils.getApiTypeLength((ApiMessageModel)object, "it") > 0;
     }
 }

@@ -64,7 +64,7 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
             }
 
         viewModel.mAppConfig.observe(this) {
-
+            onAppConfigEvent(it)
         }
 
         // Collection runs while the fragment is at least CREATED and restarts when it returns to
@@ -72,7 +72,7 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
         lifecycleScope.launch {
             viewModel.agodaUrl
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-                .distinctUntilChanged().collect { }
+                .distinctUntilChanged().collect { loadAgodaUrl(it) }
         }
 
         viewModel.initializationRealm()

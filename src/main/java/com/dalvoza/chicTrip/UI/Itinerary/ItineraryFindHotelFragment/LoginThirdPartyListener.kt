@@ -16,7 +16,7 @@ class LoginThirdPartyListener(val viewModel: ItineraryFindHotelFragmentViewModel
         viewModel.viewModelScope.launch {
             // Only the captured token and user id are forwarded; the first and last arguments are
             // always empty strings.
-            viewModel.itineraryFindHotelFragmentApiServiceCallLoginThirdPartyApi1OnApiSuccess(data, "", thirdPartyToken, thirdPartyUserId, "")
+            viewModel.callLoginThirdPartyApiOnApiSuccess(data, "", thirdPartyToken, thirdPartyUserId, "")
         }
     }
 

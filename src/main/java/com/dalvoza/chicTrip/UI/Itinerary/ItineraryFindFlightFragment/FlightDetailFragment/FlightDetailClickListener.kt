@@ -70,6 +70,7 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                 if (!flightValidDate){
                     FlightAddItineraryFragment().apply {
                         callback = { (fragment.requireActivity() as BaseActivity).dismissDialogFragment() }
+                        dateRangeCallback = InitOnClickEventCallback(fragment)
                         arguments = bundleOf(
                             "mItineraryId" to fragment.getFindFlightRequest().itineraryId,
                             "mFlightItinerariesModel" to fragment.getFlightItinerariesModel().apply {

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UtilService.LogService.TravelScheduleFindFlightBuryP
 /**
  * 日期選擇器 UI 回傳事件
  */
-private class InitOnClickEventCallback(
+internal class InitOnClickEventCallback(
     private val fragment: FlightDetailFragment
 ) : (String, String) -> Unit {
 

@@ -23,13 +23,13 @@ public class FlightAddItineraryAction(
   public override fun invoke(it: FlightItinerariesModel) {
     // The chosen itinerary is stored first, because addItineraryFlights runs later with no
     // arguments.
-    fragment.viewModel.flightItineraries = it
+    fragment.getViewModel().flightItineraries = it
     // 加入行程連結
-    TravelScheduleFindFlightBuryPointFactory(linkButtonTypeStr= "FLIGHT_LIST_ADD_ITINERARY").also { link ->
-      fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(link.externalLink, link.code))
+    TravelScheduleFindFlightBuryPointFactory("FLIGHT_LIST_ADD_ITINERARY").also { link ->
+      fragment.getViewModel().callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(link.externalLink, link.code))
     }
     // add datarange callback listen
-    val isInItineraryRange: Boolean = ItineraryDataServiceExtension.getItinerary(fragment.viewModel.itineraryDataService)?.let { itinerary ->
+    val isInItineraryRange: Boolean = ItineraryDataServiceExtension.getItinerary(fragment.getViewModel().findFlightRequest.itineraryId)?.let { itinerary ->
       val startDate: String = itinerary.startDate
       val endDate: String = itinerary.endDate
       val standardDateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -37,8 +37,8 @@ public class FlightAddItineraryAction(
       val end: Date = standardDateFormat.parse(endDate) ?: return@let false
       // The first flight marked "去程" is the outbound leg, and the first flight with any other
       // direction is the return leg.
-      val itineraryDep: FlightItinerariesModel.FlightItinerariesFlightsModel? = it.flights.firstOrNull { item -> item.direction == "去程" }
-      val itineraryRet: FlightItinerariesModel.FlightItinerariesFlightsModel? = it.flights.firstOrNull { item -> item.direction != "去程" }
+      val itineraryDep: FlightItinerariesModel.FlightItinerariesFlightsModel? = it.flights.firstOrNull { item -> item.type == "去程" }
+      val itineraryRet: FlightItinerariesModel.FlightItinerariesFlightsModel? = it.flights.firstOrNull { item -> item.type != "去程" }
       val itineraryTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
       val itineraryDepartureDate: String = itineraryDep?.departureTime?:""
       // A missing outbound departure time makes the whole check false, which opens the date
@@ -64,15 +64,15 @@ public class FlightAddItineraryAction(
       // behind a wait dialog, and unchanged dates add the flights directly. The link click is
       // logged again here, so this path records it twice.
       val dateRangedCallback: (String, String) -> Unit = { startDate, endDate ->
-        ItineraryDataServiceExtension.getItinerary(fragment.viewModel.itineraryDataService)?.let { localItinerary ->
+        ItineraryDataServiceExtension.getItinerary(fragment.getViewModel().findFlightRequest.itineraryId)?.let { localItinerary ->
           if (startDate != localItinerary.startDate || endDate != localItinerary.endDate) {
             fragment.showWaitDialog()
-            fragment.viewModel.callPutModifyItineraryStartTimeApi(
+            fragment.getViewModel().callPutModifyItineraryStartTimeApi(
               PutModifyItineraryStartTimeRequest(
                 localItinerary.id,
                 startDate,
                 endDate,
-                ItineraryDataServiceExtension.getUpdateTime(fragment.viewModel.itineraryDataService)
+                localItinerary.updateTime
               )
             )
           } else {
@@ -80,17 +80,17 @@ public class FlightAddItineraryAction(
           }
         }
         // 加入行程連結
-        TravelScheduleFindFlightBuryPointFactory(linkButtonTypeStr= "FLIGHT_LIST_ADD_ITINERARY").also { link ->
-          fragment.viewModel.callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(link.externalLink, link.code))
+        TravelScheduleFindFlightBuryPointFactory("FLIGHT_LIST_ADD_ITINERARY").also { link ->
+          fragment.getViewModel().callPostRecordOnClickLineLogApi(PostRecordOnClickLinkLogRequest(link.externalLink, link.code))
         }
       }
 
       FlightAddItineraryFragment().apply {
         this.dateRangeCallback = dateRangedCallback
         // The itinerary id comes from fragment.findFlightRequest, not from the view model's copy.
-        this.arguments = bundleOf("mItineraryId" to fragment.findFlightRequest.itineraryId, "mFlightItinerariesModel" to it.apply {
+        this.arguments = bundleOf("mItineraryId" to fragment.getFindFlightRequest().itineraryId, "mFlightItinerariesModel" to it.apply {
           flights = flights
-          flightSegments = flightSegments
+          agents = agents
         })
       }.show(fragment.childFragmentManager, FlightAddItineraryFragment::class.java.name)
     }else{
@@ -99,12 +99,12 @@ public class FlightAddItineraryAction(
     // onFindFlightAddItinerary
     ItineraryFindFightFragmentGABuilder()
       .onFindFlightAddItinerary(
-        fragment.viewModel.findFlightRequest.itineraryId,
-        if (fragment.viewModel.findFlightRequest.isOneWay) "單程" else "去回",
-        fragment.viewModel.findFlightRequest.departureLocation.name,
-        fragment.viewModel.findFlightRequest.arrivalLocation.name,
-        fragment.viewModel.findFlightRequest.adultCount,
-        fragment.viewModel.findFlightRequest.childCount
+        fragment.getViewModel().findFlightRequest.itineraryId,
+        if (fragment.getViewModel().findFlightRequest.isSingleWay) "單程" else "去回",
+        fragment.getViewModel().findFlightRequest.departureEntity.entityId,
+        fragment.getViewModel().findFlightRequest.arrivalEntity.entityId,
+        fragment.getViewModel().findFlightRequest.departureDate,
+        fragment.getViewModel().findFlightRequest.returnDate
       )
   }
 }

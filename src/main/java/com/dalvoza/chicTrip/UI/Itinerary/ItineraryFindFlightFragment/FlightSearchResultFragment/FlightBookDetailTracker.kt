@@ -8,10 +8,10 @@ public class FlightBookDetailTracker(
   private val fragment: FlightSearchResultFragment
 ) : (FlightItinerariesModel) -> Unit {
   public override fun invoke(data: FlightItinerariesModel) {
-    fragment.showFlightDetail(data)
-    // The trip type is sent as "單程" for one-way and as "去回" otherwise. Locations and passenger
-    // counts come from the view model's findFlightRequest.
+    showFlightDetail(fragment, data)
+    // The trip type is sent as "單程" for one-way and as "去回" otherwise. Airports and dates come
+    // from the view model's findFlightRequest.
     ItineraryFindFightFragmentGABuilder()
-      .onFindFlightBookDetail(fragment.viewModel.findFlightRequest.itineraryId, if (fragment.viewModel.findFlightRequest.isOneWay) "單程" else "去回", fragment.viewModel.findFlightRequest.departureLocation.name, fragment.viewModel.findFlightRequest.arrivalLocation.name, fragment.viewModel.findFlightRequest.adultCount, fragment.viewModel.findFlightRequest.childCount)
+      .onFindFlightBookDetail(fragment.getViewModel().findFlightRequest.itineraryId, if (fragment.getViewModel().findFlightRequest.isSingleWay) "單程" else "去回", fragment.getViewModel().findFlightRequest.departureEntity.entityId, fragment.getViewModel().findFlightRequest.arrivalEntity.entityId, fragment.getViewModel().findFlightRequest.departureDate, fragment.getViewModel().findFlightRequest.returnDate)
   }
 }

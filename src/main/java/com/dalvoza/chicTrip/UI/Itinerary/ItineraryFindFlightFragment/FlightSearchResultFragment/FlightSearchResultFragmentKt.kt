@@ -92,9 +92,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
             concatAdapter.addAdapter(
                 FlightSearchResultFooterAdapter(
                     context = flightSearchResultFragment.requireContext(),
-                    onItemClick = {
-                        flightSearchResultFragment.searchFlights()
-                    }
+                    onItemClick = FooterAdapterRefresher(flightSearchResultFragment)
                 )
             )
         }
@@ -111,16 +109,8 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
         FlightSearchResultHeaderAdapter(
             context = flightSearchResultFragment.requireContext(),
             filterOptionModel = flightSearchResultFragment.getViewModel().stateHolder,
-            onFirstClick = {
-                val isChecked = !(flightSearchResultFragment.getViewModel().stateHolder.acceptRedEyeSubject.value ?: true)
-                flightSearchResultFragment.getViewModel().stateHolder.acceptRedEyeSubject.onNext(isChecked)
-                updateAdapter(flightSearchResultFragment)
-            },
-            onSecondClick = {
-                val isChecked = !(flightSearchResultFragment.getViewModel().stateHolder.acceptTurningSubject.value ?: true)
-                flightSearchResultFragment.getViewModel().stateHolder.acceptTurningSubject.onNext(isChecked)
-                updateAdapter(flightSearchResultFragment)
-            },
+            onFirstClick = ToggleRedEyeFilter(flightSearchResultFragment),
+            onSecondClick = ToggleTurningFilter(flightSearchResultFragment),
             onImageSelected = RedEyeHeaderListener(flightSearchResultFragment)
         )
     )
@@ -141,14 +131,12 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
                     flightSearchResultFragment.openFlightFare(it)
                 }
             },
-            onDetailsClick = { flightItinerariesModel: FlightItinerariesModel ->
-                showFlightDetail(flightSearchResultFragment, flightItinerariesModel)
-            },
+            onDetailsClick = ShowFlightDetailAction(flightSearchResultFragment),
             onItemSelected = { flightItinerariesModel: FlightItinerariesModel ->
                 if (flightSearchResultFragment.getViewModel().isAddItineraryMode()) {
-                    // The tapped model is not passed on; addItineraryFlights reads
-                    // viewModel.flightItineraries instead.
-                    flightSearchResultFragment.addItineraryFlights()
+                    // Flights outside the itinerary's dates first ask for new dates; flights
+                    // within them are added at once (addItineraryFlights).
+                    FlightAddItineraryAction(flightSearchResultFragment).invoke(flightItinerariesModel)
                 } else {
                     flightSearchResultFragment.getViewModel().loadItineraryHref(flightItinerariesModel) {
                         flightSearchResultFragment.openFlightFare(it)
@@ -165,9 +153,7 @@ fun updateAdapter(flightSearchResultFragment: FlightSearchResultFragment) {
         concatAdapter.addAdapter(
             FlightSearchResultFooterAdapter(
                 context = flightSearchResultFragment.requireContext(),
-                onItemClick = {
-                    flightSearchResultFragment.searchFlights()
-                }
+                onItemClick = FooterAdapterRefresher2(flightSearchResultFragment)
             )
         )
     }

@@ -5,6 +5,10 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesAgentsModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutModifyItineraryStartTimeRequest
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 
 import flight.filter.FlightFilterOptions
@@ -63,6 +67,18 @@ class FlightSearchResultFragmentViewModel
         stateFlow.value = stateFlow.value.map {
             it.copy(isSelected = it.copy(isSelected = flightItinerariesModel.isSelected) == flightItinerariesModel)
         }
+    }
+
+    /**
+     * Moves the itinerary's dates (FlightAddItineraryAction); the result returns through mode 2 of
+     * FlightSearchResultApiListener, whose success adds the flights.
+     */
+    fun callPutModifyItineraryStartTimeApi(request: PutModifyItineraryStartTimeRequest) {
+        ApiService().httpResponseData(
+            call = AppClientManager.client.create(ApiRepositories::class.java)
+                .putModifyItineraryStartTime(request.id, request.startDate, request.endDate, request.updateTime),
+            onResponseListener = FlightSearchResultApiListener(this, 2)
+        )
     }
 
     override fun onCleared() {

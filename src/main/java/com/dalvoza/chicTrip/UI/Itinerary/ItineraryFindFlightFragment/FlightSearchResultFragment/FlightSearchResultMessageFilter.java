@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment;
 
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.InfixExtension;
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils;
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -19,6 +19,6 @@ public final class FlightSearchResultMessageFilter implements Predicate {
     public boolean test(Object object) {
         // Keeps a message only when getApiTypeLength is above zero; input that is not an
         // ApiMessageModel throws ClassCastException.
-        return InfixExtension.getApiTypeLength((ApiMessageModel)object, "it") > 0;
+        return AdPopupWindowUtils.getApiTypeLength((ApiMessageModel)object, "it") > 0;
     }
 }

@@ -54,9 +54,8 @@ class FlightSearchResultRunnable(
                     }
                 // only non-empty lists are passed on
                 flow<List<FlightItinerariesModel>> { listFlow.collect(NonEmptyFilterCollector(this)) }
-                    .onEach { listData ->
-                        updateAdapter(fragment)
-                    }.launchIn(fragment.lifecycleScope)
+                    .onEach(UpdateAdapterOnFlights(fragment))
+                    .launchIn(fragment.lifecycleScope)
             }
             else -> {
                 fragment.mBinding.toolbar.containerLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.grey_bg))

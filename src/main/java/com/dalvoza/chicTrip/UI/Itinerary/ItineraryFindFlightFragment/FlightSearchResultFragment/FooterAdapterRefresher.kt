@@ -9,8 +9,8 @@ public class FooterAdapterRefresher(
   public override fun invoke() {
     // The footer is removed before searchFlights runs. Only the first footer adapter found is
     // removed, and the search still runs when none is present.
-    fragment.concatAdapter.adapters.firstOrNull { adapter -> adapter is FlightSearchResultFooterAdapter }?.let {
-      fragment.concatAdapter.removeAdapter(it)
+    fragment.getConcatAdapter().adapters.firstOrNull { adapter -> adapter is FlightSearchResultFooterAdapter }?.let {
+      fragment.getConcatAdapter().removeAdapter(it)
     }
     fragment.searchFlights()
   }

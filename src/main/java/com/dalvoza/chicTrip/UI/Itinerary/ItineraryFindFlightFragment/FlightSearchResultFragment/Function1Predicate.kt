@@ -6,7 +6,7 @@ import java.util.function.Predicate
  * Adapts a Kotlin lambda to java.util.function.Predicate. Every mode calls the lambda the same
  * way.
  */
-class Function1Predicate<in T>(private val predicate: (T) -> Boolean,private val mode: Int) : Predicate<T> {
+class Function1Predicate<T>(private val predicate: (T) -> Boolean,private val mode: Int) : Predicate<T> {
     override fun test(t: T): Boolean {
         when(mode) {
             0 -> {

@@ -6,16 +6,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * Kotlin Flow Interceptor.
  */
 public final class ResultFlowWrapper implements Flow {
 
-    public final q0_2 source;
+    public final Flow source;
 
-    public ResultFlowWrapper(q0_2 flow) {
+    public ResultFlowWrapper(Flow flow) {
         source = flow;
     }
 

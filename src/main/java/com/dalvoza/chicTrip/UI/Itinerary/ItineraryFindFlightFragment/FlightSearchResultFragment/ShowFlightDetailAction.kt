@@ -10,6 +10,6 @@ public class ShowFlightDetailAction(
   private val fragment: FlightSearchResultFragment
 ) : (FlightItinerariesModel) -> Unit {
   public override fun invoke(data: FlightItinerariesModel) {
-    fragment.showFlightDetail(data)
+    showFlightDetail(fragment, data)
   }
 }

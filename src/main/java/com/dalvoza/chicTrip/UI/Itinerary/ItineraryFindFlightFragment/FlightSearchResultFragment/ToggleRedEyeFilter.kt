@@ -5,7 +5,7 @@ public class ToggleRedEyeFilter(
 ) : () -> Unit {
   public override fun invoke() {
     // An unset subject counts as true, so the first toggle emits false. The list is then rebuilt.
-    fragment.viewModel.stateHolder.acceptRedEyeSubject.onNext(!(fragment.viewModel.stateHolder.acceptRedEyeSubject.value?:true))
-    fragment.updateAdapter()
+    fragment.getViewModel().stateHolder.acceptRedEyeSubject.onNext(!(fragment.getViewModel().stateHolder.acceptRedEyeSubject.value?:true))
+    updateAdapter(fragment)
   }
 }

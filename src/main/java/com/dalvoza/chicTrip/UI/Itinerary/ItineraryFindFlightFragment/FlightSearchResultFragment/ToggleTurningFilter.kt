@@ -5,7 +5,7 @@ public class ToggleTurningFilter(
 ) : () -> Unit {
   public override fun invoke() {
     // An unset subject counts as true, so the first toggle emits false. The list is then rebuilt.
-    fragment.viewModel.stateHolder.acceptTurningSubject.onNext(!(fragment.viewModel.stateHolder.acceptTurningSubject.value?:true))
-    fragment.updateAdapter()
+    fragment.getViewModel().stateHolder.acceptTurningSubject.onNext(!(fragment.getViewModel().stateHolder.acceptTurningSubject.value?:true))
+    updateAdapter(fragment)
   }
 }

@@ -11,6 +11,6 @@ public class UpdateAdapterOnFlights(
    * the fragment's own state.
    */
   public override suspend fun invoke(flights: List<FlightItinerariesModel>) {
-    fragment.updateAdapter()
+    updateAdapter(fragment)
   }
 }

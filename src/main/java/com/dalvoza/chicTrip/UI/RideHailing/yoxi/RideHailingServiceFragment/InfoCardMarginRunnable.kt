@@ -16,7 +16,7 @@ internal class InfoCardMarginRunnable(
 
     override fun invoke() {
         // Height is read now; the bar's position is read later in post.
-        val containerHeight: Int = fragment.binding.containerLayout.height
+        val containerHeight: Int = fragment.binding.mainConstraintLayout.height
         keyboardBarView.contentView.post {
             val location = intArrayOf(0, 0)
             keyboardBarView.contentView.getLocationOnScreen(location)

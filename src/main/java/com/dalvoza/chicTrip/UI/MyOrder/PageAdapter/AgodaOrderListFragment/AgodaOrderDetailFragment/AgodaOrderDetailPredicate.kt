@@ -12,8 +12,8 @@ class AgodaOrderDetailPredicate {
          */
         val apiMessageCountPredicate = Predicate<ApiMessageModel> { it -> AdPopupWindowUtils.getApiTypeLength(it, "it") > 0}
         /**
-         * Lets through only details with a non-empty orderId.
+         * Lets through only details with a non-empty agodaOrderId.
          */
-        val agodaDetailPredicate = Predicate<AgodaOrderDetailObject> { it -> it.orderId.isNotEmpty()}
+        val agodaDetailPredicate = Predicate<AgodaOrderDetailObject> { it -> it.agodaOrderId.isNotEmpty()}
     }
 }

@@ -10,7 +10,7 @@ internal class ConnectionServiceAction (
      */
     override fun invoke() {
         fragment.showMessageSnackBar(
-            resId = R.drawable.icon32_info_24,
+            icon = R.drawable.icon32_info_24,
             message = fragment.requireContext().getString(R.string.connection_service_error)
         )
     }
