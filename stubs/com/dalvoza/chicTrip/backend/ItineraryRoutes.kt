@@ -75,7 +75,7 @@ object ItineraryRoutes {
         b.route("POST", "TravelSchedule/Copy") { r -> copy(r, r.str("travelScheduleId")) }
         b.route("POST", "ExpertTour/TravelScheduleCopy") { r -> copy(r, r.str("travelScheduleId")) }
         b.route("GET", "TravelScheduleDetail/GetV2") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
-        b.route("GET", "TravelScheduleDetail/Preview") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
+        b.route("GET", "TravelScheduleDetail/Preview") { r -> detail(r, findShared(r, r.str("travelScheduleId"))) }
         b.route("GET", "TravelSchedule/GetEachDayTsdList") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
         b.route("GET", "ExpertTour/TourV2") { r ->
             val tour = find(r, r.str("travelScheduleId"))
@@ -306,6 +306,10 @@ object ItineraryRoutes {
         }
     }
 
+    /** An itinerary the member sees, or one whose owner has made a share link of it (its preview page and copy). */
+    fun findShared(r: Req, id: String): JsonObject =
+        r.state.itineraries[id]?.takeIf { it.s("shareToken").isNotEmpty() } ?: find(r, id)
+
     fun find(r: Req, id: String): JsonObject {
         val it = r.state.itineraries[id] ?: throw ApiError(NOT_EXIST, "itinerary $id does not exist")
         if (!r.state.canSee(r.member, it)) throw ApiError(NOT_EXIST, "itinerary $id does not exist")
@@ -373,7 +377,7 @@ object ItineraryRoutes {
     }
 
     private fun copy(r: Req, id: String): JsonObject {
-        val source = find(r, id)
+        val source = findShared(r, id)
         val copy = r.state.newItinerary(r.member, source.s("name"), source.s("startDate"), source.i("totalDay"),
             source.s("trafficType"), source.s("coverMediaId"),
             source.arr("destinationList").map { d -> d.asJsonObject.s("locationKey") })

@@ -23,6 +23,8 @@ import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.ShareTravelFragment.Share
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.ItineraryShareJoinDialogFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.ItineraryPreviewDialogFragment.ItineraryPreviewDialogFragment
+import sharejoin.ShareJoinDialogFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -273,6 +275,29 @@ class ItineraryListJobsTest {
         settle(2000)
         assertTrue(khh.arr("collaborators").any { it.asString == "m-amy" })
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryShareJoinDialogFragment })
+    }
+
+    /**
+     * L4: the preview link of an itinerary its owner shared opens the preview page (as BranchIoAppLinkService's
+     * preView action opens it); Amy sees the itinerary and copies it into her own list.
+     */
+    @Test
+    fun L4_previewASharedItineraryFromItsLinkAndCopyIt() {
+        val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
+        khh.arr("collaborators").remove(com.google.gson.JsonPrimitive("m-amy"))
+        khh.addProperty("shareToken", "share-khh")
+        val activity = launchApp()
+        login(activity)
+        activity.showDialogFragment(ShareJoinDialogFactory.newInstance("ts-khh", "", "", false, "", 0L, ""), 4100)
+        settle(2000)
+        val preview = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryPreviewDialogFragment>().single()
+        layout(preview.mBinding.previewRecyclerView)
+        assertTrue(texts(preview.mBinding.previewRecyclerView).contains("Kaohsiung food"))
+        preview.mBinding.copyButton.performClick()
+        settle(2000)
+        val copy = BackendStandIn.state.itineraries.values.single { it.s("copiedFrom") == "ts-khh" }
+        assertEquals("m-amy", copy.s("memberId"))
+        assertEquals("Kaohsiung food", copy.s("name"))
     }
 
     private fun layout(v: View) {

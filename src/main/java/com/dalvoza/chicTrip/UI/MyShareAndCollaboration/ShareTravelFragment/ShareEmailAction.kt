@@ -33,7 +33,7 @@ class ShareEmailAction(private val fragment: ShareTravelFragment) : () -> Unit {
             arguments = bundleOf("mCheckType" to CustomPostEditEnum.EMAIL.type)
 
             // S.3 dynamic processing the result of content
-            callback = {
+            resultCallback = {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
 
                     // Waits 1000 ms before the wait dialog. The job runs in the fragment's

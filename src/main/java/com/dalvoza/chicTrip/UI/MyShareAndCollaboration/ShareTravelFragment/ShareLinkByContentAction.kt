@@ -24,7 +24,7 @@ class ShareLinkByContentAction(private val fragment: ShareTravelFragment) : () -
             type = "text/plain"
             // A null chooser title still forces the system chooser, so no default app is picked
             // silently.
-            fragment.shareResultLauncher.launch(Intent.createChooser(this, null))
+            fragment.mShareResultLauncher.launch(Intent.createChooser(this, null))
         }
 
         //GA

@@ -28,7 +28,7 @@ class ShareLinkPreviewAction(private val fragment: ShareTravelFragment) : () -> 
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, shareContent)
                     type = "text/plain"
-                    fragment.shareResultLauncher.launch(Intent.createChooser(this, null))
+                    fragment.mShareResultLauncher.launch(Intent.createChooser(this, null))
                 }//End of  Intent().run {
 
         }//End of  val mShareAction: () -> Unit = {

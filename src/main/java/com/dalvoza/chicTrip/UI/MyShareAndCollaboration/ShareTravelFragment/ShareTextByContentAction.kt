@@ -22,8 +22,8 @@ class ShareTextByContentAction(private val fragment: ShareTravelFragment) : () -
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, shareTextByContent)
             type = "text/plain"
-            // The result comes back through the fragment's shareResultLauncher.
-            fragment.shareResultLauncher.launch(Intent.createChooser(this, null))
+            // The result comes back through the fragment's mShareResultLauncher.
+            fragment.mShareResultLauncher.launch(Intent.createChooser(this, null))
         }
 
         //GA

@@ -12,6 +12,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetTravelScheduleShareLinkRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetTravelScheduleShareTextFileRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostTravelScheduleShareEmailRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 import org.json.JSONObject
@@ -45,6 +46,12 @@ class ShareTravelFragmentViewModel : BaseViewModel() {
         ApiService().httpResponseData(call, ShareApiListener("GET_TRAVEL_SCHEDULE_SHARE_TEXT_FILE") { json ->
             shareTravelData.shareTextByContent = JsonObjectService.getString(json, "data")
         })
+    }
+
+    /** 行程分享到 email: the server mails the itinerary to the given address. */
+    fun postTravelScheduleShareEmail(request: PostTravelScheduleShareEmailRequest) {
+        val call = AppClientManager.create(ApiRepositories::class.java).postTravelScheduleShareEmailAPI(request.travelScheduleId, request.email)
+        ApiService().httpResponseData(call, ShareApiListener("POST_TRAVEL_SCHEDULE_SHARE_EMAIL") { })
     }
 
     // Keeps the response in shareTravelData, then reports apiType on the message flow

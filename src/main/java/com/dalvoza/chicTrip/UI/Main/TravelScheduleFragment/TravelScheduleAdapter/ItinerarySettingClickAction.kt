@@ -11,13 +11,13 @@ internal class ItinerarySettingClickAction(private val holder: MyItineraryItemHo
     override fun invoke() {
         (holder.listener as MyItineraryFragment).run {
             // 判斷是否為共編
-            viewModel.itineraryList.find {
+            (viewModel.itemsSubject.value ?: listOf()).find {
                 // If no itinerary has this id, no dialog is shown and no GA event is sent.
                 it.id == travelId
             }?.let {
                 // Co-editing means the itinerary's memberId differs from the memberId of the
                 // stored profile.
-                val isCoEdit = it.memberId != MyProfileDao(viewModel.mRealm).memberId
+                val isCoEdit = it.memberId != MyProfileDao(viewModel.mRealm).getMemberId()
                 MyItineraryOptionsDialogFragment().apply {
                     // The options dialog reports its choices back to the fragment this action runs
                     // in.

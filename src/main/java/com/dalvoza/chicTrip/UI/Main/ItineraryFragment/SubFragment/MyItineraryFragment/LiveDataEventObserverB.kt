@@ -14,7 +14,7 @@ private class LiveDataEventObserverB(
         // 先確認事件是否已經處理過
         if (content != null) {
             // 事件未被處理過，則進行相應操作
-            fetchMemberSettings(fragment)
+            fragment.fetchMemberSettings()
         }
     }
 }

@@ -42,8 +42,7 @@ class ItineraryPreviewApiListener(
      */
     override fun onApiSuccess(data: JSONObject, apiCode: Int) {
         viewModel.viewModelScope.launch {
-            viewModel.travelSchedulePreviewBuilder(data, context, scheduleId)
-            viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("GET_TRAVEL_SCHEDULE_DETAIL_PREVIEW", true, ""))
+            viewModel.travelSchedulePreviewSuccess(data, context, scheduleId)
         }
     }
 

@@ -67,7 +67,7 @@ class ItineraryPreviewClickListener(
                         val api: ApiService = ApiService()
                         api.httpResponseData(
                             call,
-                            ApiResponseHandler(viewModel, 1)
+                            ItineraryScheduleApiListener(viewModel, 1)
                         )
                         // Logged as soon as the request is handed off, whatever its outcome.
                         ItineraryPreviewDialogFragmentGABuild().onCopy(fragment.getTravelScheduleId())
@@ -111,7 +111,7 @@ class ItineraryPreviewClickListener(
                                         val api: ApiService = ApiService()
                                         api.httpResponseData(
                                             call,
-                                            ApiResponseHandler(viewModel, 0)
+                                            ItineraryScheduleApiListener(viewModel, 0)
                                         )
                                     }
                                     else -> {

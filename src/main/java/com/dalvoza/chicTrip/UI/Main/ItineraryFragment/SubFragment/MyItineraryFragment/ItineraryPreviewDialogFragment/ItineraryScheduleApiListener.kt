@@ -56,12 +56,12 @@ class ItineraryScheduleApiListener(
         when (operation) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    addCoEditMemberOnApiSuccess(viewModel, data)
+                    viewModel.addCoEditMemberSuccess(data)
                 }
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    copyOnApiSuccess(viewModel, data)
+                    viewModel.travelScheduleCopySuccess(data)
                 }
             }
         }

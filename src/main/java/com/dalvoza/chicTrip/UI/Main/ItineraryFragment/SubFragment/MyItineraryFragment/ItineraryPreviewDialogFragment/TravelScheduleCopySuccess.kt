@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * 複製行程成功後
  */
-private suspend fun ItineraryPreviewDialogFragmentViewModel.travelScheduleCopySuccess(responseJson: JSONObject)
+internal suspend fun ItineraryPreviewDialogFragmentViewModel.travelScheduleCopySuccess(responseJson: JSONObject)
 {
     // Runs the local update on the IO dispatcher. The listener is called only after it returns, so
     // it fires once the update has finished.

@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * 行程預覽成功
  */
-private suspend fun ItineraryPreviewDialogFragmentViewModel.travelSchedulePreviewSuccess(responseJson: JSONObject, context: Context, viewTopLimit:Int)
+internal suspend fun ItineraryPreviewDialogFragmentViewModel.travelSchedulePreviewSuccess(responseJson: JSONObject, context: Context, viewTopLimit:Int)
 {
     // The whole build runs on the IO dispatcher, including the resource lookups through context.
     // The listener fires only after realmRepository is set.
