@@ -73,6 +73,39 @@ class PoiJobsTest {
         assertTrue(texts.toString(), texts.any { poi.get("address").asString in it })
     }
 
+    /**
+     * P1 (banner ads): an advert booked on the server for the POI page's banner shows on the page under its tools;
+     * a tap on it opens the POI it advertises.
+     */
+    @Test
+    fun P1_poiPageBannerAdvertOpensItsPoi() {
+        val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+        val now = java.time.LocalDateTime.now()
+        BackendStandIn.state.advertises.add(com.dalvoza.chicTrip.backend.obj("id" to "ad-ramen", "title" to "Ramen week",
+            "description" to "", "position" to "poidetailbanner", "seqNo" to 1,
+            "startTime" to now.minusDays(1).format(f), "endTime" to now.plusDays(1).format(f),
+            "appAction" to com.dalvoza.chicTrip.backend.obj("action" to "poiInfo", "poiId" to "poi-ramen"),
+            "webUrl" to "http://127.0.0.1/ad/ad-ramen", "media" to com.dalvoza.chicTrip.backend.obj("type" to "photo", "url" to "", "coverUrl" to "")))
+        val activity = start()
+        val (page, poi) = openHomePoi(activity)
+        assertTrue(poi.get("id").asString != "poi-ramen")
+        val banner = page.binding.composeView
+        assertEquals(View.VISIBLE, banner.visibility)
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 400)
+        settle(1000)
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 400)
+        // the advert card is the banner's node that takes a tap
+        val root = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
+        fun clickables(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+            (if (androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single()
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        settle(3000)
+        assertEquals("poi-ramen", shown<POIInfoDialogFragmentV2>(activity).poiId)
+    }
+
     /** P3: the POI page's photo grid "show all" opens the grid of all the POI's photos and films. */
     @Test
     fun P3_poiPhotoGridShowAllOpensTheMaterialsGrid() {

@@ -250,4 +250,33 @@ class ProfileJobsTest {
         assertEquals(listOf("iRent Taipei" to 1200), rows.map { it.rsName to it.addPoint })
         assertEquals("1,000", detail.mBinding.pointText.text.toString())
     }
+
+    /**
+     * R3 (as a guest): another member's profile opened from a link shows no photos to a guest; the follow button asks
+     * for a login, and once the member is logged in the profile loads the other member's public photos.
+     */
+    @Test
+    fun R3_guestLogsInFromAnotherMembersProfileAndSeesTheirPhotos() {
+        val st = BackendStandIn.state
+        st.media["media-expert-1"] = obj("id" to "media-expert-1", "memberId" to "m-expert", "poiId" to "poi-101",
+            "type" to "image", "url" to "http://127.0.0.1/media/media-expert-1", "coverUrl" to "http://127.0.0.1/media/media-expert-1/cover",
+            "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now())
+        val activity = launchApp()
+        com.dalvoza.chicTrip.skipOnboarding(activity)
+        val intent = Intent(activity, MainActivity::class.java).putExtra("action", "otherProfile").putExtra("otherProFileMemberId", "m-expert")
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, intent)
+        settle(2000)
+        val other = shown<OtherProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        assertTrue(other.materialAdapter.materials.isEmpty())
+        // the guest taps follow: the login screen opens, and the Google sign-in answers
+        other.binding.profileInfoView.secondButton.performClick()
+        settle(300)
+        val login = shown<LoginDialogFragment>(activity.supportFragmentManager.fragments)
+        login.authService.getSignInResultListener()!!.onSignInResult("google", "g-ann", "g-ann@example.com", "Ann")
+        settle(4000)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (login.isAdded && System.currentTimeMillis() < deadline) settle(100)
+        settle(2000)
+        assertEquals(listOf("media-expert-1"), other.materialAdapter.materials.map { it.mediaId })
+    }
 }

@@ -17,25 +17,25 @@ internal class BannerAdImpressionHandler(private val fragment: POIInfoDialogFrag
         // The flag is set before the null check below. If POI GA info is missing at that moment,
         // this ad is marked recorded and its impression is never logged.
         ad.isRecordedGA = true
-        fragment.analyticsBuilder?.pOIInfoGAModel?.let { poiInfo ->
+        fragment.analyticsBuilder?.getPOIInfoGAModel()?.let { poiInfo ->
             AdvertiseGABuilder().onAdBannerImpression(AdvertiseGAParamsObject(
-                screenName = ad.title,
-                id = ad.id,
+                ad_name = ad.title,
+                ad_id = ad.id,
                 type = AdvertiseGATypeEnum.POI_DETAIL_BANNER_AD.type,
-                url = ad.webUrl,
-                tapCheckInSubType = AdvertiseGAActionFactory().invoke(ad.appAction),
-                target = target,
-                locationId = poiInfo.poiId,
-                locationName = poiInfo.poiName,
-                tapPosition = index,
-                startTime = ad.startTime,
-                endTime = ad.endTime,
+                click_url = ad.webUrl,
+                action = AdvertiseGAActionFactory().invoke(ad.appAction),
+                total_index = target,
+                poi_id = poiInfo.poiId,
+                poi_name = poiInfo.poiName,
+                index = index,
+                ad_start_date = ad.startTime,
+                ad_end_date = ad.endTime,
                 country = poiInfo.country,
-                countryId = poiInfo.countryId,
+                country_id = poiInfo.countryId,
                 city = poiInfo.city,
-                cityId = poiInfo.cityId,
+                city_id = poiInfo.cityId,
                 area = poiInfo.area,
-                areaId = poiInfo.areaId,
+                area_id = poiInfo.areaId,
             ))
         }
     }

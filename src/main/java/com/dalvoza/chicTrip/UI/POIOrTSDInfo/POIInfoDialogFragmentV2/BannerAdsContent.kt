@@ -13,13 +13,13 @@ internal class BannerAdsContent(
   @Composable
   override fun invoke() {
     // The template view takes lazy paging items, so the fixed in-memory list is converted here.
-    val advertiseListLazyItem = with(AdTemplateViewExtensions) { advertiseItems.createMockLazyPagingItems() }
+    val advertiseListLazyItem = AdTemplateViewExtensions.createMockLazyPagingItems(advertiseItems)
     // The banner auto-scrolls every 3000 ms, which is 3 seconds.
     AdTemplate320x50View(
-      lazyItems = advertiseListLazyItem,
-      autoScrollIntervalMillisecond = 3000L,
-      onClick = BannerAdClickHandler(fragment),
-      onImpression = BannerAdImpressionHandler(fragment)
+      advertises = advertiseListLazyItem,
+      autoScrollDuration = 3000L,
+      onItemClicked = BannerAdClickHandler(fragment),
+      onItemVisible = BannerAdImpressionHandler(fragment)
     )
   }
 }

@@ -3,12 +3,11 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 import android.os.Handler
 import android.os.Looper
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
-import com.dalvoza.chicTrip.databinding.PoiInfoDialogFragmentV2Binding
 
 fun POIInfoDialogFragmentV2.initObserverScrollToTab(tabEnum: POIInfoTabTypeEnum) {
-    val binding = binding as PoiInfoDialogFragmentV2Binding
-    val tabListV = binding.poiInfoTabLayoutView    //tab layout container
-    var tabNum = tabListV.tabEnumList.indexOf(tabEnum)  //被點選的 tab number
+    val binding = this.binding
+    val tabListV = binding.tabLayoutView    //tab layout container
+    var tabNum = tabListV.mTabEnumList.indexOf(tabEnum)  //被點選的 tab number
     // indexOf returns -1 when the enum is not in tabEnumList, and then nothing changes.
     if (tabNum != -1) {
         tabListV.isTabSelected = true
@@ -19,7 +18,7 @@ fun POIInfoDialogFragmentV2.initObserverScrollToTab(tabEnum: POIInfoTabTypeEnum)
 
         if (tabNum in 0 until tabListV.tabViews.size) {
             // Posted to the container's queue so the move runs after the current main-thread work.
-            tabListV.binding.tabContainer.post {
+            tabListV.binding.tabLayout.post {
                 tabListV.moveToTab(tabNum)
             }
         }

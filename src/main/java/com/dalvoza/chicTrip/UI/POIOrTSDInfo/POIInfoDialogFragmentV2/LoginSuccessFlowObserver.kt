@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
-// 持续收集登录成功事件，交由 LoginEventCollector 处理
+// 持续收集登录成功事件，交由 POIInfoLifecycleCollector 处理
 suspend fun POIInfoDialogFragmentV2.observeLoginSuccess(
     lifecycleOwner: LifecycleOwner,
     minState: Lifecycle.State
@@ -14,5 +14,5 @@ suspend fun POIInfoDialogFragmentV2.observeLoginSuccess(
     // ends or its coroutine is cancelled.
     val event = LoginFlowEvent.onLoginSuccess::class.java.simpleName
     val flow = FlowEventBusUnit.getFlow(event)
-    flow.collect(LoginEventCollector(lifecycleOwner, minState, this))
+    flow.collect(POIInfoLifecycleCollector(lifecycleOwner, minState, this))
 }

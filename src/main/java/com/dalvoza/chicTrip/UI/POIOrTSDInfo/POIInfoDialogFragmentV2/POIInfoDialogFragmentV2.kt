@@ -14,6 +14,7 @@ import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2GABuilder
@@ -24,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -463,6 +465,15 @@ class POIInfoDialogFragmentV2 :
             .onPermanentlyDenied { initPermissionManager6(storageDialog)(it) }
     }
 
+    // A login made on this page (LoginSuccessHandler) reloads it for the member: favourite state, own review.
+    fun loginSuccessLaunch() = initObserverLoadPOIInfo()
+
+    // The POI page's banner ads (initObserver8) in the page's ComposeView. BannerAdsContent is called from a plain
+    // lambda: handed over as the content itself, the compiler leaves out the class's Function2 bridge.
+    fun setBannerAdsContent(items: List<AdvertiseObject>) {
+        binding.composeView.setContent { BannerAdsContent(items, this)() }
+    }
+
     /**
      * Each view model flow is collected while the view is at least STARTED.
      */
@@ -474,13 +485,18 @@ class POIInfoDialogFragmentV2 :
         viewModel.poiInfoState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { updatePoiInfo(it) }.launchIn(scope)
         viewModel.poiCommentFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach { binding.commentView.bindCommentModel(it) }.launchIn(scope)
+            .onEach { initObserverAddComment(it) }.launchIn(scope)
         viewModel.nearByPoiListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach { binding.nearByRecommendView.bindPoiList(it) }.launchIn(scope)
+            .onEach { initObserverNearByPOIs(it) }.launchIn(scope)
         viewModel.popupAdvertisesFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach { binding.poiProductsView.setProductList(it) }.launchIn(scope)
+            .onEach { initObserverPrimaryProductList(it) }.launchIn(scope)
         viewModel.tabAdvertisesFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach { binding.nearByProductsView.setProductList(it) }.launchIn(scope)
+            .onEach { initObserverSecondaryProductList(it) }.launchIn(scope)
+        viewModel.bannerAdvertisesFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter { initObserver7()(it) }.onEach { initObserver8()(it) }.launchIn(scope)
+        viewModel.selectedTabFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter { initObserver9()(it) }.onEach { initObserverScrollToTab(it) }.launchIn(scope)
+        scope.launch { observeLoginSuccess(viewLifecycleOwner, Lifecycle.State.STARTED) }
         viewModel.favoriteStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 toggleHeaderAnimation(it)

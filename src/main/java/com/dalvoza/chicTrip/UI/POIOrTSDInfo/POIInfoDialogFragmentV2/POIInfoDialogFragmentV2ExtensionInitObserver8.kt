@@ -19,7 +19,7 @@ internal fun POIInfoDialogFragmentV2.initObserver8(): POIInfoDialogFragmentV2Ext
         if (items.isEmpty()) return@POIInfoDialogFragmentV2ExtensionInitObserver8
 
         // Made visible before the fade-in, then filled with the items.
-        binding.bannerComposeView.isVisible = true
-        with(UIFunctionHelper) { binding.bannerComposeView.fadeInAnim(onAnimationEnd = null) }
+        binding.composeView.isVisible = true
+        with(UIFunctionHelper) { binding.composeView.fadeInAnim(animEnd = null) }
         setBannerAdsContent(items)
     }

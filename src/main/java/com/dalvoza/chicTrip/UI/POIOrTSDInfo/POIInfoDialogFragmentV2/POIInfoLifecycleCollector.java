@@ -6,6 +6,8 @@ import androidx.lifecycle.PausingDispatcherKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -34,8 +36,10 @@ public final class POIInfoLifecycleCollector implements FlowCollector {
         Object result = PausingDispatcherKt.whenStateAtLeast(
                 this.lifecycleOwner.getLifecycle(),
                 this.minState,
-                new POIInfoDialogFragmentV2Extension$initObserver$$inlined$observe$default$1$1$2(
-                        t, (Continuation) null, this.fragment),
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    LoginSuccessHandlerKt.handleLoginSuccess(this.fragment, t);
+                    return Unit.INSTANCE;
+                },
                 $completion
         );
         // The suspended marker is returned as it is, so the caller suspends. Any finished result

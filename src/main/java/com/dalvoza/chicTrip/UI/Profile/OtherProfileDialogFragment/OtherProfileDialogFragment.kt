@@ -464,6 +464,11 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
             materialAdapter.notifyItemRangeChanged(0, materialAdapter.itemCount)
         }
 
+        // Login, like and permission events (OtherProfileDialogFragmentExtension) reload the list.
+        lifecycleScope.launch { observeLoginSuccess(this@OtherProfileDialogFragment, state) }
+        lifecycleScope.launch { observeMaterialLike(this@OtherProfileDialogFragment, state) }
+        lifecycleScope.launch { observeMaterialPermission(this@OtherProfileDialogFragment, state) }
+
         // The wait dialog stays up until a failure or a material list response dismisses it.
         showWaitDialog()
         val model = viewModel

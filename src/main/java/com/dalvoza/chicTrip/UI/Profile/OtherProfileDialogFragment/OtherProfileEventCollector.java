@@ -6,6 +6,8 @@ import androidx.lifecycle.PausingDispatcherKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -22,7 +24,7 @@ public final class OtherProfileEventCollector implements FlowCollector {
         Lifecycle lifecycle2 = this.owner.getLifecycle();
         // The handler runs only while the lifecycle is at or above minState and is paused below
         // it, so emit waits until it finishes.
-        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, new OtherProfileDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, this.fragment), continuation);
+        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> OtherProfileDialogFragmentExtensionKt.onLoginSuccessEvent(this.fragment, value, cont), continuation);
         // The suspended marker must be passed up unchanged so the flow resumes later. Any other
         // result means the handler completed.
         if (withLifecycle == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -6,6 +6,8 @@ import androidx.lifecycle.PausingDispatcherKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -22,7 +24,7 @@ public final class OtherProfileSecondEventCollector implements FlowCollector {
         Lifecycle lifecycle2 = this.owner.getLifecycle();
         // Same gating as OtherProfileEventCollector, but events go to the $2 handler. Emit waits
         // until it finishes.
-        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, new OtherProfileDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$2$1$2(value, null, this.fragment), continuation);
+        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> OtherProfileDialogFragmentExtensionKt.onMaterialLikeEvent(this.fragment, value, cont), continuation);
         // The suspended marker must be passed up unchanged so the flow resumes later. Any other
         // result means the handler completed.
         if (withLifecycle == CoroutineSingletons.COROUTINE_SUSPENDED) {

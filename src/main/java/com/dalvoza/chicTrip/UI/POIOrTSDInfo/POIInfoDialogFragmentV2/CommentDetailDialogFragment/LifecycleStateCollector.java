@@ -6,6 +6,8 @@ import androidx.lifecycle.PausingDispatcherKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -32,7 +34,10 @@ public final class LifecycleStateCollector implements FlowCollector {
     public final Object emit(Object value, Continuation $completion) {
         Object object = PausingDispatcherKt.whenStateAtLeast(this.lifecycleOwner.getLifecycle(),
                 this.minState,
-                new CommentDetailDialogFragmentExtension$initObserver$$inlined$observe$default$1$1$2(value, null, this.fragment),
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    HandleLoginSuccessKt.handleLoginSuccess(value, this.fragment);
+                    return Unit.INSTANCE;
+                },
                 $completion);
 
         // COROUTINE_SUSPENDED is passed through so the caller resumes later; any finished result

@@ -20,6 +20,6 @@ suspend fun observeLoginSuccess(
     // the event bus flow is keyed by the event's simple class name
     val flow = FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName)
     // collect suspends until the flow completes, so call this from its own coroutine. Each event
-    // is handed to LoginEventCollector with this owner and minimum state.
-    flow.collect(LoginEventCollector(lifecycleOwner, minState, fragment))
+    // is handed to LifecycleStateCollector with this owner and minimum state.
+    flow.collect(LifecycleStateCollector(lifecycleOwner, minState, fragment))
 }

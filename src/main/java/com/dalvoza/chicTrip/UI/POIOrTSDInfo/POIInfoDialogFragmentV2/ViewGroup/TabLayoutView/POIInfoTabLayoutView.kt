@@ -90,6 +90,13 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
+    // Marks the tab of the section scrolled into view (initObserverScrollToTab) without firing
+    // onTabClick, which would scroll the page again.
+    internal fun moveToTab(index: Int) {
+        binding.tabLayout.setScrollPosition(index, 0f, true)
+        tabViews.forEachIndexed { i, tab -> updateTabTextColor(this, tab, i == index) }
+    }
+
     //設置Tabs
     internal fun setTabs(tabEnumList: List<POIInfoTabTypeEnum>) {
         binding.tabLayout.run {
