@@ -8,6 +8,6 @@ class HomeFragmentExtensionInitObserver32(private val fragment : HomeFragment) :
 
     override suspend operator fun invoke(p1: Boolean)
     {
-        fragment.mBinding.exclusiveRecommendationView.setLoadingState(p1)
+        fragment.mBinding.exclusiveRecommendationView.setIsLoadingState(p1)
     }
 }

@@ -7,13 +7,13 @@ class HomeFragmentExtensionInitObserver3Part1(private val fragment: HomeFragment
 
     override suspend operator fun invoke(p1: CoroutineScope)
     {
-        HomeFragmentRequests.loadHomePreData(fragment.viewModel)
+        fragment.viewModel.loadHomePreData()
         // needReload is cleared right after loadHomePreData is called; the message flag loads only
         // when logged in.
         fragment.viewModel.needReload.value = false
         if(fragment.viewModel.checkIsLogin())
         {
-            HomeFragmentRequests.loadNewMessageFlag(fragment.viewModel)
+            fragment.viewModel.loadNewMessageFlag()
         }
     }
 }

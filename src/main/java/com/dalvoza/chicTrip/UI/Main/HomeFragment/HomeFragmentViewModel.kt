@@ -21,6 +21,8 @@ class HomeFragmentViewModel() : BaseViewModel() {
     val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
 
     val isLoading = MutableStateFlow(false)
+    // the home must load again (HomeFragmentExtensionInitObserver3 reloads; its Part1 clears the flag)
+    val needReload = MutableStateFlow(false)
     val productState = MutableStateFlow(ItineraryViewState())
     val poiList = MutableStateFlow<List<RalmeMexPoiObject>?>(null)
 

@@ -1,7 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment;
 
-import androidx.compose.foundation.layout.e1_2;
-
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject;
 
 import java.util.Iterator;
@@ -42,13 +40,13 @@ public final class RalmeMexLocationCollector implements FlowCollector {
                 break;
             }
             obj2 = it.next();
-            if (((RalmeMexLocationInfoObject) obj2).isSelected) {
+            if (((RalmeMexLocationInfoObject) obj2).isSelected()) {
                 break;
             }
         }
         RalmeMexLocationInfoObject ralmeMexLocationInfoObject = (RalmeMexLocationInfoObject) obj2;
         String str = "";
-        if (ralmeMexLocationInfoObject == null || (str2 = ralmeMexLocationInfoObject.name) == null) {
+        if (ralmeMexLocationInfoObject == null || (str2 = ralmeMexLocationInfoObject.getName()) == null) {
             str2 = "";
         }
         // Same search on the second list. Later selected entries are ignored, and a null name
@@ -60,12 +58,12 @@ public final class RalmeMexLocationCollector implements FlowCollector {
                 break;
             }
             obj3 = it2.next();
-            if (((RalmeMexLocationInfoObject) obj3).isSelected) {
+            if (((RalmeMexLocationInfoObject) obj3).isSelected()) {
                 break;
             }
         }
         RalmeMexLocationInfoObject ralmeMexLocationInfoObject2 = (RalmeMexLocationInfoObject) obj3;
-        if (ralmeMexLocationInfoObject2 != null && (str3 = ralmeMexLocationInfoObject2.name) != null) {
+        if (ralmeMexLocationInfoObject2 != null && (str3 = ralmeMexLocationInfoObject2.getName()) != null) {
             str = str3;
         }
         // If either name is empty, the view keeps its current label. Nothing is cleared or reset
@@ -73,8 +71,8 @@ public final class RalmeMexLocationCollector implements FlowCollector {
         if (str2.length() == 0 || str.length() == 0) {
             return Unit.INSTANCE;
         }
-        String m10 = e1_2.p(str2, " ", str);
-        this.fragment.getBinding().ralmeMexView.setLocationFilterText$app_release(m10);
+        String m10 = str2 + " " + str;
+        this.fragment.getBinding().ralmeMexView.setLocationFilterText$chicTrip(m10);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.H
  */
 internal class RecommendItineraryMoreClick(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        showExploreInspiration(fragment)
+        fragment.showExploreInspiration()
         HomeFragmentGABuilder().onHomeSeasonalMore()
     }
 }

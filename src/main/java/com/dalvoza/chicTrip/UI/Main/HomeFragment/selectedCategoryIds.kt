@@ -5,8 +5,8 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.DataModel.HomeECProductConfigOb
 // Collects the ids of all selected items of every category into categoryIdList
 internal fun selectedCategoryIds(config: HomeECProductConfigObject, categoryIdList: MutableList<String>) =
     categoryIdList.addAll(
-        config.categories.flatMap { level1 ->
-            level1.items
+        config.categoryMenu.flatMap { level1 ->
+            level1.list
                 .filter { it.isSelected }
                 .map { it.id }
         }.toMutableList()

@@ -26,15 +26,15 @@ class HomeNotDataView @JvmOverloads constructor(
     }
 
     private fun setImageView(resId : Int){
-        binding.imageView.setImageResource(resId)
+        binding.image.setImageResource(resId)
     }
 
     private fun setSubTitleTextView(str : String){
-        binding.subTitleTextView.text = str
+        binding.subtitleText.text = str
     }
 
     private fun setTitleTextView(str : String){
-        binding.titleTextView.text = str
+        binding.titleText.text = str
     }
 
     /**
