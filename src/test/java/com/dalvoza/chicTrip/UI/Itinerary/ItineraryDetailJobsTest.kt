@@ -29,6 +29,10 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.Sub
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 import org.junit.Assert.assertTrue
+import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 
 /** Jobs of an opened itinerary: I1 (detail) of notes/jobs.md. */
 @RunWith(AppTestRunner::class)
@@ -143,6 +147,46 @@ class ItineraryDetailJobsTest {
         detail.binding.tsdFloatingButton.performClick()
         settle(1000)
         assertEquals(before + 2, entrances())
+    }
+
+    /** Taps the overview tool grid's tool titled [title], as the member does. */
+    private fun tapTool(detail: ItineraryDetailFragment, title: String) {
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        layout(rv)
+        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.single()
+        layout(grid)
+        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
+            .single { it.binding.titleView.text.toString() == title }.itemView.performClick()
+        settle(1000)
+    }
+
+    /**
+     * I1 (travel book tool): the tool opens the export sheet for this itinerary; exporting makes the book from its stops and
+     * opens it. Tapped again, the tool asks first, and its confirm opens the book already made.
+     */
+    @Test
+    fun I1_travelBookToolMakesTheBookAndOpensIt() {
+        val (activity, detail) = openTrip()
+        tapTool(detail, "Travel book")
+        activity.supportFragmentManager.fragments.filterIsInstance<ItineraryTransferSmallBookFragment>().single().mBinding.exportButton.performClick()
+        settle(6000)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryTransferSmallBookFragment })
+        val book = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.travelScheduleId == "ts-amy" }
+        assertEquals("Taipei weekend", book.name)
+        assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"),
+            book.tsds.filter { it.viewType == 1 }.sortedBy { it.day * 100 + it.sort }.map { it.name })
+        val opened = activity.supportFragmentManager.fragments.filterIsInstance<TravelBookDialogFragment>().single()
+        assertEquals(book.timeStamp, opened.requireArguments().getLong("mTravelBookTimestamp"))
+
+        opened.dismissDialogFragment()
+        settle(1000)
+        tapTool(detail, "Travel book")
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(2000)
+        assertEquals(book.timeStamp, activity.supportFragmentManager.fragments.filterIsInstance<TravelBookDialogFragment>().single()
+            .requireArguments().getLong("mTravelBookTimestamp"))
+        assertEquals(1, TravelBookDao(RealmService.openRealm()).travelBooks.count { it.travelScheduleId == "ts-amy" })
     }
 
     /** I1 (tools): the overview's tool grid shows the booking tools; its taxi tool opens the YOXI ride-hailing screen for this itinerary. */

@@ -25,7 +25,7 @@ class EntryTransferSmallBookLambda(
 
             if (isSuccess) fragment.requireActivity().let {
                 (it as BaseActivity).showDialogFragment(
-                    dialogFragment = TravelBookDialogFragment()
+                    fragment = TravelBookDialogFragment()
                         .apply { arguments = bundleOf("mTravelBookTimestamp" to dateLong) },
                     FragmentTransaction.TRANSIT_FRAGMENT_MATCH_ACTIVITY_OPEN
                 )

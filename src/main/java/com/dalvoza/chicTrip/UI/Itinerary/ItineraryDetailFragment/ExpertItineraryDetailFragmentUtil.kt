@@ -303,10 +303,10 @@ internal fun ItineraryDetailFragment.showShareOrCollaborationDialog(enum: MyShar
 
     val currentActivity = requireActivity() as BaseActivity
     MyShareAndCollaborationFragment().apply {
-        // Both hooks reload the itinerary, so the reload runs on the pending action and again when
-        // the dialog is destroyed.
-        pendingAction = { reloadItineraryDetail() }
-        onDestroyCallback = { reloadItineraryDetail() }
+        // Quitting the itinerary on the collaboration page closes this detail page; closing the
+        // dialog reloads the itinerary.
+        pendingAction = { EntryItineraryShareOrCollaborationLambda(this@showShareOrCollaborationDialog)("") }
+        onDestroyCallback = EntryItineraryShareOrCollaborationReloadLambda(this@showShareOrCollaborationDialog)
         arguments = bundleOf(
             "mTravelId" to itineraryId,
             "mSelectType" to enum.type
@@ -749,6 +749,13 @@ internal fun ItineraryDetailFragment.updateSheetBottomMargin(bottomMargin: Int) 
 // ================================================================================
 
 /**
+ * The export sheet's finish: makes a travel book from this itinerary and opens it.
+ */
+internal fun ItineraryDetailFragment.entryTransferSmallBook() {
+    EntryTransferSmallBookLambda(this).invoke()
+}
+
+/**
  * Displays transfer small book dialog with existing book handling.
  */
 internal fun ItineraryDetailFragment.showTransferSmallBookDialog() {
@@ -758,21 +765,13 @@ internal fun ItineraryDetailFragment.showTransferSmallBookDialog() {
         it.travelScheduleId == itineraryId
     }
 
-    // With no existing book the sheet opens directly. Otherwise an alert comes first: its confirm
-    // action opens the same sheet and its other action does nothing.
+    // With no existing book the sheet opens directly. Otherwise an alert comes first: its cancel
+    // action opens the same sheet and its confirm action opens the existing book.
     when (selData) {
-        null -> (requireActivity() as BaseActivity).showDialogFragment(
-            MediaHelper2.newItineraryTransferSmallBookSheet(itineraryId, { reloadItineraryDetail() }),
-            4097
-        )
+        null -> ShowTransferSmallBookSheetAction(this).invoke()
         else -> (requireActivity() as BaseActivity).showChicTripAlert(
-            {
-                (requireActivity() as BaseActivity).showDialogFragment(
-                    MediaHelper2.newItineraryTransferSmallBookSheet(itineraryId, { reloadItineraryDetail() }),
-                    4097
-                )
-            },
-            { },
+            ShowTransferSmallBookSheetAction(this),
+            ShowTravelBookAction(this, selData),
             2131231984,
             getString(2131953251),
             "",

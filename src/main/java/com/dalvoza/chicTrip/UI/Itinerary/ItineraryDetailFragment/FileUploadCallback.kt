@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,4 +13,11 @@ class FileUploadCallback(private val fragment: ItineraryDetailFragment) : () -> 
     override fun invoke() {
         fragment.viewModel.viewModelScope.launch(Dispatchers.IO, block = updateToolsListByBindHotaiBlock(fragment.viewModel))
     }
+}
+
+/**
+ * The refresh FileUploadCallback launches: the tools list by the member's Hotai binding.
+ */
+internal fun updateToolsListByBindHotaiBlock(viewModel: ItineraryDetailFragmentViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.updateToolsListByBindHotai()
 }

@@ -8,6 +8,6 @@ import app.ui.itinerary3.ItineraryDestinationObject
 internal object HandleDayAdvertiseItemVisibleGaParams : Function1<ItineraryDestinationObject, CharSequence> {
 
     override fun invoke(destination: ItineraryDestinationObject): CharSequence {
-        return destination.name
+        return destination.getName()
     }
 }

@@ -48,7 +48,7 @@ internal fun ItineraryDetailFragment.trackAdvertiseImpression(
     advertisePlacement = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_TSD_TOP_AD.type
     itineraryId = itinerary.id
     // Destinations named "A" and "B" become "A;B".
-    itineraryCountry = itinerary.destinationList.joinToString(separator = ";") { it.getName() }
+    itineraryCountry = itinerary.destinationList.joinToString(separator = ";", transform = HandleDayAdvertiseItemVisibleGaParams)
     // These dates come from the ad's own start and end times, not from the itinerary.
     travelTransitStartDate = advertise.startTime
     travelTransitEndDate = advertise.endTime

@@ -11,7 +11,7 @@ class LastFragmentChangeHandler(private val event: Any, private val fragment: It
                 // Only OnLastFragmentChange is handled. Re-initialisation runs in the lifecycle
                 // scope and is cancelled when the fragment is destroyed.
                 fragment.lifecycleScope.launch {
-                    fragment.initFlowEventObserverOnLastFragmentChange(event, fragment)
+                    checkLastFragmentChange(event, fragment)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 
 import app.media2.MediaHelper2
 
-private class ShowTransferSmallBookSheetAction (
+internal class ShowTransferSmallBookSheetAction (
     private val fragment: ItineraryDetailFragment
 )  : () -> Unit {
     /**

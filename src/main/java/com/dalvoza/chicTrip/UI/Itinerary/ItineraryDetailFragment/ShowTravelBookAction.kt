@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
  * This action opens the travel book dialog for lastSameBook, using its timeStamp as the only
  * argument.
  */
-private class ShowTravelBookAction(
+internal class ShowTravelBookAction(
     private val fragment: ItineraryDetailFragment,
     private val lastSameBook: TravelBookTable
 ) : () -> Unit {

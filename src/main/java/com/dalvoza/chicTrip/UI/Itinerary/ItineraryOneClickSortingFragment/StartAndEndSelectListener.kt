@@ -9,6 +9,6 @@ internal class StartAndEndSelectListener(
     override fun invoke(tsdList: List<OneClickSortingTSDListModel>) {
         // Replaces the whole tsdList through copy and leaves every other model field unchanged.
         fragment.viewModel.modelFlow.value =
-            fragment.viewModel.modelFlow.value.copy(tsdList = tsdList)
+            fragment.viewModel.modelFlow.value.copy(tsdList = tsdList.toMutableList())
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * RxJava3 mappers used by the day fragment's observers.
  */
-class DayListMapper(private val type: Int) : Function<Any, Any?> {
+class DayListMapper(private val type: Int) : Function<Any, Any> {
 
     companion object {
         val DAY_LIST = DayListMapper(0)  // ItineraryDataModel → dayListObservable
@@ -19,7 +19,7 @@ class DayListMapper(private val type: Int) : Function<Any, Any?> {
      * non-List input throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any): Any? = when (type) {
+    override fun apply(t: Any): Any = when (type) {
         0    -> (t as ItineraryDataModel).dayListObservable
         else -> t as List<Object>
     }
