@@ -1,0 +1,120 @@
+package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.Adapters.ItineraryAddValriNixAdapter.ItineraryAddValriNixItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.ItineraryAddPOIMapFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter.ValriNixViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.backend.s
+import com.google.gson.JsonObject
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.skipOnboarding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** I2 of notes/jobs.md: from an itinerary's detail, find attractions on the map and add one to a day. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class ItineraryMapFindAttractionJobsTest {
+
+    private lateinit var trip: JsonObject
+
+    @Before fun startBackend() {
+        BackendStandIn.reset()
+        BackendStandIn.start()
+        // Amy (Google sign-in) owns a one-day Taipei trip: Taipei 101, then the Chiang Kai-shek Memorial Hall.
+        val st = BackendStandIn.state
+        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "")
+        st.members["m-amy"] = amy
+        st.logins["google:g-amy"] = "m-amy"
+        trip = st.newItinerary(amy, "Taipei day", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"), "ts-amy")
+        st.addStop(trip, 1, st.pois.getValue("poi-101"), "")
+        st.addStop(trip, 1, st.pois.getValue("poi-cks"), "")
+    }
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    private inline fun <reified H : RecyclerView.ViewHolder> RecyclerView.holders(): List<H> {
+        layout(rootView)
+        return (0 until childCount).mapNotNull { getChildViewHolder(getChildAt(it)) as? H }
+    }
+
+    /** Opens the member's trip from the itinerary list tab and closes the one-click-sorting promo the detail shows over itself. */
+    private fun openTrip(activity: MainActivity, name: String): ItineraryDetailFragment {
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1000)
+        val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
+        rv.holders<ItineraryListItemViewHolder>().single { it.binding.nameText.text.toString() == name }.itemView.performClick()
+        settle(3000)
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
+        settle(300)
+        return activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+    }
+
+    /**
+     * I2: day 1 goes from Taipei 101 to the Chiang Kai-shek Memorial Hall; the detail's add menu, "pick from the map",
+     * opens the attraction map at the day's last stop, the member adds the Dumpling House from its cards, and the add
+     * map puts it between the two stops.
+     */
+    @Test
+    fun I2_findAttractionOnMapAndAddItBetweenTwoStops() {
+        val activity = launchApp().also { skipOnboarding(it) }
+        logIn(activity, "g-amy", "Amy")
+        val detail = openTrip(activity, "Taipei day")
+        detail.binding.viewPager.currentItem = 1
+        settle(1000)
+
+        detail.binding.tsdFloatingButton.performClick()
+        settle(500)
+        detail.binding.itineraryActionButton.performClick()
+        settle(3000)
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
+        // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
+        val cards = map.binding.attractionList
+        val card = awaitValue {
+            // the page may open with the trip's own stops in the cards' place; the stops button brings the cards back
+            if (!cards.isShown && map.viewModel.minScheduleState.value != false) map.binding.locateFab.performClick()
+            map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
+            cards.holders<ValriNixViewHolder>().firstOrNull { it.mPoi.id == "poi-dtf" }
+        }
+        card.binding.moreIcon.performClick()
+        settle(3000)
+
+        val add = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryAddPOIMapFragment>().single()
+        // the add map's cards: the gap from Taipei 101 to the memorial hall, the best place for it
+        val where = awaitValue { add.cardInfoAdapter.items.indexOfFirst { it.departureTsdName == "Taipei 101" }.takeIf { it >= 0 } }
+        assertEquals(true, add.cardInfoAdapter.items[where].departureFlag)
+        add.mBinding.cardRecyclerView.scrollToPosition(where)
+        val gap = awaitValue {
+            add.mBinding.cardRecyclerView.holders<ItineraryAddValriNixItemViewHolder>().firstOrNull { it.item.departureTsdName == "Taipei 101" }
+        }
+        gap.binding.btnSelect.performClick()
+        settle(3000)
+        assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"),
+            trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.s("name") })
+    }
+}
