@@ -11,7 +11,7 @@ internal class AddItineraryAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.showMessageSnackBar(
-            drawable = R.drawable.bg_messagesnackbar_success,
+            icon = R.drawable.bg_messagesnackbar_success,
             message = fragment.requireContext().getString(R.string.itinerarylist_addtolistsuccess)
         )
     }

@@ -7,8 +7,7 @@ internal class EntryKeywordSearchModeArea(
 ) : (AreaModel) -> Unit {
 
     override fun invoke(area: AreaModel) {
-        // Forwards the chosen area to the handler reached through self.
-        val fragment = fragment.self
-        fragment.onSearchLocationEvent(area)
+        // Forwards the chosen area to the page's location search, as LocationSelectedCallback does.
+        SearchLocationEventHandler(fragment.self, area).run()
     }
 }
