@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 private suspend fun TravelBookDialogFragment.captureScrollingPage(book: TravelBookTable, pageIndex: Ref.IntRef) {
     try {
         // 渲染指定位置
-        binding.templateRecyclerView.j0(pageIndex.element)
+        binding.templateList.scrollToPosition(pageIndex.element)
         withContext(Dispatchers.IO) {
             delay(250)
         }

@@ -31,8 +31,8 @@ class TravelBookDialogScrollListener(private val fragment: TravelBookDialogFragm
 
         // UI Action
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            fragment.binding.templateRecyclerView.n0(index)
-            fragment.binding.coverRecyclerView.n0(index)
+            fragment.binding.templateList.smoothScrollToPosition(index)
+            fragment.binding.coversList.smoothScrollToPosition(index)
         }
     }
 
@@ -49,10 +49,10 @@ class TravelBookDialogScrollListener(private val fragment: TravelBookDialogFragm
                 // listener.
                 try {
                     // 如果不是 TravelBookTemplateAdapter，return
-                    if (fragment.binding.templateRecyclerView.adapter !is TravelBookTemplateAdapter) return
-                    val lm = fragment.binding.templateRecyclerView.layoutManager as LinearLayoutManager
+                    if (fragment.binding.templateList.adapter !is TravelBookTemplateAdapter) return
+                    val lm = fragment.binding.templateList.layoutManager as LinearLayoutManager
                     val pos = lm.findFirstVisibleItemPosition()
-                    val holder = fragment.binding.templateRecyclerView.H(pos)
+                    val holder = fragment.binding.templateList.findViewHolderForAdapterPosition(pos)
                     if (holder !is TemplateBaseViewHolder) return
 
                     holder.persistPage()
@@ -61,12 +61,12 @@ class TravelBookDialogScrollListener(private val fragment: TravelBookDialogFragm
                 }
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                val lm = fragment.binding.templateRecyclerView.layoutManager as LinearLayoutManager
+                val lm = fragment.binding.templateList.layoutManager as LinearLayoutManager
                 val pos = lm.findFirstVisibleItemPosition()
                 // A drag only clears edit state and never saves the page.
                 if (pos >= 0) {
                     fragment.templateAdapter?.editableId = null
-                    val holder = fragment.binding.templateRecyclerView.H(pos)
+                    val holder = fragment.binding.templateList.findViewHolderForAdapterPosition(pos)
                     if (holder is TemplateBaseViewHolder) holder.clearEditOverlay()
                 }
             }

@@ -279,10 +279,8 @@ fun MainActivity.initBottomNavigationBar() {
     binding.viewPager.registerOnPageChangeCallback(BottomNavigationPageCallback(this))
 
     binding.bottomNav.menu.forEach { menuItem ->
-        binding.bottomNav.findViewById<View>(menuItem.itemId).setOnLongClickListener {
-            // 回傳 true：表示我們處理掉這個長按，系統不應再觸發其他行為
-            true
-        }
+        // 回傳 true：表示我們處理掉這個長按，系統不應再觸發其他行為
+        binding.bottomNav.findViewById<View>(menuItem.itemId).setOnLongClickListener(LongClickConsumer())
     }
 }
 
@@ -333,14 +331,8 @@ fun MainActivity.saveFirebaseDeepLink(intent: Intent?) {
             // 處理 Firebase 動態連結
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent ?: return)
                 .addOnSuccessListener { pendingDynamicLinkData ->
-                    // 取得動態連結，若無則使用 Intent 帶入的連結
-                    val deepLink = pendingDynamicLinkData?.link?.toString() ?: intent?.dataString ?: ""
-                    // This listener can run after saveFirebaseDeepLink has returned; only a
-                    // non-empty link is stored and starts the launch action.
-                    if (deepLink.isNotEmpty()) {
-                        DynamicLinksService(this).saveActionToSharedPreferences(deepLink)
-                        onLinkActionSaved()
-                    }
+                    // 取得動態連結，若無則使用 Intent 帶入的連結 (runs after saveFirebaseDeepLink has returned)
+                    SaveFirebaseDeepLinkLambda(intent, this).invoke(pendingDynamicLinkData)
                 }
         }
         // Past this point only the "action" path reaches onLaunchAction below; the dynamic link

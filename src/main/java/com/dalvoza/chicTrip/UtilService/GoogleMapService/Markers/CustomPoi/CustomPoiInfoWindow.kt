@@ -28,18 +28,18 @@ class CustomPoiInfoWindow(private val mContext: Context, private var name: Strin
         if (tag !is GooglePoiInfoObject) return
         val infoWindowAddress = tag.address
         if (infoWindowAddress.isEmpty()) {
-            mWindowView.addressText.visibility = View.GONE
+            mWindowView.secondaryText.visibility = View.GONE
         } else {
-            mWindowView.addressText.visibility = View.VISIBLE
-            mWindowView.addressText.text = infoWindowAddress
+            mWindowView.secondaryText.visibility = View.VISIBLE
+            mWindowView.secondaryText.text = infoWindowAddress
         }
         val dp5 = mContext.resources.getDimensionPixelSize(R.dimen.padding_5)
         mWindowView.contentLayout.setPadding(
             dp5, 0, dp5, 0
         )
         // An empty name shows the default marker title.
-        if (name.isEmpty()) mWindowView.titleText.text = mContext.getString(R.string.explore_marker_default_name)
-        else mWindowView.titleText.text = name
+        if (name.isEmpty()) mWindowView.primaryText.text = mContext.getString(R.string.explore_marker_default_name)
+        else mWindowView.primaryText.text = name
     }
 
     //  實作 GoogleMap.InfoWindowAdapter 之方法
