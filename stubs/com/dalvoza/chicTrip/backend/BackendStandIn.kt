@@ -99,10 +99,10 @@ object BackendStandIn {
         state = BackendState.fromSeed()
     }
 
-    @Synchronized
+    /** Stops outside the lock: stop(0) waits for the exchange in hand, which may be waiting for the lock in answer(). */
     fun stop() {
-        server?.stop(0)
-        server = null
+        val s = synchronized(this) { server.also { server = null } }
+        s?.stop(0)
     }
 
     private fun baseUrl(s: HttpServer) = "http://127.0.0.1:${s.address.port}/"
