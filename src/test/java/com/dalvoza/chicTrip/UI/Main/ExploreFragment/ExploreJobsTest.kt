@@ -40,6 +40,7 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.awaitValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,7 +192,9 @@ class ExploreJobsTest {
         val page = picker.childFragmentManager.fragments.filterIsInstance<AreaFragment>().single { it.requireArguments().getInt("mSeqNo") == 2 }
         val names = st.locations.values.map { it.get("locationName").asString }
         val taiwan = st.locations.values.filter { it.get("countryId").asInt == 1 }.map { it.get("locationName").asString }
-        assertEquals(taiwan.toSet(), texts(page.mBinding.root).filter { it in names }.toSet())
+        // the country's places once the stand-in has answered
+        val shown = awaitValue { layout(picker.mBinding.root); texts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
+        assertEquals(taiwan.toSet(), shown)
         clickText(page.mBinding.root, "Kaohsiung")
         settle(3000)
         assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
