@@ -21,6 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.SmallItineraryObject
+import android.widget.Toast
+import androidx.core.content.res.ResourcesCompat
 
 suspend fun ExpertsItineraryDialogFragment.onDrawUI() {
     withContext(Dispatchers.Default) {
@@ -184,5 +187,115 @@ fun ExpertsItineraryDialogFragment.setGoogleMapMarkers() {
 
         // This runs on the IO dispatcher, after the view-model maps have been replaced.
         updateMapContent(true)
+    }
+}
+
+/**
+ * Flattens days into rows: a title row (type 0) per day, then one type 1 row per tsd, or one type
+ * 2 row when the day has none.
+ */
+suspend fun ExpertsItineraryDialogFragment.setSmallItineraryRecyclerView() {
+    withContext(Dispatchers.IO){
+        val tempList = ArrayList<SmallItineraryObject> ()
+        // Held in seconds. A null start date leaves the list untouched, yet updateItineraryViews
+        // still runs.
+        var preTimeStamp = if (viewModel.itinerary.overview?.startDate != null) viewModel.itinerary.overview?.startDate?.let {
+           (FunctionService.dateTimeToTimeStamp(
+               it, "yyyy/MM/dd")/1000)
+        }!! else return@withContext
+        // Steps back one day so the first pass lands on the start date; day index 2 gets start +
+        // 172800.
+        preTimeStamp -= 86400
+
+        viewModel.itinerary.dayList.forEachIndexed { index, it ->
+            preTimeStamp += 86400
+            val lastDay = index == viewModel.itinerary.dayList.size-1
+            val noTSD = it.tsdList.isEmpty()
+
+            //day title
+            tempList.add(SmallItineraryObject(it.day, FunctionService.timeStampToDateWhichDayString(preTimeStamp*1000,"MM/dd EEEE"), 0, lastDay, noTSD))
+
+            if (it.tsdList.isEmpty()){
+                //no tsd in day
+                tempList.add(SmallItineraryObject(it.day, FunctionService.timeStampToDateWhichDayString(preTimeStamp*1000,"MM/dd EEEE"), 2, lastDay, noTSD))
+            }else{
+                it.tsdList.iterator().forEach { tsd ->
+                    //tsd title
+                    tempList.add(SmallItineraryObject(it.day, FunctionService.timeStampToDateWhichDayString(preTimeStamp*1000,"MM/dd EEEE"), tsd, 1, true, lastDay, noTSD))
+                }
+            }
+        }
+        // Replaced only once the whole list is built.
+        viewModel.smallItineraryList.clear()
+        viewModel.smallItineraryList.addAll(tempList)
+    }
+    updateItineraryViews()
+}
+
+/**
+ * Flips viewModel.showRoute and swaps the FAB icon, then rebuilds the day list and redraws the
+ * route. All view work runs on Dispatchers.Main.
+ */
+suspend fun ExpertsItineraryDialogFragment.updateShowRouteState() {
+    val newRouteState = !viewModel.showRoute
+    withContext(Dispatchers.Main) {
+        locationFab.setImageDrawable(
+            if (newRouteState) ResourcesCompat.getDrawable(
+                resources, R.drawable.ic_hide_route, null
+            )
+            else ResourcesCompat.getDrawable(resources, R.drawable.ic_show_route, null)
+        )
+    }
+    viewModel.showRoute = newRouteState
+
+    // 檢查星期幾是否都沒有 TSD
+    val isNoAnyTSD = viewModel.itinerary.dayList.map {
+        it.tsdList.isEmpty()
+    }.stream().allMatch { it }
+
+    // allMatch is also true when dayList is empty. In that case the flag stays flipped, but the
+    // list and markers are left as they were.
+    if (isNoAnyTSD) {
+        withContext(Dispatchers.Main) {
+            changeDayFabVisibility()
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.itinerary_no_routing_location),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+        return
+    }
+
+    // 檢查是否有1天的行程未展開
+    val isAllDayCollected = viewModel.smallItineraryList.filter {
+        // This is true when there are no day headers (viewType 0) at all.
+        it.viewType == 0
+    }.map { it.isExpand }.stream().allMatch { it }
+    withContext(Dispatchers.Main) {
+        val updatedList = viewModel.smallItineraryList.map {
+            // 如果 viewType 不是 SMALL_ITINERARY_DAY_HEADER，直接複製
+            if (it.viewType != 0) {
+                it.copy()
+            } else {
+                it.copy().apply {
+                    // Showing the route collapses every header. Hiding it expands all headers
+                    // unless every one was already expanded, in which case they collapse.
+                    isExpand = !newRouteState && !isAllDayCollected
+                }
+            }
+        }
+        // 設置更新後的列表並通知適配器
+        viewModel.smallItineraryList.clear()
+        viewModel.smallItineraryList.addAll(updatedList)
+        itineraryAdapter.notifyDataSetChanged()
+    }
+    withContext(Dispatchers.Main) {
+        // Old markers are removed first so they don't pile up under the new route.
+        _tmpMarkerList.forEach {
+            it.remove()
+        }
+        _tmpMarkerList.clear()
+        renderItineraryRoute(viewModel.selectedDay)
     }
 }

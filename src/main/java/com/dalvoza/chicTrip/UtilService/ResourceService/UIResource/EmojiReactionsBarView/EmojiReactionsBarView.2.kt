@@ -1,1 +1,0 @@
-package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.EmojiReactionsBarView
