@@ -103,6 +103,7 @@ object BackendStandIn {
     fun stop() {
         val s = synchronized(this) { server.also { server = null } }
         s?.stop(0)
+        CollaborationHub.stop()
     }
 
     private fun baseUrl(s: HttpServer) = "http://127.0.0.1:${s.address.port}/"

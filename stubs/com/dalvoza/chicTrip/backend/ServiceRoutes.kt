@@ -274,14 +274,12 @@ object ServiceRoutes {
             b.route("GET", path) { JsonArray() }
         }
 
-        // the itinerary co-editing hub (SignalR): its negotiate is answered (the member is the one whose refresh
-        // token the app sends) and logged; the WebSocket it offers is not served, so the connection itself fails
+        // the itinerary co-editing hub (SignalR): its negotiate is logged (the member is the one whose refresh token the
+        // app sends) and sent on to the hub's own server (CollaborationHub), with the same token
         b.rawRoute("POST", "Hubs/TravelScheduleCollaborationHub/negotiate") { r ->
             val memberId = r.state.refreshTokens.entries.firstOrNull { it.value == r.token }?.key ?: ""
             r.state.log.add(obj("path" to "Hubs/TravelScheduleCollaborationHub/negotiate", "memberId" to memberId, "time" to r.state.now()))
-            val id = r.state.nextId("hub")
-            obj("negotiateVersion" to 1, "connectionId" to id, "connectionToken" to id,
-                "availableTransports" to listOf(obj("transport" to "WebSockets", "transferFormats" to listOf("Text", "Binary"))))
+            obj("url" to CollaborationHub.url(), "accessToken" to r.token)
         }
     }
 

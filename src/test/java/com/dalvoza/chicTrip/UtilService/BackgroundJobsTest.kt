@@ -30,6 +30,8 @@ import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.CollectListMaterialAdapter.CollectListMaterialHeaderViewHolder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditDialogFragment
 import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItinerarySignalRService.DataModel.JoinCollaborationActionObject
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItinerarySignalRService.DataModel.MemberChangeObject
 import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.IxvoZaSupport.IxvoZaSupportFragment
@@ -243,15 +245,17 @@ class BackgroundJobsTest {
     }
 
     /**
-     * Live co-editing: a member who opens an itinerary joins its SignalR hub (the stand-in answers the negotiate but serves
-     * no WebSocket, so the connection fails and is retried every 5 s without harm); closing the itinerary leaves the hub.
+     * Live co-editing: a member who opens an itinerary joins its hub, and the hub tells everyone there who has it open:
+     * Amy's app bar shows Bob's photo beside hers while he is in; Bob's client hears when she closes it.
      */
     @Test
-    fun liveCoEditing_itineraryDetailJoinsTheHubUntilClosed() {
+    fun liveCoEditing_theHubTellsEachMemberWhoHasTheItineraryOpen() {
         val st = BackendStandIn.state
-        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "")
+        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "http://127.0.0.1/avatars/amy.png")
         st.members["m-amy"] = amy
         st.logins["google:g-amy"] = "m-amy"
+        st.members["m-bob"] = obj("id" to "m-bob", "name" to "Bob", "introduction" to "", "photoUrl" to "http://127.0.0.1/avatars/bob.png")
+        st.refreshTokens["m-bob"] = "rt-bob"
         st.newItinerary(amy, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"), "ts-amy")
         val activity = launchApp()
         skipOnboarding(activity)
@@ -264,18 +268,28 @@ class BackgroundJobsTest {
         rv.layout(0, 0, 1080, 4000)
         (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
             .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
-        fun joins() = st.log.map { it.asJsonObject }.filter { it.get("path").asString == "Hubs/TravelScheduleCollaborationHub/negotiate" }
-        settleReal(7000)
+        settleReal(3000)
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
-        assertTrue(joins().size >= 2)
-        assertTrue(joins().all { it.get("memberId").asString == "m-amy" })
+        fun photos() = listOf(R.id.shareImage, R.id.favoriteImage, R.id.backImage, R.id.menuImage)
+            .count { detail.binding.appBarView.findViewById<android.view.View>(it)!!.visibility == android.view.View.VISIBLE }
+        assertEquals(1, photos())
 
-        // the member goes back: the itinerary closes
-        activity.onBackPressedDispatcher.onBackPressed()
+        // Bob opens the same itinerary on his phone
+        val heard = java.util.concurrent.LinkedBlockingQueue<List<String>>()
+        val bob = com.microsoft.signalr.HubConnectionBuilder.create(BackendStandIn.start() + "Hubs/TravelScheduleCollaborationHub")
+            .withHeader("Authorization", "Bearer rt-bob").withTransport(com.microsoft.signalr.TransportEnum.WEBSOCKETS).build()
+        bob.on("LiveMemberChange", { m -> heard.add(m.map { it.id }) }, Array<MemberChangeObject>::class.java)
+        bob.start().blockingAwait()
+        bob.send("JoinCollaboration", JoinCollaborationActionObject("ts-amy"))
+        assertEquals(listOf("m-amy", "m-bob"), heard.poll(5, java.util.concurrent.TimeUnit.SECONDS))
         settleReal(1000)
+        assertEquals(2, photos())
+
+        // Amy goes back: the itinerary closes and Bob hears that only he is left
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleReal(2000)
         assertTrue(activity.supportFragmentManager.fragments.none { it === detail })
-        val left = joins().size
-        settleReal(7000)
-        assertEquals(left, joins().size)
+        assertEquals(listOf("m-bob"), heard.poll(5, java.util.concurrent.TimeUnit.SECONDS))
+        bob.stop().blockingAwait()
     }
 }
