@@ -105,7 +105,9 @@ object CollaborationHub {
         val sockets = synchronized(this) { rooms.filterValues { it.second == itineraryId } }
         val members = synchronized(BackendStandIn) {
             sockets.values.map { it.first }.distinct().mapNotNull { BackendStandIn.state.members[it] }.map {
-                obj("id" to it.s("id"), "name" to it.s("name"), "isHotaiBind" to (it.s("isHotaiBind") == "true"), "photoUrl" to it.s("photoUrl"))
+                obj("id" to it.s("id"), "name" to it.s("name"), "isHotaiBind" to (it.s("isHotaiBind") == "true"),
+                    // a member without a photo of their own gets the default avatar, as the app loads each photo by URL
+                    "photoUrl" to it.s("photoUrl").ifEmpty { "http://127.0.0.1/avatars/default.png" })
             }
         }
         val message = obj("type" to 1, "target" to "LiveMemberChange", "arguments" to listOf(members)).toString() + RS
