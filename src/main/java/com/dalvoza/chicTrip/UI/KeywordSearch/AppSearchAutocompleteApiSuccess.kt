@@ -18,8 +18,8 @@ suspend fun KeywordSearchFragmentViewModel.onAppSearchAutocompleteSuccess(respon
 
     // 更新畫面
     _ApiMessageModel.onNext(ApiMessageModel(
-        functionName = "GET_APP_SEARCH_AUTOCOMPLETE",
+        apiType = "GET_APP_SEARCH_AUTOCOMPLETE",
         isSuccess = true,
-        ""
+        errorMessage = ""
     ))
 }

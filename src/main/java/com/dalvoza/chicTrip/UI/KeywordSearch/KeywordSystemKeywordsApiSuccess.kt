@@ -23,8 +23,8 @@ suspend fun KeywordSearchFragmentViewModel.onKeywordSystemKeywordsSuccess(respon
 
     // 更新畫面
     _ApiMessageModel.onNext(ApiMessageModel(
-        functionName = "GET_KEYWORD_SEARCH_SYSTEM_KEYWORDS",
+        apiType = "GET_KEYWORD_SEARCH_SYSTEM_KEYWORDS",
         isSuccess = true,
-        ""
+        errorMessage = ""
     ))
 }

@@ -11,7 +11,7 @@ internal class CameraMoveConsumer(
     /**
      * Expects a LatLng and throws otherwise. Zoom always comes from viewModel.zoomLevel.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val position = (t as LatLng).let { latLng ->
             CameraPosition.Builder()
                     .target(latLng)

@@ -30,16 +30,16 @@ class CardScrollListener(
             // Any failure here is printed and ignored, including a snapHelper that is not a
             // LinearSnapHelper.
             try {
-                val snappedView = (fragment.snapHelper.value as LinearSnapHelper)
+                val snappedView = (fragment.mLinearSnapHelper as LinearSnapHelper)
                     .findSnapView(layoutManager) ?: return
                 val centeredIndex = layoutManager.getPosition(snappedView)
                 if (centeredIndex >= 0) {
                     // An index beyond the adapter's items gives null instead of throwing.
                     val selectedItem = try {
-                        fragment.valriNixAdapter.items()[centeredIndex] as PoiObject
+                        fragment.mValriNixAdapter.currentList[centeredIndex] as PoiObject
                     } catch (e: IndexOutOfBoundsException) { null }
                     if (selectedItem != null) {
-                        focusPoiOnMap(fragment, selectedItem, null)
+                        fragment.focusPoi(selectedItem)
                     }
                 }
             } catch (e: Exception) {

@@ -9,6 +9,6 @@ internal class ClickPoiActionLambda(
     override fun invoke(poiId: @ParameterName(name = "poiId") String, isFavorite: @ParameterName(name = "isFavorite") Boolean) {
         // The count passed on is the POI's stored favorite count plus one, so 4 becomes 5.
         val newCount = poi.favoriteCount.toInt() + 1
-        updatePoiState(fragment, poiId, isFavorite, newCount)
+        fragment.updatePoiState(poiId, isFavorite, newCount)
     }
 }

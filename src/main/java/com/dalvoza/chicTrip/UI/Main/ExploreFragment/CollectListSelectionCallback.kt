@@ -17,11 +17,11 @@ internal class CollectListSelectionCallback(
      */
     override fun addPOIsToCollectList(
         optionStateEnum: AddPOIToCollectListAPIOptionStateEnum,
-        collectListNames: ArrayList<String>,
-        originPlaylistIDs: ArrayList<String>,
-        originTrip99PlaylistIDs: ArrayList<String>,
-        importCollectListNames: ArrayList<String>,
-        importCollectListIDs: ArrayList<String>,
+        collectListNames: ArrayList<*>,
+        originPlaylistIDs: ArrayList<*>,
+        originTrip99PlaylistIDs: ArrayList<*>?,
+        importCollectListNames: ArrayList<*>?,
+        importCollectListIDs: ArrayList<*>?,
         isImportedPlayList: Boolean,
         option: Int
     ) {
@@ -49,7 +49,7 @@ internal class CollectListSelectionCallback(
                     this.value.filter { it.id != poiID }.toMutableList()
             }
         } else {
-            updatePoiState(fragment, poi.id, isImportedPlayList, option)
+            fragment.updatePoiState(poi.id, isImportedPlayList, option)
         }
 
         // An empty name list shows no snackbar, which also keeps first() from being called on an
@@ -64,7 +64,7 @@ internal class CollectListSelectionCallback(
                         .replace("%i", collectListNames.size.toString())
                 } else {
                     val collectListNameClipped =
-                        FunctionService.handleSnackBarCollectListName(collectListNames.first())
+                        FunctionService.handleSnackBarCollectListName(collectListNames.first() as String)
                     fragment.requireContext().getString(R.string.messageAddPOIsCollected)
                         .replace("%i", collectListNameClipped)
                 }
@@ -75,7 +75,7 @@ internal class CollectListSelectionCallback(
                         .replace("%i", collectListNames.size.toString())
                 } else {
                     val collectListNameClipped =
-                        FunctionService.handleSnackBarCollectListName(collectListNames.first())
+                        FunctionService.handleSnackBarCollectListName(collectListNames.first() as String)
                     fragment.requireContext().getString(R.string.messageRemovePOIsOfFromListCollected)
                         .replace("%i", collectListNameClipped)
                 }
@@ -87,7 +87,7 @@ internal class CollectListSelectionCallback(
                 contentMessage,
                 closeBtnText,
                 true,
-                showAddedCollectListSnackBar(fragment,poi,requestCode)
+                ShowAddedCollectListSnackBarAction(fragment, poi, requestCode)
             )
         }
     }

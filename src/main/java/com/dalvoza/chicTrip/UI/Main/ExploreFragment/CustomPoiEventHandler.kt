@@ -26,7 +26,7 @@ internal class CustomPoiEventHandler(
             // branch runs.
             if (isAddItinerary && !isItineraryWithIn) {
                 (fragment.requireActivity() as BaseActivity).showDialogFragment(
-                    dialog = ItineraryListFragmentFactory.newInstance(
+                    ItineraryListFragmentFactory.newInstance(
                         ItineraryListOptionsEnum.FIND_NEARBY_CUSTOM_POI_ADD_ITINERARY, ItineraryListOptionModel(
                             poiId = event.poiId,
                             poiName = event.poiName,
@@ -35,7 +35,7 @@ internal class CustomPoiEventHandler(
                             coverMediaId = event.coverMediaId
                         )
                     ),
-                    flag = 4100
+                    4100
                 )
             } else if (!isItineraryWithIn) {
                 fragment.showMessageSnackBar(R.drawable.ic_tick_star, fragment.requireContext().getString(R.string.success_adding_poi_to_collection))
@@ -43,7 +43,7 @@ internal class CustomPoiEventHandler(
                 // Refreshes only when the playlist of the current nearby request is among the
                 // lists the POI was added to.
                 if (event.collectListIds?.contains(playListId) == true) {
-                    fragment.selfRef.onSearchRefreshCollectionListEvent()
+                    SearchRefreshCollectionListAction(fragment.selfRef).run()
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
+import androidx.lifecycle.lifecycleScope
 import app.explore.model.ClassificationObject
+import kotlinx.coroutines.launch
 
 internal class EntryKeywordSearchClassificationLambda(
     private val fragment: ExploreFragment
@@ -10,6 +12,6 @@ internal class EntryKeywordSearchClassificationLambda(
      */
     override fun invoke(item: ClassificationObject) {
         val activityRef = fragment.selfRef
-        activityRef.onSearchClassificationEvent(item)
+        fragment.lifecycleScope.launch { activityRef.onSearchClassificationEvent(item) }
     }
 }

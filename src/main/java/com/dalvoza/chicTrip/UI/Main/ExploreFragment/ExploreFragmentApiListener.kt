@@ -15,7 +15,7 @@ class ExploreFragmentApiListener(
         // viewModelScope is cancelled when the ViewModel is cleared, so a response that arrives
         // late is not handled.
         viewModel.viewModelScope.launch {
-            handleGetPoiByNearbyApiSuccess(viewModel, response, request)
+            viewModel.handleNearbyPoiSuccess(response, viewModel, request)
         }
     }
     override fun onApiError(response: JSONObject, message: String, errorCode: Int) {

@@ -6,13 +6,13 @@ import androidx.core.view.updateLayoutParams
 import com.dalvoza.chicTrip.R
 
 internal suspend fun ExploreFragment.initObserver43(it: Boolean) {
-    binding.categoryBarView.let { tabsView ->
+    mBinding.categoryRecyclerView.let { tabsView ->
         val margin =
             if (tabsView.visibility == View.VISIBLE) 0
             else requireContext().resources.getDimensionPixelSize(R.dimen.dimen_default_80)
         // Top margin is zero next to a visible category bar, otherwise dimen_default_80. It is set
         // even while the button is hidden.
-        binding.searchNearbyButton.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = margin }
+        mBinding.searchAgainButton.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = margin }
     }
-    binding.searchNearbyButton.visibility = if (!it) View.GONE else View.VISIBLE
+    mBinding.searchAgainButton.visibility = if (!it) View.GONE else View.VISIBLE
 }

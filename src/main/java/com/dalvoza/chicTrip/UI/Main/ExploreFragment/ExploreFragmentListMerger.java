@@ -20,7 +20,7 @@ public final class ExploreFragmentListMerger implements Function {
         // Focus is set only when the incoming list is empty and the pick from pendingItems is
         // non-null.
         if (list.isEmpty()) {
-            PoiObject poi = (PoiObject) kotlin.collections.i_2.G0(this.pendingItems);
+            PoiObject poi = (PoiObject) kotlin.collections.CollectionsKt.firstOrNull((List) this.pendingItems);
             if (poi != null) {
                 poi.setFocused(true);
             }

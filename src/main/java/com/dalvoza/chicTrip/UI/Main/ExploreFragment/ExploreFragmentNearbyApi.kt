@@ -11,7 +11,7 @@ suspend fun executionGetPOIsNearbyApi(fragment: ExploreFragment) {
     val api = AppClientManager.create(ApiRepositories::class.java)
     // A keyword search sends only keyword, centre and sort. Otherwise the category, boundary,
     // mode, playlist, expand flag, source and skip are sent too.
-    val responseCall = if (nearbyRequest.isKeywordSearch()) {
+    val responseCall = if (nearbyRequest.isKeywordSearch) {
         api.getPOIsByKeywordAPI(
             nearbyRequest.keyword,
             nearbyRequest.centerLatitude,
@@ -28,7 +28,7 @@ suspend fun executionGetPOIsNearbyApi(fragment: ExploreFragment) {
             nearbyRequest.sortModel.type,
             nearbyRequest.searchMode.mode,
             nearbyRequest.playlistId,
-            nearbyRequest.isAllowExpandSearch(),
+            nearbyRequest.isAllowExpandSearch,
             nearbyRequest.searchFrom.mode,
             nearbyRequest.skip
         )

@@ -16,8 +16,8 @@ internal suspend fun ExploreFragment.onSearchClassificationEvent(classification:
     }
     viewModel.resetRequest()
     viewModel.updateClassificationColor(
-        color = R.color.brandColor,
-        name = getString(R.string.explore_default_title)
+        newDefaultColorRes = R.color.brandColor,
+        nameFilter = getString(R.string.explore_default_title)
     )
     viewModel.nearbyRequest.categoryName = classification.name
     viewModel.nearbyRequest.categoryId = classification.id

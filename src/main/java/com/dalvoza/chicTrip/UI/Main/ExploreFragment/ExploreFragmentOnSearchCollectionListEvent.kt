@@ -17,8 +17,8 @@ internal suspend fun ExploreFragment.onSearchCollectionListEvent(classification:
 
     viewModel.selectClassificationById(classification.id)
     viewModel.updateClassificationColor(
-        color = color,
-        name = getString(R.string.explore_default_title)
+        newDefaultColorRes = color,
+        nameFilter = getString(R.string.explore_default_title)
     )
     viewModel.selectedColorRes = color
     viewModel.defaultColorRes = color
@@ -27,7 +27,7 @@ internal suspend fun ExploreFragment.onSearchCollectionListEvent(classification:
     viewModel.resetRequest()
     viewModel.nearbyRequest.playlistId = collectionListId
     viewModel.nearbyRequest.categoryName = classification.name
-    viewModel.nearbyRequest.allowExpandSearch = false
+    viewModel.nearbyRequest.isAllowExpandSearch = false
     viewModel.nearbyRequest.searchFrom = SearchFromPOIModeEnum.CATEGORY
     viewModel.loadingSubject.onNext(true)
 }

@@ -16,7 +16,7 @@ internal suspend fun ExploreFragment.onSearchDisplayChangerEvent(sortPOIModeEnum
                 sortTitle = ContextCompat.getString(requireContext(), R.string.collection_hot_list_title)
             }
         }
-        binding.sortModeText.text = sortTitle
+        mBinding.sortButton.text = sortTitle
     }
     // Keep the current request state across the reset
     val keywordSearch = viewModel.nearbyRequest.isKeywordSearch
@@ -36,7 +36,7 @@ internal suspend fun ExploreFragment.onSearchDisplayChangerEvent(sortPOIModeEnum
         this.sortModel = oldSortModelEnum
         this.searchFrom = searchFrom
         // A sort change never allows expanded search, whatever the previous request allowed.
-        this.allowExpandSearch = false
+        this.isAllowExpandSearch = false
         this.isKeywordSearch = keywordSearch
         this.playlistId = playlistId
         // The new sort mode is written last, so it is the value the load uses.

@@ -11,7 +11,7 @@ import app.search.model.KeywordModel
  */
 internal suspend fun ExploreFragment.onSearchKeywordEvent(keywordModel: KeywordModel) {
     withContext(Dispatchers.Main) {
-        binding.searchBar.keyword = keywordModel.name
+        mBinding.searchBarView.setKeyword(keywordModel.name)
         setSearchBarVisibility(true)
         setContentVisibility(false)
         closeKeyboardToolsBar()

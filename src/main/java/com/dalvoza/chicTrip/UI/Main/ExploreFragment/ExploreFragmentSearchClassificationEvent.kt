@@ -9,11 +9,11 @@ import app.explore.model.ClassificationObject
  *
  * @param classification An object of class [ClassificationObject].
  **/
-internal fun ExploreFragment.onSearchClassificationEvent(classification: ClassificationObject) {
+internal fun ExploreFragment.onSearchClassificationEventBlock(classification: ClassificationObject) {
     // The classification name is shown as the keyword in the search bar.
-    binding.searchBar.keyword = classification.name
+    mBinding.searchBarView.setKeyword(classification.name)
     // Shows the search bar and hides the content, then closes the keyboard tools bar.
-    setSearchBarVisibility(this, true)
-    setContentVisibility(this, false)
-    closeKeyboardToolsBar(this)
+    setSearchBarVisibility(true)
+    setContentVisibility(false)
+    closeKeyboardToolsBar()
 }

@@ -4,6 +4,6 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment
  * The keyword is cleared before opening, so the search starts empty.
  */
 internal fun ExploreFragment.searchConditionView2() = {
-    binding.searchConditionView.keyword = ""
-    openKeywordSearch(binding.searchConditionView, false)
+    mBinding.searchConditionView.keyword = ""
+    openKeywordSearch(mBinding.searchConditionView, false)
 }

@@ -18,7 +18,7 @@ class ExploreFragmentSearchConsumer(
 
                 // 1. 動作：更新 skip
                 viewModel.nearbyRequest.skip = items.size
-                viewModel.nearbyRequest.resetResult = false
+                viewModel.nearbyRequest.isResetResult = false
 
                 // 2. 動作：更新 poiListSubject
                 viewModel.poiListSubject.onNext(items)

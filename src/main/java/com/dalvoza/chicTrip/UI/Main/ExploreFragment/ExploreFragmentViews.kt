@@ -125,6 +125,14 @@ fun ExploreFragment.focusPoi(poi: PoiObject) {
     viewModel.centerSubject.onNext(poi.getLatLng())
 }
 
+/** A POI's new collect state, on its copies in the selected and the shown items. */
+fun ExploreFragment.updatePoiState(poiId: String, isFavorite: Boolean, favoriteCount: Int) {
+    (viewModel.selectedItemsFlow.value + viewModel.itemsFlow.value).filter { it.id == poiId }.forEach {
+        it.setFavorite(isFavorite)
+        it.setFavoriteCount(favoriteCount.toLong())
+    }
+}
+
 fun ExploreFragment.cardItemClick(poi: PoiObject, position: Int) = openPoi(poi)
 
 fun ExploreFragment.cardFavoriteClick(poi: PoiObject, position: Int) = collectPoi(poi)
@@ -178,13 +186,16 @@ fun ExploreFragment.initSearchBarView() {
     }
 }
 
-/** Opens the keyword search page; a submitted keyword searches around the map centre. */
-fun ExploreFragment.openKeywordSearch() {
+/**
+ * Opens the keyword search page from the tapped search view; a submitted keyword searches around
+ * the map centre. isAutoFocus opens it with the keyboard up.
+ */
+fun ExploreFragment.openKeywordSearch(searchView: View? = null, isAutoFocus: Boolean = true) {
     val fragment = AutoCompleteSearchFragment().apply {
         arguments = bundleOf(
             "mKeyword" to this@openKeywordSearch.viewModel.keyword,
             "mCenterLatLon" to mMapFragment.getCenterLatLon(),
-            "mIsAutoFocus" to true
+            "mIsAutoFocus" to isAutoFocus
         )
     }
     fragment.onSearchCallback = { keywordModel ->
@@ -196,6 +207,19 @@ fun ExploreFragment.openKeywordSearch() {
         triggerSearchAgain()
     }
     (requireActivity() as BaseActivity).showDialogFragment(fragment)
+}
+
+/** The keyword bar shows while a keyword, category or place search is on; the category bar then hides. */
+fun ExploreFragment.setSearchBarVisibility(isVisible: Boolean) {
+    mBinding.searchBarView.isVisible = isVisible
+}
+
+fun ExploreFragment.setContentVisibility(isVisible: Boolean) {
+    mBinding.categoryRecyclerView.isVisible = isVisible
+}
+
+fun ExploreFragment.closeKeyboardToolsBar() {
+    (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
 }
 
 fun ExploreFragment.initSearchConditionView() {

@@ -5,14 +5,14 @@ import io.reactivex.rxjava3.functions.Predicate
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 /**
- * Mode 0 passes non-empty lists, mode 1 passes messages whose "it" value is above zero, and any
+ * Mode 0 passes non-empty lists, mode 1 passes messages that name an API type, and any
  * other mode passes a Boolean as is.
  */
 internal class FilterPredicate(private val mode: Int) : Predicate<Any> {
     override fun test(value: Any): Boolean {
         return when (mode) {
             0 -> (value as List<*>).isNotEmpty()
-            1 -> AdPopupWindowUtils.intValueOf(value as ApiMessageModel, "it") > 0
+            1 -> AdPopupWindowUtils.getApiTypeLength(value as ApiMessageModel, "it") > 0
             else -> value as Boolean
         }
     }

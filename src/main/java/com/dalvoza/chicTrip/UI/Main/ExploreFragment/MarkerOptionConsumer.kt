@@ -22,15 +22,15 @@ class MarkerOptionConsumer(private val fragment: ExploreFragment) : Consumer<Any
             if (data.isRemoveMarker) {
                 // The cluster's info window handler and default adapter are restored only if a
                 // custom marker existed.
-                viewModel.customPoiMarker?.let {
+                viewModel.selectedMarker?.let {
                     mapFragment.mMap?.setOnInfoWindowClickListener(poiMarkerService.clusterManager.markerManager)
                     mapFragment.mMap?.setInfoWindowAdapter(
                         POIMarkerInfoWindow(requireContext())
                     )
                 }
-                viewModel.customPoiMarker?.let { viewModel.customPoiMarker!!.remove() }
+                viewModel.selectedMarker?.let { viewModel.selectedMarker!!.remove() }
                 // After clearing, a later removal finds no marker and does nothing.
-                viewModel.customPoiMarker = null
+                viewModel.selectedMarker = null
             } else {
                 // With no position in add mode nothing changes, and any earlier marker stays.
                 if (data.latLng != null) {
@@ -40,7 +40,7 @@ class MarkerOptionConsumer(private val fragment: ExploreFragment) : Consumer<Any
                     timeCycleMaker.setView(data)
                     markerOptions.position(data.latLng!!)
                     // The icon is a bitmap drawn from the inflated marker view.
-                    markerOptions.icon(FunctionService.getBitmapFromView(timeCycleMaker.view))
+                    markerOptions.icon(FunctionService.getBitmapFromView(timeCycleMaker.getView()))
                     mapFragment.mMap?.addMarker(markerOptions)?.let { marker ->
                         mapFragment.mMap?.setInfoWindowAdapter(
                             CustomPOIMarkerInfoWindow(requireContext())
@@ -48,7 +48,7 @@ class MarkerOptionConsumer(private val fragment: ExploreFragment) : Consumer<Any
                         // The tag must hold the option before the window opens, because
                         // onInfoWindowClick acts only on CustomPoiOption tags.
                         marker.tag = data
-                        viewModel.customPoiMarker = marker
+                        viewModel.selectedMarker = marker
                         marker.showInfoWindow()
                         mapFragment.mMap?.cameraPosition?.let {
                             val cameraPosition = it.zoom

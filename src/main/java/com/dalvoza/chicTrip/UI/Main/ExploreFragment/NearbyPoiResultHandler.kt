@@ -31,7 +31,7 @@ internal fun loadNearbyPoiResult(
     val list = PoiObject().fromJsonArray(poiList)
     // Every parsed POI takes the sort type of the request that fetched it.
     for (x in list) {
-        x.displayMode = request.sortModel.type
+        x.setDisplayMode(request.sortModel.type)
     }
 
     // The second argument selects the success (0) or error (1) handler.

@@ -16,7 +16,7 @@ suspend fun ExploreFragment.openAdvertiseAction(poi: PoiObject){
         branchIoAppLinkService.saveActionToSharedPreferences(JSONObject(poi.advertise.appAction))
     }
     // Read before clearing; receiveAppLink gets this value.
-    val sharedAction = branchIoAppLinkService.sharedPreferencesAction
+    val sharedAction = branchIoAppLinkService.getSharedPreferencesAction()
     branchIoAppLinkService.clearSharedPreferencesAction()
     branchIoAppLinkService.receiveAppLink(
         sharedAction,

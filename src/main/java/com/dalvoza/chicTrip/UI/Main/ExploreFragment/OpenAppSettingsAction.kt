@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.content.Intent
 import android.provider.Settings
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.buildUri
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils.buildUri
 
 class OpenAppSettingsAction(
     private val fragment : ExploreFragment

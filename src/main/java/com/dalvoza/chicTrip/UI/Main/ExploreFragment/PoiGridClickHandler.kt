@@ -17,6 +17,6 @@ internal class PoiGridClickHandler(
      * Same path as the card and list click handlers.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        onPoiClicked(fragment, poi, index)
+        fragment.openPoi(poi)
     }
 }

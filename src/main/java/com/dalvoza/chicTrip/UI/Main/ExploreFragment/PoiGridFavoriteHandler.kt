@@ -17,6 +17,6 @@ internal class PoiGridFavoriteHandler(
      * Shares the favorite path with the card and list handlers.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        addPoiToFavorites(fragment, poi, index)
+        fragment.collectPoi(poi)
     }
 }

@@ -17,6 +17,6 @@ internal class PoiGridFocusHandler(
      * Unlike the map focus handler, sends no analytics and no marker removal.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        focusPoiOnMap(fragment, poi, index)
+        fragment.focusPoi(poi)
     }
 }

@@ -17,6 +17,6 @@ internal class PoiListClickHandler(
      * Same path as the card and grid click handlers.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        onPoiClicked(fragment, poi, index)
+        fragment.openPoi(poi)
     }
 }

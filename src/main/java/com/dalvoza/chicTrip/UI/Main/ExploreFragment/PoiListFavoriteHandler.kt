@@ -17,6 +17,6 @@ internal class PoiListFavoriteHandler(
      * Shares the favorite path with the card and grid handlers.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        addPoiToFavorites(fragment, poi, index)
+        fragment.collectPoi(poi)
     }
 }

@@ -17,6 +17,6 @@ internal class PoiListFocusHandler(
      * No analytics or marker removal, unlike the map focus handler.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        focusPoiOnMap(fragment, poi, index)
+        fragment.focusPoi(poi)
     }
 }

@@ -17,6 +17,6 @@ internal class PoiListItineraryHandler(
      * Same path as the card itinerary handler.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        addPoiToItinerary(fragment, poi, index)
+        fragment.addPoiToItinerary(poi)
     }
 }

@@ -15,7 +15,7 @@ internal class PoiMarkerRemoveHandler(
      */
     override fun invoke() {
         val event = CustomPoiOption()
-        event.removeMarker = true
+        event.isRemoveMarker = true
         fragment.viewModel.mapEventSubject.onNext(event)
     }
 }

@@ -12,10 +12,10 @@ class SearchNearbyAction(private val fragment: ExploreFragment) {
     suspend fun run() {
         //UI
         withContext(Dispatchers.Main) {
-            fragment.mBinding.searchBar.keyword = ""
-            setSearchBarVisibility(fragment, false)
-            setContentVisibility(fragment, true)
-            closeKeyboardToolsBar(fragment)
+            fragment.mBinding.searchBarView.setKeyword("")
+            fragment.setSearchBarVisibility(false)
+            fragment.setContentVisibility(true)
+            fragment.closeKeyboardToolsBar()
         }
 
         //Model
@@ -25,7 +25,7 @@ class SearchNearbyAction(private val fragment: ExploreFragment) {
         viewModel.keyword = ""
         viewModel.resetRequest()
         // Set after resetRequest() so the fresh request has expanded search off.
-        viewModel.nearbyRequest.allowExpandSearch = false
+        viewModel.nearbyRequest.isAllowExpandSearch = false
 
         viewModel.loadingSubject.onNext(true)
     }

@@ -1,7 +1,9 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.explore.model.ClassificationObject
+import kotlinx.coroutines.launch
 
 /**
  * Binds one category and item view, then forwards each selected id and place index to the
@@ -14,11 +16,13 @@ class SelectCollectListAction(
 ) :  ((String, Int) -> Unit) {
 
     override fun invoke(id: String, placeIndex: Int) {
-        fragment.selfRef.onSearchCollectionListEvent(
-            category,
-            placeIndex,
-            id,
-            itemView,
-        )
+        fragment.lifecycleScope.launch {
+            fragment.selfRef.onSearchCollectionListEvent(
+                category,
+                placeIndex,
+                id,
+                itemView,
+            )
+        }
     }
 }

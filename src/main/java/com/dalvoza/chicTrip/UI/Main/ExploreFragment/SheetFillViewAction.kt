@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import kotlinx.coroutines.CoroutineScope
 
-class SheetFillViewAction(private val fragment: ExploreFragment) : suspend CoroutineScope.() -> Unit {
+class SheetFillViewAction(private val fragment: ExploreFragment) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is unused; this only pushes FILL_VIEW into sheetStateSubject.

@@ -16,8 +16,8 @@ class ShowAddedCollectListSnackBarAction(
         val collectListSheet = MediaHelper2.newCollectListSheet(
             poi.id,
             poi.isFavorite,
-            isAddToCollectorList = true,
-            callback = CollectListSelectionCallback(
+            true,
+            CollectListSelectionCallback(
                 fragment,
                 poi,
                 index,

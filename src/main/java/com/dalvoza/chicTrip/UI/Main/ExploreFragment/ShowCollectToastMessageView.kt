@@ -16,7 +16,7 @@ fun ExploreFragment.showCollectToastMessageView(view: View) {
         this@showCollectToastMessageView.requireContext(),
         null
     )
-    binding.container.addView(collectToastView)
+    mBinding.root.addView(collectToastView)
     val collectToastViewWidth = collectToastView!!.measuredWidth / 2
     // Center the toast below the view, clamped to the left screen edge
     val marginStart = (markerCenterX - collectToastViewWidth).toFloat()
@@ -30,14 +30,14 @@ fun ExploreFragment.showCollectToastMessageView(view: View) {
         abs(markerCenterX)
     } else collectToastView!!.measuredWidth / 2
     collectToastView?.let {
-        it.arrowImageMarginStart = arrowImageMarginStart
+        it.setArrowImageMarginStart(arrowImageMarginStart)
     }
 
     collectToastView?.y = markerCenterY.toFloat()
     // Dismissal removes the view and nulls the reference.
     collectToastView?.show {
         collectToastView?.let {
-            this@showCollectToastMessageView.binding.container.removeView(it)
+            this@showCollectToastMessageView.mBinding.root.removeView(it)
             this@showCollectToastMessageView.collectToastView = null
         }
     }

@@ -17,6 +17,6 @@ internal class ValriNixClickHandler(
      * Same path as the list and grid click handlers.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        onPoiClicked(fragment, poi, index)
+        fragment.openPoi(poi)
     }
 }

@@ -17,6 +17,6 @@ internal class ValriNixFavoriteHandler(
      * Shares the favorite path with the grid and list handlers.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        addPoiToFavorites(fragment, poi, index)
+        fragment.collectPoi(poi)
     }
 }

@@ -17,6 +17,6 @@ internal class ValriNixItineraryHandler(
      * Same path as the list itinerary handler.
      */
     override fun invoke(poi: PoiObject, index: Int) {
-        addPoiToItinerary(fragment, poi, index)
+        fragment.addPoiToItinerary(poi)
     }
 }

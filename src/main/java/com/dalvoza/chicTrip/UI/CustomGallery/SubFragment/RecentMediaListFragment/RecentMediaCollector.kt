@@ -39,7 +39,7 @@ class RecentMediaCollector(private val fragment: RecentMediaListFragment): FlowC
                     item.isSelected = findImage != null
                 }
 
-                adapters.add(MediaItemAdapter(fragment.requireContext(), medias, { fragment.onMediaSelected(it) }, { fragment.onMediaClicked(it) }))
+                adapters.add(MediaItemAdapter(fragment.requireContext(), medias, RecentMediaHolderCollector(fragment), RecentMediaItemClickListener(fragment)))
             }
 
             fragment.concatAdapter = ConcatAdapter(adapters)
@@ -47,7 +47,7 @@ class RecentMediaCollector(private val fragment: RecentMediaListFragment): FlowC
             // The refresh runs on the main thread in the fragment's lifecycle scope, so it is
             // cancelled once the fragment is destroyed.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.recentImageMediasBlock()
+                fragment.getBinding().list.adapter = fragment.concatAdapter
             }
     }
 }

@@ -19,7 +19,7 @@ class FunctionObserverWrapper<T>(
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
-        return callback == other.functionDelegate
+        return callback == other.getFunctionDelegate()
     }
 
     /**
@@ -29,6 +29,5 @@ class FunctionObserverWrapper<T>(
         return callback.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 }

@@ -135,16 +135,26 @@ class HomeSearchConditionView @JvmOverloads constructor(
 
         set(value) {
             if (value) {
-                // Posted to run on the view's message queue. The cursor goes to the end of the
-                // keyword, e.g. a length of 4 puts it after the fourth character.
-                binding.editText.post {
-                    binding.editText.setSelection(currentKeyword.length)
-                    binding.editText.requestFocus()
-                }
+                // Posted to run on the view's message queue.
+                binding.editText.post(HomeSearchConditionViewRunnable(this, 0))
             } else {
                 // Also posted, so a clear issued right after setting true runs after that queued
                 // focus request.
-                binding.editText.post { binding.editText.clearFocus() }
+                binding.editText.post(HomeSearchConditionViewRunnable(this, 1))
             }
+    }
+
+    companion object {
+        /** The cursor goes to the end of the keyword, e.g. a length of 4 puts it after the fourth character. */
+        @JvmStatic
+        fun focusEditText(view: HomeSearchConditionView) {
+            view.binding.editText.setSelection(view.currentKeyword.length)
+            view.binding.editText.requestFocus()
+        }
+
+        @JvmStatic
+        fun unfocusEditText(view: HomeSearchConditionView) {
+            view.binding.editText.clearFocus()
+        }
     }
 }
