@@ -50,12 +50,7 @@ class OnlineStoreFragment : BaseDialogFragment() {
         //--------------------------------------------------------------------------------------
 
         mBinding = WebViewFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(
-            barView = mBinding.mainConstraintLayout,
-            statusBarColor = Color.WHITE,
-            lightStatusBar = true,
-            lightNavigationBar = true,
-        )
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
         // Matches the 0–100 range WebChromeClient reports in onProgressChanged.
         mBinding.progressBar.max = 100
@@ -92,8 +87,8 @@ class OnlineStoreFragment : BaseDialogFragment() {
         // Overrides the tint from two lines up, so forward starts gray; updateNavigationTints
         // below then recomputes both buttons.
         mBinding.appBar.setRightImageViewTint(requireContext().getColor(R.color.gray_disable))
-        mBinding.appBar.barBackgroundColor = ColorResources.getColor(requireContext(), R.color.white)
-        mBinding.appBar.dividerColor = ColorResources.getColor(requireContext(), R.color.gray_line_system)
+        mBinding.appBar.setBarBackgroundColor(ColorResources.getColor(requireContext(), R.color.white))
+        mBinding.appBar.setDividerColor(ColorResources.getColor(requireContext(), R.color.gray_line_system))
 
         mBinding.appBar.setOnClickRightListener {
             mBinding.webView.goForward()
@@ -128,8 +123,8 @@ class OnlineStoreFragment : BaseDialogFragment() {
         if (mUrl.isNotEmpty()) {
             viewModel.callPostRecordOnClickLineLogApi(
                 PostRecordOnClickLinkLogRequest(
-                    urlLocation = ECBuryPointEnum.EC_ENTRANCE.externalLink,
-                    urlText = ECBuryPointEnum.EC_ENTRANCE.code,
+                    linkUrl = ECBuryPointEnum.EC_ENTRANCE.externalLink,
+                    entrance = ECBuryPointEnum.EC_ENTRANCE.code,
                 )
             )
         }

@@ -397,6 +397,9 @@ object FunctionService {
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
+    /** Call form of [Context.hideKeyboard]: hides the soft keyboard of the activity's window. */
+    fun hideKeyboard(activity: Activity) = activity.hideKeyboard(activity.window.decorView)
+
     fun View.setOnSingleClickListener(block: () -> Unit) {
         setOnClickListener(SingleClickListener(block))
     }

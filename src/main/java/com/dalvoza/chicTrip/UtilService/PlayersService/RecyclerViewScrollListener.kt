@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Reports the first visible item of a linear list each time it changes while scrolling; -1 when no
- * item is visible.
+ * Reports the first completely visible item of a linear list (the page a snap helper settles on) each
+ * time it changes while scrolling; -1 while no item is wholly in view.
  */
 abstract class RecyclerViewScrollListener : RecyclerView.OnScrollListener() {
 
@@ -16,7 +16,7 @@ abstract class RecyclerViewScrollListener : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val index = layoutManager.findFirstVisibleItemPosition()
+        val index = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (index != mFirstVisibleItem) {
             mFirstVisibleItem = index
             onItemIsFirstVisibleItem(index)

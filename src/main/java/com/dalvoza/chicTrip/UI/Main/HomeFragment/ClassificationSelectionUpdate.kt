@@ -9,8 +9,8 @@ internal suspend fun updateClassificationSelection(
 ) {
     // Items are copied, not changed in place. Every item whose id matches is selected, and all
     // others are cleared.
-    fragment.viewModel.classifications.value =
-        fragment.viewModel.classifications.value.map { existed ->
+    fragment.viewModel.nativeAd.value =
+        fragment.viewModel.nativeAd.value.map { existed ->
             existed.copy().apply { isSelected = existed.id == classification.id }
         }.toMutableList()
 }

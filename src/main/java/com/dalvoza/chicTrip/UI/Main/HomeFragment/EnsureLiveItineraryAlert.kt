@@ -28,8 +28,8 @@ class EnsureLiveItineraryAlert(
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val tsdName = withContext(Dispatchers.IO) {
-                fragment.viewModel.itineraryStoreFlow.value?.dayList?.state
-                    ?.firstOrNull { it.isSelected() }?.tsdName?.value ?: ""
+                fragment.viewModel.selectedItem.value?.getDayList()?.getItems()
+                    ?.firstOrNull { it.isSelected() }?._tsdName?.value ?: ""
             }
             val messageText = withContext(Dispatchers.IO) {
                 val rawText = ContextCompat.getString(fragment.requireContext(), 2131953239)
@@ -54,25 +54,25 @@ class EnsureLiveItineraryAlert(
                 2131231557
             ) {
                 // Clearing the field after removal lets a later call show the alert again.
-                fragment.mBinding.containerLayout.removeView(fragment.mMessageAlertView)
+                fragment.mBinding.constraintLayout.removeView(fragment.mMessageAlertView)
                 fragment.mMessageAlertView = null
             }
 
-            val constraintLayout = fragment.mBinding.containerLayout
+            val constraintLayout = fragment.mBinding.constraintLayout
             // Begun before addView so that the alert's insertion is animated.
             TransitionManager.beginDelayedTransition(constraintLayout)
-            fragment.mBinding.containerLayout.addView(fragment.mMessageAlertView)
+            fragment.mBinding.constraintLayout.addView(fragment.mMessageAlertView)
             fragment.mMessageAlertView?.let { alertView ->
                 val constraintSet = ConstraintSet()
                 // Cloned after addView so the new alert's constraints are part of the set.
-                constraintSet.clone(fragment.mBinding.containerLayout)
+                constraintSet.clone(fragment.mBinding.constraintLayout)
                 constraintSet.connect(
                     alertView.id,
                     ConstraintSet.BOTTOM,
-                    fragment.mBinding.containerLayout.id,
+                    fragment.mBinding.constraintLayout.id,
                     ConstraintSet.TOP
                 )
-                constraintSet.applyTo(fragment.mBinding.containerLayout)
+                constraintSet.applyTo(fragment.mBinding.constraintLayout)
             }
         }
     }

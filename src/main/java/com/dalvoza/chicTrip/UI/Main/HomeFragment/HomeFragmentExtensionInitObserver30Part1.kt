@@ -13,14 +13,14 @@ class HomeFragmentExtensionInitObserver30Part1(private val fragment : HomeFragme
 
     override suspend operator fun invoke(p1: CoroutineScope)
     {
-        fragment.mBinding.exclusiveRecommendationView.productList = products
+        fragment.mBinding.exclusiveRecommendationView.setProductList(products)
         if(fragment.viewModel.displayMode == 1)
         {
             // short pause before posting to the product list
             withContext(Dispatchers.IO, HomeFragmentExtensionInitObserver30Part1Part1())
             val exclusiveRecommendationView = fragment.mBinding.exclusiveRecommendationView
-            exclusiveRecommendationView.binding.productRecyclerView.post {
-                exclusiveRecommendationView.binding.productRecyclerView.scrollToPosition(0)
+            exclusiveRecommendationView.viewBinding.recyclerView.post {
+                exclusiveRecommendationView.viewBinding.recyclerView.scrollToPosition(0)
             }
         }
     }

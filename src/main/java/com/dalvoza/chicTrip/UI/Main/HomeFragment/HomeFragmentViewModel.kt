@@ -35,6 +35,8 @@ class HomeFragmentViewModel() : BaseViewModel() {
     val itemList = MutableStateFlow(listOf<Any>())
     val dataCount = MutableStateFlow(0)
     val ecProductConfig = MutableStateFlow(HomeECProductConfigObject())
+    /** The product list's display mode (the display-mode picker's choice); in mode 1 a new list scrolls back to its top. */
+    var displayMode = 0
     val readyFlag = MutableStateFlow(true)
     val cachedList: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
     val isRefreshing = MutableStateFlow(false)

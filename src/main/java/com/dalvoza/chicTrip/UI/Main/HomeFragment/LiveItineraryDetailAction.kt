@@ -7,11 +7,11 @@ class LiveItineraryDetailAction(
 ) {
     private fun performAction(){
         // A null or empty itinerary id skips both the detail view and the analytics event.
-        fragment.mViewModel.itineraryFlow.value?.itinerary?.id?.takeIf { it.isNotEmpty() }?.let { itineraryId ->
-            showItineraryDetail(fragment, itineraryId)
+        fragment.viewModel.selectedItem.value?.getItinerary()?.id?.takeIf { it.isNotEmpty() }?.let { itineraryId ->
+            fragment.showItineraryDetail(itineraryId)
             // Reads the flow again for the live state label.
-            fragment.mViewModel.itineraryFlow.value?.let {
-                com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeCTABtn(it.liveState.description)
+            fragment.viewModel.selectedItem.value?.let {
+                com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.Home.HomeFragmentGABuilder().onHomeCTABtn(it.getLiveState().description)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.PoiFlowEvent
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
 
 /**
  * Poi 移除收藏集合事件处理类。
@@ -10,7 +11,7 @@ import com.dalvoza.chicTrip.BaseUnit.FlowEvent.PoiFlowEvent
  *
  *
  * 1. 获取当前选中的分类（Classification）和星级（RalmeMex）。
- * 2. 两者都存在时，调用 [HomeFragmentRequests.loadPoiTopN] 刷新数据。
+ * 2. 两者都存在时，调用 [loadPoiTopN] 刷新数据。
  *
  * @property item 事件对象（可能为 null 或 [PoiFlowEvent.onPoiRemoveFromCollectList]）。
  * @property fragment [HomeFragment] 实例，用于访问 ViewModel 数据与方法。
@@ -25,19 +26,19 @@ class PoiRemoveEventHandler(
     fun handle() {
         if (item is PoiFlowEvent.onPoiRemoveFromCollectList) {
             
-            val classificationInfoObject = fragment.viewModel.classificationList.value.firstOrNull {
+            val classificationInfoObject = fragment.viewModel.nativeAd.value.firstOrNull {
                 it.isSelected
             }
             // The first selected classification and the first selected star ranking are used. If
             // either list has none selected, nothing reloads.
             classificationInfoObject?.let { item ->
-                val ralmeMexLocationInfoObject = fragment.viewModel.ralmeMexLocationList.value.firstOrNull {
+                val ralmeMexLocationInfoObject = fragment.viewModel.popupAd.value.filterIsInstance<RalmeMexLocationInfoObject>().firstOrNull {
                     it.isSelected
                 }
                 ralmeMexLocationInfoObject?.let {
                     // Inside this lambda, it is the star ranking and item is the classification,
                     // which shadows the event property.
-                    HomeFragmentRequests.loadPoiTopN(fragment.viewModel, it, item)
+                    fragment.viewModel.loadPoiTopN(it, item)
                 }
             }
         }

@@ -19,7 +19,7 @@ class MessageDetailClickListener(val fragment: MyProfileMessageDetailFragment, v
             else -> run {
                 // A missing message model or a null url both fall back to an empty string, so the
                 // button then does nothing instead of throwing.
-                val url = (fragment.viewModelDelegate.value.messageSubject.value ?: MyProfileMessageData()).urlSubject.value ?: ""
+                val url = (fragment.viewModelDelegate.messageSubject.blockingFirst() ?: MyProfileMessageData())._url.value ?: ""
                 if (url.isNotEmpty()) {
                     NavigatorFactory.openUrl(url, NavigatorFactory.defaultOptions(), fragment.requireContext())
                 }

@@ -103,6 +103,12 @@ class ExclusiveRecommendationView @JvmOverloads constructor(
 	/**
 	 * Posted so it runs after the pending layout pass, e.g. after a just-submitted list.
 	 */
+	/** Marks the given categories as chosen on the filter buttons and refreshes their count. */
+	internal fun setCategoryIdList(categoryIdList: List<String>) {
+		binding.filterButtonsView.categoryIdList = categoryIdList
+		binding.filterButtonsView.updateSortFilterView()
+	}
+
 	fun setScrollToTop() {
 		binding.recyclerView.post {
 			binding.recyclerView.scrollToPosition(0)
