@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -23,9 +22,9 @@ private class AdvertiseClickHandler(private val fragment: POIInfoDialogFragment)
             // A parsed action with an "action" key wins over webUrl; with neither, the click does
             // nothing.
             action != null && action.has("action") -> fragment.lifecycleScope.launch {
-                HandleAdClickAction(fragment, action)
+                HandleAdClickAction(fragment, action)()
             }
-            webUrl.isNotEmpty() -> b_2.u(webUrl, b_2.f(), fragment.requireContext())
+            webUrl.isNotEmpty() -> fragment.openCustomTabsIntent(webUrl)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class HandleAdClickAction(
             appLinkService.saveActionToSharedPreferences(appActionJsonObject)
         }
 
-        val copyJsonObject = appLinkService.sharedPreferencesAction
+        val copyJsonObject = appLinkService.getSharedPreferencesAction()
 
         // Cleared only after the copy above is taken; receiveAppLink uses that copy.
         appLinkService.clearSharedPreferencesAction()

@@ -7,5 +7,5 @@ import java.io.File
  * Needs the fragment attached, since requireContext throws otherwise.
  */
 internal suspend inline fun POIInfoDialogFragment.mediaDuration(outputFile: File) : Long {
-    return FunctionService.getMediaDuration(outputFile, requireContext())
+    return with(FunctionService) { outputFile.getMediaDuration(requireContext()) }
 }

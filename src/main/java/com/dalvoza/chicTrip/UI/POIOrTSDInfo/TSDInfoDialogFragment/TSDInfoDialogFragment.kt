@@ -30,6 +30,7 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.TsdInfoDialogFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.json.JSONObject
 import listener.POIInfoCallback
 
 /**
@@ -160,6 +161,12 @@ class TSDInfoDialogFragment : BaseDialogFragment(), POIInfoAdapterListener, POII
         ).show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
     }
 
+    /** An advert's app action goes to the app-link service (HandleAdClickAction). */
+    suspend fun handleAdClick(appAction: JSONObject) = HandleAdClickAction(this, appAction).run()
+
+    /** The collect-list snack bar's action: opens the collect-list sheet again. */
+    fun showAddedSnackBar() = showCollectListSheet()
+
     /**
      * Opens the grid of the place's media, focused on materialId (its first item when empty).
      */
@@ -211,8 +218,7 @@ class TSDInfoDialogFragment : BaseDialogFragment(), POIInfoAdapterListener, POII
 }
 
 /**
- * Snackbar action after a collect-list change: opens the collect-list sheet again.
+ * Snackbar action after a collect-list change (showAddedCollectListSnackBar).
  */
-internal fun addedCollectListSnackBarAction(fragment: TSDInfoDialogFragment): () -> Unit = {
-    fragment.showCollectListSheet()
-}
+internal fun addedCollectListSnackBarAction(fragment: TSDInfoDialogFragment): () -> Unit =
+    fragment.showAddedCollectListSnackBar()

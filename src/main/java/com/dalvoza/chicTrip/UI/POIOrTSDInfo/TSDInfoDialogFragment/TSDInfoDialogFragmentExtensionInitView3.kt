@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment
 
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ fun TSDInfoDialogFragment.initView3(): (AdvertiseObject) -> Unit {
             jsonObject != null && jsonObject.has("action") -> {
                 lifecycleScope.launch { this@initView3.handleAdClick(jsonObject) }
             }
-            url.isNotEmpty() -> b_2.u(url, b_2.f(), requireContext())
+            url.isNotEmpty() -> openCustomTabsIntent(url)
         }
     }
 }

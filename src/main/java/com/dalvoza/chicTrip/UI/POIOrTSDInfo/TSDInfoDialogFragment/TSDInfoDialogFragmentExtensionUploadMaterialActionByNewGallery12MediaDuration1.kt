@@ -8,5 +8,5 @@ import java.io.File
  * Returns whatever getMediaDuration reports for the file, using this fragment's context.
  */
 private fun TSDInfoDialogFragment.uploadMediaDuration(outputFile: File): Long {
-    return FunctionService.getMediaDuration(outputFile, requireContext())
+    return with(FunctionService) { outputFile.getMediaDuration(requireContext()) }
 }

@@ -29,6 +29,10 @@ class MessageSnackBar(
 
     companion object {
 
+        /** The option click UIResourceClickListener calls (setOptionBtnView's lambda). */
+        @JvmStatic
+        fun runOptionClick(view: View, optionClick: (() -> Unit)?) { optionClick?.invoke() }
+
         /** 動態創建並顯示一個自定義設計的 MessageSnackBar
          * @param view 觸發顯示檢查需求的視圖
          * @param gravity SnackBar 顯示位置，默認為底部

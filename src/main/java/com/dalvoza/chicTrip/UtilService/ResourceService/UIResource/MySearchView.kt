@@ -305,4 +305,10 @@ internal class MySearchView @JvmOverloads constructor(
             this.bottomMargin = bottomMargin ?: this.bottomMargin
         }
     }
+
+    companion object {
+        /** The navigation click UIResourceClickListener calls (setNavigationOnClickListener's lambda). */
+        @JvmStatic
+        fun onOptionClick(view: View, listener: (() -> Unit)?) { listener?.invoke() }
+    }
 }

@@ -405,5 +405,17 @@ class TSDMarkerService(
                 mClickInfoWindowListener = clickInfoWindowListener
             )
         }
+
+        // The handlers TSDMarkerEventListener calls (the bodies of setListener's two lambdas).
+        @JvmStatic
+        fun handleMarkerClick(service: TSDMarkerService, marker: Marker): Boolean {
+            (marker.tag as? ItineraryInfoTsdDataModel)?.let { service.mClickMarkerListener?.invoke(it) }
+            return true
+        }
+
+        @JvmStatic
+        fun handleInfoWindowClick(service: TSDMarkerService, marker: Marker) {
+            (marker.tag as? ItineraryInfoTsdDataModel)?.let { service.mClickInfoWindowListener?.invoke(it) }
+        }
     }
 }

@@ -361,4 +361,17 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
 
     //endregion - Public Method -
 
+    companion object {
+        // The update handlers EmojiReactionsAnimatorListener calls (fadeOutView's and fadeInView's
+        // lambdas).
+        @JvmStatic
+        fun onFadeOutUpdate(view: EmojiReactionsBarView, animator: ValueAnimator) {
+            view.alpha = animator.animatedValue as Float
+        }
+
+        @JvmStatic
+        fun onFadeInUpdate(view: EmojiReactionsBarView, animator: ValueAnimator) {
+            view.alpha = animator.animatedValue as Float
+        }
+    }
 }

@@ -250,4 +250,18 @@ class MySearchBarView @JvmOverloads constructor(
         mTextChangeJob = null
     }
 
+    companion object {
+        // The click handlers SearchBarClickListener calls (the bodies of initOnClick's lambdas).
+        @JvmStatic
+        fun onCancelClick(view: MySearchBarView, root: View) { view.mOnCancelListener?.invoke() }
+
+        @JvmStatic
+        fun onClearClick(view: MySearchBarView, root: View) {
+            view.mSearchText = ""
+            view.mBinding.searchEditText.setText("")
+        }
+
+        @JvmStatic
+        fun onBackClick(view: MySearchBarView, root: View) { view.mOnBackListener?.invoke() }
+    }
 }

@@ -484,5 +484,39 @@ abstract class BaseStickerView : FrameLayout, View.OnTouchListener{
         private const val ACTION_ZOOM = "Zoom"
         private const val ACTION_COPY = "Copy"
         private const val ACTION_ROTATE = "Rotate"
+
+        // The click handlers StickerViewClickListener calls (the bodies of the delete, flip and copy
+        // lambdas).
+        @JvmStatic
+        fun onDeleteClicked(view: BaseStickerView, root: View) {
+            with(view) {
+                if (parent != null) {
+                    (parent as ViewGroup).removeView(this)
+                }
+                mOptionListener?.onStickerImageViewEditOption(mUiUnitId, false, true, 0.0, 0.0, 0f, 0f, false, 0f)
+            }
+        }
+
+        @JvmStatic
+        fun onFlipClicked(view: BaseStickerView, root: View) {
+            with(view) {
+                mIsFlip = !mIsFlip
+                setViewFlipState()
+                mOptionListener?.onStickerImageViewEditOption(
+                    mUiUnitId, false, false, x.toDouble(), y.toDouble(),
+                    layoutParams.width.toFloat(), layoutParams.height.toFloat(), mIsFlip, mAngle
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onCopyClicked(view: BaseStickerView, root: View) {
+            with(view) {
+                mOptionListener?.onStickerImageViewEditOption(
+                    mUiUnitId, true, false, x.toDouble(), y.toDouble(),
+                    layoutParams.width.toFloat(), layoutParams.height.toFloat(), mIsFlip, mAngle
+                )
+            }
+        }
     }
 }

@@ -49,7 +49,7 @@ class VoiceTranslationBottomSheetFragment :
         PoiInfoVoiceTranslationBottomSheetBinding.inflate(inflater, container, false)
 
     /** 清單 Adapter，處理複製與播放點擊。 */
-    private val adapter: PoiInfoVoiceAdapter by lazy {
+    internal val adapter: PoiInfoVoiceAdapter by lazy {
         PoiInfoVoiceAdapter(
             onItemCopyClick = { item, position ->
                 when (position) {

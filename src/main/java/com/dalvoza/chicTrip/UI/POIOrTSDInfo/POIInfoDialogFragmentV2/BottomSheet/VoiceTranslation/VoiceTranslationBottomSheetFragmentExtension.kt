@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.
  * Passes the list unchanged to the adapter that renders the voice rows.
  */
 internal fun VoiceTranslationBottomSheetFragment.submitVoiceItems(items: List<PoiInfoVoiceItem>) {
-    adapter.value.submitList(items)
+    adapter.submitList(items)
 }
