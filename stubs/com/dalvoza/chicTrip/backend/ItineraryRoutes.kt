@@ -301,20 +301,69 @@ object ItineraryRoutes {
         b.route("GET", "TravelScheduleCollaboration/GetWithToken") { r ->
             val it = r.state.itineraries[r.str("travelScheduleId")]?.takeIf { t -> t.s("shareToken") == r.str("token") }
                 ?: throw ApiError(NOT_EXIST, "no itinerary for this link")
-            fun member(m: JsonObject, permission: String) = obj("memberId" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"),
-                "permission" to permission, "createTime" to it.get("createTime"), "followerCount" to 0, "travelScheduleCount" to 0, "mediaCount" to 0)
-            obj("owner" to r.state.members[it.s("memberId")]?.let { o -> member(o, "Owner") },
-                "travelSchedule" to obj("name" to it.s("name"), "coverUrl" to it.s("coverUrl"), "startDate" to it.s("startDate"), "endDate" to it.s("endDate")),
-                "collaborationList" to it.arr("collaborators").mapNotNull { m -> r.state.members[m.asString] }.map { m -> member(m, "Editor") })
+            collaboration(r, it)
         }
         b.route("POST", "TravelScheduleCollaboration/AddWithToken") { r ->
             val it = r.state.itineraries[r.str("travelScheduleId")]?.takeIf { t -> t.s("shareToken") == r.str("token") }
                 ?: throw ApiError(NOT_EXIST, "no itinerary for this link")
-            if (it.s("memberId") != r.member.s("id") && it.arr("collaborators").none { m -> m.asString == r.member.s("id") })
+            if (it.s("memberId") != r.member.s("id") && it.arr("collaborators").none { m -> m.asString == r.member.s("id") }) {
                 it.arr("collaborators").add(r.member.s("id"))
+                // the permission the link grants (a viewer's link makes a viewer)
+                permissions(it).addProperty(r.member.s("id"), if (r.str("permission") == VIEWER) VIEWER else EDITOR)
+            }
             touch(r, it)
             info(r, it)
         }
+        // the co-editing page (CollaborationDataModel.setJsonToModel): the owner, the co-editors with their permissions
+        // and the caller's own (loginMemberPermission)
+        b.route("GET", "TravelScheduleCollaboration/Get") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            collaboration(r, it).apply { addProperty("loginMemberPermission", permissionOf(it, r.member.s("id"))) }
+        }
+        // the co-editing link (CollaborationApiListener reads content and link): joining from it grants the permission asked;
+        // a co-editor may hand out links of at most his own permission
+        b.route("GET", "Share/GetCollaborationLink") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            val permission = if (r.str("permission") == VIEWER || permissionOf(it, r.member.s("id")) == VIEWER) VIEWER else EDITOR
+            val token = it.s("shareToken").ifEmpty { r.state.nextId("share").also { t -> it.addProperty("shareToken", t) } }
+            val link = "http://127.0.0.1/collaboration/${it.s("id")}?token=$token&permission=$permission"
+            obj("link" to link, "content" to "${it.s("name")} $link")
+        }
+        // the owner sets a co-editor's permission (Editor or Viewer)
+        b.route("PUT", "TravelScheduleCollaboration/UpdatePermissionByOwner") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            if (it.s("memberId") != r.member.s("id")) throw ApiError(NO_EDIT, "only the owner sets permissions")
+            if (it.arr("collaborators").none { m -> m.asString == r.str("memberId") }) throw ApiError(2, "${r.str("memberId")} is no co-editor")
+            if (r.str("permission") != EDITOR && r.str("permission") != VIEWER) throw ApiError(2, "bad permission ${r.str("permission")}")
+            permissions(it).addProperty(r.str("memberId"), r.str("permission"))
+            touch(r, it)
+            info(r, it)
+        }
+    }
+
+    const val EDITOR = "Editor"
+    const val VIEWER = "Viewer"
+
+    /** The co-editors' permissions (member id to Editor or Viewer); a co-editor not in it is an editor. */
+    fun permissions(it: JsonObject): JsonObject = it.getAsJsonObject("permissions") ?: JsonObject().also { p -> it.add("permissions", p) }
+
+    /** Owner, Editor or Viewer: what [memberId] may do with the itinerary. */
+    fun permissionOf(it: JsonObject, memberId: String) = when {
+        it.s("memberId") == memberId -> "Owner"
+        it.arr("collaborators").any { m -> m.asString == memberId } -> permissions(it).get(memberId)?.asString ?: EDITOR
+        else -> VIEWER
+    }
+
+    /** The owner, the itinerary and its co-editors as the co-editing pages read them (owner, travelSchedule, collaborationList). */
+    private fun collaboration(r: Req, it: JsonObject): JsonObject {
+        fun member(m: JsonObject, permission: String) = obj("memberId" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"),
+            "permission" to permission, "createTime" to it.get("createTime"),
+            "followerCount" to r.state.members.values.count { f -> f.arr("following").any { x -> x.asString == m.s("id") } },
+            "travelScheduleCount" to r.state.itineraries.values.count { t -> t.s("memberId") == m.s("id") && !t.has("isExpertTour") },
+            "mediaCount" to r.state.media.values.count { x -> x.s("memberId") == m.s("id") })
+        return obj("owner" to r.state.members[it.s("memberId")]?.let { o -> member(o, "Owner") },
+            "travelSchedule" to obj("name" to it.s("name"), "coverUrl" to it.s("coverUrl"), "startDate" to it.s("startDate"), "endDate" to it.s("endDate")),
+            "collaborationList" to it.arr("collaborators").mapNotNull { m -> r.state.members[m.asString] }.map { m -> member(m, permissionOf(it, m.s("id"))) })
     }
 
     /** An itinerary the member sees, or one whose owner has made a share link of it (its preview page and copy). */
@@ -334,6 +383,7 @@ object ItineraryRoutes {
     private fun editable(r: Req, id: String, updateTime: Long): JsonObject {
         val it = find(r, id)
         if (it.has("isExpertTour")) throw ApiError(NO_EDIT, "expert tours are read-only")
+        if (permissionOf(it, r.member.s("id")) == VIEWER) throw ApiError(NO_EDIT, "a viewer does not change the itinerary")
         val lastBy = it.s("updateMemberId")
         if (updateTime in 1 until it.get("updateTime").asLong && lastBy.isNotEmpty() && lastBy != r.member.s("id"))
             throw ApiError(UPDATE_CONFLICT, "changed meanwhile",
@@ -422,7 +472,7 @@ object ItineraryRoutes {
     /** An itinerary as the list and the info parsers read it (ItineraryDataModel.setJsonToModel). */
     fun info(r: Req, it: JsonObject): JsonObject {
         val out = it.deepCopy()
-        listOf("days", "collaborators", "shareToken", "updateMemberId", "isExpertTour", "likedBy", "comments", "copiedFrom", "files").forEach { k -> out.remove(k) }
+        listOf("days", "collaborators", "permissions", "shareToken", "updateMemberId", "isExpertTour", "likedBy", "comments", "copiedFrom", "files").forEach { k -> out.remove(k) }
         val collaborators = it.arr("collaborators").mapNotNull { m -> r.state.members[m.asString] }
         out.addProperty("collaborationCount", collaborators.size)
         out.add("collaborationList", json(collaborators.map { m -> mapOf("memberId" to m.s("id"), "memberPhotoUrl" to m.s("photoUrl")) }))

@@ -20,6 +20,11 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.ShareTravelFragment.ShareTravelFragment
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.CollaborationTravelFragment
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.Adapter.CollaborationTravelItemHolder
+import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.CollaborationSettingMemberPermissionDialogFragment.CollaborationSettingMemberPermissionDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.ItineraryShareJoinDialogFragment
@@ -251,6 +256,68 @@ class ItineraryListJobsTest {
         assertTrue(token.isNotEmpty())
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("http://127.0.0.1/share/$token", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /**
+     * L3 (co-editors): the itinerary's Invite tool opens its co-editing page with the co-editors and the invite link the
+     * server made; the owner makes Bob a viewer, and the server keeps it (Bob's changes are refused from then on).
+     */
+    @Test
+    fun L3_manageCoEditorsPermissionFromTheItinerary() {
+        val st = BackendStandIn.state
+        st.members["m-bob"] = obj("id" to "m-bob", "name" to "Bob", "introduction" to "", "photoUrl" to "")
+        st.itineraries.getValue("ts-amy").arr("collaborators").add("m-bob")
+        val activity = launchApp()
+        login(activity)
+        openTab(activity, 2)
+        row(listTab(activity), "Taipei weekend").itemView.performClick()
+        settle(3000)
+        closePromos()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+
+        // the overview page's Invite tool
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        layout(rv)
+        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.single()
+        layout(grid)
+        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
+            .single { it.binding.titleView.text.toString() == "Invite" }.itemView.performClick()
+        settle(3000)
+
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<MyShareAndCollaborationFragment>().single()
+        assertEquals(1, page.mBinding.viewPager.currentItem)
+        val co = awaitValue { page.childFragmentManager.fragments.filterIsInstance<CollaborationTravelFragment>().singleOrNull()
+            ?.takeIf { it.viewModel.collaborationData.shareDeepLinkUrl.isNotEmpty() } }
+        val token = st.itineraries.getValue("ts-amy").s("shareToken")
+        assertEquals("http://127.0.0.1/collaboration/ts-amy?token=$token&permission=Editor", co.viewModel.collaborationData.shareDeepLinkUrl)
+        layout(co.mBinding.rvList)
+        val members = (0 until co.mBinding.rvList.childCount).mapNotNull { co.mBinding.rvList.getChildViewHolder(co.mBinding.rvList.getChildAt(it)) as? CollaborationTravelItemHolder }
+        assertEquals(listOf("Amy", "Bob"), members.map { it.binding.e.text.toString() })
+
+        // Bob's permission button: viewer, then confirm
+        members.single { it.binding.e.text.toString() == "Bob" }.binding.g.performClick()
+        settle(1000)
+        val sheet = co.childFragmentManager.fragments.filterIsInstance<CollaborationSettingMemberPermissionDialogFragment>().single()
+        sheet.mBinding.p.performClick()
+        sheet.mBinding.b.performClick()
+        settle(2000)
+        assertEquals("Viewer", st.itineraries.getValue("ts-amy").getAsJsonObject("permissions").s("m-bob"))
+        assertEquals("Viewer", co.viewModel.collaborationData.collaborationMemberList.filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel>()
+            .single { it.memberId == "m-bob" }.permission)
+    }
+
+    /**
+     * Closes the one-click-sorting promo the detail shows over itself (OverlayPromoCarouselPopupWindow), as the member does
+     * with its close button.
+     */
+    private fun closePromos() {
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
+        settle(300)
     }
 
     /**

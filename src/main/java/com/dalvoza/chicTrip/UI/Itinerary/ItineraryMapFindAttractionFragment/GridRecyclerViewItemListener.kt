@@ -18,7 +18,7 @@ class GridRecyclerViewItemListener(val fragment: ItineraryMapFindAttractionFragm
 
     override fun onChildViewAttachedToWindow(view: View) {
         // 操作Recyclerview選擇項目
-        val position = fragment.binding.secondaryList.getChildViewHolder(view).bindingAdapterPosition
+        val position = fragment.binding.secondaryList.getChildViewHolder(view).absoluteAdapterPosition
         @Suppress("UNCHECKED_CAST")
         val adapterList = when (fragment.viewModel.layoutTypeSubject.value ?: "") {
             RecyclerViewLayoutManagerType.GRIDVIEW.type -> (fragment.mPoiGridAdapter).currentList

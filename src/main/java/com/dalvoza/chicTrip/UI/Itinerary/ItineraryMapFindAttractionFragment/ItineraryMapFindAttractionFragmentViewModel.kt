@@ -210,9 +210,10 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
     var isFirstShow: Boolean = true
 
     /**
-     * Hidden state of the small itinerary (TSD) list; unset counts as hidden.
+     * Whether the small itinerary (TSD) list is shown in the cards' place. Unset until the stops button is first tapped
+     * (the page opens with the cards); readers take unset as true.
      */
-    val minScheduleState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+    val minScheduleState: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     var isRouteDisplayed: Boolean = false
 

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.Ad
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 
-import diff.DiffCallback
+import diff.ListDiffCallback
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -36,10 +36,10 @@ class ItineraryTSDCopyConsumer(val fragment: ItineraryTSDCopyOrMoveOptionFragmen
 
                 // When the concat adapter holds no ItineraryTSDCopyItemAdapter, the new list is
                 // dropped.
-                fragment.concatAdapter.findAdapter()?.also { adapter ->
+                fragment.mConcatAdapter.findAdapter()?.also { adapter ->
                     (adapter as ItineraryTSDCopyItemAdapter).run {
                         // The diff is computed against the old items before they are replaced.
-                        val diffResult = DiffUtil.calculateDiff(DiffCallback(items, dataList, 0))
+                        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(items, dataList, 0))
                         items.clear()
                         items.addAll(dataList)
                         // Dispatch comes after the swap so the adapter already reports the new
@@ -50,7 +50,7 @@ class ItineraryTSDCopyConsumer(val fragment: ItineraryTSDCopyOrMoveOptionFragmen
                 }
             }
             else -> {
-                val tag = fragment.TAG
+                val tag = fragment.tag
                 (t as Throwable).message
             }
         }

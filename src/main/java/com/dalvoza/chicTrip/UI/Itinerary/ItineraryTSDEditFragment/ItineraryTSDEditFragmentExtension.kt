@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import itinerary.model.ItineraryTsdEditModel
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -50,7 +49,7 @@ object ItineraryTSDEditFragmentExtension {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TsdEventConsumer(this, 2), TsdEventConsumer(this, 3))
         )
-        flow<Any> { viewModel.editState.collect(TsdFilterCollector(this)) }
+        ItineraryTSDFlowCollector(viewModel.editState)
             .filter { InitObserverIsAddedCheck(this@initObserver)(it as ItineraryTsdEditModel) }
             .onEach { InitObserverModelHandler(this@initObserver)(it as ItineraryTsdEditModel) }
             .launchIn(lifecycleScope)

@@ -6,16 +6,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * Wraps upstream so each item is collected through a TsdFilterCollector around the given
  * collector.
  */
 public final class ItineraryTSDFlowCollector implements Flow {
-    public final q0_2 upstream;
+    public final Flow upstream;
 
-    public ItineraryTSDFlowCollector(q0_2 flow) {
+    public ItineraryTSDFlowCollector(Flow flow) {
         this.upstream = flow;
     }
 

@@ -96,8 +96,6 @@ class ItineraryMapFindAttractionJobsTest {
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
         val card = awaitValue {
-            // the page may open with the trip's own stops in the cards' place; the stops button brings the cards back
-            if (!cards.isShown && map.viewModel.minScheduleState.value != false) map.binding.locateFab.performClick()
             map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
             cards.holders<ValriNixViewHolder>().firstOrNull { it.mPoi.id == "poi-dtf" }
         }

@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment
 
 import androidx.recyclerview.widget.ConcatAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewAdvertiseAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewInfoAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsAdapter
@@ -26,4 +28,12 @@ internal fun ItineraryDetailOverviewFragment.initConcatAdapter(): ConcatAdapter 
         toolsHandler.invoke(item as ItineraryDetailOverviewToolsItem)
     }
     return ConcatAdapter(infoAdapter, advertiseAdapter, toolsAdapter)
+}
+
+/**
+ * Pull-to-refresh (OverviewRefreshListener): reloads the itinerary, then the overview's adverts, as SwipeRefreshReloadAction
+ * does; on the main thread whatever the caller's dispatcher, since the reload touches the pages.
+ */
+internal suspend fun ItineraryDetailOverviewFragment.refreshOverview() = withContext(Dispatchers.Main) {
+    SwipeRefreshReloadAction(this@refreshOverview)(this)
 }
