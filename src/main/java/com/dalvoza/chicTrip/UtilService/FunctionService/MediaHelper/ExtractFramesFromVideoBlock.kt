@@ -23,7 +23,7 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
 
     try {
         withContext(Dispatchers.IO) {
-            prepareRetriever(videoUri, retriever, context)
+            setFrameSource(videoUri, retriever, context)
         }
 
         val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -53,7 +53,7 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
             // Only the extraction runs on IO. emit stays outside withContext because Flow forbids
             // emitting from another context. A null frame is logged and skipped, and the loop goes
             // on.
-            val frameBitmap = withContext(Dispatchers.IO) { extractFrameAt(frameTimeMicros, retriever) }
+            val frameBitmap = withContext(Dispatchers.IO) { extractFrameBitmap(frameTimeMicros, retriever) }
 
             if (frameBitmap != null) {
                 TAG.v("成功提取影格於 ${frameTimeMicros / 1000}ms，準備發射")

@@ -20,7 +20,7 @@ class VideoCompressionListener(
 
     override fun onCompleted(composition: Composition, exportResult: ExportResult) {
         AppLogger.tree.i(
-            "Transformer 完成. Bytes exported: ${exportResult.b}. Output: ${outputFile.absolutePath}"
+            "Transformer 完成. Bytes exported: ${exportResult.fileSizeBytes}. Output: ${outputFile.absolutePath}"
         )
         completable.complete(outputFile)
     }
