@@ -24,8 +24,7 @@ class DayTabUpdater(
                     if (number == 0) {
                         ColorResources.getString(context, R.string.itinerary_detail_daytab_title)
                     } else {
-                        kotlin.text.i_2.N(
-                            ColorResources.getString(context, R.string.itinerary_detail_daytab_day_title),
+                        ColorResources.getString(context, R.string.itinerary_detail_daytab_day_title).replace(
                             "%i",
                             "$number"
                         )
@@ -33,15 +32,15 @@ class DayTabUpdater(
                 } catch (e: NullPointerException) {
                     ""
                 }
-                holder.binding.tabText.text = title!!
+                holder.binding.dayText.text = title!!
             }
 
             else -> {
                 val selected = value as Boolean
                 // Selection state and text colour change together, so the tab always matches its
                 // state.
-                holder.binding.tabContainer.isSelected = selected
-                holder.binding.tabText.setTextColor(
+                holder.binding.root.isSelected = selected
+                holder.binding.dayText.setTextColor(
                     if (selected) ColorResources.getColor(holder.context, R.color.dayTabSelected)
                     else ColorResources.getColor(holder.context, R.color.dayTabDefault)
                 )

@@ -8,14 +8,14 @@ import com.dalvoza.chicTrip.UI.Profile.SetProfileLinkDialogFragment.SetProfileLi
 class SetProfileLinkClickListener(@JvmField val fragment: SetProfileLinkDialogFragment, @JvmField val option: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (option) {
-            0 -> fragment.mBinding.linkEditText.setText("")
+            0 -> fragment.mBinding.etSetlink.setText("")
             else -> {
                 (fragment.requireActivity() as BaseActivity).clearEditTextFocusIfPresent()
                 // Surrounding whitespace is trimmed before the link is saved.
-                val link = fragment.mBinding.linkEditText.text?.trim().toString()
-                val profileCallback = fragment.profileCallback
+                val link = fragment.mBinding.etSetlink.text?.trim().toString()
+                val profileCallback = fragment.profileLinkListener
                 // With no callback set, nothing is saved, but the dialog still slides down.
-                profileCallback?.saveProfileLink(fragment.linkTypeArgument, link)
+                profileCallback?.saveProfileLink(fragment.profileLinkArgument, link)
                 fragment.slideDownAnimate(fragment.mBinding.root)
             }
         }

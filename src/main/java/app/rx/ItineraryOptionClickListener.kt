@@ -19,12 +19,12 @@ class ItineraryOptionClickListener(
                 holder.onItemClick?.invoke(holder.mItinerary)
             }
             else -> {
-                if(holder.option.isItemCanExpand()){
+                if(holder.mOption.isItemCanExpand){
                     // Viewer can't access sub item
-                    val permission = holder.mItinerary.getItineraryData().permission.toLowerCase(Locale.ROOT)
+                    val permission = holder.mItinerary.itineraryInfo.permission.lowercase(Locale.ROOT)
                     // The permission was lowercased with Locale.ROOT, so the device language can't
                     // change the letters being compared.
-                    if(!permission.equals(ItineraryPermissionEnum.VIEWER.getPermission())) {
+                    if(!permission.equals(ItineraryPermissionEnum.VIEWER.permission)) {
                         holder.onExpandClick?.invoke(holder.mItinerary)
                     }
                 }

@@ -1,6 +1,7 @@
 package app.selection
 
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import app.ui.itinerary3.ItineraryDestinationObject
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**

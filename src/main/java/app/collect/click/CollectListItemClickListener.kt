@@ -15,14 +15,14 @@ class CollectListItemClickListener(
     override fun onClick(v: View?) {
         // kind 0 opens the item's detail; any other value requests a deep link for that item.
         when (kind) {
-            0 -> with(holder) { mItem.let { listener.openCollectDetail(it) } }
+            0 -> with(holder) { mItem.let { mListener.openCollectDetail(it) } }
             else -> with(holder) {
                 mItem.let { item ->
-                    with(listener) {
+                    with(mListener) {
                         // The wait dialog opens before the request starts, so it covers the whole
                         // call.
                         showWaitDialog()
-                        with(viewModel) model@{
+                        with(getViewModel()) model@{
                             cursor = ""
                             // Inside this block this is the API call, so the label is needed to
                             // pass the view model to the callback.

@@ -11,15 +11,15 @@ class PoiGridClickListener(
         when(action) {
             0 -> {
                 // The adapter position is read at click time, so it reflects later list changes.
-                holder.itemClickListener?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
+                holder.itemClickListener(holder.absoluteAdapterPosition, v ?: holder.itemView)
             }
             1 -> {
-                holder.secondaryClickListener?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
+                holder.secondaryClickListener(holder.mPoi, holder.absoluteAdapterPosition)
             }
             else -> {
                 // The favorite view gets the POI id before the favorite callback runs.
                 holder.binding.favoriteView.updateIdentityCode(holder.mPoi.id)
-                holder.favoriteClickListener?.invoke(holder.mPoi, holder.absoluteAdapterPosition)
+                holder.favoriteClickListener(holder.mPoi, holder.binding.favoriteView)
             }
         }
     }

@@ -9,15 +9,15 @@ class IxvoZaClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Mode 0 opens the plan and any other value removes it. holder.mPlan is read at click time.
+     * Mode 0 opens the plan and any other value selects it. holder.mPlan is read at click time.
      */
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                holder.onItemClick?.invoke(holder.mPlan)
+                holder.onPlanClick(holder.mPlan)
             }
             else -> {
-                holder.onRemoveClick?.invoke(holder.mPlan)
+                holder.onPlanSelect(holder.mPlan)
             }
         }
     }

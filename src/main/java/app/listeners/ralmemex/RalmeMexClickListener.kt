@@ -15,7 +15,7 @@ class RalmeMexClickListener(
       0 -> holder.run { holder.onPoiClick?.invoke(mPoi, absoluteAdapterPosition) }
       else -> holder.run {
         // The favorite view is rebound to this poi's id before the favorite callback fires.
-        holder.binding.favoriteView.updateIdentityCode(mPoi.poiId)
+        holder.binding.UIRalmeMexListItemFavorite.updateIdentityCode(mPoi.poiId)
         holder.onPoiFavoriteClick?.invoke(mPoi, absoluteAdapterPosition)
       }
     }

@@ -18,14 +18,14 @@ class HorizontalTsdClickListener(
                 // A null callback makes the click a no-op. mTSD is read at click time, so a
                 // rebound holder passes its newest item.
                 if (onPrimaryClick != null) {
-                    val tSD: ItineraryInfoTsdDataModel = holder.mTSD
+                    val tSD: ItineraryInfoTsdDataModel = holder.itineraryInfo ?: return
                     onPrimaryClick.invoke(tSD)
                 }
             }
             else -> {
                 val onSecondaryClick = holder.onSecondaryClick
                 if (onSecondaryClick != null) {
-                    val tSD: ItineraryInfoTsdDataModel = holder.mTSD
+                    val tSD: ItineraryInfoTsdDataModel = holder.itineraryInfo ?: return
                     onSecondaryClick.invoke(tSD)
                 }
             }

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ViewGroup.ExpertItineraryTo
 class ExpertToolsClickListener(val tooleBar: ExpertItineraryToolsBarView, val index: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // 0 fires back and 1 fires share; any other index, negative ones included, fires
-        // clickHandler. A null callback leaves the click doing nothing.
+        // onExpertClick. A null callback leaves the click doing nothing.
         when (this.index) {
             0 -> {
                 this.tooleBar.onBackClick?.invoke()
@@ -16,7 +16,7 @@ class ExpertToolsClickListener(val tooleBar: ExpertItineraryToolsBarView, val in
                 this.tooleBar.onShareClick?.invoke()
             }
             else -> {
-                this.tooleBar.clickHandler?.invoke()
+                this.tooleBar.onExpertClick?.invoke()
             }
         }
     }

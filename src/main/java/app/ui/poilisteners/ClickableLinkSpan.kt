@@ -23,7 +23,7 @@ class ClickableLinkSpan(
                 // Hosted outside MainActivity the URL stays null, so the click does nothing.
                 val mainActivity = if (ctx is MainActivity) ctx else null
                 // The community standards link is only reachable through MainActivity's config
-                val url = mainActivity?.getViewModel()?.mAppConfigDao?.getCommunityStandardsUrl()
+                val url = mainActivity?.viewModel?.mAppConfigDao?.getCommunityStandardsUrl()
                 // A null or empty URL is ignored rather than opened.
                 if (!url.isNullOrEmpty()) {
                     FunctionService.openWebUrl(fragment.requireContext(), url, true)

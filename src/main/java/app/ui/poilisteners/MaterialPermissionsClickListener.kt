@@ -18,7 +18,7 @@ class MaterialPermissionsClickListener(
                 val f = fragment
                 // The callback runs before the slide-down starts; kind 0 closes without calling
                 // it.
-                f.onLinkClicked?.invoke()
+                f.onLinkClicked?.invoke(1)
                 f.slideDownAnimate(f.binding.root)
             }
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.listeners.ViewClickDispatcher
+import app.ui.timepicker.TimePickerValueListener
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.TsdEditTimeSheetFragmentBinding
 
@@ -18,6 +19,10 @@ import com.dalvoza.chicTrip.databinding.TsdEditTimeSheetFragmentBinding
 class TSDEditTimeSheetFragment : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: TsdEditTimeSheetFragmentBinding
     var callback: ((Int, Int) -> Unit)? = null
+
+    /** The pickers' shown values, two digits each; TimePickerValueListener parses the picked one back. */
+    val hours: Array<String> = Array(24) { "%02d".format(it) }
+    val minutes: Array<String> = Array(60) { "%02d".format(it) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -44,14 +49,16 @@ class TSDEditTimeSheetFragment : BaseBottomSheetDialogFragment() {
         mBinding.hourPicker.run {
             minValue = 0
             maxValue = 23
+            displayedValues = hours
             value = requireArguments().getInt("mHour", 0).coerceIn(0, 23)
-            setOnValueChangedListener { _, _, newValue -> requireArguments().putInt("mHour", newValue) }
+            setOnValueChangedListener(TimePickerValueListener(this@TSDEditTimeSheetFragment, 0))
         }
         mBinding.minutePicker.run {
             minValue = 0
             maxValue = 59
+            displayedValues = minutes
             value = requireArguments().getInt("mMinute", 0).coerceIn(0, 59)
-            setOnValueChangedListener { _, _, newValue -> requireArguments().putInt("mMinute", newValue) }
+            setOnValueChangedListener(TimePickerValueListener(this@TSDEditTimeSheetFragment, 1))
         }
         mBinding.confirmButton.setOnClickListener(ViewClickDispatcher(this, 2))
     }

@@ -22,8 +22,8 @@ class ItineraryListOptionItemViewHolder(
     lifecycle: Lifecycle,
     val binding: ItineraryListOpetionItmeBinding,
     val mOption: ItineraryListOptionsEnum,
-    private val onItemClick: (ItineraryItem) -> Unit,
-    private val onExpandClick: (ItineraryItem) -> Unit,
+    val onItemClick: (ItineraryItem) -> Unit,
+    val onExpandClick: (ItineraryItem) -> Unit,
     private val onDayClick: (ItineraryItem, ItineraryInfoDayDataModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     init {

@@ -7,9 +7,9 @@ import com.dalvoza.chicTrip.databinding.OneClickSortingItemBinding
 class OneClickSortingItemViewHolder(
     mContext: Context,
     val binding: OneClickSortingItemBinding,
-    private val onFirstItemClick: () -> Unit,
-    private val onSecondItemClick: () -> Unit,
-    private val onThirdItemClick: () -> Unit,
+    val onFirstItemClick: () -> Unit,
+    val onSecondItemClick: () -> Unit,
+    val onThirdItemClick: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val DEFAULT_POSITION = 0

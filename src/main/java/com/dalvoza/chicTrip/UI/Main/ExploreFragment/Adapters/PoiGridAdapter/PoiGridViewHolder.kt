@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class PoiGridViewHolder(
     private val mContext: Context,
     val binding: PoiGridItemBinding,
-    private val itemClickListener: ((Int, View) -> Unit),
-    private val favoriteClickListener: ((PoiObject, FavoriteView) -> Unit),
-    private val secondaryClickListener: ((PoiObject, Int) -> Unit)
+    val itemClickListener: ((Int, View) -> Unit),
+    val favoriteClickListener: ((PoiObject, FavoriteView) -> Unit),
+    val secondaryClickListener: ((PoiObject, Int) -> Unit)
 ) : RecyclerView.ViewHolder(binding.root) {
 
      companion object {

@@ -19,10 +19,10 @@ class PoiListViewHolder(
     private val mContext: Context,
     val binding: PoiListItemBinding,
     val mUIStyleTypeEnum: PoiUIStyleTypeEnum,
-    private val itemClickListener: ((data: PoiObject, index: Int) -> Unit)?,
-    private val secondaryClickListener: ((data: PoiObject, index: Int) -> Unit)? = null,
-    private val thirdClickListener: ((data: PoiObject, index: Int) -> Unit)? = null,
-    private val fourthClickListener: ((data: PoiObject, index: Int) -> Unit)? = null
+    val itemClickListener: ((data: PoiObject, index: Int) -> Unit)?,
+    val secondaryClickListener: ((data: PoiObject, index: Int) -> Unit)? = null,
+    val thirdClickListener: ((data: PoiObject, index: Int) -> Unit)? = null,
+    val fourthClickListener: ((data: PoiObject, index: Int) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val disposables = CompositeDisposable()
