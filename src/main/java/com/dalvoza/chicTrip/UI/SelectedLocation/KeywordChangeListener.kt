@@ -5,6 +5,6 @@ internal class KeywordChangeListener(
 ) : (String) -> Unit {
     override fun invoke(keyword: String) {
         // Every keyword, including empty text, is passed on unchanged.
-        fragment.viewModel.keywordFlow.l(null, keyword)
+        fragment.viewModel.keywordFlow.value = keyword
     }
 }

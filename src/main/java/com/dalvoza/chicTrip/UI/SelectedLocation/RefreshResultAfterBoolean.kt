@@ -5,5 +5,5 @@ package com.dalvoza.chicTrip.UI.SelectedLocation
  */
 internal suspend fun SelectedLocationFragment.refreshResultAfterBoolean(value: Boolean) {
     // The same refresh runs whether the value is true or false.
-    updateResultAdapter(this)
+    updateResultAdapter()
 }

@@ -28,12 +28,19 @@ import android.widget.EditText
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.Req
 import com.dalvoza.chicTrip.backend.obj
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.SelectedLocationFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.AreaFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.RecommendFragment.RecommendFragment
 import com.google.gson.JsonElement
 import com.dalvoza.chicTrip.databinding.ExploreFragmentBinding
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.awaitValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,6 +150,55 @@ class ExploreJobsTest {
         assertEquals("Shilin Night Market", searches.last()["keyword"]?.single())
         assertEquals(listOf("Shilin Night Market"), listedPois(explore))
         assertTrue(!page.isAdded)
+    }
+
+    /**
+     * E4: the area picker, as a trip's "add a stop by area" button opens it: its first page is the recommended
+     * places, the next Taiwan's; picking a place there tells the server the member's latest place and closes the
+     * picker.
+     */
+    @Test
+    fun E4_areaPickerFromATripRecordsThePickedPlace() {
+        // Amy (Google sign-in) has a Taipei trip
+        val st = BackendStandIn.state
+        val amy = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "")
+        st.members["m-amy"] = amy
+        st.logins["google:g-amy"] = "m-amy"
+        st.newItinerary(amy, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"), "ts-e4")
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val member = logIn(activity, "g-amy", "Amy")
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1500)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
+        layout(list)
+        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? ItineraryListItemViewHolder }
+            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        settle(3000)
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+
+        detail.binding.addTsdButton.performClick()
+        settle(3000)
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectedLocationFragment>().single()
+        layout(picker.mBinding.root)
+        settle(500)
+        layout(picker.mBinding.root)
+        // the pages follow the tabs: the recommended places first, then one page a country; a swipe to the next
+        val pager = picker.mBinding.selectedLocationFragmentViewpager
+        assertTrue(picker.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single().isResumed)
+        pager.currentItem = 1
+        settle(2000)
+        layout(picker.mBinding.root)
+        val page = picker.childFragmentManager.fragments.filterIsInstance<AreaFragment>().single { it.requireArguments().getInt("mSeqNo") == 2 }
+        val names = st.locations.values.map { it.get("locationName").asString }
+        val taiwan = st.locations.values.filter { it.get("countryId").asInt == 1 }.map { it.get("locationName").asString }
+        // the country's places once the stand-in has answered
+        val shown = awaitValue { layout(picker.mBinding.root); texts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
+        assertEquals(taiwan.toSet(), shown)
+        clickText(page.mBinding.root, "Kaohsiung")
+        settle(3000)
+        assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
+        assertTrue(!picker.isAdded)
     }
 
     /** Keeps the query of each keyword search the stand-in answers ("PoiSearch/SearchByKeyword"), in order. */

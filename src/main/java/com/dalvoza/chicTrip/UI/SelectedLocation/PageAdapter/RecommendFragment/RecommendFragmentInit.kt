@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaDetailModel
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.RecommendFragment.Adapter.AdvertiseAdapter.AdvertiseAdapter
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.RecommendFragment.Adapter.NiceGridAdapter.NiceGridAdapter
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /** The ads row above the grid of recommended areas. */
@@ -22,12 +24,15 @@ fun RecommendFragment.initObserver() {
     lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
+                // this page's own group at each change (pageFlow keeps only the latest seqNo; see AreaFragment.initObserver)
                 viewModel.pageFlow
-                    .filter { seqNo -> seqNo == requireArguments().getInt("mSeqNo", 1) }
-                    .collect { seqNo ->
+                    .map { viewModel.cacheMap[requireArguments().getInt("mSeqNo", 1)] }
+                    .filterNotNull()
+                    .distinctUntilChanged { old, new -> old === new }
+                    .collect { group ->
                         mBinding.swipeRefresh.isRefreshing = false
                         mConcatAdapter.adapters.filterIsInstance<NiceGridAdapter>().firstOrNull()?.let { adapter ->
-                            adapter.areaDetail = (viewModel.cacheMap[seqNo] as? List<*>)?.filterIsInstance<AreaDetailModel>()?.firstOrNull() ?: AreaDetailModel()
+                            adapter.areaDetail = (group as? List<*>)?.filterIsInstance<AreaDetailModel>()?.firstOrNull() ?: AreaDetailModel()
                             adapter.notifyItemChanged(0)
                         }
                     }
