@@ -14,6 +14,7 @@ import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferenc
 import com.dalvoza.chicTrip.UtilService.FCMService.MessagingService
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.awaitValue
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,9 +91,7 @@ class BackgroundJobsTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        settle(3000)
-        val shown = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>()
-        assertTrue(shown.isNotEmpty())
+        awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().firstOrNull() }
     }
 
     /** An advert booked on the server for [position], running from yesterday to tomorrow, whose tap opens a POI. */

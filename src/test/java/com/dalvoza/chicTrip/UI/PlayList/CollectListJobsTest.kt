@@ -29,6 +29,7 @@ import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.awaitValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,8 +185,7 @@ class CollectListJobsTest {
         assertEquals("http://127.0.0.1/playlist/pl-mine", sharedText(activity))
         // map: the switch lowers the sheet to show the map
         detail.mBinding.switchFloatingButton.performClick()
-        settle(300)
-        assertEquals(SheetViewStateEnum.COLLAPSE_VIEW, detail.viewModel.sheetViewStateFlow.replayCache.last())
+        awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.COLLAPSE_VIEW } }
         // remove POIs: select → select all → the bottom bar's delete → confirm
         detail.mBinding.toolsBarView.findViewById<View>(R.id.selectButton)!!.performClick()
         settle(500)
