@@ -1,0 +1,113 @@
+package com.dalvoza.chicTrip.UI.InterestedChoice
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationAdapter.BasicInformationItemHolder
+import com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationDialogFragment
+import com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.BirthdaySelectorDialogFragment.BirthdaySelectorDialogFragment
+import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.arr
+import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.skipOnboarding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/** Job S4: the basic information and travel preferences a new member is asked for after logging in. */
+@RunWith(AppTestRunner::class)
+@Config(application = ChicTripApp::class)
+class InterestedChoiceJobsTest {
+
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
+
+    @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** Turns a picker's wheel to the row showing [label], as a finger does (the picker reports the change). */
+    private fun turn(picker: NumberPicker, label: String) {
+        val old = picker.value
+        picker.value = picker.displayedValues.indexOfFirst { it.contains(label) }
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, picker.value)
+    }
+
+    /** The texts a view shows (its own and its children's). */
+    private fun texts(v: View): List<String> =
+        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun S4_newMemberFillsBasicInfoAndPicksTravelPreferences() {
+        // the backend asks this member what they have not given yet
+        BackendStandIn.state.asksNewMembers = true
+        // frames come only as settle() moves the clock: the welcome alert's animations would otherwise run without end
+        ShadowChoreographer.setPaused(true)
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val memberId = logIn(activity, "g-nina", "Nina")
+        // the login screen's closing animation ends (its own late close is dropped once it is destroyed)
+        settle(3000)
+
+        // the welcome a member who has filled in nothing yet is shown; its one button opens the basic information
+        val welcome = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+        assertTrue(texts(welcome.window!!.decorView).contains(activity.getString(R.string.alert_welcome)))
+        assertEquals(View.GONE, welcome.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+        welcome.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(1000)
+
+        val basic = activity.supportFragmentManager.fragments.filterIsInstance<BasicInformationDialogFragment>().last()
+        assertEquals(activity.getString(R.string.BasicInfo_Label_MoreEditPrefer), basic.mBinding.btnConfirm.text.toString())
+        val form = basic.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as BasicInformationItemHolder
+        form.binding.girlButton.performClick()
+        form.binding.birthdayCardView.performClick()
+        settle(500)
+        val birthday = basic.childFragmentManager.fragments.filterIsInstance<BirthdaySelectorDialogFragment>().last()
+        turn(birthday.mBinding.yearPicker, "1990")
+        turn(birthday.mBinding.monthPicker, "03")
+        turn(birthday.mBinding.dayPicker, "05")
+        birthday.mBinding.button.performClick()
+        settle(500)
+        assertEquals("1990/03/05", form.binding.birthdayTextView.text.toString())
+        basic.mBinding.btnConfirm.performClick()
+        settle(1000)
+
+        // the basic information sent, the travel preferences open with the stand-in's choices
+        val choice = activity.supportFragmentManager.fragments.filterIsInstance<InterestedChoiceDialogFragment>().last()
+        val rows = awaitValue { choice.mBinding.recyclerView.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        settle(300)
+        fun tap(name: String) {
+            val position = choice.mAdapter!!.items.indexOfFirst { it.name == name }
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            settle(100)
+        }
+        tap("Food")
+        tap("Temples")
+        tap("Museums")
+        choice.mBinding.tvOK.performClick()
+        settle(2000)
+
+        val member = BackendStandIn.state.members.getValue(memberId)
+        assertEquals("1990/03/05", member.s("birthday"))
+        assertEquals("girl", member.s("gender"))
+        assertEquals(listOf(2), member.arr("travelPreferPurpose").map { it.asInt })
+        assertEquals(listOf(12, 13), member.arr("travelPreferList").map { it.asInt })
+        // the questionnaire has closed
+        assertTrue(activity.supportFragmentManager.fragments.none { it is InterestedChoiceDialogFragment || it is BasicInformationDialogFragment })
+    }
+}
