@@ -12,6 +12,16 @@ object SocialRoutes {
 
     fun register(b: BackendStandIn) {
         b.route("GET", "ExpertTour/Exclusive") { r -> json(tours(r).map { tour(r, it) }) }
+        // the home's recommended expert tours (RecommendItineraryObject): every expert tour, most liked first, with its
+        // introduction; likes are kept without an emoji (ExpertTour/TravelScheduleLike), so top2Emoji is empty
+        b.route("GET", "GetExpertTourList") { r ->
+            json(tours(r).sortedByDescending { it.arr("likedBy").size() }.map { t ->
+                tour(r, t).apply {
+                    addProperty("introduction", t.s("introduction"))
+                    add("top2Emoji", JsonArray())
+                }
+            })
+        }
         b.route("POST", "ExpertTour/Highlight") { r ->
             val keys = r.list("locationKey")
             json(tours(r).filter { t -> keys.isEmpty() || t.arr("destinationList").any { it.asJsonObject.s("locationKey") in keys } }

@@ -85,8 +85,8 @@ class HomeJobsTest {
     }
 
     /**
-     * H1: a guest's home shows the POI ranking: the server's top POIs for a guest without a trip, most collected
-     * first.
+     * H1: a guest's home shows the POI ranking (the server's top POIs for a guest without a trip, most collected
+     * first) and the carousel of the server's expert tours.
      */
     @Test
     fun H1_homeShowsPoiRankingOfTheServersTopPois() {
@@ -96,6 +96,13 @@ class HomeJobsTest {
         val st = BackendStandIn.state
         val top = st.pois.values.maxByOrNull { st.favoriteCount(it.get("id").asString) }!!.get("name").asString
         assertTrue(texts(ranking).toString(), top in texts(ranking))
+
+        // the recommended expert tours below it: each of the server's expert tours with its expert
+        val carousel = awaitValue { home.binding.recommendItineraryView.takeIf { texts(it).isNotEmpty() } }
+        st.itineraries.values.filter { it.has("isExpertTour") }.forEach { tour ->
+            assertTrue(texts(carousel).toString(), tour.get("name").asString in texts(carousel))
+            assertTrue(texts(carousel).toString(), st.members.getValue(tour.get("memberId").asString).get("name").asString in texts(carousel))
+        }
     }
 
     /**
