@@ -80,6 +80,9 @@ class BackendState(val seed: JsonObject) {
         return obj("memberId" to memberId, "accessToken" to access, "refreshToken" to refresh)
     }
 
+    /** The member id a refresh token was issued to, or null. */
+    fun memberIdForRefreshToken(token: String?): String? = refreshTokens.entries.firstOrNull { it.value == token }?.key
+
     fun location(key: String): JsonObject? = locations[key]
 
     fun newItinerary(owner: JsonObject, name: String, startDate: String, totalDay: Int, trafficType: String,

@@ -57,7 +57,7 @@ object CollaborationHub {
             }
             // the member is the one whose refresh token the client sends
             val token = (request.getHeader("Authorization") ?: "").removePrefix("Bearer ").trim()
-            val memberId = synchronized(BackendStandIn) { BackendStandIn.state.refreshTokens.entries.firstOrNull { it.value == token }?.key }
+            val memberId = synchronized(BackendStandIn) { BackendStandIn.state.memberIdForRefreshToken(token) }
                 ?: return MockResponse().setResponseCode(401)
             return MockResponse().withWebSocketUpgrade(Connection(memberId))
         }

@@ -277,7 +277,7 @@ object ServiceRoutes {
         // the itinerary co-editing hub (SignalR): its negotiate is logged (the member is the one whose refresh token the
         // app sends) and sent on to the hub's own server (CollaborationHub), with the same token
         b.rawRoute("POST", "Hubs/TravelScheduleCollaborationHub/negotiate") { r ->
-            val memberId = r.state.refreshTokens.entries.firstOrNull { it.value == r.token }?.key ?: ""
+            val memberId = r.state.memberIdForRefreshToken(r.token) ?: ""
             r.state.log.add(obj("path" to "Hubs/TravelScheduleCollaborationHub/negotiate", "memberId" to memberId, "time" to r.state.now()))
             obj("url" to CollaborationHub.url(), "accessToken" to r.token)
         }

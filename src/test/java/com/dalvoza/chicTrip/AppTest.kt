@@ -1,12 +1,15 @@
 package com.dalvoza.chicTrip
 
+import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,9 +23,17 @@ fun settle(millis: Long = 3000) {
     }
 }
 
-/** Starts the app as the launcher does (ChicTripApp, then MainActivity) and waits until its splash has ended. */
-fun launchApp(): MainActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+/**
+ * Starts the app as the launcher does (ChicTripApp, then MainActivity; with [intent], as a notification's tap does) and
+ * waits until its splash has ended.
+ * Frames come only as settle() moves the main looper's clock: Robolectric's Choreographer, unpaused, delivers each
+ * vsync at once and moves the clock a frame on, so Looper.idle() runs every frame of a running animation before it
+ * returns, and an endless one (the home carousel's PageIndicatorView, whose 8-second page progress starts the next
+ * page's and wraps) keeps settle() from returning.
+ */
+fun launchApp(intent: Intent? = null): MainActivity {
+    ShadowChoreographer.setPaused(true)
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     settle(5000)
     return activity
 }
@@ -46,7 +57,10 @@ fun logIn(activity: MainActivity, userId: String = "g-ann", name: String = "Ann"
     settle(4000)
     // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
     val deadline = System.currentTimeMillis() + 10_000
-    while (login.isAdded && System.currentTimeMillis() < deadline) settle(100)
+    // until the screen has gone: the main screen's login event pops it at once, and the screen's own close 0.5 s later
+    // (a second pop) is cancelled only once its closing animation has ended and it is destroyed; a screen opened before
+    // that would be the one popped
+    while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
     return BackendStandIn.state.logins.getValue("google:$userId")
 }
 

@@ -90,7 +90,7 @@ class BackgroundJobsTest {
         val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val activity = launchApp(tap)
         awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().firstOrNull() }
     }
 

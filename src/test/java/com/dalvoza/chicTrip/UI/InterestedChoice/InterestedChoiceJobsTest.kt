@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** Job S4: the basic information and travel preferences a new member is asked for after logging in. */
@@ -56,8 +55,6 @@ class InterestedChoiceJobsTest {
     fun S4_newMemberFillsBasicInfoAndPicksTravelPreferences() {
         // the backend asks this member what they have not given yet
         BackendStandIn.state.asksNewMembers = true
-        // frames come only as settle() moves the clock: the welcome alert's animations would otherwise run without end
-        ShadowChoreographer.setPaused(true)
         val activity = launchApp()
         skipOnboarding(activity)
         val memberId = logIn(activity, "g-nina", "Nina")

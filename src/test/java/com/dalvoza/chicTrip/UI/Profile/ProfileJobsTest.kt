@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
@@ -31,6 +32,7 @@ import com.dalvoza.chicTrip.backend.i
 import com.dalvoza.chicTrip.backend.json
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
 import org.junit.After
@@ -66,7 +68,9 @@ class ProfileJobsTest {
         settle(4000)
         // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
         val deadline = System.currentTimeMillis() + 10_000
-        while (login.isAdded && System.currentTimeMillis() < deadline) settle(100)
+        // until the screen has gone: the main screen's login event pops it at once, and the screen's own close 0.5 s
+        // later (a second pop) is cancelled only once its closing animation has ended and it is destroyed
+        while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
         return login
     }
 
@@ -211,8 +215,8 @@ class ProfileJobsTest {
             "type" to "image", "url" to "", "width" to 1200, "height" to 900, "authority" to "public", "articleUrl" to "", "createTime" to 1)
         val profile = openMyProfile(activity)
         val grid = profile.mBinding.recyclerView
-        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) }
-            .filterIsInstance<MaterialViewHolder>().single().itemView.performClick()
+        awaitValue { (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) }
+            .filterIsInstance<MaterialViewHolder>().singleOrNull() }.itemView.performClick()
         settle(1500)
         val preview = shown<ProfileMaterialPreviewDialogFragment>(activity.supportFragmentManager.fragments)
         assertEquals("Taipei 101", preview.mBinding.poiNameTextView.text.toString())
@@ -238,7 +242,10 @@ class ProfileJobsTest {
         member.add("hotaiPointHistory", json(listOf(
             obj("date" to "2026/11/02", "store" to "iRent Taipei", "desc" to "Car rental", "points" to 1200, "amount" to 12000, "expireDate" to "2099/12/31"),
             obj("date" to "2026/11/20", "store" to "Hotai Mall", "desc" to "Voucher", "points" to -200))))
-        openMyProfile(activity).mBinding.profileInfo.hotaiBoundView.performClick()
+        val profile = openMyProfile(activity)
+        // the member centre's answer (the bound account's points) has reached the profile
+        awaitValue { profile.mViewModel.getMyProFileData().points.takeIf { it == 1000 } }
+        profile.mBinding.profileInfo.hotaiBoundView.performClick()
         settle(1500)
         val points = shown<MyHotaiPointDialogFragment>(activity.supportFragmentManager.fragments)
         assertEquals("1,000", points.mBinding.pointText.text.toString())
@@ -275,7 +282,9 @@ class ProfileJobsTest {
         login.authService.getSignInResultListener()!!.onSignInResult("google", "g-ann", "g-ann@example.com", "Ann")
         settle(4000)
         val deadline = System.currentTimeMillis() + 10_000
-        while (login.isAdded && System.currentTimeMillis() < deadline) settle(100)
+        // until the screen has gone: the main screen's login event pops it at once, and the screen's own close 0.5 s
+        // later (a second pop) is cancelled only once its closing animation has ended and it is destroyed
+        while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
         settle(2000)
         assertEquals(listOf("media-expert-1"), other.materialAdapter.materials.map { it.mediaId })
     }

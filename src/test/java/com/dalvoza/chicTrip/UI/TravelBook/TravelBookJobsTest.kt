@@ -81,7 +81,7 @@ class TravelBookJobsTest {
         assertEquals(listOf("Taipei trip", "Tokyo trip"), holders(rv).map { it.binding.bookNameText.text.toString() })
 
         shelf.mBinding.headerView.imgCheck.performClick()
-        settle(300)
+        settle(1000)
         val tokyo = holders(rv).single { it.mTravelBook.name == "Tokyo trip" }
         assertTrue(tokyo.editMode)
         tokyo.binding.editIcon.performClick()

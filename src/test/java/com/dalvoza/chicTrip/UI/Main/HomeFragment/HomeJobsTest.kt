@@ -35,23 +35,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /** Jobs H1–H4 of the Home tab (tab 0), run from the tab against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
 class HomeJobsTest {
-    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset(); pauseFrames() }
+    @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
-
-    /**
-     * Frames come only as settle() moves the main looper's clock. Robolectric's Choreographer, unpaused, delivers
-     * each vsync at once and moves the clock a frame on, so Looper.idle() runs every frame of a running animation
-     * before it returns: an endless one (the expert-tour carousel's PageIndicatorView, whose 8-second page progress
-     * starts the next page's and wraps, once the stand-in answers GetExpertTourList) keeps settle() from returning.
-     */
-    private fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     /** The texts of the shown TextViews under [v]. */
     private fun texts(v: View): List<String> = when {
