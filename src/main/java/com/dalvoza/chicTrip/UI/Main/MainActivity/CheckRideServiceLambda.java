@@ -8,11 +8,10 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.b2;
-import kotlinx.coroutines.j0_2;
-import kotlinx.coroutines.u0_2;
-
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class CheckRideServiceLambda implements Function1 {
 
@@ -37,11 +36,10 @@ public final class CheckRideServiceLambda implements Function1 {
         // null throws NullPointerException on unboxing.
         boolean isFinish = ((Boolean) o).booleanValue();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        CoroutineContextHolder dispatcherHolder = u0_2.a;
-        b2 mainDispatcher = kotlinx.coroutines.internal.o_2.a;
-        // The flag and all captured values are handed to the block along with the activity's
-        // lifecycle scope.
-        j0_2.q(lifecycleScope, mainDispatcher, null, new MainActivityExtension$checkYOXIRideService$1$invoke$1(isFinish, activity, location, rideId, forceCheck,  null), 2);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        // The flag and all captured values are handed to launchYoxiRideService, run on the main
+        // dispatcher in the activity's lifecycle scope.
+        BuildersKt.launch(lifecycleScope, mainDispatcher, CoroutineStart.DEFAULT, (scope, cont) -> { LaunchYoxiRideServiceKt.launchYoxiRideService(isFinish, activity, location, rideId, forceCheck); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

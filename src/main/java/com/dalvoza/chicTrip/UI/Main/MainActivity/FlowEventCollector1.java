@@ -7,6 +7,7 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -27,8 +28,9 @@ public final class FlowEventCollector1 implements FlowCollector {
     @Override
     public final Object emit(Object t, Continuation continuation) {
         Lifecycle lifecycle = owner.getLifecycle();
-        // Numbering is offset: this collector builds block $2.
-        MainActivityExtension$initFlowEventObserver$$inlined$observe$default$2$1$2 block = new MainActivityExtension$initFlowEventObserver$$inlined$observe$default$2$1$2(t, null, activity);
+        // Numbering is offset: this collector builds block $2, the login-success
+        // observer (second in MainActivity.initFlowEventObserver).
+        Function2 block = (scope, cont) -> { HandleLoginFlowEventKt.handleLoginFlowEvent(t, activity); return Unit.INSTANCE; };
         // The block runs only while the lifecycle is at least minState, and pauses while it is
         // below.
         Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, minState, block, continuation);

@@ -7,6 +7,7 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -27,8 +28,9 @@ public final class FlowEventCollector5 implements FlowCollector {
     @Override
     public final Object emit(Object t, Continuation continuation) {
         Lifecycle lifecycle = owner.getLifecycle();
-        // Numbering is offset: this collector builds block $6.
-        MainActivityExtension$initFlowEventObserver$$inlined$observe$default$6$1$2 block = new MainActivityExtension$initFlowEventObserver$$inlined$observe$default$6$1$2(t, null, activity);
+        // Numbering is offset: this collector builds block $6, the vibration
+        // observer (sixth in MainActivity.initFlowEventObserver).
+        Function2 block = (scope, cont) -> { VibrationEventHandlerKt.handleVibrationEvent(t, activity); return Unit.INSTANCE; };
         // The block runs only while the lifecycle is at least minState, and pauses while it is
         // below.
         Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, minState, block, continuation);

@@ -7,6 +7,7 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -18,8 +19,8 @@ public final class TravelBookFlowObserver2 implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Lifecycle lifecycle = owner.getLifecycle();
-        TravelBookFragment$initFlowEventObserver$$inlined$observe$default$2$1$2 observerBlock =
-                new TravelBookFragment$initFlowEventObserver$$inlined$observe$default$2$1$2(value, null, fragment);
+        Function2 observerBlock =
+                (scope, cont) -> { new TravelBookCoverUpdatedHandler(value, fragment).invoke(); return Unit.INSTANCE; };
         // Suspends until the lifecycle is at least state, then runs the handler for this value;
         // the handler is paused whenever the lifecycle drops below state.
         Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, state, observerBlock, continuation);

@@ -7,7 +7,9 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Handles each emitted event on the fragment once the owner's lifecycle is at least minState.
@@ -22,7 +24,7 @@ public final class FanAndTrackingEventCollector implements FlowCollector {
         Lifecycle lifecycle2 = this.owner.getLifecycle();
         // The handler runs only while the lifecycle is at or above minState and is paused below
         // it, so emit waits until it finishes.
-        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, new FanAndTrackingDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, this.fragment), continuation);
+        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> new LoginSuccessCollector(this.fragment).emit(value, cont), continuation);
         // The suspended marker must be passed up unchanged so the flow resumes later. Any other
         // result means the handler completed.
         if (withLifecycle == CoroutineSingletons.COROUTINE_SUSPENDED) {
