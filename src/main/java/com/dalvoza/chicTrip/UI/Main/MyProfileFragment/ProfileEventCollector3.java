@@ -27,7 +27,7 @@ public final class ProfileEventCollector3 implements FlowCollector {
       Lifecycle lifecycle = this.lifecycleOwner.getLifecycle();
       // whenStateAtLeast suspends until the lifecycle reaches minState, and a new handler is built
       // for each value, so the flow waits for each handler to finish before the next value.
-      Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.minState, new MyProfileFragmentExtension$initFlowEventObserver$$inlined$observe$default$3$1$2(value, (Continuation)null, this.profileFragment), continuation);
+      Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.minState, (scope, cont) -> { HandleDeleteMemberMediaEventKt.handleDeleteMemberMediaEvent(value, this.profileFragment); return Unit.INSTANCE; }, continuation);
       // Return the suspension marker unchanged so the caller suspends too. Any other result means
       // the handler finished, and Unit completes this emit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

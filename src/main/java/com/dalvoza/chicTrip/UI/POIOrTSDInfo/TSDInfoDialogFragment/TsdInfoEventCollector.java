@@ -26,7 +26,7 @@ public final class TsdInfoEventCollector implements FlowCollector<Object> {
         Lifecycle lifecycle = this.$lifecycleOwner$inlined.getLifecycle();
         // Each value is handled only once the owner's lifecycle reaches at least $state$inlined.
         // Until then the collector suspends, so emission waits rather than dropping.
-        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.$state$inlined, new TSDInfoDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, this.$fragment$inlined), continuation);
+        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.$state$inlined, (scope, cont) -> { new AppFlowEventHandler(value, this.$fragment$inlined).run(); return Unit.INSTANCE; }, continuation);
         // The suspension marker is passed back unchanged so the caller resumes later. Otherwise
         // completion is reported as Unit.
         return whenStateAtLeast == CoroutineSingletons.COROUTINE_SUSPENDED ? whenStateAtLeast : Unit.INSTANCE;

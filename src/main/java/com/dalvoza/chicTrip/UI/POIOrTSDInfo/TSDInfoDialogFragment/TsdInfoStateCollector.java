@@ -26,7 +26,7 @@ public final class TsdInfoStateCollector implements FlowCollector<Object> {
         Lifecycle lifecycle = this.$lifecycleOwner$inlined.getLifecycle();
         // Same gating as the event collector, but values go to the second observer block. The
         // value waits until the lifecycle reaches $state$inlined.
-        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.$state$inlined, new TSDInfoDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$2$1$2(value, null, this.$fragment$inlined), continuation);
+        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.$state$inlined, (scope, cont) -> { new LoginSuccessHandler(value, this.$fragment$inlined).run(); return Unit.INSTANCE; }, continuation);
         // The suspension marker is returned unchanged so collection resumes later. Otherwise Unit
         // signals the value was handled.
         return whenStateAtLeast == CoroutineSingletons.COROUTINE_SUSPENDED ? whenStateAtLeast : Unit.INSTANCE;

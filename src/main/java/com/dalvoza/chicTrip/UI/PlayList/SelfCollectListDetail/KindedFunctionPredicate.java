@@ -21,10 +21,10 @@ public final class KindedFunctionPredicate implements Predicate {
     public final boolean test(Object o) {
         switch (kind) {
             case 0:
-                return SelfCollectListDetailFragmentApiService$callDeletePlayListPOIsApi$1$onApiSuccess$1$1.testPredicate(function, o);
+                return (Boolean) function.invoke(o);
             // Any kind other than 0 lands here, not only 1.
             default:
-                return SelfCollectListDetailFragmentViewModel$updatePOIFavoriteState$1.test(function, o);
+                return (Boolean) function.invoke(o);
         }
     }
 }

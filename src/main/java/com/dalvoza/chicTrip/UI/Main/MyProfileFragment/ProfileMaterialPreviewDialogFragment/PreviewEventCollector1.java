@@ -28,7 +28,7 @@ public final class PreviewEventCollector1 implements FlowCollector {
       // whenStateAtLeast suspends until the lifecycle reaches minState, and a new handler bound to
       // dialogFragment is built for each value, so the flow waits for each handler before the next
       // value.
-      Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.minState, new ProfileMaterialPreviewDialogFragment$initFlowEvent$$inlined$observe$default$1$1$2(value, (Continuation)null, this.dialogFragment), continuation);
+      Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, this.minState, (scope, cont) -> { new UpdateMaterialPermissionHandler(value, this.dialogFragment).handle(); return Unit.INSTANCE; }, continuation);
       // Return the suspension marker unchanged so the caller suspends too. Any other result means
       // the handler finished, and Unit completes this emit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

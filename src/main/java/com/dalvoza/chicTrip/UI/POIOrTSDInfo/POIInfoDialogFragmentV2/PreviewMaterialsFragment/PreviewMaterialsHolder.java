@@ -5,6 +5,6 @@ public abstract class PreviewMaterialsHolder {
     /**
      * One shared instance, created when the class is loaded.
      */
-    public static final PreviewMaterialListDataHolder$map$1 materialMapper = new PreviewMaterialListDataHolder$map$1();
+    public static final PreviewMaterialListDataHolderMap materialMapper = new PreviewMaterialListDataHolderMap();
 
 }
