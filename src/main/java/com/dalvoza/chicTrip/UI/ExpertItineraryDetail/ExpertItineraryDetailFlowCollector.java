@@ -7,6 +7,8 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -27,8 +29,8 @@ public final class ExpertItineraryDetailFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object t, Continuation continuation) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ExpertItineraryDetailFragmentExtension$initObserver$$inlined$observe$default$1$1$2 block =
-                new ExpertItineraryDetailFragmentExtension$initObserver$$inlined$observe$default$1$1$2(t, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block =
+                (scope, cont) -> HandleLoginSuccessKt.handleLoginSuccess(fragment, t, cont);
         Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, minimumState, block, continuation);
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends. Otherwise emit has
         // finished and reports Unit.

@@ -18,15 +18,15 @@ public final class FilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object item) {
-        // Modes 0 and 1 pick the marker and list checks. Any other value, negative included, falls
-        // to the score check.
+        // Modes 0 and 1 stood for updateGoogleMapMarkers' removeIf and stream filter lambdas, any
+        // other value for handleEmojiReactionScoreState's removeIf: each test runs the lambda.
         switch (mode) {
             case 0:
-                return ExpertItineraryDetailFragmentMapExtension$updateGoogleMapMarkers$1$tsdListObjectList$1.matchesMarkerFilter(function, item);
+                return (Boolean) function.invoke(item);
             case 1:
-                return ExpertItineraryDetailFragmentMapExtension$updateGoogleMapMarkers$1$tsdListObjectList$1.matchesListFilter(function, item);
+                return (Boolean) function.invoke(item);
             default:
-                return ExpertItineraryDetailFragmentViewModel$handleEmojiReactionScoreState$2.matchesScoreFilter(function, item);
+                return (Boolean) function.invoke(item);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Hands each emitted value to the fragment's handler, run only once lifecycleOwner reaches
+ * Runs the fragment's login handler for each emitted value, only once lifecycleOwner reaches
  * minState.
  */
 public final class ExploreFragmentFlowEmitter1 implements FlowCollector {
@@ -30,7 +30,7 @@ public final class ExploreFragmentFlowEmitter1 implements FlowCollector {
 
         // Emit waits until the handler block finishes, so upstream is held back while the
         // lifecycle is below minState.
-        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.lifecycleOwner.getLifecycle(), this.minState, new ExploreFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2((obj), (Continuation) null, this.fragment), continuation);
+        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.lifecycleOwner.getLifecycle(), this.minState, (scope, cont) -> { new ProfileLoadHandler(this.fragment).load(); return Unit.INSTANCE; }, continuation);
 
         // COROUTINE_SUSPENDED is returned unchanged so the caller resumes later. Otherwise emit
         // completes with Unit.

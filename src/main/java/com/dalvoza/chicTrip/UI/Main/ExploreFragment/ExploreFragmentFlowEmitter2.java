@@ -31,7 +31,7 @@ public final class ExploreFragmentFlowEmitter2 implements FlowCollector {
 
         // The handler block is deferred until the lifecycle reaches minState, and emit waits for
         // it to finish.
-        result = PausingDispatcherKt.whenStateAtLeast(this.lifecycleOwner.getLifecycle(), this.minState, new ExploreFragmentExtension$initFlowEventObserver$$inlined$observe$default$2$1$2((obj), (Continuation) null, this.fragment), continuation);
+        result = PausingDispatcherKt.whenStateAtLeast(this.lifecycleOwner.getLifecycle(), this.minState, (scope, cont) -> { new CustomPoiEventHandler(obj, this.fragment).handle(); return Unit.INSTANCE; }, continuation);
         // Returning the suspension marker as-is is required. Any other result means the value was
         // handled.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -29,7 +29,7 @@ public final class ExploreFragmentFlowEmitter3 implements FlowCollector {
         Object result;
         // Nothing runs below minState. Emit suspends until the state is reached and the block
         // completes.
-        result = PausingDispatcherKt.whenStateAtLeast(this.lifecycleOwner.getLifecycle(), this.minState, new ExploreFragmentExtension$initFlowEventObserver$$inlined$observe$default$3$1$2(obj, (Continuation) null, this.fragment), continuation);
+        result = PausingDispatcherKt.whenStateAtLeast(this.lifecycleOwner.getLifecycle(), this.minState, (scope, cont) -> { new PoiRemoveEventHandler(obj, this.fragment).handle(); return Unit.INSTANCE; }, continuation);
         // COROUTINE_SUSPENDED must propagate unchanged. Otherwise emit reports completion with
         // Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -27,7 +27,7 @@ public final class LifecycleFlowCollector1 implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.owner.getLifecycle(), this.minState, new HomeFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, this.fragment), continuation);
+        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.owner.getLifecycle(), this.minState, (scope, cont) -> { new LoginSuccessEventHandler(value, this.fragment).handle(); return Unit.INSTANCE; }, continuation);
         // The suspended marker must go up unchanged so the coroutine can resume this emit later;
         // otherwise emit is done.
         if (whenStateAtLeast == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -27,7 +27,7 @@ public final class LifecycleFlowCollector2 implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.owner.getLifecycle(), this.minState, new HomeFragmentExtension$initFlowEventObserver$$inlined$observe$default$2$1$2(value, null, this.fragment), continuation);
+        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.owner.getLifecycle(), this.minState, (scope, cont) -> { new PoiFavoriteEventHandler(value, this.fragment).handle(); return Unit.INSTANCE; }, continuation);
         // Pass the suspended marker through as is; returning Unit instead would end emit before
         // the handler ran.
         if (whenStateAtLeast == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -27,7 +27,7 @@ public final class LifecycleFlowCollector3 implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.owner.getLifecycle(), this.minState, new HomeFragmentExtension$initFlowEventObserver$$inlined$observe$default$3$1$2(value, null, this.fragment), continuation);
+        Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(this.owner.getLifecycle(), this.minState, (scope, cont) -> { new PoiRemoveEventHandler(value, this.fragment).handle(); return Unit.INSTANCE; }, continuation);
         // The suspended marker is returned untouched so resumption works; only a finished call
         // yields Unit.
         if (whenStateAtLeast == CoroutineSingletons.COROUTINE_SUSPENDED) {

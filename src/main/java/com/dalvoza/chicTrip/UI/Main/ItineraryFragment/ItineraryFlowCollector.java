@@ -7,7 +7,9 @@ import androidx.lifecycle.PausingDispatcherKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -30,7 +32,7 @@ public final class ItineraryFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ItineraryFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 observer = new ItineraryFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> observer = (scope, cont) -> new LoginSuccessAction(value, fragment).run(cont);
         // Suspends until the lifecycle reaches minState, then runs the observer; the upstream
         // waits meanwhile, so values are handled one at a time.
         Object whenStateAtLeast = PausingDispatcherKt.whenStateAtLeast(lifecycle, minState, observer, continuation);
