@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * Flow that passes the source through a wrapper collector chosen by mode. Each collect builds a
@@ -15,9 +14,9 @@ import kotlinx.coroutines.flow.q0_2;
 public final class PoiModeFlowCollector implements Flow {
 
     public final int mode;
-    public final q0_2 source;
+    public final Flow source;
 
-    public PoiModeFlowCollector(q0_2 source, int mode) {
+    public PoiModeFlowCollector(Flow source, int mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -29,7 +28,7 @@ public final class PoiModeFlowCollector implements Flow {
         switch (mode) {
             case 0: {
                 NonEmptyMapFilterCollector newCollector = new NonEmptyMapFilterCollector(collector);
-                q0_2 source = this.source;
+                Flow source = this.source;
                 Object result = source.collect(newCollector, continuation);
                 // COROUTINE_SUSPENDED must be handed back unchanged so the caller can resume
                 // later; any other result means collection has finished.

@@ -5,13 +5,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.PausingDispatcherKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collector that hands each emitted value to ItineraryDetailFragment through the $1$1$2 action,
+ * Collector that hands each emitted value to ItineraryDetailFragment through LoginSuccessHandler,
  * gated by the owner's lifecycle.
  */
 public final class LifecycleOwnerFlowCollector implements FlowCollector {
@@ -30,8 +32,8 @@ public final class LifecycleOwnerFlowCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         Lifecycle lifecycle = this.owner.getLifecycle();
         final ItineraryDetailFragment fragment = this.fragment;
-        ItineraryDetailFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 action = new ItineraryDetailFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value,
-                null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> action = (scope, cont) -> {
+                new LoginSuccessHandler(value, fragment).invokeSuspend(); return Unit.INSTANCE; };
         Lifecycle.State minimumState = this.minState;
         // whenStateAtLeast runs the action only while the lifecycle is at least minState, and emit
         // waits until the action completes. The next upstream value waits too. The lifecycle is

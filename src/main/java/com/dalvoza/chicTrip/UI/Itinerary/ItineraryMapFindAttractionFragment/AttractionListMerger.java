@@ -20,7 +20,7 @@ public final class AttractionListMerger implements Function {
         // A PoiObject from items is marked focused only when the incoming list is empty; a null
         // pick is skipped.
         if (list.isEmpty()) {
-            PoiObject scl = (PoiObject)kotlin.collections.i_2.G0(items);
+            PoiObject scl = (PoiObject)kotlin.collections.CollectionsKt.firstOrNull((List)items);
             if (scl != null) scl.setFocused(true);
         }
         // Mutates and returns the incoming list itself, with items appended after its existing

@@ -25,7 +25,7 @@ public final class LifecycleAwareCollector implements FlowCollector {
         // emit suspends, so upstream waits rather than dropping the value.
         Object emitter =
                 PausingDispatcherKt.whenStateAtLeast(owner.getLifecycle(), minState,
-                        new ItineraryMapFindAttractionFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, fragment), continuation);
+                        (scope, cont) -> { HandleCustomPoiDoneEventKt.handleCustomPoiDoneEvent(fragment, value); return Unit.INSTANCE; }, continuation);
         // A suspension marker must be returned unchanged. Any other result means the value was
         // handled, and Unit is returned.
         return emitter == CoroutineSingletons.COROUTINE_SUSPENDED ? emitter : Unit.INSTANCE;

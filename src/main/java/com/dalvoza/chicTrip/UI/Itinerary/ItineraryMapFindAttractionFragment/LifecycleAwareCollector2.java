@@ -21,11 +21,11 @@ public final class LifecycleAwareCollector2 implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        // Same as LifecycleAwareCollector, but each value goes to the $2$1$2 handler block. It
+        // Same as LifecycleAwareCollector, but each value goes to onLoginSuccessEvent. It
         // still waits until the lifecycle reaches minState.
         Object emitter =
                 PausingDispatcherKt.whenStateAtLeast(owner.getLifecycle(), minState,
-                        new ItineraryMapFindAttractionFragmentExtension$initFlowEventObserver$$inlined$observe$default$2$1$2(value, null, fragment), continuation);
+                        (scope, cont) -> OnLoginSuccessEventKt.onLoginSuccessEvent(fragment, value, cont), continuation);
         // COROUTINE_SUSPENDED is passed through unchanged. Otherwise emit has finished and Unit is
         // returned.
         return emitter == CoroutineSingletons.COROUTINE_SUSPENDED ? emitter : Unit.INSTANCE;
