@@ -271,7 +271,8 @@ class BackgroundJobsTest {
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
         fun photos() = listOf(R.id.shareImage, R.id.favoriteImage, R.id.backImage, R.id.menuImage)
             .count { detail.binding.appBarView.findViewById<android.view.View>(it)!!.visibility == android.view.View.VISIBLE }
-        assertEquals(1, photos())
+        // Amy's own photo once the hub has told her app who has it open
+        awaitValue { photos().takeIf { it == 1 } }
 
         // Bob opens the same itinerary on his phone
         val heard = java.util.concurrent.LinkedBlockingQueue<List<String>>()
@@ -281,8 +282,7 @@ class BackgroundJobsTest {
         bob.start().blockingAwait()
         bob.send("JoinCollaboration", JoinCollaborationActionObject("ts-amy"))
         assertEquals(listOf("m-amy", "m-bob"), heard.poll(5, java.util.concurrent.TimeUnit.SECONDS))
-        settleReal(1000)
-        assertEquals(2, photos())
+        awaitValue { photos().takeIf { it == 2 } }
 
         // Amy goes back: the itinerary closes and Bob hears that only he is left
         activity.onBackPressedDispatcher.onBackPressed()

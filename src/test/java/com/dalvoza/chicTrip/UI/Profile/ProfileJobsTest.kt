@@ -152,8 +152,8 @@ class ProfileJobsTest {
         val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
         val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
         // the base-info row's nickname
-        val rows = info.mBinding.fieldList.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
-        rows.filterIsInstance<MyInfoEditBaseInfoViewHolder>().single().binding.textName.performClick()
+        val rows = { info.mBinding.fieldList.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } } }
+        awaitValue { rows().filterIsInstance<MyInfoEditBaseInfoViewHolder>().singleOrNull() }.binding.textName.performClick()
         settle(500)
         val item = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
         item.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.setText("Annie")
