@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,7 +159,7 @@ class OrdersAndTransportJobsTest {
         settle(1500)
         val detail = shown<SelteTorDetailDialogFragment>(activity)
         val items = laidOut(detail.mBinding.recyclerView)
-        val rating = (0 until items.childCount).mapNotNull { items.getChildViewHolder(items.getChildAt(it)) as? SelteTorDetailRatingViewHolder }.single()
+        val rating = awaitValue { (0 until items.childCount).mapNotNull { items.getChildViewHolder(items.getChildAt(it)) as? SelteTorDetailRatingViewHolder }.singleOrNull() }
         assertEquals("Driver Lin・ABC-1234", rating.binding.driverInfoText.text.toString())
         assertEquals("Taipei Main Station", detail.viewModel.mYOXISelteTorDetailObject!!.endAddress)
     }

@@ -160,7 +160,7 @@ class BackgroundJobsTest {
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
-        val header = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<CollectListMaterialHeaderViewHolder>().single()
+        val header = awaitValue { (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<CollectListMaterialHeaderViewHolder>().singleOrNull() }
         header.itemView.findViewById<android.view.View>(R.id.actionButton)!!.performClick()
         settle(2000)
         val logs = BackendStandIn.state.log.map { it.asJsonObject }.filter { it.get("path").asString == "Log/AddClickLinkLog" }

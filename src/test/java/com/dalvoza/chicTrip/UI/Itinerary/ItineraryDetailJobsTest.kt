@@ -13,6 +13,7 @@ import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -154,7 +155,7 @@ class ItineraryDetailJobsTest {
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         layout(rv)
-        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.single()
+        val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
         layout(grid)
         (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
             .single { it.binding.titleView.text.toString() == title }.itemView.performClick()
@@ -196,7 +197,7 @@ class ItineraryDetailJobsTest {
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         layout(rv)
-        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.single()
+        val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
         layout(grid)
         val tools = (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
         assertTrue(tools.map { it.binding.titleView.text.toString() }.containsAll(listOf("Add to list", "Hotels", "Taxi", "Upload")))

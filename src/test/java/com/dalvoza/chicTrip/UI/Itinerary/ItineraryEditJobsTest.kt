@@ -34,6 +34,7 @@ import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
 import com.google.gson.JsonObject
 import org.junit.After
@@ -152,7 +153,7 @@ class ItineraryEditJobsTest {
         val itinerary = st.newItinerary(login(), "Taipei loop", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"))
         listOf("poi-101", "poi-cks", "poi-dtf").forEach { st.addStop(itinerary, 1, st.pois.getValue(it), "") }
         val list = dayPage(openDetail(activity, itinerary.s("id")), 1).mBinding.recyclerView
-        (0 until list.childCount).mapNotNull { list.getChildAt(it)!!.findViewById<View>(R.id.iBtnTransportationEdit) }.single().performClick()
+        awaitValue { (0 until list.childCount).mapNotNull { list.getChildAt(it)!!.findViewById<View>(R.id.iBtnTransportationEdit) }.singleOrNull() }.performClick()
         settle(2000)
 
         // the footer with the generate button comes once the day's sorting settings have loaded
@@ -219,7 +220,7 @@ class ItineraryEditJobsTest {
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         layout(rv)
-        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.single()
+        val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
         layout(grid)
         (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)!!) as ItineraryDetailOverviewToolsItemViewHolder }
             .single { it.binding.titleView.text.toString() == "Find flight" }.itemView.performClick()

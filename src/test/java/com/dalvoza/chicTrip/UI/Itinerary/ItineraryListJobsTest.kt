@@ -127,7 +127,7 @@ class ItineraryListJobsTest {
 
         // sort: newest created first
         val rv = list.mBinding.recyclerView
-        val header = (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListHeaderViewHolder }.single()
+        val header = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListHeaderViewHolder }.singleOrNull() }
         header.binding.titleText.performClick()
         settle(500)
         val sort = activity.supportFragmentManager.fragments.filterIsInstance<MyItinerarySortDialogFragment>().single()
@@ -279,7 +279,7 @@ class ItineraryListJobsTest {
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         layout(rv)
-        val grid = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.single()
+        val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
         layout(grid)
         (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
             .single { it.binding.titleView.text.toString() == "Invite" }.itemView.performClick()

@@ -13,6 +13,7 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import com.google.gson.JsonObject
@@ -104,7 +105,7 @@ class ItineraryRouteAndFilesJobsTest {
         settle(2000)
         assertEquals(3, editor.mBinding.viewPager.currentItem)
         val walking = editor.childFragmentManager.fragments.filterIsInstance<IxvoZaWalkingTypeFragment>().single()
-        val route = holders(walking.mBinding.recyclerView).map { it as IxvoZaListViewHolder }.single()
+        val route = awaitValue { holders(walking.mBinding.recyclerView).map { it as IxvoZaListViewHolder }.singleOrNull() }
         assertEquals("Walking", route.mPlan.trafficAction)
         assertTrue(route.binding.tvDuration.text.toString().contains(activity.getString(R.string.minute)))
 

@@ -22,6 +22,7 @@ import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import org.junit.After
@@ -96,7 +97,7 @@ class ShareJobsTest {
         state.addStop(trip, 1, state.pois.getValue("poi-ssl"), "")
 
         val activity = share("Taipei 101\nhttps://maps.app.goo.gl/Zr8o2QZxT")
-        val row = holders<PoiListViewHolder>(activity.binding.recyclerView).single()
+        val row = awaitValue { holders<PoiListViewHolder>(activity.binding.recyclerView).singleOrNull() }
         assertEquals("Taipei 101", row.binding.titleText.text.toString())
         row.binding.actionButton.performClick()
         settle(3000)
@@ -133,7 +134,7 @@ class ShareJobsTest {
             .putExtra(Intent.EXTRA_TEXT, "Taipei 101\nhttps://www.google.com/maps/place/Taipei+101/@25.0339,121.5645,17z")
         val activity = Robolectric.buildActivity(SendMessageActivity::class.java, intent).setup().get()
         settleUntil { activity.mBinding.recyclerView.adapter != null }
-        val card = holders<SendMessageHolder>(activity.mBinding.recyclerView).single()
+        val card = awaitValue { holders<SendMessageHolder>(activity.mBinding.recyclerView).singleOrNull() }
         assertEquals("Taipei 101", card.binding.titleText.text.toString())
         assertEquals(activity.getString(R.string.trustworthy_share_tips), activity.mBinding.tipTextView.text.toString())
 
@@ -165,7 +166,7 @@ class ShareJobsTest {
         val activity = Robolectric.buildActivity(SendMessageActivity::class.java, intent).setup().get()
         settleUntil { activity.mBinding.recyclerView.adapter != null }
         assertTrue(activity.viewModel.pois.isEmpty())
-        val row = holders<SendMessageNoDataHolder>(activity.mBinding.recyclerView).single()
+        val row = awaitValue { holders<SendMessageNoDataHolder>(activity.mBinding.recyclerView).singleOrNull() }
         row.itemView.findViewById<View>(R.id.go_search)!!.performClick()
         settle(500)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
