@@ -6,13 +6,19 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment.ItineraryFindHotelFragment
+import com.dalvoza.chicTrip.UI.OnlineStoreFragment.OnlineStoreFragment
+import com.dalvoza.chicTrip.UI.WebViewFragment.WebViewFragment
 
-// kind 0 drives the coupon page's bar, kind 1 the hotel store's.
+// kind 0 drives the coupon page's bar, kind 1 the hotel store's, kind 2 the online store's, kind 3 the web page's.
 class ProgressWebChromeClient(private val host: Fragment, private val kind: Int = 0) : WebChromeClient() {
 
     private val progressBar: ProgressBar
-        get() = if (kind == 0) (host as ItineraryCouponDialogFragment).mBinding.progressBar
-        else (host as ItineraryFindHotelFragment).mBinding.progressBar
+        get() = when (kind) {
+            0 -> (host as ItineraryCouponDialogFragment).mBinding.progressBar
+            2 -> (host as OnlineStoreFragment).mBinding.progressBar
+            3 -> (host as WebViewFragment).mBinding.progressBar
+            else -> (host as ItineraryFindHotelFragment).mBinding.progressBar
+        }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
