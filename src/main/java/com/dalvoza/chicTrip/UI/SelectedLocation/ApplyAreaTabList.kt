@@ -4,10 +4,10 @@ import areatab.AreaTabModel
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.SelectedLocationFragmentPageAdapter
 
 internal suspend fun SelectedLocationFragment.applyAreaTabList(areaTabList: List<AreaTabModel>) {
-    binding.areaTabBarView.areaList = areaTabList
+    mBinding.areasBarView.setAreaList(areaTabList)
 
     // The cast throws ClassCastException if pageAdapter holds any other adapter type.
-    val pageAdapter = this.pageAdapter.value as SelectedLocationFragmentPageAdapter
+    val pageAdapter = this.mPageAdapter as SelectedLocationFragmentPageAdapter
     pageAdapter.items.clear()
     pageAdapter.items.addAll(areaTabList)
     // Items are replaced in place, so the adapter instance stays the same.

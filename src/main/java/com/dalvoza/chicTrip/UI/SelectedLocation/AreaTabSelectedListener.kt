@@ -10,6 +10,6 @@ internal class AreaTabSelectedListener(
 ) : (AreaTabModel) -> Unit {
     override fun invoke(areaTab: AreaTabModel) {
         // Only the tab is passed on here; isSelect flags on the tab list are not touched.
-        fragment.viewModel.selectedTabFlow.l(null, areaTab)
+        fragment.viewModel.areasFlow.value = areaTab
     }
 }

@@ -8,7 +8,7 @@ internal class BackPressAction(
     override fun invoke() {
         // Back first closes a visible result list, and only a later press dismisses the dialog.
         if (fragment.mBinding.resultRecyclerView.visibility == View.VISIBLE) {
-            fragment.mBinding.searchBarView.keyword = ""
+            fragment.mBinding.selectedLocationFragmentSearchBarView.setKeyword("")
             fragment.mBinding.resultRecyclerView.visibility = View.GONE
         } else {
             fragment.dismissDialogFragment()

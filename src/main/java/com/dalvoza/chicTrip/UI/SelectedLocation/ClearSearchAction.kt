@@ -7,7 +7,7 @@ internal class ClearSearchAction(
 ) : () -> Unit {
     override fun invoke() {
         // Clears the keyword and hides results, but leaves the adapter's items as they are.
-        fragment.mBinding.searchBarView.keyword = ""
+        fragment.mBinding.selectedLocationFragmentSearchBarView.setKeyword("")
         fragment.mBinding.resultRecyclerView.visibility = View.GONE
     }
 }

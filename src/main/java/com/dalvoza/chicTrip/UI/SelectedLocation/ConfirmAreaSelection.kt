@@ -17,6 +17,6 @@ internal suspend fun SelectedLocationFragment.confirmAreaSelection(areaModel: Ar
         SelectedLocationApiListener(viewModel, 3)
     )
     // A null callback is skipped, and the dialog is dismissed either way.
-    unusedLambda?.invoke(areaModel)
+    callback?.invoke(areaModel)
     dismissDialogFragment()
 }

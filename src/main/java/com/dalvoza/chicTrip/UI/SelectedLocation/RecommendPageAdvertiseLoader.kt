@@ -14,5 +14,5 @@ internal suspend fun SelectedLocationFragment.loadRecommendPageAdvertiseData() {
     val advertiseResponse = advertiseService.getAdvertises(
         AdvertiseRequestParams(AdvertisePositionEnum.SELECT_LOCATION_RECOMMEND.position)
     )
-    viewModel.requestDataFlow.k(advertiseResponse)
+    viewModel.advertiseFlow.value = advertiseResponse
 }

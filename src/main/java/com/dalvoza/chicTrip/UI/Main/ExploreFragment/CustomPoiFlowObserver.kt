@@ -17,9 +17,9 @@ internal class CustomPoiFlowObserver(
     suspend fun observe() {
         FlowEventBusUnit.getFlow(CustomPoiDoneEvent::class.java.simpleName).collect(
             ExploreFragmentFlowEmitter2(
-                lifecycleOwner = lifecycleOwner,
-                minState = minState,
-                fragment = fragment
+                lifecycleOwner,
+                minState,
+                fragment
             )
         )
     }

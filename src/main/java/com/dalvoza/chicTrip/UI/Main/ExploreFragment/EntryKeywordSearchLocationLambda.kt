@@ -10,6 +10,6 @@ internal class EntryKeywordSearchLocationLambda(
      */
     override fun invoke(item: AreaModel) {
         val activityRef = fragment.selfRef
-        activityRef.onSearchLocationEvent(item)
+        SearchLocationAction(activityRef, item).run()
     }
 }

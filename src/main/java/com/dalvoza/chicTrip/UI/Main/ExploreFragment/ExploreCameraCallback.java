@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import kotlinx.coroutines.j0_2;
-import kotlinx.coroutines.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ExploreCameraCallback implements GoogleMap.CancelableCallback {
     public final ExploreFragment fragment;
@@ -21,7 +22,8 @@ public final class ExploreCameraCallback implements GoogleMap.CancelableCallback
     public final void onFinish() {
         // Runs the follow-up work in the fragment's lifecycle scope, so it is cancelled when that
         // lifecycle is destroyed.
-        j0_2.q(LifecycleOwnerKt.getLifecycleScope(this.fragment), u0_2.b, null, new ExploreFragment$onSearchLocationEvent$1$1$onFinish$1(this.fragment, this.location, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SearchLocationFinishAction(this.fragment, this.location).run(continuation));
     }
 
     @Override

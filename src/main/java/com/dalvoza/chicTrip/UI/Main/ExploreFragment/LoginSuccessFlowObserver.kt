@@ -17,9 +17,9 @@ internal class LoginSuccessFlowObserver(
     suspend fun observe() {
         FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName).collect(
             ExploreFragmentFlowEmitter1(
-                lifecycleOwner = lifecycleOwner,
-                minState = minState,
-                fragment = fragment
+                lifecycleOwner,
+                minState,
+                fragment
             )
         )
     }

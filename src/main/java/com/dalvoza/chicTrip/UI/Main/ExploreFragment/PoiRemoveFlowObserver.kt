@@ -17,9 +17,9 @@ internal class PoiRemoveFlowObserver(
     suspend fun observe() {
         FlowEventBusUnit.getFlow(PoiFlowEvent.onPoiRemoveFromCollectList::class.java.simpleName).collect(
             ExploreFragmentFlowEmitter3(
-                lifecycleOwner = lifecycleOwner,
-                minState = minState,
-                fragment = fragment
+                lifecycleOwner,
+                minState,
+                fragment
             )
         )
     }

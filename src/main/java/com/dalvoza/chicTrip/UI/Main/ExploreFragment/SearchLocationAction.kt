@@ -9,18 +9,18 @@ import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
  */
 class SearchLocationAction(private val fragment: ExploreFragment, private val areaModel: AreaModel) {
     fun run() {
-        fragment.mBinding.searchBar.keyword = areaModel.name
-        setSearchBarVisibility(fragment, true)
-        setContentVisibility(fragment, false)
-        closeKeyboardToolsBar(fragment)
+        fragment.mBinding.searchBarView.setKeyword(areaModel.name)
+        fragment.setSearchBarVisibility(true)
+        fragment.setContentVisibility(false)
+        fragment.closeKeyboardToolsBar()
 
         val viewModel = fragment.viewModel
         // Stored so the view model's zoom matches the camera target below.
-        viewModel.zoomLevel = areaModel.zoomLevel
+        viewModel.zoomLevel = areaModel.zoomLevel.toFloat()
         val latLng = areaModel.latLng
         val position = CameraPosition.Builder()
             .target(latLng)
-            .zoom(areaModel.zoomLevel)
+            .zoom(areaModel.zoomLevel.toFloat())
             .build()
         // If mMap is null, the camera does not move and the callback is never called.
         fragment.mapFragment.mMap?.animateCamera(

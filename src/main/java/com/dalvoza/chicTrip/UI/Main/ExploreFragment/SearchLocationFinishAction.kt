@@ -21,7 +21,7 @@ class SearchLocationFinishAction(private val fragment: ExploreFragment, private 
 
         // run() suspends here until the inner action finishes on Dispatchers.IO.
         withContext(Dispatchers.IO) {
-            SearchLocationFinishInnerAction().invoke()
+            waitAfterSearchLocationFinish()
         }
         // Emitted only after the IO step completes, back on the caller's dispatcher.
         viewModel.loadingSubject.onNext(true)

@@ -95,7 +95,7 @@ data class TSDListObject(
         parcel.readInt(),
         parcel.readDouble(),
         parcel.readDouble(),
-        if (parcel.readInt() == 0) null else AdvertiseObject(parcel),
+        if (parcel.readInt() == 0) null else AdvertiseObject.createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readString() ?: "",

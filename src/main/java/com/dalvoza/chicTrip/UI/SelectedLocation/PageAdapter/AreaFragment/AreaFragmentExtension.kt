@@ -17,10 +17,10 @@ internal fun AreaFragment.updateAdapter(areaDetailList: List<AreaDetailModel>) {
     // The IO coroutine only posts; the comparison and submitData run later on the view's main
     // thread.
     lifecycleScope.launch(Dispatchers.IO) {
-        binding.b.post {
+        mBinding.recycleview.post {
             // 資料與目前 adapter 內容不同時才重新 submit
-            if(areaDetailList != (areaItemAdapter.value as AreaItemAdapter).snapshot().items) {
-                (areaItemAdapter.value as AreaItemAdapter).submitData(lifecycle, PagingData.from(areaDetailList))
+            if(areaDetailList != (mAreaItemAdapter as AreaItemAdapter).snapshot().items) {
+                (mAreaItemAdapter as AreaItemAdapter).submitData(lifecycle, PagingData.from(areaDetailList))
             }
         }
     }
@@ -42,8 +42,8 @@ private fun AreaFragment.isAddedNow(): Boolean {
  */
 private fun AreaFragment.showSwipeRefreshLoading(value: Boolean) {
     // Posted so the refresh indicator changes on the view's thread, after already queued work.
-    if (value) binding.c.post(SwipeRefreshRunnable(this, DISMISS))
-    else binding.c.post(SwipeRefreshRunnable(this, SHOW))
+    if (value) mBinding.swiperefreshlayout.post(SwipeRefreshRunnable(this, DISMISS))
+    else mBinding.swiperefreshlayout.post(SwipeRefreshRunnable(this, SHOW))
 }
 
 /**
@@ -52,8 +52,8 @@ private fun AreaFragment.showSwipeRefreshLoading(value: Boolean) {
  */
 private fun AreaFragment.updateAdapterForSeqNo(seqNo: Int) {
     // A missing view model, cache or entry gives an empty list, which clears the adapter.
-    val list = selectedLocationFragment
-        ?.getViewModel()?.cacheMap?.get(seqNo)
+    val list = locationFragment
+        ?.getViewModel()?.cacheMap?.get(seqNo) as? List<AreaDetailModel>
         ?: ArrayList()
     Log.d(TAG, "[updateAdapterForSeqNo] mSeqNo: ${requireArguments().getInt("mSeqNo", 1)}, listSize: ${list.size}")
     updateAdapter(list)

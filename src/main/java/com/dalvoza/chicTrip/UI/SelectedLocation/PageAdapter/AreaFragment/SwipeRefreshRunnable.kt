@@ -11,7 +11,7 @@ internal class SwipeRefreshRunnable(private val fragment: AreaFragment, private 
     Runnable {
     override fun run() {
         // Any mode other than DISMISS, not only SHOW, turns refreshing on.
-        if (mode == DISMISS) fragment.mBinding.c.isRefreshing = false
-        else fragment.mBinding.c.isRefreshing = true
+        if (mode == DISMISS) fragment.mBinding.swiperefreshlayout.isRefreshing = false
+        else fragment.mBinding.swiperefreshlayout.isRefreshing = true
     }
 }

@@ -8,8 +8,8 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObje
  * Does nothing if the concat adapter holds no AdvertiseAdapter.
  */
 internal suspend fun RecommendFragment.applyAdvertises(ads: List<AdvertiseObject>) {
-    ((concatAdapter.value as ConcatAdapter).adapters.firstOrNull { b -> b is AdvertiseAdapter } as? AdvertiseAdapter)?.let {  adapter ->
-        adapter.ads = ads.toMutableList()
+    ((mConcatAdapter as ConcatAdapter).adapters.firstOrNull { b -> b is AdvertiseAdapter } as? AdvertiseAdapter)?.let {  adapter ->
+        adapter.ads = ArrayList(ads)
         adapter.notifyItemChanged(0)
     }
 }

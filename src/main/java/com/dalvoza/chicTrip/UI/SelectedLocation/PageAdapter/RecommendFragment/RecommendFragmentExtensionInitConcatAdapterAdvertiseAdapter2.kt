@@ -33,17 +33,17 @@ class RecommendFragmentExtensionInitConcatAdapterAdvertiseAdapter2(
             // The position reported is orgPosition.
             AdvertiseGABuilder().onAdBannerImpression(
                 AdvertiseGAParamsObject(
-                    title = advertise.title,
-                    obj = advertise.id,
+                    ad_name = advertise.title,
+                    ad_id = advertise.id,
                     type = AdvertiseGATypeEnum.SELECT_LOCATION_AD.type,
-                    url = advertise.webUrl,
+                    click_url = advertise.webUrl,
                     action = AdvertiseGAActionFactory().invoke(advertise.appAction),
-                    position = orgPosition,
-                    nextPageTitle = if (previousFragment is ItineraryMapFindAttractionFragment
+                    index = orgPosition,
+                    page_type = if (previousFragment is ItineraryMapFindAttractionFragment
                         || previousFragment is ItineraryDetailFragment) "地圖找景點-選地區" else "找附近-選地區",
-                    listSize = (parentLocationFragment.getViewModel().listFlow.value as List<*>).size,
-                    start_timestamp = advertise.startTime,
-                    end_timestamp = advertise.endTime
+                    total_index = (parentLocationFragment.getViewModel().listFlow.value as List<*>).size,
+                    ad_start_date = advertise.startTime,
+                    ad_end_date = advertise.endTime
                 )
             )
         }

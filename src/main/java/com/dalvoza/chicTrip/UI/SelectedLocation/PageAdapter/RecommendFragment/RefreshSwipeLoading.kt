@@ -4,8 +4,8 @@ internal suspend fun RecommendFragment.refreshSwipeLoading(isLoading: Boolean) {
     // The runnable's second argument picks its action: 0 while loading, 1 otherwise
     if (isLoading) {
         // Posting queues the runnable on the view's thread instead of running it inline.
-        binding.swipeRefreshLayout.post(SwipeRefreshLoadingRunnable(this, 0))
+        mBinding.swipeRefresh.post(SwipeRefreshLoadingRunnable(this, 0))
     } else {
-        binding.swipeRefreshLayout.post(SwipeRefreshLoadingRunnable(this, 1))
+        mBinding.swipeRefresh.post(SwipeRefreshLoadingRunnable(this, 1))
     }
 }
