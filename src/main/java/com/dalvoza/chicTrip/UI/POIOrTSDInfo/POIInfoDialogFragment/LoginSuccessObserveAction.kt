@@ -16,7 +16,7 @@ class LoginSuccessObserveAction(
         // minimum state to the observer.
         FlowEventBusUnit
             .getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName)
-            .collect(LoginSuccessFlowObserver(lifecycleOwner, minState, fragment))
+            .collect(POIInfoFlowObserver2(lifecycleOwner, minState, fragment))
     }
 
 }

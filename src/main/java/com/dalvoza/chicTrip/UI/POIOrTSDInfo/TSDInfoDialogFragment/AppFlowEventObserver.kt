@@ -19,9 +19,9 @@ internal class AppFlowEventObserver(
             .getFlow(AppFlowEvent::class.java.simpleName)
             .collect(
                 collector = TsdInfoEventCollector(
-                    lifecycleOwner = lifecycleOwner,
-                    minState = minState,
-                    fragment = fragment
+                    lifecycleOwner,
+                    minState,
+                    fragment
                 )
             )
     }

@@ -18,10 +18,10 @@ internal class LoginSuccessObserver(
         FlowEventBusUnit
             .getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName)
             .collect(
-                collector = LoginFlowEventCollector(
-                    lifecycleOwner = lifecycleOwner,
-                    minState = minState,
-                    fragment = fragment
+                collector = TsdInfoStateCollector(
+                    lifecycleOwner,
+                    minState,
+                    fragment
                 )
             )
     }

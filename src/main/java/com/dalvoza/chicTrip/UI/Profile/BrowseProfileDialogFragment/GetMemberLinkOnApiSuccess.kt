@@ -17,8 +17,8 @@ suspend fun getMemberLinkOnApiSuccess(
 
         // Both values are stored before the status event fires, so the listener can read the
         // content and QR link from shareLink together.
-        viewModel.shareLink.setMemberContext(content)
-        viewModel.shareLink.setQrLink(link)
+        viewModel.shareLink.memberContext = content
+        viewModel.shareLink.qrLink = link
     }
 
     viewModel.mApiStatusListener.onApiStatus(
