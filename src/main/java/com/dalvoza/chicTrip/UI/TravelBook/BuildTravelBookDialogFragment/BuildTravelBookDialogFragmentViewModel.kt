@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelBook.BuildTravelBookDialogFragment
 import androidx.lifecycle.MutableLiveData
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
-import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelSchedule
+import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTable as MyTravelSchedule
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleDao
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
