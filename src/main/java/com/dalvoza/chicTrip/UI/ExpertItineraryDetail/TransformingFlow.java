@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * Wraps the upstream in one of two collectors chosen by mode. A new wrapper is built for every
@@ -14,9 +13,9 @@ import kotlinx.coroutines.flow.q0_2;
  */
 public final class TransformingFlow implements Flow {
     public final int mode;
-    public final q0_2 upstream;
+    public final Flow upstream;
 
-    public TransformingFlow(q0_2 upstream, int mode) {
+    public TransformingFlow(Flow upstream, int mode) {
         this.mode = mode;
         this.upstream = upstream;
     }

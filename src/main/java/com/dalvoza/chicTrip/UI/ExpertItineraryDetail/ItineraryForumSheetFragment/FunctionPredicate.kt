@@ -9,7 +9,7 @@ import java.util.function.Predicate
  * - Provide a concrete implementation of the Java Predicate interface whose
  * 'test' method delegates to the wrapped Kotlin function.
  */
-class FunctionPredicate(private val function: (Any?) -> Boolean) : Predicate<Any> {
+class FunctionPredicate(private val function: (Any?) -> Boolean) : Predicate<Any?> {
     
     /**
      * Evaluates this predicate on the given argument. Delegates the test

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail;
 
-import androidx.paging.z0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * One Flow class serving two upstream types, chosen by kind.
@@ -33,14 +31,14 @@ public final class KindedFlowCollector implements Flow {
             case 0:
                 OverviewFilterCollector overviewFilterCollector = new OverviewFilterCollector(flowCollector);
                 // Kind 0 requires upstream to be a z0_2.
-                Object pagingResult = ((z0_2) upstream).collect(overviewFilterCollector, continuation);
+                Object pagingResult = ((Flow) upstream).collect(overviewFilterCollector, continuation);
                 // The suspension marker is passed back unchanged. A completed result becomes Unit,
                 // as Flow.collect expects.
                 return pagingResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : pagingResult;
             default:
                 // Every other kind requires upstream to be a q0_2.
                 PoiFilterCollector poiFilterCollector = new PoiFilterCollector(flowCollector);
-                Object flowResult = ((q0_2) upstream).collect(poiFilterCollector, continuation);
+                Object flowResult = ((Flow) upstream).collect(poiFilterCollector, continuation);
                 return flowResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : flowResult;
         }
     }
