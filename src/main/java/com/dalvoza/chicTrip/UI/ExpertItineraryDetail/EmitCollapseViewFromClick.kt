@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Suspends until COLLAPSE_VIEW is emitted, so callers must be inside a coroutine.
  */
 internal suspend fun ExpertItineraryDetailFragment.emitCollapseViewFromClick() {
-    viewModel.sheetViewState.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+    viewModel.sheetStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)
 }

@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Emits the same COLLAPSE_VIEW value as the click path does.
  */
 internal suspend fun ExpertItineraryDetailFragment.emitCollapseViewFromLifecycle() {
-    viewModel.sheetViewState.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+    viewModel.sheetStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)
 }

@@ -6,5 +6,5 @@ import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
  * Suspends until FILL_VIEW is emitted to the shared sheetViewState.
  */
 internal suspend fun ExpertItineraryDetailFragment.emitFillView() {
-    viewModel.sheetViewState.emit(SheetViewStateEnum.FILL_VIEW)
+    viewModel.sheetStateFlow.emit(SheetViewStateEnum.FILL_VIEW)
 }

@@ -8,10 +8,10 @@ internal fun ExpertItineraryDetailFragment.onAppBarLayoutExpanded() {
     val responseTag = tag
     if (currentPage == 0) {
         // This needs a replayed sheet state, because last() throws on an empty replay cache.
-        val sheetViewState = viewModel.sheetViewState.replayCache.last()
+        val sheetViewState = viewModel.sheetStateFlow.replayCache.last()
         if (sheetViewState != SheetViewStateEnum.FILL_VIEW) {
             lifecycleScope.launch {
-                viewModel.sheetViewState.emit(SheetViewStateEnum.FILL_VIEW)
+                viewModel.sheetStateFlow.emit(SheetViewStateEnum.FILL_VIEW)
             }
         }
     }

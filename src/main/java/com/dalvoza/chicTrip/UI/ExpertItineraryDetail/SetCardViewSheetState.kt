@@ -8,8 +8,8 @@ internal suspend fun ExpertItineraryDetailFragment.setCardViewSheetState(
 ) {
     // A smaller y means higher up the screen. For example, y = 120 with fillFlag 150 fills.
     if (yPosition <= fillFlag) {
-        viewModel.sheetViewState.emit(SheetViewStateEnum.FILL_VIEW)
+        viewModel.sheetStateFlow.emit(SheetViewStateEnum.FILL_VIEW)
     } else {
-        viewModel.sheetViewState.emit(SheetViewStateEnum.COLLAPSE_VIEW)
+        viewModel.sheetStateFlow.emit(SheetViewStateEnum.COLLAPSE_VIEW)
     }
 }

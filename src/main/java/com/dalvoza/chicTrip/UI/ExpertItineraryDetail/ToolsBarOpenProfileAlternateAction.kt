@@ -7,7 +7,7 @@ class ToolsBarOpenProfileAlternateAction(private val fragment: ExpertItineraryDe
     override fun invoke() {
         // Same lookup as the primary action: a missing overview or member id still opens with "".
         val expertId1 =
-            (fragment.viewModel.expertItineraryFlow.value as ExpertItineraryObject).overview?.expertMemberId
+            (fragment.viewModel.overviewFlow.value as ExpertItineraryObject).overview?.expertMemberId
                 ?: ""
         fragment.openOtherMemberProFile(expertId1)
     }

@@ -16,7 +16,7 @@ suspend fun ItineraryMapFindAttractionFragment.collectFlowEvents(
 ) {
     FlowEventBusUnit.getFlow(CustomPoiDoneEvent::class.java.simpleName)
         .collect(
-            FlowEventCollector(
+            LifecycleAwareCollector(
                 lifecycleOwner,
                 minState,
                 this

@@ -8,6 +8,6 @@ class SearchFocusChangedCallback(
         if (!focus) {
             return
         }
-        frag.openAutoCompleteSearch(frag.binding.searchCondition, requestFocus = true)
+        frag.entryKeywordSearchMode(frag.binding.searchCondition, true)
     }
 }

@@ -7,7 +7,7 @@ internal class PlayerStateAction(private val fragment: ExpertItineraryOverviewFr
     override fun invoke(state: PlayerConstants.PlayerState) {
         // Only the PLAYING state is logged. A missing overview or link is logged as an empty URL.
         if (state != PlayerConstants.PlayerState.PLAYING) return
-        fragment.mParentFragment.gaBuilder.onItineraryPlayVideo(
+        fragment.mParentFragment.mGABuilder.onItineraryPlayVideo(
             (fragment.mViewModel.overviewFlow.value as ExpertItineraryObject).overview?.youTubeUrl
                 ?: ""
         )
