@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
 internal suspend fun ExpertItineraryDetailFragment.initObserver16(originalScrollY:Float){
     // Title, personal image and divider take one alpha, so they fade together.
-    mBinding.detailBar.setTitleTextViewAlpha(originalScrollY)
-    mBinding.detailBar.setPersonalImageViewAlpha(originalScrollY)
-    mBinding.detailBar.setDividerAlpha(originalScrollY)
+    mBinding.toolsBar.setTitleTextViewAlpha(originalScrollY)
+    mBinding.toolsBar.setPersonalImageViewAlpha(originalScrollY)
+    mBinding.toolsBar.setDividerAlpha(originalScrollY)
 }
