@@ -118,7 +118,8 @@ class ItineraryDetailJobsTest {
     fun I7_reduceDaysDeletesTheFocusedDay() {
         val (_, detail) = openTrip()
         detail.binding.viewPager.currentItem = 2
-        settle(1000)
+        // the day tabs follow the page once its scroll has ended
+        awaitValue { detail.binding.dayTabLayoutView.getSelectedDay()?.takeIf { it.day == 2 } }
         detail.binding.dayTabLayoutView.binding.leftButton.performClick()
         settle(500)
         val sheet = detail.childFragmentManager.fragments.filterIsInstance<ItineraryReduceDayOptionFragment>().single()
