@@ -52,7 +52,15 @@ fun skipOnboarding(activity: MainActivity) {
 fun logIn(activity: MainActivity, userId: String = "g-ann", name: String = "Ann"): String {
     activity.loginAction()
     settle(300)
-    val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().last()
+    signInWithGoogle(activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().last(), userId, name)
+    return BackendStandIn.state.logins.getValue("google:$userId")
+}
+
+/**
+ * The Google account chooser answers the open login screen [login] with [userId]; waits until the screen has gone once
+ * the backend stand-in has logged the member in.
+ */
+fun signInWithGoogle(login: LoginDialogFragment, userId: String, name: String) {
     login.authService.getSignInResultListener()!!.onSignInResult("google", userId, "$userId@example.com", name)
     settle(4000)
     // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
@@ -61,7 +69,6 @@ fun logIn(activity: MainActivity, userId: String = "g-ann", name: String = "Ann"
     // (a second pop) is cancelled only once its closing animation has ended and it is destroyed; a screen opened before
     // that would be the one popped
     while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
-    return BackendStandIn.state.logins.getValue("google:$userId")
 }
 
 /** Turns the main looper until [find] gives a value (what the screen shows once the stand-in has answered), at most [millis] of real time. */

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
@@ -35,6 +34,7 @@ import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.signInWithGoogle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,13 +64,7 @@ class ProfileJobsTest {
         activity.loginAction()
         settle(300)
         val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().last()
-        login.authService.getSignInResultListener()!!.onSignInResult("google", userId, "$userId@example.com", name)
-        settle(4000)
-        // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
-        val deadline = System.currentTimeMillis() + 10_000
-        // until the screen has gone: the main screen's login event pops it at once, and the screen's own close 0.5 s
-        // later (a second pop) is cancelled only once its closing animation has ended and it is destroyed
-        while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
+        signInWithGoogle(login, userId, name)
         return login
     }
 
@@ -279,12 +273,7 @@ class ProfileJobsTest {
         other.binding.profileInfoView.secondButton.performClick()
         settle(300)
         val login = shown<LoginDialogFragment>(activity.supportFragmentManager.fragments)
-        login.authService.getSignInResultListener()!!.onSignInResult("google", "g-ann", "g-ann@example.com", "Ann")
-        settle(4000)
-        val deadline = System.currentTimeMillis() + 10_000
-        // until the screen has gone: the main screen's login event pops it at once, and the screen's own close 0.5 s
-        // later (a second pop) is cancelled only once its closing animation has ended and it is destroyed
-        while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
+        signInWithGoogle(login, "g-ann", "Ann")
         settle(2000)
         assertEquals(listOf("media-expert-1"), other.materialAdapter.materials.map { it.mediaId })
     }
