@@ -148,6 +148,9 @@ class BackendState(val seed: JsonObject) {
     fun isFavorite(member: JsonObject, poiId: String) =
         myPlaylists(member).any { p -> p.arr("poiIds").any { it.asString == poiId } }
 
+    /** The members who follow [memberId]. */
+    fun followersOf(memberId: String) = members.values.filter { f -> f.arr("following").any { it.asString == memberId } }
+
     fun favoriteCount(poiId: String) = (pois[poiId]?.i("favoriteCount") ?: 0) +
         playlists.values.count { p -> !p.has("isExpert") && p.arr("poiIds").any { it.asString == poiId } }
 

@@ -358,7 +358,7 @@ object ItineraryRoutes {
     private fun collaboration(r: Req, it: JsonObject): JsonObject {
         fun member(m: JsonObject, permission: String) = obj("memberId" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"),
             "permission" to permission, "createTime" to it.get("createTime"),
-            "followerCount" to r.state.members.values.count { f -> f.arr("following").any { x -> x.asString == m.s("id") } },
+            "followerCount" to r.state.followersOf(m.s("id")).size,
             "travelScheduleCount" to r.state.itineraries.values.count { t -> t.s("memberId") == m.s("id") && !t.has("isExpertTour") },
             "mediaCount" to r.state.media.values.count { x -> x.s("memberId") == m.s("id") })
         return obj("owner" to r.state.members[it.s("memberId")]?.let { o -> member(o, "Owner") },

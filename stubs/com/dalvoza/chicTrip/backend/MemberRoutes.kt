@@ -98,7 +98,7 @@ object MemberRoutes {
         b.route("GET", "MemberCenter/GetRateAnswers") { r -> r.state.seed.arr("rateAnswers").deepCopy() }
         b.route("GET", "MemberCenter/GetFollowerList") { r ->
             val target = r.str("targetMemberId").ifEmpty { r.member.s("id") }
-            followPage(r, r.state.members.values.filter { m -> m.arr("following").any { it.asString == target } },
+            followPage(r, r.state.followersOf(target),
                 "followerList", "followerMemberId")
         }
         b.route("GET", "MemberCenter/GetTrackingMemberList") { r ->
@@ -158,7 +158,7 @@ object MemberRoutes {
             obj(idKey to m.s("id"), "name" to m.s("name"), "url" to m.s("photoUrl"),
                 "isLoginMember" to (m.s("id") == r.member.s("id")),
                 "isFollower" to r.member.arr("following").any { it.asString == m.s("id") },
-                "followerCount" to r.state.members.values.count { f -> f.arr("following").any { it.asString == m.s("id") } },
+                "followerCount" to r.state.followersOf(m.s("id")).size,
                 "bookCount" to m.i("bookCount"))
         }
         return obj("nextPage" to if (page * 20 < found.size) page + 1 else 0, listKey to rows)
@@ -181,7 +181,7 @@ object MemberRoutes {
             "email" to m.s("email"), "isHotaiBind" to (m.s("isHotaiBind") == "true"),
             "bookCount" to if (id == viewer.s("id") && bookCount > 0) bookCount else m.i("bookCount"),
             "travelScheduleCount" to st.itineraries.values.count { it.s("memberId") == id },
-            "followerCount" to st.members.values.count { f -> f.arr("following").any { it.asString == id } },
+            "followerCount" to st.followersOf(id).size,
             "trackingCount" to m.arr("following").size(),
             "isFollower" to viewer.arr("following").any { it.asString == id },
             "mediaCount" to 0, "likeCount" to 0,

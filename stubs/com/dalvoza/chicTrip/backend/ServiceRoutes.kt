@@ -286,7 +286,7 @@ object ServiceRoutes {
     /** The member's messages of a kind (marketing / member), newest first, each with its read flag. */
     fun messages(r: Req, kind: String): List<JsonObject> {
         val list = if (kind == "marketing") r.state.seed.arr("marketingMessages").map { it.asJsonObject.deepCopy() }
-        else r.state.members.values.filter { f -> f.arr("following").any { it.asString == r.member.s("id") } }.map { f ->
+        else r.state.followersOf(r.member.s("id")).map { f ->
             obj("id" to "follow-" + f.s("id"), "title" to f.s("name"), "message" to f.s("name") + " follows you", "url" to "",
                 "createTime" to (f.getAsJsonObject("followedAt")?.get(r.member.s("id"))?.asLong ?: 0L), "deeplink" to obj("action" to "otherProfile", "memberId" to f.s("id")).toString())
         }
