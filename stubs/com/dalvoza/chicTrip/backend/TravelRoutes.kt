@@ -1,6 +1,6 @@
 // Stand-in for the backend's route, member-file and rental endpoints (TravelScheduleDetailRoute/,
 // TravelScheduleDetail/SetRoute, SetCustomRoute and SetFlightRoute, TravelScheduleMemberFile/, irent/): routes
-// between two stops are worked out from their distance and the mode's speed; files keep their
+// between two stops are worked out from their distance and the mode's speed, and drawn as a straight line; files keep their
 // names and types (not their contents); rental stations come from the seed.
 package com.dalvoza.chicTrip.backend
 
@@ -31,6 +31,7 @@ object TravelRoutes {
             val mode = r.str("poiRouteDetailId").substringAfter(':', "")
             val (from, to) = leg(it, legId)
             option(from, to, mode, legId).apply {
+                addProperty("overviewPolyline", encodedLine(from, to))
                 add("steps", json(listOf(mapOf("instruction" to "From ${from.s("name")} to ${to.s("name")}",
                     "distance" to get("distance"), "duration" to get("duration")))))
             }
@@ -112,6 +113,20 @@ object TravelRoutes {
             if (i > 0) return stops[i - 1] to stops[i]
         }
         throw ApiError(2, "no route leg $legId")
+    }
+
+    /** The straight line through [stops] in Google's encoded polyline format: each point's change in 1e-5 degrees. */
+    private fun encodedLine(vararg stops: JsonObject): String = buildString {
+        var last = listOf(0L, 0L)
+        stops.forEach { stop ->
+            val point = listOf(Math.round(stop.d("latitude") * 1e5), Math.round(stop.d("longitude") * 1e5))
+            point.zip(last) { value, before ->
+                var v = (value - before).let { if (it < 0) (it shl 1).inv() else it shl 1 }
+                while (v >= 0x20) { append(((0x20 or (v and 0x1f).toInt()) + 63).toChar()); v = v shr 5 }
+                append((v + 63).toInt().toChar())
+            }
+            last = point
+        }
     }
 
     private fun option(from: JsonObject, to: JsonObject, mode: String, legId: String): JsonObject {

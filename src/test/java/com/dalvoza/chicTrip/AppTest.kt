@@ -33,6 +33,7 @@ fun settle(millis: Long = 3000) {
  */
 fun launchApp(intent: Intent? = null): MainActivity {
     ShadowChoreographer.setPaused(true)
+    MapStandIn.drawn.clear()
     val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     settle(5000)
     return activity

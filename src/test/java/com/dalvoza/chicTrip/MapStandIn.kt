@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip
 import android.os.Binder
 import android.os.Handler
 import android.os.Looper
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -13,41 +15,72 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.VisibleRegion
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
 /**
  * Stand-in for the Google map (a renderer that Play services load on a device, absent here): SupportMapFragment hands
  * its callback a GoogleMap whose map, settings, markers and shapes accept every call and answer with plain values
- * (the camera at 0,0), so that the screens' map code runs. It draws nothing and keeps no state.
+ * (the camera at 0,0), so that the screens' map code runs. It draws nothing; it records in [drawn] what the screens
+ * put on each map (markers, also those of the clusters, polylines and other shapes with their options, camera
+ * moves, clear), so that tests can check the map logic. A marker answers the position of its options.
  */
 @Implements(SupportMapFragment::class)
 class MapStandIn {
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
-        CameraUpdateFactory.zza(answering(ICameraUpdateFactoryDelegate::class.java))
+        // a camera update wraps the factory call that made it, which moveCamera and animateCamera then record
+        CameraUpdateFactory.zza(answering(ICameraUpdateFactoryDelegate::class.java) { method, args ->
+            ObjectWrapper.wrap(CameraMove(method.name, args?.toList().orEmpty()))
+        })
         BitmapDescriptorFactory.zza(answering(com.google.android.gms.internal.maps.zzi::class.java))
-        val map = GoogleMap(answering(IGoogleMapDelegate::class.java))
+        val log = mutableListOf<Pair<String, Any?>>()
+        val map = GoogleMap(answering(IGoogleMapDelegate::class.java) { method, args ->
+            val first = args?.firstOrNull()
+            if (method.name == "clear" || method.name.startsWith("add") || method.name.endsWith("Camera") ||
+                method.name.startsWith("animateCamera")) {
+                log += method.name to (if (first is IObjectWrapper) ObjectWrapper.unwrap(first) else first)
+            }
+            if (first is MarkerOptions) answering(method.returnType) { m, _ -> if (m.returnType == LatLng::class.java) first.position else plain(m.returnType) }
+            else plain(method.returnType)
+        })
+        drawn[map] = log
         Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
     }
+
+    /** A camera update: the CameraUpdateFactory call ([kind], e.g. newLatLngBounds) and its arguments. */
+    data class CameraMove(val kind: String, val args: List<Any?>)
 
     companion object {
         private val origin = LatLng(0.0, 0.0)
 
-        /** An object of [type] (a delegate interface) whose methods accept anything and answer plain values. */
+        /**
+         * What the screens did to each of their maps since the app started, in order: each call's name (addMarker,
+         * addPolyline, moveCamera, animateCamera, clear …) with its first argument (the options, a [CameraMove]).
+         */
+        val drawn = mutableMapOf<GoogleMap, List<Pair<String, Any?>>>()
+
+        /**
+         * An object of [type] (a delegate interface) whose methods accept anything and answer [answer]'s values,
+         * plain ones by default; a delegate equals only itself.
+         */
         @Suppress("UNCHECKED_CAST")
-        fun <T> answering(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
-            when {
-                method.name == "equals" -> proxy === args?.get(0)
-                method.name == "hashCode" -> System.identityHashCode(proxy)
-                method.name == "toString" -> type.simpleName + " stand-in"
-                method.name == "asBinder" -> Binder()
-                else -> plain(method.returnType)
-            }
-        } as T
+        fun <T> answering(type: Class<T>, answer: (Method, Array<Any?>?) -> Any? = { method, _ -> plain(method.returnType) }): T =
+            Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+                when {
+                    method.name == "equals" -> proxy === args?.get(0)
+                    method.name == "hashCode" -> System.identityHashCode(proxy)
+                    method.name == "toString" -> type.simpleName + " stand-in"
+                    method.name == "asBinder" -> Binder()
+                    method.returnType == java.lang.Boolean.TYPE && args?.size == 1 && type.isInstance(args[0]) -> proxy === args[0]
+                    else -> answer(method, args)
+                }
+            } as T
 
         private fun plain(type: Class<*>): Any? = when (type) {
             Void.TYPE -> null

@@ -4,6 +4,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.MapStandIn
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment.IxvoZaRouteDetailFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
@@ -86,7 +92,8 @@ class ItineraryRouteAndFilesJobsTest {
 
     /**
      * I5: the route button of the day's second stop opens the route editor for the leg from the first stop; it loads each
-     * mode's routes, the member picks walking and selects its route, and the server keeps the leg on foot.
+     * mode's routes, the member picks walking and opens its route, whose map shows the leg, and chooses it there; the
+     * server keeps the leg on foot.
      */
     @Test
     fun I5_routeBetweenTwoStopsSavesTheChosenMode() {
@@ -109,8 +116,26 @@ class ItineraryRouteAndFilesJobsTest {
         assertEquals("Walking", route.mPlan.trafficAction)
         assertTrue(route.binding.tvDuration.text.toString().contains(activity.getString(R.string.minute)))
 
-        // selecting it saves the leg on foot and closes the editor
-        route.binding.ivSelect.performClick()
+        // its row opens the route's detail: the map marks both stops and draws the leg between them (a wide light
+        // outline under the line), and the camera is fitted to the line
+        route.itemView.performClick()
+        settle(3000)
+        val routeDetail = activity.shown<IxvoZaRouteDetailFragment>()
+        val stops = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject }
+            .map { LatLng(it.get("latitude").asDouble, it.get("longitude").asDouble) }
+        val drawn = MapStandIn.drawn.getValue(routeDetail.startTsd.mMap!!)
+        val map = drawn.drop(drawn.indexOfLast { it.first == "clear" } + 1)
+        assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
+        val lines = map.filter { it.first == "addPolyline" }.map { it.second as PolylineOptions }
+        // the line is the server's overview line, in 1e-5 degrees
+        assertEquals(listOf(stops, stops).map { it.map { p -> Math.round(p.latitude * 1e5) to Math.round(p.longitude * 1e5) } },
+            lines.map { it.points.map { p -> Math.round(p.latitude * 1e5) to Math.round(p.longitude * 1e5) } })
+        assertEquals(listOf(20f, 5f), lines.map { it.width })
+        assertEquals(LatLngBounds.builder().include(lines[1].points[0]).include(lines[1].points[1]).build(),
+            map.last { it.first == "moveCamera" }.let { it.second as MapStandIn.CameraMove }.args[0])
+
+        // choosing it there saves the leg on foot and closes the editor
+        routeDetail.binding.actionButton.performClick()
         settle(3000)
         val leg = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList")[1].asJsonObject
         assertEquals("walking", leg.s("routeMode"))
