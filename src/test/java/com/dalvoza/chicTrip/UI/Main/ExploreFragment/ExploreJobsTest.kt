@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.MapStandIn
+import com.google.android.gms.maps.model.MarkerOptions
 import androidx.core.view.children
 import android.graphics.Bitmap
 import androidx.core.os.bundleOf
@@ -103,7 +105,7 @@ class ExploreJobsTest {
 
     /**
      * E1: the explore tab fills its category bar with the member's classifications and its sheet with the POIs
-     * around the map centre; a tap on a category asks the server again for that category only.
+     * around the map centre, and marks them on the map; a tap on a category asks the server again for that category only.
      */
     @Test
     fun E1_exploreListsNearbyPoisAndFiltersByCategory() {
@@ -113,6 +115,15 @@ class ExploreJobsTest {
         assertTrue(categories.toString(), categories.containsAll(listOf("Sights", "Food", "Hotels")))
         assertTrue(listedPois(explore).toString(), listedPois(explore).containsAll(listOf("Taipei 101", "Shilin Night Market")))
         assertTrue("Taipei 101" in texts(explore.views.recyclerView))
+        // the map marks the POIs found: each with a marker of its name, but Taipei's, close together at the map's zoom,
+        // with one cluster marker
+        val taipei = BackendStandIn.state.pois.values.filter { it.get("locationKey").asString == "TW-TPE" }.map { it.get("name").asString }
+        val markers = awaitValue {
+            MapStandIn.drawn.getValue(explore.mapFragment.mMap!!).filter { it.first == "addMarker" }.map { it.second as MarkerOptions }
+                .takeIf { it.size == (listedPois(explore) - taipei).size + 1 }
+        }
+        assertEquals((listedPois(explore) - taipei).sorted(), markers.mapNotNull { it.title }.sorted())
+        assertEquals(1, markers.count { it.title == null })
 
         val searches = recordNearbySearches()
         bar.scrollToPosition(categories.indexOf("Food"))
