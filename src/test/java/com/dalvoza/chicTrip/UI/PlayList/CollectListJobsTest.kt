@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
@@ -30,6 +31,9 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.awaitValue
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -186,6 +190,12 @@ class CollectListJobsTest {
         // map: the switch lowers the sheet to show the map
         detail.mBinding.switchFloatingButton.performClick()
         awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.COLLAPSE_VIEW } }
+        // there: each POI marked at its place with its name, the camera on the first (selected) one
+        val places = listOf("poi-101", "poi-ssl").map { BackendStandIn.state.pois.getValue(it) }
+            .map { it.s("name") to LatLng(it.get("latitude").asDouble, it.get("longitude").asDouble) }
+        val map = MapStandIn.drawn.getValue(detail.mMapFragment.mMap!!)
+        assertEquals(places, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).let { m -> m.title to m.position } })
+        assertEquals(places[0].second, ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
         // remove POIs: select → select all → the bottom bar's delete → confirm
         detail.mBinding.toolsBarView.findViewById<View>(R.id.selectButton)!!.performClick()
         settle(500)

@@ -82,7 +82,9 @@ internal fun SelfCollectListDetailFragment.initObserver() {
             mItemAdapter.submitList(pois)
             mValriNixAdapter.submitList(pois)
             updateAdapterList()
-            updateMapMarkers()
+            // The marker service keeps the map it finds at its first use, so markers wait for the
+            // map (the list is asked for once it is ready).
+            if (mMapFragment.mMap != null) updateMapMarkers()
         }
     }
     owner.lifecycleScope.launch {
