@@ -156,7 +156,9 @@ object TravelRoutes {
         .flatMap { it.arr("files").map { f -> f.asJsonObject } }.firstOrNull { it.s("privateFileId") == id }
         ?: throw ApiError(2, "no file $id")
 
+    /** The iRent stations within 5 km of a point, nearest first, with their distance and their cars (one of each car type). */
     private fun stations(r: Req, lat: Double, lng: Double) = r.state.seed.arr("irentStations").map { it.asJsonObject }
-        .map { s -> s.deepCopy().apply { addProperty("distance", PoiRoutes.distance(lat, lng, s.d("latitude"), s.d("longitude")).toInt()) } }
+        .map { s -> s.deepCopy().apply { addProperty("distance", PoiRoutes.distance(lat, lng, s.d("latitude"), s.d("longitude")).toInt())
+            add("cars", json(s.arr("carTypes").map { t -> obj("type" to t.asString, "name" to t.asString) })) } }
         .filter { it.i("distance") <= 5000 }.sortedBy { it.i("distance") }
 }

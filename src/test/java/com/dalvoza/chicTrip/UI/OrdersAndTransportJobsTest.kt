@@ -4,6 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.MapStandIn
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import android.Manifest
 import android.view.View
 import com.dalvoza.chicTrip.R
@@ -13,6 +19,7 @@ import com.dalvoza.chicTrip.UI.IxvoZaSupport.PageAdapter.SubFragments.IxvoZaFrag
 import com.dalvoza.chicTrip.UI.Login.LoginViewModel
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarMapFragment.RentCarMapFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
@@ -187,7 +194,10 @@ class OrdersAndTransportJobsTest {
         assertEquals(2, shown<IxvoZaSupportFragment>(activity).mBinding.tabLayout.tabCount)
     }
 
-    /** T2: at Taipei 101, the hub's iRent row checks the service area there and opens the car rental page with the earliest rental times. */
+    /**
+     * T2: at Taipei 101, the hub's iRent row checks the service area there and opens the car rental page with the
+     * earliest rental times; its next button maps the stations nearby.
+     */
     @Test
     fun T2_iRentRowOpensCarRentalInTheServiceArea() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
@@ -204,6 +214,16 @@ class OrdersAndTransportJobsTest {
         assertTrue(java.time.LocalDateTime.parse(pickup, java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"))
             .isAfter(java.time.LocalDateTime.now()))
         assertTrue(rent.binding.timeView.findViewById<android.widget.TextView>(R.id.pickupTimeButton)!!.text.isNotEmpty())
+
+        // next opens the station map: the member's place and the station within the search radius (iRent Xinyi, 1.6 km
+        // round the place, drawn as a circle) marked, the camera on the place
+        rent.binding.button.performClick()
+        settle(3000)
+        val here = LatLng(25.0339, 121.5645)
+        val map = awaitValue { MapStandIn.drawn.getValue(shown<RentCarMapFragment>(activity).mapFragment.mMap!!).takeIf { d -> d.any { it.first == "addCircle" } } }
+        assertEquals(listOf(here, LatLng(25.0390, 121.5670)), map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
+        assertEquals(here to 1600.0, (map.last { it.first == "addCircle" }.second as CircleOptions).let { it.center to it.radius })
+        assertEquals(here, (map.last { it.first == "moveCamera" }.second as MapStandIn.CameraMove).args[0])
     }
 
     /** The home ranking's first POI away from Taipei 101 (where the hailing screen puts the pick-up without a location fix); its page. */
@@ -255,6 +275,13 @@ class OrdersAndTransportJobsTest {
         settleUntil(10) { hailing.viewModel.postYOXIConfirmTripRequest.estimatePolyline != null }
         assertEquals("Taipei Taipei 101 No. 7, Xinyi Rd. Sec. 5", hailing.binding.startAddressTextView.text.toString())
         assertTrue(hailing.binding.endAddressTextView.text.toString(), hailing.binding.endAddressTextView.text.contains(poi.s("name")))
+        // the map marks the pick-up and the drop-off, draws the estimated route between them and turns to the drop-off
+        val stops = listOf(LatLng(25.0339, 121.5645), LatLng(poi.d("latitude"), poi.d("longitude")))
+        val map = awaitValue { MapStandIn.drawn.getValue(hailing.mapFragment.mMap!!).takeIf { d -> d.any { it.first == "addPolyline" } } }
+        assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
+        assertEquals(stops.map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) },
+            (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) })
+        assertEquals(stops[1], ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
         hailing.binding.phoneNumberEditText.setText("0912345678")
         hailing.binding.confirmMaterialButton.performClick()
         settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RideServiceTripStateFragment } }
