@@ -90,7 +90,8 @@ object ItineraryRoutes {
         b.route("GET", "TravelSchedule/GetEachDayTsdList") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
         b.route("GET", "ExpertTour/TourV2") { r ->
             val tour = find(r, r.str("travelScheduleId"))
-            detail(r, tour).apply { add("overview", SocialRoutes.overview(r, tour)) }
+            // the expert page draws its own day headers: its days hold the stops only
+            detail(r, tour).apply { add("overview", SocialRoutes.overview(r, tour)); arr("dayList").forEach { it.asJsonObject.arr("tsdList").remove(0) } }
         }
         b.route("POST", "TravelSchedule/AddOneDayToTheEnd") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("updateTime"))

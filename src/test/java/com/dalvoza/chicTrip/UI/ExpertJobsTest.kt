@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
@@ -15,10 +16,15 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +70,17 @@ class ExpertJobsTest {
         settle(2000)
         val day2 = texts(layOut(page.mBinding.pager))
         assertTrue(day2.toString(), day2.any { BackendStandIn.state.pois.getValue("poi-ssl").get("name").asString in it })
+        // the map follows the page: first every day's stops, then day 2's, marked in order with their names, each
+        // joined to the one before it on its day (a coloured line, a white one down its middle), the camera fitted
+        val days = tour.getAsJsonArray("days").map { d -> d.asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject } }
+            .map { d -> d.map { it.get("name").asString to LatLng(it.get("latitude").asDouble, it.get("longitude").asDouble) } }
+        val drawn = MapStandIn.drawn.getValue(page.mMapFragment.mMap!!)
+        awaitValue { drawn.filter { it.first == "animateCamera" }.getOrNull(1) } // day 2's, half a second after the pager settles
+        assertEquals(days.flatten() + days[1], drawn.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).let { m -> m.title to m.position } })
+        val legs = days.map { it.map { stop -> stop.second } }
+        assertEquals(legs + legs + legs.drop(1) + legs.drop(1), drawn.filter { it.first == "addPolyline" }.map { (it.second as PolylineOptions).points })
+        assertEquals(listOf(legs.flatten(), legs[1]).map { it.fold(LatLngBounds.builder()) { b, p -> b.include(p) }.build() },
+            drawn.filter { it.first == "animateCamera" }.map { (it.second as MapStandIn.CameraMove).args[0] })
 
         // copy into my itineraries: the bottom bar's primary action
         page.mBinding.bottomOptionsBar.viewBinding.primaryAction.performClick()

@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -313,8 +314,9 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
             animateOverlayAlpha(true)
 
             // The observers the other version's ExpertItineraryDetailTask started: the view
-            // model's API results reach onApiState, a changed reaction is sent to the server, and
-            // the screen's touches steer the reactions bar.
+            // model's API results reach onApiState, a changed reaction is sent to the server, the
+            // shown page's stops (the overview page's: every day's) fill the small itinerary strip
+            // and the map, and the screen's touches steer the reactions bar.
             viewModel.disposables.add(
                 viewModel.mApiMessageModel
                     .subscribeOn(Schedulers.io())
@@ -326,6 +328,7 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
                     )
             )
             viewModel.lastEmojiIdFlow.drop(1).onEach { handleLikeState(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            viewModel.pageIndexFlow.filter { it >= 0 && initObserver36(it) }.onEach { initObserver38(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
             (requireActivity() as? BaseActivity)?.mDispatchTouchEventActionFlow
                 ?.onEach { handleMotionEvent(it) }?.launchIn(viewLifecycleOwner.lifecycleScope)
 

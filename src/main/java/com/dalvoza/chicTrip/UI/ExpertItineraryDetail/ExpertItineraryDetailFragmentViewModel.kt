@@ -45,10 +45,8 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
     val smallItineraryObjects = arrayListOf<SmallItineraryObject>()
 
     val countFlow = MutableStateFlow<Int>(0)
-    // 目前停留的分頁
-    val pageIndexFlow = MutableStateFlow<Int>(0)
-
-    val pendingEmojiIdFlow = MutableStateFlow(-1)
+    // 目前停留的分頁 (-1 until the loaded overview is first drawn; 0 is the overview, N is day N)
+    val pageIndexFlow = MutableStateFlow<Int>(-1)
 
 
     val ratioFlow = MutableStateFlow(0.0)
