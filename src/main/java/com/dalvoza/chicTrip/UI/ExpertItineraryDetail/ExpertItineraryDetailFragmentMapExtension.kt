@@ -15,8 +15,8 @@ fun ExpertItineraryDetailFragment.updateGoogleMapMarkers(isFocusAllTSD:Boolean){
             val fullItineraryExpandedList = mSmallItineraryAdapter.items.filter { it.isExpand }
             val extendDays = fullItineraryExpandedList.map { it.day }.distinct().toMutableList()
             // A selected day of 0 keeps every expanded day
-            if(viewModel.pageIndexFlow.value!=0){
-                extendDays.removeIf { it != viewModel.pageIndexFlow.value }
+            if(viewModel.pendingEmojiIdFlow.value!=0){
+                extendDays.removeIf { it != viewModel.pendingEmojiIdFlow.value }
             }
             val tsdList = mutableListOf<TSDListObject>()
             // Marker order follows tsdListByDay's entry order, not extendDays order.

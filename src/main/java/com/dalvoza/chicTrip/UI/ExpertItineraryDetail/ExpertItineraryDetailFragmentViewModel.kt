@@ -45,8 +45,11 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
     val smallItineraryObjects = arrayListOf<SmallItineraryObject>()
 
     val countFlow = MutableStateFlow<Int>(0)
-    // 目前停留的分頁 (-1 until the loaded overview is first drawn; 0 is the overview, N is day N)
-    val pageIndexFlow = MutableStateFlow<Int>(-1)
+    // 目前停留的分頁 (-1 until the loaded overview is first drawn; 0 is the overview, N is day N): the pager sets it
+    // under this name, the small itinerary strip and the map read it as pendingEmojiIdFlow
+    val pageIndexFlow get() = pendingEmojiIdFlow
+
+    val pendingEmojiIdFlow = MutableStateFlow(-1)
 
 
     val ratioFlow = MutableStateFlow(0.0)

@@ -41,7 +41,7 @@ internal fun ExpertItineraryDetailFragment.handleSmallItineraryObjectsData() {
       }
     }
     mBinding.itemList.smoothScrollToPosition(0)
-    val emojiSelectId = viewModel.pageIndexFlow.value
+    val emojiSelectId = viewModel.pendingEmojiIdFlow.value
     // Id 0 shows every day (all day > 0); any other id shows only that day's rows.
     val insertEmojis = if (emojiSelectId == 0) {
       viewModel.smallItineraryObjects.filter { smallItineraryObject ->
