@@ -181,8 +181,7 @@ class HomeJobsTest {
         val home = homeTab(activity)
         val config = BackendStandIn.state.seed.getAsJsonObject("config").getAsJsonObject("dataVersion")
         home.binding.headerView.findViewById<View>(R.id.couponBox)!!.performClick()
-        settle(1000)
-        val coupon = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryCouponDialogFragment>().single()
+        val coupon = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ItineraryCouponDialogFragment>().singleOrNull() }
         assertTrue(coupon.requireArguments().getString("mCouponUrl")!!.startsWith(config.get("couponUrl").asString + "?user="))
 
         home.binding.headerView.findViewById<View>(R.id.esimBox)!!.performClick()
