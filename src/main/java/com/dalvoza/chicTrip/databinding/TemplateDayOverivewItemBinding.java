@@ -84,18 +84,6 @@ public final class TemplateDayOverivewItemBinding implements DialogViewBinding {
   public static TemplateDayOverivewItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
       id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
@@ -108,13 +96,14 @@ public final class TemplateDayOverivewItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.day;
+      // the map photo (c) and the day title (b) are the views the holder listens to, under the ids its onClick reads
+      id = R.id.dayTitleText;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.id.imageView;
+      id = R.id.avatarImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -138,7 +127,7 @@ public final class TemplateDayOverivewItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateDayOverivewItemBinding((ConstraintLayout) rootView, c, b, ivPhoto, tvTopRightCorner, day, imageView, error, tsdRecyclerView, contentLayout);
+      return new TemplateDayOverivewItemBinding((ConstraintLayout) rootView, imageView, day, ivPhoto, tvTopRightCorner, day, imageView, error, tsdRecyclerView, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

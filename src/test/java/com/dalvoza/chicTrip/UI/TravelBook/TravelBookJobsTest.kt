@@ -14,6 +14,7 @@ import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookAdapter.TravelB
 import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.i
+import com.dalvoza.chicTrip.backend.d
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
@@ -32,6 +33,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsAdapter.TravelBookOptionsViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesDialogFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookRouteOverviewDialogFragment.TravelBookRouteOverviewDialogFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDayOverviewViewHolder.TemplateDayOverviewViewHolder
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.BookPageTemplate
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateDayOverviewPage
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageTable
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.UIUnitStyle
+import com.dalvoza.chicTrip.MapStandIn
+import com.dalvoza.chicTrip.awaitValue
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import io.realm.kotlin.ext.query
 
 /** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
 @RunWith(AppTestRunner::class)
@@ -143,6 +158,7 @@ class TravelBookJobsTest {
         val state = BackendStandIn.state
         val trip = state.newItinerary(state.members.getValue(memberId), "Kaohsiung day", "2026/12/20", 1, "driving", "cover-1", listOf("TW-KHH"))
         state.addStop(trip, 1, state.pois.getValue("poi-pier"), "")
+        state.addStop(trip, 1, state.pois.getValue("poi-liuhe"), "")
         // the member made the book from the itinerary earlier (B2's way) and closed it
         val shelf = bookshelf(activity)
         shelf.mBinding.headerView.btnSelect.performClick()
@@ -161,6 +177,18 @@ class TravelBookJobsTest {
 
         val dao = TravelBookDao(RealmService.openRealm())
         val stamp = dao.travelBooks.single { it.travelScheduleId == trip.s("id") }.timeStamp
+        // the day's overview page (day title, map photo) after the cover, as the schedule's builder lays it out; the
+        // transfer builder makes no day pages yet
+        dao.mRealm.writeBlocking {
+            val pages = query<TravelBookTable>("timeStamp == $0", stamp).first().find()!!.pages
+            pages.add(1, TravelBookPageTable().apply {
+                template = BookPageTemplate.DAY_OVERVIEW.template; day = 1; travelScheduleId = trip.s("id")
+                imageUrl = TemplateDayOverviewPage.MAP_TSD_DETAIL_PAGE.source + "_" + _id + ".jpg"
+                systemUIUnitList.add(TravelBookPageUIUnitTable().apply { style = UIUnitStyle.TEXTVIEW.uiUnit; sourceName = "Day 1" })
+                systemUIUnitList.add(TravelBookPageUIUnitTable().apply { style = UIUnitStyle.IMAGEVIEW.uiUnit })
+            })
+            pages.forEachIndexed { index, page -> page.sort = index }
+        }
         val pagesBefore = dao.getTravelBookByTimestamp(stamp)!!.pages.size
         val books = shelf.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         holders(books).single { it.mTravelBook.timeStamp == stamp }.binding.coverImage.performClick()
@@ -184,6 +212,25 @@ class TravelBookJobsTest {
         val pages = dao.getTravelBookByTimestamp(stamp)!!.pages
         assertEquals(pagesBefore + 2, pages.size)
         assertEquals(2, pages.count { it.backgroundImage == sheet.coverIds[2].toString() })
+
+        // the day overview's map photo opens the route overview: the day's stops marked in order, the line between
+        // them, the camera fitted to both once the day is unfolded in its list
+        val at = pages.indexOfFirst { it.template == BookPageTemplate.DAY_OVERVIEW.template }
+        val templates = book.binding.templateList.apply { scrollToPosition(at); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
+            .filterIsInstance<TemplateDayOverviewViewHolder>().single().binding.c.performClick()
+        settle(1000)
+        val overview = shown<TravelBookRouteOverviewDialogFragment>(activity)
+        awaitValue { overview.mCacheData.firstOrNull { it.day == 1 && it.viewType == 1 }?.takeIf { it.isTSDExpand } }
+        settle(500)
+        val stops = listOf("poi-pier", "poi-liuhe").map { state.pois.getValue(it) }
+        val map = MapStandIn.drawn.getValue(overview.mapFragment!!.mMap!!)
+        assertEquals(stops.map { it.s("name") to LatLng(it.d("latitude"), it.d("longitude")) },
+            map.filter { it.first == "addMarker" }.takeLast(2).map { (it.second as MarkerOptions).let { o -> o.title to o.position } })
+        assertEquals(stops.map { LatLng(it.d("latitude"), it.d("longitude")) }, (map.last { it.first == "addPolyline" }.second as PolylineOptions).points)
+        val camera = map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove
+        assertEquals("newLatLngBoundsWithSize", camera.kind)
+        assertEquals(LatLngBounds.builder().apply { stops.forEach { include(LatLng(it.d("latitude"), it.d("longitude"))) } }.build(), camera.args[0])
     }
 
     private fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) =
