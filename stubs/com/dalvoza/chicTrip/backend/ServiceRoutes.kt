@@ -253,7 +253,12 @@ object ServiceRoutes {
                 ?.apply { addProperty("score", r.int("score")) } ?: throw ApiError(2, "no order ${r.str("orderId")}")
             obj()
         }
-        b.route("GET", "Yoxi/GetPollingJob") { r -> obj("hashId" to (ride(r)?.s("hashId") ?: "")) }
+        // the open ride's job: its hash id, pick-up and drop-off, and the estimated route between them
+        b.route("GET", "Yoxi/GetPollingJob") { r ->
+            ride(r)?.let { obj("hashId" to it.s("hashId"), "startLat" to it.d("lat"), "startLng" to it.d("lng"),
+                "endLat" to it.d("destLat"), "endLng" to it.d("destLng"), "startAddress" to it.s("startAddress"),
+                "endAddress" to it.s("endAddress"), "estimatePolyline" to line(it)) } ?: obj("hashId" to "")
+        }
         b.route("GET", "Yoxi/GetTripInfo") { r -> findRide(r, r.str("hashId")) }
         b.route("DELETE", "Yoxi/CancelTrip") { r ->
             findRide(r, r.str("hashId")).apply { addProperty("status", "CANCEL_TRIP"); addProperty("cancelReason", r.str("cancelReason")) }
@@ -265,9 +270,15 @@ object ServiceRoutes {
                 java.time.Instant.ofEpochSecond(it.get("createTime").asLong).atZone(java.time.ZoneId.systemDefault()).let { t -> t.year to t.monthValue }
             }.map { (ym, list) -> obj("year" to ym.first.toString(), "month" to ym.second.toString(), "list" to list) })
         }
+        // a ride's detail: the member got in at its pick-up and out at its drop-off, along the route between them
         b.route("GET", "Yoxi/GetOrderDetail") { r ->
-            r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.s("yoxiOrderId") == r.str("yoxiOrderId") }
+            val ride = r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.s("yoxiOrderId") == r.str("yoxiOrderId") }
                 ?: throw ApiError(2, "no order ${r.str("yoxiOrderId")}")
+            ride.deepCopy().apply {
+                addProperty("getInLatitude", ride.d("lat")); addProperty("getInLongitude", ride.d("lng"))
+                addProperty("getOutLatitude", ride.d("destLat")); addProperty("getOutLongitude", ride.d("destLng"))
+                addProperty("overviewPolyline", line(ride))
+            }
         }
         // the partners' own orders (hotel, airport transfer, iRent) are not placed through this app's backend
         for (path in listOf("Agoda/GetOrderList", "RideHailingOrder/GetAirportTransferOrderList", "irent/GetOrderList")) {
@@ -333,6 +344,10 @@ object ServiceRoutes {
         }
         return out.toString()
     }
+
+    /** A ride's route: the straight line from its pick-up to its drop-off (none without a drop-off), encoded. */
+    private fun line(ride: JsonObject): String =
+        if (ride.d("destLat") == 0.0) "" else polyline(listOf(ride.d("lat") to ride.d("lng"), ride.d("destLat") to ride.d("destLng")))
 
     private fun findRide(r: Req, hashId: String): JsonObject =
         r.member.arr("rides").map { it.asJsonObject }.firstOrNull { it.s("hashId") == hashId }

@@ -8,6 +8,7 @@ import com.dalvoza.chicTrip.MapStandIn
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import android.Manifest
@@ -26,6 +27,7 @@ import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
 import com.dalvoza.chicTrip.UI.MyOrder.MyOrderFragment
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.Adapter.SelteTorListItemViewHolder
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.SelteTorDetailDialogFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.Adapter.SelteTorDetailMapViewHolder
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.Adapter.SelteTorDetailRatingViewHolder
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderListFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
@@ -119,13 +121,22 @@ class OrdersAndTransportJobsTest {
         layout(0, 0, 1080, 1920)
     }
 
+    /** Where the rides of these tests start and end. */
+    private val places = mapOf("Taipei 101" to LatLng(25.0339, 121.5645), "Taipei Main Station" to LatLng(25.0478, 121.5170),
+        "Shilin Night Market" to LatLng(25.088, 121.524))
+
+    /** Points to the 1e-5 degree of an encoded line. */
+    private fun List<LatLng>.e5() = map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) }
+
     /** A taxi ride the member took yesterday, as the YOXI backend keeps it. */
     private fun pastRide(memberId: String, from: String, to: String) {
         val hashId = BackendStandIn.state.nextId("ride")
         BackendStandIn.state.members.getValue(memberId).arr("rides").add(obj("hashId" to hashId,
             "orderId" to hashId.substringAfter('-').toLong(), "yoxiOrderId" to hashId, "status" to "CLOSE_TRIP",
             "startAddress" to from, "endAddress" to to, "paymentTotal" to 320, "driverName" to "Driver Lin",
-            "vehicleLicensePlate" to "ABC-1234", "createTime" to BackendStandIn.state.now() - 86400))
+            "vehicleLicensePlate" to "ABC-1234", "createTime" to BackendStandIn.state.now() - 86400,
+            "lat" to places.getValue(from).latitude, "lng" to places.getValue(from).longitude,
+            "destLat" to places.getValue(to).latitude, "destLng" to places.getValue(to).longitude))
     }
 
     private fun openMyOrders(activity: MainActivity): MyOrderFragment {
@@ -169,6 +180,15 @@ class OrdersAndTransportJobsTest {
         val rating = awaitValue { (0 until items.childCount).mapNotNull { items.getChildViewHolder(items.getChildAt(it)) as? SelteTorDetailRatingViewHolder }.singleOrNull() }
         assertEquals("Driver Lin・ABC-1234", rating.binding.driverInfoText.text.toString())
         assertEquals("Taipei Main Station", detail.viewModel.mYOXISelteTorDetailObject!!.endAddress)
+        // its map marks where the member got in and out, draws the ride's route between them and fits the camera to it
+        val stops = listOf(places.getValue("Taipei 101"), places.getValue("Taipei Main Station"))
+        val mapItem = (0 until items.childCount).mapNotNull { items.getChildViewHolder(items.getChildAt(it)) as? SelteTorDetailMapViewHolder }.single()
+        val map = awaitValue { mapItem.mMapFragment.mMap?.let { MapStandIn.drawn.getValue(it) }?.takeIf { d -> d.any { it.first == "moveCamera" } } }
+        assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
+        assertEquals(stops.e5(), (map.single { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
+        val camera = map.last { it.first == "moveCamera" }.second as MapStandIn.CameraMove
+        assertEquals("newLatLngBoundsWithSize", camera.kind)
+        assertTrue(stops.all { (camera.args[0] as LatLngBounds).contains(it) })
     }
 
     /** The Home header's Traffic box opens the transport hub; its domestic page's rows. */
@@ -306,7 +326,7 @@ class OrdersAndTransportJobsTest {
         val ride = obj("hashId" to hashId, "orderId" to hashId.substringAfter('-').toLong(), "yoxiOrderId" to hashId,
             "status" to "ACCEPT_ORDER", "driverName" to "Driver Lin", "vehicleLicensePlate" to "ABC-1234",
             "driverLatitude" to 25.04, "driverLongitude" to 121.55, "startAddress" to "Taipei 101", "endAddress" to "Shilin Night Market",
-            "createTime" to BackendStandIn.state.now())
+            "lat" to 25.0339, "lng" to 121.5645, "destLat" to 25.088, "destLng" to 121.524, "createTime" to BackendStandIn.state.now())
         BackendStandIn.state.members.getValue(memberId).arr("rides").add(ride)
 
         openTransportHub(activity)
@@ -316,6 +336,11 @@ class OrdersAndTransportJobsTest {
         settleUntil(10) { trip.tripViewModel.pollingJob != null }
         assertEquals(hashId, trip.tripViewModel.message)
         assertEquals(View.VISIBLE, activity.mSmallWhiteDotView!!.visibility)
+        // its map marks the ride's pick-up and drop-off and draws the estimated route between them
+        val stops = listOf(places.getValue("Taipei 101"), places.getValue("Shilin Night Market"))
+        val map = awaitValue { trip.mapFragment.mMap?.let { MapStandIn.drawn.getValue(it) }?.takeIf { d -> d.any { it.first == "addPolyline" } } }
+        assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position }.distinct())
+        assertEquals(stops.e5(), (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
 
         trip.binding.underlineText.performClick()
         settle(1000)

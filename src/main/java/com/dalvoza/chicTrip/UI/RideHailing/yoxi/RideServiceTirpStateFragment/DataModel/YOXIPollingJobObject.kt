@@ -45,6 +45,14 @@ class YOXIPollingJobObject(
     fun updateFromJson(jsonObject: JSONObject) {
         //hashId
         this.hashId = JsonObjectService.getString(jsonObject, "hashId")
+        // the ride's pick-up and drop-off and its estimated route, which the trip screen draws
+        this.startLat = JsonObjectService.getDouble(jsonObject, "startLat")
+        this.startLng = JsonObjectService.getDouble(jsonObject, "startLng")
+        this.endLat = JsonObjectService.getDoubleOrNull(jsonObject, "endLat")
+        this.endLng = JsonObjectService.getDoubleOrNull(jsonObject, "endLng")
+        this.startAddress = JsonObjectService.getString(jsonObject, "startAddress")
+        this.endAddress = JsonObjectService.getString(jsonObject, "endAddress")
+        this.estimatePolyline = JsonObjectService.getString(jsonObject, "estimatePolyline")
     }
 
     /**
