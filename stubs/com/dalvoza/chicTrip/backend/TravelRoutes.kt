@@ -31,7 +31,7 @@ object TravelRoutes {
             val mode = r.str("poiRouteDetailId").substringAfter(':', "")
             val (from, to) = leg(it, legId)
             option(from, to, mode, legId).apply {
-                addProperty("overviewPolyline", encodedLine(from, to))
+                addProperty("overviewPolyline", ServiceRoutes.polyline(listOf(from, to).map { it.d("latitude") to it.d("longitude") }))
                 add("steps", json(listOf(mapOf("instruction" to "From ${from.s("name")} to ${to.s("name")}",
                     "distance" to get("distance"), "duration" to get("duration")))))
             }
@@ -113,20 +113,6 @@ object TravelRoutes {
             if (i > 0) return stops[i - 1] to stops[i]
         }
         throw ApiError(2, "no route leg $legId")
-    }
-
-    /** The straight line through [stops] in Google's encoded polyline format: each point's change in 1e-5 degrees. */
-    private fun encodedLine(vararg stops: JsonObject): String = buildString {
-        var last = listOf(0L, 0L)
-        stops.forEach { stop ->
-            val point = listOf(Math.round(stop.d("latitude") * 1e5), Math.round(stop.d("longitude") * 1e5))
-            point.zip(last) { value, before ->
-                var v = (value - before).let { if (it < 0) (it shl 1).inv() else it shl 1 }
-                while (v >= 0x20) { append(((0x20 or (v and 0x1f).toInt()) + 63).toChar()); v = v shr 5 }
-                append((v + 63).toInt().toChar())
-            }
-            last = point
-        }
     }
 
     private fun option(from: JsonObject, to: JsonObject, mode: String, legId: String): JsonObject {
