@@ -2,6 +2,10 @@ package com.dalvoza.chicTrip.UI.Itinerary
 
 import android.view.View
 import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.MapStandIn
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
@@ -107,6 +111,13 @@ class ItineraryDetailJobsTest {
     fun I1_itineraryDetailShowsDaysAndAddsADay() {
         val (_, detail) = openTrip()
         assertEquals(2, days(detail).count { it.pageType == "DAY_VIEW" })
+        // the map marks the trip's stops, day by day with their names, and fits the camera to them
+        val map = awaitValue { MapStandIn.drawn[detail.mapFragment.mMap]?.takeIf { d -> d.any { it.first == "animateCamera" } } }
+        val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Dumpling House Xinyi" to LatLng(25.0336, 121.53),
+            "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
+        assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).let { o -> o.title to o.position } })
+        assertEquals(LatLngBounds.builder().apply { stops.forEach { include(it.second) } }.build(),
+            (map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0])
         detail.binding.dayTabLayoutView.binding.rightButton.performClick()
         settle(3000)
         assertEquals(3, BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days").size())

@@ -102,7 +102,8 @@ data class ItineraryInfoTsdDataModel(
     val isShowProgressBarObservable : Observable<Boolean> = _isShowProgressBar.hide(),
     private val _isFoucs : BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false),
     val isFoucsObservable : Observable<Boolean> = _isFoucs.hide(),
-    private val _isTsdExpand : BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false),
+    // A day starts expanded, its stops shown in the strip and on the map, as the older travel detail's copies do (TsdDetailsCloner)
+    private val _isTsdExpand : BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true),
     val isTsdExpandObservable : Observable<Boolean> = _isTsdExpand.hide(),
     private val _tsdType : BehaviorSubject<String> = BehaviorSubject.createDefault(MyTravelScheduleTSDTypeEnum.POI.type),
     val tsdTypeObservable : Observable<String> = _tsdType.hide()
@@ -152,7 +153,7 @@ data class ItineraryInfoTsdDataModel(
     var dayByDate : String get() = _dayByDate.value ?: ""; set(v){ _dayByDate.onNext(v) }
     var isShowProgressBar : Boolean get() = _isShowProgressBar.value ?: false; set(v){ _isShowProgressBar.onNext(v) }
     var isFoucs : Boolean get() = _isFoucs.value ?: false; set(v){ _isFoucs.onNext(v) }
-    var isTsdExpand : Boolean get() = _isTsdExpand.value ?: false; set(v){ _isTsdExpand.onNext(v) }
+    var isTsdExpand : Boolean get() = _isTsdExpand.value ?: true; set(v){ _isTsdExpand.onNext(v) }
     var tsdType : String get() = _tsdType.value ?: MyTravelScheduleTSDTypeEnum.POI.type; set(v){ _tsdType.onNext(v) }
 
     /**
