@@ -3,6 +3,10 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
+import com.dalvoza.chicTrip.MapStandIn
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.Adapters.ItineraryAddValriNixAdapter.ItineraryAddValriNixItemViewHolder
@@ -23,6 +27,7 @@ import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +104,15 @@ class ItineraryMapFindAttractionJobsTest {
             map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
             cards.holders<ValriNixViewHolder>().firstOrNull { it.mPoi.id == "poi-dtf" }
         }
+        // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
+        val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
+        val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
+        assertEquals(stops, drawn.filter { it.first == "addMarker" }.take(2).map { (it.second as MarkerOptions).let { o -> o.title to o.position } })
+        assertTrue(drawn.any { ((it.second as? MapStandIn.CameraMove)?.args?.firstOrNull() as? CameraPosition)?.target == stops[1].second })
+        val taipei = BackendStandIn.state.pois.values.filter { it.s("locationKey") == "TW-TPE" }.map { it.s("name") }
+        val named = (map.mValriNixAdapter.currentPois.map { it.name } - taipei).sorted()
+        val pois = awaitValue { drawn.filter { it.first == "addMarker" }.drop(2).map { it.second as MarkerOptions }.takeIf { it.size == named.size + 1 } }
+        assertEquals(named, pois.mapNotNull { it.title }.sorted())
         card.binding.moreIcon.performClick()
         settle(3000)
 
