@@ -68,7 +68,7 @@ class PoiJobsTest {
         return shown<POIInfoDialogFragmentV2>(activity) to BackendStandIn.state.pois.getValue(poiId)
     }
 
-    /** P1: a POI tapped on the home page opens its detail page with the POI's name and address. */
+    /** P1: a POI tapped on the home page opens its detail page with the POI's name and address; its map image, the POI on a map. */
     @Test
     fun P1_homePoiOpensItsDetailPage() {
         val activity = start()
