@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
 import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
@@ -36,6 +37,9 @@ import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -162,7 +166,15 @@ class ItineraryEditJobsTest {
         repeat(20) { if (footer().isEmpty()) settle(500) }
         footer().single().binding.button.performClick()
         settle(3000)
-        activity.shown<GenerateOneClickSortingResultFragment>().mBinding.selectButton.performClick()
+        // its map marks the stops in the new order, each at its place with its name, the camera fitted to them
+        val result = activity.shown<GenerateOneClickSortingResultFragment>()
+        val map = awaitValue { MapStandIn.drawn[result.mMapFragment.mMap]?.takeIf { d -> d.any { it.first == "animateCamera" } } }
+        val markers = map.filter { it.first == "addMarker" }.map { it.second as MarkerOptions }.takeLast(3)
+        assertEquals(listOf("poi-101", "poi-dtf", "poi-cks").map { st.pois.getValue(it) }.map { it.s("name") to LatLng(it.get("latitude").asDouble, it.get("longitude").asDouble) },
+            markers.map { it.title to it.position })
+        assertEquals(LatLngBounds.builder().apply { markers.forEach { include(it.position) } }.build(),
+            (map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0])
+        result.mBinding.selectButton.performClick()
         settle(500)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(2000)

@@ -6,14 +6,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.Constant
+import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.AttractionsLocation.AttractionsLocationBottomSheetFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +68,7 @@ class PoiJobsTest {
         return shown<POIInfoDialogFragmentV2>(activity) to BackendStandIn.state.pois.getValue(poiId)
     }
 
-    /** P1: a POI tapped on the home page opens its detail page with the POI's name and address. */
+    /** P1: a POI tapped on the home page opens its detail page with the POI's name and address; its map image, the POI on a map. */
     @Test
     fun P1_homePoiOpensItsDetailPage() {
         val activity = start()
@@ -71,6 +77,14 @@ class PoiJobsTest {
         val texts = texts(page.requireView())
         assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
         assertTrue(texts.toString(), texts.any { poi.get("address").asString in it })
+
+        // the map image opens the POI's location: the POI marked at its place, the camera on it
+        page.binding.introductionView.binding.mapImageView.performClick()
+        val map = awaitValue { page.childFragmentManager.fragments.filterIsInstance<AttractionsLocationBottomSheetFragment>().singleOrNull()
+            ?.mapFragment?.mMap?.let { MapStandIn.drawn[it] }?.takeIf { d -> d.any { it.first == "moveCamera" } } }
+        val at = LatLng(poi.get("latitude").asDouble, poi.get("longitude").asDouble)
+        assertEquals(listOf(at), map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
+        assertEquals(MapStandIn.CameraMove("newLatLngZoom", listOf(at, Constant.GoogleMapZoomLevel.STREET.level)), map.last { it.first == "moveCamera" }.second)
     }
 
     /**

@@ -20,6 +20,9 @@ import kotlinx.coroutines.launch
  * The markers always follow the list of the page now shown in the pager.
  */
 fun GenerateOneClickSortingResultFragment.updateTsdMarkers() {
+    // The marker service keeps the map it finds at its first use, so markers wait for the map (the
+    // preview is asked for once it is ready); the pager selects its first page before that.
+    if (mMapFragment.mMap == null) return
     mTSDMarkerService.setTSDMarkers(
         tsdList = viewModel.getDisplayList(mBinding.viewPager.currentItem),
         isShowRoute = mBinding.viewPager.currentItem == mPageAdapter.itemCount - 1

@@ -25,8 +25,8 @@ internal class BottomSheetShowListener(
             // StartAndEndSelectSheetFragment
             0 -> {
                 val fragment = fragment as StartAndEndSelectSheetFragment
-                // Throws if the dialog layout has no bottomSheetContainer.
-                dialog.findViewById<FrameLayout>(R.id.bottomSheetContainer)!!.let {
+                // Throws if the dialog layout has no design_bottom_sheet, the BottomSheetDialog's container.
+                dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!.let {
                     val bottomSheet: BottomSheetBehavior<*> = BottomSheetBehavior.from(it)
 
                     bottomSheet.isDraggable = true
@@ -42,7 +42,7 @@ internal class BottomSheetShowListener(
             // AttractionsLocationBottomSheetFragment
             else -> {
                 val fragment = fragment as AttractionsLocationBottomSheetFragment
-                dialog.findViewById<FrameLayout>(R.id.bottomSheetContainer)!!.let {
+                dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!.let {
                     val behavior = BottomSheetBehavior.from(it)
                     fragment.bottomSheetBehavior = behavior
 
