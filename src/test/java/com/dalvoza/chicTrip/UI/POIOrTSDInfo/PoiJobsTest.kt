@@ -80,11 +80,15 @@ class PoiJobsTest {
 
         // the map image opens the POI's location: the POI marked at its place, the camera on it
         page.binding.introductionView.binding.mapImageView.performClick()
-        val map = awaitValue { page.childFragmentManager.fragments.filterIsInstance<AttractionsLocationBottomSheetFragment>().singleOrNull()
-            ?.mapFragment?.mMap?.let { MapStandIn.drawn[it] }?.takeIf { d -> d.any { it.first == "moveCamera" } } }
+        val sheet = awaitValue { page.childFragmentManager.fragments.filterIsInstance<AttractionsLocationBottomSheetFragment>().singleOrNull()
+            ?.takeIf { s -> s.mapFragment?.mMap?.let { MapStandIn.drawn[it] }?.any { it.first == "moveCamera" } == true } }
+        val map = MapStandIn.drawn.getValue(sheet.mapFragment!!.mMap!!)
         val at = LatLng(poi.get("latitude").asDouble, poi.get("longitude").asDouble)
         assertEquals(listOf(at), map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         assertEquals(MapStandIn.CameraMove("newLatLngZoom", listOf(at, Constant.GoogleMapZoomLevel.STREET.level)), map.last { it.first == "moveCamera" }.second)
+        // the member closes it again
+        sheet.dismiss()
+        settle(500)
     }
 
     /**
