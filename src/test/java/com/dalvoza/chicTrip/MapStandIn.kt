@@ -97,3 +97,6 @@ class MapStandIn {
         }
     }
 }
+
+/** Points to the 1e-5 degree, the precision of an encoded polyline. */
+fun List<LatLng>.e5() = map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) }

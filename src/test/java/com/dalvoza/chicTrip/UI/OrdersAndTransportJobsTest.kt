@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.MapStandIn
+import com.dalvoza.chicTrip.e5
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
@@ -125,8 +126,6 @@ class OrdersAndTransportJobsTest {
     private val places = mapOf("Taipei 101" to LatLng(25.0339, 121.5645), "Taipei Main Station" to LatLng(25.0478, 121.5170),
         "Shilin Night Market" to LatLng(25.088, 121.524))
 
-    /** Points to the 1e-5 degree of an encoded line. */
-    private fun List<LatLng>.e5() = map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) }
 
     /** A taxi ride the member took yesterday, as the YOXI backend keeps it. */
     private fun pastRide(memberId: String, from: String, to: String) {
@@ -299,8 +298,7 @@ class OrdersAndTransportJobsTest {
         val stops = listOf(LatLng(25.0339, 121.5645), LatLng(poi.d("latitude"), poi.d("longitude")))
         val map = awaitValue { MapStandIn.drawn.getValue(hailing.mapFragment.mMap!!).takeIf { d -> d.any { it.first == "addPolyline" } } }
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
-        assertEquals(stops.map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) },
-            (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) })
+        assertEquals(stops.e5(), (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
         assertEquals(stops[1], ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
         hailing.binding.phoneNumberEditText.setText("0912345678")
         hailing.binding.confirmMaterialButton.performClick()

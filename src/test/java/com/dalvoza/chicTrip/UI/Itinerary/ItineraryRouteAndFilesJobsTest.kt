@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.MapStandIn
+import com.dalvoza.chicTrip.e5
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRouteDetailFragment.IxvoZaRouteDetailFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -128,8 +129,7 @@ class ItineraryRouteAndFilesJobsTest {
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         val lines = map.filter { it.first == "addPolyline" }.map { it.second as PolylineOptions }
         // the line is the server's overview line, in 1e-5 degrees
-        assertEquals(listOf(stops, stops).map { it.map { p -> Math.round(p.latitude * 1e5) to Math.round(p.longitude * 1e5) } },
-            lines.map { it.points.map { p -> Math.round(p.latitude * 1e5) to Math.round(p.longitude * 1e5) } })
+        assertEquals(listOf(stops.e5(), stops.e5()), lines.map { it.points.e5() })
         assertEquals(listOf(20f, 5f), lines.map { it.width })
         assertEquals(LatLngBounds.builder().include(lines[1].points[0]).include(lines[1].points[1]).build(),
             map.last { it.first == "moveCamera" }.let { it.second as MapStandIn.CameraMove }.args[0])
