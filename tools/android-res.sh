@@ -26,7 +26,9 @@ if [ -s "$T/macros.sed" ]; then
   grep -rl '<macro name=' "$T"/aar/*/res | xargs -r sed -i '/<macro name=/d'
 fi
 R=()
-for r in "$T"/aar/*/res; do n=$(basename "$(dirname "$r")"); aapt2 compile --dir "$r" -o "$T/flat/$n.zip"; R+=(-R "$T/flat/$n.zip"); done
+# media3-ui after exoplayer-ui: both ship exo_player_view and exo_player_control_view, and the app's media3 PlayerView
+# must get its own (ExoPlayer 2's StyledPlayerView, which the app also uses, inflates the exo_styled_* layouts)
+for r in $(ls -d "$T"/aar/*/res | grep -v '/androidx.media3.media3-ui/') "$T/aar/androidx.media3.media3-ui/res"; do n=$(basename "$(dirname "$r")"); aapt2 compile --dir "$r" -o "$T/flat/$n.zip"; R+=(-R "$T/flat/$n.zip"); done
 if [ -d "$RES" ]; then aapt2 compile --dir "$RES" -o "$T/flat/app.zip"; R+=(-R "$T/flat/app.zip"); fi
 aapt2 link -o "$T/resources.ap_" -I "$T/android-all-res.jar" --manifest "$M" "${R[@]}" \
   --auto-add-overlay --java "$T/generated-sources/r" --output-text-symbols "$T/R.txt" 2> >(grep -v "Unknown chunk type" >&2)

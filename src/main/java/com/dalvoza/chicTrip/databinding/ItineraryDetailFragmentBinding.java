@@ -72,12 +72,6 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   public final MaterialButton editModeButton;
 
   @NonNull
-  public final MaterialButton expertTourButton;
-
-  @NonNull
-  public final MaterialButton shareButton;
-
-  @NonNull
   public final ItineraryDetailDayTabLayoutView dayTabLayoutView;
 
   @NonNull
@@ -173,7 +167,7 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  private ItineraryDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull ItineraryDetailAppBarView appBarView, @NonNull View touchBlockView, @NonNull MaterialButton tsdFloatingButton, @NonNull MaterialButton rentCarButton, @NonNull MaterialButton addTsdButton, @NonNull MaterialButton itineraryActionButton, @NonNull MaterialCardView sheetCardView, @NonNull HorizontalItineraryTSDListView horizontalTsdListView, @NonNull FrameLayout mapContainerView, @NonNull MaterialButton adButton, @NonNull MaterialButton editModeButton, @NonNull MaterialButton expertTourButton, @NonNull MaterialButton shareButton, @NonNull ItineraryDetailDayTabLayoutView dayTabLayoutView, @NonNull View fadeOverlayView, @NonNull ConstraintLayout sheetContainer, @NonNull View dimView, @NonNull FloatingActionButton addFloatButton, @NonNull ImageView sheetToggle, @NonNull FloatingActionButton leftFab, @NonNull FloatingActionButton rightFab, @NonNull ConstraintLayout headerLayout, @NonNull ImageView headerImage, @NonNull TextView tvAreaTwoAd, @NonNull View tipsView, @NonNull ExtendedFloatingActionButton firstAddOptionButton, @NonNull ExtendedFloatingActionButton secondAddOptionButton, @NonNull ExtendedFloatingActionButton thirdAddOptionButton, @NonNull ExtendedFloatingActionButton addFab, @NonNull ExtendedFloatingActionButton shareFab, @NonNull ExtendedFloatingActionButton moreFab, @NonNull FloatingActionButton routeFloatButton, @NonNull FloatingActionButton locationFloatButton, @NonNull View focusView, @NonNull ConstraintLayout contentContainer, @NonNull ConstraintLayout topAreaLayout, @NonNull View sheetOverlayLayout, @NonNull ConstraintLayout loadingConstraintLayout, @NonNull View emptyStateView, @NonNull View dayHeaderLayout, @NonNull ComposeView advertiseComposeView, @NonNull ConstraintLayout addMenuLayout, @NonNull View addMenuBackground, @NonNull View overlayView, @NonNull ConstraintLayout rootLayout) {
+  private ItineraryDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ConstraintLayout contentLayout, @NonNull ItineraryDetailAppBarView appBarView, @NonNull View touchBlockView, @NonNull MaterialButton tsdFloatingButton, @NonNull MaterialButton rentCarButton, @NonNull MaterialButton addTsdButton, @NonNull MaterialButton itineraryActionButton, @NonNull MaterialCardView sheetCardView, @NonNull HorizontalItineraryTSDListView horizontalTsdListView, @NonNull FrameLayout mapContainerView, @NonNull MaterialButton adButton, @NonNull MaterialButton editModeButton, @NonNull ItineraryDetailDayTabLayoutView dayTabLayoutView, @NonNull View fadeOverlayView, @NonNull ConstraintLayout sheetContainer, @NonNull View dimView, @NonNull FloatingActionButton addFloatButton, @NonNull ImageView sheetToggle, @NonNull FloatingActionButton leftFab, @NonNull FloatingActionButton rightFab, @NonNull ConstraintLayout headerLayout, @NonNull ImageView headerImage, @NonNull TextView tvAreaTwoAd, @NonNull View tipsView, @NonNull ExtendedFloatingActionButton firstAddOptionButton, @NonNull ExtendedFloatingActionButton secondAddOptionButton, @NonNull ExtendedFloatingActionButton thirdAddOptionButton, @NonNull ExtendedFloatingActionButton addFab, @NonNull ExtendedFloatingActionButton shareFab, @NonNull ExtendedFloatingActionButton moreFab, @NonNull FloatingActionButton routeFloatButton, @NonNull FloatingActionButton locationFloatButton, @NonNull View focusView, @NonNull ConstraintLayout contentContainer, @NonNull ConstraintLayout topAreaLayout, @NonNull View sheetOverlayLayout, @NonNull ConstraintLayout loadingConstraintLayout, @NonNull View emptyStateView, @NonNull View dayHeaderLayout, @NonNull ComposeView advertiseComposeView, @NonNull ConstraintLayout addMenuLayout, @NonNull View addMenuBackground, @NonNull View overlayView, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.viewPager = viewPager;
@@ -190,8 +184,6 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
     this.mapContainerView = mapContainerView;
     this.adButton = adButton;
     this.editModeButton = editModeButton;
-    this.expertTourButton = expertTourButton;
-    this.shareButton = shareButton;
     this.dayTabLayoutView = dayTabLayoutView;
     this.fadeOverlayView = fadeOverlayView;
     this.sheetContainer = sheetContainer;
@@ -338,18 +330,6 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
       id = R.id.editModeButton;
       MaterialButton editModeButton = ViewBindings.findChildViewById(rootView, id);
       if (editModeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.expertTourButton;
-      MaterialButton expertTourButton = ViewBindings.findChildViewById(rootView, id);
-      if (expertTourButton == null) {
-        break missingId;
-      }
-
-      id = R.id.shareButton;
-      MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
         break missingId;
       }
 
@@ -545,7 +525,7 @@ public final class ItineraryDetailFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new ItineraryDetailFragmentBinding((ConstraintLayout) rootView, composeView, viewPager, mainConstraintLayout, contentLayout, appBarView, touchBlockView, tsdFloatingButton, rentCarButton, addTsdButton, itineraryActionButton, sheetCardView, horizontalTsdListView, mapContainerView, adButton, editModeButton, expertTourButton, shareButton, dayTabLayoutView, fadeOverlayView, sheetContainer, dimView, addFloatButton, sheetToggle, leftFab, rightFab, headerLayout, headerImage, tvAreaTwoAd, tipsView, firstAddOptionButton, secondAddOptionButton, thirdAddOptionButton, addFab, shareFab, moreFab, routeFloatButton, locationFloatButton, focusView, contentContainer, topAreaLayout, sheetOverlayLayout, loadingConstraintLayout, emptyStateView, dayHeaderLayout, advertiseComposeView, addMenuLayout, addMenuBackground, overlayView, rootLayout);
+      return new ItineraryDetailFragmentBinding((ConstraintLayout) rootView, composeView, viewPager, mainConstraintLayout, contentLayout, appBarView, touchBlockView, tsdFloatingButton, rentCarButton, addTsdButton, itineraryActionButton, sheetCardView, horizontalTsdListView, mapContainerView, adButton, editModeButton, dayTabLayoutView, fadeOverlayView, sheetContainer, dimView, addFloatButton, sheetToggle, leftFab, rightFab, headerLayout, headerImage, tvAreaTwoAd, tipsView, firstAddOptionButton, secondAddOptionButton, thirdAddOptionButton, addFab, shareFab, moreFab, routeFloatButton, locationFloatButton, focusView, contentContainer, topAreaLayout, sheetOverlayLayout, loadingConstraintLayout, emptyStateView, dayHeaderLayout, advertiseComposeView, addMenuLayout, addMenuBackground, overlayView, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

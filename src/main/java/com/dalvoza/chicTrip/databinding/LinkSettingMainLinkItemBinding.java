@@ -19,14 +19,10 @@ public final class LinkSettingMainLinkItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinkEditTextView linkEditTextView;
-
-  @NonNull
   public final LinkEditTextView linkEditText;
 
-  private LinkSettingMainLinkItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinkEditTextView linkEditTextView, @NonNull LinkEditTextView linkEditText) {
+  private LinkSettingMainLinkItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinkEditTextView linkEditText) {
     this.rootView = rootView;
-    this.linkEditTextView = linkEditTextView;
     this.linkEditText = linkEditText;
   }
 
@@ -55,19 +51,13 @@ public final class LinkSettingMainLinkItemBinding implements DialogViewBinding {
   public static LinkSettingMainLinkItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.linkEditTextView;
-      LinkEditTextView linkEditTextView = ViewBindings.findChildViewById(rootView, id);
-      if (linkEditTextView == null) {
-        break missingId;
-      }
-
       id = R.id.linkEditText;
       LinkEditTextView linkEditText = ViewBindings.findChildViewById(rootView, id);
       if (linkEditText == null) {
         break missingId;
       }
 
-      return new LinkSettingMainLinkItemBinding((ConstraintLayout) rootView, linkEditTextView, linkEditText);
+      return new LinkSettingMainLinkItemBinding((ConstraintLayout) rootView, linkEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -508,13 +508,13 @@ class ItineraryDetailFragment : BaseDialogFragment() {
       ItineraryDetailClickListener(this, 3)
     )
 
-    // 專家訂製行程按鈕
-    binding.expertTourButton.setOnClickListener(
+    // 我的位置
+    binding.locationFloatButton.setOnClickListener(
       ItineraryDetailClickListener(this, 0)
     )
 
-    // 分享
-    binding.shareButton.setOnClickListener(
+    // 顯示路線
+    binding.routeFloatButton.setOnClickListener(
       ItineraryDetailClickListener(this, 4)
     )
 

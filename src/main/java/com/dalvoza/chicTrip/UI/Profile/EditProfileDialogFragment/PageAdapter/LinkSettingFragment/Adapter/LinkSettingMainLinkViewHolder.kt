@@ -27,7 +27,7 @@ class LinkSettingMainLinkViewHolder(mContext: Context,
     lateinit var mEditProfileDataModel: EditProfileDataModel
 
     init {
-        binding.linkEditTextView.apply {
+        binding.linkEditText.apply {
             setViewType(mLinkTypeEnum)
             focusListener = {
                 mListener.apply {
