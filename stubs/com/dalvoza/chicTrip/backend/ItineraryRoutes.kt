@@ -127,7 +127,11 @@ object ItineraryRoutes {
         b.route("POST", "TravelScheduleDetail/AddByFavoritePoi") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
             val day = r.int("day").coerceIn(1, it.arr("days").size())
-            r.list("poiIdList").mapNotNull { id -> r.state.pois[id] }.forEach { poi -> r.state.addStop(it, day, poi, "") }
+            // no POIs named: all of the collect list's (a list picked whole with "select all")
+            val poiIds = r.list("poiIdList").ifEmpty {
+                r.state.playlists[r.str("playListId")]?.arr("poiIds")?.map { id -> id.asString } ?: emptyList()
+            }
+            poiIds.mapNotNull { id -> r.state.pois[id] }.forEach { poi -> r.state.addStop(it, day, poi, "") }
             touch(r, it)
             detail(r, it)
         }

@@ -220,7 +220,7 @@ object PoiRoutes {
             "isDefault" to (r.state.myPlaylists(r.member).firstOrNull() === p),
             "isLike" to p.arr("likedBy").any { it.asString == r.member.s("id") },
             "covers" to ids.take(4).mapNotNull { r.state.pois[it] }.map { cover(it) },
-            "visit" to obj("isContain" to (poiId in ids), "isSelected" to (poiId in ids)))
+            "visit" to obj("isContain" to (poiId in ids), "isSelected" to (poiId in ids), "isFavorite" to (poiId in ids)))
     }
 
     private fun cover(p: JsonObject) = obj("id" to "media-${p.s("id")}", "type" to "image",

@@ -3,11 +3,16 @@ package com.dalvoza.chicTrip.UI.PlayList
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.Adapter.ItineraryOptionDayItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
@@ -16,6 +21,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailAddToFragment.CollectLi
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDialogFragment.CollectListDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditAdapter.CollectListEditFormItemViewHolder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListEditDialogFragment.CollectListEditDialogFragment
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetAdapter.CollectListSheetItemViewHolder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
@@ -76,6 +82,27 @@ class CollectListJobsTest {
         assertEquals("Taipei eats", list.s("name"))
         assertEquals(listOf(poi.poiId), list.arr("poiIds").map { it.asString })
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    @Test
+    fun C1_quickSheetTakesThePoiOutOfTheListUnchecked() {
+        val activity = launchApp()
+        val memberId = logIn(activity)
+        val home = shown<HomeFragment>(activity.supportFragmentManager.fragments)
+        val poi = home.viewModel.poiList.value!!.first()
+        myList("pl-a", memberId, "Eats", listOf(poi.poiId, "poi-cks"))
+        myList("pl-b", memberId, "Temples", listOf(poi.poiId))
+        home.binding.ralmeMexView.onPoiFavoriteClick!!.invoke(poi, 0)
+        settle(1500)
+        val sheet = shown<CollectListSheetDialogFragment>(home.childFragmentManager.fragments)
+        // the lists that hold the POI come checked (visit.isFavorite); unchecking one and confirming takes it out of that one
+        val row = sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as CollectListSheetItemViewHolder
+        assertEquals("pl-a", row.item.id)
+        row.itemView.performClick()
+        sheet.mBinding.actionButton.performClick()
+        settle(2000)
+        assertEquals(listOf("poi-cks"), BackendStandIn.state.playlists.getValue("pl-a").arr("poiIds").map { it.asString })
+        assertEquals(listOf(poi.poiId), BackendStandIn.state.playlists.getValue("pl-b").arr("poiIds").map { it.asString })
     }
 
     /** A link the app is opened with (push or Branch app link): MainActivity gets it as a new intent with its extras. */
@@ -217,6 +244,47 @@ class CollectListJobsTest {
         assertFalse("pl-mine" in BackendStandIn.state.playlists)
         assertTrue("pl-default" in BackendStandIn.state.playlists)
         assertTrue(detail.isRemoving || !detail.isAdded)
+    }
+
+    @Test
+    fun C3_myListPoisAddedToAnItineraryDay() {
+        val activity = launchApp()
+        val memberId = logIn(activity)
+        val state = BackendStandIn.state
+        val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
+        myList("pl-default", memberId, "Favourites", listOf("poi-cks"))
+        myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
+        val detail = openMyList(activity, 2)
+        // select → select all → the bottom bar's "add to" → "itinerary" → confirm
+        val toolsBar = detail.mBinding.toolsBarView
+        toolsBar.findViewById<View>(R.id.selectButton)!!.performClick()
+        settle(500)
+        toolsBar.findViewById<View>(R.id.selectAllOrCancelAllButton)!!.performClick()
+        settle(500)
+        detail.mBinding.editPanel.findViewById<View>(R.id.primaryButton)!!.performClick()
+        settle(500)
+        val addTo = shown<CollectListDetailAddToFragment>(detail.childFragmentManager.fragments)
+        addTo.mBinding.layoutCreateItinerary.performClick()
+        addTo.mBinding.btnConfirm.performClick()
+        settle(3000)
+        // the chooser lists the itineraries the app holds; the member pulls it to refresh, opens the trip and taps day 2
+        val options = shown<ItineraryListOptionsFragment>(activity.supportFragmentManager.fragments)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(options.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
+        item.binding.expandImage.performClick()
+        val day2 = awaitValue { holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).singleOrNull { it.mItem.day == 2 } }
+        day2.itemView.performClick()
+        settle(3000)
+        // the whole list goes (its id, no POI ids): its POIs are the day's stops
+        assertEquals(listOf("poi-101", "poi-ssl"), trip.arr("days")[1].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
+    }
+
+    /** The rows a list shows, laid out on a phone-sized screen. */
+    private inline fun <reified T : RecyclerView.ViewHolder> holders(rv: RecyclerView): List<T> {
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        rv.measure(exactly(1080), exactly(1920)); rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
     }
 
     @Test
