@@ -27,7 +27,7 @@ import java.lang.reflect.Proxy
  * its callback a GoogleMap whose map, settings, markers and shapes accept every call and answer with plain values
  * (the camera at 0,0), so that the screens' map code runs. It draws nothing; it records in [drawn] what the screens
  * put on each map (markers, also those of the clusters, polylines and other shapes with their options, camera
- * moves, clear), so that tests can check the map logic. A marker answers the position of its options.
+ * moves, clear), so that tests can check the map logic. A marker answers the position of its options and keeps its tag.
  */
 @Implements(SupportMapFragment::class)
 class MapStandIn {
@@ -46,8 +46,7 @@ class MapStandIn {
                 method.name.startsWith("animateCamera")) {
                 log += method.name to (if (first is IObjectWrapper) ObjectWrapper.unwrap(first) else first)
             }
-            if (first is MarkerOptions) answering(method.returnType) { m, _ -> if (m.returnType == LatLng::class.java) first.position else plain(m.returnType) }
-            else plain(method.returnType)
+            if (first is MarkerOptions) marker(method.returnType, first) else plain(method.returnType)
         })
         drawn[map] = log
         Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
@@ -81,6 +80,21 @@ class MapStandIn {
                     else -> answer(method, args)
                 }
             } as T
+
+        /** A marker: it answers the position of its [options] and keeps the tag it is given (setTag wraps it). */
+        private fun marker(type: Class<*>, options: MarkerOptions): Any? {
+            // no tag yet: a wrapped null (wrap is declared non-null, so it is called as Java calls it)
+            var tag = ObjectWrapper::class.java.getMethod("wrap", Any::class.java).invoke(null, null) as IObjectWrapper
+            return answering(type) { m, args ->
+                val arg = args?.singleOrNull()
+                when {
+                    m.returnType == LatLng::class.java -> options.position
+                    arg is ObjectWrapper<*> -> { tag = arg; null }
+                    m.returnType == IObjectWrapper::class.java && args.isNullOrEmpty() -> tag
+                    else -> plain(m.returnType)
+                }
+            }
+        }
 
         private fun plain(type: Class<*>): Any? = when (type) {
             Void.TYPE -> null
