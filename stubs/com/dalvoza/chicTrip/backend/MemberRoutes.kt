@@ -54,7 +54,8 @@ object MemberRoutes {
             obj("id" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"), "introduction" to m.s("introduction"),
                 "thirdPartyLoginCompany" to m.s("thirdPartyLoginCompany"), "thirdPartyAccount" to m.s("email"),
                 "phoneNumber" to m.s("phoneNumber"), "email" to m.s("email"), "gender" to m.s("gender"),
-                "birthday" to m.s("birthday"), "isHotaiBind" to (m.s("isHotaiBind") == "true"), "mainLink" to m.s("mainLink"),
+                "birthday" to m.s("birthday"), "isHotaiBind" to (m.s("isHotaiBind") == "true"),
+                "mainLink" to (m.getAsJsonObject("socialMedia")?.s("mainLink") ?: ""),
                 "socialMedia" to (m.getAsJsonObject("socialMedia") ?: obj()))
         }
         b.route("GET", "MemberCenter/GetMemberSettings") { r ->
@@ -71,9 +72,15 @@ object MemberRoutes {
         b.route("PUT", "MemberCenter/UpdateBookCount") { r -> r.member.addProperty("bookCount", r.int("bookCount")); obj() }
         for ((path, field) in listOf("UpdateMemberNickname" to "name", "UpdateMemberIntroduction" to "introduction")) {
             b.route("PUT", "MemberCenter/$path") { r ->
+                // the app reads the answer's data as the value kept
                 r.member.addProperty(field, r.str(field))
-                memberInfo(r.state, r.member, r.member, 0)
+                json(r.member.s(field))
             }
+        }
+        b.route("PUT", "MemberCenter/UpdateMemberPersonalInfo") { r ->
+            // the personal-information form (email, gender, birthday and the name it holds)
+            for (field in listOf("email", "gender", "birthday", "name")) r.member.addProperty(field, r.str(field))
+            obj("email" to r.member.s("email"), "gender" to r.member.s("gender"), "birthday" to r.member.s("birthday"), "name" to r.member.s("name"))
         }
         b.route("PUT", "MemberCenter/UpdateMemberSocialMedia") { r ->
             val social = obj(*listOf("mainLink", "facebook", "instagram", "youtube", "tiktok", "twitter", "xiaohongshu")

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 
 public final class FanAndTrackingItemBinding implements DialogViewBinding {
   @NonNull
@@ -33,9 +33,9 @@ public final class FanAndTrackingItemBinding implements DialogViewBinding {
   public final TextView followText;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialTextView actionButton;
 
-  private FanAndTrackingItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage, @NonNull TextView countText, @NonNull TextView nameText, @NonNull TextView followText, @NonNull MaterialButton actionButton) {
+  private FanAndTrackingItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage, @NonNull TextView countText, @NonNull TextView nameText, @NonNull TextView followText, @NonNull MaterialTextView actionButton) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.countText = countText;
@@ -69,7 +69,7 @@ public final class FanAndTrackingItemBinding implements DialogViewBinding {
   public static FanAndTrackingItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.avatarImage;
+      id = R.id.imageView;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FanAndTrackingItemBinding implements DialogViewBinding {
       }
 
       id = R.id.actionButton;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

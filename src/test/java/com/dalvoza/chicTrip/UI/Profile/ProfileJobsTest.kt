@@ -18,6 +18,12 @@ import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiP
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailTypeEnum
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDialogFragment.MyHotaiPointDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.EditProfileDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.BirthdaySelectorDialogFragment.BirthdaySelectorDialogFragment
+import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.LinkSettingFragment.Adapter.LinkSettingMainLinkViewHolder
+import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.LinkSettingFragment.LinkSettingFragment
+import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingAdapter.FanAndTrackingItemViewHolder
+import com.dalvoza.chicTrip.UI.SystemSetting.LanguageSettingDialogFragment.LanguageSettingDialogFragment
+import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferencesService
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment.Adapter.MyInfoEditBaseInfoViewHolder
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment.MyInfoEditFragment
 import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.EditProfileItemDialogFragment
@@ -154,6 +160,103 @@ class ProfileJobsTest {
         item.binding.saveButton.performClick()
         settle(1500)
         assertEquals("Annie", BackendStandIn.state.members.getValue(memberId).s("name"))
+    }
+
+    @Test
+    fun R2_linkPageKeepsTheMainLink() {
+        val activity = launchApp()
+        logIn(activity)
+        val profile = openMyProfile(activity)
+        profile.mBinding.profileInfo.avatarImage.performClick()
+        settle(1500)
+        val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        edit.mBinding.pager.currentItem = 1
+        settle(1500)
+        val links = shown<LinkSettingFragment>(edit.childFragmentManager.fragments).mBinding.recyclerView
+        val main = awaitValue { (0 until links.childCount).map { links.getChildViewHolder(links.getChildAt(it)) }
+            .filterIsInstance<LinkSettingMainLinkViewHolder>().singleOrNull() }.binding.linkEditText.binding.linkEditText
+        // the member types her site and leaves the field, then saves the page
+        main.setText("https://ann.example.com")
+        main.onFocusChangeListener.onFocusChange(main, false)
+        shown<LinkSettingFragment>(edit.childFragmentManager.fragments).mBinding.button.performClick()
+        settle(1500)
+        // opened again, the profile the server keeps holds the main link
+        edit.mBinding.toolsBar.menuIcon.performClick()
+        settle(1500)
+        profile.mBinding.profileInfo.avatarImage.performClick()
+        settle(2500)
+        val again = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        assertEquals("https://ann.example.com", again.viewModel.dataModel.value.socialMediaLink.main)
+    }
+
+    @Test
+    fun R2_introductionAndPersonalInfoAreSaved() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        openMyProfile(activity).mBinding.profileInfo.avatarImage.performClick()
+        settle(1500)
+        val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
+        val row = { info.mBinding.fieldList.let { rv -> awaitValue { (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+            .filterIsInstance<MyInfoEditBaseInfoViewHolder>().singleOrNull() } } }
+        row().binding.textIntroduction.performClick()
+        settle(500)
+        val intro = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
+        intro.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.setText("Loves night markets")
+        intro.binding.saveButton.performClick()
+        settle(1500)
+        // the row shows the introduction the server kept
+        assertEquals("Loves night markets", row().binding.introductionTxt.text.toString())
+        // personal information: gender, and a birthday from the selector
+        row().binding.textBaseInfo.performClick()
+        settle(500)
+        val personal = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
+        personal.binding.containerLayout.findViewById<View>(R.id.girlButton).performClick()
+        personal.binding.containerLayout.findViewById<View>(R.id.confirmView).performClick()
+        settle(500)
+        val birthday = shown<BirthdaySelectorDialogFragment>(personal.childFragmentManager.fragments)
+        birthday.mBinding.yearPicker.value = birthday.years.indexOf("1990")
+        birthday.requireArguments().putAll(android.os.Bundle().apply { putInt("mYear", 1990); putInt("mMonth", 5); putInt("mDay", 7) })
+        birthday.mBinding.button.performClick()
+        settle(500)
+        personal.binding.saveButton.performClick()
+        settle(1500)
+        val member = BackendStandIn.state.members.getValue(memberId)
+        assertEquals("girl" to "1990/05/07", member.s("gender") to member.s("birthday"))
+        assertTrue(!personal.isAdded)
+    }
+
+    @Test
+    fun R4_followingListUnfollowsAMember() {
+        val activity = launchApp()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        BackendStandIn.state.members.getValue(memberId).arr("following").add("m-expert")
+        openMyProfile(activity).mBinding.profileInfo.trackingCountLayout.performClick()
+        settle(1500)
+        val list = shown<FanAndTrackingDialogFragment>(activity.supportFragmentManager.fragments).binding.recyclerView
+        val row = awaitValue { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<FanAndTrackingItemViewHolder>().singleOrNull() }
+        assertEquals("Travel Expert", row.binding.nameText.text.toString())
+        row.binding.actionButton.performClick()
+        settle(1500)
+        assertTrue(BackendStandIn.state.members.getValue(memberId).arr("following").isEmpty)
+    }
+
+    @Test
+    fun A2_settingsLanguageChangeRestartsTheApp() {
+        val activity = launchApp()
+        logIn(activity)
+        openMyProfile(activity).mBinding.profileInfo.toolbar.settingButton.performClick()
+        settle(500)
+        val settings = shown<SystemSettingDialogFragment>(activity.supportFragmentManager.fragments)
+        settings.binding.label2.performClick()
+        settle(500)
+        shown<LanguageSettingDialogFragment>(settings.childFragmentManager.fragments).binding.japaneseLayout.performClick()
+        settle(1500)
+        assertEquals("ja", SharedPreferencesService.getString("KEY_LOCALE_CODE", ""))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

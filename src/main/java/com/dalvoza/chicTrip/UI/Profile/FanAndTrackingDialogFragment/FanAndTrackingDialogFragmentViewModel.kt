@@ -35,10 +35,10 @@ class FanAndTrackingDialogFragmentViewModel : BaseViewModel() {
         ApiService().httpResponseData(call, FollowApiListener(this, 3))
     }
 
-    /** Removes a member from the list; the result is reported as DELETE_FOLLOW_MEMBER. */
+    /** Stops following a member from the list; the result is reported as DELETE_CANCEL_FOLLOW_MEMBER. */
     fun deleteUserFollow(memberId: String) {
-        val call = AppClientManager.create(ApiRepositories::class.java).deleteFollowMemberAPI(memberId)
-        ApiService().httpResponseData(call, FollowApiListener(this, 4))
+        val call = AppClientManager.create(ApiRepositories::class.java).deleteCancelFollowMemberAPI(memberId)
+        ApiService().httpResponseData(call, FollowApiListener(this, 2))
     }
 
     /** Member-centre counts of the profile the list belongs to (GET_MEMBER_CENTER_INFO). */
