@@ -28,6 +28,8 @@ object ItineraryRoutes {
                     obj("day" to day.i("day"), "tsdCount" to day.arr("tsdList").size()) } })) }
             })
         }
+        // the itinerary as it is now, read by the settings page before an edit (updateItineraryByGetUpdateTravelScheduleInfoApi)
+        b.route("GET", "TravelSchedule/GetUpdateTravelScheduleInfo") { r -> info(r, find(r, r.str("travelScheduleId"))) }
         b.route("POST", "TravelSchedule/AddV2") { r ->
             val it = r.state.newItinerary(r.member, r.str("name"), r.str("startDate"), maxOf(1, r.int("totalDay")),
                 r.str("trafficType"), r.str("coverMediaId"), r.list("locationKey"))
@@ -87,7 +89,12 @@ object ItineraryRoutes {
         b.route("POST", "ExpertTour/TravelScheduleCopy") { r -> copy(r, r.str("travelScheduleId")) }
         b.route("GET", "TravelScheduleDetail/GetV2") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
         b.route("GET", "TravelScheduleDetail/Preview") { r -> detail(r, findShared(r, r.str("travelScheduleId"))) }
-        b.route("GET", "TravelSchedule/GetEachDayTsdList") { r -> detail(r, find(r, r.str("travelScheduleId"))) }
+        // the reduce-days sheet (parseEachDayTsdList): each day with the names of its stops
+        b.route("GET", "TravelSchedule/GetEachDayTsdList") { r ->
+            obj("dayList" to find(r, r.str("travelScheduleId")).arr("days").map { d ->
+                obj("day" to d.asJsonObject.i("day"), "tsdNameList" to d.asJsonObject.arr("tsdList").map { t -> t.asJsonObject.s("name") })
+            })
+        }
         b.route("GET", "ExpertTour/TourV2") { r ->
             val tour = find(r, r.str("travelScheduleId"))
             // the expert page draws its own day headers: its days hold the stops only

@@ -56,8 +56,9 @@ object MediaRoutes {
             if (r.bool("isLike")) m.arr("likedBy").add(r.member.s("id"))
             view(r, m)
         }
+        // data is the new cover's media id (onPostUploadTravelScheduleCoverApiSuccess reads it as a string)
         b.route("POST", "Media/UploadTravelScheduleCoverBase64") { r ->
-            view(r, newMedia(r, "image", "", r.int("width"), r.int("height")).apply { addProperty("authority", "private") })
+            json(newMedia(r, "image", "", r.int("width"), r.int("height")).apply { addProperty("authority", "private") }.s("id"))
         }
         b.route("PUT", "Media/UpdateMemberPhotoBase64") { r ->
             val m = newMedia(r, "image", "", r.int("width"), r.int("height")).apply { addProperty("authority", "private") }

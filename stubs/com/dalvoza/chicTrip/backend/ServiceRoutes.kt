@@ -56,17 +56,6 @@ object ServiceRoutes {
                 obj("count" to r.state.log.size())
             }
         }
-        b.route("GET", "Share/GetTravelScheduleText") { r ->
-            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
-            val text = buildString {
-                appendLine(it.s("name") + " (" + it.s("startDate") + " - " + it.s("endDate") + ")")
-                it.arr("days").forEach { d ->
-                    appendLine("Day " + d.asJsonObject.i("day"))
-                    d.asJsonObject.arr("tsdList").forEach { t -> appendLine("  " + t.asJsonObject.s("name")) }
-                }
-            }
-            obj("text" to text, "fileName" to it.s("name") + ".txt")
-        }
         // the link itself is the answer's data (the screens read data as a string)
         b.route("POST", "DeepLink/CreateSharePlaylistDeepLink") { r ->
             val id = r.str("playListId")

@@ -51,6 +51,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.TravelCo
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.SystemCoverListDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCoverListDialogFragment.TravelCoverListAdapter.TravelCoverItemHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.IxvoZaSelectorDialogFragment.IxvoZaSelectorDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.AlleRenReducedDialogFragment
 
 /** Jobs of the itinerary list tab (tab 2) and its sharing screens: L1–L4 of notes/jobs.md. */
 @RunWith(AppTestRunner::class)
@@ -240,6 +241,104 @@ class ItineraryListJobsTest {
         assertTrue(rows(list).any { it.binding.nameText.text.toString() == "Tokyo spring" })
     }
 
+    /** Opens an itinerary's settings from its row's options (the sheet's settings label), as the member does. */
+    private fun openSettings(activity: MainActivity, list: ItineraryListFragment, name: String): ItinerarySettingDialogFragment {
+        options(activity, list, name).mBinding.firstLabel.performClick()
+        settle(3000)
+        return activity.supportFragmentManager.fragments.filterIsInstance<ItinerarySettingDialogFragment>().single()
+    }
+
+    /**
+     * L2: the settings of a co-edited itinerary show it as the server holds it now (the owner renamed it after the
+     * list was loaded), and a change saved from them is kept.
+     */
+    @Test
+    fun L2_editCoEditedItineraryFromItsCurrentSettings() {
+        val activity = launchApp()
+        login(activity)
+        openTab(activity, 2)
+        val list = listTab(activity)
+        val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
+        khh.addProperty("name", "Kaohsiung night market")
+        khh.addProperty("updateTime", khh.get("updateTime").asLong + 60)
+        khh.addProperty("updateMemberId", "m-expert")
+        val setting = openSettings(activity, list, "Kaohsiung food")
+        assertEquals("Kaohsiung night market", setting.getBinding().nameView.binding.editText.text.toString())
+        setting.getBinding().nameView.binding.editText.setText("Kaohsiung night markets")
+        setting.getBinding().button.performClick()
+        settle(3000)
+        assertEquals("Kaohsiung night markets", khh.s("name"))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ItinerarySettingDialogFragment })
+    }
+
+    /** L2: a cover from the member's photos (picked, then cropped) is uploaded with the change and shown in the list. */
+    @Test
+    fun L2_changeCoverToAPhotoFromSettings() {
+        val activity = launchApp()
+        login(activity)
+        openTab(activity, 2)
+        val list = listTab(activity)
+        val setting = openSettings(activity, list, "Taipei weekend")
+        val b = setting.getBinding()
+        b.coverView.findViewById<View>(R.id.materialCardView)!!.performClick()
+        settle(500)
+        setting.childFragmentManager.fragments.filterIsInstance<TravelCoverSelectorDialogFragment>().single()
+            .mBinding.tcsSelfUploadCover.performClick()
+        settle(500)
+        // the system's photo picker, then the cropper, answer
+        val photo = java.io.File(activity.cacheDir, "photo.jpg")
+        java.io.FileOutputStream(photo).use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val uri = android.net.Uri.fromFile(photo)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        settle(500)
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(uri, uri, null, floatArrayOf(), android.graphics.Rect(0, 0, 400, 300), 0, android.graphics.Rect(0, 0, 400, 300), 1)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        settle(1000)
+        // a new cover empties the name field; the member types it again
+        b.nameView.binding.editText.setText("Taipei weekend")
+        b.button.performClick()
+        settle(3000)
+        val it = BackendStandIn.state.itineraries.getValue("ts-amy")
+        val media = BackendStandIn.state.media.getValue(it.s("coverMediaId"))
+        assertEquals(media.s("url"), it.s("coverUrl"))
+        assertEquals(media.s("url"), list.viewModel.adState.value.single { m -> m.id == "ts-amy" }.coverUrl)
+    }
+
+    /** L2: shortening an itinerary's dates asks which day goes, and warns before a day with stops goes. */
+    @Test
+    fun L2_shortenDatesRemovesADayWithItsStopsAfterAWarning() {
+        val st = BackendStandIn.state
+        val poi = st.pois.values.first()
+        st.addStop(st.itineraries.getValue("ts-amy"), 2, poi, poi.s("name"))
+        val activity = launchApp()
+        login(activity)
+        openTab(activity, 2)
+        val setting = openSettings(activity, listTab(activity), "Taipei weekend")
+        setting.getBinding().dateView.findViewById<View>(R.id.startDateEditText)!!.performClick()
+        settle(500)
+        val picker = setting.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val mar1 = java.time.LocalDate.of(2027, 3, 1).toEpochDay() * 24L * 3600 * 1000
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
+        @Suppress("UNCHECKED_CAST")
+        (selector as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>)
+            .setSelection(androidx.core.util.Pair(mar1, mar1))
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        settle(2000)
+        val reduce = activity.supportFragmentManager.fragments.filterIsInstance<AlleRenReducedDialogFragment>().single()
+        val days = reduce.mBinding.recyclerView
+        layout(days)
+        val day2 = (0 until days.childCount).map { days.getChildAt(it) }.single { v -> texts(v).contains(poi.s("name")) }
+        day2.findViewById<View>(R.id.dayText)!!.performClick()
+        settle(500)
+        reduce.mBinding.confirmButton.performClick()
+        settle(1000)
+        confirmAlert()
+        setting.getBinding().button.performClick()
+        settle(3000)
+        assertEquals(1, st.itineraries.getValue("ts-amy").getAsJsonArray("days").size())
+    }
+
     /** L3: share an itinerary from the list: the share page gets the link from the server and copies it. */
     @Test
     fun L3_shareItineraryLinkFromTheList() {
@@ -256,6 +355,8 @@ class ItineraryListJobsTest {
         assertTrue(token.isNotEmpty())
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("http://127.0.0.1/share/$token", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        // the itinerary as text (the shared text file) came with the page
+        assertEquals("Taipei weekend", share.viewModel.shareTravelData.shareTextByContent.lines().first())
     }
 
     /**
