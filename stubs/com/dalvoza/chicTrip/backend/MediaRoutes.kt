@@ -118,5 +118,10 @@ object MediaRoutes {
         addProperty("poiName", r.state.pois[m.s("poiId")]?.s("name") ?: "")
         addProperty("likeCount", m.arr("likedBy").size())
         addProperty("isLike", m.arr("likedBy").any { it.asString == r.member.s("id") })
+        // POIInfoDataMaterialObject's names: type as MaterialType, the owner under "onwer", the member's like under visit
+        addProperty("type", if (m.s("type") == "video") "film" else "photo")
+        val owner = r.state.members[m.s("memberId")]
+        add("onwer", obj("id" to m.s("memberId"), "name" to (owner?.s("name") ?: ""), "avatarUrl" to (owner?.s("photoUrl") ?: "")))
+        add("visit", obj("id" to m.s("id"), "isLike" to m.arr("likedBy").any { it.asString == r.member.s("id") }))
     }
 }

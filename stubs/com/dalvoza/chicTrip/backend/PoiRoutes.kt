@@ -223,7 +223,7 @@ object PoiRoutes {
             "visit" to obj("isContain" to (poiId in ids), "isSelected" to (poiId in ids)))
     }
 
-    private fun cover(p: JsonObject) = obj("id" to "media-${p.s("id")}", "type" to "image",
+    private fun cover(p: JsonObject) = obj("id" to "media-${p.s("id")}", "type" to "photo",
         "url" to "http://127.0.0.1/media/${p.s("id")}.png", "coverUrl" to "http://127.0.0.1/media/${p.s("id")}.png",
         "width" to 640, "height" to 480, "length" to 0, "likeCount" to 0)
 

@@ -152,10 +152,12 @@ object ServiceRoutes {
                     PoiRoutes.distance(poi.d("latitude"), poi.d("longitude"), s.d("latitude"), s.d("longitude")) } } }
                 ?.i("day") ?: 1)
         }
+        // the POI page's share reads link and content (ShareContentModel)
         b.route("GET", "Share/GetPoiQRcode") { r ->
             val poi = PoiRoutes.findPoi(r, r.str("poiId"))
-            obj("shareUrl" to "http://127.0.0.1/poi/${poi.s("id")}", "qrcodeUrl" to "http://127.0.0.1/qrcode/poi/${poi.s("id")}",
-                "text" to poi.s("name") + " http://127.0.0.1/poi/" + poi.s("id"))
+            val link = "http://127.0.0.1/poi/${poi.s("id")}"
+            obj("shareUrl" to link, "qrcodeUrl" to "http://127.0.0.1/qrcode/poi/${poi.s("id")}",
+                "link" to link, "content" to poi.s("name") + " " + link)
         }
         // a member's share text and link; the rating is asked of a member who has not rated yet
         b.route("GET", "Share/GetMemberLink") { r ->

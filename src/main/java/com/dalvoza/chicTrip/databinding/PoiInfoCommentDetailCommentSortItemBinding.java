@@ -82,11 +82,8 @@ public final class PoiInfoCommentDetailCommentSortItemBinding implements DialogV
         break missingId;
       }
 
-      id = R.id.clickArea;
-      ConstraintLayout clickArea = ViewBindings.findChildViewById(rootView, id);
-      if (clickArea == null) {
-        break missingId;
-      }
+      // the row's root: CommentSortViewHolder takes it as its item view
+      ConstraintLayout clickArea = (ConstraintLayout) rootView;
 
       return new PoiInfoCommentDetailCommentSortItemBinding((ConstraintLayout) rootView, sortNameText, selectedIcon, divider, clickArea);
     }

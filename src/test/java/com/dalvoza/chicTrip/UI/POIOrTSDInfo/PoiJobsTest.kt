@@ -15,6 +15,7 @@ import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.AttractionsLocation.AttractionsLocationBottomSheetFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.settle
@@ -124,6 +125,17 @@ class PoiJobsTest {
         assertEquals("poi-ramen", shown<POIInfoDialogFragmentV2>(activity).poiId)
     }
 
+    /** P1: the POI page's share button shares the POI's link. */
+    @Test
+    fun P1_poiPageShareSendsItsLink() {
+        val activity = start()
+        val (page, poi) = openHomePoi(activity)
+        page.binding.appBarView.binding.shareImg.performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith("/poi/" + poi.get("id").asString))
+    }
+
     /** P3: the POI page's photo grid "show all" opens the grid of all the POI's photos and films. */
     @Test
     fun P3_poiPhotoGridShowAllOpensTheMaterialsGrid() {
@@ -137,6 +149,45 @@ class PoiJobsTest {
         val list = grid.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         // the grid's own items (the ConcatAdapter's first part; a footer follows)
         assertEquals(media, (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.first().itemCount)
+    }
+
+    /**
+     * P3: the place's photo, tapped in the POI page's grid, opens full screen; swiped on to a visitor's photo the member
+     * has liked, it shows its owner and the like, and a tap on the like takes it back on the server.
+     */
+    @Test
+    fun P3_poiPhotoOpensFullScreenWithItsOwnerAndLike() {
+        val st = BackendStandIn.state
+        st.members["m-bob"] = com.dalvoza.chicTrip.backend.obj("id" to "m-bob", "name" to "Bob", "introduction" to "", "photoUrl" to "")
+        val activity = start()
+        val memberId = com.dalvoza.chicTrip.logIn(activity)
+        // Bob's public photo of each place, liked by the member
+        st.pois.keys.forEach { p -> st.media["photo-$p"] = com.dalvoza.chicTrip.backend.obj("id" to "photo-$p", "memberId" to "m-bob",
+            "poiId" to p, "type" to "image", "url" to "http://127.0.0.1/media/photo-$p", "coverUrl" to "http://127.0.0.1/media/photo-$p",
+            "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now(), "likedBy" to listOf(memberId)) }
+        val (page, poi) = openHomePoi(activity)
+        val grid = page.binding.imageGridView.binding.recyclerView
+        layout(grid)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mediaImage)!!.performClick()
+        settle(2000)
+        val preview = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment>(activity)
+        fun shownPage(id: String) = preview.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.PreviewMaterialFragment>()
+            .single { it.material.id == id }
+        // the place's own photo, shown as a photo
+        val cover = shownPage(page.viewModel.poiInfoState.value.media[0].id)
+        assertEquals(View.VISIBLE, cover.binding.photoImageView.visibility)
+        assertEquals(View.GONE, cover.binding.playerView.visibility)
+        // swiped on: Bob's photo, with its owner and the member's like
+        preview.binding.viewPager.currentItem = 1
+        settle(2000)
+        val photo = shownPage("photo-" + poi.get("id").asString)
+        assertEquals(View.VISIBLE, photo.binding.photoImageView.visibility)
+        assertEquals("Bob", photo.binding.ownerInfoView.ownerName)
+        assertTrue(photo.binding.ownerInfoView.liked)
+        photo.binding.ownerInfoView.binding.contentLayout.performClick()
+        settle(2000)
+        assertEquals(0, st.media.getValue("photo-" + poi.get("id").asString).getAsJsonArray("likedBy").size())
     }
 
     /** P4: the POI name's translate button opens voice translation with the POI's name to read out. */
@@ -182,6 +233,38 @@ class PoiJobsTest {
         val comments = page.viewModel.poiCommentFlow.value
         assertEquals(listOf(review.get("id").asString), comments.poiCommentList.map { it.commentId })
         assertEquals(false, comments.myPoiCommentStatus.isShowWriteNewCommentBtn)
+    }
+
+    /**
+     * P2: the reviews' page, opened from a review on the POI page, lists them with the lowest rating first once the
+     * member picks that order in its sort sheet.
+     */
+    @Test
+    fun P2_poiReviewsSortedByLowestRating() {
+        val st = BackendStandIn.state
+        // three visitors' reviews of each place
+        st.pois.values.forEach { p -> listOf(5, 2, 4).forEachIndexed { i, score -> p.arr("comments").add(com.dalvoza.chicTrip.backend.obj(
+            "id" to "pc-$i-" + p.get("id").asString, "poiId" to p.get("id").asString, "memberId" to "m-$i", "score" to score,
+            "message" to "Review $i", "updateTime" to st.now() - 100 * i)) } }
+        val activity = start()
+        val (page, _) = openHomePoi(activity)
+        val reviews = page.binding.commentView.binding.mediaList
+        layout(reviews)
+        (reviews.findViewHolderForAdapterPosition(0) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentViewHolder)
+            .binding.nameText.performClick()
+        settle(3000)
+        val detail = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragment>(activity)
+        detail.binding.sortLayout.performClick()
+        settle(1000)
+        val sheet = detail.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentSortBottomSheetFragment>().single()
+        val choices = (sheet.binding as com.dalvoza.chicTrip.databinding.PoiInfoCommentDetailSortBottomSheetFragmentBinding)
+        layout(choices.rvSort)
+        // the third choice (lowest rating), then the confirm button
+        choices.rvSort.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        choices.cl.performClick()
+        settle(2000)
+        assertEquals(listOf(2, 4, 5), detail.viewModel.commentsState.value.map { it.score })
     }
 
     private fun layout(v: View) {
