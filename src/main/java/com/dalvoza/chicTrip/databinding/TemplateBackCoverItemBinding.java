@@ -99,18 +99,6 @@ public final class TemplateBackCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.coverImage;
-      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
-        break missingId;
-      }
-
-      id = R.id.coverText;
-      TextView coverText = ViewBindings.findChildViewById(rootView, id);
-      if (coverText == null) {
-        break missingId;
-      }
-
       id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
@@ -123,13 +111,15 @@ public final class TemplateBackCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.contactText;
+      // the member's name and photo are the views the holder listens to (coverText, coverImage), under the ids its
+      // onClick reads
+      id = R.id.nameText;
       TextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = R.id.accountImageView;
+      id = R.id.avatarImage;
       ImageView accountImageView = ViewBindings.findChildViewById(rootView, id);
       if (accountImageView == null) {
         break missingId;
@@ -147,7 +137,7 @@ public final class TemplateBackCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateBackCoverItemBinding((ConstraintLayout) rootView, tvRightBottomCorner, urlText, coverImage, coverText, ivPhoto, tvTitle, contactText, accountImageView, qrCodeImage, layout);
+      return new TemplateBackCoverItemBinding((ConstraintLayout) rootView, tvRightBottomCorner, urlText, accountImageView, contactText, ivPhoto, tvTitle, contactText, accountImageView, qrCodeImage, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -147,54 +147,6 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
   public static TemplateCoverItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.m;
-      View m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
-        break missingId;
-      }
-
-      id = R.id.k;
-      View k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.g;
-      View g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
-        break missingId;
-      }
-
-      id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
       id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
@@ -243,25 +195,27 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.titleText;
+      // the photo and the seven texts are the views the holder listens to (b, m, k, e, g, f, c, d), under the ids its
+      // onClick reads
+      id = R.id.coverTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.contextText;
+      id = R.id.coverSubtitleText;
       TextView contextText = ViewBindings.findChildViewById(rootView, id);
       if (contextText == null) {
         break missingId;
       }
 
-      id = R.id.chicTripText;
+      id = R.id.nameText;
       TextView chicTripText = ViewBindings.findChildViewById(rootView, id);
       if (chicTripText == null) {
         break missingId;
       }
 
-      id = R.id.startMonthText;
+      id = R.id.headlineText;
       TextView startMonthText = ViewBindings.findChildViewById(rootView, id);
       if (startMonthText == null) {
         break missingId;
@@ -273,7 +227,7 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.endMonthText;
+      id = R.id.summaryText;
       TextView endMonthText = ViewBindings.findChildViewById(rootView, id);
       if (endMonthText == null) {
         break missingId;
@@ -285,7 +239,7 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      id = R.id.imageView;
+      id = R.id.avatarImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -297,7 +251,7 @@ public final class TemplateCoverItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new TemplateCoverItemBinding((ConstraintLayout) rootView, b, m, k, e, g, f, c, d, ivPhoto, tvTitle, tvTitle2, tvDate, tvCity, tvCountry, tvCoverTopRightCorner, tvCoverBottomRightCorner, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, imageView, contentLayout);
+      return new TemplateCoverItemBinding((ConstraintLayout) rootView, imageView, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, ivPhoto, tvTitle, tvTitle2, tvDate, tvCity, tvCountry, tvCoverTopRightCorner, tvCoverBottomRightCorner, titleText, contextText, chicTripText, startMonthText, startDateText, endMonthText, endDateText, imageView, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

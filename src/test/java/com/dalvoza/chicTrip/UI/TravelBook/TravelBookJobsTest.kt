@@ -47,6 +47,16 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import io.realm.kotlin.ext.query
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateBackCoverPage
+import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateCoverPage
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBackCoverViewHolder.TemplateBackCoverViewHolder
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateCoverViewHolder.TemplateCoverViewHolder
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
 @RunWith(AppTestRunner::class)
@@ -231,6 +241,87 @@ class TravelBookJobsTest {
         val camera = map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove
         assertEquals("newLatLngBoundsWithSize", camera.kind)
         assertEquals(LatLngBounds.builder().apply { stops.forEach { include(LatLng(it.d("latitude"), it.d("longitude"))) } }.build(), camera.args[0])
+    }
+
+    /**
+     * B3: on a book just made from an itinerary, a tap on the cover's title opens the text editor, and its confirm keeps
+     * the new title in the book; a tap on the back cover's name opens the editor on that name.
+     */
+    @Test
+    fun B3_tappingAPageTextEditsIt() {
+        val activity = start()
+        val book = newBook(activity, login(), "Taipei day")
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        val templates = book.binding.templateList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
+            .filterIsInstance<TemplateCoverViewHolder>().single().binding.titleText.performClick()
+        settle(500)
+        val editor = book.editTextDialog!!
+        assertTrue(editor.isShowing)
+        editor.findViewById<EditText>(R.id.editText).setText("Our Taipei")
+        editor.findViewById<TextView>(R.id.confirmTextView).performClick()
+        val dao = TravelBookDao(RealmService.openRealm())
+        awaitValue { dao.travelBooks.single { it.name == "Taipei day" }.pages.single { it.sort == 0 }.systemUIUnitList
+            .single { it.type == TemplateCoverPage.SYSTEM_TITLE.source }.sourceName.takeIf { it == "Our Taipei" } }
+
+        templates.apply { scrollToPosition(book.templateAdapter!!.itemCount - 1); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
+            .filterIsInstance<TemplateBackCoverViewHolder>().single().binding.coverText.performClick()
+        settle(500)
+        assertTrue(book.editTextDialog !== editor && book.editTextDialog!!.isShowing)
+        val name = dao.travelBooks.single { it.name == "Taipei day" }.pages.maxBy { it.sort }.systemUIUnitList
+            .single { it.type == TemplateBackCoverPage.SYSTEM_MEMBER_DATA.source }.memberName
+        assertEquals(name, book.editTextDialog!!.findViewById<EditText>(R.id.editText).text.toString())
+    }
+
+    /**
+     * B3: the share tool of a book whose member has bound the Hotai account logs the share and hands the book, made
+     * into one PDF, to the system's share chooser.
+     */
+    @Test
+    fun B3_shareHandsOnTheBookAsAPdf() {
+        val activity = start()
+        val memberId = login()
+        MyProfileDao(RealmService.openRealm()).updateHotaiBindStatus()
+        val book = newBook(activity, memberId, "Taipei day")
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        book.binding.templateList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        val tools = book.binding.optionsList.apply { scrollToPosition(1); measure(exactly(1080), exactly(300)); layout(0, 0, 1080, 300) }
+        (0 until tools.childCount).map { tools.getChildViewHolder(tools.getChildAt(it)) as TravelBookOptionsViewHolder }
+            .single { it.mItem.icon == 2131232152 }.binding.tagLayout.performClick()
+        settle(2000)
+
+        val stored = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.name == "Taipei day" }
+        val scheduleId = stored.travelScheduleId
+        assertEquals(listOf(scheduleId), BackendStandIn.state.log.map { it.asJsonObject }
+            .filter { it.s("path") == "Log/AddBookShareLog" && it.s("memberId") == memberId }.map { it.s("travelScheduleId") })
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", share.type)
+        // the app's files, under the provider's "files" path
+        assertEquals("content://${activity.packageName}.provider/files/Bookcase/Books/${stored.fileUrl}/Taipei%20day.pdf",
+            share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        assertEquals("%PDF", java.io.File(activity.filesDir, "Bookcase/Books/${stored.fileUrl}/Taipei day.pdf").readBytes().take(4).toByteArray().decodeToString())
+    }
+
+    /** Makes a book of a new one-stop itinerary [name] of the member through the shelf's create button (B2's way); returns it opened. */
+    private fun newBook(activity: MainActivity, memberId: String, name: String): TravelBookDialogFragment {
+        val state = BackendStandIn.state
+        val trip = state.newItinerary(state.members.getValue(memberId), name, "2026/12/21", 1, "driving", "cover-1", listOf("TW-TPE"))
+        state.addStop(trip, 1, state.pois.getValue("poi-101"), "")
+        bookshelf(activity).mBinding.headerView.btnSelect.performClick()
+        settle(500)
+        shown<ItineraryTransferSmallBookFragment>(activity).mBinding.exportButton.performClick()
+        settle(1500)
+        val options = shown<ItineraryListOptionsFragment>(activity)
+        pullToRefresh(options.mBinding.swipeRefreshLayout)
+        settle(8000)
+        val rv = options.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListOptionItemViewHolder }
+            .single { it.binding.nameText.text.contains(name) }.itemView.performClick()
+        settle(6000)
+        return shown<TravelBookDialogFragment>(activity)
     }
 
     private fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) =
