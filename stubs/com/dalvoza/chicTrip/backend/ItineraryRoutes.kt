@@ -100,6 +100,18 @@ object ItineraryRoutes {
             // data is the itinerary's new updateTime (PostTravelScheduleAddOneDayToTheEnd reads it as a Long)
             it.get("updateTime")
         }
+        // the days in a new order: dayList holds the old day numbers, each once, in their new places
+        b.route("PUT", "TravelSchedule/SortDay") { r ->
+            val it = editable(r, r.str("id"), r.long("updateTime"))
+            val days = it.arr("days")
+            val order = r.list("dayList").mapNotNull { d -> d.toIntOrNull() }
+            if (order.sorted() != (1..days.size()).toList()) throw ApiError(2, "bad dayList $order")
+            it.add("days", JsonArray().apply { order.forEach { d -> add(days[d - 1]) } })
+            renumber(it)
+            touch(r, it)
+            // data is the new updateTime (putTravelScheduleDaySort reads it as a Long)
+            it.get("updateTime")
+        }
         b.route("DELETE", "TravelSchedule/DeleteDay") { r ->
             val it = editable(r, r.str("id"), r.long("updateTime"))
             val day = r.int("deleteDay")
@@ -182,6 +194,21 @@ object ItineraryRoutes {
             stop.addProperty("coverUrl", r.state.media[r.str("mediaId")]?.s("url") ?: "")
             touch(r, it)
             stop
+        }
+        // a stop's edit page (ItineraryTSDEditFragment, buildTsdEditModel): its name, category, times as its day's plan from
+        // 08:00 gives them, custom times as HH:mm (Update keeps them as "0001-01-01 HH:mm:00"), and the categories to pick from
+        b.route("GET", "TravelScheduleDetail/GetEditInfo") { r ->
+            val it = find(r, r.str("travelScheduleId"))
+            val stop = stop(it, r.str("tsdId"))
+            val times = plan(dayStops(it, stop.i("day")), "08:00", null, null).first { t -> t.s("tsdId") == stop.s("id") }
+            fun hm(v: String) = Regex("\\d\\d:\\d\\d").find(v)?.value ?: ""
+            obj("id" to stop.s("id"), "name" to stop.s("name"), "sort" to stop.i("sort"), "categoryId" to stop.s("categoryId"),
+                "categoryName" to stop.s("categoryName"), "categoryIcon" to stop.s("categoryIcon"), "poiClassificationId" to stop.s("categoryId"),
+                "arrivalTime" to times.s("arrivalTime"), "stayTime" to stop.i("stayTime"), "departureTime" to times.s("departureTime"),
+                "isUseCustomArrivalTime" to (stop.get("isUseCustomArrivalTime")?.takeIf { t -> t.isJsonPrimitive }?.asBoolean ?: false), "customArrivalTime" to hm(stop.s("customArrivalTime")),
+                "isUseCustomDepartureTime" to (stop.get("isUseCustomDepartureTime")?.takeIf { t -> t.isJsonPrimitive }?.asBoolean ?: false), "customDepartureTime" to hm(stop.s("customDepartureTime")),
+                "address" to stop.s("address"),
+                "categoryList" to r.state.seed.arr("classifications").map { c -> c.asJsonObject.deepCopy().apply { addProperty("isSystem", true) } })
         }
         b.route("PUT", "TravelScheduleDetail/Update") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))

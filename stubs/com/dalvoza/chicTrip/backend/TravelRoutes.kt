@@ -99,6 +99,18 @@ object TravelRoutes {
             val pickup = soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
             obj("pickupTime" to pickup.format(f), "returnTime" to pickup.plusDays(1).format(f))
         }
+        // a rental for an itinerary's days: pick-up on its first day at 09:00 (the earliest rental from now, if that has
+        // passed), return on its last day at 18:00 (a day after pick-up, if that is earlier)
+        b.route("GET", "irent/GetPickupReturnTimesByTravelSchedule") { r ->
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+            val soon = java.time.LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
+            val earliest = soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
+            val start = Dates.parse(it.s("startDate"))?.atTime(9, 0) ?: earliest
+            val pickup = if (start < earliest) earliest else start
+            val end = Dates.parse(it.s("endDate"))?.atTime(18, 0) ?: pickup
+            obj("pickupTime" to pickup.format(f), "returnTime" to (if (end > pickup) end else pickup.plusDays(1)).format(f))
+        }
         b.route("GET", "irent/GetIRentAppBookingDeeplink") { r ->
             obj("deepLink" to "http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
                 "&start=${r.str("startTime")}&end=${r.str("endTime")}&insurance=${r.bool("hasInsourance")}")

@@ -38,6 +38,8 @@ import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutAdapter
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
 /** Jobs of an opened itinerary: I1 (detail) of notes/jobs.md. */
 @RunWith(AppTestRunner::class)
@@ -217,5 +219,27 @@ class ItineraryDetailJobsTest {
         settle(3000)
         val taxi = activity.supportFragmentManager.fragments.filterIsInstance<RideHailingServiceFragment>().single()
         assertEquals("ts-amy", taxi.requireArguments().getString("mItineraryId"))
+    }
+
+    /** I1 (sort days): dragging day 2 before day 1 on the day tabs saves the new order of the days on the server. */
+    @Test
+    fun I1_sortDaysSavesTheNewOrder() {
+        val (_, detail) = openTrip()
+        // what the tabs' drag hands on when it ends: the days in their new order
+        (detail.binding.dayTabLayoutView.binding.recyclerView.adapter as DayTabLayoutAdapter).onDaysChanged!!.invoke(listOf(2, 1))
+        settle(3000)
+        assertEquals(listOf(listOf("Chiang Kai-shek Memorial Hall"), listOf("Taipei 101", "Dumpling House Xinyi")),
+            BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
+                .map { d -> d.asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.get("name").asString } })
+    }
+
+    /** I1 (rent tool): the overview's rent-a-car tool opens the rental with pick-up on the trip's first day and return on its last. */
+    @Test
+    fun I1_rentToolOpensTheRentalForTheTripDays() {
+        val (activity, detail) = openTrip()
+        tapTool(detail, "Rent a car")
+        settle(2000)
+        val rent = activity.supportFragmentManager.fragments.filterIsInstance<RentCarInfoFragment>().single().requireArguments()
+        assertEquals("2027/03/01 09:00:00" to "2027/03/02 18:00:00", rent.getString("mPickUpTime") to rent.getString("mReturnTime"))
     }
 }

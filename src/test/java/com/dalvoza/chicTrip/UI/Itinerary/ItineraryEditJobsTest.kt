@@ -25,6 +25,9 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.ItineraryNoteEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.ItineraryTSDCopyOrMoveOptionFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDOptionSheetFragment.ItineraryZenneTraSheetFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.ItineraryTSDEditFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditCategorySheetFragment.TSDEditCategorySheetFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditNameSheetFragment.TSDEditNameSheetFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.ItineraryOneClickSortingFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingFooterAdapter.OneClickSortingFooterViewHolder
@@ -147,6 +150,37 @@ class ItineraryEditJobsTest {
         settle(1500)
         assertEquals(listOf("Taipei 101"), stops(itinerary, 1).map { it.s("name") })
         assertEquals(listOf("Dumpling House Xinyi"), stops(itinerary, 2).map { it.s("name") })
+    }
+
+    /**
+     * I4 (edit): the option sheet's edit page shows the stop's name and category; a new name and another category
+     * picked in its sheets are saved on the server.
+     */
+    @Test
+    fun I4_stopEditSavesNameAndCategory() {
+        val activity = start()
+        val itinerary = seedItinerary(login())
+        val detail = openDetail(activity, itinerary.s("id"))
+        openStopOptions(dayPage(detail, 1), 0).mBinding.editInfoText.performClick()
+        settle(2000)
+        val rows = activity.shown<ItineraryTSDEditFragment>().mBinding.recyclerView
+        layout(rows)
+        assertEquals("Taipei 101", rows.getChildAt(0)!!.findViewById<android.widget.TextView>(R.id.nameText)!!.text.toString())
+        rows.getChildAt(0)!!.findViewById<View>(R.id.nameText)!!.performClick()
+        settle(800)
+        activity.shown<TSDEditNameSheetFragment>().mBinding.run { nameEditText.setText("Observatory"); confirmButton.performClick() }
+        settle(1000)
+        rows.getChildAt(0)!!.findViewById<View>(R.id.categoryText)!!.performClick()
+        settle(800)
+        // the picker lists the categories; the second is Food
+        activity.shown<TSDEditCategorySheetFragment>().mBinding.run { categoryPicker.value = 1; confirmButton.performClick() }
+        settle(1000)
+        // the sheet has closed over the edit page, which is still shown; its save button is below the rows
+        val page = activity.shown<ItineraryTSDEditFragment>().mBinding.recyclerView
+        layout(page)
+        page.getChildAt(page.childCount - 1)!!.findViewById<View>(R.id.confirmButton)!!.performClick()
+        settle(3000)
+        assertEquals("Observatory" to "c-food", stops(itinerary, 1)[0].let { it.s("name") to it.s("categoryId") })
     }
 
     /** I6: a day's one-click sorting previews the shortest order from its first stop; applying it re-orders the day on the server. */

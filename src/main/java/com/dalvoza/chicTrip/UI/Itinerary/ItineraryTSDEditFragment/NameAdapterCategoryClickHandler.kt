@@ -26,6 +26,9 @@ internal class NameAdapterCategoryClickHandler(
                 "mCategoryList" to categoryList,
                 "mCategory" to category
             )
-        }.show(fragment.requireActivity().supportFragmentManager, TSDEditCategorySheetFragment::class.java.name)
+            // Shown on the back stack: its confirm and back key close it with popBackStack, which
+            // would otherwise pop this edit page.
+        }.show(fragment.requireActivity().supportFragmentManager.beginTransaction()
+            .addToBackStack(TSDEditCategorySheetFragment::class.java.name), TSDEditCategorySheetFragment::class.java.name)
     }
 }
