@@ -6,6 +6,8 @@ import com.dalvoza.chicTrip.MapStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.dalvoza.chicTrip.e5
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
@@ -241,5 +243,18 @@ class ItineraryDetailJobsTest {
         settle(2000)
         val rent = activity.supportFragmentManager.fragments.filterIsInstance<RentCarInfoFragment>().single().requireArguments()
         assertEquals("2027/03/01 09:00:00" to "2027/03/02 18:00:00", rent.getString("mPickUpTime") to rent.getString("mReturnTime"))
+    }
+
+    /** I1 (route): the map's route button draws the day's route: a line (coloured, with a thin white one on it) between the stops of each day. */
+    @Test
+    fun I1_routeButtonShowsTheRoute() {
+        val (_, detail) = openTrip()
+        awaitValue { MapStandIn.drawn[detail.mapFragment.mMap]?.takeIf { d -> d.any { it.first == "animateCamera" } } }
+        detail.binding.routeFloatButton.performClick()
+        settle(1000)
+        val lines = MapStandIn.drawn.getValue(detail.mapFragment.mMap!!).filter { it.first == "addPolyline" }.map { (it.second as PolylineOptions).points.e5() }
+        // day 1 goes from Taipei 101 to the dumpling house; day 2 has one stop
+        val day1 = listOf(LatLng(25.0339, 121.5645), LatLng(25.0336, 121.53)).e5()
+        assertEquals(listOf(day1, day1), lines)
     }
 }
