@@ -18,6 +18,8 @@ internal class NameAdapterCategoryClickHandler(
             (it as? ItineraryTSDEditCategoryModel)?.name == (fragment.viewModel.editState.value as ItineraryTsdEditModel).categoryName
         } ?: return
 
+        // Shown on the back stack: the sheet's confirm and back key close it with popBackStack, which
+        // would otherwise pop this edit page.
         TSDEditCategorySheetFragment().apply {
             // The selection comes back through NameAdapterCategoryChangedHandler, which updates
             // the state and rows.
@@ -26,8 +28,6 @@ internal class NameAdapterCategoryClickHandler(
                 "mCategoryList" to categoryList,
                 "mCategory" to category
             )
-            // Shown on the back stack: its confirm and back key close it with popBackStack, which
-            // would otherwise pop this edit page.
         }.show(fragment.requireActivity().supportFragmentManager.beginTransaction()
             .addToBackStack(TSDEditCategorySheetFragment::class.java.name), TSDEditCategorySheetFragment::class.java.name)
     }
