@@ -6,6 +6,8 @@ import com.dalvoza.chicTrip.MapStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.dalvoza.chicTrip.e5
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
@@ -38,6 +40,8 @@ import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutAdapter
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
 /** Jobs of an opened itinerary: I1 (detail) of notes/jobs.md. */
 @RunWith(AppTestRunner::class)
@@ -217,5 +221,40 @@ class ItineraryDetailJobsTest {
         settle(3000)
         val taxi = activity.supportFragmentManager.fragments.filterIsInstance<RideHailingServiceFragment>().single()
         assertEquals("ts-amy", taxi.requireArguments().getString("mItineraryId"))
+    }
+
+    /** I1 (sort days): dragging day 2 before day 1 on the day tabs saves the new order of the days on the server. */
+    @Test
+    fun I1_sortDaysSavesTheNewOrder() {
+        val (_, detail) = openTrip()
+        // what the tabs' drag hands on when it ends: the days in their new order
+        (detail.binding.dayTabLayoutView.binding.recyclerView.adapter as DayTabLayoutAdapter).onDaysChanged!!.invoke(listOf(2, 1))
+        settle(3000)
+        assertEquals(listOf(listOf("Chiang Kai-shek Memorial Hall"), listOf("Taipei 101", "Dumpling House Xinyi")),
+            BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
+                .map { d -> d.asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.get("name").asString } })
+    }
+
+    /** I1 (rent tool): the overview's rent-a-car tool opens the rental with pick-up on the trip's first day and return on its last. */
+    @Test
+    fun I1_rentToolOpensTheRentalForTheTripDays() {
+        val (activity, detail) = openTrip()
+        tapTool(detail, "Rent a car")
+        settle(2000)
+        val rent = activity.supportFragmentManager.fragments.filterIsInstance<RentCarInfoFragment>().single().requireArguments()
+        assertEquals("2027/03/01 09:00:00" to "2027/03/02 18:00:00", rent.getString("mPickUpTime") to rent.getString("mReturnTime"))
+    }
+
+    /** I1 (route): the map's route button draws the day's route: a line (coloured, with a thin white one on it) between the stops of each day. */
+    @Test
+    fun I1_routeButtonShowsTheRoute() {
+        val (_, detail) = openTrip()
+        awaitValue { MapStandIn.drawn[detail.mapFragment.mMap]?.takeIf { d -> d.any { it.first == "animateCamera" } } }
+        detail.binding.routeFloatButton.performClick()
+        settle(1000)
+        val lines = MapStandIn.drawn.getValue(detail.mapFragment.mMap!!).filter { it.first == "addPolyline" }.map { (it.second as PolylineOptions).points.e5() }
+        // day 1 goes from Taipei 101 to the dumpling house; day 2 has one stop
+        val day1 = listOf(LatLng(25.0339, 121.5645), LatLng(25.0336, 121.53)).e5()
+        assertEquals(listOf(day1, day1), lines)
     }
 }
