@@ -99,6 +99,18 @@ object TravelRoutes {
             val pickup = soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
             obj("pickupTime" to pickup.format(f), "returnTime" to pickup.plusDays(1).format(f))
         }
+        // a rental over an itinerary: pick-up at 09:00 of its first day (the earliest rental from now if that is later),
+        // return at 18:00 of its last day (a day after the pick-up if that is not later)
+        b.route("GET", "irent/GetPickupReturnTimesByTravelSchedule") { r ->
+            val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+            val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
+            val first = java.time.LocalDate.parse(it.s("startDate"), java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+            val soon = java.time.LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
+            val earliest = soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
+            val pickup = maxOf(first.atTime(9, 0), earliest)
+            val last = first.plusDays((it.arr("days").size() - 1).coerceAtLeast(0).toLong()).atTime(18, 0)
+            obj("pickupTime" to pickup.format(f), "returnTime" to (if (last > pickup) last else pickup.plusDays(1)).format(f))
+        }
         b.route("GET", "irent/GetIRentAppBookingDeeplink") { r ->
             obj("deepLink" to "http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
                 "&start=${r.str("startTime")}&end=${r.str("endTime")}&insurance=${r.bool("hasInsourance")}")
@@ -142,9 +154,14 @@ object TravelRoutes {
         .flatMap { it.arr("files").map { f -> f.asJsonObject } }.firstOrNull { it.s("privateFileId") == id }
         ?: throw ApiError(2, "no file $id")
 
-    /** The iRent stations within 5 km of a point, nearest first, with their distance and their cars (one of each car type). */
+    /**
+     * The iRent stations within 5 km of a point, nearest first, with their distance, their cars (one of each car type),
+     * their photo and their id as a place (poiId, which TravelScheduleDetail/AddIrentStation takes).
+     */
     private fun stations(r: Req, lat: Double, lng: Double) = r.state.seed.arr("irentStations").map { it.asJsonObject }
         .map { s -> s.deepCopy().apply { addProperty("distance", PoiRoutes.distance(lat, lng, s.d("latitude"), s.d("longitude")).toInt())
+            addProperty("poiId", s.s("stationId"))
+            add("pictureUrls", json(listOf(obj("url" to "http://127.0.0.1/media/${s.s("stationId")}.png", "description" to s.s("name")))))
             add("cars", json(s.arr("carTypes").map { t -> obj("type" to t.asString, "name" to t.asString) })) } }
         .filter { it.i("distance") <= 5000 }.sortedBy { it.i("distance") }
 }

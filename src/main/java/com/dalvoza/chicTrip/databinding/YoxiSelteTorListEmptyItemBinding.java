@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
 
@@ -53,17 +52,8 @@ public final class YoxiSelteTorListEmptyItemBinding implements DialogViewBinding
 
   @NonNull
   public static YoxiSelteTorListEmptyItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
-
-      return new YoxiSelteTorListEmptyItemBinding((ConstraintLayout) rootView, rootLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // the row itself is rootLayout (the empty-list adapters hold it as their item view)
+    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+    return new YoxiSelteTorListEmptyItemBinding((ConstraintLayout) rootView, rootLayout);
   }
 }

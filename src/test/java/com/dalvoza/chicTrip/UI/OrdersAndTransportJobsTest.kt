@@ -26,6 +26,24 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
 import com.dalvoza.chicTrip.UI.MyOrder.MyOrderFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.Adapter.AirportTransferOrderListEmptyViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderListFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.Adapter.IRentOrderListEmptyViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.IRentOrderListFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemAdapter
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarMapFragment.Adapter.RentCarStationCarItemViewHolder
+import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.PageAdapter.RentCarAttractionListFragment.RentCarAttractionListFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.RentCarSelectAttractionFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.PageAdapter.RentCarAttractionListFragment.RentCarAttractionListAdapter.RentCarAttractionViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ToolItemClickHandler
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
+import com.dalvoza.chicTrip.UI.RentService.RentCarPlanDetailFragment.RentCarPlanDetailFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarPreviewStationDetailFragment.RentCarPreviewStationDetailFragment
+import com.dalvoza.chicTrip.UI.RentService.RentCarTimeSettingFragment.RentCarTimeSettingFragment
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.Adapter.SelteTorListItemViewHolder
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.SelteTorDetailDialogFragment
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.Adapter.SelteTorDetailMapViewHolder
@@ -161,6 +179,23 @@ class OrdersAndTransportJobsTest {
             rides.map { it.binding.startAddressText.text.toString() to it.binding.endAddressText.text.toString() })
     }
 
+    /** O1: the iRent and airport-transfer tabs show their empty list's row for a member without such orders. */
+    @Test
+    fun O1_otherOrderTabsShowTheirEmptyLists() {
+        val activity = start()
+        login()
+        val orders = openMyOrders(activity)
+        orders.mBinding.viewPager.setCurrentItem(1, false)
+        settle(3000)
+        orders.mBinding.viewPager.setCurrentItem(2, false)
+        settle(3000)
+        val pages = orders.childFragmentManager.fragments
+        val irent = laidOut(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView)
+        val airport = laidOut(pages.filterIsInstance<AirportTransferOrderListFragment>().single().mBinding.recyclerView)
+        assertTrue(irent.getChildViewHolder(irent.getChildAt(0)) is IRentOrderListEmptyViewHolder)
+        assertTrue(airport.getChildViewHolder(airport.getChildAt(0)) is AirportTransferOrderListEmptyViewHolder)
+    }
+
     /** O2: tapping a ride opens its detail, loaded from the backend by its YOXI order id. */
     @Test
     fun O2_rideOrderOpensItsDetail() {
@@ -243,6 +278,115 @@ class OrdersAndTransportJobsTest {
         assertEquals(listOf(here, LatLng(25.0390, 121.5670)), map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         assertEquals(here to 1600.0, (map.last { it.first == "addCircle" }.second as CircleOptions).let { it.center to it.radius })
         assertEquals(here, (map.last { it.first == "moveCamera" }.second as MapStandIn.CameraMove).args[0])
+    }
+
+    /** The car rental page at Taipei 101, opened from the hub's iRent row. */
+    private fun openCarRental(activity: MainActivity): RentCarInfoFragment {
+        AppConfigDao(RealmService.openRealm()).updateLocationInfo(25.0339, 121.5645, "Taipei 101")
+        openTransportHub(activity)[1].itemView.performClick()
+        settle(6000)
+        return shown(activity)
+    }
+
+    /**
+     * T2: the pick-up time opens the time sheet; a day later and confirm go on to the return time (an hour after the
+     * new pick-up), and confirm sets both on the rental page.
+     */
+    @Test
+    fun T2_timeSheetSetsTheRentalTimes() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = start()
+        login()
+        val rent = openCarRental(activity)
+        val pattern = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+        val pickup = java.time.LocalDateTime.parse(rent.requireArguments().getString("mPickUpTime")!!, pattern)
+        rent.binding.timeView.findViewById<View>(R.id.pickupTimeButton)!!.performClick()
+        settle(2000)
+        val sheet = rent.childFragmentManager.fragments.filterIsInstance<RentCarTimeSettingFragment>().single()
+        sheet.mBinding.firstButton.performClick()
+        settle(500)
+        sheet.mBinding.thirdButton.performClick()
+        settle(1000)
+        sheet.mBinding.thirdButton.performClick()
+        settle(1500)
+        val shown = java.time.format.DateTimeFormatter.ofPattern("MM/dd HH:mm")
+        assertEquals(listOf(pickup.plusDays(1), pickup.plusDays(1).plusHours(1)).map { it.format(shown) },
+            listOf(R.id.pickupTimeButton, R.id.returnTimeButton).map { rent.binding.timeView.findViewById<android.widget.TextView>(it)!!.text.toString() })
+    }
+
+    /**
+     * T2: the nearest station's car card opens the plan; its add-to-itinerary button opens the itinerary chooser, where
+     * the member's itinerary takes the station; the station's photo opens the station's pictures.
+     */
+    @Test
+    fun T2_planAddsTheStationToAnItineraryAndShowsItsPictures() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        start()
+        val memberId = login()
+        // the member's itinerary, made before this start of the app
+        val state = BackendStandIn.state
+        val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
+        val activity = start()
+        openCarRental(activity).binding.button.performClick()
+        settle(3000)
+        val cards = laidOut(awaitValue { shown<RentCarMapFragment>(activity).binding.stationRecycler.takeIf { it.adapter!!.itemCount > 0 } })
+        (cards.getChildViewHolder(cards.getChildAt(0)) as RentCarStationCarItemViewHolder).binding.infoView.performClick()
+        settle(2000)
+        val plan = shown<RentCarPlanDetailFragment>(activity)
+        plan.mBinding.addToPlanMaterialButton.performClick()
+        settle(3000)
+        val options = shown<ItineraryListOptionsFragment>(activity)
+        settleUntil(15) { options.concatAdapter.adapters.any { it is ItineraryListOptionItemAdapter } }
+        val rows = laidOut(options.mBinding.recyclerView)
+        (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<ItineraryListOptionItemViewHolder>()
+            .single().itemView.performClick()
+        settleUntil(10) { trip.arr("days")[0].asJsonObject.arr("tsdList").size() > 0 }
+        assertEquals(listOf("st-xinyi"), trip.arr("days")[0].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
+
+        val pictures = laidOut(plan.mBinding.stationInfoView.findViewById<RecyclerView>(R.id.pictureList)!!)
+        pictures.getChildAt(0).performClick()
+        settle(1500)
+        assertEquals(1, shown<RentCarPreviewStationDetailFragment>(activity).getPictureUrls().size)
+    }
+
+    /**
+     * T2: an itinerary's car rental tool opens the rental page for the itinerary's days (pick-up at 09:00 of its first
+     * day) at its first stop; the stop's change icon lists the stops by day, and picking another makes it the place.
+     */
+    @Test
+    fun T2_itineraryRentalPicksTheAttractionFromItsStops() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = start()
+        val memberId = login()
+        AppConfigDao(RealmService.openRealm()).updateLocationInfo(25.0339, 121.5645, "Taipei 101")
+        val st = BackendStandIn.state
+        val trip = st.newItinerary(st.members.getValue(memberId), "Taipei walk", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"))
+        st.addStop(trip, 1, st.pois.getValue("poi-101"), "")
+        st.addStop(trip, 1, st.pois.getValue("poi-dtf"), "")
+        st.addStop(trip, 2, st.pois.getValue("poi-ssl"), "")
+        activity.showDialogFragment(ItineraryDetailFragment().apply { arguments = androidx.core.os.bundleOf("mItineraryId" to trip.s("id"), "mInitFocusDay" to 0) }, 4100)
+        settle(3000)
+        val overview = shown<ItineraryDetailFragment>(activity).childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foldrent, 0, 0, false))
+        settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RentCarInfoFragment } }
+        val rent = shown<RentCarInfoFragment>(activity)
+        assertEquals("2027/03/01 09:00:00", rent.requireArguments().getString("mPickUpTime"))
+
+        rent.binding.placeView.findViewById<View>(R.id.attractionChangeImageView)!!.performClick()
+        settle(4000)
+        val picker = rent.childFragmentManager.fragments.filterIsInstance<RentCarSelectAttractionFragment>().single()
+        val days = picker.childFragmentManager.fragments.filterIsInstance<RentCarAttractionListFragment>()
+            .associate { it.requireArguments().getInt("mDay") to laidOut(it.mBinding.recyclerView) }
+        fun names(rv: RecyclerView) = (0 until rv.childCount).map { (rv.getChildViewHolder(rv.getChildAt(it)) as RentCarAttractionViewHolder).binding.titleView.text.toString() }
+        assertEquals(mapOf(1 to listOf("Taipei 101", "Dumpling House Xinyi"), 2 to listOf("Shilin Night Market")), days.mapValues { names(it.value) })
+        days.getValue(1).getChildAt(1).performClick()
+        settle(500)
+        picker.mBinding.checkButton.performClick()
+        settle(2000)
+        assertEquals("poi-dtf", rent.getAttractionInfo()!!.poiId)
     }
 
     /** The home ranking's first POI away from Taipei 101 (where the hailing screen puts the pick-up without a location fix); its page. */

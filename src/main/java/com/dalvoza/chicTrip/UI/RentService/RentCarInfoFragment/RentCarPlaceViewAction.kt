@@ -10,9 +10,9 @@ internal class RentCarPlaceViewAction(private val fragment: RentCarInfoFragment)
 
     override fun invoke() {
         //  1. get current attraction.
-        if (fragment.viewModel.attractionInfo == null) return
+        if (fragment.getAttractionInfo() == null) return
         // Returns silently when no attraction is set, so the picker never opens without one.
-        val info = fragment.viewModel.attractionInfo!!
+        val info = fragment.getAttractionInfo()!!
 
         // 2. get hash-map from arguments.
         val itineraryList: HashMap<Int, MutableList<RentCarAttractionInfoObject>> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

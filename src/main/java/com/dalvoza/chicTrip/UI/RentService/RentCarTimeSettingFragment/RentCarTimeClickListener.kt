@@ -46,7 +46,7 @@ class RentCarTimeClickListener(
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
-                    val puDatetimeReturn = SimpleDateFormat(fragment.dateTimePattern, fragment.locale).format(pickUpDatetime.time)
+                    val puDatetimeReturn = SimpleDateFormat(fragment.dateTimePatternWithSeconds, fragment.locale).format(pickUpDatetime.time)
 
                     val returnDatetime = Calendar.getInstance(fragment.locale).apply {
                         timeInMillis = fragment.returnTimeMillis
@@ -55,7 +55,7 @@ class RentCarTimeClickListener(
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
-                    val doDatetimeReturn = SimpleDateFormat(fragment.dateTimePattern, fragment.locale).format(returnDatetime.time)
+                    val doDatetimeReturn = SimpleDateFormat(fragment.dateTimePatternWithSeconds, fragment.locale).format(returnDatetime.time)
 
                     // The callback runs before dismiss. With no callback set, the dialog still
                     // closes and the times are dropped.

@@ -37,7 +37,10 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var mBinding: RentCarTimeSettingFragmentBinding
 
-    /** Gets the chosen pick-up and return times ("yyyy/MM/dd HH:mm") when they are confirmed. */
+    /**
+     * Gets the chosen pick-up and return times (dateTimePatternWithSeconds: with seconds, as the rent page's time
+     * view reads them) when they are confirmed.
+     */
     var callback: ((String, String) -> Unit)? = null
 
     companion object {
@@ -88,14 +91,13 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * This is lazy because requireContext throws before the fragment is attached. The month and
-     * day strings go into the pattern unquoted, so they must hold no ASCII letters, which
-     * SimpleDateFormat would read as pattern letters.
+     * day strings go into the pattern quoted, as literal text: their letters are no pattern letters.
      */
     val mDisplayFormat by lazy {
         val context = requireContext()
         val month = ContextCompat.getString(context, R.string.month)
         val day = ContextCompat.getString(context, R.string.day)
-        "MM$month dd$day HH:mm"
+        "MM'$month' dd'$day' HH:mm"
     }
 
     var pickUpTimeMillisList: List<Long> = emptyList()
@@ -168,8 +170,8 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
     fun formatDateLabels(dateMillis: List<Long>): ArrayList<String> {
         val month = ContextCompat.getString(requireContext(), R.string.month)
         val day = ContextCompat.getString(requireContext(), R.string.day)
-        // The same unquoted-letter rule as mDisplayFormat applies to these strings.
-        val pattern = "MM${month}dd$day E"
+        // Quoted as in mDisplayFormat.
+        val pattern = "MM'${month}'dd'$day' E"
         val displayFormat = SimpleDateFormat(pattern, locale)
         val today = Calendar.getInstance(locale)
 
