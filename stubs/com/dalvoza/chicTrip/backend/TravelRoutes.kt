@@ -111,8 +111,9 @@ object TravelRoutes {
             val last = first.plusDays((it.arr("days").size() - 1).coerceAtLeast(0).toLong()).atTime(18, 0)
             obj("pickupTime" to pickup.format(f), "returnTime" to (if (last > pickup) last else pickup.plusDays(1)).format(f))
         }
+        // the booking link into the iRent app, as a plain string (the app reads the answer's data as the link)
         b.route("GET", "irent/GetIRentAppBookingDeeplink") { r ->
-            obj("deepLink" to "http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
+            com.google.gson.JsonPrimitive("http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
                 "&start=${r.str("startTime")}&end=${r.str("endTime")}&insurance=${r.bool("hasInsourance")}")
         }
     }

@@ -316,11 +316,12 @@ class OrdersAndTransportJobsTest {
     }
 
     /**
-     * T2: the nearest station's car card opens the plan; its add-to-itinerary button opens the itinerary chooser, where
-     * the member's itinerary takes the station; the station's photo opens the station's pictures.
+     * T2: the nearest station's car card opens the plan; its pre-order button opens the iRent booking link; its
+     * add-to-itinerary button opens the itinerary chooser, where the member's itinerary takes the station; the
+     * station's photo opens the station's pictures.
      */
     @Test
-    fun T2_planAddsTheStationToAnItineraryAndShowsItsPictures() {
+    fun T2_planBooksAddsTheStationToAnItineraryAndShowsItsPictures() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         start()
@@ -335,6 +336,9 @@ class OrdersAndTransportJobsTest {
         (cards.getChildViewHolder(cards.getChildAt(0)) as RentCarStationCarItemViewHolder).binding.infoView.performClick()
         settle(2000)
         val plan = shown<RentCarPlanDetailFragment>(activity)
+        plan.mBinding.preOrderMaterialButton.performClick()
+        settleUntil(5) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("st-xinyi", shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("station"))
         plan.mBinding.addToPlanMaterialButton.performClick()
         settle(3000)
         val options = shown<ItineraryListOptionsFragment>(activity)
