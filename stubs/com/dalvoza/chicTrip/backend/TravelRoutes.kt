@@ -111,8 +111,9 @@ object TravelRoutes {
             val end = Dates.parse(it.s("endDate"))?.atTime(18, 0) ?: pickup
             obj("pickupTime" to pickup.format(f), "returnTime" to (if (end > pickup) end else pickup.plusDays(1)).format(f))
         }
+        // the booking link into the iRent app, as a plain string (the app reads the answer's data as the link)
         b.route("GET", "irent/GetIRentAppBookingDeeplink") { r ->
-            obj("deepLink" to "http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
+            com.google.gson.JsonPrimitive("http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
                 "&start=${r.str("startTime")}&end=${r.str("endTime")}&insurance=${r.bool("hasInsourance")}")
         }
     }
@@ -154,9 +155,14 @@ object TravelRoutes {
         .flatMap { it.arr("files").map { f -> f.asJsonObject } }.firstOrNull { it.s("privateFileId") == id }
         ?: throw ApiError(2, "no file $id")
 
-    /** The iRent stations within 5 km of a point, nearest first, with their distance and their cars (one of each car type). */
+    /**
+     * The iRent stations within 5 km of a point, nearest first, with their distance, their cars (one of each car type),
+     * their photo and their id as a place (poiId, which TravelScheduleDetail/AddIrentStation takes).
+     */
     private fun stations(r: Req, lat: Double, lng: Double) = r.state.seed.arr("irentStations").map { it.asJsonObject }
         .map { s -> s.deepCopy().apply { addProperty("distance", PoiRoutes.distance(lat, lng, s.d("latitude"), s.d("longitude")).toInt())
+            addProperty("poiId", s.s("stationId"))
+            add("pictureUrls", json(listOf(obj("url" to "http://127.0.0.1/media/${s.s("stationId")}.png", "description" to s.s("name")))))
             add("cars", json(s.arr("carTypes").map { t -> obj("type" to t.asString, "name" to t.asString) })) } }
         .filter { it.i("distance") <= 5000 }.sortedBy { it.i("distance") }
 }
