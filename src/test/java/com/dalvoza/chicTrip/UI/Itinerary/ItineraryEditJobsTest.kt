@@ -164,8 +164,11 @@ class ItineraryEditJobsTest {
         openStopOptions(dayPage(detail, 1), 0).mBinding.editInfoText.performClick()
         settle(2000)
         val rows = activity.shown<ItineraryTSDEditFragment>().mBinding.recyclerView
-        layout(rows)
-        assertEquals("Taipei 101", rows.getChildAt(0)!!.findViewById<android.widget.TextView>(R.id.nameText)!!.text.toString())
+        // the name row shows the stop's name once the edit info has come
+        assertEquals("Taipei 101", awaitValue {
+            layout(rows)
+            rows.getChildAt(0)?.findViewById<android.widget.TextView>(R.id.nameText)?.text?.toString()?.ifEmpty { null }
+        })
         rows.getChildAt(0)!!.findViewById<View>(R.id.nameText)!!.performClick()
         settle(800)
         activity.shown<TSDEditNameSheetFragment>().mBinding.run { nameEditText.setText("Observatory"); confirmButton.performClick() }
