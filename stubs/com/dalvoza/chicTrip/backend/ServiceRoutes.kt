@@ -37,7 +37,7 @@ object ServiceRoutes {
             obj()
         }
         // the message centre: marketing messages come from the seed, member messages tell of the member's followers;
-        // "read all" and "delete all" keep the time they were asked for on the member
+        // "read all" and "delete all" keep the time they were asked for on the member, "read" the message's id
         for ((kind, folder) in listOf("marketing" to "MarketingMessage", "member" to "MemberMessage")) {
             b.route("GET", "$folder/GetMessageListPaging") { r ->
                 val all = messages(r, kind)
@@ -45,6 +45,10 @@ object ServiceRoutes {
                 obj("messageList" to all.drop((page - 1) * 10).take(10), "nextPage" to if (page * 10 < all.size) page + 1 else 0,
                     "unreadCount" to all.count { !it.get("isRead").asBoolean })
             }
+            b.route("GET", "$folder/GetMessageById") { r ->
+                messages(r, kind).firstOrNull { it.s("id") == r.str("messageId") } ?: throw ApiError(2, "no message ${r.str("messageId")}")
+            }
+            b.route("PUT", "$folder/ReadMessage") { r -> r.member.arr("${kind}ReadIds").add(r.str("messageId")); obj() }
             b.route("PUT", "$folder/ReadAllMessage") { r -> r.member.addProperty("${kind}ReadAt", r.state.now()); obj() }
             b.route("DELETE", "$folder/DeleteAllMessage") { r -> r.member.addProperty("${kind}DeletedAt", r.state.now()); obj() }
         }
@@ -294,8 +298,9 @@ object ServiceRoutes {
         }
         val readAt = r.member.get("${kind}ReadAt")?.asLong ?: 0L
         val deletedAt = r.member.get("${kind}DeletedAt")?.asLong ?: 0L
+        val readIds = r.member.arr("${kind}ReadIds").map { it.asString }
         return list.filter { it.get("createTime").asLong > deletedAt }
-            .onEach { it.addProperty("isRead", it.get("createTime").asLong <= readAt) }
+            .onEach { it.addProperty("isRead", it.get("createTime").asLong <= readAt || it.s("id") in readIds) }
             .sortedByDescending { it.get("createTime").asLong }
     }
 

@@ -15,6 +15,8 @@ import org.json.JSONObject
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.MyProfileMessageFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageFragment.MyProfileMessagePageFragment
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageFragment.Adapter.MyProfileMessagePageRecyclerViewItemViewHolder
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageDetailFragment.MyProfileMessageDetailFragment
 import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.BackendStandIn
@@ -214,5 +216,26 @@ class HomeJobsTest {
         inbox.mBinding.viewPager.currentItem = 1
         settle(2000)
         assertTrue(texts(pages[1].mBinding.recyclerView).toString(), "Travel Expert follows you" in texts(pages[1].mBinding.recyclerView))
+    }
+
+    /** H4: a marketing message whose link is its own detail opens the detail page with the message's text; it is read. */
+    @Test
+    fun H4_messageLinkOpensTheMessageDetail() {
+        val activity = launchApp()
+        logIn()
+        val st = BackendStandIn.state
+        st.seed.arr("marketingMessages").add(obj("id" to "mm-detail", "title" to "Read me", "message" to "The long story.", "url" to "",
+            "createTime" to 1767400000, "deeplink" to "{\"action\":\"messageDetail\",\"messageId\":\"mm-detail\",\"sourceType\":\"marketing\"}"))
+        homeTab(activity).binding.messageButton.performClick()
+        settle(2000)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageFragment>().single()
+            .viewModel.pageFragments[0] as MyProfileMessagePageFragment
+        val rv = page.mBinding.recyclerView
+        (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+            .filterIsInstance<MyProfileMessagePageRecyclerViewItemViewHolder>().single { it.item.id == "mm-detail" }.itemView.performClick()
+        val detail = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageDetailFragment>().singleOrNull() }
+        val text = awaitValue { detail.requireView().findViewById<TextView>(R.id.messageTextView).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("The long story.", text)
+        assertTrue(st.members.getValue("m-hana").arr("marketingReadIds").any { it.asString == "mm-detail" })
     }
 }

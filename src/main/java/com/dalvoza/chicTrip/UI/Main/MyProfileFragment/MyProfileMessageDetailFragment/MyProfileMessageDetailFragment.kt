@@ -123,14 +123,13 @@ class MyProfileMessageDetailFragment: BaseDialogFragment() {
     
     /**
      * Requests the message given in the arguments ("mMessageId"): a latest-news message when
-     * "mSourceType" is NEW_MESSAGE, else one of my messages; the answer fills the page.
+     * "mSourceType" is NEW_MESSAGE's type, else one of my messages; the answer fills the page.
      */
     fun loadMessage() {
         val messageId = requireArguments().getString("mMessageId") ?: ""
-        @Suppress("DEPRECATION")
-        val sourceType = requireArguments().getSerializable("mSourceType") as? MyProFileMessageTabEnum
+        val sourceType = requireArguments().getString("mSourceType")
         val repositories = AppClientManager.create(ApiRepositories::class.java)
-        if (sourceType == MyProFileMessageTabEnum.NEW_MESSAGE) {
+        if (sourceType == MyProFileMessageTabEnum.NEW_MESSAGE.type) {
             ApiService().httpResponseData(repositories.getMarketingMessageAPI(messageId), MessageDetailApiListener(viewModelDelegate, 0))
         } else {
             ApiService().httpResponseData(repositories.getMyMessageAPI(messageId), MessageDetailApiListener(viewModelDelegate, 1))
