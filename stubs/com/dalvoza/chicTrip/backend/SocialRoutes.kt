@@ -43,9 +43,10 @@ object SocialRoutes {
                 .filter { word.isEmpty() || word in it.s("name").lowercase() }
             val page = r.int("page").coerceAtLeast(1)
             obj("nextPage" to if (page * PAGE < lists.size) page + 1 else 0, "playlistExpertList" to lists.drop((page - 1) * PAGE).take(PAGE).map {
-                obj("id" to it.s("id"), "name" to it.s("name"), "description" to it.s("description"), "color" to it.s("color"),
-                    "poiCount" to it.arr("poiIds").size(), "likeCount" to it.arr("likedBy").size(),
-                    "expertName" to r.state.members[it.s("memberId")]?.s("name")) })
+                // playlistId is the id an expert list row opens (AttractionListObject reads it)
+                obj("id" to it.s("id"), "playlistId" to it.s("id"), "name" to it.s("name"), "description" to it.s("description"), "color" to it.s("color"),
+                    "poiCount" to it.arr("poiIds").size(), "likeCount" to it.arr("likedBy").size(), "expertMemberId" to it.s("memberId"),
+                    "expertName" to r.state.members[it.s("memberId")]?.s("name"), "expertPhotoUrl" to r.state.members[it.s("memberId")]?.s("photoUrl")) })
         }
         b.route("GET", "ExpertTour/PopularRanking") { r ->
             val page = r.int("page").coerceAtLeast(1)
@@ -94,11 +95,12 @@ object SocialRoutes {
         b.route("GET", "ExpertTour/GetCommentListPaging") { r ->
             val all = ItineraryRoutes.find(r, r.str("travelScheduleId")).arr("comments").map { it.asJsonObject }.reversed()
             val from = r.str("lastCommentId").let { last -> if (last.isEmpty()) 0 else all.indexOfFirst { it.s("id") == last } + 1 }
-            obj("hasNextPage" to (from + PAGE < all.size), "commentList" to all.drop(from).take(PAGE).map { comment(r, it) })
+            // data is the page itself (ItineraryForumSheetFragment reads it as an array)
+            json(all.drop(from).take(PAGE).map { entry(r, it) })
         }
         b.route("GET", "ExpertTour/GetLatestTourCommentAndTotalCount") { r ->
             val all = ItineraryRoutes.find(r, r.str("travelScheduleId")).arr("comments").map { it.asJsonObject }
-            obj("totalCount" to all.size, "commentList" to all.takeLast(3).reversed().map { comment(r, it) })
+            obj("totalCount" to all.size, "commentList" to all.takeLast(3).reversed().map { entry(r, it) })
         }
         b.route("DELETE", "ExpertTour/DeleteComment") { r ->
             val id = r.str("commentId")
@@ -106,6 +108,17 @@ object SocialRoutes {
                 ?: throw ApiError(2, "no comment $id")
             t.arr("comments").removeAll { it.asJsonObject.s("id") == id && it.asJsonObject.s("memberId") == r.member.s("id") }
             obj("commentId" to id)
+        }
+
+        for ((method, path, on) in listOf(Triple("POST", "ExpertTour/CommentLike", true), Triple("DELETE", "ExpertTour/CancelCommentLike", false))) {
+            b.route(method, path) { r ->
+                val id = r.str("commentId")
+                val c = tours(r).flatMap { t -> t.arr("comments").map { it.asJsonObject } }.firstOrNull { it.s("id") == id }
+                    ?: throw ApiError(2, "no comment $id")
+                c.arr("likedBy").remove(json(r.member.s("id")))
+                if (on) c.arr("likedBy").add(r.member.s("id"))
+                comment(r, c)
+            }
         }
 
         b.route("GET", "PoiComment/GetSummaryAndPoiCommentList") { r -> summary(r, true) }
@@ -166,9 +179,12 @@ object SocialRoutes {
         listOf("introduction", "startDate", "endDate").forEach { k -> addProperty(k, t.s(k)) }
         listOf("travelPreferList", "monthList").forEach { k -> add(k, JsonArray()) }
         add("simplePassingLocationList", json(t.arr("destinationList").map { it.asJsonObject.s("locationName") }))
+        // the passing area sheet's list: each city the tour passes with its areas
+        add("fullPassingLocationList", json(t.arr("destinationList").mapNotNull { r.state.location(it.asJsonObject.s("locationKey")) }
+            .groupBy { it.s("cityName") }.map { (city, places) -> obj("cityName" to city, "locationList" to places.map { it.s("areaName") }) }))
         val comments = t.arr("comments").map { it.asJsonObject }
         addProperty("commentCount", comments.size)
-        add("commentList", json(comments.takeLast(3).reversed().map { comment(r, it) }))
+        add("commentList", json(comments.takeLast(3).reversed().map { entry(r, it) }))
     }
 
     private fun tour(r: Req, t: JsonObject): JsonObject {
@@ -181,6 +197,9 @@ object SocialRoutes {
             "tag" to "", "tags" to JsonArray(), "totalDay" to t.i("totalDay"))
     }
 
+    /** A comment as the forum lists read it (CommentListObject): the comment and its replies (none are kept here). */
+    private fun entry(r: Req, c: JsonObject) = obj("comment" to comment(r, c), "replyList" to JsonArray())
+
     private fun comment(r: Req, c: JsonObject): JsonObject {
         val m = r.state.members[c.s("memberId")]
         return c.deepCopy().apply {
@@ -188,6 +207,8 @@ object SocialRoutes {
             addProperty("memberName", m?.s("name") ?: "")
             addProperty("memberPhotoUrl", m?.s("photoUrl") ?: "")
             addProperty("isMine", c.s("memberId") == r.member.s("id"))
+            addProperty("likeCount", c.arr("likedBy").size())
+            addProperty("isLike", c.arr("likedBy").any { it.asString == r.member.s("id") })
         }
     }
 

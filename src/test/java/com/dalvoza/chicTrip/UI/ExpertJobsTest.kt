@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
@@ -9,6 +10,9 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ItineraryForumSheetFragment
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.ItineraryPassingAreaSheetFragment
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment.ExpertItineraryOverviewFragment
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
 import com.dalvoza.chicTrip.UI.Explorelnspiration.ExploreInspirationFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
@@ -16,6 +20,7 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
@@ -89,6 +94,34 @@ class ExpertJobsTest {
             BackendStandIn.state.canSee(BackendStandIn.state.members.getValue(member), it) })
     }
 
+    /** X2: the overview page's passing areas list the tour's cities with their areas; a comment typed into the
+     *  forum is sent to the server. */
+    @Test
+    fun X2_overviewPassingAreasAndForumComment() {
+        val activity = start()
+        val member = logIn(activity)
+        clickRowWithText(layOut(openInspiration(activity).binding.recyclerView), "Two days in Taipei")
+        settle(4000)
+        val page = shown<ExpertItineraryDetailFragment>(activity)
+        val overview = page.childFragmentManager.fragments.filterIsInstance<ExpertItineraryOverviewFragment>().first()
+        overview.mBinding.passingAreaView.findViewById<View>(R.id.moreView)!!.performClick()
+        settle(1500)
+        val areas = texts(layOut(overview.childFragmentManager.fragments.filterIsInstance<ItineraryPassingAreaSheetFragment>().last().requireView()))
+        assertTrue(areas.toString(), areas.containsAll(listOf("Taipei", "Zhongzheng")))
+
+        // the forum's empty state opens the sheet (its idea row's tap); the comment is typed and sent
+        overview.mBinding.forumView.onItemAction!!(null)
+        settle(2000)
+        val sheet = shown<ItineraryForumSheetFragment>(activity)
+        val input = sheet.mBinding.itItineraryForumSheetCommentInputView
+        input.findViewById<EditText>(R.id.c)!!.setText("Lovely walk")
+        input.findViewById<View>(R.id.b)!!.performClick()
+        val tour = BackendStandIn.state.itineraries.values.first { it.has("isExpertTour") && it.get("name").asString == "Two days in Taipei" }
+        val comment = awaitValue { tour.getAsJsonArray("comments")?.singleOrNull()?.asJsonObject }
+        assertEquals("Lovely walk", comment.get("message").asString)
+        assertEquals(member, comment.get("memberId").asString)
+    }
+
     /** X3: a POI page's "explore the area" opens that area with the expert tours there. */
     @Test
     fun X3_poiPageExploresItsAreasExpertTours() {
@@ -107,6 +140,13 @@ class ExpertJobsTest {
         val area = shown<ExploreAreaDialogFragment>(activity)
         val texts = texts(layOut(area.requireView()))
         assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
+
+        // the expert lists tab: a list's row opens that list
+        area.mBinding.strategiesItineraryItemView.onTabSelected!!(1)
+        settle(3000)
+        clickRowWithText(layOut(area.requireView()), "Taipei must-sees")
+        settle(2000)
+        assertEquals("pl-expert-1", shown<ExpertCollectListDetailFragment>(activity).requireArguments().getString("mCollectListId"))
     }
 
     /** The app as a new user has it after skipping the onboarding pages. */
