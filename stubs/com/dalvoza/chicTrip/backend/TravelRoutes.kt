@@ -76,6 +76,8 @@ object TravelRoutes {
             it.arr("files").add(file)
             file
         }
+        // the file itself, streamed without the envelope: the stand-in keeps no uploaded bytes, so the file's record stands for them
+        b.rawRoute("GET", "TravelScheduleMemberFile/GetFile") { r -> file(r, r.str("privateFileId")) }
         b.route("PUT", "TravelScheduleMemberFile/UpdateFileName") { r ->
             file(r, r.str("privateFileId")).apply { addProperty("fileName", r.str("name")) }
         }

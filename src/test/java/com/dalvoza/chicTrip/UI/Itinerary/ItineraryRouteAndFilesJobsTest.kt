@@ -42,6 +42,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMembe
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileEditButtonSheet
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelScheduleMemberFileItemViewHolder
 import org.junit.Before
+import com.dalvoza.chicTrip.UI.PreviewMedia.PreviewPdfFragment.PreviewPdfFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -189,6 +190,29 @@ class ItineraryRouteAndFilesJobsTest {
         settle(3000)
         assertEquals(listOf("Flight to Taipei"), trip.getAsJsonArray("files").map { it.asJsonObject.s("fileName") })
         assertEquals(listOf("Flight to Taipei.pdf"), rows().map { it.binding.fileNameText.text.toString() })
+    }
+
+    /** I8 (preview): tapping a file row fetches the file and previews it; a PDF opens in the PDF preview under its name. */
+    @Test
+    fun I8_tappingAFileOpensItsPreview() {
+        val st = BackendStandIn.state
+        st.members["m-amy"] = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "", "isHotaiBind" to true)
+        st.logins["google:g-amy"] = "m-amy"
+        val activity = launchApp().also { skipOnboarding(it) }
+        val (trip, detail) = openTrip(activity)
+        listOf("Boarding pass" to ".pdf", "Hotel voucher" to ".jpg").forEach { (name, ext) ->
+            trip.arr("files").add(obj("privateFileId" to st.nextId("file"), "fileName" to name, "fileExtension" to ext,
+                "previewUrl" to "", "memberId" to "m-amy", "createTime" to st.now()))
+        }
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
+        settle(3000)
+        val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
+        fun rows() = holders(files.mBinding.recyclerview).mapNotNull { it as? TravelScheduleMemberFileItemViewHolder }
+
+        rows()[0].binding.rootLayout.performClick()
+        val pdf = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
+        assertEquals("Boarding pass.pdf", pdf.requireArguments().getString("mTitleName"))
     }
 }
 

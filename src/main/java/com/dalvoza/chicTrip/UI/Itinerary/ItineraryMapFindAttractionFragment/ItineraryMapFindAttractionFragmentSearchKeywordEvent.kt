@@ -24,11 +24,12 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchKeywordEvent(keywo
         )
         (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
     }
-    // A keyword search drops any collection, category or location source. Only the keyword flag is
-    // set after the reset.
+    // A keyword search drops any collection, category or location source. Only the keyword and its
+    // flag are set after the reset.
     viewModel.resetNearbyRequest()
     viewModel.emptyViewResId = R.color.colorGloomyWhite
     viewModel.clearClassificationSelection(getString(R.string.setting_default_classification_name), false)
+    viewModel.nearbyRequest.keyword = keywordModel.name
     viewModel.nearbyRequest.isKeywordSearch = true
     viewModel.loadingSubject.onNext(true)
 }

@@ -23,14 +23,14 @@ internal suspend fun TravelScheduleMemberFileViewModel.getTravelScheduleMemberFi
             }
         }
     }
-    // Sent only after the write finishes, so listQuery is set; modelData tells listeners which
+    // Sent only after the write finishes, so listQuery is set; the tag tells listeners which
     // file was fetched.
     emitApiMessage(
         ApiMessageModel(
             "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_FILE",
             isSuccess = true,
             errorMessage = "",
-            dataModel = sourceData
+            tag = sourceData
         )
     )
 }

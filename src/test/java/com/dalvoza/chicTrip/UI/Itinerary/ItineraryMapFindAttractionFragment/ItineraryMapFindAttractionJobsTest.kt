@@ -16,6 +16,8 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter.Val
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.AutoCompleteSearchFragment
+import app.search.model.KeywordModel
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.obj
@@ -128,5 +130,32 @@ class ItineraryMapFindAttractionJobsTest {
         settle(3000)
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"),
             trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.s("name") })
+    }
+
+    /** Opens the attraction map from day 1 of Amy's trip, as the I2 test does, once its cards show. */
+    private fun openMap(): Pair<MainActivity, ItineraryMapFindAttractionFragment> {
+        val activity = launchApp().also { skipOnboarding(it) }
+        logIn(activity, "g-amy", "Amy")
+        val detail = openTrip(activity, "Taipei day")
+        detail.binding.viewPager.currentItem = 1
+        settle(1000)
+        detail.binding.tsdFloatingButton.performClick()
+        settle(500)
+        detail.binding.itineraryActionButton.performClick()
+        settle(3000)
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
+        awaitValue { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
+        return activity to map
+    }
+
+    /** I2 (keyword): the search bar opens the search page; the keyword searched there lists the attractions it names. */
+    @Test
+    fun I2_keywordSearchListsTheAttractionsItNames() {
+        val (activity, map) = openMap()
+        map.binding.searchBar.findViewById<View>(R.id.clickArea)!!.performClick()
+        settle(1000)
+        activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last().onSearchCallback!!(KeywordModel("Dumpling"))
+        settle(2000)
+        assertEquals(listOf("Dumpling House Xinyi"), awaitValue { map.mValriNixAdapter.currentPois.map { it.name }.takeIf { it.size == 1 } })
     }
 }
