@@ -153,6 +153,15 @@ object MemberRoutes {
             val key = itinerary?.arr("destinationList")?.firstOrNull()?.asJsonObject?.s("locationKey")
             topN(r, key?.let { r.state.location(it) }, "")
         }
+        // the ranking's location filter: the places of the country picked in its first list
+        b.route("GET", "GetTopNSecondLocationList") { r ->
+            JsonArray().apply {
+                r.state.locations.values.filter { it.i("countryId") == r.int("countryId") }.forEach {
+                    add(obj("countryId" to it.i("countryId"), "cityId" to it.i("cityId"), "areaId" to it.i("areaId"),
+                        "name" to it.s("cityName")))
+                }
+            }
+        }
     }
 
     fun brief(m: JsonObject) = obj("memberId" to m.s("id"), "name" to m.s("name"), "photoUrl" to m.s("photoUrl"))
@@ -233,11 +242,17 @@ object MemberRoutes {
             .filter { place == null || it.s("locationKey") == place.s("locationKey") }
             .filter { classificationId.isEmpty() || it.s("categoryId") == classificationId }
             .sortedByDescending { r.state.favoriteCount(it.s("id")) }
+        // the place and the classification ranked are the selected ones of the ranking's filters
         val cities = r.state.locations.values.map {
             obj("countryId" to it.i("countryId"), "cityId" to it.i("cityId"), "areaId" to it.i("areaId"),
-                "name" to it.s("cityName"), "locationKey" to it.s("locationKey"))
+                "name" to it.s("cityName"), "locationKey" to it.s("locationKey"),
+                "isSelected" to (it.s("locationKey") == place?.s("locationKey")))
         }
-        val classes = JsonArray().apply { r.state.seed.arr("classifications").forEach { add(it.deepCopy()) } }
+        val classes = JsonArray().apply {
+            r.state.seed.arr("classifications").forEach {
+                add(it.deepCopy().asJsonObject.apply { addProperty("isSelected", s("id") == classificationId) })
+            }
+        }
         return obj("topNFirstLocationInfo" to cities, "topNSecondLocationInfo" to cities,
             "topNClassifationInfo" to classes, "pois" to pois.mapIndexed { i, p -> ranked(r, p, i + 1) })
     }

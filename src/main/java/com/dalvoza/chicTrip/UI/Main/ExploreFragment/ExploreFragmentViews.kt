@@ -92,13 +92,13 @@ fun ExploreFragment.openPoi(poi: PoiObject) {
     )
 }
 
-/** A guest is sent to login; a member picks the collect lists for the POI. */
-fun ExploreFragment.collectPoi(poi: PoiObject) {
+/** A guest is sent to login; a member picks the collect lists for the POI, whose new state the POI then shows. */
+fun ExploreFragment.collectPoi(poi: PoiObject, position: Int = 0) {
     if (!viewModel.checkIsLogin()) {
         (requireActivity() as BaseActivity).loginAction()
         return
     }
-    MediaHelper2.newCollectListSheet(poi.id, poi.isFavorite, true, null)
+    MediaHelper2.newCollectListSheet(poi.id, poi.isFavorite, true, CollectListSelectionCallback(this, poi, position))
         .show(childFragmentManager, CollectListSheetDialogFragment::class.java.name)
 }
 
@@ -125,9 +125,9 @@ fun ExploreFragment.focusPoi(poi: PoiObject) {
     viewModel.centerSubject.onNext(poi.getLatLng())
 }
 
-/** A POI's new collect state, on its copies in the selected and the shown items. */
+/** A POI's new collect state, on its copies in the shown POIs (cards, grid, list). */
 fun ExploreFragment.updatePoiState(poiId: String, isFavorite: Boolean, favoriteCount: Int) {
-    (viewModel.selectedItemsFlow.value + viewModel.itemsFlow.value).filter { it.id == poiId }.forEach {
+    viewModel.poiListSubject.value.orEmpty().filter { it.id == poiId }.forEach {
         it.setFavorite(isFavorite)
         it.setFavoriteCount(favoriteCount.toLong())
     }
@@ -135,7 +135,7 @@ fun ExploreFragment.updatePoiState(poiId: String, isFavorite: Boolean, favoriteC
 
 fun ExploreFragment.cardItemClick(poi: PoiObject, position: Int) = openPoi(poi)
 
-fun ExploreFragment.cardFavoriteClick(poi: PoiObject, position: Int) = collectPoi(poi)
+fun ExploreFragment.cardFavoriteClick(poi: PoiObject, position: Int) = collectPoi(poi, position)
 
 fun ExploreFragment.cardDetailClick(poi: PoiObject, position: Int) = addPoiToItinerary(poi)
 

@@ -56,6 +56,7 @@ internal fun HomeFragment.initStartRankingView() {
     binding.ralmeMexView.onPoiClick = RalmeMexPoiClick(this)
     binding.ralmeMexView.onPoiFavoriteClick = RalmeMexPoiFavoriteClick(this)
     binding.ralmeMexView.onLocationFilterClick = RalmeMexLocationFilterClick(this)
+    binding.ralmeMexView.onCategoryFilterClick = RalmeMexFilterAction(this)
 }
 
 internal fun HomeFragment.initRecommendItineraryView() {

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.FilterSheetFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataModel.RalmeMexLocationInfoObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,18 +28,18 @@ class RalmeMexFilterAction(
 
             fragment.lifecycleScope.launch {
                 val job1 = launch {
-                    loadRalmeMexData(fragment, selectedCity)
+                    updateClassificationSelection(fragment, selectedCity)
                 }
-                // The selection lookup waits until loadRalmeMexData has finished, so popupAd is
+                // The selection lookup waits until updateClassificationSelection has finished, so popupAd is
                 // read after the load.
                 job1.join()
 
                 // Continue only when a ranking location is selected
-                val selectedClass = fragment.viewModel.popupAd.value.find { it.isSelected } ?: return@launch
+                val selectedClass = fragment.viewModel.popupAd.value.filterIsInstance<RalmeMexLocationInfoObject>().find { it.isSelected } ?: return@launch
 
                 // Applies the selection on the IO dispatcher, off the main thread.
                 withContext(Dispatchers.IO) {
-                    applyRalmeMexSelection(fragment, selectedClass, selectedCity)
+                    applyClassificationFilter(fragment, selectedClass, selectedCity)
                 }
             }
         }

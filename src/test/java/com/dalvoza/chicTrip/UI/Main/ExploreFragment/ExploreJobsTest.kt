@@ -42,6 +42,9 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter.ValriNixViewHolder
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
 import com.dalvoza.chicTrip.awaitValue
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,6 +136,30 @@ class ExploreJobsTest {
         settle(2000)
         assertEquals("c-food", searches.last()["categoryId"]?.single())
         assertEquals("tag", searches.last()["searchMode"]?.single())
+    }
+
+    /** E1: a member saves a card's POI in a new collect list from the card's favourite button; the card then shows it collected. */
+    @Test
+    fun E1_cardFavouriteShowsThePoiCollected() {
+        val activity = launchApp()
+        skipOnboarding(activity)
+        logIn(activity, "g-ann", "Ann")
+        val explore = exploreTab(activity)
+        val cards = explore.views.cardRecyclerView
+        layout(cards)
+        val card = cards.findViewHolderForAdapterPosition(0) as ValriNixViewHolder
+        val poi = card.mPoi
+        card.binding.favoriteView.performClick()
+        settle(1000)
+        val sheet = explore.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
+        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
+        settle(300)
+        val newList = sheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
+        newList.mBinding.editText.setText("Mine")
+        newList.mBinding.button.performClick()
+        settle(2000)
+        assertTrue(BackendStandIn.state.playlists.values.any { it.get("name").asString == "Mine" && poi.id in it.arr("poiIds").map { p -> p.asString } })
+        assertTrue(poi.isFavorite)
     }
 
     /**

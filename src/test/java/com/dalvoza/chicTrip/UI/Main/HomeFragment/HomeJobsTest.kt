@@ -28,6 +28,9 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragme
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeCategoryItemView
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeItemView
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.FilterSheetFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment.LocationFilterSheetFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment.LocationSelectorSheetFragment.LocationSelectorSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -132,6 +135,56 @@ class HomeJobsTest {
         assertEquals(next.get("id").asString, st.members.getValue("m-ann").getAsJsonObject("selectedTsd").get("tsdId").asString)
         val moved = texts(home.binding.liveItineraryView)
         assertTrue(moved.toString(), next.get("name").asString in moved && st.pois.getValue("poi-101").get("name").asString !in moved)
+    }
+
+    /** A member whose Taipei trip runs today, logged in, on Home: the ranking is Taipei's. */
+    private fun homeOfTaipeiTraveller(): HomeFragment {
+        val st = BackendStandIn.state
+        val ann = st.members.getOrPut("m-ann") { obj("id" to "m-ann", "name" to "Ann", "introduction" to "", "photoUrl" to "") }
+        st.logins["google:g-ann"] = "m-ann"
+        val start = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+        st.newItinerary(ann, "Taipei weekend", start, 3, "driving", "", listOf("TW-TPE"))
+        val activity = launchApp()
+        skipOnboarding(activity)
+        logIn(activity, "g-ann", "Ann")
+        return homeTab(activity)
+    }
+
+    /** H1: the ranking's category filter (a sheet of the classifications) ranks the chosen category's POIs of the place. */
+    @Test
+    fun H1_rankingCategoryFilterRanksTheChosenCategorysPois() {
+        val home = homeOfTaipeiTraveller()
+        home.binding.ralmeMexView.findViewById<View>(R.id.UIRalmeMexCategoryFilter)!!.performClick()
+        settle(1000)
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<FilterSheetFragment>().single()
+        val food = allViews(sheet.mBinding.recyclerView).first { it is TextView && it.text == "Food" }
+        generateSequence(food) { it.parent as? View }.first { it.parent === sheet.mBinding.recyclerView }.performClick()
+        sheet.mBinding.confirmButton.performClick()
+        val st = BackendStandIn.state
+        val taipeiFood = st.pois.values.filter { it.get("categoryId").asString == "c-food" && it.get("locationKey").asString == "TW-TPE" }
+            .sortedByDescending { st.favoriteCount(it.get("id").asString) }.map { it.get("id").asString }
+        awaitValue { home.viewModel.poiList.value?.map { it.poiId }?.takeIf { it == taipeiFood } }
+    }
+
+    /**
+     * H1: the ranking's location filter: picking a country in its first list offers that country's places in the
+     * second, and the second list opens its picker.
+     */
+    @Test
+    fun H1_rankingLocationFilterOffersThePickedCountrysPlaces() {
+        val home = homeOfTaipeiTraveller()
+        home.binding.ralmeMexView.findViewById<View>(R.id.UIRalmeMexRegionFilter)!!.performClick()
+        settle(1000)
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<LocationFilterSheetFragment>().single()
+        sheet.mBinding.llSearchTopLayout.performClick()
+        settle(1000)
+        val tokyo = sheet.viewModel.topLocations.value.single { it.name == "Tokyo" }
+        sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().single().callback!!.invoke(tokyo)
+        val places = BackendStandIn.state.locations.values.filter { it.get("countryId").asInt == tokyo.countryId }.map { it.get("cityName").asString }
+        awaitValue { sheet.viewModel.secondLocations.value.map { it.name }.takeIf { it == places } }
+        sheet.mBinding.tvAbroadButton.performClick()
+        settle(1000)
+        assertEquals(2, sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().size)
     }
 
     /**

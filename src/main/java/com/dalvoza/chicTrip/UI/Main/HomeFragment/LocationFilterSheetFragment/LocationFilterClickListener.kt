@@ -42,8 +42,9 @@ class LocationFilterClickListener(
                             "mIsLocation" to true,
                             "mLocations" to fragment.viewModel.secondLocations.value
                         )
+                        // the filter sheet's manager (inside apply, childFragmentManager is the new sheet's own)
                         this.show(
-                            childFragmentManager,
+                            fragment.childFragmentManager,
                             LocationSelectorSheetFragment::class.java.name
                         )
                     }
