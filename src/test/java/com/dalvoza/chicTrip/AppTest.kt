@@ -34,12 +34,6 @@ fun settle(millis: Long = 3000) {
 fun launchApp(intent: Intent? = null): MainActivity {
     ShadowChoreographer.setPaused(true)
     MapStandIn.drawn.clear()
-    // animations that the last test's screens left running (a closing fragment's animator over its activity's views)
-    // end with that test: the main thread's animation handler outlives it
-    Class.forName("android.animation.AnimationHandler").let { c ->
-        val handler = c.getMethod("getInstance").invoke(null)
-        (c.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
-    }
     val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     settle(5000)
     return activity
