@@ -1,4 +1,4 @@
-// Stand-in for the backend's media endpoints (Poi/AddCustomPoi uploads, MemberCenter/ photo and film
+// Stand-in for the backend's media endpoints (Poi/AddCustomPoi and Poi/AddCustomPoiForAndroid uploads, MemberCenter/ photo and film
 // lists, media likes and permissions, Media/ base64 covers and member photos): the uploads are kept
 // in BackendState.media with their metadata; the file contents are not stored.
 package com.dalvoza.chicTrip.backend
@@ -25,6 +25,22 @@ object MediaRoutes {
                 }
             }
             obj("poiId" to poi.s("id"), "media" to added.map { view(r, it) })
+        }
+        // the POI page's upload (multipart: id, media[n].width/height/length/authority/articleUrl text parts and
+        // media[n].contentFile, a film's also media[n].coverContentFile): data is the POI as Poi/GetPoiById gives it
+        b.route("POST", "Poi/AddCustomPoiForAndroid") { r ->
+            val poi = PoiRoutes.findPoi(r, r.str("id"))
+            r.form.keys.mapNotNull { Regex("""media\[(\d+)]\.contentFile\.fileName""").matchEntire(it)?.groupValues?.get(1) }
+                .sortedBy { it.toInt() }.forEach { n ->
+                    fun field(name: String) = r.str("media[$n].$name")
+                    val video = r.form.containsKey("media[$n].coverContentFile.fileName")
+                    newMedia(r, if (video) "video" else "image", poi.s("id"), field("width").toIntOrNull() ?: 0, field("height").toIntOrNull() ?: 0).apply {
+                        addProperty("articleUrl", field("articleUrl"))
+                        addProperty("authority", field("authority").ifEmpty { "public" })
+                        addProperty("length", field("length").toLongOrNull() ?: 0L)
+                    }
+                }
+            PoiRoutes.poi(r, poi)
         }
         b.route("GET", "MemberCenter/GetPhotoListPaging") { r -> list(r, "image") }
         b.route("GET", "MemberCenter/GetFilmListPaging") { r -> list(r, "video") }

@@ -222,7 +222,52 @@ object ServiceRoutes {
             hotaiPoints(r).apply { add("expireDetail", json(earned.groupBy { it.s("expireDate") }.toSortedMap().map { (date, rows) ->
                 obj("dateByExpire" to date, "pointByExpire" to rows.sumOf { it.i("points") }) })) }
         }
-        b.route("GET", "HotaiMember/GetHotaiGoSsoUrlV2") { obj("url" to "http://127.0.0.1/hotai") }
+        // data is the address itself (CallMyHotaiWebUrlApiSuccess reads it as a string)
+        b.route("GET", "HotaiMember/GetHotaiGoSsoUrlV2") { json("http://127.0.0.1/hotai") }
+        // a partner coupon (seed hotaiCoupons: couponNo, points, store, desc, expireDate) scanned or typed by a bound
+        // member: its points join the member's history, once
+        b.route("POST", "HotaiMember/UsingCoupon") { r ->
+            if (r.member.s("isHotaiBind") != "true") throw ApiError(2, "no Hotai account bound")
+            val coupon = r.state.seed.arr("hotaiCoupons").map { it.asJsonObject }.firstOrNull { it.s("couponNo") == r.str("couponNo") }
+                ?: throw ApiError(2, "no coupon ${r.str("couponNo")}")
+            if (coupon.s("usedBy").isNotEmpty()) throw ApiError(2, "coupon ${coupon.s("couponNo")} already used")
+            coupon.addProperty("usedBy", r.member.s("id"))
+            r.member.arr("hotaiPointHistory").add(obj("date" to today(), "store" to coupon.s("store"), "desc" to coupon.s("desc"),
+                "points" to coupon.i("points"), "amount" to 0, "expireDate" to coupon.s("expireDate")))
+            obj("couponNo" to coupon.s("couponNo"), "point" to coupon.i("points"))
+        }
+        // a transfer of points asks for a one-time password unless the member turned it off (hotaiTransferOtp false);
+        // memberAccount is the bound account's phone number
+        b.route("GET", "HotaiMember/IsNeedTransferOtp") { r ->
+            obj("isNeedOtp" to (r.member.get("hotaiTransferOtp")?.asBoolean ?: true), "memberAccount" to r.member.s("phoneNumber"))
+        }
+        // the password goes to the member's phone (kept on the member as hotaiOtp); data is its reference code
+        b.route("GET", "HotaiMember/SendOtp") { r ->
+            if (r.member.s("isHotaiBind") != "true") throw ApiError(2, "no Hotai account bound")
+            val n = r.state.nextId("otp").substringAfter('-').toLong()
+            val otp = obj("ref" to "R-${n % 10000}", "code" to "%06d".format((n * 7919) % 1_000_000))
+            r.member.add("hotaiOtp", otp)
+            json(otp.s("ref"))
+        }
+        // points move from the member to the bound member of that phone number; the password, when asked for, must
+        // be the last one sent
+        b.route("PUT", "HotaiMember/TransferPoint") { r ->
+            val points = r.int("transferPoint")
+            if (points <= 0 || points > hotaiHistory(r).sumOf { it.i("points") }) throw ApiError(2, "not enough points")
+            if (r.member.get("hotaiTransferOtp")?.asBoolean != false) {
+                val sent = r.member.getAsJsonObject("hotaiOtp")
+                if (sent == null || sent.s("code") != r.str("otp")) throw ApiError(2, "wrong one-time password")
+                r.member.remove("hotaiOtp")
+            }
+            val account = r.str("moveInMemberAccount").trimStart('0')
+            val receiver = r.state.members.values.firstOrNull { it !== r.member && it.s("isHotaiBind") == "true" &&
+                it.s("phoneNumber").trimStart('0') == account } ?: throw ApiError(2, "no Hotai member +${r.str("moveInCountryCode")} $account")
+            r.member.arr("hotaiPointHistory").add(obj("date" to today(), "store" to "Hotai", "desc" to "Transfer to ${receiver.s("phoneNumber")}",
+                "points" to -points))
+            receiver.arr("hotaiPointHistory").add(obj("date" to today(), "store" to "Hotai", "desc" to "Transfer from ${r.member.s("phoneNumber")}",
+                "points" to points, "amount" to 0, "expireDate" to java.time.LocalDate.now().plusYears(1).toString().replace('-', '/')))
+            obj("point" to points, "moveOutAccount" to r.member.s("phoneNumber"))
+        }
 
         // YOXI rides: one open ride per member, which the polling job reports until it is closed or cancelled
         b.route("POST", "Yoxi/ConfirmTrip") { r ->

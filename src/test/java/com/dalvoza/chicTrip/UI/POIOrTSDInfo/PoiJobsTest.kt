@@ -190,6 +190,41 @@ class PoiJobsTest {
         assertEquals(0, st.media.getValue("photo-" + poi.get("id").asString).getAsJsonArray("likedBy").size())
     }
 
+    /**
+     * P3: a member uploads a photo of their own from the POI page (the upload button, the gallery choice, the system
+     * picker's answer); the upload page sends it and the POI's media then hold it.
+     */
+    @Test
+    fun P3_ownPhotoUploadedFromThePoiPageJoinsItsMedia() {
+        val activity = start()
+        com.dalvoza.chicTrip.logIn(activity)
+        val (page, poi) = openHomePoi(activity)
+        page.binding.bottomBarView.findViewById<View>(R.id.secondaryImg)!!.performClick()
+        settle(1000)
+        page.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.UploadMediaTypeBottomSheetFragment>().single()
+            .binding.viewGalleryAction.performClick()
+        settle(500)
+        // the picker answers with a photo from the member's gallery
+        val photo = java.io.File(activity.cacheDir, "dusk.jpg")
+        photo.outputStream().use { out -> android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out) }
+        PickedPhotos.files["1"] = photo
+        org.robolectric.Robolectric.setupContentProvider(PickedPhotos::class.java, "test.picked")
+        val uri = android.net.Uri.parse("content://test.picked/photos/1")
+        org.robolectric.Shadows.shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
+        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().apply { clipData = android.content.ClipData.newRawUri("", uri) })
+        settle(2000)
+        shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.UploadMediaFragment>(activity)
+            .binding.bottomOptionView.findViewById<View>(R.id.confirmButton)!!.performClick()
+        settle(3000)
+        val uploaded = BackendStandIn.state.media.values.single { it.get("poiId").asString == poi.get("id").asString }
+        assertEquals(listOf(800, 600), listOf(uploaded.get("width").asInt, uploaded.get("height").asInt))
+        assertTrue(page.viewModel.poiInfoState.value.media.any { it.id == uploaded.get("id").asString })
+    }
+
     /** P4: the POI name's translate button opens voice translation with the POI's name to read out. */
     @Test
     fun P4_poiNameTranslateOpensVoiceTranslation() {
@@ -347,4 +382,17 @@ class PoiJobsTest {
         // the stop's page shows it as its cover
         assertEquals("media-bob-1", info.viewModel.poiInfoLiveData.value!!.peekContent()!!.cover!!.id)
     }
+}
+
+/** The system photo picker's side of a picked photo: its name and size, as MediaStore answers them. */
+class PickedPhotos : android.content.ContentProvider() {
+    companion object { val files = HashMap<String, java.io.File>() }
+    override fun onCreate() = true
+    override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): android.database.Cursor =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
+            .apply { files.getValue(uri.lastPathSegment!!).let { addRow(arrayOf(it.name, it.length())) } }
+    override fun getType(uri: android.net.Uri) = "image/jpeg"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
 }

@@ -355,6 +355,78 @@ class ProfileJobsTest {
         assertEquals("1,000", detail.mBinding.pointText.text.toString())
     }
 
+    /** Ann, bound to Hotai with 1,200 points earned (phone 0911111111), opens her points page from her profile. */
+    private fun openHotaiPoints(activity: MainActivity): MyHotaiPointDialogFragment {
+        logIn(activity)
+        val member = BackendStandIn.state.members.getValue(BackendStandIn.state.logins.getValue("google:g-ann"))
+        member.addProperty("isHotaiBind", true)
+        member.addProperty("phoneNumber", "0911111111")
+        member.add("hotaiPointHistory", json(listOf(obj("date" to "2026/11/02", "store" to "iRent Taipei", "desc" to "Car rental",
+            "points" to 1200, "amount" to 12000, "expireDate" to "2099/12/31"))))
+        val profile = openMyProfile(activity)
+        awaitValue { profile.mViewModel.getMyProFileData().points.takeIf { it == 1200 } }
+        profile.mBinding.profileInfo.hotaiBoundView.performClick()
+        settle(1500)
+        return shown(activity.supportFragmentManager.fragments)
+    }
+
+    /** A4: the points page's Hotai store row opens the partner's web page at the address the server gives. */
+    @Test
+    fun A4_hotaiStoreOpensThePartnersWebPage() {
+        val activity = launchApp()
+        openHotaiPoints(activity).mBinding.myHPHotaiStoreClick.performClick()
+        settle(2000)
+        val web = shown<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointWebDialogFragment.MyHotaiPointWebDialogFragment>(activity.supportFragmentManager.fragments)
+        assertEquals("http://127.0.0.1/hotai", shadowOf(web.mBinding.webView).lastLoadedUrl)
+    }
+
+    /** A4: a coupon's QR code, scanned on the points page's scan screen and sent, adds its points to the balance. */
+    @Test
+    fun A4_scannedCouponAddsItsPoints() {
+        val activity = launchApp()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        val points = openHotaiPoints(activity)
+        points.mBinding.myHPAppStoresClick.performClick()
+        settle(1500)
+        val scan = shown<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotainPointQRScanFragment.MyHotainPointQRScanFragment>(activity.supportFragmentManager.fragments)
+        // the scanner's result: the seed coupon of 300 points
+        val code = com.google.android.gms.vision.barcode.Barcode().apply { displayValue = "HT20270301001"; rawValue = displayValue }
+        val frame = com.google.android.gms.vision.Frame.Builder()
+            .setBitmap(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)).build()
+        com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotainPointQRScanFragment.BarcodeResultProcessor(scan).receiveDetections(
+            com.google.android.gms.vision.Detector.Detections(android.util.SparseArray<com.google.android.gms.vision.barcode.Barcode>().apply { put(0, code) }, frame.metadata, true))
+        settle(500)
+        scan.mBinding.submitButton.performClick()
+        settle(2000)
+        assertEquals("1,500", points.mBinding.pointText.text.toString())
+    }
+
+    /** A4: points sent to another Hotai member's phone, with the one-time password the server sent, move to them. */
+    @Test
+    fun A4_pointsTransferredWithTheOneTimePassword() {
+        val st = BackendStandIn.state
+        st.members["m-bob"] = obj("id" to "m-bob", "name" to "Bob", "isHotaiBind" to true, "phoneNumber" to "0912345678")
+        val activity = launchApp()
+        openHotaiPoints(activity).mBinding.myHPRentalAgreementClick.performClick()
+        settle(2000)
+        val transfer = shown<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferOtpFragment>(activity.supportFragmentManager.fragments)
+        transfer.mBinding.inputCodeEditText.setText("912345678")
+        transfer.mBinding.transferPointsEditText.setText("200")
+        transfer.mBinding.sendOtpTextView.performClick()
+        settle(2000)
+        // the password as it reached Ann's phone
+        val ann = st.members.getValue(st.logins.getValue("google:g-ann"))
+        transfer.mBinding.otpEditText.setText(ann.getAsJsonObject("hotaiOtp").s("code"))
+        transfer.mBinding.submitButton.performClick()
+        settle(1000)
+        transfer.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.View.MyNeedTransferOtpBottomSheetDialogFragment>().single()
+            .mBinding.btnNextStep.performClick()
+        settle(2000)
+        assertEquals(listOf(200), st.members.getValue("m-bob").arr("hotaiPointHistory").map { it.asJsonObject.i("points") })
+        assertEquals(1000, transfer.viewModel.currentModel().points)
+    }
+
     /**
      * R3 (as a guest): another member's profile opened from a link shows no photos to a guest; the follow button asks
      * for a login, and once the member is logged in the profile loads the other member's public photos.
