@@ -30,11 +30,23 @@ object SocialRoutes {
         b.route("POST", "ExpertTour/TourGuide") { r ->
             val keys = r.list("locationKey"); val word = r.str("searchKey").lowercase()
             val days = r.list("totalDayKey").mapNotNull { it.toIntOrNull() }
+            val months = r.list("monthKey").mapNotNull { it.toIntOrNull() }
             val hits = tours(r).filter { t -> keys.isEmpty() || t.arr("destinationList").any { it.asJsonObject.s("locationKey") in keys } }
                 .filter { word.isEmpty() || word in it.s("name").lowercase() }.filter { days.isEmpty() || it.i("totalDay") in days }
+                .filter { months.isEmpty() || Dates.parse(it.s("startDate"))?.monthValue in months }
             val page = r.int("page").coerceAtLeast(1)
             obj("nextPage" to if (page * PAGE < hits.size) page + 1 else 0, "totalCount" to hits.size,
                 "expertTourDetailList" to hits.drop((page - 1) * PAGE).take(PAGE).map { tour(r, it) })
+        }
+        // the tour guide's filter options (text and value of each): the day counts and start months of the expert
+        // tours in these places; the tours here keep no travel preferences
+        b.route("POST", "ExpertTour/TourGuideOption") { r ->
+            val keys = r.list("locationKey")
+            val here = tours(r).filter { t -> keys.isEmpty() || t.arr("destinationList").any { it.asJsonObject.s("locationKey") in keys } }
+            obj("totalDayList" to here.map { it.i("totalDay") }.distinct().sorted().map { obj("text" to if (it == 1) "1 day" else "$it days", "value" to "$it") },
+                "monthList" to here.mapNotNull { Dates.parse(it.s("startDate"))?.month }.distinct().sorted().map {
+                    obj("text" to it.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH), "value" to "${it.value}") },
+                "travelPreferList" to JsonArray())
         }
         b.route("POST", "PlaylistExpert/PlaylistExpert") { r ->
             val keys = r.list("locationKey"); val word = r.str("searchKey").lowercase()

@@ -14,6 +14,8 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.ItineraryPassingAreaSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment.ExpertItineraryOverviewFragment
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
+import com.dalvoza.chicTrip.UI.ExploreArea.ExploreFilterOptionsFragment.ExploreFilterOptionsFragment
+import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UI.Explorelnspiration.ExploreInspirationFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
@@ -95,7 +97,7 @@ class ExpertJobsTest {
     }
 
     /** X2: the overview page's passing areas list the tour's cities with their areas; a comment typed into the
-     *  forum is sent to the server. */
+     *  forum is sent to the server and listed in the forum. */
     @Test
     fun X2_overviewPassingAreasAndForumComment() {
         val activity = start()
@@ -120,9 +122,15 @@ class ExpertJobsTest {
         val comment = awaitValue { tour.getAsJsonArray("comments")?.singleOrNull()?.asJsonObject }
         assertEquals("Lovely walk", comment.get("message").asString)
         assertEquals(member, comment.get("memberId").asString)
+        // the sheet reads the server's page again and lists the comment, sent just now
+        awaitValue { sheet.viewModel.commentListState.value.singleOrNull() }
+        settle(1000)
+        val rows = texts(layOut(sheet.mBinding.itItineraryForumSheetRecyclerView))
+        assertTrue(rows.toString(), rows.containsAll(listOf("Lovely walk", "Just now")))
     }
 
-    /** X3: a POI page's "explore the area" opens that area with the expert tours there. */
+    /** X3: a POI page's "explore the area" opens that area with the expert tours there, filtered by the options its
+     *  filter sheet offers. */
     @Test
     fun X3_poiPageExploresItsAreasExpertTours() {
         val activity = start()
@@ -140,6 +148,19 @@ class ExpertJobsTest {
         val area = shown<ExploreAreaDialogFragment>(activity)
         val texts = texts(layOut(area.requireView()))
         assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
+
+        // the filter button: its sheet offers the day counts and months of the area's tours; one chosen, the search
+        // brings the tours that last so long
+        area.mBinding.strategiesItineraryItemView.viewBinding.filterBar.binding.filterButton.performClick()
+        settle(1500)
+        val sheet = area.childFragmentManager.fragments.filterIsInstance<ExploreFilterOptionsFragment>().last()
+        val options = layOut(sheet.requireView())
+        assertTrue(texts(options).toString(), texts(options).containsAll(listOf("2 days", "January")))
+        find(options) { it is TextView && it.text.toString() == "2 days" }!!.performClick()
+        sheet.mBinding.confirmButton.performClick()
+        assertEquals(listOf("2"), area.viewModel.tourGuideRequest.totalDayKey)
+        assertEquals("Two days in Taipei", awaitValue { area.viewModel.expertSearchItemsFlow.value.filterIsInstance<ExploreTourItineraryObject>().singleOrNull() }.name)
+        settle(1000)
 
         // the expert lists tab: a list's row opens that list
         area.mBinding.strategiesItineraryItemView.onTabSelected!!(1)

@@ -232,6 +232,8 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
         // lifecycleScope follows the fragment's lifecycle rather than the view's, so this load can
         // outlive a destroyed view.
         lifecycleScope.launch(Dispatchers.IO) {
+            // the filter sheets' options (InitViewModelCoroutine's first call)
+            viewModel.getExpertTourOptionData(exploreTourLocations.map { it.locationKey })
             viewModel.loadOverviewEntryByTour(exploreTourLocations.map { it.locationKey })
         }
 

@@ -166,6 +166,14 @@ class ExploreAreaDialogFragmentViewModel : BaseViewModel() {
         )
     }
 
+    // 篩選選項（天數、月份、旅遊偏好）
+    fun getExpertTourOptionData(locationKeys: List<String>) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourTourGuideOptionAPI(locationKeys),
+            FlowEventCollector(this, 1)
+        )
+    }
+
     // 攻略：行程（下一頁）
     fun getPageCount(locationKeys: List<String>) {
         ApiService().httpResponseData(

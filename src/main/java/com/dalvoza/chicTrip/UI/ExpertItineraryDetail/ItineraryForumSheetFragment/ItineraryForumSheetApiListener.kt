@@ -17,7 +17,7 @@ class ItineraryForumSheetApiListener(val target: Any, val type: Int) : OnApiList
 
     /**
      * Success events are posted from viewModelScope, so they are dropped once the view model is
-     * cleared. Only the list refresh carries the response body.
+     * cleared. Only the list refresh reads the response body.
      */
     override fun onApiSuccess(data: JSONObject, code: Int) {
         // Here target must be the view model, or the cast throws.
@@ -31,12 +31,8 @@ class ItineraryForumSheetApiListener(val target: Any, val type: Int) : OnApiList
             1 -> viewModel.viewModelScope.launch {
                 viewModel._ApiMessageModel.onNext(ApiMessageModel("DELETE_EXPERT_TOUR_COMMENT_LIKE", true, "", code))
             }
-            // 刷新留言清單
-            2 -> viewModel.viewModelScope.launch {
-                viewModel._ApiMessageModel.onNext(
-                    ApiMessageModel("GET_EXPERT_TOUR_COMMENT_LIST_PAGING", true, "", code, data.toString())
-                )
-            }
+            // 刷新留言清單 (the page goes into the list before its message is sent)
+            2 -> viewModel.viewModelScope.launch { getExpertTourCommentListPagingSuccess(viewModel, data) }
             // 新增留言
             3 -> viewModel.viewModelScope.launch {
                 viewModel._ApiMessageModel.onNext(ApiMessageModel("POST_EXPERT_TOUR_COMMENT_ADD", true, "", code))
