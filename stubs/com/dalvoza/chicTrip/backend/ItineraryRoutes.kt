@@ -136,10 +136,11 @@ object ItineraryRoutes {
             val day = r.int("day").coerceAtLeast(1)
             if (day > it.arr("days").size()) throw ApiError(2, "no day $day")
             val stop = r.state.addStop(it, day, poi, r.str("tsdName"))
-            // with addWhereId (a gap of GetAddWhere) the stop goes right after that stop, else at the day's end
+            // with addWhereId (a place of GetAddWhere) the stop goes right after that stop, or first for "start" (before
+            // the first stop), else at the day's end
             val list = it.arr("days")[day - 1].asJsonObject.arr("tsdList")
             val after = list.indexOfFirst { t -> t.asJsonObject.s("id") == r.str("addWhereId") }
-            if (after >= 0) { list.remove(list.size() - 1); list.asList().add(after + 1, stop); renumber(it) }
+            if (after >= 0 || r.str("addWhereId") == "start") { list.remove(list.size() - 1); list.asList().add(after + 1, stop); renumber(it) }
             touch(r, it)
             detail(r, it).apply { add("tsd", stop) }
         }

@@ -114,25 +114,28 @@ object ServiceRoutes {
                 else -> obj("mode" to "playlist", "playlistDto" to obj("name" to listName, "poiDetailDtos" to hits.map { PoiRoutes.poi(r, it) }))
             }
         }
-        // where the POI can go: per day, each gap between two stops (addWhereId: the stop it follows), the detour it
-        // costs marking the day's best gap (isBestOfDay) and the whole itinerary's (isBestOfAll)
+        // where the POI can go: per day with stops, before the first stop (addWhereId "start"), each gap between two
+        // stops (addWhereId: the stop it follows) and after the last stop ("end"), the detour it costs marking the day's
+        // best place (isBestOfDay) and the whole itinerary's (isBestOfAll); an empty day has none (the app adds there
+        // as "first")
         b.route("GET", "TravelScheduleDetail/GetAddWhere") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
             val poi = r.state.pois[r.str("poiId")]
-            fun km(a: JsonObject, b: JsonObject) = PoiRoutes.distance(a.d("latitude"), a.d("longitude"), b.d("latitude"), b.d("longitude"))
-            val gaps = it.arr("days").map { d -> d.asJsonObject.arr("tsdList").map { t -> t.asJsonObject }.zipWithNext() }
-            fun detour(g: Pair<JsonObject, JsonObject>) = if (poi == null) 0.0 else km(g.first, poi) + km(poi, g.second) - km(g.first, g.second)
+            fun km(a: JsonObject?, b: JsonObject?) = if (a == null || b == null) 0.0 else PoiRoutes.distance(a.d("latitude"), a.d("longitude"), b.d("latitude"), b.d("longitude"))
+            val gaps = it.arr("days").map { d -> d.asJsonObject.arr("tsdList").map { t -> t.asJsonObject }
+                .let { stops -> if (stops.isEmpty()) emptyList() else (listOf(null) + stops + listOf(null)).zipWithNext() } }
+            fun detour(g: Pair<JsonObject?, JsonObject?>) = if (poi == null) 0.0 else km(g.first, poi) + km(poi, g.second) - km(g.first, g.second)
             val bestOfAll = gaps.flatten().minByOrNull { g -> detour(g) }
             obj("dayList" to it.arr("days").mapIndexed { i, d -> d.asJsonObject.let { day ->
                 val bestOfDay = gaps[i].minByOrNull { g -> detour(g) }
                 obj("day" to day.i("day"), "tsdCount" to day.arr("tsdList").size(),
                     "isAdded" to day.arr("tsdList").any { t -> t.asJsonObject.s("poiId") == r.str("poiId") },
-                    "addWhereList" to gaps[i].map { g -> obj("addWhereId" to g.first.s("id"),
+                    "addWhereList" to gaps[i].map { g -> obj("addWhereId" to (g.first?.s("id") ?: "start").let { id -> if (g.second == null) "end" else id },
                         "isBestOfDay" to (g === bestOfDay), "isBestOfAll" to (g === bestOfAll),
-                        "departureTsdName" to g.first.s("name"), "departureTsdLat" to g.first.d("latitude"),
-                        "departureTsdLon" to g.first.d("longitude"), "departureTsdSort" to g.first.i("sort"),
-                        "arrivalTsdName" to g.second.s("name"), "arrivalTsdLat" to g.second.d("latitude"),
-                        "arrivalTsdLon" to g.second.d("longitude"), "arrivalTsdSort" to g.second.i("sort"),
+                        "departureTsdName" to (g.first?.s("name") ?: ""), "departureTsdLat" to (g.first?.d("latitude") ?: 0.0),
+                        "departureTsdLon" to (g.first?.d("longitude") ?: 0.0), "departureTsdSort" to (g.first?.i("sort") ?: 0),
+                        "arrivalTsdName" to (g.second?.s("name") ?: ""), "arrivalTsdLat" to (g.second?.d("latitude") ?: 0.0),
+                        "arrivalTsdLon" to (g.second?.d("longitude") ?: 0.0), "arrivalTsdSort" to (g.second?.i("sort") ?: 0),
                         "overviewPolyline" to "") }) } })
         }
 

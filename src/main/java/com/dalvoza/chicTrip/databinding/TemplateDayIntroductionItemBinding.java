@@ -123,42 +123,6 @@ public final class TemplateDayIntroductionItemBinding implements DialogViewBindi
   public static TemplateDayIntroductionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.g;
-      View g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
-        break missingId;
-      }
-
-      id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
       id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
@@ -195,37 +159,39 @@ public final class TemplateDayIntroductionItemBinding implements DialogViewBindi
         break missingId;
       }
 
-      id = R.id.day;
+      // the photo and the five texts are the views the holder listens to (d, b, e, c, g, f), under the ids its onClick
+      // reads
+      id = R.id.dayNumberText;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.id.imageView;
+      id = R.id.avatarImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.areaName;
+      id = R.id.nameText;
       TextView areaName = ViewBindings.findChildViewById(rootView, id);
       if (areaName == null) {
         break missingId;
       }
 
-      id = R.id.area;
+      id = R.id.dayTitleText;
       TextView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.id.date;
+      id = R.id.introText;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id.updata;
+      id = R.id.spotsText;
       TextView updata = ViewBindings.findChildViewById(rootView, id);
       if (updata == null) {
         break missingId;
@@ -237,7 +203,7 @@ public final class TemplateDayIntroductionItemBinding implements DialogViewBindi
         break missingId;
       }
 
-      return new TemplateDayIntroductionItemBinding((ConstraintLayout) rootView, d, b, e, c, g, f, ivPhoto, tvTitle, tvSummarize, tvMonthDay, tvTopRightCorner, tvBottomRightCorner, day, imageView, areaName, area, date, updata, contentLayout);
+      return new TemplateDayIntroductionItemBinding((ConstraintLayout) rootView, imageView, day, areaName, area, date, updata, ivPhoto, tvTitle, tvSummarize, tvMonthDay, tvTopRightCorner, tvBottomRightCorner, day, imageView, areaName, area, date, updata, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

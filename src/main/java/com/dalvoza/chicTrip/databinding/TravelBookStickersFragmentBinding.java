@@ -88,12 +88,7 @@ public final class TravelBookStickersFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      id = R.id.stickersRecyclerView;
-      RecyclerView stickersRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (stickersRecyclerView == null) {
-        break missingId;
-      }
-
+      // one sticker list: the sheet fills it as stickerRecyclerView and scrolls it back to the top as stickersRecyclerView
       id = R.id.stickerRecyclerView;
       RecyclerView stickerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (stickerRecyclerView == null) {
@@ -118,7 +113,7 @@ public final class TravelBookStickersFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new TravelBookStickersFragmentBinding((ConstraintLayout) rootView, loadingLayout, loginSyncButton, stickersRecyclerView, stickerRecyclerView, coverConstraintLayout, toUpgradeButton, categoryRecyclerView);
+      return new TravelBookStickersFragmentBinding((ConstraintLayout) rootView, loadingLayout, loginSyncButton, stickerRecyclerView, stickerRecyclerView, coverConstraintLayout, toUpgradeButton, categoryRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

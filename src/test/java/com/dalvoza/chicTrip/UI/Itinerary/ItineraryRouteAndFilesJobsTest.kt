@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaAdapter.IxvoZaViewHolder
@@ -213,6 +214,41 @@ class ItineraryRouteAndFilesJobsTest {
         rows()[0].binding.rootLayout.performClick()
         val pdf = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
         assertEquals("Boarding pass.pdf", pdf.requireArguments().getString("mTitleName"))
+    }
+
+    /**
+     * I8 (upload): the add button's sheet opens the document picker; the PDF picked there is uploaded, listed under its
+     * name, and previews as a PDF.
+     */
+    @Test
+    fun I8_pickedPdfIsUploadedListedAndPreviewed() {
+        val st = BackendStandIn.state
+        st.members["m-amy"] = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "", "isHotaiBind" to true)
+        st.logins["google:g-amy"] = "m-amy"
+        val activity = launchApp().also { skipOnboarding(it) }
+        val (trip, detail) = openTrip(activity)
+        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
+        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
+        settle(3000)
+        val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
+
+        // the sheet's first option, "add a new file": the picker answers with a PDF a document app serves
+        files.mBinding.fileupload.performClick()
+        settle(500)
+        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().single().mBinding.b.performClick()
+        settle(500)
+        val pdf = java.io.File(activity.cacheDir, "Boarding pass.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val uri = androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.provider", pdf)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { pdf.inputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(uri))
+        val row = awaitValue { holders(files.mBinding.recyclerview).mapNotNull { it as? TravelScheduleMemberFileItemViewHolder }.singleOrNull() }
+        assertEquals(listOf("Boarding pass" to ".pdf"), trip.getAsJsonArray("files").map { it.asJsonObject.let { f -> f.s("fileName") to f.s("fileExtension") } })
+        assertEquals("Boarding pass.pdf", row.binding.fileNameText.text.toString())
+
+        row.binding.rootLayout.performClick()
+        val preview = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
+        assertEquals("Boarding pass.pdf", preview.requireArguments().getString("mTitleName"))
     }
 }
 

@@ -7,6 +7,8 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.It
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ItineraryListOptionItemAdapter.ItineraryListOptionItemViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.Adapter.ItineraryOptionDayItemViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.ItineraryAddPOIMapFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.Adapters.ItineraryAddValriNixAdapter.ItineraryAddValriNixItemViewHolder
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.Adapters.PoiListAdapter.PoiListViewHolder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
@@ -118,6 +120,42 @@ class ShareJobsTest {
         assertEquals(listOf("poi-ssl"), tsds(1))
         assertEquals(listOf("poi-101"), tsds(2))
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * SH1 (one-stop day): on a day with one stop the add map offers the places before and after it; the member picks
+     * "before", and the shared place becomes the day's first stop.
+     */
+    @Test
+    fun SH1_sharedPlaceGoesBeforeTheOnlyStopOfADay() {
+        val main = launchApp()
+        skipOnboarding(main)
+        val memberId = logIn(main)
+        val state = BackendStandIn.state
+        val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
+        state.addStop(trip, 1, state.pois.getValue("poi-ssl"), "")
+
+        val activity = share("Taipei 101\nhttps://maps.app.goo.gl/Zr8o2QZxT")
+        awaitValue { holders<PoiListViewHolder>(activity.binding.recyclerView).singleOrNull() }.binding.actionButton.performClick()
+        settle(3000)
+        val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
+        settleUntil { options.concatAdapter.adapters.any { it is ItineraryListOptionItemAdapter } }
+        val item = holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).single { it.binding.nameText.text.contains("Taipei weekend") }
+        item.binding.expandImage.performClick()
+        settleUntil { item.binding.dayListView.binding.dayList.adapter?.itemCount == 2 }
+        settle(500)
+        holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).single { it.mItem.day == 1 }.itemView.performClick()
+        settle(3000)
+
+        // day 1's places: before the night market and after it (no gap between two stops)
+        val add = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ItineraryAddPOIMapFragment>().lastOrNull() }
+        val places = awaitValue { add.cardInfoAdapter.items.filter { it.id == 1 && it.sequence == 1 }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("" to "Shilin Night Market", "Shilin Night Market" to ""), places.map { it.departureTsdName to it.arrivalTsdName })
+        add.mBinding.cardRecyclerView.scrollToPosition(add.cardInfoAdapter.items.indexOf(places[0]))
+        awaitValue { holders<ItineraryAddValriNixItemViewHolder>(add.mBinding.cardRecyclerView).firstOrNull { it.item == places[0] } }
+            .binding.btnSelect.performClick()
+        settleUntil { activity.isFinishing }
+        assertEquals(listOf("poi-101", "poi-ssl"), trip.arr("days")[0].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
     }
 
     /**

@@ -56,6 +56,7 @@ import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateBackCoverPage
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateCoverPage
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBackCoverViewHolder.TemplateBackCoverViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateCoverViewHolder.TemplateCoverViewHolder
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDayIntroductionViewHolder.TemplateDayIntroductionViewHolder
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
@@ -272,6 +273,42 @@ class TravelBookJobsTest {
         val name = dao.travelBooks.single { it.name == "Taipei day" }.pages.maxBy { it.sort }.systemUIUnitList
             .single { it.type == TemplateBackCoverPage.SYSTEM_MEMBER_DATA.source }.memberName
         assertEquals(name, book.editTextDialog!!.findViewById<EditText>(R.id.editText).text.toString())
+    }
+
+    /** B3 (day introduction): a tap on the day introduction page's day title opens the text editor on that title. */
+    @Test
+    fun B3_tappingADayIntroductionTextEditsIt() {
+        val activity = start()
+        val book = newBook(activity, login(), "Taipei day")
+        book.binding.toolsBar.menuIcon.performClick()
+        settle(1000)
+        // the day's introduction page after the cover, as the schedule's builder lays it out: day title, photo, the
+        // first stop's name, date and notes
+        val dao = TravelBookDao(RealmService.openRealm())
+        val stamp = dao.travelBooks.single { it.name == "Taipei day" }.timeStamp
+        dao.mRealm.writeBlocking {
+            val pages = query<TravelBookTable>("timeStamp == $0", stamp).first().find()!!.pages
+            pages.add(1, TravelBookPageTable().apply {
+                template = BookPageTemplate.DAY_INTRODUCTION.template; day = 1; backgroundImage = "systemImage"
+                listOf("Day 1" to UIUnitStyle.TEXTVIEW, "" to UIUnitStyle.IMAGEVIEW, "Taipei 101" to UIUnitStyle.TEXTVIEW,
+                    "2026/12/21" to UIUnitStyle.TEXTVIEW, "" to UIUnitStyle.TEXTVIEW, "" to UIUnitStyle.TEXTVIEW).forEach { (text, style) ->
+                    systemUIUnitList.add(TravelBookPageUIUnitTable().apply { this.style = style.uiUnit; sourceName = text })
+                }
+            })
+            pages.forEachIndexed { index, page -> page.sort = index }
+        }
+        val books = bookshelf(activity).mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        holders(books).single { it.mTravelBook.timeStamp == stamp }.binding.coverImage.performClick()
+        settle(3000)
+        val reopened = shown<TravelBookDialogFragment>(activity)
+
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        val templates = reopened.binding.templateList.apply { scrollToPosition(1); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
+            .filterIsInstance<TemplateDayIntroductionViewHolder>().single().binding.day.performClick()
+        settle(500)
+        assertTrue(reopened.editTextDialog!!.isShowing)
+        assertEquals("Day 1", reopened.editTextDialog!!.findViewById<EditText>(R.id.editText).text.toString())
     }
 
     /**

@@ -41,11 +41,14 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
 
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
+            TravelScheduleMemberFileActivityResultCallback(this, 0).onActivityResult(result)
         }
 
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The camera returns here too (the add sheet launches it through this launcher): a
+            // photo taken to fileUri is uploaded.
+            if (fileUri != null) TravelScheduleMemberFileActivityResultCallback(this, 1).onActivityResult(it)
             // Runs the stored action once on return from a settings screen, then clears it so a
             // later return does not repeat it.
             pendingAction?.invoke()
@@ -55,7 +58,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment() {
     // Initialize the permission request callback method.
     val requestCallPhonePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-
+            TravelScheduleMemberFileActivityResultCallback(this, 2).onActivityResult(permissions)
         }
 
     /**
