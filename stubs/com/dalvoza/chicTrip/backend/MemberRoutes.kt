@@ -242,7 +242,11 @@ object MemberRoutes {
             .filter { place == null || it.s("locationKey") == place.s("locationKey") }
             .filter { classificationId.isEmpty() || it.s("categoryId") == classificationId }
             .sortedByDescending { r.state.favoriteCount(it.s("id")) }
-        // the place and the classification ranked are the selected ones of the ranking's filters
+        // the place and the classification ranked are the selected ones of the ranking's filters: the place's
+        // country in the first list (the countries), the place in the second (the places)
+        val countries = r.state.locations.values.distinctBy { it.i("countryId") }.map {
+            obj("countryId" to it.i("countryId"), "name" to it.s("countryName"), "isSelected" to (it.i("countryId") == place?.i("countryId")))
+        }
         val cities = r.state.locations.values.map {
             obj("countryId" to it.i("countryId"), "cityId" to it.i("cityId"), "areaId" to it.i("areaId"),
                 "name" to it.s("cityName"), "locationKey" to it.s("locationKey"),
@@ -253,7 +257,7 @@ object MemberRoutes {
                 add(it.deepCopy().asJsonObject.apply { addProperty("isSelected", s("id") == classificationId) })
             }
         }
-        return obj("topNFirstLocationInfo" to cities, "topNSecondLocationInfo" to cities,
+        return obj("topNFirstLocationInfo" to countries, "topNSecondLocationInfo" to cities,
             "topNClassifationInfo" to classes, "pois" to pois.mapIndexed { i, p -> ranked(r, p, i + 1) })
     }
 }

@@ -78,7 +78,7 @@ object PoiRoutes {
                 addProperty("isSelected", chosen.isEmpty() || s("id") in chosen) } })
         }
         b.route("PUT", "PoiClassification/UpdateMember") { r ->
-            r.member.add("classificationIds", json(r.list("classificationIds") + r.list("ids"))); obj()
+            r.member.add("classificationIds", json(r.list("poiClassificationList"))); obj()
         }
 
         b.route("GET", "Playlist/GetPlaylists") { r ->

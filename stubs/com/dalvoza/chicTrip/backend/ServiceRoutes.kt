@@ -294,7 +294,7 @@ object ServiceRoutes {
         val list = if (kind == "marketing") r.state.seed.arr("marketingMessages").map { it.asJsonObject.deepCopy() }
         else r.state.followersOf(r.member.s("id")).map { f ->
             obj("id" to "follow-" + f.s("id"), "title" to f.s("name"), "message" to f.s("name") + " follows you", "url" to "",
-                "createTime" to (f.getAsJsonObject("followedAt")?.get(r.member.s("id"))?.asLong ?: 0L), "deeplink" to obj("action" to "otherProfile", "memberId" to f.s("id")).toString())
+                "createTime" to (f.getAsJsonObject("followedAt")?.get(r.member.s("id"))?.asLong ?: 0L), "deeplink" to obj("action" to "otherProfile", "otherProFileMemberId" to f.s("id")).toString())
         }
         val readAt = r.member.get("${kind}ReadAt")?.asLong ?: 0L
         val deletedAt = r.member.get("${kind}DeletedAt")?.asLong ?: 0L

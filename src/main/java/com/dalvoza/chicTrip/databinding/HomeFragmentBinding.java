@@ -3,11 +3,13 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,6 +50,12 @@ public final class HomeFragmentBinding implements DialogViewBinding {
   public final LiveItineraryView liveItineraryView;
 
   @NonNull
+  public final FrameLayout homeNewBanner;
+
+  @NonNull
+  public final ComposeView advertiseComposeView;
+
+  @NonNull
   public final HeaderView stickyHeaderView;
 
   @NonNull
@@ -86,7 +94,7 @@ public final class HomeFragmentBinding implements DialogViewBinding {
   @NonNull
   public final View headerTitleView;
 
-  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull ImageView messageButton, @NonNull HeaderView headerView, @NonNull LiveItineraryView liveItineraryView, @NonNull HeaderView stickyHeaderView, @NonNull RalmeMexView ralmeMexView, @NonNull RecommendItineraryView recommendItineraryView, @NonNull ExclusiveRecommendationView exclusiveRecommendationView, @NonNull View anchorLayout, @NonNull View bannerView, @NonNull View outBannerView, @NonNull ImageView maruAImageView, @NonNull ImageView ipImageView, @NonNull View ipContainer, @NonNull View ipAnchorView, @NonNull View headerBackgroundView, @NonNull View headerTitleView) {
+  private HomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull ImageView messageButton, @NonNull HeaderView headerView, @NonNull LiveItineraryView liveItineraryView, @NonNull FrameLayout homeNewBanner, @NonNull ComposeView advertiseComposeView, @NonNull HeaderView stickyHeaderView, @NonNull RalmeMexView ralmeMexView, @NonNull RecommendItineraryView recommendItineraryView, @NonNull ExclusiveRecommendationView exclusiveRecommendationView, @NonNull View anchorLayout, @NonNull View bannerView, @NonNull View outBannerView, @NonNull ImageView maruAImageView, @NonNull ImageView ipImageView, @NonNull View ipContainer, @NonNull View ipAnchorView, @NonNull View headerBackgroundView, @NonNull View headerTitleView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -95,6 +103,8 @@ public final class HomeFragmentBinding implements DialogViewBinding {
     this.messageButton = messageButton;
     this.headerView = headerView;
     this.liveItineraryView = liveItineraryView;
+    this.homeNewBanner = homeNewBanner;
+    this.advertiseComposeView = advertiseComposeView;
     this.stickyHeaderView = stickyHeaderView;
     this.ralmeMexView = ralmeMexView;
     this.recommendItineraryView = recommendItineraryView;
@@ -177,6 +187,18 @@ public final class HomeFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
+      id = R.id.homeNewBanner;
+      FrameLayout homeNewBanner = ViewBindings.findChildViewById(rootView, id);
+      if (homeNewBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.advertiseComposeView;
+      ComposeView advertiseComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (advertiseComposeView == null) {
+        break missingId;
+      }
+
       id = R.id.stickyHeaderView;
       HeaderView stickyHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (stickyHeaderView == null) {
@@ -255,7 +277,7 @@ public final class HomeFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout, scrollView, contentLayout, messageButton, headerView, liveItineraryView, stickyHeaderView, ralmeMexView, recommendItineraryView, exclusiveRecommendationView, anchorLayout, bannerView, outBannerView, maruAImageView, ipImageView, ipContainer, ipAnchorView, headerBackgroundView, headerTitleView);
+      return new HomeFragmentBinding((ConstraintLayout) rootView, constraintLayout, swipeRefreshLayout, scrollView, contentLayout, messageButton, headerView, liveItineraryView, homeNewBanner, advertiseComposeView, stickyHeaderView, ralmeMexView, recommendItineraryView, exclusiveRecommendationView, anchorLayout, bannerView, outBannerView, maruAImageView, ipImageView, ipContainer, ipAnchorView, headerBackgroundView, headerTitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,9 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListFragmentFactory
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryAdapter
+import com.dalvoza.chicTrip.UtilService.ResourceService.PoiClassificationIconTypeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.CategoriesSettingFragment
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.DataMode.MyClassificationDataModel
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.AutoCompleteSearchFragment
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTypeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchPOIMode.SearchPOIModeEnum
@@ -239,10 +242,26 @@ fun ExploreFragment.initSearchConditionView() {
     }
 }
 
-/** Category chips: a tap searches that category, a second tap on it clears the filter. */
+/**
+ * Category chips: a tap searches that category, a second tap on it clears the filter; the last chip (MORE) opens
+ * the member's category settings (a guest logs in first), as the itinerary map's CategoryBarClickHandler does.
+ */
 fun ExploreFragment.initCategoryBarView() {
     mBinding.categoryRecyclerView.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-    mBinding.categoryRecyclerView.adapter = CategoryAdapter(requireContext()) { _, _, id, name ->
+    mBinding.categoryRecyclerView.adapter = CategoryAdapter(requireContext()) { key, _, id, name ->
+        if (key == PoiClassificationIconTypeEnum.MORE.type) {
+            if (!viewModel.checkIsLogin()) { (requireActivity() as BaseActivity).loginAction(); return@CategoryAdapter }
+            val mine = viewModel.classificationsSubject.value.orEmpty().filterNot { it.iconKey == key }.map {
+                MyClassificationDataModel(it.id, it.name, it._type.value ?: "", it.iconKey, it._order.value ?: 0,
+                    isSystem = it._isSystem.value ?: false, isMemberNotRemove = it._isMemberNotRemove.value ?: false)
+            }
+            CategoriesSettingFragment().apply {
+                // a change reloads the member's classifications (and with them the POIs)
+                dismissCallback = { isChange -> if (isChange) MapReadyClassificationLoader(this@initCategoryBarView).load() }
+                arguments = bundleOf("mMyClassificationData" to ArrayList(mine))
+            }.show(requireActivity().supportFragmentManager, CategoriesSettingFragment::class.java.name)
+            return@CategoryAdapter
+        }
         val isSame = viewModel.nearbyRequest.categoryId == id
         viewModel.nearbyRequest.categoryId = if (isSame) "" else id
         viewModel.nearbyRequest.categoryName = if (isSame) "" else name

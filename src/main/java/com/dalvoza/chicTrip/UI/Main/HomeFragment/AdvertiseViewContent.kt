@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.A
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate335x100.AdTemplate335x100View
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.createMockLazyPagingItems
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -27,13 +27,12 @@ class AdvertiseViewContent(
     @Composable
     operator fun invoke() {
         // 建立模擬數據
-        val lazyItems = items.createMockLazyPagingItems()
+        val lazyItems = AdTemplateViewExtensions.createMockLazyPagingItems(items)
 
         AdTemplate335x100View(
-            items = lazyItems,
-            autoScrollDelay = 3000,
-            isHorizontalRTL = false,
-            onBannerClick = { item, position, row ->
+            advertises = lazyItems,
+            autoScrollDuration = 3000L,
+            onItemClicked = { item, position, row ->
                 val activity = fragment.requireActivity()
                 if (activity is MainActivity) {
                     // If appAction is not valid JSON, the error is printed and the click is
@@ -51,26 +50,26 @@ class AdvertiseViewContent(
                         branchIo.receiveAppLink(actionJson, activity.viewModel.checkIsLogin())
 
                         val params = AdvertiseGAParamsObject(
-                            adType = AdvertiseGATypeEnum.HOME_BANNER_AD.type,
-                            id = item.id,
-                            title = item.title,
-                            app_action = AdvertiseGAActionFactory()(item.appAction),
-                            web_url = item.webUrl,
-                            ad_position = row,
-                            index = position,
-                            start_time = item.startTime,
-                            end_time = item.endTime
+                            type = AdvertiseGATypeEnum.HOME_BANNER_AD.type,
+                            ad_id = item.id,
+                            ad_name = item.title,
+                            action = AdvertiseGAActionFactory()(item.appAction),
+                            click_url = item.webUrl,
+                            index = row,
+                            total_index = position,
+                            ad_start_date = item.startTime,
+                            ad_end_date = item.endTime
                         )
                         AdvertiseGABuilder().onAdBanner(params)
                     }
                 }
             },
-            onBannerVisible = { item, position, row ->
+            onItemVisible = { item, position, row ->
                 val homeNewBanner = Rect()
                 val nestedScrollView = Rect()
 
                 fragment.mBinding.homeNewBanner.getGlobalVisibleRect(homeNewBanner)
-                fragment.mBinding.nestedScrollView.getGlobalVisibleRect(nestedScrollView)
+                fragment.mBinding.scrollView.getGlobalVisibleRect(nestedScrollView)
 
                 // Record the impression only once, when the banner is on screen
                 if (Rect.intersects(homeNewBanner, nestedScrollView) && !item.isRecordedGA) {
@@ -78,15 +77,15 @@ class AdvertiseViewContent(
                     // same item object log at most one impression.
                     item.isRecordedGA = true
                     val params = AdvertiseGAParamsObject(
-                        adType = AdvertiseGATypeEnum.HOME_BANNER_AD.type,
-                        id = item.id,
-                        title = item.title,
-                        app_action = AdvertiseGAActionFactory()(item.appAction),
-                        web_url = item.webUrl,
-                        ad_position = row,
-                        index = position,
-                        start_time = item.startTime,
-                        end_time = item.endTime
+                        type = AdvertiseGATypeEnum.HOME_BANNER_AD.type,
+                        ad_id = item.id,
+                        ad_name = item.title,
+                        action = AdvertiseGAActionFactory()(item.appAction),
+                        click_url = item.webUrl,
+                        index = row,
+                        total_index = position,
+                        ad_start_date = item.startTime,
+                        ad_end_date = item.endTime
                     )
                     AdvertiseGABuilder().onAdBannerImpression(params)
                 }

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.filter
  */
 internal suspend fun HomeFragment.homeFragmentExtensionInitObserver14() {
     // Pairs the latest values of both star ranking lists for the collector
-    viewModel.ralmeMexFlow
+    viewModel.bannerAd
         .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         .filter { isAdded }
         .distinctUntilChanged()
         .combine(
-            viewModel.poiRankingFlow
+            viewModel.popupAd
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .filter { isAdded }
                 .distinctUntilChanged(),
             ::Pair
         )
         .collect(
-            RalmeMexLocationCollector(fragment = this)
+            RalmeMexLocationCollector(this)
         )
 }

@@ -10,5 +10,5 @@ internal suspend fun HomeFragment.homeFragmentExtensionInitObserver17(
             .orEmpty()
     // With no selected item or an empty name, the current filter text stays.
     if (name.isEmpty()) return
-    bnd.filterView.setCategoryFilterText(name)
+    binding.ralmeMexView.categoryFilterText = name
 }

@@ -107,6 +107,9 @@ internal fun HomeFragment.initObserver() {
             }
         }
     }
+    // the ranking's filter labels: the selected place (first and second list) and classification
+    viewLifecycleOwner.lifecycleScope.launch { homeFragmentExtensionInitObserver14() }
+    viewLifecycleOwner.lifecycleScope.launch { viewModel.nativeAd.collect { homeFragmentExtensionInitObserver17(it) } }
     viewLifecycleOwner.lifecycleScope.launch {
         viewModel.poiList.collect { pois ->
             pois?.let {
@@ -121,6 +124,10 @@ internal fun HomeFragment.initObserver() {
             binding.recommendItineraryView.setItineraryList(list)
             binding.recommendItineraryView.setViewVisible(list.isNotEmpty())
         }
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+        // 首頁廣告輪播
+        viewModel.advertiseList.collect { initObserver24(it) }
     }
     viewLifecycleOwner.lifecycleScope.launch {
         viewModel.cachedList.collect { products ->

@@ -22,6 +22,7 @@ import java.io.File
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryAdapter
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.SearchPOIModeSelectorDialogFragment
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.CategoriesSettingFragment
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogFragment.ViewGrop.SearchPOIModelSelectItemView
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.R
@@ -284,6 +285,31 @@ class ExploreJobsTest {
         settle(2000)
         assertEquals(SortPOIModeEnum.POPULAR_COLLECTION.type, searches.last()["displayMode"]?.single())
         assertEquals(explore.getString(SortPOIModeEnum.POPULAR_COLLECTION.title), explore.views.sortButton.text.toString())
+    }
+
+    /**
+     * E3: the category bar's last chip (MORE) opens the member's category settings; a category taken out of the
+     * member's ones there and saved leaves the member with the others on the server.
+     */
+    @Test
+    fun E3_moreChipOpensCategorySettingsThatSaveTheMembersCategories() {
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val member = logIn(activity, "g-hana", "Hana")
+        val explore = exploreTab(activity)
+        val bar = explore.views.categoryRecyclerView
+        val categories = (bar.adapter as CategoryAdapter).categories
+        bar.scrollToPosition(categories.size - 1)
+        layout(bar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.single { "More" in texts(it) }.performClick()
+        settle(2000)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CategoriesSettingFragment>().single()
+        val hotels = sheet.viewModel.selectedCategories.indexOfFirst { it.categoryName == "Hotels" }
+        sheet.onClickCategory(hotels, sheet.viewModel.selectedCategories[hotels], true)
+        settle(500)
+        sheet.mBinding.tvPause.performClick()
+        settle(2000)
+        assertEquals(listOf("c-sight", "c-food"), BackendStandIn.state.members.getValue(member).arr("classificationIds").map { it.asString })
     }
 
     /**

@@ -13,6 +13,8 @@ import com.dalvoza.chicTrip.DataBase.Table.MyProfile.MyProfileDao
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import org.json.JSONObject
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.MyProfileMessageFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageFragment.MyProfileMessagePageFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageFragment.Adapter.MyProfileMessagePageRecyclerViewItemViewHolder
@@ -166,6 +168,37 @@ class HomeJobsTest {
         val taipeiFood = st.pois.values.filter { it.get("categoryId").asString == "c-food" && it.get("locationKey").asString == "TW-TPE" }
             .sortedByDescending { st.favoriteCount(it.get("id").asString) }.map { it.get("id").asString }
         awaitValue { home.viewModel.poiList.value?.map { it.poiId }?.takeIf { it == taipeiFood } }
+        // the filters' labels name the ranked place (its country and itself) and the chosen category
+        assertEquals("Taiwan Taipei", home.binding.ralmeMexView.locationFilterText)
+        assertEquals("Food", home.binding.ralmeMexView.categoryFilterText)
+    }
+
+    /** H1: an advert booked on the server for the home's banner shows in the home's carousel; a tap opens the POI it advertises. */
+    @Test
+    fun H1_homeBannerAdvertOpensItsPoi() {
+        val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+        val now = java.time.LocalDateTime.now()
+        BackendStandIn.state.advertises.add(obj("id" to "ad-home", "title" to "Taipei 101 week", "description" to "", "position" to "homepage",
+            "seqNo" to 1, "startTime" to now.minusDays(1).format(f), "endTime" to now.plusDays(1).format(f),
+            "appAction" to obj("action" to "poiInfo", "poiId" to "poi-101"), "webUrl" to "http://127.0.0.1/ad/ad-home",
+            "media" to obj("type" to "photo", "url" to "", "coverUrl" to "")))
+        val activity = launchApp()
+        val home = homeTab(activity)
+        val banner = home.binding.advertiseComposeView
+        awaitValue { home.viewModel.advertiseList.value.takeIf { it.isNotEmpty() } }
+        repeat(2) {
+            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            banner.layout(0, 0, 1080, 400)
+            settle(1000)
+        }
+        // the advert card is the carousel's node that takes a tap
+        val root = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
+        fun clickables(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+            (if (androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single()
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        val poi = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().singleOrNull() }
+        assertEquals("poi-101", poi.poiId)
     }
 
     /**
@@ -180,9 +213,9 @@ class HomeJobsTest {
         val sheet = home.childFragmentManager.fragments.filterIsInstance<LocationFilterSheetFragment>().single()
         sheet.mBinding.llSearchTopLayout.performClick()
         settle(1000)
-        val tokyo = sheet.viewModel.topLocations.value.single { it.name == "Tokyo" }
-        sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().single().callback!!.invoke(tokyo)
-        val places = BackendStandIn.state.locations.values.filter { it.get("countryId").asInt == tokyo.countryId }.map { it.get("cityName").asString }
+        val japan = sheet.viewModel.topLocations.value.single { it.name == "Japan" }
+        sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().single().callback!!.invoke(japan)
+        val places = BackendStandIn.state.locations.values.filter { it.get("countryId").asInt == japan.countryId }.map { it.get("cityName").asString }
         awaitValue { sheet.viewModel.secondLocations.value.map { it.name }.takeIf { it == places } }
         sheet.mBinding.tvAbroadButton.performClick()
         settle(1000)
@@ -290,5 +323,39 @@ class HomeJobsTest {
         val text = awaitValue { detail.requireView().findViewById<TextView>(R.id.messageTextView).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("The long story.", text)
         assertTrue(st.members.getValue("m-hana").arr("marketingReadIds").any { it.asString == "mm-detail" })
+    }
+
+    /** The inbox's message rows of [page] as laid out. */
+    private fun messageRows(page: MyProfileMessagePageFragment): List<MyProfileMessagePageRecyclerViewItemViewHolder> {
+        val rv = page.mBinding.recyclerView
+        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<MyProfileMessagePageRecyclerViewItemViewHolder>()
+    }
+
+    /**
+     * H4: the eSIM offer opens its partner's store in the browser; a new follower's message opens the follower's
+     * profile.
+     */
+    @Test
+    fun H4_messagesOpenTheEsimStoreAndTheFollowersProfile() {
+        val activity = launchApp()
+        val memberId = logIn()
+        val st = BackendStandIn.state
+        st.members.getValue("m-expert").apply {
+            arr("following").add(memberId)
+            add("followedAt", obj(memberId to st.now()))
+        }
+        homeTab(activity).binding.messageButton.performClick()
+        settle(2000)
+        val inbox = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageFragment>().single()
+        val pages = inbox.viewModel.pageFragments.map { it as MyProfileMessagePageFragment }
+        messageRows(pages[0]).single { it.item.id == "mm-esim" }.itemView.performClick()
+        settle(1000)
+        assertEquals("http://127.0.0.1/esim", shadowOf(activity).nextStartedActivity.data.toString())
+
+        inbox.mBinding.viewPager.currentItem = 1
+        settle(2000)
+        messageRows(pages[1]).single { it.item.title == "Travel Expert" }.itemView.performClick()
+        val profile = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<OtherProfileDialogFragment>().singleOrNull() }
+        assertEquals("m-expert", profile.requireArguments().getString("mTargetMemberId"))
     }
 }
