@@ -40,6 +40,8 @@ class BackendState(val seed: JsonObject) {
         seed.arr("locations").forEach { locations[it.asJsonObject.s("locationKey")] = it.asJsonObject }
         seed.arr("pois").forEach { pois[it.asJsonObject.s("id")] = it.asJsonObject }
         seed.arr("members").forEach { members[it.asJsonObject.s("id")] = it.asJsonObject.deepCopy() }
+        // a seed member with a third-party login (company:userId) is the one who logs in with it
+        members.values.filter { it.s("login").isNotEmpty() }.forEach { logins[it.s("login")] = it.s("id") }
         seed.arr("expertPlaylists").forEach {
             val p = it.asJsonObject.deepCopy()
             p.addProperty("isExpert", true)

@@ -275,9 +275,24 @@ object ServiceRoutes {
                 addProperty("overviewPolyline", line(ride))
             }
         }
-        // the partners' own orders (hotel, airport transfer, iRent) are not placed through this app's backend
-        for (path in listOf("Agoda/GetOrderList", "RideHailingOrder/GetAirportTransferOrderList", "irent/GetOrderList")) {
-            b.route("GET", path) { JsonArray() }
+        // the partners' own orders (hotel, airport transfer, iRent), kept on the member: newest first, in groups by the
+        // year and month they were ordered (the order time's "yyyy/MM")
+        for ((path, kind, time) in listOf(Triple("Agoda/GetOrderList", "agodaOrders", "receivedTime"),
+                Triple("RideHailingOrder/GetAirportTransferOrderList", "airportTransfers", "orderTime"),
+                Triple("irent/GetOrderList", "irentOrders", "orderTime"))) {
+            b.route("GET", path) { r ->
+                json(r.member.arr(kind).map { it.asJsonObject }.sortedByDescending { it.s(time) }.groupBy {
+                    it.s(time).split("/").let { t -> t[0] to t[1].toInt().toString() }
+                }.map { (ym, list) -> obj("year" to ym.first, "month" to ym.second, "list" to list) })
+            }
+        }
+        // a partner order's detail, found by the id its list gave it (the query field of the same name)
+        for ((path, kind, id) in listOf(Triple("Agoda/GetOrderDetail", "agodaOrders", "agodaOrderId"),
+                Triple("RideHailingOrder/GeAirportTransfertOrderDetail", "airportTransfers", "id"),
+                Triple("irent/GetOrderDetail", "irentOrders", "id"))) {
+            b.route("GET", path) { r ->
+                r.member.arr(kind).map { it.asJsonObject }.firstOrNull { it.s(id) == r.str(id) } ?: throw ApiError(2, "no order ${r.str(id)}")
+            }
         }
 
         // the itinerary co-editing hub (SignalR): its negotiate is logged (the member is the one whose refresh token the

@@ -118,6 +118,8 @@ object TravelRoutes {
             com.google.gson.JsonPrimitive("http://127.0.0.1/irent/book?station=${r.str("stationId")}&car=${r.str("carType")}" +
                 "&start=${r.str("startTime")}&end=${r.str("endTime")}&insurance=${r.bool("hasInsourance")}")
         }
+        // the link into the iRent app, where the member picks up the car booked there, as a plain string
+        b.route("GET", "irent/GetIRentAppDeeplink") { com.google.gson.JsonPrimitive("http://127.0.0.1/irent/pickup") }
     }
 
     /** The two stops of a route leg; a leg is named after the stop it arrives at ("route-<tsdId>"). */

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,9 +23,9 @@ public final class AgodaPointsPolicyFragmentBinding implements DialogViewBinding
   public final MaterialButton btnClose;
 
   @NonNull
-  public final FrameLayout policyContainer;
+  public final LinearLayout policyContainer;
 
-  private AgodaPointsPolicyFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnClose, @NonNull FrameLayout policyContainer) {
+  private AgodaPointsPolicyFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnClose, @NonNull LinearLayout policyContainer) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.policyContainer = policyContainer;
@@ -63,7 +63,7 @@ public final class AgodaPointsPolicyFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.policyContainer;
-      FrameLayout policyContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout policyContainer = ViewBindings.findChildViewById(rootView, id);
       if (policyContainer == null) {
         break missingId;
       }

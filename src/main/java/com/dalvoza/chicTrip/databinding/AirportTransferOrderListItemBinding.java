@@ -85,7 +85,8 @@ public final class AirportTransferOrderListItemBinding implements DialogViewBind
         break missingId;
       }
 
-      id = R.id.orderTimeText;
+      // the order time is the view timeText (the adapter looks it up by that id)
+      id = R.id.timeText;
       TextView orderTimeText = ViewBindings.findChildViewById(rootView, id);
       if (orderTimeText == null) {
         break missingId;
@@ -121,11 +122,8 @@ public final class AirportTransferOrderListItemBinding implements DialogViewBind
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // the row itself is rootLayout (the list's holder holds it as its item view)
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       return new AirportTransferOrderListItemBinding((ConstraintLayout) rootView, statusText, orderTimeText, amountText, orderIdText, departureAddressText, arrivalAddressText, departureTimeText, rootLayout);
     }

@@ -79,11 +79,8 @@ public final class IrentOrderListItemBinding implements DialogViewBinding {
   public static IrentOrderListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // the row itself is rootLayout (the list's holder holds it as its item view)
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);

@@ -26,6 +26,18 @@ import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
 import com.dalvoza.chicTrip.UI.MyOrder.MyOrderFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.Adapter.AgodaOrderListItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.AgodaOrderDetailFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.Adapter.AgodaOrderDetailPointsItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.AgodaPointsPolicyFragment.AgodaPointsPolicyFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderListFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.Adapter.AirportTransferOrderListItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.AirportTransferOrderDetailFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderDetailFragment.Adapter.AirportTransferOrderDetailDriverItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.Adapter.IRentOrderListItemViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.IRentOrderDetailFragment.IRentOrderDetailFragment
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.IRentOrderDetailFragment.Adapter.IRentOrderDetailButtonsViewHolder
+import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.IRentOrderDetailFragment.Adapter.IRentOrderDetailStationItemViewHolder
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.Adapter.AirportTransferOrderListEmptyViewHolder
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragment.AirportTransferOrderListFragment
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.Adapter.IRentOrderListEmptyViewHolder
@@ -223,6 +235,61 @@ class OrdersAndTransportJobsTest {
         val camera = map.last { it.first == "moveCamera" }.second as MapStandIn.CameraMove
         assertEquals("newLatLngBoundsWithSize", camera.kind)
         assertTrue(stops.all { (camera.args[0] as LatLngBounds).contains(it) })
+    }
+
+    /** The seed member Hank's orders page at tab [page] (1 iRent, 2 airport transfer, 3 Agoda hotel), opened from the profile. */
+    private fun hanksOrders(page: Int): Pair<MainActivity, List<Fragment>> {
+        val activity = start()
+        login("Hank")
+        val orders = openMyOrders(activity)
+        orders.mBinding.viewPager.setCurrentItem(page, false)
+        settle(3000)
+        return activity to orders.childFragmentManager.fragments
+    }
+
+    private fun holders(rv: RecyclerView) = laidOut(rv).let { (0 until it.childCount).map { i -> it.getChildViewHolder(it.getChildAt(i)) } }
+
+    /** O2: the member's iRent order opens its detail (the car's station); its pick-up button opens the iRent app's link. */
+    @Test
+    fun O2_rentalOrderOpensItsDetailAndThePickUpLink() {
+        val (activity, pages) = hanksOrders(1)
+        holders(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView)
+            .filterIsInstance<IRentOrderListItemViewHolder>().single().itemView.performClick()
+        settle(3000)
+        val items = holders(shown<IRentOrderDetailFragment>(activity).mBinding.recyclerView)
+        assertEquals("iRent Xinyi", items.filterIsInstance<IRentOrderDetailStationItemViewHolder>().single()
+            .itemView.findViewById<android.widget.TextView>(R.id.tvStationName)!!.text.toString())
+        items.filterIsInstance<IRentOrderDetailButtonsViewHolder>().single().itemView.findViewById<View>(R.id.btnBottomR)!!.performClick()
+        settleUntil(5) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("/irent/pickup", shadowOf(activity).nextStartedActivity.data!!.path)
+    }
+
+    /** O2: the member's airport transfer opens its detail, with the car and driver. */
+    @Test
+    fun O2_airportTransferOrderOpensItsDetail() {
+        val (activity, pages) = hanksOrders(2)
+        holders(pages.filterIsInstance<AirportTransferOrderListFragment>().single().mBinding.recyclerView)
+            .filterIsInstance<AirportTransferOrderListItemViewHolder>().single().itemView.performClick()
+        settle(3000)
+        val driver = holders(shown<AirportTransferOrderDetailFragment>(activity).mBinding.recyclerView)
+            .filterIsInstance<AirportTransferOrderDetailDriverItemViewHolder>().single()
+        assertEquals("Sedan・Driver Chen", driver.itemView.findViewById<android.widget.TextView>(R.id.vehicleInfoView)!!.text.toString())
+    }
+
+    /** O2: the member's hotel order opens its detail; the points' info icon opens the order's points policy. */
+    @Test
+    fun O2_hotelOrderOpensItsDetailAndPointsPolicy() {
+        val (activity, pages) = hanksOrders(3)
+        holders(pages.filterIsInstance<AgodaOrderListFragment>().single().mBinding.recyclerView)
+            .filterIsInstance<AgodaOrderListItemViewHolder>().single().itemView.performClick()
+        settle(3000)
+        val detail = shown<AgodaOrderDetailFragment>(activity)
+        holders(detail.requireView().findViewById(R.id.dayRv)!!).filterIsInstance<AgodaOrderDetailPointsItemViewHolder>().single()
+            .itemView.findViewById<View>(R.id.pointsInfoIcon)!!.performClick()
+        settle(1500)
+        val policy = detail.childFragmentManager.fragments.filterIsInstance<AgodaPointsPolicyFragment>().single().mBinding.policyContainer
+        assertEquals(listOf("Points are given 30 days after check-out.", "Cancelled or changed bookings earn no points."),
+            (0 until policy.childCount).map { policy.getChildAt(it).findViewById<android.widget.TextView>(R.id.policyText)!!.text.toString() })
     }
 
     /** The Home header's Traffic box opens the transport hub; its domestic page's rows. */
