@@ -95,10 +95,13 @@ object TravelRoutes {
             json(stations(r, r.double("latitude"), r.double("longitude")))
         }
         // the earliest rental from now: pick-up at the next full half hour after 30 minutes, return a day later
+        fun earliestPickup(): java.time.LocalDateTime {
+            val soon = java.time.LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
+            return soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
+        }
         b.route("GET", "irent/GetPickupReturnTimesByCurrentTime") { r ->
             val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
-            val soon = java.time.LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
-            val pickup = soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
+            val pickup = earliestPickup()
             obj("pickupTime" to pickup.format(f), "returnTime" to pickup.plusDays(1).format(f))
         }
         // a rental for an itinerary's days: pick-up on its first day at 09:00 (the earliest rental from now, if that has
@@ -106,8 +109,7 @@ object TravelRoutes {
         b.route("GET", "irent/GetPickupReturnTimesByTravelSchedule") { r ->
             val it = ItineraryRoutes.find(r, r.str("travelScheduleId"))
             val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
-            val soon = java.time.LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
-            val earliest = soon.plusMinutes(((30 - soon.minute % 30) % 30).toLong())
+            val earliest = earliestPickup()
             val start = Dates.parse(it.s("startDate"))?.atTime(9, 0) ?: earliest
             val pickup = if (start < earliest) earliest else start
             val end = Dates.parse(it.s("endDate"))?.atTime(18, 0) ?: pickup

@@ -72,6 +72,13 @@ fun signInWithGoogle(login: LoginDialogFragment, userId: String, name: String) {
     while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
 }
 
+/** The rows [rv] shows of type [T], laid out on a phone-sized screen. */
+inline fun <reified T : androidx.recyclerview.widget.RecyclerView.ViewHolder> holders(rv: androidx.recyclerview.widget.RecyclerView): List<T> {
+    val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+    rv.measure(exactly(1080), exactly(1920)); rv.layout(0, 0, 1080, 1920)
+    return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
+}
+
 /** Turns the main looper until [find] gives a value (what the screen shows once the stand-in has answered), at most [millis] of real time. */
 fun <T : Any> awaitValue(millis: Long = 15_000, find: () -> T?): T {
     val deadline = System.currentTimeMillis() + millis

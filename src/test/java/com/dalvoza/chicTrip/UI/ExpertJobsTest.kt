@@ -9,6 +9,7 @@ import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.AttractionListAdapter.AttractionListAdapter
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ItineraryForumSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.ItineraryPassingAreaSheetFragment
@@ -54,6 +55,9 @@ class ExpertJobsTest {
         val page = openInspiration(start())
         val texts = texts(layOut(page.binding.recyclerView))
         assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
+        // the ranking's tab bar kept on top switches the ranking to its second tab's list
+        page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(1)!!.select()
+        awaitValue { page.concatAdapter.adapters.firstOrNull { it is AttractionListAdapter } }
     }
 
     /** X2: an exclusive tour tapped in explore inspiration opens its detail: the tour, its day pages, and a copy into

@@ -122,6 +122,8 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         binding.searchView.editText.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.searchView.editText.addTextChangedListener(SearchTextWatcher(this))
         binding.searchResultRecyclerView.adapter = searchLocationAdapter.value
+        // the ranking tabs that stay on top while the list scrolls switch the list as the list's own tabs do
+        binding.popularityItineraryTabsView.tabCallback = PopularityTabSelectHandler(this)
 
         viewModel._ApiMessageModel
             .subscribeOn(Schedulers.io())

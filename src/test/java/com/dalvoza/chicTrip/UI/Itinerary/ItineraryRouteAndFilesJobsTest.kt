@@ -21,6 +21,7 @@ import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import com.google.gson.JsonObject
@@ -86,13 +87,6 @@ class ItineraryRouteAndFilesJobsTest {
         return detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>().first { it.requireArguments().getInt("mDay") == day }
     }
 
-    /** The rows [list] shows now, laid out. */
-    private fun holders(list: androidx.recyclerview.widget.RecyclerView): List<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)!!) }
-    }
-
     /**
      * I5: the route button of the day's second stop opens the route editor for the leg from the first stop; it loads each
      * mode's routes, the member picks walking and opens its route, whose map shows the leg, and chooses it there; the
@@ -111,11 +105,11 @@ class ItineraryRouteAndFilesJobsTest {
         assertEquals("Driving", editor.viewModel.routeListFlow.value.single { it.isSelected }.transportType)
 
         // the member taps the walking mode (the fourth of the mode strip): the walking page lists the route on foot
-        holders(editor.mBinding.recyclerView).map { it as IxvoZaViewHolder }.single { it.ixvoZaModel.transportType == "Walking" }.itemView.performClick()
+        holders<IxvoZaViewHolder>(editor.mBinding.recyclerView).single { it.ixvoZaModel.transportType == "Walking" }.itemView.performClick()
         settle(2000)
         assertEquals(3, editor.mBinding.viewPager.currentItem)
         val walking = editor.childFragmentManager.fragments.filterIsInstance<IxvoZaWalkingTypeFragment>().single()
-        val route = awaitValue { holders(walking.mBinding.recyclerView).map { it as IxvoZaListViewHolder }.singleOrNull() }
+        val route = awaitValue { holders<IxvoZaListViewHolder>(walking.mBinding.recyclerView).singleOrNull() }
         assertEquals("Walking", route.mPlan.trafficAction)
         assertTrue(route.binding.tvDuration.text.toString().contains(activity.getString(R.string.minute)))
 
@@ -166,7 +160,7 @@ class ItineraryRouteAndFilesJobsTest {
         ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
         settle(3000)
         val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
-        fun rows() = holders(files.mBinding.recyclerview).mapNotNull { it as? TravelScheduleMemberFileItemViewHolder }
+        fun rows() = holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview)
         assertEquals(listOf("Boarding pass.pdf", "Hotel voucher.jpg"), rows().map { it.binding.fileNameText.text.toString() })
 
         // rename the boarding pass through its action sheet
@@ -209,7 +203,7 @@ class ItineraryRouteAndFilesJobsTest {
         ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
         settle(3000)
         val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
-        fun rows() = holders(files.mBinding.recyclerview).mapNotNull { it as? TravelScheduleMemberFileItemViewHolder }
+        fun rows() = holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview)
 
         rows()[0].binding.rootLayout.performClick()
         val pdf = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
@@ -242,7 +236,7 @@ class ItineraryRouteAndFilesJobsTest {
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { pdf.inputStream() }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(uri))
-        val row = awaitValue { holders(files.mBinding.recyclerview).mapNotNull { it as? TravelScheduleMemberFileItemViewHolder }.singleOrNull() }
+        val row = awaitValue { holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview).singleOrNull() }
         assertEquals(listOf("Boarding pass" to ".pdf"), trip.getAsJsonArray("files").map { it.asJsonObject.let { f -> f.s("fileName") to f.s("fileExtension") } })
         assertEquals("Boarding pass.pdf", row.binding.fileNameText.text.toString())
 

@@ -35,6 +35,7 @@ import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.awaitValue
 import com.google.android.gms.maps.model.CameraPosition
@@ -278,13 +279,6 @@ class CollectListJobsTest {
         settle(3000)
         // the whole list goes (its id, no POI ids): its POIs are the day's stops
         assertEquals(listOf("poi-101", "poi-ssl"), trip.arr("days")[1].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
-    }
-
-    /** The rows a list shows, laid out on a phone-sized screen. */
-    private inline fun <reified T : RecyclerView.ViewHolder> holders(rv: RecyclerView): List<T> {
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        rv.measure(exactly(1080), exactly(1920)); rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import org.junit.After
@@ -214,12 +215,5 @@ class ShareJobsTest {
     /** Turns the main looper until the screen shows what the stand-in's answers lead to (at most 15 s of app time). */
     private fun settleUntil(done: () -> Boolean) {
         repeat(150) { if (done()) return; settle(100) }
-    }
-
-    /** The rows a list shows, laid out on a phone-sized screen. */
-    private inline fun <reified T : RecyclerView.ViewHolder> holders(rv: RecyclerView): List<T> {
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        rv.measure(exactly(1080), exactly(1920)); rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
     }
 }

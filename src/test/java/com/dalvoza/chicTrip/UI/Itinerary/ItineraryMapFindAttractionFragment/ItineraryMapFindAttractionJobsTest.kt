@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.backend.s
 import com.google.gson.JsonObject
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import org.junit.After
@@ -56,22 +57,12 @@ class ItineraryMapFindAttractionJobsTest {
     }
     @After fun stopBackend() { BackendStandIn.stop() }
 
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
-
-    private inline fun <reified H : RecyclerView.ViewHolder> RecyclerView.holders(): List<H> {
-        layout(rootView)
-        return (0 until childCount).mapNotNull { getChildViewHolder(getChildAt(it)) as? H }
-    }
-
     /** Opens the member's trip from the itinerary list tab and closes the one-click-sorting promo the detail shows over itself. */
     private fun openTrip(activity: MainActivity, name: String): ItineraryDetailFragment {
         activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
         settle(1000)
         val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        rv.holders<ItineraryListItemViewHolder>().single { it.binding.nameText.text.toString() == name }.itemView.performClick()
+        holders<ItineraryListItemViewHolder>(rv).single { it.binding.nameText.text.toString() == name }.itemView.performClick()
         settle(3000)
         val g = android.view.WindowManagerGlobal.getInstance()
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
@@ -104,7 +95,7 @@ class ItineraryMapFindAttractionJobsTest {
         val cards = map.binding.attractionList
         val card = awaitValue {
             map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
-            cards.holders<ValriNixViewHolder>().firstOrNull { it.mPoi.id == "poi-dtf" }
+            holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" }
         }
         // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
@@ -124,7 +115,7 @@ class ItineraryMapFindAttractionJobsTest {
         assertEquals(true, add.cardInfoAdapter.items[where].departureFlag)
         add.mBinding.cardRecyclerView.scrollToPosition(where)
         val gap = awaitValue {
-            add.mBinding.cardRecyclerView.holders<ItineraryAddValriNixItemViewHolder>().firstOrNull { it.item.departureTsdName == "Taipei 101" }
+            holders<ItineraryAddValriNixItemViewHolder>(add.mBinding.cardRecyclerView).firstOrNull { it.item.departureTsdName == "Taipei 101" }
         }
         gap.binding.btnSelect.performClick()
         settle(3000)
