@@ -73,9 +73,9 @@ object PoiRoutes {
         }
         b.route("GET", "PoiClassification/GetAll") { r -> obj("hasNextPage" to false, "page" to r.state.seed.arr("classifications").deepCopy()) }
         b.route("GET", "PoiClassification/GetMember") { r ->
+            // the member's own categories (all of them until the member has chosen): the app shows this list as the member's
             val chosen = r.member.arr("classificationIds").map { it.asString }
-            json(r.state.seed.arr("classifications").map { c -> c.asJsonObject.deepCopy().apply {
-                addProperty("isSelected", chosen.isEmpty() || s("id") in chosen) } })
+            json(r.state.seed.arr("classifications").map { it.asJsonObject }.filter { chosen.isEmpty() || it.s("id") in chosen }.map { it.deepCopy() })
         }
         b.route("PUT", "PoiClassification/UpdateMember") { r ->
             r.member.add("classificationIds", json(r.list("poiClassificationList"))); obj()

@@ -310,6 +310,8 @@ class ExploreJobsTest {
         sheet.mBinding.tvPause.performClick()
         settle(2000)
         assertEquals(listOf("c-sight", "c-food"), BackendStandIn.state.members.getValue(member).arr("classificationIds").map { it.asString })
+        // the bar shows the member's categories again, without Hotels
+        awaitValue { categories.takeIf { c -> c.none { it.name == "Hotels" } && c.any { it.name == "Food" } } }
     }
 
     /**
