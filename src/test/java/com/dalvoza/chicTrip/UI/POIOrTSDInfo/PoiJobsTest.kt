@@ -236,6 +236,15 @@ class PoiJobsTest {
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.VoiceTranslationBottomSheetFragment>().single()
         val texts = texts(sheet.requireView())
         assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
+        // English picked for the name (as the language sheet hands it on): translated and read aloud by the speech
+        // engine the app started (a device's engine reports itself ready and has English)
+        val engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
+        org.robolectric.Shadows.shadowOf(engine).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.ENGLISH)
+        com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.LanguageSelectedAction(
+            sheet, sheet.viewModel.items.value.first { it.id == "poi_name" })(java.util.Locale.ENGLISH)
+        awaitValue { org.robolectric.Shadows.shadowOf(engine).lastSpokenText }
+            .let { assertEquals(poi.get("name").asString, it) }
     }
 
     /**
