@@ -318,7 +318,7 @@ class ApiRepositoriesTest {
 
     @Test
     fun anEndpointTheStandInDoesNotHoldAnswersAnHttpError() {
-        val response = api.getIRENTOrderDetailAPI("order-1", guest).execute()
+        val response = api.getHotaiModifyRedirectUriAPI(guest).execute()
         assertEquals(404, response.code())
         assertEquals(ApiStateCodeEnum.FAIL_STATE.stateCode, JSONObject(response.errorBody()!!.string()).getInt("apiStatus"))
     }
