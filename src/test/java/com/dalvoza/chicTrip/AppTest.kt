@@ -9,6 +9,7 @@ import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.util.concurrent.TimeUnit
 
@@ -17,9 +18,24 @@ import java.util.concurrent.TimeUnit
  * requests come back and what they start on the main thread runs.
  */
 fun settle(millis: Long = 3000) {
+    val deadline = System.currentTimeMillis() + 3000
     repeat((millis / 100).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
+        // a request in flight (or its answer being read) comes in before the clock moves on, however slow the machine
+        while (busyThreads() && System.currentTimeMillis() < deadline) Thread.sleep(5)
+    }
+}
+
+/**
+ * Whether an OkHttp call or a coroutine of Dispatchers.IO/Default is running (a blocked socket read counts as running);
+ * an open web socket (live co-editing) waits for frames for as long as its page is open, and does not count.
+ */
+fun busyThreads(): Boolean {
+    val threads = arrayOfNulls<Thread>(Thread.activeCount() + 16)
+    return threads.take(Thread.enumerate(threads)).any { t ->
+        t!!.state == Thread.State.RUNNABLE && (t.name.startsWith("OkHttp") || t.name.startsWith("DefaultDispatcher")) &&
+            t.stackTrace.none { it.className.startsWith("okhttp3.internal.ws.") }
     }
 }
 
@@ -34,9 +50,25 @@ fun settle(millis: Long = 3000) {
 fun launchApp(intent: Intent? = null): MainActivity {
     ShadowChoreographer.setPaused(true)
     MapStandIn.drawn.clear()
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
     settle(5000)
     return activity
+}
+
+/** The activities that launchApp started in the running test. */
+val started = mutableListOf<ActivityController<MainActivity>>()
+
+/**
+ * Ends the activities that the test started, as the system ends a closed app (AppTestRunner calls it after each test):
+ * left running, their screens went on collecting the app-wide events of the next test in the same process (its login,
+ * the event bus) and laid out their windows on a main looper that Robolectric had since cleared.
+ */
+fun closeApp() {
+    started.forEach { it.close() }
+    started.clear()
+    // what their closing posted (Compose's dispatcher disposing the screens' compositions) runs before Robolectric
+    // clears the looper: cleared, it left that dispatcher waiting for a frame that never came in the next test
+    settle(500)
 }
 
 /** Closes the onboarding that a new install shows over the first screen, as its skip button does. */

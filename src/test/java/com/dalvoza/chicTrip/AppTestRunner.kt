@@ -16,6 +16,7 @@ import java.lang.reflect.Modifier
  * data (the Realm stand-in keeps its stores in memory) are cleared first.
  * A resumed activity's window is visible, as on a device, so that animations in it (the splash's Lottie intro) run, and
  * a bound service of the manifest is created and bound for real (Firebase Sessions binds its lifecycle service at start).
+ * The activities that the test started end with it (closeApp).
  * An exception that no thread catches ends the app on a device; here it fails the test (Crashlytics hands it on).
  * The app's classes that R8 placed in a bouncycastle package (org.bouncycastle.jcajce.util.a_2) load with the rest of
  * the app: Robolectric otherwise leaves that package to the system class loader.
@@ -41,6 +42,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment = (sandbox as AndroidSandbox).testEnvironment
         setInstallContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        try {
+            bootstrappedMethod.declaringClass.classLoader.loadClass("com.dalvoza.chicTrip.AppTestKt").getMethod("closeApp").invoke(null)
+        } finally {
+            super.afterTest(method, bootstrappedMethod)
+        }
     }
 
     override fun finallyAfterTest(method: FrameworkMethod) {

@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.VisibleRegion
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
@@ -31,6 +32,8 @@ import java.lang.reflect.Proxy
  */
 @Implements(SupportMapFragment::class)
 class MapStandIn {
+
+    @RealObject lateinit var fragment: SupportMapFragment
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
@@ -49,7 +52,13 @@ class MapStandIn {
             if (first is MarkerOptions) marker(method.returnType, first) else plain(method.returnType)
         })
         drawn[map] = log
-        Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
+        // as on a device, the map becomes ready once its fragment is in place, and never for a page that has closed
+        val main = Handler(Looper.getMainLooper())
+        fun ready() {
+            if (fragment.isAdded) callback.onMapReady(map)
+            else if (fragment.lifecycle.currentState != androidx.lifecycle.Lifecycle.State.DESTROYED) main.postDelayed(::ready, 100)
+        }
+        main.post(::ready)
     }
 
     /** A camera update: the CameraUpdateFactory call ([kind], e.g. newLatLngBounds) and its arguments. */

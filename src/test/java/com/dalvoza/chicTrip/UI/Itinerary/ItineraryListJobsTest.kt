@@ -406,9 +406,6 @@ class ItineraryListJobsTest {
         assertEquals("Viewer", st.itineraries.getValue("ts-amy").getAsJsonObject("permissions").s("m-bob"))
         assertEquals("Viewer", co.viewModel.collaborationData.collaborationMemberList.filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel>()
             .single { it.memberId == "m-bob" }.permission)
-        // the page closes with this test: left open, it answered the next test's login and closed over its frames
-        activity.supportFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment>().forEach { it.dismiss() }
-        settle(2000)
     }
 
     /**

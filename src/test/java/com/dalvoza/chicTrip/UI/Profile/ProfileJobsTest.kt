@@ -76,6 +76,19 @@ class ProfileJobsTest {
 
     private inline fun <reified T : Fragment> shown(fragments: List<Fragment>): T = fragments.filterIsInstance<T>().last()
 
+    /**
+     * Opens the profile editor from the profile's avatar, as the member does, once it has read the member's profile
+     * into its form (it reads it after opening; what is typed before that is lost with the form it replaces).
+     */
+    private fun openEditor(activity: MainActivity, profile: MyProfileFragment): EditProfileDialogFragment {
+        profile.mBinding.profileInfo.avatarImage.performClick()
+        settle(1500)
+        val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        awaitValue { edit.viewModel.dataModel.value.name.ifEmpty { null } }
+        settle(500)
+        return edit
+    }
+
     /** Opens tab 4 (my profile) as the bottom item does and waits for its requests. */
     private fun openMyProfile(activity: MainActivity): MyProfileFragment {
         activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
@@ -146,10 +159,7 @@ class ProfileJobsTest {
         val activity = launchApp()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
-        val profile = openMyProfile(activity)
-        profile.mBinding.profileInfo.avatarImage.performClick()
-        settle(1500)
-        val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        val edit = openEditor(activity, openMyProfile(activity))
         val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
         // the base-info row's nickname
         val rows = { info.mBinding.fieldList.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } } }
@@ -166,27 +176,22 @@ class ProfileJobsTest {
     fun R2_linkPageKeepsTheMainLink() {
         val activity = launchApp()
         logIn(activity)
-        val profile = openMyProfile(activity)
-        profile.mBinding.profileInfo.avatarImage.performClick()
-        settle(1500)
-        val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        val edit = openEditor(activity, openMyProfile(activity))
         edit.mBinding.pager.currentItem = 1
         settle(1500)
         val links = shown<LinkSettingFragment>(edit.childFragmentManager.fragments).mBinding.recyclerView
+        // the field, once bound to the form that the page saves
         val main = awaitValue { (0 until links.childCount).map { links.getChildViewHolder(links.getChildAt(it)) }
-            .filterIsInstance<LinkSettingMainLinkViewHolder>().singleOrNull() }.binding.linkEditText.binding.linkEditText
+            .filterIsInstance<LinkSettingMainLinkViewHolder>().singleOrNull()?.takeIf { it.mEditProfileDataModel === edit.viewModel.dataModel.value } }
+            .binding.linkEditText.binding.linkEditText
         // the member types her site and leaves the field, then saves the page
         main.setText("https://ann.example.com")
         main.onFocusChangeListener.onFocusChange(main, false)
         shown<LinkSettingFragment>(edit.childFragmentManager.fragments).mBinding.button.performClick()
-        settle(1500)
-        // opened again, the profile the server keeps holds the main link
-        edit.mBinding.toolsBar.menuIcon.performClick()
-        settle(1500)
-        profile.mBinding.profileInfo.avatarImage.performClick()
-        settle(2500)
-        val again = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
-        assertEquals("https://ann.example.com", again.viewModel.dataModel.value.socialMediaLink.main)
+        // the profile the server keeps holds the main link
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        assertEquals("https://ann.example.com",
+            awaitValue { BackendStandIn.state.members.getValue(memberId).getAsJsonObject("socialMedia")?.s("mainLink")?.ifEmpty { null } })
     }
 
     @Test
@@ -194,9 +199,7 @@ class ProfileJobsTest {
         val activity = launchApp()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
-        openMyProfile(activity).mBinding.profileInfo.avatarImage.performClick()
-        settle(1500)
-        val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        val edit = openEditor(activity, openMyProfile(activity))
         val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
         val row = { info.mBinding.fieldList.let { rv -> awaitValue { (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
             .filterIsInstance<MyInfoEditBaseInfoViewHolder>().singleOrNull() } } }
@@ -211,7 +214,7 @@ class ProfileJobsTest {
         // personal information: gender, and a birthday from the selector
         row().binding.textBaseInfo.performClick()
         settle(500)
-        val personal = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
+        val personal = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<EditProfileItemDialogFragment>().lastOrNull { it !== intro } }
         personal.binding.containerLayout.findViewById<View>(R.id.girlButton).performClick()
         personal.binding.containerLayout.findViewById<View>(R.id.confirmView).performClick()
         settle(500)

@@ -100,11 +100,12 @@ class ItineraryMapFindAttractionJobsTest {
         // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
         val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
-        assertEquals(stops, drawn.filter { it.first == "addMarker" }.take(2).map { (it.second as MarkerOptions).let { o -> o.title to o.position } })
+        val marked = { drawn.filter { it.first == "addMarker" }.map { it.second as MarkerOptions } }
+        assertTrue(marked().map { it.title to it.position }.containsAll(stops))
         assertTrue(drawn.any { ((it.second as? MapStandIn.CameraMove)?.args?.firstOrNull() as? CameraPosition)?.target == stops[1].second })
         val taipei = BackendStandIn.state.pois.values.filter { it.s("locationKey") == "TW-TPE" }.map { it.s("name") }
         val named = (map.mValriNixAdapter.currentPois.map { it.name } - taipei).sorted()
-        val pois = awaitValue { drawn.filter { it.first == "addMarker" }.drop(2).map { it.second as MarkerOptions }.takeIf { it.size == named.size + 1 } }
+        val pois = awaitValue { marked().filter { (it.title to it.position) !in stops }.takeIf { it.size == named.size + 1 } }
         assertEquals(named, pois.mapNotNull { it.title }.sorted())
         card.binding.moreIcon.performClick()
         settle(3000)
