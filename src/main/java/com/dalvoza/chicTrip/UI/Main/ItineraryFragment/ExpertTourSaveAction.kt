@@ -18,7 +18,7 @@ internal class ExpertTourSaveAction(
             ExpertTourWaitAction(fragment).run()
         }
         // Both API calls get the same keys, in the order of the selected list.
-        val keys = selected.map { it.key }
+        val keys = selected.map { it.locationKey }
         fragment.viewModel.postExpertTourSaveLocationAPI(keys)
         fragment.viewModel.getExpertTourHighlightAPI(keys)
         // Names are joined with semicolons, e.g. A and B give "A;B".

@@ -10,11 +10,10 @@ internal class ExpertTourSelectedItemListener(private val fragment: ItineraryFra
     override fun invoke(location: ExpertTourLocationObject) {
         // Deselects one location in the view model, search adapter, recent searches and nine-grid.
         fragment.viewModel.removeSelectedLocation(location)
-        // Throws ClassCastException if the adapter is any other type.
-        val adapter = fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter
+        val adapter = fragment.mExpertTourSearchLocationItemAdapter
         adapter.deselectItem(location)
-        fragment.mBinding.recentSearchLocationView.updateSelectState(location)
-        fragment.mBinding.nineGridLocationView.updateSelectState(location)
+        fragment.mBinding.recentSearch.updateItem(location)
+        fragment.mBinding.nineGrid.updateItem(location)
         // Padding is recomputed after the removal so it sees the smaller selection.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             UpdateSearchPaddingAction(fragment).run()

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryFragment
 
-import android.widget.FrameLayout
+import android.view.ViewGroup
 
 class ItineraryDeferredAction(
     private val fragment: ItineraryFragment,
@@ -9,9 +9,9 @@ class ItineraryDeferredAction(
 ) : Runnable {
     // 0: bottom padding, 1: operate view bottom margin, otherwise: tab indicator colour
     override fun run() = when (actionType) {
-        0 -> applyBottomPadding(fragment, value)
-        1 -> fragment.mBinding.expertTourSelectedOperateView.let { fab ->
-            val params = fab.layoutParams as FrameLayout.LayoutParams
+        0 -> UpdateSearchPaddingAction.applyBottomPadding(fragment, value)
+        1 -> fragment.mBinding.searchLocationOperate.let { fab ->
+            val params = fab.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = value
             // Assigning the params back makes the view request layout, so the new margin takes
             // effect.

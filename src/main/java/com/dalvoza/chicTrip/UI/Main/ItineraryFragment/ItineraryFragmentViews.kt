@@ -60,6 +60,18 @@ internal fun ItineraryFragmentViewModel.getExpertTourNineGridLocationData() {
     ApiService().httpResponseData(call, ApiCallbackListener(this, 1))
 }
 
+// 儲存搜尋景點（結果以 POST_EXPERT_TOUR_NINE_GRID_LOCATION 回報，成功後重取九宮格）
+internal fun ItineraryFragmentViewModel.postExpertTourSaveLocationAPI(locationKeys: List<String>) {
+    val call = AppClientManager.create(ApiRepositories::class.java).postExpertTourSaveLocationAPI(locationKeys.toMutableList())
+    ApiService().httpResponseData(call, ApiCallbackListener(this, 3))
+}
+
+// 取得景點精華（結果以 POST_EXPERT_TOUR_HIGHLIGHT 回報，成功後進入景點精華暫存頁面）
+internal fun ItineraryFragmentViewModel.getExpertTourHighlightAPI(locationKeys: List<String>) {
+    val call = AppClientManager.create(ApiRepositories::class.java).getExpertTourHighlightAPI(locationKeys)
+    ApiService().httpResponseData(call, ApiCallbackListener(this, 0))
+}
+
 // 進入景點精華暫存頁面
 internal fun ItineraryFragment.enterExploreAreaDialogFragment() {
     lifecycleScope.launch { EnterExploreAreaDialogAction(this@enterExploreAreaDialogFragment).run() }

@@ -6,7 +6,7 @@ internal class NineGridCollectAction(
     suspend fun run() {
         // Redraws the nine-grid on every emission; suspends until cancelled or the flow completes.
         fragment.viewModel.nineGridLocationsFlow.collect {
-            initLocationThumbnailItemView(fragment, fragment.mBinding.nineGridLocationView, it)
+            fragment.mBinding.nineGrid.setItems(it)
         }
     }
 }

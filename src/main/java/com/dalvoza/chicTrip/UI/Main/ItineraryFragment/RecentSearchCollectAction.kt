@@ -7,7 +7,7 @@ internal class RecentSearchCollectAction(
         // Redraws recent searches on every emission; suspends until cancelled or the flow
         // completes.
         fragment.viewModel.highlightLocationsFlow.collect {
-            initLocationThumbnailItemView(fragment, fragment.mBinding.recentSearchLocationView, it)
+            fragment.mBinding.recentSearch.setItems(it)
         }
     }
 }

@@ -10,14 +10,14 @@ internal class SearchSelectionPrimaryListener(private val fragment: ItineraryFra
         // The location's own isSelect flag decides whether it is added or removed.
         if (location.isSelect) {
             fragment.viewModel.addSelectedLocation(location)
-            fragment.mBinding.selectedLocationOperateView.addLocation(location)
+            fragment.mBinding.searchLocationOperate.addLocation(location)
         } else {
             fragment.viewModel.removeSelectedLocation(location)
-            fragment.mBinding.selectedLocationOperateView.removeLocation(location)
+            fragment.mBinding.searchLocationOperate.removeLocation(location)
         }
         // Only the nine-grid is refreshed here; the secondary listener refreshes recent searches
         // instead.
-        fragment.mBinding.nineGridLocationView.updateSelectState(location)
+        fragment.mBinding.nineGrid.updateItem(location)
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             UpdateSearchPaddingAction(fragment).run()
         }

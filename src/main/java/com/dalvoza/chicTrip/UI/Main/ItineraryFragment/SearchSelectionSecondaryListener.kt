@@ -10,14 +10,14 @@ internal class SearchSelectionSecondaryListener(private val fragment: ItineraryF
         // The location's own isSelect flag decides whether it is added or removed.
         if (location.isSelect) {
             fragment.viewModel.addSelectedLocation(location)
-            fragment.mBinding.selectedLocationOperateView.addLocation(location)
+            fragment.mBinding.searchLocationOperate.addLocation(location)
         } else {
             fragment.viewModel.removeSelectedLocation(location)
-            fragment.mBinding.selectedLocationOperateView.removeLocation(location)
+            fragment.mBinding.searchLocationOperate.removeLocation(location)
         }
         // Only recent searches are refreshed here; the primary listener refreshes the nine-grid
         // instead.
-        fragment.mBinding.recentSearchLocationView.updateSelectState(location)
+        fragment.mBinding.recentSearch.updateItem(location)
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             UpdateSearchPaddingAction(fragment).run()
         }

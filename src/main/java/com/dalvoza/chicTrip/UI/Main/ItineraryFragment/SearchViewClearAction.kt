@@ -13,17 +13,17 @@ internal class SearchViewClearAction(
         // All resets run on the UI thread; padding is recomputed only after the selection views
         // are cleared.
         fragment.requireActivity().runOnUiThread {
-            (fragment.searchLocationAdapter.value as ExpertTourSearchLocationItemAdapter).let { adapter ->
+            fragment.mExpertTourSearchLocationItemAdapter.let { adapter ->
                 adapter.items.filter { it.isSelect }.forEach { it.isSelect = false }
                 // Flags are reset on the items themselves before the list is emptied, so no
                 // cleared object stays selected.
-                adapter.clearAll()
+                adapter.updateResults("", emptyList())
             }
-            fragment.resetSearchKeywordLocations()
-            fragment.mBinding.selectedLocationOperateView.clearAllItems()
-            fragment.mBinding.selectedLocationOperateView.visibility = View.GONE
-            fragment.mBinding.recentSearchLocationView.clearAllItems()
-            fragment.mBinding.searchResultRecyclerView.visibility = View.GONE
+            fragment.locations.clear()
+            fragment.mBinding.searchLocationOperate.clearLocations()
+            fragment.mBinding.searchLocationOperate.visibility = View.GONE
+            fragment.mBinding.recentSearch.clearSelection()
+            fragment.mBinding.searchLocationRecyclerView.visibility = View.GONE
             fragment.mBinding.searchView.editText.text = null
             fragment.mBinding.searchView.clearFocusAndHideKeyboard()
             fragment.lifecycleScope.launch(Dispatchers.IO) {

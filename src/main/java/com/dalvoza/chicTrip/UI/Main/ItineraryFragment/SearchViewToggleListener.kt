@@ -13,6 +13,6 @@ internal class SearchViewToggleListener(private val fragment: ItineraryFragment)
         val bottomLineColorResId = if (!shouldShowClearButton) R.color.white0 else android.R.color.transparent
         fragment.mBinding.searchView.setDividerLineBackgroundColor(ContextCompat.getColor(fragment.requireContext(), bottomLineColorResId))
         // INVISIBLE keeps the list's layout space while it is hidden.
-        fragment.mBinding.searchResultRecyclerView.visibility = if (shouldShowClearButton) View.VISIBLE else View.INVISIBLE
+        fragment.mBinding.searchLocationRecyclerView.visibility = if (shouldShowClearButton) View.VISIBLE else View.INVISIBLE
     }
 }

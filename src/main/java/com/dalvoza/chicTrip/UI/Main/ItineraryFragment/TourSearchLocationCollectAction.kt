@@ -4,11 +4,12 @@ internal class TourSearchLocationCollectAction(
     private val fragment: ItineraryFragment
 ) {
     suspend fun run() {
-        fragment.viewModel.searchLocationsFlow.collect {
+        fragment.viewModel.mExpertTourSearchLocationObjectsData.collect {
             // Each result closes any wait dialog before the list and keywords are redrawn.
-            fragment.waitDialogFragment?.dismiss()
-            initExpertSearchLocationItemView(fragment, fragment.mBinding.selectedLocationOperateView, it.item)
-            fragment.setSearchKeywordLocations(it)
+            fragment.dismissWaitDialog()
+            fragment.mExpertTourSearchLocationItemAdapter.updateResults(fragment.mBinding.searchView.text.toString(), it)
+            fragment.locations.clear()
+            fragment.locations.addAll(it)
         }
     }
 }

@@ -7,9 +7,9 @@ internal class UpdateSearchPaddingAction(
      * Heights are read on the calling thread; only the padding is applied on the UI thread.
      */
     suspend fun run() {
-        val buttonViewHeight = fragment.mBinding.selectedLocationOperateView.buttonViewHeight
-        val dividerViewHeight = fragment.mBinding.selectedLocationOperateView.dividerViewHeight
-        val recyclerViewHeight = fragment.mBinding.selectedLocationOperateView.recyclerViewHeight
+        val buttonViewHeight = fragment.mBinding.searchLocationOperate.getButtonViewHeight()
+        val dividerViewHeight = fragment.mBinding.searchLocationOperate.getDividerViewHeight()
+        val recyclerViewHeight = fragment.mBinding.searchLocationOperate.getRecyclerViewHeight()
         // The selected list and its divider only take space when something is selected
         val bottomPadding = if (fragment.viewModel.selectedLocations.isNotEmpty()) {
             // E.g. heights 60, 200 and 1 give 261; with nothing selected only 60.
@@ -29,7 +29,7 @@ internal class UpdateSearchPaddingAction(
          */
         fun applyBottomPadding(fragment: ItineraryFragment, bottomPadding: Int) {
             fragment.mBinding.nestedScrollView.setPadding(fragment.mBinding.nestedScrollView.paddingLeft, fragment.mBinding.nestedScrollView.paddingTop, fragment.mBinding.nestedScrollView.paddingRight, bottomPadding)
-            fragment.mBinding.searchResultRecyclerView.setPadding(fragment.mBinding.searchResultRecyclerView.paddingLeft, fragment.mBinding.searchResultRecyclerView.paddingTop, fragment.mBinding.searchResultRecyclerView.paddingRight, bottomPadding)
+            fragment.mBinding.searchLocationRecyclerView.setPadding(fragment.mBinding.searchLocationRecyclerView.paddingLeft, fragment.mBinding.searchLocationRecyclerView.paddingTop, fragment.mBinding.searchLocationRecyclerView.paddingRight, bottomPadding)
         }
 
     }
