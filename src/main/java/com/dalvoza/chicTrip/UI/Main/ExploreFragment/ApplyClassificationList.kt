@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import app.explore.model.ClassificationObject
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryAdapter
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ suspend fun ExploreFragment.applyClassificationList(classificationList: List<Cla
             exception.printStackTrace()
         }
     }
-    binding.classificationView.setClassificationList(classificationList)
+    (mBinding.categoryRecyclerView.adapter as? CategoryAdapter)?.run { categories.clear(); categories.addAll(classificationList); notifyDataSetChanged() }
     // Items stay visible in every sheet state except FILL_VIEW.
     viewModel.setAllItemsVisibility(viewModel.sheetStateSubject.value != SheetViewStateEnum.FILL_VIEW)
 }

@@ -20,7 +20,7 @@ internal class EntryKeywordSearchStartLambda(
             
             // The keyword is read after the delay, so it reflects any change made meanwhile.
             val keywordFilterModel = fragment.viewModel.keyword
-            fragment.mBinding.keywordSearchView.keyword = keywordFilterModel
+            fragment.mBinding.searchBarView.setKeyword(keywordFilterModel)
         }
     }
 }

@@ -11,7 +11,7 @@ internal fun ExploreFragment.ExploreFragmentExtensionInitObserver39Markers(
 ) {
     // Without a map nothing is updated; the service receives a mutable copy of list.
     if (mapFragment.mMap != null) {
-        poiMarkerService.setIconGeneratorColor(viewModel.iconGeneratorColor)
+        poiMarkerService.setIconGeneratorColor(requireContext().getColor(viewModel.defaultColorRes))
         poiMarkerService.setPOIMarkers(list.toMutableList())
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Runs on Main in searchEventHandler's lifecycle scope and is cancelled when that lifecycle ends.
+ * Runs on Main in the fragment's lifecycle scope and is cancelled when that lifecycle ends.
  */
 internal fun ExploreFragment.searchBarView31(): (AreaModel) -> Unit = { it: AreaModel ->
-    searchEventHandler.lifecycleScope.launch(Dispatchers.Main) { searchEventHandler.onSearchLocationEvent1(it) }
+    lifecycleScope.launch(Dispatchers.Main) { SearchLocationFinishAction(this@searchBarView31, it.latLng).run() }
 }

@@ -1,13 +1,10 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
- * A focused view opens keyword search. Otherwise nearby search runs on the IO dispatcher.
+ * A focused view opens keyword search. Otherwise the nearby search runs again around the map centre.
  */
 internal fun ExploreFragment.searchConditionView1(): () -> Unit = {
-    if (binding.searchConditionView.focusState) openKeywordSearch(binding.searchConditionView, true)
-    else searchEventHandler.lifecycleScope.launch(Dispatchers.IO) { searchEventHandler.onSearchNearbyEvent1() }
+    if (mBinding.searchConditionView.focusState) openKeywordSearch(mBinding.searchConditionView, true)
+    else triggerSearchAgain()
 }
