@@ -10,13 +10,13 @@ internal fun ExploreFragment.ExploreFragmentExtensionInitObserver37Items(
     items: List<PoiObject>
 ) {
     // Lists are resubmitted only when unequal, so identical data causes no diffing.
-    if (items != poiGridAdapter.currentList) poiGridAdapter.submitList(items)
-    if (items != poiListAdapter.currentList) poiListAdapter.submitList(items)
+    if (items != mPoiGridAdapter.currentList) mPoiGridAdapter.submitList(items)
+    if (items != mPoiListAdapter.currentList) mPoiListAdapter.submitList(items)
     // Footer row 0 is redrawn every call to follow hasNextPage.
-    poiFooterAdapter.apply {
-        isLoading = viewModel.poiQueryState.getHasNextPage()
+    mPoiFooterAdapter.apply {
+        isLoading = viewModel.nearbyRequest.hasNextPage
         notifyItemChanged(0)
     }
-    viewModel.poiListTop = binding.poiRecyclerView.top
-    if (items != valriNixAdapter.currentList) valriNixAdapter.submitList(items)
+    viewModel.poiListTop = mBinding.recyclerView.top
+    if (items != mValriNixAdapter.currentList) mValriNixAdapter.submitList(items)
 }

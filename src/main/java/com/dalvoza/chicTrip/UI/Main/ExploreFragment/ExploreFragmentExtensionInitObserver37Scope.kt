@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
+import androidx.core.view.isVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,14 +23,13 @@ internal suspend fun ExploreFragment.ExploreFragmentExtensionInitObserver37Scope
     }.join()
     withContext(Dispatchers.Main) { ExploreFragmentExtensionInitObserver37Delay() }
     // 按補空提示
-    fragment.updateEmptyState()
+    fragment.mBinding.notDataView.isVisible = items.isEmpty()
     // 套用目前的 sheet 狀態
-    viewModel.sheetViewState.value?.let {
+    viewModel.sheetStateSubject.value?.let {
         // Skipped when no sheet state has been set yet.
-        updateSheetOverlayVisibility(it)
-        applySheetViewState(it)
+        moveSheet(it)
     }
     //清除滑動後不同位移
-    binding.valriNixRecyclerView.j0(0)
-    binding.poiRecyclerView.j0(0)
+    mBinding.cardRecyclerView.scrollToPosition(0)
+    mBinding.recyclerView.scrollToPosition(0)
 }

@@ -82,6 +82,9 @@ class ExploreFragmentViewModel : BaseViewModel() {
 
     var pagerPosition = 0
 
+    // 清單頂端位置（POI 清單更新後記下 recyclerView 的 top）
+    var poiListTop = 0
+
     // 6. 搜尋關鍵字
     var keyword: String = ""
 

@@ -15,20 +15,20 @@ suspend fun ExploreFragment.refreshNearbyPois(): Unit = coroutineScope {
     var titleContent = ContextCompat.getString(requireContext(), sortPOIModeEnum.title)
     if(sortPOIModeEnum == SortPOIModeEnum.RECOMMEND && viewModel.nearbyRequest.playlistId.isNotEmpty())
         titleContent = ContextCompat.getString(requireContext(), R.string.favorite_sort_poi_model_title)
-    binding.titleText.text = titleContent
+    mBinding.sortButton.text = titleContent
     // With no further page, only the title is refreshed; no request field changes and no fetch
     // runs.
     if (viewModel.nearbyRequest.hasNextPage.not()) return@coroutineScope
 
     viewModel.searchVisibleFlow.value = false
-    viewModel.isLoading = false
+    viewModel.loadingSubject.onNext(false)
     // Awaited at once, so every request field below is set before the API call.
     async {
-        viewModel.keyword = binding.searchBar.keyword
-        if (viewModel.nearbyRequest.isKeywordSearch) viewModel.nearbyRequest.keyword = binding.searchBar.keyword
+        viewModel.keyword = mBinding.searchBarView.getKeyword()
+        if (viewModel.nearbyRequest.isKeywordSearch) viewModel.nearbyRequest.keyword = mBinding.searchBarView.getKeyword()
 
-        val centerPoint = mapFragment.centerLatLon
-        val boundaryPoint = mapFragment.boundaryLatLon
+        val centerPoint = mapFragment.getCenterLatLon()
+        val boundaryPoint = mapFragment.getBoundaryLatLon()
         viewModel.nearbyRequest.centerLatitude = centerPoint.latitude
         viewModel.nearbyRequest.centerLongitude = centerPoint.longitude
         // A null boundary keeps the previous boundary values in the request.
@@ -56,11 +56,11 @@ suspend fun ExploreFragment.refreshNearbyPois(): Unit = coroutineScope {
 
     // The wait dialog appears only when load-more, swipe refresh and footer loading are all
     // inactive; the fetch runs either way.
-    if (viewModel.canLoadMore || binding.swipeRefresh.isRefreshing || poiFooterAdapter.value.isLoading) {
-        executionGetPOIsNearbyApi()
+    if (viewModel.canLoadMore || mBinding.swipeRefreshLayout.isRefreshing || mPoiFooterAdapter.isLoading) {
+        executionGetPOIsNearbyApi(this@refreshNearbyPois)
     } else {
         showWaitDialog(text = requireContext().getString(R.string.fetching_pois))
-        executionGetPOIsNearbyApi()
+        executionGetPOIsNearbyApi(this@refreshNearbyPois)
     }
 
 }
