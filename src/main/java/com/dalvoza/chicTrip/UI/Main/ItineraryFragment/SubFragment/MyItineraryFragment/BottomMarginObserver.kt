@@ -24,20 +24,20 @@ private class BottomMarginObserver(
         }
         // Layout params are reassigned only when the margin differs, avoiding a layout pass on
         // every event.
-        val mParams = fragment.binding.newTravelButton.layoutParams
+        val mParams = fragment.mBinding.actionButton.layoutParams
         val p = mParams as? ViewGroup.MarginLayoutParams
         //設置按鈕的底部外邊距
         if (p?.bottomMargin ?: 0 != mBottomMarginSize) {
-            (fragment.binding.newTravelButton.layoutParams as ConstraintLayout.LayoutParams).let {
+            (fragment.mBinding.actionButton.layoutParams as ConstraintLayout.LayoutParams).let {
                 it.bottomMargin = mBottomMarginSize
-                fragment.binding.newTravelButton.layoutParams = it
+                fragment.mBinding.actionButton.layoutParams = it
             }
         }
-        // Only exactly 100 triggers j0(0); an IndexOutOfBoundsException from it is printed and
+        // Only exactly 100 triggers scrollToPosition(0); an IndexOutOfBoundsException from it is printed and
         // swallowed.
         if (value == 100.toDouble()) {
             try {
-                fragment.binding.recyclerView.j0(0)
+                fragment.mBinding.recyclerView.scrollToPosition(0)
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }

@@ -29,8 +29,7 @@ class MyItineraryConsumer(
             }
 
             2 -> (target as MyItineraryFragment ).apply {
-                // With no adapter yet, the new list is dropped rather than kept for later.
-                mMyItineraryAdapter.value?.apply {
+                mMyItineraryAdapter.apply {
                     val newList = o as List<ItineraryDataModel>
                     val oldList = items
                     // The diff must be computed before the clear, because oldList is the adapter's
@@ -52,7 +51,7 @@ class MyItineraryConsumer(
 
             4 -> (target as MyItineraryFragment ).apply {
                 // A true value shows the new-travel button, false hides it.
-                binding.newTravelButton.isVisible = o as Boolean
+                mBinding.actionButton.isVisible = o as Boolean
             }
 
             5 -> (target as MyItineraryFragment ).apply {
