@@ -12,6 +12,6 @@ class RecommendedByExpertsAdItemViewHolder(
     init {
         // Disposes the composition whenever the view leaves the window, which is why the adapter
         // sets content on every attach.
-        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+        binding.adComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
     }
 }
