@@ -33,8 +33,8 @@ class ExploreFragmentResultCallback(private val fragment: ExploreFragment, priva
                     // 有權限被拒絕，顯示提示對話框
                     val activity = fragment.requireActivity() as BaseActivity
                     activity.showChicTripAlert(
-                        ExploreFragmentExtensionShowRequestPermissionAlertDialog1,
-                        ExploreFragmentExtensionShowRequestPermissionAlertDialog2(fragment),
+                        EmptyPermissionAction,
+                        OpenAppSettingsAction(fragment),
                         R.drawable.permission_icon, fragment.getString(R.string.dialog_title_4),
                         "", fragment.getString(R.string.dialog_message_5),
                         fragment.getString(R.string.common_ok), gravity = Gravity.CENTER
@@ -42,26 +42,26 @@ class ExploreFragmentResultCallback(private val fragment: ExploreFragment, priva
                     return
                 } else {
                     // 請求所有權限後，權限皆已允許
-                    val client = fragment.fusedLocationClient
+                    val client = fragment.mFusedLocationClient
 
                     // 1. 準備高精度請求
                     val locationRequest =
-                        AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
+                        AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
 
                     // 先接高精度位置
                     locationRequest.addOnSuccessListener {
                         if (it != null) {
-                            fragment.getCurrentLocation(it)
+                            GetCurrentLocationWithInfoLambda(fragment)(it)
                         }
                     }
 
                     // 2. 再接最後已知位置
                     val requestLastLocation: Task<Location> = client.lastLocation
-                    // Both tasks can succeed, so getCurrentLocation may run twice, in whichever
+                    // Both tasks can succeed, so the location may be applied twice, in whichever
                     // order the tasks finish.
                     requestLastLocation.addOnSuccessListener {
                         if (it != null) {
-                            fragment.getCurrentLocation(it)
+                            GetCurrentLocationWithInfoLambda(fragment)(it)
                         }
                     }
                 }
@@ -79,14 +79,14 @@ class ExploreFragmentResultCallback(private val fragment: ExploreFragment, priva
                     // text, and then nothing happens.
                     if (spokenText.isNotEmpty()) {
                         // The old keyword is cleared before the spoken text is searched.
-                        fragment.mBinding.searchView.keyword = ""
+                        fragment.mBinding.searchBarView.setKeyword("")
                         val model = KeywordModel(spokenText)
                         // ✅ lifecycleScope 在 Fragment 銷毀時自動取消，不會操作已死的 UI
-                        val activityRef: ExploreFragment = fragment.exploreFragment
-                        // searchKeywordEventRoutine runs on the IO dispatcher, not on the main
+                        val activityRef: ExploreFragment = fragment.selfRef
+                        // onSearchKeywordEvent is started on the IO dispatcher, not on the main
                         // thread.
                         activityRef.lifecycleScope.launch(Dispatchers.IO) {
-                            activityRef.searchKeywordEventRoutine(model)
+                            activityRef.onSearchKeywordEvent(model)
                         }
                     }
                 }
