@@ -4,5 +4,5 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
  * Takes a resolved color int, not a color resource id.
  */
 private fun ExpertItineraryDetailFragment.applyHeaderBackgroundColor(color: Int) {
-    mBinding.headerView.setBackgroundColor(color)
+    mBinding.headerLayout.setBackgroundColor(color)
 }

@@ -8,9 +8,9 @@ internal class AttractionListCollector(
     override suspend fun invoke(list: List<AttractionListObject>?) {
         // A null list is passed through, together with the attractionListFlag value read at
         // emission time.
-        fragment.mBinding.strategiesItineraryView.setAttractionList(
-            list,
-            fragment.viewModel.attractionListFlag.value
+        fragment.mBinding.strategiesItineraryItemView.setAttractionItems(
+            list.orEmpty(),
+            fragment.viewModel.isOverviewLoading.value
         )
     }
 }

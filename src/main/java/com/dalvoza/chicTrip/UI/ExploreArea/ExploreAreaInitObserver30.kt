@@ -4,5 +4,5 @@ import android.view.animation.DecelerateInterpolator
 
 private suspend fun ExploreAreaDialogFragment.animateOverlayTranslation(offset: Float) {
     // Zero duration applies the offset at once, so the interpolator has no visible effect.
-    mBinding.titleBar.animate()?.translationY(offset)?.setDuration(0)?.setInterpolator(DecelerateInterpolator())?.start()
+    mBinding.tabsFilterBarView.animate()?.translationY(offset)?.setDuration(0)?.setInterpolator(DecelerateInterpolator())?.start()
 }

@@ -4,5 +4,5 @@ import android.view.animation.DecelerateInterpolator
 
 private suspend fun ExploreAreaDialogFragment.animateHeaderTranslation(offset: Float) {
     // Zero duration applies the offset at once, so the interpolator has no visible effect.
-    mBinding.searchHeader.animate()?.translationY(offset)?.setDuration(0)?.setInterpolator(DecelerateInterpolator())?.start()
+    mBinding.searchFilterBarView.animate()?.translationY(offset)?.setDuration(0)?.setInterpolator(DecelerateInterpolator())?.start()
 }

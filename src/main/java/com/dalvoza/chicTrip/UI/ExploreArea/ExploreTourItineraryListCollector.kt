@@ -8,9 +8,9 @@ internal class ExploreTourItineraryListCollector(
     override suspend fun invoke(list: List<ExploreTourItineraryObject>?) {
         // A null list is passed through, together with the itineraryListFlag value read at
         // emission time.
-        fragment.mBinding.strategiesItineraryView.setItineraryList(
-            list,
-            fragment.viewModel.itineraryListFlag.value
+        fragment.mBinding.strategiesItineraryItemView.setItineraryItems(
+            list.orEmpty(),
+            fragment.viewModel.isItineraryLoading.value
         )
     }
 }

@@ -9,6 +9,6 @@ private class HideFilterBarViewAction(
   private val fragment: ExploreAreaDialogFragment,
 ) : () -> Unit {
   override fun invoke() {
-    fragment.mBinding.filterBar.viewBinding.filterBarView.visibility = View.GONE
+    fragment.mBinding.tabsFilterBarView.getViewBind().root.visibility = View.GONE
   }
 }

@@ -9,6 +9,6 @@ private class HideIconImageViewAction(
   private val fragment: ExploreAreaDialogFragment,
 ) : () -> Unit {
   override fun invoke() {
-    fragment.mBinding.iconImageView.visibility = View.GONE
+    fragment.toolbarBinding.ivToolbarImage.visibility = View.GONE
   }
 }

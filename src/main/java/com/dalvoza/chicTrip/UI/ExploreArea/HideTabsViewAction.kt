@@ -9,6 +9,6 @@ private class HideTabsViewAction(
   private val fragment: ExploreAreaDialogFragment,
 ) : () -> Unit {
   override fun invoke() {
-    fragment.mBinding.tabsView.visibility = View.GONE
+    fragment.mBinding.tabsFilterBarView.visibility = View.GONE
   }
 }

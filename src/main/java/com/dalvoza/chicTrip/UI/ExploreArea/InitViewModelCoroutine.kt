@@ -4,7 +4,7 @@ suspend fun ExploreAreaDialogFragment.initViewModelCoroutine() {
     viewModel.getExpertTourOptionData(exploreTourLocations.map { it.locationKey })
 
     // Featured tours load only when none are held, while expert options always reload.
-    if (featuredItineraryObjects.isNotEmpty()) return
+    if (getFeaturedItineraryObjects().isNotEmpty()) return
 
-    viewModel.getFeaturedTourData(exploreTourLocations.map { it.locationKey })
+    viewModel.loadOverviewEntryByTour(exploreTourLocations.map { it.locationKey })
 }

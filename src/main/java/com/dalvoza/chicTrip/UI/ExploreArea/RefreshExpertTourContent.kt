@@ -18,9 +18,9 @@ internal fun refreshExpertTourContent(fragment: ExploreAreaDialogFragment) {
     val apiCall = itineraryAPI.getExpertTourHighlightAPI(idList)
     ApiService().httpResponseData(
         apiCall,
-        ExploreAreaApiCallback(fragment.viewModel, 0),
+        FlowEventCollector(fragment.viewModel, 0),
     )
     // These run as soon as httpResponseData returns, not from ExploreAreaApiCallback.
-    fragment.checkItineraryLoad()
+    fragment.triggerMainItineraryAPI()
     fragment.triggerSearchExpertContentApi()
 }

@@ -1,10 +1,12 @@
 package com.dalvoza.chicTrip.UI.Explorelnspiration
 
+import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
+import kotlinx.coroutines.launch
 
 /**
- * Keeps collectListId from construction and forwards it, possibly null, with every overview it
- * receives to the fragment.
+ * Keeps collectListId from construction and forwards it with every overview it receives to the
+ * fragment; a null id matches no item, so nothing is forwarded then.
  */
 internal class ExpertCollectListDetailOverviewHandler(
     private val fragment: ExploreInspirationFragment,
@@ -12,9 +14,12 @@ internal class ExpertCollectListDetailOverviewHandler(
 ) : (ExpertCollectListDetailOverviewObject) -> Unit {
 
     override fun invoke(overviewData: ExpertCollectListDetailOverviewObject) {
-        fragment.updateAttractionListDataByOverviewData(
-            collectListId = collectListId,
-            overviewData = overviewData
-        )
+        val collectListId = collectListId ?: return
+        fragment.lifecycleScope.launch {
+            fragment.updateAttractionListDataByOverviewData(
+                collectListId = collectListId,
+                overviewData = overviewData
+            )
+        }
     }
 }

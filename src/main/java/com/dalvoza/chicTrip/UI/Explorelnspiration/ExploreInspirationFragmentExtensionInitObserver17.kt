@@ -4,5 +4,5 @@ package com.dalvoza.chicTrip.UI.Explorelnspiration
  * f is assigned as given, with no clamping here.
  */
 internal suspend fun ExploreInspirationFragment.initObserver17(f: Float){
-    binding.myAppBarView.dividerAlpha = f
+    binding.myAppBarView.setDividerAlpha(f)
 }

@@ -26,3 +26,14 @@ fun ExploreInspirationFragment.updateSearchViewRecyclerViewPaddingBottom(){
         binding.searchResultRecyclerView.requestLayout()
     }
 }
+
+//設定 searchView RecyclerView padding bottom 為指定值
+fun setSearchResultBottomPadding(fragment: ExploreInspirationFragment, bottomPaddingPx: Int) {
+    val searchResultRecyclerView = fragment.binding.searchResultRecyclerView
+    searchResultRecyclerView.setPadding(
+        searchResultRecyclerView.paddingLeft,
+        searchResultRecyclerView.paddingTop,
+        searchResultRecyclerView.paddingRight,
+        bottomPaddingPx
+    )
+}

@@ -6,6 +6,9 @@ import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExclusiveItineraryOb
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -87,6 +90,25 @@ class ExploreInspirationFragmentViewModel : BaseViewModel(){
         // Matches by locationKey, so the argument need not be the stored instance.
         val isExist = selectedLocations.find { it.locationKey == location.locationKey } ?: return
         selectedLocations.remove(isExist)
+    }
+
+    /**
+     * Saves the searched locations as the member's recent ones (ExpertTour/SaveLocation); the
+     * listener's default case reports it as POST_EXPERT_TOUR_NINE_GRID_LOCATION.
+     */
+    fun postExpertTourSaveLocationAPI(locationKeys: List<String>) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourSaveLocationAPI(locationKeys.toMutableList()),
+            ExploreInspirationApiListener(this, 6)
+        )
+    }
+
+    /** The experts' highlights of the searched locations; type 1 refills themeList. */
+    fun getExpertTourHighlightAPI(locationKeys: List<String>) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourHighlightAPI(locationKeys),
+            ExploreInspirationApiListener(this, 1)
+        )
     }
 
     override fun onCleared() {

@@ -8,7 +8,7 @@ fun ExploreInspirationFragment.refreshAttractionList() {
     // collectPage is advanced before the request, so repeated calls load consecutive pages instead
     // of reloading one.
     val call = AppClientManager.create(ApiRepositories::class.java)
-        .postAttractionListAPI(++viewModel.collectPage, null, null)
+        .postAttractionListAPI(++viewModel.collectPage, mutableListOf(), "")
     ApiService().httpResponseData(call,
         ExploreInspirationApiListener(
             this.viewModel,

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Explorelnspiration
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.PopularityItineraryTabsItemAdapter.PopularityItineraryTabsItemAdapter
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.RecommendedByExpertsHeaderItemAdapter.RecommendedByExpertsHeaderItemAdapter
 import com.dalvoza.chicTrip.UtilService.FunctionService.AdapterHelper
-import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.smoothScrollToPositionWithOffset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -46,8 +46,7 @@ suspend fun ExploreInspirationFragment.selectPopularityTab(position: Int) {
                         )
 
                         // Scroll with an offset
-                        FunctionService.smoothScrollToPositionWithOffset(
-                            recyclerView = recyclerView,
+                        recyclerView.smoothScrollToPositionWithOffset(
                             position = position,
                             offset = -50  // Adjust this value as needed
                         )
