@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 // The owner is the fragment when used as a predicate and the view model when used as an API listener.
-class ApiMessageListener(val owner: Any) : OnApiListener, Predicate<ApiMessageModel> {
+class ApiMessageListener(val owner: Any) : OnApiListener<JSONObject>, Predicate<ApiMessageModel> {
     /**
      * Only valid when owner is the fragment. Returning false ends the takeWhile stream in
      * InitObserversTask.
@@ -21,16 +21,16 @@ class ApiMessageListener(val owner: Any) : OnApiListener, Predicate<ApiMessageMo
      * Only valid when owner is the view model. data must be a JSONObject, or the cast throws
      * ClassCastException.
      */
-    override fun onApiSuccess(data: Any, code: Int) {
+    override fun onApiSuccess(data: JSONObject, code: Int) {
         val jsonObject = data as JSONObject
         val owner = owner as KeywordSearchFragmentViewModel
-        owner.viewModelScope.launch(block = KeywordSearchFragmentApiServiceOnApiSuccess(owner, jsonObject))
+        owner.viewModelScope.launch { owner.onKeywordSystemKeywordsSuccess(jsonObject) }
     }
 
-    override fun onApiError(data: Any, message: String, code: Int) {
+    override fun onApiError(data: JSONObject, message: String, code: Int) {
         val jsonObject = data as JSONObject
         val owner = owner as KeywordSearchFragmentViewModel
-        owner._apiMessageModel.onNext(
+        owner._ApiMessageModel.onNext(
             ApiMessageModel("GET_KEYWORD_SEARCH_SYSTEM_KEYWORDS", false, message, code)
         )
     }
@@ -41,7 +41,7 @@ class ApiMessageListener(val owner: Any) : OnApiListener, Predicate<ApiMessageMo
      */
     override fun onHttpError(message: String, code: Int) {
         val owner = owner as KeywordSearchFragmentViewModel
-        owner._apiMessageModel.onNext(
+        owner._ApiMessageModel.onNext(
             ApiMessageModel("GET_KEYWORD_SEARCH_SYSTEM_KEYWORDS", false, message, code)
         )
     }

@@ -21,16 +21,15 @@ internal class InitObserverSystemKeywordsCollector(private val fragment: Keyword
         val fieldMemberSearchLogListSize = systemKeywordsModel.memberSearchLogList.size
         val fieldTag2 = fragment.TAG
         val fieldHotKeywordListSize = systemKeywordsModel.hotKeywordList.size
-        val systemConcatAdapter = fragment.systemConcatAdapter
-        val adapters = systemConcatAdapter.value.adapters
+        val systemConcatAdapter = fragment.mSystemConcatAdapter
+        val adapters = systemConcatAdapter.adapters
         // Sized to the current adapter count. Each adapter is handed to addAdapterAttached along
         // with this list.
-        val list = ArrayList<Any?>(adapters.size)
-        val iterator = adapters.iterator()
-        while (iterator.hasNext()) {
+        val list = ArrayList<Any>(adapters.size)
+        for (adapter in adapters) {
             AdPopupWindowUtils.addAdapterAttached(
-                systemConcatAdapter.value,
-                iterator.next(),
+                systemConcatAdapter,
+                adapter,
                 list,
             )
         }
@@ -74,7 +73,7 @@ internal class InitObserverSystemKeywordsCollector(private val fragment: Keyword
                 ),
             )
             // A new item adapter is appended for every state that has any keywords.
-            systemConcatAdapter.value.addAdapter(systemKeywordsItemAdapter)
+            systemConcatAdapter.addAdapter(systemKeywordsItemAdapter)
         }
     }
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.q0_2
 
 class InitObserversTask(val fragment: KeywordSearchFragment) : Runnable {
     override fun run() {
         val viewModel = fragment.viewModel
         // Messages are delivered on the main thread. The stream completes, not just skips, the
         // first time a message arrives while the fragment is not added.
-        val apiMessageDisposable = viewModel.value.mApiMessageModel
+        val apiMessageDisposable = viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(KeywordSearchMessageFilter.instance)
+            .filter(KeywordSearchMessageFilter.INSTANCE)
             .takeWhile(ApiMessageListener(fragment))
             .subscribe(
                 ApiMessageConsumer(fragment, 0),
@@ -26,16 +26,14 @@ class InitObserversTask(val fragment: KeywordSearchFragment) : Runnable {
             )
         // The view model owns this subscription, so it lasts until onCleared rather than ending
         // with the fragment.
-        viewModel.value.disposables.add(apiMessageDisposable)
+        viewModel.disposables.add(apiMessageDisposable)
         // Collection stops below STARTED and restarts from the current state when the fragment
         // starts again.
-        val lifecycleState = viewModel.value.keywordState.flowWithLifecycle(
+        val lifecycleState = viewModel.keywordState.flowWithLifecycle(
             lifecycle = fragment.lifecycle,
             minActiveState = Lifecycle.State.STARTED,
         )
-        val currentLifecycleState = j_2.k(
-            q0_2(InitObserverIsAddedFilter(fragment), lifecycleState),
-        )
+        val currentLifecycleState = lifecycleState.filter(InitObserverIsAddedFilter(fragment)).distinctUntilChanged()
         // Bound to lifecycleScope, so collection ends when the fragment is destroyed.
         currentLifecycleState.onEach(InitObserverSystemKeywordsCollector(fragment))
             .launchIn(fragment.lifecycleScope)

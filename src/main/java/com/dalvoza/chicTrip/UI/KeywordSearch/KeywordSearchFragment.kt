@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
@@ -15,6 +17,7 @@ import com.dalvoza.chicTrip.databinding.KeywordSearchFragmentBinding
 
 class KeywordSearchFragment : BaseDialogFragment() {
     private val tag = KeywordSearchFragment::class.java.simpleName
+    val TAG get() = tag
     private lateinit var mBinding: KeywordSearchFragmentBinding
     val viewModel: KeywordSearchFragmentViewModel by viewModels  ()
     val mSystemConcatAdapter: ConcatAdapter by lazy {
@@ -44,6 +47,23 @@ class KeywordSearchFragment : BaseDialogFragment() {
         // Stays up until onApiState reports the system-keywords result.
         showWaitDialog()
         viewModel.getKeywordSearchSystemKeywords()
+    }
+
+    //搜尋列：返回關閉頁面，取消與輸入不另處理
+    private fun initSearchBarView() {
+        mBinding.searchBarView.apply {
+            onBackClickListener = SearchBarDismissAction(this@KeywordSearchFragment)
+            onCancelListener = SearchBarEmptyAction
+            onKeywordChangedListener = SearchBarKeywordListener
+        }
+    }
+
+    //系統關鍵字清單
+    private fun initRecyclerViewLayout() {
+        mBinding.systemKeywordsRecyclerView.apply {
+            adapter = mSystemConcatAdapter
+            layoutManager = BaseLinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
     }
 
     override fun onApiState(apiMessageModel: ApiMessageModel) {
