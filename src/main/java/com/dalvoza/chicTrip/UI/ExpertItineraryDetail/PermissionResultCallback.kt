@@ -19,22 +19,22 @@ class PermissionResultCallback(val fragment: ExpertItineraryDetailFragment) : Ac
         // An empty result map has no refusals, so it goes straight to the location requests.
         if (denied.isNotEmpty()) {
             (fragment.requireActivity() as BaseActivity).showChicTripAlert(
-                callback = showRequestPermissionAlertDialogCancelListener(),
-                callback2 = showRequestPermissionAlertDialogConfirmListener(fragment),
-                image = R.drawable.alert_system_failure_icon,
+                mActionNegListener = ShowRequestPermissionAlertDialogEmptyAction,
+                mActionPosListener = ShowRequestPermissionAlertDialogSettingsAction(fragment),
+                icon = R.drawable.alert_system_failure_icon,
                 title = fragment.getString(R.string.location_required_title),
-                subTitle = "",
-                content = fragment.getString(R.string.continue_content),
-                button = fragment.getString(R.string.open_permissions),
+                middleMessage = "",
+                message = fragment.getString(R.string.continue_content),
+                confirmText = fragment.getString(R.string.open_permissions),
                 gravity = 17
             )
         } else {
-            val locationManager = fragment.getLocationManager()
-            AdPopupWindowUtils.requestCurrentLocation(fragment.getLocationManager(), 100)
-                .addOnSuccessListener(currentLocationSuccessListener(fragment))
+            val locationManager = fragment.mFusedLocationClient
+            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
+                .addOnSuccessListener { fragment.onCurrentLocationWithInfo(it) }
             // The last known location is requested alongside the fresh one. The fragment may
             // receive both results through separate listeners.
-            locationManager.lastLocation.addOnSuccessListener(lastLocationSuccessListener(fragment))
+            locationManager.lastLocation.addOnSuccessListener { fragment.onCurrentLocation(it) }
         }
     }
 }

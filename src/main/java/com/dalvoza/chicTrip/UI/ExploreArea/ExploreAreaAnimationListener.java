@@ -22,16 +22,16 @@ public final class ExploreAreaAnimationListener implements Animator.AnimatorList
         ExploreAreaDialogFragment fragment = this.fragment;
         boolean isDividerVisible = false;
         // The value must be a non-null Number. Otherwise unboxing throws.
-        if (((Number) fragment.getViewModel().tabIndexState.getValue()).intValue() == 0) {
-            if (fragment.getPopularityItinerariesAdapter().getItemCount() > 0) {
+        if (((Number) fragment.getViewModel().getOverviewCountFlow().getValue()).intValue() == 0) {
+            if (fragment.getPopularityItinerariesAdapterProperty().getItemCount() > 0) {
                 isDividerVisible = true;
             }
         }
         // Divider and filter button share one flag. Both show only on tab 0 with at least one
         // popular itinerary.
-        fragment.getBinding().headerView.setBottomDividerVisibleState$app_release(isDividerVisible);
+        fragment.getBinding().searchFilterBarView.setBottomDividerVisibleState$chicTrip(isDividerVisible);
 
-        fragment.getBinding().headerView.setFilterButtonVisibleState$app_release(isDividerVisible);
+        fragment.getBinding().searchFilterBarView.setFilterButtonVisibleState$chicTrip(isDividerVisible);
 
         // The header offset is recomputed only when the search header is not shown.
         if (!ExploreAreaHelper.shouldShowSearchHeader(fragment)) {

@@ -9,14 +9,14 @@ internal suspend fun ExploreAreaDialogFragment.onSearchViewSubmitted() {
     // dispatcher.
     withContext(Dispatchers.Main) {
         // hide keyboard
-        mBinding.searchBar.clearFocusAndHideKeyboard()
+        mBinding.searchView.clearFocusAndHideKeyboard()
         showWaitDialog()
     }
     // prepare search process
-    viewModel.onSearchStarted()
+    viewModel.resetExpertSearch()
     // The search state is reset before new content is requested.
     triggerSearchExpertContentApi()
-    val searchContent = mBinding.searchBar.editText.text.trim().toString()
+    val searchContent = mBinding.searchView.editText.text.trim().toString()
     // 設定複數地點連接字串
     val separator = ";"
     // For example, locations A and B give "A;B".

@@ -21,10 +21,10 @@ public final class ExploreAreaScrollAnimationListener implements Animator.Animat
     @Override
     public final void onAnimationEnd(Animator animation) {
         ExploreAreaDialogFragment fragment = this.fragment;
-        if (!ExploreAreaHelper.isScrolledPastHeader(fragment, fragment.getBinding().scrollView.getScrollY())) {
+        if (!ExploreAreaHelper.isScrolledPastHeader(fragment, fragment.getBinding().nestedScrollView.getScrollY())) {
             // The int is widened to float, e.g. 1 becomes 1.0f. This is skipped once scrolled past
             // the header.
-            fragment.getViewModel().alphaState.l(null, Float.valueOf((float) targetAlpha));
+            fragment.getViewModel().getScrollRatioFlow().setValue(Float.valueOf((float) targetAlpha));
         }
         // Runs whether or not the alpha was set.
         ExploreAreaHelper.updateFilterButtonVisibility(fragment);

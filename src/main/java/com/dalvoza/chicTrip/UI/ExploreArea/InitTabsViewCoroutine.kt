@@ -9,11 +9,11 @@ suspend fun ExploreAreaDialogFragment.initTabsViewCoroutine(position: Int) {
     // scroll.
     val scrollToTabs = position != viewModel.pageCountFlow.value
 
-    AdPopupWindowUtils.updateStateValue(position, viewModel.pageCountFlow, null)
-    mBinding.exploreAreaListView.viewBinding.tabBar.setSelectedTabByPosition(position)
+    AdPopupWindowUtils.emitInteger(position, viewModel.pageCountFlow, null)
+    mBinding.tabsFilterBarView.setSelectedTabByPosition(position)
 
     if (!scrollToTabs) return
 
-    UIFunctionHelper.scrollToView(mBinding.scrollView, mBinding.exploreAreaListView, true)
+    with(UIFunctionHelper) { mBinding.nestedScrollView.scrollToView(mBinding.strategiesItineraryItemView, true) }
 
 }
