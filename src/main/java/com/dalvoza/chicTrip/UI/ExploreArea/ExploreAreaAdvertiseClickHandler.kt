@@ -31,16 +31,16 @@ class ExploreAreaAdvertiseClickHandler(
         BranchIoAppLinkService(activity).receiveAppLink(data, activity.viewModel.checkIsLogin())
 
         val params = AdvertiseGAParamsObject(
-            eventLabel = ad.title,
-            eventCategory = ad.id,
-            eventCategoryExt = AdvertiseGATypeEnum.EXPLORE_AREA_BANNER_AD.type,
-            eventLabelExt = ad.webUrl,
+            ad_name = ad.title,
+            ad_id = ad.id,
+            type = AdvertiseGATypeEnum.EXPLORE_AREA_BANNER_AD.type,
+            click_url = ad.webUrl,
             action = AdvertiseGAActionFactory()(ad.appAction),
-            column = position,
-            keyword = fragment.exploreTourLocations.joinToString(";", transform = ExploreAreaGaLocationNameSelector),
-            valueExt = value,
-            startDate = ad.startTime,
-            endDate = ad.endTime
+            index = position,
+            location = fragment.exploreTourLocations.joinToString(";", transform = ExploreAreaGaLocationNameSelector),
+            total_index = value,
+            ad_start_date = ad.startTime,
+            ad_end_date = ad.endTime
         )
 
         AdvertiseGABuilder().onAdBanner(params)

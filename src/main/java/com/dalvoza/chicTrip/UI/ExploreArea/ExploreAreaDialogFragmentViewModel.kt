@@ -27,6 +27,9 @@ class ExploreAreaDialogFragmentViewModel : BaseViewModel() {
     // XML 行程 Tab RecyclerView 的捲軸百分比
     var scrollRatio = 0f
 
+    // The last touch y of a header drag (0 after a release).
+    var lastTouchY = 0f
+
     // 全域搜尋請求次數
     var expertSearchRequestCount = 0
 
