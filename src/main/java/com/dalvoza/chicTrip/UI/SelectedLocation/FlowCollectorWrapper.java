@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
 
 /**
  * Flow whose modeId is fixed at construction and picks one wrapping collector for every collect
@@ -15,9 +14,9 @@ import kotlinx.coroutines.flow.q0_2;
 public final class FlowCollectorWrapper implements Flow {
 
     public final int modeId;
-    public final q0_2 flow;
+    public final Flow flow;
 
-    public FlowCollectorWrapper(q0_2 flow, int modeId) {
+    public FlowCollectorWrapper(Flow flow, int modeId) {
         this.modeId = modeId;
         this.flow = flow;
     }

@@ -8,9 +8,8 @@ class NonEmptyStringCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // A null name counts as empty, so that tab is dropped, as is a blank-length name.
-        if (((value as AreaTabModel).name.value
-                ?: "").length > 0
+        // The tab's current name (its name subject always holds one); an empty name drops the tab.
+        if ((value as AreaTabModel).dayNameObservable.blockingFirst("").length > 0
         ) {
             upstream.emit(value)
         }

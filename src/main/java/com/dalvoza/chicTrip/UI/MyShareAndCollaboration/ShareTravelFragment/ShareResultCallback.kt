@@ -15,7 +15,7 @@ class ShareResultCallback(private val shareTravelFragment: ShareTravelFragment) 
     override fun onActivityResult(result: ActivityResult) {
         // The rating dialog opens only for a logged-in user whose share model has
         // isShowMemberRating set.
-        if(shareTravelFragment.viewModel.checkIsLogin() && shareTravelFragment.viewModel.shareTravelDataModel.isShowMemberRating)
+        if(shareTravelFragment.viewModel.checkIsLogin() && shareTravelFragment.viewModel.shareTravelData.isShowMemberRating)
         {
             (shareTravelFragment.requireActivity() as BaseActivity).showDialogFragment(
                 RateAnswersFragment().apply {

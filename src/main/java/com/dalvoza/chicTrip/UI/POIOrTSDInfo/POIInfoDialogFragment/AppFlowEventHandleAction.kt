@@ -8,10 +8,10 @@ class AppFlowEventHandleAction(
 ) {
 
     suspend operator fun invoke() {
-        // Any AppFlowEvent reloads the detail with ad data; other events are ignored.
+        // Any AppFlowEvent reloads the detail; other events are ignored.
         when (event) {
             is AppFlowEvent -> {
-                loadPoiDetail(fragment, needUpdateAdData = true)
+                fragment.viewModel.getPoiDetail(fragment.poiId)
             }
         }
     }

@@ -5,12 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.PausingDispatcherKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Runs the first flow event handler once the lifecycle reaches the given state
+// Runs the first flow event handler (AppFlowEventHandleAction) once the lifecycle reaches the given state
 public final class POIInfoFlowObserver implements FlowCollector {
     public final LifecycleOwner owner;
     public final Lifecycle.State state;
@@ -18,8 +20,8 @@ public final class POIInfoFlowObserver implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Lifecycle lifecycle = owner.getLifecycle();
-        POIInfoDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2 observerBlock =
-                new POIInfoDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, fragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> observerBlock =
+                (scope, cont) -> new AppFlowEventHandleAction(value, fragment).invoke(cont);
         // Suspends until the lifecycle is at least state, then runs the handler for this value;
         // the handler is paused whenever the lifecycle drops below state.
         Object result = PausingDispatcherKt.whenStateAtLeast(lifecycle, state, observerBlock, continuation);

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataObject
@@ -81,7 +82,7 @@ class POIShareDialogFragment : BaseDialogFragment(), ApiStatusListener {
 
         //====================================
         viewModel.initializationRealm() //初始化資料庫
-        viewModel.setMApiStatusListener(this) //註冊監聽狀態(放在完成初始化後)
+        viewModel.setApiStatusListener(this) //註冊監聽狀態(放在完成初始化後)
 
         //====================================
         mBinding.toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red_main))
@@ -136,16 +137,16 @@ class POIShareDialogFragment : BaseDialogFragment(), ApiStatusListener {
                     val request = GetPoiQRcodeRequest(getInfoData().id, getInfoData().name)
                     val call = AppClientManager.retrofit.create(ApiRepositories::class.java)
                         .getSharePoiQrcodeAPI(request.poiId, request.poiName)
-                    ApiService().httpResponseData(call, ShareApiCallback(viewModel, 1))
+                    ApiService().httpResponseData(call, ApiResponseCallback(viewModel, 1))
 
-                    // An empty qrCodeText keeps the spinner showing and the image hidden.
-                    if (viewModel.shareInfo.qrCodeText.isEmpty()) {
+                    // An empty shareQrLink keeps the spinner showing and the image hidden.
+                    if (viewModel.shareInfo.shareQrLink.isEmpty()) {
                         mBinding.progressIndicator.visibility = View.VISIBLE
                         mBinding.qrCodeImage.visibility = View.INVISIBLE
                     } else {
                         // Both width and height use config_qrCode_width, so the bitmap is square.
                         val qrCodeSizeSupper = requireContext().resources.getDimensionPixelSize(R.dimen.config_qrCode_width)
-                        val bitmap = qrCodeText(viewModel.shareInfo.qrCodeText, BarcodeFormat.QR_CODE, qrCodeSizeSupper, qrCodeSizeSupper)
+                        val bitmap = BarcodeEncoder().encodeBitmap(viewModel.shareInfo.shareQrLink, BarcodeFormat.QR_CODE, qrCodeSizeSupper, qrCodeSizeSupper)
                         // Stored under the "shared_qrcode_images" cache subdirectory; the Uri is
                         // kept for sharing.
                         qrCodeUri =
@@ -174,6 +175,6 @@ class POIShareDialogFragment : BaseDialogFragment(), ApiStatusListener {
         val request = GetPoiQRcodeRequest(getInfoData().id, getInfoData().name)
         val call = AppClientManager.retrofit.create(ApiRepositories::class.java)
             .getSharePoiAPI(request.poiId, request.poiName)
-        ApiService().httpResponseData(call, ShareApiCallback(viewModel, 0))
+        ApiService().httpResponseData(call, ApiResponseCallback(viewModel, 0))
     }
 }

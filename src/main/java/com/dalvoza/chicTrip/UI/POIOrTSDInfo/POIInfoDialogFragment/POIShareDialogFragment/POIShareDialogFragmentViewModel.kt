@@ -9,13 +9,11 @@ import poi.share.PoiShareDataModel
  */
 class POIShareDialogFragmentViewModel : BaseViewModel() {
 
-    val shareInfo = PoiShareDataModel()
-
-    init {
-        shareInfo.shareContent              = ""
-        shareInfo.shareQrcodeContent        = ""
-        shareInfo.shareQrLink               = ""
-        shareInfo.isShowMemberRating        = false
-    }
+    val shareInfo = PoiShareDataModel(
+        shareContent              = "",
+        shareQrcodeContent        = "",
+        shareQrLink               = "",
+        isShowMemberRating        = false
+    )
 
 }

@@ -24,9 +24,9 @@ class ShareClickListener(private val fragment: POIShareDialogFragment, private v
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.type = "image/png"
-                // mQrCodeImageUri goes out as the image stream, and the QR content is used both as
+                // qrCodeUri goes out as the image stream, and the QR content is used both as
                 // extra text and as the chooser title.
-                intent.putExtra(Intent.EXTRA_STREAM, fragment.mQrCodeImageUri)
+                intent.putExtra(Intent.EXTRA_STREAM, fragment.qrCodeUri)
                 intent.putExtra(Intent.EXTRA_TEXT, fragment.viewModel.shareInfo.shareQrcodeContent)
                 val chooser = Intent.createChooser(intent, fragment.viewModel.shareInfo.shareQrcodeContent)
                 fragment.mShareResultLauncher.launch(chooser)

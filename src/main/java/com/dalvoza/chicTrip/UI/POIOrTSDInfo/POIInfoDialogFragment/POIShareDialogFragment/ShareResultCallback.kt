@@ -17,7 +17,7 @@ class ShareResultCallback(private val fragment: POIShareDialogFragment) : Activi
         if (fragment.viewModel.checkIsLogin()==true &&
             fragment.viewModel.shareInfo.isShowMemberRating==true
         ) {
-            val callback            = ShareRateCallback(fragment)
+            val callback            = ResetShareStateAction(fragment)
             val mRateAnswersFragment= RateAnswersFragment()
             mRateAnswersFragment.rateResultCallback = callback
             val bundle              = bundleOf()
