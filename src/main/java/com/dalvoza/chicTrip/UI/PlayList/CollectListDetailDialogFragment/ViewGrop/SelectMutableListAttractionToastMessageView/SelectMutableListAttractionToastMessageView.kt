@@ -27,8 +27,8 @@ class SelectMutableListAttractionToastMessageView(
     private fun bindViews(view: View) = SelectMutableListAttractionToastMessageViewBinding.bind(view)
             .apply {
                 // Starts fully transparent; stays invisible until alpha is raised.
-                containerView.alpha = 0f
-                friendlyReminderIcon.alpha = 0f
+                backgroundView.alpha = 0f
+                messageView.alpha = 0f
                 // Resolves to this view's measure; zero specs are UNSPECIFIED, giving a content
                 // size before layout.
                 measure(0,0)
