@@ -8,8 +8,10 @@ import androidx.lifecycle.PausingDispatcherKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LifecycleAwareFlowCollector implements FlowCollector
@@ -35,10 +37,15 @@ public final class LifecycleAwareFlowCollector implements FlowCollector
 	@Override
 	public final Object emit(Object o, @NonNull Continuation continuation)
 	{
-		final Object latestValue = o;
 		// The block runs on a dispatcher that pauses while the lifecycle is below mMinState and
 		// resumes once it is reached again. Each value therefore waits instead of being dropped.
-		final Object res = PausingDispatcherKt.whenStateAtLeast(mOwner.getLifecycle(), mMinState, new AdPopupWindowExtension$initFlowEvent$$inlined$observe$default$1$1$2(latestValue, null, mAdPopupWindowDialogFragment), continuation);
+		// It is the login-success block of AdPopupWindowExtension.initFlowEvent.
+		final Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, cont) -> {
+			mAdPopupWindowDialogFragment.getViewModel().getMyProfileData$chicTrip();
+			mAdPopupWindowDialogFragment.getViewModel().getAppConfig$chicTrip();
+			return Unit.INSTANCE;
+		};
+		final Object res = PausingDispatcherKt.whenStateAtLeast(mOwner.getLifecycle(), mMinState, block, continuation);
 		// COROUTINE_SUSPENDED must be returned as is so the collecting coroutine resumes later.
 		// Otherwise the block already finished and its result is discarded.
 		if (res == CoroutineSingletons.COROUTINE_SUSPENDED)
