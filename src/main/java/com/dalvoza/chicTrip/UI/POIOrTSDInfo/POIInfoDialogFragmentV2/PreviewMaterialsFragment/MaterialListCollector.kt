@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsPageIndicator.updatePageIndicator
 
 internal class MaterialListCollector(
     private val fragment: PreviewMaterialsFragment
@@ -15,25 +16,25 @@ internal class MaterialListCollector(
         AppLogger.i("MaterialListFlowSize = ${list.size}")
 
         // Each emission replaces all adapter items.
-        fragment.pageAdapter.value.items = list
-        if (fragment.pageAdapter.value.items.isNotEmpty()) {
+        fragment.pageAdapter.items = list
+        if (fragment.pageAdapter.items.isNotEmpty()) {
             // A missing "mFocusIndex" reads as 0, the first page; requireArguments throws if there
             // are no arguments.
             val focusIndex = fragment.requireArguments().getInt("mFocusIndex")
-            fragment.binding.viewPager.c(focusIndex, false)
+            fragment.binding.viewPager.setCurrentItem(focusIndex, false)
             // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 // Short pause before looking up the focused page's fragment
-                withContext(Dispatchers.b) {
+                withContext(Dispatchers.IO) {
                     delay(250L)
                 }
-                val newALPlayerFragment = fragment.pageAdapter.value.findFragmentAt(focusIndex)
-                    ?: return@launch
-                fragment.viewModel.selectedMedia.value = newALPlayerFragment
+                // Only a page whose fragment exists is taken; the view model keeps its material's id.
+                fragment.pageAdapter.findFragmentAt(focusIndex) ?: return@launch
+                fragment.viewModel.selectedMedia.value = list[focusIndex].id
             }
         }
 
         // Runs even for an empty list.
-        fragment.updatePageIndicator(fragment.requireArguments().getInt("mFocusIndex"))
+        updatePageIndicator(fragment, fragment.requireArguments().getInt("mFocusIndex"))
     }
 }

@@ -15,15 +15,15 @@ internal class MaterialOptionsAction(
     private val fragment: PreviewMaterialsFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        // Returns without opening the sheet unless the selected page is a PreviewMaterialFragment;
-        // a null selection also returns.
+        // Returns without opening the sheet unless the page shown is a PreviewMaterialFragment
+        // (not created yet: also returns).
         val currentFragment =
-            fragment.viewModel.selectedMedia.value as? PreviewMaterialFragment ?: return
+            fragment.pageAdapter.findFragmentAt(fragment.binding.viewPager.currentItem) as? PreviewMaterialFragment ?: return
         val player = currentFragment.player
-        player?.m(false)
+        player?.playWhenReady = false
         val material = currentFragment.material
         // Controls which options the sheet offers, through its "isOwner" argument.
-        val isOwner = material.owner.memberId == fragment.viewModel.memberId
+        val isOwner = material.onwer.id == fragment.viewModel.getMemberId()
 
         val onPublicLinkClick = suspend@{
             // Material that is already public skips both the wait dialog and the API call.
@@ -45,9 +45,10 @@ internal class MaterialOptionsAction(
             }
 
             val bottomSheet = MaterialPermissionsSettingBottomSheetFragment().apply {
-                onLinkClickedAction = onPublicLinkClick
+                // Without a close callback the sheet shows only the links that report 1.
+                onLinkClicked = { onPublicLinkClick() }
                 // The settings sheet gets no close callback, so closing it triggers nothing here.
-                onCloseIconClickedAction = null
+                onCloseListener = null
             }
             bottomSheet.show(
                 fragment.childFragmentManager,
@@ -68,7 +69,7 @@ internal class MaterialOptionsAction(
                     // result comes back.
                     fragment.pendingMaterialId = material.id
                     fragment.showWaitDialog(
-                        message = ColorResources.getString(
+                        text = ColorResources.getString(
                             fragment.requireContext(),
                             R.string.wait_data_load
                         ),

@@ -1,19 +1,20 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment
 
 import androidx.viewpager2.widget.ViewPager2
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsPageIndicator.updatePageIndicator
 import logging.AppLogger
 
 internal class PreviewMaterialsPageChangeCallback(
     private val fragment: PreviewMaterialsFragment
 ) : ViewPager2.OnPageChangeCallback() {
-    override fun a(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         AppLogger.i("onPageSelected:${position}")
-        val newALPlayerFragment =
-            fragment.pageAdapter.value.findFragmentAt(position) ?: return
-        fragment.updatePageIndicator(position)
-        fragment.viewModel.selectedMedia.value = newALPlayerFragment
+        // Only a page whose fragment exists is taken; the view model keeps its material's id.
+        fragment.pageAdapter.findFragmentAt(position) ?: return
+        updatePageIndicator(fragment, position)
+        fragment.viewModel.selectedMedia.value = fragment.pageAdapter.items[position].id
         // Saving the index makes a later list emission refocus this page instead of the first
         // focus.
         fragment.arguments?.putInt("mFocusIndex", position)

@@ -2,11 +2,9 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMate
 
 import androidx.transition.Transition
 
-import transition.TransitionEventListener
-
 class MediaControlsTransitionListener(
     private val callback: (() -> Unit)?,
-) : TransitionEventListener {
+) : Transition.TransitionListener {
     override fun onTransitionStart(transition: Transition) = Unit
 
     override fun onTransitionPause(transition: Transition) = Unit
