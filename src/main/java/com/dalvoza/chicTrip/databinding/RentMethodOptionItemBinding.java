@@ -25,10 +25,14 @@ public final class RentMethodOptionItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView title;
 
-  private RentMethodOptionItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView title) {
+  @NonNull
+  public final TextView subTitle;
+
+  private RentMethodOptionItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subTitle) {
     this.rootView = rootView;
     this.image = image;
     this.title = title;
+    this.subTitle = subTitle;
   }
 
   @Override
@@ -68,7 +72,13 @@ public final class RentMethodOptionItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new RentMethodOptionItemBinding((ConstraintLayout) rootView, image, title);
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      return new RentMethodOptionItemBinding((ConstraintLayout) rootView, image, title, subTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

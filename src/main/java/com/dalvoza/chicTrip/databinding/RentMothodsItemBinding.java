@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,13 +21,17 @@ public final class RentMothodsItemBinding implements DialogViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView background;
+
+  @NonNull
   public final TextView title;
 
   @NonNull
   public final LinearLayout rentMethodos;
 
-  private RentMothodsItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull LinearLayout rentMethodos) {
+  private RentMothodsItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView background, @NonNull TextView title, @NonNull LinearLayout rentMethodos) {
     this.rootView = rootView;
+    this.background = background;
     this.title = title;
     this.rentMethodos = rentMethodos;
   }
@@ -56,6 +61,12 @@ public final class RentMothodsItemBinding implements DialogViewBinding {
   public static RentMothodsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.background;
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
@@ -68,7 +79,7 @@ public final class RentMothodsItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new RentMothodsItemBinding((ConstraintLayout) rootView, title, rentMethodos);
+      return new RentMothodsItemBinding((ConstraintLayout) rootView, background, title, rentMethodos);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,10 +44,10 @@ class RentMethodsAdapter(
                             // parent, then added by hand before binding.
                             val view = LayoutInflater.from(holder.mContext).inflate(R.layout.rent_method_option_item, this, false)
                             addView(view)
-                            onViewInitialized(view, rentOptionEnum)
+                            onViewInitialized(view, rentOptionEnum as RentOptionsEnum)
                         }.apply {
                             FunctionService.setOnSingleClickListener(this) {
-                                holder.clickListener?.invoke(rentOptionEnum)
+                                holder.clickListener?.invoke(rentOptionEnum as RentOptionsEnum)
                             }
                             rentMethodos.addView(this)
                             // Dash lines go only between options, never after the last: three
