@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.SearchPOIModeSelectorDialogFragment.ViewGrop.SearchPOIModelSelectItemView
-import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.getSerializableObject
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.serializable
 import com.dalvoza.chicTrip.databinding.SearchPoiModeSelectorFragmentBinding
 import model.SortPOIModeItem
 
@@ -32,7 +32,7 @@ class SearchPOIModeSelectorDialogFragment : BaseBottomSheetDialogFragment() {
      * to RECOMMEND when no mode was passed.
      */
     private val mSortPOIMode : SortPOIModeEnum
-        get() = requireArguments().getSerializableObject<SortPOIModeEnum>("mSortPOIModeEnum")?: SortPOIModeEnum.RECOMMEND
+        get() = requireArguments().serializable<SortPOIModeEnum>("mSortPOIModeEnum")?: SortPOIModeEnum.RECOMMEND
 
     var onSelectListener: ((SortPOIModeItem) -> Unit)? = null
 
@@ -46,7 +46,7 @@ class SearchPOIModeSelectorDialogFragment : BaseBottomSheetDialogFragment() {
 
 
         dialog.setCanceledOnTouchOutside(true)
-        dialog.f().q1 = true
+        dialog.behavior.skipCollapsed = true
 
         return dialog
     }
@@ -92,26 +92,26 @@ class SearchPOIModeSelectorDialogFragment : BaseBottomSheetDialogFragment() {
                     // before the tapped one is set, so tapping the already selected item leaves it
                     // selected.
                     val unselectedItemView
-                        = itemViews.firstOrNull { it.getSearchPOIModelObject().selected }
+                        = itemViews.firstOrNull { it.searchPOIModelObject.isSelected }
 
-                    val unselectedItem = items.firstOrNull { it.mode == unselectedItemView?.getSearchPOIModelObject()?.mode }
+                    val unselectedItem = items.firstOrNull { it.mode == unselectedItemView?.searchPOIModelObject?.mode }
 
                     if (unselectedItemView != null && unselectedItem != null) {
 
-                        unselectedItem.selected = false
+                        unselectedItem.isSelected = false
 
                         unselectedItemView.bindSearchPOIModelObject(unselectedItem, requireArguments().getBoolean("mIsCollectionListSearch"))
                     }
 
 
                     val selectedView
-                            = itemViews.firstOrNull { it.getSearchPOIModelObject().mode.type == selectedModeItem.mode.type }
+                            = itemViews.firstOrNull { it.searchPOIModelObject.mode.type == selectedModeItem.mode.type }
 
                     val selectedItem = items.firstOrNull { it.mode == selectedModeItem.mode }
 
                     if (selectedView != null && selectedItem != null) {
 
-                        selectedItem.selected = true
+                        selectedItem.isSelected = true
 
                         selectedView.bindSearchPOIModelObject(selectedItem, requireArguments().getBoolean("mIsCollectionListSearch"))
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.databinding.SearchPoiModelSearchItemViewBinding
-import sortpoimode.SortPOIModeItem
+import model.SortPOIModeItem
 
 /**
  * Row for the POI sort-mode selector. Title, stroke, text color and check icon come only from
