@@ -29,7 +29,7 @@ class DisplayModeSelectorDialogFragment: BaseBottomSheetDialogFragment(), View.O
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(true)
-        dialog.behavior.q1 = true
+        dialog.behavior.skipCollapsed = true
 
         return dialog
     }
@@ -78,9 +78,9 @@ class DisplayModeSelectorDialogFragment: BaseBottomSheetDialogFragment(), View.O
 
         // A missing key falls back to POI. requireArguments() throws if the fragment was created
         // without a Bundle.
-        val mode = requireArguments().getString("mDisplayMode") ?: PoiDisPlayModeType.POI.getType()
+        val mode = requireArguments().getString("mDisplayMode") ?: PoiDisPlayModeType.POI.type
         when (mode) {
-            PoiDisPlayModeType.POI.getType() -> {
+            PoiDisPlayModeType.POI.type -> {
                 // 選中 POI
                 val poiDrawable = mBinding.valriNix.background as GradientDrawable
                 poiDrawable.mutate()
@@ -89,7 +89,7 @@ class DisplayModeSelectorDialogFragment: BaseBottomSheetDialogFragment(), View.O
                 mBinding.poiLabel.setTextColor(aquaColor)
                 mBinding.poiIcon.setImageDrawable(ColorHelper.getDrawable(requireContext(), com.dalvoza.chicTrip.R.drawable.ic_check_aqua_8))
             }
-            PoiDisPlayModeType.MEDIA.getType() -> {
+            PoiDisPlayModeType.MEDIA.type -> {
                 // 選中 媒體
                 val mediaDrawable = mBinding.mediaCard.background as GradientDrawable
                 mediaDrawable.mutate()
@@ -106,15 +106,15 @@ class DisplayModeSelectorDialogFragment: BaseBottomSheetDialogFragment(), View.O
             com.dalvoza.chicTrip.R.id.valriNix -> {
                 // The choice is written back into the arguments because confirm reads it from
                 // there, and it survives recreation along with them.
-                arguments?.putString("mDisplayMode", PoiDisPlayModeType.POI.getType())
+                arguments?.putString("mDisplayMode", PoiDisPlayModeType.POI.type)
                 updateDisplayMode()
             }
             com.dalvoza.chicTrip.R.id.mediaCard -> {
-                arguments?.putString("mDisplayMode", PoiDisPlayModeType.MEDIA.getType())
+                arguments?.putString("mDisplayMode", PoiDisPlayModeType.MEDIA.type)
                 updateDisplayMode()
             }
             com.dalvoza.chicTrip.R.id.confirm -> {
-                val mode = requireArguments().getString("mDisplayMode") ?: PoiDisPlayModeType.POI.getType()
+                val mode = requireArguments().getString("mDisplayMode") ?: PoiDisPlayModeType.POI.type
                 // mListener is lateinit, so it must be assigned before confirm is tapped.
                 mListener.onDisplayModeChanged(mode)
                 slideDownAnimate(mBinding.root)
