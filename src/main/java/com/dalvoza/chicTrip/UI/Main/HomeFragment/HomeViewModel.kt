@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
-import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment.DataModel.MyClassificationDataModel
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.DataMode.MyClassificationDataModel
 import poifilter.PoiAdapterCallbacks
 
 // viewModel 的優勢是當設定完可以在活動狀態改變時，它所設定的資料能夠保留
