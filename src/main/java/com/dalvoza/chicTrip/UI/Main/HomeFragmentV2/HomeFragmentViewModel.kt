@@ -8,14 +8,14 @@ import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.MapFocusPOIMode
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SearchPOIMode.SearchPOIModeEnum
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SortPOIMode.SortPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchPOIMode.SearchPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetPoiByNearbyRequest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
-import poi.MapPoiState
-import poi.PoiCategory
+import app.explore.model.ClassificationObject
+import app.explore.model.CustomPoiOption
 
 class HomeFragmentViewModel : BaseViewModel() {
 
@@ -42,7 +42,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     )
     val layoutType = layoutTypeSubject.hide()
 
-    val categoriesSubject = BehaviorSubject.createDefault(listOf<PoiCategory>())
+    val categoriesSubject = BehaviorSubject.createDefault(listOf<ClassificationObject>())
     val categories = categoriesSubject.hide()
 
     val poiListFlow = MutableStateFlow(emptyList<Any>())
@@ -71,7 +71,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     val mapPoiSubject = BehaviorSubject.createDefault(listOf<Any>())
     val mapPoiEvents = mapPoiSubject.hide()
 
-    val mapPoiStateSubject = BehaviorSubject.createDefault(MapPoiState())
+    val mapPoiStateSubject = BehaviorSubject.createDefault(CustomPoiOption())
     val mapPoiState = mapPoiStateSubject.hide()
 
     val sheetHeightFlow = MutableStateFlow(false)
@@ -89,9 +89,9 @@ class HomeFragmentViewModel : BaseViewModel() {
      * Returns null when no category is selected. If several are flagged, the first in list order
      * wins.
      */
-    fun getSelectedCategory(): PoiCategory? {
+    fun getSelectedCategory(): ClassificationObject? {
         return categoriesSubject.value?.firstOrNull {
-            it.isSelected
+            it.isFocused
         }
     }
 
@@ -104,11 +104,11 @@ class HomeFragmentViewModel : BaseViewModel() {
         val poiMarkActionCaller = getSelectedCategory()
         if (force) {
             categoriesSubject.value
-                ?.forEach { it.isSelected = false }
+                ?.forEach { it.isFocused = false }
             setCategoryStateByName(R.color.primary_default, name)
         } else if (poiMarkActionCaller == null || poiMarkActionCaller.name == name) {
             categoriesSubject.value
-                ?.forEach { it.isSelected = false }
+                ?.forEach { it.isFocused = false }
         }
     }
 
@@ -120,11 +120,11 @@ class HomeFragmentViewModel : BaseViewModel() {
         nearbyRequest.apply {
             hasNextPage = true
             skip = 0
-            resetResult = true
+            isResetResult = true
             playlistId = ""
-            keywordSearch = false
+            isKeywordSearch = false
             mapPoiDisplayMode = MapFocusPOIMode.NO_ACTION.mode
-            allowExpandSearch = true
+            isAllowExpandSearch = true
             searchMode = SearchPOIModeEnum.NO_CATEGORY
             sortModel = SortPOIModeEnum.RECOMMEND
         }
@@ -135,13 +135,13 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun setSelectedClassification(classificationId: String) {
         categoriesSubject.value?.forEach {
-            it.isSelected = classificationId == it.classificationId
+            it.isFocused = classificationId == it.id
         }
     }
 
     fun setCategoriesVisible(visible: Boolean) {
         categoriesSubject.value
-            ?.forEach { it.visibleSubject.onNext(visible) }
+            ?.forEach { it._isSolidLineState.onNext(visible) }
     }
 
     /**
@@ -151,7 +151,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun setCategoryStateByName(state: Int, name: String) {
         categoriesSubject.value
             ?.firstOrNull { it.name == name }
-            ?.stateSubject
+            ?._tintColor
             ?.onNext(state)
     }
 }

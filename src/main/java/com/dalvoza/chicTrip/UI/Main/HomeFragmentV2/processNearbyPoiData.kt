@@ -5,7 +5,8 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.MapFocusPOIMode
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetPoiByNearbyRequest
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import poidata.MapPoi
+import app.explore.model.PoiObject
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ExploreFragmentListMerger
 
 /**
  * 處理 Nearby POI 資料
@@ -27,14 +28,14 @@ internal fun processNearbyPoiData(
     }
     model.nearbyRequest.hasNextPage = JsonObjectService.getBool(dataObject, "hasNextPage")
     val resultArray = JsonObjectService.getJsonArray(dataObject, "result")
-    val mapPoiList = MapPoi().fromJsonArray(resultArray)
+    val mapPoiList = PoiObject().fromJsonArray(resultArray)
     mapPoiList.forEach { mapPoi ->
-        mapPoi.sortTypeSubject.onNext(request.sortModel.type)
+        mapPoi.setDisplayMode(request.sortModel.type)
     }
     // take(1) maps only the next emitted list, then completes.
     return model.mapPoiSubject
         .take(1)
-        .map(SheetClickListener(mapPoiList))
+        .map(ExploreFragmentListMerger(mapPoiList))
         .subscribe(
             PoiResultConsumer(model)
         )

@@ -11,18 +11,18 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.PoiClassificationIconTyp
 import com.dalvoza.chicTrip.databinding.CategoryItemViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import poi.PoiCategory
+import app.explore.model.ClassificationObject
 
 class CategoryAdapter(
     val mContext: Context,
-    val clickListener: ((context: Context, binding: CategoryItemViewBinding, item: PoiCategory) -> Unit)?
+    val clickListener: ((context: Context, binding: CategoryItemViewBinding, item: ClassificationObject) -> Unit)?
 ) : RecyclerView.Adapter<CategoryViewHolder>() {
 
     /**
      * Callers fill this list and must notify the adapter themselves. onBindViewHolder reads it by
      * position.
      */
-    val categoryList = arrayListOf<PoiCategory>()
+    val categoryList = arrayListOf<ClassificationObject>()
 
     override fun getItemCount(): Int = categoryList.size
 
@@ -60,7 +60,7 @@ class CategoryAdapter(
             mCategoryItem = item
 
             // ui
-            val name = when (mCategoryItem.type) {
+            val name = when (mCategoryItem._type.value) {
                 PoiClassificationIconTypeEnum.MORE.type -> {
                     mContext.getString(R.string.Home_Section_3_More)
                 }
@@ -68,12 +68,12 @@ class CategoryAdapter(
             }
             // Throws if a non-MORE category has a null name.
             binding.title.text = name!!
-            binding.img.setImageResource(mCategoryItem.iconId)
+            binding.img.setImageResource(mCategoryItem.icon)
 
             // logic
             // selected
             this.disposables.add(
-                mCategoryItem.selectedObservable
+                mCategoryItem.isFocusedObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { state ->
@@ -92,7 +92,7 @@ class CategoryAdapter(
 
             // visible
             this.disposables.add(
-                mCategoryItem.visibleObservable
+                mCategoryItem.isSolidLineStateObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { state ->
@@ -110,7 +110,7 @@ class CategoryAdapter(
 
             // state
             this.disposables.add(
-                mCategoryItem.stateObservable
+                mCategoryItem.tintColorObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { color ->

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.CategoryItemViewBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import poi.PoiCategory
+import app.explore.model.ClassificationObject
 
 class CategoryViewHolder(
     val mContext: Context,
@@ -12,7 +12,7 @@ class CategoryViewHolder(
     val onClick: ((
         context: Context,
         binding: CategoryItemViewBinding,
-        item: PoiCategory
+        item: ClassificationObject
     ) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -20,7 +20,7 @@ class CategoryViewHolder(
      * Assigned on every bind. The click listener reads it when clicked, so it reports the item
      * currently bound.
      */
-    lateinit var mCategoryItem: PoiCategory
+    lateinit var mCategoryItem: ClassificationObject
 
     val disposables = CompositeDisposable()
 
