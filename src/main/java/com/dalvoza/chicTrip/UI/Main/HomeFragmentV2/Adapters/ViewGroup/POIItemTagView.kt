@@ -12,10 +12,10 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.Adapters.DataModel.PoiItemViewEnum
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.Adapters.DataModel.PoiTagViewIconEnum
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.POIPromoteTagEnum
-import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment.DataModel.PoiTypeEnum.PoiTypeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTypeEnum
 import com.dalvoza.chicTrip.databinding.PoiItemTagViewBinding
 
-import poi.MapPoi
+import app.explore.model.PoiObject
 
 /**
  * Tag overlay for a POI item: shows either the advertise label or one promote-tag icon, and shifts
@@ -46,15 +46,15 @@ class POIItemTagView@JvmOverloads constructor(
      * CARD_ITEM applies until the first bind sets the real type.
      */
     var viewType = PoiItemViewEnum.CARD_ITEM
-    var item: MapPoi? = null
+    var item: PoiObject? = null
 
-    fun bind(itemViewEnum: PoiItemViewEnum, item: MapPoi) {
+    fun bind(itemViewEnum: PoiItemViewEnum, item: PoiObject) {
         viewType = itemViewEnum
         this.item = item
 
         // The advertise type is checked first, so an advertise POI never shows a promote icon even
         // when it has a promote tag.
-        if (item.getPoiType() == PoiTypeEnum.ADVERTISE.type) {
+        if (item.type == PoiTypeEnum.ADVERTISE.type) {
             val cornerRadius: Float = when (viewType) {
                 PoiItemViewEnum.GRID_ITEM -> {
                     resources.getDimensionPixelSize(R.dimen._10sdp)
@@ -79,13 +79,13 @@ class POIItemTagView@JvmOverloads constructor(
             setAdTagView(true)
             setTagView(false)
             setViewParameters(PoiTagViewIconEnum.ADVERTISE)
-        } else if (item?.promoteTag?.value ?: "" == POIPromoteTagEnum.HOT_LOCATION.tag) {
+        } else if (item?.promoteTag ?: "" == POIPromoteTagEnum.HOT_LOCATION.tag) {
             setAdTagView(false)
             setTagView(true)
             setImageView(R.drawable.top)
 
             setViewParameters(PoiTagViewIconEnum.TOP)
-        } else if (item?.promoteTag?.value ?: "" == POIPromoteTagEnum.NEW.tag) {
+        } else if (item?.promoteTag ?: "" == POIPromoteTagEnum.NEW.tag) {
             setAdTagView(false)
             setTagView(true)
             setImageView(R.drawable.newtag)
