@@ -1,12 +1,11 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.CategoriesSettingFragment
 
-import androidx.camera.core.b_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
-import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment.DataModel.MyClassificationDataModel
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.DataMode.MyClassificationDataModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
@@ -16,6 +15,7 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
@@ -47,7 +47,7 @@ class CategoriesSettingFragmentViewModel : BaseViewModel() {
                 ApiService().httpResponseData(it,
                     ButtonSheetListener({ data: JSONObject ->
                         viewModelScope.launch {
-                            b_2.t0(Dispatchers.IO) {
+                            withContext(Dispatchers.IO) {
 
                                 val jsonObjectService = JsonObjectService
                                 val jsonList = jsonObjectService.getJsonArray(
