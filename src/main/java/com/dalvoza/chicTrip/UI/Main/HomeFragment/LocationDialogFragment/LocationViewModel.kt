@@ -22,8 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import network.ApiServiceFactory
-
 import model.PopularDestinationLocation
 
 class LocationViewModel : BaseViewModel() {
@@ -49,13 +47,13 @@ class LocationViewModel : BaseViewModel() {
     val popularDestinations = ArrayList<PopularDestinationLocation>()
 
     fun callGetAllLocation() {
-        val service = ApiServiceFactory.create(AppClientManager, ApiRepositories::class.java, "create(...)") as ApiRepositories
+        val service = AppClientManager.create(ApiRepositories::class.java)
         val request = service.getGetAllLocationAPI()
         ApiService().httpResponseData(request, ApiSuccessCallback(this, 0))
     }
 
     fun callGetPopularDestinationApi() {
-        val service = ApiServiceFactory.create(AppClientManager, ApiRepositories::class.java, "create(...)") as ApiRepositories
+        val service = AppClientManager.create(ApiRepositories::class.java)
         val request = service.getPopularDestinationAPI()
         ApiService().httpResponseData(request, ApiSuccessCallback(this, 1))
     }
@@ -79,10 +77,10 @@ class LocationViewModel : BaseViewModel() {
      * Callers read the sections by index: 0 is app config, 1 recently viewed, 2 popular
      * destinations, 3 recommends. These DAO reads run on the calling thread.
      */
-    fun getLocationSections(): ArrayList<Any> {
-        val sections = ArrayList<Any>()
+    fun getLocationSections(): ArrayList<Any?> {
+        val sections = ArrayList<Any?>()
         sections.add(0, mAppConfigDao.getAppConfig())
-        sections.add(1, mRecentlyViewedLocationDao.getRecentlyViewedLocations())
+        sections.add(1, mRecentlyViewedLocationDao.recentlyViewedLocations)
         sections.add(2, popularDestinations)
         sections.add(3, mRecommendDao.getRecommends())
         return sections
@@ -92,7 +90,7 @@ class LocationViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Keep the list of recently viewed locations at five entries.
-                if (mRecentlyViewedLocationDao.getRecentlyViewedLocations().size == 5) {
+                if (mRecentlyViewedLocationDao.recentlyViewedLocations.size == 5) {
                     // The delete happens before the insert, so the count checked does not include
                     // the new entry.
                     mRecentlyViewedLocationDao.delete()

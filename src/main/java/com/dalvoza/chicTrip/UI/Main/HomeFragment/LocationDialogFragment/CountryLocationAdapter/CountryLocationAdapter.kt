@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.DataBase.Table.CountryLocation.CountryLocationTable
 import com.dalvoza.chicTrip.DataBase.Table.CountryLocation.DefaultDataLocationTag
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.LocationCountryTabItemBinding
 import countrylistener.CountryLocationListener
-import helpers.FragmentSearchHelper
 import resources.ColorHelper
 
 class CountryLocationAdapter(val context: Context, private val listener: CountryLocationListener):
@@ -49,7 +49,7 @@ class CountryLocationAdapter(val context: Context, private val listener: Country
                     holder.binding.tvTabTitle.setTextColor(textColor)
                 } else {
                     holder.binding.ivSelect.visibility = View.INVISIBLE
-                    val drawable = FragmentSearchHelper.getDrawable(holder.mContext, 2131099892)
+                    val drawable = ContextCompat.getDrawable(holder.mContext, 2131099892)
                     holder.binding.cvItem.background = drawable
                     val textColor = ColorHelper.getColor(holder.mContext, R.color.black)
                     holder.binding.tvTabTitle.setTextColor(textColor)

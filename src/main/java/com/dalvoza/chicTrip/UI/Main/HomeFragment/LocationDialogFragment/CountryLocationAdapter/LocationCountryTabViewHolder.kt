@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.DataBase.Table.CountryLocation.CountryLocationTable
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationDialogFragment.LocationDialogFragment
 import com.dalvoza.chicTrip.databinding.LocationCountryTabItemBinding
 import countrylistener.CountryLocationListener
 
@@ -26,7 +25,7 @@ class LocationCountryTabViewHolder(val mContext: Context, val binding: LocationC
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cvItem -> {
-                (mCountryLocationAdapterListener as LocationDialogFragment).selectCountry(countryLocationTable)
+                mCountryLocationAdapterListener.selectCountry(countryLocationTable)
             }
         }
     }
