@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.CategoriesSettingFragment.CategoriesSettingFragment
-import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment.DataModel.MyClassificationDataModel
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.DataMode.MyClassificationDataModel
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize24
 import com.dalvoza.chicTrip.databinding.CategoryItemBinding
@@ -55,11 +54,10 @@ class CategoryAdapter(
                         if(category.isMemberNotRemove){
                             binding.ivAction.visibility = View.GONE
                         }else{
-                            // mListener must be a CategoriesSettingFragment, or the cast throws on
-                            // tap. The position is read when the tap happens, so it follows later
-                            // moves.
+                            // The tap moves the category to the other list (onClickCategory). The
+                            // position is read when the tap happens, so it follows later moves.
                             holder.itemView.setOnSingleClickListener {
-                                (mListener as CategoriesSettingFragment).moveCategory(absoluteAdapterPosition,category,editMode)
+                                mListener.onClickCategory(absoluteAdapterPosition,category,editMode)
                             }
                         }
                     }else{
@@ -78,7 +76,7 @@ class CategoryAdapter(
                         // Only the non-edit branch tags the root view with its category.
                         binding.root.tag = category
                         holder.itemView.setOnSingleClickListener {
-                            (mListener as CategoriesSettingFragment).moveCategory(absoluteAdapterPosition,category,editMode)
+                            mListener.onClickCategory(absoluteAdapterPosition,category,editMode)
                         }
                     }
                 }
