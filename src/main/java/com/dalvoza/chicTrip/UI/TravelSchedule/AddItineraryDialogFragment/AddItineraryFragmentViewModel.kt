@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment
 import androidx.lifecycle.MutableLiveData
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleDao
 import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.DataModel.AddItineraryModel
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostItineraryAddAgodaHotelRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
@@ -33,4 +34,12 @@ class AddItineraryFragmentViewModel : BaseViewModel() {
     val loadingEvent = MutableLiveData<Event<Boolean>>()
     var itineraryId: Long = 0
     var hotelRequest: PostItineraryAddAgodaHotelRequest? = null
+
+    /**
+     * Stores the schedule's new update time in the offline database, as the add handlers read it
+     * from the server's answer.
+     */
+    fun updateDBTravelScheduleUpdateTime(travelScheduleId: String, updateTime: Long) {
+        MyTravelScheduleDao(mRealm).updateTravelScheduleUpdateTime(travelScheduleId, updateTime)
+    }
 }

@@ -24,5 +24,5 @@ suspend fun AddItineraryFragmentViewModel.addWhereBestAllApiOnApiSuccess(section
         }
     }
     // Section is echoed so the listener knows which row changed.
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.GET_ADD_WHERE_BEST_ALL, onSuccess = true, "", getHashCode = section))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.GET_ADD_WHERE_BEST_ALL, isSuccess = true, "", dataModel = section))
 }

@@ -21,5 +21,5 @@ suspend fun AddItineraryFragmentViewModel.collectListPoiToTsdApiOnApiSuccess(sec
         ItineraryListDataService.updateItineraryUpdateTimeById(request.travelScheduleId, travelScheduleUpdateTime)
     }
     // Runs only after both updates finish; section tells the listener which row to refresh.
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.POST_COLLECT_LIST_POI_TO_TSD, onSuccess = true, "", getHashCode = section))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.POST_COLLECT_LIST_POI_TO_TSD, isSuccess = true, "", dataModel = section))
 }

@@ -21,6 +21,7 @@ suspend fun AddItineraryFragmentViewModel.getMyAndCollaborationWithTsdCountApiOn
         // concurrent change, the list stays empty and the first-row default below applies.
         try {
             expandTravelScheduleIds = items
+                    .filterIsInstance<MyAndCollaborationWithTsdCountDataModel>()
                     .filter { it -> it.isExpand }
                     .let { ArrayList(it) }
         } catch (e: ConcurrentModificationException) {
@@ -46,7 +47,7 @@ suspend fun AddItineraryFragmentViewModel.getMyAndCollaborationWithTsdCountApiOn
                     // The best-day request runs only for a single POI without select-all; index is
                     // passed as the section, so the reply marks this row.
                     if (model.poiIds.size <= 1 && !model.isSelectAll) {
-                        AddItineraryWhereParser.requestAddWhereBest(this@getMyAndCollaborationWithTsdCountApiOnApiSuccess, index, GetAddWhereBestRequest(model.poiId, myAndCollaborationWithTsdCountDataModel.id))
+                        AddItineraryWhereParser.requestAddWhereBest(this@getMyAndCollaborationWithTsdCountApiOnApiSuccess, index, GetAddWhereBestRequest(model.getPoiId(), myAndCollaborationWithTsdCountDataModel.id))
                     }
                 }
                 // Expanded rows are restored by id. This never overlaps the first-row case, which
@@ -55,12 +56,12 @@ suspend fun AddItineraryFragmentViewModel.getMyAndCollaborationWithTsdCountApiOn
                     if (checkExpandData.id == myAndCollaborationWithTsdCountDataModel.id) {
                         myAndCollaborationWithTsdCountDataModel.isExpand = true
                         if (model.poiIds.size <= 1 && !model.isSelectAll) {
-                            AddItineraryWhereParser.requestAddWhereBest(this@getMyAndCollaborationWithTsdCountApiOnApiSuccess, index, GetAddWhereBestRequest(model.poiId, myAndCollaborationWithTsdCountDataModel.id))
+                            AddItineraryWhereParser.requestAddWhereBest(this@getMyAndCollaborationWithTsdCountApiOnApiSuccess, index, GetAddWhereBestRequest(model.getPoiId(), myAndCollaborationWithTsdCountDataModel.id))
                         }
                     }
                 }
             }
     }
     // No section is sent because the whole list was rebuilt.
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.TRAVEL_SCHEDULE_GET_MY_AND_COLLABORATION_WITH_TSD_COUNT, onSuccess = true, ""))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.TRAVEL_SCHEDULE_GET_MY_AND_COLLABORATION_WITH_TSD_COUNT, isSuccess = true, ""))
 }

@@ -19,5 +19,5 @@ suspend fun AddItineraryFragmentViewModel.getTravelScheduleDetailApiOnApiSuccess
         myTravelScheduleDao.reUpdateTravelDetailData(request.travelScheduleId, data)
     }
     // The schedule id is echoed so the listener can match the reply.
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.GET_TRAVEL_SCHEDULE_DETAIL_DETAIL, onSuccess = true, "", getHashCode = request.travelScheduleId))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.GET_TRAVEL_SCHEDULE_DETAIL_DETAIL, isSuccess = true, "", dataModel = request.travelScheduleId))
 }

@@ -23,5 +23,5 @@ suspend fun AddItineraryFragmentViewModel.postItineraryAddAgodaHotelToTsdApiOnAp
         updateDBTravelScheduleUpdateTime(request.travelScheduleId, updateDate)
         ItineraryListDataService.updateItineraryUpdateTimeById(request.travelScheduleId, updateDate)
     }
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.POST_ITINERARY_ADD_AGODA_HOTEL, onSuccess = true, ""))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.POST_ITINERARY_ADD_AGODA_HOTEL, isSuccess = true, ""))
 }

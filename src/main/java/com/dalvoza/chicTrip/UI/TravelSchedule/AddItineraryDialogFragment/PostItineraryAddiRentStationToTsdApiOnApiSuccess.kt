@@ -18,5 +18,5 @@ suspend fun AddItineraryFragmentViewModel.postItineraryAddiRentStationToTsdApiOn
         ItineraryListDataService.updateItineraryUpdateTimeById(request.travelScheduleId, itineraryId)
     }
     // No section is sent with this status.
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.POST_ITINERARY_ADD_IRENT_STATION_TO_TSD, onSuccess = true, ""))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.POST_ITINERARY_ADD_IRENT_STATION_TO_TSD, isSuccess = true, ""))
 }

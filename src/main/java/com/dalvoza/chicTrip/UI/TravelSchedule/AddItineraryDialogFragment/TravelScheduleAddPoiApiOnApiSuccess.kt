@@ -22,5 +22,5 @@ suspend fun AddItineraryFragmentViewModel.travelScheduleAddPoiApiOnApiSuccess(se
         item.updateTime = travelScheduleUpdateDate
     }
     // Unlike the other row handlers, no section is sent with this status.
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.POST_TRAVEL_SCHEDULE_DETAIL_ADD, onSuccess = true, ""))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.POST_TRAVEL_SCHEDULE_DETAIL_ADD, isSuccess = true, ""))
 }

@@ -11,5 +11,5 @@ suspend fun AddItineraryFragmentViewModel.tsdAddWhereApiOnApiSuccess(section: In
         // itemGroups is replaced whole; section is only echoed to the listener.
         itemGroups = AddItineraryWhereParser.parseLists(dataJson)
     }
-    mApiStatusListener.onApiStatus(ApiMessageModel(apiName = ApiUrlData.GET_TSD_ADD_WHERE, onSuccess = true, "", getHashCode = section))
+    mApiStatusListener.onApiStatus(ApiMessageModel(apiType = ApiUrlData.GET_TSD_ADD_WHERE, isSuccess = true, "", dataModel = section))
 }

@@ -4,6 +4,7 @@ import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.BaseUnit.ViewMode
 import com.dalvoza.chicTrip.Enum.MyTravelSchedulePermission
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.MyTravelScheduleCoEditMemberData
 
 import java.io.Serializable
 import java.util.ArrayList

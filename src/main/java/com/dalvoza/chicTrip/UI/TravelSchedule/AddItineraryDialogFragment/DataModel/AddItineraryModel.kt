@@ -55,6 +55,7 @@ data class AddItineraryModel(
     fun setPoiId (poiId: String) {
         this.poiId = poiId
     }
+    fun getPoiId (): String = poiId
     fun setPoiName (poiName: String) {
         this.poiName = poiName
     }
