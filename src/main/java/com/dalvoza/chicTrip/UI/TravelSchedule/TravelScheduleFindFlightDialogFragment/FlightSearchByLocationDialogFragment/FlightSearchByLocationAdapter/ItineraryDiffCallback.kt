@@ -3,17 +3,17 @@ package com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFra
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Items match on itinerary _id alone, so any two items whose itinerary is null also count as
+ * Items match on the stored itinerary's _id alone, so any two items without one also count as
  * equal.
  */
 class ItineraryDiffCallback : DiffUtil.ItemCallback<ItineraryItem>() {
 
     override fun areContentsTheSame(oldItem: ItineraryItem, newItem: ItineraryItem): Boolean {
-        return oldItem.itinerary?._id == newItem.itinerary?._id
+        return oldItem.originalData?._id == newItem.originalData?._id
     }
 
     override fun areItemsTheSame(oldItem: ItineraryItem, newItem: ItineraryItem): Boolean {
-        return oldItem.itinerary?._id == newItem.itinerary?._id
+        return oldItem.originalData?._id == newItem.originalData?._id
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat.getColor
 import androidx.paging.PagingDataAdapter
 import coil.ImageLoader
-import coil.decode.t
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationSegmentsTable
 import com.dalvoza.chicTrip.R
@@ -48,7 +48,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                 //建立淡入淡出圖片載入器
                 ImageLoader.Builder(mContext).apply {
                     crossfade(true); crossfade(250); components {
-                    add(t())
+                    add(SvgDecoder.Factory())
                 }
                     // The memory and disk caches belong to the loader built here and are created
                     // from this holder's context.
@@ -59,7 +59,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                     ImageRequest.Builder(binding.airportImageView.context).apply {
                         // Hardware bitmaps are turned off so the decoded image stays in ordinary
                         // memory.
-                        allowHardware(false); data(tempString); e(); target(binding.airportImageView)
+                        allowHardware(false); data(tempString); transformations(); target(binding.airportImageView)
                     }.build().apply { enqueue(this) }
                 }
             }
