@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 
 suspend fun TravelScheduleMemberFileViewModel.onGetFileDataApiSuccess(
     sourceData: TravelSchedulerMemberFileDataModel,
-    responseBody: ResponseBody?
+    responseBody: ResponseBody
 ) {
     withContext(Dispatchers.IO)
     {
@@ -33,7 +33,7 @@ suspend fun TravelScheduleMemberFileViewModel.onGetFileDataApiSuccess(
             ApiUrlData.GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_FILE,
             true,
             "",
-            sourceData = sourceData
+            dataModel = sourceData
         )
     )
 }
