@@ -15,17 +15,17 @@ import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.Sky
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationFlightsTable
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationItinerariesTable
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationTable
-import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.ShareTravelFragment.ShareItineraryCallback
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.FlightItem
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.ItineraryItem
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.ItineraryPagingSource
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import com.dalvoza.chicTrip.UtilService.ApiService.ApiObserver
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.ApiService.OnApiListener
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.FlightsSearchByLocationRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostFlightAddItineraryRequest
+import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.ItineraryListDataService
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 import java.text.DecimalFormat
@@ -35,8 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import network.ApiServiceFactory
 
 import org.json.JSONObject
 
@@ -58,9 +56,9 @@ class TravelScheduleFindFlightDialogFragmentViewModel : BaseViewModel()  {
 
 
     // <editor-fold desc="API相關 Call API">
-    class ClickHandler(private val viewModel: TravelScheduleFindFlightDialogFragmentViewModel) : ApiObserver<JSONObject>() {
+    class ClickHandler(private val viewModel: TravelScheduleFindFlightDialogFragmentViewModel) : OnApiListener<JSONObject> {
 
-        override fun onApiSuccess(data : JSONObject?) {
+        override fun onApiSuccess(data : JSONObject, responsecode: Int) {
             viewModel.run {
                 /**
                  * Parsing data
@@ -69,30 +67,63 @@ class TravelScheduleFindFlightDialogFragmentViewModel : BaseViewModel()  {
                  */
                 viewModelScope.launch {
                     // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared.
-                    handleSearchResult(data!!)
+                    handleSearchResult(data)
                 }
             }
+        }
+
+        override fun onApiError(data: JSONObject, message: String, responsecode: Int) {
+            viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION", false, message, responsecode))
+        }
+
+        override fun onHttpError(message: String, responsecode: Int) {
+            viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION", false, message, responsecode))
+        }
+    }
+
+    // The answer to adding the found flights to the itinerary: "data" is the itinerary's new update
+    // time, stored before the listener hears of it (as dataModel, which the dismiss event carries).
+    class AddItineraryHandler(private val viewModel: TravelScheduleFindFlightDialogFragmentViewModel, private val request: PostFlightAddItineraryRequest) : OnApiListener<JSONObject> {
+
+        override fun onApiSuccess(data: JSONObject, responsecode: Int) {
+            viewModel.viewModelScope.launch {
+                val updateTime = withContext(Dispatchers.IO) {
+                    val time = JsonObjectService.getLong(data, "data")
+                    viewModel.travelScheduleDao.updateTravelScheduleUpdateTime(request.travelScheduleId, time)
+                    ItineraryListDataService.updateItineraryUpdateTimeById(request.travelScheduleId, time)
+                    time
+                }
+                viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("POST_FLIGHT_ADD_ITINERARY", true, "", dataModel = updateTime))
+            }
+        }
+
+        override fun onApiError(data: JSONObject, message: String, responsecode: Int) {
+            viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("POST_FLIGHT_ADD_ITINERARY", false, message, responsecode))
+        }
+
+        override fun onHttpError(message: String, responsecode: Int) {
+            viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("POST_FLIGHT_ADD_ITINERARY", false, message, responsecode))
         }
     }
 
     // 搜尋航班
     fun callGetFindFlightsByLocation(request : FlightsSearchByLocationRequest) {
         // The return date is sent only for round trips; one-way searches pass null.
-        val call = (ApiServiceFactory.createApi(AppClientManager, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = AppClientManager.create(ApiRepositories::class.java)
             .getFindFlightsByLocationAPI(
                 request.departureEntity?.entityId!!,
                 request.arrivalEntity?.entityId!!,
                 request.departureDate,
                 request.sessionToken,
-                if (!request.oneWay) request.returnDate else null)
+                if (!request.oneWay) request.returnDate else "")
         ApiService().httpResponseData(call, ClickHandler(this))
     }
 
     // 將搜尋到的航班存到行程.收集表
     fun addFlightItinerary(request : PostFlightAddItineraryRequest) {
-        val call = (ApiServiceFactory.createApi(AppClientManager, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+        val call = AppClientManager.create(ApiRepositories::class.java)
             .postFlightAddItinerary(request)
-        ApiService().httpResponseData(call, ShareItineraryCallback(this,request, 3))
+        ApiService().httpResponseData(call, AddItineraryHandler(this, request))
     }
     // </editor-fold>
 
