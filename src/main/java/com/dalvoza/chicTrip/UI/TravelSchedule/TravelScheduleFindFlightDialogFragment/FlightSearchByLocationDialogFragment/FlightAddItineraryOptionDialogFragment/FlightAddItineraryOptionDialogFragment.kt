@@ -81,7 +81,7 @@ class FlightAddItineraryOptionDialogFragment: BaseBottomSheetDialogFragment(), V
         // 初始化Realm & DB物件
         with(viewModel) {
             initializationRealm()
-            myTravelScheduleDao = MyTravelScheduleDao(mRealm)
+            mTravelScheduleDao = MyTravelScheduleDao(mRealm)
         }
         // 確認行程資料存在
         travelSchedule!!.updateTime
@@ -220,8 +220,8 @@ class FlightAddItineraryOptionDialogFragment: BaseBottomSheetDialogFragment(), V
                 }
                 flightToDayListArray.add(
                     FlightToDayList(
-                        checkListId = departureIndex + 1,
-                        flights = SkyScannerFlightsSearchByLocationFlights(
+                        day = departureIndex + 1,
+                        flight = SkyScannerFlightsSearchByLocationFlights(
                             airlineCompanyImageUrl = flightObject.airlineCompanyImageUrl,
                             airlineCompanyName = flightObject.airlineCompanyName,
                             type = flightObject.type,
@@ -258,7 +258,7 @@ class FlightAddItineraryOptionDialogFragment: BaseBottomSheetDialogFragment(), V
         // The schedule's update time is read right before sending, so the request carries the
         // latest stored value.
         request.travelScheduleUpdateTime = viewModel.getTravelDetailUpdateTime(travelScheduleId)
-        request.myTravelSchedule = isMyEditor
+        request.isMyTravelSchedule = isMyEditor
 
         viewModel.postFlightAddItinerary(request)
     }
