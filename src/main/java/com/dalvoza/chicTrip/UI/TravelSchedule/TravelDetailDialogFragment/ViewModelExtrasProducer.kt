@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment
 
-import androidx.fragment.app.s1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +13,7 @@ class ViewModelExtrasProducer(
      * owner without a default factory gets CreationExtras.Empty.
      */
     override fun invoke(): CreationExtras =
-        extrasProducer?.invoke() ?: s1_2.a(ownerDelegate).let { owner ->
+        extrasProducer?.invoke() ?: ownerDelegate.value.let { owner ->
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {

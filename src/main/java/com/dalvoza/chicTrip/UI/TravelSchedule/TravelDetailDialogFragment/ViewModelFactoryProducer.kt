@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +13,7 @@ class ViewModelFactoryProducer(
      * Prefers the owner's default factory; an owner without one falls back to the fragment's own
      * default factory, so a factory is always returned.
      */
-    override fun invoke(): ViewModelProvider.Factory = s1_2.a(ownerDelegate).let { owner ->
+    override fun invoke(): ViewModelProvider.Factory = ownerDelegate.value.let { owner ->
         if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
         } else {

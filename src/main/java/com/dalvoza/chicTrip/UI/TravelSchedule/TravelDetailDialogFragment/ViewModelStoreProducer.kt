@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment
 
-import androidx.fragment.app.s1_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,5 +10,5 @@ import androidx.lifecycle.ViewModelStoreOwner
 class ViewModelStoreProducer(
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = s1_2.a(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -54,7 +54,7 @@ import rg.RouteDetail
 import rg.RouteItem
 import rg.TransitRoute
 
-import sg.TimeSelectionCallback
+import timepicker.TimeSelectionCallback
 
 import tg.ApiErrorListener
 

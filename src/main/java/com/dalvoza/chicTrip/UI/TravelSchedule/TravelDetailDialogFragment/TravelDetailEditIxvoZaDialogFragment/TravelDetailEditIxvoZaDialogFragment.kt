@@ -145,6 +145,12 @@ class TravelDetailEditIxvoZaDialogFragment : BaseBottomSheetDialogFragment(), Sh
         return mBinding.root
     }
 
+    // 點選交通方式：標記為已選，待按下一步時回傳
+    override fun onClickEvent(item: TrafficActionEnum) {
+        mIxvoZaAdapter.mSelectedTrafficAction = item.action
+        mIxvoZaAdapter.notifyDataSetChanged()
+    }
+
     companion object {
         // 找到特定字元在字符串中的所有位置
         private fun findCharIndices(char: Char, text: String): List<Int> {

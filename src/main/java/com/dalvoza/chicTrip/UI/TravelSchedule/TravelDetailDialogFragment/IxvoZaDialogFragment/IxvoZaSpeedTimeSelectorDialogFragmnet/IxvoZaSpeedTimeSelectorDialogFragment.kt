@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.IxvoZaSpeedTimeSelectorFragmentBinding
-import ixvoza.TimeSelectionCallback
+import timepicker.TimeSelectionCallback
 
 /**
  * Bottom sheet for picking an hour and a minute; the choice goes back through callback when the
@@ -80,7 +80,7 @@ class IxvoZaSpeedTimeSelectorDialogFragment : BaseBottomSheetDialogFragment() {
 
         // With a null callback the choice is dropped, but the sheet still closes.
         mBinding.savePotButton.setOnClickListener {
-            callback?.onResult(mBinding.hourPicker.value, mBinding.minutePicker.value)
+            callback?.onTimeSelected(mBinding.hourPicker.value, mBinding.minutePicker.value)
             // Allows closing after state is saved without throwing.
             dismissAllowingStateLoss()
         }

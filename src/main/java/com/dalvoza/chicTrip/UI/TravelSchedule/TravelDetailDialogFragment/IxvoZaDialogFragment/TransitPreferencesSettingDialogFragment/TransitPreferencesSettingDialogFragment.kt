@@ -62,10 +62,10 @@ class TransitPreferencesSettingDialogFragment :BaseBottomSheetDialogFragment(),V
     //--------------------------------------------------------------------------------------------Method
     private fun getRouteSettingFromArguments(): RouteSettingDataModel =
         with(FunctionService) {
-            // BundleModel comes from FunctionService and is only in scope inside this with block.
+            // parcelable comes from FunctionService and is only in scope inside this with block.
             // A missing "mRouteSettingTable" entry throws IllegalArgumentException, and a fragment
             // with no arguments at all makes requireArguments throw IllegalStateException.
-            requireArguments().BundleModel<RouteSettingDataModel>("mRouteSettingTable")
+            requireArguments().parcelable<RouteSettingDataModel>("mRouteSettingTable")
         } ?: throw IllegalArgumentException("Argument $routeSetting required")
 
     // The "select all" box is checked only while every option is checked

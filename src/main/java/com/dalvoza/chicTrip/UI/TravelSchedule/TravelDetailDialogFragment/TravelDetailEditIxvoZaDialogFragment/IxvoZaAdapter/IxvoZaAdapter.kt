@@ -13,7 +13,7 @@ class IxvoZaAdapter(private val context: Context, private val listener: SheetCli
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // 儲存所有交通方式資料
-    val trafficActions: ArrayList<TrafficActionEnum> = FunctionService.getTrafficActionEnumArray(context)
+    val trafficActions: ArrayList<TrafficActionEnum> = FunctionService.run { context.getTrafficActionEnumArray() }
 
     // 設定資料的總數
     override fun getItemCount(): Int {
