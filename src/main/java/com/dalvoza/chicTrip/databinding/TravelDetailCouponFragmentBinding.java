@@ -20,7 +20,7 @@ public final class TravelDetailCouponFragmentBinding implements DialogViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View d;
+  public final TravelDetailCouponToolsBarBinding d;
 
   @NonNull
   public final View b;
@@ -31,7 +31,7 @@ public final class TravelDetailCouponFragmentBinding implements DialogViewBindin
   @NonNull
   public final ProgressBar c;
 
-  private TravelDetailCouponFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View d, @NonNull View b, @NonNull WebView e, @NonNull ProgressBar c) {
+  private TravelDetailCouponFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TravelDetailCouponToolsBarBinding d, @NonNull View b, @NonNull WebView e, @NonNull ProgressBar c) {
     this.rootView = rootView;
     this.d = d;
     this.b = b;
@@ -69,6 +69,7 @@ public final class TravelDetailCouponFragmentBinding implements DialogViewBindin
       if (d == null) {
         break missingId;
       }
+      TravelDetailCouponToolsBarBinding binding_d = TravelDetailCouponToolsBarBinding.bind(d);
 
       id = R.id.b;
       View b = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +89,7 @@ public final class TravelDetailCouponFragmentBinding implements DialogViewBindin
         break missingId;
       }
 
-      return new TravelDetailCouponFragmentBinding((ConstraintLayout) rootView, d, b, e, c);
+      return new TravelDetailCouponFragmentBinding((ConstraintLayout) rootView, binding_d, b, e, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,9 +7,11 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment.ItineraryFindHotelFragment
 import com.dalvoza.chicTrip.UI.OnlineStoreFragment.OnlineStoreFragment
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailCouponDialogFragment.TravelDetailCouponDialogFragment
 import com.dalvoza.chicTrip.UI.WebViewFragment.WebViewFragment
 
-// kind 0 drives the coupon page's bar, kind 1 the hotel store's, kind 2 the online store's, kind 3 the web page's.
+// kind 0 drives the coupon page's bar, kind 1 the hotel store's, kind 2 the online store's, kind 3 the web page's,
+// kind 4 the old itinerary detail's coupon page (TravelDetailCouponDialogFragment).
 class ProgressWebChromeClient(private val host: Fragment, private val kind: Int = 0) : WebChromeClient() {
 
     private val progressBar: ProgressBar
@@ -17,6 +19,7 @@ class ProgressWebChromeClient(private val host: Fragment, private val kind: Int 
             0 -> (host as ItineraryCouponDialogFragment).mBinding.progressBar
             2 -> (host as OnlineStoreFragment).mBinding.progressBar
             3 -> (host as WebViewFragment).mBinding.progressBar
+            4 -> (host as TravelDetailCouponDialogFragment).mBinding.c
             else -> (host as ItineraryFindHotelFragment).mBinding.progressBar
         }
 

@@ -9,11 +9,12 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment.ClickHandler
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindHotelFragment.EditProfileWebChromeClient
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryCouponDialogFragment.FragmentWebViewClient
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryCouponDialogFragment.ProgressWebChromeClient
 import com.dalvoza.chicTrip.databinding.TravelDetailCouponFragmentBinding
 
 class TravelDetailCouponDialogFragment : BaseDialogFragment() {
@@ -106,8 +107,8 @@ class TravelDetailCouponDialogFragment : BaseDialogFragment() {
         mBinding.e.clearFormData()
 
         // Both clients are installed before loadUrl so the first load's callbacks reach them.
-        mBinding.e.webChromeClient = EditProfileWebChromeClient(this, 3)
-        mBinding.e.webViewClient = ClickHandler(this, 2)
+        mBinding.e.webChromeClient = ProgressWebChromeClient(this, 4)
+        mBinding.e.webViewClient = FragmentWebViewClient(this, 2)
 
         // A missing "mCouponUrl" falls back to an empty string, but requireArguments still throws
         // if no arguments bundle was set.
@@ -120,6 +121,11 @@ class TravelDetailCouponDialogFragment : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        // The page reads its address from the "mCouponUrl" argument.
+        fun newInstance(couponUrl: String) = TravelDetailCouponDialogFragment().apply {
+            arguments = bundleOf("mCouponUrl" to couponUrl)
+        }
     }
 
     override fun onDestroy() {
