@@ -32,7 +32,7 @@ class TravelDetailReduceDayDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, com.dalvoza.chicTrip.R.style.AppTheme_Base_BottomSheetDialog)
+        setStyle(STYLE_NORMAL, com.dalvoza.chicTrip.R.style.AppTheme_BottomSheetDialogTheme)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -76,7 +76,7 @@ class TravelDetailReduceDayDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         binding.apply {
-            picker.apply {
+            numberPicker.apply {
                 minValue = defaultIndex
                 // Rows run from 0 to size - 1, so selectedDay is an index into tsdDetails, not a
                 // day number.
@@ -91,8 +91,8 @@ class TravelDetailReduceDayDialogFragment : BaseBottomSheetDialogFragment() {
                 value = selectedDay
             }
 
-            button.isSelected = true
-            button.setOnClickListener {
+            confirmButton.isSelected = true
+            confirmButton.setOnClickListener {
                 dayPickerListener?.click(selectedDay)
                 dismiss()
             }
