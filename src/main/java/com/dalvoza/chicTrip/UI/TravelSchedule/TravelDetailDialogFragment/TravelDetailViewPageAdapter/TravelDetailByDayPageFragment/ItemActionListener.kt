@@ -12,4 +12,5 @@ interface ItemActionListener {
     fun onItemSelected(itemData: MyTravelScheduleTSDDetailTable, position: Int)
     fun onInfoClicked(itemData: MyTravelScheduleTSDDetailTable)
     fun onAdvertiseDisplayed(itemData: MyTravelScheduleTSDDetailTable, position: Int)
+    fun onAdvertiseClicked(itemData: MyTravelScheduleTSDDetailTable, position: Int)
 }
