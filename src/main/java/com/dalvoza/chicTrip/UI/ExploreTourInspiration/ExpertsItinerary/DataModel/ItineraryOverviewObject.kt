@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataMode
 import android.os.Parcel
 import android.os.Parcelable
 
-import parcelcreators.SheetClickListener
+import kotlinx.parcelize.parcelableCreator
 
 class ItineraryOverviewObject @JvmOverloads constructor(
     var travelScheduleId: String,
@@ -32,7 +32,20 @@ class ItineraryOverviewObject @JvmOverloads constructor(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ItineraryOverviewObject> = SheetClickListener(4)
+        val CREATOR: Parcelable.Creator<ItineraryOverviewObject> = object : Parcelable.Creator<ItineraryOverviewObject> {
+            override fun createFromParcel(parcel: Parcel): ItineraryOverviewObject = ItineraryOverviewObject(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(),
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readLong(), parcel.readInt() != 0,
+                parcel.readString()!!, parcel.readString()!!,
+                parcel.createStringArrayList()!!, parcel.createStringArrayList()!!, parcel.createStringArrayList()!!,
+                ArrayList(List(parcel.readInt()) { parcelableCreator<FullPassingLocationListObject>().createFromParcel(parcel) }),
+                ArrayList(List(parcel.readInt()) { TSDOverviewListObject.createFromParcel(parcel) }),
+                parcelableCreator<ItineraryLinkObject>().createFromParcel(parcel), parcel.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<ItineraryOverviewObject?> = arrayOfNulls(size)
+        }
     }
 
     /**

@@ -3,8 +3,6 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataMode
 import android.os.Parcel
 import android.os.Parcelable
 
-import parcelcreators.SheetClickListener
-
 class SmallItineraryObject(
     val day: Int,
     val dayByDate: String,
@@ -28,7 +26,14 @@ class SmallItineraryObject(
     companion object {
         // @JvmField makes CREATOR a static field, so the Parcelable framework can find it.
         @JvmField
-        val CREATOR: Parcelable.Creator<SmallItineraryObject> = SheetClickListener(5)
+        val CREATOR: Parcelable.Creator<SmallItineraryObject> = object : Parcelable.Creator<SmallItineraryObject> {
+            override fun createFromParcel(parcel: Parcel): SmallItineraryObject = SmallItineraryObject(
+                parcel.readInt(), parcel.readString()!!, if (parcel.readInt() == 0) null else TSDListObject.createFromParcel(parcel),
+                parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0
+            )
+
+            override fun newArray(size: Int): Array<SmallItineraryObject?> = arrayOfNulls(size)
+        }
     }
 
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.SmallItineraryObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.trafficTypeIcon
 import com.dalvoza.chicTrip.databinding.SmallItineraryFooterItemBinding
 import com.dalvoza.chicTrip.databinding.SmallItineraryHeaderItemBinding
 import com.dalvoza.chicTrip.databinding.SmallItineraryItemBinding
@@ -67,22 +68,22 @@ class SmallItineraryAdapter(
                     cvSection.setStrokeColor(ContextCompat.getColor(holder.mContext, colorPosition))
                     cvSection.setRippleColorResource(backgroundColor)
                     val day = ContextCompat.getColor(holder.mContext, colorPosition)
-                    tvDay.setTextColor(day)
+                    dayTitleText.setTextColor(day)
                     // The day number replaces the literal "%i" in the string text; String.format
                     // is not used.
-                    tvDay.text = holder.mContext.getString(R.string.s52_day_number).replace("%i", holder.mSmallItineraryObject.day.toString())
+                    dayTitleText.text = holder.mContext.getString(R.string.s52_day_number).replace("%i", holder.mSmallItineraryObject.day.toString())
                 }
 
                 val headerItem = holder.mSmallItineraryObject
 
-                holder.binding.tvDate.setTextColor(ContextCompat.getColor(holder.mContext, colorPosition))
-                holder.binding.tvDate.text = headerItem.dayByDate
+                holder.binding.dayDateText.setTextColor(ContextCompat.getColor(holder.mContext, colorPosition))
+                holder.binding.dayDateText.text = headerItem.dayByDate
 
                 // Holders are recycled, so each branch sets every colour, visibility and margin
                 // again rather than relying on the previous binding.
                 when (holder.mSmallItineraryObject.isExpand) {
                     true -> {
-                        holder.binding.vLine.visibility = View.VISIBLE
+                        holder.binding.dayImage.visibility = View.VISIBLE
                         var index = 0
 
                         val headerItem = holder.mSmallItineraryObject
@@ -94,27 +95,27 @@ class SmallItineraryAdapter(
                             cvSection.setCardBackgroundColor(ContextCompat.getColor(holder.mContext, backgroundColor))
                             cvSection.setStrokeColor(ContextCompat.getColor(holder.mContext, colorPosition))
                             cvSection.setRippleColorResource(backgroundColor)
-                            tvDate.setTextColor(ContextCompat.getColor(holder.mContext, colorPosition))
-                            tvDay.setTextColor(ContextCompat.getColor(holder.mContext, colorPosition))
+                            dayDateText.setTextColor(ContextCompat.getColor(holder.mContext, colorPosition))
+                            dayTitleText.setTextColor(ContextCompat.getColor(holder.mContext, colorPosition))
 
-                            // This cast only holds while viewRail is the row's root, whose parent
+                            // This cast only holds while rootLayout is the row's root, whose parent
                             // is the RecyclerView.
-                            val params = holder.binding.viewRail.layoutParams as RecyclerView.LayoutParams
+                            val params = holder.binding.rootLayout.layoutParams as RecyclerView.LayoutParams
                             params.marginEnd = 0
-                            holder.binding.viewRail.layoutParams = params
+                            holder.binding.rootLayout.layoutParams = params
                         }
 
                     }
                     false -> {
-                        holder.binding.vLine.visibility = View.GONE
+                        holder.binding.dayImage.visibility = View.GONE
                         holder.binding.run {
                             cvSection.setCardBackgroundColor(ContextCompat.getColor(holder.mContext, R.color.white))
                             cvSection.setStrokeColor(ContextCompat.getColor(holder.mContext, R.color.greyBorder))
                             cvSection.setRippleColorResource(R.color.mountbatten_pink)
-                            tvDate.setTextColor(ContextCompat.getColor(holder.mContext, R.color.flowers))
-                            tvDay.setTextColor(ContextCompat.getColor(holder.mContext, R.color.flowers))
+                            dayDateText.setTextColor(ContextCompat.getColor(holder.mContext, R.color.flowers))
+                            dayTitleText.setTextColor(ContextCompat.getColor(holder.mContext, R.color.flowers))
 
-                            val params = holder.binding.viewRail.layoutParams as RecyclerView.LayoutParams
+                            val params = holder.binding.rootLayout.layoutParams as RecyclerView.LayoutParams
                             // Only the collapsed last day gets the end margin; every other
                             // collapsed header resets it to 0.
                             if(holder.mSmallItineraryObject.isLastDay){
@@ -122,7 +123,7 @@ class SmallItineraryAdapter(
                             }else{
                                 params.marginEnd = 0
                             }
-                            holder.binding.viewRail.layoutParams = params
+                            holder.binding.rootLayout.layoutParams = params
                         }
                     }
                 }
@@ -134,9 +135,9 @@ class SmallItineraryAdapter(
                 // A missing tsdListObject shows as stop "1" with an empty name.
                 val index = holder.mSmallItineraryObject.tsdListObject?.index ?: 0
                 holder.binding.run {
-                    tvPosition.text = "${index+1}"
-                    ivPosition.setColorFilter(ContextCompat.getColor(holder.mContext, colorPosition))
-                    tvName.text = holder.mSmallItineraryObject.tsdListObject?.name ?: ""
+                    numberText.text = "${index+1}"
+                    markerImage.setColorFilter(ContextCompat.getColor(holder.mContext, colorPosition))
+                    nameText.text = holder.mSmallItineraryObject.tsdListObject?.name ?: ""
                 }
 
 
@@ -147,7 +148,7 @@ class SmallItineraryAdapter(
 
                     // trafficTypeIcon returns a drawable id; a value of 0 or less means there is
                     // no icon for that type.
-                    FunctionService.trafficTypeIcon(arrivalTrafficType).let {
+                    arrivalTrafficType.trafficTypeIcon().let {
                         // Arrival time is in minutes. For example, 135 gives hours 2 and minutes
                         // 15, so "%i" becomes "02" and "%y" becomes "15".
                         val hours = (arrivalTrafficTime / 60)
@@ -159,18 +160,18 @@ class SmallItineraryAdapter(
                                     it
                                 )
                         }.replace("%y", "%02d".format(minutes)).let {
-                            holder.binding.tvDuration.text = it
+                            holder.binding.timeText.text = it
                         }
                         holder.binding.run {
                             when {
                                 it > 0 -> {
-                                    tvType.visibility = View.VISIBLE
-                                    tvType.setImageResource(it)
-                                    tvTraffic.text = ""
+                                    trafficIcon.visibility = View.VISIBLE
+                                    trafficIcon.setImageResource(it)
+                                    trafficTypeText.text = ""
                                 }
                                 else -> {
-                                    tvType.visibility = View.GONE
-                                    tvTraffic.text = holder.mContext.resources.getString(R.string.s53_notcommute_notransit_walk)
+                                    trafficIcon.visibility = View.GONE
+                                    trafficTypeText.text = holder.mContext.resources.getString(R.string.s53_notcommute_notransit_walk)
                                 }
                             }
                         }
@@ -181,18 +182,18 @@ class SmallItineraryAdapter(
                     when (index) {
                         0 -> {
                             holder.binding.run {
-                                vLine.visibility = View.GONE
-                                tvType.visibility = View.GONE
-                                tvDuration.visibility = View.GONE
-                                tvTraffic.visibility = View.GONE
+                                topLineView.visibility = View.GONE
+                                trafficIcon.visibility = View.GONE
+                                timeText.visibility = View.GONE
+                                trafficTypeText.visibility = View.GONE
                             }
                         }
                         else -> {
                             holder.binding.run {
-                                vLine.visibility = View.VISIBLE
-                                tvDuration.visibility = View.VISIBLE
-                                tvTraffic.visibility = View.VISIBLE
-                                tvType.visibility = View.VISIBLE
+                                topLineView.visibility = View.VISIBLE
+                                timeText.visibility = View.VISIBLE
+                                trafficTypeText.visibility = View.VISIBLE
+                                trafficIcon.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -225,15 +226,15 @@ class SmallItineraryAdapter(
                         when (holder.mSmallItineraryObject.isExpand) {
                             true -> {
                                 holder.binding.run {
-                                    vTimeLineBottom.visibility = View.VISIBLE
-                                    val params = vTimeLineBottom.layoutParams as RecyclerView.LayoutParams
+                                    footerLayout.visibility = View.VISIBLE
+                                    val params = footerLayout.layoutParams as RecyclerView.LayoutParams
                                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                                     if(holder.mSmallItineraryObject.isLastDay){
                                         // The last day's footer gets the same end inset as the
                                         // collapsed last-day header.
                                         params.marginEnd = holder.mContext.resources.getDimensionPixelSize(R.dimen._17sdp)
                                     }
-                                    vTimeLineBottom.layoutParams = params
+                                    footerLayout.layoutParams = params
                                 }
                             }
                             false -> {

@@ -27,11 +27,11 @@ class SmallItineraryFooterViewHolder(
      */
     fun setCollectionView(){
         binding.run {
-            vTimeLineBottom.visibility = View.GONE
-            val params = vTimeLineBottom.layoutParams as RecyclerView.LayoutParams
+            footerLayout.visibility = View.GONE
+            val params = footerLayout.layoutParams as RecyclerView.LayoutParams
             params.width = 0
             params.marginEnd = 0
-            vTimeLineBottom.layoutParams = params
+            footerLayout.layoutParams = params
         }
     }
 }

@@ -22,16 +22,16 @@ class ItineraryOverviewBaseInfoViewAdapter(
         holder.run {
             // "%i" is replaced literally rather than formatted. A missing overview or totalDay
             // shows 0.
-            val textDay = context.getString(R.string.itinerary_overview_base_info_text_day)
+            val textDay = mContext.getString(R.string.itinerary_overview_base_info_text_day)
                 .replace(
                     "%i",
-                    "${itineraryObject.overview?.totalDay ?: 0}"
+                    "${mItineraryObject.overview?.totalDay ?: 0}"
                 )
             // Day Text
             binding.dayTextView.text = textDay
 
             // Date
-            val monthList = itineraryObject.overview?.monthList ?: listOf()
+            val monthList = mItineraryObject.overview?.monthList ?: listOf()
             val originDateString = binding.monthTextView
             if (monthList.isEmpty()) {
                 originDateString.text = ""
@@ -41,20 +41,20 @@ class ItineraryOverviewBaseInfoViewAdapter(
             // when empty.
             val monthText = if (monthList.size != 1) {
                 monthList.joinToString(
-                    separator = context.getString(R.string.itinerary_overview_base_info_text_month) + "、",
+                    separator = mContext.getString(R.string.itinerary_overview_base_info_text_month) + "、",
                     transform = { it.toString() },
                 )
             } else {
-                "${monthList[0]}${context.getString(R.string.itinerary_overview_base_info_text_month)}"
+                "${monthList[0]}${mContext.getString(R.string.itinerary_overview_base_info_text_month)}"
             }
 
             originDateString.text =
-                if (monthList.size > 1) monthText + context.getString(R.string.itinerary_overview_base_info_text_month) else monthText
+                if (monthList.size > 1) monthText + mContext.getString(R.string.itinerary_overview_base_info_text_month) else monthText
 
             // Introduction
-            binding.introductionTextView.text = itineraryObject?.overview?.introduction ?: ""
+            binding.introductionTextView.text = mItineraryObject.overview?.introduction ?: ""
 
-            bindTitle()
+            setItineraryTimeContent()
         }
     }
 
@@ -63,7 +63,7 @@ class ItineraryOverviewBaseInfoViewAdapter(
             .inflate(R.layout.itinerary_overview_base_info_view, parent, false)
         // The holder gets the adapter's context and item, not parent.context.
         return ItineraryOverviewBaseInfoViewHolder(
-            context,
+            context ?: parent.context,
             mItineraryObject,
             ItineraryOverviewBaseInfoViewBinding.bind(view),
             callback,

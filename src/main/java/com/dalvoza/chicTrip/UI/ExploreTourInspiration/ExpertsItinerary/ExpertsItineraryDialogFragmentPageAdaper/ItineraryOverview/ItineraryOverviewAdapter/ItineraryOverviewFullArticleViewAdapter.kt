@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryLinkObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
 import com.dalvoza.chicTrip.databinding.ItineraryOverviewFullArticleViewBinding
 
@@ -15,7 +16,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryOverviewFullArticleViewBinding
  * Single-card adapter for one itinerary's overview link. The itinerary is fixed when the adapter
  * is built, so showing another itinerary needs a new adapter.
  */
-class ItineraryOverviewFullArticleViewAdapter(val context: Context, val mItineraryObject: ItineraryObject, val onItemClick: (ItineraryNavigatePageObject) -> Unit) : RecyclerView.Adapter<ItineraryOverviewFullArticleViewHolder>() {
+class ItineraryOverviewFullArticleViewAdapter(val context: Context, val mItineraryObject: ItineraryObject, val onItemClick: (ItineraryLinkObject?) -> Unit) : RecyclerView.Adapter<ItineraryOverviewFullArticleViewHolder>() {
 
     /**
      * Always exactly one row. A missing overview or link still gives a card, just with empty

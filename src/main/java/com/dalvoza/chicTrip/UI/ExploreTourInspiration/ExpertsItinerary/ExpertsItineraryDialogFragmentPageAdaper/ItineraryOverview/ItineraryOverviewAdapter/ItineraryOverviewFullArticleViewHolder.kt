@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryLinkObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
 import com.dalvoza.chicTrip.databinding.ItineraryOverviewFullArticleViewBinding
 
@@ -11,7 +12,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryOverviewFullArticleViewBinding
  * Holds the binding for the single link card, with the itinerary and context that the adapter
  * binds from.
  */
-class ItineraryOverviewFullArticleViewHolder(val mContext: Context, val mItineraryObject: ItineraryObject, val binding: ItineraryOverviewFullArticleViewBinding, val onItemClick: (ItineraryNavigatePageObject) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+class ItineraryOverviewFullArticleViewHolder(val mContext: Context, val mItineraryObject: ItineraryObject, val binding: ItineraryOverviewFullArticleViewBinding, val onItemClick: (ItineraryLinkObject?) -> Unit) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val defaultIndex = 0
     }

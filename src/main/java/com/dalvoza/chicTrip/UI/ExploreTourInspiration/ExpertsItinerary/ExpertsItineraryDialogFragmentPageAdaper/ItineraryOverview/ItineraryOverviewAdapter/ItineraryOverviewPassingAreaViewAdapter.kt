@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
@@ -19,7 +20,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryOverviewPassingAreaViewBinding
 /**
  * Single-row adapter that lays out the itinerary's passing locations as chips inside a flexbox.
  */
-class ItineraryOverviewPassingAreaViewAdapter(val context: Context, val mItineraryObject: ItineraryObject, val onItemClick: (ItineraryNavigatePageObject) -> Unit) : RecyclerView.Adapter<ItineraryOverviewPassingAreaViewHolder>() {
+class ItineraryOverviewPassingAreaViewAdapter(val context: Context, val mItineraryObject: ItineraryObject, val onItemClick: (String) -> Unit) : RecyclerView.Adapter<ItineraryOverviewPassingAreaViewHolder>() {
 
     override fun getItemCount()
     = 1
@@ -82,7 +83,7 @@ class ItineraryOverviewPassingAreaViewAdapter(val context: Context, val mItinera
         itineraryPassingLocationList.forEach {
             holder.binding.flexLayout.addView(it)
             (it.layoutParams as FlexboxLayout.LayoutParams).apply {
-                d = FlexboxLayout.VISIBLE
+                alignSelf = AlignSelf.FLEX_START
             }.run {
                 // Assigning the params back makes the chip request a new layout.
                 it.layoutParams = this

@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.databinding.ItineraryOverviewPassingAreaViewBinding
  * Holds the flexbox binding for the passing-area row. The chips are built by the adapter on every
  * bind, not here.
  */
-class ItineraryOverviewPassingAreaViewHolder(val mContext: Context, val mItineraryObject: ItineraryObject, val binding: ItineraryOverviewPassingAreaViewBinding, val onItemClick: (ItineraryNavigatePageObject) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+class ItineraryOverviewPassingAreaViewHolder(val mContext: Context, val mItineraryObject: ItineraryObject, val binding: ItineraryOverviewPassingAreaViewBinding, val onItemClick: (String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val defaultIndex = 0
     }
