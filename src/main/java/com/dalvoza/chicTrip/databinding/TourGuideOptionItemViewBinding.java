@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.DialogViewBinding;
 
@@ -20,10 +21,13 @@ public final class TourGuideOptionItemViewBinding implements DialogViewBinding {
 
   public final View viewDottedLine;
 
-  public TourGuideOptionItemViewBinding(ConstraintLayout rootView, MaterialTextView tvTitle, View viewDottedLine) {
+  public final RecyclerView recyclerView;
+
+  public TourGuideOptionItemViewBinding(ConstraintLayout rootView, MaterialTextView tvTitle, View viewDottedLine, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.viewDottedLine = viewDottedLine;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -46,7 +50,12 @@ public final class TourGuideOptionItemViewBinding implements DialogViewBinding {
       if (viewDottedLine == null) {
         break missingId;
       }
-      return new TourGuideOptionItemViewBinding((ConstraintLayout) rootView, tvTitle, viewDottedLine);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new TourGuideOptionItemViewBinding((ConstraintLayout) rootView, tvTitle, viewDottedLine, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,7 +73,7 @@ class ExploreTourTourGuideOptionsFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         (dialog as BottomSheetDialog).setCanceledOnTouchOutside(false)
-        dialog.behavior.q1 = false
+        dialog.behavior.skipCollapsed = false
         return dialog
     }
 
@@ -116,12 +116,12 @@ class ExploreTourTourGuideOptionsFragment : BaseBottomSheetDialogFragment() {
                 if (option.text.contains(text.last())) text = option.text
                 option.text = text
             }
-            mBinding.oneOptionsView.isDottedLineView = true
-            mBinding.oneOptionsView.items = optionObject.totalDayList
+            mBinding.oneOptionsView.setDottedLineView(true)
+            mBinding.oneOptionsView.setItems(optionObject.totalDayList)
         } else {
             mBinding.oneOptionsView.setTitleText("")
-            mBinding.oneOptionsView.isDottedLineView = false
-            mBinding.oneOptionsView.items = optionObject.travelPreferList
+            mBinding.oneOptionsView.setDottedLineView(false)
+            mBinding.oneOptionsView.setItems(optionObject.travelPreferList)
         }
         mBinding.oneOptionsView.onOptionClick = {
             refreshButtonAlpha()
@@ -136,8 +136,8 @@ class ExploreTourTourGuideOptionsFragment : BaseBottomSheetDialogFragment() {
                 if (option.text.contains(text.last())) text = option.text
                 option.text = text
             }
-            mBinding.twoOptionsView.items = optionObject.monthList
-            mBinding.twoOptionsView.isDottedLineView = false
+            mBinding.twoOptionsView.setItems(optionObject.monthList)
+            mBinding.twoOptionsView.setDottedLineView(false)
             mBinding.twoOptionsView.onOptionClick = {
                 refreshButtonAlpha()
             }

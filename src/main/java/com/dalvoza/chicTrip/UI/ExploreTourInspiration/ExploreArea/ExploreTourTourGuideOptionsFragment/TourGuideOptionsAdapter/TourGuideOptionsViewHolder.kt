@@ -30,7 +30,7 @@ class TourGuideOptionsViewHolder constructor(
 
     fun bind() {
         binding.apply {
-            tvOption.apply {
+            optionText.apply {
                 text = mTourGuideOptionObject.text
                 // Highlighted text color for a selected option
                 setTextColor(
@@ -41,7 +41,7 @@ class TourGuideOptionsViewHolder constructor(
                 )
             }
 
-            layoutOption.apply {
+            optionLayout.apply {
                 // Puts the selection onto the container's selected state as well as the text
                 // color.
                 isSelected = mTourGuideOptionObject.isSelected

@@ -47,9 +47,9 @@ class TourGuideOptionItemView @JvmOverloads constructor(
 
     private fun bindViews(view: View) {
         binding = TourGuideOptionItemViewBinding.bind(view).apply {
-            rvRecyclerView.adapter = mAdapter
+            recyclerView.adapter = mAdapter
             // Options flow left to right and wrap onto new lines, aligned to the start.
-            rvRecyclerView.layoutManager = FlexboxLayoutManager(rvRecyclerView.context).apply {
+            recyclerView.layoutManager = FlexboxLayoutManager(recyclerView.context).apply {
                 flexDirection = FlexDirection.ROW
                 flexWrap = FlexWrap.WRAP
                 alignItems = AlignItems.FLEX_START

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.trafficTypeIcon
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate320x28.AdTemplate320x28SignalItemView
 import com.dalvoza.chicTrip.databinding.AlleRenTsdViewBinding
@@ -54,7 +55,7 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
             alleRenTsdTrafficTypeDotTop.visibility = if (isAlpha) View.GONE else View.VISIBLE // hide the first object dot-line
             alleRenTsdTrafficTypeIcon.visibility = if (isAlpha) View.GONE else View.VISIBLE // hide the first object icon-line
             alleRenTsdTrafficTypeTime.visibility = if (isAlpha) View.GONE else View.VISIBLE // hide the first object time-line
-            alleRenTsdTrafficTypeIcon.setImageResource(FunctionService.trafficTypeIcon(holder.mTSDListObject.arrivalTrafficType))   // set the traffic type icon
+            alleRenTsdTrafficTypeIcon.setImageResource(holder.mTSDListObject.arrivalTrafficType.trafficTypeIcon())   // set the traffic type icon
 
             // format the value of the traffic time
             val t = holder.mTSDListObject.arrivalTrafficTime
@@ -75,19 +76,15 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
             val url1 = holder.mTSDListObject.coverUrl
             // An empty url skips the image request and shows the fallback drawable directly.
             if (url1.isNotEmpty()) {
-                com.google.android.gms.internal.mlkit_vision_internal_vkp.a.d(
-                    url1,
-                    Glide
-                        .with(holder.mContext)
-                        .load(url1)
-                        .b()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                )
-                    .k(R.drawable.company_product_img_fail)
-                    .f(R.drawable.company_product_img_fail)
-                    .into(alleRenTsdImg)
+                Glide
+                    .with(holder.mContext)
+                    .load(url1)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.company_product_img_fail)
+                    .error(R.drawable.company_product_img_fail)
+                    .into(coverImage)
             }else{
-                alleRenTsdImg.setImageResource(R.drawable.company_product_img_fail)
+                coverImage.setImageResource(R.drawable.company_product_img_fail)
             }
 
 
@@ -98,13 +95,13 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
             // get the corresponding tour category icon size
             val classification = classificationIconSize16(holder.mTSDListObject.categoryIcon)
 
-            alleRenTsdTypeSurround.apply {
+            categoryIcon.apply {
                 setImageResource(classification)
                 setColorFilter(ColorHelper.getColor(holder.mContext, dayColorCycle3))
             }
 
             // set the background and border colors
-            alleRenTsdTypeSurroundBackground.apply {
+            categoryIconBackground.apply {
                 setStrokeColorResource(dayColorCycle3)
                 setBackgroundResource(dayBackgroundCycle3)
             }
@@ -123,12 +120,12 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
             val crossDayCount = holder.mTSDListObject.crossDayQuantity
             // Only positive counts are shown, e.g. 2 shows "+2". Zero or negative hides the view.
             if (crossDayCount > 0){
-                alleRenTsdCrossDayCount.text = "+$crossDayCount"
+                crossDayText.text = "+$crossDayCount"
                 val colorRes3 = ColorHelper.getColor(holder.mContext, dayColorCycle2)
-                alleRenTsdCrossDayCount.setTextColor(colorRes3)
-                alleRenTsdCrossDayCount.visibility = View.VISIBLE
+                crossDayText.setTextColor(colorRes3)
+                crossDayText.visibility = View.VISIBLE
             }else{
-                alleRenTsdCrossDayCount.visibility = View.GONE
+                crossDayText.visibility = View.GONE
             }
 
             // check if the item is user's favorite item
@@ -187,6 +184,6 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
 
     override fun onViewRecycled(holder: AlleRenTSDViewHolder) {
         super.onViewRecycled(holder)
-        holder.binding.alleRenTsdAdBanner.d()
+        holder.binding.alleRenTsdAdBanner.disposeComposition()
     }
 }

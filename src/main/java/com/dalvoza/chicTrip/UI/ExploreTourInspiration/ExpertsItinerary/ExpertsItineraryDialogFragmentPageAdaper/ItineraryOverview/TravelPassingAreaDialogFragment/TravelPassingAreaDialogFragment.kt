@@ -36,7 +36,7 @@ class TravelPassingAreaDialogFragment : BaseBottomSheetDialogFragment() {
         // throws ClassCastException here.
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setCanceledOnTouchOutside(true)
-            f().q1 = true
+            behavior.skipCollapsed = true
         }
     }
 
@@ -52,7 +52,7 @@ class TravelPassingAreaDialogFragment : BaseBottomSheetDialogFragment() {
         FunctionService.run {
 
             // 取得參數
-            val itineraryObject = requireArguments().getParcelableCompat<ItineraryObject>("mItineraryObject") ?: ItineraryObject()
+            val itineraryObject = requireArguments().parcelable<ItineraryObject>("mItineraryObject") ?: ItineraryObject()
 
             (itineraryObject.overview?.fullPassingLocationList ?: arrayListOf()).let {
 
@@ -70,7 +70,7 @@ class TravelPassingAreaDialogFragment : BaseBottomSheetDialogFragment() {
                 mBinding.ItineraryOverviewRecyclerView.run {
                     layoutManager = BaseLinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                     adapter = mAdapter
-                    e0(matchingIndex)
+                    scrollToPosition(matchingIndex)
                 }
 
             }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
-import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.parcelable
 import com.dalvoza.chicTrip.databinding.TravelSuggestionsFragmentBinding
 
 class TravelSuggestionsDialogFragment : BaseBottomSheetDialogFragment() {
@@ -22,11 +22,7 @@ class TravelSuggestionsDialogFragment : BaseBottomSheetDialogFragment() {
      * missing.
      */
     val mItineraryObject: ItineraryObject
-        get() = FunctionService.getArgumentsParcelable(
-            requireArguments(),
-            ItineraryObject::class.java,
-            "mItineraryObject"
-        ) ?: ItineraryObject()
+        get() = requireArguments().parcelable<ItineraryObject>("mItineraryObject") ?: ItineraryObject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +35,7 @@ class TravelSuggestionsDialogFragment : BaseBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(true)
         dialog.behavior.apply {
-            q1 = true
+            skipCollapsed = true
         }
         return dialog
     }
