@@ -3,11 +3,14 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.android.flexbox.FlexboxLayout;
 
 import viewbinding.DialogViewBinding;
 
@@ -21,11 +24,19 @@ public final class TravelPassingAreaItemBinding implements DialogViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
+  public final TextView areaNameTextView;
+
+  @NonNull
+  public final FlexboxLayout flexboxLayout;
+
+  @NonNull
   public final ConstraintLayout lineArea;
 
-  private TravelPassingAreaItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout lineArea) {
+  private TravelPassingAreaItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull TextView areaNameTextView, @NonNull FlexboxLayout flexboxLayout, @NonNull ConstraintLayout lineArea) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
+    this.areaNameTextView = areaNameTextView;
+    this.flexboxLayout = flexboxLayout;
     this.lineArea = lineArea;
   }
 
@@ -60,13 +71,25 @@ public final class TravelPassingAreaItemBinding implements DialogViewBinding {
         break missingId;
       }
 
+      id = R.id.areaNameTextView;
+      TextView areaNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (areaNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.flexboxLayout;
+      FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flexboxLayout == null) {
+        break missingId;
+      }
+
       id = R.id.lineArea;
       ConstraintLayout lineArea = ViewBindings.findChildViewById(rootView, id);
       if (lineArea == null) {
         break missingId;
       }
 
-      return new TravelPassingAreaItemBinding((ConstraintLayout) rootView, constraintLayout, lineArea);
+      return new TravelPassingAreaItemBinding((ConstraintLayout) rootView, constraintLayout, areaNameTextView, flexboxLayout, lineArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.DataModel.ExploreTourTourGuideOptionObject
-import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetExpertTourTourGuideRequest
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +50,6 @@ class ExploreAreaDialogFragmentViewModel : BaseViewModel() {
         fun parseItineraries(
             needImage: Boolean,
             jsonArray: JSONArray,
-        ): List<ExploreTourItineraryObject> = ExploreTourItineraryObject().fromJsonArray(needImage, jsonArray)
+        ): List<ExploreTourItineraryObject> = ExploreTourItineraryObject.fromJsonArray(needImage, jsonArray)
     }
 }

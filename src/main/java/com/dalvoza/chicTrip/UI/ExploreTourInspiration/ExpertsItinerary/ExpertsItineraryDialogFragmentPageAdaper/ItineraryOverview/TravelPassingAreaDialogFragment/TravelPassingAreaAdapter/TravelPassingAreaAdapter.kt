@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
@@ -65,7 +66,7 @@ class TravelPassingAreaAdapter(val context: Context) : RecyclerView.Adapter<Recy
 
                 with(mFullPassingLocationListObject) {
 
-                    passingAreaTitle.text = cityName
+                    areaNameTextView.text = cityName
                     flexboxLayout.run {
 
                         // 清除現有的子視圖
@@ -115,7 +116,7 @@ class TravelPassingAreaAdapter(val context: Context) : RecyclerView.Adapter<Recy
                         for (i in 0 until childCount) {
                             val child = getChildAt(i)
                             child.updateLayoutParams<FlexboxLayout.LayoutParams> {
-                                d = 0
+                                alignSelf = AlignSelf.FLEX_START
                             }
                         }
 
