@@ -21,7 +21,7 @@ class CardRecyclerScrollListener(
             return
         }
 
-        val layoutManager = fragment.binding.cardRecyclerView.layoutManager
+        val layoutManager = fragment.mBinding.cardRecyclerView.layoutManager
 
         val snapView = fragment.snapHelper
             .findSnapView(layoutManager)
@@ -36,11 +36,9 @@ class CardRecyclerScrollListener(
             return
         }
 
-        MapRouteDrawer.drawRoute(
-            fragment = fragment,
-            card = fragment
+        fragment.viewModel.onCardCenterChange(
+            fragment
                 .cardInfoAdapter
-                .value
                 .items[position]
         )
     }

@@ -32,7 +32,6 @@ private fun ItineraryAddPOIMapFragment.onCardsChanged(
         }
 
         val adapter = cardInfoAdapter
-            .value
 
         val oldCount = adapter.items.size
 
@@ -64,12 +63,11 @@ private fun ItineraryAddPOIMapFragment.onCardsChanged(
                             it.arrivalFlag
                     }
 
-                MapRouteDrawer.drawRoute(
-                    fragment = this@onCardsChanged,
-                    card = cardData[targetIndex]
+                viewModel.onCardCenterChange(
+                    cardData[targetIndex]
                 )
 
-                binding.cardRecyclerView.n0(
+                mBinding.cardRecyclerView.smoothScrollToPosition(
                     targetIndex
                 )
             }
@@ -83,12 +81,11 @@ private fun ItineraryAddPOIMapFragment.onCardsChanged(
                             it.departureFlag
                     }
 
-                MapRouteDrawer.drawRoute(
-                    fragment = this@onCardsChanged,
-                    card = cardData[targetIndex]
+                viewModel.onCardCenterChange(
+                    cardData[targetIndex]
                 )
 
-                binding.cardRecyclerView.n0(
+                mBinding.cardRecyclerView.smoothScrollToPosition(
                     targetIndex
                 )
             }

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.Itinerar
 private fun ItineraryAddPOIMapFragment.updateDayAdapter(
     dayList: List<ItineraryAddPOIDayModel>
 ) {
-    val adapter = dayAdapter.value
+    val adapter = dayAdapter
 
     val oldList = adapter.items
 
@@ -35,6 +35,6 @@ private fun ItineraryAddPOIMapFragment.updateDayAdapter(
                 .value == true
         }
 
-    binding.dayRecyclerView
-        .j0(selectedIndex)
+    mBinding.dayRecyclerView
+        .scrollToPosition(selectedIndex)
 }
