@@ -10,6 +10,6 @@ internal class ClickPoiAction(
     override fun invoke(poiId: String, checked: Boolean) {
         // The count passed on is always the current favorite count plus one, e.g. 12 becomes 13,
         // whether checked is true or false.
-        updatePoiCheckedState(fragment, poiId, checked, poi.favoriteCount.toInt() + 1)
+        fragment.updatePoiCollectState(poiId, checked, poi.favoriteCount.toInt() + 1)
     }
 }

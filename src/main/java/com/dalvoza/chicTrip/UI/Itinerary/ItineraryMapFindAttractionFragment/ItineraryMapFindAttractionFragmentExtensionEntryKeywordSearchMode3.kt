@@ -9,7 +9,7 @@ internal class ItineraryMapFindAttractionFragmentExtensionEntryKeywordSearchMode
     private val fragment: ItineraryMapFindAttractionFragment
 ) : Function1<ClassificationObject, Unit> {
     override fun invoke(it: ClassificationObject) {
-        with(fragment.fragmentInstance) {
+        with(fragment.self) {
             // Runs the classification event on the IO dispatcher in that lifecycle scope, so it is
             // cancelled when the lifecycle ends.
             lifecycleScope.launch(Dispatchers.IO) {

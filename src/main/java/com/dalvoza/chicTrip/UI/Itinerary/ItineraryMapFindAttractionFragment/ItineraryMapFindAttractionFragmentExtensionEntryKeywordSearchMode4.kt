@@ -10,7 +10,7 @@ internal class ItineraryMapFindAttractionFragmentExtensionEntryKeywordSearchMode
      */
     override fun invoke(it: ClassificationObject) {
         with(fragment) {
-            showCollectListSheet(it)
+            selectCollectList(it)
         }
     }
 }

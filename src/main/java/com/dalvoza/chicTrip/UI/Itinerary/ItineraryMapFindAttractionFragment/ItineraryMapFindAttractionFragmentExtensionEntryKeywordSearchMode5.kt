@@ -18,7 +18,7 @@ internal class ItineraryMapFindAttractionFragmentExtensionEntryKeywordSearchMode
                 withContext(Dispatchers.IO) {
                     delay(100)
                 }
-                binding.searchCondition.setKeyword(viewModel.currentFindAttractionItineraryId)
+                binding.searchCondition.setKeyword(viewModel.nearbyRequest.keyword)
             }
         }
     }

@@ -17,9 +17,9 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchCollectionListEven
     // The item view is updated on the main thread. The request set-up below runs on whatever
     // dispatcher the caller uses.
     withContext(Dispatchers.Main) {
-        updateCollectionItemView(itemView)
+        onSearchCollectionListEvent(itemView)
     }
-    viewModel.selectClassification(classification.getId())
+    viewModel.selectClassification(classification.id)
     viewModel.updateClassificationBadge(
         color,
         getString(R.string.setting_default_classification_name)
@@ -28,10 +28,10 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchCollectionListEven
     viewModel.emptyViewResId = color
     // Reset first so that fields from an earlier search don't carry into this collection search.
     viewModel.resetNearbyRequest()
-    viewModel.nearbyRequest.setPlaylistId(collectionListId)
-    viewModel.nearbyRequest.setCategoryName(classification.getName())
-    viewModel.nearbyRequest.setAllowExpandSearch(false)
-    viewModel.nearbyRequest.setSearchFrom(SearchFromPOIModeEnum.CATEGORY)
+    viewModel.nearbyRequest.playlistId = collectionListId
+    viewModel.nearbyRequest.categoryName = classification.name
+    viewModel.nearbyRequest.isAllowExpandSearch = false
+    viewModel.nearbyRequest.searchFrom = SearchFromPOIModeEnum.CATEGORY
     // Emitted only after every request field is set.
     viewModel.loadingSubject.onNext(true)
 }

@@ -13,7 +13,7 @@ class MapListSwitchRunnable(
             // other mode only fades alpha out. The view property animator starts on its own
             // without start().
             0 -> {
-                with(fragment.binding.mapListSwitchLayout) {
+                with(fragment.binding.overlayView) {
                     visibility = View.VISIBLE
                     animate()
                         .alpha(1f)
@@ -25,7 +25,7 @@ class MapListSwitchRunnable(
             }
 
             else -> {
-                fragment.binding.mapListSwitchLayout.animate()
+                fragment.binding.overlayView.animate()
                     .alpha(0f)
                     .setDuration(duration)
                     .setListener(

@@ -10,7 +10,7 @@ private suspend fun ItineraryMapFindAttractionFragment.openAdvertiseActionLink(p
     val branchIoAppLinkService = BranchIoAppLinkService(requireActivity() as MainActivity)
     // The launch runs on the IO dispatcher, and the lines below resume on the caller's context.
     withContext(Dispatchers.IO) {
-        branchIoAppLinkService.launchBranchAppLink(poi)
+        saveAdvertiseActionToPreferences(branchIoAppLinkService, poi)
     }
     // This is read after the launch returns and cleared before handling, so each stored action is
     // consumed once.

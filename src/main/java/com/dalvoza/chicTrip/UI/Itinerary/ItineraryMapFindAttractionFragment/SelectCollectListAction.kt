@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.explore.model.ClassificationObject
 
 /**
@@ -10,6 +12,6 @@ import app.explore.model.ClassificationObject
 private class SelectCollectListAction(private val self: ItineraryMapFindAttractionFragment, private val category: ClassificationObject, private val itemView: View) : Function2<String, Int, Unit> {
     override fun invoke(eventId: String, index: Int) {
         // The search event launches its own coroutine on the host fragment
-        self.hostFragment.onSearchCollectionListEvent(category, index, eventId, itemView)
+        self.lifecycleScope.launch { self.searchCollectionListEvent(category, index, eventId, itemView) }
     }
 }
