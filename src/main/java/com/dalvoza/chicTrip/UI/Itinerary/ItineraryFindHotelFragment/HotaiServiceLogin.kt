@@ -23,7 +23,7 @@ internal fun ItineraryFindHotelFragment.hotaiServiceLogin(hotaiUserInfo: HotaiAp
     if (HotaiSignInService.hotaiLoginType == HotaiLoginType.LOGIN.type) {
         val loginType       =   ThirdPartyLoginLoginType.HOTAI.type
         val memberSeq       =   hotaiUserInfo.memberSeq
-        val fcmToken        =   FCMTokenService.getFCMToken()
+        val fcmToken        =   FCMTokenService.FCMToken
         val accessToken     =   hotaiUserInfo.accessToken
         val refreshToken    =   hotaiUserInfo.refreshToken
         // Seconds, five minutes (300000 ms) ahead of now; e.g. 1700000000000 ms gives 1700000300.
@@ -32,7 +32,7 @@ internal fun ItineraryFindHotelFragment.hotaiServiceLogin(hotaiUserInfo: HotaiAp
         val appToken        =   "$currentTimeStamp:${loginType}::" + memberSeq + "::APP_TOKEN_SALT_PLACEHOLDER"
         // The same currentTimeStamp is sent alongside this hash, so both must come from this one
         // value.
-        val encType         =   FunctionService.sha512(appToken)
+        val encType         =   FunctionService.run { appToken.sha512() }
         val hotaiAppVersion =   ""
         val hotaiLocale     =   ""
 
@@ -44,7 +44,7 @@ internal fun ItineraryFindHotelFragment.hotaiServiceLogin(hotaiUserInfo: HotaiAp
             fcmToken, fcmToken, accessToken, refreshToken, LanguageUtil.getAPILanguageCode(locale)
         ).apply {
             // The callback gets loginType and memberSeq from here to handle the login response.
-            ApiService().httpResponseData(this, HotaiLoginCallback(viewModel, loginType, memberSeq))
+            ApiService().httpResponseData(this, LoginThirdPartyListener(viewModel, loginType, memberSeq))
         }
     }
     else {
