@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.databinding.CustomPoiMarkerViewBinding
-import poi.MapPoiState
+import app.explore.model.CustomPoiOption
 
 /**
  * Its public view is the inflated binding root returned by getView, not this ConstraintLayout
@@ -16,7 +16,7 @@ class CustomPOIMarker : ConstraintLayout {
 
     private var markerView : CustomPoiMarkerViewBinding
 
-    private var mOptionInfo : MapPoiState? = null
+    private var mOptionInfo : CustomPoiOption? = null
 
     @JvmOverloads
     constructor(
@@ -31,7 +31,7 @@ class CustomPOIMarker : ConstraintLayout {
         return markerView.root
     }
 
-    fun setView(optionInfo: MapPoiState)  {
+    fun setView(optionInfo: CustomPoiOption)  {
         mOptionInfo = optionInfo
 
         // The POI state rides on the root's tag so it can be read back from the rendered view.

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.CustomPoiMarkerInfoWindowViewBinding
-import poi.MapPoiState
+import app.explore.model.CustomPoiOption
 
 /**
  * One inflated view serves every marker; each call overwrites its text, so it only ever shows the
@@ -31,9 +31,9 @@ class CustomPOIMarkerInfoWindow : ConstraintLayout, GoogleMap.InfoWindowAdapter 
     private fun setInfoWindowText(marker: Marker) {
 
         // A null or other tag returns early, leaving whatever text the previous marker set.
-        if (marker.tag !is MapPoiState) return
+        if (marker.tag !is CustomPoiOption) return
 
-        val optionInfo = marker.tag as MapPoiState
+        val optionInfo = marker.tag as CustomPoiOption
 
         val pOIName = optionInfo.name
 
@@ -41,11 +41,11 @@ class CustomPOIMarkerInfoWindow : ConstraintLayout, GoogleMap.InfoWindowAdapter 
 
         // An empty name hides the title row rather than leaving a blank line.
         if(pOIName.isEmpty()){
-            mWindowView.titleTextView.visibility = View.GONE
+            mWindowView.primaryText.visibility = View.GONE
         }
         else{
-            mWindowView.titleTextView.visibility = View.VISIBLE
-            mWindowView.titleTextView.text = pOIName
+            mWindowView.primaryText.visibility = View.VISIBLE
+            mWindowView.primaryText.text = pOIName
         }
 
         // Horizontal padding is reset on every call and vertical padding is always zero.
@@ -54,10 +54,10 @@ class CustomPOIMarkerInfoWindow : ConstraintLayout, GoogleMap.InfoWindowAdapter 
         if(address.isEmpty()){
             // An empty address falls back to a fixed string resource.
             val title = context.getString(2131951661)
-            mWindowView.addressTextView.text =  title
+            mWindowView.secondaryText.text =  title
         }
         else{
-            mWindowView.addressTextView.text = address
+            mWindowView.secondaryText.text = address
         }
 
     }

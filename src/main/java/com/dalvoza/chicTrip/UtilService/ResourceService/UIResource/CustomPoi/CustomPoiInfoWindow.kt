@@ -25,17 +25,17 @@ class CustomPoiInfoWindow constructor(private val mContext: Context,private var 
         val address = googlePoiInfoObject.address
         // The address, not the name, fills the title view; an empty address hides it.
         if(address.isEmpty()){
-            mWindowView.titleTextView.visibility = View.GONE
+            mWindowView.primaryText.visibility = View.GONE
         }
         else{
-            mWindowView.titleTextView.visibility = View.VISIBLE
-            mWindowView.titleTextView.text = address
+            mWindowView.primaryText.visibility = View.VISIBLE
+            mWindowView.primaryText.text = address
         }
         val padding = mContext.resources.getDimensionPixelSize(R.dimen._17sdp)
         mWindowView.contentLayout.setPadding(padding,0,padding,0)
         // The constructor name fills the address view, with a string resource when it is empty.
-        if(name.isEmpty()){ mWindowView.addressTextView.text = mContext.getString(2131951661) }
-        else{ mWindowView.addressTextView.text = name }
+        if(name.isEmpty()){ mWindowView.secondaryText.text = mContext.getString(2131951661) }
+        else{ mWindowView.secondaryText.text = name }
 
     }
 
