@@ -17,13 +17,13 @@ class AlleRenReducedConsumer(
                 // Casts in every branch are unchecked, so an event of the wrong type for its
                 // branch throws ClassCastException here.
                 val dayTsdList = event as List<AlleRenReduceObject>
-                fragment.replaceAdapterData(dayTsdList)
+                ItineraryRefresher.refreshDays(fragment, dayTsdList)
                 fragment.checkReduceDayHaveTSD()
             }
             1 -> fragment.onApiState(event as ApiMessageModel)
             2 -> {
                 val error = event as Throwable
-                fragment.logTag
+                fragment.tag
                 error.message
             }
             3 -> {
@@ -39,27 +39,27 @@ class AlleRenReducedConsumer(
                     .replace("%i", "$reducedDayCount")
                     .takeIf { selectedCount > 0 } ?: ColorResources.getString(fragment.requireContext(), R.string.addReducedDayToProcess)
                 fragment.mBinding.confirmButton.text = countString
-                fragment.viewModel.dayObjects.value?.let { reducedDayItinerary ->
+                fragment.viewModel.dayListSubject.value?.let { reducedDayItinerary ->
                     if (selectedCount != 0) {
                         reducedDayItinerary.forEach {
-                            it.isEnabled = true
+                            it.setEnabled(true)
                         }
-                        fragment.replaceAdapterData(reducedDayItinerary)
+                        ItineraryRefresher.refreshDays(fragment, reducedDayItinerary)
                     } else {
                         reducedDayItinerary.forEach {
-                            it.isEnabled = it.isSelected
+                            it.setEnabled(it.isSelected)
                         }
                     }
                 }
             }
             4 -> {
                 val error = event as Throwable
-                fragment.logTag
+                fragment.tag
                 error.message
             }
             else -> {
                 val error = event as Throwable
-                fragment.logTag
+                fragment.tag
                 error.message
             }
         }

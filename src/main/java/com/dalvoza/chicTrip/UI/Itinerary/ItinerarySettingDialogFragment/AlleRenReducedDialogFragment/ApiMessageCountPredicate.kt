@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.AlleRenReducedAdapter.AlleRenReducedItemAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationAdapter.ItineraryDestinationDiffCallback
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
@@ -9,25 +8,25 @@ import app.alleren.AlleRenReduceObject
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
- * As an Rx predicate, this passes only messages whose count is above zero.
+ * As an Rx predicate, this passes only messages whose apiType is not empty.
  */
 object ApiMessageCountPredicate : Predicate<ApiMessageModel> {
 
     // Reports the selected days to the confirm listener and closes the dialog.
     @JvmStatic
     fun confirmReducedDays(fragment: AlleRenReducedDialogFragment) {
-        // When dayItems has no value, nothing is reported and the dialog stays open.
-        val dayItems = fragment.viewModel.dayItems.value
+        // When the day list has no value, nothing is reported and the dialog stays open.
+        val dayItems = fragment.viewModel.dayListSubject.value
         if (dayItems != null) {
             val selectedItems = dayItems.filter {
                 it.isSelected
             }
             // The listener receives the days of the selected items in list order, plus
-            // itineraryData. An empty selection is still reported, as an empty list.
-            fragment.onConfirmListener?.invoke(
+            // hasTsdDays. An empty selection is still reported, as an empty list.
+            fragment.onItemChooseCallback?.invoke(
                 selectedItems.map {
                     it.day
-                }, fragment.viewModel.itineraryData
+                }, fragment.viewModel.hasTsdDays
             )
             fragment.dismissDialogFragment()
         }
@@ -37,7 +36,7 @@ object ApiMessageCountPredicate : Predicate<ApiMessageModel> {
     fun refreshReducedDayItems(fragment: AlleRenReducedDialogFragment, data: List<AlleRenReduceObject>) {
         // Only the first AlleRenReducedItemAdapter in the concat adapter is updated. If none
         // exists, this is a no-op.
-        val adapter = fragment.concatAdapter.adapters.firstOrNull {
+        val adapter = fragment.mConcatAdapter.adapters.firstOrNull {
             it is AlleRenReducedItemAdapter
         } as AlleRenReducedItemAdapter?
         adapter?.also {
@@ -53,6 +52,6 @@ object ApiMessageCountPredicate : Predicate<ApiMessageModel> {
     }
 
     override fun test(it: ApiMessageModel): Boolean {
-        return AdPopupWindowUtils.messageCount(it, "it") > 0
+        return it.apiType.length > 0
     }
 }
