@@ -18,11 +18,11 @@ import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
-import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIMarkerInfoWindow
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.POIMarkerService.POIMarker.POIMarkerInfoWindow
 import com.dalvoza.chicTrip.UtilService.TSDMarkerService.TSDMarker.TSDMarker
-import d1.ContextCompat
-import na.ClusterManager
-import qa.b_2
+import androidx.core.content.ContextCompat
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.collections.MarkerManager
 
 /**
  * Draws TSD markers and day-coloured route lines. Until setMap is called, both the map and the
@@ -38,7 +38,7 @@ class TSDMarkerService(private val mContext: Context,
     private val TAG = "TSDMarkerService"
     private var mTSDList = mutableListOf<ItineraryInfoTsdDataModel>()
     private var mIsShowRoute: Boolean = false
-    private var mCollection: b_2? = null
+    private var mCollection: MarkerManager.Collection? = null
     private var mTSDMarkers = mutableListOf<Marker>()
     private var mFocusedTSD: ItineraryInfoTsdDataModel? = null
     private val mPolyline = mutableListOf<Polyline>()
@@ -49,7 +49,7 @@ class TSDMarkerService(private val mContext: Context,
     private val mWhitePolylineOptionsList = mutableListOf<PolylineOptions>()
 
     private fun clearMarkers() {
-        mCollection?.a()
+        mCollection?.clear()
         mTSDMarkers.map {
             it.remove()
         }
@@ -68,7 +68,7 @@ class TSDMarkerService(private val mContext: Context,
     /**
      * A new view is rendered for each call, so the icon reflects the model's current state.
      */
-    private fun getMarkerBitmap(tsdDataModel: ItineraryInfoTsdDataModel): BitmapDescriptor {
+    private fun getMarkerBitmap(tsdDataModel: ItineraryInfoTsdDataModel): BitmapDescriptor? {
         val customMarker = TSDMarker(mContext, null)
         customMarker.setView(tsdDataModel)
         return FunctionService.getBitmapFromView(customMarker.getView())
@@ -160,7 +160,7 @@ class TSDMarkerService(private val mContext: Context,
 
         //畫marker
         mMarkerOptionsList.forEachIndexed { index, markerOptions ->
-            mCollection?.b(markerOptions)?.let {markerOptions ->
+            mCollection?.addMarker(markerOptions)?.let {markerOptions ->
                 markerOptions.tag = mTSDList.getOrNull(index)
                 mTSDMarkers.add(markerOptions)
             }
@@ -198,7 +198,7 @@ class TSDMarkerService(private val mContext: Context,
         // A single point cannot frame a bounds box, so the camera centres on it and keeps the
         // current zoom, or STREET if no zoom can be read.
         if (latLngList.size == 1) {
-            val currentZoom = mMap?.cameraPosition?.zoom ?:GoogleMapZoomLevel.STREET.getLevel()
+            val currentZoom = mMap?.cameraPosition?.zoom ?:GoogleMapZoomLevel.STREET.level
             val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngZoom(latLngList[0], currentZoom)
             mMap?.moveCamera(cameraUpdate)
         } else {
@@ -222,7 +222,7 @@ class TSDMarkerService(private val mContext: Context,
     @SuppressLint("PotentialBehaviorOverride")
     private fun setListener() {
         //pin點擊
-        mCollection?.e = GoogleMap.OnMarkerClickListener { marker ->
+        mCollection?.setOnMarkerClickListener(GoogleMap.OnMarkerClickListener { marker ->
             val tsdDataModel = marker?.tag
 
             if(tsdDataModel is ItineraryInfoTsdDataModel)
@@ -231,15 +231,15 @@ class TSDMarkerService(private val mContext: Context,
             }
             // Returning true marks the click as consumed under the OnMarkerClickListener contract.
             true
-        }
+        })
         //pin的InfoWindow點擊
-        mCollection?.c = GoogleMap.OnInfoWindowClickListener {marker ->
+        mCollection?.setOnInfoWindowClickListener(GoogleMap.OnInfoWindowClickListener {marker ->
             val tsdDataModel = marker.tag
             if(tsdDataModel is ItineraryInfoTsdDataModel)
             {
                 mClickInfoWindowListener?.invoke(tsdDataModel)
             }
-        }
+        })
 
     }
 
@@ -268,7 +268,7 @@ class TSDMarkerService(private val mContext: Context,
 
     internal fun setMap(map: GoogleMap, clusterManager: ClusterManager<*>) {
         mMap = map
-        mCollection = b_2(clusterManager.markerManager)
+        mCollection = clusterManager.markerManager.Collection()
         setListener()
         // A copy is passed because setTSDMarkers clears mTSDList before adding the argument back,
         // so passing mTSDList itself would leave the list empty.
@@ -313,7 +313,7 @@ class TSDMarkerService(private val mContext: Context,
             return
         } else {
             //將當前focus其他InfoWindow隱藏
-            mCollection?.c()?.filter { it.isInfoWindowShown }?.forEach {
+            mCollection?.markers?.filter { it.isInfoWindowShown }?.forEach {
                 it.hideInfoWindow()
             }
         }
@@ -322,7 +322,7 @@ class TSDMarkerService(private val mContext: Context,
         // every marker starts with.
         val nowFocusMarker = mTSDList.firstOrNull { tsdMarker -> tsdMarker.tsdId == mFocusedTSD?.tsdId }//marker實體
         nowFocusMarker?.let {
-            mCollection?.c()?.firstOrNull { marker -> (marker.tag as? ItineraryInfoTsdDataModel)?.tsdId == nowFocusMarker.tsdId }?.let { marker ->
+            mCollection?.markers?.firstOrNull { marker -> (marker.tag as? ItineraryInfoTsdDataModel)?.tsdId == nowFocusMarker.tsdId }?.let { marker ->
                 updateMarkerIcon(marker, nowFocusMarker)
                 marker.zIndex = 1.0f
             }
@@ -333,7 +333,7 @@ class TSDMarkerService(private val mContext: Context,
         this.mFocusedTSD = tsdMarker
         val currentMarkerData = mTSDList.firstOrNull { marker -> marker.tsdId == tsdMarker.tsdId }//marker實體
        currentMarkerData?.let { tsdMarker ->
-            mCollection?.c()?.firstOrNull { marker -> (marker.tag as? ItineraryInfoTsdDataModel)?.tsdId == tsdMarker.tsdId }?.let { marker ->
+            mCollection?.markers?.firstOrNull { marker -> (marker.tag as? ItineraryInfoTsdDataModel)?.tsdId == tsdMarker.tsdId }?.let { marker ->
                 updateMarkerIcon(marker, tsdMarker)
                 // z-index 2 keeps the focused marker above the others at 1.
                 marker.zIndex = 2.0f
@@ -346,7 +346,7 @@ class TSDMarkerService(private val mContext: Context,
 
     @SuppressLint("PotentialBehaviorOverride")
     internal fun showInfoWindow(tsdMarker: ItineraryInfoTsdDataModel) {
-        mCollection?.c()?.firstOrNull { marker -> (marker.tag as? ItineraryInfoTsdDataModel)?.tsdId == tsdMarker.tsdId }?.let { marker ->
+        mCollection?.markers?.firstOrNull { marker -> (marker.tag as? ItineraryInfoTsdDataModel)?.tsdId == tsdMarker.tsdId }?.let { marker ->
             try {
                 mMap?.setInfoWindowAdapter(POIMarkerInfoWindow(mContext, null))
                 // This return leaves showInfoWindow entirely, after the adapter has already been
@@ -373,7 +373,7 @@ class TSDMarkerService(private val mContext: Context,
         mWhitePolylineOptionsList.clear()
         mTSDList.clear()
 
-        mCollection?.a()
+        mCollection?.clear()
     }
 
 
