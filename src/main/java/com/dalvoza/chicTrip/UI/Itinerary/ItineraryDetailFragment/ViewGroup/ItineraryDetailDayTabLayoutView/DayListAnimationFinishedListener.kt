@@ -1,8 +1,8 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.g1_2
+import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import kotlinx.coroutines.launch
 
@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 class DayListAnimationFinishedListener(
     val view: ItineraryDetailDayTabLayoutView,
     val dayList: List<ItineraryInfoDayDataModel>
-) : g1_2 {
+) : RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
     /**
      * Loading runs in the view's owner scope and is cancelled with it; if no owner is found,
      * nothing loads.
      */
-    override fun a() {
-        ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch { loadDayList(view, dayList = dayList) }
+    override fun onAnimationsFinished() {
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { view.loadDayList(dayList = dayList) }
     }
 }

@@ -102,6 +102,17 @@ class ItineraryDetailDayTabLayoutView @JvmOverloads constructor(context: Context
         }
     }
 
+    /**
+     * The waits and updates that setDayList runs once the item animator is done, as one call for
+     * DayListAnimationFinishedListener.
+     */
+    internal suspend fun loadDayList(dayList: List<ItineraryInfoDayDataModel>) {
+        withContext(Dispatchers.IO) { delay(500) }
+        mAdapter.updateDays(dayList)
+        withContext(Dispatchers.IO) { delay(250) }
+        scrollToSelectedDay(dayList)
+    }
+
     private fun scrollToSelectedDay(dayList: List<ItineraryInfoDayDataModel>) {
         // Uses the list passed in rather than the adapter's; -1 means no day is selected, so
         // nothing is done.
