@@ -37,18 +37,18 @@ class AdPopupWindowViewBuilder {
 
         if (banner == null) {
             // No banner: collapse the banner view and anchor the content above the bottom area
-            val params = window.getAdPopupWindowViewBinding().ivBanner.layoutParams as ConstraintLayout.LayoutParams
+            val params = window.adPopupWindowViewBinding.adImage.layoutParams as ConstraintLayout.LayoutParams
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
-            window.getAdPopupWindowViewBinding().ivBanner.layoutParams = params
+            window.adPopupWindowViewBinding.adImage.layoutParams = params
 
-            window.getAdPopupWindowViewBinding().layoutContent.setBackgroundColor(context.getColor(android.R.color.transparent))
+            window.adPopupWindowViewBinding.contentLayout.setBackgroundColor(context.getColor(android.R.color.transparent))
 
             val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-            constraintSet.e(window.getAdPopupWindowViewBinding().layoutRoot)
-            constraintSet.d(window.getAdPopupWindowViewBinding().layoutContent.id, androidx.constraintlayout.widget.ConstraintSet.TOP)
-            constraintSet.f(window.getAdPopupWindowViewBinding().layoutContent.id, androidx.constraintlayout.widget.ConstraintSet.BOTTOM, window.getAdPopupWindowViewBinding().layoutBottom.id, androidx.constraintlayout.widget.ConstraintSet.TOP, 0)
-            constraintSet.b(window.getAdPopupWindowViewBinding().layoutRoot)
+            constraintSet.clone(window.adPopupWindowViewBinding.rootContainer)
+            constraintSet.clear(window.adPopupWindowViewBinding.contentLayout.id, androidx.constraintlayout.widget.ConstraintSet.TOP)
+            constraintSet.connect(window.adPopupWindowViewBinding.contentLayout.id, androidx.constraintlayout.widget.ConstraintSet.BOTTOM, window.adPopupWindowViewBinding.footerLayout.id, androidx.constraintlayout.widget.ConstraintSet.TOP, 0)
+            constraintSet.applyTo(window.adPopupWindowViewBinding.rootContainer)
             return
         }
 
@@ -63,23 +63,23 @@ class AdPopupWindowViewBuilder {
         // ArithmeticException.
         val viewHeight = viewWidth * height / width
 
-        val params = window.getAdPopupWindowViewBinding().ivBanner.layoutParams as ConstraintLayout.LayoutParams
+        val params = window.adPopupWindowViewBinding.adImage.layoutParams as ConstraintLayout.LayoutParams
         params.width = viewWidth
         params.height = viewHeight
-        window.getAdPopupWindowViewBinding().ivBanner.layoutParams = params
-        AdPopupWindowUtils.loadImage(path, AdPopupWindowUtils.applyDefaultOptions(Glide.d(context).k(path)).f(DiskCacheStrategy.b))
-            .a(RequestOptions().l(viewWidth, viewHeight))
-            .E(window.getAdPopupWindowViewBinding().ivBanner)
+        window.adPopupWindowViewBinding.adImage.layoutParams = params
+        AdPopupWindowUtils.loadImage(path, AdPopupWindowUtils.applyDefaultOptions(Glide.with(context).load(path)).diskCacheStrategy(DiskCacheStrategy.NONE))
+            .apply(RequestOptions().override(viewWidth, viewHeight))
+            .into(window.adPopupWindowViewBinding.adImage)
 
         // Place the close button relative to the bottom edge of the banner
         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-        constraintSet.e(window.getAdPopupWindowViewBinding().layoutBanner)
-        constraintSet.d(window.getAdPopupWindowViewBinding().ivClose.id, androidx.constraintlayout.widget.ConstraintSet.TOP)
+        constraintSet.clone(window.adPopupWindowViewBinding.bodyLayout)
+        constraintSet.clear(window.adPopupWindowViewBinding.closeImage.id, androidx.constraintlayout.widget.ConstraintSet.TOP)
         // The margin is the banner height minus 22dp. At density 3 with a 720 px banner, that is
         // 720 - 66 = 654 px. It depends on viewHeight, so it must stay after that value is
         // computed.
-        constraintSet.f(window.getAdPopupWindowViewBinding().ivClose.id, androidx.constraintlayout.widget.ConstraintSet.TOP, window.getAdPopupWindowViewBinding().ivBanner.id, androidx.constraintlayout.widget.ConstraintSet.TOP, viewHeight - context.resources.getDimensionPixelSize(R.dimen.general_22dp))
-        constraintSet.b(window.getAdPopupWindowViewBinding().layoutBanner)
+        constraintSet.connect(window.adPopupWindowViewBinding.closeImage.id, androidx.constraintlayout.widget.ConstraintSet.TOP, window.adPopupWindowViewBinding.adImage.id, androidx.constraintlayout.widget.ConstraintSet.TOP, viewHeight - context.resources.getDimensionPixelSize(R.dimen.general_22dp))
+        constraintSet.applyTo(window.adPopupWindowViewBinding.bodyLayout)
     }
 
     private fun setLogo() {
@@ -88,8 +88,8 @@ class AdPopupWindowViewBuilder {
         if (logo == null) {
             // The drawable is cleared because the view is reused, so a logo from an earlier
             // build() must not remain.
-            window.getAdPopupWindowViewBinding().ivLogo.setImageDrawable(null)
-            window.getAdPopupWindowViewBinding().ivLogo.visibility = View.GONE
+            window.adPopupWindowViewBinding.logoImage.setImageDrawable(null)
+            window.adPopupWindowViewBinding.logoImage.visibility = View.GONE
             return
         }
 
@@ -103,10 +103,10 @@ class AdPopupWindowViewBuilder {
         // A media height of 0 throws ArithmeticException.
         val viewWidth = viewHeight * width / height
 
-        window.getAdPopupWindowViewBinding().ivLogo.visibility = View.VISIBLE
-        AdPopupWindowUtils.loadImage(path, AdPopupWindowUtils.applyDefaultOptions(Glide.d(context).k(path).f(DiskCacheStrategy.b)))
-            .a(RequestOptions().l(viewWidth, viewHeight))
-            .E(window.getAdPopupWindowViewBinding().ivLogo)
+        window.adPopupWindowViewBinding.logoImage.visibility = View.VISIBLE
+        AdPopupWindowUtils.loadImage(path, AdPopupWindowUtils.applyDefaultOptions(Glide.with(context).load(path).diskCacheStrategy(DiskCacheStrategy.NONE)))
+            .apply(RequestOptions().override(viewWidth, viewHeight))
+            .into(window.adPopupWindowViewBinding.logoImage)
     }
 
     fun build(ad: PopupWindowAdObject): AdPopupWindowView {
@@ -114,28 +114,28 @@ class AdPopupWindowViewBuilder {
         // and would throw UninitializedPropertyAccessException without it.
         mPopupWindowAd = ad
 
-        window.getAdPopupWindowViewBinding().tvTitle.apply {
+        window.adPopupWindowViewBinding.titleText.apply {
             text = mPopupWindowAd.title
         }
 
-        window.getAdPopupWindowViewBinding().tvDescription.apply {
+        window.adPopupWindowViewBinding.messageText.apply {
             text = mPopupWindowAd.description
         }
 
-        window.getAdPopupWindowViewBinding().tvReadMore.isSelected = true
+        window.adPopupWindowViewBinding.actionButton.isSelected = true
 
-        window.getAdPopupWindowViewBinding().viewUnShow.visibility = if(mPopupWindowAd.showHideButton) View.VISIBLE else View.GONE
+        window.adPopupWindowViewBinding.subtitleText.visibility = if(mPopupWindowAd.isShowHideButton) View.VISIBLE else View.GONE
 
-        window.getAdPopupWindowViewBinding().tvReadMore.apply {
+        window.adPopupWindowViewBinding.actionButton.apply {
             // An empty link text falls back to the more_details string.
             text = mPopupWindowAd.linkButtonText.ifEmpty { context.getString(R.string.more_details) }
         }
 
         // The close icon is picked on the same null test that setBanner() uses.
         if (mPopupWindowAd.bannerMedia == null) {
-            window.getAdPopupWindowViewBinding().ivClose.setImageResource(R.drawable.image_popup_window_cross_default)
+            window.adPopupWindowViewBinding.closeImage.setImageResource(R.drawable.image_popup_window_cross_default)
         } else {
-            window.getAdPopupWindowViewBinding().ivClose.setImageResource(R.drawable.image_popup_window_cross)
+            window.adPopupWindowViewBinding.closeImage.setImageResource(R.drawable.image_popup_window_cross)
         }
 
         setBanner()
