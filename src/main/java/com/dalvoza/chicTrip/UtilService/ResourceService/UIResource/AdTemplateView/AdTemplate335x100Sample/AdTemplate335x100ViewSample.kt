@@ -22,6 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.paging.compose.LazyPagingItems
 
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseMediaObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.carouselTransition
@@ -29,17 +30,17 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateVie
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import image.FullCoilImage
+import coil.compose.AsyncImage
 
 @Preview(showBackground = true)
 @Composable
 private fun AdTemplate335x100ViewPreviewSimple() {
     AdTemplate335x100ViewSample(
         advertises = AdTemplateViewExtensions.createMockLazyPagingItems(
-            items = listOf(
-                AdvertiseObject(title = "Ad 1", imgUrl = "https://via.placeholder.com/335x100"),
-                AdvertiseObject(title = "Ad 2", imgUrl = "https://via.placeholder.com/335x100"),
-                AdvertiseObject(title = "Ad 3", imgUrl = "https://via.placeholder.com/335x100")
+            data = listOf(
+                AdvertiseObject(title = "Ad 1", media = AdvertiseMediaObject(url = "https://via.placeholder.com/335x100")),
+                AdvertiseObject(title = "Ad 2", media = AdvertiseMediaObject(url = "https://via.placeholder.com/335x100")),
+                AdvertiseObject(title = "Ad 3", media = AdvertiseMediaObject(url = "https://via.placeholder.com/335x100"))
             )
         ),
         autoScrollDuration = 3000L,
@@ -114,8 +115,9 @@ fun AdTemplate335x100ViewSample(
 @Composable
 fun CarouselBoxSimple(item: AdvertiseObject) {
     Box {
-        FullCoilImage(
-            url = item.title,
+        AsyncImage(
+            model = item.title,
+            contentDescription = null,
             modifier = Modifier
                 .height(dimensionResource(R.dimen._80sdp))
                 .fillMaxWidth(),
