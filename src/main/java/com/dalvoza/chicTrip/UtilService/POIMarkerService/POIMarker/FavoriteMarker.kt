@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.CollectColorEnum
 import com.dalvoza.chicTrip.databinding.CollectListDetailMapMarkerViewBinding
-import d1.h_2
-import poi.MapPoi
+import androidx.core.content.ContextCompat
+import app.explore.model.PoiObject
 
 /**
  * FavoriteMarker是點銘點標記用的Marker
@@ -30,11 +30,11 @@ class FavoriteMarker @JvmOverloads constructor(
      * mPOI is only assigned in setView, so calling setFocusState first throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var mPOI: MapPoi
+    private lateinit var mPOI: PoiObject
 
     init {
         mBinding.nameText.setOutlineWidth(0, 5f)
-        mBinding.nameText.setOutlineColor(h_2.getColor(context, R.color.trueWhite))
+        mBinding.nameText.setOutlineColor(ContextCompat.getColor(context, R.color.trueWhite))
     }
 
     internal val view: View
@@ -48,10 +48,10 @@ class FavoriteMarker @JvmOverloads constructor(
             if (isFocus) {
                 // A group color with no matching CollectColorEnum entry falls back to
                 // COLLECT_COLOR_DC9389, so a marker always gets an icon.
-                CollectColorEnum.entries.find { it.color == mPOI.collectGroup().color() }?.largeIcon
+                CollectColorEnum.entries.find { it.color == mPOI.poiMark.color }?.largeIcon
                     ?: CollectColorEnum.COLLECT_COLOR_DC9389.largeIcon
             } else {
-                CollectColorEnum.entries.find { it.color == mPOI.collectGroup().color() }?.smallIcon
+                CollectColorEnum.entries.find { it.color == mPOI.poiMark.color }?.smallIcon
                     ?: CollectColorEnum.COLLECT_COLOR_DC9389.smallIcon
             }
         // Holds the small icon when isFocus is false.
@@ -61,18 +61,18 @@ class FavoriteMarker @JvmOverloads constructor(
     /**
      * 設定點銘資訊
      */
-    internal fun setView(poi: MapPoi) {
+    internal fun setView(poi: PoiObject) {
         mPOI = poi
         mBinding.nameText.setTextColor(
-            h_2.getColor(
+            ContextCompat.getColor(
                 context,
                 CollectColorEnum.entries
-                    .find { it.color == mPOI.collectGroup().color() }?.mainColor
+                    .find { it.color == mPOI.poiMark.color }?.mainColor
                     ?: CollectColorEnum.COLLECT_COLOR_DC9389.mainColor
             )
         )
-        mBinding.nameText.text = mPOI.name()
+        mBinding.nameText.text = mPOI.name
         // The icon size follows the POI's own focus flag each time setView runs.
-        setFocusState(mPOI.isFocus())
+        setFocusState(mPOI.isFocused)
     }
 }

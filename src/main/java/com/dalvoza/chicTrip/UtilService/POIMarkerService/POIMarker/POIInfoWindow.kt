@@ -3,17 +3,18 @@ package com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.bumptech.glide.load.engine.p_2
-import com.bumptech.glide.load.resource.bitmap.y_2
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ViewInflater
 import com.dalvoza.chicTrip.databinding.PoiMarkerInfoContentViewBinding
-import poidata.PoiItem
+import app.explore.model.PoiObject
 
 /**
  * 自定義InfoWindow
@@ -29,14 +30,14 @@ class POIInfoWindow(private val mContext: Context) : GoogleMap.InfoWindowAdapter
         val tag = marker.tag
 
         /**
-         * 當tag為PoiItem時
+         * 當tag為PoiObject時
          */
         var imgUrl: String = ""
         // Any other tag, including null, leaves imgUrl and name at their initial values.
         var name: String = ""
 
-        if (tag is PoiItem) {
-            imgUrl = tag.imageUrl
+        if (tag is PoiObject) {
+            imgUrl = tag.media.url
             name = tag.name
         }
         /**
@@ -51,19 +52,19 @@ class POIInfoWindow(private val mContext: Context) : GoogleMap.InfoWindowAdapter
          * 當tag為TSDListObject時
          */
         if (tag is TSDListObject) {
-            imgUrl = tag.imageUrl
+            imgUrl = tag.coverUrl
             name = tag.name
         }
 
-        com.google.android.gms.internal.mlkit_vision_internal_vkp.a.d(
+        AdPopupWindowUtils.loadImage(
             imgUrl,
-            ViewInflater.loadImage(mContext, imgUrl)
-                .w(f_2().t(y_2(9), true))
-                .k(R.drawable.ic_image_loading_placeholder)
-                .f(R.drawable.ic_image_loading_placeholder)
-                .e(p_2.a)
+            Glide.with(mContext).load(imgUrl)
+                .apply(RequestOptions().transform(RoundedCorners(9)))
+                .placeholder(R.drawable.ic_image_loading_placeholder)
+                .error(R.drawable.ic_image_loading_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
-            .z(mContentView.coverImage)
+            .into(mContentView.coverImage)
         mContentView.nameText.text = name
     }
 

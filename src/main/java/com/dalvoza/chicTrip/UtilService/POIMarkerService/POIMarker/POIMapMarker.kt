@@ -6,18 +6,18 @@ import android.view.View
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.HomeMapMarkerViewBinding
-import d1.h_2
-import poidata.PoiItem
+import androidx.core.content.ContextCompat
+import app.explore.model.PoiObject
 
 /**
  * MapPoiRenderer所使用的Marker的View
  */
-class POIMapMarker(private val context: Context, poi: PoiItem) {
+class POIMapMarker(private val context: Context, poi: PoiObject) {
 
     /**
-     * Never reassigned, so a marker always shows the PoiItem it was built with.
+     * Never reassigned, so a marker always shows the PoiObject it was built with.
      */
-    private var mData: PoiItem = poi
+    private var mData: PoiObject = poi
 
     var markerView: HomeMapMarkerViewBinding
 
@@ -25,7 +25,7 @@ class POIMapMarker(private val context: Context, poi: PoiItem) {
         markerView = HomeMapMarkerViewBinding
             .inflate(LayoutInflater.from(context))
         markerView.nameText.setOutlineWidth(0, 5f)
-        markerView.nameText.setOutlineColor(h_2.getColor(context, R.color.trueWhite))
+        markerView.nameText.setOutlineColor(ContextCompat.getColor(context, R.color.trueWhite))
         // setView runs during construction, so the view is fully styled at once. A later
         // setNormalMarker or setSelectedMarker call replaces that style.
         setView()
@@ -34,17 +34,17 @@ class POIMapMarker(private val context: Context, poi: PoiItem) {
     private fun setView() {
         val name = mData.name
         markerView.nameText.text = name
-        markerView.ratingText.text = mData.rating.toString()
+        markerView.ratingText.text = mData.ratingCount.toString()
         markerView.classificationIcon.setImageResource(
             classificationIconSize16(
-                mData.classification
+                mData.poiMark.color
             )
         )
 
         /**
          * 當poi為聚焦時
          */
-        if (mData.selected) {
+        if (mData.isFocused) {
             markerView.markerBackground.setBackgroundResource(R.drawable.background_research_point_selected_no_shadow)
             markerView.starIcon.setImageResource(R.drawable.ic_star_cloud_w)
             // Selected markers use 16sdp for the icon and rating height, and normal ones use
@@ -88,7 +88,7 @@ class POIMapMarker(private val context: Context, poi: PoiItem) {
         markerView.classificationIcon.layoutParams.height = dp14
         markerView.classificationIcon.layoutParams.width = dp14
         markerView.nameText.text = mData.name.toString()
-        markerView.ratingText.text = mData.rating.toString()
+        markerView.ratingText.text = mData.ratingCount.toString()
         markerView.ratingText.setTextColor(context.getColor(R.color.gray1))
         markerView.ratingText.layoutParams.height = dp14
     }
@@ -103,7 +103,7 @@ class POIMapMarker(private val context: Context, poi: PoiItem) {
         markerView.classificationIcon.layoutParams.height = dp16
         markerView.classificationIcon.layoutParams.width = dp16
         markerView.nameText.text = mData.name.toString()
-        markerView.ratingText.text = mData.rating.toString()
+        markerView.ratingText.text = mData.ratingCount.toString()
         markerView.ratingText.setTextColor(context.getColor(R.color.trueWhite))
         markerView.ratingText.layoutParams.height = dp16
     }

@@ -10,19 +10,19 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.POIMarkerModeEnum
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.HomeMapMarkerViewBinding
-import poi.MapPoi
+import app.explore.model.PoiObject
 import resources.ColorHelper
 import java.text.DecimalFormat
 
 /**
- * Map marker for one MapPoi. The view to draw is the binding root exposed by `view`, which every
+ * Map marker for one PoiObject. The view to draw is the binding root exposed by `view`, which every
  * setView call restyles.
  */
 class POIMarker @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
     private lateinit var mBinding: HomeMapMarkerViewBinding
-    private lateinit var mPOI: MapPoi
+    private lateinit var mPOI: PoiObject
 
     init {
         mBinding = HomeMapMarkerViewBinding.inflate(LayoutInflater.from(context))
@@ -115,23 +115,23 @@ class POIMarker @JvmOverloads constructor(
      * Sets mPOI, which is lateinit. Both style branches set the same properties, so a reused view
      * switching state keeps nothing from its previous style.
      */
-    internal fun setView(poi: MapPoi) {
+    internal fun setView(poi: PoiObject) {
         mPOI = poi
         mBinding.iconImageView.setImageResource(
             classificationIconSize16(
-                mPOI.markerStyle().classification()
+                mPOI.poiMark.color
             )
         )
-        mBinding.titleView.text = mPOI.name()
+        mBinding.titleView.text = mPOI.name
         mBinding.textView.text = padStartIfLessThan3(
-            when (mPOI.markerStyle().mode()) {
+            when (mPOI.poiMark._mode.value) {
                 // A null price shows as "$0", which the padding turns into " $0". 12345 becomes
                 // "$12,345".
-                POIMarkerModeEnum.PRICE_ADVERTISE.mode -> "\$${DecimalFormat("#,###").format(mPOI.price.value ?: 0)}"
-                else -> mPOI.markerValue().toString()
+                POIMarkerModeEnum.PRICE_ADVERTISE.mode -> "\$${DecimalFormat("#,###").format(mPOI.advertisePrice.value ?: 0)}"
+                else -> mPOI.ratingCount.toString()
             }
         )
-        when (mPOI.isSelected()) {
+        when (mPOI.isFocused) {
             true -> setSelectedMarker()
             false -> setNormalMarker()
         }

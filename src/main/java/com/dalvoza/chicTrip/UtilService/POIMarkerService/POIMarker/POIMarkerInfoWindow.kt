@@ -10,14 +10,14 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.a
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.PoiSourceType
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import com.dalvoza.chicTrip.databinding.PoiMarkerInfoContentViewBinding
-import poi.MapPoi
+import app.explore.model.PoiObject
 
 /**
  * One inflated view serves both callbacks. Each call rewrites its title and image from the
@@ -34,17 +34,17 @@ class POIMarkerInfoWindow @JvmOverloads constructor(
     }
 
     /**
-     * MapPoi tags use the film image for film sources and the normal image otherwise.
+     * PoiObject tags use the film image for film sources and the normal image otherwise.
      * ItineraryInfoTsdDataModel tags use coverUrl. Other tags keep the initial value.
      */
     private fun getImageUrl(marker: Marker): String? {
         val tag = marker.tag
         var imageUrl: String? = ""
-        if (tag is MapPoi) {
-            val isFilmSource = tag.sourceInfo().sourceType() == PoiSourceType.FILM.type
+        if (tag is PoiObject) {
+            val isFilmSource = tag.media.type == PoiSourceType.FILM.type
             imageUrl = when (isFilmSource) {
-                true -> tag.sourceInfo().filmImageUrl()
-                false -> tag.sourceInfo().imageUrl()
+                true -> tag.media.coverUrl
+                false -> tag.media.url
             }
         }
         if (tag is ItineraryInfoTsdDataModel) {
@@ -59,8 +59,8 @@ class POIMarkerInfoWindow @JvmOverloads constructor(
     private fun getName(marker: Marker): String? {
         val tag = marker.tag
         var name: String? = ""
-        if (tag is MapPoi) {
-            name = tag.name()
+        if (tag is PoiObject) {
+            name = tag.name
         }
         if (tag is ItineraryInfoTsdDataModel) {
             name = tag.tsdName
@@ -74,8 +74,8 @@ class POIMarkerInfoWindow @JvmOverloads constructor(
      */
     private fun setInfoWindow(marker: Marker, name: String?, imageUrl: String?) {
         mBinding.titleView.text = name
-        (a.d(
-            imageUrl,
+        (AdPopupWindowUtils.loadImage(
+            imageUrl ?: "",
             Glide.with(context).load(imageUrl).centerCrop()
                 .apply(RequestOptions().transform(RoundedCorners(9)))
                 .error(R.drawable.ic_default_image)
