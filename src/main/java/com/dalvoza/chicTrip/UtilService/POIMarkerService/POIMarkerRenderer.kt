@@ -20,11 +20,12 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.FavoriteMarker
 import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIMarker
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.MapClusterUnit.ZoomClusterManager
-import d1.h_2
-import g1.d_2
-import pa.l_2
-import poi.MapPoi
-import ua.b_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import app.explore.model.PoiObject
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 
 /**
  * Cluster icons come from mClusterGenerator; single items are drawn from FavoriteMarker or
@@ -33,12 +34,12 @@ import ua.b_2
 class POIMarkerRenderer(
     private val mContext: Context,
     private val mMap: GoogleMap?,
-    private val mClusterManager: ZoomClusterManager<MapPoi>,
+    private val mClusterManager: ZoomClusterManager<PoiObject>,
     private val mMarkerService: POIMarkerService
-) : l_2<MapPoi>(mContext, mMap, mClusterManager) {
+) : DefaultClusterRenderer<PoiObject>(mContext, mMap, mClusterManager) {
 
     //聚合圖示產生器
-    private var mClusterGenerator: b_2
+    private var mClusterGenerator: IconGenerator
 
     //是否聚合 (聚合效果是否開啟) true開啟
     private var isClusteringEffectEnabled = true
@@ -48,14 +49,14 @@ class POIMarkerRenderer(
      * look after a recolor.
      */
     init {
-        mClusterGenerator = b_2(mContext)
-        mClusterGenerator.d(2132017779);
-        mClusterGenerator.b(
-        h_2.getDrawable(mContext, 2131231077)
+        mClusterGenerator = IconGenerator(mContext)
+        mClusterGenerator.setTextAppearance(2132017779);
+        mClusterGenerator.setBackground(
+        ContextCompat.getDrawable(mContext, 2131231077)
 //            設置聚合效果圖
         );
         val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
-        mClusterGenerator.c(mClusterPadding, mClusterPadding)
+        mClusterGenerator.setContentPadding(mClusterPadding, 0, mClusterPadding, 0)
 
     }
 
@@ -100,20 +101,20 @@ class POIMarkerRenderer(
      * @param cluster item gets from superclass
      */
     @SuppressLint("DefaultLocale")
-    override fun getDescriptorForCluster(cluster: na.a<MapPoi>): BitmapDescriptor {
+    override fun getDescriptorForCluster(cluster: Cluster<PoiObject>): BitmapDescriptor {
         val text = getClusterCustomText(cluster.size)
 
         return BitmapDescriptorFactory.fromBitmap(
             setBitmapTransparency(
-                mClusterGenerator.a(text),
+                mClusterGenerator.makeIcon(text),
                 alpha
             )
         )
     }
 
-    internal fun getMarkerBitmap(poi: MapPoi): BitmapDescriptor {
+    internal fun getMarkerBitmap(poi: PoiObject): BitmapDescriptor? {
         // Only the FAVORITE mode uses FavoriteMarker; every other mode falls back to POIMarker.
-        val marker: ConstraintLayout = if (poi.m().b() == POIMarkerModeEnum.FAVORITE.mode) {
+        val marker: ConstraintLayout = if (poi.poiMark._mode.value == POIMarkerModeEnum.FAVORITE.mode) {
             FavoriteMarker(mContext, null).apply {
                 setView(poi)
             }
@@ -125,15 +126,15 @@ class POIMarkerRenderer(
 
         // The else branch only ever holds a POIMarker, given the choice above.
         return if (marker is FavoriteMarker) {
-            FunctionService.getBitmapFromView(marker.getView())
+            FunctionService.getBitmapFromView(marker.view)
         } else {
-            FunctionService.getBitmapFromView((marker as POIMarker).getView())
+            FunctionService.getBitmapFromView((marker as POIMarker).view)
         }
     }
 
     @SuppressLint("DefaultLocale")
     override fun onBeforeClusterRendered(
-        cluster: na.a<MapPoi>,
+        cluster: Cluster<PoiObject>,
         markerOptions: MarkerOptions
     ) {
         // Must build the same icon as getDescriptorForCluster so both paths look alike.
@@ -141,14 +142,14 @@ class POIMarkerRenderer(
         markerOptions.icon(
             BitmapDescriptorFactory.fromBitmap(
                 setBitmapTransparency(
-                    mClusterGenerator.a(text),
+                    mClusterGenerator.makeIcon(text),
                     alpha
                 )
             )
         )
     }
 
-    override fun shouldRenderAsCluster(cluster: na.a<MapPoi>): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<PoiObject>): Boolean {
         // Clusters only when both the base size rule and the manager's zoom flag allow; otherwise
         // items show singly.
         val isMinimumClusterSizeAchieved = super.shouldRenderAsCluster(cluster)
@@ -168,55 +169,55 @@ class POIMarkerRenderer(
      * @param colorId color resource id.
      */
     internal fun setClusteringIconGeneratorColor(colorId: Int) {
-        val background = h_2.getDrawable(mContext, 2131231077)
+        val background = ContextCompat.getDrawable(mContext, 2131231077)
         if (background is GradientDrawable) {
             try {
                 val color: Int = mContext.getColor(colorId)
                 // 外框使用同色但 alpha 為 153
-                val colorDark: Int = d_2.d(color, 153)
+                val colorDark: Int = ColorUtils.setAlphaComponent(color, 153)
                 background.setColor(color)
             background.setStroke(mContext.resources.getDimensionPixelSize(R.dimen._2sdp), colorDark)
                 // Every path rebuilds the generator with the same style and padding; only the
                 // background colors differ.
-                mClusterGenerator = b_2(mContext)
-                mClusterGenerator.d(2132017779)
-                mClusterGenerator.b(background)
+                mClusterGenerator = IconGenerator(mContext)
+                mClusterGenerator.setTextAppearance(2132017779)
+                mClusterGenerator.setBackground(background)
                 val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
-                mClusterGenerator.c(
-                    mClusterPadding,
-                    mClusterPadding
+                mClusterGenerator.setContentPadding(
+                    mClusterPadding, 0,
+                    mClusterPadding, 0
                 )
             } catch (e: ClassCastException) {
-                mClusterGenerator = b_2(mContext)
-                mClusterGenerator.d(2132017779)
-                mClusterGenerator.b(background)
+                mClusterGenerator = IconGenerator(mContext)
+                mClusterGenerator.setTextAppearance(2132017779)
+                mClusterGenerator.setBackground(background)
                 val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
-                mClusterGenerator.c(
-                    mClusterPadding,
-                    mClusterPadding
+                mClusterGenerator.setContentPadding(
+                    mClusterPadding, 0,
+                    mClusterPadding, 0
                 )
             } catch (e: Resources.NotFoundException) {
-                mClusterGenerator = b_2(mContext)
-                mClusterGenerator.d(2132017779)
-                mClusterGenerator.b(background)
+                mClusterGenerator = IconGenerator(mContext)
+                mClusterGenerator.setTextAppearance(2132017779)
+                mClusterGenerator.setBackground(background)
                 val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
-                mClusterGenerator.c(
-                    mClusterPadding,
-                    mClusterPadding
+                mClusterGenerator.setContentPadding(
+                    mClusterPadding, 0,
+                    mClusterPadding, 0
                 )
             }
         } else {
-            mClusterGenerator = b_2(mContext)
-            mClusterGenerator.d(2132017779)
-            mClusterGenerator.b(background)
+            mClusterGenerator = IconGenerator(mContext)
+            mClusterGenerator.setTextAppearance(2132017779)
+            mClusterGenerator.setBackground(background)
             val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
-            mClusterGenerator.c(
-                mClusterPadding,
-                mClusterPadding
+            mClusterGenerator.setContentPadding(
+                mClusterPadding, 0,
+                mClusterPadding, 0
             )
         }
         // Re-clusters so clusters already on the map are redrawn with the new background.
-        mMarkerService.clusterManager.cluster()
+        mMarkerService.getClusterManager().cluster()
     }
 
     /**
@@ -225,28 +226,27 @@ class POIMarkerRenderer(
      * @param markerOptions options of the marker being rendered
      */
     override fun onBeforeClusterItemRendered(
-        poi: MapPoi,
+        poi: PoiObject,
         markerOptions: MarkerOptions
     ) {
         // Sets label above marker
-        markerOptions.title(poi.l())
-        // h() and j() are passed as latitude and longitude, in that order.
-        markerOptions.position(LatLng(poi.h(), poi.j()))
+        markerOptions.title(poi.name)
+        markerOptions.position(LatLng(poi.latitude, poi.longitude))
         markerOptions.icon(getMarkerBitmap(poi))
         markerOptions.snippet(mContext.getString(2131951822))
-        // Items where q() is true draw above the others (2 over 1).
-        markerOptions.zIndex(if (poi.q()) 2F else 1F)
+        // Focused items draw above the others (2 over 1).
+        markerOptions.zIndex(if (poi.isFocused) 2F else 1F)
     }
 
     /**
      * Obtain the marker attached to the custom item
      *
      * @param marker      The [Marker]  that you create
-     * @param poi The [MapPoi] that you create
+     * @param poi The [PoiObject] that you create
      */
     @SuppressLint("PotentialBehaviorOverride")
-    override fun onClusterItemRendered(poi: MapPoi, marker: Marker) {
-        // Stores the MapPoi so click handlers can read it back from marker.tag.
+    override fun onClusterItemRendered(poi: PoiObject, marker: Marker) {
+        // Stores the PoiObject so click handlers can read it back from marker.tag.
         marker.tag = poi
     }
 }

@@ -1,17 +1,17 @@
 package com.dalvoza.chicTrip.UtilService.POIMarkerService
 
-import algo.Algorithm
-import algo.ClusterAlgorithm
 import android.annotation.SuppressLint
 import android.content.Context
-import clustering.ClusterManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIMarkerInfoWindow
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.MapClusterUnit.ZoomClusterManager
-import poi.MapPoi
+import app.explore.model.PoiObject
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.algo.Algorithm
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 
 /**
  * TODO: 地圖POI服務：處理地圖上所有 POI 相關內容，創建，顯示，點擊監聽...
@@ -19,26 +19,26 @@ import poi.MapPoi
 class POIMarkerService internal constructor(
     private val mContext: Context,
     private val mMap: GoogleMap? = null,
-    private val mClickMarkerListener: ((MapPoi, Int) -> Unit)? = null,
-    private val mClickInfoWindowListener: ((MapPoi, Int) -> Unit)? = null,
+    private val mClickMarkerListener: ((PoiObject, Int) -> Unit)? = null,
+    private val mClickInfoWindowListener: ((PoiObject, Int) -> Unit)? = null,
     private val mClickClusterListener: (() -> Unit)? = null,
     private val mMapCameraIdleListener: (() -> Unit)? = null,
 )
 {
     private val TAG = "POIMarkerService"
 
-    private var mFocusedPoi: MapPoi? = null
+    private var mFocusedPoi: PoiObject? = null
 
     /****************** Manager, Algorithm, ... ******************/
 
     // TODO: 地圖叢集管理器
-    private val mClusterManager: ClusterManager<MapPoi> by lazy { ZoomClusterManager(mContext, mMap, mMapCameraIdleListener) }
+    private val mClusterManager: ClusterManager<PoiObject> by lazy { ZoomClusterManager(mContext, mMap, mMapCameraIdleListener) }
 
     // TODO: 地圖叢集渲染器
-    private val mRenderer: POIMarkerRenderer by lazy { POIMarkerRenderer(mContext, mMap, mClusterManager as ZoomClusterManager<MapPoi>, this) }
+    private val mRenderer: POIMarkerRenderer by lazy { POIMarkerRenderer(mContext, mMap, mClusterManager as ZoomClusterManager<PoiObject>, this) }
 
     // TODO: 地圖叢集演算法
-    private val mAlgorithm: Algorithm<MapPoi> = ClusterAlgorithm()
+    private val mAlgorithm: Algorithm<PoiObject> = NonHierarchicalDistanceBasedAlgorithm()
 
     /****************** init ******************/
     init {
@@ -89,8 +89,8 @@ class POIMarkerService internal constructor(
         fun init(
             context                 : Context,
             map                     : GoogleMap? = null,
-            clickMarkerListener     : ((MapPoi, Int) -> Unit)? = null,
-            clickInfoWindowListener : ((MapPoi, Int) -> Unit)? = null,
+            clickMarkerListener     : ((PoiObject, Int) -> Unit)? = null,
+            clickInfoWindowListener : ((PoiObject, Int) -> Unit)? = null,
             clickClusterListener    : (() -> Unit)? = null,
             mapCameraIdleListener   : (() -> Unit)? = null
         ) = POIMarkerService(
@@ -105,17 +105,17 @@ class POIMarkerService internal constructor(
 
     /****************** tool set function ******************/
 
-    private fun updateMarkerIcon(marker: Marker, poi: MapPoi) {
+    private fun updateMarkerIcon(marker: Marker, poi: PoiObject) {
         marker.setIcon(mRenderer.getMarkerBitmap(poi))
     }
 
     /****************** Getter ******************/
-    internal fun getClusterManager(): ClusterManager<MapPoi> = mClusterManager
+    internal fun getClusterManager(): ClusterManager<PoiObject> = mClusterManager
 
-    internal fun getFocusedPoi(): MapPoi? = mFocusedPoi
+    internal fun getFocusedPoi(): PoiObject? = mFocusedPoi
 
     /****************** Setter ******************/
-    internal fun setFocusMarkerState(poi: MapPoi){
+    internal fun setFocusMarkerState(poi: PoiObject){
 
         // Refocusing the same id only reopens its info window, so icon and z-index resets are
         // skipped.
@@ -135,10 +135,9 @@ class POIMarkerService internal constructor(
 
         // TODO: 2.1恢復舊焦點 POI Marker 光圈大小
         tempItems.firstOrNull { it.id == mFocusedPoi?.id }?.apply {
-            // Markers are matched by the MapPoi id in their tag; markers with other tags are
+            // Markers are matched by the PoiObject id in their tag; markers with other tags are
             // skipped.
-            mClusterManager.markerCollection.markers.firstOrNull { (it.tag as? MapPoi)?.id == mFocusedPoi?.id }?.let { marker ->
-                isZoomIn
+            mClusterManager.markerCollection.markers.firstOrNull { (it.tag as? PoiObject)?.id == mFocusedPoi?.id }?.let { marker ->
                 isFocused
                 updateMarkerIcon(marker, this)
 
@@ -151,8 +150,7 @@ class POIMarkerService internal constructor(
         // TODO: 3.設定新焦點 POI Marker
         mFocusedPoi = poi
         mClusterManager.algorithm.items.firstOrNull { it.id == poi.id }?.let { focusedPoi ->
-            mClusterManager.markerCollection.markers.firstOrNull { (it.tag as? MapPoi)?.id == poi.id }?.let { marker ->
-                focusedPoi.isZoomIn
+            mClusterManager.markerCollection.markers.firstOrNull { (it.tag as? PoiObject)?.id == poi.id }?.let { marker ->
                 focusedPoi.isFocused
                 updateMarkerIcon(marker, focusedPoi)
 
@@ -166,7 +164,7 @@ class POIMarkerService internal constructor(
         mRenderer.setClusteringIconGeneratorColor(iconGeneratorColor)
     }
 
-    internal fun setPOIMarkers(markers: List<MapPoi>) {
+    internal fun setPOIMarkers(markers: List<PoiObject>) {
         mClusterManager.clearItems()
         markers.forEach { mClusterManager.addItem(it) }
         // Replacing items also resets focus to the first item flagged focused, or null if none is.
@@ -176,9 +174,9 @@ class POIMarkerService internal constructor(
     }
 
     @SuppressLint("PotentialBehaviorOverride")
-    internal fun showInfoWindow(poi: MapPoi){
+    internal fun showInfoWindow(poi: PoiObject){
         mClusterManager.algorithm.items.firstOrNull { it.id == poi.id }?.let { focusedPoi ->
-            mClusterManager.markerCollection.markers.firstOrNull { (it.tag as? MapPoi)?.id == focusedPoi.id }?.let { marker ->
+            mClusterManager.markerCollection.markers.firstOrNull { (it.tag as? PoiObject)?.id == focusedPoi.id }?.let { marker ->
                 try {
                     // The map-wide adapter is handed to the marker manager, so each collection
                     // supplies its own info window.

@@ -11,11 +11,11 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.MapClusterUnit.ZoomClusterManager
-import d1.h_2
-import na.a
-import pa.l_2
-import poidata.PoiItem
-import ua.b_2
+import androidx.core.content.ContextCompat
+import app.explore.model.PoiObject
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 
 /**
  * function: 覆寫 shouldRenderAsCluster()，並在其中加上當前縮放模式作為判斷
@@ -24,10 +24,10 @@ import ua.b_2
 class HomePoiRenderer(
     private val mContext: Context,
     private val mMap: GoogleMap,
-    private val clusterManager: ZoomClusterManager<PoiItem>
-) : l_2<PoiItem>(mContext, mMap, clusterManager) {
+    private val clusterManager: ZoomClusterManager<PoiObject>
+) : DefaultClusterRenderer<PoiObject>(mContext, mMap, clusterManager) {
 
-    private val mClusterGenerator: b_2 = initGenerator()
+    private val mClusterGenerator: IconGenerator = initGenerator()
 
     var mPOIMarkerList: ArrayList<Marker> = arrayListOf()
     var mPOIMarkerOptionsList: ArrayList<MarkerOptions> = arrayListOf()
@@ -40,7 +40,7 @@ class HomePoiRenderer(
      * Every call builds a new POIMapMarker and appends it to mPOIMarkerCustomViewList. The list
      * grows with each render and focus change until clearAll runs.
      */
-    private fun getMarkerBitmap(poi: PoiItem): BitmapDescriptor {
+    private fun getMarkerBitmap(poi: PoiObject): BitmapDescriptor? {
         POIMapMarker(mContext, poi).apply {
             // The look depends on mFocusPoiId at call time, so set or clear mFocusPoiId before
             // asking for the bitmap.
@@ -55,16 +55,16 @@ class HomePoiRenderer(
         }
     }
 
-    private fun initGenerator(): b_2 =
-        b_2(mContext).let {
-            it.d(R.style.ClusterIconStyle)
-            it.b(
-                h_2.getDrawable(
+    private fun initGenerator(): IconGenerator =
+        IconGenerator(mContext).let {
+            it.setTextAppearance(R.style.ClusterIconStyle)
+            it.setBackground(
+                ContextCompat.getDrawable(
                     mContext, R.drawable.background_research_point
                 )
             )
             val mDimen = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
-            it.c(mDimen, mDimen)
+            it.setContentPadding(mDimen, 0, mDimen, 0)
             return@let it
         }
 
@@ -76,12 +76,12 @@ class HomePoiRenderer(
 
     fun clearFocusPoi() {
         try {
-            // A marker whose tag is null or not a PoiItem makes this cast throw. The catch then
+            // A marker whose tag is null or not a PoiObject makes this cast throw. The catch then
             // ends the search with no icon changed and mFocusPoiId still set.
-            clusterManager.markerCollection.c()
-                .find { (it.tag as PoiItem).id == mFocusPoiId }
+            clusterManager.markerCollection.markers
+                .find { (it.tag as PoiObject).id == mFocusPoiId }
                 ?.let { marker ->
-                    (marker.tag as PoiItem).let { poi ->
+                    (marker.tag as PoiObject).let { poi ->
                         mFocusPoiId = null
                         marker.setIcon(getMarkerBitmap(poi))
                     }
@@ -94,10 +94,10 @@ class HomePoiRenderer(
     /**
      * 依Cluster內包含Marker的數量顯示聚類大小
      */
-    public override fun getDescriptorForCluster(cluster: a<PoiItem>): BitmapDescriptor =
+    public override fun getDescriptorForCluster(cluster: Cluster<PoiObject>): BitmapDescriptor =
         String.format("%02d", cluster.size).let {
             // "%02d" pads the count to at least two digits: 5 gives "05", 123 gives "123".
-            val clusterBitmap = mClusterGenerator.a(it)
+            val clusterBitmap = mClusterGenerator.makeIcon(it)
             return@let BitmapDescriptorFactory.fromBitmap(clusterBitmap)
         }
 
@@ -107,7 +107,7 @@ class HomePoiRenderer(
     /**
      * 在cluster創建前
      */
-    public override fun onBeforeClusterItemRendered(poi: PoiItem, markerOptions: MarkerOptions) {
+    public override fun onBeforeClusterItemRendered(poi: PoiObject, markerOptions: MarkerOptions) {
         markerOptions.title(poi.name)
         markerOptions.position(LatLng(poi.latitude, poi.longitude))
         markerOptions.icon(getMarkerBitmap(poi))
@@ -118,9 +118,9 @@ class HomePoiRenderer(
     /**
      * 在cluster創建前
      */
-    public override fun onBeforeClusterRendered(cluster: a<PoiItem>, markerOptions: MarkerOptions) {
+    public override fun onBeforeClusterRendered(cluster: Cluster<PoiObject>, markerOptions: MarkerOptions) {
         String.format("%02d", cluster.size).let {
-            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(mClusterGenerator.a(it)))
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(mClusterGenerator.makeIcon(it)))
         }
     }
 
@@ -133,10 +133,10 @@ class HomePoiRenderer(
         // onClusterItemRendered runs later.
         mFocusPoiId = poiId
         try {
-            clusterManager.markerCollection.c()
-                .find { (it.tag as PoiItem).id == poiId }
+            clusterManager.markerCollection.markers
+                .find { (it.tag as PoiObject).id == poiId }
                 ?.let { marker ->
-                    (marker.tag as PoiItem).let { poi ->
+                    (marker.tag as PoiObject).let { poi ->
                         marker.setIcon(getMarkerBitmap(poi))
                         marker.snippet = mContext.getString(2131951822)
                         marker.showInfoWindow()
@@ -151,14 +151,14 @@ class HomePoiRenderer(
         mShouldCluster = toCluster
     }
 
-    public override fun shouldRenderAsCluster(cluster: a<PoiItem>): Boolean {
+    public override fun shouldRenderAsCluster(cluster: Cluster<PoiObject>): Boolean {
         // Clusters only when the base rule allows it and the manager's zoom flag is on. Otherwise
         // every item is drawn as its own marker.
         return super.shouldRenderAsCluster(cluster) && clusterManager.shouldClusterZoom
     }
 
     @SuppressLint("PotentialBehaviorOverride")
-    public override fun onClusterItemRendered(clusterItem: PoiItem, marker: Marker) {
+    public override fun onClusterItemRendered(clusterItem: PoiObject, marker: Marker) {
         mMap.setInfoWindowAdapter(POIInfoWindow(mContext))
         // The tag is needed by the focus lookups above and by POIInfoWindow.
         marker.tag = clusterItem
