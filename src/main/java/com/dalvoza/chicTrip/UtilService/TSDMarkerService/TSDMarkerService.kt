@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
-import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.POIMarkerService.POIMarker.POIMarkerInfoWindow
+import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIMarkerInfoWindow
 import com.dalvoza.chicTrip.UtilService.TSDMarkerService.TSDMarker.TSDMarker
 import androidx.core.content.ContextCompat
 import com.google.maps.android.clustering.ClusterManager
