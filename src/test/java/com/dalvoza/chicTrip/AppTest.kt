@@ -64,6 +64,8 @@ val started = mutableListOf<ActivityController<MainActivity>>()
  * the event bus) and laid out their windows on a main looper that Robolectric had since cleared.
  */
 fun closeApp() {
+    // what the screens posted to run at once runs while they still stand, as it would long before a user closes the app
+    shadowOf(Looper.getMainLooper()).idle()
     started.forEach { it.close() }
     started.clear()
     // what their closing posted (Compose's dispatcher disposing the screens' compositions) runs before Robolectric

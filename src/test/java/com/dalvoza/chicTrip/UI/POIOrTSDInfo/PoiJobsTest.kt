@@ -190,6 +190,32 @@ class PoiJobsTest {
         assertEquals(0, st.media.getValue("photo-" + poi.get("id").asString).getAsJsonArray("likedBy").size())
     }
 
+    /** P3: "more" on the full-screen photo opens its options; the member's own photo offers its permission settings. */
+    @Test
+    fun P3_previewMoreOpensTheOwnPhotosPermissionSettings() {
+        val st = BackendStandIn.state
+        val activity = start()
+        val memberId = com.dalvoza.chicTrip.logIn(activity)
+        st.pois.keys.forEach { p -> st.media["photo-$p"] = com.dalvoza.chicTrip.backend.obj("id" to "photo-$p", "memberId" to memberId,
+            "poiId" to p, "type" to "image", "url" to "http://127.0.0.1/media/photo-$p", "coverUrl" to "http://127.0.0.1/media/photo-$p",
+            "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now()) }
+        val (page, _) = openHomePoi(activity)
+        val grid = page.binding.imageGridView.binding.recyclerView
+        layout(grid)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.mediaImage)!!.performClick()
+        settle(2000)
+        val preview = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment>(activity)
+        preview.binding.previewMaterialsAppBarView.binding.moreImageView.performClick()
+        settle(1000)
+        val options = preview.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialOptionBottomSheetFragment>().single()
+        assertTrue(options.requireArguments().getBoolean("isOwner"))
+        options.binding.viewPrimaryAction.performClick()
+        settle(1000)
+        assertEquals(1, preview.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialPermissionsSettingBottomSheetFragment>().size)
+    }
+
     /**
      * P3: a member uploads a photo of their own from the POI page (the upload button, the gallery choice, the system
      * picker's answer); the upload page sends it and the POI's media then hold it.

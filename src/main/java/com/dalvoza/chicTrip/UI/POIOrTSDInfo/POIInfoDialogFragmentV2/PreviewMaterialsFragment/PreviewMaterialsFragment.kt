@@ -157,6 +157,7 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
 
     /** onMoreClick. */
     private fun onMoreClick() {
+        MaterialOptionsAction(this)()
     }
 
     /** onApiState. */
