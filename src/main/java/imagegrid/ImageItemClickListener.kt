@@ -10,11 +10,11 @@ class ImageItemClickListener(private val holder: ImageGridItemViewHolder, privat
         // add.
         when (type) {
             0 -> {
-                holder.onItemClick?.invoke(holder.mMaterials.getOrNull(0))
+                holder.onItemClick?.invoke(holder.materials.getOrNull(0))
             }
 
             1 -> {
-                holder.onItemClick?.invoke(holder.mMaterials.getOrNull(1))
+                holder.onItemClick?.invoke(holder.materials.getOrNull(1))
             }
 
             else -> {

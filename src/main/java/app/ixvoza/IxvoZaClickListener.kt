@@ -12,11 +12,11 @@ class IxvoZaClickListener(val fragment: ItineraryEditIxvoZaSheetFragment, val ty
         when (type) {
             TRAFFIC -> {
                 fragment.onResult?.invoke(false, fragment.currentIxvoZa())
-                fragment.slideDownAnimate(fragment.mBinding.root)
+                fragment.slideDownAnimate(fragment.binding.root)
             }
             else -> {
                 fragment.onResult?.invoke(true, fragment.currentIxvoZa())
-                fragment.slideDownAnimate(fragment.mBinding.root)
+                fragment.slideDownAnimate(fragment.binding.root)
             }
         }
     }

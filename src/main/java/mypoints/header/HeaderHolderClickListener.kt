@@ -1,23 +1,22 @@
 package mypoints.header
 
 import android.view.View
-import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailAdapter.MyHotaiPointDetailHeaderHolder
 
 class HeaderHolderClickListener(private val holder: MyHotaiPointDetailHeaderHolder, private val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // 0 opens btnGoToTPEDetail, 1 opens btnGoToAPPDetail, and any other value opens
-        // btnGoToSMEDetail.
+        // 0, 1 and any other value are the header's three list buttons (the btnGoTo*Detail labels of
+        // the older header); the holder reloads the list of that type.
         when (type) {
             0 -> {
-                holder.presenter.openDetail(holder.context.getString(R.string.btnGoToTPEDetail))
+                holder.updateButtonStatus(0)
             }
             1 -> {
-                holder.presenter.openDetail(holder.context.getString(R.string.btnGoToAPPDetail))
+                holder.updateButtonStatus(1)
             }
             else -> {
-                holder.presenter.openDetail(holder.context.getString(R.string.btnGoToSMEDetail))
+                holder.updateButtonStatus(2)
             }
         }
     }

@@ -12,7 +12,7 @@ class CollectFormFocusListener(
             // The first field leaves the scroll position as it is.
             0 -> {
                 if (hasFocus) {
-                    holder.dialogListener.binding.scrollView.scrollBy(0, 0)
+                    holder.dialogListener.mBinding.recyclerView.scrollBy(0, 0)
                 }
             }
 
@@ -23,7 +23,7 @@ class CollectFormFocusListener(
                     val position: IntArray = intArrayOf(0, 0)
                     v?.getLocationOnScreen(position)
                     val y = position[1]
-                    holder.dialogListener.binding.scrollView.scrollBy(0, y)
+                    holder.dialogListener.mBinding.recyclerView.scrollBy(0, y)
                 }
             }
         }

@@ -25,7 +25,7 @@ class CollectFormTextWatcher(
                 holder.dialogListener.collectListItem.name = s.trim().toString()
                 holder.binding.let {
                     it.clearButton.visibility =
-                        if (it.editText.text?.trim().toString().count() == 0) {
+                        if (it.nameEditText.text?.trim().toString().count() == 0) {
                             View.GONE
                         } else {
                             View.VISIBLE

@@ -31,6 +31,12 @@ class ItineraryEditIxvoZaSheetFragment : BaseBottomSheetDialogFragment() {
     /** 回呼函式 */
     var callback: ((String?) -> Unit)? = null
 
+    /** 兩個按鈕的回呼 (app.ixvoza.IxvoZaClickListener): false = 交通方案, true = 其他, 帶目前選的交通方式 */
+    var onResult: ((Boolean, String) -> Unit)? = null
+
+    /** 目前選取的交通方式 (選取時寫入 arguments 的 mTrafficAction) */
+    fun currentIxvoZa(): String = mTrafficAction
+
     lateinit var binding: TravelDetailEditIxvoZaFragmentBinding
 
     val mFragment = this

@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.databinding.CollectEditFormItemBinding
 
 @SuppressLint("ClickableViewAccessibility")
 class CollectListEditFormItemViewHolder(mContext:Context, mListener: CollectListEditDialogFragment, val binding:CollectEditFormItemBinding): RecyclerView.ViewHolder(binding.root){
-    private val dialogListener:CollectListEditDialogFragment = mListener
+    val dialogListener:CollectListEditDialogFragment = mListener
     /**
      * Used only for the counter's displayed limit; nothing here cuts input down to it.
      */

@@ -14,8 +14,8 @@ import com.dalvoza.chicTrip.databinding.ImageGridItemBinding
 class ImageGridItemViewHolder(
     mContext: Context,
     val binding: ImageGridItemBinding,
-    private val onItemClick: (POIInfoDataMaterialObject?) -> Unit,
-    private val onAddClick: () -> Unit
+    val onItemClick: (POIInfoDataMaterialObject?) -> Unit,
+    val onAddClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     companion object { const val DEFAULT_TYPE = 0 }
