@@ -29,12 +29,12 @@ public final class GetFriendsResponse {
                 StringBuilder sb = new StringBuilder("GetFriendsResponse{friends=");
                 sb.append(this.items);
                 sb.append(", nextPageRequestToken='");
-                return CommonUtils.appendTwoStrings(sb, this.nextPageRequestToken, "'}");
+                return CommonUtils.INSTANCE.appendTwoStrings(sb, String.valueOf(this.nextPageRequestToken), "'}");
             default:
                 StringBuilder sb2 = new StringBuilder("GetFriendsResponse{groups=");
                 sb2.append(this.items);
                 sb2.append(", nextPageRequestToken='");
-                return CommonUtils.appendTwoStrings(sb2, this.nextPageRequestToken, "'}");
+                return CommonUtils.INSTANCE.appendTwoStrings(sb2, String.valueOf(this.nextPageRequestToken), "'}");
         }
     }
 }
