@@ -202,9 +202,12 @@ class PoiJobsTest {
         val (page, _) = openHomePoi(activity)
         val grid = page.binding.imageGridView.binding.recyclerView
         layout(grid)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.mediaImage)!!.performClick()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mediaImage)!!.performClick()
         settle(2000)
         val preview = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment>(activity)
+        // swiped on to the member's own photo
+        preview.binding.viewPager.currentItem = 1
+        settle(2000)
         preview.binding.previewMaterialsAppBarView.binding.moreImageView.performClick()
         settle(1000)
         val options = preview.childFragmentManager.fragments
