@@ -13,12 +13,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleDao
 import com.dalvoza.chicTrip.Enum.MyTravelSchedulePermission
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.ItineraryOverviewAdapter.SharedClickListener
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetTravelScheduleCollaborationsRequest
@@ -122,14 +121,14 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                 when (it) {
                     "reLoadData" -> {
                         val defaultFlag = DEFAULT_FLAG
-                        val travelScheduleModel = viewModel.travelSchedule
+                        val travelScheduleModel = viewModel.inviteCoEditorTravelData
 
                         mBinding.apply {
                             clItineraryInfo.visibility = View.VISIBLE
                             val duration =
                                 resources.getInteger(R.integer.MotionDefaultDurationMs).toLong()
                             val scene1 = Scene.getSceneForLayout(
-                                clItineraryInfo,
+                                clItineraryInfo.parent as ViewGroup,
                                 clItineraryInfo.rootView.id,
                                 requireContext()
                             )
@@ -140,22 +139,19 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                             // show as " - ".
                             tvDate.text = "${travelScheduleModel.startDate ?: ""} - ${travelScheduleModel.endDate ?: ""}"
                             val coverUrl = travelScheduleModel.coverUrl ?: ""
-                            val diskCacheStrategy = p_2.a
+                            val diskCacheStrategy = DiskCacheStrategy.ALL
                             // With no cover URL the default image is set directly and no load is
                             // started.
                             if (coverUrl.isEmpty()) {
-                                ivItineraryCover.setImageResource(R.drawable.deafult_image)
+                                coverImage.setImageResource(R.drawable.deafult_image)
                             } else {
-                                com.google.android.gms.internal.mlkit_vision_internal_vkp.a.d(
-                                    coverUrl,
-                                    Glide.with(requireContext())
-                                        .load(coverUrl)
-                                        .b()
-                                        .e(diskCacheStrategy)
-                                )
-                                    .k(R.drawable.deafult_image)
-                                    .f(R.drawable.deafult_image)
-                                    .into(ivItineraryCover)
+                                Glide.with(requireContext())
+                                    .load(coverUrl)
+                                    .centerCrop()
+                                    .diskCacheStrategy(diskCacheStrategy)
+                                    .placeholder(R.drawable.deafult_image)
+                                    .error(R.drawable.deafult_image)
+                                    .into(coverImage)
                             }
                             // 重新建立成員列表
                             clMaxViewData.removeAllViews()
@@ -163,7 +159,7 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                             // clMaxViewData stays empty.
                             when (travelScheduleModel.members.isNullOrEmpty()) {
                                 true -> {
-                                    tvMember.apply {
+                                    memberCountText.apply {
                                         text = ""
                                         visibility = View.GONE
                                     }
@@ -173,7 +169,7 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                                     // The empty check above ran on the property, so the local copy
                                     // is checked again before use as a non-null list.
                                     if (members != null) {
-                                        tvMember.apply {
+                                        memberCountText.apply {
                                             visibility = View.VISIBLE
                                             // "%i" is replaced as plain text with the list size,
                                             // so three members put "3" where "%i" stood.
@@ -193,15 +189,12 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                                                     itemBinding.memberPhoto.setImageResource(R.drawable.ic_member)
                                                 }
                                                 else -> {
-                                                    com.google.android.gms.internal.mlkit_vision_internal_vkp.a.d(
-                                                        member.photoUrl,
-                                                        Glide.with(requireContext())
-                                                            .load(member.photoUrl)
-                                                            .b()
-                                                            .e(diskCacheStrategy)
-                                                    )
-                                                        .k(R.drawable.ic_member)
-                                                        .f(R.drawable.ic_member)
+                                                    Glide.with(requireContext())
+                                                        .load(member.photoUrl)
+                                                        .centerCrop()
+                                                        .diskCacheStrategy(diskCacheStrategy)
+                                                        .placeholder(R.drawable.ic_member)
+                                                        .error(R.drawable.ic_member)
                                                         .into(itemBinding.memberPhoto)
                                                 }
                                             }
@@ -294,7 +287,7 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                             }
                             // setup member function buttons status
                             val index = travelScheduleModel.members?.indexOfFirst { member ->
-                                member.memberId == viewModel.mMemberId
+                                member.memberId == viewModel.getMemberId()
                             } ?: -1
                             // The button tag records the user's relation to the list: true when
                             // the user is not listed, including when members is null, and false
@@ -305,7 +298,7 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                                     btnFollow.text = requireContext().getString(R.string.join)
                                 }
                                 else -> {
-                                    when (ownerMemberId == viewModel.mMemberId) {
+                                    when (ownerMemberId == viewModel.getMemberId()) {
                                         true -> {
                                             btnFollow.text = requireContext().getString(R.string.join)
                                         }
@@ -349,10 +342,15 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                         // After the join succeeds, the success message is shown and the dialog
                         // closes.
                         dismissWaitDialog()
-                        showSimpleMessage(
+                        showMessageSnackBar(
                             R.drawable.ic_success,
                             requireContext().getString(R.string.join_success)
                         )
+                        dismissDialogFragment()
+                    }
+                    "DELETE_TRAVEL_SCHEDULE_QUIT" -> {
+                        // After quitting, the itinerary is gone from the local list and the dialog closes.
+                        dismissWaitDialog()
                         dismissDialogFragment()
                     }
                 }
