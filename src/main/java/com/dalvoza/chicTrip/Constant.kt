@@ -33,6 +33,11 @@ class Constant {
         GRIDVIEW("grid"),
         LISTVIEW("list")
     }
+    /** Which placeholder of the itinerary member-file list was tapped: the Hotai bind card or the upload hint. */
+    object TravelScheduleMemberFileValue {
+        const val hotaiBindCard = "hotaiBindCard"
+        const val memberFile = "memberFile"
+    }
     enum class MotionEventDirection(val direction:String){
         RIGHT("right"),
         LEFT("left"),

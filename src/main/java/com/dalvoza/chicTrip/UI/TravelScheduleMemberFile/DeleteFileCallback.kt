@@ -6,7 +6,6 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
-import network.ApiServiceFactory
 
 class DeleteFileCallback(
     private val fragment: TravelScheduleMemberFileDialogFragment,
@@ -15,13 +14,13 @@ class DeleteFileCallback(
     override fun invoke() {
         // Nothing here dismisses the wait dialog, and the list is left unchanged. Both wait on the
         // response callback.
-        fragment.showWaitDialog(fragment.requireContext().getString(R.string.deleting))
+        fragment.showWaitDialog(text = fragment.requireContext().getString(R.string.deleting))
         // The item and view model go to the response callback so it can act after the server
         // replies.
         ApiService().httpResponseData(
-            apiCall = (ApiServiceFactory.create(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+            AppClientManager.create(ApiRepositories::class.java)
                 .deleteMemeFileAPI(data.privateFileId),
-            respMsg = TypedApiCallback(
+            TypedApiCallback(
                 fragment.viewModel,
                 data,
                 2,

@@ -31,11 +31,11 @@ class FileListChangedCallback(
             }
 
             if (fragment.viewModel.items.isNotEmpty()) {
-                fragment.binding.fileListView.visibility = View.VISIBLE
-                fragment.binding.fileListHeader.visibility = View.VISIBLE
+                fragment.binding.recyclerview.visibility = View.VISIBLE
+                fragment.binding.fileupload.visibility = View.VISIBLE
             } else {
-                fragment.binding.fileListView.visibility = View.GONE
-                fragment.binding.fileListHeader.visibility = View.GONE
+                fragment.binding.recyclerview.visibility = View.GONE
+                fragment.binding.fileupload.visibility = View.GONE
                 fragment.viewModel.postEvent(false)
             }
         }

@@ -13,7 +13,7 @@ class ProfileBindCallback(
             else -> {
                 // The placeholder flag applies to the whole adapter, so every row is redrawn.
                 fragment.adapter?.run {
-                    this.showEmptyPlaceholder = fragment.viewModel.isHotaiBind()
+                    this.showEmptyPlaceholder = fragment.viewModel.checkIsBindHotai()
                     this.notifyDataSetChanged()
                 }
             }

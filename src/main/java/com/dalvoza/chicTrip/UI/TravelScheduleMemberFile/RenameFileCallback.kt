@@ -7,9 +7,8 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
-import io.branch.referral.m_2
+import app.compat.CompatDelegate
 
-import network.ApiServiceFactory
 
 class RenameFileCallback(
     private val fragment: TravelScheduleMemberFileDialogFragment,
@@ -33,9 +32,9 @@ class RenameFileCallback(
 
         // The request is sent last, so a server failure does not roll back the local name.
         ApiService().httpResponseData(
-            apiCall = (ApiServiceFactory.create(AppClientManager.Companion, ApiRepositories::class.java, "create(...)") as ApiRepositories)
+            AppClientManager.create(ApiRepositories::class.java)
                 .putTravelMemberFileUpdateNameAPI(data.privateFileId, updateName),
-            respMsg = m_2()
+            CompatDelegate(23)
         )
     }
 

@@ -21,7 +21,7 @@ class TravelScheduleMemberFileButtonSheet : BaseBottomSheetDialogFragment() {
         const val defaultStyle = STYLE_NORMAL
     }
 
-    private lateinit var mListener: ButtonSheetListener
+    lateinit var mListener: ButtonSheetListener
     private lateinit var mBinding: TravelScheduleMemberFileBottomSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.TravelScheduleMemberFile
 
+import android.Manifest
 import android.content.Intent
+import android.provider.MediaStore
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -8,12 +10,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.Constant
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleDao
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PreviewMedia.PreviewImageFragment.PreviewImageFragment
@@ -29,6 +33,7 @@ import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInListener
 import com.dalvoza.chicTrip.UtilService.AuthService.HotaiSignInService
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileDialogFragmentBinding
 import listener.FileOpenListener
+import java.io.File
 
 /**
  * 旅程資料管理
@@ -70,41 +75,34 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
         savedInstanceState: Bundle?
     ): View {
         mBinding = TravelScheduleMemberFileDialogFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(binding.d, Color.WHITE, true, true)
+        setSystemBarSetting(binding.mainConstraintLayout, Color.WHITE, true, true)
 
         //toolbar
-        binding.g.c.visibility = View.GONE
-        binding.g.f.text = this.getText(R.string.real_name_authenticate)
-        binding.f.setColorSchemeColors(requireContext().getColor(R.color.main_green))
-        binding.g.d.setOnClickListener { dismiss() }
+        binding.toolsbarview.back.visibility = View.GONE
+        binding.toolsbarview.txtTitle.text = this.getText(R.string.real_name_authenticate)
+        binding.swipelayout.setColorSchemeColors(requireContext().getColor(R.color.main_green))
+        binding.toolsbarview.close.setOnClickListener { dismiss() }
 
-        binding.b.setOnClickListener { onFileActionResult.launch(ExternalStorage.fileIntent) }
-        binding.f.setOnRefreshListener { getData() }
+        binding.fileupload.setOnClickListener { onFileActionResult.launch(ExternalStorage.fileIntent) }
+        binding.swipelayout.setOnRefreshListener { getData() }
 
         //設置RecyclerView
         val linearLayoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         adapter = null
         // The adapter reads isHotaiBind once, here. A later bind does not reach it unless the view
         // is recreated.
-        adapter = TravelScheduleMemberFileAdapter(requireContext(), viewModel.isHotaiBind, this)
-        with(binding.e) {
+        adapter = TravelScheduleMemberFileAdapter(requireContext(), viewModel.checkIsBindHotai(), this)
+        with(binding.recyclerview) {
             adapter = null
             adapter = this@TravelScheduleMemberFileDialogFragment.adapter
             layoutManager = linearLayoutManager
         }
 
         // Observe LiveData
-        viewModel.eventLiveData.observe(viewLifecycleOwner,
-            LiveDataObserver { updateData -> if (updateData) getData() })
+        viewModel.eventLiveData.observe(viewLifecycleOwner, FileListChangedCallback(this))
 
         // Observe LiveData
-        viewModel.mMyProfile.observe(viewLifecycleOwner,
-            LiveDataObserver { profile ->
-                profile?.run {
-
-                }
-            }
-        )
+        viewModel.mMyProfile.observe(viewLifecycleOwner, ProfileBindCallback(this))
 
         //Initialization
         with(viewModel) {
@@ -116,7 +114,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
         }
 
         getData()
-        return binding.a
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +139,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
     private fun getData() {
         // Only a bound member makes the list request and shows the wait dialog. Otherwise no
         // request is made and the event is posted directly.
-        if (viewModel.isHotaiBind) {
+        if (viewModel.checkIsBindHotai()) {
             showWaitDialog()
             viewModel.getTravelScheduleMemberFileList(travelId)
         } else viewModel.postEvent(true)
@@ -154,7 +152,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
         // This runs first for every result, including failures and the silent POST_BIND_HOTAI
         // return.
-        binding.f.isRefreshing = false
+        binding.swipelayout.isRefreshing = false
 
         // Every failure closes the wait dialog. Only the specific invalid-user-data message raises
         // an alert; other failures show nothing.
@@ -196,7 +194,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
                 // When the update flag is set, the wait dialog stays open until the
                 // PUT_MEMBER_CENTER_UPDATE_REGIST_PERSONAL_INFO result arrives. That branch then
                 // closes it and refreshes.
-                if (hotaiAppLinkDataModel.isCallUpdateApi) viewModel.putMemberCenterUpdateRegistPersonalInfoApi(
+                if (HotaiSignInService.shared.isCallUpdateApi && hotaiAppLinkDataModel != null) viewModel.putMemberCenterUpdateRegistPersonalInfoApi(
                     email = hotaiAppLinkDataModel.email,
                     sex = hotaiAppLinkDataModel.gender,
                     birthday = hotaiAppLinkDataModel.birthday,
@@ -233,14 +231,14 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
                         fragment = PreviewImageFragment().also { fragment ->
                             fragment.arguments =
                                 bundleOf("mImageFileUri" to viewModel.fileName, "mTitleName" to title)
-                        }, requestTypeCode = 4100
+                        }, 4100
                     )
                 else
                     (requireActivity() as BaseActivity).showDialogFragment(
                         fragment = PreviewPdfFragment().also { fragment ->
                             fragment.arguments =
                                 bundleOf("mPdfFileUri" to viewModel.fileName, "mTitleName" to title)
-                        }, requestTypeCode = 4100
+                        }, 4100
                     )
             }
         }
@@ -248,9 +246,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
 
     override fun onHotaiGetUrlApi(url: String, success: Boolean, errorMessage: String) {
         if (!success) {
-            showSimpleMessage(
-                iconResId = R.drawable.ic_waning, message = requireContext().getString(R.string.error_message)
-            )
+            showMessageSnackBar(R.drawable.ic_waning, requireContext().getString(R.string.error_message))
             dismissWaitDialog()
             return
         }
@@ -267,11 +263,9 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
      * Sign-in runs in steps: web callback, then token, then bind (POST_BIND_HOTAI), then an
      * optional profile update.
      */
-    override fun onHotaiWebCallback(success: Boolean, shouldCallToken: Boolean, dataModel: HotaiAppLinkDataModel) {
-        if (!success) {
-            showSimpleMessage(
-                iconResId = R.drawable.ic_waning, message = requireContext().getString(R.string.error_message)
-            )
+    override fun onHotaiWebCallback(success: Boolean, shouldCallToken: Boolean, dataModel: HotaiAppLinkDataModel?) {
+        if (!success || dataModel == null) {
+            showMessageSnackBar(R.drawable.ic_waning, requireContext().getString(R.string.error_message))
             dismissWaitDialog()
             return
         }
@@ -286,11 +280,9 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
         )
     }
 
-    override fun onHotaiGetToken(success: Boolean, dataModel: HotaiAppLinkDataModel) {
-        if (!success) {
-            showSimpleMessage(
-                iconResId = R.drawable.ic_waning, message = requireContext().getString(R.string.error_message)
-            )
+    override fun onHotaiGetToken(success: Boolean, dataModel: HotaiAppLinkDataModel?) {
+        if (!success || dataModel == null) {
+            showMessageSnackBar(R.drawable.ic_waning, requireContext().getString(R.string.error_message))
             dismissWaitDialog()
             return
         }
@@ -301,5 +293,48 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
             dataModel.memberSeq, dataModel.accessToken, dataModel.refreshToken
         )
         viewModel.postBindHotaiApi(postBindHotaiRequest)
+    }
+
+    /**
+     * A placeholder's button: the Hotai bind card opens the Hotai sign-in page (its URL comes back
+     * in onHotaiGetUrlApi); the empty-list hint opens the add sheet.
+     */
+    override fun onUploadClick(uploadType: String) {
+        if (uploadType == Constant.TravelScheduleMemberFileValue.hotaiBindCard) {
+            showWaitDialog()
+            HotaiSignInService.shared.callGetHotaiUrlApi(this)
+        } else {
+            openSheet(TravelScheduleMemberFileButtonSheetEnum.add, null)
+        }
+    }
+
+    /** A file row: the file is downloaded, then previewed (GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_FILE). */
+    override fun onGoPreviewClick(item: TravelSchedulerMemberFileDataModel) {
+        showWaitDialog()
+        viewModel.getTravelScheduleMemberFileData(item)
+    }
+
+    /** A row's option icon: the sheet to rename or delete that file. */
+    override fun onDeleteClick(item: TravelSchedulerMemberFileDataModel) {
+        openSheet(TravelScheduleMemberFileButtonSheetEnum.setting, item)
+    }
+
+    /** The option sheet of the given type; its picks go to MemberFileSheetAction. */
+    fun openSheet(type: TravelScheduleMemberFileButtonSheetEnum, item: TravelSchedulerMemberFileDataModel?) {
+        TravelScheduleMemberFileButtonSheet().apply {
+            arguments = bundleOf("mType" to type.type)
+            mListener = MemberFileSheetAction(this@TravelScheduleMemberFileDialogFragment, type, item)
+        }.show(childFragmentManager, TravelScheduleMemberFileButtonSheet::class.java.name)
+    }
+
+    /** Takes a photo into the app's memberFile/image folder; onFileActionResult uploads it. */
+    fun openCamera() {
+        val folder = File(requireContext().filesDir, "memberFile/image/")
+        if (!folder.exists()) folder.mkdirs()
+        val imageFile = File(folder, "${requireContext().getString(R.string.member_file)}${viewModel.items.size + 1}.jpg")
+        imageFileUri = FileProvider.getUriForFile(requireContext(), "${requireActivity().packageName}.provider", imageFile)
+        onFileActionResult.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+            putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri)
+        })
     }
 }

@@ -26,7 +26,7 @@ class TravelScheduleMemberFileEditButtonSheet : BaseBottomSheetDialogFragment() 
         const val defaultStyle = STYLE_NORMAL
     }
 
-    private var mCallback: ((Any) -> Unit)? = null
+    var mCallback: ((Any) -> Unit)? = null
     private lateinit var mBinding: TravelScheduleMemberFileEditNameBottomSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,8 +77,12 @@ class TravelScheduleMemberFileEditButtonSheet : BaseBottomSheetDialogFragment() 
     /// 點擊方法
     private inner class ClickHandler: View.OnClickListener {
         override fun onClick(v: View?) {
-            val params = ContentValues()
-            mCallback?.invoke(params)
+            // The clear icon empties the name; confirm hands the typed name to the callback and closes.
+            if (v === mBinding.clearIcon) {
+                mBinding.fileNameInput.setText("")
+                return
+            }
+            mCallback?.invoke(mBinding.fileNameInput.text.toString())
             dismissNow()
         }
     }

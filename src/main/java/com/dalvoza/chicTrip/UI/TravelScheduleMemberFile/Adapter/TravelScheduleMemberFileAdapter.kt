@@ -12,8 +12,8 @@ import com.dalvoza.chicTrip.UI.TravelScheduleMemberFile.DataModel.TravelSchedule
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerItemBinding
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerNotDataBinding
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerNotDataForHotaiBindBinding
-import signature.UrlSignature
-import listener.SheetClickListener
+import com.bumptech.glide.signature.ObjectKey
+import listener.FileOpenListener
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -24,7 +24,7 @@ import java.util.Date
 class TravelScheduleMemberFileAdapter(
     val context: Context,
     var showEmptyPlaceholder: Boolean,
-    private val listener: SheetClickListener
+    private val listener: FileOpenListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -73,10 +73,10 @@ class TravelScheduleMemberFileAdapter(
         } else if (holder is TravelScheduleMemberFileNotDataViewHolder) {
             val titleFullText = holder.context.getString(R.string.TS_Member_File_R)
             val titleNo = holder.context.getString(R.string.TS_Member_File_No_Not_Data)
-            holder.binding.title.text = holder.highlightSubstring(titleFullText, titleNo)
+            holder.binding.titleText.text = holder.highlightSubstring(titleFullText, titleNo)
             val messageFullText = holder.context.getString(R.string.TS_Member_File_Not_Data)
             val messagePickUp = holder.context.getString(R.string.TS_Member_File_Not_Data_pick_up)
-            holder.binding.message.text = holder.highlightSubstring(messageFullText, messagePickUp)
+            holder.binding.contentText.text = holder.highlightSubstring(messageFullText, messagePickUp)
             holder.binding.button.setOnClickListener {
                 holder.listener.onUploadClick(Constant.TravelScheduleMemberFileValue.memberFile)
             }
@@ -87,18 +87,18 @@ class TravelScheduleMemberFileAdapter(
             // becomes 86400000.
             val dateString: String = SimpleDateFormat("yyyy/MM/dd").format(Date(item.createTime * 1000));
             // Joined as is, with no separator added between name and extension.
-            holder.binding.nameText.text = item.fileName  + item.fileExtension
+            holder.binding.fileNameText.text = item.fileName  + item.fileExtension
             holder.binding.dateText.text = dateString
             // Cache entries are keyed with a signature built from previewUrl; the placeholder also
             // shows when loading fails.
             Glide.with(holder.context)
                 .load(item.previewUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .signature(UrlSignature(item.previewUrl))
+                .signature(ObjectKey(item.previewUrl))
                 .centerCrop()
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
-                .into(holder.binding.image)
+                .into(holder.binding.previewImage)
 
             // Click listener for the whole card
             holder.binding.root.setOnClickListener {
@@ -106,7 +106,7 @@ class TravelScheduleMemberFileAdapter(
             }
 
             // Click listener for option image
-            holder.binding.optionImage.setOnClickListener {
+            holder.binding.actionButton.setOnClickListener {
                 holder.listener.onDeleteClick(item)
             }
         }

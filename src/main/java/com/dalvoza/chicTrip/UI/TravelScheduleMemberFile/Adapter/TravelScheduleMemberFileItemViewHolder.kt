@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelScheduleMemberFile.Adapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerItemBinding
-import listener.SheetClickListener
+import listener.FileOpenListener
 
 /**
  * Exposes context, binding and listener so the adapter's bind step can set text, images and
@@ -12,7 +12,7 @@ import listener.SheetClickListener
 class TravelScheduleMemberFileItemViewHolder(
     val context: Context,
     val binding: TravelScheduleMemberFileRecyclerItemBinding,
-    val listener: SheetClickListener
+    val listener: FileOpenListener
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val TYPE_ITEM = 0

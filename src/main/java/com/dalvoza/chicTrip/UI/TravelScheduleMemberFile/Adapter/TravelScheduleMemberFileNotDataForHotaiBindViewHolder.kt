@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelScheduleMemberFile.Adapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerNotDataForHotaiBindBinding
-import listener.SheetClickListener
+import listener.FileOpenListener
 
 /**
  * Context is taken but not kept as a property; only binding and listener are read when binding.
@@ -11,7 +11,7 @@ import listener.SheetClickListener
 class TravelScheduleMemberFileNotDataForHotaiBindViewHolder(
     context: Context,
     val binding: TravelScheduleMemberFileRecyclerNotDataForHotaiBindBinding,
-    val listener: SheetClickListener
+    val listener: FileOpenListener
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val TYPE_NOT_DATA_HOTAI = 0

@@ -7,12 +7,12 @@ import android.text.style.TextAppearanceSpan
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.TravelScheduleMemberFileRecyclerNotDataBinding
-import listener.SheetClickListener
+import listener.FileOpenListener
 
 class TravelScheduleMemberFileNotDataViewHolder(
     val context: Context,
     val binding: TravelScheduleMemberFileRecyclerNotDataBinding,
-    val listener: SheetClickListener
+    val listener: FileOpenListener
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val TYPE_NOT_DATA = 0
