@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,7 +43,10 @@ public final class FlightSearchByLocationHeaderItemBinding implements DialogView
   @NonNull
   public final LinearLayout g;
 
-  private FlightSearchByLocationHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View a, @NonNull View e, @NonNull View f, @NonNull View b, @NonNull View d, @NonNull View c, @NonNull View m, @NonNull LinearLayout g) {
+  @NonNull
+  public final ProgressBar loadingProgressBar;
+
+  private FlightSearchByLocationHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View a, @NonNull View e, @NonNull View f, @NonNull View b, @NonNull View d, @NonNull View c, @NonNull View m, @NonNull LinearLayout g, @NonNull ProgressBar loadingProgressBar) {
     this.rootView = rootView;
     this.a = a;
     this.e = e;
@@ -52,6 +56,7 @@ public final class FlightSearchByLocationHeaderItemBinding implements DialogView
     this.c = c;
     this.m = m;
     this.g = g;
+    this.loadingProgressBar = loadingProgressBar;
   }
 
   @Override
@@ -127,7 +132,13 @@ public final class FlightSearchByLocationHeaderItemBinding implements DialogView
         break missingId;
       }
 
-      return new FlightSearchByLocationHeaderItemBinding((ConstraintLayout) rootView, a, e, f, b, d, c, m, g);
+      id = R.id.loadingProgressBar;
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingProgressBar == null) {
+        break missingId;
+      }
+
+      return new FlightSearchByLocationHeaderItemBinding((ConstraintLayout) rootView, a, e, f, b, d, c, m, g, loadingProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,10 +3,12 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -17,8 +19,20 @@ public final class FlightSearchResultDetailFragmentBinding implements DialogView
   @NonNull
   private final ConstraintLayout rootView;
 
-  private FlightSearchResultDetailFragmentBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ConstraintLayout mainConstraintLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout back;
+
+  private FlightSearchResultDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull RecyclerView recyclerView, @NonNull LinearLayout back) {
     this.rootView = rootView;
+    this.mainConstraintLayout = mainConstraintLayout;
+    this.recyclerView = recyclerView;
+    this.back = back;
   }
 
   @Override
@@ -44,9 +58,29 @@ public final class FlightSearchResultDetailFragmentBinding implements DialogView
 
   @NonNull
   public static FlightSearchResultDetailFragmentBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.mainConstraintLayout;
+      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      LinearLayout back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      return new FlightSearchResultDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, recyclerView, back);
     }
-    return new FlightSearchResultDetailFragmentBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -58,6 +58,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
     }
 
     private lateinit var mBinding: TravelScheduleFindFlightFragmentBinding
+    val binding get() = mBinding
 
     private var alertDialog: AlertDialog? = null
     private var adapter: TravelScheduleFindFlightAdapter? = null
@@ -66,11 +67,11 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
     var isResultMode: Boolean = false
     var travelSchedule: MyTravelScheduleTable? = null
 
-    private val mViewModel: TravelScheduleFindFlightDialogFragmentViewModel by viewModels()
+    val mViewModel: TravelScheduleFindFlightDialogFragmentViewModel by viewModels()
 
     var mode: Int = 1
 
-    private val mRequest = FlightsSearchByLocationRequest()
+    val mRequest = FlightsSearchByLocationRequest()
 
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
         if (apiMessageModel.isSuccess) {
@@ -127,10 +128,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
                 "POST_FLIGHT_ADD_ITINERARY" -> {
                     lifecycleScope.launch(Dispatchers.Main) {
                         dismissWaitDialog()
-                        showSimpleMessage(
-                            iconResId = R.drawable.bt00_000_notify_01,
-                            message = requireContext().getString(R.string.save_success),
-                        )
+                        showMessageSnackBar(R.drawable.bt00_000_notify_01, requireContext().getString(R.string.save_success))
 
                         val dataModel = apiMessageModel.dataModel
                         // The dismiss event is posted only when the API returned a Long. Any other
@@ -196,7 +194,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
         adapter = TravelScheduleFindFlightAdapter(this, findFlightFragment!!)
         adapter!!.viewMode = 1
         adapter!!.pendingRequest = mRequest
-        adapter!!.isResultMode = false
+        adapter!!.showingResults = false
         adapter!!.notifyItemChanged(0)
 
         mBinding.rvFindFlightItemList.also {
@@ -214,7 +212,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
         lifecycleScope.launch {
             val ads = AdvertiseService().getAdvertises(
                 AdvertiseRequestParams(
-                    adPosition = AdvertisePositionEnum.SEARCH_FLIGHT.position))
+                    position = AdvertisePositionEnum.SEARCH_FLIGHT.position))
             adapter?.ads?.also {
                 it.clear()
                 it.addAll(ads)
@@ -234,7 +232,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
         }
 
         // travelSchedule must be assigned before this view is created.
-        mViewModel.loadFindFlightCacheData(travelSchedule!!.updateTime)
+        mViewModel.loadFlightsSearchByLocationData()
         return mBinding.root
     }
 
@@ -250,25 +248,25 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
         alertDialog?.dismiss()
     }
 
-    fun showLocationDialog(isDeparture: Boolean) {
+    override fun showLocationDialog(isDeparture: Boolean) {
         with((requireActivity() as BaseActivity)) {
             showDialogFragment(FlightSearchLocationDialogFragment().apply {
                 // The chosen location comes back through FindFlightHolder, which wraps this
                 // fragment.
-                dialogCallback = FindFlightHolder(this@TravelScheduleFindFlightDialogFragment)
+                findFlightHolder = FindFlightHolder(this@TravelScheduleFindFlightDialogFragment)
                 arguments = bundleOf("mIsDeparture" to isDeparture)
             }, 4100)
         }
     }
 
-    fun showDatePicker() {
+    override fun showDatePicker() {
         // Dates from yesterday onward are selectable
         val constraintsBuilder = CalendarConstraints.Builder().also {
             val minCal = Calendar.getInstance(TimeZone.getDefault()).also { cal ->
                 cal.add(Calendar.DAY_OF_YEAR, -1)
             }
             it.setValidator(
-                CompositeDateValidator.allOf(arrayListOf(DateValidatorPointForward.from(minCal.timeInMillis)))
+                CompositeDateValidator.allOf(arrayListOf<CalendarConstraints.DateValidator>(DateValidatorPointForward.from(minCal.timeInMillis)))
             )
         }
         when (mRequest.oneWay) {
@@ -331,13 +329,13 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
         }
     }
 
-    fun refreshHeader() {
+    override fun refreshHeader() {
         // Only mode 1 pushes request changes into the header row.
         if (mode == 1) {
             adapter?.also {
                 it.viewMode = 1
                 it.pendingRequest = mRequest
-                it.isResultMode = isResultMode
+                it.showingResults = isResultMode
                 it.notifyItemChanged(0)
             }
         }
@@ -347,7 +345,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
     // departure, it is clamped to the departure. For example, a departure on the 10th with a
     // return on the 8th becomes a return on the 10th. The header is refreshed only when that clamp
     // happens.
-    fun setOneWayTrip(isOneWay: Boolean) {
+    override fun setOneWayTrip(isOneWay: Boolean) {
         when(mode) {
             1 -> {
                 mRequest.oneWay = isOneWay
@@ -369,17 +367,22 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
     fun trackAdImpression(ad: AdvertiseObject, position: Int, adPosition: Int) {
         AdvertiseGABuilder().onAdBannerImpression(
             AdvertiseGAParamsObject(
-                name = ad.title,
-                creative = ad.id,
+                ad_name = ad.title,
+                ad_id = ad.id,
                 type = AdvertiseGATypeEnum.TRAVEL_SCHEDULE_FIND_FLIGHT_AD.type,
-                url = ad.webUrl,
+                click_url = ad.webUrl,
                 action = AdvertiseGAActionFactory().invoke(ad.appAction),
-                contentPosition = adPosition,
-                sharedLabel = travelSchedule?.id ?: "",
-                promotionCreative = travelSchedule?.startDate ?: "",
-                promotionPosition = travelSchedule?.endDate ?: "",
-                contentId = position
+                index = adPosition,
+                travel_id = travelSchedule?.id ?: "",
+                start_date = travelSchedule?.startDate ?: "",
+                end_date = travelSchedule?.endDate ?: "",
+                total_index = position
             )
         )
+    }
+
+    /** Closes the "no flight found" prompt. */
+    fun dismissNoFlightAlert() {
+        alertDialog?.dismiss()
     }
 }

@@ -7,21 +7,30 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTable
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.FlightSearchByLocationCallback
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.FlightSearchByLocationFooterAdapter
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.FlightSearchByLocationHeaderAdapter
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.FlightSearchByLocationItemAdapter
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter.ItineraryItem
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightAddItineraryOptionDialogFragment.FlightAddItineraryOptionDialogFragment
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightBookingTickersDialogFragment.FlightBookingTickersDialogFragment
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchResultDetailDialogFragment.FlightSearchResultDetailDialogFragment
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.TravelScheduleFindFlightDialogFragment
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.TravelScheduleFindFlightDialogFragmentViewModel
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.FlightsSearchByLocationRequest
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGABuilder
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
+import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
 import com.dalvoza.chicTrip.databinding.FlightSearchByLocationFragmentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -30,18 +39,20 @@ import kotlinx.coroutines.launch
 class FlightSearchByLocationDialogFragment :
         BaseDialogFragment(), FlightSearchByLocationCallback {
     lateinit var binding: FlightSearchByLocationFragmentBinding
-    private lateinit var viewModel: TravelScheduleFindFlightDialogFragmentViewModel
+    lateinit var viewModel: TravelScheduleFindFlightDialogFragmentViewModel
 
     lateinit var contentView: View
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var travelScheduleTable: MyTravelScheduleTable
+    lateinit var travelScheduleTable: MyTravelScheduleTable
+    /** The red-eye explanation popup while it is shown. */
+    var redEyeQuestionView: View? = null
 
     /**
      * These flags seed the header adapter and the itinerary pager. refreshHeader copies
      * isHeaderVisible into returnChecked and isHeaderExpanded into departureChecked.
      */
-    private var isHeaderExpanded = true
-    private var isHeaderVisible = true
+    var isHeaderExpanded = true
+    var isHeaderVisible = true
 
     private val request = FlightsSearchByLocationRequest()
 
@@ -67,7 +78,7 @@ class FlightSearchByLocationDialogFragment :
         private const val INDEX_DEFAULT = 0
     }
 
-    private fun refreshHeader() {
+    fun refreshHeader() {
         // The early return and the safe cast mean that calling this with no header bound does
         // nothing.
         if (concatAdapter.adapters.isEmpty()) return
@@ -155,7 +166,7 @@ class FlightSearchByLocationDialogFragment :
                         // collectLatest cancels the previous submitData when a newer page stream
                         // arrives. The header flags are read once, when this coroutine is
                         // launched.
-                        viewModel.getItineraryPager(isHeaderExpanded, isHeaderVisible).collectLatest { pagingData ->
+                        viewModel.mItineraries(isHeaderExpanded, isHeaderVisible).collectLatest { pagingData ->
                             itemAdapter.submitData(pagingData)
                         }
                     }
@@ -171,7 +182,7 @@ class FlightSearchByLocationDialogFragment :
                     (concatAdapter.adapters[INDEX_DEFAULT]
                             as FlightSearchByLocationHeaderAdapter
                             ).itemBinding
-                        .progressLoadBar
+                        ?.loadingProgressBar ?: return@collect
                 when (it.refresh) {
                     is LoadState.Loading -> {
                         progressBar.visibility = View.VISIBLE
@@ -196,5 +207,49 @@ class FlightSearchByLocationDialogFragment :
         binding.mainConstraintLayout.post {
             refreshHeader()
         }
+    }
+
+    /** 0 opens the itinerary's flight detail, 1 its booking agents, 2 the sheet adding its flights to the trip. */
+    override fun onItineraryAction(item: ItineraryItem, action: Int) {
+        val itinerary = item.originalData ?: return
+        val dialog = when (action) {
+            0 -> FlightSearchResultDetailDialogFragment().apply {
+                travelSchedule = travelScheduleTable
+                this.itinerary = itinerary
+                arguments = bundleOf("mSearchRequest" to getSearchRequest())
+            }
+            1 -> {
+                FlightBookingTickersDialogFragment().apply { itinerariesTable = itinerary }
+                    .show(childFragmentManager, FlightBookingTickersDialogFragment::class.java.name)
+                return
+            }
+            else -> {
+                FlightAddItineraryOptionDialogFragment().apply {
+                    travelSchedule = travelScheduleTable
+                    this.itinerary = itinerary
+                }.show(childFragmentManager, FlightAddItineraryOptionDialogFragment::class.java.name)
+                return
+            }
+        }
+        (requireActivity() as BaseActivity).showDialogFragment(dialog, 4100)
+    }
+
+    /** Asks the same search again with the session's token, for the results found since. */
+    override fun doSearchByLocationSessionToken(sessionToken: String) {
+        val searchRequest = getSearchRequest()
+        searchRequest.sessionToken = sessionToken
+        viewModel.callGetFindFlightsByLocation(searchRequest)
+    }
+
+    override fun onLogAdvertiseGA(flightCompanyName: String, adType: AdvertiseGATypeEnum, travelTableID: String, startDate: String, endDate: String) {
+        AdvertiseGABuilder().onAdBannerImpression(
+            AdvertiseGAParamsObject(
+                ad_name = flightCompanyName,
+                type = adType.type,
+                travel_id = travelTableID,
+                start_date = startDate,
+                end_date = endDate
+            )
+        )
     }
 }

@@ -17,8 +17,8 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.DataModel.FlightLocationIATAItem
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ExploreAreaScrollListener
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchLocationDialogFragment.FlightLocationAdapter.FlightLocationAdapter
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchLocationDialogFragment.FlightLocationAdapter.FlightLocationListener
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FindFlightHolder
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
@@ -28,13 +28,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.SheetClickListener
 
 /**
  * Dialog that picks a departure or arrival location, chosen by the "mIsDeparture" argument, and
  * writes the pick into the search request of findFlightHolder's fragment.
  */
-class FlightSearchLocationDialogFragment : BaseDialogFragment(), ApiStatusListener, SheetClickListener {
+class FlightSearchLocationDialogFragment : BaseDialogFragment(), ApiStatusListener, FlightLocationListener {
     private lateinit var mBinding: FlightSearchLocationFragmentBinding
     private val viewModel: FlightSearchLocationViewModel by viewModels()
     private var adapter: FlightLocationAdapter? = null
@@ -58,9 +57,9 @@ class FlightSearchLocationDialogFragment : BaseDialogFragment(), ApiStatusListen
         adapter = FlightLocationAdapter(requireContext().applicationContext,mFlightLocationAdapterListener)
         mBinding.locationRecyclerView.layoutManager = layoutManager
         mBinding.locationRecyclerView.adapter = adapter
-        mBinding.locationRecyclerView.setOnScrollChangeListener(ExploreAreaScrollListener(this, 3))
+        mBinding.locationRecyclerView.setOnScrollChangeListener { _, _, _, _, _ -> mBinding.searchView.clearFocus() }
 
-        mBinding.searchView.c()
+        mBinding.searchView.onActionViewExpanded()
         mBinding.searchView.setIconifiedByDefault(false)
         // The search view is expanded by the line above, and clearing focus keeps it from taking
         // input focus as soon as the dialog opens.
@@ -114,8 +113,8 @@ class FlightSearchLocationDialogFragment : BaseDialogFragment(), ApiStatusListen
         mBinding.cancelTextView.setOnClickListener { dismissDialogFragment() }
         viewModel.setApiStatusListener(this)
 
-        viewModel.locations.observe(viewLifecycleOwner){ event ->
-            event.contentIfNotHandled?.let { result ->
+        viewModel.locations.observe(viewLifecycleOwner){ locations ->
+            locations?.let { result ->
                 val keyword = mBinding.searchView.query.trim().toString()
                 requireActivity().runOnUiThread {
                     adapter?.updateItems(keyword,result)
@@ -154,13 +153,13 @@ class FlightSearchLocationDialogFragment : BaseDialogFragment(), ApiStatusListen
                     // adapter.
                     if (holder.fragment.mode == 1){
                         if (mIsDeparture){
-                            holder.fragment.searchRequest.departureEntity = locationItem
+                            holder.fragment.mRequest.departureEntity = locationItem
                         }
                         else{
-                            holder.fragment.searchRequest.arrivalEntity = locationItem
+                            holder.fragment.mRequest.arrivalEntity = locationItem
                         }
                     }
-                    holder.fragment.refreshAdapter()
+                    holder.fragment.refreshHeader()
                 }
                 mBinding.searchView.clearFocus()
                 // Short pause before closing the dialog

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
@@ -18,11 +19,9 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.A
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate335x100.AdTemplate335x100View
-import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.createMockLazyPagingItems
+import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions
 import com.dalvoza.chicTrip.databinding.FindFlightAdItemBinding
 import com.dalvoza.chicTrip.databinding.SearchByLocationItemBinding
-
-import kotlin.collections.j_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -112,7 +111,7 @@ class TravelScheduleFindFlightAdapter(
 
             composeView.setContent {
                 AdTemplate335x100View(
-                    ads.createMockLazyPagingItems(),
+                    AdTemplateViewExtensions.createMockLazyPagingItems(ads),
                     3000L,
                     false,
                     { it, position, adIndex ->
@@ -131,7 +130,7 @@ class TravelScheduleFindFlightAdapter(
                             if (jsonObject != null) {
                                 BranchIoAppLinkService(activity as BaseActivity).receiveAppLink(
                                     jsonObject,
-                                    (activity as MainActivity).loginHelper.checkIsLogin()
+                                    AppConfig.enabled
                                 )
 
                                 // This cast throws unless the callback passed in is that dialog.
@@ -175,7 +174,7 @@ class TravelScheduleFindFlightAdapter(
                             val fragments =
                                 mFragment.requireActivity().supportFragmentManager.fragments
                             // only record while this dialog is the topmost fragment
-                            val ft = j_2.P0(fragments)
+                            val ft = fragments.lastOrNull()
                             if (ft is TravelScheduleFindFlightDialogFragment) {
                                 // The flag is set before the visibility check, so each ad object
                                 // is considered only once, and an ad that is partly hidden at that
@@ -194,7 +193,7 @@ class TravelScheduleFindFlightAdapter(
                                 // record the impression only when the ad is fully visible
                                 if (itemViewRect.contains(adViewRect)) {
                                     it.id
-                                    (dialogFragment as TravelScheduleFindFlightDialogFragment).recordedImpressionGA(
+                                    (dialogFragment as TravelScheduleFindFlightDialogFragment).trackAdImpression(
                                         it,
                                         position,
                                         adIndex,

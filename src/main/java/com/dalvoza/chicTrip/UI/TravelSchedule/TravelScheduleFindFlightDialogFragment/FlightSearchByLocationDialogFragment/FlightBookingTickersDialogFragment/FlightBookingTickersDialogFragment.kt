@@ -5,25 +5,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.text.platform.e_2
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
-import com.dalvoza.chicTrip.BaseUnit.ShowListener
+import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationAgentsTable
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationItinerariesTable
-import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.TravelDetailByDayPageFragment.TravelDetailVerticalTSDItemAdapter.TravelDetailItemClickListener
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightBookingTickersDialogFragment.FlightBookingTickersAdapter.FlightBookingTickersAdapter
+import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightBookingTickersDialogFragment.FlightBookingTickersAdapter.FlightBookingTickersListener
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.FlightBookingTrickersFragmentBinding
-import listener.SheetClickListener
 
 /**
  * Bottom sheet listing the booking agents of itinerariesTable. It is its own SheetClickListener,
  * so agent clicks in the list come back to openAgentWebsite.
  */
 class FlightBookingTickersDialogFragment : BaseBottomSheetDialogFragment(),
-    SheetClickListener {
+    FlightBookingTickersListener {
     lateinit var mBinding: FlightBookingTrickersFragmentBinding
     /**
      * Holds this fragment itself, assigned in onCreateView and handed to the adapter as its click
@@ -69,12 +68,8 @@ class FlightBookingTickersDialogFragment : BaseBottomSheetDialogFragment(),
             layoutManager = manager
             adapter = this@FlightBookingTickersDialogFragment.adapter
         }
-        mBinding.closeImageView.setOnClickListener(
-            TravelDetailItemClickListener(
-                this@FlightBookingTickersDialogFragment,
-                2
-            )
-        )
+        // The close image closes the sheet.
+        mBinding.closeImageView.setOnClickListener { dismissAllowingStateLoss() }
         return mBinding.root
     }
 
@@ -83,7 +78,7 @@ class FlightBookingTickersDialogFragment : BaseBottomSheetDialogFragment(),
         // A null agent or a null or empty url opens nothing.
         if (targetUrl.isEmpty()) return
 
-        e_2.v(targetUrl, e_2.f(), requireContext())
+        FunctionService.openWebUrl(requireContext(), targetUrl, AppConfig.isEnabled)
     }
 
     override fun onDestroyView() {

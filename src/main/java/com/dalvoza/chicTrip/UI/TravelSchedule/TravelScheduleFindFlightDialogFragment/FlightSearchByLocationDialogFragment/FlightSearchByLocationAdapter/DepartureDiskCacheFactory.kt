@@ -1,18 +1,16 @@
 package com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter
 
-import coil.disk.c_2
+import coil.disk.DiskCache
 
-import okio.Path.Companion.toOkioPath
+internal class DepartureDiskCacheFactory(private val holder: FlightSearchByLocationItemViewHolder) : () -> DiskCache  {
 
-internal class DepartureDiskCacheFactory(private val holder: FlightSearchByLocationItemViewHolder) : () -> c_2  {
+    override fun invoke(): DiskCache {
 
-    override fun invoke(): c_2 {
-
-        return coil.disk.a().apply {
+        return DiskCache.Builder().apply {
             // This is the same image_cache directory that ReturnDiskCacheFactory uses. Android may
             // clear cacheDir.
-            a_2 = holder.mContext.cacheDir.resolve("image_cache").toOkioPath()
-            b()
-        }.a()
+            directory(holder.mContext.cacheDir.resolve("image_cache"))
+            maxSizePercent(0.02)
+        }.build()
     }
 }

@@ -1,17 +1,16 @@
 package com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationAdapter
 
-import imagecache.ImageMemoryCache
-import imagecache.MemoryCacheBuilder
+import coil.memory.MemoryCache
 
-internal class DepartureImageLoaderFactory(private val holder: FlightSearchByLocationItemViewHolder) : () -> ImageMemoryCache {
+internal class DepartureImageLoaderFactory(private val holder: FlightSearchByLocationItemViewHolder) : () -> MemoryCache {
 
     /**
-     * Every call builds a new cache capped at 0.25 of the size MemoryCacheBuilder derives from the
+     * Every call builds a new cache capped at 0.25 of the size MemoryCache.Builder derives from the
      * context.
      */
-    override fun invoke(): ImageMemoryCache { // memory cache for the image loader
-        return MemoryCacheBuilder(holder.mContext)
-            .apply { maxSizePercent = 0.25 }
+    override fun invoke(): MemoryCache { // memory cache for the image loader
+        return MemoryCache.Builder(holder.mContext)
+            .maxSizePercent(0.25)
             .build()
     }
 }

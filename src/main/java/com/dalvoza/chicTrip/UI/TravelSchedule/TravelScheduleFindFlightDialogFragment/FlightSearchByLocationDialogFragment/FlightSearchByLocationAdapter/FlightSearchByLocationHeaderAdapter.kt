@@ -15,6 +15,9 @@ import com.dalvoza.chicTrip.databinding.FlightSearchByLocationHeaderItemBinding
 internal class FlightSearchByLocationHeaderAdapter(val context: Context, val mListener : FlightSearchByLocationCallback, var departureChecked : Boolean, var returnChecked : Boolean)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The header row's views once it is created (null before). */
+    var itemBinding: FlightSearchByLocationHeaderItemBinding? = null
+
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as FlightSearchByLocationHeaderViewHolder
         // This overwrites any toggling done in the holder since the last bind.
@@ -28,6 +31,7 @@ internal class FlightSearchByLocationHeaderAdapter(val context: Context, val mLi
         val binding = FlightSearchByLocationHeaderItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
+        itemBinding = binding
         return FlightSearchByLocationHeaderViewHolder(context, binding, mListener)
     }
 

@@ -14,6 +14,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.RedEyeQuestionView
 import com.dalvoza.chicTrip.databinding.FlightSearchByLocationHeaderItemBinding
 import tooltip.TextChangeWatcher
+import android.view.ViewGroup
 
 internal class FlightSearchByLocationHeaderViewHolder(mContext: Context, val binding: FlightSearchByLocationHeaderItemBinding
             , val mListener : FlightSearchByLocationCallback) : RecyclerView.ViewHolder(binding.a) , View.OnClickListener {
@@ -37,7 +38,8 @@ internal class FlightSearchByLocationHeaderViewHolder(mContext: Context, val bin
         FunctionService.setOnSingleClickListener(binding.c){
             val fragment = mListener as FlightSearchByLocationDialogFragment
             if (fragment.redEyeQuestionView == null) {
-                fragment.redEyeQuestionView = RedEyeQuestionView(fragment.requireContext()).view
+                val questionView = RedEyeQuestionView(fragment.requireContext())
+                fragment.redEyeQuestionView = questionView.view
                 val coordinates = IntArray(2)
                 // Fills coordinates as [x, y] in screen space.
                 binding.c.getLocationOnScreen(coordinates)
@@ -45,10 +47,10 @@ internal class FlightSearchByLocationHeaderViewHolder(mContext: Context, val bin
                 val x = coordinates[0]
                 // Subtracting the bottom of fragment.binding.m.b makes the popup's y relative to
                 // that edge instead of the screen top.
-                fragment.redEyeQuestionView?.y = y.toFloat() - fragment.binding.m.b.bottom
+                fragment.redEyeQuestionView?.y = y.toFloat() - fragment.binding.m.bottom
                 fragment.binding.g.addView(fragment.redEyeQuestionView)
-                val c2 = fragment.binding.g.findViewById<ConstraintLayout>(R.id.c2)
-                val ivTriangle = c2.getViewById(R.id.iv_triangle)
+                val c2: ViewGroup = questionView.questionView.rootLayout
+                val ivTriangle = questionView.questionView.arrowImageView
                 // Posted so the triangle is positioned after the added view is laid out; x is c's
                 // screen x.
                 ivTriangle.post(TextChangeWatcher(ivTriangle, x, c2, fragment))
@@ -66,22 +68,22 @@ internal class FlightSearchByLocationHeaderViewHolder(mContext: Context, val bin
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.imageView1, R.id.iv_header_departure_date_and_airport_locations -> {
+            binding.b.id, binding.d.id -> {
                 // Toggles b's current selection, not departureChecked, so the next bind can revert
                 // it to the adapter's value.
                 val checked = !binding.b.isSelected
                 binding.b.isSelected = checked
                 (mListener as FlightSearchByLocationDialogFragment).isHeaderExpanded = checked
                 (mListener as FlightSearchByLocationDialogFragment).refreshHeader()
-                (mListener as FlightSearchByLocationDialogFragment).mViewModel.loadFlightsSearchByLocationData()
+                (mListener as FlightSearchByLocationDialogFragment).viewModel.loadFlightsSearchByLocationData()
             }
            // Same as the departure branch, but for e, and the result goes into isHeaderVisible.
-           R.id.iv_header_return_date_and_airport_locations,R.id.imageView2 -> {
+           binding.e.id, binding.f.id -> {
                val checked = !binding.e.isSelected
                binding.e.isSelected = checked
                (mListener as FlightSearchByLocationDialogFragment).isHeaderVisible = checked
                (mListener as FlightSearchByLocationDialogFragment).refreshHeader()
-               (mListener as FlightSearchByLocationDialogFragment).mViewModel.loadFlightsSearchByLocationData()
+               (mListener as FlightSearchByLocationDialogFragment).viewModel.loadFlightsSearchByLocationData()
            }
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 
 import coil.ImageLoader
-import coil.decode.t
+import coil.decode.SvgDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.request.ImageRequest
@@ -32,26 +32,26 @@ class FlightSearchByLocationItemAdapter(
         val data: ItineraryItem = getItem(position) ?: return
         // The bound item is kept on the holder because onViewAttachedToWindow reads it later, and
         // it has no position to look up.
-        holder.imageLoader = data
+        holder.itineraryItem = data
 
-        holder.binding.selectionBackground.isSelected = data.isSelected
-        holder.binding.selectionFrame.isSelected = data.isSelected
-        holder.binding.selectionHeader.isSelected = data.isSelected
-        holder.binding.selectionFooter.isSelected = data.isSelected
+        holder.binding.selectionBackground.isSelected = data.isRecommand
+        holder.binding.selectionFrame.isSelected = data.isRecommand
+        holder.binding.selectionHeader.isSelected = data.isRecommand
+        holder.binding.selectionFooter.isSelected = data.isRecommand
 
-        holder.binding.selectedIcon.visibility = if (data.isSelected) View.VISIBLE else View.GONE
-        holder.binding.selectedLabel.visibility = if (data.isSelected) View.VISIBLE else View.GONE
-        holder.binding.selectedTopLine.visibility = if (data.isSelected) View.VISIBLE else View.GONE
-        holder.binding.selectedBottomLine.visibility = if (data.isSelected) View.VISIBLE else View.GONE
+        holder.binding.selectedIcon.visibility = if (data.isRecommand) View.VISIBLE else View.GONE
+        holder.binding.selectedLabel.visibility = if (data.isRecommand) View.VISIBLE else View.GONE
+        holder.binding.selectedTopLine.visibility = if (data.isRecommand) View.VISIBLE else View.GONE
+        holder.binding.selectedBottomLine.visibility = if (data.isRecommand) View.VISIBLE else View.GONE
 
         // A count of 0, including a missing item, leaves the recommend text empty rather than
         // showing zero.
-        val count = holder.imageLoader?.count ?: 0
+        val count = holder.itineraryItem?.agentsLogo ?: 0
         holder.binding.recommendCountText.text = if (count == 0) ""
-        else holder.context.getString(2131952652).replace("%i", count.toString())
+        else holder.mContext.getString(2131952652).replace("%i", count.toString())
 
-        val label = holder.imageLoader?.label ?: ""
-        val fieldText = holder.context.getString(2131952654).replace("%i", label)
+        val label = holder.itineraryItem?.totalPrice ?: ""
+        val fieldText = holder.mContext.getString(2131952654).replace("%i", label)
         // setSpan covers the range from length - 1 to length, so the formatted text must not be
         // empty. An empty text gives a start of -1 and setSpan throws. The size 12 is in dp
         // because the second argument is true.
@@ -66,88 +66,88 @@ class FlightSearchByLocationItemAdapter(
         /**
          * 去程班機圖片
          * */
-        val departureFlightImgUrl = holder.imageLoader?.departureFlight?.imageUrl ?: ""
+        val departureFlightImgUrl = holder.itineraryItem?.outbound?.logo ?: ""
         // An empty or missing URL shows the placeholder resource and sends no request.
         if (departureFlightImgUrl.isEmpty()) {
             holder.binding.departureAirlineImage.setImageResource(2131231512)
         } else {
             // Both loaders write to the same "image_cache" directory, capped at 2% of disk. The
             // memory cache takes up to 25% of available app memory.
-            val loaderBuilder = ImageLoader.Builder(holder.context)
-            loaderBuilder.b()
-            loaderBuilder.c(250)
+            val loaderBuilder = ImageLoader.Builder(holder.mContext)
+            loaderBuilder.respectCacheHeaders(false)
+            loaderBuilder.crossfade(250)
             loaderBuilder.components {
-                add(t())
+                add(SvgDecoder.Factory())
             }
             loaderBuilder.memoryCache {
-                MemoryCache.Builder(holder.context).maxSizePercent(0.25).build()
+                MemoryCache.Builder(holder.mContext).maxSizePercent(0.25).build()
             }
             loaderBuilder.diskCache {
                 DiskCache.Builder()
-                    .directory(holder.context.cacheDir.resolve("image_cache"))
+                    .directory(holder.mContext.cacheDir.resolve("image_cache"))
                     .maxSizePercent(0.02)
                     .build()
             }
-            loaderBuilder.f(2131231512)
-            loaderBuilder.d(2131231512)
+            loaderBuilder.placeholder(2131231512)
+            loaderBuilder.error(2131231512)
             val loader = loaderBuilder.build()
             val request = ImageRequest.Builder(holder.binding.departureAirlineImage.context)
             request.data(departureFlightImgUrl)
             // The request asks Coil for a software bitmap instead of a hardware one.
             request.allowHardware(false)
-            request.e()
+            request.crossfade(true)
             request.target(holder.binding.departureAirlineImage)
             loader.enqueue(request.build())
         }
 
-        val departureAirline = holder.imageLoader?.departureFlight?.airline ?: ""
+        val departureAirline = holder.itineraryItem?.outbound?.airline ?: ""
         holder.binding.departureAirlineText.text = departureAirline
 
-        val departureOrigin = holder.imageLoader?.departureFlight?.origin ?: ""
+        val departureOrigin = holder.itineraryItem?.outbound?.departure ?: ""
         holder.binding.departureOriginText.text = departureOrigin
 
-        val departureDestination = holder.imageLoader?.departureFlight?.destination ?: ""
+        val departureDestination = holder.itineraryItem?.outbound?.arrival ?: ""
         holder.binding.departureDestinationText.text = departureDestination
 
-        val departureDayOffset = holder.imageLoader?.departureFlight?.dayOffset ?: 0
+        val departureDayOffset = holder.itineraryItem?.outbound?.greenDays ?: 0
         // The offset becomes text like this: 1 gives "+1", 0 gives an empty string, and -2 gives
         // "-2".
         val departureDayText = if (departureDayOffset > 0) "+$departureDayOffset" else (if (departureDayOffset == 0) "" else departureDayOffset.toString())
         holder.binding.departureDayOffsetText.text = departureDayText
 
-        val departureTimeText = holder.imageLoader?.departureFlight?.departureTime ?: ""
+        val departureTimeText = holder.itineraryItem?.outbound?.departureTime ?: ""
         holder.binding.departureDepartureTimeText.text = departureTimeText
 
-        val arrivalTimeText = holder.imageLoader?.departureFlight?.arrivalTime ?: ""
+        val arrivalTimeText = holder.itineraryItem?.outbound?.arrivalTime ?: ""
         holder.binding.departureArrivalTimeText.text = arrivalTimeText
 
-        val hours = holder.imageLoader?.departureFlight?.hours ?: 0
-        val minutes = holder.imageLoader?.departureFlight?.minutes ?: 0
+        val hours = holder.itineraryItem?.outbound?.yellowHours ?: 0
+        val minutes = holder.itineraryItem?.outbound?.yellowMinutes ?: 0
         // In the template, %i is replaced by hours and %y by minutes, with no zero padding. For
         // example, 2 h 5 min gives "2" and "5".
-        val hourText = holder.context.getString(2131952120)
+        val hourText = holder.mContext.getString(2131952120)
             .replace("%i", hours.toString())
             .replace("%y", minutes.toString())
         holder.binding.departureDurationText.text = hourText
 
-        val departureStopCount = holder.imageLoader?.departureFlight?.stopCount ?: 0
+        val departureStopCount = holder.itineraryItem?.outbound?.numberOfFlights ?: 0
         // Only 0 counts as non-stop. Any other value, including a negative one, uses the
         // stop-count text and its colour.
         if (departureStopCount == 0) {
-            holder.binding.departureStopText.text = holder.context.getString(2131951943)
-            holder.binding.departureStopText.setTextColor(holder.context.getColor(2131099821))
+            holder.binding.departureStopText.text = holder.mContext.getString(2131951943)
+            holder.binding.departureStopText.setTextColor(holder.mContext.getColor(2131099821))
             holder.updateDepartureVisibility(0)
         } else {
-            holder.binding.departureStopText.setTextColor(holder.context.getColor(2131099899))
+            holder.binding.departureStopText.setTextColor(holder.mContext.getColor(2131099899))
             holder.binding.departureStopText.text =
-                holder.context.getString(2131952123).replace("%i", departureStopCount.toString())
+                holder.mContext.getString(2131952123).replace("%i", departureStopCount.toString())
             holder.updateDepartureVisibility(departureStopCount)
         }
 
         /**
          * 回程班機圖片
          * */
-        val isExistReturnFlight = holder.imageLoader?.returnFlight != null
+        val isExistReturnFlight = holder.itineraryItem?.inbound != null
         val returnVisibility = if (isExistReturnFlight) View.VISIBLE else View.GONE
         holder.binding.returnAirlineImage.visibility = returnVisibility
         holder.binding.returnAirlineText.visibility = returnVisibility
@@ -161,67 +161,67 @@ class FlightSearchByLocationItemAdapter(
         // Return fields are written only when a return flight exists. A recycled row whose item
         // has none keeps its old return values, hidden by the visibility pass above.
         if (isExistReturnFlight) {
-            val returnFlightImgUrl = holder.imageLoader?.returnFlight?.imageUrl ?: ""
+            val returnFlightImgUrl = holder.itineraryItem?.inbound?.logo ?: ""
             if (returnFlightImgUrl.isEmpty()) {
                 holder.binding.returnAirlineImage.setImageResource(2131231512)
             } else {
-                val loaderBuilder = ImageLoader.Builder(holder.context)
-                loaderBuilder.b()
-                loaderBuilder.c(250)
+                val loaderBuilder = ImageLoader.Builder(holder.mContext)
+                loaderBuilder.respectCacheHeaders(false)
+                loaderBuilder.crossfade(250)
                 loaderBuilder.components {
-                    add(t())
+                    add(SvgDecoder.Factory())
                 }
                 loaderBuilder.memoryCache {
-                    MemoryCache.Builder(holder.context).maxSizePercent(0.25).build()
+                    MemoryCache.Builder(holder.mContext).maxSizePercent(0.25).build()
                 }
                 loaderBuilder.diskCache {
                     DiskCache.Builder()
-                        .directory(holder.context.cacheDir.resolve("image_cache"))
+                        .directory(holder.mContext.cacheDir.resolve("image_cache"))
                         .maxSizePercent(0.02)
                         .build()
                 }
-                loaderBuilder.f(2131231512)
-                loaderBuilder.d(2131231512)
+                loaderBuilder.placeholder(2131231512)
+                loaderBuilder.error(2131231512)
                 val loader = loaderBuilder.build()
                 val request = ImageRequest.Builder(holder.binding.returnAirlineImage.context)
                 request.data(returnFlightImgUrl)
                 request.allowHardware(false)
-                request.e()
+                request.crossfade(true)
                 request.target(holder.binding.returnAirlineImage)
                 loader.enqueue(request.build())
             }
 
-            val returnAirline = holder.imageLoader?.returnFlight?.airline ?: ""
+            val returnAirline = holder.itineraryItem?.inbound?.airline ?: ""
             holder.binding.returnAirlineText.text = returnAirline
 
-            val returnOrigin = holder.imageLoader?.returnFlight?.origin ?: ""
+            val returnOrigin = holder.itineraryItem?.inbound?.departure ?: ""
             holder.binding.returnOriginText.text = returnOrigin
 
-            val returnDestination = holder.imageLoader?.returnFlight?.destination ?: ""
+            val returnDestination = holder.itineraryItem?.inbound?.arrival ?: ""
             holder.binding.returnDestinationText.text = returnDestination
 
-            val returnDayOffset = holder.imageLoader?.returnFlight?.dayOffset ?: 0
+            val returnDayOffset = holder.itineraryItem?.inbound?.greenDays ?: 0
             holder.binding.returnDayOffsetText.text = if (returnDayOffset > 0) "+$returnDayOffset" else (if (returnDayOffset == 0) "" else returnDayOffset.toString())
 
-            val returnDepartureTime = holder.imageLoader?.returnFlight?.departureTime ?: ""
+            val returnDepartureTime = holder.itineraryItem?.inbound?.departureTime ?: ""
             holder.binding.returnDepartureTimeText.text = returnDepartureTime
 
-            val returnArrivalTime = holder.imageLoader?.returnFlight?.arrivalTime ?: ""
+            val returnArrivalTime = holder.itineraryItem?.inbound?.arrivalTime ?: ""
             holder.binding.returnArrivalTimeText.text = returnArrivalTime
 
-            val rehours = holder.imageLoader?.returnFlight?.hours ?: 0
-            val reminutes = holder.imageLoader?.returnFlight?.minutes ?: 0
-            holder.binding.returnDurationText.text = holder.context.getString(2131952120).replace("%i", rehours.toString()).replace("%y", reminutes.toString())
+            val rehours = holder.itineraryItem?.inbound?.yellowHours ?: 0
+            val reminutes = holder.itineraryItem?.inbound?.yellowMinutes ?: 0
+            holder.binding.returnDurationText.text = holder.mContext.getString(2131952120).replace("%i", rehours.toString()).replace("%y", reminutes.toString())
 
-            val returnStopCount = holder.imageLoader?.returnFlight?.stopCount ?: 0
+            val returnStopCount = holder.itineraryItem?.inbound?.numberOfFlights ?: 0
             if (returnStopCount == 0) {
-                holder.binding.returnStopText.text = holder.context.getString(2131951943)
-                holder.binding.returnStopText.setTextColor(holder.context.getColor(2131099821))
+                holder.binding.returnStopText.text = holder.mContext.getString(2131951943)
+                holder.binding.returnStopText.setTextColor(holder.mContext.getColor(2131099821))
                 holder.updateReturnVisibility(0)
             } else {
-                holder.binding.returnStopText.setTextColor(holder.context.getColor(2131099899))
+                holder.binding.returnStopText.setTextColor(holder.mContext.getColor(2131099899))
                 holder.binding.returnStopText.text =
-                    holder.context.getString(2131952123).replace("%i", returnStopCount.toString())
+                    holder.mContext.getString(2131952123).replace("%i", returnStopCount.toString())
                 holder.updateReturnVisibility(returnStopCount)
             }
         }
@@ -231,7 +231,7 @@ class FlightSearchByLocationItemAdapter(
         // attachToRoot is false because RecyclerView attaches the row itself. The holder gets the
         // adapter's context, which may be null, not the parent's context.
         val binding = FlightSearchByLocationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FlightSearchByLocationItemViewHolder(context, binding, mListener)
+        return FlightSearchByLocationItemViewHolder(context ?: parent.context, binding, mListener)
     }
 
     /**
@@ -241,9 +241,9 @@ class FlightSearchByLocationItemAdapter(
      */
     override fun onViewAttachedToWindow(holder: FlightSearchByLocationItemViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder.imageLoader?.isSelected == true) {
+        if (holder.itineraryItem?.isRecommand == true) {
             // No event is logged when the selected item has no itinerariesTable.
-            val itineraryItem = holder.imageLoader?.itinerariesTable ?: return
+            val itineraryItem = holder.itineraryItem?.originalData ?: return
             // The cast throws ClassCastException if the listener is any other implementation of
             // the callback. Once it succeeds, smart casting lets the following lines read
             // travelScheduleTable from the fragment.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.FlightSearchByLocationItemBinding
 
-internal class FlightSearchByLocationItemViewHolder(val mContext : Context, val binding: FlightSearchByLocationItemBinding
+class FlightSearchByLocationItemViewHolder(val mContext : Context, val binding: FlightSearchByLocationItemBinding
                                     , val mListener : FlightSearchByLocationCallback) : RecyclerView.ViewHolder(binding.a) {
 
     /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import androidx.paging.map
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.paging.Pager
@@ -21,6 +22,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTable
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationItinerariesTable
+import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationSegmentsTable
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchResultDetailDialogFragment.FlightSearchResultDetailAdapter.FlightSearchResultDetailFooterAdapter
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchResultDetailDialogFragment.FlightSearchResultDetailAdapter.FlightSearchResultDetailHeaderAdapter
@@ -84,8 +86,8 @@ class FlightSearchResultDetailDialogFragment : BaseDialogFragment() {
         val layoutManager = BaseLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         val mergeAdapter = ConcatAdapter()
         requireActivity().runOnUiThread {
-            getBinding().mRecyclerView.layoutManager = layoutManager
-            getBinding().mRecyclerView.adapter = mergeAdapter
+            getBinding().recyclerView.layoutManager = layoutManager
+            getBinding().recyclerView.adapter = mergeAdapter
         }
         val flights = itinerary?.flights
         // Each flight adds a header adapter and then an item adapter, so the list reads header,
@@ -104,7 +106,7 @@ class FlightSearchResultDetailDialogFragment : BaseDialogFragment() {
                     SegmentPagingSource(items)
                 }.flow.cachedIn(viewModel.viewModelScope)
                 result.collect {
-                    itemAdapter.submitData(it)
+                    itemAdapter.submitData(it.map { segment -> segment as SkyScannerFlightsSearchByLocationSegmentsTable })
                 }
             }
 
@@ -122,7 +124,7 @@ class FlightSearchResultDetailDialogFragment : BaseDialogFragment() {
         requireActivity().runOnUiThread {
         }
         // The back row closes only this dialog and leaves the parent open.
-        getBinding().backLinearLayout.setOnClickListener {
+        getBinding().back.setOnClickListener {
             dismiss()
         }
         return getBinding().getRoot()

@@ -15,11 +15,10 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.FlightLocationEmptyItemBinding
 import com.dalvoza.chicTrip.databinding.FlightLocationViewItemBinding
 
-import listener.SheetClickListener
 
 class FlightLocationAdapter(
     private val context: Context,
-    private val listener: SheetClickListener
+    private val listener: FlightLocationListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items: ArrayList<FlightLocationIATAItem> = arrayListOf()

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.DataModel.FlightLocationIATAItem
 import com.dalvoza.chicTrip.databinding.FlightLocationViewItemBinding
 
-import listener.SheetClickListener
 
 class FlightLocationItemViewHolder(
     mContext: Context,
     val binding: FlightLocationViewItemBinding,
-    private val listener: SheetClickListener
+    private val listener: FlightLocationListener
 ) : RecyclerView.ViewHolder(
     binding.root
 ) {

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationAgentsTable
 import com.dalvoza.chicTrip.databinding.FlightBookingTickersItemBinding
 import java.text.DecimalFormat
-import listener.SheetClickListener
 
-class FlightBookingTickersAdapter(val context: Context, val listener: SheetClickListener) :
+class FlightBookingTickersAdapter(val context: Context, val listener: FlightBookingTickersListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Items are typed Any, but onBindViewHolder casts every item to the agents table, so any other

@@ -4,13 +4,11 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation.SkyScannerFlightsSearchByLocationAgentsTable
 import com.dalvoza.chicTrip.databinding.FlightBookingTickersItemBinding
-import listener.PoiResponseCallback
-import listener.SheetClickListener
 
 class FlightBookingTickersViewHolder(
     mContext: Context,
     val binding: FlightBookingTickersItemBinding,
-    val mListener: SheetClickListener
+    val mListener: FlightBookingTickersListener
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set on every bind, so after recycling it holds the agent currently shown. It is null before
