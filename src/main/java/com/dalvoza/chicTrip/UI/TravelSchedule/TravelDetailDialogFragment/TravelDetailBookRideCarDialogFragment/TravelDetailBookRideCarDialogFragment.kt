@@ -28,7 +28,7 @@ import com.dalvoza.chicTrip.databinding.TravelDetailBookRideCardFragmentBinding
 
 import resources.ColorHelper
 
-import servicecard.ServiceObject
+import service.ServiceObject
 
 import util.CollectionUtils
 
