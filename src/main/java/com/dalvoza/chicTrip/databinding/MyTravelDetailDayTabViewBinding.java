@@ -7,17 +7,29 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 
 import binding.DialogViewBinding;
 
 /**
- * Holds the root of my_travel_detail_day_tab_view; its callers use no child view.
+ * Binds my_travel_detail_day_tab_view: one day tab of the old itinerary detail page (its label, the
+ * selectable container around it and the indicator under it).
  */
 public final class MyTravelDetailDayTabViewBinding implements DialogViewBinding {
   public final ConstraintLayout rootView;
 
-  public MyTravelDetailDayTabViewBinding(ConstraintLayout rootView) {
+  public final ConstraintLayout container;
+
+  public final View indicator;
+
+  public final MaterialTextView label;
+
+  public MyTravelDetailDayTabViewBinding(ConstraintLayout rootView, ConstraintLayout container,
+      View indicator, MaterialTextView label) {
     this.rootView = rootView;
+    this.container = container;
+    this.indicator = indicator;
+    this.label = label;
   }
 
   @Override
@@ -25,9 +37,28 @@ public final class MyTravelDetailDayTabViewBinding implements DialogViewBinding 
     return rootView;
   }
 
-  /** my_travel_detail_day_tab_view holds no required child, so any view of the root type binds. */
   public static MyTravelDetailDayTabViewBinding bind(View rootView) {
-    return new MyTravelDetailDayTabViewBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.indicator;
+      View indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+      id = R.id.label;
+      MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      return new MyTravelDetailDayTabViewBinding((ConstraintLayout) rootView, container, indicator, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   public static MyTravelDetailDayTabViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
