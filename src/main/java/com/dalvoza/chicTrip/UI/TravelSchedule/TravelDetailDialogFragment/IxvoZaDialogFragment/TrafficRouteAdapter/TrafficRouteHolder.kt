@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TrafficRouteItemBinding
 
-import routedata.RouteItem
+import route.RouteItem
 
 import trafficroute.RouteClickListener
 import trafficroute.SheetClickListener
@@ -25,7 +25,7 @@ class TrafficRouteHolder(val context: Context, val binding: TrafficRouteItemBind
     var callback: RouteItem? = null
 
     init {
-        binding.transportIcon.setImageResource(FunctionService.transportTypeIcon(transportType))
+        binding.transportIcon.setImageResource(with(FunctionService) { transportType.transportTypeIcon() })
         // Both buttons use the same listener type and are told apart only by index 0 and 1.
         binding.primaryActionButton.setOnClickListener(RouteClickListener(this, 0))
         binding.secondaryActionButton.setOnClickListener(RouteClickListener(this, 1))

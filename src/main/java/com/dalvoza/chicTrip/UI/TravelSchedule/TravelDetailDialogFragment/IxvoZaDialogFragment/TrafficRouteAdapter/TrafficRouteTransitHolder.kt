@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.databinding.TrafficRouteTransitItemBinding
 
 import linelist.TransitCallback
 
-import routedata.TransitRoute
+import route.TransitRoute
 
 import trafficroute.SheetClickListener
 import trafficroute.TransitClickListener

@@ -9,24 +9,23 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import coil.ComponentRegistry
 import coil.ImageLoader
-import coil.decode.t
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.IxvoZaDialogFragment.TravelModeEnum
 import com.dalvoza.chicTrip.databinding.LineListItemBinding
 
-import rg.TransitLine
+import route.TransitLine
 
-import ug.SheetClickListener
+import linelist.TransitCallback
 
 class LineListAdapter(
     val context: Context,
     val lines: ArrayList<TransitLine>,
     val useEdgeMargins: Boolean,
-    val listener: SheetClickListener,
+    val listener: TransitCallback,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -87,13 +86,13 @@ class LineListAdapter(
                     val imageLoader =
                         try {
                             val imageLoader = ImageLoader.Builder(holder.context)
-                            imageLoader.b()
-                            imageLoader.c(250)
+                            imageLoader.crossfade(true)
+                            imageLoader.crossfade(250)
 
-                            imageLoader.e =
-                                ComponentRegistry.Builder().add(t())
-                                    .build()
-                            imageLoader.d(R.drawable.ic_marker)
+                            imageLoader.components {
+                                add(SvgDecoder.Factory())
+                            }
+                            imageLoader.placeholder(R.drawable.ic_marker)
                             imageLoader.build()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -108,9 +107,9 @@ class LineListAdapter(
                     try {
                         val request =
                             ImageRequest.Builder(transportImage.context).apply {
-                                r = false
+                                allowHardware(false)
                                 data(line.icon)
-                                e()
+                                transformations()
                                 target(transportImage)
                             }.build()
                         imageLoader.enqueue(request)

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.LineListItemBinding
 
 import ug.PoiResponseCallback
-import ug.SheetClickListener
+import linelist.TransitCallback
 
 class LineListItemHolder(
     val context: Context,
     val binding: LineListItemBinding,
     val useEdgeMargins: Boolean,
-    val listener: SheetClickListener,
+    val listener: TransitCallback,
 ) : RecyclerView.ViewHolder(binding.root) {
     /* variable */
     companion object {
