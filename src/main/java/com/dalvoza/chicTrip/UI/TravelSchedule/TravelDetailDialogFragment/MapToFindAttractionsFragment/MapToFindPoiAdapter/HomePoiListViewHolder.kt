@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.PoiDisPlayModeType
 import com.dalvoza.chicTrip.databinding.HomePoiListItemBinding
 
-import poimodel.PoiItem
+import app.explore.model.PoiObject
 
 import poilistener.PoiCardListener
 
@@ -19,7 +19,7 @@ class HomePoiListViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     // viewHolder 暫存資料
-    var poiCallback: PoiItem? = null
+    var poiCallback: PoiObject? = null
 
     var displayMode: String = PoiDisPlayModeType.POI.type
 
