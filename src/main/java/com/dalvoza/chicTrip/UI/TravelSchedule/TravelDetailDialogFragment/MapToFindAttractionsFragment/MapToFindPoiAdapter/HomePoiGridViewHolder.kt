@@ -5,12 +5,12 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.f2_2
+import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.PoiDisPlayModeType
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
 import com.dalvoza.chicTrip.databinding.HomePoiGridItemBinding
 
-import mg.PoiItem
+import app.explore.model.PoiObject
 import ng.ValriNixListener
 
 /**
@@ -27,11 +27,11 @@ class HomePoiGridViewHolder(
      * Assigned in onBindViewHolder; a click before the first bind would throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var mPoi: PoiItem
+    lateinit var mPoi: PoiObject
     var displayMode: String = PoiDisPlayModeType.POI.type
 
 
-    override fun onStartedPlaying(player: f2_2) {
+    override fun onStartedPlaying(player: Player) {
 
     }
 
@@ -39,21 +39,21 @@ class HomePoiGridViewHolder(
 
     }
 
-    override fun onVideoDurationRetrieved(duration: Long, player: f2_2) {
+    override fun onVideoDurationRetrieved(duration: Long, player: Player) {
 
     }
 
-    override fun onVideoBuffering(player: f2_2) {}
+    override fun onVideoBuffering(player: Player) {}
 
     override fun onPlayerFail() {
 
     }
 
-    override fun onPlayingChanged(isPlaying: Boolean, player: f2_2) {
+    override fun onPlayingChanged(isPlaying: Boolean, player: Player) {
 
     }
 
-    override fun onFinishedPlaying(player: f2_2) {
+    override fun onFinishedPlaying(player: Player) {
 
     }
 
