@@ -31,7 +31,7 @@ class ItineraryDetailOverviewToolsViewHolder(
     }
 
     init {
-        binding.recyclerView.apply {
+        binding.toolsList.apply {
             // Three columns, filled vertically.
             layoutManager = BaseStaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
             // Qualified because inside apply a bare adapter would mean the RecyclerView's own

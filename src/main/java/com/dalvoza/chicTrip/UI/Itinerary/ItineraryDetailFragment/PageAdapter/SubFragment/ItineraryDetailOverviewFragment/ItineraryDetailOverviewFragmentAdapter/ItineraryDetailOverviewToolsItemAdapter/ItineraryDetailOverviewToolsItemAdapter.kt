@@ -42,8 +42,8 @@ class ItineraryDetailOverviewToolsItemAdapter(
 
         holder.binding.apply {
 
-            title.text = holder.mContext.getString(item.titleRes)
-            icon.setImageResource(item.iconRes)
+            titleView.text = holder.mContext.getString(item.titleRes)
+            iconImage.setImageResource(item.iconRes)
 
             // Saturation 1 leaves colours unchanged, so the icon keeps full colour.
             val matrix: ColorMatrix = ColorMatrix().apply {
@@ -51,9 +51,9 @@ class ItineraryDetailOverviewToolsItemAdapter(
             }
             // Every item gets the same selected state, title colour and filter, whatever its
             // fields.
-            background.isSelected = true
-            title.setTextColor(holder.mContext.getColor(2131099803))
-            icon.colorFilter = ColorMatrixColorFilter(matrix)
+            selectedView.isSelected = true
+            titleView.setTextColor(holder.mContext.getColor(2131099803))
+            iconImage.colorFilter = ColorMatrixColorFilter(matrix)
 
             // Each branch sets badge and divider visibility, since a recycled holder would
             // otherwise keep the previous item's state.
@@ -64,23 +64,23 @@ class ItineraryDetailOverviewToolsItemAdapter(
                 // For kind 9, only isPinned is read. It picks the badge image and whether the
                 // divider shows, and hasBadge is ignored.
                 if (item.isPinned) {
-                    badge.visibility = VISIBLE
-                    divider.visibility = VISIBLE
-                    badge.setImageResource(2131232023)
+                    statusImage.visibility = VISIBLE
+                    dividerView.visibility = VISIBLE
+                    statusImage.setImageResource(2131232023)
                 } else {
-                    divider.visibility = GONE
-                    badge.visibility = VISIBLE
-                    badge.setImageResource(2131232022)
+                    dividerView.visibility = GONE
+                    statusImage.visibility = VISIBLE
+                    statusImage.setImageResource(2131232022)
                 }
             } else {
                 // For other kinds, hasBadge shows or hides the badge and divider together.
                 if (item.hasBadge) {
-                    badge.visibility = VISIBLE
-                    divider.visibility = VISIBLE
-                    badge.setImageResource(2131232023)
+                    statusImage.visibility = VISIBLE
+                    dividerView.visibility = VISIBLE
+                    statusImage.setImageResource(2131232023)
                 } else {
-                    badge.visibility = GONE
-                    divider.visibility = GONE
+                    statusImage.visibility = GONE
+                    dividerView.visibility = GONE
                 }
             }
         }
