@@ -8,7 +8,9 @@ import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIComment.POICommentModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
+import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiServiceCoroutine
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
@@ -104,6 +106,21 @@ class POIInfoDialogFragmentV2ViewModel(
                 )
             )
             bannerAdvertisesFlow.value = advertises.toMutableList()
+        }
+    }
+
+    /**
+     * Posts a text-only comment on this POI (the form-encoded PoiComment/PostPoiComment, poiId and
+     * content), as the page's in-page comment box sends it; the answer goes out as an API message.
+     */
+    fun submitComment(text: String) {
+        viewModelScope.launch {
+            val (message) = ApiServiceCoroutine().callApiCoroutine(
+                apiCall = { apiRepositories.postPoiCommentAPI(poiId, text) },
+                apiType = "POST_POI_COMMENT",
+                dataProcessor = { JsonObjectService.getJsonObject(it, "data") }
+            )
+            emitApiMessage(message)
         }
     }
 
