@@ -19,35 +19,24 @@ public final class RentMethodsFragmentBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  // the root itself, under its id: the page fits it to the system bars
+  @NonNull
+  public final ConstraintLayout mainConstraintLayout;
+
+  @NonNull
+  public final ToolsBarViewBinding toolsBar;
+
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final View overlayView;
-
-  @NonNull
-  public final View backGroundColor;
-
-  @NonNull
-  public final View isDarkMode;
-
-  @NonNull
-  public final View isConfigDarkModeColor;
-
-  @NonNull
-  public final ConstraintLayout toolsBar;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
-  private RentMethodsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View overlayView, @NonNull View backGroundColor, @NonNull View isDarkMode, @NonNull View isConfigDarkModeColor, @NonNull ConstraintLayout toolsBar, @NonNull RecyclerView recyclerView) {
+  private RentMethodsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull ToolsBarViewBinding toolsBar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.swipeRefresh = swipeRefresh;
-    this.overlayView = overlayView;
-    this.backGroundColor = backGroundColor;
-    this.isDarkMode = isDarkMode;
-    this.isConfigDarkModeColor = isConfigDarkModeColor;
+    this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBar = toolsBar;
+    this.swipeRefresh = swipeRefresh;
     this.recyclerView = recyclerView;
   }
 
@@ -76,39 +65,18 @@ public final class RentMethodsFragmentBinding implements DialogViewBinding {
   public static RentMethodsFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
+
+      id = R.id.toolsBar;
+      View toolsBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolsBar == null) {
+        break missingId;
+      }
+      ToolsBarViewBinding binding_toolsBar = ToolsBarViewBinding.bind(toolsBar);
+
       id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
-        break missingId;
-      }
-
-      id = R.id.overlayView;
-      View overlayView = ViewBindings.findChildViewById(rootView, id);
-      if (overlayView == null) {
-        break missingId;
-      }
-
-      id = R.id.backGroundColor;
-      View backGroundColor = ViewBindings.findChildViewById(rootView, id);
-      if (backGroundColor == null) {
-        break missingId;
-      }
-
-      id = R.id.isDarkMode;
-      View isDarkMode = ViewBindings.findChildViewById(rootView, id);
-      if (isDarkMode == null) {
-        break missingId;
-      }
-
-      id = R.id.isConfigDarkModeColor;
-      View isConfigDarkModeColor = ViewBindings.findChildViewById(rootView, id);
-      if (isConfigDarkModeColor == null) {
-        break missingId;
-      }
-
-      id = R.id.toolsBar;
-      ConstraintLayout toolsBar = ViewBindings.findChildViewById(rootView, id);
-      if (toolsBar == null) {
         break missingId;
       }
 
@@ -118,7 +86,7 @@ public final class RentMethodsFragmentBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new RentMethodsFragmentBinding((ConstraintLayout) rootView, swipeRefresh, overlayView, backGroundColor, isDarkMode, isConfigDarkModeColor, toolsBar, recyclerView);
+      return new RentMethodsFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, binding_toolsBar, swipeRefresh, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tb.RentCarInfoFragmentFactory
+import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
 /**
  * Handles a multi-permission request result, where each entry maps a permission to whether it was
@@ -36,11 +36,11 @@ class LocationPermissionResultCallback(
             // The launch is tied to the fragment's lifecycle, so if the fragment is destroyed
             // during the delay, the dialog is never shown.
             fragment.lifecycleScope.launch {
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                fragment.mBinding.swipeRefresh.isRefreshing = false
                 // The refresh spinner is stopped first, then this waits 350 ms before the dialog
                 // opens. Both branches use this same order.
                 withContext(Dispatchers.IO) { delay(350L) }
-                (fragment.requireActivity() as BaseActivity).showDialogFragment(RentCarInfoFragmentFactory.newInstance(
+                (fragment.requireActivity() as BaseActivity).showDialogFragment(RentCarInfoFragment.newInstance(
                     false,
                     RentCarInfoEntryPointInfo(),
                     RentCarAttractionInfoObject(latLng = latLng),
@@ -57,9 +57,9 @@ class LocationPermissionResultCallback(
             // Apart from the flag and the location source, the arguments and the request code
             // match the denied branch.
             fragment.lifecycleScope.launch {
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                fragment.mBinding.swipeRefresh.isRefreshing = false
                 withContext(Dispatchers.IO) { delay(350L) }
-                (fragment.requireActivity() as BaseActivity).showDialogFragment(RentCarInfoFragmentFactory.newInstance(
+                (fragment.requireActivity() as BaseActivity).showDialogFragment(RentCarInfoFragment.newInstance(
                     true,
                     RentCarInfoEntryPointInfo(),
                     RentCarAttractionInfoObject(latLng = currentLocationInfo),

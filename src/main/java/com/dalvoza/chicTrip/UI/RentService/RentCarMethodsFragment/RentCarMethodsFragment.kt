@@ -9,11 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.ui.graphics.layer.a_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
@@ -31,16 +29,16 @@ import com.dalvoza.chicTrip.databinding.RentMethodsFragmentBinding
 import rent.methods.RentMethodsObject
 
 class RentCarMethodsFragment : BaseDialogFragment() {
-    private val viewModel: RentCarMethodsFragmentViewModel by viewModels()
+    internal val viewModel: RentCarMethodsFragmentViewModel by viewModels()
 
-    private lateinit var mBinding: RentMethodsFragmentBinding
+    internal lateinit var mBinding: RentMethodsFragmentBinding
     /**
      * This is lazy because requireContext() is only valid after attach. The first access is in
      * onCreateView.
      */
     private val mAdapter by lazy {
         RentMethodsAdapter(
-            context = requireContext(), onItemClick = { clickOption ->
+            context = requireContext(), clickListener = { clickOption ->
                 when (clickOption) {
                     RentOptionsEnum.IRENT_OPTION -> {
                         // A tap is ignored while the spinner is showing, because the spinner is
@@ -61,8 +59,8 @@ class RentCarMethodsFragment : BaseDialogFragment() {
                             // even if permission is later denied.
                             viewModel.callPostRecordOnClickLineLogApi(
                                 PostRecordOnClickLinkLogRequest(
-                                    externalLink = this.externalLink,
-                                    clickCode = this.code
+                                    linkUrl = this.externalLink,
+                                    entrance = this.code
                                 )
                             )
                         }
@@ -100,19 +98,14 @@ class RentCarMethodsFragment : BaseDialogFragment() {
                             .run {
                                 viewModel.callPostRecordOnClickLineLogApi(
                                     PostRecordOnClickLinkLogRequest(
-                                        externalLink = this.externalLink,
-                                        clickCode = this.code
+                                        linkUrl = this.externalLink,
+                                        entrance = this.code
                                     )
                                 )
                             }
-                        val customIntentBuilder = a_2().apply {
-                            r()
-                        }
                         // Open Web Site
-                        b_2.u(
-                            "https://www.store-booking.example/?utm_source=maas&utm_medium=app&utm_campaign=maas_app",
-                            customIntentBuilder.i(),
-                            requireContext()
+                        openCustomTabsIntent(
+                            "https://www.store-booking.example/?utm_source=maas&utm_medium=app&utm_campaign=maas_app"
                         )
                         //Build Google Analytic Point
                         RentCarMethodsFragmentGABuild().onRentCarSelect(
@@ -127,8 +120,8 @@ class RentCarMethodsFragment : BaseDialogFragment() {
                         RentCarPointFactory("RENT_CAR_TOYOTA_RENT_A_CAR").run {
                             viewModel.callPostRecordOnClickLineLogApi(
                                 PostRecordOnClickLinkLogRequest(
-                                    externalLink = this.externalLink,
-                                    clickCode = this.code
+                                    linkUrl = this.externalLink,
+                                    entrance = this.code
                                 )
                             )
                         }
@@ -136,11 +129,7 @@ class RentCarMethodsFragment : BaseDialogFragment() {
                         val url = viewModel.mAppConfig.value?.peekContent()
                             ?.toyotaRentCarUrl
                             ?: "https://rent.toyota.co.jp/zh-tw/?utm_campaign=taiwan_distributor&utm_medium=referral&utm_source=taiwan_distributor&utm_term=bunner&utm_content=taiwan_distributor_referral_taiwan_distributor_bunner"
-                        b_2.u(
-                            url,
-                            b_2.f(),
-                            requireContext()
-                        )
+                        openCustomTabsIntent(url)
                         //Build Google Analytic Point
                         RentCarMethodsFragmentGABuild().onRentCarSelect(
                             "\u65e5\u672c\u79df\u8eca",
@@ -178,7 +167,7 @@ class RentCarMethodsFragment : BaseDialogFragment() {
     private val mPermissionRequester by lazy {
         PermissionRequester(
             activity = requireActivity() as BaseActivity,
-            permissionResultLauncher = permissionLauncher
+            permissionLauncher = permissionLauncher
         )
     }
 
@@ -187,7 +176,7 @@ class RentCarMethodsFragment : BaseDialogFragment() {
      * if the fragment was created without arguments. A missing key gives null, and the analytics
      * calls then send "".
      */
-    private val itineraryObject: RentCarItineraryObject?
+    internal val itineraryObject: RentCarItineraryObject?
         get() {
             return requireArguments().let { bundle ->
                 if (!bundle.containsKey("mItineraryObject")) {
@@ -216,10 +205,10 @@ class RentCarMethodsFragment : BaseDialogFragment() {
         mBinding = RentMethodsFragmentBinding.inflate(inflater, container, false)
         mBinding.apply {
             setSystemBarSetting(
-                overlayView = mainConstraintLayout,
-                backGroundColor = Color.WHITE,
-                isDarkMode = true,
-                isConfigDarkModeColor = true
+                rootView = mainConstraintLayout,
+                navigationBarColor = Color.WHITE,
+                isLight = true,
+                isPaddingTop = true
             )
             // Set Tools Bar
             toolsBar.apply {
@@ -254,16 +243,16 @@ class RentCarMethodsFragment : BaseDialogFragment() {
                 val rentOptionList = listOf<RentMethodsObject>(
                     RentMethodsObject(
                         title = ContextCompat.getString(requireContext(), R.string.mainpage_event_poi_detail_irent_car_import_button),
-                        iconRes = R.drawable.ic_car,
-                        rentOptionList = listOf(
+                        background = R.drawable.ic_car,
+                        options = listOf(
                             RentOptionsEnum.IRENT_OPTION,
                             RentOptionsEnum.EASYRENT_STORE_OPTION
                         )
                     ),
                     RentMethodsObject(
                         title = ContextCompat.getString(requireContext(), R.string.mainpage_event_poi_detail_irent_car_toyota_button),
-                        iconRes = R.drawable.ic_japan,
-                        rentOptionList = listOf(
+                        background = R.drawable.ic_japan,
+                        options = listOf(
                             RentOptionsEnum.TOYOTA_RENT_A_CAR_OPTION
                         )
                     )
@@ -274,7 +263,7 @@ class RentCarMethodsFragment : BaseDialogFragment() {
                 layoutManager = BaseLinearLayoutManager(
                     context = requireContext(),
                     orientation = RecyclerView.VERTICAL,
-                    isReverseLayout = false
+                    reverseLayout = false
                 )
                 adapter = mAdapter
             }

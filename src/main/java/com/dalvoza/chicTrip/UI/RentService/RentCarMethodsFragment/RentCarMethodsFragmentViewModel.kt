@@ -1,8 +1,12 @@
 package com.dalvoza.chicTrip.UI.RentService.RentCarMethodsFragment
 
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
+import com.google.android.gms.maps.model.LatLng
 
 /**
- * Declares no members of its own beyond what BaseViewModel provides.
+ * Holds the device location the rent-car page found (getNewCurrentLocation), which the page hands
+ * to the rent-car sheet it opens.
  */
-class RentCarMethodsFragmentViewModel: BaseViewModel()
+class RentCarMethodsFragmentViewModel: BaseViewModel() {
+    var currentLocationInfo: LatLng? = null
+}

@@ -26,6 +26,16 @@ class RentMethodsAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /**
+     * Replaces every row with the given rent methods and redraws the list.
+     */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun refreshAllData(list: List<RentMethodsObject>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
