@@ -6,14 +6,9 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.material.circularreveal.CircularRevealLinearLayout
-import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.IRentStationObject
 import com.dalvoza.chicTrip.databinding.RentCarStationMarkerViewBinding
-
-import views.ViewFinder
 
 class StationMarker(
     private val mContext: Context,
@@ -24,51 +19,9 @@ class StationMarker(
 
     init {
         val holder = LayoutInflater.from(mContext).inflate(R.layout.rent_car_station_marker_view, null, false)
-        // Holds the id currently being looked up, so the exception below names the first missing
-        // view.
-        var id = R.id.iv_close
-        // Every required child view must exist, otherwise report the first missing id
-        run {
-            val ivClose = ViewFinder.findChildViewById(holder, id) as ShapeableImageView?
-            if (ivClose != null) {
-                id = R.id.ll_name
-                val llName = (ViewFinder.findChildViewById(holder, id) as CircularRevealLinearLayout?)
-                if (llName != null) {
-                    id = R.id.tl_info
-                    val tlInfo = (ViewFinder.findChildViewById(holder, id) as ConstraintLayout?)
-                    if (tlInfo != null) {
-                        id = R.id.iv_icon
-                        val ivIcon = (ViewFinder.findChildViewById(holder, id) as ShapeableImageView?)
-                        if (ivIcon != null) {
-                            id = R.id.tv_name
-                            val tvName = (ViewFinder.findChildViewById(holder, id) as MaterialTextView?)
-                            if (tvName != null) {
-                                id = R.id.vw_background
-                                val vwBackground = (ViewFinder.findChildViewById(holder, id) as ShapeableImageView?)
-                                if (vwBackground != null) {
-                                    id = R.id.vw_shadow_background
-                                    val shadowBackground = (ViewFinder.findChildViewById(holder, id) as ShapeableImageView?)
-                                    if (shadowBackground != null) {
-                                        // Only tl_info, tv_name and the shadow background go into
-                                        // the binding. The other four views are checked for
-                                        // presence only.
-                                        this.mBinding = RentCarStationMarkerViewBinding(
-                                            holder as ConstraintLayout, tlInfo, tvName, shadowBackground
-                                        )
-
-                                        setView()
-                                        return@run
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
-            // Reached only when a lookup returned null.
-            throw NullPointerException("Missing required view with ID: ".plus(holder.resources.getResourceName(id)))
-        }
+        // The view-lookup block the compiler inlined here is the binding's own bind().
+        this.mBinding = RentCarStationMarkerViewBinding.bind(holder)
+        setView()
     }
 
     private fun setView() {
