@@ -19,31 +19,31 @@ class BrowseProfileClickListener(val holder: BrowsProfileInfoItemViewHolder, val
             0 -> {
                 // The button is toggled before the login check. It flips even when the login flow
                 // is started instead of a request.
-                holder.updateLoginButton(!holder.infoObject.isFollow)
-                val view = holder.listener
-                if (!view.getViewModel().checkIsLogin()) {
+                holder.updateLoginButton(!holder.infoObject.isFollower)
+                val view = holder.mListener
+                if (!view.viewModel.checkIsLogin()) {
                     (view.requireActivity() as BaseActivity).loginAction()
                 }
                 else {
                     // This branch reads follow state from the view model's listState, not from
                     // holder.infoObject. If already following, the request cancels the follow and
                     // reports with code 0. Otherwise it follows and reports with code 1.
-                    if (view.getViewModel().listState.isFollow) {
+                    if (view.viewModel.listState.isFollower) {
                             val call = AppClientManager.getClient().create(ApiRepositories::class.java)
                                 .deleteCancelFollowMemberAPI(
-                                view.getViewModel().memberId
+                                view.viewModel.memberId
                             )
                             ApiService().httpResponseData(
-                                call, BrowseProfileApiListener(view.getViewModel(), 0)
+                                call, BrowseProfileApiListener(view.viewModel, 0)
                             )
                     } else {
                         val call = AppClientManager.getClient().create(ApiRepositories::class.java)
                             .postFollowMemberAPI(
-                            view.getViewModel().memberId)
+                            view.viewModel.memberId)
                         ApiService().httpResponseData(
                             call,
                             BrowseProfileApiListener(
-                                view.getViewModel(),
+                                view.viewModel,
                                 1
                             )
                         )
@@ -51,13 +51,13 @@ class BrowseProfileClickListener(val holder: BrowsProfileInfoItemViewHolder, val
                 }
             }
             1 -> {
-                val view = holder.listener
+                val view = holder.mListener
                 val dialog = ShareAccountDialogFragment()
                 // The share dialog reports back through the same listener class with code 7.
                 dialog.shareHelper = BrowseProfileApiListener(view, 7)
                 dialog.arguments = bundleOf(
-                    "mMemberId" to view.getViewModel().memberId,
-                    "mShareMemberLinkDataModel" to view.getViewModel().shareLink,
+                    "mMemberId" to view.viewModel.memberId,
+                    "mShareMemberLinkDataModel" to view.viewModel.shareLink,
                     "mRateAddSource" to RateAddEnum.OtherMember.type)
                 dialog.show(view.childFragmentManager, ShareAccountDialogFragment::class.java.name)
             }

@@ -12,8 +12,8 @@ class ProfileLinkSpan(val holder: BrowsProfileInfoItemViewHolder, val action: In
     override fun onClick(widget: View) {
         // Action 0 opens the dialog with true. Every other action passes false.
         when (action) {
-            0 -> openFanAndTrackingDialog(holder.listener, true)
-            else -> openFanAndTrackingDialog(holder.listener, false)
+            0 -> holder.mListener.openFanAndTrackingDialog(true)
+            else -> holder.mListener.openFanAndTrackingDialog(false)
         }
     }
 
@@ -21,11 +21,11 @@ class ProfileLinkSpan(val holder: BrowsProfileInfoItemViewHolder, val action: In
         // Both branches currently produce the same gold, non-underlined text.
         when (action) {
             0 -> {
-                ds.color = holder.context.getColor(R.color.gold_text)
+                ds.color = holder.mContext.getColor(R.color.gold_text)
                 ds.isUnderlineText = false
             }
             else -> {
-                ds.color = holder.context.getColor(R.color.gold_text)
+                ds.color = holder.mContext.getColor(R.color.gold_text)
                 ds.isUnderlineText = false
             }
         }

@@ -15,10 +15,14 @@ import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public final class BrowseProfileInfoItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView avatarImage;
 
   @NonNull
   public final MaterialButton btnFollow;
@@ -62,8 +66,9 @@ public final class BrowseProfileInfoItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView tvBookCount;
 
-  private BrowseProfileInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnFollow, @NonNull TextView btnMessage, @NonNull ImageView ivFacebook, @NonNull ImageView ivInstagram, @NonNull ImageView ivTwitter, @NonNull ImageView ivXiaohongshu, @NonNull ImageView ivTiktok, @NonNull ImageView ivYoutube, @NonNull TextView tvName, @NonNull TextView tvIntroduction, @NonNull TextView tvFollowCount, @NonNull TextView tvMediaCount, @NonNull TextView tvScheduleCount, @NonNull TextView tvBookCount) {
+  private BrowseProfileInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView avatarImage, @NonNull MaterialButton btnFollow, @NonNull TextView btnMessage, @NonNull ImageView ivFacebook, @NonNull ImageView ivInstagram, @NonNull ImageView ivTwitter, @NonNull ImageView ivXiaohongshu, @NonNull ImageView ivTiktok, @NonNull ImageView ivYoutube, @NonNull TextView tvName, @NonNull TextView tvIntroduction, @NonNull TextView tvFollowCount, @NonNull TextView tvMediaCount, @NonNull TextView tvScheduleCount, @NonNull TextView tvBookCount) {
     this.rootView = rootView;
+    this.avatarImage = avatarImage;
     this.btnFollow = btnFollow;
     this.btnMessage = btnMessage;
     this.ivFacebook = ivFacebook;
@@ -105,6 +110,12 @@ public final class BrowseProfileInfoItemBinding implements DialogViewBinding {
   public static BrowseProfileInfoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.avatarImage;
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
       id = R.id.btnFollow;
       MaterialButton btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
@@ -189,7 +200,7 @@ public final class BrowseProfileInfoItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new BrowseProfileInfoItemBinding((ConstraintLayout) rootView, btnFollow, btnMessage, ivFacebook, ivInstagram, ivTwitter, ivXiaohongshu, ivTiktok, ivYoutube, tvName, tvIntroduction, tvFollowCount, tvMediaCount, tvScheduleCount, tvBookCount);
+      return new BrowseProfileInfoItemBinding((ConstraintLayout) rootView, avatarImage, btnFollow, btnMessage, ivFacebook, ivInstagram, ivTwitter, ivXiaohongshu, ivTiktok, ivYoutube, tvName, tvIntroduction, tvFollowCount, tvMediaCount, tvScheduleCount, tvBookCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

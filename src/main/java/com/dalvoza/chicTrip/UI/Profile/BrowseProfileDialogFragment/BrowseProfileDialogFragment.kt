@@ -45,7 +45,7 @@ class BrowseProfileDialogFragment : BaseDialogFragment() , ApiStatusListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = BrowseProfileFragmentBinding.inflate(inflater, container, false)
         /** Set SystemBar Setting **/
-        mBinding.swipeRefreshLayout.setSystemBarSetting(blackText = true, decorFit = true)
+        setSystemBarSetting(rootView = mBinding.swipeRefreshLayout, isLight = true, isPaddingTop = true)
 
         /** Setting ViewModel **/
         viewModel.resetPaging()
@@ -77,11 +77,11 @@ class BrowseProfileDialogFragment : BaseDialogFragment() , ApiStatusListener {
             /** Setting Refresh Listening **/
             setOnRefreshListener {
                 /** Load Links loadLinks() **/
-                loadLinks()
+                loadLinks(isLoading = false)
             }
         }
         /** Load Links loadLinks() **/
-        loadLinks(first = true)
+        loadLinks(isLoading = true)
         return mBinding.root
     }
 
@@ -146,7 +146,7 @@ class BrowseProfileDialogFragment : BaseDialogFragment() , ApiStatusListener {
         /** Refresh Adapter Tab Animation **/
         updateMaterialsAdapter()
         /** Reset default lis ? **/
-        loadMaterialList(true)
+        loadMaterialList(isLoading = true)
 
 
     }

@@ -1,6 +1,11 @@
 package com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import kotlinx.coroutines.launch
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
@@ -33,7 +38,7 @@ internal fun BrowseProfileDialogFragment.loadMaterialList(isLoading: Boolean) {
             val model = viewModel
             // 由 AppClientManager 建立 ApiRepositories
             val repositories = AppClientManager.create(ApiRepositories::class.java)
-            val lastId = model.lastId
+            val lastId = model.pageToken
             val call = repositories.getMemberPhotoMaterialListAPI(
                 model.memberId,
                 model.page,
@@ -41,19 +46,19 @@ internal fun BrowseProfileDialogFragment.loadMaterialList(isLoading: Boolean) {
             )
             // All requests here share one callback class; only the second argument differs (5
             // photos, 4 films, 2 links).
-            ApiService().httpResponseData(call, BrowseProfileApiCallback(model, 5))
+            ApiService().httpResponseData(call, BrowseProfileApiListener(model, 5))
         }
         else -> {
             val model = viewModel
             // 由 AppClientManager 建立 ApiRepositories
             val repositories = AppClientManager.create(ApiRepositories::class.java)
-            val lastId = model.lastId
+            val lastId = model.pageToken
             val call = repositories.getMemberFilmMaterialListAPI(
                 model.memberId,
                 model.page,
                 if (lastId.isEmpty()) null else lastId
             )
-            ApiService().httpResponseData(call, BrowseProfileApiCallback(model, 4))
+            ApiService().httpResponseData(call, BrowseProfileApiListener(model, 4))
         }
     }
 }
@@ -63,7 +68,7 @@ internal fun BrowseProfileDialogFragment.loadMaterialList(isLoading: Boolean) {
  * position 0. Does nothing if the concat adapter holds no such adapter.
  */
 internal fun BrowseProfileDialogFragment.updateInfoAdapter() {
-    concatAdapter.adapters.firstOrNull { it is BrowsProfileInfoItemAdapter }?.let {
+    mConcatAdapter.adapters.firstOrNull { it is BrowsProfileInfoItemAdapter }?.let {
         val browseProfileInfoAdapter = it as BrowsProfileInfoItemAdapter
         browseProfileInfoAdapter.let {
             val isLoggedIn = viewModel.checkIsLogin()
@@ -81,7 +86,7 @@ internal fun BrowseProfileDialogFragment.updateInfoAdapter() {
  * Only sets fields; no change notification is sent here.
  */
 internal fun BrowseProfileDialogFragment.updateMaterialsAdapter() {
-    concatAdapter.adapters.firstOrNull { it is BrowseProfileMaterialsItemAdapter }?.let {
+    mConcatAdapter.adapters.firstOrNull { it is BrowseProfileMaterialsItemAdapter }?.let {
         val browseProfileMaterialsItemAdapter = it as BrowseProfileMaterialsItemAdapter
         browseProfileMaterialsItemAdapter.let {
             val isLoggedIn = viewModel.checkIsLogin()
@@ -97,7 +102,7 @@ internal fun BrowseProfileDialogFragment.updateMaterialsAdapter() {
  * Hides the materials adapter and empties its items; the notify covers position 0 only.
  */
 internal fun BrowseProfileDialogFragment.resetMaterialsAdapter() {
-    concatAdapter.adapters.firstOrNull { it is BrowseProfileMaterialsItemAdapter }?.let {
+    mConcatAdapter.adapters.firstOrNull { it is BrowseProfileMaterialsItemAdapter }?.let {
         val adapter = it as BrowseProfileMaterialsItemAdapter
         adapter.let {
             it.hidden = true
@@ -118,7 +123,7 @@ internal fun BrowseProfileDialogFragment.loadLinks(isLoading: Boolean) {
     // 由 AppClientManager 建立 ApiRepositories
     val call = (AppClientManager.create(ApiRepositories::class.java))
         .getMemberLinkAPI(memberId)
-    ApiService().httpResponseData(call, BrowseProfileApiCallback(model, 2))
+    ApiService().httpResponseData(call, BrowseProfileApiListener(model, 2))
 }
 
 internal fun BrowseProfileDialogFragment.openFanAndTrackingDialog(isFan: Boolean) {
@@ -141,4 +146,26 @@ internal fun BrowseProfileDialogFragment.openFanAndTrackingDialog(isFan: Boolean
         )
     }
     (requireActivity() as BaseActivity).showDialogFragment(fragment, 4100)
+}
+
+/**
+ * Collects the login-success events on the bus while the fragment is at least CREATED (the
+ * handler resets and reloads the materials and the header, BrowseProfileLoginSuccessHandler).
+ */
+internal fun BrowseProfileDialogFragment.initFlowEventObserver() {
+    lifecycleScope.launch {
+        observeLoginFlow(this@initFlowEventObserver, Lifecycle.State.CREATED, this@initFlowEventObserver)
+    }
+}
+
+/**
+ * The page's list: header, info, media bar and materials (mConcatAdapter) in one vertical list
+ * that loads the next materials page when scrolled to its end (BrowseProfileScrollListener).
+ */
+internal fun BrowseProfileDialogFragment.intRecyclerView() {
+    mBinding.recyclerView.apply {
+        layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        adapter = mConcatAdapter
+        addOnScrollListener(BrowseProfileScrollListener(this@intRecyclerView))
+    }
 }

@@ -22,7 +22,10 @@ public final class BrowseProfileEventCollector implements FlowCollector {
         Lifecycle lifecycle2 = this.owner.getLifecycle();
         // The handler runs only while the lifecycle is at or above minState and is paused below
         // it, so emit waits until the handler finishes.
-        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, new BrowseProfileDialogFragmentExtension$initFlowEventObserver$$inlined$observe$default$1$1$2(value, null, this.fragment), continuation);
+        Object withLifecycle = PausingDispatcherKt.whenStateAtLeast(lifecycle2, this.minState, (scope, cont) -> {
+            BrowseProfileLoginSuccessHandlerKt.handleLoginSuccess(value, this.fragment);
+            return Unit.INSTANCE;
+        }, continuation);
         // The suspended marker must be passed up unchanged so the flow resumes later. Any other
         // result means the handler completed.
         if (withLifecycle == CoroutineSingletons.COROUTINE_SUSPENDED) {

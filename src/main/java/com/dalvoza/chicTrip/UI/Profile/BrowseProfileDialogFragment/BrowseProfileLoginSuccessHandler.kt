@@ -5,12 +5,11 @@ import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 internal fun handleLoginSuccess(event: Any?, fragment: BrowseProfileDialogFragment) {
     when (event) {
         is LoginFlowEvent.onLoginSuccess -> {
-            resetMaterialsAdapter(fragment)
-            fragment.viewModel.myProfileData
+            fragment.resetMaterialsAdapter()
             // Paging is reset before the load so the reload fetches page one into an empty list.
             fragment.viewModel.resetPaging()
-            loadMaterialList(fragment, loading = true)
-            updateInfoAdapter(fragment)
+            fragment.loadMaterialList(isLoading = true)
+            fragment.updateInfoAdapter()
         }
     }
 }

@@ -13,7 +13,7 @@ internal class BrowseProfileScrollListener(
             if (fragment.viewModel.checkIsLogin()) {
                 // Guests never page, and hasMore stops requests after the last page.
                 if (fragment.viewModel.hasMore) {
-                    loadMaterialList(fragment, loading = true)
+                    fragment.loadMaterialList(isLoading = true)
                 }
             }
         }

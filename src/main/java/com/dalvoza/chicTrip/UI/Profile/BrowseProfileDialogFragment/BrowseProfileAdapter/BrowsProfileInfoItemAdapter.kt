@@ -15,10 +15,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileDialogFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.BrowseProfileInfoItemBinding
@@ -57,20 +55,17 @@ class BrowsProfileInfoItemAdapter(val context: Context, val listener: BrowseProf
             // An empty photo URL shows the default icon with no image request; the same icon is
             // also the placeholder and error image for a real load.
             if (infoObject.photoUrl.isEmpty()) {
-                ivAvatar.setImageResource(R.mipmap.user_ico)
+                avatarImage.setImageResource(R.mipmap.user_ico)
             } else {
-                val request = AdPopupWindowUtils.applyCommonOptions(
-                    Glide.with(viewholder.mContext)
-                        .load(infoObject.photoUrl)
-                        .b()
-                ) as RequestBuilder<*>
-                (AdPopupWindowUtils.applyUrlOptions(
-                    infoObject.photoUrl,
-                    request.diskCacheStrategy(DiskCacheStrategy.b)
-                ) as RequestBuilder<*>)
-                    .m(R.mipmap.user_ico)
-                    .g(R.mipmap.user_ico)
-                    .into(ivAvatar)
+                // The avatar as the program's profile page loads it: round crop, no disk cache,
+                // the default icon as placeholder and error image.
+                Glide.with(viewholder.mContext)
+                    .load(infoObject.photoUrl)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.user_ico)
+                    .error(R.mipmap.user_ico)
+                    .into(avatarImage)
             }
 
             tvName.text = infoObject.name
@@ -147,10 +142,10 @@ class BrowsProfileInfoItemAdapter(val context: Context, val listener: BrowseProf
             val mediaCount = FunctionService.countViews(infoObject.mediaCount)
             tvMediaCount.text = mediaCount
 
-            val scheduleCount = FunctionService.countViews(infoObject.travelScheduleCount)
+            val scheduleCount = FunctionService.countViews(infoObject.travelScheduleCount.toLong())
             tvScheduleCount.text = scheduleCount
 
-            val bookCount = FunctionService.countViews(infoObject.bookCount)
+            val bookCount = FunctionService.countViews(infoObject.bookCount.toLong())
             tvBookCount.text = bookCount
 
             // Each icon is selected only when its link is non-empty. The link is kept in the

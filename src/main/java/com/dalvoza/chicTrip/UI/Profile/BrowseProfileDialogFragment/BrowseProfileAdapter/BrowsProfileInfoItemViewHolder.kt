@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfileDialogFragment
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.BrowseProfileInfoItemBinding
 
 import compat.ColorResources
@@ -95,6 +95,6 @@ class BrowsProfileInfoItemViewHolder(val mContext: Context, var mListener: Brows
         }
         // Uses the dialog fragment's context, so this must only run while that fragment is
         // attached.
-        b_2.u(url, b_2.f(), mListener.requireContext())
+        FunctionService.openWebUrl(mListener.requireContext(), url, true)
     }
 }

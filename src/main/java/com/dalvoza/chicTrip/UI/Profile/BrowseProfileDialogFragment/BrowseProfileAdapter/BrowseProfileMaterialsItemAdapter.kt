@@ -34,7 +34,7 @@ class BrowseProfileMaterialsItemAdapter(val context: Context, val dialogFragment
         holder.items = items
         holder.hidden = hidden
         items.size
-        val recyclerView = holder.binding.itemRecyclerView
+        val recyclerView = holder.binding.materialRecyclerView
         recyclerView.itemDecorationCount
         // INVISIBLE keeps the row's space, so the layout does not jump while hidden.
         recyclerView.visibility = if (holder.hidden) View.INVISIBLE else View.VISIBLE
@@ -56,8 +56,9 @@ class BrowseProfileMaterialsItemAdapter(val context: Context, val dialogFragment
                 materialAdapter.items.addAll(holder.items)
                 materialAdapter.notifyItemRangeInserted(materialAdapter.items.size, holder.items.size)
             } else {
-                // A fresh adapter starts from the holder's current items and material type.
-                materialAdapter = MaterialItemAdapter(holder.context, holder.listener, holder.materialType, holder.items)
+                // A fresh adapter starts from a copy of the holder's current items and the material
+                // type, so later pages are appended to the grid's own list.
+                materialAdapter = MaterialItemAdapter(holder.context, holder.listener, holder.materialType, ArrayList(holder.items))
             }
             // Switches to the two-column staggered grid whenever materials are shown.
             recyclerView.layoutManager = holder.gridLayoutManager
@@ -71,8 +72,8 @@ class BrowseProfileMaterialsItemAdapter(val context: Context, val dialogFragment
             val emptyAdapter: MaterialEmptyItemAdapter
             if (adapter is MaterialEmptyItemAdapter) {
                 emptyAdapter = adapter
-                emptyAdapter.showItems = holder.showItems
-                emptyAdapter.materialType = holder.materialType
+                emptyAdapter.showHint = holder.showItems
+                emptyAdapter.mMaterialType = holder.materialType
                 // The empty adapter is refreshed in place at its single position 0.
                 emptyAdapter.notifyItemRangeChanged(0, 1)
             } else {
@@ -84,6 +85,17 @@ class BrowseProfileMaterialsItemAdapter(val context: Context, val dialogFragment
             recyclerView.adapter = emptyAdapter
         }
     }
+    /**
+     * Shows a loaded page of materials and makes the list visible again: after a reset the grid
+     * starts afresh from this page, later pages are appended to it on bind.
+     */
+    fun updateItemList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        hidden = false
+        notifyItemRangeChanged(0, 1)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrowseProfileMaterialsItemViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.browse_profile_materials_item, parent, false)
         val binding = BrowseProfileMaterialsItemBinding.bind(v)

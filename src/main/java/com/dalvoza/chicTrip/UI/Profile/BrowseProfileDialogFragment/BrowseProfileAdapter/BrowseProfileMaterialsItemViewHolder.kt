@@ -31,7 +31,7 @@ class BrowseProfileMaterialsItemViewHolder(mContext: Context, var listener: Brow
         // build gap between each child
         val spacingDimension    = mContext.resources.getDimensionPixelSize(R.dimen.recyclerview_materials_spacing)
         // The spacing decoration is added once here. Adding it on every bind would stack the gaps.
-        binding.itemRecyclerView.apply {
+        binding.materialRecyclerView.apply {
             // Starts in the linear, empty-state layout until a bind with items switches it.
             layoutManager = linearLayoutManager
             addItemDecoration(MaterialSpacesItemDecoration(spacingDimension))

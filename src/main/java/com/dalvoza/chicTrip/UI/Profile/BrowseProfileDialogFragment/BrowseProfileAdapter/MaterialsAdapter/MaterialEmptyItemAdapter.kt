@@ -17,8 +17,8 @@ import com.dalvoza.chicTrip.databinding.MaterialEmptyItemBinding
 class MaterialEmptyItemAdapter(
     private val mContext: Context,
     private val mListener: BrowseProfileDialogFragment,
-    private var showHint: Boolean,
-    private var mMaterialType: String,
+    var showHint: Boolean,
+    var mMaterialType: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MaterialEmptyItemBinding.inflate(

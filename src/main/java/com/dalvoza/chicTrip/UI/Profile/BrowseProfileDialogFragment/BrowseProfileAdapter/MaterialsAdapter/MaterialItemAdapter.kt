@@ -7,10 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.n_2
 import com.bumptech.glide.request.RequestOptions
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
@@ -30,7 +27,7 @@ class MaterialItemAdapter(
     val mContext: Context,
     val mListener: BrowseProfileDialogFragment,
     private val mMaterialType: String,
-    private val mItems: ArrayList<*>,
+    val items: ArrayList<Any>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MaterialItemBinding.inflate(
@@ -40,12 +37,12 @@ class MaterialItemAdapter(
         return MaterialItemViewHolder(mContext, binding, mListener)
     }
 
-    override fun getItemCount(): Int = mItems.size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as MaterialItemViewHolder
-        val item = mItems[position]
-        // mItems is untyped, so every element must be a MaterialObject or this cast throws
+        val item = items[position]
+        // items is untyped, so every element must be a MaterialObject or this cast throws
         // ClassCastException.
         val materialObject = item as MaterialObject
         val type = mMaterialType
@@ -125,6 +122,7 @@ class MaterialItemAdapter(
                         val locationCityName = materialObject.locationCityName
                         areaCityName = locationCityName
                     }
+                    else -> {}
                 }
                 val length = materialObject.locationAreaName.length
                 when (length <= 0) {
@@ -132,6 +130,7 @@ class MaterialItemAdapter(
                         val locationAreaName = materialObject.locationAreaName
                         areaCityName = locationAreaName
                     }
+                    else -> {}
                 }
                 // Example: ratingCount 12 with empty area and city names and country "Japan" gives
                 // "12・Japan".
@@ -151,6 +150,7 @@ class MaterialItemAdapter(
                         val locationCityName = materialObject.locationCityName
                         areaCityName = locationCityName
                     }
+                    else -> {}
                 }
                 val length = materialObject.locationAreaName.length
                 when (length > 0) {
@@ -158,6 +158,7 @@ class MaterialItemAdapter(
                         val locationAreaName = materialObject.locationAreaName
                         areaCityName = locationAreaName
                     }
+                    else -> {}
                 }
                 val countText = "$date・$areaCityName"
                 dateText.text = countText
@@ -173,20 +174,20 @@ class MaterialItemAdapter(
                 coverImage.setImageResource(coverImageId)
                 return
             }
+            else -> {}
         }
 
-        val managerError = Glide.b(holder.mContext)
-        val requestBuilder = managerError.c(holder.mContext)
-            .k(url)
-        // The built request goes through AdPopupWindowUtils.loadImage, and the result is cast back
-        // to RequestBuilder before loading into the cover.
+        val requestBuilder = Glide.with(holder.mContext)
+            .load(url)
+        // The built request goes through AdPopupWindowUtils.loadImage before loading into the
+        // cover (centre-cropped, no disk cache, as the program's material list loads its covers).
         val loadImage = AdPopupWindowUtils.loadImage(
-            url, requestBuilder.o(n_2.c, j_2(), true)
-                .apply(RequestOptions().e())
-                .m(R.drawable.ic_image)
-                .g(R.drawable.ic_image)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-        ) as RequestBuilder<*>
+            url, requestBuilder.centerCrop()
+                .apply(RequestOptions().centerCrop())
+                .placeholder(R.drawable.ic_image)
+                .error(R.drawable.ic_image)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+        )
         loadImage.into(coverImage)
     }
 }
