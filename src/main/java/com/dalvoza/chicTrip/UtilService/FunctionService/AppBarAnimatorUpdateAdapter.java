@@ -20,13 +20,13 @@ public final class AppBarAnimatorUpdateAdapter implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Runs on every animation frame; modeId 0 applies the collapse update, any other value the
         // expand update, both with the behavior and layout fixed at construction.
-        switch (modeId) {
-            case 0:
-                UIFunctionHelper.onCollapseAppBarAnimationUpdate(behavior, layout, valueAnimator);
-                return;
-            default:
-                UIFunctionHelper.onExpandAppBarAnimationUpdate(behavior, layout, valueAnimator);
-                return;
+        // Both are UIFunctionHelper's inline addUpdateListener lambdas (collapse and expand
+        // AppBarLayoutWithAnimator), written out here: they move the bar by the animated offset.
+        // The two blocks are the same, so modeId does not change what a frame does.
+        int offset = (Integer) valueAnimator.getAnimatedValue();
+        if (behavior != null) {
+            behavior.setTopAndBottomOffset(offset);
         }
+        layout.requestLayout();
     }
 }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UtilService.FunctionService;
 
 import android.animation.ValueAnimator;
 import android.view.View;
+import android.view.ViewGroup;
 
 public final class ValueAnimatorUpdateAdapter implements ValueAnimator.AnimatorUpdateListener {
 
@@ -18,14 +19,20 @@ public final class ValueAnimatorUpdateAdapter implements ValueAnimator.AnimatorU
         // Runs on every animation frame for the same view: 0 uses the expand/collapse update, 1
         // fade-in, any other value fade-out.
         switch (modeId) {
-            case 0:
-                UIFunctionHelper.onExpandOrCollapseAnimationUpdate(view, valueAnimator);
+            // The three update blocks are UIFunctionHelper's inline addUpdateListener lambdas
+            // (expandOrCollapseAnimateViewHeight, fadeInAnim, fadeOutAnim), written out here.
+            case 0: {
+                ViewGroup.LayoutParams params = view.getLayoutParams();
+                params.height = (Integer) valueAnimator.getAnimatedValue();
+                // Assigning layoutParams back is what requests a new layout.
+                view.setLayoutParams(params);
                 return;
+            }
             case 1:
-                UIFunctionHelper.onFadeInAnimationUpdate(view, valueAnimator);
+                view.setAlpha((Float) valueAnimator.getAnimatedValue());
                 return;
             default:
-                UIFunctionHelper.onFadeOutAnimationUpdate(view, valueAnimator);
+                view.setAlpha((Float) valueAnimator.getAnimatedValue());
                 return;
         }
     }
