@@ -37,7 +37,7 @@ class OnlineStoreFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         mBinding = OnlineStoreFragmentBinding.inflate(layoutInflater, null, false)
-        mBinding.rootConstraintLayout.setSystemBarSetting(-1, isStatusBarIsLight = true, isNavigationBarIsLight = true)
+        setSystemBarSetting(mBinding.rootConstraintLayout, -1, true, true)
 
         // WebView load progress runs from 0 to 100.
         mBinding.progressBar.max = 100
