@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.EditorActionListener
-import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileEvent
+import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.UpdateMaterialPermissionArticleUrlEvent
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.UploadMaterialDialogFragment.MaterialPermissionEnum
 import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.DataModle.MaterialObject
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
@@ -50,7 +50,7 @@ class ProfileMaterialOptionsDialogFragment : BaseBottomSheetDialogFragment() {
     @SuppressLint("RestrictedApi")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
         setCanceledOnTouchOutside(true)
-        f().q1 = true
+        behavior.skipCollapsed = true
     }
 
     lateinit var mBinding: ProfileMaterialPreviewOptionsFragmentBinding
@@ -78,9 +78,9 @@ class ProfileMaterialOptionsDialogFragment : BaseBottomSheetDialogFragment() {
         bindTexts()
         // Advances to the next permission and wraps around. With three entries, index 2 becomes (2
         // + 1) % 3 = 0. The texts are then redrawn.
-        mBinding.layoutPermission.setOnClickListener { MaterialPermissionEnum.entries[MaterialPermissionEnum.entries.indexOf(permission).plus(1).rem(MaterialPermissionEnum.entries.size)].run { permission = this }.run { bindTexts() } }
+        mBinding.layoutPermission.setOnClickListener { MaterialPermissionEnum.entries[MaterialPermissionEnum.entries.indexOf(permission).plus(1).rem(MaterialPermissionEnum.entries.size)].run { this@ProfileMaterialOptionsDialogFragment.permission = this }.run { bindTexts() } }
         //收到事件後更新素材權限與連結
-        FlowEventBusUnit.observe<MyProfileEvent>(viewLifecycleOwner) { event ->
+        FlowEventBusUnit.observe<UpdateMaterialPermissionArticleUrlEvent>(viewLifecycleOwner) { event ->
             material.authority = event.authority
             material.articleUrl = event.articleUrl
             // Any authority value that matches neither PUBLIC nor APPLY falls back to PRIVATE.

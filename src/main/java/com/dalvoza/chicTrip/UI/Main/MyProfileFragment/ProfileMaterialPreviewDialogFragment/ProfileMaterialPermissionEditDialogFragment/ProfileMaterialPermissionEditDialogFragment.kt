@@ -65,8 +65,8 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // A tap outside the sheet dismisses it without confirming, so the listener is not called.
         dialog.setCanceledOnTouchOutside(true)
-        val behavior = dialog.f()
-        behavior.q1 = true
+        val behavior = dialog.behavior
+        behavior.skipCollapsed = true
 
         return dialog
     }
@@ -115,10 +115,8 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
      * Throws if the "mMaterial" argument is absent, so the fragment must be created with it set.
      */
     fun getMaterialArgument(): MaterialObject {
-        return with(FunctionService) {
-            requireArguments().getSerializableCompat<MaterialObject>("mMaterial")
-                ?: throw IllegalArgumentException("Argument $material required")
-        }
+        return requireArguments().getSerializable("mMaterial") as? MaterialObject
+            ?: throw IllegalArgumentException("Argument $material required")
     }
 
     /**
@@ -233,7 +231,7 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
                     // The listener only hears of a permission that differs from the one in the
                     // "mMaterial" argument. The dialog closes either way, and a null listener just
                     // means closing.
-                    if (getMaterialArgument().permission != permission.permission) {
+                    if (getMaterialArgument().authority != permission.permission) {
                         listener?.onUpdatePermissionDataComplete(permission)
                         dismiss()
                     }else{
