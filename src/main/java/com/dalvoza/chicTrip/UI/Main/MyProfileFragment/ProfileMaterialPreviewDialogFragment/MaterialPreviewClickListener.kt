@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDia
 
 import android.view.View
 import app.text.CompatHelper
-import com.google.android.gms.internal.mlkit_vision_barcode.b_2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialPermissionsSettingBottomSheetFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
@@ -10,6 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PoiMediaLikeRequest
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
 // Click handler shared by the preview dialog's buttons; kind selects the action.
 class MaterialPreviewClickListener(
@@ -22,8 +22,8 @@ class MaterialPreviewClickListener(
         // like, 4 opens the link, and any other value toggles the volume.
         when (kind) {
             0 -> {
-                fragment.player?.A0(false)
-                val myId = fragment.viewModel.myProFileData.id
+                fragment.player?.playWhenReady = false
+                val myId = fragment.viewModel.getMyProFileData().id
                 val targetId = fragment.requireArguments().getString("mTargetMemberId").orEmpty()
                 // Only the owner of the material may change its permissions
                 if (myId == targetId) {
@@ -49,7 +49,7 @@ class MaterialPreviewClickListener(
             }
 
             2 -> {
-                fragment.player?.A0(false)
+                fragment.player?.playWhenReady = false
                 // This dialog is dismissed first, and then the info dialog is shown from the host
                 // activity.
                 fragment.dismissDialogFragment()
@@ -107,22 +107,22 @@ class MaterialPreviewClickListener(
             }
 
             4 -> {
-                fragment.player?.A0(false)
+                fragment.player?.playWhenReady = false
                 val binding = fragment.mBinding
-                val link = binding.w.tag
+                val link = binding.articleLinkButton.tag
                 // Only a non-empty String tag opens a link. A null or other tag does nothing.
                 if (link is String && link.isNotEmpty()) {
-                    b_2.u(
+                    FunctionService.openWebUrl(
+                        fragment.requireContext(),
                         link,
-                        b_2.f(),
-                        fragment.requireContext()
+                        true
                     )
                 }
             }
             else -> {
                 val binding = fragment.mBinding
                 // The tag must already hold a Boolean. A null or other value throws here.
-                val isMuteState = binding.z.tag as Boolean
+                val isMuteState = binding.volumeButton.tag as Boolean
                 fragment.applyVolumeState(!isMuteState)
             }
         }
