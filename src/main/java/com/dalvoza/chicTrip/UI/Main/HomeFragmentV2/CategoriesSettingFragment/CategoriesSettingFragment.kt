@@ -29,11 +29,12 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
-import com.dalvoza.chicTrip.BaseUnit.ShowListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.CategoriesSettingFragment.CategoryAdapter.CategoryAdapter
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.CategoriesSettingFragment.CategoryAdapter.CategoryClickListener
-import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment.DataModel.MyClassificationDataModel
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.DataMode.MyClassificationDataModel
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.NoUnderlineClickableSpan
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetAllClassificationRequest
@@ -44,9 +45,9 @@ import kotlinx.coroutines.launch
 
 class CategoriesSettingFragment : BaseBottomSheetDialogFragment(), ApiStatusListener,
     CategoryClickListener {
-    private val viewModel by viewModels<CategoriesSettingFragmentViewModel>()
+    internal val viewModel by viewModels<CategoriesSettingFragmentViewModel>()
 
-    private lateinit var mBinding: CategoriesSettingFragmentBinding
+    internal lateinit var mBinding: CategoriesSettingFragmentBinding
 
     private var dropPosition = 0
     private var rearrangingCategories = false
@@ -156,7 +157,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment(), ApiStatusList
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also {
-            (it as BottomSheetDialog).setOnShowListener(ShowListener(this,2))
+            (it as BottomSheetDialog).setOnShowListener { _ -> it.behavior.state = BottomSheetBehavior.STATE_EXPANDED }
             // Back press and outside taps do not close the sheet; it closes through its own
             // controls.
             it.setCancelable(false)
@@ -177,7 +178,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment(), ApiStatusList
         mBinding?.searchView?.visibility = View.GONE
         mBinding?.recommendIcon?.isSelected = true
         mBinding.tips.text.let {
-            val clickableSpan: ClickableSpan = PoiResponseCallback()
+            val clickableSpan: ClickableSpan = NoUnderlineClickableSpan()
             val spannableString = SpannableString(it)
             // Characters before index 11 stay plain; from 11 to the end the text is clickable and
             // bold. setSpan throws if the tips text is shorter than 11 characters.
@@ -240,7 +241,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment(), ApiStatusList
         // The "my" adapter starts from the selected categories; the recommended adapter starts
         // empty and is filled by saveResult.
         myCategoryAdapter = CategoryAdapter(requireContext(), this, viewModel.selectedCategories, true)
-        recommendCategoryAdapter = CategoryAdapter(requireContext(), this, arrayListOf(), false)
+        recommendCategoryAdapter = CategoryAdapter(requireContext(), this, arrayListOf<MyClassificationDataModel>(), false)
 
         mBinding.recommendRv.layoutManager = categoryFlexboxLayoutManager
         mBinding.recommendRv.adapter = recommendCategoryAdapter

@@ -11,6 +11,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetAllClassificationRequest
+import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SearchClassificationRequest
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +80,56 @@ class CategoriesSettingFragmentViewModel : BaseViewModel() {
 
                     }, { _: String ->
                         errorMessage.postValue("Error")
+                    })
+                )
+            }
+    }
+    /**
+     * Searches classifications by keyword; like the full list, the answer leaves out the ones already
+     * selected, fills classifications and posts saveResult (reported as GET_POI_CLASSIFICATION_SEARCH).
+     */
+    fun callGetPoiClassificationSearchApi(request: SearchClassificationRequest) {
+        AppClientManager.client.create(ApiRepositories::class.java)
+            .getSearchPoiClassificationAPI(request.keyword).also {
+                ApiService().httpResponseData(it,
+                    ButtonSheetListener({ data: JSONObject ->
+                        viewModelScope.launch {
+                            withContext(Dispatchers.IO) {
+                                val jsonList = JsonObjectService.getJsonArray(
+                                    JsonObjectService.getJsonObject(data, "data"), "list")
+                                val models = MyClassificationDataModel().setJsonToModel(jsonList)
+                                classifications.clear()
+                                classifications.addAll(models.filter { model ->
+                                    selectedCategories.none { it.categoryId == model.categoryId }
+                                })
+                                saveResult.postValue(Event(true))
+                            }
+                            mApiStatusListener
+                                .onApiStatus(ApiMessageModel("GET_POI_CLASSIFICATION_SEARCH", true, ""))
+                        }
+                    }, { message: String ->
+                        mApiStatusListener
+                            .onApiStatus(ApiMessageModel("GET_POI_CLASSIFICATION_SEARCH", false, message))
+                    })
+                )
+            }
+    }
+
+    /**
+     * Saves the member's categories (ids in selection order) with PoiClassification/UpdateMember,
+     * reported as PUT_MEMBER_CLASSIFICATION_UPDATE.
+     */
+    fun callPutUpdateMemberClassificationApi(categories: List<MyClassificationDataModel>) {
+        val ids = categories.map { it.categoryId }
+        AppClientManager.client.create(ApiRepositories::class.java)
+            .putUpdateMemberClassificationAPI(ids).also {
+                ApiService().httpResponseData(it,
+                    ButtonSheetListener({ _: JSONObject ->
+                        mApiStatusListener
+                            .onApiStatus(ApiMessageModel("PUT_MEMBER_CLASSIFICATION_UPDATE", true, ""))
+                    }, { message: String ->
+                        mApiStatusListener
+                            .onApiStatus(ApiMessageModel("PUT_MEMBER_CLASSIFICATION_UPDATE", false, message))
                     })
                 )
             }

@@ -22,6 +22,10 @@ class CategoryAdapter(
     private val mCategories: ArrayList<*>,
     private val editMode:Boolean
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The rows, as the settings sheet moves them between its two lists. */
+    val categories: ArrayList<MyClassificationDataModel>
+        get() = mCategories as ArrayList<MyClassificationDataModel>
+
     override fun getItemCount(): Int =mCategories.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
