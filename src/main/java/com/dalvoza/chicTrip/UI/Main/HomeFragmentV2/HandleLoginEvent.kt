@@ -1,13 +1,13 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 
-import com.dalvoza.chicTrip.UI.Login.LoginEvent
+import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
 fun handleLoginEvent(homeFragment: HomeFragmentV2, event: Any?) {
     // Anything other than a LoginEvent is ignored.
-    if (event is LoginEvent) {
+    if (event is LoginFlowEvent.onLoginSuccess) {
         homeFragment.viewModel().getMyProfileData()
         homeFragment.viewModel().zoomEnabled = true
         /* 重置模式參數 */

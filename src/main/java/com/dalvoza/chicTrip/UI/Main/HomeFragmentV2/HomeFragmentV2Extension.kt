@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import model.MapPoi
+import app.explore.model.PoiObject
 
 import org.json.JSONObject
 
@@ -22,15 +22,15 @@ suspend fun HomeFragmentV2.initSheetViewState() {
     viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.HALF_VIEW)
 }
 
-suspend fun HomeFragmentV2.openAdvertiseAction(mapPoi: MapPoi) {
+suspend fun HomeFragmentV2.openAdvertiseAction(mapPoi: PoiObject) {
     with(BranchIoAppLinkService(requireActivity() as MainActivity)) {
         // Writing to shared preferences runs off the main thread.
         withContext(Dispatchers.IO) {
-            saveActionToSharedPreferences(JSONObject(mapPoi.advertiseData().appAction))
+            saveActionToSharedPreferences(JSONObject(mapPoi.advertise.appAction))
         }
         // The stored action is read before it is cleared. Swapping these two lines would pass the
         // cleared value on.
-        val jsonObject = sharedPreferencesAction
+        val jsonObject = getSharedPreferencesAction()
         clearSharedPreferencesAction()
         receiveAppLink(jsonObject, viewModel.checkIsLogin())
     }

@@ -67,6 +67,9 @@ class HomeFragmentViewModel : BaseViewModel() {
 
     var searchKeyword: String = ""
 
+    /** Set to run the next POI search without the wait dialog; cleared once that call is sent. */
+    var skipLoadingDialog: Boolean = false
+
     // map event
     val mapPoiSubject = BehaviorSubject.createDefault(listOf<Any>())
     val mapPoiEvents = mapPoiSubject.hide()

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 
 import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SortPOIMode.SortPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -18,7 +18,7 @@ suspend fun HomeFragmentV2.loadNearbyPois(scope: CoroutineScope) {
     ) {
         currentSortLabel = ContextCompat.getString(requireContext(), R.string.sort_option_favorite_recommend)
     }
-    binding.sortLabel.text = currentSortLabel
+    binding.sortTextView.text = currentSortLabel
     // The sort label is refreshed even when no further page exists; only the request is skipped.
     if (!viewModel.nearbyRequest.hasNextPage) return
 
@@ -34,7 +34,7 @@ suspend fun HomeFragmentV2.loadNearbyPois(scope: CoroutineScope) {
 
     // 4. 顯示 loading
     if (!viewModel.skipLoadingDialog
-        && !binding.loadingView.isShowing
+        && !binding.loadingView.isShown
         && footerAdapter.value.isLoading == false
     ) {
         // The dialog is skipped when already showing or when the footer is already showing its
@@ -46,7 +46,7 @@ suspend fun HomeFragmentV2.loadNearbyPois(scope: CoroutineScope) {
     val poiApiSucIndicator = ApiService()
     // Keyword searches send only keyword, center and sort; category, boundary, playlist and skip
     // are not passed.
-    val poiCall = if (viewModel.nearbyRequest.isKeywordSearch()) {
+    val poiCall = if (viewModel.nearbyRequest.isKeywordSearch) {
         AppClientManager.retrofit.create(ApiRepositories::class.java)
             .getPOIsByKeywordAPI(
                 viewModel.nearbyRequest.keyword,
@@ -70,7 +70,7 @@ suspend fun HomeFragmentV2.loadNearbyPois(scope: CoroutineScope) {
     }
     poiApiSucIndicator.httpResponseData(
         call = poiCall,
-        callback = PoiResponseCallback(
+        onResponseListener = PoiResponseCallback(
             viewModel,
             viewModel.nearbyRequest)
     )

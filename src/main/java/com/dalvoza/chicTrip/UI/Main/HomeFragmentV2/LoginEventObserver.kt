@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.dalvoza.chicTrip.UI.Login.LoginEvent
+import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 
 /**
@@ -16,6 +16,6 @@ suspend fun HomeFragmentV2.observeLoginEvents(
     // Suspends while the bus flow is collected. The key is LoginEvent's simple class name, so
     // publishers must post under that same string.
     FlowEventBusUnit
-        .getFlow(LoginEvent::class.java.simpleName)
+        .getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName)
         .collect(FragmentUiHelper(lifecycleOwner, minState, this))
 }

@@ -1,8 +1,8 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 
 import com.google.android.gms.maps.model.LatLng
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SearchPOIMode.SearchPOIModeEnum
-import poi.PoiCategoryModel
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchPOIMode.SearchPOIModeEnum
+import app.explore.model.ClassificationObject
 
 /**
  * Fills the shared nearbyRequest from the current search view and map so loadNearbyPois can build
@@ -11,12 +11,12 @@ import poi.PoiCategoryModel
 fun HomeFragmentV2.prepareDeferredSearch() {
     // 1. 關鍵字
     viewModel.searchKeyword = binding.searchView.searchKeyword
-    if (viewModel.nearbyRequest.isKeywordSearch()) {
+    if (viewModel.nearbyRequest.isKeywordSearch) {
         viewModel.nearbyRequest.keyword = binding.searchView.searchKeyword
     }
 
-    val centerLatLon: LatLng = mapController.centerLatLon
-    val boundaryLatLon: LatLng? = mapController.boundaryLatLon
+    val centerLatLon: LatLng = mapFragment.getCenterLatLon()
+    val boundaryLatLon: LatLng? = mapFragment.getBoundaryLatLon()
     viewModel.nearbyRequest.centerLatitude = centerLatLon.latitude
     viewModel.nearbyRequest.centerLongitude = centerLatLon.longitude
     // A null boundary leaves the previous boundary values in the request unchanged.
@@ -25,7 +25,7 @@ fun HomeFragmentV2.prepareDeferredSearch() {
         viewModel.nearbyRequest.boundaryLongitude = boundary.longitude
     }
 
-    val category: PoiCategoryModel? = viewModel.getSelectedCategory()
+    val category: ClassificationObject? = viewModel.getSelectedCategory()
     category?.let {
         viewModel.nearbyRequest.categoryId = it.id
         viewModel.nearbyRequest.searchMode = SearchPOIModeEnum.LOCATION

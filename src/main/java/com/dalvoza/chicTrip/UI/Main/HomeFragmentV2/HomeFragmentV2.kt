@@ -1,0 +1,52 @@
+package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.BaseUnit.BaseFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.Adapters.PoiFooterAdapter.PoiFooterAdapter
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
+import com.dalvoza.chicTrip.databinding.HomeFragmentV2Binding
+
+/**
+ * The older home page (another version: MainPageAdapter's tab 0 is HomeFragment, nothing creates
+ * this one). It holds what its handlers in this package read: the view model, the binding, the map
+ * and the list footer; the handlers do the page's work.
+ */
+class HomeFragmentV2 : BaseFragment() {
+
+    val viewModel by viewModels<HomeFragmentViewModel>()
+
+    lateinit var binding: HomeFragmentV2Binding
+
+    /** The map, attached in the page's map container as the Explore page attaches its own. */
+    lateinit var mapFragment: GoogleMapFragment
+
+    /** The list's loading footer. */
+    val footerAdapter = lazy { PoiFooterAdapter(requireContext()) }
+
+    fun viewModel(): HomeFragmentViewModel = viewModel
+
+    fun binding(): HomeFragmentV2Binding = binding
+
+    fun closeKeyboardToolsBarView() {
+        (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = HomeFragmentV2Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mapFragment = GoogleMapService.getMapFragment()
+        childFragmentManager.beginTransaction()
+            .add(binding.mapContainerView.id, mapFragment, GoogleMapFragment::class.java.name)
+            .commit()
+    }
+}
