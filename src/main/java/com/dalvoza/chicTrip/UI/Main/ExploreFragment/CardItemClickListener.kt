@@ -1,24 +1,24 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.view.View
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.RecyclerView
 import itinerary.ItineraryDefaults
 import app.explore.model.PoiObject
 
 class CardItemClickListener(
     private val fragment: ExploreFragment
-) : q1_2 {
-    override fun a(view: View) {
+) : RecyclerView.OnChildAttachStateChangeListener {
+    override fun onChildViewDetachedFromWindow(view: View) {
     }
 
-    override fun b(view: View) {
-        val index = fragment.mBinding.cardRecyclerView.M(view).bindingAdapterPosition
+    override fun onChildViewAttachedToWindow(view: View) {
+        val index = fragment.mBinding.cardRecyclerView.getChildViewHolder(view).bindingAdapterPosition
         // getOrNull turns an out-of-range index into null. Items already displayed are skipped as
         // well.
-        val item = fragment.valriNixAdapter.items().getOrNull(index) as PoiObject?
+        val item = fragment.mValriNixAdapter.currentList.getOrNull(index)
         if (item != null && !item.isDisplayed) {
             fragment.viewModel.markFilterActive(item.id)
-            ItineraryDefaults.addPoiToItinerary(fragment, item, index, fragment.mBinding.keywordSearchView.keyword)
+            ItineraryDefaults.addPoiToItinerary(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
         }
     }
 }

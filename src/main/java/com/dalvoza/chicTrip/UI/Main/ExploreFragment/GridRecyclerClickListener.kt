@@ -17,8 +17,8 @@ class GridRecyclerClickListener(private val fragment: ExploreFragment): Recycler
 
         // An unset or unknown layout type gives an empty list, so nothing is reported.
         val currentList = when (layoutType) {
-            RecyclerViewLayoutManagerType.GRIDVIEW.type -> fragment.poiGridAdapter.value.currentList
-            RecyclerViewLayoutManagerType.LISTVIEW.type -> fragment.poiListAdapter.value.currentList
+            RecyclerViewLayoutManagerType.GRIDVIEW.type -> fragment.mPoiGridAdapter.currentList
+            RecyclerViewLayoutManagerType.LISTVIEW.type -> fragment.mPoiListAdapter.currentList
             else -> emptyList()
         }
 
@@ -26,7 +26,7 @@ class GridRecyclerClickListener(private val fragment: ExploreFragment): Recycler
             // Each POI is reported only once, the first time its view leaves the screen
             if (!item.isDisplayed) {
                 fragment.viewModel.markFilterActive(item.id)
-                ItineraryDefaults.logPoiImpression(fragment, item, index, fragment.mBinding.searchBar.keyword)
+                ItineraryDefaults.logPoiImpression(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
             }
         }
 
