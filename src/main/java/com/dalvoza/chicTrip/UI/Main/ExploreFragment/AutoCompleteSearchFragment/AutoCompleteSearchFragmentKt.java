@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment;
 
 import android.view.View;
 
-import z4.i0_2;
+import androidx.transition.TransitionManager;
 
 public final class AutoCompleteSearchFragmentKt {
     /**
@@ -10,8 +10,8 @@ public final class AutoCompleteSearchFragmentKt {
      * takes no layout space.
      */
     public static final void setIndicatorVisible(AutoCompleteSearchFragment fragment, boolean isVisible) {
-        i0_2.a(fragment.getBinding().indicatorLayout, null);
-        fragment.getBinding().indicatorLayout.setVisibility(isVisible? View.VISIBLE : View.GONE);
+        TransitionManager.beginDelayedTransition(fragment.getMBinding().searchResultRecyclerView, null);
+        fragment.getMBinding().searchResultRecyclerView.setVisibility(isVisible? View.VISIBLE : View.GONE);
     }
 
 
