@@ -1,10 +1,18 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 
+import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
+import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
+import com.google.android.gms.location.LocationServices
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.Adapters.PoiFooterAdapter.PoiFooterAdapter
@@ -29,9 +37,47 @@ class HomeFragmentV2 : BaseFragment() {
     /** The list's loading footer. */
     val footerAdapter = lazy { PoiFooterAdapter(requireContext()) }
 
+    val locationPermissions = arrayOf(
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION
+    )
+
+    /**
+     * As on the Explore page: once granted, the last known location centres the map
+     * (CurrentLocationHandler); a denial opens the settings dialog.
+     */
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { permissions ->
+        if (permissions.values.all { it }) {
+            LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
+                .addOnSuccessListener { location -> CurrentLocationHandler(this)(location) }
+        } else {
+            permissionRequester.openSettingsDialog(R.string.location_permission_message)
+        }
+    }
+
+    val permissionRequester by lazy {
+        PermissionRequester(requireActivity() as BaseActivity, permissionLauncher)
+    }
+
     fun viewModel(): HomeFragmentViewModel = viewModel
 
     fun binding(): HomeFragmentV2Binding = binding
+
+    fun requestLocationPermission() {
+        if (!permissionRequester.checkSelfPermissions(locationPermissions)) {
+            permissionRequester.requestPermissions()
+        }
+    }
+
+    /** The sort button's text: the mode's title, or the favourites' own wording for RECOMMEND inside a list. */
+    fun currentSortModeTitle(sort: SortPOIModeEnum): String {
+        if (sort == SortPOIModeEnum.RECOMMEND && viewModel.nearbyRequest.playlistId.isNotEmpty()) {
+            return ContextCompat.getString(requireContext(), R.string.sort_option_favorite_recommend)
+        }
+        return ContextCompat.getString(requireContext(), sort.title)
+    }
 
     fun closeKeyboardToolsBarView() {
         (requireActivity() as BaseActivity).closeKeyboardToolsBarView()

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SortPOIMode.SortPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
 class SortModeSelectedLambda(
