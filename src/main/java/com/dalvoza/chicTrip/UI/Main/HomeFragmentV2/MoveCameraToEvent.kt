@@ -14,7 +14,7 @@ fun moveCameraToEvent(homeFragment: HomeFragmentV2, event: Any?) {
         homeFragment.viewModel().zoomLevel = event.zoom
         val location = LatLng(event.latitude, event.longitude)
         val cameraPosition = CameraPosition.builder().target(location).zoom(event.zoom).build()
-        homeFragment.mapHolder().mMap?.animateCamera(
+        homeFragment.mapFragment.mMap?.animateCamera(
             CameraUpdateFactory.newCameraPosition(cameraPosition),
             CameraMoveCallback(homeFragment, location, event.callback)
         )
