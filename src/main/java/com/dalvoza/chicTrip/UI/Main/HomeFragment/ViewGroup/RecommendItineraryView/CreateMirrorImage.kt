@@ -16,25 +16,25 @@ import kotlinx.coroutines.withContext
  *
  * @return [Bitmap]，失敗時為 null
  */
-internal suspend fun RecommendItineraryImageHandler.createMirrorImageWithBlur(): Bitmap? = withContext(Dispatchers.IO) {
+internal suspend fun ImageBlurProcessor.createMirrorImageWithBlur(): Bitmap? = withContext(Dispatchers.IO) {
     // Runs on Dispatchers.IO because Glide's get() blocks the calling thread. Any failure,
     // including the load, yields null.
     try {
 
         // 照片遮照距離畫面邊
-        val imageMask = app.resources.getDimensionPixelOffset(R.dimen.dp_25) * 2
+        val imageMask = application.resources.getDimensionPixelOffset(R.dimen.dp_25) * 2
 
         // 照片寬
-        val imageWidth = app.resources.displayMetrics.widthPixels - imageMask
+        val imageWidth = application.resources.displayMetrics.widthPixels - imageMask
 
         // 照片高 (高 = 寬 * 260 / 351)
         val imageWithGradientLayerDrawableHeight = imageWidth * 260 / 351
 
         // 使用 Glide 的 Future 同步取得 Bitmap
-        val originalBitmap = Glide.with(app)
+        val originalBitmap = Glide.with(application)
             .asBitmap()
-            .load(imageUrl)
-            .apply(RequestOptions().e())
+            .load(url)
+            .apply(RequestOptions().centerCrop())
             .submit(imageWidth, imageWithGradientLayerDrawableHeight)
             .get()
 
@@ -52,7 +52,7 @@ internal suspend fun RecommendItineraryImageHandler.createMirrorImageWithBlur():
         // 根據矩陣創建翻轉後的圖片
         val bitmap = Bitmap.createBitmap(originalBitmap, 0, 0, width, height, matrix, true)
         // Only the flipped copy is blurred; the original stays sharp on top.
-        val blurImg = blurBitmap(app, bitmap)
+        val blurImg = blurMirror(bitmap)
 
         // 新建一個空白的 Bitmap 作為最終的結果
         val finalBitmap = Bitmap.createBitmap(originalBitmap.width, originalBitmap.height * 2, Bitmap.Config.ARGB_8888)

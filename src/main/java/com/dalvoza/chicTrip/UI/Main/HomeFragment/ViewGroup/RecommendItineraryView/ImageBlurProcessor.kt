@@ -20,6 +20,13 @@ class ImageBlurProcessor(
 	/**
 	 * The blocking load and the blur run inside withContext rather than in the caller's context.
 	 */
+	/** The app and the photo's address, read by the card's other mirror maker (createMirrorImageWithBlur). */
+	internal val application: ChicTripApp get() = app
+	internal val url: String get() = imageUrl
+
+	/** The banded blur of this processor, for a bitmap the caller has already flipped. */
+	internal fun blurMirror(bitmap: Bitmap): Bitmap = blurBitmap(app, bitmap)
+
 	suspend fun createMirrorImage(): Bitmap? =
 		withContext(Dispatchers.IO) {
 			createMirrorImageWithBlur(this@ImageBlurProcessor)
