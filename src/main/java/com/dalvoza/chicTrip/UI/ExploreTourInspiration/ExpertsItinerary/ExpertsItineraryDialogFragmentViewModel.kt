@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
@@ -27,7 +28,7 @@ class ExpertsItineraryDialogFragmentViewModel : BaseViewModel() {
     val dayStateMap = hashMapOf<String, Boolean>()
     val weatherMap = hashMapOf<String, String?>()
     val routeMap = hashMapOf<String, DirectionInfoObject?>()
-    val dayListItems = arrayListOf<DayListItem>()
+    val dayListItems = arrayListOf<Marker>()
     /**
      * Starts true, and each updateShowRouteState call inverts it.
      */

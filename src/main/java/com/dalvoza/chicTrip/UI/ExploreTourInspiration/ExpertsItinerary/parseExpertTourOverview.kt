@@ -74,14 +74,14 @@ internal fun ExpertsItineraryDialogFragmentViewModel.parseExpertTourOverview(dat
         }
     }()
 
-    var _fullPassingLocationList: MutableList<FullPassingLocationListObject>
+    var _fullPassingLocationList: ArrayList<FullPassingLocationListObject>
 
     // Entries with an empty cityName are dropped, so this list can be shorter than the JSON array.
     // Their locationList is never read, so such entries may omit it without throwing.
     run {
         val jsonArray = JsonObjectService.getJsonArray(jsonObjectOverview, "fullPassingLocationList")
 
-        _fullPassingLocationList = mutableListOf()
+        _fullPassingLocationList = arrayListOf()
 
         for (index in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(index)
@@ -107,14 +107,14 @@ internal fun ExpertsItineraryDialogFragmentViewModel.parseExpertTourOverview(dat
         }
     }
 
-    var _tsdOverviewList: MutableList<TSDOverviewListObject>
+    var _tsdOverviewList: ArrayList<TSDOverviewListObject>
 
     // Every entry is kept, in JSON order. Nothing checks that day values are unique or sorted, and
     // each entry must carry both locationList and tsdList arrays.
     run {
         val jsonArray = JsonObjectService.getJsonArray(jsonObjectOverview, "tsdOverviewList")
 
-        _tsdOverviewList = mutableListOf()
+        _tsdOverviewList = arrayListOf()
 
         for (index in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(index)
@@ -184,22 +184,22 @@ internal fun ExpertsItineraryDialogFragmentViewModel.parseExpertTourOverview(dat
 
     _itinerary.overview = _overview
 
-    var _dayList: MutableList<DayListObject>
+    var _dayList: ArrayList<DayListObject>
 
     // Days keep the order of data.dayList. The day number comes from each entry's own field, not
     // from its position in the array.
     run {
-        _dayList = mutableListOf()
+        _dayList = arrayListOf()
 
         for (i in 0 until jsonArrayDayList.length()) {
             val jsonObjectData = jsonArrayDayList.getJSONObject(i)
             val day = JsonObjectService.getInt(jsonObjectData, "day")
 
             val jsonArrayTSDList = JsonObjectService.getJsonArray(jsonObjectData, "tsdList")
-            var tsdList: MutableList<TSDListObject>
+            var tsdList: ArrayList<TSDListObject>
 
             run {
-                tsdList = mutableListOf()
+                tsdList = arrayListOf()
 
                 // tsdIndex is the 0-based position inside this day's tsdList and restarts at 0 for
                 // every day. For example, the third stop of any day gets index 2.

@@ -30,6 +30,13 @@ class ItineraryOverviewObject @JvmOverloads constructor(
     var link: ItineraryLinkObject,
     var tag: String
 ) : Parcelable {
+    /**
+     * Blank strings, zero counts, not liked, empty lists and an empty link, as parseExpertTourOverview
+     * starts before it fills each field.
+     */
+    constructor() : this("", "", "", 0, "", "", "", "", "", 0, 0, "", 0L, false, "", "", listOf(), listOf(), listOf(),
+        arrayListOf(), arrayListOf(), ItineraryLinkObject(), "")
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ItineraryOverviewObject> = object : Parcelable.Creator<ItineraryOverviewObject> {

@@ -18,6 +18,11 @@ data class WeatherInfoObject(
         parcel.readString() ?: ""
     )
 
+    /**
+     * No temperatures and no icon until the day's weatherInfo is read.
+     */
+    constructor() : this(null, null, null)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null temperature is written as a lone 0, and a value as 1 followed by the value. For
         // example, 28 becomes 1, 28.
