@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.Explorelnspiration
 
+import android.graphics.Color
+
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.AttractionListObject
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExclusiveItineraryObject
@@ -49,6 +51,13 @@ class ExploreInspirationFragmentViewModel : BaseViewModel(){
     // Header drag: the last touch y, and the list's scroll offset in percent (0 = at the top).
     var previousY = 0f
     val scrollOffsetPercent = MutableStateFlow(0.0)
+    // The header's scroll-driven colours, as updateTabColors computes them from a 0-100 scroll share; these
+    // start at its values for 0: the dark tint, hidden scroll alpha, full fade-out alpha, opaque white.
+    val tintColor = MutableStateFlow(Color.parseColor("#1C202B"))
+    val scrollAlpha = MutableStateFlow(0f)
+    val fadeOutAlpha = MutableStateFlow(1f)
+    val fadingWhiteColor = MutableStateFlow(Color.WHITE)
+    val scrollProgress = MutableStateFlow(0.0)
 
     init {
         val theme = SeasonThemeEnum.SPRING_THEME
