@@ -3,6 +3,8 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.DataModel.ExploreTourTourGuideOptionObject
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.DataModel.FeaturedItineraryObject
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.SeasonThemeEnum.SeasonThemeEnum
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.RecommendedByExpertsFragment.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.GetExpertTourTourGuideRequest
@@ -17,8 +19,11 @@ class ExploreAreaDialogFragmentViewModel : BaseViewModel() {
     var isLoading: Boolean = false
     var title: String = ""
     var subtitle: String = ""
-    val itineraryList: ArrayList<ExploreTourItineraryObject> = arrayListOf()
+    // The area's locations (the dialog fills it from its mExploreTourLocations argument).
+    val itineraryList: ArrayList<ExpertTourLocationObject> = arrayListOf()
     var mFeaturedItineraryObjects: Flow<List<ExploreTourItineraryObject>> = flow { }
+    // The featured itineraries: seeded from the dialog's mFeaturedItineraryObjects argument, replaced on each highlight response.
+    var itineraryFlow: MutableStateFlow<List<FeaturedItineraryObject>> = MutableStateFlow(emptyList())
     val featuredLiveData: MutableLiveData<List<ExploreTourItineraryObject>> = MutableLiveData()
     var guideOption: ExploreTourTourGuideOptionObject = ExploreTourTourGuideOptionObject()
     var pendingGuideOption: ExploreTourTourGuideOptionObject =

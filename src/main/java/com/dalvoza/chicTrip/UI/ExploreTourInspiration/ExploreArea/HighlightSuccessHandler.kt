@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import util.FlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal suspend fun ExploreAreaDialogFragmentViewModel.handleHighlightSuccess(responseJson: JSONObject) {
     withContext(Dispatchers.IO) {
         val dataArray = JsonObjectService.getJsonArray(responseJson, "data")
         // Replaces the itineraryFlow reference rather than emitting into an existing flow.
-        itineraryFlow = FlowFactory.create(FeaturedItineraryObject().fromJsonArray(dataArray))
+        itineraryFlow = MutableStateFlow(FeaturedItineraryObject.fromJsonArray(dataArray))
     }
     // Runs after withContext returns, so itineraryFlow is already set when success is reported.
     mApiStatusListener.onApiStatus(

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ExploreAreaDialogFragmentViewModel.Companion.parseItineraries
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -19,7 +19,7 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.handleTourGuideOptionSuc
         guideOption = ExploreTourTourGuideOptionObject().apply {
             totalDayList = JsonObjectService.getJsonArray(dataJson, "totalDayList")
                 .let { jsonArray ->
-                    (0 until jsonArray.length()).map { index ->
+                    (0 until jsonArray.length()).mapTo(arrayListOf()) { index ->
                         jsonArray.getJSONObject(index).let {
                             TourGuideOptionObject(
                                 text = JsonObjectService.getString(it, "text"),
@@ -31,7 +31,7 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.handleTourGuideOptionSuc
                 }
             monthList = JsonObjectService.getJsonArray(dataJson, "monthList")
                 .let { jsonArray ->
-                    (0 until jsonArray.length()).map { index ->
+                    (0 until jsonArray.length()).mapTo(arrayListOf()) { index ->
                         jsonArray.getJSONObject(index).let {
                             TourGuideOptionObject(
                                 text = JsonObjectService.getString(it, "text"),
@@ -43,7 +43,7 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.handleTourGuideOptionSuc
                 }
             travelPreferList = JsonObjectService.getJsonArray(dataJson, "travelPreferList")
                 .let { jsonArray ->
-                    (0 until jsonArray.length()).map { index ->
+                    (0 until jsonArray.length()).mapTo(arrayListOf()) { index ->
                         jsonArray.getJSONObject(index).let {
                             TourGuideOptionObject(
                                 text = JsonObjectService.getString(it, "text"),
@@ -68,7 +68,7 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.handleTourGuideOptionSuc
             // yields three monthKey values. searchKey is cleared, and locationKey comes from
             // itineraryList, not from this response.
             searchKey = null
-            locationKey = itineraryList.map { it.locationId }
+            locationKey = itineraryList.map { it.locationKey }
             // Reads guideOption rather than the clone, so the keys match the freshly parsed lists.
             totalDayKey = guideOption.totalDayList.map { it.value }
             monthKey = guideOption.monthList.map { it.value }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ExploreAreaDialogFragmentViewModel.Companion.parseItineraries
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.handleTourGuideSuccess(r
         // clears first instead.
         selectedIds.addAll(parseItineraries(isFirstLoad,itineraryJsonArray))
         // Emits the whole accumulated collection, not just this page.
-        itemsFlow.emit(selectedIds)
+        itemsFlow.emit(selectedIds.filterNotNull())
     }
     mApiStatusListener.onApiStatus(
         ApiMessageModel(
