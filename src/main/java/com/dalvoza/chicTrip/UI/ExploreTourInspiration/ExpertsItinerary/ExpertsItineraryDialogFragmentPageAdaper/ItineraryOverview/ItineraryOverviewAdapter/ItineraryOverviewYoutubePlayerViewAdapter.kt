@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.ItineraryOverviewYoutubePlayerViewBinding
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.d_2
 
 /**
  * Single-row adapter for the video player. mKey goes to the holder at creation and bind does
  * nothing, so the holder owns the player setup.
  */
-class ItineraryOverviewYoutubePlayerViewAdapter(val context: Context, val mKey: String, val onItemClick: (ItineraryNavigatePageObject) -> Unit) : RecyclerView.Adapter<ItineraryOverviewYoutubePlayerViewHolder>() {
+class ItineraryOverviewYoutubePlayerViewAdapter(val context: Context, val mKey: String, val onItemClick: (key: String) -> Unit) : RecyclerView.Adapter<ItineraryOverviewYoutubePlayerViewHolder>() {
 
     override fun getItemCount()
     = 1
@@ -34,22 +33,22 @@ class ItineraryOverviewYoutubePlayerViewAdapter(val context: Context, val mKey: 
     override fun onViewDetachedFromWindow(holder: ItineraryOverviewYoutubePlayerViewHolder) {
         super.onViewDetachedFromWindow(holder)
 
-        // Runs on every detach, including scrolling off screen. It is skipped when the holder has
-        // no listener, and the cast throws for any other listener type.
+        // Runs on every detach, including scrolling off screen. It is skipped while the holder's
+        // player is not ready yet.
         holder.playerListener?.run {
-            (this as d_2).c()
+            pause()
         }
     }
 
     /**
-     * Recycling repeats the listener step, then also calls a() on the player view.
+     * Recycling repeats the pause, then also releases the holder's player view.
      */
     override fun onViewRecycled(holder: ItineraryOverviewYoutubePlayerViewHolder) {
         super.onViewRecycled(holder)
 
         holder.playerListener?.run {
-            (this as d_2).c()
+            pause()
         }
-        holder.binding.youTubePlayerView.a()
+        holder.binding.playerView.release()
     }
 }

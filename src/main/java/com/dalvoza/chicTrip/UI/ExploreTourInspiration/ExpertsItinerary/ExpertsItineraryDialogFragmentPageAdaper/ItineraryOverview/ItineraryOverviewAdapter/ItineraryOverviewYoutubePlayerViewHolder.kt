@@ -11,7 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 
 class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
                                                private val mKey: String,
-                                               private val binding: ItineraryOverviewYoutubePlayerViewBinding,
+                                               internal val binding: ItineraryOverviewYoutubePlayerViewBinding,
                                                private val callback: (key: String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -19,6 +19,12 @@ class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
      * UninitializedPropertyAccessException.
      */
     private lateinit var playerViewCallback: YouTubePlayer
+
+    /**
+     * The player once it is ready, else null; the adapter pauses it when the row leaves the screen.
+     */
+    internal val playerListener: YouTubePlayer?
+        get() = if (::playerViewCallback.isInitialized) playerViewCallback else null
 
     init {
         // bind lifecycle observer
