@@ -6,6 +6,9 @@ import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.SmallItineraryObject
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
+import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
+import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ExpertsItineraryDialogFragmentViewModel : BaseViewModel() {
@@ -38,4 +41,20 @@ class ExpertsItineraryDialogFragmentViewModel : BaseViewModel() {
 
     var selectedDay: Int = 0
     var mapZoom: Float = 0F
+
+    /** Api: the itinerary's overview and days; handleExpertTourOverviewSuccess parses them into itinerary. */
+    fun getExpertTourOverview(travelScheduleId: String) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).getExpertTourOverviewAPI(travelScheduleId),
+            ApiCallback(this, 0)
+        )
+    }
+
+    /** Api: the share link of the itinerary; handleDeepLinkCreateSuccess keeps it. */
+    fun getDeepLink(travelScheduleId: String) {
+        ApiService().httpResponseData(
+            AppClientManager.create(ApiRepositories::class.java).postExpertTourDeepLinkCreateAPI(travelScheduleId),
+            ApiCallback(this, 3)
+        )
+    }
 }
