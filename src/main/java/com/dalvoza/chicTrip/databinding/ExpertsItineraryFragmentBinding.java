@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentContainerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -61,7 +62,27 @@ public final class ExpertsItineraryFragmentBinding implements DialogViewBinding 
   @NonNull
   public final TextView infoTextView;
 
-  private ExpertsItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView smallItineraryRecyclerView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull MaterialCardView mapCardView, @NonNull ImageView backImageView, @NonNull ImageView shareImageView, @NonNull MaterialButton locationButton, @NonNull MaterialButton mapActionButton, @NonNull ImageView mapImageView, @NonNull TextView infoTextView) {
+  @NonNull
+  public final ImageView likeImageView;
+
+  @NonNull
+  public final MaterialButton copyButton;
+
+  @NonNull
+  public final FragmentContainerView mapFragmentContainerView;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView title;
+
+  private ExpertsItineraryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView smallItineraryRecyclerView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull MaterialCardView mapCardView, @NonNull ImageView backImageView, @NonNull ImageView shareImageView, @NonNull MaterialButton locationButton, @NonNull MaterialButton mapActionButton, @NonNull ImageView mapImageView, @NonNull TextView infoTextView, @NonNull ImageView likeImageView, @NonNull MaterialButton copyButton, @NonNull FragmentContainerView mapFragmentContainerView, @NonNull ImageView coverImage, @NonNull TextView title) {
+    this.likeImageView = likeImageView;
+    this.copyButton = copyButton;
+    this.mapFragmentContainerView = mapFragmentContainerView;
+    this.coverImage = coverImage;
+    this.title = title;
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -174,7 +195,37 @@ public final class ExpertsItineraryFragmentBinding implements DialogViewBinding 
         break missingId;
       }
 
-      return new ExpertsItineraryFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, swipeRefreshLayout, smallItineraryRecyclerView, viewPager, tabLayout, mapCardView, backImageView, shareImageView, locationButton, mapActionButton, mapImageView, infoTextView);
+      id = R.id.favoriteImageView;
+      ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
+      if (likeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.copyButton;
+      MaterialButton copyButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mapFragmentContainerView;
+      FragmentContainerView mapFragmentContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (mapFragmentContainerView == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImage;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ExpertsItineraryFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, swipeRefreshLayout, smallItineraryRecyclerView, viewPager, tabLayout, mapCardView, backImageView, shareImageView, locationButton, mapActionButton, mapImageView, infoTextView, likeImageView, copyButton, mapFragmentContainerView, coverImage, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.flexbox.FlexboxLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -33,7 +36,23 @@ public final class ItineraryOverviewFragmentBinding implements DialogViewBinding
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private ItineraryOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headerImage, @NonNull MotionLayout motionLayout, @NonNull ViewPager2 viewPager, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView itineraryNameTextView;
+
+  @NonNull
+  public final TextView publishTimeTextView;
+
+  @NonNull
+  public final FlexboxLayout themeFlexboxLayout;
+
+  private ItineraryOverviewFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headerImage, @NonNull MotionLayout motionLayout, @NonNull ViewPager2 viewPager, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView itineraryNameTextView, @NonNull TextView publishTimeTextView, @NonNull FlexboxLayout themeFlexboxLayout) {
+    this.recyclerView = recyclerView;
+    this.itineraryNameTextView = itineraryNameTextView;
+    this.publishTimeTextView = publishTimeTextView;
+    this.themeFlexboxLayout = themeFlexboxLayout;
     this.rootView = rootView;
     this.headerImage = headerImage;
     this.motionLayout = motionLayout;
@@ -90,7 +109,31 @@ public final class ItineraryOverviewFragmentBinding implements DialogViewBinding
         break missingId;
       }
 
-      return new ItineraryOverviewFragmentBinding((ConstraintLayout) rootView, headerImage, motionLayout, viewPager, swipeRefreshLayout);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.itineraryTitleTextView;
+      TextView itineraryNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (itineraryNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.itineraryTimeTextView;
+      TextView publishTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (publishTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.itineraryFlexbox;
+      FlexboxLayout themeFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (themeFlexboxLayout == null) {
+        break missingId;
+      }
+
+      return new ItineraryOverviewFragmentBinding((ConstraintLayout) rootView, headerImage, motionLayout, viewPager, swipeRefreshLayout, recyclerView, itineraryNameTextView, publishTimeTextView, themeFlexboxLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,23 +11,23 @@ import kotlinx.coroutines.launch
  * Returns the launched Job at once, so markers appear later on Main. arrayList2 is read by the
  * same index as arrayList and must be at least as long.
  */
-private suspend fun ExpertsItineraryDialogFragment.addMarkersSuspend(
+internal suspend fun ExpertsItineraryDialogFragment.addMarkersSuspend(
     arrayList: ArrayList<MarkerOptions>,
     arrayList2: ArrayList<TSDListObject>,
     arrayList3: ArrayList<LatLng>
 ) = CoroutineScope(Main).launch {
     for ((index,markerOptions) in arrayList.withIndex()) {
-        val marker = mapFragment.mMap?.addMarker(markerOptions)
+        val marker = mMapFragment.mMap?.addMarker(markerOptions)
         // With no map, markers are skipped, so arrayList3 and markers can end up shorter than the
         // input.
         if (marker != null) {
             marker.tag = arrayList2[index]
             marker.zIndex = 1F
             arrayList3.add(marker.position)
-            viewModel.markers.add(marker)
+            viewModel.dayListItems.add(marker)
         }
     }
     // Null when no marker exists.
-    selectedMarker = viewModel.markers.firstOrNull()
+    currentMarker = viewModel.dayListItems.firstOrNull()
     return@launch
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-private suspend fun ExpertsItineraryDialogFragment.addWhitePolylinesSuspend(
+internal suspend fun ExpertsItineraryDialogFragment.addWhitePolylinesSuspend(
     polylineOptionsList: ArrayList<PolylineOptions>
 ) {
     // Runs in a new scope not tied to the fragment, so this returns before anything is drawn. With
     // no map, nothing is drawn.
     CoroutineScope(Job()).launch(Main) {
         for ((_, polylineOption) in polylineOptionsList.withIndex()) {
-            mapFragment.mMap?.addPolyline(polylineOption)
+            mMapFragment.mMap?.addPolyline(polylineOption)
         }
     }
 }

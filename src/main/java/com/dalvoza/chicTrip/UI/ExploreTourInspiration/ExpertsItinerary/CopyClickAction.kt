@@ -34,6 +34,6 @@ class CopyClickAction(
             .postExpertTourScheduleCopyAPI(id)
         ApiService().httpResponseData(call, ApiCallback(fragment.viewModel, 1))
         // 埋點：一鍵複製
-        fragment.gaBuilder.onItineraryCopy()
+        fragment.mGABuilder.onItineraryCopy()
     }
 }

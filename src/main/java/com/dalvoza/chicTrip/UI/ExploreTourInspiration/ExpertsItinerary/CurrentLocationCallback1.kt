@@ -24,7 +24,7 @@ class CurrentLocationCallback1(
                 // the my-location layer stays off.
                 if (lat != null && lng != null) {
                     fragment.viewModel.currentLocation = LatLng(lat, lng)
-                    fragment.mapFragment.enableMyLocation()
+                    fragment.mMapFragment.enableMyLocation()
                 }
             }
         }

@@ -25,7 +25,7 @@ class CurrentLocationCallback2(
                 // and leaves the map's location layer untouched.
                 if (lat != null && lng != null) {
                     fragment.viewModel.currentLocation = LatLng(lat, lng)
-                    fragment.mapFragment.enableMyLocation()
+                    fragment.mMapFragment.enableMyLocation()
                 }
             }
         }

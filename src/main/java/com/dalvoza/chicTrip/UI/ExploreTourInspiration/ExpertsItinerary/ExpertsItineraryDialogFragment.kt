@@ -47,7 +47,10 @@ class ExpertsItineraryDialogFragment(): BaseDialogFragment(), ApiStatusListener 
     val mSmallItineraryAdapter: SmallItineraryAdapter by lazy {
         // Expanding or collapsing one day updates every item with that day, then redraws the map;
         // the redraw runs even if the item update throws.
-        SmallItineraryAdapter(requireContext(), { day, isExpand ->
+        SmallItineraryAdapter(requireContext(), { header, _ ->
+            // The tapped header's day flips: its rows take the opposite of its current state.
+            val day = header.day
+            val isExpand = !header.isExpand
             try {
                 mSmallItineraryAdapter.items.forEachIndexed { index, item ->
                     if (item.day == day) {
@@ -58,9 +61,9 @@ class ExpertsItineraryDialogFragment(): BaseDialogFragment(), ApiStatusListener 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            updateMapContent(false)
+            updateMapContent(this@ExpertsItineraryDialogFragment, false)
         }, { itineraryDetailsBean ->
-            itineraryDetailsBean.timeScheduleObject?.let { sideItem ->
+            itineraryDetailsBean.tsdListObject?.let { sideItem ->
                 val latitude = sideItem.latitude
                 val longitude = sideItem.longitude
                 if (latitude != null && longitude != null) {
@@ -97,7 +100,7 @@ class ExpertsItineraryDialogFragment(): BaseDialogFragment(), ApiStatusListener 
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         mBinding = ExpertsItineraryFragmentBinding.inflate(inflater, container, false)
-        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, isLightStatusBar = true, isFullScreen = true)
+        setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, isLight = true, isPaddingTop = true)
 
         // The spinner shows until the first API response; onApiStatus clears it.
         mBinding.swipeRefreshLayout.isRefreshing = true
@@ -136,8 +139,8 @@ class ExpertsItineraryDialogFragment(): BaseDialogFragment(), ApiStatusListener 
             swipeRefreshLayout.setOnRefreshListener(initOnRefreshListener())
             backImageView.setOnClickListener(initViewClickListener())
             shareImageView.setOnClickListener(initViewClickListener())
-            FunctionService.setOnSingleClickListener(likeImageView, initOnClickEvent())
-            FunctionService.setOnSingleClickListener(copyButton, initOnClickEvent())
+            FunctionService.setOnSingleClickListener(likeImageView, LikeClickAction(this@ExpertsItineraryDialogFragment))
+            FunctionService.setOnSingleClickListener(copyButton, CopyClickAction(this@ExpertsItineraryDialogFragment))
             locationButton.setOnClickListener(initViewClickListener())
             mapActionButton.setOnClickListener(initViewClickListener())
             mapImageView.setOnClickListener(initViewClickListener())
@@ -150,7 +153,7 @@ class ExpertsItineraryDialogFragment(): BaseDialogFragment(), ApiStatusListener 
     private fun getMarkerBySideItem(sideItem: SmallItineraryObject): Marker? {
         // A marker matches only when its TSDListObject tag has the same day and the same index, so
         // stops on different days with the same index are told apart.
-        return viewModel.dayListItems.firstOrNull { (it.tag as? TSDListObject)?.day == sideItem.timeScheduleObject?.day && (it.tag as? TSDListObject)?.index == sideItem.timeScheduleObject?.index }
+        return viewModel.dayListItems.firstOrNull { (it.tag as? TSDListObject)?.day == sideItem.tsdListObject?.day && (it.tag as? TSDListObject)?.index == sideItem.tsdListObject?.index }
     }
 
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
@@ -195,8 +198,8 @@ class ExpertsItineraryDialogFragment(): BaseDialogFragment(), ApiStatusListener 
     val mGABuilder by lazy {
         ExpertsItineraryFragmentGABuilder(
             ExpertsItineraryGAModel(
-                experTitle = viewModel.itinerary.overview?.name ?: "",
-                experID = viewModel.itinerary.overview?.travelScheduleId ?: "",
+                name = viewModel.itinerary.overview?.name ?: "",
+                travelId = viewModel.itinerary.overview?.travelScheduleId ?: "",
                 month = viewModel.itinerary.overview?.monthList?.let { monthList ->
                     if (monthList.size == 1) {
                         "${monthList[0]}${ContextCompat.getString(requireContext(), R.string.text_month)}"
@@ -207,10 +210,10 @@ class ExpertsItineraryDialogFragment(): BaseDialogFragment(), ApiStatusListener 
                     }
                 } ?: "",
                 theme = viewModel.itinerary.overview?.travelPreferList?.joinToString(";") { getGAThemeParametersText(it) } ?: "",
-                days = "${viewModel.itinerary.overview?.totalDay}天",
-                offer = viewModel.itinerary.overview?.tag ?: "",
-                stylist = viewModel.itinerary.overview?.expertName ?: "",
-                country = viewModel.itinerary.overview?.destination ?: "",
+                day = "${viewModel.itinerary.overview?.totalDay}天",
+                type = viewModel.itinerary.overview?.tag ?: "",
+                author = viewModel.itinerary.overview?.expertName ?: "",
+                destination = viewModel.itinerary.overview?.destination ?: "",
             )
         )
     }

@@ -3,9 +3,8 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.engine.p_2
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.a
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -14,7 +13,6 @@ import com.google.android.gms.maps.model.RoundCap
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.DayListObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ExpertsItineraryDialogFragmentPageAdapter
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ItineraryMap.TSDMarker
 import kotlinx.coroutines.Dispatchers
@@ -31,27 +29,25 @@ suspend fun ExpertsItineraryDialogFragment.onDrawUI() {
             // A missing photo URL becomes an empty string, which is still passed to the loader.
             val expertPhotoUrl = viewModel.itinerary.overview?.expertPhotoUrl ?: ""
             // Clears the previous cover image before the new one loads.
-            binding.coverImage.setImageResource(0)
-            binding.coverImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            a.d(
-                expertPhotoUrl,
-                b_2.e(requireContext())
-                    .j(expertPhotoUrl)
-                    .b()
-                    .e(p_2.a)
-            ).k(R.color.light_gray).f(R.drawable.banner_placeholder)
-                .z(binding.coverImage)
+            mBinding.coverImage.setImageResource(0)
+            mBinding.coverImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            Glide.with(requireContext())
+                .load(expertPhotoUrl)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.color.light_gray).error(R.drawable.banner_placeholder)
+                .into(mBinding.coverImage)
 
-            binding.title.text = viewModel.itinerary.overview?.expertName ?: ""
+            mBinding.title.text = viewModel.itinerary.overview?.expertName ?: ""
 
             setupViews()
 
             /** 在第一筆插入空的 DayListObject，再把天數資料更新到 pageAdapter。 */
-            val days = viewModel.itinerary.days
+            val days = viewModel.itinerary.dayList
             // This inserts into the itinerary's own day list, so each call adds another blank
             // first entry, and setGoogleMapMarkers later iterates that entry too.
             days.add(0, DayListObject())
-            val adapter = pageAdapter.value as ExpertsItineraryDialogFragmentPageAdapter
+            val adapter = mPageAdapter
             adapter.run {
                 this.days.clear()
                 this.days.addAll(days)
@@ -83,7 +79,7 @@ fun ExpertsItineraryDialogFragment.setGoogleMapMarkers() {
             val tempBorder = HashMap<Int, ArrayList<PolylineOptions>>()
 
 
-            viewModel.itinerary.days.forEach { listObject ->
+            viewModel.itinerary.dayList.forEach { listObject ->
                 val markers = ArrayList<MarkerOptions>()
                 val polyLines = ArrayList<PolylineOptions>()
                 val borders = ArrayList<PolylineOptions>()
@@ -95,7 +91,7 @@ fun ExpertsItineraryDialogFragment.setGoogleMapMarkers() {
                         markers.add(
                             MarkerOptions()
                                 .position(LatLng(tsd.latitude, tsd.longitude))
-                                .icon(FunctionService.getBitmapFromView(view.view))
+                                .icon(FunctionService.getBitmapFromView(view.getView()))
                                 .snippet(ContextCompat.getString(requireContext(), R.string.include))
                                 .title(tsd.name)
                         )
@@ -175,18 +171,18 @@ fun ExpertsItineraryDialogFragment.setGoogleMapMarkers() {
             }
 
 
-            viewModel.daySpots.clear()
-            viewModel.dayMarkers.clear()
-            viewModel.dayPolylines.clear()
-            viewModel.dayBorders.clear()
-            viewModel.daySpots.putAll(tempSpots)
-            viewModel.dayMarkers.putAll(tempMarkers)
-            viewModel.dayPolylines.putAll(tempPolyLine)
-            viewModel.dayBorders.putAll(tempBorder)
+            viewModel.tsdListMap.clear()
+            viewModel.markerOptionsMap.clear()
+            viewModel.polylineOptionsMap.clear()
+            viewModel.whitePolylineOptionsMap.clear()
+            viewModel.tsdListMap.putAll(tempSpots)
+            viewModel.markerOptionsMap.putAll(tempMarkers)
+            viewModel.polylineOptionsMap.putAll(tempPolyLine)
+            viewModel.whitePolylineOptionsMap.putAll(tempBorder)
         }
 
         // This runs on the IO dispatcher, after the view-model maps have been replaced.
-        updateMapContent(true)
+        updateMapContent(this@setGoogleMapMarkers, true)
     }
 }
 
@@ -239,7 +235,7 @@ suspend fun ExpertsItineraryDialogFragment.setSmallItineraryRecyclerView() {
 suspend fun ExpertsItineraryDialogFragment.updateShowRouteState() {
     val newRouteState = !viewModel.showRoute
     withContext(Dispatchers.Main) {
-        locationFab.setImageDrawable(
+        mBinding.mapImageView.setImageDrawable(
             if (newRouteState) ResourcesCompat.getDrawable(
                 resources, R.drawable.ic_hide_route, null
             )
@@ -288,14 +284,14 @@ suspend fun ExpertsItineraryDialogFragment.updateShowRouteState() {
         // 設置更新後的列表並通知適配器
         viewModel.smallItineraryList.clear()
         viewModel.smallItineraryList.addAll(updatedList)
-        itineraryAdapter.notifyDataSetChanged()
+        updateItineraryViews()
     }
     withContext(Dispatchers.Main) {
         // Old markers are removed first so they don't pile up under the new route.
-        _tmpMarkerList.forEach {
+        viewModel.dayListItems.forEach {
             it.remove()
         }
-        _tmpMarkerList.clear()
-        renderItineraryRoute(viewModel.selectedDay)
+        viewModel.dayListItems.clear()
+        updateMapContent(this@updateShowRouteState, false)
     }
 }

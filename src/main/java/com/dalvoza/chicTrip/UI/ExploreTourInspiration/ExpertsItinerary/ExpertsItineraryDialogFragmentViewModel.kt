@@ -2,10 +2,13 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.SmallItineraryObject
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -32,6 +35,12 @@ class ExpertsItineraryDialogFragmentViewModel : BaseViewModel() {
     val weatherMap = hashMapOf<String, String?>()
     val routeMap = hashMapOf<String, DirectionInfoObject?>()
     val dayListItems = arrayListOf<Marker>()
+    // Per day number: its stops, their marker options, route polylines and the routes' white borders, as
+    // setGoogleMapMarkers builds them; updateMapContentSuspend1 reads the selected (or expanded) days.
+    val tsdListMap = hashMapOf<Int, ArrayList<TSDListObject>>()
+    val markerOptionsMap = hashMapOf<Int, ArrayList<MarkerOptions>>()
+    val polylineOptionsMap = hashMapOf<Int, ArrayList<PolylineOptions>>()
+    val whitePolylineOptionsMap = hashMapOf<Int, ArrayList<PolylineOptions>>()
     /**
      * Starts true, and each updateShowRouteState call inverts it.
      */

@@ -30,29 +30,29 @@ class FocusCameraMarkerTask(
      */
     fun run() {
         // Deselect the previously selected marker and revert to inactive icon
-        fragment.selectedMarker?.let {
+        fragment.currentMarker?.let {
             // A marker whose tag is not a TSDListObject keeps its current icon.
             val tsdObject = it.tag as? TSDListObject ?: return@let
-            val markerView: View = TSDMarker(fragment.requireContext(), tsdObject.day, tsdObject, false).view
-            fragment.selectedMarker?.setIcon(FunctionService.getBitmapFromView(markerView))
+            val markerView: View = TSDMarker(fragment.requireContext(), tsdObject.day, tsdObject, false).getView()
+            fragment.currentMarker?.setIcon(FunctionService.getBitmapFromView(markerView))
         }
         // Select the new marker and apply active (highlighted) icon
         marker?.let {
             val tsdObject = it.tag as? TSDListObject ?: return@let
-            val markerView: View = TSDMarker(fragment.requireContext(), tsdObject.day, tsdObject, true).view
+            val markerView: View = TSDMarker(fragment.requireContext(), tsdObject.day, tsdObject, true).getView()
             marker.setIcon(FunctionService.getBitmapFromView(markerView))
         }
         // This marker is drawn above the others. The previous marker's zIndex is not changed here.
         marker?.zIndex = 2f
-        val currentZoom = fragment.mapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.STREET.level
+        val currentZoom = fragment.mMapFragment.mMap?.cameraPosition?.zoom ?: GoogleMapZoomLevel.STREET.level
         // The zoom never drops below STREET. A closer current zoom is kept, and with no map the
         // zoom falls back to STREET.
         val zoom = if (currentZoom < GoogleMapZoomLevel.STREET.level) GoogleMapZoomLevel.STREET.level else currentZoom
-        fragment.mapFragment.mMap?.animateCamera(
+        fragment.mMapFragment.mMap?.animateCamera(
             CameraUpdateFactory.newLatLngZoom(latLng, zoom)
         )
         // This is stored even when marker is null, which leaves no selection for the next call to
         // revert.
-        fragment.selectedMarker = marker
+        fragment.currentMarker = marker
     }
 }

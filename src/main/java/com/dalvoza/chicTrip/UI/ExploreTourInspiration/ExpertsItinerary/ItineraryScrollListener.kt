@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
  *      1. 捲軸狀態變化監聽：onScrollStateChanged 參數 newState 指示
  *         SCROLL_STATE_IDLE (0)、SCROLL_STATE_DRAGGING、SCROLL_STATE_SETTLING。
  *      2. 捲軸停止處理 (newState = RecyclerView.SCROLL_STATE_IDLE)：
- *         呼叫 ExpertsItineraryDialogFragmentExtensionKt.refreshMapState(fragment)。
+ *         呼叫 fragment.refreshMapState()。
  *      3. 捲軸進行中處理 (其他狀態)：
  *         設定 binding.swipeRefreshLayout.isRefreshing = false 並 isEnabled = false，
  *         臨時禁用下拉重新整理。
@@ -34,12 +34,12 @@ class ItineraryScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         when {
             newState == RecyclerView.SCROLL_STATE_IDLE ->
-                ExpertsItineraryDialogFragmentExtensionKt.refreshMapState(fragment)
+                fragment.refreshMapState()
             else -> {
                 // Clearing isRefreshing first stops any spinner already running, and disabling it
                 // stops a new pull from starting mid-scroll.
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
-                fragment.binding.swipeRefreshLayout.isEnabled = false
+                fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+                fragment.mBinding.swipeRefreshLayout.isEnabled = false
             }
         }
     }

@@ -2,6 +2,9 @@ package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary
 
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -9,33 +12,35 @@ import kotlinx.coroutines.withContext
 // Rebuilds the map markers and routes, then optionally moves the camera onto the collected route points
 internal fun updateMapContent(fragment: ExpertsItineraryDialogFragment, isNeedFocus: Boolean) {
     fragment.lifecycleScope.launch(Dispatchers.Main) {
-        val waypoints = ArrayList<LatLng>()
-        val sightseeing = ArrayList<LatLng>()
-        val restaurants = ArrayList<LatLng>()
-        val cafes = ArrayList<LatLng>()
+        // The shown days' stops, their marker options, route polylines and the routes' white borders.
+        val waypoints = ArrayList<TSDListObject>()
+        val sightseeing = ArrayList<MarkerOptions>()
+        val restaurants = ArrayList<PolylineOptions>()
+        val cafes = ArrayList<PolylineOptions>()
 
         // Runs off the main thread; the old map content stays visible until this returns.
         withContext(Dispatchers.IO) {
-            updateMapMarkers(fragment, waypoints, sightseeing, restaurants, cafes)
+            fragment.updateMapContentSuspend1(waypoints, sightseeing, restaurants, cafes)
         }
-        fragment.mapFragment.mMap?.clear()
+        fragment.mMapFragment.mMap?.clear()
 
-        fragment.viewModel.l.clear()
+        fragment.viewModel.dayListItems.clear()
         // The clear above removed every marker, so no earlier selection is kept.
-        fragment.selectedMarker = null
+        fragment.currentMarker = null
 
         val routeSegments = ArrayList<LatLng>()
 
         withContext(Dispatchers.Main) {
-            updateMapRoutes(sightseeing, fragment, waypoints, routeSegments)
+            fragment.addMarkersSuspend(sightseeing, waypoints, routeSegments)
         }
 
-        if (fragment.viewModel.m) {
+        // The routes are drawn only while the route is shown.
+        if (fragment.viewModel.showRoute) {
             withContext(Dispatchers.Main) {
-                updateMapFlags(restaurants, fragment)
+                fragment.addPolylinesSuspend(restaurants)
             }
             withContext(Dispatchers.Main) {
-                updateMapFocus(cafes, fragment)
+                fragment.addWhitePolylinesSuspend(cafes)
             }
         }
 
@@ -43,7 +48,7 @@ internal fun updateMapContent(fragment: ExpertsItineraryDialogFragment, isNeedFo
         if (!isNeedFocus) return@launch
 
         fragment.requireActivity().runOnUiThread {
-            fragment.mapFragment.setMapFocusCamera(routeSegments.toTypedArray())
+            fragment.mMapFragment.setMapFocusCamera(routeSegments.toTypedArray())
         }
     }
 }

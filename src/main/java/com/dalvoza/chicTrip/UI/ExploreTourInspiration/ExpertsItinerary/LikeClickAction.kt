@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
  *      2. 狀態反轉：viewModel.itinerary.overview?.isLike = !isLike。
  *      3. API 呼叫：透過 ApiService 發送 postExpertTourTravelScheduleLikeAPI 請求
  *         （傳入反轉後的新狀態），由 ApiCallback（類型 2）接收結果。
- *      4. 更新圖示：呼叫 ExpertsItineraryDialogFragmentExtensionKt.refreshLikeState(fragment)
+ *      4. 更新圖示：呼叫 fragment.refreshLikeState()
  *         更新收藏按鈕顯示。
  *      5. 追蹤：僅在狀態從 false 變為 true 時，記錄 onItineraryLike() 事件。
  *         取消收藏不上報。
@@ -31,10 +31,10 @@ class LikeClickAction(
         // new state at once. The API gets the absolute new value, not a toggle.
         fragment.viewModel.itinerary.overview?.isLike = nextLike
         val call = AppClientManager.create(ApiRepositories::class.java)
-            .postExpertTourTravelScheduleLikeAPI(id, nextLike)
+            .postExpertTourTravelScheduleLikeAPI(id, nextLike, null)
         ApiService().httpResponseData(call, ApiCallback(fragment.viewModel, 2))
-        ExpertsItineraryDialogFragmentExtensionKt.refreshLikeState(fragment)
+        fragment.refreshLikeState()
         // Only the change to liked is tracked. Unliking sends no event.
-        if (nextLike) fragment.gaBuilder.onItineraryLike()
+        if (nextLike) fragment.mGABuilder.onItineraryLike()
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ExpertsItineraryDialogFragmentPageAdapter
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.ItineraryOverviewFragment
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,9 +16,9 @@ import kotlinx.coroutines.launch
  *      3. 以「f{itemId}」格式構建 Fragment Tag，透過 childFragmentManager.findFragmentByTag(tag)
  *         取得新頁面的 Fragment 實例並保存於 selectedPageFragment。
  *      4. 同步 ViewModel 狀態：更新 viewModel.selectedDay = position。
- *      5. 呼叫 ExpertsItineraryDialogFragmentExtensionKt.updateSelectedDay(fragment)。
+ *      5. 呼叫 fragment.updateSelectedDay()。
  *      6. 以 Dispatchers.Main 啟動協程呼叫 updateMapContent(fragment, true) 更新地圖內容。
- *      7. 呼叫 ExpertsItineraryDialogFragmentExtensionKt.refreshMapState(fragment)。
+ *      7. 呼叫 fragment.refreshMapState()。
  */
 class TabPageChangeListener(
     private val fragment: ExpertsItineraryDialogFragment
@@ -29,31 +28,31 @@ class TabPageChangeListener(
      * the page being left.
      */
     override fun onPageSelected(position: Int) {
-        val currentFragment = fragment.selectedPageFragment
+        val currentFragment = fragment.selectedFragment
         if (currentFragment is ItineraryOverviewFragment) {
-            (currentFragment.youTubePlayerView as d_2?)?.c()
+            currentFragment.youTubePlayerView?.pause()
         }
         fragment.requireActivity().runOnUiThread {
             when {
                 else -> onPageSelectedOnUiThread(fragment, position)
             }
         }
-        val adapter: ExpertsItineraryDialogFragmentPageAdapter = fragment.pageAdapter.value
+        val adapter: ExpertsItineraryDialogFragmentPageAdapter = fragment.mPageAdapter
         // 頁面 Fragment 的 Tag 為 "f" 加上 itemId
         val fragmentTag: String = "f" + adapter.getItemId(position)
         // This can be null if the page for that id is not attached yet, and selectedPageFragment
         // is then null as well.
-        fragment.selectedPageFragment = fragment.childFragmentManager.findFragmentByTag(fragmentTag)
+        fragment.selectedFragment = fragment.childFragmentManager.findFragmentByTag(fragmentTag)
         // selectedDay is set before updateSelectedDay and the map updates so that they see the new
         // position.
         fragment.viewModel.selectedDay = position
-        ExpertsItineraryDialogFragmentExtensionKt.updateSelectedDay(fragment)
+        fragment.updateSelectedDay()
         // Dispatchers.Main queues this block, so refreshMapState below runs before
         // updateMapContent. The block is dropped if the lifecycle ends first.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             updateMapContent(fragment, true)
         }
-        ExpertsItineraryDialogFragmentExtensionKt.refreshMapState(fragment)
+        fragment.refreshMapState()
     }
 
     /**

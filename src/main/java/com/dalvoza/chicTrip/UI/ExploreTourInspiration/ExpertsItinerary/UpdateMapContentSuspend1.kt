@@ -9,7 +9,7 @@ import java.util.stream.Collectors
  * With selectedDay 0 every expanded day is collected; otherwise only that day. The four lists are
  * filled in step, one map per list.
  */
-private fun ExpertsItineraryDialogFragment.updateMapContentSuspend1(
+internal fun ExpertsItineraryDialogFragment.updateMapContentSuspend1(
     arrayList: ArrayList<TSDListObject>,
     arrayList2: ArrayList<MarkerOptions>,
     arrayList3: ArrayList<PolylineOptions>,
@@ -17,7 +17,7 @@ private fun ExpertsItineraryDialogFragment.updateMapContentSuspend1(
 ) {
     if (viewModel.selectedDay != 0) {
         val next =
-            viewModel.smallItineraryObjects.firstOrNull { it.day == viewModel.selectedDay && it.viewType == 0}
+            viewModel.smallItineraryList.firstOrNull { it.day == viewModel.selectedDay && it.viewType == 0}
         // A day with no header row (viewType 0) counts as expanded.
         val isExpandedDayAll = next?.isExpand ?: true
         val tsdListObjects = viewModel.tsdListMap[viewModel.selectedDay]
@@ -58,7 +58,7 @@ private fun ExpertsItineraryDialogFragment.updateMapContentSuspend1(
     }
     // Only header rows carry the expanded flag. Items follow the maps' entry order, not the order
     // of expandedDays.
-    val collect = viewModel.smallItineraryObjects.filter { it.isExpand && it.viewType == 0 }
+    val collect = viewModel.smallItineraryList.filter { it.isExpand && it.viewType == 0 }
     val expandedDays = collect.map { it.day }
     viewModel.tsdListMap.entries.stream().filter { expandedDays.contains(it.key) }.map { it.value }
         .collect(Collectors.toList()).map { arrayList.addAll(it) }

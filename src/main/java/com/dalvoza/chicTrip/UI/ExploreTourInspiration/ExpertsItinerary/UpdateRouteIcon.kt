@@ -6,8 +6,8 @@ import com.dalvoza.chicTrip.R
 internal fun updateRouteIcon(fragment: ExpertsItineraryDialogFragment, isShow: Boolean) {
     // Gray is set when isShow is true and green otherwise.
     if (isShow) {
-        fragment.binding.r.setImageResource(R.drawable.ic_experts_recommend_map_route_gray_32px)
+        fragment.mBinding.mapImageView.setImageResource(R.drawable.ic_experts_recommend_map_route_gray_32px)
     } else {
-        fragment.binding.r.setImageResource(R.drawable.ic_experts_recommend_map_route_green_32px)
+        fragment.mBinding.mapImageView.setImageResource(R.drawable.ic_experts_recommend_map_route_green_32px)
     }
 }

@@ -23,6 +23,11 @@ class SmallItineraryObject(
         isFooterEmpty: Boolean
     ) : this(day, dayByDate, null, viewType, true, isLastDay, isFooterEmpty)
 
+    /**
+     * A new row with the same fields, so a caller can change isExpand on the copy only.
+     */
+    fun copy(): SmallItineraryObject = SmallItineraryObject(day, dayByDate, tsdListObject, viewType, isExpand, isLastDay, isFooterEmpty)
+
     companion object {
         // @JvmField makes CREATOR a static field, so the Parcelable framework can find it.
         @JvmField

@@ -19,6 +19,17 @@ class TSDMarker(private val mContext : Context,
                 private val mTSDObject: TSDListObject,
                 private val isFocus : Boolean = false) {
 
+    /**
+     * The same marker for a stop of the experts' itinerary (its TSDListObject model): only its name and
+     * index are shown, so those two are carried over.
+     */
+    constructor(mContext: Context, mDay: Int,
+                tsd: com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.TSDListObject,
+                isFocus: Boolean = false) : this(mContext, mDay, TSDListObject().apply {
+        index = tsd.index
+        name = tsd.name
+    }, isFocus)
+
     private val markerView : TsdMarkerViewBinding
     private val mWidth = mContext.applicationContext.resources.getDimensionPixelSize(R.dimen._20sdp)
     private val mHeight = mContext.applicationContext.resources.getDimensionPixelSize(R.dimen._23sdp)

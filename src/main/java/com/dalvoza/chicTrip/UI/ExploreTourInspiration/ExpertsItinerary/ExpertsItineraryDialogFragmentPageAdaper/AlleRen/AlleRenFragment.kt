@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -12,6 +13,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.DayListObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragment
 import com.dalvoza.chicTrip.databinding.AlleRenFragmentBinding
+import kotlinx.coroutines.launch
 
 class AlleRenFragment : BaseFragment() {
 
@@ -26,7 +28,7 @@ class AlleRenFragment : BaseFragment() {
     lateinit var mParentFragment : ExpertsItineraryDialogFragment
 
     var dayObject : DayListObject? = null
-    private var concatAdapter : ConcatAdapter? = null
+    internal var concatAdapter : ConcatAdapter? = null
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +59,7 @@ class AlleRenFragment : BaseFragment() {
             }
         )
 
-        initSubscriptionFlowData()
+        lifecycleScope.launch { initSubscriptionFlowData(mParentFragment.viewModel.itinerary) }
 
         return mBinding.root
     }

@@ -1,11 +1,13 @@
 package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.AlleRen
 
-import androidx.compose.ui.text.platform.e_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.showSimpleMessage
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.AlleRen.AlleRenAdapter.AlleRenHeaderViewAdapter
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.AlleRen.AlleRenAdapter.AlleRenTSDViewAdapter
@@ -26,10 +28,10 @@ suspend fun AlleRenFragment.initSubscriptionFlowData(itineraryObject: ItineraryO
     withContext(Dispatchers.IO) {
         // A missing "mDay" argument counts as day 1. If no entry in dayList has that day,
         // dayObject becomes null and nothing is built.
-        dayObject = parentDialog.viewModel.itinerary.dayList.find { it.day == requireArguments().getInt("mDay", 1) }
+        dayObject = mParentFragment.viewModel.itinerary.dayList.find { it.day == requireArguments().getInt("mDay", 1) }
         delay(250)
     }
-    parentDialog.viewModel.itinerary.overview?.let {
+    mParentFragment.viewModel.itinerary.overview?.let {
         it.travelScheduleId?.let {
             if (it.isNotEmpty() && dayObject != null) {
                 // Detaches every section from the previous ConcatAdapter before a new one replaces
@@ -62,13 +64,13 @@ suspend fun AlleRenFragment.initSubscriptionFlowData(itineraryObject: ItineraryO
                                     onTsdClick = { tsdListObject, viewHolder ->
                                         handleTsdClick(this@initSubscriptionFlowData, tsdListObject, viewHolder)
                                     },
-                                    onTsdWithoutReffered = {
-                                        parentDialog.showSimpleMessage(
-                                            drawableId = R.drawable.ic_warning,
+                                    onRetry = {
+                                        mParentFragment.showSimpleMessage(
+                                            iconId = R.drawable.ic_warning,
                                             message = requireContext().getString(R.string.ExpertsItineraryDialogFragment_Text_TsdWithoutReffered)
                                         )
                                     },
-                                    onTsdAdvertiseClicked = { tsdListObject, position ->
+                                    onAdvertiseClick = { tsdListObject, position ->
                                         val advertise =
                                             tsdListObject.advertise ?: return@AlleRenTSDViewAdapter
                                         val appActionJsonObject = advertise.appAction
@@ -99,11 +101,11 @@ suspend fun AlleRenFragment.initSubscriptionFlowData(itineraryObject: ItineraryO
                                                     )
                                                 }
                                                 val action =
-                                                    branchIoAppLinkService.sharedPreferencesAction
+                                                    branchIoAppLinkService.getSharedPreferencesAction()
                                                 branchIoAppLinkService.clearSharedPreferencesAction()
                                                 branchIoAppLinkService.receiveAppLink(
                                                     action,
-                                                    parentDialog.viewModel.checkIsLogin()
+                                                    mParentFragment.viewModel.checkIsLogin()
                                                 )
                                             }
                                         } else {
@@ -111,18 +113,18 @@ suspend fun AlleRenFragment.initSubscriptionFlowData(itineraryObject: ItineraryO
                                             // when webUrl is empty. If both are empty, nothing is
                                             // opened, but the click is still logged.
                                             if (webUrl.isNotEmpty() || url.isNotEmpty()) {
-                                                e_2.v(
+                                                FunctionService.openWebUrl(
+                                                    requireContext(),
                                                     if (webUrl.isEmpty()) url else webUrl,
-                                                    e_2.f(),
-                                                    requireContext()
+                                                    AppConfig.isEnabled
                                                 )
                                             }
                                         }
                                         // GA
-                                        recordVerticalTSDAdvertiseClickGALog()
+                                        lifecycleScope.launch { recordVerticalTSDAdvertiseClickGALog() }
                                     },
-                                    onTsdAdvertiseVisible = { _, _ ->
-                                        recordVerticalTSDAdvertiseVisibleGALog()
+                                    onAdvertiseImpression = { _, _ ->
+                                        lifecycleScope.launch { recordVerticalTSDAdvertiseVisibleGALog() }
                                     }
                                 )
                             )
@@ -131,7 +133,7 @@ suspend fun AlleRenFragment.initSubscriptionFlowData(itineraryObject: ItineraryO
                     }
                     // A fresh layout manager is attached with each new ConcatAdapter.
                     val linearLayoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                    binding.recyclerView.run {
+                    mBinding.recyclerView.run {
                         layoutManager = linearLayoutManager
                         adapter = concatAdapter
                     }

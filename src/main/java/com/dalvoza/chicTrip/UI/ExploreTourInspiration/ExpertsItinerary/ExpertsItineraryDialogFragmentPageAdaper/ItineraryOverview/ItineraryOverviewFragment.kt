@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.constraintlayout.motion.widget.x_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragment
 import com.dalvoza.chicTrip.databinding.ItineraryOverviewFragmentBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import kotlinx.coroutines.launch
 
 class ItineraryOverviewFragment : BaseFragment() {
     lateinit var mBinding: ItineraryOverviewFragmentBinding
@@ -23,19 +24,19 @@ class ItineraryOverviewFragment : BaseFragment() {
     internal val mYoutubePlayerListener by lazy { ItineraryOverviewYouTubePlayerListener(this) }
     internal var concatAdapter: ConcatAdapter? = null
     private val mMotionLayoutTransitionListener =
-        object : x_2 {
-            override fun b(layout: MotionLayout?) {
+        object : MotionLayout.TransitionListener {
+            override fun onTransitionTrigger(layout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
             }
 
-            override fun c(motionLayout: MotionLayout) {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                 val expertsItineraryDialogFragment = mParentFragment
                 // Pager swipes stay blocked until a() turns them back on.
-                expertsItineraryDialogFragment.binding.viewPager.isUserInputEnabled = false
+                expertsItineraryDialogFragment.mBinding.viewPager.isUserInputEnabled = false
             }
 
-            override fun d(motionLayout: MotionLayout) {
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
                 // Scales progress from 0..1 to 0..100.
-                val f = motionLayout.progress * 100.0
+                val f = progress * 100.0
                 val jumpPointDistance =
                     -requireContext().resources.getDimensionPixelSize(R.dimen._50sdp)
 
@@ -45,7 +46,7 @@ class ItineraryOverviewFragment : BaseFragment() {
                 val changeOffset = 0
                 // Pull-to-refresh is switched off on every call here, so dragging the motion
                 // layout cannot also start a refresh.
-                expertsItineraryDialogFragment.binding.swipeRefreshLayout.apply {
+                expertsItineraryDialogFragment.mBinding.swipeRefreshLayout.apply {
                     isRefreshing = false
                     isEnabled = false
                 }
@@ -57,18 +58,18 @@ class ItineraryOverviewFragment : BaseFragment() {
                     (f * (changeOffset - jumpPointDistance) / 100 + jumpPointDistance).toFloat()
             }
 
-            override fun a(motionLayout: MotionLayout) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 val expertsItineraryDialogFragment = mParentFragment
                 // Refresh is re-enabled only when progress is exactly 0. Stopping anywhere else
                 // also clears a running refresh spinner.
-                val isAtStart = motionLayout.progress == 0f
-                expertsItineraryDialogFragment.binding.swipeRefreshLayout.apply {
+                val isAtStart = motionLayout?.progress == 0f
+                expertsItineraryDialogFragment.mBinding.swipeRefreshLayout.apply {
                     if (!isAtStart) {
                         isRefreshing = false
                     }
                     isEnabled = isAtStart
                 }
-                mParentFragment.binding.viewPager.isUserInputEnabled = true
+                mParentFragment.mBinding.viewPager.isUserInputEnabled = true
 
                 // Match the motion layout's height to the pager's height
                 val transitionLayout = mBinding.motionLayout
@@ -76,7 +77,7 @@ class ItineraryOverviewFragment : BaseFragment() {
                 // throws ClassCastException.
                 transitionLayout.layoutParams =
                     (transitionLayout.layoutParams as FrameLayout.LayoutParams).apply {
-                        height = mParentFragment.binding.viewPager.height
+                        height = mParentFragment.mBinding.viewPager.height
                     }
             }
         }
@@ -92,7 +93,7 @@ class ItineraryOverviewFragment : BaseFragment() {
                 e.printStackTrace()
             }
         }
-        mParentFragment.viewModel.onItineraryView()
+        mParentFragment.mGABuilder.onItineraryView()
     }
 
     override fun onCreateView(
@@ -105,10 +106,10 @@ class ItineraryOverviewFragment : BaseFragment() {
             isClickable = true
             // Posted, so it runs on a later main-thread pass after this method has returned the
             // root.
-            post(ItineraryOverviewFragmentExtension.alertDateConfirmViewSwipeSet(this@ItineraryOverviewFragment))
+            post(alertDateConfirmViewSwipeSet())
         }
 
-        ItineraryOverviewFragmentExtension.initSubscriptionFlowData(this)
+        lifecycleScope.launch { initSubscriptionFlowData(mParentFragment.viewModel.itinerary) }
 
         return mBinding.root
     }

@@ -4,16 +4,20 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.compose.ui.text.platform.e_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.ItineraryObject
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.ItineraryOverviewAdapter.ItineraryOverviewBaseInfoViewAdapter
@@ -25,9 +29,6 @@ import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsIt
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.TravelPassingAreaDialogFragment.TravelPassingAreaDialogFragment
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.TravelSuggestionsDialogFragment.TravelSuggestionsDialogFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.d_2
-import d1.h_2
-import f1.m_2
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -49,8 +50,8 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
     concatAdapter = null
     concatAdapter = ConcatAdapter()
 
-    binding.recyclerView.layoutManager = BaseLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-    binding.recyclerView.adapter = concatAdapter
+    mBinding.recyclerView.layoutManager = BaseLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+    mBinding.recyclerView.adapter = concatAdapter
 
     val adapterList: ArrayList<RecyclerView.Adapter<*>> = ArrayList()
 
@@ -62,10 +63,10 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
             adapterList.add(
                 ItineraryOverviewBaseInfoViewAdapter(
                     requireContext(),
-                    expertsItineraryFragment.viewModel.itineraryObject,
+                    mParentFragment.viewModel.itinerary,
                     {
-                        (youTubePlayerView as d_2?)?.c()
-                        val itineraryObject = expertsItineraryFragment.viewModel.itineraryObject
+                        youTubePlayerView?.pause()
+                        val itineraryObject = mParentFragment.viewModel.itinerary
                         val suggestionsDialog = TravelSuggestionsDialogFragment()
                         suggestionsDialog.arguments = bundleOf("mItineraryObject" to itineraryObject)
                         suggestionsDialog.show(childFragmentManager, TravelSuggestionsDialogFragment::class.java.name)
@@ -76,17 +77,17 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
         // init overview days adapter
         run {
             // The days section is added only when the overview has at least one tsd entry.
-            if (!expertsItineraryFragment.viewModel.itineraryObject.overview?.tsdOverviewList.isNullOrEmpty()) {
+            if (!mParentFragment.viewModel.itinerary.overview?.tsdOverviewList.isNullOrEmpty()) {
                 adapterList.add(
                     ItineraryOverviewDaysViewAdapter(
                         requireContext(),
-                        expertsItineraryFragment.viewModel.itineraryObject,
+                        mParentFragment.viewModel.itinerary,
                         { tsdDay ->
                             try {
                                 // The day value is used directly as the pager page index. A day
                                 // with no matching page is caught and logged instead of crashing
                                 // the tap.
-                                expertsItineraryFragment.binding.viewPager.setCurrentItem(tsdDay.day + 0, false)
+                                mParentFragment.mBinding.viewPager.setCurrentItem(tsdDay.day + 0, false)
                             } catch (exception: IndexOutOfBoundsException) {
                                 exception.printStackTrace()
                             }
@@ -98,7 +99,7 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
         // init youtube adapter
         run {
             // A missing overview or URL counts as empty, and no video section is added.
-            val youtubeUrl = expertsItineraryFragment.viewModel.itineraryObject.overview?.youTubeUrl ?: ""
+            val youtubeUrl = mParentFragment.viewModel.itinerary.overview?.youTubeUrl ?: ""
             if (youtubeUrl.isNotEmpty()) {
                 var youtubeID: String? = null
                 val compiledPattern = Pattern.compile("(?:https?:\\/\\/)?(?:www\\.)?youtu(?:\\.be\\/|be.com\\/\\S*(?:watch|shorts)(?:(?:(?=\\/[-a-zA-Z0-9_]{11,}(?!\\S))\\/)|(?:\\S*v=|v\\/)))([-a-zA-Z0-9_]{11,})", Pattern.CASE_INSENSITIVE)
@@ -118,8 +119,7 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
                                 // Every player view handed back gets the same listener, and the
                                 // view is kept on the fragment so the other sections' click
                                 // handlers can reach it.
-                                val listener = youTubePlayerListener.value
-                                (youTubePlayerView as d_2).c.add(listener)
+                                youTubePlayerView.addListener(mYoutubePlayerListener)
                             }
                         )
                     )
@@ -128,27 +128,27 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
         }
         // init reminder adapter
         run {
-            val remind = expertsItineraryFragment.viewModel.itineraryObject.overview?.remind ?: ""
+            val remind = mParentFragment.viewModel.itinerary.overview?.remind ?: ""
             // A null or empty reminder adds no reminder section.
             if (remind.isNotEmpty()) {
                 adapterList.add(
                     ItineraryOverviewReminderViewAdapter(
                         requireContext(),
-                        expertsItineraryFragment.viewModel.itineraryObject
+                        mParentFragment.viewModel.itinerary
                     )
                 )
             }
         }
         // init passing areas adapter
         run {
-            if (!expertsItineraryFragment.viewModel.itineraryObject.overview?.fullPassingLocationList.isNullOrEmpty()) {
+            if (!mParentFragment.viewModel.itinerary.overview?.fullPassingLocationList.isNullOrEmpty()) {
                 adapterList.add(
                     ItineraryOverviewPassingAreaViewAdapter(
                         requireContext(),
-                        expertsItineraryFragment.viewModel.itineraryObject,
+                        mParentFragment.viewModel.itinerary,
                         { selectCity ->
-                            (youTubePlayerView as d_2?)?.c()
-                            val itineraryObject = expertsItineraryFragment.viewModel.itineraryObject
+                            youTubePlayerView?.pause()
+                            val itineraryObject = mParentFragment.viewModel.itinerary
                             val passingAreaDialog = TravelPassingAreaDialogFragment()
                             passingAreaDialog.arguments = bundleOf(
                                 "mSelectedCity" to selectCity,
@@ -162,16 +162,16 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
         }
         // init fullArticle adapter
         run {
-            val itineraryLinkObject = expertsItineraryFragment.viewModel.itineraryObject.overview?.link
+            val itineraryLinkObject = mParentFragment.viewModel.itinerary.overview?.link
             // The article section needs both a non-empty URL and a non-empty title.
             if (itineraryLinkObject != null && itineraryLinkObject.linkUrl.isNotEmpty() && itineraryLinkObject.linkTitle.isNotEmpty()) {
                 adapterList.add(
                     ItineraryOverviewFullArticleViewAdapter(
                         requireContext(),
-                        expertsItineraryFragment.viewModel.itineraryObject,
+                        mParentFragment.viewModel.itinerary,
                         { itineraryLinkObject ->
                             if (itineraryLinkObject != null && itineraryLinkObject.linkUrl.isNotEmpty()) {
-                                e_2.v(itineraryLinkObject.linkUrl, e_2.f(), requireContext())
+                                FunctionService.openWebUrl(requireContext(), itineraryLinkObject.linkUrl, AppConfig.isEnabled)
                             }
                         }
                     )
@@ -191,7 +191,7 @@ suspend fun ItineraryOverviewFragment.initConcatAdapter() {
         concatAdapter?.addAdapter(it)
     }
 
-    binding.recyclerView.e0(0)
+    mBinding.recyclerView.scrollToPosition(0)
 }
 
 /**
@@ -203,7 +203,7 @@ suspend fun ItineraryOverviewFragment.initSubscriptionFlowData(itineraryObject: 
         delay(100)
     }
 
-    if (!expertsItineraryFragment.viewModel.itineraryObject.overview?.travelScheduleId.isNullOrEmpty()) {
+    if (!mParentFragment.viewModel.itinerary.overview?.travelScheduleId.isNullOrEmpty()) {
         // init publishTimeTextView
         lifecycleScope.launch(Dispatchers.IO) {
             setPublishTimeTextView()
@@ -230,37 +230,37 @@ suspend fun ItineraryOverviewFragment.initSubscriptionFlowData(itineraryObject: 
  * This does nothing when the overview or name is null.
  */
 private suspend fun ItineraryOverviewFragment.setItineraryNameTextView() {
-    expertsItineraryFragment.viewModel.itineraryObject.overview?.let { overview ->
+    mParentFragment.viewModel.itinerary.overview?.let { overview ->
         overview.name?.let { name ->
             requireActivity().runOnUiThread {
-                binding.itineraryNameTextView.text = name
+                mBinding.itineraryNameTextView.text = name
             }
         }
     }
 }
 
 private suspend fun ItineraryOverviewFragment.setPublishTimeTextView() {
-    expertsItineraryFragment.viewModel.itineraryObject.overview?.let { overview ->
+    mParentFragment.viewModel.itinerary.overview?.let { overview ->
         val publishTime: Long = overview.publishTime
-        expertsItineraryFragment.viewModel.itineraryObject.overview?.let { currentOverview ->
+        mParentFragment.viewModel.itinerary.overview?.let { currentOverview ->
             val usedCount: Int = currentOverview.usedCount
 
             // %i is replaced with the publish date and %y with the used count. publishTime is in
             // seconds and is multiplied by 1000 for milliseconds, so 1,700,000,000 becomes
             // 1,700,000,000,000.
-            val publishTimeText: String = h_2.getString(requireContext(), 2131952257).let {
+            val publishTimeText: String = ContextCompat.getString(requireContext(), 2131952257).let {
                 it.replace("%i", FunctionService.timeStampToDateWhichDayString(publishTime * 1000, "yyyy/MM/dd")).replace("%y", usedCount.toString())
             }
 
             requireActivity().runOnUiThread {
-                binding.publishTimeTextView.text = publishTimeText
+                mBinding.publishTimeTextView.text = publishTimeText
             }
         }
     }
 }
 
 private suspend fun ItineraryOverviewFragment.setThemeFlexboxLayoutView() {
-    val travelPreferList: List<String> = expertsItineraryFragment.viewModel.itineraryObject.overview?.travelPreferList ?: emptyList()
+    val travelPreferList: List<String> = mParentFragment.viewModel.itinerary.overview?.travelPreferList ?: emptyList()
     val flexboxLayoutChildList: ArrayList<View> = ArrayList()
 
     // All labels are built into a list first and attached together afterwards.
@@ -268,8 +268,8 @@ private suspend fun ItineraryOverviewFragment.setThemeFlexboxLayoutView() {
         travelPreferList.forEachIndexed { _, preferenceText ->
             MaterialTextView(requireContext(), null).apply {
                 text = preferenceText
-                setTextColor(h_2.getColor(requireContext(), R.color.gray_06))
-                typeface = m_2.a(R.font.notosans_medium, requireContext())
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_06))
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.notosans_medium)
                 setBackgroundResource(R.drawable.shape_boarder_rectangle_corner8_gray_06)
                 // 12 times the density in raw pixels is 12dp, for example 24px at density 2.0, so
                 // the user's font scale does not enlarge these labels.
@@ -292,15 +292,27 @@ private suspend fun ItineraryOverviewFragment.setThemeFlexboxLayoutView() {
     }
 
     // Old labels are removed first, so repeated calls do not duplicate them.
-    binding.themeFlexboxLayout.removeAllViews()
+    mBinding.themeFlexboxLayout.removeAllViews()
     flexboxLayoutChildList.forEach {
         // addView converts the LinearLayout params into FlexboxLayout.LayoutParams, keeping the
         // margins, and the cast below relies on that conversion.
-        binding.themeFlexboxLayout.addView(it)
+        mBinding.themeFlexboxLayout.addView(it)
         (it.layoutParams as FlexboxLayout.LayoutParams).apply {
             // The params are set back on the view so the change takes effect.
-            this.d = 0
+            alignSelf = AlignSelf.FLEX_START
             it.layoutParams = this
         }
+    }
+}
+
+/**
+ * Posted once the page's root is laid out: the motion layout takes the height of the dialog's pager, as it
+ * does again at the end of each transition.
+ */
+internal fun ItineraryOverviewFragment.alertDateConfirmViewSwipeSet() = Runnable {
+    if (!isAdded) return@Runnable
+    val transitionLayout = mBinding.motionLayout
+    transitionLayout.layoutParams = (transitionLayout.layoutParams as FrameLayout.LayoutParams).apply {
+        height = mParentFragment.mBinding.viewPager.height
     }
 }

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.ItineraryOverviewYoutubePlayerViewBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Single-row adapter for the video player. mKey goes to the holder at creation and bind does
  * nothing, so the holder owns the player setup.
  */
-class ItineraryOverviewYoutubePlayerViewAdapter(val context: Context, val mKey: String, val onItemClick: (key: String) -> Unit) : RecyclerView.Adapter<ItineraryOverviewYoutubePlayerViewHolder>() {
+class ItineraryOverviewYoutubePlayerViewAdapter(val context: Context, val mKey: String, val onItemClick: (YouTubePlayer) -> Unit) : RecyclerView.Adapter<ItineraryOverviewYoutubePlayerViewHolder>() {
 
     override fun getItemCount()
     = 1

@@ -12,7 +12,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
                                                private val mKey: String,
                                                internal val binding: ItineraryOverviewYoutubePlayerViewBinding,
-                                               private val callback: (key: String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+                                               private val callback: (YouTubePlayer) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Set only from the player-ready callback; reading it before the player is ready throws
@@ -33,7 +33,12 @@ class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
     }
 
     class PlayerReadyCallback(private val viewHolder: ItineraryOverviewYoutubePlayerViewHolder) : YouTubePlayerCallback {
-        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) { viewHolder.playerViewCallback = youTubePlayer }
+        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+            viewHolder.playerViewCallback = youTubePlayer
+            // The row's video (mKey is its YouTube id) is cued, and the player is handed to the page.
+            youTubePlayer.cueVideo(viewHolder.mKey, 0f)
+            viewHolder.callback(youTubePlayer)
+        }
     }
 
 }
