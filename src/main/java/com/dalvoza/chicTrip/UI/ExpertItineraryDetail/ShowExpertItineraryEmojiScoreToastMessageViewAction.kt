@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ViewGroup.ExpertItineraryEmojiScoreToastMessageView.ExpertItineraryEmojiScoreToastMessageView
-import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ViewGroup.ExpertItineraryEmojiScoreToastMessageView.ToastVisibilityRunnable
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ViewGroup.ExpertItineraryEmojiScoreToastMessageView.ExpertItineraryEmojiScoreToastMessageView.ToastVisibilityRunnable
 
 /**
  * show emoji ToastMessageView
@@ -25,7 +25,7 @@ class ShowExpertItineraryEmojiScoreToastMessageViewAction(
         )
 
         fragment
-            .binding
+            .mBinding
             .headerLayout
             .addView(fragment.toastView)
 
@@ -52,7 +52,7 @@ class ShowExpertItineraryEmojiScoreToastMessageViewAction(
                     // Places the toast above the options bar. For example, with bar y 1800px, copy
                     // button top margin 8px and offset 96px, y = 1800 − 16 − 96 = 1688.
                     toastView.y =
-                        fragment.mBinding.bottomOptionsBar.y - 2 * fragment.mBinding.bottomOptionsBar.viewBinding.copyButton.layoutParams.run {
+                        fragment.mBinding.bottomOptionsBar.y - 2 * fragment.mBinding.bottomOptionsBar.viewBinding.primaryAction.layoutParams.run {
                             var topMargin = 0
                             if (this is ViewGroup.MarginLayoutParams) {
                                 topMargin = this.topMargin
@@ -66,7 +66,7 @@ class ShowExpertItineraryEmojiScoreToastMessageViewAction(
                 toastView.onHidden = {
                     if (fragment.toastView != null) {
                         fragment
-                            .binding
+                            .mBinding
                             .headerLayout
                             .removeView(fragment.toastView)
 

@@ -37,7 +37,7 @@ class ExpertItineraryEmojiScoreToastMessageView @JvmOverloads constructor(
      * How long the toast stays fully shown before fading, read as a Long for the coroutine delay.
      */
     private val delay = resources.getInteger(R.integer.ANIMATION_DURATION_DELAY).toLong()
-    private val animationDuration = resources.getInteger(R.integer.ANIMATION_DURATION_1).toLong()
+    internal val animationDuration = resources.getInteger(R.integer.ANIMATION_DURATION_1).toLong()
     var onHidden: (() -> Unit)? = null
 
     init {
@@ -53,7 +53,7 @@ class ExpertItineraryEmojiScoreToastMessageView @JvmOverloads constructor(
     ////////////////////////////////////////////////////////////////////////////////////////////////////
     // Runnable
     ////////////////////////////////////////////////////////////////////////////////////////////////////
-    private class ToastVisibilityRunnable(
+    internal class ToastVisibilityRunnable(
         private val view: ExpertItineraryEmojiScoreToastMessageView,
         private val action: Int
     ) : Runnable {
