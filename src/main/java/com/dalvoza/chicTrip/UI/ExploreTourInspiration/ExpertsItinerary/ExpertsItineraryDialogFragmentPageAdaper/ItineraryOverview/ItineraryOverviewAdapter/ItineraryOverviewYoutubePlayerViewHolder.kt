@@ -11,14 +11,20 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 
 class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
                                                private val mKey: String,
-                                               private val binding: ItineraryOverviewYoutubePlayerViewBinding,
-                                               private val callback: (key: String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+                                               internal val binding: ItineraryOverviewYoutubePlayerViewBinding,
+                                               private val callback: (YouTubePlayer) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Set only from the player-ready callback; reading it before the player is ready throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var playerViewCallback: YouTubePlayer
+
+    /**
+     * The player once it is ready, else null; the adapter pauses it when the row leaves the screen.
+     */
+    internal val playerListener: YouTubePlayer?
+        get() = if (::playerViewCallback.isInitialized) playerViewCallback else null
 
     init {
         // bind lifecycle observer
@@ -27,7 +33,12 @@ class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
     }
 
     class PlayerReadyCallback(private val viewHolder: ItineraryOverviewYoutubePlayerViewHolder) : YouTubePlayerCallback {
-        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) { viewHolder.playerViewCallback = youTubePlayer }
+        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+            viewHolder.playerViewCallback = youTubePlayer
+            // The row's video (mKey is its YouTube id) is cued, and the player is handed to the page.
+            youTubePlayer.cueVideo(viewHolder.mKey, 0f)
+            viewHolder.callback(youTubePlayer)
+        }
     }
 
 }
