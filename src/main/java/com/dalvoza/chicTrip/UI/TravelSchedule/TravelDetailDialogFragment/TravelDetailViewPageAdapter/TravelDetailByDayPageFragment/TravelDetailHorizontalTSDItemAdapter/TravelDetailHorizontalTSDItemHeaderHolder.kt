@@ -14,13 +14,13 @@ import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalTsdHeaderItemBindi
  * code 29. It is attached once in init, so it stays with the holder across rebinds.
  */
 class TravelDetailHorizontalTSDItemHeaderHolder(
-    private val context: Context,
-    private val binding: TravelDetailHorizontalTsdHeaderItemBinding,
-    private val listener: ItemActionListener
+    val context: Context,
+    val binding: TravelDetailHorizontalTsdHeaderItemBinding,
+    val listener: ItemActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     // (itemData) [Item] =========================
-    private var itemData: MyTravelScheduleTSDDetailTable? = null
+    var itemData: MyTravelScheduleTSDDetailTable? = null
 
     // [INIT]] =========================
     init {

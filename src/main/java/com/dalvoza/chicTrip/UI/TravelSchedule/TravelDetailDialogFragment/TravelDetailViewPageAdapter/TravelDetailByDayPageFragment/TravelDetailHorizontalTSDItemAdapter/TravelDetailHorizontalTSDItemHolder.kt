@@ -14,13 +14,13 @@ import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalTsdItemBinding
  * onClick tells them apart by view id.
  */
 class TravelDetailHorizontalTSDItemHolder(
-    private val context: Context,
-    private val binding: TravelDetailHorizontalTsdItemBinding,
-    private val listener: ItemActionListener
+    val context: Context,
+    val binding: TravelDetailHorizontalTsdItemBinding,
+    val listener: ItemActionListener
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     // [Item] =========================
-    private lateinit var itemData: MyTravelScheduleTSDDetailTable
+    lateinit var itemData: MyTravelScheduleTSDDetailTable
 
     // [INIT] =========================
     init {
