@@ -2,15 +2,15 @@ package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToF
 
 import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
 import org.json.JSONObject
-import poi.PoiItem
+import app.explore.model.PoiObject
 
 class OpenAdSaveAction(
     private val service: BranchIoAppLinkService,
-    private val poi: PoiItem
+    private val poi: PoiObject
 ) {
     suspend fun invoke() {
         // Throws JSONException if the POI's appAction is not valid JSON.
-        val safeAppActionJsonObj = JSONObject(this.poi.detail.appAction)
+        val safeAppActionJsonObj = JSONObject(this.poi.advertise.appAction)
         this.service.saveActionToSharedPreferences(safeAppActionJsonObj)
     }
 }
