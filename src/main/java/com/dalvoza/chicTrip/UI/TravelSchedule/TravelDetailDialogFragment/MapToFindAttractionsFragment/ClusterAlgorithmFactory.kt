@@ -1,10 +1,11 @@
 package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFindAttractionsFragment
 
-import clustering.ClusterAlgorithm
+import app.explore.model.PoiObject
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 
 /**
- * Each call returns a new ClusterAlgorithm, so no instance is shared.
+ * Each call returns a new NonHierarchicalDistanceBasedAlgorithm, so no instance is shared.
  */
-class ClusterAlgorithmFactory : () -> ClusterAlgorithm {
-    override fun invoke(): ClusterAlgorithm = ClusterAlgorithm()
+class ClusterAlgorithmFactory : () -> NonHierarchicalDistanceBasedAlgorithm<PoiObject> {
+    override fun invoke(): NonHierarchicalDistanceBasedAlgorithm<PoiObject> = NonHierarchicalDistanceBasedAlgorithm()
 }
