@@ -20,4 +20,8 @@ data class AreaTabModel(
     val seqNo: Int
     get() =  _seqNo.value ?: 1
 
+    /** The tab's selected state, for the tab-selection handler that marks the chosen tab. */
+    val isSelect: BehaviorSubject<Boolean>
+    get() = _isSelect
+
 }

@@ -51,7 +51,7 @@ class CollectListDetailAddToFragment : BaseBottomSheetDialogFragment(){
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).also {
             it.run {
                 setCanceledOnTouchOutside(true)
-                behavior.q1 = true
+                behavior.skipCollapsed = true
             }
         }
     }
