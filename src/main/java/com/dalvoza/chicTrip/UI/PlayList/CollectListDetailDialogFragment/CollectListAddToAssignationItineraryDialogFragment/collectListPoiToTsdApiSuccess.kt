@@ -19,21 +19,21 @@ internal suspend fun CollectListAddToAssignationItineraryDialogFragmentViewModel
         // itinerary list and the database so the two agree.
         updateTime = JsonObjectService.getLong(dataObject,"data")
         ItineraryListDataService.updateItineraryUpdateTimeById(
-            travelScheduleId = apiRequest.travelScheduleId,
+            itineraryId = apiRequest.travelScheduleId,
             updateTime = updateTime
         )
 
         //同步更新DB
         mTravelScheduleDao.updateTravelScheduleUpdateTime(
-            scheduleId = apiRequest.travelScheduleId,
-            updateTime = updateTime
+            travelScheduleId = apiRequest.travelScheduleId,
+            newUpdateTime = updateTime
         )
 
     }
 
     // Sent only after the IO block finishes, so listeners see the stored update time.
     mApiStatusListener.onApiStatus(ApiMessageModel(
-        apiGetMsg = "POST_COLLECT_LIST_POI_TO_TSD",
-        apiCallSuccess = true,
-        apiErrorMsg = ""))
+        apiType = "POST_COLLECT_LIST_POI_TO_TSD",
+        isSuccess = true,
+        errorMessage = ""))
 }

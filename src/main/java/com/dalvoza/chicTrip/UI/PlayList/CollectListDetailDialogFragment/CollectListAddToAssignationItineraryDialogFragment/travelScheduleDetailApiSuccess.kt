@@ -29,7 +29,7 @@ internal suspend fun CollectListAddToAssignationItineraryDialogFragmentViewModel
             // adds 86400 seconds, so index 2 shows the start date plus 172800 seconds.
             var timeStamp = FunctionService.dateTimeToTimeStamp(
                 dateTime = startTime,
-                timeFormat = "yyyy/MM/dd"
+                format = "yyyy/MM/dd"
             ) / 1000
 
             // start one day early so the first loop step lands on the start date
@@ -64,7 +64,7 @@ internal suspend fun CollectListAddToAssignationItineraryDialogFragmentViewModel
     }
     // Reported as success even when parsing failed and the list is empty.
     mApiStatusListener.onApiStatus(ApiMessageModel(
-        apiGetMsg = "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL",
-        apiCallSuccess = true,
-        apiErrorMsg = ""))
+        apiType = "GET_TRAVEL_SCHEDULE_DETAIL_DETAIL",
+        isSuccess = true,
+        errorMessage = ""))
 }
