@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
-import playlist.PlayListPoi
+import poi.PlayListPoi
 
 /**
  * Mutable state shared by the dialog and its helpers: myLocation is set by the location callbacks,
@@ -49,7 +49,7 @@ class CollectListDetailDialogFragmentViewModel : BaseViewModel() {
     /**
      * 目前展示資料
      */
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<PlayListPoi>()
 
     /**
      * 目前坐標點位

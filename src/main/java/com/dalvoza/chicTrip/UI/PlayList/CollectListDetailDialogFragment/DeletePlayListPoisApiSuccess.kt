@@ -14,7 +14,7 @@ internal suspend fun deletePlayListPoisApiSuccess(viewModel: CollectListDetailDi
 
   withContext(Dispatchers.IO) {
     val data = getInt(jsonData, "data")
-    viewModel.collectListItemObject.totalCount = data
+    viewModel.mCollectListItemObject.totalCount = data
   }
 
   viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("DELETE_PLAYLIST_POIS", true, ""))

@@ -32,15 +32,15 @@ internal suspend fun getPlayListDetailListApiSuccess(viewModel: CollectListDetai
     val hasNextPage = getBool(data, "hasNextPage")
     val poiCount = getInt(data, "poiCount")
 
-    viewModel.collectListItemObject.id = playListId
-    viewModel.collectListItemObject.memberId = memberId
-    viewModel.collectListItemObject.name = playListName
-    viewModel.collectListItemObject.color = color
-    viewModel.collectListItemObject.description = description
-    viewModel.collectListItemObject.isDefault = isDefault
+    viewModel.mCollectListItemObject.id = playListId
+    viewModel.mCollectListItemObject.memberId = memberId
+    viewModel.mCollectListItemObject.name = playListName
+    viewModel.mCollectListItemObject.color = color
+    viewModel.mCollectListItemObject.description = description
+    viewModel.mCollectListItemObject.isDefault = isDefault
     // totalCount comes from poiCount rather than the pois array length, because with hasNextPage
     // the array may hold only one page.
-    viewModel.collectListItemObject.totalCount = poiCount
+    viewModel.mCollectListItemObject.totalCount = poiCount
 
     // Load-more stays enabled only while the server reports another page.
     viewModel.isLoadMoreEnabled = hasNextPage

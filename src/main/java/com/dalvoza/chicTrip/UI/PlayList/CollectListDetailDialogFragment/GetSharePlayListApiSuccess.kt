@@ -12,7 +12,7 @@ internal suspend fun getSharePlayListApiSuccess(viewModel: CollectListDetailDial
     // "data" holds the share link as a plain string. It is stored before the listener is told, so
     // the link is already set when the listener reacts.
     val data = getString(jsonData, "data")
-    viewModel.collectListItemObject.shareLink = data
+    viewModel.mCollectListItemObject.shareLink = data
   }
 
   viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("POST_GET_SHARE_PLAY_LIST_DEEP_LINK", true, ""))
