@@ -12,10 +12,10 @@ internal class AddedCollectListSnackBarAction(
         // place, tagged with the sheet's class name.
         outerFragment.viewModel.selectedItem?.let { item ->
             CollectListSheetDialogFragment.newInstance(
-                item.placeUid,
-                item.placeType,
-                CollectListSheetCallback(outerFragment),
-                null
+                item.id,
+                item.isFavorite,
+                false,
+                CollectListSheetCallback(outerFragment)
             ).show(
                 outerFragment.childFragmentManager,
                 CollectListSheetDialogFragment::class.java.name

@@ -21,13 +21,11 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.TravelPassingAreaDialogFragment.BundleSerializableHelper
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectListDetailHorizontalAdapter.CollectListDetailHorizontalAdapter
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectListDetailVerticalAdapter.CollectListDetailVerticalEmptyItemAdapter
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectListDetailVerticalAdapter.CollectListDetailVerticalHeaderAdapter
-import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.DataModel.CollectListDetailItemObject
 import com.dalvoza.chicTrip.UI.PlayList.CollectListOverviewDialogFragment.DataModel.CollectListItineraryModel
-import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListUpdateEvent
+import com.dalvoza.chicTrip.UI.PlayList.CollectListOverviewDialogFragment.ReloadCollectListEvent
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
@@ -40,6 +38,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import poi.PlayListPoi
 import marker.MarkerListener
 import selection.SelectionListener
 
@@ -67,7 +66,7 @@ class CollectListDetailDialogFragment
     val mMapMarkers = ArrayList<Marker>()
     var mCurrentText = ""
     var mIsFirstLoad = true
-    val mPendingItems = ArrayList<CollectListDetailItemObject>()
+    val mPendingItems = ArrayList<PlayListPoi>()
 
     val mFusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(requireActivity())
@@ -91,7 +90,7 @@ class CollectListDetailDialogFragment
         get() {
             val bundle = requireArguments()
             val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                BundleSerializableHelper.getCollectListItemObject(bundle)
+                bundle.getSerializable("mCollectListItemObject", CollectListItemObject::class.java)
             } else {
                 bundle.getSerializable("mCollectListItemObject") as? CollectListItemObject
             }
@@ -105,7 +104,7 @@ class CollectListDetailDialogFragment
         get() {
             val bundle = requireArguments()
             val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                BundleSerializableHelper.getCollectListItineraryModel(bundle)
+                bundle.getSerializable("mCollectListItineraryModel", CollectListItineraryModel::class.java)
             } else {
                 bundle.getSerializable("mCollectListItineraryModel") as? CollectListItineraryModel
             }
@@ -142,18 +141,18 @@ class CollectListDetailDialogFragment
             selectedPosition = 0
             isLoadMoreEnabled = true
         }
-        viewModel.collectListItemObject = mItemObject
+        viewModel.mCollectListItemObject = mItemObject
         viewModel.initializationRealm()
         mMapFragment = GoogleMapService.getMapFragment()
         mMapFragment.setCallBack(GoogleMapFragmentCallbackAdapter(this))
         // The shared map fragment is cleared before it is attached, so markers from an earlier
         // screen do not carry over.
         mMapFragment.clearMap()
-        val transaction = androidx.fragment.app.a(childFragmentManager)
-        transaction.e(mBinding.mapContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
-        transaction.g()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(mBinding.mapContainerView.id, mMapFragment, GoogleMapFragment::class.java.name)
+        transaction.commit()
         initRecyclerView()
-        mBinding.sheetCardView.setOnTouchListener(com.google.android.material.search.c_2(this, 6))
+        mBinding.sheetCardView.setOnTouchListener(SheetTouchListener(this))
         val peekHeightRe = requireActivity().resources.getDimensionPixelSize(R.dimen._57sdp)
         // In overview mode the margin is doubled. For example, if the dimension resolves to 150
         // px, the margin is 300 px.
@@ -162,7 +161,7 @@ class CollectListDetailDialogFragment
             bottomMargin = peekHeight
         }
         mBinding.swipeRefreshLayout.apply {
-            g(100)
+            setProgressViewOffset(true, 50, 100)
             setColorSchemeColors(requireContext().getColor(R.color.color_4d8dff))
             setEnabled(true)
             setOnRefreshListener(PoiResponseCallback(this@CollectListDetailDialogFragment))
@@ -242,7 +241,7 @@ class CollectListDetailDialogFragment
                     if (mVerticalConcatAdapter.adapters.size >= 1) {
                         val headerAdapter = mVerticalConcatAdapter.adapters[0]
                         if (headerAdapter is CollectListDetailVerticalHeaderAdapter) {
-                            headerAdapter.itemObject = viewModel.collectListItemObject
+                            headerAdapter.itemObject = viewModel.mCollectListItemObject
                             headerAdapter.notifyItemChanged(0)
                         }
                     }
@@ -274,7 +273,7 @@ class CollectListDetailDialogFragment
                                 itemAdapter.notifyItemRangeInserted(itemAdapter.itemCount, horizontalItems.size)
                             }
                         }
-                        mBinding.verticalRecyclerView.e0(selectedPosition)
+                        mBinding.verticalRecyclerView.scrollToPosition(selectedPosition)
                     }
                     addMapMarkers(viewModel.items)
                     updateMapPadding()
@@ -284,7 +283,7 @@ class CollectListDetailDialogFragment
                         refreshSheetContent()
                         if (viewModel.items.isNotEmpty()) {
                             moveCameraToPoi(viewModel.items[0])
-                            highlightMarker(viewModel.items[0].poiId)
+                            highlightMarker(viewModel.items[0].id)
                         }
                         mIsFirstLoad = false
                         viewModel.setViewState(SheetViewStateEnum.HALF_VIEW)
@@ -326,7 +325,7 @@ class CollectListDetailDialogFragment
                         for (itemId in tempPoiId.toTypedArray()) {
                             // Each id is looked up again because every removal shifts the later
                             // indices. Ids that are not found are skipped.
-                            val index = pickedPoiList.items.indexOfFirst { it.poiId == itemId }
+                            val index = pickedPoiList.items.indexOfFirst { it.id == itemId }
                             if (index >= 0) {
                                 pickedPoiList.items.removeAt(index)
                                 pickedPoiList.notifyItemRemoved(index)
@@ -334,7 +333,7 @@ class CollectListDetailDialogFragment
                         }
                         // remove the item from horizontal list
                         for (itemId in tempPoiId.toTypedArray()) {
-                            val index = mHorizontalAdapter.items.indexOfFirst { it.poiId == itemId }
+                            val index = mHorizontalAdapter.items.indexOfFirst { it.id == itemId }
                             if (index >= 0) {
                                 mHorizontalAdapter.items.removeAt(index)
                                 mHorizontalAdapter.notifyItemRemoved(index)
@@ -345,7 +344,7 @@ class CollectListDetailDialogFragment
                             // Each marker's tag must be a CollectListDetailItemObject. If one is
                             // not, the cast throws inside filter, the error is only logged, and no
                             // marker is removed.
-                            mMapMarkers.filter { marker -> tempPoiId.contains((marker.tag as CollectListDetailItemObject).poiId) }.forEach { it.remove() }
+                            mMapMarkers.filter { marker -> tempPoiId.contains((marker.tag as PlayListPoi).id) }.forEach { it.remove() }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -355,13 +354,13 @@ class CollectListDetailDialogFragment
                 if (mVerticalConcatAdapter.adapters.size >= 1) {
                     val headerAdapter = mVerticalConcatAdapter.adapters[0]
                     if (headerAdapter is CollectListDetailVerticalHeaderAdapter) {
-                        headerAdapter.itemObject = viewModel.collectListItemObject
+                        headerAdapter.itemObject = viewModel.mCollectListItemObject
                         headerAdapter.notifyItemChanged(0)
                     }
                 }
                 refreshSheetContent()
                 // remove the adapter if the size = 0
-                if (viewModel.collectListItemObject.totalCount <= 0) {
+                if (viewModel.mCollectListItemObject.totalCount <= 0) {
                     if (mVerticalConcatAdapter.adapters.size > 1) {
                         val adapter = mVerticalConcatAdapter.adapters[1]
                         mVerticalConcatAdapter.removeAdapter(adapter)
@@ -379,14 +378,14 @@ class CollectListDetailDialogFragment
                     if (pickedPoiList is ItemAdapterAlias && pickedPoiList.items.isNotEmpty()) {
                         val firstItem = pickedPoiList.items[0]
                         moveCameraToPoi(firstItem)
-                        highlightMarker(firstItem.poiId)
+                        highlightMarker(firstItem.id)
                         scrollHorizontalList(false, 0)
                     }
                 }
             }
 
             "POST_GET_SHARE_PLAY_LIST_DEEP_LINK" -> {
-                val link = viewModel.collectListItemObject.shareLink
+                val link = viewModel.mCollectListItemObject.shareLink
                 // With no link nothing is shared, and the handler returns.
                 if (link.isEmpty()) return
 
@@ -407,7 +406,9 @@ class CollectListDetailDialogFragment
                 // The copied list opens in normal mode even if this screen was opened from the
                 // overview. This dialog is dismissed before the new one is shown.
                 val newItemObjectData = mItemObject.apply { isOverview = false }
-                val fragment = androidx.camera.core.a.l0(newItemObjectData, io.branch.referral.m_2())
+                val fragment = CollectListDetailDialogFragment().apply {
+                    arguments = androidx.core.os.bundleOf("mCollectListItemObject" to newItemObjectData)
+                }
                 activity.showDialogFragment(fragment, 4100)
             }
         }
@@ -442,7 +443,7 @@ class CollectListDetailDialogFragment
         if (!mDataChanged) return
         this.callback?.onDataChanged()
         if (this.callback == null) {
-            FlowEventBusUnit.post(CollectListUpdateEvent())
+            FlowEventBusUnit.post(ReloadCollectListEvent())
         }
     }
 
@@ -455,11 +456,71 @@ class CollectListDetailDialogFragment
 
     // In overview mode a tap offers to add the single POI to an itinerary. Otherwise it opens the
     // POI detail.
-    fun onPoiSelected(item: CollectListDetailItemObject) {
+    fun onPoiSelected(item: PlayListPoi) {
         if (mItemObject.isOverview) {
             showAddToItineraryDialog(false, arrayListOf(item))
         } else {
             showPoiDetail(item)
         }
+    }
+
+    // Rows of the vertical list (positions count the header row). In select mode a tap selects
+    // the row; otherwise it opens the POI.
+    override fun onSelectItem(view: View, position: Int) {
+        val item = verticalItemAt(position) ?: return
+        val adapter = itemAdapter ?: return
+        if (adapter.selectMode) {
+            item.isSelected = !item.isSelected
+            adapter.notifyItemChanged(position - 1)
+            refreshToolbar()
+        } else {
+            onPoiSelected(item)
+        }
+    }
+
+    // Dismiss removes this one POI from the list, after a confirmation.
+    override fun onDismiss(view: View, position: Int) {
+        val item = verticalItemAt(position) ?: return
+        clearSelection()
+        item.isSelected = true
+        confirmDeleteSelectedPois()
+    }
+
+    // More offers the POI's collect lists (add it to other lists).
+    override fun onMore(view: View, position: Int) {
+        viewModel.selectedItem = verticalItemAt(position) ?: return
+        AddedCollectListSnackBarAction(this).invoke()
+    }
+
+    // Select picks the POI for the itinerary (overview mode); the card over the map follows.
+    override fun onSelect(view: View, position: Int) {
+        val item = verticalItemAt(position) ?: return
+        togglePicked(item)
+    }
+
+    // Cards over the map: a tap opens the POI, delete removes it, check picks it.
+    override fun onMarkerCardClick(item: PlayListPoi, position: Int) {
+        onPoiSelected(item)
+    }
+
+    override fun onMarkerCardDelete(item: PlayListPoi, position: Int) {
+        clearSelection()
+        item.isSelected = true
+        confirmDeleteSelectedPois()
+    }
+
+    override fun onMarkerCardCheck(item: PlayListPoi, position: Int) {
+        togglePicked(item)
+    }
+
+    private fun togglePicked(item: PlayListPoi) {
+        item.checked = !item.checked
+        itemAdapter?.let { adapter ->
+            val index = adapter.items.indexOf(item)
+            if (index >= 0) adapter.notifyItemChanged(index + 1)
+        }
+        val cardIndex = mHorizontalAdapter.items.indexOf(item)
+        if (cardIndex >= 0) mHorizontalAdapter.notifyItemChanged(cardIndex)
+        refreshToolbar()
     }
 }

@@ -27,6 +27,6 @@ internal class CurrentLocationFirstCallback(
         outerFragment.viewModel.myLocation = LatLng(latitude, longitude)
 
         // 開啟定位圖層
-        outerFragment.mapFragment.enableMyLocation()
+        outerFragment.mMapFragment.enableMyLocation()
     }
 }

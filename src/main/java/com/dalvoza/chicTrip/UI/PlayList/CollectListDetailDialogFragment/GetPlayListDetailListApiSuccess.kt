@@ -56,6 +56,7 @@ internal suspend fun getPlayListDetailListApiSuccess(viewModel: CollectListDetai
       val latitude = getDouble(poisData, "latitude")
       val ratingCount = getDouble(poisData, "ratingCount").toFloat()
       val placeId = getString(poisData, "placeId")
+      val categoryName = getString(poisData, "categoryName")
       // Only the first media entry feeds mediaId and mediaUrl; any later entries are ignored.
       val mMediaArray = getJsonArray(poisData, "media")
 
@@ -103,6 +104,7 @@ internal suspend fun getPlayListDetailListApiSuccess(viewModel: CollectListDetai
       selectPois.mediaUrl = url
       selectPois.location = location
       selectPois.isFavorite = isFavorite
+      selectPois.category = categoryName
 
       sourceSelectPois.add(selectPois)
     }

@@ -1,10 +1,10 @@
 package com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment
 
-import androidx.camera.core.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.ViewGrop.SelectMutableListAttractionToastMessageView.SelectMutableListAttractionToastMessageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import toast.ToastAnimatorListener
 
 /**
@@ -13,19 +13,19 @@ import toast.ToastAnimatorListener
 internal suspend fun CollectListDetailDialogFragment.showSelectMutableListAttractionToastMessageView() {
     // Suspends, so it must be called from a coroutine; the view is added to the root and removed
     // at the end.
-    val constraintLeftLayout = binding.selectButton
+    val constraintLeftLayout = mBinding.selectAllButton
 
     val showView = SelectMutableListAttractionToastMessageView(requireContext(), null)
     // The view is added before its layoutParams are read, so they are ConstraintLayout params and
     // the cast holds.
-    binding.rootLayout.addView(showView)
+    mBinding.mainConstraintLayout.addView(showView)
 
     // 寬度填滿，右側對齊選擇按鈕
     val constraintLayoutParams = showView.layoutParams as ConstraintLayout.LayoutParams
     constraintLayoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
     // The end margin is the space right of the select button, e.g. root width 1080 and button
     // right 900 give 180, so the view's end lines up with the button.
-    constraintLayoutParams.setMarginEnd(binding.rootLayout.width - constraintLeftLayout.right)
+    constraintLayoutParams.setMarginEnd(mBinding.mainConstraintLayout.width - constraintLeftLayout.right)
     showView.layoutParams = constraintLayoutParams
 
     // 上方留出選擇按鈕的高度
@@ -51,11 +51,11 @@ internal suspend fun CollectListDetailDialogFragment.showSelectMutableListAttrac
         .setListener(ToastAnimatorListener(showView, 3))
 
     // 2.5秒後隱藏
-    b_2.t0(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         delay(2500)
     }
 
-    viewModel.appConfig
+    viewModel.getAppConfig()
 
     val hideAnimationTime = showView.context.resources.getInteger(2131427402).toLong()
     showView.binding.backgroundView.animate()
@@ -68,5 +68,5 @@ internal suspend fun CollectListDetailDialogFragment.showSelectMutableListAttrac
         .setListener(ToastAnimatorListener(showView, 1))
 
     // 移除view
-    binding.rootLayout.removeView(showView)
+    mBinding.mainConstraintLayout.removeView(showView)
 }

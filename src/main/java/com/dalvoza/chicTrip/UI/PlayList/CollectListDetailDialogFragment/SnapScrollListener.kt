@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
-import playlist.PlayListPoi
+import poi.PlayListPoi
 
 /**
  * Pages like LoadMoreScrollListener, and when a vertical-list drag settles, syncs the bottom info,
@@ -34,11 +34,11 @@ class SnapScrollListener(
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 // Remembers that the vertical list was dragged; the idle branch acts only in that
                 // case.
-                this.fragment.verticalRecyclerViewId = this.fragment.binding.verticalRecyclerView.id
+                this.fragment.mVerticalRecyclerViewId = this.fragment.mBinding.verticalRecyclerView.id
             }
             RecyclerView.SCROLL_STATE_IDLE -> {
                 // 如果不是垂直RecyclerView，離開
-                if (this.fragment.verticalRecyclerViewId != this.fragment.binding.verticalRecyclerView.id) {
+                if (this.fragment.mVerticalRecyclerViewId != this.fragment.mBinding.verticalRecyclerView.id) {
                     return
                 }
 
@@ -54,13 +54,13 @@ class SnapScrollListener(
 
                     // The index comes from the snapped view, so a cast or range failure is caught
                     // below and only logged.
-                    val item = fragment.horizontalAdapter.dataList[startItemPosition] as PlayListPoi
+                    val item = fragment.mHorizontalAdapter.items[startItemPosition] as PlayListPoi
 
-                    this.fragment.showBottomInfo()
+                    this.fragment.refreshSheetContent()
 
-                    this.fragment.scrollHorizontalTo(item.placeUid)
+                    this.fragment.highlightMarker(item.id)
 
-                    fragment.moveToPoi(item)
+                    fragment.moveCameraToPoi(item)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

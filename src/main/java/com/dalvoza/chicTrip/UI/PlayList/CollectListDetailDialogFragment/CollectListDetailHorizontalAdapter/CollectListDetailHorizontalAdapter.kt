@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ViewInflater
 import com.dalvoza.chicTrip.databinding.CollectListDetailHorizontalItemBinding
-import collectdetail.SheetClickListener
-import playlistpoi.PlayListPoi
+import marker.MarkerListener
+import poi.PlayListPoi
 
 /**
  * Shows PlayListPoi items. The selectable flag goes to every holder as its selected mode, so all
@@ -18,15 +17,14 @@ import playlistpoi.PlayListPoi
  */
 class CollectListDetailHorizontalAdapter(
   val context: Context,
-  val mListener: SheetClickListener,
+  val mListener: MarkerListener,
   val selectable: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   /**
-   * Typed Any, but onBindViewHolder casts every entry to PlayListPoi, so any other element type
-   * throws ClassCastException when bound.
+   * The list's POIs, one card each.
    */
-  val items = ArrayList<Any>()
+  val items = ArrayList<PlayListPoi>()
 
   override fun getItemCount(): Int {
     return items.size
@@ -37,25 +35,24 @@ class CollectListDetailHorizontalAdapter(
     val collectListDetailHorizontalItemHolder = holder as CollectListDetailHorizontalItemViewHolder
 
     // Set Data
-    collectListDetailHorizontalItemHolder.mItem = items[position] as PlayListPoi
+    collectListDetailHorizontalItemHolder.mItem = items[position]
 
     // Set Image
-    val imageUrl = collectListDetailHorizontalItemHolder.mItem.imageUrl
+    val imageUrl = collectListDetailHorizontalItemHolder.mItem.mediaUrl
     // An empty URL sets the placeholder directly and starts no image load.
     if (imageUrl.isEmpty()) {
       collectListDetailHorizontalItemHolder.binding.image.setImageResource(2131231831)
     } else {
-      val request = ViewInflater.loadImage(collectListDetailHorizontalItemHolder.mContext, imageUrl)
-        .k(2131231831)
-        .f(2131231831)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-
-      (com.google.android.gms.internal.mlkit_vision_internal_vkp.a.d(imageUrl, request) as RequestBuilder<*>)
+      Glide.with(collectListDetailHorizontalItemHolder.mContext)
+        .load(imageUrl)
+        .placeholder(2131231831)
+        .error(2131231831)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(collectListDetailHorizontalItemHolder.binding.image)
     }
 
     // Display ViewType
-    val viewType = collectListDetailHorizontalItemHolder.mItem.viewType
+    val viewType = collectListDetailHorizontalItemHolder.mItem.name
     collectListDetailHorizontalItemHolder.binding.title.text = viewType
 
     // Display cityName + countryName
@@ -64,14 +61,14 @@ class CollectListDetailHorizontalAdapter(
     } else {
       // The place falls back from city to region to area. The area name is used even when it is
       // empty.
-      if (collectListDetailHorizontalItemHolder.mItem.location.regionName.isNotEmpty()) {
-        collectListDetailHorizontalItemHolder.mItem.location.regionName
+      if (collectListDetailHorizontalItemHolder.mItem.location.areaName.isNotEmpty()) {
+        collectListDetailHorizontalItemHolder.mItem.location.areaName
       } else {
         collectListDetailHorizontalItemHolder.mItem.location.areaName
       }
     }
 
-    val countryName = collectListDetailHorizontalItemHolder.mItem.countryName
+    val countryName = collectListDetailHorizontalItemHolder.mItem.location.countryName
     // For example, country "Japan" and city "Osaka" give "Japan・Osaka". If all three names are
     // empty, only "Japan・" is shown.
     val place = "$countryName・$cityName"

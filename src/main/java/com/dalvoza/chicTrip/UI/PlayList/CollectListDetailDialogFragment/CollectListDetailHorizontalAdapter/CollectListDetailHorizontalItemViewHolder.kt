@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.CollectListDetailHorizontalItemBinding
 import collectdetail.PoiResponseCallback
-import collectdetail.SheetClickListener
-import playlistpoi.PlayListPoi
+import marker.MarkerListener
+import poi.PlayListPoi
 
 /**
  * Listeners get the holder itself, not an item, because mItem is assigned only later in
@@ -13,7 +13,7 @@ import playlistpoi.PlayListPoi
  */
 class CollectListDetailHorizontalItemViewHolder(
   val mContext: Context,
-  val mListener: SheetClickListener,
+  val mListener: MarkerListener,
   val binding: CollectListDetailHorizontalItemBinding,
   val selected: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textfield.s_2
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalHeaderItemBinding
 
@@ -48,9 +47,12 @@ class CollectListDetailVerticalHeaderAdapter(
     collectListDetailVerticalHeaderViewHolder.binding.countText.text = collectCountText
 
     // Deferred to run on the view's message queue
-    collectListDetailVerticalHeaderViewHolder.binding.descriptionText.post(
-      s_2(collectListDetailVerticalHeaderViewHolder, 14)
-    )
+    collectListDetailVerticalHeaderViewHolder.binding.descriptionText.post {
+      // The collapse ("more") button shows only when the description is cut off.
+      val layout = collectListDetailVerticalHeaderViewHolder.binding.descriptionText.layout
+      val isCut = layout != null && layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0
+      collectListDetailVerticalHeaderViewHolder.binding.collapsedButton.visibility = if (isCut) View.VISIBLE else View.GONE
+    }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

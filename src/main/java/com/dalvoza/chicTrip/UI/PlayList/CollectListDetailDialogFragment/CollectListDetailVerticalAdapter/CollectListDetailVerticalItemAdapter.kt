@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectListDetailDialogFragment
 import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalItemBinding
 
-import listener.SheetClickListener
+import selection.SelectionListener
 import poi.PlayListPoi
 import resources.ColorHelper
 
@@ -27,7 +27,7 @@ class CollectListDetailVerticalItemAdapter(
      * The constructor takes the fragment, but only its SheetClickListener side is kept and passed
      * on to holders.
      */
-    val listener: SheetClickListener = listener
+    val listener: SelectionListener = listener
     val items: ArrayList<PlayListPoi> = arrayListOf()
     /**
      * Read once per bind, so changing it restyles cards only after they are rebound.
@@ -37,18 +37,18 @@ class CollectListDetailVerticalItemAdapter(
     /** Get POI object by PoiId */
     fun findItemByPoiId(poiId: String): PlayListPoi? {
         // Returns the first match, or null if no item has that PoiId.
-        return items.find { it.poiId == poiId }
+        return items.find { it.id == poiId }
     }
 
     /** 取得選取的數量 */
     fun getSelectedCount(): Int {
-        return items.count { it.selected }
+        return items.count { it.isSelected }
     }
 
     /** 取得選取的景點 PoiId 清單 */
     fun getSelectedPoiIds(): ArrayList<String> {
         // Ids keep the order of items.
-        return ArrayList(items.filter { it.selected }.map { it.poiId })
+        return ArrayList(items.filter { it.isSelected }.map { it.id })
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -62,12 +62,12 @@ class CollectListDetailVerticalItemAdapter(
             it.mItem = item
 
             // thumbnail
-            if (item.imageUrl.isNotEmpty()) {
+            if (item.mediaUrl.isNotEmpty()) {
                 Glide.with(context)
-                    .load(item.imageUrl)
+                    .load(item.mediaUrl)
                     .placeholder(2131231831)
                     .error(2131231831)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.thumbnail)
             } else {
                 binding.thumbnail.setImageResource(2131231831)
@@ -79,9 +79,9 @@ class CollectListDetailVerticalItemAdapter(
 
             // subtitle, branch text
             val branch = run {
-                val primary = item.location.primaryName
-                val secondary = item.location.secondaryName
-                val fallback = item.location.fallbackName
+                val primary = item.location.cityName
+                val secondary = item.location.areaName
+                val fallback = item.location.countryName
 
                 // Uses the first non-empty name; fallback is used as-is even if empty. Example:
                 // primary "", secondary "A" gives "A".
@@ -94,7 +94,7 @@ class CollectListDetailVerticalItemAdapter(
             binding.subtitleView.text = subtitle
 
             // selected, active
-            binding.checkIndicator.isSelected = item.selected
+            binding.checkIndicator.isSelected = item.isSelected
             binding.selectButton.isSelected = item.checked
 
             // Mode Selecting
@@ -104,7 +104,7 @@ class CollectListDetailVerticalItemAdapter(
                 binding.checkIndicator.visibility = View.VISIBLE
                 binding.selectButton.visibility = View.GONE
 
-                if (item.selected) {
+                if (item.isSelected) {
                     binding.selectedBadge.visibility = View.VISIBLE
                     val selectedColor = ColorHelper.getColor(context, 2131099854)
                     binding.cardView.strokeColor = selectedColor

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalItemBinding
 
-import listener.SheetClickListener
+import selection.SelectionListener
 import poi.PlayListPoi
 
 class CollectListDetailVerticalItemViewHolder(
     val mContext: Context
-    , val mListener: SheetClickListener
+    , val mListener: SelectionListener
     , val binding: CollectListDetailVerticalItemBinding
     , val showActions: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {

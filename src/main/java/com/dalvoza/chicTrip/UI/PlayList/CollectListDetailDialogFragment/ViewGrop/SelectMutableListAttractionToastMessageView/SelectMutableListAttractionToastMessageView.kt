@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.SelectMutableListAttractionToastMessageViewBinding
 
 class SelectMutableListAttractionToastMessageView(
-    context: Context, attrs: AttributeSet
+    context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
     val binding: SelectMutableListAttractionToastMessageViewBinding
 
