@@ -32,15 +32,15 @@ internal suspend fun getPlayListDetailListApiSuccess(viewModel: CollectListDetai
     val hasNextPage = getBool(data, "hasNextPage")
     val poiCount = getInt(data, "poiCount")
 
-    viewModel.collectListItemObject.id = playListId
-    viewModel.collectListItemObject.memberId = memberId
-    viewModel.collectListItemObject.name = playListName
-    viewModel.collectListItemObject.color = color
-    viewModel.collectListItemObject.description = description
-    viewModel.collectListItemObject.isDefault = isDefault
+    viewModel.mCollectListItemObject.id = playListId
+    viewModel.mCollectListItemObject.memberId = memberId
+    viewModel.mCollectListItemObject.name = playListName
+    viewModel.mCollectListItemObject.color = color
+    viewModel.mCollectListItemObject.description = description
+    viewModel.mCollectListItemObject.isDefault = isDefault
     // totalCount comes from poiCount rather than the pois array length, because with hasNextPage
     // the array may hold only one page.
-    viewModel.collectListItemObject.totalCount = poiCount
+    viewModel.mCollectListItemObject.totalCount = poiCount
 
     // Load-more stays enabled only while the server reports another page.
     viewModel.isLoadMoreEnabled = hasNextPage
@@ -56,6 +56,7 @@ internal suspend fun getPlayListDetailListApiSuccess(viewModel: CollectListDetai
       val latitude = getDouble(poisData, "latitude")
       val ratingCount = getDouble(poisData, "ratingCount").toFloat()
       val placeId = getString(poisData, "placeId")
+      val categoryName = getString(poisData, "categoryName")
       // Only the first media entry feeds mediaId and mediaUrl; any later entries are ignored.
       val mMediaArray = getJsonArray(poisData, "media")
 
@@ -103,6 +104,7 @@ internal suspend fun getPlayListDetailListApiSuccess(viewModel: CollectListDetai
       selectPois.mediaUrl = url
       selectPois.location = location
       selectPois.isFavorite = isFavorite
+      selectPois.category = categoryName
 
       sourceSelectPois.add(selectPois)
     }
