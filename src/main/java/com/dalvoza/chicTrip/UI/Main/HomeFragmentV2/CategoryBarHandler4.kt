@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SearchFromPOIMode.SearchFromPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchFromPOIMode.SearchFromPOIModeEnum
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

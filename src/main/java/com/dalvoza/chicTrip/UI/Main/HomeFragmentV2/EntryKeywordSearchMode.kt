@@ -14,7 +14,12 @@ internal suspend fun HomeFragmentV2.runEntryKeywordSearchMode() {
     withContext(Dispatchers.IO) {
         delay(350L)
     }
-    binding.searchBarView.setEditTextFocusState(binding.searchBarView.searchKeyword.isEmpty())
+    binding.searchView.setEditTextFocusState(binding.searchView.searchKeyword.isEmpty())
     // Returns without changing the sheet when no sheet state has been emitted yet.
     setViewForSheetViewState(viewModel.sheetViewStateSubject.value ?: return)
+}
+
+/** The form the category bar's search calls. */
+fun entryKeywordSearchMode(fragment: HomeFragmentV2) {
+    fragment.entryKeywordSearchMode()
 }

@@ -10,6 +10,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.google.android.gms.location.LocationServices
@@ -81,6 +85,60 @@ class HomeFragmentV2 : BaseFragment() {
 
     fun closeKeyboardToolsBarView() {
         (requireActivity() as BaseActivity).closeKeyboardToolsBarView()
+    }
+
+    /** The keyword search bar (searchView) shown or hidden. */
+    fun setKeywordSearchLayoutVisible(isVisible: Boolean) {
+        binding.searchView.isVisible = isVisible
+    }
+
+    /** The home bar (searchBar) and its sort label shown or hidden. */
+    fun setHomeLayoutVisible(isVisible: Boolean) {
+        binding.searchBar.isVisible = isVisible
+        binding.sortTextView.isVisible = isVisible
+    }
+
+    /** Keyword search mode swaps the home bar for the keyword search bar, and back. */
+    fun setViewForKeywordSearchMode(isKeywordSearch: Boolean) {
+        setKeywordSearchLayoutVisible(isKeywordSearch)
+        setHomeLayoutVisible(!isKeywordSearch)
+    }
+
+    /** The view that slides up over the map (the sort label) hidden or shown. */
+    fun setViewHiddenSlideUpView(isHidden: Boolean) {
+        binding.sortTextView.isVisible = !isHidden
+    }
+
+    /**
+     * The page's views for a sheet state: the categories show only in FILL_VIEW (as applyCategoryList
+     * sets them), the sort label in every state but COLLAPSE_VIEW.
+     */
+    fun applySheetViewState(viewState: SheetViewStateEnum) {
+        viewModel.setCategoriesVisible(viewState == SheetViewStateEnum.FILL_VIEW)
+        binding.sortTextView.isVisible = viewState != SheetViewStateEnum.COLLAPSE_VIEW
+    }
+
+    fun setViewForSheetViewState(viewState: SheetViewStateEnum) {
+        applySheetViewState(viewState)
+    }
+
+    /** The shown POIs and the keyword cleared before a new search. */
+    fun resetSearchResult() {
+        viewModel.searchKeyword = ""
+        viewModel.poiListFlow.value = emptyList()
+        viewModel.poiDetailFlow.value = emptyList()
+    }
+
+    /** Leaves keyword search: keyboard and keyword bar closed, the home bar back. */
+    fun closeSearchBar() {
+        binding.searchView.setEditTextFocusState(false)
+        closeKeyboardToolsBarView()
+        setViewForKeywordSearchMode(false)
+    }
+
+    /** Enters keyword search mode (runEntryKeywordSearchMode) in the page's lifecycle scope. */
+    fun entryKeywordSearchMode() {
+        lifecycleScope.launch { runEntryKeywordSearchMode() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.explore.model.ClassificationObject
-import app.explore.model.CustomPoiOption
+import poi.MapPoiState
 
 class HomeFragmentViewModel : BaseViewModel() {
 
@@ -74,7 +74,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     val mapPoiSubject = BehaviorSubject.createDefault(listOf<Any>())
     val mapPoiEvents = mapPoiSubject.hide()
 
-    val mapPoiStateSubject = BehaviorSubject.createDefault(CustomPoiOption())
+    val mapPoiStateSubject = BehaviorSubject.createDefault(MapPoiState())
     val mapPoiState = mapPoiStateSubject.hide()
 
     val sheetHeightFlow = MutableStateFlow(false)

@@ -3,8 +3,9 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.CustomPoi.PoiSelectedEvent
-import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.AddItineraryDialogFragment
-import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.DataModel.AddItineraryModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListFragmentFactory
 import poi.MapPoiState
 
 /**
@@ -28,24 +29,18 @@ suspend fun HomeFragmentV2.handlePoiSelectedEvent(event: Any?) {
     when {
         addToItinerary && !isRemoval -> {
             (requireActivity() as BaseActivity).showDialogFragment(
-                AddItineraryDialogFragment.newInstance(
-                    AddItineraryModel().apply {
-                        poiId = event.poiId
-                        poiName = event.poiName
-                        latitude = event.latitude
-                        longitude = event.longitude
-                        coverMediaId = event.coverMediaId
-                    }
+                ItineraryListFragmentFactory.newInstance(
+                    ItineraryListOptionsEnum.FIND_NEARBY_POI_ADD_ITINERARY,
+                    ItineraryListOptionModel(event.poiId, event.poiName, event.longitude, event.latitude)
                 ),
                 4100
             )
         }
 
         !isRemoval -> {
-            showSimpleMessage(
+            showMessageSnackBar(
                 R.drawable.icon_collected_success,
-                requireContext().getString(R.string.collect_hint),
-                true
+                requireContext().getString(R.string.collect_hint)
             )
             // The nearby list is reloaded only when the event touches the playlist currently
             // shown.

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragmentV2
 
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.SearchFromPOIMode.SearchFromPOIModeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SearchFromPOIMode.SearchFromPOIModeEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

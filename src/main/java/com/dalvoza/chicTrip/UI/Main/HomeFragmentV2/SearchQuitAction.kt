@@ -15,7 +15,7 @@ class SearchQuitAction(private val homeFragment: HomeFragmentV2) : () -> Unit {
         homeFragment.viewModel
                 .selectCategory(homeFragment.getString(R.string.category_text), true)
         homeFragment.binding.searchBar.setEditTextFocusState(false)
-        homeFragment.binding.searchBar.clearSearchKeyword()
+        homeFragment.binding.searchBar.clearKeyword()
         homeFragment.viewModel.resetNearbyRequest()
         homeFragment.viewModel.loadingSubject.onNext(true)
         // Runs in the fragment's lifecycle scope, so it is cancelled if the fragment is destroyed
