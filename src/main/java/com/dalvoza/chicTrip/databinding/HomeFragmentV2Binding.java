@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.R;
+import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.ViewGroup.HomeCategoryBarView;
 import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.ViewGroup.HomeSearchView;
 
 public final class HomeFragmentV2Binding implements DialogViewBinding {
@@ -36,15 +37,20 @@ public final class HomeFragmentV2Binding implements DialogViewBinding {
   @NonNull
   public final ContentLoadingProgressBar loadingView;
 
+  /** The category chips under the search bar (id categoryBar). */
+  @NonNull
+  public final HomeCategoryBarView categoryView;
+
   private HomeFragmentV2Binding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mapContainerView,
       @NonNull HomeSearchView searchBar, @NonNull HomeSearchView searchView, @NonNull TextView sortTextView,
-      @NonNull ContentLoadingProgressBar loadingView) {
+      @NonNull ContentLoadingProgressBar loadingView, @NonNull HomeCategoryBarView categoryView) {
     this.rootView = rootView;
     this.mapContainerView = mapContainerView;
     this.searchBar = searchBar;
     this.searchView = searchView;
     this.sortTextView = sortTextView;
     this.loadingView = loadingView;
+    this.categoryView = categoryView;
   }
 
   @Override
@@ -97,8 +103,13 @@ public final class HomeFragmentV2Binding implements DialogViewBinding {
       if (loadingView == null) {
         break missingId;
       }
+      id = R.id.categoryBar;
+      HomeCategoryBarView categoryView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryView == null) {
+        break missingId;
+      }
       return new HomeFragmentV2Binding((ConstraintLayout) rootView, mapContainerView, searchBar, searchView,
-          sortTextView, loadingView);
+          sortTextView, loadingView, categoryView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

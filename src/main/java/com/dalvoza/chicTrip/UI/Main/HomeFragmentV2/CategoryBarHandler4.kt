@@ -12,11 +12,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import poi.PoiCategory
+import app.explore.model.ClassificationObject
 
 class CategoryBarHandler4(
     private val fragment: HomeFragmentV2,
-    private val category: PoiCategory,
+    private val category: ClassificationObject,
     private val view: View): (String, Int) -> Unit {
     /**
      * id becomes the nearby search playlist. colorId is stored as both the idle and the active
@@ -24,19 +24,19 @@ class CategoryBarHandler4(
      */
     override fun invoke(id: String, colorId: Int) {
 
-        fragment.binding.searchBarView.resetSearchBar()
+        fragment.binding.searchBar.clearKeyword()
         fragment.viewModel.idleColorRes = colorId
 
         // Resets first so fields from the previous search do not carry into this category search.
         fragment.viewModel.resetNearbyRequest()
         fragment.viewModel.nearbyRequest.playlistId = id
-        fragment.viewModel.nearbyRequest.allowExpandSearch = false
+        fragment.viewModel.nearbyRequest.isAllowExpandSearch = false
         fragment.viewModel.nearbyRequest.searchFrom = SearchFromPOIModeEnum.CATEGORY
         fragment.viewModel.loadingSubject.onNext(true)
 
 
         fragment.lifecycleScope.launch {
-            fragment.viewModel.setSelectedClassification(category.classification)
+            fragment.viewModel.setSelectedClassification(category.id)
             withContext(Dispatchers.IO) {
                 // Waits 250 ms before updating the category state.
                 delay(250L)
@@ -53,7 +53,7 @@ class CategoryBarHandler4(
                 // once.
                 viewModel.mAppConfigDao.updateShowCollectListToastMessageStatus(true)
                 lifecycleScope.launch {
-                    fragment.showCollectToastMessageView(view, fragment)
+                    fragment.showCollectToastMessageView(this@CategoryBarHandler4.view, fragment)
                 }
             }
         }
