@@ -4,17 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-
+import com.dalvoza.chicTrip.R;
 import viewbinding.DialogViewBinding;
 
-import com.dalvoza.chicTrip.R;
-
+/** The old location picker's country header (location_header_view_item): the country's image (ivCountry, id imageView), its name and the whole-country row. */
 public final class LocationHeaderViewItemBinding implements DialogViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -37,7 +36,10 @@ public final class LocationHeaderViewItemBinding implements DialogViewBinding {
   @NonNull
   public final FrameLayout flArea;
 
-  private LocationHeaderViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llCity, @NonNull TextView tvCountry, @NonNull TextView tvTitle, @NonNull TextView tvTabTitle, @NonNull TextView tvCity, @NonNull FrameLayout flArea) {
+  @NonNull
+  public final ImageView ivCountry;
+
+  private LocationHeaderViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llCity, @NonNull TextView tvCountry, @NonNull TextView tvTitle, @NonNull TextView tvTabTitle, @NonNull TextView tvCity, @NonNull FrameLayout flArea, @NonNull ImageView ivCountry) {
     this.rootView = rootView;
     this.llCity = llCity;
     this.tvCountry = tvCountry;
@@ -45,6 +47,7 @@ public final class LocationHeaderViewItemBinding implements DialogViewBinding {
     this.tvTabTitle = tvTabTitle;
     this.tvCity = tvCity;
     this.flArea = flArea;
+    this.ivCountry = ivCountry;
   }
 
   @Override
@@ -77,38 +80,37 @@ public final class LocationHeaderViewItemBinding implements DialogViewBinding {
       if (llCity == null) {
         break missingId;
       }
-
       id = R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
-
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-
       id = R.id.tvTabTitle;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
-
       id = R.id.tvCity;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
-
       id = R.id.flArea;
       FrameLayout flArea = ViewBindings.findChildViewById(rootView, id);
       if (flArea == null) {
         break missingId;
       }
-
-      return new LocationHeaderViewItemBinding((ConstraintLayout) rootView, llCity, tvCountry, tvTitle, tvTabTitle, tvCity, flArea);
+      id = R.id.imageView;
+      ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
+      if (ivCountry == null) {
+        break missingId;
+      }
+      return new LocationHeaderViewItemBinding((ConstraintLayout) rootView, llCity, tvCountry, tvTitle, tvTabTitle, tvCity, flArea, ivCountry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,36 +1,43 @@
 package com.dalvoza.chicTrip.databinding;
 
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
-import com.dalvoza.chicTrip.R;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import com.dalvoza.chicTrip.R;
+import viewbinding.DialogViewBinding;
 
-import binding.DialogViewBinding;
-
-/**
- * Holds the root of tag_view; its callers use no child view.
- */
+/** One tag of the old location picker (tag_view): an area or a recently viewed place. */
 public final class TagViewBinding implements DialogViewBinding {
-  public final ConstraintLayout rootView;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-  public TagViewBinding(ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private TagViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /** tag_view holds no required child, so any view of the root type binds. */
-  public static TagViewBinding bind(View rootView) {
-    return new TagViewBinding((ConstraintLayout) rootView);
+  @NonNull
+  public static TagViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  public static TagViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TagViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.tag_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -38,7 +45,18 @@ public final class TagViewBinding implements DialogViewBinding {
     return bind(root);
   }
 
-  public static TagViewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @NonNull
+  public static TagViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      return new TagViewBinding((ConstraintLayout) rootView, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

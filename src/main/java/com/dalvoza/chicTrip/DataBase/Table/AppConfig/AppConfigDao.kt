@@ -89,6 +89,40 @@ class AppConfigDao(val mRealm: Realm) {
         }
     }
 
+    /** The home map's location picked in the location picker (the map group). */
+    fun updateMapLocationInfo(type: String, lat: Double, lon: Double, name: String, id: Int, zoomLevel: Float) {
+        mRealm.writeBlocking {
+            val appConfigTable = this.query<AppConfigTable>().first().find()
+            if (appConfigTable != null) {
+                findLatest(appConfigTable)?.apply {
+                    this.mapLocationType = type
+                    this.mapLatitude = lat
+                    this.mapLongitude = lon
+                    this.mapLocationName = name
+                    this.mapLocationId = id
+                    this.mapZoomLevel = zoomLevel
+                }
+            }
+        }
+    }
+
+    /** The find-attractions map's location picked in the location picker (the option group). */
+    fun updateOptionLocationInfo(type: String, lat: Double, lon: Double, name: String, id: Int, zoomLevel: Float) {
+        mRealm.writeBlocking {
+            val appConfigTable = this.query<AppConfigTable>().first().find()
+            if (appConfigTable != null) {
+                findLatest(appConfigTable)?.apply {
+                    this.optionLocationType = type
+                    this.optionLatitude = lat
+                    this.optionLongitude = lon
+                    this.optionLocationName = name
+                    this.optionLocationId = id
+                    this.optionZoomLevel = zoomLevel
+                }
+            }
+        }
+    }
+
     fun getCurrentLocationInfo(): LatLng {
         val appConfigTable = mRealm.query<AppConfigTable>().first().find()
         return if (appConfigTable == null) {

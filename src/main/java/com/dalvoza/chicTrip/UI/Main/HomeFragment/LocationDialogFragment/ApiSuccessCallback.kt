@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 /**
  * Answer of the location picker's calls: type 0 = all locations (getGetAllLocationAPI), 1 = popular
- * destinations (getPopularDestinationAPI). A success is handled in the view model's scope; an
+ * destinations (getPopularDestinationAPI), 2 = recommendations (getGetRecommendAPI). A success is handled in the view model's scope; an
  * error is reported to its status listener under the same API type.
  */
 class ApiSuccessCallback(
@@ -17,12 +17,17 @@ class ApiSuccessCallback(
 ) : OnApiListener<JSONObject> {
 
     private val apiType: String
-        get() = if (type == 0) "GET_All_LOCATION" else "GET_POPULAR_DESTINATIONS"
+        get() = when (type) {
+            0 -> "GET_All_LOCATION"
+            2 -> "GET_RECOMMENDS"
+            else -> "GET_POPULAR_DESTINATIONS"
+        }
 
     override fun onApiSuccess(data: JSONObject, responsecode: Int) {
         viewModel.viewModelScope.launch {
             when (type) {
                 0 -> viewModel.callGetAllLocationOnApiSuccess(data)
+                2 -> viewModel.callGetRecommendApiOnApiSuccess(data)
                 else -> viewModel.callGetPopularDestinationApiOnApiSuccess(data)
             }
         }

@@ -47,7 +47,7 @@ import com.dalvoza.chicTrip.databinding.LocationFragmentBinding
 
 import countrylistener.CountryLocationListener
 import locationlistener.LocationListener
-import suggestionlistener.LocationSuggestionListener
+import nc.LocationSuggestionListener
 import recommendlistener.RecommendListener
 
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import d1.h_2
+import androidx.core.content.ContextCompat
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.serializable
+import androidx.core.os.bundleOf
 
 import poi.MapLocationChangeEvent
 
@@ -70,13 +72,17 @@ class LocationDialogFragment :
 {
     companion object
     {
+        /** The picker, told which page opened it (where the picked location is sent). */
+        fun getInstance(entryParentPoint: LocationEntryParentPointEnum): LocationDialogFragment =
+            LocationDialogFragment().apply { arguments = bundleOf("mEntryParent" to entryParentPoint) }
+
         fun updateSuggestionList(mFragment: LocationDialogFragment, mSearchLocations: List<SearchLocationTable>)
         {
             mFragment.apply {
                 suggestionLocationAdapter?.run {
 
                     // The current query is passed along with the items so rows can use it.
-                    setSearchText(mBinding.searchBar.searchView.query.toString())
+                    keyword = mBinding.searchBar.searchView.query.toString()
 
                     // The old count is read before clearing so the removal range matches the old
                     // size. For example, 5 old items and 3 new give a removal of 0 to 5, then a
@@ -171,7 +177,7 @@ class LocationDialogFragment :
     private var needsVersionCheck = true
 
     //GA數據統計
-    private val mLocationDialogFragmentGABuilder by lazy { LocationDialogFragmentGABuilder(getEntryParentPoint()) }
+    internal val gaBuilder by lazy { LocationDialogFragmentGABuilder(getEntryParentPoint()) }
 
     /** 系統 API 宣告區 */
     //當系統要建立UI
@@ -208,7 +214,7 @@ class LocationDialogFragment :
             layoutManager = mSuggestionLocationLinearLayoutManager
             adapter = suggestionLocationAdapter
             // Starting to drag the suggestions clears search focus.
-            h(object: RecyclerView.OnScrollListener() {
+            addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     when(newState)
@@ -239,7 +245,7 @@ class LocationDialogFragment :
         mBinding.searchBar.btnClose.setOnClickListener(this)
 
         //初始化搜尋功能
-        mBinding.searchBar.searchView.c()
+        mBinding.searchBar.searchView.onActionViewExpanded()
         // The field stays expanded instead of collapsing to an icon. clearFocus stops the keyboard
         // from opening on entry.
         mBinding.searchBar.searchView.setIconifiedByDefault(false)
@@ -247,8 +253,8 @@ class LocationDialogFragment :
 
         //設定搜尋框的文字顏色
         val searchEditText = mBinding.searchBar.searchView.findViewById<EditText>(com.google.android.libraries.places.R.id.search_src_text)
-        searchEditText.setTextColor(h_2.getColor(requireActivity(), R.color.black_alpha_80))
-        searchEditText.setHintTextColor(h_2.getColor(requireActivity(), R.color.black_alpha_25))
+        searchEditText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black_alpha_80))
+        searchEditText.setHintTextColor(ContextCompat.getColor(requireActivity(), R.color.black_alpha_25))
 
         //設定清空關鍵字
         val mCloseButton = mBinding.searchBar.searchView.findViewById<View>(com.google.android.libraries.places.R.id.search_close_btn)
@@ -273,7 +279,7 @@ class LocationDialogFragment :
                 } else
                 {
                     //使用關鍵字搜尋
-                    viewModel.queryName(newText)
+                    lifecycleScope.launch { viewModel.queryName(newText) }
                 }
                 // Returning false leaves SearchView's own handling in place.
                 return false
@@ -302,10 +308,10 @@ class LocationDialogFragment :
         viewModel.initializationRealm()
 
         //構建資料庫存取器
-        viewModel.countryLocationDao = CountryLocationDao(viewModel.mRealm)
-        viewModel.searchLocationDao = SearchLocationDao(viewModel.mRealm)
-        viewModel.recommendDao = RecommendDao(viewModel.mRealm)
-        viewModel.recentlyViewedLocationDao = RecentlyViewedLocationDao(viewModel.mRealm)
+        viewModel.mCountryLocationDao = CountryLocationDao(viewModel.mRealm)
+        viewModel.mSearchLocationDao = SearchLocationDao(viewModel.mRealm)
+        viewModel.mRecommendDao = RecommendDao(viewModel.mRealm)
+        viewModel.mRecentlyViewedLocationDao = RecentlyViewedLocationDao(viewModel.mRealm)
 
         //預設尚未新增瀏覽紀錄
         viewModel.recentlyViewedInserted.value = Event(false)
@@ -397,7 +403,7 @@ class LocationDialogFragment :
                         }
 
                         //預設國家項目滾動到畫面上出現
-                        mBinding.rvCountry.h0(mSelectedPos)
+                        mBinding.rvCountry.scrollToPosition(mSelectedPos)
 
                         //顯示該國家的地區
                         showLocationsOfCountry(mCountryData[mSelectedPos])
@@ -505,7 +511,7 @@ class LocationDialogFragment :
             }
 
             //顯示新資料
-            mBinding.rvCountry.h0(mNewSelectedPos)
+            mBinding.rvCountry.scrollToPosition(mNewSelectedPos)
             showLocationsOfCountry(mCountryLocationTable)
         }
 
@@ -618,6 +624,26 @@ class LocationDialogFragment :
             postLocationSelected(LocationLevelType.AREA.type, table.latitude, table.longitude, table.name, table.id, table.zoomLevel)
         }
     }
+    /**
+     * A tapped search suggestion: its place is looked up by level and name (as a recently viewed
+     * entry is) and picked as a country, city or area tap would pick it.
+     */
+    override fun onClickListener(searchLocation: SearchLocationTable)
+    {
+        clearSearchFocus()
+        val place = viewModel.searchLocation(RecentlyViewedLocationTable().apply {
+            locationType = searchLocation.locationType
+            locationId = searchLocation.locationId
+            locationName = searchLocation.name
+        })
+        when (place)
+        {
+            is CountryLocationTable -> onCountrySelected(place)
+            is CityLocationTable -> onCitySelected(place)
+            is AreaLocationTable -> onAreaSelected(place)
+        }
+    }
+
     /** API 事件宣告區 */
     override fun onApiStatus(apiMessageModel: ApiMessageModel)
     {
@@ -665,12 +691,10 @@ class LocationDialogFragment :
     //取得進入點資訊
     private fun getEntryParentPoint(): LocationEntryParentPointEnum
     {
-        @JvmField var entryParentPoint: LocationEntryParentPointEnum
-        with(FunctionService) {
+        val entryParentPoint: LocationEntryParentPointEnum =
             //進入點
-            entryParentPoint = requireArguments().getSerializableX("mEntryParent", LocationEntryParentPointEnum::class.java)
+            requireArguments().serializable<LocationEntryParentPointEnum>("mEntryParent")
                 ?: LocationEntryParentPointEnum.HOME
-        }
         return entryParentPoint
     }
 
@@ -707,7 +731,7 @@ class LocationDialogFragment :
                     }
 
                     //重選國家
-                    viewModel.countrySelectChange(table)
+                    lifecycleScope.launch { viewModel.countrySelectChange(table) }
                 }
             }
         }

@@ -58,6 +58,12 @@ class LocationViewModel : BaseViewModel() {
         ApiService().httpResponseData(request, ApiSuccessCallback(this, 1))
     }
 
+    fun callGetRecommendApi() {
+        val service = AppClientManager.create(ApiRepositories::class.java)
+        val request = service.getGetRecommendAPI()
+        ApiService().httpResponseData(request, ApiSuccessCallback(this, 2))
+    }
+
     fun getCountryLocationListData() {
         viewModelScope.launch {
             val results = withContext(Dispatchers.IO) {

@@ -35,10 +35,10 @@ class LocationHeaderViewHolder(val context: Context, val binding: LocationHeader
                 if (data != null) {
                     fragment.onCountrySelected(data)
 
-                    val builder = fragment.getGaBuilder()
+                    val builder = fragment.gaBuilder
                     // The city and area fields are empty and zero because this is a country-level
                     // selection.
-                    builder.onLocationFilterList(data.name, data.id, "", 0,"",0)
+                    builder.onLocationFilterList(data.name, data.id.toLong(), "", 0,"",0)
                 }
             }
 
@@ -48,8 +48,8 @@ class LocationHeaderViewHolder(val context: Context, val binding: LocationHeader
                 if (data != null) {
                     fragment.onCountrySelected(data)
 
-                    val builder = fragment.getGaBuilder()
-                    builder.onLocationFilterBanner(data.name, data.name, data.id, null, null, null, null)
+                    val builder = fragment.gaBuilder
+                    builder.onLocationFilterBanner(data.name, data.name, data.id.toLong(), null, null, null, null)
                 }
             }
         }

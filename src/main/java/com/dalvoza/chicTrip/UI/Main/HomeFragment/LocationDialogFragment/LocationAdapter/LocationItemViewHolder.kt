@@ -35,9 +35,9 @@ class LocationItemViewHolder(val context: Context, val binding: LocationViewItem
                 fragment.clearSearchFocus()
                 fragment.onCitySelected(data)
 
-                val builder = fragment.getGaBuilder()
+                val builder = fragment.gaBuilder
                 // The area fields are empty and zero because the whole city was chosen.
-                builder.onLocationFilterList(country.name,country.id, data.name,data.id, "",0)
+                builder.onLocationFilterList(country.name,country.id.toLong(), data.name,data.id.toLong(), "",0)
 
             }
         } else {
@@ -48,8 +48,8 @@ class LocationItemViewHolder(val context: Context, val binding: LocationViewItem
             fragment.clearSearchFocus()
             fragment.onAreaSelected(area)
 
-            val builder = fragment.getGaBuilder()
-            builder.onLocationFilterList(country.name,country.id, data.name,data.id, area.name, area.id)
+            val builder = fragment.gaBuilder
+            builder.onLocationFilterList(country.name,country.id.toLong(), data.name,data.id.toLong(), area.name, area.id.toLong())
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationDialogFragment.RecommendAdapter
 
-import imageloader.UrlSignature
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,13 +7,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.flexbox.FlexboxLayout
 import com.dalvoza.chicTrip.DataBase.Table.AppConfig.AppConfigTable
 import com.dalvoza.chicTrip.DataBase.Table.RecentlyViewedLocation.RecentlyViewedLocationTable
 import com.dalvoza.chicTrip.DataBase.Table.Recommend.RecommendTable
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationDialogFragment.model.PopularDestinationLocation
+import model.PopularDestinationLocation
 import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.AppLinkActions
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGABuilder
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
@@ -23,11 +23,11 @@ import com.dalvoza.chicTrip.databinding.RecommendCurrentPositionCellViewBinding
 import com.dalvoza.chicTrip.databinding.RecommendPopularDestinationsCellViewBinding
 import com.dalvoza.chicTrip.databinding.RecommendViewItemBinding
 import com.dalvoza.chicTrip.databinding.TagViewBinding
-import listener.SheetClickListener
+import recommendlistener.RecommendListener
 
 class RecommendAdapter(
     val context: Context,
-    val listener: SheetClickListener
+    val listener: RecommendListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var availableWidth: Int = 0
@@ -115,7 +115,7 @@ class RecommendAdapter(
                     val inflater = LayoutInflater.from(context)
                     for ((i, item) in (payload as List<RecentlyViewedLocationTable>).withIndex()) {
                         val subBinding = TagViewBinding.inflate(inflater)
-                        val textView = subBinding.tagText
+                        val textView = subBinding.tvTitle
                         val rootView = subBinding.root
                         val px = 14 * context.getResources()
                             .getDisplayMetrics().density
@@ -143,7 +143,7 @@ class RecommendAdapter(
                         val subBinding = RecommendPopularDestinationsCellViewBinding.inflate(inflater)
                         val textView = subBinding.nameText
                         val rootView = subBinding.root
-                        val image = item.imageUrl
+                        val image = item.image
                         // An empty URL skips Glide entirely; otherwise the same default drawable
                         // serves as placeholder and error image.
                         if (image.isEmpty()) {
@@ -152,8 +152,8 @@ class RecommendAdapter(
                             Glide.with(context).let {
                                 it.load(image)
                                     .optionalFitCenter()
-                                    .diskCacheStrategy(p_2.a)
-                                    .signature(UrlSignature(image))
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .signature(ObjectKey(image))
                                     .error(R.drawable.default_image_destinations_square)
                                     .placeholder(R.drawable.default_image_destinations_square)
                                     .into(subBinding.imageView)
@@ -162,7 +162,7 @@ class RecommendAdapter(
                         val px = 14 * context.getResources()
                             .getDisplayMetrics().density
                         textView.setTextSize(0, px)
-                        textView.text = item.name
+                        textView.text = item.locationName
                         rootView.tag = item
                         rootView.setOnClickListener(holder)
                         // Two square cells per row from half the padded content width, with
@@ -200,8 +200,8 @@ class RecommendAdapter(
                             Glide.with(context)
                                 .load(image)
                                 .optionalFitCenter()
-                                .diskCacheStrategy(p_2.a)
-                                .signature(UrlSignature(image))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .signature(ObjectKey(image))
                                 .error(R.drawable.default_image_destinations)
                                 .placeholder(R.drawable.default_image_destinations)
                                 .into(subBinding.imageView)
@@ -292,9 +292,9 @@ class RecommendAdapter(
                             url,
                             action,
                             index,
-                            eventPosition = "找附近-選地區",
-                            listCount = count,
-                            eventPositionValue = when (index) {
+                            page_type = "找附近-選地區",
+                            total_index = count,
+                            location = when (index) {
                                 // Slot letters follow list order: "A" for the first item, "B" for
                                 // the second, "C" for every other item.
                                 0 -> "A"

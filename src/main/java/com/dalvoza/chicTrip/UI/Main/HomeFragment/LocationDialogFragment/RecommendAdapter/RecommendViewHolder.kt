@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.URLUtil
 
-import androidx.compose.ui.text.platform.e_2
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
@@ -25,10 +25,10 @@ import com.dalvoza.chicTrip.databinding.RecommendViewItemBinding
 
 import java.util.Objects
 
-import listener.SheetClickListener
+import recommendlistener.RecommendListener
 
 import locationsearch.LocationSearchResult
-import location.PopularDestinationLocation
+import model.PopularDestinationLocation
 
 /**
  * Handles taps on rows of the recommend list. The row's data comes from the tapped view's tag, so
@@ -37,8 +37,8 @@ import location.PopularDestinationLocation
 class RecommendViewHolder(
     val context: Context,
     val binding: RecommendViewItemBinding,
-    val listener: SheetClickListener,
-    val position: Int
+    val listener: RecommendListener,
+    val availableWidth: Int
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     var payload: Any? = null
@@ -97,17 +97,17 @@ class RecommendViewHolder(
                                 longitude = result.longitude
                                 // The parent country may be missing. GA then receives "" and 0 for
                                 // it.
-                                val countryResult: LocationSearchResult? = fragment.viewModel.countryLocationDao.getCountryByCityId(result.id)
-                                fragment.gaBuilder.onLocationFilterRecent(result.name, countryResult?.name ?: "", countryResult?.id ?: 0L, result.name, result.id.toLong(), "", 0, null, null)
+                                val countryResult: LocationSearchResult? = fragment.viewModel.mCountryLocationDao.getCountryByCityId(result.id)
+                                fragment.gaBuilder.onLocationFilterRecent(result.name, countryResult?.name ?: "", countryResult?.id?.toLong() ?: 0L, result.name, result.id.toLong(), "", 0, null, null)
                             } else if (data.locationType == LocationLevelType.AREA.type) {
                                 val result: AreaLocationTable = fragment.viewModel.searchLocation(data) as AreaLocationTable
                                 latitude = result.latitude
                                 longitude = result.longitude
-                                val result1 = fragment.viewModel.countryLocationDao.getCountryAndCityByAreaId(result.id)
+                                val result1 = fragment.viewModel.mCountryLocationDao.getCountryAndCityByAreaId(result.id)
                                 val countryResult: LocationSearchResult? = result1[LocationLevelType.COUNTRY.type]
                                 val cityResult: LocationSearchResult? = result1[LocationLevelType.CITY.type]
                                 Objects.toString(cityResult)
-                                fragment.gaBuilder.onLocationFilterRecent(result.name, countryResult?.name ?: "", countryResult?.id ?: 0L, cityResult?.name ?: "", cityResult?.id ?: 0L, result.name, result.id.toLong(), null, null)
+                                fragment.gaBuilder.onLocationFilterRecent(result.name, countryResult?.name ?: "", countryResult?.id?.toLong() ?: 0L, cityResult?.name ?: "", cityResult?.id?.toLong() ?: 0L, result.name, result.id.toLong(), null, null)
                             } else if (data.locationType == LocationLevelType.MYLOCATION.type) {
                                 // When the app config has no value yet, these fixed coordinates
                                 // are used instead.
@@ -180,10 +180,10 @@ class RecommendViewHolder(
                     }
                     // Runs after every location tap, whatever branch ran, using the list's current
                     // width.
-                    fragment.recommendAdapter?.setData(fragment.mBinding.recommendList.width, fragment.viewModel.getLocationSections())
+                    fragment.recommendAdapter?.setData(fragment.mBinding.rvLocation.width, fragment.viewModel.getLocationSections())
                 } else if (data is RecommendTable) {
                     fragment.gaBuilder.onLocationFilterAd(data.name, data.url)
-                    e_2.f().r(fragment.requireActivity(), Uri.parse(URLUtil.guessUrl(data.url)))
+                    FunctionService.openWebUrl(fragment.requireActivity(), URLUtil.guessUrl(data.url), true)
                     // Slot label by row index: 0 → "A", 1 → "B", any other index (including -1) →
                     // "C".
                     var position: String = when(adapterPosition) {
@@ -191,17 +191,16 @@ class RecommendViewHolder(
                         1 -> "B"
                         else -> "C"
                     }
-                    // position carries the raw index, while dfpCategory carries its slot letter.
+                    // index carries the raw index, while location carries its slot letter.
                     val params = AdvertiseGAParamsObject(
-                        dfpName = data.name,
-                        dfpCampaignID = "",
-                        dfpAdType = AdvertiseGATypeEnum.SELECT_LOCATION_AD.type,
-                        adLink = data.url,
-                        display = AppLinkActions.INTERNAL_BROWSER.action,
-                        position = adapterPosition,
-                        taskType = "找附近-選地區",
-                        locationType = 4,
-                        dfpCategory = position
+                        ad_name = data.name,
+                        ad_id = "",
+                        type = AdvertiseGATypeEnum.SELECT_LOCATION_AD.type,
+                        click_url = data.url,
+                        action = AppLinkActions.INTERNAL_BROWSER.action,
+                        index = adapterPosition,
+                        page_type = "找附近-選地區",
+                        location = position
                     )
 
                     AdvertiseGABuilder().onAdBanner(params)

@@ -1,0 +1,14 @@
+package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment
+
+/**
+ * Bus event (FlowEventBusUnit, keyed by this class's simple name): a location picked in the
+ * location picker opened from the itinerary detail page (level type, point, name, id and zoom).
+ */
+class GpsPoint(
+    val locationType: String,
+    val latitude: Double,
+    val longitude: Double,
+    val locationName: String,
+    val locationId: Int,
+    val zoomLevel: Float
+)
