@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.PoiDisPlayModeType
 import com.dalvoza.chicTrip.databinding.HomeValriNixItemBinding
-import mg.PoiItem
+import app.explore.model.PoiObject
 import ng.ValriNixListener
 import pc.ValriNixClickListener
 
@@ -14,7 +14,7 @@ class HomeValriNixViewHolder(val mContext: Context,
                             val mListener: ValriNixListener) :
     RecyclerView.ViewHolder(binding.root) {
 
-    var callback: PoiItem? = null
+    var callback: PoiObject? = null
 
     /**
      * Starts in POI mode until the adapter sets it.
