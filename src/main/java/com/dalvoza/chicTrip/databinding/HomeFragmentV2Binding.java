@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import viewbinding.DialogViewBinding;
@@ -41,9 +42,14 @@ public final class HomeFragmentV2Binding implements DialogViewBinding {
   @NonNull
   public final HomeCategoryBarView categoryView;
 
+  /** The POI cards over the bottom of the map. */
+  @NonNull
+  public final RecyclerView cardRecyclerView;
+
   private HomeFragmentV2Binding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mapContainerView,
       @NonNull HomeSearchView searchBar, @NonNull HomeSearchView searchView, @NonNull TextView sortTextView,
-      @NonNull ContentLoadingProgressBar loadingView, @NonNull HomeCategoryBarView categoryView) {
+      @NonNull ContentLoadingProgressBar loadingView, @NonNull HomeCategoryBarView categoryView,
+      @NonNull RecyclerView cardRecyclerView) {
     this.rootView = rootView;
     this.mapContainerView = mapContainerView;
     this.searchBar = searchBar;
@@ -51,6 +57,7 @@ public final class HomeFragmentV2Binding implements DialogViewBinding {
     this.sortTextView = sortTextView;
     this.loadingView = loadingView;
     this.categoryView = categoryView;
+    this.cardRecyclerView = cardRecyclerView;
   }
 
   @Override
@@ -108,8 +115,13 @@ public final class HomeFragmentV2Binding implements DialogViewBinding {
       if (categoryView == null) {
         break missingId;
       }
+      id = R.id.cardRecyclerView;
+      RecyclerView cardRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (cardRecyclerView == null) {
+        break missingId;
+      }
       return new HomeFragmentV2Binding((ConstraintLayout) rootView, mapContainerView, searchBar, searchView,
-          sortTextView, loadingView, categoryView);
+          sortTextView, loadingView, categoryView, cardRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

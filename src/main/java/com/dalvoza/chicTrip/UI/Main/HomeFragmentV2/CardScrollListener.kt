@@ -33,7 +33,7 @@ class CardScrollListener(
                 // The list may have shrunk since layout. A stale index then selects nothing
                 // instead of throwing.
                 val poiItem = try {
-                    fragment.valriNixAdapter.value.getCardData().poiList[itemPos]
+                    fragment.valriNixAdapter.value.currentList[itemPos]
                 } catch (e: IndexOutOfBoundsException) {
                     null
                 }

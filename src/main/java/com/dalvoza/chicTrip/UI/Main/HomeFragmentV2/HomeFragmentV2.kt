@@ -10,6 +10,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.dalvoza.chicTrip.R
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import app.explore.model.PoiObject
+import app.text.CompatHelper
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionsEnum
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListFragmentFactory
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiUIStyleTypeEnum
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter.ValriNixAdapter
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.PoiTypeEnum.PoiTypeEnum
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
+import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -40,6 +55,26 @@ class HomeFragmentV2 : BaseFragment() {
 
     /** The list's loading footer. */
     val footerAdapter = lazy { PoiFooterAdapter(requireContext()) }
+
+    /** Snaps the POI cards (cardRecyclerView) one by one; CardScrollListener reads the centred one. */
+    val snapHelper = lazy { LinearSnapHelper() }
+
+    /**
+     * The POI cards, the Explore page's card adapter: a tap opens the POI, the heart opens the
+     * collect-list sheet, the detail button adds the POI to an itinerary.
+     */
+    val valriNixAdapter = lazy {
+        ValriNixAdapter(
+            context = requireContext(),
+            mUIStyleTypeEnum = PoiUIStyleTypeEnum.EXPLORE,
+            onItemClick = { poi, _ -> openPoi(poi) },
+            onFavoriteClick = { poi, position ->
+                if (viewModel.checkIsLogin()) AddedCollectListSnackBarAction(this, poi, position)()
+                else (requireActivity() as BaseActivity).loginAction()
+            },
+            onDetailClick = { poi, _ -> addPoiToItinerary(poi) }
+        )
+    }
 
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -141,6 +176,48 @@ class HomeFragmentV2 : BaseFragment() {
         lifecycleScope.launch { runEntryKeywordSearchMode() }
     }
 
+    /** An advert opens its page; any other POI its info page (as on the Explore page). */
+    fun openPoi(poi: PoiObject) {
+        closeKeyboardToolsBarView()
+        if (poi.type == PoiTypeEnum.ADVERTISE.type) {
+            if (poi.advertise.webUrl.isNotEmpty()) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(poi.advertise.webUrl)))
+            }
+            return
+        }
+        (requireActivity() as BaseActivity).showDialogFragment(
+            CompatHelper.createPoiInfoDialog(poi.id, "", "", POIInfoPageTypeEnum.FULL)
+        )
+    }
+
+    /** A guest is sent to login; a member picks the itinerary to add the POI to. */
+    fun addPoiToItinerary(poi: PoiObject) {
+        if (!viewModel.checkIsLogin()) {
+            (requireActivity() as BaseActivity).loginAction()
+            return
+        }
+        (requireActivity() as BaseActivity).showDialogFragment(
+            ItineraryListFragmentFactory.newInstance(
+                ItineraryListOptionsEnum.FIND_NEARBY_POI_ADD_ITINERARY,
+                ItineraryListOptionModel(poi.id, poi.name, poi.longitude, poi.latitude)
+            )
+        )
+    }
+
+    /**
+     * Focuses a POI (as the Explore page's focusPoi): the sheet collapses, the POI is marked
+     * focused among the page's POIs and the map centres on it; position is its card, scrolled to
+     * when given (null when the pick did not come from a card).
+     */
+    fun selectPoi(poi: PoiObject, position: Int?) {
+        closeKeyboardToolsBarView()
+        if (poi.type == PoiTypeEnum.ADVERTISE.type) return
+        viewModel.sheetViewStateSubject.onNext(SheetViewStateEnum.COLLAPSE_VIEW)
+        viewModel.mapPoiSubject.value.orEmpty().filterIsInstance<PoiObject>().forEach { it.isFocused = it.id == poi.id }
+        viewModel.centerSubject.onNext(LatLng(poi.latitude, poi.longitude))
+        position?.let { binding.cardRecyclerView.smoothScrollToPosition(it) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HomeFragmentV2Binding.inflate(inflater, container, false)
         return binding.root
@@ -152,5 +229,12 @@ class HomeFragmentV2 : BaseFragment() {
         childFragmentManager.beginTransaction()
             .add(binding.mapContainerView.id, mapFragment, GoogleMapFragment::class.java.name)
             .commit()
+        // The POI cards scroll sideways and snap; the centred card is selected (CardScrollListener),
+        // as on the itinerary map's card list.
+        val cardLayoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.cardRecyclerView.layoutManager = cardLayoutManager
+        binding.cardRecyclerView.adapter = valriNixAdapter.value
+        snapHelper.value.attachToRecyclerView(binding.cardRecyclerView)
+        binding.cardRecyclerView.addOnScrollListener(CardScrollListener(this, cardLayoutManager))
     }
 }
