@@ -179,7 +179,7 @@ class TravelDetailHorizontalTSDItemAdapter(private val context: Context, private
             val dayText = holder.context.getString(R.string.day_i).replace("%i", holder.itemData!!.day.toString())
             holder.binding.txtvwDay.setTextColor(getColor(holder.context, primColor))
             holder.binding.txtvwDay.text = dayText
-            val dayByDate = holder.itemData!!.dayByDate
+            val dayByDate = holder.itemData!!.getDayByDate()
             holder.binding.txtvwDate.text = dayByDate
 
             // The expanded header gets the day's colours again and no end margin.
@@ -262,7 +262,7 @@ class TravelDetailHorizontalTSDItemAdapter(private val context: Context, private
             holder.binding.txtVWName.text = name
             val trafficTime = holder.itemData!!.arrivalTrafficTime
             val trafficType = holder.itemData!!.arrivalTrafficType
-            var icon = with(FunctionService) { trafficType.trafficTypeIcon() }
+            var icon = FunctionService.trafficTypeIcon(trafficType)
             // With 135, hour is 2 and min is 15, which fill "%i" and "%y" as "02" and "15".
             val hour = (trafficTime / 60)
             val min = (trafficTime % 60)

@@ -14,13 +14,13 @@ import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalTsdHeaderItemBindi
  * code 29. It is attached once in init, so it stays with the holder across rebinds.
  */
 class TravelDetailHorizontalTSDItemHeaderHolder(
-    val context: Context,
-    val binding: TravelDetailHorizontalTsdHeaderItemBinding,
-    val listener: ItemActionListener
+    private val context: Context,
+    private val binding: TravelDetailHorizontalTsdHeaderItemBinding,
+    private val listener: ItemActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     // (itemData) [Item] =========================
-    var itemData: MyTravelScheduleTSDDetailTable? = null
+    private var itemData: MyTravelScheduleTSDDetailTable? = null
 
     // [INIT]] =========================
     init {

@@ -14,13 +14,13 @@ import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalTsdItemBinding
  * onClick tells them apart by view id.
  */
 class TravelDetailHorizontalTSDItemHolder(
-    val context: Context,
-    val binding: TravelDetailHorizontalTsdItemBinding,
-    val listener: ItemActionListener
+    private val context: Context,
+    private val binding: TravelDetailHorizontalTsdItemBinding,
+    private val listener: ItemActionListener
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     // [Item] =========================
-    lateinit var itemData: MyTravelScheduleTSDDetailTable
+    private lateinit var itemData: MyTravelScheduleTSDDetailTable
 
     // [INIT] =========================
     init {
