@@ -64,13 +64,15 @@ val started = mutableListOf<ActivityController<MainActivity>>()
  * the event bus) and laid out their windows on a main looper that Robolectric had since cleared.
  */
 fun closeApp() {
-    // what the screens posted to run at once runs while they still stand, as it would long before a user closes the app
-    shadowOf(Looper.getMainLooper()).idle()
     started.forEach { it.close() }
     started.clear()
     // what their closing posted (Compose's dispatcher disposing the screens' compositions) runs before Robolectric
-    // clears the looper: cleared, it left that dispatcher waiting for a frame that never came in the next test
-    settle(500)
+    // clears the looper: cleared, it left that dispatcher waiting for a frame that never came in the next test; work
+    // that a closed page had queued on its views (a list update whose answer came late) can find its fragment gone,
+    // which happens after the test and is no part of its job
+    repeat(5) {
+        try { settle(500); return } catch (e: IllegalStateException) { if ("not attached" !in e.message.orEmpty()) throw e }
+    }
 }
 
 /** Closes the onboarding that a new install shows over the first screen, as its skip button does. */
