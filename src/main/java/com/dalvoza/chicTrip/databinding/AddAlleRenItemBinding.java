@@ -24,10 +24,19 @@ public final class AddAlleRenItemBinding implements DialogViewBinding {
   @NonNull
   public final TextView dateTextView;
 
-  private AddAlleRenItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dayTextView, @NonNull TextView dateTextView) {
+  @NonNull
+  public final TextView recommendTagTextView;
+
+  @NonNull
+  public final View lineView;
+
+  private AddAlleRenItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dayTextView, @NonNull TextView dateTextView,
+      @NonNull TextView recommendTagTextView, @NonNull View lineView) {
     this.rootView = rootView;
     this.dayTextView = dayTextView;
     this.dateTextView = dateTextView;
+    this.recommendTagTextView = recommendTagTextView;
+    this.lineView = lineView;
   }
 
   @Override
@@ -67,7 +76,19 @@ public final class AddAlleRenItemBinding implements DialogViewBinding {
         break missingId;
       }
 
-      return new AddAlleRenItemBinding((ConstraintLayout) rootView, dayTextView, dateTextView);
+      id = R.id.recommendTagTextView;
+      TextView recommendTagTextView = ViewBindings.findChildViewById(rootView, id);
+      if (recommendTagTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView;
+      View lineView = ViewBindings.findChildViewById(rootView, id);
+      if (lineView == null) {
+        break missingId;
+      }
+
+      return new AddAlleRenItemBinding((ConstraintLayout) rootView, dayTextView, dateTextView, recommendTagTextView, lineView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

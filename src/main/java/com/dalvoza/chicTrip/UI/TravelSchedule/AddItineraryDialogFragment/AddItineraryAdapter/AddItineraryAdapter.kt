@@ -13,18 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ViewInflater
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.CollaborationDataModel.CollaborationPermissionEnum
 import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.AddItineraryAdapter.AddAlleRenAcapter.AddAlleRenAdapter
 import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.DataModel.MyAndCollaborationWithTsdCountDataModel
 import com.dalvoza.chicTrip.databinding.AddItineraryEmptyItemBinding
 import com.dalvoza.chicTrip.databinding.AddItineraryItemBinding
 
-import listeners.SheetClickListener
+import listener.ItineraryAdapterListener
 
 class AddItineraryAdapter(
     val context: Context,
-    val mListener: SheetClickListener,
+    val mListener: ItineraryAdapterListener,
     val hideEmptyButton: Boolean,
     val readOnly: Boolean
 ) :
@@ -180,7 +179,7 @@ class AddItineraryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater: LayoutInflater = ViewInflater.inflaterOf(parent, "parent")
+        val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             // Every other view type, including emptyViewType, falls to the placeholder branch.
             AddItineraryItemHolder.Companion.viewType -> {

@@ -4,14 +4,13 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment.TravelBookEditSortDialogFragment.TravelBookEditSortClickListener
 import com.dalvoza.chicTrip.databinding.AddItineraryEmptyItemBinding
 
-import listeners.SheetClickListener
+import listener.ItineraryAdapterListener
 
 class AddItineraryEmptyHolder(
     mContext: Context,
-    mListener: SheetClickListener,
+    mListener: ItineraryAdapterListener,
     val binding: AddItineraryEmptyItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -27,6 +26,6 @@ class AddItineraryEmptyHolder(
     init {
         // The click handler is registered once at creation rather than on each bind, because it
         // does not depend on any row data.
-        binding.emptyButton.setOnClickListener(TravelBookEditSortClickListener(this, 6))
+        binding.emptyButton.setOnClickListener { listener.onEmptyButtonClick() }
     }
 }

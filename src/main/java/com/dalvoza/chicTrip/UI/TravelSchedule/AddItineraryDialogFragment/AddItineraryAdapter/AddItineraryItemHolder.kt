@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.AddItineraryItemBinding
 
-import listeners.SheetClickListener
+import listener.ItineraryAdapterListener
 
 class AddItineraryItemHolder(
     mContext: Context,
-    mListener: SheetClickListener,
+    mListener: ItineraryAdapterListener,
     val binding: AddItineraryItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragme
 import com.dalvoza.chicTrip.UI.TravelSchedule.AddItineraryDialogFragment.DataModel.dayListDataModel
 import com.dalvoza.chicTrip.databinding.AddAlleRenItemBinding
 
-import sheetlistener.SheetClickListener
+import listener.ItineraryAdapterListener
 
 import clickhandler.ItemClickHandler
 
@@ -21,7 +21,7 @@ import clickhandler.ItemClickHandler
  */
 class AddAlleRenAdapter(
     private val context: Context,
-    private val mListener: SheetClickListener,
+    private val mListener: ItineraryAdapterListener,
     private val mDayData: ArrayList<dayListDataModel>,
     private val isCollaborationMode : Boolean,
     private val mPermission : String,

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.AddAlleRenItemBinding
 
-import sheetlistener.SheetClickListener
+import listener.ItineraryAdapterListener
 
 /**
  * Carries the context and listener so the adapter can read strings through mContext while binding.
  */
-class AddAlleRenItemHolder(val mContext: Context, val mListener: SheetClickListener,
+class AddAlleRenItemHolder(val mContext: Context, val mListener: ItineraryAdapterListener,
                                 val binding : AddAlleRenItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
