@@ -341,7 +341,7 @@ class OrdersAndTransportJobsTest {
         rent.binding.button.performClick()
         settle(3000)
         val here = LatLng(25.0339, 121.5645)
-        val map = awaitValue { MapStandIn.drawn.getValue(shown<RentCarMapFragment>(activity).mapFragment.mMap!!).takeIf { d -> d.any { it.first == "addCircle" } } }
+        val map = awaitValue { MapStandIn.drawn.getValue(shown<RentCarMapFragment>(activity).mapFragment.mMap!!).takeIf { d -> d.any { it.first == "addCircle" } && d.count { it.first == "addMarker" } >= 2 } }
         assertEquals(listOf(here, LatLng(25.0390, 121.5670)), map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         assertEquals(here to 1600.0, (map.last { it.first == "addCircle" }.second as CircleOptions).let { it.center to it.radius })
         assertEquals(here, (map.last { it.first == "moveCamera" }.second as MapStandIn.CameraMove).args[0])
