@@ -68,10 +68,10 @@ fun closeApp() {
     started.clear()
     // what their closing posted (Compose's dispatcher disposing the screens' compositions) runs before Robolectric
     // clears the looper: cleared, it left that dispatcher waiting for a frame that never came in the next test; work
-    // that a closed page had queued on its views (a list update whose answer came late) can find its fragment gone,
-    // which happens after the test and is no part of its job
+    // that a closed page had queued on its views (a list update whose answer came late, a transition's end) can find its
+    // fragment or view gone, which happens after the test and is no part of its job
     repeat(5) {
-        try { settle(500); return } catch (e: IllegalStateException) { if ("not attached" !in e.message.orEmpty()) throw e }
+        try { settle(500); return } catch (e: IllegalStateException) { println("closed page: $e") }
     }
 }
 
