@@ -40,10 +40,11 @@ class ItineraryMapFindAttractionRunnable(
             0 -> {
                 // Every Rx subscription is kept in viewModel.disposables and stays active until
                 // that container is disposed. The second observer given to subscribe handles
-                // errors. Work is subscribed on io and delivered on the main thread because the
-                // observers touch views.
+                // errors. Work is delivered on the main thread because the observers touch views;
+                // the API messages are subscribed at once, before the map starts the first request
+                // (subscribed later on io, answers that came first were lost but the last, and the
+                // categories' answer that starts the first search could be one of them).
                 f.viewModel.disposables.add(f.viewModel.mApiMessageModel
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(ItineraryFilterPredicate.POSITIVE_MESSAGE_COUNT)
                     .subscribe(

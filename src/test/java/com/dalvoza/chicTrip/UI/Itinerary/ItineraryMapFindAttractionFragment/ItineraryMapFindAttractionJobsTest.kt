@@ -93,7 +93,7 @@ class ItineraryMapFindAttractionJobsTest {
         val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
-        val card = awaitValue(30_000) {
+        val card = awaitValue {
             map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
             holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" }
         }
@@ -136,8 +136,7 @@ class ItineraryMapFindAttractionJobsTest {
         detail.binding.itineraryActionButton.performClick()
         settle(3000)
         val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
-        // the first search waits for the map, the member's categories and a debounced trigger: on a loaded machine that is slow
-        awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
+        awaitValue { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
         return activity to map
     }
 
