@@ -7,6 +7,8 @@ import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.HeaderView
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RecommendItineraryView.DataModel.RecommendItineraryObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /*
@@ -45,9 +47,7 @@ internal fun HomeFragment.initLiveItineraryView() {
     binding.outBannerView.setOnClickListener { LiveItineraryClickHandler(this).invoke() }
     // 行程卡片: 無行程時建立行程, 有行程時開啟行程
     binding.liveItineraryView.onAddClick = { LiveItineraryOpenAction(this).invoke() }
-    binding.liveItineraryView.onItemClick = {
-        viewModel.selectedItem.value?.getItinerary()?.id?.takeIf { it.isNotEmpty() }?.let { showItineraryDetail(it) }
-    }
+    binding.liveItineraryView.onItemClick = { LiveItineraryDetailAction(this).invoke() }
     // 目前所在的景點: 今日行程清單中選擇
     binding.liveItineraryView.onStartClick = LiveItineraryTsdLoader(this)
 }
@@ -91,7 +91,7 @@ internal fun HomeFragment.initObserver() {
         }
     }
     viewLifecycleOwner.lifecycleScope.launch {
-        viewModel.productState.collect { config ->
+        viewModel.productState.filter(HomeFragmentExtensionInitObserver9(this@initObserver)).collect { config ->
             binding.headerView.updateConfigObject(config)
             binding.stickyHeaderView.updateConfigObject(config)
             // 首頁商品: each state asks for the next page of the shop's products (InitObserverItineraryStateHandler)
@@ -130,9 +130,13 @@ internal fun HomeFragment.initObserver() {
         viewModel.advertiseList.collect { initObserver24(it) }
     }
     viewLifecycleOwner.lifecycleScope.launch {
-        viewModel.cachedList.collect { products ->
-            binding.exclusiveRecommendationView.setProductList(products.filterIsInstance<ECProductObject>())
-        }
+        // 首頁商品: the list, back at its top in display mode 1
+        viewModel.cachedList.map { it.filterIsInstance<ECProductObject>() }.filter(HomeFragmentExtensionInitObserver29(this@initObserver))
+            .collect { HomeFragmentExtensionInitObserver30(this@initObserver)(it) }
+    }
+    // the products' footer: loading while the shop has a next page
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewModel.readyFlag.filter(HomeFragmentExtensionInitObserver31(this@initObserver)).collect { HomeFragmentExtensionInitObserver32(this@initObserver)(it) }
     }
     // 第一次進入時載入
     if (!viewModel.hasLoaded) {

@@ -28,6 +28,7 @@ import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductFilterFragment.ECProductFilterFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.TodayItinerarySheetFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.ECProductThemeFilterSheetFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeCategoryItemView
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeItemView
@@ -139,6 +140,10 @@ class HomeJobsTest {
         assertEquals(next.get("id").asString, st.members.getValue("m-ann").getAsJsonObject("selectedTsd").get("tsdId").asString)
         val moved = texts(home.binding.liveItineraryView)
         assertTrue(moved.toString(), next.get("name").asString in moved && st.pois.getValue("poi-101").get("name").asString !in moved)
+        // the card opens the trip
+        home.binding.liveItineraryView.findViewById<View>(R.id.statusCard)!!.performClick()
+        assertEquals(trip.get("id").asString, awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().singleOrNull() }
+            .requireArguments().getString("mItineraryId"))
     }
 
     /** A member whose Taipei trip runs today, logged in, on Home: the ranking is Taipei's. */
@@ -251,6 +256,9 @@ class HomeJobsTest {
         products.forEach { p ->
             assertEquals(listed.toString(), p.get("ecCategoryId").asString == "tour", p.get("name").asString in listed)
         }
+        // the sort button offers the sort conditions
+        filter.binding.filterButtons.findViewById<View>(R.id.sortFilterTextView)!!.performClick()
+        awaitValue { filter.childFragmentManager.fragments.filterIsInstance<FilterSheetFragment>().singleOrNull() }
     }
 
     /** The views of type [V] under [v], [v] included. */
@@ -323,6 +331,10 @@ class HomeJobsTest {
         val text = awaitValue { detail.requireView().findViewById<TextView>(R.id.messageTextView).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("The long story.", text)
         assertTrue(st.members.getValue("m-hana").arr("marketingReadIds").any { it.asString == "mm-detail" })
+        // the tool bar's button closes it
+        detail.requireView().findViewById<View>(R.id.flatButton).performClick()
+        settle(500)
+        assertTrue(!detail.isAdded)
     }
 
     /** The inbox's message rows of [page] as laid out. */

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -25,7 +24,6 @@ import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapt
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralSearchResultEmptyAdapter.GeneralSearchResultEmptyAdapter
 import com.dalvoza.chicTrip.databinding.EcProductFilterFragmentBinding
 import resources.ColorResources
-import kotlinx.coroutines.launch
 
 class ECProductFilterFragment(): BaseDialogFragment() {
     val TAG = "ECProductFilterFragment"
@@ -151,7 +149,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
             setOnClickLeftListener(ToolsBarDismissActionTwo(this@ECProductFilterFragment))
         }
         binding.filterButtons.apply {
-            sortClickListener = { lifecycleScope.launch { FilterBottomsSheetLauncher(this@ECProductFilterFragment)() } }
+            sortClickListener = SortConditionSelectListener(this@ECProductFilterFragment)
             categoryClickListener = ThemeFilterLauncher(this@ECProductFilterFragment)
             setMarginTop(0)
             setMarginBottom(requireContext().resources.getDimensionPixelSize(R.dimen.ec_button_driver_margin_bottom))
