@@ -157,7 +157,7 @@ fun MainActivity.startYoxiPolling(
             setYoxiHashId(viewModel.pageTitle)
             showSmallWhiteDotView(isShow = true, isShake = false)
         }
-        launchYoxiRideService(isRunningTrip, this, mLocation, itineraryId, isAttraction)
+        CheckRideServiceLambda(this, mLocation, itineraryId, isAttraction).invoke(isRunningTrip)
     }
     pollYoxiJobIfLoggedIn()
 }
