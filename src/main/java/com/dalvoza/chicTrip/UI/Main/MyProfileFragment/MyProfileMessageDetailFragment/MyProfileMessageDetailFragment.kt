@@ -89,11 +89,7 @@ class MyProfileMessageDetailFragment: BaseDialogFragment() {
     
         loadMessage()
     
-        mBinding.mToolBar.flatButton.setOnClickListener{
-            // dialog is null when the fragment is not shown as a dialog, and then nothing is
-            // dismissed.
-            dialog?.dismiss()
-        }
+        mBinding.mToolBar.flatButton.setOnClickListener(MessageDetailClickListener(this, 0))
     
         mBinding.swipeRefresh.setOnRefreshListener {
             loadMessage()
