@@ -321,6 +321,9 @@ class ProfileJobsTest {
         val preview = shown<ProfileMaterialPreviewDialogFragment>(activity.supportFragmentManager.fragments)
         assertEquals("Taipei 101", preview.mBinding.poiNameTextView.text.toString())
         assertEquals("Taiwan・Taipei・Zhongzheng", preview.mBinding.locationTextView.text.toString())
+        // liked: the server counts the member's like
+        preview.mBinding.likeButton.performClick()
+        awaitValue { BackendStandIn.state.media.getValue("media-ann-1").arr("likedBy").map { it.asString }.takeIf { it == listOf(memberId) } }
         // its own photo: settings menu, delete, confirm
         preview.mBinding.moreButton.performClick()
         settle(300)

@@ -333,9 +333,9 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
         }
 
         mBinding.closeImageView.setOnClickListener(mMaterialPreviewClickListener(1))//關閉
-        mBinding.underlinedTextView.setOnClickListener(mMaterialPreviewClickListener(2))
+        mBinding.underlinedTextView.setOnClickListener(MaterialPreviewClickListener(this, 2))
         mBinding.moreButton.setOnClickListener(mMaterialPreviewClickListener(0))//設定
-        mBinding.likeButton.setOnClickListener(mMaterialPreviewClickListener(3))//按讚
+        mBinding.likeButton.setOnClickListener(MaterialPreviewClickListener(this, 3))//按讚
         mBinding.articleLinkButton.setOnClickListener(mMaterialPreviewClickListener(4))//追蹤連結
         mBinding.volumeButton.setOnClickListener(mMaterialPreviewClickListener(5))//音量切換
 
