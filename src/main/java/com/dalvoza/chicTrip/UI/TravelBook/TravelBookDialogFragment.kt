@@ -237,6 +237,8 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 }
             }
         )
+        // the covers strip follows the page on screen, which is kept when a swipe settles
+        getBinding().templateList.addOnScrollListener(TravelBookDialogScrollListener(this))
 
         // binding options list
         this.optionsListener = this

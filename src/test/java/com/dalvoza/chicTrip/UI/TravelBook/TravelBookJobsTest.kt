@@ -304,6 +304,8 @@ class TravelBookJobsTest {
 
         val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
         val templates = reopened.binding.templateList.apply { scrollToPosition(1); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        // the covers strip marks the page on screen
+        assertEquals(1, reopened.coversAdapter!!.selectedPosition)
         (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
             .filterIsInstance<TemplateDayIntroductionViewHolder>().single().binding.day.performClick()
         settle(500)

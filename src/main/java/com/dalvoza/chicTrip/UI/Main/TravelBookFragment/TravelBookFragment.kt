@@ -159,15 +159,15 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
         val minState = Lifecycle.State.CREATED
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             FlowEventBusUnit.getFlow(BookStatusTransferEvent::class.java.simpleName)
-                .collect(BookStatusTransferObserver(lifecycleOwner, minState, this@TravelBookFragment))
+                .collect(TravelBookFlowObserver(lifecycleOwner, minState, this@TravelBookFragment))
         }
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             FlowEventBusUnit.getFlow(BookCoverUpdatedEvent::class.java.simpleName)
-                .collect(BookCoverUpdatedObserver(lifecycleOwner, minState, this@TravelBookFragment))
+                .collect(TravelBookFlowObserver2(lifecycleOwner, minState, this@TravelBookFragment))
         }
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             FlowEventBusUnit.getFlow(OnClearEditStatueDisabled::class.java.simpleName)
-                .collect(ClearEditStatusObserver(lifecycleOwner, minState, this@TravelBookFragment))
+                .collect(TravelBookFlowObserver3(lifecycleOwner, minState, this@TravelBookFragment))
         }
         // A fresh load runs every time the view is created, after the observers and collectors are
         // attached.
