@@ -328,9 +328,12 @@ class ItineraryListJobsTest {
         val reduce = activity.supportFragmentManager.fragments.filterIsInstance<AlleRenReducedDialogFragment>().single()
         val days = reduce.mBinding.recyclerView
         layout(days)
+        // the confirm button counts the days still to pick, then asks to go on
+        assertEquals(activity.getString(R.string.addTRD).replace("%i", "1"), reduce.mBinding.confirmButton.text.toString())
         val day2 = (0 until days.childCount).map { days.getChildAt(it) }.single { v -> texts(v).contains(poi.s("name")) }
         day2.findViewById<View>(R.id.dayText)!!.performClick()
         settle(500)
+        assertEquals(activity.getString(R.string.addReducedDayToProcess), reduce.mBinding.confirmButton.text.toString())
         reduce.mBinding.confirmButton.performClick()
         settle(1000)
         confirmAlert()

@@ -49,10 +49,7 @@ fun AlleRenReducedDialogFragment.initRecyclerView() {
     /* 天數項目填入列表 */
     val dayItemsDisposable = viewModel.dayListStream
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(
-            { ItineraryRefresher.refreshDays(this, it) },
-            { it.printStackTrace() }
-        )
+        .subscribe(AlleRenReducedConsumer(this, 0), AlleRenReducedConsumer(this, 5))
     viewModel.disposables.add(dayItemsDisposable)
 }
 
@@ -65,6 +62,9 @@ fun AlleRenReducedDialogFragment.initOnClick() {
             { it.printStackTrace() }
         )
     viewModel.disposables.add(checkDisposable)
+    /* 剩餘天數: 確認鈕的文字與可選的天數 */
+    viewModel.disposables.add(viewModel.dayCountStream.observeOn(AndroidSchedulers.mainThread())
+        .subscribe(AlleRenReducedConsumer(this, 3), AlleRenReducedConsumer(this, 4)))
     mBinding.confirmButton.setOnClickListener {
         ReduceDayConfirmAction(this).invoke()
     }
