@@ -36,6 +36,7 @@ import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaAdapter.IxvoZaViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters.IxvoZaListAdapter.IxvoZaListViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaWalkingTypeFragment.IxvoZaWalkingTypeFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment.IxvoZaCustomTypeFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ToolItemClickHandler
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
@@ -136,6 +137,23 @@ class ItineraryRouteAndFilesJobsTest {
         val leg = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList")[1].asJsonObject
         assertEquals("walking", leg.s("routeMode"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryTSDIxvoZaEditFragment })
+
+        // the custom mode: its +10 and +60 minute buttons set the leg's time, and its submit saves it with the note
+        dayPage(detail, 1).mBinding.recyclerView.getChildAt(2)!!.findViewById<View>(R.id.btnRouteEditing)!!.performClick()
+        settle(3000)
+        val editor2 = activity.shown<ItineraryTSDIxvoZaEditFragment>()
+        holders<IxvoZaViewHolder>(editor2.mBinding.recyclerView).single { it.ixvoZaModel.transportType == "Custom" }.itemView.performClick()
+        settle(2000)
+        val custom = editor2.childFragmentManager.fragments.filterIsInstance<IxvoZaCustomTypeFragment>().single()
+        custom.mBinding.secondButton.performClick()
+        custom.mBinding.firstButton.performClick()
+        settle(500)
+        assertEquals("70 ${activity.getString(R.string.route_time_select_minute)}", custom.mBinding.inputTwo.text.toString())
+        custom.mBinding.inputOne.setText("Taxi")
+        custom.mBinding.submitButton.performClick()
+        settle(3000)
+        val customRoute = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList")[1].asJsonObject.getAsJsonObject("customRoute")
+        assertEquals("Taxi" to 70, customRoute.s("note") to customRoute.get("duration").asInt)
     }
 
     /**

@@ -84,6 +84,13 @@ class IxvoZaCustomTypeFragment: BaseFragment() {
 
             titleText.setOnClickListener {
             }
+            // the page's click dispatcher, in the kinds the flight page gives its like controls
+            submitButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 1))
+            inputTwo.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 0))
+            firstButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 2))
+            secondButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 3))
+            thirdButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 4))
+            titleText.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 5))
 
             submitButton.isSelected = true
             // Not focusable, so a tap goes to the click listener instead of opening the keyboard.
