@@ -85,17 +85,13 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
                 Consumer { throwable -> Log.w(tag, throwable)})
             .apply { viewModel.disposables.add(this) }
 
-        //確認資料是否需要更新: the days go to the day list adapter
+        //確認資料是否需要更新
         viewModel.itineraryDataService.mDayListObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ItineraryFilterPredicate.listNotEmptyFilter)
             .subscribe(
-                Consumer { days -> mConcatAdapter.adapters.filterIsInstance<ItineraryTSDCopyItemAdapter>().firstOrNull()?.apply {
-                    items.clear()
-                    items.addAll(days.filter { it.day > 0 })
-                    notifyDataSetChanged()
-                } },
+                ItineraryTSDCopyConsumer(this, 2),
                 Consumer { throwable -> Log.w(tag, throwable) })
             .apply { viewModel.disposables.add(this) }
 
