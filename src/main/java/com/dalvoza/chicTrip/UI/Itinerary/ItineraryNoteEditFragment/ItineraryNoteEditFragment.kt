@@ -150,7 +150,7 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
         if (noteText != viewModel.noteText) {
             // The wait dialog is dismissed in onApiState, whatever the result.
             showWaitDialog()
-            viewModel.sendNoteEdit()
+            ItineraryNoteEditClickListener(this, 0).onClick(mBinding.saveButton)
         } else {
             // Unchanged text closes the dialog without calling the API.
             dismissDialogFragment()

@@ -6,10 +6,6 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.Iti
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.DataModel.ItineraryNoteTypeEnum
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 
-import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
-import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
-import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
-import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -66,20 +62,6 @@ class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
     @JvmName("setEditingEnableCall")
     fun setEditingEnable(enable: Boolean) {
         isEditingEnable = enable
-    }
-
-    /**
-     * Sends the typed note: the plan note by itinerary id, a stop's note by its day and tsdId.
-     */
-    fun sendNoteEdit() {
-        val note = editingNote
-        val updateTime = with(ItineraryDataServiceExtension) { itineraryDataService.updateTime }
-        val apiRepositories = AppClientManager.client.create(ApiRepositories::class.java)
-        if (editOption.type == ItineraryNoteTypeEnum.ITINERARY_NOTE) {
-            ApiService().httpResponseData(apiRepositories.putTravelDetailNoteAPI(editOption.itineraryId, note, updateTime), NoteUpdateApiListener(this, note))
-        } else {
-            ApiService().httpResponseData(apiRepositories.putTravelDetailTSDNoteAPI(editOption.tsdId, editOption.itineraryId, note, updateTime), TsdNoteUpdateApiListener(this, editOption.day, editOption.tsdId, note))
-        }
     }
 
     override fun onCleared() {
