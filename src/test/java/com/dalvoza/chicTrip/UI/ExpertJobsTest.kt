@@ -14,6 +14,7 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragme
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ItineraryForumSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.ItineraryPassingAreaSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment.ExpertItineraryOverviewFragment
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ViewGroup.ExpertItineraryEmojiScoreToastMessageView.ExpertItineraryEmojiScoreToastMessageView
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreFilterOptionsFragment.ExploreFilterOptionsFragment
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
@@ -68,8 +69,14 @@ class ExpertJobsTest {
         val activity = start()
         val member = logIn(activity)
         clickRowWithText(layOut(openInspiration(activity).binding.recyclerView), "Two days in Taipei")
-        settle(4000)
+        settle(300)
         val page = shown<ExpertItineraryDetailFragment>(activity)
+        val tips = mutableListOf<View>()
+        page.mBinding.headerLayout.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { tips += child!! }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        settle(3700)
         val tour = BackendStandIn.state.itineraries.values.first { it.has("isExpertTour") && it.get("name").asString == "Two days in Taipei" }
         // the tour the page loaded (its header drawing, OnDrawUi, is not in the build)
         val overview = page.viewModel.overviewFlow.value.overview!!
@@ -92,12 +99,17 @@ class ExpertJobsTest {
         assertEquals(legs + legs + legs.drop(1) + legs.drop(1), drawn.filter { it.first == "addPolyline" }.map { (it.second as PolylineOptions).points })
         assertEquals(listOf(legs.flatten(), legs[1]).map { it.fold(LatLngBounds.builder()) { b, p -> b.include(p) }.build() },
             drawn.filter { it.first == "animateCamera" }.map { (it.second as MapStandIn.CameraMove).args[0] })
+        // the first visit's emoji score tip came up in the header, over the bottom bar
+        assertTrue(tips.any { it is ExpertItineraryEmojiScoreToastMessageView })
 
         // copy into my itineraries: the bottom bar's primary action
         page.mBinding.bottomOptionsBar.viewBinding.primaryAction.performClick()
         settle(3000)
         assertTrue(BackendStandIn.state.itineraries.values.any { it.has("copiedFrom") && it.get("copiedFrom").asString == tour.get("id").asString &&
             BackendStandIn.state.canSee(BackendStandIn.state.members.getValue(member), it) })
+        // a long press on the bar's emoji button brings up the reactions bar
+        page.mBinding.bottomOptionsBar.viewBinding.emojiImageView.performLongClick()
+        assertTrue(page.emojiReactionsBar != null)
     }
 
     /** X2: the overview page's passing areas list the tour's cities with their areas; a comment typed into the

@@ -222,10 +222,8 @@ fun ExpertItineraryDetailFragment.showExpertItineraryEmojiScoreToastMessageView(
 
     viewModel.mOneTimeEventsDao.updateIsShowExpertItineraryDetailEmojiScoreTip(true)
     lifecycleScope.launch {
-        val toast = ExpertItineraryEmojiScoreToastMessageView(requireContext(), null)
-        // Kept so showEmojiReactionsAnimationBarView can fade it out.
-        toastView = toast
-        mBinding.mainCoordinator.addView(toast)
+        // placed over the bottom bar's emoji button and faded in (the view starts transparent)
+        ShowExpertItineraryEmojiScoreToastMessageViewAction(this@showExpertItineraryEmojiScoreToastMessageView)()
     }
 }
 
@@ -255,5 +253,5 @@ fun ExpertItineraryDetailFragment.initBottomOptionsBar() {
     mBinding.bottomOptionsBar.primaryAction = CopyItineraryAction(this)
     mBinding.bottomOptionsBar.emojiAction = ItineraryLikeAction(this)
     mBinding.bottomOptionsBar.shareAction = ToolsBarShareAction(this)
-    mBinding.bottomOptionsBar.longPressAction = { showEmojiReactionsAnimationBarView() }
+    mBinding.bottomOptionsBar.longPressAction = EmojiReactionsAnimationAction(this)
 }

@@ -90,6 +90,10 @@ class ExpertItineraryOverviewFragment : BaseFragment() {
         mViewModel.bannerFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .filter(ProductListAvailableCheck(this)).onEach(ProductListAction(this)).launchIn(lifecycleScope)
 
+        // the pager settling on a page pauses the video
+        mViewModel.pageIndexFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter(IntFragmentAddedCheck(this)).onEach(PauseOnScrollAction(this)).launchIn(lifecycleScope)
+
         mBinding.scrollView.isSmoothScrollingEnabled = true
         mBinding.scrollView.setOnScrollChangeListener(ScrollChangeHandler(this, 1))
         mBinding.infoView.onContentClick = InfoIntroductionAction(this)
