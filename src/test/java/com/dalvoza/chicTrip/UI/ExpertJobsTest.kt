@@ -146,9 +146,16 @@ class ExpertJobsTest {
     }
 
     /** X3: a POI page's "explore the area" opens that area with the expert tours there, filtered by the options its
-     *  filter sheet offers. */
+     *  filter sheet offers; its tabs bar turns to the expert lists, and its advert opens the POI it advertises. */
     @Test
     fun X3_poiPageExploresItsAreasExpertTours() {
+        val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
+        val now = java.time.LocalDateTime.now()
+        BackendStandIn.state.advertises.add(com.dalvoza.chicTrip.backend.obj("id" to "ad-ramen", "title" to "Ramen week",
+            "description" to "", "position" to "expertlocationhomepage", "seqNo" to 1,
+            "startTime" to now.minusDays(1).format(f), "endTime" to now.plusDays(1).format(f),
+            "appAction" to com.dalvoza.chicTrip.backend.obj("action" to "poiInfo", "poiId" to "poi-ramen"),
+            "webUrl" to "http://127.0.0.1/ad/ad-ramen", "media" to com.dalvoza.chicTrip.backend.obj("type" to "photo", "url" to "", "coverUrl" to "")))
         val activity = start()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
@@ -178,12 +185,31 @@ class ExpertJobsTest {
         assertEquals("Two days in Taipei", awaitValue { area.viewModel.expertSearchItemsFlow.value.filterIsInstance<ExploreTourItineraryObject>().singleOrNull() }.name)
         settle(1000)
 
-        // the expert lists tab: a list's row opens that list
-        area.mBinding.strategiesItineraryItemView.onTabSelected!!(1)
+        // the search results' tab bar: the header's tabs follow the chosen tab
+        area.mBinding.searchFilterBarView.getViewBind().tabLayout.getTabAt(1)!!.select()
+        assertEquals(1, area.searchHeaderAdapter.selectedTabPosition)
+
+        // the expert lists tab of the tabs bar: a list's row opens that list
+        area.mBinding.tabsFilterBarView.getViewBind().tabLayout.getTabAt(1)!!.select()
         settle(3000)
         clickRowWithText(layOut(area.requireView()), "Taipei must-sees")
         settle(2000)
         assertEquals("pl-expert-1", shown<ExpertCollectListDetailFragment>(activity).requireArguments().getString("mCollectListId"))
+
+        // the area's advert banner: a tap opens the POI it advertises
+        val banner = area.mBinding.composeView
+        repeat(2) {
+            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            banner.layout(0, 0, 1080, 400)
+            settle(1000)
+        }
+        val root = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
+        fun clickables(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+            (if (androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single()
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        settle(3000)
+        assertEquals("poi-ramen", shown<POIInfoDialogFragmentV2>(activity).poiId)
     }
 
     /** The app as a new user has it after skipping the onboarding pages. */

@@ -15,24 +15,20 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocati
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
-import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
-import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate335x100.AdTemplate335x100View
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions.createMockLazyPagingItems
-import org.json.JSONException
-import org.json.JSONObject
 
 // The explore area dialog's listeners and flow handlers, under the names onViewCreated and
 // initObserver give them.
 
 // ─── Bars and lists ─────────────────────────────────────────────────────────
 
-/** Sorting and filtering both go through the filter options sheet. */
-fun tabsCallback2(fragment: ExploreAreaDialogFragment): () -> Unit = ExploreAreaTabsViewAction(fragment)
+/** A chosen tab loads its list and scrolls to it; the filter button opens the filter options sheet. */
+fun tabsCallback2(fragment: ExploreAreaDialogFragment): () -> Unit =
+    { ExploreAreaTabsViewListener(fragment)(fragment.mBinding.tabsFilterBarView.selectedTabPosition) }
 
 fun tabsCallback3(fragment: ExploreAreaDialogFragment): () -> Unit = ExploreAreaTabsViewAction(fragment)
 
@@ -42,7 +38,9 @@ fun searchViewCallback5(fragment: ExploreAreaDialogFragment): () -> Unit = {
     fragment.switchTabAdapters(fragment.viewModel.overviewCountFlow.value)
 }
 
-fun searchViewCallback6(fragment: ExploreAreaDialogFragment): () -> Unit = InitSearchViewHideFilterLambda(fragment)
+/** The search results' tab bar: a chosen tab shows its list and the header follows it. */
+fun searchViewCallback6(fragment: ExploreAreaDialogFragment): () -> Unit =
+    { InitSearchViewFilterLambda(fragment)(fragment.mBinding.searchFilterBarView.selectedTabPosition) }
 
 fun searchViewCallback7(fragment: ExploreAreaDialogFragment): () -> Unit = InitSearchViewHideFilterLambda(fragment)
 
@@ -85,20 +83,10 @@ fun setAdvertiseViewBlock(fragment: ExploreAreaDialogFragment): suspend Coroutin
             createMockLazyPagingItems(advertises),
             3000L,
             false,
-            onItemClicked = { advertise, _, _ -> openAdvertise(fragment, advertise) },
+            onItemClicked = ExploreAreaAdvertiseClickHandler(fragment),
             onItemVisible = { _, _, _ -> }
         )
     }
-}
-
-private fun openAdvertise(fragment: ExploreAreaDialogFragment, advertise: AdvertiseObject) {
-    val activity = fragment.activity as? MainActivity ?: return
-    val appAction = try {
-        JSONObject(advertise.appAction)
-    } catch (e: JSONException) {
-        null
-    } ?: return
-    BranchIoAppLinkService(activity).receiveAppLink(appAction, activity.viewModel.checkIsLogin())
 }
 
 /** Titles join the chosen places by name. */

@@ -127,6 +127,8 @@ class ItineraryFilterBarView @JvmOverloads constructor(context: Context, attrs: 
     ) : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             host.setSelectedTabByPosition(tab.position)
+            // the bar's owner learns the chosen tab (its onSortClick reads selectedTabPosition)
+            host.onSortClick?.invoke()
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
