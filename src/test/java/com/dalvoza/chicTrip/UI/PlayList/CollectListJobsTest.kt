@@ -124,6 +124,9 @@ class CollectListJobsTest {
         openLink(activity, "action" to "openPlaylist", "playlistId" to "pl-shared")
         val others = shown<OthersCollectListDetailFragment>(activity.supportFragmentManager.fragments)
         assertEquals(listOf("poi-101", "poi-ssl"), others.viewModel.poiListState.value.map { it.id })
+        // the location button asks for the location permission first
+        others.mBinding.locationFloatingButton.performClick()
+        assertTrue(shadowOf(activity).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
         others.mBinding.copyButton.performClick()
         settle(1500)
         val copy = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }

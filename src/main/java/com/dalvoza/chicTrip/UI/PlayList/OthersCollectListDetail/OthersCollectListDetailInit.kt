@@ -26,4 +26,7 @@ internal fun OthersCollectListDetailFragment.initClickEvent() {
     mBinding.listFloatingButton.setOnClickListener {
         lifecycleScope.launch { fillSheetView() }
     }
+    // The location button recentres the map on the user (asking for the permission first).
+    val locateMe = LocationPermissionAction(this)
+    mBinding.locationFloatingButton.setOnClickListener { locateMe() }
 }
