@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.content.Intent
 import android.location.Address
+import android.location.Location
 import android.net.Uri
 import android.util.Log
 import android.view.View
@@ -42,7 +43,6 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.POIMarkerService.POIMarkerService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
 import org.json.JSONObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +91,8 @@ fun ExploreFragment.openPoi(poi: PoiObject) {
         return
     }
     (requireActivity() as BaseActivity).showDialogFragment(
-        CompatHelper.createPoiInfoDialog(poi.id, "", "", POIInfoPageTypeEnum.FULL)
+        CompatHelper.createPoiInfoDialog(poi.id, "", "", POIInfoPageTypeEnum.FULL,
+            callback = { poiId, isFavorite -> ClickPoiActionLambda(this, poi)(poiId as String, isFavorite as Boolean) })
     )
 }
 
@@ -275,10 +276,12 @@ fun ExploreFragment.initCardRecyclerView() {
     mBinding.cardRecyclerView.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
     mBinding.cardRecyclerView.adapter = mValriNixAdapter
     mLinearSnapHelper.attachToRecyclerView(mBinding.cardRecyclerView)
+    mBinding.cardRecyclerView.addOnChildAttachStateChangeListener(CardItemClickListener(this))
 }
 
 /** The sheet list pages on: reaching its end loads the next page while one is left. */
 fun ExploreFragment.initGridRecyclerView() {
+    mBinding.recyclerView.addOnChildAttachStateChangeListener(GridRecyclerClickListener(this))
     mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (dy > 0 && !recyclerView.canScrollVertically(1)
@@ -310,9 +313,8 @@ fun ExploreFragment.initClickEvent() {
     }
     mBinding.locationFloatButton.setOnClickListener {
         if (mPermissionRequester.checkSelfPermissions(locationPermissions)) {
-            mFusedLocationClient.lastLocation.addOnSuccessListener { location ->
-                location?.let { viewModel.centerSubject.onNext(LatLng(it.latitude, it.longitude)) }
-            }
+            mFusedLocationClient.lastLocation.addOnSuccessListener(
+                SuccessCallbackListener({ GetCurrentLocationSimpleLambda(this)(it as Location?) }, 0))
         } else {
             permissionLauncher.launch(locationPermissions)
         }
@@ -326,7 +328,7 @@ fun ExploreFragment.initObserver() {
     viewModel.disposables.addAll(
         viewModel.centerObservable.filter(ExploreApiListener(this, 0))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { mMapFragment.setMapFocusCamera(it, viewModel.zoomLevel, true) },
+            .subscribe(CameraMoveConsumer(this)),
         viewModel.classificationsObservable.filter(ExploreApiListener(this, 1))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
@@ -357,13 +359,14 @@ fun ExploreFragment.initObserver() {
             },
         viewModel.mapEventObservable.filter(ExploreApiListener(this, 4))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { option -> showCustomPoiMarker(option) },
+            .subscribe(MarkerOptionConsumer(this)),
         viewModel.mApiMessageModel.filter(ExploreApiListener(this, 5))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onApiState(it) },
         viewModel.poiListObservable.filter(ExploreApiListener(this, 6))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { pois ->
+                lifecycleScope.launch { updatePoiSearchLists(pois) }
                 mValriNixAdapter.submitList(pois)
                 mPoiGridAdapter.submitList(pois)
                 mPoiListAdapter.submitList(pois)
@@ -387,21 +390,6 @@ fun ExploreFragment.moveSheet(state: SheetViewStateEnum) {
     }
     mBinding.sheetCardView.animate().y(y).start()
     mBinding.cardRecyclerView.isVisible = state == SheetViewStateEnum.COLLAPSE_VIEW
-}
-
-/** The temporary custom-POI marker: one at most, replaced or removed by each event. */
-fun ExploreFragment.showCustomPoiMarker(option: CustomPoiOption) {
-    viewModel.selectedMarker?.remove()
-    viewModel.selectedMarker = null
-    val latLng = option.latLng
-    if (option.isRemoveMarker || latLng == null) return
-    viewModel.selectedMarker = mMapFragment.addMarker(
-        MarkerOptions().position(latLng).title(option.name).snippet(option.address)
-    )?.also {
-        it.tag = option
-        it.showInfoWindow()
-    }
-    mMapFragment.mMap?.setOnInfoWindowClickListener(ExploreMapListener(this))
 }
 
 /** A login elsewhere reloads the member's classifications and the POIs. */

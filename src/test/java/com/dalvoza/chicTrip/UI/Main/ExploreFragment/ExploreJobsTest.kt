@@ -27,6 +27,9 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.SearchPOIModeSelectorDialogF
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.AutoCompleteSearchFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import android.widget.EditText
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.Req
@@ -161,6 +164,22 @@ class ExploreJobsTest {
         settle(2000)
         assertTrue(BackendStandIn.state.playlists.values.any { it.get("name").asString == "Mine" && poi.id in it.arr("poiIds").map { p -> p.asString } })
         assertTrue(poi.isFavorite)
+
+        // the next card's POI, collected on the POI page the card opens, shows collected on the card
+        val next = cards.findViewHolderForAdapterPosition(1) as ValriNixViewHolder
+        next.itemView.performClick()
+        settle(2000)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
+        page.binding.appBarView.findViewById<View>(R.id.favoriteView)!!.performClick()
+        settle(1000)
+        val pageSheet = page.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
+        pageSheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
+        settle(300)
+        val pageList = pageSheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
+        pageList.mBinding.editText.setText("Trip")
+        pageList.mBinding.button.performClick()
+        settle(2000)
+        assertTrue(next.mPoi.isFavorite)
     }
 
     /**
