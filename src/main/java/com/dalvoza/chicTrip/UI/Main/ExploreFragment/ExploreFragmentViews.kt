@@ -186,6 +186,7 @@ fun ExploreFragment.initSearchBarView() {
         viewModel.keyword = ""
         viewModel.nearbyRequest.keyword = ""
         viewModel.nearbyRequest.isKeywordSearch = false
+        setContentVisibility(true)
         triggerSearchAgain()
     }
 }
@@ -210,6 +211,8 @@ fun ExploreFragment.openKeywordSearch(searchView: View? = null, isAutoFocus: Boo
         mBinding.searchBarView.setKeyword(keyword)
         triggerSearchAgain()
     }
+    fragment.onCancelCallback = EntryKeywordSearchLocationLambda(this)
+    fragment.onResultCallback = EntryKeywordSearchClassificationLambda(this)
     (requireActivity() as BaseActivity).showDialogFragment(fragment)
 }
 
@@ -342,7 +345,8 @@ fun ExploreFragment.initObserver() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isLoading ->
                 mPoiFooterAdapter.isLoading = isLoading
-                if (isLoading && viewModel.canLoadMore) {
+                // a new search (its request reset) goes out even while the last one was the last page
+                if (isLoading && (viewModel.canLoadMore || viewModel.nearbyRequest.isResetResult)) {
                     lifecycleScope.launch(Dispatchers.IO) { viewModel.getPoisByCondition() }
                 }
             },

@@ -15,6 +15,8 @@ class SearchLocationFinishAction(private val fragment: ExploreFragment, private 
         val viewModel = fragment.viewModel
         viewModel.centerSubject.onNext(latLng)
         viewModel.resetRequest()
+        viewModel.nearbyRequest.centerLatitude = latLng.latitude
+        viewModel.nearbyRequest.centerLongitude = latLng.longitude
         viewModel.defaultColorRes = R.color.baseColor6
         viewModel.resetClassificationSelection(fragment.getString(R.string.all), true)
         viewModel.nearbyRequest.searchFrom = SearchFromPOIModeEnum.LOCATION

@@ -208,6 +208,25 @@ class ExploreJobsTest {
         assertEquals("Shilin Night Market", searches.last()["keyword"]?.single())
         assertEquals(listOf("Shilin Night Market"), listedPois(explore))
         assertTrue(!page.isAdded)
+
+        // a category chosen there searches the POIs of that category; a place, moves the map to it
+        fun choose(typed: String, pick: String) {
+            explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
+            settle(1500)
+            val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
+            again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText(typed)
+            settle(1500)
+            layout(again.mBinding.root)
+            clickText(again.mBinding.searchResultRecyclerView, pick)
+            settle(2000)
+        }
+        val nearby = recordNearbySearches()
+        choose("Foo", "Food")
+        assertEquals("c-food", nearby.last()["categoryId"]?.single())
+        choose("Kaoh", "Taiwan Kaohsiung")
+        val camera = MapStandIn.drawn.getValue(explore.mapFragment.mMap!!).last { it.first.startsWith("animateCamera") }.second as MapStandIn.CameraMove
+        assertEquals(22.6273, (camera.args.single() as com.google.android.gms.maps.model.CameraPosition).target.latitude, 1e-6)
+        assertEquals("Kaohsiung", explore.views.searchBarView.getKeyword())
     }
 
     /**
