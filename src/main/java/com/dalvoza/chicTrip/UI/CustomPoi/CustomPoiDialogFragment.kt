@@ -209,6 +209,8 @@ class CustomPoiDialogFragment : BaseDialogFragment(), ApiStatusListener, CustomP
             return
         }
         if (clickedViewId == mBinding.addItineraryButton.id) {
+            // closed first: the explore tab opens the itinerary picker on the event, which this close must not take
+            dismissDialogFragment()
             FlowEventBusUnit.post(
                 CustomPoiDoneEvent(
                     poiId = viewModel.poiId,
@@ -221,7 +223,6 @@ class CustomPoiDialogFragment : BaseDialogFragment(), ApiStatusListener, CustomP
                     collectListIds = listOf()
                 )
             )
-            dismissDialogFragment()
         } else {
             // The new place goes into the chosen collect lists; CustomPoiApiCallback then reports
             // it and closes this dialog.

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -402,6 +403,9 @@ fun ExploreFragment.initFlowEventObserver() {
         FlowEventBusUnit.getFlow(LoginFlowEvent.onLoginSuccess::class.java.simpleName).collect {
             ProfileLoadHandler(this@initFlowEventObserver).load()
         }
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+        CustomPoiFlowObserver(viewLifecycleOwner, Lifecycle.State.CREATED, this@initFlowEventObserver).observe()
     }
 }
 

@@ -391,6 +391,9 @@ class ExploreJobsTest {
         assertEquals(member, place.get("memberId").asString)
         assertEquals(1, st.media.values.count { it.get("poiId").asString == place.get("id").asString })
         assertTrue(activity.supportFragmentManager.fragments.none { it is CustomPoiDialogFragment })
+        // the explore tab hands the new place on to the itinerary picker
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().single()
+        assertEquals(place.get("id").asString, picker.requireArguments().getParcelable<ItineraryListOptionModel>("mOptionData")!!.poiId)
     }
 }
 
