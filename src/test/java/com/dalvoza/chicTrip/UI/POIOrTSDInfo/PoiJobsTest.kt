@@ -90,6 +90,17 @@ class PoiJobsTest {
         // the member closes it again
         sheet.dismiss()
         settle(500)
+
+        // the bottom bar's navigate button offers the map apps; Google Maps (not installed here) opens its store page
+        page.binding.bottomBarView.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        settle(500)
+        val apps = page.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.NavigationTypeSheetFragment>().single()
+        apps.binding.viewApp.performClick()
+        settle(500)
+        assertEquals("market://details?id=com.google.android.apps.maps",
+            generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.last().dataString)
+        assertTrue(apps.isRemoving || !apps.isAdded)
     }
 
     /**
@@ -215,8 +226,13 @@ class PoiJobsTest {
         assertTrue(options.requireArguments().getBoolean("isOwner"))
         options.binding.viewPrimaryAction.performClick()
         settle(1000)
-        assertEquals(1, preview.childFragmentManager.fragments
-            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialPermissionsSettingBottomSheetFragment>().size)
+        assertTrue(options.isRemoving || !options.isAdded)
+        val settings = preview.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialPermissionsSettingBottomSheetFragment>().single()
+        // its close row slides it away
+        settings.binding.viewCloseAction.performClick()
+        settle(1000)
+        assertTrue(settings.isRemoving || !settings.isAdded)
     }
 
     /**
@@ -230,10 +246,11 @@ class PoiJobsTest {
         val (page, poi) = openHomePoi(activity)
         page.binding.bottomBarView.findViewById<View>(R.id.secondaryImg)!!.performClick()
         settle(1000)
-        page.childFragmentManager.fragments
+        val types = page.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.UploadMediaTypeBottomSheetFragment>().single()
-            .binding.viewGalleryAction.performClick()
+        types.binding.viewGalleryAction.performClick()
         settle(500)
+        assertTrue(types.isRemoving || !types.isAdded)
         // the picker answers with a photo from the member's gallery
         val photo = java.io.File(activity.cacheDir, "dusk.jpg")
         photo.outputStream().use { out -> android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888)
@@ -265,13 +282,19 @@ class PoiJobsTest {
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.VoiceTranslationBottomSheetFragment>().single()
         val texts = texts(sheet.requireView())
         assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
-        // English picked for the name (as the language sheet hands it on): translated and read aloud by the speech
-        // engine the app started (a device's engine reports itself ready and has English)
+        // English picked for the name on the language sheet its voice button opens: translated and read aloud by the
+        // speech engine the app started (a device's engine reports itself ready and has English); the sheet goes
         val engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
         org.robolectric.Shadows.shadowOf(engine).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
         org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.ENGLISH)
-        com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.LanguageSelectedAction(
-            sheet, sheet.viewModel.items.value.first { it.id == "poi_name" })(java.util.Locale.ENGLISH)
+        com.dalvoza.chicTrip.holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.Adapter.PoiInfoVoiceItemViewHolder>(
+            sheet.binding.recyclerView).single { it.item?.id == "poi_name" }.binding.ivVoice.performClick()
+        settle(500)
+        val languages = sheet.childFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.BottomSheet.LanguageSelectorBottomSheetFragment>().single()
+        (languages.binding as com.dalvoza.chicTrip.databinding.PoiInfoLanguageSelectorBottomSheetBinding).tvEnglish.performClick()
+        settle(500)
+        assertTrue(languages.isRemoving || !languages.isAdded)
         awaitValue { org.robolectric.Shadows.shadowOf(engine).lastSpokenText }
             .let { assertEquals(poi.get("name").asString, it) }
     }

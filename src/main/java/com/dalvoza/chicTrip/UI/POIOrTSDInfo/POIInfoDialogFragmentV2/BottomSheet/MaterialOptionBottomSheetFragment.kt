@@ -6,6 +6,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PoiInfoMaterialOptionBottomSheetBinding
 import resources.ColorResources
+import app.ui.poilisteners.MaterialOptionClickListener
 
 class MaterialOptionBottomSheetFragment : BaseBindingBottomSheetDialogFragment<PoiInfoMaterialOptionBottomSheetBinding>() {
     var onPrimaryAction: (() -> Unit)? = null
@@ -40,7 +41,7 @@ class MaterialOptionBottomSheetFragment : BaseBindingBottomSheetDialogFragment<P
         binding.viewPrimaryAction.text = if (requireArguments().getBoolean("isOwner")) ColorResources.getString(requireContext(), R.string.tsdInfoDialogFragment_deleteWay_message) else ColorResources.getString(requireContext(), R.string.reportContentDialogFragment_reportItem_title)
         binding.viewDeleteAction.text = if (requireArguments().getBoolean("isOwner")) ColorResources.getString(requireContext(), R.string.general_sure_action) else ColorResources.getString(requireContext(), R.string.general_cancel_action)
 
-        binding.viewPrimaryAction.setOnClickListener { onPrimaryAction?.invoke() }
-        binding.viewDeleteAction.setOnClickListener { onSecondOptionClick?.invoke() }
+        binding.viewPrimaryAction.setOnClickListener(MaterialOptionClickListener(this, 0))
+        binding.viewDeleteAction.setOnClickListener(MaterialOptionClickListener(this, 1))
     }
 }

@@ -20,6 +20,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.MaterialPermissionsSettingBottomSheetBinding
 import resources.ColorResources
+import app.ui.poilisteners.MaterialPermissionsClickListener
 
 class MaterialPermissionsSettingBottomSheetFragment : BaseBindingBottomSheetDialogFragment<MaterialPermissionsSettingBottomSheetBinding>() {
 
@@ -126,8 +127,8 @@ class MaterialPermissionsSettingBottomSheetFragment : BaseBindingBottomSheetDial
         // Setting it later leaves the link hidden.
         binding.viewDescGrey.visibility = if (onCloseListener == null) View.GONE else View.VISIBLE
 
-        binding.viewCloseAction.setOnClickListener { onCloseListener?.invoke() }
-        binding.viewOpenPage.setOnClickListener { onLinkClicked?.invoke(1) }
+        binding.viewCloseAction.setOnClickListener(MaterialPermissionsClickListener(this, 0))
+        binding.viewOpenPage.setOnClickListener(MaterialPermissionsClickListener(this, 1))
     }
 
 }

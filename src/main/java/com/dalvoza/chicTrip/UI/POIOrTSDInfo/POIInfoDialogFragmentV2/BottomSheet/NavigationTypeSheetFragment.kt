@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.NavigationTypeBottomSheetBinding
+import app.ui.poilisteners.NavigationTypeClickListener
 
 class NavigationTypeSheetFragment : BaseBindingBottomSheetDialogFragment<NavigationTypeBottomSheetBinding>() {
     var onDefaultMapSelected: (() -> Unit)? = null
@@ -38,10 +39,10 @@ class NavigationTypeSheetFragment : BaseBindingBottomSheetDialogFragment<Navigat
         binding.naverMapTextView.visibility = if (requireArguments().getBoolean("mIsEnableNAVERMap")) View.VISIBLE else View.GONE
         binding.amapMapTextView.visibility = if (requireArguments().getBoolean("mIsEnableAMAPMap")) View.VISIBLE else View.GONE
 
-        binding.viewApp.setOnClickListener { onDefaultMapSelected?.invoke() }
+        binding.viewApp.setOnClickListener(NavigationTypeClickListener(this, 0))
         // naverMapTextView reports through onOtherMapSelected, not a callback of its own.
-        binding.naverMapTextView.setOnClickListener { onOtherMapSelected?.invoke() }
-        binding.amapMapTextView.setOnClickListener { onAmapSelected?.invoke() }
+        binding.naverMapTextView.setOnClickListener(NavigationTypeClickListener(this, 2))
+        binding.amapMapTextView.setOnClickListener(NavigationTypeClickListener(this, 1))
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.PoiInfoUploadMediaTypeBottomSheetBinding
+import app.ui.poilisteners.UploadMediaTypeClickListener
 
 /**
  * The callbacks are plain fields, not saved state, so a recreated sheet starts with none and taps
@@ -34,8 +35,8 @@ class UploadMediaTypeBottomSheetFragment : BaseBindingBottomSheetDialogFragment<
 
     override fun onInitViews() {
         super.onInitViews()
-        binding.viewCameraAction.setOnClickListener { onCameraSelected?.invoke() }
-        binding.viewGalleryAction.setOnClickListener { onGallerySelected?.invoke() }
+        binding.viewCameraAction.setOnClickListener(UploadMediaTypeClickListener(this, 0))
+        binding.viewGalleryAction.setOnClickListener(UploadMediaTypeClickListener(this, 1))
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.PoiInfoLanguageSelectorBottomSheetBinding
 import java.util.Locale
+import poi.languageselector.LanguageSelectorClickListener
 
 internal class LanguageSelectorBottomSheetFragment: BaseBindingBottomSheetDialogFragment<ViewBinding>() {
 
@@ -50,10 +51,10 @@ internal class LanguageSelectorBottomSheetFragment: BaseBindingBottomSheetDialog
 
             // Locale.TRADITIONAL_CHINESE.language is just "zh", the same code simplified Chinese
             // has; the TW region is not passed on.
-            tvTraditionalChinese.setOnClickListener { languageSelectedListener?.invoke(Locale.TRADITIONAL_CHINESE.language) }
-            tvEnglish.setOnClickListener { languageSelectedListener?.invoke(Locale.ENGLISH.language) }
-            tvJapanese.setOnClickListener { languageSelectedListener?.invoke(Locale.JAPANESE.language) }
-            tvKorean.setOnClickListener { languageSelectedListener?.invoke(Locale.KOREAN.language) }
+            tvTraditionalChinese.setOnClickListener(LanguageSelectorClickListener(this@LanguageSelectorBottomSheetFragment, 0))
+            tvEnglish.setOnClickListener(LanguageSelectorClickListener(this@LanguageSelectorBottomSheetFragment, 1))
+            tvJapanese.setOnClickListener(LanguageSelectorClickListener(this@LanguageSelectorBottomSheetFragment, 2))
+            tvKorean.setOnClickListener(LanguageSelectorClickListener(this@LanguageSelectorBottomSheetFragment, 3))
         }
     }
 }
