@@ -431,6 +431,11 @@ class ProfileJobsTest {
         settle(2000)
         assertEquals(listOf(200), st.members.getValue("m-bob").arr("hotaiPointHistory").map { it.asJsonObject.i("points") })
         assertEquals(1000, transfer.viewModel.currentModel().points)
+        // the success alert's share button hands the transfer on as text
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue("200" in chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 
     /**

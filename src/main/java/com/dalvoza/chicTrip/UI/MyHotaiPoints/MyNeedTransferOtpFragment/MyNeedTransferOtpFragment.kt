@@ -221,7 +221,7 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                                 {
                                     requireActivity().overridePendingTransition(R.anim.stay, R.anim.stay)
                                 },
-                                null,
+                                SetTransferPointAlertAction(responseObject, this@MyNeedTransferOtpFragment),
                                 R.drawable.transfer_complete_check_icon,
                                 requireActivity().getString(R.string.activity_hp_to_give_transfer_success_text),
                                 "",
