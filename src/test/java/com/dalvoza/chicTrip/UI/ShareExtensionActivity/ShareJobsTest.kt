@@ -65,6 +65,14 @@ class ShareJobsTest {
         assertEquals(listOf("Taipei 101", "Shilin Night Market"), activity.itemsAdapter.currentList.map { it.name })
         assertEquals(View.VISIBLE, activity.binding.bottomActionLayout.visibility)
         assertEquals(View.VISIBLE, activity.binding.actionButton.visibility)
+        // a row's star opens the collect-list sheet for its place, marked as the star to pop once the place is saved
+        holders<PoiListViewHolder>(activity.binding.recyclerView).first().binding.favoriteView.performClick()
+        settle(1000)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().single()
+        assertEquals("poi-101", sheet.requireArguments().getString("mPOIId"))
+        assertEquals("poi-101", com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode)
+        sheet.dismiss()
+        settle(300)
 
         activity.binding.actionButton.performClick()
         settle(3000)

@@ -149,5 +149,13 @@ class ItineraryMapFindAttractionJobsTest {
         activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last().onSearchCallback!!(KeywordModel("Dumpling"))
         settle(2000)
         assertEquals(listOf("Dumpling House Xinyi"), awaitValue { map.mValriNixAdapter.currentPois.map { it.name }.takeIf { it.size == 1 } })
+        // the grid under the map holds it too; its star opens the collect-list sheet, marked as the star to pop once saved
+        val cell = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(
+            map.binding.secondaryList).singleOrNull() }
+        cell.binding.favoriteView.performClick()
+        settle(1000)
+        val sheet = map.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment>().single()
+        assertEquals(listOf("poi-dtf", "poi-dtf"), listOf(sheet.requireArguments().getString("mPOIId"),
+            com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode))
     }
 }

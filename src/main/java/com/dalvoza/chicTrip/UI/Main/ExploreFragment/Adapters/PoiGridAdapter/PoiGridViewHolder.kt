@@ -11,6 +11,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
 import com.dalvoza.chicTrip.databinding.PoiGridItemBinding
 
 import app.explore.model.PoiObject
+import app.explore.poi.PoiGridClickListener
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -54,6 +55,6 @@ class PoiGridViewHolder(
         // each click hands the bound poi and this holder to its callback
         binding.root.setOnClickListener { view -> poi?.let { itemClickListener(absoluteAdapterPosition, view) } }
         binding.Button.setOnClickListener { poi?.let { secondaryClickListener(it, absoluteAdapterPosition) } }
-        favoriteView.setOnClickListener { poi?.let { favoriteClickListener(it, favoriteView) } }
+        favoriteView.setOnClickListener(PoiGridClickListener(this, 2))
     }
 }

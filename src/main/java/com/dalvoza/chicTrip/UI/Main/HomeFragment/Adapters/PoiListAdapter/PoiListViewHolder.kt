@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.model.PoiObject
+import app.ui.poi.PoiListClickListener
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.DataModel.PoiItemViewEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiUIStyleTypeEnum
@@ -74,9 +75,7 @@ class PoiListViewHolder(
         }
 
         // Add favorite onClick; favorite click listener
-        binding.favoriteView.setOnClickListener {
-            fourthClickListener?.invoke(mPoi, bindingAdapterPosition)
-        }
+        binding.favoriteView.setOnClickListener(PoiListClickListener(this, 3))
     }
 
     /**
