@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
@@ -22,6 +23,7 @@ import com.dalvoza.chicTrip.UtilService.GalleryService.model.PickVisualMediaEnum
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.databinding.CustomGalleryFragmentBinding
 import compat.ColorResources
+import kotlin.jvm.internal.Ref
 
 class CustomGalleryFragment: BaseDialogFragment() {
 
@@ -46,6 +48,13 @@ class CustomGalleryFragment: BaseDialogFragment() {
             // untouched.
             permissions.all { it.value } -> {
                 updateGallery()
+            }
+            // Refused: the alert offers this app's system settings; declining closes the gallery.
+            else -> {
+                val dialogRef = Ref.ObjectRef<AlertDialog?>()
+                dialogRef.element = (requireActivity() as BaseActivity).showOptionAlertDialog(R.drawable.icon_image,
+                    getString(R.string.allow_enable_dialog_media_picture), "", getString(R.string.go_enable),
+                    getString(R.string.cancel), AppSettingsDialogListener(dialogRef, this))
             }
         }
     }

@@ -203,6 +203,23 @@ class ItineraryRouteAndFilesJobsTest {
         settle(3000)
         assertEquals(listOf("Flight to Taipei"), trip.getAsJsonArray("files").map { it.asJsonObject.s("fileName") })
         assertEquals(listOf("Flight to Taipei.pdf"), rows().map { it.binding.fileNameText.text.toString() })
+
+        // "from photos" with the photo access refused: the alert's button opens this app's system settings
+        files.mBinding.fileupload.performClick()
+        settle(500)
+        val deleteAlert = ShadowAlertDialog.getLatestDialog()
+        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().last().mBinding.d.performClick()
+        settle(1000)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is com.dalvoza.chicTrip.UI.CustomGallery.CustomGalleryFragment })
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { android.content.pm.PackageManager.PERMISSION_DENIED }))
+        val refused = awaitValue { ShadowAlertDialog.getLatestDialog()?.takeIf { it !== deleteAlert && it.isShowing } as AlertDialog? }
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            shadowOf(activity).nextStartedActivity.action)
     }
 
     /** I8 (preview): tapping a file row fetches the file and previews it; a PDF opens in the PDF preview under its name. */
