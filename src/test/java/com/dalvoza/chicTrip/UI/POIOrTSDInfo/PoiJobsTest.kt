@@ -99,7 +99,7 @@ class PoiJobsTest {
         apps.binding.viewApp.performClick()
         settle(500)
         assertEquals("market://details?id=com.google.android.apps.maps",
-            generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.last().dataString)
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(apps.isRemoving || !apps.isAdded)
     }
 

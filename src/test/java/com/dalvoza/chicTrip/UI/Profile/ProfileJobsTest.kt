@@ -433,7 +433,7 @@ class ProfileJobsTest {
         assertEquals(1000, transfer.viewModel.currentModel().points)
         // the success alert's share button hands the transfer on as text
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue("200" in chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
