@@ -69,7 +69,8 @@ object PoiRoutes {
             val p = findPoi(r, r.str("poiId"))
             val others = r.state.pois.values.filter { it.s("id") != p.s("id") }
                 .sortedBy { distance(p.d("latitude"), p.d("longitude"), it.d("latitude"), it.d("longitude")) }.take(PAGE)
-            obj("pois" to others.map { poi(r, it, p.d("latitude"), p.d("longitude")) })
+            // the POI page's nearby list reads the POIs as the data array itself
+            json(others.map { poi(r, it, p.d("latitude"), p.d("longitude")) })
         }
         b.route("GET", "PoiClassification/GetAll") { r -> obj("hasNextPage" to false, "page" to r.state.seed.arr("classifications").deepCopy()) }
         b.route("GET", "PoiClassification/GetMember") { r ->

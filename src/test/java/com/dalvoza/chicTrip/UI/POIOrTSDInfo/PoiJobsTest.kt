@@ -73,6 +73,7 @@ class PoiJobsTest {
     @Test
     fun P1_homePoiOpensItsDetailPage() {
         val activity = start()
+        com.dalvoza.chicTrip.logIn(activity)
         val (page, poi) = openHomePoi(activity)
         assertEquals(poi.get("id").asString, page.viewModel.poiInfoState.value.id)
         val texts = texts(page.requireView())
@@ -101,6 +102,35 @@ class PoiJobsTest {
         assertEquals("market://details?id=com.google.android.apps.maps",
             org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(apps.isRemoving || !apps.isAdded)
+
+        // the phone: the call permission, refused for good, leaves its alert, whose "settings" opens the app's settings
+        page.binding.introductionView.binding.phoneLinearLayout.performClick()
+        val asked = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        settle(500)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val settings = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:" + activity.packageName, settings.action to settings.dataString)
+
+        // a nearby POI, opened from the page and saved to a new list on its own page, shows as a favourite here too
+        val nearby = page.binding.nearByRecommendView.binding.recyclerView
+        layout(nearby)
+        val near = page.viewModel.nearByPoiListFlow.value.first()
+        assertTrue(!near.isFavorite)
+        nearby.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(3000)
+        val nearPage = shown<POIInfoDialogFragmentV2>(activity)
+        assertEquals(near.id, nearPage.poiId)
+        nearPage.binding.appBarView.binding.favoriteView.performClick()
+        settle(1500)
+        val lists = nearPage.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment>().single()
+        lists.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
+        settle(300)
+        val newList = lists.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment>().single()
+        newList.mBinding.editText.setText("Near 101")
+        newList.mBinding.button.performClick()
+        settle(2000)
+        assertTrue(page.viewModel.nearByPoiListFlow.value.single { it.id == near.id }.isFavorite)
     }
 
     /**

@@ -21,7 +21,9 @@ class NearByRecommendPoiClickAction(
                         ""
                     ),
                     pageType = pageType,
-                    day = 1
+                    day = 1,
+                    // the nearby POI's page tells this page of its favourite changes
+                    callback = { id, isFavorite -> PoiFavoriteStateHandler(this)(id as String, isFavorite as Boolean) }
                 ),
                 transit = 4100
             )

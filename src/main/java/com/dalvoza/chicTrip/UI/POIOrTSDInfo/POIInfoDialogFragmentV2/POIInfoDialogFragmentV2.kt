@@ -451,13 +451,13 @@ class POIInfoDialogFragmentV2 :
      */
     private fun initPermissionManager() {
         val activity = requireActivity() as BaseActivity
-        val callPhoneDialog = with(PermissionAlertDialogHelper) { activity.getCallPhonePermissionAlertDialog() }
+        val callPhoneDialog = with(PermissionAlertDialogHelper) { activity.getCallPhonePermissionAlertDialog(rightClickRunnable = PoiInfoSettingsRunnable(this@POIInfoDialogFragmentV2, 0)) }
         callPhonePermissionManager = PermissionManager.with(this)
             .setRationaleDialog(callPhoneDialog)
             .onGranted { initPermissionManager1()() }
             .onDenied { initPermissionManager2()(it) }
             .onPermanentlyDenied { initPermissionManager3(callPhoneDialog)(it) }
-        val storageDialog = with(PermissionAlertDialogHelper) { activity.getReadExternalStoragePermissionAlertDialog() }
+        val storageDialog = with(PermissionAlertDialogHelper) { activity.getReadExternalStoragePermissionAlertDialog(rightClickRunnable = PoiInfoSettingsRunnable(this@POIInfoDialogFragmentV2, 1)) }
         storagePermissionManager = PermissionManager.with(this)
             .setRationaleDialog(storageDialog)
             .onGranted { initPermissionManager4()() }

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import kotlinx.coroutines.launch
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2Extension.updateFavorite
 
-private class PoiFavoriteStateHandler(
+internal class PoiFavoriteStateHandler(
     private val fragment: POIInfoDialogFragmentV2,
 ) : Function2<String, Boolean, Unit> {
 
