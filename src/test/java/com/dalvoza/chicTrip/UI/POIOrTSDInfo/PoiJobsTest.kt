@@ -368,11 +368,12 @@ class PoiJobsTest {
     @Test
     fun P2_poiReviewsSortedByLowestRating() {
         val st = BackendStandIn.state
-        // three visitors' reviews of each place
-        st.pois.values.forEach { p -> listOf(5, 2, 4).forEachIndexed { i, score -> p.arr("comments").add(com.dalvoza.chicTrip.backend.obj(
+        // four visitors' reviews of each place
+        st.pois.values.forEach { p -> listOf(5, 2, 4, 3).forEachIndexed { i, score -> p.arr("comments").add(com.dalvoza.chicTrip.backend.obj(
             "id" to "pc-$i-" + p.get("id").asString, "poiId" to p.get("id").asString, "memberId" to "m-$i", "score" to score,
             "message" to "Review $i", "updateTime" to st.now() - 100 * i)) } }
         val activity = start()
+        com.dalvoza.chicTrip.logIn(activity)
         val (page, _) = openHomePoi(activity)
         val reviews = page.binding.commentView.binding.mediaList
         layout(reviews)
@@ -390,7 +391,28 @@ class PoiJobsTest {
         choices.rvSort.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         choices.cl.performClick()
         settle(2000)
-        assertEquals(listOf(2, 4, 5), detail.viewModel.commentsState.value.map { it.score })
+        assertEquals(listOf(2, 3, 4, 5), detail.viewModel.commentsState.value.map { it.score })
+        // back on the POI page, its "see all" (more than three reviews) opens the reviews' page again, on none in particular
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(2000)
+        assertEquals(View.VISIBLE, page.binding.commentView.binding.footerLayout.visibility)
+        page.binding.commentView.binding.footerLayout.performClick()
+        settle(3000)
+        val all = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragment>(activity)
+        assertTrue(all !== detail)
+        assertEquals("", all.requireArguments().getString("focus_comment_id"))
+        // there the member writes a review of their own (the summary's write button); the page then shows it as theirs
+        all.binding.summaryView.findViewById<View>(R.id.writeCommentButton)!!.performClick()
+        settle(1500)
+        val write = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.WriteCommentDialogFragment>(activity)
+        layout(write.binding.recyclerView)
+        (write.binding.recyclerView.findViewHolderForAdapterPosition(0) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.Header.HeaderViewHolder)
+            .binding.ratingBar.getChildAt(2).performClick()
+        (write.binding.recyclerView.findViewHolderForAdapterPosition(1) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.TextInput.TextInputViewHolder)
+            .binding.inputEditText.setText("Crowded at noon")
+        write.binding.btnPublish.performClick()
+        settle(3000)
+        assertEquals("Crowded at noon", all.viewModel.summaryAndMyCommentState.value.myPoiComment.message)
     }
 
     private fun layout(v: View) {

@@ -154,7 +154,7 @@ class POIInfoDialogFragmentV2 :
 
         // 初始化 CommentSection
         binding.commentView.setOnWriteCommentClickListener(CommentButtonClickAction(this)) // 寫評論
-        binding.commentView.setOnSeeAllCommentClickListener(SeeAllCommentAction(this)) // 查看所有評論
+        binding.commentView.setOnSeeAllCommentClickListener(CommentExpandAction(this)) // 查看所有評論
         binding.commentView.setOnCommentUserInfoClickListener(CommentItemClickAction(this)) // 查看用戶的個人資料
         binding.commentView.setOnCommentMediaClickListener(CommentMediaPreviewClickHandler(this)) // 查看放大的圖/影片
         binding.commentView.setOnCommentLikeClickListener(CommentLikeClickHandler(this)) // 按讚

@@ -12,8 +12,6 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.P
 import logging.AppLogger
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import android.view.View
@@ -313,7 +311,7 @@ object POIInfoDialogFragmentV2Extension {
             Pair("focus_comment_id", focusCommentId),
             Pair("mPOIInfoGAModel", poiInfoGAModel)
         )
-        commentDetailDialogFragment.backCallback = { viewLifecycleOwner.lifecycleScope.launch { refreshAfterCommentPublished(false) } }
+        commentDetailDialogFragment.backCallback = SeeAllCommentAction(this)
 
         activity.showDialogFragment(commentDetailDialogFragment, 4100)
     }

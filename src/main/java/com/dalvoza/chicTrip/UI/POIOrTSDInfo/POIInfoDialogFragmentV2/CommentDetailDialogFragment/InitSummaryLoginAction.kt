@@ -39,7 +39,7 @@ internal class InitSummaryLoginAction(
                 poiName = fragment.viewModel.poiName,
                 tag = "",
                 browseOwnerProfileEnabled = fragment.viewModel.browseOwnerProfileEnabled,
-                actionComplete = { WriteCommentDoneAction(fragment = fragment)() },
+                actionComplete = { published -> SummaryRefreshHandler(fragment)(published == true) },
                 commentGAModel = fragment.getInfoGAModel()
             ), 4100)
             // The analytics event is only sent when the writer dialog is actually shown.
