@@ -229,6 +229,12 @@ class PoiJobsTest {
         photo.binding.ownerInfoView.binding.contentLayout.performClick()
         settle(2000)
         assertEquals(0, st.media.getValue("photo-" + poi.get("id").asString).getAsJsonArray("likedBy").size())
+        // the member leaves the app and comes back: Bob's photo is still the one shown
+        com.dalvoza.chicTrip.started.last().pause().stop()
+        settle(500)
+        com.dalvoza.chicTrip.started.last().restart().start().resume()
+        settle(1000)
+        assertEquals(1, preview.binding.viewPager.currentItem)
     }
 
     /** P3: "more" on the full-screen photo opens its options; the member's own photo offers its permission settings. */

@@ -101,6 +101,8 @@ class PreviewMaterialsFragment : Hilt_PreviewMaterialsFragment<PreviewMaterialsF
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.isUserInputEnabled = true
         binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
+        // keeps the page shown as the focus, which the list's observer goes back to when it collects again
+        binding.viewPager.registerOnPageChangeCallback(PreviewMaterialsPageChangeCallback(this))
 
     }
 
