@@ -74,6 +74,18 @@ object SocialRoutes {
             obj("nineGridList" to places, "lastList" to r.member.arr("clickedLocations").mapNotNull { k ->
                 places.firstOrNull { it.s("locationKey") == k.asString } })
         }
+        // the places whose name or country holds the keyword (ExpertTourLocationObject with its full name)
+        b.route("GET", "ExpertTour/SearchLocation") { r ->
+            val word = r.str("keyword").lowercase()
+            json(r.state.locations.values.map { obj("locationKey" to it.s("locationKey"), "name" to it.s("locationName"),
+                "fullName" to it.s("countryName") + " " + it.s("locationName")) }.filter { word in it.s("fullName").lowercase() })
+        }
+        // the places searched for become the member's recent ones (the nine-grid answer's lastList)
+        b.route("POST", "ExpertTour/SaveLocation") { r ->
+            val clicked = r.member.arr("clickedLocations")
+            r.list("locationKey").forEach { clicked.remove(json(it)); clicked.add(it) }
+            obj()
+        }
         b.route("POST", "Location/AddClickLocation") { r ->
             val clicked = r.member.arr("clickedLocations")
             clicked.remove(json(r.str("locationKey")))

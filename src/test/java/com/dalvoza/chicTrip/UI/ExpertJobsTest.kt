@@ -50,15 +50,38 @@ class ExpertJobsTest {
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
 
-    /** X1: the home header's inspiration box opens explore inspiration with the stand-in's expert tours. */
+    /** X1: the home header's inspiration box opens explore inspiration with the stand-in's expert tours; places picked in
+     *  its place search (the nine-grid, a typed search) explore their expert tours. */
     @Test
     fun X1_homeHeaderOpensExploreInspirationWithExpertTours() {
-        val page = openInspiration(start())
+        val activity = start()
+        val page = openInspiration(activity)
         val texts = texts(layOut(page.binding.recyclerView))
         assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
         // the ranking's tab bar kept on top switches the ranking to its second tab's list
         page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(1)!!.select()
         awaitValue { page.concatAdapter.adapters.firstOrNull { it is AttractionListAdapter } }
+
+        // a place picked in the nine-grid and one found by a typed search show in the bar
+        val bar = page.binding.expertTourSelectedOperateView
+        clickRowWithText(layOut(page.binding.searchViewResultLocationItemView), "Taipei")
+        page.binding.searchView.editText.setText("kaoh")
+        settle(2000)
+        clickRowWithText(layOut(page.binding.searchResultRecyclerView), "Kaohsiung")
+        settle(1000)
+        assertEquals(listOf("Taipei", "Kaohsiung"), bar.selectedLocations.map { it.name })
+        // one taken out of the bar (a place a row wide: scrolled to) is unpicked in the search results
+        bar.binding.recyclerView.scrollToPosition(1)
+        clickRowWithText(layOut(bar.binding.recyclerView), "Kaohsiung")
+        settle(1000)
+        assertEquals(listOf("Taipei"), bar.selectedLocations.map { it.name })
+        assertEquals(false, page.searchLocationAdapter.value.items.single { it.name == "Kaohsiung" }.isSelect)
+        // the explore button opens the picked place's area with the expert tours kept there
+        bar.binding.exploreButton.performClick()
+        settle(4000)
+        val area = shown<ExploreAreaDialogFragment>(activity)
+        assertEquals(listOf("TW-TPE"), area.exploreTourLocations.map { it.locationKey })
+        assertTrue(texts(layOut(area.requireView())).any { "Two days in Taipei" in it })
     }
 
     /** X2: an exclusive tour tapped in explore inspiration opens its detail: the tour, its day pages, and a copy into

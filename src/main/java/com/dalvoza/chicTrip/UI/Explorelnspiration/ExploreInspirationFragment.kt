@@ -12,16 +12,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
+import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.AttractionListAdapter.AttractionListAdapter
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.ExclusiveItinerariesItemAdapter.ExclusiveItinerariesItemAdapter
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.PopularityItinerariesItemAdapter.PopularityItinerariesItemAdapter
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.PopularityItineraryTabsItemAdapter.PopularityItineraryTabsItemAdapter
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.RecommendedByExpertsHeaderItemAdapter.RecommendedByExpertsHeaderItemAdapter
+import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ItineraryFragmentAdapter.ExpertTourSearchLocationAdapter.ExpertTourSearchLocationItemAdapter
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
@@ -35,6 +39,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -62,8 +67,10 @@ class ExploreInspirationFragment : BaseDialogFragment() {
     }
 
     /** Read as `.value` by its callers: built on first use of the search view. */
-    val searchLocationAdapter = lazy {
-        ExpertTourSearchLocationItemAdapter(requireContext(), InitSearchViewToggleHandler(this), null) {}
+    val searchLocationAdapter: Lazy<ExpertTourSearchLocationItemAdapter> = lazy {
+        ExpertTourSearchLocationItemAdapter(requireContext(), togglePick(InitSearchViewToggleHandler(this)) {
+            searchLocationAdapter.value.notifyItemChanged(searchLocationAdapter.value.items.indexOf(it))
+        }, null) {}
     }
 
     /**
@@ -97,6 +104,7 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         when (apiMessageModel.apiType) {
             "GET_EXPERT_TOUR_EXCLUSIVE" -> lifecycleScope.launch { setAdItemAdapter() }
             "GET_POPULARITY_RANKING", "POST_PLAYLIST_EXPERT_ATTRACTION_LIST" -> setFooterLoadingState()
+            "POST_EXPERT_TOUR_HIGHLIGHT" -> showExploreArea()
         }
     }
 
@@ -121,7 +129,15 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         binding.searchView.addTransitionListener(SearchTransitionListener(this))
         binding.searchView.editText.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.searchView.editText.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchResultRecyclerView.layoutManager = BaseLinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.searchResultRecyclerView.adapter = searchLocationAdapter.value
+        binding.searchResultRecyclerView.addOnScrollListener(SearchLocationScrollListener(this))
+        binding.searchView.editText.setOnFocusChangeListener { _, hasFocus -> InitSearchViewFocusHandler(this)(hasFocus) }
+        binding.searchViewResultLocationItemView.clickListener = togglePick(InitSearchViewToggleSearchResultHandler(this))
+        binding.searchViewRecentSearchLocationItemView.clickListener = togglePick(InitSearchViewToggleHandler(this))
+        binding.expertTourSelectedOperateView.removeCallback = InitSearchViewLocationDeselectHandler(this)
+        // the explore button hands on the first picked place; the search is made for all of them
+        binding.expertTourSelectedOperateView.addCallback = { InitSearchViewLocationsHandler(this)(viewModel.selectedLocations.toList()) }
         // the ranking tabs that stay on top while the list scrolls switch the list as the list's own tabs do
         binding.popularityItineraryTabsView.tabCallback = PopularityTabSelectHandler(this)
 
@@ -139,6 +155,12 @@ class ExploreInspirationFragment : BaseDialogFragment() {
             .filter { initObserver26(it) }.onEach { initObserver27(it) }.launchIn(lifecycleScope)
         viewModel.selectedIndex.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .filter { initObserver28(it) }.onEach { initObserver29Sub() }.launchIn(lifecycleScope)
+        viewModel.lastLocationList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .filter { initObserver22(it) }.onEach { initObserver23(it) }.launchIn(lifecycleScope)
+        viewModel.recommendList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { it.filterIsInstance<ExpertTourLocationObject>() }
+            .filter { initObserver24(it) }.onEach { initObserver25(it) }.launchIn(lifecycleScope)
+        viewModel.overviewList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { it.filterIsInstance<ExpertTourLocationObject>() }
+            .filter { InitObserver38(this)(it) }.onEach { InitObserver39(this)(it) }.launchIn(lifecycleScope)
         viewModel.loading.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .filter { initObserver20(it) }.onEach { initObserver21(it) }.launchIn(lifecycleScope)
         viewModel.scrollDistance.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -177,6 +199,19 @@ class ExploreInspirationFragment : BaseDialogFragment() {
             ExpertItineraryDetailFragment().apply { arguments = bundleOf("mItineraryId" to itineraryId) },
             4100
         )
+    }
+
+    /** A tap toggles the place's pick; [handler] then puts it in or out of the bar and redraws it, [redraw] where the handler does not. */
+    private fun togglePick(handler: (ExpertTourLocationObject) -> Unit, redraw: (ExpertTourLocationObject) -> Unit = {}): (ExpertTourLocationObject) -> Unit = {
+        it.isSelect = !it.isSelect
+        handler(it)
+        redraw(it)
+    }
+
+    /** The picked places' area with the experts' tours there (the highlight answer). */
+    private fun showExploreArea() {
+        val arguments = bundleOf("mExploreTourLocations" to ArrayList(viewModel.pendingLocations), "mFeaturedItineraryObjects" to ArrayList(viewModel.themeList))
+        (requireActivity() as BaseActivity).showDialogFragment(ExploreAreaDialogFragment().apply { this.arguments = arguments })
     }
 
     private fun showCollectListDetail(collectListId: String) {

@@ -12,7 +12,7 @@ internal suspend fun ExploreInspirationFragment.initObserver21(isSortingPopupDia
     binding.swipeRefreshLayout.isEnabled = !isSortingPopupDialogShowingArea
     binding.backgroundView.setBackgroundColor(if (isSortingPopupDialogShowingArea) Color.WHITE else Color.TRANSPARENT)
     if (!isSortingPopupDialogShowingArea) {
-        viewModel.pendingLocations.clear()
+        viewModel.selectedLocations.clear()
         binding.searchView.clearText()
         binding.searchViewResultLocationItemView.clearSelection()
         binding.searchViewRecentSearchLocationItemView.clearSelection()
