@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
@@ -27,6 +30,8 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialo
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.backend.BackendStandIn
+import com.dalvoza.chicTrip.backend.json
+import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
@@ -50,25 +55,47 @@ class ExpertJobsTest {
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
 
-    /** X1: the home header's inspiration box opens explore inspiration with the stand-in's expert tours; places picked in
-     *  its place search (the nine-grid, a typed search) explore their expert tours. */
+    /** X1: the home header's inspiration box opens explore inspiration with the stand-in's expert tours, its ranking and
+     *  the experts' lists; places picked in its place search (the nine-grid, a typed search) explore their expert tours;
+     *  its app bar closes it. */
     @Test
     fun X1_homeHeaderOpensExploreInspirationWithExpertTours() {
         val activity = start()
+        // the member liked an expert's list earlier with a heart (emoji 2)
+        val member = logIn(activity)
+        BackendStandIn.state.playlists.getValue("pl-expert-1").apply { add("likedBy", json(listOf(member))); add("emojis", obj(member to 2)) }
         val page = openInspiration(activity)
         val texts = texts(layOut(page.binding.recyclerView))
         assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
-        // the ranking's tab bar kept on top switches the ranking to its second tab's list
+        assertEquals("Two days in Taipei", awaitValue { page.popularityItinerariesItemAdapter.currentList.singleOrNull() }.name)
+        // the ranking's tab bar kept on top switches the ranking to its second tab's list: the experts' lists, whose row
+        // opens that list; the like taken back there, the list's row has it too
         page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(1)!!.select()
         awaitValue { page.concatAdapter.adapters.firstOrNull { it is AttractionListAdapter } }
+        settle(2000)
+        assertEquals(1, page.attractionListAdapter.currentList.single().likeCount)
+        clickRowWithText(layOut(page.binding.recyclerView), "Taipei must-sees")
+        settle(2000)
+        val list = shown<ExpertCollectListDetailFragment>(activity)
+        assertEquals("pl-expert-1", list.requireArguments().getString("mCollectListId"))
+        list.mBinding.bottomOptionsBar.viewBinding.ivUserPhoto.performClick()
+        settle(2000)
+        assertEquals("0", list.mBinding.bottomOptionsBar.viewBinding.collectButton.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        assertEquals(0, page.attractionListAdapter.currentList.single().likeCount)
 
         // a place picked in the nine-grid and one found by a typed search show in the bar
         val bar = page.binding.expertTourSelectedOperateView
         clickRowWithText(layOut(page.binding.searchViewResultLocationItemView), "Taipei")
         page.binding.searchView.editText.setText("kaoh")
         settle(2000)
+        // with the keyboard up, the bar sits above it
+        ViewCompat.dispatchApplyWindowInsets(activity.findViewById(android.R.id.content), WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 700)).setVisible(WindowInsetsCompat.Type.ime(), true).build())
         clickRowWithText(layOut(page.binding.searchResultRecyclerView), "Kaohsiung")
         settle(1000)
+        assertEquals(700, (bar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
         assertEquals(listOf("Taipei", "Kaohsiung"), bar.selectedLocations.map { it.name })
         // one taken out of the bar (a place a row wide: scrolled to) is unpicked in the search results
         bar.binding.recyclerView.scrollToPosition(1)
@@ -82,6 +109,12 @@ class ExpertJobsTest {
         val area = shown<ExploreAreaDialogFragment>(activity)
         assertEquals(listOf("TW-TPE"), area.exploreTourLocations.map { it.locationKey })
         assertTrue(texts(layOut(area.requireView())).any { "Two days in Taipei" in it })
+        // back from the area, the page's app bar closes the page
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        page.binding.myAppBarView.findViewById<View>(R.id.leftImageButton)!!.performClick()
+        settle(1000)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ExploreInspirationFragment || it is ExploreAreaDialogFragment })
     }
 
     /** X2: an exclusive tour tapped in explore inspiration opens its detail: the tour, its day pages, and a copy into

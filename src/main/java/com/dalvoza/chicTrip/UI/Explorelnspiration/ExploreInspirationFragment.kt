@@ -108,6 +108,11 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         }
     }
 
+    /** The picked-places bar rises above the keyboard. */
+    override fun onKeyboardVisibilityState(isVisibility: Boolean, keyboardHeight: Int) {
+        binding.root.post(BottomMarginRunnable(this, keyboardHeight, 1))
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ExploreInspirationFragmentBinding.inflate(inflater, container, false)
         return binding.root
@@ -126,6 +131,7 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         binding.recyclerView.adapter = concatAdapter
         binding.recyclerView.addOnScrollListener(ExploreInspirationScrollListener(this))
         binding.swipeRefreshLayout.setOnRefreshListener(ExploreSwipeRefreshListener(this))
+        binding.myAppBarView.setOnClickCloseListener(InitToolsBarCloseHandler(this)).setOnClickLeftListener(InitToolsBarDismissHandler(this))
         binding.searchView.addTransitionListener(SearchTransitionListener(this))
         binding.searchView.editText.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.searchView.editText.addTextChangedListener(SearchTextWatcher(this))
@@ -161,6 +167,10 @@ class ExploreInspirationFragment : BaseDialogFragment() {
             .filter { initObserver24(it) }.onEach { initObserver25(it) }.launchIn(lifecycleScope)
         viewModel.overviewList.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { it.filterIsInstance<ExpertTourLocationObject>() }
             .filter { InitObserver38(this)(it) }.onEach { InitObserver39(this)(it) }.launchIn(lifecycleScope)
+        viewModel.searchResults.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { it.toMutableList() }
+            .filter { isItineraryListAdded(it) }.onEach { showItineraryList(it) }.launchIn(lifecycleScope)
+        viewModel.collectResults.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { it.toMutableList() }
+            .filter { isAttractionListAdded(it) }.onEach { showAttractionList(it) }.launchIn(lifecycleScope)
         viewModel.loading.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .filter { initObserver20(it) }.onEach { initObserver21(it) }.launchIn(lifecycleScope)
         viewModel.scrollDistance.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -216,7 +226,10 @@ class ExploreInspirationFragment : BaseDialogFragment() {
 
     private fun showCollectListDetail(collectListId: String) {
         (requireActivity() as BaseActivity).showDialogFragment(
-            ExpertCollectListDetailFragment().apply { arguments = bundleOf("mCollectListId" to collectListId) },
+            ExpertCollectListDetailFragment().apply {
+                arguments = bundleOf("mCollectListId" to collectListId)
+                onDismissCallback = { it?.let(ExpertCollectListDetailOverviewHandler(this@ExploreInspirationFragment, collectListId)) }
+            },
             4100
         )
     }
