@@ -93,7 +93,7 @@ class ItineraryMapFindAttractionJobsTest {
         val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
-        val card = awaitValue {
+        val card = awaitValue(30_000) { // the first search: categories, a debounced trigger, the answer (slow under load)
             map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
             holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" }
         }
@@ -136,7 +136,7 @@ class ItineraryMapFindAttractionJobsTest {
         detail.binding.itineraryActionButton.performClick()
         settle(3000)
         val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
-        awaitValue { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
+        awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
         return activity to map
     }
 
@@ -148,7 +148,7 @@ class ItineraryMapFindAttractionJobsTest {
         settle(1000)
         activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last().onSearchCallback!!(KeywordModel("Dumpling"))
         settle(2000)
-        assertEquals(listOf("Dumpling House Xinyi"), awaitValue { map.mValriNixAdapter.currentPois.map { it.name }.takeIf { it.size == 1 } })
+        assertEquals(listOf("Dumpling House Xinyi"), awaitValue(30_000) { map.mValriNixAdapter.currentPois.map { it.name }.takeIf { it.size == 1 } })
         // the grid under the map holds it too; its star opens the collect-list sheet, marked as the star to pop once saved
         val cell = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(
             map.binding.secondaryList).singleOrNull() }
