@@ -73,7 +73,7 @@ class ExpertJobsTest {
         page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(1)!!.select()
         awaitValue { page.concatAdapter.adapters.firstOrNull { it is AttractionListAdapter } }
         settle(2000)
-        assertEquals(1, page.attractionListAdapter.currentList.single().likeCount)
+        assertEquals(1, awaitValue { page.attractionListAdapter.currentList.singleOrNull() }.likeCount)
         clickRowWithText(layOut(page.binding.recyclerView), "Taipei must-sees")
         settle(2000)
         val list = shown<ExpertCollectListDetailFragment>(activity)

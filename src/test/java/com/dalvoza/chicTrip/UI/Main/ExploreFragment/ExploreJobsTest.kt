@@ -215,8 +215,7 @@ class ExploreJobsTest {
             settle(1500)
             val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
             again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText(typed)
-            settle(1500)
-            layout(again.mBinding.root)
+            awaitValue { layout(again.mBinding.root); pick.takeIf { it in texts(again.mBinding.searchResultRecyclerView) } }
             clickText(again.mBinding.searchResultRecyclerView, pick)
             settle(2000)
         }
