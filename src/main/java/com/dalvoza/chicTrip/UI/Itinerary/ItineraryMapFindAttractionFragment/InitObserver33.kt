@@ -23,7 +23,9 @@ internal suspend fun CoroutineScope.initObserver33(fragment: ItineraryMapFindAtt
     // contents.
     val currentList = fragment.viewModel.poiItemsFlow.value
 
-    async(Dispatchers.IO) {
+    // On the caller's main thread, so the lists keep the order of the answers (an answer's cleared list, then its
+    // POIs): on IO, the cleared list could be set last and empty the cards.
+    async {
 
         fragment.viewModel.poiItemsFlow.value = poiObjects.filter { it.id.isNotEmpty() }
         // Entries with an empty id are dropped from both lists; the visible list also excludes
