@@ -190,7 +190,7 @@ fun ItineraryMapFindAttractionFragment.entryKeywordSearchMode(searchBarLayout: C
     val centerLatLon = mapFragment.getCenterLatLon()
     val autoCompleteSearchFragment = AutoCompleteSearchFragment().apply {
         onSearchCallback = EntryKeywordSearchModeKeyword(this@entryKeywordSearchMode)
-        onCancelCallback = { binding.searchBar.setKeyword("") }
+        onCancelCallback = EntryKeywordSearchModeArea(this@entryKeywordSearchMode)
         onBackCallback = { closeKeyboard() }
         arguments = bundleOf(
             "mKeyword" to keyword,

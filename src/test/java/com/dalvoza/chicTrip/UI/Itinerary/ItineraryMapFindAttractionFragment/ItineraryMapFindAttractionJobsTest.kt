@@ -157,5 +157,21 @@ class ItineraryMapFindAttractionJobsTest {
         val sheet = map.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment>().single()
         assertEquals(listOf("poi-dtf", "poi-dtf"), listOf(sheet.requireArguments().getString("mPOIId"),
             com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode))
+
+        // a place chosen there moves the map to it and names it in the search condition
+        map.binding.searchBar.findViewById<View>(R.id.clickArea)!!.performClick()
+        settle(1000)
+        val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last()
+        // the page puts its opening keyword in 250 ms after it opens: the typing goes in after that
+        val input = again.mBinding.autoCompleteSearchBarView.findViewById<android.widget.EditText>(R.id.keywordInput)!!
+        val area = awaitValue {
+            if (input.text.toString() != "Kaoh") input.setText("Kaoh")
+            again.mSearchResultConcatAdapter.adapters.filterIsInstance<com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.KeywordSearchResultAdapter.LocationResultAdapter.LocationResultAdapter>().singleOrNull()?.currentList?.firstOrNull()
+        }
+        again.onCancelCallback!!(area)
+        settle(2000)
+        val camera = MapStandIn.drawn.getValue(map.mapFragment.mMap!!).last { it.first.startsWith("animateCamera") }.second as MapStandIn.CameraMove
+        assertEquals(22.6273, (camera.args.first() as CameraPosition).target.latitude, 1e-6)
+        assertEquals("Kaohsiung", map.binding.searchCondition.keyword)
     }
 }
