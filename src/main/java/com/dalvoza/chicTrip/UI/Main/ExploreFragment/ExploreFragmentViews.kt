@@ -150,7 +150,7 @@ fun ExploreFragment.gridCardClick(position: Int, view: View) {
 
 fun ExploreFragment.gridFavoriteClick(poi: PoiObject, view: FavoriteView) = collectPoi(poi)
 
-fun ExploreFragment.gridMoreClick(poi: PoiObject, position: Int) = addPoiToItinerary(poi)
+fun ExploreFragment.gridMoreClick(poi: PoiObject, position: Int) = PoiGridFocusHandler(this)(poi, position)
 
 fun ExploreFragment.listItemClick(poi: PoiObject, position: Int) = openPoi(poi)
 

@@ -131,6 +131,12 @@ class ExploreJobsTest {
         }
         assertEquals((listedPois(explore) - taipei).sorted(), markers.mapNotNull { it.title }.sorted())
         assertEquals(1, markers.count { it.title == null })
+        // a grid cell's button centres the map on its POI
+        val cell = com.dalvoza.chicTrip.holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(explore.views.recyclerView).first()
+        cell.binding.Button.performClick()
+        settle(1000)
+        val move = MapStandIn.drawn.getValue(explore.mapFragment.mMap!!).last { it.first.endsWith("Camera") }.second as MapStandIn.CameraMove
+        assertTrue(move.toString(), cell.poi!!.getLatLng() in move.args || move.args.any { (it as? com.google.android.gms.maps.model.CameraPosition)?.target == cell.poi!!.getLatLng() })
 
         val searches = recordNearbySearches()
         bar.scrollToPosition(categories.indexOf("Food"))
