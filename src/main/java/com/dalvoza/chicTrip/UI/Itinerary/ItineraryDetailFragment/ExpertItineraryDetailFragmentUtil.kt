@@ -505,7 +505,7 @@ internal fun ItineraryDetailFragment.showMemberFileDialog() {
     val currentActivity = requireActivity() as BaseActivity
     val itineraryId = itineraryId
     TravelScheduleMemberFileDialogFragment().apply {
-        pendingAction = { reloadItineraryDetail() }
+        pendingAction = { reloadItineraryDetail(); FileUploadCallback(this@showMemberFileDialog)() }
         arguments = bundleOf("mTravelId" to itineraryId)
     }.also {
         currentActivity.showDialogFragment(it, 4100)
