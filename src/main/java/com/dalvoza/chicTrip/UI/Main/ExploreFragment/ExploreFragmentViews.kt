@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.content.Intent
-import android.location.Address
 import android.location.Location
 import android.net.Uri
 import android.util.Log
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.explore.model.ClassificationObject
-import app.explore.model.CustomPoiOption
 import app.explore.model.PoiObject
 import app.text.CompatHelper
 import app.media2.MediaHelper2
@@ -43,7 +41,6 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.PO
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.POIMarkerService.POIMarkerService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
-import com.google.android.gms.maps.model.LatLng
 import org.json.JSONObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
@@ -412,18 +409,6 @@ fun ExploreFragment.initFlowEventObserver() {
 /** Once the map is ready: the member's classifications, whose result starts the first POI search. */
 suspend fun onMapReadyWork(fragment: ExploreFragment) {
     MapReadyClassificationLoader(fragment).load()
-}
-
-/** Once the address of a tapped point is known, the custom-POI marker is placed there. */
-fun customPOIAction(fragment: ExploreFragment, latLng: LatLng, address: String): (Address?) -> Unit = { result ->
-    fragment.viewModel.mapEventSubject.onNext(
-        CustomPoiOption(
-            latLng = latLng,
-            address = result?.getAddressLine(0) ?: "",
-            name = address.ifEmpty { result?.featureName ?: "" },
-            isRemoveMarker = false
-        )
-    )
 }
 
 /** The member's classifications arrived: they fill the category bar. */

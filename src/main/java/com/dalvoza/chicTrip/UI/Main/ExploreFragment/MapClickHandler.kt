@@ -15,7 +15,7 @@ abstract class MapClickHandler {
                     Geocoder(fragment.requireContext(), Locale.getDefault()),
                     latLng.latitude,
                     latLng.longitude,
-                    customPOIAction(fragment, latLng, address)
+                    CustomPoiActionCallback(fragment, latLng, address)
                 )
             } catch (e: IllegalStateException) {
                 // requireContext throws when the fragment is detached. The custom marker is then

@@ -367,6 +367,14 @@ class ExploreJobsTest {
     fun E5_customPoiFormCreatesThePlaceOnTheServer() {
         val activity = launchApp()
         val explore = exploreTab(activity)
+        // a tap on the map places the custom place's marker; a second tap takes that one away before placing its own
+        val markerEvents = mutableListOf<Boolean>()
+        val watch = explore.viewModel.mapEventSubject.skip(1).subscribe { markerEvents += it.isRemoveMarker }
+        ExploreMapListener(explore).onMapClick(com.google.android.gms.maps.model.LatLng(25.0400, 121.5500))
+        ExploreMapListener(explore).onMapClick(com.google.android.gms.maps.model.LatLng(25.0410, 121.5510))
+        settle(500)
+        watch.dispose()
+        assertEquals(listOf(true, false, true, false), markerEvents)
         val st = BackendStandIn.state
         skipOnboarding(activity)
         val member = logIn(activity, "g-hana", "Hana")
