@@ -25,17 +25,14 @@ val SelectedLocationFragment.resultConcatAdapter: ConcatAdapter get() = getResul
 fun SelectedLocationFragment.initSearchBarView() {
     val searchBar = mBinding.selectedLocationFragmentSearchBarView
     searchBar.onBackClick = { onBackEvent() }
-    searchBar.onCancelClick = {
-        searchBar.setKeyword("")
-        mBinding.resultRecyclerView.visibility = View.GONE
-    }
-    searchBar.onKeywordChanged = { keyword -> viewModel.keywordFlow.value = keyword }
-    searchBar.onKeywordSubmit = { keyword -> viewModel.keywordFlow.value = keyword }
+    searchBar.onCancelClick = ClearSearchAction(this)
+    searchBar.onKeywordChanged = KeywordChangeListener(this)
+    searchBar.onKeywordSubmit = KeywordChangeListener(this)
 }
 
 /** A tapped area tab becomes the selected group. */
 fun SelectedLocationFragment.initAreaTabBarView() {
-    mBinding.areasBarView.onAreaSelected = { areaTab -> viewModel.areasFlow.value = areaTab }
+    mBinding.areasBarView.onAreaSelected = AreaTabSelectedListener(this)
 }
 
 /** Swiping the pages selects the matching group. */

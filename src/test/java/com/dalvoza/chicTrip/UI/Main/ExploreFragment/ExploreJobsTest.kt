@@ -277,6 +277,14 @@ class ExploreJobsTest {
         // the country's places once the stand-in has answered
         val shown = awaitValue { layout(picker.mBinding.root); texts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
         assertEquals(taiwan.toSet(), shown)
+        // typing in the picker's search bar lists the places whose name holds the text; cancel leaves the search
+        val bar = picker.mBinding.selectedLocationFragmentSearchBarView
+        bar.findViewById<EditText>(R.id.keywordEditText)!!.setText("Kaoh")
+        val found = awaitValue { layout(picker.mBinding.root); texts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
+        assertTrue(found.toString(), found.none { "Taipei" in it })
+        bar.findViewById<View>(R.id.cancelTextView)!!.performClick()
+        settle(500)
+        assertEquals("", bar.getKeyword())
         clickText(page.mBinding.root, "Kaohsiung")
         settle(3000)
         assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)

@@ -59,6 +59,7 @@ class SelectedLocationSearchBarView @JvmOverloads constructor(
                 // keyword keeps the raw, untrimmed text.
                 if (it != null) {
                     this@SelectedLocationSearchBarView.keyword = it.toString()
+                    onKeywordChanged?.invoke(it.toString())
                 }
             }
 
