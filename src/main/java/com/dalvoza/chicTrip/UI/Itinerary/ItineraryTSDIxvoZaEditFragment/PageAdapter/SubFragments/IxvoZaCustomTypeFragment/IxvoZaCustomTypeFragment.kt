@@ -63,33 +63,21 @@ class IxvoZaCustomTypeFragment: BaseFragment() {
         initObserver()
 
         binding.apply {
+            // the page's click dispatcher, in the kinds the flight page gives its like controls
             //提交
-            submitButton.setOnClickListener {
-            }
+            submitButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 1))
 
-            inputTwo.setOnClickListener {
-            }
+            inputTwo.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 0))
 
             //刪除
-            firstButton.setOnClickListener {
-            }
+            firstButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 2))
 
             //儲存
-            secondButton.setOnClickListener {
-            }
+            secondButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 3))
 
             //覆蓋
-            thirdButton.setOnClickListener {
-            }
-
-            titleText.setOnClickListener {
-            }
-            // the page's click dispatcher, in the kinds the flight page gives its like controls
-            submitButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 1))
-            inputTwo.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 0))
-            firstButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 2))
-            secondButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 3))
             thirdButton.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 4))
+
             titleText.setOnClickListener(IxvoZaCustomTypeClickListener(this@IxvoZaCustomTypeFragment, 5))
 
             submitButton.isSelected = true
