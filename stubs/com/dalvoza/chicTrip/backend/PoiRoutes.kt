@@ -63,7 +63,9 @@ object PoiRoutes {
             // the area the POI lies in, for the page's "explore the area" (expert tours and lists there)
             val place = r.state.location(p.s("locationKey"))
             poi(r, p).apply { add("nearByExpertTourLocation", obj("name" to place?.s("locationName"),
-                "fullName" to place?.let { it.s("countryName") + " " + it.s("locationName") }, "locationKey" to place?.s("locationKey"))) }
+                "fullName" to place?.let { it.s("countryName") + " " + it.s("locationName") }, "locationKey" to place?.s("locationKey")))
+                // the POI's phone and its name in the local language, where the place has them
+                addProperty("phoneNumber", p.s("phoneNumber")); add("localDescription", p.get("localDescription") ?: obj()) }
         }
         b.route("GET", "Poi/GetPoisByPoiNearBy") { r ->
             val p = findPoi(r, r.str("poiId"))

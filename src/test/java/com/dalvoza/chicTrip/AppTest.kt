@@ -2,6 +2,8 @@ package com.dalvoza.chicTrip
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
@@ -77,8 +79,7 @@ fun closeApp() {
 
 /** Closes the onboarding that a new install shows over the first screen, as its skip button does. */
 fun skipOnboarding(activity: MainActivity) {
-    activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
-    settle(500)
+    activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { tap(it.mBinding.skipButton, 500) }
 }
 
 /**
@@ -108,12 +109,92 @@ fun signInWithGoogle(login: LoginDialogFragment, userId: String, name: String) {
     while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
 }
 
-/** The rows [rv] shows of type [T], laid out on a phone-sized screen. */
-inline fun <reified T : androidx.recyclerview.widget.RecyclerView.ViewHolder> holders(rv: androidx.recyclerview.widget.RecyclerView): List<T> {
-    val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-    rv.measure(exactly(1080), exactly(1920)); rv.layout(0, 0, 1080, 1920)
-    return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
+/** The rows [rv] shows of type [T], as its window lays them out. */
+inline fun <reified T : androidx.recyclerview.widget.RecyclerView.ViewHolder> holders(rv: androidx.recyclerview.widget.RecyclerView): List<T> =
+    (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
+
+/**
+ * Taps [view] as a finger does: a control beyond its window's edge is first scrolled to (as a user scrolls its list or
+ * page), then it must be shown and lie inside the window, and a touch down and up at its centre go to the window's root
+ * view, which hands them to whatever the screen shows there; then the looper runs for [millis].
+ */
+fun tap(view: View, millis: Long = 1000) {
+    if (!onScreen(view)) view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    settle(100)
+    check(view.isShown && onScreen(view)) { "not on screen: $view" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    topWindowAt(view, x, y).let { check(it === view.rootView) { "$view is covered by the window of $it" } }
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    settle(millis)
 }
+
+/**
+ * Swipes [view] as a finger does: down at the centre of its shown part, moved by [dx], [dy] in steps, held still, then up; the touch goes to
+ * its window's root view. A negative [dy] moves the finger up, so a list scrolls on to its later rows.
+ */
+fun swipe(view: View, dx: Float, dy: Float) {
+    val shown = android.graphics.Rect().also { check(view.isShown && view.getGlobalVisibleRect(it)) { "not on screen: $view" } }
+    val x = shown.exactCenterX()
+    val y = shown.exactCenterY()
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, time: Long, fraction: Float) {
+        val event = MotionEvent.obtain(down, time, action, x + dx * fraction, y + dy * fraction, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(MotionEvent.ACTION_DOWN, down, 0f)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, down + step * 20L, step / 10f)
+    send(MotionEvent.ACTION_MOVE, down + 600, 1f)
+    send(MotionEvent.ACTION_UP, down + 600, 1f)
+    settle(300)
+}
+
+/** Swipes [list] on (up, or left where it scrolls sideways) until [find] gives a value from what it shows, at most [swipes] times. */
+fun <T : Any> swipeUntil(list: View, swipes: Int = 20, find: () -> T?): T {
+    repeat(swipes) {
+        find()?.let { return it }
+        if (list.canScrollVertically(1)) swipe(list, 0f, -list.height / 3f) else swipe(list, -list.width / 3f, 0f)
+    }
+    return find() ?: throw AssertionError("not found after $swipes swipes of $list")
+}
+
+/** The window that a finger meets at the point [x], [y] of [view]'s window: the top one there that takes touches. */
+fun topWindowAt(view: View, x: Float, y: Float): View? {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    fun <T> field(name: String) = global.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(global) as List<T>
+    val roots = field<View>("mViews")
+    val params = field<android.view.WindowManager.LayoutParams>("mParams")
+    val onScreen = IntArray(2).also { view.rootView.getLocationOnScreen(it) }.let { (left, top) -> android.graphics.PointF(left + x, top + y) }
+    return roots.indices.reversed().map { roots[it] to params[it] }.firstOrNull { (root, lp) ->
+        val at = IntArray(2).also { root.getLocationOnScreen(it) }
+        val inside = onScreen.x >= at[0] && onScreen.x < at[0] + root.width && onScreen.y >= at[1] && onScreen.y < at[1] + root.height
+        root.isShown && lp.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
+            (inside || lp.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0)
+    }?.first
+}
+
+/** Whether [view]'s centre lies inside its window, not cut off by a parent's edge or scroll. */
+fun onScreen(view: View): Boolean {
+    val shown = android.graphics.Rect()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return view.getGlobalVisibleRect(shown) && view.width > 0 && view.height > 0 &&
+        shown.contains(at[0] + view.width / 2, at[1] + view.height / 2) &&
+        at[0] + view.width / 2 in 0 until view.rootView.width && at[1] + view.height / 2 in 0 until view.rootView.height
+}
+
+/** The texts that [root]'s screen shows: its shown text views that lie inside the window, in drawing order. */
+fun shownTexts(root: View): List<String> =
+    if (!root.isShown || !root.getGlobalVisibleRect(android.graphics.Rect())) emptyList()
+    else if (root is android.widget.TextView) listOf(root.text.toString())
+    else if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+    else emptyList()
 
 /** Turns the main looper until [find] gives a value (what the screen shows once the stand-in has answered), at most [millis] of real time. */
 fun <T : Any> awaitValue(millis: Long = 15_000, find: () -> T?): T {

@@ -1,8 +1,8 @@
 package com.dalvoza.chicTrip
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import org.junit.After
@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -19,6 +20,7 @@ import java.io.File
  */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
     @Before fun startBackend() { BackendStandIn.start() }
@@ -34,12 +36,12 @@ class StartTest {
         assertTrue(activity.isInterestChecked)
         assertEquals(View.VISIBLE, activity.binding.contentView.visibility)
         assertEquals(View.GONE, activity.binding.lottieView.visibility)
-        writeWhatTheScreenShows(activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView(), activity.binding.bottomNav)
+        skipOnboarding(activity)
+        writeWhatTheScreenShows(activity.window.decorView)
         val menu = activity.binding.bottomNav.menu
         assertEquals(5, menu.size())
         for (i in 0 until 5) {
-            activity.binding.bottomNav.selectedItemId = menu.getItem(i).itemId
-            settle(200)
+            tap(activity.binding.bottomNav.findViewById(menu.getItem(i).itemId), 200)
             assertEquals(i, activity.binding.viewPager.currentItem)
         }
     }
@@ -49,20 +51,16 @@ class StartTest {
     fun S3_newInstallShowsTheOnboardingAndSkipCloses() {
         val activity = launchApp()
         val oobe = activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().single()
-        oobe.mBinding.skipButton.performClick()
-        settle(500)
+        tap(oobe.mBinding.skipButton, 500)
         assertTrue(activity.supportFragmentManager.fragments.none { it is OobeDialogFragment })
     }
 
-    /** The start command's output: the texts the first screen shows, in target/start-screen.txt. */
-    private fun writeWhatTheScreenShows(vararg roots: View) {
-        val texts = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        roots.forEach { walk(it) }
+    /** The start command's output: the first screen drawn in target/start-screen.png, and the texts it shows in target/start-screen.txt. */
+    private fun writeWhatTheScreenShows(root: View) {
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(screen))
+        File("target/start-screen.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = shownTexts(root).filter { it.isNotBlank() }
         File("target/start-screen.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         println("The first screen shows:\n" + texts.joinToString("\n"))
     }

@@ -41,9 +41,15 @@ import com.dalvoza.chicTrip.UI.IxvoZaSupport.PageAdapter.SubFragments.IxvoZaFrag
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel.YOXITripInfoStatusTypeEnum
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.topWindowAt
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -91,7 +97,9 @@ class BackgroundJobsTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
         val activity = launchApp(tap)
-        awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().firstOrNull() }
+        val poi = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().firstOrNull() }
+        // the POI page shows the linked place
+        awaitValue { shownTexts(poi.requireView()).takeIf { "Taipei 101" in it } }
     }
 
     /** An advert booked on the server for [position], running from yesterday to tomorrow, whose tap opens a POI. */
@@ -113,6 +121,23 @@ class BackgroundJobsTest {
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
+    /**
+     * Taps the Compose node [node] of [view] as a finger does (as AppTest's tap() taps a view): its centre lies inside
+     * the window and no other window is over it; a touch down and up there go to the window's root view.
+     */
+    private fun tapNode(view: android.view.View, node: SemanticsNode, millis: Long = 1000) {
+        val centre = node.boundsInWindow.center
+        check(view.isShown && centre.x >= 0 && centre.y >= 0 && centre.x < view.rootView.width && centre.y < view.rootView.height) { "not on screen: $node" }
+        topWindowAt(view, centre.x, centre.y).let { check(it === view.rootView) { "$node is covered by the window of $it" } }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, centre.x, centre.y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle(millis)
+    }
+
     /** S5: the home pop-up advert booked on the server shows once the start is over; a tap opens its POI and is logged. */
     @Test
     fun S5_homePopupAdvertShowsAndItsTapOpensThePoi() {
@@ -123,9 +148,7 @@ class BackgroundJobsTest {
         val popup = activity.cvHomePageAd!!
         assertTrue(popup.parent === activity.binding.layoutContainer)
         // the pop-up's nodes that take a tap: its backdrop, the close button and the advert card (last)
-        val card = clickables(popup).last()
-        card.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(3000)
+        tapNode(popup, clickables(popup).last(), 3000)
         val poi = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
         assertEquals("poi-101", poi.requireArguments().getString("mPOIId"))
         val log = BackendStandIn.state.log.map { it.asJsonObject }.single { it.get("path").asString == "PopWindow/RedirectLog" }
@@ -139,8 +162,7 @@ class BackgroundJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         settle(2000)
-        clickables(activity.cvHomePageAd!!).last().config[SemanticsActions.OnClick].action!!.invoke()
-        settle(2000)
+        tapNode(activity.cvHomePageAd!!, clickables(activity.cvHomePageAd!!).last(), 2000)
         assertTrue(activity.supportFragmentManager.fragments.none { it is POIInfoDialogFragmentV2 })
         assertTrue(BackendStandIn.state.log.none { it.asJsonObject.get("path").asString == "PopWindow/RedirectLog" })
     }
@@ -151,23 +173,32 @@ class BackgroundJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val memberId = logIn(activity)
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
-        settle(1000)
-        val profile = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileFragment>().single()
-        profile.mBinding.playListButton.performClick()
-        settle(2000)
-        val rv = profile.mBinding.recyclerView
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        val header = awaitValue { (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<CollectListMaterialHeaderViewHolder>().singleOrNull() }
-        header.itemView.findViewById<android.view.View>(R.id.actionButton)!!.performClick()
-        settle(2000)
+        val profile = openTab<MyProfileFragment>(activity, 4)
+        tap(profile.mBinding.playListButton, 2000)
+        val header = awaitValue { holders<CollectListMaterialHeaderViewHolder>(profile.mBinding.recyclerView).singleOrNull() }
+        tap(header.itemView.findViewById<android.view.View>(R.id.actionButton)!!, 2000)
         val logs = BackendStandIn.state.log.map { it.asJsonObject }.filter { it.get("path").asString == "Log/AddClickLinkLog" }
         assertEquals(listOf("playlist_entrance_MC", "playlist_create_playlistAll_MC"), logs.map { it.get("entrance").asString })
         assertTrue(logs.all { it.get("memberId").asString == memberId && it.get("linkUrl").asString == "NA" })
         assertTrue(activity.supportFragmentManager.fragments.any { it is CollectListEditDialogFragment })
     }
+
+    /** Taps bottom item [index] as a finger does and waits until the pager has come to rest on its page [T]. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> openTab(activity: MainActivity, index: Int): T {
+        // a message shown at the window's bottom lies over the bottom items until it goes
+        awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(index).itemId))
+        val page = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
+            ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
+        // the page's wait dialog (a window over the screen) has gone
+        val decor = activity.window.decorView
+        awaitValue { Unit.takeIf { topWindowAt(decor, decor.width / 2f, decor.height / 2f) === decor } }
+        return page
+    }
+
+    private fun snackbars(v: android.view.View): List<android.view.View> =
+        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     /** Runs the main looper for [millis] of real time too: the ride poller waits 5 s between requests on its own thread. */
     private fun settleReal(millis: Long) {
@@ -192,19 +223,12 @@ class BackgroundJobsTest {
             "status" to "ACCEPT_ORDER", "startAddress" to "Taipei 101", "endAddress" to "Taipei Main Station", "createTime" to st.now())
         st.members.getValue(memberId).arr("rides").add(ride)
 
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(0).itemId
-        settle(500)
-        activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-            .binding.headerView.findViewById<android.view.View>(R.id.transportationBox)!!.performClick()
-        settle(1000)
+        tap(openTab<HomeFragment>(activity, 0).binding.headerView.findViewById<android.view.View>(R.id.transportationBox)!!)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<IxvoZaSupportFragment>().last()
             .childFragmentManager.fragments.filterIsInstance<IxvoZaFragment>().single { it.requireArguments().getBoolean("mIsDomesticIxvoZa") }
         val rv = page.requireView().findViewById<RecyclerView>(R.id.pageList)!!
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
         // the hub's fourth row is the YOXI taxi
-        (rv.getChildViewHolder(rv.getChildAt(3)) as IxvoZaSupportViewHolder).itemView.performClick()
+        tap(swipeUntil(rv) { holders<IxvoZaSupportViewHolder>(rv).singleOrNull { it.bindingAdapterPosition == 3 } }.itemView, 100)
         settleReal(2000)
         assertEquals(hashId, activity.yoxiTripInfo?.hashId)
         assertEquals(YOXITripInfoStatusTypeEnum.ACCEPT_ORDER, activity.yoxiTripInfo?.status)
@@ -240,7 +264,7 @@ class BackgroundJobsTest {
         settleReal(3000)
         assertEquals(hashId, activity.yoxiTripInfo?.hashId)
         assertEquals(YOXITripInfoStatusTypeEnum.ARRIVE_PICKUP, activity.yoxiTripInfo?.status)
-        assertEquals(android.view.View.VISIBLE, activity.mSmallWhiteDotView?.visibility)
+        assertTrue(onScreen(activity.mSmallWhiteDotView!!))
     }
 
     /**
@@ -259,18 +283,12 @@ class BackgroundJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         logIn(activity, "g-amy", "Amy")
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
-        settle(1000)
-        val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
-            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        val rv = openTab<ItineraryListFragment>(activity, 2).mBinding.recyclerView
+        tap(swipeUntil(rv) { holders<ItineraryListItemViewHolder>(rv).singleOrNull { it.binding.nameText.text.toString() == "Taipei weekend" } }.itemView, 100)
         settleReal(3000)
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
         fun photos() = listOf(R.id.shareImage, R.id.favoriteImage, R.id.backImage, R.id.menuImage)
-            .count { detail.binding.appBarView.findViewById<android.view.View>(it)!!.visibility == android.view.View.VISIBLE }
+            .count { onScreen(detail.binding.appBarView.findViewById<android.view.View>(it)!!) }
         // Amy's own photo once the hub has told her app who has it open
         awaitValue { photos().takeIf { it == 1 } }
 

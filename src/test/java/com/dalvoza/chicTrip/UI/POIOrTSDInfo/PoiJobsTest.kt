@@ -2,7 +2,6 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
@@ -11,14 +10,26 @@ import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.AttractionsLocation.AttractionsLocationBottomSheetFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.NearByRecommendView.Adapter.NearByRecommendPOIViewHolder
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentViewHolder
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
+import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.After
@@ -34,54 +45,50 @@ import org.robolectric.annotation.Config
 @Config(application = ChicTripApp::class)
 class PoiJobsTest {
 
+
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /** The app as a new user has it after skipping the onboarding pages. */
     private fun start(): MainActivity {
         val activity = launchApp()
-        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach {
-            it.requireView().findViewById<View>(R.id.skipButton)!!.performClick()
-            settle(500)
-        }
+        skipOnboarding(activity)
         return activity
     }
 
     private inline fun <reified T> shown(activity: MainActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Opens the first POI of the home page's ranking as a user taps it; returns the POI's page and the POI. */
     private fun openHomePoi(activity: MainActivity): Pair<POIInfoDialogFragmentV2, com.google.gson.JsonObject> {
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 600)
-        val first = list.findViewHolderForAdapterPosition(0)!!
-        val poiId = (first as com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder).mPoi.poiId
-        first.itemView.performClick()
-        settle(3000)
-        return shown<POIInfoDialogFragmentV2>(activity) to BackendStandIn.state.pois.getValue(poiId)
+        val first = swipeUntil(home.binding.scrollView) {
+            holders<RalmeMexViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) } }
+        val poiId = first.mPoi.poiId
+        tap(first.itemView, 3000)
+        val page = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().lastOrNull()
+            ?.takeIf { it.viewModel.poiInfoState.value.id == poiId } }
+        return page to BackendStandIn.state.pois.getValue(poiId)
     }
+
+    /** Swipes the POI page on until [find] gives a value from what it shows. */
+    private fun <T : Any> swipePage(page: POIInfoDialogFragmentV2, find: () -> T?): T = swipeUntil(page.binding.nestedScrollView, 30, find)
 
     /** P1: a POI tapped on the home page opens its detail page with the POI's name and address; its map image, the POI on a map. */
     @Test
     fun P1_homePoiOpensItsDetailPage() {
+        BackendStandIn.state.pois.values.forEach { it.addProperty("phoneNumber", "+81 3-3842-0181") }
         val activity = start()
-        com.dalvoza.chicTrip.logIn(activity)
+        logIn(activity)
         val (page, poi) = openHomePoi(activity)
-        assertEquals(poi.get("id").asString, page.viewModel.poiInfoState.value.id)
-        val texts = texts(page.requireView())
-        assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
-        assertTrue(texts.toString(), texts.any { poi.get("address").asString in it })
+        val root = page.requireView()
+        assertTrue(shownTexts(root).toString(), shownTexts(root).any { poi.get("name").asString in it })
+        // further down, its address
+        swipePage(page) { shownTexts(root).firstOrNull { poi.get("address").asString in it } }
 
         // the map image opens the POI's location: the POI marked at its place, the camera on it
-        page.binding.introductionView.binding.mapImageView.performClick()
+        tap(page.binding.introductionView.binding.mapImageView)
         val sheet = awaitValue { page.childFragmentManager.fragments.filterIsInstance<AttractionsLocationBottomSheetFragment>().singleOrNull()
             ?.takeIf { s -> s.mapFragment?.mMap?.let { MapStandIn.drawn[it] }?.any { it.first == "moveCamera" } == true } }
         val map = MapStandIn.drawn.getValue(sheet.mapFragment!!.mMap!!)
@@ -89,47 +96,43 @@ class PoiJobsTest {
         assertEquals(listOf(at), map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         assertEquals(MapStandIn.CameraMove("newLatLngZoom", listOf(at, Constant.GoogleMapZoomLevel.STREET.level)), map.last { it.first == "moveCamera" }.second)
         // the member closes it again
-        sheet.dismiss()
-        settle(500)
+        tap((sheet.binding as com.dalvoza.chicTrip.databinding.AttractionsLocationBottomSheetBinding).closeButton)
+        awaitValue { sheet.takeIf { it.isRemoving || !it.isAdded } }
 
-        // the bottom bar's navigate button offers the map apps; Google Maps (not installed here) opens its store page
-        page.binding.bottomBarView.findViewById<View>(R.id.secondaryButton)!!.performClick()
-        settle(500)
+        // the bottom bar's navigate button (shown once the photos have scrolled away) offers the map apps; Google Maps
+        // (not installed here) opens its store page
+        val navigate = swipePage(page) { page.binding.bottomBarView.binding.secondaryButton.takeIf { it.isShown && onScreen(it) } }
+        tap(navigate, 500)
         val apps = page.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.NavigationTypeSheetFragment>().single()
-        apps.binding.viewApp.performClick()
-        settle(500)
+        tap(apps.binding.viewApp, 500)
         assertEquals("market://details?id=com.google.android.apps.maps",
             org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(apps.isRemoving || !apps.isAdded)
 
         // the phone: the call permission, refused for good, leaves its alert, whose "settings" opens the app's settings
-        page.binding.introductionView.binding.phoneLinearLayout.performClick()
+        tap(page.binding.introductionView.binding.phoneLinearLayout, 500)
         val asked = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         settle(500)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         val settings = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:" + activity.packageName, settings.action to settings.dataString)
 
         // a nearby POI, opened from the page and saved to a new list on its own page, shows as a favourite here too
         val nearby = page.binding.nearByRecommendView.binding.recyclerView
-        layout(nearby)
+        val row = swipePage(page) { holders<NearByRecommendPOIViewHolder>(nearby).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) } }
         val near = page.viewModel.nearByPoiListFlow.value.first()
         assertTrue(!near.isFavorite)
-        nearby.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle(3000)
+        tap(row.itemView, 3000)
         val nearPage = shown<POIInfoDialogFragmentV2>(activity)
         assertEquals(near.id, nearPage.poiId)
-        nearPage.binding.appBarView.binding.favoriteView.performClick()
-        settle(1500)
-        val lists = nearPage.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment>().single()
-        lists.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
-        val newList = lists.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment>().single()
+        tap(nearPage.binding.appBarView.binding.favoriteView, 1500)
+        val lists = nearPage.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().single()
+        tap(holders<RecyclerView.ViewHolder>(lists.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
+        val newList = lists.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().single()
         newList.mBinding.editText.setText("Near 101")
-        newList.mBinding.button.performClick()
-        settle(2000)
+        tap(newList.mBinding.button, 2000)
         assertTrue(page.viewModel.nearByPoiListFlow.value.single { it.id == near.id }.isFavorite)
     }
 
@@ -149,20 +152,9 @@ class PoiJobsTest {
         val activity = start()
         val (page, poi) = openHomePoi(activity)
         assertTrue(poi.get("id").asString != "poi-ramen")
-        val banner = page.binding.composeView
-        assertEquals(View.VISIBLE, banner.visibility)
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        banner.layout(0, 0, 1080, 400)
-        settle(1000)
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        banner.layout(0, 0, 1080, 400)
-        // the advert card is the banner's node that takes a tap
-        val root = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
-        fun clickables(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
-            (if (androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
-        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single()
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        settle(3000)
+        // the advert card under the tools
+        val banner = swipePage(page) { page.binding.composeView.takeIf { it.isShown && it.height > 0 && onScreen(it) } }
+        tap(banner, 3000)
         assertEquals("poi-ramen", shown<POIInfoDialogFragmentV2>(activity).poiId)
     }
 
@@ -171,25 +163,44 @@ class PoiJobsTest {
     fun P1_poiPageShareSendsItsLink() {
         val activity = start()
         val (page, poi) = openHomePoi(activity)
-        page.binding.appBarView.binding.shareImg.performClick()
+        tap(page.binding.appBarView.binding.shareImg)
         val chooser = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
         val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
         assertTrue(text, text.endsWith("/poi/" + poi.get("id").asString))
     }
 
+    /** A visitor's public photo of each place, [count] of them, by [memberId]; liked by [likedBy]. */
+    private fun visitorPhotos(memberId: String, count: Int = 1, likedBy: List<String> = emptyList()) {
+        val st = BackendStandIn.state
+        st.pois.keys.forEach { p -> repeat(count) { n -> val id = if (count == 1) "photo-$p" else "photo-$p-$n"
+            st.media[id] = com.dalvoza.chicTrip.backend.obj("id" to id, "memberId" to memberId,
+            "poiId" to p, "type" to "image", "url" to "http://127.0.0.1/media/$id", "coverUrl" to "http://127.0.0.1/media/$id",
+            "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now() - n, "likedBy" to likedBy) } }
+    }
+
     /** P3: the POI page's photo grid "show all" opens the grid of all the POI's photos and films. */
     @Test
     fun P3_poiPhotoGridShowAllOpensTheMaterialsGrid() {
+        // the place's own photo and twelve of a visitor's: more than the page's grid holds
+        visitorPhotos("m-bob", 12)
         val activity = start()
         val (page, _) = openHomePoi(activity)
-        val media = page.viewModel.poiInfoState.value.media.size
-        assertTrue(media > 0)
-        page.binding.imageGridView.findViewById<View>(R.id.button)!!.performClick()
-        settle(2000)
+        val media = page.viewModel.poiInfoState.value.media
+        assertEquals(13, media.size)
+        tap(page.binding.imageGridView.binding.button, 2000)
         val grid = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment.GridMaterialsFragment>(activity)
         val list = grid.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        // the grid's own items (the ConcatAdapter's first part; a footer follows)
-        assertEquals(media, (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters.first().itemCount)
+        // the grid shows them all, the last one after a swipe down it
+        swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == media.size - 1 && onScreen(it.itemView) } }
+        assertTrue(holders<RecyclerView.ViewHolder>(list).any { it.absoluteAdapterPosition == 0 } || list.canScrollVertically(-1))
+    }
+
+    /** Opens the first picture of the POI page's photo grid full screen. */
+    private fun openPreview(activity: MainActivity, page: POIInfoDialogFragmentV2): com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment {
+        val grid = page.binding.imageGridView.binding.recyclerView
+        val first = awaitValue { holders<RecyclerView.ViewHolder>(grid).firstOrNull { it.absoluteAdapterPosition == 0 } }
+        tap(first.itemView.findViewById(R.id.mediaImage), 2000)
+        return shown(activity)
     }
 
     /**
@@ -201,33 +212,26 @@ class PoiJobsTest {
         val st = BackendStandIn.state
         st.members["m-bob"] = com.dalvoza.chicTrip.backend.obj("id" to "m-bob", "name" to "Bob", "introduction" to "", "photoUrl" to "")
         val activity = start()
-        val memberId = com.dalvoza.chicTrip.logIn(activity)
+        val memberId = logIn(activity)
         // Bob's public photo of each place, liked by the member
-        st.pois.keys.forEach { p -> st.media["photo-$p"] = com.dalvoza.chicTrip.backend.obj("id" to "photo-$p", "memberId" to "m-bob",
-            "poiId" to p, "type" to "image", "url" to "http://127.0.0.1/media/photo-$p", "coverUrl" to "http://127.0.0.1/media/photo-$p",
-            "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now(), "likedBy" to listOf(memberId)) }
+        visitorPhotos("m-bob", likedBy = listOf(memberId))
         val (page, poi) = openHomePoi(activity)
-        val grid = page.binding.imageGridView.binding.recyclerView
-        layout(grid)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mediaImage)!!.performClick()
-        settle(2000)
-        val preview = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment>(activity)
+        val preview = openPreview(activity, page)
         fun shownPage(id: String) = preview.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.PreviewMaterialFragment>()
             .single { it.material.id == id }
         // the place's own photo, shown as a photo
         val cover = shownPage(page.viewModel.poiInfoState.value.media[0].id)
-        assertEquals(View.VISIBLE, cover.binding.photoImageView.visibility)
+        assertTrue(onScreen(cover.binding.photoImageView))
         assertEquals(View.GONE, cover.binding.playerView.visibility)
         // swiped on: Bob's photo, with its owner and the member's like
-        preview.binding.viewPager.currentItem = 1
+        swipe(preview.binding.viewPager, -preview.binding.viewPager.width * 0.7f, 0f)
         settle(2000)
         val photo = shownPage("photo-" + poi.get("id").asString)
-        assertEquals(View.VISIBLE, photo.binding.photoImageView.visibility)
-        assertEquals("Bob", photo.binding.ownerInfoView.ownerName)
+        assertTrue(onScreen(photo.binding.photoImageView))
+        assertTrue(shownTexts(photo.binding.ownerInfoView).toString(), "Bob" in shownTexts(photo.binding.ownerInfoView))
         assertTrue(photo.binding.ownerInfoView.liked)
-        photo.binding.ownerInfoView.binding.contentLayout.performClick()
-        settle(2000)
+        tap(photo.binding.ownerInfoView.binding.contentLayout, 2000)
         assertEquals(0, st.media.getValue("photo-" + poi.get("id").asString).getAsJsonArray("likedBy").size())
         // the member leaves the app and comes back: Bob's photo is still the one shown
         com.dalvoza.chicTrip.started.last().pause().stop()
@@ -235,39 +239,31 @@ class PoiJobsTest {
         com.dalvoza.chicTrip.started.last().restart().start().resume()
         settle(1000)
         assertEquals(1, preview.binding.viewPager.currentItem)
+        assertTrue(onScreen(photo.binding.photoImageView))
     }
 
     /** P3: "more" on the full-screen photo opens its options; the member's own photo offers its permission settings. */
     @Test
     fun P3_previewMoreOpensTheOwnPhotosPermissionSettings() {
-        val st = BackendStandIn.state
         val activity = start()
-        val memberId = com.dalvoza.chicTrip.logIn(activity)
-        st.pois.keys.forEach { p -> st.media["photo-$p"] = com.dalvoza.chicTrip.backend.obj("id" to "photo-$p", "memberId" to memberId,
-            "poiId" to p, "type" to "image", "url" to "http://127.0.0.1/media/photo-$p", "coverUrl" to "http://127.0.0.1/media/photo-$p",
-            "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now()) }
+        val memberId = logIn(activity)
+        visitorPhotos(memberId)
         val (page, _) = openHomePoi(activity)
-        val grid = page.binding.imageGridView.binding.recyclerView
-        layout(grid)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mediaImage)!!.performClick()
-        settle(2000)
-        val preview = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment>(activity)
+        val preview = openPreview(activity, page)
         // swiped on to the member's own photo
-        preview.binding.viewPager.currentItem = 1
+        swipe(preview.binding.viewPager, -preview.binding.viewPager.width * 0.7f, 0f)
         settle(2000)
-        preview.binding.previewMaterialsAppBarView.binding.moreImageView.performClick()
-        settle(1000)
+        assertEquals(1, preview.binding.viewPager.currentItem)
+        tap(preview.binding.previewMaterialsAppBarView.binding.moreImageView)
         val options = preview.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialOptionBottomSheetFragment>().single()
         assertTrue(options.requireArguments().getBoolean("isOwner"))
-        options.binding.viewPrimaryAction.performClick()
-        settle(1000)
+        tap(options.binding.viewPrimaryAction)
         assertTrue(options.isRemoving || !options.isAdded)
         val settings = preview.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.MaterialPermissionsSettingBottomSheetFragment>().single()
         // its close row slides it away
-        settings.binding.viewCloseAction.performClick()
-        settle(1000)
+        tap(settings.binding.viewCloseAction)
         assertTrue(settings.isRemoving || !settings.isAdded)
     }
 
@@ -278,14 +274,14 @@ class PoiJobsTest {
     @Test
     fun P3_ownPhotoUploadedFromThePoiPageJoinsItsMedia() {
         val activity = start()
-        com.dalvoza.chicTrip.logIn(activity)
+        logIn(activity)
         val (page, poi) = openHomePoi(activity)
-        page.binding.bottomBarView.findViewById<View>(R.id.secondaryImg)!!.performClick()
-        settle(1000)
+        // the bottom bar's upload button, shown once the photos have scrolled away
+        val upload = swipePage(page) { page.binding.bottomBarView.binding.secondaryImg.takeIf { it.isShown && onScreen(it) } }
+        tap(upload)
         val types = page.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.UploadMediaTypeBottomSheetFragment>().single()
-        types.binding.viewGalleryAction.performClick()
-        settle(500)
+        tap(types.binding.viewGalleryAction, 500)
         assertTrue(types.isRemoving || !types.isAdded)
         // the picker answers with a photo from the member's gallery
         val photo = java.io.File(activity.cacheDir, "dusk.jpg")
@@ -299,9 +295,8 @@ class PoiJobsTest {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().apply { clipData = android.content.ClipData.newRawUri("", uri) })
         settle(2000)
-        shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.UploadMediaFragment>(activity)
-            .binding.bottomOptionView.findViewById<View>(R.id.confirmButton)!!.performClick()
-        settle(3000)
+        tap(shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.UploadMediaFragment>(activity)
+            .binding.bottomOptionView.findViewById(R.id.confirmButton), 3000)
         val uploaded = BackendStandIn.state.media.values.single { it.get("poiId").asString == poi.get("id").asString }
         assertEquals(listOf(800, 600), listOf(uploaded.get("width").asInt, uploaded.get("height").asInt))
         assertTrue(page.viewModel.poiInfoState.value.media.any { it.id == uploaded.get("id").asString })
@@ -310,29 +305,39 @@ class PoiJobsTest {
     /** P4: the POI name's translate button opens voice translation with the POI's name to read out. */
     @Test
     fun P4_poiNameTranslateOpensVoiceTranslation() {
+        // the places' names in their own language
+        BackendStandIn.state.pois.values.forEach { it.add("localDescription", com.dalvoza.chicTrip.backend.obj("name" to it.get("name").asString + " (local)")) }
         val activity = start()
         val (page, poi) = openHomePoi(activity)
-        page.binding.nameAndScoreView.findViewById<View>(R.id.translationButton)!!.performClick()
-        settle(2000)
+        tap(page.binding.nameAndScoreView.binding.translationButton, 2000)
         val sheet = page.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.VoiceTranslationBottomSheetFragment>().single()
-        val texts = texts(sheet.requireView())
+        val texts = shownTexts(sheet.requireView())
         assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
         // English picked for the name on the language sheet its voice button opens: translated and read aloud by the
         // speech engine the app started (a device's engine reports itself ready and has English); the sheet goes
         val engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
         org.robolectric.Shadows.shadowOf(engine).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
         org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.ENGLISH)
-        com.dalvoza.chicTrip.holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.Adapter.PoiInfoVoiceItemViewHolder>(
-            sheet.binding.recyclerView).single { it.item?.id == "poi_name" }.binding.ivVoice.performClick()
-        settle(500)
+        tap(holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.Adapter.PoiInfoVoiceItemViewHolder>(
+            sheet.binding.recyclerView).single { it.item?.id == "poi_name" }.binding.ivVoice, 500)
         val languages = sheet.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.BottomSheet.LanguageSelectorBottomSheetFragment>().single()
-        (languages.binding as com.dalvoza.chicTrip.databinding.PoiInfoLanguageSelectorBottomSheetBinding).tvEnglish.performClick()
-        settle(500)
+        tap((languages.binding as com.dalvoza.chicTrip.databinding.PoiInfoLanguageSelectorBottomSheetBinding).tvEnglish, 500)
         assertTrue(languages.isRemoving || !languages.isAdded)
         awaitValue { org.robolectric.Shadows.shadowOf(engine).lastSpokenText }
             .let { assertEquals(poi.get("name").asString, it) }
+    }
+
+    /** On the review page [write]: the star [stars] of the rating, then [text]; publishes it. */
+    private fun writeReview(write: com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.WriteCommentDialogFragment, stars: Int, text: String) {
+        val list = write.binding.recyclerView
+        val header = awaitValue { holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.Header.HeaderViewHolder>(list).firstOrNull() }
+        tap(header.binding.ratingBar.getChildAt(stars - 1), 300)
+        val input = awaitValue { holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.TextInput.TextInputViewHolder>(list).firstOrNull() }.binding.inputEditText
+        check(input.isShown && onScreen(input)) { "not on screen: $input" }
+        input.setText(text)
+        tap(write.binding.btnPublish, 3000)
     }
 
     /**
@@ -342,29 +347,19 @@ class PoiJobsTest {
     @Test
     fun P2_poiReviewWrittenFromThePoiPage() {
         val activity = start()
-        val memberId = com.dalvoza.chicTrip.logIn(activity)
+        val memberId = logIn(activity)
         val (page, poi) = openHomePoi(activity)
         // the review section's "any ideas?" header (no reviews yet)
-        page.binding.commentView.findViewById<View>(R.id.headerLayout)!!.performClick()
-        settle(1500)
-        val write = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.WriteCommentDialogFragment>(activity)
-        val list = write.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        // the fourth star, then the text
-        (list.findViewHolderForAdapterPosition(0) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.Header.HeaderViewHolder)
-            .binding.ratingBar.getChildAt(3).performClick()
-        (list.findViewHolderForAdapterPosition(1) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.TextInput.TextInputViewHolder)
-            .binding.inputEditText.setText("Lovely view at dusk")
-        write.binding.btnPublish.performClick()
-        settle(3000)
+        tap(page.binding.commentView.binding.headerLayout, 1500)
+        writeReview(shown(activity), 4, "Lovely view at dusk")
         val review = BackendStandIn.state.pois.getValue(poi.get("id").asString).getAsJsonArray("comments")
             .map { it.asJsonObject }.single { it.get("memberId").asString == memberId }
         assertEquals(4, review.get("score").asInt)
         assertEquals("Lovely view at dusk", review.get("message").asString)
-        val comments = page.viewModel.poiCommentFlow.value
-        assertEquals(listOf(review.get("id").asString), comments.poiCommentList.map { it.commentId })
-        assertEquals(false, comments.myPoiCommentStatus.isShowWriteNewCommentBtn)
+        // the page's review section shows it, and no longer offers to write one
+        val reviews = page.binding.commentView.binding.mediaList
+        swipePage(page) { holders<POICommentViewHolder>(reviews).firstOrNull { onScreen(it.binding.nameText) && it.binding.nameText.text.toString() == "Lovely view at dusk" } }
+        assertEquals(View.GONE, page.binding.commentView.binding.headerLayout.visibility)
     }
 
     /**
@@ -379,55 +374,34 @@ class PoiJobsTest {
             "id" to "pc-$i-" + p.get("id").asString, "poiId" to p.get("id").asString, "memberId" to "m-$i", "score" to score,
             "message" to "Review $i", "updateTime" to st.now() - 100 * i)) } }
         val activity = start()
-        com.dalvoza.chicTrip.logIn(activity)
+        logIn(activity)
         val (page, _) = openHomePoi(activity)
         val reviews = page.binding.commentView.binding.mediaList
-        layout(reviews)
-        (reviews.findViewHolderForAdapterPosition(0) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.POICommentView.Adapter.POIComment.POICommentViewHolder)
-            .binding.nameText.performClick()
-        settle(3000)
+        val first = swipePage(page) { holders<POICommentViewHolder>(reviews).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.binding.nameText) } }
+        tap(first.binding.nameText, 3000)
         val detail = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragment>(activity)
-        detail.binding.sortLayout.performClick()
-        settle(1000)
+        tap(detail.binding.sortLayout)
         val sheet = detail.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentSortBottomSheetFragment>().single()
         val choices = (sheet.binding as com.dalvoza.chicTrip.databinding.PoiInfoCommentDetailSortBottomSheetFragmentBinding)
-        layout(choices.rvSort)
         // the third choice (lowest rating), then the confirm button
-        choices.rvSort.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        choices.cl.performClick()
-        settle(2000)
+        tap(holders<RecyclerView.ViewHolder>(choices.rvSort).single { it.absoluteAdapterPosition == 2 }.itemView, 300)
+        tap(choices.cl, 2000)
         assertEquals(listOf(2, 3, 4, 5), detail.viewModel.commentsState.value.map { it.score })
         // back on the POI page, its "see all" (more than three reviews) opens the reviews' page again, on none in particular
         activity.onBackPressedDispatcher.onBackPressed()
         settle(2000)
-        assertEquals(View.VISIBLE, page.binding.commentView.binding.footerLayout.visibility)
-        page.binding.commentView.binding.footerLayout.performClick()
-        settle(3000)
+        val seeAll = swipePage(page) { page.binding.commentView.binding.footerLayout.takeIf { it.isShown && onScreen(it) } }
+        tap(seeAll, 3000)
         val all = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragment>(activity)
         assertTrue(all !== detail)
         assertEquals("", all.requireArguments().getString("focus_comment_id"))
         // there the member writes a review of their own (the summary's write button); the page then shows it as theirs
-        all.binding.summaryView.findViewById<View>(R.id.writeCommentButton)!!.performClick()
-        settle(1500)
-        val write = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.WriteCommentDialogFragment>(activity)
-        layout(write.binding.recyclerView)
-        (write.binding.recyclerView.findViewHolderForAdapterPosition(0) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.Header.HeaderViewHolder)
-            .binding.ratingBar.getChildAt(2).performClick()
-        (write.binding.recyclerView.findViewHolderForAdapterPosition(1) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment.Adapter.TextInput.TextInputViewHolder)
-            .binding.inputEditText.setText("Crowded at noon")
-        write.binding.btnPublish.performClick()
-        settle(3000)
+        tap(all.binding.summaryView.findViewById(R.id.writeCommentButton), 1500)
+        writeReview(shown(activity), 3, "Crowded at noon")
         assertEquals("Crowded at noon", all.viewModel.summaryAndMyCommentState.value.myPoiComment.message)
+        assertTrue(shownTexts(all.requireView()).toString(), "Crowded at noon" in shownTexts(all.requireView()))
     }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
-
-    private fun descendants(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { descendants(v.getChildAt(it)) } else emptyList()
 
     /**
      * Ann's one-day trip with one stop at poi-101, whose place has a visitor's public photo besides its own cover; Ann
@@ -448,42 +422,37 @@ class PoiJobsTest {
             "type" to "image", "url" to "http://127.0.0.1/media/media-bob-1", "coverUrl" to "http://127.0.0.1/media/media-bob-1/cover",
             "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now())
         val activity = start()
-        com.dalvoza.chicTrip.logIn(activity)
+        logIn(activity)
         // the itinerary tab lists the trip; the member opens it
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
-        settle(1000)
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId))
         val trips = shown<com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment>(activity).mBinding.recyclerView
-        layout(trips)
-        (0 until trips.childCount).mapNotNull { trips.getChildViewHolder(trips.getChildAt(it)) as? com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder }
-            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
-        settle(3000)
+        val row = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder>(trips)
+            .singleOrNull { it.binding.nameText.text.toString() == "Taipei weekend" } }
+        tap(row.itemView, 3000)
         val detail = shown<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment>(activity)
         // the member swipes from the overview to day 1
-        detail.binding.viewPager.currentItem = 1
+        swipe(detail.binding.viewPager, -detail.binding.viewPager.width / 2f, 0f)
         settle(2000)
+        assertEquals(1, detail.binding.viewPager.currentItem)
         // the day page's card of the stop
-        val card = detail.childFragmentManager.fragments
+        val card = awaitValue { detail.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragment>()
-            .flatMap { day -> layout(day.mBinding.recyclerView); descendants(day.mBinding.recyclerView) }
+            .flatMap { day -> descendants(day.mBinding.recyclerView) }
             .filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDCardView>()
-            .single()
-        card.binding.categoryFrameImageView.performClick()
-        settle(2000)
+            .singleOrNull { onScreen(it) } }
+        tap(card.binding.categoryFrameImageView, 2000)
         val info = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment>(activity)
-        assertEquals(poi.get("name").asString, info.binding.nameText.text.toString())
+        assertTrue(shownTexts(info.requireView()).toString(), poi.get("name").asString in shownTexts(info.requireView()))
         // the media strip's first picture (after its header card) opens the place's media grid
         val strip = info.binding.materialRecyclerView
-        layout(strip)
-        strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card)!!.performClick()
-        settle(1000)
+        val picture = awaitValue { holders<RecyclerView.ViewHolder>(strip).firstOrNull { it.absoluteAdapterPosition == 1 } }
+        tap(picture.itemView.findViewById(R.id.card), 1000)
         val grid = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment>(activity)
-        layout(grid.mBinding.recyclerView)
         return Triple(stop, info, grid)
     }
 
-    /** The grid's picture at [position] (the place's cover first, then the visitor's photo). */
-    private fun gridPicture(grid: com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment, position: Int) =
-        grid.mBinding.recyclerView.findViewHolderForAdapterPosition(position) as com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialAdapterHolder
+    private fun descendants(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { descendants(v.getChildAt(it)) } else emptyList()
 
     /**
      * P5: a stop of the member's trip, tapped on its day page, opens the stop's information with its place's media;
@@ -493,10 +462,10 @@ class PoiJobsTest {
     fun P5_stopCardOpensItsInfoAndChoosesItsCover() {
         val (stop, info, grid) = openStopMediaGrid()
         // the member sets the visitor's photo as the stop's cover
-        val photo = gridPicture(grid, 1)
+        val photo = awaitValue { holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialAdapterHolder>(
+            grid.mBinding.recyclerView).firstOrNull { it.absoluteAdapterPosition == 1 } }
         assertEquals("media-bob-1", photo.mMaterial.id)
-        photo.binding.actionButton.performClick()
-        settle(2000)
+        tap(photo.binding.actionButton, 2000)
         assertEquals("media-bob-1", stop.get("coverMediaId").asString)
         // the stop's page shows it as its cover
         assertEquals("media-bob-1", info.viewModel.poiInfoLiveData.value!!.peekContent()!!.cover!!.id)

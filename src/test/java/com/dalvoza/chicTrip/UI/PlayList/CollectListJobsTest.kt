@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.MapStandIn
@@ -14,6 +13,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.It
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.Adapter.ViewGrop.Adapter.ItineraryOptionDayItemViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
 import androidx.appcompat.app.AlertDialog
@@ -38,6 +38,11 @@ import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -56,29 +61,46 @@ import org.robolectric.annotation.Config
 @Config(application = ChicTripApp::class)
 class CollectListJobsTest {
 
+
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
 
     @After fun stopBackend() { BackendStandIn.stop() }
 
     private inline fun <reified T : Fragment> shown(fragments: List<Fragment>): T = fragments.filterIsInstance<T>().last()
 
+    /**
+     * Logs the member in, then waits as a user does until the notices the login leaves have gone: its "signed in" dialog and the
+     * error message over the bottom of the screen (Home's live-trip dashboard asked for with no trip).
+     */
+    private fun logInAndWait(activity: MainActivity): String {
+        val memberId = logIn(activity)
+        awaitValue<Boolean> { (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true).takeIf { it } }
+        awaitNoMessage(activity)
+        return memberId
+    }
+
+    /** Waits as a user does until the message at the window's bottom (a snackbar over the page's bottom bar) has gone. */
+    private fun awaitNoMessage(activity: MainActivity) =
+        awaitValue<Boolean> { views(activity.window.decorView).none { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout && it.isShown }.takeIf { it } }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     @Test
     fun C1_homeFavouriteSavesThePoiInANewList() {
         val activity = launchApp()
-        val memberId = logIn(activity)
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
         val home = shown<HomeFragment>(activity.supportFragmentManager.fragments)
-        val poi = home.viewModel.poiList.value!!.first()
-        // the favourite button of the home's POI row (RalmeMexViewHolder calls the view's onPoiFavoriteClick)
-        home.binding.ralmeMexView.onPoiFavoriteClick!!.invoke(poi, 0)
-        settle(1000)
+        val (poi, row) = homeRow(home)
+        // the favourite button of the home's POI row
+        tap(row.binding.UIRalmeMexListItemFavorite)
         val sheet = shown<CollectListSheetDialogFragment>(home.childFragmentManager.fragments)
         // the sheet's header: "new list"
-        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(awaitValue { holders<RecyclerView.ViewHolder>(sheet.mBinding.recyclerView).firstOrNull { it.absoluteAdapterPosition == 0 } }
+            .itemView.findViewById(R.id.button), 300)
         val newList = shown<SimpleNewCollectListDialogFragment>(sheet.childFragmentManager.fragments)
         newList.mBinding.editText.setText("Taipei eats")
-        newList.mBinding.button.performClick()
-        settle(1500)
+        tap(newList.mBinding.button, 1500)
         val list = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }
         assertEquals("Taipei eats", list.s("name"))
         assertEquals(listOf(poi.poiId), list.arr("poiIds").map { it.asString })
@@ -88,20 +110,20 @@ class CollectListJobsTest {
     @Test
     fun C1_quickSheetTakesThePoiOutOfTheListUnchecked() {
         val activity = launchApp()
-        val memberId = logIn(activity)
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
         val home = shown<HomeFragment>(activity.supportFragmentManager.fragments)
-        val poi = home.viewModel.poiList.value!!.first()
+        val (poi, homeRow) = homeRow(home)
         myList("pl-a", memberId, "Eats", listOf(poi.poiId, "poi-cks"))
         myList("pl-b", memberId, "Temples", listOf(poi.poiId))
-        home.binding.ralmeMexView.onPoiFavoriteClick!!.invoke(poi, 0)
-        settle(1500)
+        tap(homeRow.binding.UIRalmeMexListItemFavorite, 1500)
         val sheet = shown<CollectListSheetDialogFragment>(home.childFragmentManager.fragments)
         // the lists that hold the POI come checked (visit.isFavorite); unchecking one and confirming takes it out of that one
-        val row = sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as CollectListSheetItemViewHolder
+        val row = awaitValue { holders<CollectListSheetItemViewHolder>(sheet.mBinding.recyclerView).firstOrNull { it.absoluteAdapterPosition == 1 } }
         assertEquals("pl-a", row.item.id)
-        row.itemView.performClick()
-        sheet.mBinding.actionButton.performClick()
-        settle(2000)
+        assertTrue(shownTexts(row.itemView).toString(), "Eats" in shownTexts(row.itemView))
+        tap(row.itemView, 300)
+        tap(sheet.mBinding.actionButton, 2000)
         assertEquals(listOf("poi-cks"), BackendStandIn.state.playlists.getValue("pl-a").arr("poiIds").map { it.asString })
         assertEquals(listOf(poi.poiId), BackendStandIn.state.playlists.getValue("pl-b").arr("poiIds").map { it.asString })
     }
@@ -118,25 +140,27 @@ class CollectListJobsTest {
     @Test
     fun C5_sharedListLinkShowsTheListAndCopiesIt() {
         val activity = launchApp()
-        val memberId = logIn(activity)
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
         BackendStandIn.state.playlists["pl-shared"] = obj("id" to "pl-shared", "memberId" to "m-expert", "name" to "Bob's picks",
             "color" to "", "description" to "", "poiIds" to listOf("poi-101", "poi-ssl"), "createTime" to 0)
         openLink(activity, "action" to "openPlaylist", "playlistId" to "pl-shared")
         val others = shown<OthersCollectListDetailFragment>(activity.supportFragmentManager.fragments)
         assertEquals(listOf("poi-101", "poi-ssl"), others.viewModel.poiListState.value.map { it.id })
-        // the location button asks for the location permission first
-        others.mBinding.locationFloatingButton.performClick()
+        assertTrue(shownTexts(others.requireView()).toString(), "Bob's picks" in shownTexts(others.requireView()))
+        // the location button (on the map once the list has risen to half the screen) asks for the location permission first
+        tap(awaitValue { others.mBinding.locationFloatingButton.takeIf { it.isShown && onScreen(it) } })
         assertTrue(shadowOf(activity).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
-        others.mBinding.copyButton.performClick()
-        settle(1500)
-        val copy = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }
+        tap(others.mBinding.copyButton)
+        val copy = awaitValue { BackendStandIn.state.playlists.values.singleOrNull { it.s("memberId") == memberId } }
         assertEquals(listOf("poi-101", "poi-ssl"), copy.arr("poiIds").map { it.asString })
     }
 
     @Test
     fun C6_expertListLinkCopiesSharesAndTakesBackTheLike() {
         val activity = launchApp()
-        val memberId = logIn(activity)
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
         // the member liked the list earlier with a heart (emoji 2)
         val list = BackendStandIn.state.playlists.getValue("pl-expert-1")
         list.add("likedBy", json(listOf(memberId)))
@@ -147,18 +171,17 @@ class CollectListJobsTest {
         val bar = expert.mBinding.bottomOptionsBar.viewBinding
         assertTrue(bar.collectButton.isSelected)
         // copy
-        bar.btSkipDetail.performClick()
-        settle(1500)
-        val copy = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }
+        tap(bar.btSkipDetail)
+        val copy = awaitValue { BackendStandIn.state.playlists.values.singleOrNull { it.s("memberId") == memberId } }
         assertEquals(listOf("poi-101", "poi-cks", "poi-ssl"), copy.arr("poiIds").map { it.asString })
         // share: the tools bar's share button sends the list's link (made when the map came ready)
-        expert.mBinding.toolsBarView.findViewById<View>(R.id.ivArrowRight)!!.performClick()
+        tap(expert.mBinding.toolsBarView.findViewById(R.id.ivArrowRight))
         assertEquals("http://127.0.0.1/wishlist/pl-expert-1", sharedText(activity))
-        // the like button (the expert's photo) takes the like back
-        bar.ivUserPhoto.performClick()
-        settle(2000)
-        assertEquals(0, list.arr("likedBy").size())
-        assertEquals("0", bar.collectButton.text.toString())
+        // the like button (the expert's photo), once the copy's message has gone from over the bar, takes the like back
+        awaitNoMessage(activity)
+        tap(bar.ivUserPhoto)
+        awaitValue { list.takeIf { it.arr("likedBy").size() == 0 } }
+        assertEquals("0", awaitValue { bar.collectButton.text.toString().takeIf { onScreen(bar.collectButton) && it == "0" } })
     }
 
     /** The text the app handed to the system's share chooser last. */
@@ -171,19 +194,17 @@ class CollectListJobsTest {
     @Test
     fun C2_myListsCreateANamedList() {
         val activity = launchApp()
-        val memberId = logIn(activity)
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
-        settle(2000)
-        val profile = shown<MyProfileFragment>(activity.supportFragmentManager.fragments)
-        profile.mBinding.playListButton.performClick()
-        settle(1500)
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
+        val profile = myLists(activity)
         // the favourites tab's header: create a list
-        profile.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.actionButton)!!.performClick()
-        settle(500)
+        tap(awaitValue { holders<RecyclerView.ViewHolder>(profile.mBinding.recyclerView).firstOrNull { it.absoluteAdapterPosition == 0 } }
+            .itemView.findViewById(R.id.actionButton), 500)
         val edit = shown<CollectListEditDialogFragment>(activity.supportFragmentManager.fragments)
-        (edit.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as CollectListEditFormItemViewHolder).binding.nameEditText.setText("Weekend")
-        edit.mBinding.button.performClick()
-        settle(1500)
+        val name = awaitValue { holders<CollectListEditFormItemViewHolder>(edit.mBinding.recyclerView).firstOrNull() }.binding.nameEditText
+        check(name.isShown && onScreen(name)) { "not on screen: $name" }
+        name.setText("Weekend")
+        tap(edit.mBinding.button, 1500)
         val list = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }
         assertEquals("Weekend", list.s("name"))
         assertEquals(edit.viewModel.selectedColor.color, list.s("color"))
@@ -196,30 +217,47 @@ class CollectListJobsTest {
 
     /** Opens the member's list at row [row] of the profile's favourites tab (row 0 is the header). */
     private fun openMyList(activity: MainActivity, row: Int): SelfCollectListDetailFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
-        settle(2000)
-        val profile = shown<MyProfileFragment>(activity.supportFragmentManager.fragments)
-        profile.mBinding.playListButton.performClick()
-        settle(1500)
-        profile.mBinding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        settle(2500)
+        val profile = myLists(activity)
+        val list = profile.mBinding.recyclerView
+        tap(swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == row && onScreen(it.itemView) } }.itemView, 2500)
         return shown(activity.supportFragmentManager.fragments)
+    }
+
+    /** The profile tab's favourites: the bottom bar's last item, then the profile's lists button. */
+    private fun myLists(activity: MainActivity): MyProfileFragment {
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(4).itemId), 2000)
+        // the pager comes to rest on the profile page
+        val profile = awaitValue { shown<MyProfileFragment>(activity.supportFragmentManager.fragments)
+            .takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
+        tap(profile.mBinding.playListButton, 1500)
+        return profile
+    }
+
+    /** The home ranking's first POI and its row, as the window shows it (the home page swiped to it). */
+    private fun homeRow(home: HomeFragment): Pair<app.ralmemex.RalmeMexPoiObject, RalmeMexViewHolder> {
+        val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
+        val row = swipeUntil(home.binding.scrollView) {
+            holders<RalmeMexViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) } }
+        assertEquals(home.viewModel.poiList.value!!.first().poiId, row.mPoi.poiId)
+        return row.mPoi to row
     }
 
     @Test
     fun C3_myListShowsItsPoisSharesItsLinkAndIsDeleted() {
         val activity = launchApp()
-        val memberId = logIn(activity)
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
         myList("pl-default", memberId, "Favourites", listOf("poi-cks"))
         myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
         val detail = openMyList(activity, 2)
         assertEquals("pl-mine", detail.collectListId)
         assertEquals(listOf("poi-101", "poi-ssl"), detail.viewModel.poiList.value.map { it.id })
+        assertTrue(shownTexts(detail.requireView()).toString(), "Taipei" in shownTexts(detail.requireView()))
         // share: the tools bar's share button sends the list's link
-        detail.mBinding.toolsBarView.findViewById<View>(R.id.shareImageView)!!.performClick()
+        tap(detail.mBinding.toolsBarView.findViewById(R.id.shareImageView))
         assertEquals("http://127.0.0.1/playlist/pl-mine", sharedText(activity))
         // map: the switch lowers the sheet to show the map
-        detail.mBinding.switchFloatingButton.performClick()
+        tap(detail.mBinding.switchFloatingButton, 300)
         awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.COLLAPSE_VIEW } }
         // there: each POI marked at its place with its name, the camera on the first (selected) one
         val places = listOf("poi-101", "poi-ssl").map { BackendStandIn.state.pois.getValue(it) }
@@ -228,23 +266,17 @@ class CollectListJobsTest {
         assertEquals(places, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).let { m -> m.title to m.position } })
         assertEquals(places[0].second, ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
         // remove POIs: select → select all → the bottom bar's delete → confirm
-        detail.mBinding.toolsBarView.findViewById<View>(R.id.selectButton)!!.performClick()
-        settle(500)
-        detail.mBinding.toolsBarView.findViewById<View>(R.id.selectAllOrCancelAllButton)!!.performClick()
-        settle(500)
-        detail.mBinding.editPanel.findViewById<View>(R.id.secondaryButton)!!.performClick()
-        detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(2000)
+        tap(detail.mBinding.toolsBarView.findViewById(R.id.selectButton), 500)
+        tap(detail.mBinding.toolsBarView.findViewById(R.id.selectAllOrCancelAllButton), 500)
+        tap(detail.mBinding.editPanel.findViewById(R.id.secondaryButton), 500)
+        tap(detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE), 2000)
         assertEquals(0, BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").size())
         assertEquals(emptyList<String>(), detail.viewModel.poiList.value.map { it.id })
         // more → delete the list → confirm
-        detail.mBinding.toolsBarView.findViewById<View>(R.id.menuImageView)!!.performClick()
-        settle(500)
+        tap(detail.mBinding.toolsBarView.findViewById(R.id.menuImageView), 500)
         val more = shown<CollectListDetailMoreDialogFragment>(detail.childFragmentManager.fragments)
-        more.mBinding.listTitleName.performClick()
-        settle(500)
-        detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(2000)
+        tap(more.mBinding.listTitleName, 500)
+        tap(detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE), 2000)
         assertFalse("pl-mine" in BackendStandIn.state.playlists)
         assertTrue("pl-default" in BackendStandIn.state.playlists)
         assertTrue(detail.isRemoving || !detail.isAdded)
@@ -252,34 +284,32 @@ class CollectListJobsTest {
 
     @Test
     fun C3_myListPoisAddedToAnItineraryDay() {
-        val activity = launchApp()
-        val memberId = logIn(activity)
+        // Ann, with a two-day trip, before the app starts
         val state = BackendStandIn.state
-        val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
+        val ann = obj("id" to "m-ann", "name" to "Ann", "introduction" to "", "photoUrl" to "")
+        state.members["m-ann"] = ann
+        state.logins["google:g-ann"] = "m-ann"
+        val trip = state.newItinerary(ann, "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
         myList("pl-default", memberId, "Favourites", listOf("poi-cks"))
         myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
         val detail = openMyList(activity, 2)
         // select → select all → the bottom bar's "add to" → "itinerary" → confirm
         val toolsBar = detail.mBinding.toolsBarView
-        toolsBar.findViewById<View>(R.id.selectButton)!!.performClick()
-        settle(500)
-        toolsBar.findViewById<View>(R.id.selectAllOrCancelAllButton)!!.performClick()
-        settle(500)
-        detail.mBinding.editPanel.findViewById<View>(R.id.primaryButton)!!.performClick()
-        settle(500)
+        tap(toolsBar.findViewById(R.id.selectButton), 500)
+        tap(toolsBar.findViewById(R.id.selectAllOrCancelAllButton), 500)
+        tap(detail.mBinding.editPanel.findViewById(R.id.primaryButton), 500)
         val addTo = shown<CollectListDetailAddToFragment>(detail.childFragmentManager.fragments)
-        addTo.mBinding.layoutCreateItinerary.performClick()
-        addTo.mBinding.btnConfirm.performClick()
-        settle(3000)
-        // the chooser lists the itineraries the app holds; the member pulls it to refresh, opens the trip and taps day 2
+        tap(addTo.mBinding.layoutCreateItinerary, 300)
+        tap(addTo.mBinding.btnConfirm, 3000)
+        // the chooser lists the member's itineraries; the member opens the trip and taps day 2
         val options = shown<ItineraryListOptionsFragment>(activity.supportFragmentManager.fragments)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(options.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
-        item.binding.expandImage.performClick()
-        val day2 = awaitValue { holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).singleOrNull { it.mItem.day == 2 } }
-        day2.itemView.performClick()
-        settle(3000)
+        tap(item.binding.expandImage, 300)
+        val day2 = awaitValue { holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).singleOrNull { it.mItem.day == 2 && onScreen(it.itemView) } }
+        tap(day2.itemView, 3000)
         // the whole list goes (its id, no POI ids): its POIs are the day's stops
         assertEquals(listOf("poi-101", "poi-ssl"), trip.arr("days")[1].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
     }
@@ -287,29 +317,25 @@ class CollectListJobsTest {
     @Test
     fun C4_myListPoisCopiedIntoAnotherList() {
         val activity = launchApp()
-        val memberId = logIn(activity)
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
         myList("pl-default", memberId, "Favourites", listOf("poi-cks"))
         myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
         myList("pl-other", memberId, "Later", listOf())
         val detail = openMyList(activity, 2)
         // select → select all → the bottom bar's "add to" → "another list" → confirm
         val toolsBar = detail.mBinding.toolsBarView
-        toolsBar.findViewById<View>(R.id.selectButton)!!.performClick()
-        settle(500)
-        toolsBar.findViewById<View>(R.id.selectAllOrCancelAllButton)!!.performClick()
-        settle(500)
-        detail.mBinding.editPanel.findViewById<View>(R.id.primaryButton)!!.performClick()
-        settle(500)
+        tap(toolsBar.findViewById(R.id.selectButton), 500)
+        tap(toolsBar.findViewById(R.id.selectAllOrCancelAllButton), 500)
+        tap(detail.mBinding.editPanel.findViewById(R.id.primaryButton), 500)
         val addTo = shown<CollectListDetailAddToFragment>(detail.childFragmentManager.fragments)
-        addTo.mBinding.layoutAddToItinerary.performClick()
-        addTo.mBinding.btnConfirm.performClick()
-        settle(1500)
+        tap(addTo.mBinding.layoutAddToItinerary, 300)
+        tap(addTo.mBinding.btnConfirm, 1500)
         val lists = shown<CollectListDialogFragment>(activity.supportFragmentManager.fragments)
         val row = lists.adapter.items.indexOfFirst { it.id == "pl-other" }
-        lists.mBinding.collectListRv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        tap(awaitValue { holders<RecyclerView.ViewHolder>(lists.mBinding.collectListRv).firstOrNull { it.absoluteAdapterPosition == row } }.itemView, 300)
         // the sheet's add button (CollectListClickListener action 0)
-        lists.mBinding.selectAll.performClick()
-        settle(1500)
+        tap(lists.mBinding.selectAll, 1500)
         assertEquals(listOf("poi-101", "poi-ssl"), BackendStandIn.state.playlists.getValue("pl-other").arr("poiIds").map { it.asString })
         assertEquals(listOf("poi-101", "poi-ssl"), BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").map { it.asString })
     }

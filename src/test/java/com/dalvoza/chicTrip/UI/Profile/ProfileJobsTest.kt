@@ -15,7 +15,6 @@ import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MaterialAdapter.MaterialVi
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.ProfileMaterialPreviewDialogFragment.ProfileMaterialPreviewDialogFragment
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
-import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailTypeEnum
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDialogFragment.MyHotaiPointDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.EditProfileDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.BirthdaySelectorDialogFragment.BirthdaySelectorDialogFragment
@@ -38,9 +37,16 @@ import com.dalvoza.chicTrip.backend.json
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.signInWithGoogle
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.topWindowAt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,16 +56,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs A1–A4 and R1–R5: login, my profile, other profiles, settings, rating, Hotai points. */
+/**
+ * Jobs A1–A4 and R1–R5: login, my profile, other profiles, settings, rating, Hotai points. Texts are measured as the
+ * phone measures them (Robolectric's native graphics), so that a finger finds the header's follower counts in their text.
+ */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
 
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
 
     @After fun stopBackend() { BackendStandIn.stop() }
+
+    /** Starts the app as a new install and closes the onboarding over its first screen, as its skip button does. */
+    private fun start(): MainActivity = launchApp().also { skipOnboarding(it) }
 
     /**
      * Logs a member in as the app does: BaseActivity.loginAction() opens LoginDialogFragment; the Google sign-in (not
@@ -76,13 +90,58 @@ class ProfileJobsTest {
 
     private inline fun <reified T : Fragment> shown(fragments: List<Fragment>): T = fragments.filterIsInstance<T>().last()
 
+    /** Waits until no window lies over the screen (the wait dialog of a page that loads has gone), as a member waits to tap. */
+    private fun awaitNothingOver(activity: MainActivity) {
+        val decor = activity.window.decorView
+        awaitValue { Unit.takeIf { topWindowAt(decor, decor.width / 2f, decor.height / 2f) === decor } }
+    }
+
+    /** The snack bars (messages at the window's bottom) in [v]'s tree. */
+    private fun snackbars(v: View): List<View> =
+        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
+        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
+
+    /**
+     * Taps the linked words [words] of the shown text view [text] as a finger does (as tap() taps a view's centre): the
+     * touch goes down and up at the middle of those words, through the window's root view, where the text's link
+     * movement hands it to the link there.
+     */
+    private fun tapWords(text: android.widget.TextView, words: String, millis: Long = 1500) {
+        // the text as the window last laid it out
+        val layout = awaitValue { text.layout?.takeIf { !text.isLayoutRequested } }
+        check(text.isShown && onScreen(text)) { "not on screen: $text" }
+        val start = text.text.indexOf(words).also { check(it >= 0) { "'$words' not in '${text.text}'" } }
+        val line = layout.getLineForOffset(start)
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val x = at[0] + text.totalPaddingLeft + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + words.length)) / 2
+        val y = at[1] + text.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        check(topWindowAt(text, x, y) === text.rootView) { "$text is covered by another window" }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            text.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle(millis)
+    }
+
+    /** Turns the shown wheel [picker] to [value] as a finger does: drags of a few rows at a time, down to go back, up to go on. */
+    private fun turn(picker: android.widget.NumberPicker, value: Int) {
+        repeat(40) {
+            val rows = value - picker.value
+            if (rows == 0) return
+            swipe(picker, 0f, -Integer.signum(rows) * minOf(Math.abs(rows), 3) * picker.height / 3f)
+        }
+        assertEquals(value, picker.value)
+    }
+
     /**
      * Opens the profile editor from the profile's avatar, as the member does, once it has read the member's profile
      * into its form (it reads it after opening; what is typed before that is lost with the form it replaces).
      */
     private fun openEditor(activity: MainActivity, profile: MyProfileFragment): EditProfileDialogFragment {
-        profile.mBinding.profileInfo.avatarImage.performClick()
-        settle(1500)
+        awaitNothingOver(activity)
+        tap(profile.mBinding.profileInfo.avatarImage, 1500)
         val edit = shown<EditProfileDialogFragment>(activity.supportFragmentManager.fragments)
         awaitValue { edit.viewModel.dataModel.value.name.ifEmpty { null } }
         settle(500)
@@ -91,14 +150,19 @@ class ProfileJobsTest {
 
     /** Opens tab 4 (my profile) as the bottom item does and waits for its requests. */
     private fun openMyProfile(activity: MainActivity): MyProfileFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
-        settle(2000)
-        return shown(activity.supportFragmentManager.fragments)
+        // a message shown at the window's bottom (the home page's) lies over the bottom items until it goes
+        awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(4).itemId), 2000)
+        // the pager has come to rest on the page
+        val profile = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<MyProfileFragment>().lastOrNull()
+            ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
+        awaitNothingOver(activity)
+        return profile
     }
 
     @Test
     fun A1_loginSignsTheMemberInThroughTheBackend() {
-        val activity = launchApp()
+        val activity = start()
         val login = logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         assertEquals("Ann", BackendStandIn.state.members.getValue(memberId).s("name"))
@@ -111,44 +175,44 @@ class ProfileJobsTest {
     @Test
     fun R1_myProfileTabShowsTheMembersHeader() {
         // the expert follows the member before she signs in (the guest that logs in becomes the member)
-        val activity = launchApp()
+        val activity = start()
         val guestId = BackendStandIn.state.members.values.single { it.has("isGuest") }.s("id")
         BackendStandIn.state.members.getValue("m-expert").arr("following").add(guestId)
         logIn(activity)
         assertEquals(guestId, BackendStandIn.state.logins.getValue("google:g-ann"))
         val profile = openMyProfile(activity)
-        assertEquals("Ann", profile.mBinding.profileInfo.nameText.text.toString())
-        // one follower (the expert), following nobody
-        assertEquals("1 followers・0 following", profile.mBinding.profileInfo.followTrackingText.text.toString())
+        // the name, and one follower (the expert), following nobody
+        val texts = shownTexts(profile.requireView())
+        assertTrue(texts.toString(), "Ann" in texts && "1 followers・0 following" in texts)
     }
 
     @Test
     fun R4_fanCountOpensTheFollowersList() {
         // the expert follows the member before she signs in (the guest that logs in becomes the member)
-        val activity = launchApp()
+        val activity = start()
         val guestId = BackendStandIn.state.members.values.single { it.has("isGuest") }.s("id")
         BackendStandIn.state.members.getValue("m-expert").arr("following").add(guestId)
         logIn(activity)
         assertEquals(guestId, BackendStandIn.state.logins.getValue("google:g-ann"))
         val profile = openMyProfile(activity)
-        profile.mBinding.profileInfo.fanCountLayout.performClick()
-        settle(1500)
-        val fans = shown<FanAndTrackingDialogFragment>(activity.supportFragmentManager.fragments)
-        assertEquals(listOf("Travel Expert"), fans.viewModel.followList.map { it.name })
+        // the follower count of the header's "1 followers・0 following"
+        tapWords(profile.mBinding.profileInfo.followTrackingText, "1")
+        val fans = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<FanAndTrackingDialogFragment>().lastOrNull() }
+        val rows = awaitValue { holders<FanAndTrackingItemViewHolder>(fans.binding.recyclerView).ifEmpty { null } }
+        // the list shortens a name of ten letters or more
+        assertEquals(listOf("Travel Ex...・"), rows.map { it.binding.nameText.also { v -> assertTrue(onScreen(v)) }.text.toString() })
     }
 
     @Test
     fun A2_settingsLogOutEndsTheSession() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         val profile = openMyProfile(activity)
-        profile.mBinding.profileInfo.toolbar.settingButton.performClick()
-        settle(500)
+        tap(profile.mBinding.profileInfo.toolbar.settingButton, 500)
         val settings = shown<SystemSettingDialogFragment>(activity.supportFragmentManager.fragments)
-        settings.binding.actionButton.performClick()
-        settings.optionAlertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(1500)
+        tap(settings.binding.actionButton, 500)
+        tap(settings.optionAlertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE), 1500)
         // the server ended the login's session and the app forgot the member
         assertTrue(BackendStandIn.state.tokens.none { (token, id) -> id == memberId && token.startsWith("at-") })
         assertTrue(!activity.viewModel.checkIsLogin())
@@ -156,38 +220,36 @@ class ProfileJobsTest {
 
     @Test
     fun R2_editProfileChangesTheNickname() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         val edit = openEditor(activity, openMyProfile(activity))
         val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
         // the base-info row's nickname
-        val rows = { info.mBinding.fieldList.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } } }
-        awaitValue { rows().filterIsInstance<MyInfoEditBaseInfoViewHolder>().singleOrNull() }.binding.textName.performClick()
-        settle(500)
+        tap(awaitValue { holders<MyInfoEditBaseInfoViewHolder>(info.mBinding.fieldList).singleOrNull() }.binding.textName, 500)
         val item = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
-        item.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.setText("Annie")
-        item.binding.saveButton.performClick()
-        settle(1500)
+        item.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.also { assertTrue(onScreen(it)) }.setText("Annie")
+        tap(item.binding.saveButton, 1500)
         assertEquals("Annie", BackendStandIn.state.members.getValue(memberId).s("name"))
     }
 
     @Test
     fun R2_linkPageKeepsTheMainLink() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val edit = openEditor(activity, openMyProfile(activity))
-        edit.mBinding.pager.currentItem = 1
-        settle(1500)
-        val links = shown<LinkSettingFragment>(edit.childFragmentManager.fragments).mBinding.recyclerView
+        // the links tab
+        tap(edit.mBinding.tabs.getTabAt(1)!!.view, 1500)
+        val page = shown<LinkSettingFragment>(edit.childFragmentManager.fragments)
+        val links = page.mBinding.recyclerView
         // the field, once bound to the form that the page saves
-        val main = awaitValue { (0 until links.childCount).map { links.getChildViewHolder(links.getChildAt(it)) }
-            .filterIsInstance<LinkSettingMainLinkViewHolder>().singleOrNull()?.takeIf { it.mEditProfileDataModel === edit.viewModel.dataModel.value } }
+        val main = awaitValue { holders<LinkSettingMainLinkViewHolder>(links).singleOrNull()?.takeIf { it.mEditProfileDataModel === edit.viewModel.dataModel.value } }
             .binding.linkEditText.binding.linkEditText
         // the member types her site and leaves the field, then saves the page
+        assertTrue(onScreen(main))
         main.setText("https://ann.example.com")
         main.onFocusChangeListener.onFocusChange(main, false)
-        shown<LinkSettingFragment>(edit.childFragmentManager.fragments).mBinding.button.performClick()
+        tap(page.mBinding.button)
         // the profile the server keeps holds the main link
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         assertEquals("https://ann.example.com",
@@ -196,35 +258,32 @@ class ProfileJobsTest {
 
     @Test
     fun R2_introductionAndPersonalInfoAreSaved() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         val edit = openEditor(activity, openMyProfile(activity))
         val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
-        val row = { info.mBinding.fieldList.let { rv -> awaitValue { (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
-            .filterIsInstance<MyInfoEditBaseInfoViewHolder>().singleOrNull() } } }
-        row().binding.textIntroduction.performClick()
-        settle(500)
+        val row = { awaitValue { holders<MyInfoEditBaseInfoViewHolder>(info.mBinding.fieldList).singleOrNull() } }
+        tap(row().binding.textIntroduction, 500)
         val intro = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
-        intro.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.setText("Loves night markets")
-        intro.binding.saveButton.performClick()
-        settle(1500)
+        intro.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.also { assertTrue(onScreen(it)) }.setText("Loves night markets")
+        tap(intro.binding.saveButton, 1500)
         // the row shows the introduction the server kept
-        assertEquals("Loves night markets", row().binding.introductionTxt.text.toString())
+        awaitValue { row().binding.introductionTxt.takeIf { onScreen(it) && it.text.toString() == "Loves night markets" } }
         // personal information: gender, and a birthday from the selector
-        row().binding.textBaseInfo.performClick()
-        settle(500)
+        tap(row().binding.textBaseInfo, 500)
         val personal = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<EditProfileItemDialogFragment>().lastOrNull { it !== intro } }
-        personal.binding.containerLayout.findViewById<View>(R.id.girlButton).performClick()
-        personal.binding.containerLayout.findViewById<View>(R.id.confirmView).performClick()
-        settle(500)
+        tap(personal.binding.containerLayout.findViewById<View>(R.id.girlButton), 300)
+        tap(personal.binding.containerLayout.findViewById<View>(R.id.confirmView), 500)
         val birthday = shown<BirthdaySelectorDialogFragment>(personal.childFragmentManager.fragments)
-        birthday.mBinding.yearPicker.value = birthday.years.indexOf("1990")
-        birthday.requireArguments().putAll(android.os.Bundle().apply { putInt("mYear", 1990); putInt("mMonth", 5); putInt("mDay", 7) })
-        birthday.mBinding.button.performClick()
-        settle(500)
-        personal.binding.saveButton.performClick()
-        settle(1500)
+        // the wheels turned to 1990/05/07
+        turn(birthday.mBinding.yearPicker, birthday.years.indexOf("1990"))
+        turn(birthday.mBinding.monthPicker, 4)
+        turn(birthday.mBinding.dayPicker, 6)
+        tap(birthday.mBinding.button, 500)
+        // the selector slides down before it closes
+        awaitValue { Unit.takeIf { !birthday.isAdded } }
+        tap(personal.binding.saveButton, 1500)
         val member = BackendStandIn.state.members.getValue(memberId)
         assertEquals("girl" to "1990/05/07", member.s("gender") to member.s("birthday"))
         assertTrue(!personal.isAdded)
@@ -232,39 +291,39 @@ class ProfileJobsTest {
 
     @Test
     fun R4_followingListUnfollowsAMember() {
-        val activity = launchApp()
-        logIn(activity)
-        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        // the member follows the expert before she signs in (the guest that logs in becomes the member)
+        val activity = start()
+        val memberId = BackendStandIn.state.members.values.single { it.has("isGuest") }.s("id")
         BackendStandIn.state.members.getValue(memberId).arr("following").add("m-expert")
-        openMyProfile(activity).mBinding.profileInfo.trackingCountLayout.performClick()
-        settle(1500)
-        val list = shown<FanAndTrackingDialogFragment>(activity.supportFragmentManager.fragments).binding.recyclerView
-        val row = awaitValue { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-            .filterIsInstance<FanAndTrackingItemViewHolder>().singleOrNull() }
+        logIn(activity)
+        // the following count of the header's "0 followers・1 following"
+        val header = openMyProfile(activity).mBinding.profileInfo.followTrackingText
+        assertEquals("0 followers・1 following", header.text.toString())
+        tapWords(header, "1")
+        val list = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<FanAndTrackingDialogFragment>().lastOrNull() }.binding.recyclerView
+        val row = awaitValue { holders<FanAndTrackingItemViewHolder>(list).singleOrNull() }
+        assertTrue(onScreen(row.binding.nameText))
         assertEquals("Travel Expert", row.binding.nameText.text.toString())
-        row.binding.actionButton.performClick()
-        settle(1500)
+        tap(row.binding.actionButton, 1500)
         assertTrue(BackendStandIn.state.members.getValue(memberId).arr("following").isEmpty)
     }
 
     @Test
     fun A2_settingsLanguageChangeRestartsTheApp() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
-        openMyProfile(activity).mBinding.profileInfo.toolbar.settingButton.performClick()
-        settle(500)
+        tap(openMyProfile(activity).mBinding.profileInfo.toolbar.settingButton, 500)
         val settings = shown<SystemSettingDialogFragment>(activity.supportFragmentManager.fragments)
-        settings.binding.label2.performClick()
-        settle(500)
-        shown<LanguageSettingDialogFragment>(settings.childFragmentManager.fragments).binding.japaneseLayout.performClick()
-        settle(1500)
+        tap(settings.binding.label2, 500)
+        tap(shown<LanguageSettingDialogFragment>(settings.childFragmentManager.fragments).binding.japaneseLayout, 1500)
         assertEquals("ja", SharedPreferencesService.getString("KEY_LOCALE_CODE", ""))
-        assertTrue(activity.isFinishing)
+        // the app starts again in the new language
+        awaitValue { Unit.takeIf { activity.isFinishing } }
     }
 
     @Test
     fun R3_otherProfileLinkShowsTheMemberAndFollows() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         // the app opened from an otherProfile link, as the system hands it to the running MainActivity
@@ -272,30 +331,26 @@ class ProfileJobsTest {
         MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, intent)
         settle(2000)
         val other = shown<OtherProfileDialogFragment>(activity.supportFragmentManager.fragments)
-        other.binding.profileInfoView.secondButton.performClick()
-        settle(1000)
+        tap(other.binding.profileInfoView.secondButton)
         assertEquals(listOf("m-expert"), BackendStandIn.state.members.getValue(memberId).arr("following").map { it.asString })
     }
 
     @Test
     fun A3_sharingTheAppAsksForARatingAndSendsIt() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
-        openMyProfile(activity).mBinding.profileInfo.toolbar.settingButton.performClick()
-        settle(1000)
+        tap(openMyProfile(activity).mBinding.profileInfo.toolbar.settingButton)
         val settings = shown<SystemSettingDialogFragment>(activity.supportFragmentManager.fragments)
         // share the app; the share sheet comes back, and the server asks a member who has not rated yet
-        settings.binding.label5.performClick()
+        tap(settings.binding.label5, 100)
         val chooser = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null)
         settle(1500)
         val rate = shown<RateAnswersFragment>(activity.supportFragmentManager.fragments)
-        rate.binding.star4.performClick()
-        settle(300)
-        rate.binding.etComment.setText("More places in Kaohsiung")
-        rate.binding.btnSubmit.performClick()
-        settle(1500)
+        tap(rate.binding.star4, 300)
+        rate.binding.etComment.also { assertTrue(onScreen(it)) }.setText("More places in Kaohsiung")
+        tap(rate.binding.btnSubmit, 1500)
         val rating = BackendStandIn.state.members.getValue(memberId).arr("ratings").single().asJsonObject
         assertEquals(4, rating.i("score"))
         // the first answer of four stars starts picked
@@ -307,7 +362,7 @@ class ProfileJobsTest {
 
     @Test
     fun R5_myPhotoOpensInThePreviewAndIsDeleted() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         // a photo the member shared at Taipei 101
@@ -315,29 +370,24 @@ class ProfileJobsTest {
             "type" to "image", "url" to "", "width" to 1200, "height" to 900, "authority" to "public", "articleUrl" to "", "createTime" to 1)
         val profile = openMyProfile(activity)
         val grid = profile.mBinding.recyclerView
-        awaitValue { (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) }
-            .filterIsInstance<MaterialViewHolder>().singleOrNull() }.itemView.performClick()
-        settle(1500)
+        tap(awaitValue { holders<MaterialViewHolder>(grid).singleOrNull() }.itemView, 1500)
         val preview = shown<ProfileMaterialPreviewDialogFragment>(activity.supportFragmentManager.fragments)
-        assertEquals("Taipei 101", preview.mBinding.poiNameTextView.text.toString())
-        assertEquals("Taiwan・Taipei・Zhongzheng", preview.mBinding.locationTextView.text.toString())
+        val texts = shownTexts(preview.requireView())
+        assertTrue(texts.toString(), "Taipei 101" in texts && "Taiwan・Taipei・Zhongzheng" in texts)
         // liked: the server counts the member's like
-        preview.mBinding.likeButton.performClick()
+        tap(preview.mBinding.likeButton, 100)
         awaitValue { BackendStandIn.state.media.getValue("media-ann-1").arr("likedBy").map { it.asString }.takeIf { it == listOf(memberId) } }
         // its own photo: settings menu, delete, confirm
-        preview.mBinding.moreButton.performClick()
-        settle(300)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(1), 1, 1) }
-        settle(300)
-        activity.mShowChicTripAlert!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(1500)
+        tap(preview.mBinding.moreButton, 300)
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(1), 300)
+        tap(activity.mShowChicTripAlert!!.getButton(AlertDialog.BUTTON_POSITIVE), 1500)
         assertNull(BackendStandIn.state.media["media-ann-1"])
         assertTrue(!preview.isAdded)
     }
 
     @Test
     fun A4_hotaiPointsShowTheBalanceAndItsHistory() {
-        val activity = launchApp()
+        val activity = start()
         logIn(activity)
         val member = BackendStandIn.state.members.getValue(BackendStandIn.state.logins.getValue("google:g-ann"))
         // a bound Hotai account: 1,200 points earned with a car rental, 200 used in the mall
@@ -348,16 +398,19 @@ class ProfileJobsTest {
         val profile = openMyProfile(activity)
         // the member centre's answer (the bound account's points) has reached the profile
         awaitValue { profile.mViewModel.getMyProFileData().points.takeIf { it == 1000 } }
-        profile.mBinding.profileInfo.hotaiBoundView.performClick()
-        settle(1500)
+        awaitNothingOver(activity)
+        tap(profile.mBinding.profileInfo.hotaiBoundView, 1500)
         val points = shown<MyHotaiPointDialogFragment>(activity.supportFragmentManager.fragments)
+        assertTrue(onScreen(points.mBinding.pointText))
         assertEquals("1,000", points.mBinding.pointText.text.toString())
         // the earned points' history
-        points.mBinding.myHPRentStoresClick.performClick()
-        settle(1500)
+        tap(points.mBinding.myHPRentStoresClick, 1500)
         val detail = shown<MyHotaiPointDetailFragment>(activity.supportFragmentManager.fragments)
-        val rows = detail.viewModel.pointDataModel.myHotaiPointDetailDataModel.filter { it.viewDisPlayType == MyHotaiPointDetailTypeEnum.ITEM_VIEW.type }
-        assertEquals(listOf("iRent Taipei" to 1200), rows.map { it.rsName to it.addPoint })
+        // the earned points' rows as the list shows them
+        val rows = awaitValue { holders<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailAdapter.MyHotaiPointDetailItemHolder>(detail.mBinding.recyclerView).ifEmpty { null } }
+        assertTrue(rows.all { onScreen(it.binding.tvItemName) && onScreen(it.binding.tvItemPoint) })
+        assertEquals(listOf("iRent Taipei" to "\uff0b1,200"), rows.map { it.binding.tvItemName.text.toString() to it.binding.tvItemPoint.text.toString() })
+        assertTrue(onScreen(detail.mBinding.pointText))
         assertEquals("1,000", detail.mBinding.pointText.text.toString())
     }
 
@@ -371,17 +424,16 @@ class ProfileJobsTest {
             "points" to 1200, "amount" to 12000, "expireDate" to "2099/12/31"))))
         val profile = openMyProfile(activity)
         awaitValue { profile.mViewModel.getMyProFileData().points.takeIf { it == 1200 } }
-        profile.mBinding.profileInfo.hotaiBoundView.performClick()
-        settle(1500)
+        awaitNothingOver(activity)
+        tap(profile.mBinding.profileInfo.hotaiBoundView, 1500)
         return shown(activity.supportFragmentManager.fragments)
     }
 
     /** A4: the points page's Hotai store row opens the partner's web page at the address the server gives. */
     @Test
     fun A4_hotaiStoreOpensThePartnersWebPage() {
-        val activity = launchApp()
-        openHotaiPoints(activity).mBinding.myHPHotaiStoreClick.performClick()
-        settle(2000)
+        val activity = start()
+        tap(openHotaiPoints(activity).mBinding.myHPHotaiStoreClick, 2000)
         val web = shown<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointWebDialogFragment.MyHotaiPointWebDialogFragment>(activity.supportFragmentManager.fragments)
         assertEquals("http://127.0.0.1/hotai", shadowOf(web.mBinding.webView).lastLoadedUrl)
     }
@@ -389,11 +441,10 @@ class ProfileJobsTest {
     /** A4: a coupon's QR code, scanned on the points page's scan screen and sent, adds its points to the balance. */
     @Test
     fun A4_scannedCouponAddsItsPoints() {
-        val activity = launchApp()
+        val activity = start()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         val points = openHotaiPoints(activity)
-        points.mBinding.myHPAppStoresClick.performClick()
-        settle(1500)
+        tap(points.mBinding.myHPAppStoresClick, 1500)
         val scan = shown<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotainPointQRScanFragment.MyHotainPointQRScanFragment>(activity.supportFragmentManager.fragments)
         // the scanner's result: the seed coupon of 300 points
         val code = com.google.android.gms.vision.barcode.Barcode().apply { displayValue = "HT20270301001"; rawValue = displayValue }
@@ -402,8 +453,8 @@ class ProfileJobsTest {
         com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotainPointQRScanFragment.BarcodeResultProcessor(scan).receiveDetections(
             com.google.android.gms.vision.Detector.Detections(android.util.SparseArray<com.google.android.gms.vision.barcode.Barcode>().apply { put(0, code) }, frame.metadata, true))
         settle(500)
-        scan.mBinding.submitButton.performClick()
-        settle(2000)
+        tap(scan.mBinding.submitButton, 2000)
+        assertTrue(onScreen(points.mBinding.pointText))
         assertEquals("1,500", points.mBinding.pointText.text.toString())
     }
 
@@ -412,27 +463,23 @@ class ProfileJobsTest {
     fun A4_pointsTransferredWithTheOneTimePassword() {
         val st = BackendStandIn.state
         st.members["m-bob"] = obj("id" to "m-bob", "name" to "Bob", "isHotaiBind" to true, "phoneNumber" to "0912345678")
-        val activity = launchApp()
-        openHotaiPoints(activity).mBinding.myHPRentalAgreementClick.performClick()
-        settle(2000)
+        val activity = start()
+        tap(openHotaiPoints(activity).mBinding.myHPRentalAgreementClick, 2000)
         val transfer = shown<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferOtpFragment>(activity.supportFragmentManager.fragments)
-        transfer.mBinding.inputCodeEditText.setText("912345678")
-        transfer.mBinding.transferPointsEditText.setText("200")
-        transfer.mBinding.sendOtpTextView.performClick()
-        settle(2000)
+        transfer.mBinding.inputCodeEditText.also { assertTrue(onScreen(it)) }.setText("912345678")
+        transfer.mBinding.transferPointsEditText.also { assertTrue(onScreen(it)) }.setText("200")
+        tap(transfer.mBinding.sendOtpTextView, 2000)
         // the password as it reached Ann's phone
         val ann = st.members.getValue(st.logins.getValue("google:g-ann"))
-        transfer.mBinding.otpEditText.setText(ann.getAsJsonObject("hotaiOtp").s("code"))
-        transfer.mBinding.submitButton.performClick()
-        settle(1000)
-        transfer.childFragmentManager.fragments
+        transfer.mBinding.otpEditText.also { assertTrue(onScreen(it)) }.setText(ann.getAsJsonObject("hotaiOtp").s("code"))
+        tap(transfer.mBinding.submitButton)
+        tap(transfer.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.View.MyNeedTransferOtpBottomSheetDialogFragment>().single()
-            .mBinding.btnNextStep.performClick()
-        settle(2000)
+            .mBinding.btnNextStep, 2000)
         assertEquals(listOf(200), st.members.getValue("m-bob").arr("hotaiPointHistory").map { it.asJsonObject.i("points") })
         assertEquals(1000, transfer.viewModel.currentModel().points)
         // the success alert's share button hands the transfer on as text
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 100)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue("200" in chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)
@@ -448,19 +495,19 @@ class ProfileJobsTest {
         st.media["media-expert-1"] = obj("id" to "media-expert-1", "memberId" to "m-expert", "poiId" to "poi-101",
             "type" to "image", "url" to "http://127.0.0.1/media/media-expert-1", "coverUrl" to "http://127.0.0.1/media/media-expert-1/cover",
             "width" to 640, "height" to 480, "authority" to "public", "createTime" to st.now())
-        val activity = launchApp()
-        com.dalvoza.chicTrip.skipOnboarding(activity)
+        val activity = start()
         val intent = Intent(activity, MainActivity::class.java).putExtra("action", "otherProfile").putExtra("otherProFileMemberId", "m-expert")
         MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, intent)
         settle(2000)
         val other = shown<OtherProfileDialogFragment>(activity.supportFragmentManager.fragments)
-        assertTrue(other.materialAdapter.materials.isEmpty())
+        assertTrue(holders<com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.MaterialObjectAdapter.MaterialObjectItemViewHolder>(other.binding.recyclerView).isEmpty())
         // the guest taps follow: the login screen opens, and the Google sign-in answers
-        other.binding.profileInfoView.secondButton.performClick()
-        settle(300)
+        tap(other.binding.profileInfoView.secondButton, 300)
         val login = shown<LoginDialogFragment>(activity.supportFragmentManager.fragments)
         signInWithGoogle(login, "g-ann", "Ann")
-        settle(2000)
-        assertEquals(listOf("media-expert-1"), other.materialAdapter.materials.map { it.mediaId })
+        // the profile's grid shows the photo
+        val rows = awaitValue { holders<com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.MaterialObjectAdapter.MaterialObjectItemViewHolder>(other.binding.recyclerView).ifEmpty { null } }
+        assertEquals(listOf("media-expert-1"), rows.map { it.mMaterial.mediaId })
+        assertTrue(rows.all { onScreen(it.itemView) })
     }
 }
