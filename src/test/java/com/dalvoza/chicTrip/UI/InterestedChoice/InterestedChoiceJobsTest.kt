@@ -1,9 +1,7 @@
 package com.dalvoza.chicTrip.UI.InterestedChoice
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
@@ -19,6 +17,10 @@ import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.skipOnboarding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,11 +48,6 @@ class InterestedChoiceJobsTest {
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, picker.value)
     }
 
-    /** The texts a view shows (its own and its children's). */
-    private fun texts(v: View): List<String> =
-        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-
     @Test
     fun S4_newMemberFillsBasicInfoAndPicksTravelPreferences() {
         // the backend asks this member what they have not given yet
@@ -63,41 +60,35 @@ class InterestedChoiceJobsTest {
 
         // the welcome a member who has filled in nothing yet is shown; its one button opens the basic information
         val welcome = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
-        assertTrue(texts(welcome.window!!.decorView).contains(activity.getString(R.string.alert_welcome)))
+        assertTrue(shownTexts(welcome.window!!.decorView).contains(activity.getString(R.string.alert_welcome)))
         assertEquals(View.GONE, welcome.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
-        welcome.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(1000)
+        tap(welcome.getButton(AlertDialog.BUTTON_POSITIVE))
 
         val basic = activity.supportFragmentManager.fragments.filterIsInstance<BasicInformationDialogFragment>().last()
-        assertEquals(activity.getString(R.string.BasicInfo_Label_MoreEditPrefer), basic.mBinding.btnConfirm.text.toString())
+        assertTrue(activity.getString(R.string.BasicInfo_Label_MoreEditPrefer) in shownTexts(basic.mBinding.btnConfirm))
         val form = basic.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as BasicInformationItemHolder
-        form.binding.girlButton.performClick()
-        form.binding.birthdayCardView.performClick()
-        settle(500)
+        tap(form.binding.girlButton, 300)
+        tap(form.binding.birthdayCardView, 500)
         val birthday = basic.childFragmentManager.fragments.filterIsInstance<BirthdaySelectorDialogFragment>().last()
         turn(birthday.mBinding.yearPicker, "1990")
         turn(birthday.mBinding.monthPicker, "03")
         turn(birthday.mBinding.dayPicker, "05")
-        birthday.mBinding.button.performClick()
-        settle(500)
-        assertEquals("1990/03/05", form.binding.birthdayTextView.text.toString())
-        basic.mBinding.btnConfirm.performClick()
-        settle(1000)
+        tap(birthday.mBinding.button, 500)
+        assertTrue("1990/03/05" in shownTexts(form.binding.birthdayTextView))
+        tap(basic.mBinding.btnConfirm)
 
         // the basic information sent, the travel preferences open with the stand-in's choices
         val choice = activity.supportFragmentManager.fragments.filterIsInstance<InterestedChoiceDialogFragment>().last()
         val rows = awaitValue { choice.mBinding.recyclerView.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         settle(300)
-        fun tap(name: String) {
+        fun pick(name: String) {
             val position = choice.mAdapter!!.items.indexOfFirst { it.name == name }
-            rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            settle(100)
+            tap(swipeUntil(rows) { rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { onScreen(it) } }, 100)
         }
-        tap("Food")
-        tap("Temples")
-        tap("Museums")
-        choice.mBinding.tvOK.performClick()
-        settle(2000)
+        pick("Food")
+        pick("Temples")
+        pick("Museums")
+        tap(choice.mBinding.tvOK, 2000)
 
         val member = BackendStandIn.state.members.getValue(memberId)
         assertEquals("1990/03/05", member.s("birthday"))
