@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
-import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
-import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItineraryOptionsDialogFragment.MyItineraryOptionsDialogFragment
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFragment.MyItinerarySortDialogFragment.MyItinerarySortDialogFragment
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListHeaderAdapter.ItineraryListHeaderViewHolder
@@ -16,8 +14,15 @@ import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.launchApp
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.ShareTravelFragment.ShareTravelFragment
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.CollaborationTravelFragment
@@ -40,8 +45,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -56,6 +59,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenR
 /** Jobs of the itinerary list tab (tab 2) and its sharing screens: L1–L4 of notes/jobs.md. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ItineraryListJobsTest {
 
     @Before fun startBackend() {
@@ -74,162 +78,112 @@ class ItineraryListJobsTest {
 
     private fun com.google.gson.JsonObject.arr(name: String) = getAsJsonArray(name)
 
-    /** Opens the login screen as a login-gated button does and answers it as Google sign-in does. */
-    private fun login(activity: MainActivity) {
-        // the first start shows the onboarding pages; the member skips them
-        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
-        settle(300)
-        // a login-gated button opens the login screen (unless the start has opened it already)
-        if (activity.supportFragmentManager.fragments.none { it is LoginDialogFragment }) activity.loginAction()
-        settle(300)
-        val lf = activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().single()
-        lf.onSignInResult("google", "g-amy", "amy@example.com", "Amy", "", "", "")
-        // the screen shows its success animation for 1.5 s (real time) before it posts the login and closes
-        var n = 0
-        while (n++ < 40 && activity.supportFragmentManager.fragments.any { it is LoginDialogFragment }) settle(500)
-        settle(1000)
-    }
-
-    private fun openTab(activity: MainActivity, i: Int) {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(i).itemId
-        settle(1000)
-    }
-
-    private fun listTab(activity: MainActivity) = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single()
-
-    private fun rows(list: ItineraryListFragment): List<ItineraryListItemViewHolder> {
-        val rv = list.mBinding.recyclerView
-        layout(rv)
-        return (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
-    }
-
-    private fun row(list: ItineraryListFragment, name: String) = rows(list).single { it.binding.nameText.text.toString() == name }
-
-    private fun confirmAlert() {
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    /** Starts the app, skips the onboarding and logs Amy in as Google sign-in does, then opens the itinerary list tab. */
+    private fun openList(): Pair<MainActivity, ItineraryListFragment> {
+        val activity = launchApp()
+        skipOnboarding(activity)
+        logIn(activity, "g-amy", "Amy")
+        // the login's events take the main screen back to Home; the member waits until its notices have gone
         settle(2000)
+        awaitValue<Boolean> { (ShadowDialog.getLatestDialog()?.isShowing != true).takeIf { it } }
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId), 2000)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single()
+        return activity to awaitValue { list.takeIf { onScreen(it.mBinding.recyclerView) } }
     }
 
-    private fun options(activity: MainActivity, list: ItineraryListFragment, name: String): MyItineraryOptionsDialogFragment {
-        row(list, name).binding.deleteButton.performClick()
-        settle(500)
+    /** The list's row that shows [name], as the member scrolls to it. */
+    private fun row(list: ItineraryListFragment, name: String) =
+        swipeUntil(list.mBinding.recyclerView) { holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).firstOrNull { name in shownTexts(it.itemView) } }
+
+    /** The itinerary names the list shows. */
+    private fun shownNames(list: ItineraryListFragment) =
+        holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).flatMap { shownTexts(it.binding.nameText) }
+
+    private fun confirmAlert() = tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE), 2000)
+
+    /** The options sheet of the row that shows [name] (its more button). */
+    private fun options(list: ItineraryListFragment, name: String): MyItineraryOptionsDialogFragment {
+        tap(row(list, name).binding.deleteButton, 500)
         return list.childFragmentManager.fragments.filterIsInstance<MyItineraryOptionsDialogFragment>().last()
     }
 
     /** L1: the member's own and co-edited itineraries; sort, copy, delete, quit and open from the list. */
     @Test
     fun L1_myAndCoEditedItinerariesCopyDeleteQuitSortOpen() {
-        val activity = launchApp()
-        login(activity)
-        openTab(activity, 2)
-        val list = listTab(activity)
-        assertEquals(setOf("Taipei weekend", "Kaohsiung food"), rows(list).map { it.binding.nameText.text.toString() }.toSet())
+        val (activity, list) = openList()
+        awaitValue { shownNames(list).takeIf { it.toSet() == setOf("Taipei weekend", "Kaohsiung food") } }
 
         // sort: newest created first
         val rv = list.mBinding.recyclerView
-        val header = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListHeaderViewHolder }.singleOrNull() }
-        header.binding.titleText.performClick()
-        settle(500)
+        tap(awaitValue { holders<ItineraryListHeaderViewHolder>(rv).singleOrNull() }.binding.titleText, 500)
         val sort = activity.supportFragmentManager.fragments.filterIsInstance<MyItinerarySortDialogFragment>().single()
-        sort.mBinding.secondCard.performClick()
-        sort.mBinding.button.performClick()
-        settle(1500)
+        tap(sort.mBinding.secondCard, 300)
+        tap(sort.mBinding.button, 1500)
         val amy = BackendStandIn.state.members.getValue("m-amy")
         assertEquals("createtime", amy.s("orderByColumn"))
         assertEquals("desc", amy.s("sort"))
 
         // copy my itinerary
-        options(activity, list, "Taipei weekend").mBinding.fourthLabel.performClick()
-        settle(1000)
+        tap(options(list, "Taipei weekend").mBinding.fourthLabel)
         confirmAlert()
         val copy = BackendStandIn.state.itineraries.values.single { it.s("copiedFrom") == "ts-amy" }
 
         // delete the copy
-        val copyRow = awaitValue { rows(list).firstOrNull { it.mItinerary.id == copy.s("id") } }
-        assertEquals(3, rows(list).size)
-        copyRow.binding.deleteButton.performClick(); settle(500)
-        list.childFragmentManager.fragments.filterIsInstance<MyItineraryOptionsDialogFragment>().last().mBinding.thirdLabel.performClick()
-        settle(1000)
+        val copyRow = awaitValue { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.mItinerary.id == copy.s("id") && onScreen(it.itemView) } }
+        assertEquals(3, shownNames(list).size)
+        tap(copyRow.binding.deleteButton, 500)
+        tap(list.childFragmentManager.fragments.filterIsInstance<MyItineraryOptionsDialogFragment>().last().mBinding.thirdLabel)
         confirmAlert()
         assertTrue(copy.s("id") !in BackendStandIn.state.itineraries)
 
         // quit the co-edited one
-        options(activity, list, "Kaohsiung food").mBinding.fifthLabel.performClick()
-        settle(1000)
+        tap(options(list, "Kaohsiung food").mBinding.fifthLabel)
         confirmAlert()
         assertTrue(BackendStandIn.state.itineraries.getValue("ts-khh").arr("collaborators").none { it.asString == "m-amy" })
-        assertEquals(listOf("Taipei weekend"), rows(list).map { it.binding.nameText.text.toString() })
+        assertEquals(listOf("Taipei weekend"), shownNames(list))
 
         // open
-        row(list, "Taipei weekend").itemView.performClick()
-        settle(2000)
+        tap(row(list, "Taipei weekend").itemView, 2000)
         assertEquals("ts-amy", activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single().requireArguments().getString("mItineraryId"))
     }
 
     /** L2: a new itinerary from the list's create button: name, dates, destination, cover and transport, then save. */
     @Test
     fun L2_createItineraryWithNameDatesDestinationCoverTransport() {
-        val activity = launchApp()
-        login(activity)
-        openTab(activity, 2)
-        val list = listTab(activity)
-        list.mBinding.e.performClick()
-        settle(1000)
+        val (activity, list) = openList()
+        tap(list.mBinding.e)
         val setting = activity.supportFragmentManager.fragments.filterIsInstance<ItinerarySettingDialogFragment>().single()
         val b = setting.getBinding()
         b.nameView.binding.editText.setText("Tokyo spring")
 
         // dates: 2027/05/01 - 2027/05/03 in the range picker
-        b.dateView.findViewById<View>(R.id.startDateEditText)!!.performClick()
-        settle(500)
-        val picker = setting.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        tap(b.dateView.findViewById(R.id.startDateEditText)!!, 500)
         val day = 24L * 3600 * 1000
-        val may1 = java.time.LocalDate.of(2027, 5, 1).toEpochDay() * day
-        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
-        @Suppress("UNCHECKED_CAST")
-        (selector as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>)
-            .setSelection(androidx.core.util.Pair(may1, may1 + 2 * day))
-        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        settle(500)
+        pickDates(setting, java.time.LocalDate.of(2027, 5, 1).toEpochDay() * day, 2 * day)
 
         // destination: Tokyo from the nine-grid
-        b.destinationsView.binding.cvCallAddTrackItinerary.performClick()
-        settle(1500)
+        tap(b.destinationsView.binding.cvCallAddTrackItinerary, 1500)
         val destinations = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDestinationsDialogFragment>().single()
         val grid = destinations.mBinding.imageView.findViewById<RecyclerView>(R.id.recyclerView)!!
-        layout(grid)
-        val tokyo = (0 until grid.childCount).map { grid.getChildAt(it) }.single { v -> texts(v).any { it == "Tokyo" } }
-        tokyo.performClick()
-        settle(300)
-        destinations.mBinding.selectedLocationOperateView.binding.button.performClick()
-        settle(500)
+        tap(swipeUntil(grid) { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { v -> "Tokyo" in shownTexts(v) } }, 300)
+        tap(destinations.mBinding.selectedLocationOperateView.binding.button, 500)
 
         // cover: the second system cover
-        b.coverView.findViewById<View>(R.id.materialCardView)!!.performClick()
-        settle(500)
-        setting.childFragmentManager.fragments.filterIsInstance<TravelCoverSelectorDialogFragment>().single()
-            .mBinding.tcsAllowChicTripFindCover.performClick()
-        settle(1500)
+        tap(b.coverView.findViewById(R.id.materialCardView)!!, 500)
+        tap(setting.childFragmentManager.fragments.filterIsInstance<TravelCoverSelectorDialogFragment>().single().mBinding.tcsAllowChicTripFindCover, 1500)
         val covers = activity.supportFragmentManager.fragments.filterIsInstance<SystemCoverListDialogFragment>().single()
         val coverList = covers.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        layout(coverList)
-        (0 until coverList.childCount).map { coverList.getChildViewHolder(coverList.getChildAt(it)) }
-            .filterIsInstance<TravelCoverItemHolder>()[1].binding.coverCard.performClick()
-        settle(500)
+        tap(swipeUntil(coverList) { holders<TravelCoverItemHolder>(coverList).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.binding.coverCard) } }.binding.coverCard, 500)
 
         // transport: public transit
-        b.transportationView.findViewById<View>(R.id.inputField)!!.performClick()
-        settle(500)
+        tap(b.transportationView.findViewById(R.id.inputField)!!, 500)
         val transport = setting.childFragmentManager.fragments.filterIsInstance<IxvoZaSelectorDialogFragment>().single()
         val wheel = transport.mBinding.tpspSelectDateNumberPicker
         wheel.value = 2
         shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, 2)
-        transport.mBinding.tpspConfirmButton.performClick()
-        settle(500)
+        tap(transport.mBinding.tpspConfirmButton, 500)
 
-        b.button.performClick()
-        settle(3000)
+        tap(b.button, 3000)
         val made = BackendStandIn.state.itineraries.values.single { it.s("name") == "Tokyo spring" }
         assertEquals("m-amy", made.s("memberId"))
         assertEquals("2027/05/01", made.s("startDate"))
@@ -238,13 +192,25 @@ class ItineraryListJobsTest {
         assertEquals("cover-2", made.s("coverMediaId"))
         assertEquals(TrafficActionEnum.TRANSIT.action, made.s("trafficType"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItinerarySettingDialogFragment })
-        assertTrue(rows(list).any { it.binding.nameText.text.toString() == "Tokyo spring" })
+        row(list, "Tokyo spring")
+    }
+
+    /**
+     * The range picker the date field opened answers [start] .. [start] + [length] (its calendar is the library's and is
+     * set as it stands), then its confirm button is tapped.
+     */
+    private fun pickDates(setting: ItinerarySettingDialogFragment, start: Long, length: Long) {
+        val picker = setting.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
+        @Suppress("UNCHECKED_CAST")
+        (selector as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>)
+            .setSelection(androidx.core.util.Pair(start, start + length))
+        tap(picker.requireView().findViewById(com.google.android.material.R.id.confirm_button)!!, 2000)
     }
 
     /** Opens an itinerary's settings from its row's options (the sheet's settings label), as the member does. */
     private fun openSettings(activity: MainActivity, list: ItineraryListFragment, name: String): ItinerarySettingDialogFragment {
-        options(activity, list, name).mBinding.firstLabel.performClick()
-        settle(3000)
+        tap(options(list, name).mBinding.firstLabel, 3000)
         return activity.supportFragmentManager.fragments.filterIsInstance<ItinerarySettingDialogFragment>().single()
     }
 
@@ -254,19 +220,16 @@ class ItineraryListJobsTest {
      */
     @Test
     fun L2_editCoEditedItineraryFromItsCurrentSettings() {
-        val activity = launchApp()
-        login(activity)
-        openTab(activity, 2)
-        val list = listTab(activity)
+        val (activity, list) = openList()
         val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
         khh.addProperty("name", "Kaohsiung night market")
         khh.addProperty("updateTime", khh.get("updateTime").asLong + 60)
         khh.addProperty("updateMemberId", "m-expert")
         val setting = openSettings(activity, list, "Kaohsiung food")
-        assertEquals("Kaohsiung night market", setting.getBinding().nameView.binding.editText.text.toString())
-        setting.getBinding().nameView.binding.editText.setText("Kaohsiung night markets")
-        setting.getBinding().button.performClick()
-        settle(3000)
+        val name = setting.getBinding().nameView.binding.editText
+        assertEquals(listOf("Kaohsiung night market"), shownTexts(name))
+        name.setText("Kaohsiung night markets")
+        tap(setting.getBinding().button, 3000)
         assertEquals("Kaohsiung night markets", khh.s("name"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItinerarySettingDialogFragment })
     }
@@ -274,17 +237,11 @@ class ItineraryListJobsTest {
     /** L2: a cover from the member's photos (picked, then cropped) is uploaded with the change and shown in the list. */
     @Test
     fun L2_changeCoverToAPhotoFromSettings() {
-        val activity = launchApp()
-        login(activity)
-        openTab(activity, 2)
-        val list = listTab(activity)
+        val (activity, list) = openList()
         val setting = openSettings(activity, list, "Taipei weekend")
         val b = setting.getBinding()
-        b.coverView.findViewById<View>(R.id.materialCardView)!!.performClick()
-        settle(500)
-        setting.childFragmentManager.fragments.filterIsInstance<TravelCoverSelectorDialogFragment>().single()
-            .mBinding.tcsSelfUploadCover.performClick()
-        settle(500)
+        tap(b.coverView.findViewById(R.id.materialCardView)!!, 500)
+        tap(setting.childFragmentManager.fragments.filterIsInstance<TravelCoverSelectorDialogFragment>().single().mBinding.tcsSelfUploadCover, 500)
         // the system's photo picker, then the cropper, answer
         val photo = java.io.File(activity.cacheDir, "photo.jpg")
         java.io.FileOutputStream(photo).use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
@@ -297,8 +254,7 @@ class ItineraryListJobsTest {
         settle(1000)
         // a new cover empties the name field; the member types it again
         b.nameView.binding.editText.setText("Taipei weekend")
-        b.button.performClick()
-        settle(3000)
+        tap(b.button, 3000)
         val it = BackendStandIn.state.itineraries.getValue("ts-amy")
         val media = BackendStandIn.state.media.getValue(it.s("coverMediaId"))
         assertEquals(media.s("url"), it.s("coverUrl"))
@@ -311,49 +267,31 @@ class ItineraryListJobsTest {
         val st = BackendStandIn.state
         val poi = st.pois.values.first()
         st.addStop(st.itineraries.getValue("ts-amy"), 2, poi, poi.s("name"))
-        val activity = launchApp()
-        login(activity)
-        openTab(activity, 2)
-        val setting = openSettings(activity, listTab(activity), "Taipei weekend")
-        setting.getBinding().dateView.findViewById<View>(R.id.startDateEditText)!!.performClick()
-        settle(500)
-        val picker = setting.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-        val mar1 = java.time.LocalDate.of(2027, 3, 1).toEpochDay() * 24L * 3600 * 1000
-        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
-        @Suppress("UNCHECKED_CAST")
-        (selector as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>)
-            .setSelection(androidx.core.util.Pair(mar1, mar1))
-        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        settle(2000)
+        val (activity, list) = openList()
+        val setting = openSettings(activity, list, "Taipei weekend")
+        tap(setting.getBinding().dateView.findViewById(R.id.startDateEditText)!!, 500)
+        pickDates(setting, java.time.LocalDate.of(2027, 3, 1).toEpochDay() * 24L * 3600 * 1000, 0)
         val reduce = activity.supportFragmentManager.fragments.filterIsInstance<AlleRenReducedDialogFragment>().single()
         val days = reduce.mBinding.recyclerView
-        layout(days)
         // the confirm button counts the days still to pick, then asks to go on
-        assertEquals(activity.getString(R.string.addTRD).replace("%i", "1"), reduce.mBinding.confirmButton.text.toString())
-        val day2 = (0 until days.childCount).map { days.getChildAt(it) }.single { v -> texts(v).contains(poi.s("name")) }
-        day2.findViewById<View>(R.id.dayText)!!.performClick()
-        settle(500)
-        assertEquals(activity.getString(R.string.addReducedDayToProcess), reduce.mBinding.confirmButton.text.toString())
-        reduce.mBinding.confirmButton.performClick()
-        settle(1000)
+        assertEquals(listOf(activity.getString(R.string.addTRD).replace("%i", "1")), shownTexts(reduce.mBinding.confirmButton))
+        val day2 = swipeUntil(days) { (0 until days.childCount).map { days.getChildAt(it) }.firstOrNull { v -> poi.s("name") in shownTexts(v) } }
+        tap(day2.findViewById(R.id.dayText)!!, 500)
+        assertEquals(listOf(activity.getString(R.string.addReducedDayToProcess)), shownTexts(reduce.mBinding.confirmButton))
+        tap(reduce.mBinding.confirmButton)
         confirmAlert()
-        setting.getBinding().button.performClick()
-        settle(3000)
+        tap(setting.getBinding().button, 3000)
         assertEquals(1, st.itineraries.getValue("ts-amy").getAsJsonArray("days").size())
     }
 
     /** L3: share an itinerary from the list: the share page gets the link from the server and copies it. */
     @Test
     fun L3_shareItineraryLinkFromTheList() {
-        val activity = launchApp()
-        login(activity)
-        openTab(activity, 2)
-        row(listTab(activity), "Taipei weekend").binding.editButton.performClick()
-        settle(3000)
+        val (activity, list) = openList()
+        tap(row(list, "Taipei weekend").binding.editButton, 3000)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<MyShareAndCollaborationFragment>().single()
         val share = page.childFragmentManager.fragments.filterIsInstance<ShareTravelFragment>().single()
-        share.mBinding.mTextViewShareLink.performClick()
-        settle(500)
+        tap(share.mBinding.mTextViewShareLink, 500)
         val token = BackendStandIn.state.itineraries.getValue("ts-amy").s("shareToken")
         assertTrue(token.isNotEmpty())
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
@@ -371,23 +309,16 @@ class ItineraryListJobsTest {
         val st = BackendStandIn.state
         st.members["m-bob"] = obj("id" to "m-bob", "name" to "Bob", "introduction" to "", "photoUrl" to "")
         st.itineraries.getValue("ts-amy").arr("collaborators").add("m-bob")
-        val activity = launchApp()
-        login(activity)
-        openTab(activity, 2)
-        row(listTab(activity), "Taipei weekend").itemView.performClick()
-        settle(3000)
+        val (activity, list) = openList()
+        tap(row(list, "Taipei weekend").itemView, 3000)
         closePromos()
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
 
         // the overview page's Invite tool
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        layout(rv)
         val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
-        layout(grid)
-        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
-            .single { it.binding.titleView.text.toString() == "Invite" }.itemView.performClick()
-        settle(3000)
+        tap(swipeUntil(grid) { holders<ItineraryDetailOverviewToolsItemViewHolder>(grid).firstOrNull { "Invite" in shownTexts(it.binding.titleView) } }.itemView, 3000)
 
         val page = activity.supportFragmentManager.fragments.filterIsInstance<MyShareAndCollaborationFragment>().single()
         assertEquals(1, page.mBinding.viewPager.currentItem)
@@ -395,17 +326,14 @@ class ItineraryListJobsTest {
             ?.takeIf { it.viewModel.collaborationData.shareDeepLinkUrl.isNotEmpty() } }
         val token = st.itineraries.getValue("ts-amy").s("shareToken")
         assertEquals("http://127.0.0.1/collaboration/ts-amy?token=$token&permission=Editor", co.viewModel.collaborationData.shareDeepLinkUrl)
-        layout(co.mBinding.rvList)
-        val members = (0 until co.mBinding.rvList.childCount).mapNotNull { co.mBinding.rvList.getChildViewHolder(co.mBinding.rvList.getChildAt(it)) as? CollaborationTravelItemHolder }
-        assertEquals(listOf("Amy", "Bob"), members.map { it.binding.e.text.toString() })
+        val members = awaitValue { holders<CollaborationTravelItemHolder>(co.mBinding.rvList).takeIf { it.size == 2 } }
+        assertEquals(listOf("Amy", "Bob"), members.flatMap { shownTexts(it.binding.e) })
 
         // Bob's permission button: viewer, then confirm
-        members.single { it.binding.e.text.toString() == "Bob" }.binding.g.performClick()
-        settle(1000)
+        tap(members.single { it.binding.e.text.toString() == "Bob" }.binding.g)
         val sheet = co.childFragmentManager.fragments.filterIsInstance<CollaborationSettingMemberPermissionDialogFragment>().single()
-        sheet.mBinding.p.performClick()
-        sheet.mBinding.b.performClick()
-        settle(2000)
+        tap(sheet.mBinding.p, 300)
+        tap(sheet.mBinding.b, 2000)
         assertEquals("Viewer", st.itineraries.getValue("ts-amy").getAsJsonObject("permissions").s("m-bob"))
         assertEquals("Viewer", co.viewModel.collaborationData.collaborationMemberList.filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel>()
             .single { it.memberId == "m-bob" }.permission)
@@ -420,8 +348,7 @@ class ItineraryListJobsTest {
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
-        settle(300)
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     /**
@@ -433,17 +360,15 @@ class ItineraryListJobsTest {
         val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
         khh.arr("collaborators").remove(com.google.gson.JsonPrimitive("m-amy"))
         khh.addProperty("shareToken", "share-khh")
-        val activity = launchApp()
-        login(activity)
+        val (activity, _) = openList()
         activity.showDialogFragment(ItineraryShareJoinDialogFragment().apply {
             arguments = bundleOf("mTravelScheduleId" to "ts-khh", "mPermission" to "Editor", "mToken" to "share-khh",
                 "mTimestamp" to System.currentTimeMillis() / 1000 + 3600)
         }, 4097)
         settle(2000)
         val join = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryShareJoinDialogFragment>().single()
-        assertEquals("Kaohsiung food", join.requireView().findViewById<TextView>(R.id.scheduleNameText)!!.text.toString())
-        join.requireView().findViewById<View>(R.id.joinButton)!!.performClick()
-        settle(2000)
+        assertEquals(listOf("Kaohsiung food"), shownTexts(join.requireView().findViewById(R.id.scheduleNameText)!!))
+        tap(join.requireView().findViewById(R.id.joinButton)!!, 2000)
         assertTrue(khh.arr("collaborators").any { it.asString == "m-amy" })
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryShareJoinDialogFragment })
     }
@@ -457,28 +382,14 @@ class ItineraryListJobsTest {
         val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
         khh.arr("collaborators").remove(com.google.gson.JsonPrimitive("m-amy"))
         khh.addProperty("shareToken", "share-khh")
-        val activity = launchApp()
-        login(activity)
+        val (activity, _) = openList()
         activity.showDialogFragment(ShareJoinDialogFactory.newInstance("ts-khh", "", "", false, "", 0L, ""), 4100)
         settle(2000)
         val preview = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryPreviewDialogFragment>().single()
-        layout(preview.mBinding.previewRecyclerView)
-        assertTrue(texts(preview.mBinding.previewRecyclerView).contains("Kaohsiung food"))
-        preview.mBinding.copyButton.performClick()
-        settle(2000)
+        assertTrue(shownTexts(preview.mBinding.previewRecyclerView).toString(), "Kaohsiung food" in shownTexts(preview.mBinding.previewRecyclerView))
+        tap(preview.mBinding.copyButton, 2000)
         val copy = BackendStandIn.state.itineraries.values.single { it.s("copiedFrom") == "ts-khh" }
         assertEquals("m-amy", copy.s("memberId"))
         assertEquals("Kaohsiung food", copy.s("name"))
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }
