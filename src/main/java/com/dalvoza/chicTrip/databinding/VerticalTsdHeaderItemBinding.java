@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ public final class VerticalTsdHeaderItemBinding implements DialogViewBinding {
   public final View iBtnSmartSort;
 
   @NonNull
-  public final EditText iBtnTransportationEdit;
+  public final ImageButton iBtnTransportationEdit;
 
   @NonNull
   public final TextView dayTitle;
@@ -32,7 +32,7 @@ public final class VerticalTsdHeaderItemBinding implements DialogViewBinding {
   @NonNull
   public final MaterialButton trafficTypeButton;
 
-  private VerticalTsdHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View iBtnSmartSort, @NonNull EditText iBtnTransportationEdit, @NonNull TextView dayTitle, @NonNull MaterialButton trafficTypeButton) {
+  private VerticalTsdHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull View iBtnSmartSort, @NonNull ImageButton iBtnTransportationEdit, @NonNull TextView dayTitle, @NonNull MaterialButton trafficTypeButton) {
     this.rootView = rootView;
     this.iBtnSmartSort = iBtnSmartSort;
     this.iBtnTransportationEdit = iBtnTransportationEdit;
@@ -72,7 +72,7 @@ public final class VerticalTsdHeaderItemBinding implements DialogViewBinding {
       }
 
       id = R.id.iBtnTransportationEdit;
-      EditText iBtnTransportationEdit = ViewBindings.findChildViewById(rootView, id);
+      ImageButton iBtnTransportationEdit = ViewBindings.findChildViewById(rootView, id);
       if (iBtnTransportationEdit == null) {
         break missingId;
       }

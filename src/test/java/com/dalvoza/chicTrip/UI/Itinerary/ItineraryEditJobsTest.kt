@@ -40,6 +40,11 @@ import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.holders
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
@@ -100,26 +105,27 @@ class ItineraryEditJobsTest {
         val g = android.view.WindowManagerGlobal.getInstance()
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
-        settle(300)
+        (f.get(g) as List<View>).toList().reversed().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    /** The day page [day] of the opened detail, with its stop rows laid out. */
+    /** The row at [position] of [list] once it shows on screen, swiping the list on to it. */
+    private fun row(list: RecyclerView, position: Int): View =
+        swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == position && onScreen(it.itemView) }?.itemView }
+
+    /** Taps the day tab [day] of the opened detail (tab 0 is the overview): its day page, with its stop rows. */
     private fun dayPage(detail: ItineraryDetailFragment, day: Int): ItineraryDetailDayFragment {
-        detail.binding.viewPager.currentItem = day
-        settle(1500)
+        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, day), 1500)
         return detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>()
             .first { it.requireArguments().getInt("mDay") == day }
     }
 
     /** Taps the option button of the day page's stop [stop] (row 0 is the day's header): the stop's option sheet opens. */
     private fun openStopOptions(page: ItineraryDetailDayFragment, stop: Int): ItineraryZenneTraSheetFragment {
-        page.mBinding.recyclerView.getChildAt(stop + 1)!!.findViewById<View>(R.id.btnEdit)!!.performClick()
-        settle(500)
+        tap(row(page.mBinding.recyclerView, stop + 1).findViewById(R.id.btnEdit)!!, 500)
         return page.childFragmentManager.fragments.filterIsInstance<ItineraryZenneTraSheetFragment>().last()
     }
 
@@ -134,20 +140,16 @@ class ItineraryEditJobsTest {
         val detail = openDetail(activity, itinerary.s("id"))
         val page = dayPage(detail, 1)
 
-        openStopOptions(page, 0).mBinding.editNoteText.performClick()
-        settle(500)
+        tap(openStopOptions(page, 0).mBinding.editNoteText, 500)
         val note = activity.shown<ItineraryNoteEditFragment>()
         note.mBinding.noteEditText.setText("Go up before sunset")
         settle(800)
-        note.mBinding.saveButton.performClick()
-        settle(1500)
+        tap(note.mBinding.saveButton, 1500)
         assertEquals("Go up before sunset", stops(itinerary, 1)[0].s("note"))
 
-        openStopOptions(dayPage(detail, 1), 1).mBinding.moveText.performClick()
-        settle(500)
+        tap(openStopOptions(dayPage(detail, 1), 1).mBinding.moveText, 500)
         val move = activity.shown<ItineraryTSDCopyOrMoveOptionFragment>()
-        move.mBinding.recyclerView.getChildAt(1)!!.performClick()
-        settle(1500)
+        tap(row(move.mBinding.recyclerView, 1), 1500)
         assertEquals(listOf("Taipei 101"), stops(itinerary, 1).map { it.s("name") })
         assertEquals(listOf("Dumpling House Xinyi"), stops(itinerary, 2).map { it.s("name") })
     }
@@ -161,28 +163,20 @@ class ItineraryEditJobsTest {
         val activity = start()
         val itinerary = seedItinerary(login())
         val detail = openDetail(activity, itinerary.s("id"))
-        openStopOptions(dayPage(detail, 1), 0).mBinding.editInfoText.performClick()
-        settle(2000)
+        tap(openStopOptions(dayPage(detail, 1), 0).mBinding.editInfoText, 2000)
         val rows = activity.shown<ItineraryTSDEditFragment>().mBinding.recyclerView
         // the name row shows the stop's name once the edit info has come
-        assertEquals("Taipei 101", awaitValue {
-            layout(rows)
-            rows.getChildAt(0)?.findViewById<android.widget.TextView>(R.id.nameText)?.text?.toString()?.ifEmpty { null }
-        })
-        rows.getChildAt(0)!!.findViewById<View>(R.id.nameText)!!.performClick()
-        settle(800)
-        activity.shown<TSDEditNameSheetFragment>().mBinding.run { nameEditText.setText("Observatory"); confirmButton.performClick() }
-        settle(1000)
-        rows.getChildAt(0)!!.findViewById<View>(R.id.categoryText)!!.performClick()
-        settle(800)
+        val name = awaitValue { holders<RecyclerView.ViewHolder>(rows).firstNotNullOfOrNull { it.itemView.findViewById<android.widget.TextView>(R.id.nameText) }
+            ?.takeIf { it.isShown && it.text.toString() == "Taipei 101" } }
+        tap(name, 800)
+        activity.shown<TSDEditNameSheetFragment>().mBinding.run { nameEditText.setText("Observatory"); tap(confirmButton) }
+        tap(swipeUntil(rows) { holders<RecyclerView.ViewHolder>(rows).takeIf { rows.itemAnimator?.isRunning != true }
+            ?.firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.categoryText) }?.takeIf { onScreen(it) } }, 800)
         // the picker lists the categories; the second is Food
-        activity.shown<TSDEditCategorySheetFragment>().mBinding.run { categoryPicker.value = 1; confirmButton.performClick() }
-        settle(1000)
+        activity.shown<TSDEditCategorySheetFragment>().mBinding.run { categoryPicker.value = 1; tap(confirmButton) }
         // the sheet has closed over the edit page, which is still shown; its save button is below the rows
         val page = activity.shown<ItineraryTSDEditFragment>().mBinding.recyclerView
-        layout(page)
-        page.getChildAt(page.childCount - 1)!!.findViewById<View>(R.id.confirmButton)!!.performClick()
-        settle(3000)
+        tap(swipeUntil(page) { holders<RecyclerView.ViewHolder>(page).firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.confirmButton) }?.takeIf { onScreen(it) } }, 3000)
         assertEquals("Observatory" to "c-food", stops(itinerary, 1)[0].let { it.s("name") to it.s("categoryId") })
     }
 
@@ -194,15 +188,11 @@ class ItineraryEditJobsTest {
         val itinerary = st.newItinerary(login(), "Taipei loop", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"))
         listOf("poi-101", "poi-cks", "poi-dtf").forEach { st.addStop(itinerary, 1, st.pois.getValue(it), "") }
         val list = dayPage(openDetail(activity, itinerary.s("id")), 1).mBinding.recyclerView
-        awaitValue { (0 until list.childCount).mapNotNull { list.getChildAt(it)!!.findViewById<View>(R.id.iBtnTransportationEdit) }.singleOrNull() }.performClick()
-        settle(2000)
+        tap(swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.iBtnTransportationEdit) }?.takeIf { onScreen(it) } }, 2000)
 
         // the footer with the generate button comes once the day's sorting settings have loaded
         val rows = activity.shown<ItineraryOneClickSortingFragment>().mBinding.recyclerView
-        fun footer() = (0 until rows.childCount).mapNotNull { rows.getChildViewHolder(rows.getChildAt(it)!!) as? OneClickSortingFooterViewHolder }
-        repeat(20) { if (footer().isEmpty()) settle(500) }
-        footer().single().binding.button.performClick()
-        settle(3000)
+        tap(swipeUntil(rows) { holders<OneClickSortingFooterViewHolder>(rows).singleOrNull()?.binding?.button?.takeIf { onScreen(it) } }, 3000)
         // its map marks the stops in the new order, each at its place with its name, the camera fitted to them
         val result = activity.shown<GenerateOneClickSortingResultFragment>()
         val map = awaitValue { MapStandIn.drawn[result.mMapFragment.mMap]?.takeIf { d -> d.any { it.first == "animateCamera" } } }
@@ -211,26 +201,28 @@ class ItineraryEditJobsTest {
             markers.map { it.title to it.position })
         assertEquals(LatLngBounds.builder().apply { markers.forEach { include(it.position) } }.build(),
             (map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0])
-        result.mBinding.selectButton.performClick()
-        settle(500)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(2000)
+        tap(result.mBinding.selectButton, 500)
+        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 2000)
         // from Taipei 101 the dumpling house (Xinyi Rd. Sec. 2) is nearer than the memorial hall
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"), stops(itinerary, 1).map { it.s("name") })
     }
-
-    /** The texts shown under [root]. */
-    private fun texts(root: View): List<String> =
-        if (root is android.widget.TextView) listOf(root.text.toString())
-        else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)!!) } else emptyList()
 
     /** Picks an airport in the airport search the form opened: types [keyword] and taps the first answer. */
     private fun pickAirport(activity: MainActivity, keyword: String) {
         val search = activity.shown<FlightAirportSearchFragment>()
         search.binding.searchView.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text)!!.setText(keyword)
         settle(1500)
-        search.binding.recyclerView.getChildAt(0)!!.performClick()
-        settle(500)
+        tap(row(search.binding.recyclerView, 0), 500)
+    }
+
+    /** Fills the flight form of [find] with Taoyuan to Narita, as the member picks them by name, and searches. */
+    private fun searchTaoyuanToNarita(activity: MainActivity, find: ItineraryFindFlightFragment) {
+        val form = { row(find.mBinding.itineraryFindFlightRecyclerView, 0) }
+        tap(form().findViewById(R.id.departureLayout)!!, 500)
+        pickAirport(activity, "Taoyuan")
+        tap(form().findViewById(R.id.destinationLayout)!!, 500)
+        pickAirport(activity, "Narita")
+        tap(find.mBinding.scrollToTopLinearLayout, 2000)
     }
 
     /** I9: the Home header's Flight box searches flights between two airports picked by name; the results list them. */
@@ -238,25 +230,20 @@ class ItineraryEditJobsTest {
     fun I9_homeFlightSearchesFlightsBetweenTwoAirports() {
         val activity = start()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        home.binding.headerView.findViewById<View>(R.id.airplaneBox)!!.performClick()
-        settle(1000)
-
-        val find = activity.shown<ItineraryFindFlightFragment>()
-        val form = find.mBinding.itineraryFindFlightRecyclerView.getChildAt(0)!!
-        form.findViewById<View>(R.id.departureLayout)!!.performClick()
-        settle(500)
-        pickAirport(activity, "Taoyuan")
-        form.findViewById<View>(R.id.destinationLayout)!!.performClick()
-        settle(500)
-        pickAirport(activity, "Narita")
-        find.mBinding.scrollToTopLinearLayout.performClick()
-        settle(2000)
+        tap(home.binding.headerView.findViewById(R.id.airplaneBox)!!)
+        searchTaoyuanToNarita(activity, activity.shown())
 
         // below the header, one row a flight: the three departures of the day from Taoyuan to Narita
         val list = activity.shown<FlightSearchResultFragment>().mBinding.recyclerView
-        val rows = (1 until list.childCount).map { texts(list.getChildAt(it)!!) }
-        assertEquals(listOf("08:00", "13:30", "19:45"), rows.map { r -> r.first { it.matches(Regex("\\d\\d:\\d\\d")) } })
-        assertTrue(rows.all { "Taoyuan International Airport" in it && "Narita International Airport" in it })
+        // (a row's texts as the member scrolls past them)
+        val rows = sortedMapOf<Int, MutableSet<String>>()
+        swipeUntil(list) {
+            holders<RecyclerView.ViewHolder>(list).filter { it.absoluteAdapterPosition >= 1 }
+                .forEach { rows.getOrPut(it.absoluteAdapterPosition) { linkedSetOf() } += shownTexts(it.itemView) }
+            rows.takeIf { !list.canScrollVertically(1) }
+        }
+        assertEquals(listOf("08:00", "13:30", "19:45"), rows.values.map { r -> r.first { it.matches(Regex("\\d\\d:\\d\\d")) } })
+        assertTrue(rows.values.all { "Taoyuan International Airport" in it && "Narita International Airport" in it })
     }
 
     /** I9 (add): a trip's Find flight tool searches flights for the trip; tapping a flight on the trip's days adds it to its day on the server. */
@@ -268,33 +255,17 @@ class ItineraryEditJobsTest {
         val detail = openDetail(activity, itinerary.s("id"))
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        layout(rv)
-        val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
-        layout(grid)
-        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)!!) as ItineraryDetailOverviewToolsItemViewHolder }
-            .single { it.binding.titleView.text.toString() == "Find flight" }.itemView.performClick()
-        settle(1000)
-
-        val find = activity.shown<ItineraryFindFlightFragment>()
-        val form = find.mBinding.itineraryFindFlightRecyclerView.getChildAt(0)!!
-        form.findViewById<View>(R.id.departureLayout)!!.performClick()
-        settle(500)
-        pickAirport(activity, "Taoyuan")
-        form.findViewById<View>(R.id.destinationLayout)!!.performClick()
-        settle(500)
-        pickAirport(activity, "Narita")
-        find.mBinding.scrollToTopLinearLayout.performClick()
-        settle(2000)
+        val tool = swipeUntil(rv) {
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
+                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
+                ?.itemView?.takeIf { onScreen(it) }
+        }
+        tap(tool)
+        searchTaoyuanToNarita(activity, activity.shown())
 
         // row 0 is the filter header; row 1 today's first flight, which falls on the trip's first day
-        activity.shown<FlightSearchResultFragment>().mBinding.recyclerView.getChildAt(1)!!.performClick()
-        settle(3000)
+        tap(row(activity.shown<FlightSearchResultFragment>().mBinding.recyclerView, 1), 3000)
         assertEquals(listOf("TPE - NRT"), stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") })
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
     }
 
     /** I10: the Home header's Stay box opens the hotel page, whose booking link opens the Agoda store the backend names. */
@@ -302,17 +273,16 @@ class ItineraryEditJobsTest {
     fun I10_homeStayOpensTheHotelStore() {
         val activity = start()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        home.binding.headerView.findViewById<View>(R.id.hotelBox)!!.performClick()
-        settle(500)
+        tap(home.binding.headerView.findViewById(R.id.hotelBox)!!, 500)
         val hotel = activity.shown<ItineraryFindHotelFragment>()
         // the page shows the store the app config names in its web view
         assertEquals("http://127.0.0.1/agoda", shadowOf(hotel.mBinding.webView).lastLoadedUrl)
-        hotel.mBinding.actionText.performClick()
-        settle(1500)
+        tap(hotel.mBinding.actionText, 1500)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
         assertEquals("http://127.0.0.1/agoda", intent.data.toString())
     }
+
 }
 
 private fun JsonObject.s(name: String) = get(name).asString
