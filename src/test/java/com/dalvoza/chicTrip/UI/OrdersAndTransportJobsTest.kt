@@ -66,7 +66,13 @@ import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.holders
+import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,12 +83,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.location.Address
 import android.location.Geocoder
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
+import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView.Adapter.PoiInfoToolsHorizontalAdapter.PoiInfoToolsHorizontalViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideCauseAdapter.CancelRideCauseViewHolder
@@ -94,6 +103,7 @@ import java.util.Locale
 /** Jobs O1-O2 (my orders) and T1-T4 (transport) of jobs.md. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class, shadows = [OrdersAndTransportJobsTest.GeocoderStandIn::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersAndTransportJobsTest {
 
     /**
@@ -132,10 +142,7 @@ class OrdersAndTransportJobsTest {
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /** Starts the app; a first start's onboarding is skipped as the user does. */
-    private fun start(): MainActivity = launchApp().also { activity ->
-        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
-        settle(500)
-    }
+    private fun start(): MainActivity = launchApp().also { skipOnboarding(it) }
 
     /** Logs in through the app's own login call (as LoginDialogFragment does after a Google sign-in); the member's id. */
     private fun login(name: String = "Amy"): String {
@@ -147,10 +154,13 @@ class OrdersAndTransportJobsTest {
     private inline fun <reified T : Fragment> shown(activity: MainActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
+    /** The rows of type [T] that [rv] shows on screen, once it shows one. */
+    private inline fun <reified T : RecyclerView.ViewHolder> rows(rv: RecyclerView): List<T> =
+        awaitValue { holders<T>(rv).filter { onScreen(it.itemView) }.ifEmpty { null } }
+
+    /** Taps the bottom bar's item [index], as the user does. */
+    private fun tapTab(activity: MainActivity, index: Int) =
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(index).itemId), 2000)
 
     /** Where the rides of these tests start and end. */
     private val places = mapOf("Taipei 101" to LatLng(25.0339, 121.5645), "Taipei Main Station" to LatLng(25.0478, 121.5170),
@@ -169,10 +179,8 @@ class OrdersAndTransportJobsTest {
     }
 
     private fun openMyOrders(activity: MainActivity): MyOrderFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(4).itemId
-        settle(1000)
-        shown<MyProfileFragment>(activity).mBinding.profileInfo.editProfileButton.performClick()
-        settle(1500)
+        tapTab(activity, 4)
+        tap(shown<MyProfileFragment>(activity).mBinding.profileInfo.editProfileButton, 1500)
         return shown(activity)
     }
 
@@ -185,10 +193,8 @@ class OrdersAndTransportJobsTest {
 
         val orders = openMyOrders(activity)
         val yoxi = orders.childFragmentManager.fragments.filterIsInstance<YoxiOrderListFragment>().single()
-        val rv = laidOut(yoxi.mBinding.recyclerView)
-        val rides = (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? SelteTorListItemViewHolder }
-        assertEquals(listOf("Taipei 101" to "Taipei Main Station"),
-            rides.map { it.binding.startAddressText.text.toString() to it.binding.endAddressText.text.toString() })
+        val rides = rows<SelteTorListItemViewHolder>(yoxi.mBinding.recyclerView)
+        assertEquals(listOf(listOf("Taipei 101", "Taipei Main Station")), rides.map { shownTexts(it.itemView).filter { it in places } })
     }
 
     /** O1: the iRent and airport-transfer tabs show their empty list's row for a member without such orders. */
@@ -197,15 +203,11 @@ class OrdersAndTransportJobsTest {
         val activity = start()
         login()
         val orders = openMyOrders(activity)
-        orders.mBinding.viewPager.setCurrentItem(1, false)
-        settle(3000)
-        orders.mBinding.viewPager.setCurrentItem(2, false)
-        settle(3000)
+        tap(orders.mBinding.tabLayout.getTabAt(1)!!.view, 3000)
         val pages = orders.childFragmentManager.fragments
-        val irent = laidOut(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView)
-        val airport = laidOut(pages.filterIsInstance<AirportTransferOrderListFragment>().single().mBinding.recyclerView)
-        assertTrue(irent.getChildViewHolder(irent.getChildAt(0)) is IRentOrderListEmptyViewHolder)
-        assertTrue(airport.getChildViewHolder(airport.getChildAt(0)) is AirportTransferOrderListEmptyViewHolder)
+        rows<IRentOrderListEmptyViewHolder>(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView)
+        tap(orders.mBinding.tabLayout.getTabAt(2)!!.view, 3000)
+        rows<AirportTransferOrderListEmptyViewHolder>(orders.childFragmentManager.fragments.filterIsInstance<AirportTransferOrderListFragment>().single().mBinding.recyclerView)
     }
 
     /** O2: tapping a ride opens its detail, loaded from the backend by its YOXI order id. */
@@ -217,18 +219,15 @@ class OrdersAndTransportJobsTest {
 
         val orders = openMyOrders(activity)
         val yoxi = orders.childFragmentManager.fragments.filterIsInstance<YoxiOrderListFragment>().single()
-        val rv = laidOut(yoxi.mBinding.recyclerView)
-        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? SelteTorListItemViewHolder }
-            .single().itemView.performClick()
-        settle(1500)
+        tap(rows<SelteTorListItemViewHolder>(yoxi.mBinding.recyclerView).single().itemView, 1500)
         val detail = shown<SelteTorDetailDialogFragment>(activity)
-        val items = laidOut(detail.mBinding.recyclerView)
-        val rating = awaitValue { (0 until items.childCount).mapNotNull { items.getChildViewHolder(items.getChildAt(it)) as? SelteTorDetailRatingViewHolder }.singleOrNull() }
-        assertEquals("Driver Lin・ABC-1234", rating.binding.driverInfoText.text.toString())
+        val items = detail.mBinding.recyclerView
+        swipeUntil(items) { holders<SelteTorDetailRatingViewHolder>(items).singleOrNull()?.binding?.driverInfoText?.takeIf { onScreen(it) } }
+        assertTrue(shownTexts(items).toString(), "Driver Lin・ABC-1234" in shownTexts(items))
         assertEquals("Taipei Main Station", detail.viewModel.mYOXISelteTorDetailObject!!.endAddress)
         // its map marks where the member got in and out, draws the ride's route between them and fits the camera to it
         val stops = listOf(places.getValue("Taipei 101"), places.getValue("Taipei Main Station"))
-        val mapItem = (0 until items.childCount).mapNotNull { items.getChildViewHolder(items.getChildAt(it)) as? SelteTorDetailMapViewHolder }.single()
+        val mapItem = holders<SelteTorDetailMapViewHolder>(items).single()
         val map = awaitValue { mapItem.mMapFragment.mMap?.let { MapStandIn.drawn.getValue(it) }?.takeIf { d -> d.any { it.first == "moveCamera" } } }
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         assertEquals(stops.e5(), (map.single { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
@@ -242,24 +241,19 @@ class OrdersAndTransportJobsTest {
         val activity = start()
         login("Hank")
         val orders = openMyOrders(activity)
-        orders.mBinding.viewPager.setCurrentItem(page, false)
-        settle(3000)
+        tap(orders.mBinding.tabLayout.getTabAt(page)!!.view, 3000)
         return activity to orders.childFragmentManager.fragments
     }
-
-    private fun holders(rv: RecyclerView) = laidOut(rv).let { (0 until it.childCount).map { i -> it.getChildViewHolder(it.getChildAt(i)) } }
 
     /** O2: the member's iRent order opens its detail (the car's station); its pick-up button opens the iRent app's link. */
     @Test
     fun O2_rentalOrderOpensItsDetailAndThePickUpLink() {
         val (activity, pages) = hanksOrders(1)
-        holders(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView)
-            .filterIsInstance<IRentOrderListItemViewHolder>().single().itemView.performClick()
-        settle(3000)
-        val items = holders(shown<IRentOrderDetailFragment>(activity).mBinding.recyclerView)
-        assertEquals("iRent Xinyi", items.filterIsInstance<IRentOrderDetailStationItemViewHolder>().single()
-            .itemView.findViewById<android.widget.TextView>(R.id.tvStationName)!!.text.toString())
-        items.filterIsInstance<IRentOrderDetailButtonsViewHolder>().single().itemView.findViewById<View>(R.id.btnBottomR)!!.performClick()
+        tap(rows<IRentOrderListItemViewHolder>(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView).single().itemView, 3000)
+        val items = shown<IRentOrderDetailFragment>(activity).mBinding.recyclerView
+        val station = swipeUntil(items) { holders<IRentOrderDetailStationItemViewHolder>(items).singleOrNull()?.itemView?.findViewById<View>(R.id.tvStationName)?.takeIf { onScreen(it) } }
+        assertEquals(listOf("iRent Xinyi"), shownTexts(station))
+        tap(swipeUntil(items) { holders<IRentOrderDetailButtonsViewHolder>(items).singleOrNull()?.itemView?.findViewById<View>(R.id.btnBottomR)?.takeIf { onScreen(it) } }, 0)
         settleUntil(5) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("/irent/pickup", shadowOf(activity).nextStartedActivity.data!!.path)
     }
@@ -268,41 +262,32 @@ class OrdersAndTransportJobsTest {
     @Test
     fun O2_airportTransferOrderOpensItsDetail() {
         val (activity, pages) = hanksOrders(2)
-        holders(pages.filterIsInstance<AirportTransferOrderListFragment>().single().mBinding.recyclerView)
-            .filterIsInstance<AirportTransferOrderListItemViewHolder>().single().itemView.performClick()
-        settle(3000)
-        val driver = holders(shown<AirportTransferOrderDetailFragment>(activity).mBinding.recyclerView)
-            .filterIsInstance<AirportTransferOrderDetailDriverItemViewHolder>().single()
-        assertEquals("Sedan・Driver Chen", driver.itemView.findViewById<android.widget.TextView>(R.id.vehicleInfoView)!!.text.toString())
+        tap(rows<AirportTransferOrderListItemViewHolder>(pages.filterIsInstance<AirportTransferOrderListFragment>().single().mBinding.recyclerView).single().itemView, 3000)
+        val items = shown<AirportTransferOrderDetailFragment>(activity).mBinding.recyclerView
+        val vehicle = swipeUntil(items) { holders<AirportTransferOrderDetailDriverItemViewHolder>(items).singleOrNull()?.itemView?.findViewById<View>(R.id.vehicleInfoView)?.takeIf { onScreen(it) } }
+        assertEquals(listOf("Sedan・Driver Chen"), shownTexts(vehicle))
     }
 
     /** O2: the member's hotel order opens its detail; the points' info icon opens the order's points policy. */
     @Test
     fun O2_hotelOrderOpensItsDetailAndPointsPolicy() {
         val (activity, pages) = hanksOrders(3)
-        holders(pages.filterIsInstance<AgodaOrderListFragment>().single().mBinding.recyclerView)
-            .filterIsInstance<AgodaOrderListItemViewHolder>().single().itemView.performClick()
-        settle(3000)
+        tap(rows<AgodaOrderListItemViewHolder>(pages.filterIsInstance<AgodaOrderListFragment>().single().mBinding.recyclerView).single().itemView, 3000)
         val detail = shown<AgodaOrderDetailFragment>(activity)
-        holders(detail.requireView().findViewById(R.id.dayRv)!!).filterIsInstance<AgodaOrderDetailPointsItemViewHolder>().single()
-            .itemView.findViewById<View>(R.id.pointsInfoIcon)!!.performClick()
-        settle(1500)
+        val days = detail.requireView().findViewById<RecyclerView>(R.id.dayRv)!!
+        tap(swipeUntil(days) { holders<AgodaOrderDetailPointsItemViewHolder>(days).singleOrNull()?.itemView?.findViewById<View>(R.id.pointsInfoIcon)?.takeIf { onScreen(it) } }, 1500)
         val policy = detail.childFragmentManager.fragments.filterIsInstance<AgodaPointsPolicyFragment>().single().mBinding.policyContainer
-        assertEquals(listOf("Points are given 30 days after check-out.", "Cancelled or changed bookings earn no points."),
-            (0 until policy.childCount).map { policy.getChildAt(it).findViewById<android.widget.TextView>(R.id.policyText)!!.text.toString() })
+        assertEquals(listOf("Points are given 30 days after check-out.", "Cancelled or changed bookings earn no points."), shownTexts(policy))
     }
 
     /** The Home header's Traffic box opens the transport hub; its domestic page's rows. */
     private fun openTransportHub(activity: MainActivity): List<IxvoZaSupportViewHolder> {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(0).itemId
-        settle(500)
-        shown<HomeFragment>(activity).binding.headerView.findViewById<View>(R.id.transportationBox)!!.performClick()
-        settle(1000)
+        tapTab(activity, 0)
+        tap(shown<HomeFragment>(activity).binding.headerView.findViewById<View>(R.id.transportationBox)!!)
         val hub = shown<IxvoZaSupportFragment>(activity)
         val page = hub.childFragmentManager.fragments.filterIsInstance<IxvoZaFragment>()
             .single { it.requireArguments().getBoolean("mIsDomesticIxvoZa") }
-        val rv = laidOut(page.requireView().findViewById<RecyclerView>(R.id.pageList)!!)
-        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as IxvoZaSupportViewHolder }
+        return rows(page.requireView().findViewById<RecyclerView>(R.id.pageList)!!)
     }
 
     /** T1: the hub lists the domestic transport services (airport transfer, iRent, store rental, YOXI taxi) with a tab for Japan. */
@@ -311,8 +296,9 @@ class OrdersAndTransportJobsTest {
         val activity = start()
         val rows = openTransportHub(activity)
         assertEquals(listOf(2131952015, 2131952018, 2131952016, 2131952019).map { activity.getString(it) },
-            rows.map { it.itemView.findViewById<android.widget.TextView>(R.id.title)!!.text.toString() })
-        assertEquals(2, shown<IxvoZaSupportFragment>(activity).mBinding.tabLayout.tabCount)
+            rows.flatMap { shownTexts(it.itemView.findViewById(R.id.title)!!) })
+        val tabs = shown<IxvoZaSupportFragment>(activity).mBinding.tabLayout
+        assertEquals(2, (0 until tabs.tabCount).count { onScreen(tabs.getTabAt(it)!!.view) })
     }
 
     /**
@@ -327,19 +313,17 @@ class OrdersAndTransportJobsTest {
         login()
         // the member's position as the app's location fix stores it
         AppConfigDao(RealmService.openRealm()).updateLocationInfo(25.0339, 121.5645, "Taipei 101")
-        openTransportHub(activity)[1].itemView.performClick()
-        settle(6000)
+        tap(openTransportHub(activity)[1].itemView, 6000)
         val rent = shown<RentCarInfoFragment>(activity)
         assertEquals(true, rent.getEntryPointInfo().isInServiceArea)
         val pickup = rent.requireArguments().getString("mPickUpTime")!!
         assertTrue(java.time.LocalDateTime.parse(pickup, java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss"))
             .isAfter(java.time.LocalDateTime.now()))
-        assertTrue(rent.binding.timeView.findViewById<android.widget.TextView>(R.id.pickupTimeButton)!!.text.isNotEmpty())
+        assertTrue(shownTexts(rent.binding.timeView.findViewById(R.id.pickupTimeButton)!!).single().isNotEmpty())
 
         // next opens the station map: the member's place and the station within the search radius (iRent Xinyi, 1.6 km
         // round the place, drawn as a circle) marked, the camera on the place
-        rent.binding.button.performClick()
-        settle(3000)
+        tap(rent.binding.button, 3000)
         val here = LatLng(25.0339, 121.5645)
         val map = awaitValue { MapStandIn.drawn.getValue(shown<RentCarMapFragment>(activity).mapFragment.mMap!!).takeIf { d -> d.any { it.first == "addCircle" } && d.count { it.first == "addMarker" } >= 2 } }
         assertEquals(listOf(here, LatLng(25.0390, 121.5670)), map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
@@ -350,8 +334,7 @@ class OrdersAndTransportJobsTest {
     /** The car rental page at Taipei 101, opened from the hub's iRent row. */
     private fun openCarRental(activity: MainActivity): RentCarInfoFragment {
         AppConfigDao(RealmService.openRealm()).updateLocationInfo(25.0339, 121.5645, "Taipei 101")
-        openTransportHub(activity)[1].itemView.performClick()
-        settle(6000)
+        tap(openTransportHub(activity)[1].itemView, 6000)
         return shown(activity)
     }
 
@@ -368,18 +351,14 @@ class OrdersAndTransportJobsTest {
         val rent = openCarRental(activity)
         val pattern = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
         val pickup = java.time.LocalDateTime.parse(rent.requireArguments().getString("mPickUpTime")!!, pattern)
-        rent.binding.timeView.findViewById<View>(R.id.pickupTimeButton)!!.performClick()
-        settle(2000)
+        tap(rent.binding.timeView.findViewById(R.id.pickupTimeButton)!!, 2000)
         val sheet = rent.childFragmentManager.fragments.filterIsInstance<RentCarTimeSettingFragment>().single()
-        sheet.mBinding.firstButton.performClick()
-        settle(500)
-        sheet.mBinding.thirdButton.performClick()
-        settle(1000)
-        sheet.mBinding.thirdButton.performClick()
-        settle(1500)
+        tap(sheet.mBinding.firstButton, 500)
+        tap(sheet.mBinding.thirdButton)
+        tap(sheet.mBinding.thirdButton, 1500)
         val shown = java.time.format.DateTimeFormatter.ofPattern("MM/dd HH:mm")
         assertEquals(listOf(pickup.plusDays(1), pickup.plusDays(1).plusHours(1)).map { it.format(shown) },
-            listOf(R.id.pickupTimeButton, R.id.returnTimeButton).map { rent.binding.timeView.findViewById<android.widget.TextView>(it)!!.text.toString() })
+            listOf(R.id.pickupTimeButton, R.id.returnTimeButton).flatMap { shownTexts(rent.binding.timeView.findViewById(it)!!) })
     }
 
     /**
@@ -397,28 +376,21 @@ class OrdersAndTransportJobsTest {
         val state = BackendStandIn.state
         val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
         val activity = start()
-        openCarRental(activity).binding.button.performClick()
-        settle(3000)
-        val cards = laidOut(awaitValue { shown<RentCarMapFragment>(activity).binding.stationRecycler.takeIf { it.adapter!!.itemCount > 0 } })
-        (cards.getChildViewHolder(cards.getChildAt(0)) as RentCarStationCarItemViewHolder).binding.infoView.performClick()
-        settle(2000)
+        tap(openCarRental(activity).binding.button, 3000)
+        tap(rows<RentCarStationCarItemViewHolder>(shown<RentCarMapFragment>(activity).binding.stationRecycler).first().binding.infoView, 2000)
         val plan = shown<RentCarPlanDetailFragment>(activity)
-        plan.mBinding.preOrderMaterialButton.performClick()
+        tap(plan.mBinding.preOrderMaterialButton, 0)
         settleUntil(5) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("st-xinyi", shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("station"))
-        plan.mBinding.addToPlanMaterialButton.performClick()
-        settle(3000)
+        tap(plan.mBinding.addToPlanMaterialButton, 3000)
         val options = shown<ItineraryListOptionsFragment>(activity)
         settleUntil(15) { options.concatAdapter.adapters.any { it is ItineraryListOptionItemAdapter } }
-        val rows = laidOut(options.mBinding.recyclerView)
-        (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<ItineraryListOptionItemViewHolder>()
-            .single().itemView.performClick()
+        tap(rows<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).single().itemView, 0)
         settleUntil(10) { trip.arr("days")[0].asJsonObject.arr("tsdList").size() > 0 }
         assertEquals(listOf("st-xinyi"), trip.arr("days")[0].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
 
-        val pictures = laidOut(plan.mBinding.stationInfoView.findViewById<RecyclerView>(R.id.pictureList)!!)
-        pictures.getChildAt(0).performClick()
-        settle(1500)
+        val pictures = plan.mBinding.stationInfoView.findViewById<RecyclerView>(R.id.pictureList)!!
+        tap(awaitValue { pictures.getChildAt(0) }, 1500)
         assertEquals(1, shown<RentCarPreviewStationDetailFragment>(activity).getPictureUrls().size)
     }
 
@@ -441,22 +413,24 @@ class OrdersAndTransportJobsTest {
         activity.showDialogFragment(ItineraryDetailFragment().apply { arguments = androidx.core.os.bundleOf("mItineraryId" to trip.s("id"), "mInitFocusDay" to 0) }, 4100)
         settle(3000)
         val overview = shown<ItineraryDetailFragment>(activity).childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
-        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foldrent, 0, 0, false))
+        val list = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        val tool = swipeUntil(list) { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }
+            ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.mItem.nameResId == R.string.foldrent && onScreen(it.itemView) } }
+        tap(tool.itemView, 0)
         settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RentCarInfoFragment } }
         val rent = shown<RentCarInfoFragment>(activity)
         assertEquals("2027/03/01 09:00:00", rent.requireArguments().getString("mPickUpTime"))
 
-        rent.binding.placeView.findViewById<View>(R.id.attractionChangeImageView)!!.performClick()
-        settle(4000)
+        tap(rent.binding.placeView.findViewById(R.id.attractionChangeImageView)!!, 4000)
         val picker = rent.childFragmentManager.fragments.filterIsInstance<RentCarSelectAttractionFragment>().single()
-        val days = picker.childFragmentManager.fragments.filterIsInstance<RentCarAttractionListFragment>()
-            .associate { it.requireArguments().getInt("mDay") to laidOut(it.mBinding.recyclerView) }
-        fun names(rv: RecyclerView) = (0 until rv.childCount).map { (rv.getChildViewHolder(rv.getChildAt(it)) as RentCarAttractionViewHolder).binding.titleView.text.toString() }
-        assertEquals(mapOf(1 to listOf("Taipei 101", "Dumpling House Xinyi"), 2 to listOf("Shilin Night Market")), days.mapValues { names(it.value) })
-        days.getValue(1).getChildAt(1).performClick()
-        settle(500)
-        picker.mBinding.checkButton.performClick()
-        settle(2000)
+        fun day(n: Int) = picker.childFragmentManager.fragments.filterIsInstance<RentCarAttractionListFragment>().single { it.requireArguments().getInt("mDay") == n }.mBinding.recyclerView
+        fun names(n: Int) = rows<RentCarAttractionViewHolder>(day(n)).map { shownTexts(it.binding.titleView).single() }
+        val first = names(1)
+        tap(picker.mBinding.tabLayout.getTabAt(1)!!.view, 1000)
+        assertEquals(mapOf(1 to listOf("Taipei 101", "Dumpling House Xinyi"), 2 to listOf("Shilin Night Market")), mapOf(1 to first, 2 to names(2)))
+        tap(picker.mBinding.tabLayout.getTabAt(0)!!.view, 1000)
+        tap(rows<RentCarAttractionViewHolder>(day(1))[1].itemView, 500)
+        tap(picker.mBinding.checkButton, 2000)
         assertEquals("poi-dtf", rent.getAttractionInfo()!!.poiId)
     }
 
@@ -464,12 +438,9 @@ class OrdersAndTransportJobsTest {
     private fun openHomePoiAwayFrom101(activity: MainActivity): Pair<POIInfoDialogFragmentV2, com.google.gson.JsonObject> {
         val home = shown<HomeFragment>(activity)
         val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 600)
-        val holder = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as RalmeMexViewHolder }
-            .first { it.mPoi.poiId != "poi-101" && BackendStandIn.state.pois.getValue(it.mPoi.poiId).d("latitude") in 21.85..25.35 }
-        holder.itemView.performClick()
-        settle(3000)
+        val holder = swipeUntil(home.binding.scrollView) { holders<RalmeMexViewHolder>(list).firstOrNull {
+            onScreen(it.itemView) && it.mPoi.poiId != "poi-101" && BackendStandIn.state.pois.getValue(it.mPoi.poiId).d("latitude") in 21.85..25.35 } }
+        tap(holder.itemView, 3000)
         return shown<POIInfoDialogFragmentV2>(activity) to BackendStandIn.state.pois.getValue(holder.mPoi.poiId)
     }
 
@@ -478,11 +449,8 @@ class OrdersAndTransportJobsTest {
         val hub = shown<IxvoZaSupportFragment>(activity)
         val page = hub.childFragmentManager.fragments.filterIsInstance<IxvoZaFragment>()
             .single { it.requireArguments().getBoolean("mIsDomesticIxvoZa") }
-        val rv = laidOut(page.requireView().findViewById<RecyclerView>(R.id.pageList)!!)
-        (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as IxvoZaSupportViewHolder }
-            .single { it.itemView.findViewById<android.widget.TextView>(R.id.title)!!.text.toString() == activity.getString(2131952019) }
-            .itemView.performClick()
-        settle(3000)
+        tap(rows<IxvoZaSupportViewHolder>(page.requireView().findViewById(R.id.pageList)!!)
+            .single { activity.getString(2131952019) in shownTexts(it.itemView) }.itemView, 3000)
     }
 
     /** Turns the main looper until [done] holds (the YOXI poller waits real seconds on its own thread). */
@@ -501,22 +469,24 @@ class OrdersAndTransportJobsTest {
         val activity = start()
         val memberId = login()
         val (poiPage, poi) = openHomePoiAwayFrom101(activity)
-        poiPage.binding.toolsBarView.onToolAction5!!.invoke()
-        settle(1500)
+        // the ride tool: the horizontal bar's leading tool, or the vertical bar's add tool (PoiInfoToolsBarView.updateAdapter)
+        val tools = poiPage.binding.toolsBarView.binding.recyclerView
+        val bar = awaitValue { tools.getChildAt(0)?.let { tools.getChildViewHolder(it) } }
+        tap(bar.itemView.findViewById(if (bar is PoiInfoToolsHorizontalViewHolder) R.id.leadingTool else R.id.addTool)!!, 1500)
         tapYoxiRow(activity)
 
         val hailing = shown<RideHailingServiceFragment>(activity)
         settleUntil(10) { hailing.viewModel.postYOXIConfirmTripRequest.estimatePolyline != null }
-        assertEquals("Taipei Taipei 101 No. 7, Xinyi Rd. Sec. 5", hailing.binding.startAddressTextView.text.toString())
-        assertTrue(hailing.binding.endAddressTextView.text.toString(), hailing.binding.endAddressTextView.text.contains(poi.s("name")))
+        assertEquals(listOf("Taipei Taipei 101 No. 7, Xinyi Rd. Sec. 5"), shownTexts(hailing.binding.startAddressTextView))
+        assertTrue(shownTexts(hailing.binding.endAddressTextView).toString(), shownTexts(hailing.binding.endAddressTextView).single().contains(poi.s("name")))
         // the map marks the pick-up and the drop-off, draws the estimated route between them and turns to the drop-off
         val stops = listOf(LatLng(25.0339, 121.5645), LatLng(poi.d("latitude"), poi.d("longitude")))
         val map = awaitValue { MapStandIn.drawn.getValue(hailing.mapFragment.mMap!!).takeIf { d -> d.any { it.first == "addPolyline" } } }
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         assertEquals(stops.e5(), (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
         assertEquals(stops[1], ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
-        hailing.binding.phoneNumberEditText.setText("0912345678")
-        hailing.binding.confirmMaterialButton.performClick()
+        hailing.binding.phoneNumberEditText.also { assertTrue(onScreen(it)) }.setText("0912345678")
+        tap(hailing.binding.confirmMaterialButton, 0)
         settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RideServiceTripStateFragment } }
 
         val ride = BackendStandIn.state.members.getValue(memberId).arr("rides").single().asJsonObject
@@ -548,20 +518,17 @@ class OrdersAndTransportJobsTest {
         val trip = shown<RideServiceTripStateFragment>(activity)
         settleUntil(10) { trip.tripViewModel.pollingJob != null }
         assertEquals(hashId, trip.tripViewModel.message)
-        assertEquals(View.VISIBLE, activity.mSmallWhiteDotView!!.visibility)
+        assertTrue(onScreen(activity.mSmallWhiteDotView!!))
         // its map marks the ride's pick-up and drop-off and draws the estimated route between them
         val stops = listOf(places.getValue("Taipei 101"), places.getValue("Shilin Night Market"))
         val map = awaitValue { trip.mapFragment.mMap?.let { MapStandIn.drawn.getValue(it) }?.takeIf { d -> d.any { it.first == "addPolyline" } } }
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position }.distinct())
         assertEquals(stops.e5(), (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
 
-        trip.binding.underlineText.performClick()
-        settle(1000)
+        tap(trip.binding.underlineText)
         val cancel = trip.childFragmentManager.fragments.filterIsInstance<CancelRideDialogFragment>().single()
-        val causes = laidOut(cancel.mBinding.flexboxRV)
-        (causes.getChildViewHolder(causes.getChildAt(0)) as CancelRideCauseViewHolder).itemView.performClick()
-        settle(300)
-        cancel.mBinding.confirm.performClick()
+        tap(rows<CancelRideCauseViewHolder>(cancel.mBinding.flexboxRV).first { it.absoluteAdapterPosition == 0 }.itemView, 300)
+        tap(cancel.mBinding.confirm, 0)
         settleUntil(10) { activity.supportFragmentManager.fragments.none { it is RideServiceTripStateFragment } }
         assertEquals("CANCEL_TRIP", ride.s("status"))
         assertEquals(activity.getString(cancel.mAdapter.items[0].cause), ride.s("cancelReason"))
