@@ -180,7 +180,9 @@ class OrdersAndTransportJobsTest {
 
     private fun openMyOrders(activity: MainActivity): MyOrderFragment {
         tapTab(activity, 4)
-        tap(shown<MyProfileFragment>(activity).mBinding.profileInfo.editProfileButton, 1500)
+        // the pager has come to rest on the profile page
+        val profile = awaitValue { shown<MyProfileFragment>(activity).takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 } }
+        tap(profile.mBinding.profileInfo.editProfileButton, 1500)
         return shown(activity)
     }
 
