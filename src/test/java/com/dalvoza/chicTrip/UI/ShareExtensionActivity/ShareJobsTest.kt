@@ -28,6 +28,11 @@ import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.tap
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +46,7 @@ import org.robolectric.annotation.Config
 /** Jobs SH1–SH2: text shared into the app from another app (Google Maps). */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareJobsTest {
 
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
@@ -62,20 +68,10 @@ class ShareJobsTest {
         val memberId = logIn(main)
 
         val activity = share("Taipei evening\nTaipei 101\nShilin Night Market\nhttps://maps.app.goo.gl/tXbQ7hKz9")
-        assertEquals(listOf("Taipei 101", "Shilin Night Market"), activity.itemsAdapter.currentList.map { it.name })
-        assertEquals(View.VISIBLE, activity.binding.bottomActionLayout.visibility)
-        assertEquals(View.VISIBLE, activity.binding.actionButton.visibility)
-        // a row's star opens the collect-list sheet for its place, marked as the star to pop once the place is saved
-        holders<PoiListViewHolder>(activity.binding.recyclerView).first().binding.favoriteView.performClick()
-        settle(1000)
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().single()
-        assertEquals("poi-101", sheet.requireArguments().getString("mPOIId"))
-        assertEquals("poi-101", com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode)
-        sheet.dismiss()
-        settle(300)
-
-        activity.binding.actionButton.performClick()
-        settle(3000)
+        val rows = holders<PoiListViewHolder>(activity.binding.recyclerView)
+        assertEquals(listOf("Taipei 101", "Shilin Night Market"), rows.map { it.binding.titleText }.filter { onScreen(it) }.map { it.text.toString() })
+        assertTrue(onScreen(activity.binding.actionButton))
+        tap(activity.binding.actionButton, 3000)
         val list = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId && it.s("name") == "Taipei evening" }
         assertEquals(listOf("poi-101", "poi-ssl"), list.arr("poiIds").map { it.asString })
         assertTrue(activity.isFinishing)
@@ -91,6 +87,7 @@ class ShareJobsTest {
             val activity = share(text)
             assertTrue(activity.itemsAdapter.currentList.isEmpty())
             assertEquals(listOf(activity.mEmptyAdapter), activity.concatAdapter.adapters)
+            assertTrue(shownTexts(activity.binding.recyclerView).toString(), shownTexts(activity.binding.recyclerView).isNotEmpty())
         }
     }
 
@@ -109,21 +106,18 @@ class ShareJobsTest {
 
         val activity = share("Taipei 101\nhttps://maps.app.goo.gl/Zr8o2QZxT")
         val row = awaitValue { holders<PoiListViewHolder>(activity.binding.recyclerView).singleOrNull() }
-        assertEquals("Taipei 101", row.binding.titleText.text.toString())
-        row.binding.actionButton.performClick()
-        settle(3000)
+        assertTrue(shownTexts(row.itemView).toString(), "Taipei 101" in shownTexts(row.itemView))
+        tap(row.binding.actionButton, 3000)
         val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
-        settleUntil { options.concatAdapter.adapters.any { it is ItineraryListOptionItemAdapter } }
-        val item = holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).single { it.binding.nameText.text.contains("Taipei weekend") }
-        item.binding.expandImage.performClick()
+        val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
+        tap(item.binding.expandImage)
         settleUntil { item.binding.dayListView.binding.dayList.adapter?.itemCount == 2 }
         settle(500)
-        assertEquals(View.VISIBLE, item.binding.dayListView.visibility)
         val days = holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList)
         assertEquals(listOf(1, 2), days.map { it.mItem.day })
-        assertEquals(listOf(View.VISIBLE, View.GONE), days.map { it.binding.isChese.visibility })
+        assertEquals(listOf(true, false), days.map { it.binding.isChese.isShown && onScreen(it.binding.isChese) })
 
-        days.single { it.mItem.day == 2 }.itemView.performClick()
+        tap(days.single { it.mItem.day == 2 }.itemView)
         settleUntil { activity.isFinishing }
         val tsds = { day: Int -> trip.arr("days")[day - 1].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") } }
         assertEquals(listOf("poi-ssl"), tsds(1))
@@ -132,8 +126,9 @@ class ShareJobsTest {
     }
 
     /**
-     * SH1 (one-stop day): on a day with one stop the add map offers the places before and after it; the member picks
-     * "before", and the shared place becomes the day's first stop.
+     * SH1 (one place): its row shows the star (a list of several hides it), which opens the collect-list sheet; on a day
+     * with one stop the add map offers the places before and after it; the member picks "before", and the shared place
+     * becomes the day's first stop.
      */
     @Test
     fun SH1_sharedPlaceGoesBeforeTheOnlyStopOfADay() {
@@ -145,24 +140,30 @@ class ShareJobsTest {
         state.addStop(trip, 1, state.pois.getValue("poi-ssl"), "")
 
         val activity = share("Taipei 101\nhttps://maps.app.goo.gl/Zr8o2QZxT")
-        awaitValue { holders<PoiListViewHolder>(activity.binding.recyclerView).singleOrNull() }.binding.actionButton.performClick()
-        settle(3000)
+        val row = awaitValue { holders<PoiListViewHolder>(activity.binding.recyclerView).singleOrNull() }
+        // a row's star opens the collect-list sheet for its place, marked as the star to pop once the place is saved
+        tap(row.binding.favoriteView)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().single()
+        assertEquals("poi-101", sheet.requireArguments().getString("mPOIId"))
+        assertEquals("poi-101", com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode)
+        sheet.dismiss()
+        settle(300)
+
+        tap(row.binding.actionButton, 3000)
         val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
-        settleUntil { options.concatAdapter.adapters.any { it is ItineraryListOptionItemAdapter } }
-        val item = holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).single { it.binding.nameText.text.contains("Taipei weekend") }
-        item.binding.expandImage.performClick()
+        val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
+        tap(item.binding.expandImage)
         settleUntil { item.binding.dayListView.binding.dayList.adapter?.itemCount == 2 }
         settle(500)
-        holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).single { it.mItem.day == 1 }.itemView.performClick()
-        settle(3000)
+        tap(holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).single { it.mItem.day == 1 }.itemView, 3000)
 
         // day 1's places: before the night market and after it (no gap between two stops)
         val add = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ItineraryAddPOIMapFragment>().lastOrNull() }
         val places = awaitValue { add.cardInfoAdapter.items.filter { it.id == 1 && it.sequence == 1 }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("" to "Shilin Night Market", "Shilin Night Market" to ""), places.map { it.departureTsdName to it.arrivalTsdName })
-        add.mBinding.cardRecyclerView.scrollToPosition(add.cardInfoAdapter.items.indexOf(places[0]))
-        awaitValue { holders<ItineraryAddValriNixItemViewHolder>(add.mBinding.cardRecyclerView).firstOrNull { it.item == places[0] } }
-            .binding.btnSelect.performClick()
+        tap(pageUntil(add.mBinding.cardRecyclerView) {
+            holders<ItineraryAddValriNixItemViewHolder>(add.mBinding.cardRecyclerView).firstOrNull { it.item == places[0] && onScreen(it.binding.btnSelect) }
+        }.binding.btnSelect)
         settleUntil { activity.isFinishing }
         assertEquals(listOf("poi-101", "poi-ssl"), trip.arr("days")[0].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
     }
@@ -182,19 +183,18 @@ class ShareJobsTest {
         val activity = Robolectric.buildActivity(SendMessageActivity::class.java, intent).setup().get()
         settleUntil { activity.mBinding.recyclerView.adapter != null }
         val card = awaitValue { holders<SendMessageHolder>(activity.mBinding.recyclerView).singleOrNull() }
-        assertEquals("Taipei 101", card.binding.titleText.text.toString())
-        assertEquals(activity.getString(R.string.trustworthy_share_tips), activity.mBinding.tipTextView.text.toString())
+        assertTrue(shownTexts(card.itemView).toString(), "Taipei 101" in shownTexts(card.itemView))
+        assertTrue(activity.getString(R.string.trustworthy_share_tips) in shownTexts(activity.mBinding.root))
 
-        card.binding.addPlanButton.performClick()
+        tap(card.binding.addPlanButton)
         settleUntil { activity.supportFragmentManager.fragments.any { it is CollectListSheetDialogFragment } }
         settle(1000)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().single()
         // the sheet's header: "new list"
-        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!, 300)
         val newList = sheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().single()
         newList.mBinding.editText.setText("Shared places")
-        newList.mBinding.button.performClick()
+        tap(newList.mBinding.button)
         settleUntil { activity.mOptionSendMessageDataModel.isCollected }
         val list = BackendStandIn.state.playlists.values.single { it.s("memberId") == memberId }
         assertEquals("Shared places", list.s("name"))
@@ -214,10 +214,15 @@ class ShareJobsTest {
         settleUntil { activity.mBinding.recyclerView.adapter != null }
         assertTrue(activity.viewModel.pois.isEmpty())
         val row = awaitValue { holders<SendMessageNoDataHolder>(activity.mBinding.recyclerView).singleOrNull() }
-        row.itemView.findViewById<View>(R.id.go_search)!!.performClick()
-        settle(500)
+        tap(row.itemView.findViewById<View>(R.id.go_search)!!, 500)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Swipes the paged [list] on by most of its width (a third snaps back to the same page) until [find] gives a value from what it shows. */
+    private fun <T : Any> pageUntil(list: View, find: () -> T?): T {
+        repeat(20) { find()?.let { return it }; swipe(list, -list.width * 0.7f, 0f) }
+        return find() ?: throw AssertionError("not found on $list")
     }
 
     /** Turns the main looper until the screen shows what the stand-in's answers lead to (at most 15 s of app time). */
