@@ -22,6 +22,12 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.Itin
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.shownTexts
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,6 +68,7 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TravelBookJobsTest {
 
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
@@ -82,14 +89,22 @@ class TravelBookJobsTest {
     }
 
     private fun bookshelf(activity: MainActivity): TravelBookFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(3).itemId
-        settle(1000)
-        return activity.supportFragmentManager.fragments.filterIsInstance<TravelBookFragment>().single()
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(3).itemId), 2000)
+        // the pager has come to rest on the page
+        return awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<TravelBookFragment>().singleOrNull()
+            ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
     }
 
     private fun holders(rv: RecyclerView) = (0 until rv.childCount)
         .mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? TravelBookItemHolder }
         .filter { it.mTravelBook.name.isNotEmpty() }
+
+    /** The names of the books the shelf shows. */
+    private fun shownBooks(rv: RecyclerView) = holders(rv).map { it.binding.bookNameText }.filter { onScreen(it) }.map { it.text.toString() }
+
+    /** The rows of type [T] that [rv] lays out. */
+    private inline fun <reified T : RecyclerView.ViewHolder> rows(rv: RecyclerView): List<T> =
+        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
 
     /** B1: the shelf lists the member's books; in edit mode a book's icon asks, then deletes it and tells the server the new count. */
     @Test
@@ -103,23 +118,18 @@ class TravelBookJobsTest {
 
         val shelf = bookshelf(activity)
         val rv = shelf.mBinding.recyclerView
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        assertEquals(listOf("Taipei trip", "Tokyo trip"), holders(rv).map { it.binding.bookNameText.text.toString() })
+        assertEquals(listOf("Taipei trip", "Tokyo trip"), shownBooks(rv))
 
-        shelf.mBinding.headerView.imgCheck.performClick()
-        settle(1000)
+        tap(shelf.mBinding.headerView.imgCheck)
         val tokyo = holders(rv).single { it.mTravelBook.name == "Tokyo trip" }
         assertTrue(tokyo.editMode)
-        tokyo.binding.editIcon.performClick()
-        settle(300)
+        tap(tokyo.binding.editIcon, 300)
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(1000)
+        tap(alert.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(!alert.isShowing)
 
         assertNull(dao.getTravelBookByTimestamp(1002L))
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        assertEquals(listOf("Taipei trip"), holders(rv).map { it.binding.bookNameText.text.toString() })
+        assertEquals(listOf("Taipei trip"), shownBooks(rv))
         assertEquals(1, BackendStandIn.state.members.getValue(memberId).i("bookCount"))
     }
 
@@ -136,19 +146,9 @@ class TravelBookJobsTest {
         state.addStop(trip, 1, state.pois.getValue("poi-101"), "")
         state.addStop(trip, 2, state.pois.getValue("poi-ssl"), "")
 
-        val shelf = bookshelf(activity)
-        shelf.mBinding.headerView.btnSelect.performClick()
-        settle(500)
-        shown<ItineraryTransferSmallBookFragment>(activity).mBinding.exportButton.performClick()
-        settle(1500)
-        val options = shown<ItineraryListOptionsFragment>(activity)
+        bookshelf(activity)
         // the list shows the itineraries the app holds; the member pulls it to refresh
-        pullToRefresh(options.mBinding.swipeRefreshLayout)
-        settle(8000)
-        val rv = options.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListOptionItemViewHolder }
-            .single { it.binding.nameText.text.contains("Taipei weekend") }.itemView.performClick()
-        settle(6000)
+        pickItinerary(activity, "Taipei weekend")
         val book = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.travelScheduleId == trip.s("id") }
         assertEquals("Taipei weekend", book.name)
         // the book keeps each day's header row (viewType 0) before its stops (viewType 1), as the route overview reads them
@@ -172,19 +172,8 @@ class TravelBookJobsTest {
         state.addStop(trip, 1, state.pois.getValue("poi-liuhe"), "")
         // the member made the book from the itinerary earlier (B2's way) and closed it
         val shelf = bookshelf(activity)
-        shelf.mBinding.headerView.btnSelect.performClick()
-        settle(500)
-        shown<ItineraryTransferSmallBookFragment>(activity).mBinding.exportButton.performClick()
-        settle(1500)
-        val options = shown<ItineraryListOptionsFragment>(activity)
-        pullToRefresh(options.mBinding.swipeRefreshLayout)
-        settle(8000)
-        val rv = options.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListOptionItemViewHolder }
-            .single { it.binding.nameText.text.contains("Kaohsiung day") }.itemView.performClick()
-        settle(6000)
-        shown<TravelBookDialogFragment>(activity).binding.toolsBar.menuIcon.performClick()
-        settle(1000)
+        pickItinerary(activity, "Kaohsiung day")
+        tap(shown<TravelBookDialogFragment>(activity).binding.toolsBar.menuIcon)
 
         val dao = TravelBookDao(RealmService.openRealm())
         val stamp = dao.travelBooks.single { it.travelScheduleId == trip.s("id") }.timeStamp
@@ -201,24 +190,18 @@ class TravelBookJobsTest {
             pages.forEachIndexed { index, page -> page.sort = index }
         }
         val pagesBefore = dao.getTravelBookByTimestamp(stamp)!!.pages.size
-        val books = shelf.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        holders(books).single { it.mTravelBook.timeStamp == stamp }.binding.coverImage.performClick()
-        settle(3000)
+        val books = shelf.mBinding.recyclerView
+        tap(swipeUntil(books) { holders(books).singleOrNull { it.mTravelBook.timeStamp == stamp && onScreen(it.binding.coverImage) } }.binding.coverImage, 3000)
         val book = shown<TravelBookDialogFragment>(activity)
         assertEquals(stamp, book.requireArguments().getLong("mTravelBookTimestamp"))
 
-        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        // the tools strip scrolled to its last tool, "add"
-        val tools = book.binding.optionsList.apply { scrollToPosition(7); measure(exactly(1080), exactly(300)); layout(0, 0, 1080, 300) }
-        (0 until tools.childCount).map { tools.getChildViewHolder(tools.getChildAt(it)) as TravelBookOptionsViewHolder }
-            .single { it.mItem.icon == 2131232143 }.binding.tagLayout.performClick()
-        settle(1000)
+        // the tools strip swiped on to its last tool, "add"
+        tap(tool(book, 2131232143))
         val sheet = book.childFragmentManager.fragments.filterIsInstance<TravelBookNewPagesDialogFragment>().single()
-        val covers = sheet.mBinding.rvCovers.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        covers.getChildAt(2).performClick()
-        sheet.mBinding.imgAdd.performClick()
-        sheet.mBinding.btnProduce.performClick()
-        settle(3000)
+        val covers = sheet.mBinding.rvCovers
+        tap(swipeUntil(covers) { covers.findViewHolderForAdapterPosition(2)?.itemView?.takeIf { onScreen(it) } }, 300)
+        tap(sheet.mBinding.imgAdd, 300)
+        tap(sheet.mBinding.btnProduce, 3000)
 
         val pages = dao.getTravelBookByTimestamp(stamp)!!.pages
         assertEquals(pagesBefore + 2, pages.size)
@@ -226,11 +209,8 @@ class TravelBookJobsTest {
 
         // the day overview's map photo opens the route overview: the day's stops marked in order, the line between
         // them, the camera fitted to both once the day is unfolded in its list
-        val at = pages.indexOfFirst { it.template == BookPageTemplate.DAY_OVERVIEW.template }
-        val templates = book.binding.templateList.apply { scrollToPosition(at); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
-            .filterIsInstance<TemplateDayOverviewViewHolder>().single().binding.c.performClick()
-        settle(1000)
+        val templates = book.binding.templateList
+        tap(pageUntil(templates) { rows<TemplateDayOverviewViewHolder>(templates).singleOrNull { onScreen(it.binding.c) } }.binding.c)
         val overview = shown<TravelBookRouteOverviewDialogFragment>(activity)
         awaitValue { overview.mCacheData.firstOrNull { it.day == 1 && it.viewType == 1 }?.takeIf { it.isTSDExpand } }
         settle(500)
@@ -252,23 +232,17 @@ class TravelBookJobsTest {
     fun B3_tappingAPageTextEditsIt() {
         val activity = start()
         val book = newBook(activity, login(), "Taipei day")
-        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        val templates = book.binding.templateList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
-            .filterIsInstance<TemplateCoverViewHolder>().single().binding.titleText.performClick()
-        settle(500)
+        val templates = book.binding.templateList
+        tap(rows<TemplateCoverViewHolder>(templates).single().binding.titleText, 500)
         val editor = book.editTextDialog!!
         assertTrue(editor.isShowing)
         editor.findViewById<EditText>(R.id.editText).setText("Our Taipei")
-        editor.findViewById<TextView>(R.id.confirmTextView).performClick()
+        tap(editor.findViewById<TextView>(R.id.confirmTextView))
         val dao = TravelBookDao(RealmService.openRealm())
         awaitValue { dao.travelBooks.single { it.name == "Taipei day" }.pages.single { it.sort == 0 }.systemUIUnitList
             .single { it.type == TemplateCoverPage.SYSTEM_TITLE.source }.sourceName.takeIf { it == "Our Taipei" } }
 
-        templates.apply { scrollToPosition(book.templateAdapter!!.itemCount - 1); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
-            .filterIsInstance<TemplateBackCoverViewHolder>().single().binding.coverText.performClick()
-        settle(500)
+        tap(pageUntil(templates) { rows<TemplateBackCoverViewHolder>(templates).singleOrNull { onScreen(it.binding.coverText) } }.binding.coverText, 500)
         assertTrue(book.editTextDialog !== editor && book.editTextDialog!!.isShowing)
         val name = dao.travelBooks.single { it.name == "Taipei day" }.pages.maxBy { it.sort }.systemUIUnitList
             .single { it.type == TemplateBackCoverPage.SYSTEM_MEMBER_DATA.source }.memberName
@@ -280,8 +254,7 @@ class TravelBookJobsTest {
     fun B3_tappingADayIntroductionTextEditsIt() {
         val activity = start()
         val book = newBook(activity, login(), "Taipei day")
-        book.binding.toolsBar.menuIcon.performClick()
-        settle(1000)
+        tap(book.binding.toolsBar.menuIcon)
         // the day's introduction page after the cover, as the schedule's builder lays it out: day title, photo, the
         // first stop's name, date and notes
         val dao = TravelBookDao(RealmService.openRealm())
@@ -297,18 +270,16 @@ class TravelBookJobsTest {
             })
             pages.forEachIndexed { index, page -> page.sort = index }
         }
-        val books = bookshelf(activity).mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        holders(books).single { it.mTravelBook.timeStamp == stamp }.binding.coverImage.performClick()
-        settle(3000)
+        val books = bookshelf(activity).mBinding.recyclerView
+        tap(swipeUntil(books) { holders(books).singleOrNull { it.mTravelBook.timeStamp == stamp && onScreen(it.binding.coverImage) } }.binding.coverImage, 3000)
         val reopened = shown<TravelBookDialogFragment>(activity)
 
-        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        val templates = reopened.binding.templateList.apply { scrollToPosition(1); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        val templates = reopened.binding.templateList
+        val day = pageUntil(templates) { rows<TemplateDayIntroductionViewHolder>(templates).singleOrNull { onScreen(it.binding.day) } }
+        settle(1000)
         // the covers strip marks the page on screen
         assertEquals(1, reopened.coversAdapter!!.selectedPosition)
-        (0 until templates.childCount).map { templates.getChildViewHolder(templates.getChildAt(it)) }
-            .filterIsInstance<TemplateDayIntroductionViewHolder>().single().binding.day.performClick()
-        settle(500)
+        tap(day.binding.day, 500)
         assertTrue(reopened.editTextDialog!!.isShowing)
         assertEquals("Day 1", reopened.editTextDialog!!.findViewById<EditText>(R.id.editText).text.toString())
     }
@@ -323,12 +294,7 @@ class TravelBookJobsTest {
         val memberId = login()
         MyProfileDao(RealmService.openRealm()).updateHotaiBindStatus()
         val book = newBook(activity, memberId, "Taipei day")
-        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        book.binding.templateList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        val tools = book.binding.optionsList.apply { scrollToPosition(1); measure(exactly(1080), exactly(300)); layout(0, 0, 1080, 300) }
-        (0 until tools.childCount).map { tools.getChildViewHolder(tools.getChildAt(it)) as TravelBookOptionsViewHolder }
-            .single { it.mItem.icon == 2131232152 }.binding.tagLayout.performClick()
-        settle(2000)
+        tap(tool(book, 2131232152), 2000)
 
         val stored = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.name == "Taipei day" }
         val scheduleId = stored.travelScheduleId
@@ -349,23 +315,48 @@ class TravelBookJobsTest {
         val state = BackendStandIn.state
         val trip = state.newItinerary(state.members.getValue(memberId), name, "2026/12/21", 1, "driving", "cover-1", listOf("TW-TPE"))
         state.addStop(trip, 1, state.pois.getValue("poi-101"), "")
-        bookshelf(activity).mBinding.headerView.btnSelect.performClick()
-        settle(500)
-        shown<ItineraryTransferSmallBookFragment>(activity).mBinding.exportButton.performClick()
-        settle(1500)
-        val options = shown<ItineraryListOptionsFragment>(activity)
-        pullToRefresh(options.mBinding.swipeRefreshLayout)
-        settle(8000)
-        val rv = options.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListOptionItemViewHolder }
-            .single { it.binding.nameText.text.contains(name) }.itemView.performClick()
-        settle(6000)
+        bookshelf(activity)
+        pickItinerary(activity, name)
         return shown<TravelBookDialogFragment>(activity)
     }
 
-    private fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) =
+    /**
+     * From the open shelf: its create button, the export button, then the itinerary list pulled down to refresh it,
+     * and the row of itinerary [name] tapped.
+     */
+    private fun pickItinerary(activity: MainActivity, name: String) {
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<TravelBookFragment>().single().mBinding.headerView.btnSelect, 500)
+        tap(shown<ItineraryTransferSmallBookFragment>(activity).mBinding.exportButton, 1500)
+        val options = shown<ItineraryListOptionsFragment>(activity)
+        val rv = options.mBinding.recyclerView
+        pullDown(rv, options.mBinding.swipeRefreshLayout)
+        settle(8000)
+        tap(swipeUntil(rv) { rows<ItineraryListOptionItemViewHolder>(rv).singleOrNull { it.binding.nameText.text.contains(name) && onScreen(it.itemView) } }.itemView, 6000)
+    }
+
+    /**
+     * Pulls [list] down as a finger does: its refresh layout takes the pull and starts refreshing. The layout tells its
+     * listener once the spinner has moved to its place, at the end of a view animation, which runs only as the view is
+     * drawn and so never ends under Robolectric (it draws no frames): that end's call is made here.
+     */
+    private fun pullDown(list: android.view.View, refresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        swipe(list, 0f, list.height / 2f)
+        assertTrue(refresh.isRefreshing)
         (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Swipes [list] on by most of its width (a paged list snaps back from a third) until [find] gives a value from what it shows. */
+    private fun <T : Any> pageUntil(list: android.view.View, find: () -> T?): T {
+        repeat(20) { find()?.let { return it }; swipe(list, -list.width * 0.7f, 0f) }
+        return find() ?: throw AssertionError("not found on $list")
+    }
+
+    /** The editor's tool with [icon] in its tools strip, swiped to as a user does. */
+    private fun tool(book: TravelBookDialogFragment, icon: Int): android.view.View {
+        val tools = book.binding.optionsList
+        return pageUntil(tools) { rows<TravelBookOptionsViewHolder>(tools).singleOrNull { it.mItem.icon == icon && onScreen(it.binding.tagLayout) } }.binding.tagLayout
+    }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: MainActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
