@@ -86,14 +86,21 @@ class ItineraryListJobsTest {
         // the login's events take the main screen back to Home; the member waits until its notices have gone
         settle(2000)
         awaitValue<Boolean> { (ShadowDialog.getLatestDialog()?.isShowing != true).takeIf { it } }
-        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId), 2000)
+        val nav = activity.binding.bottomNav
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single()
-        return activity to awaitValue { list.takeIf { onScreen(it.mBinding.recyclerView) } }
+        val shown = { list.takeIf { IntArray(2).also { at -> it.mBinding.recyclerView.getLocationInWindow(at) }[0] == 0 && onScreen(it.mBinding.recyclerView) } }
+        repeat(3) {
+            tap(nav.findViewById(nav.menu.getItem(2).itemId), 2000)
+            runCatching { awaitValue(5000, shown) }.getOrNull()?.let { return activity to it }
+            // the login's end took the app back to Home as the page turned: Home, then the tab again
+            tap(nav.findViewById(nav.menu.getItem(0).itemId), 2000)
+        }
+        throw AssertionError("the itinerary tab did not show")
     }
 
-    /** The list's row that shows [name], as the member scrolls to it. */
+    /** The list's row that shows [name], as the member scrolls to it once the list's refresh spinner has gone. */
     private fun row(list: ItineraryListFragment, name: String) =
-        swipeUntil(list.mBinding.recyclerView) { holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).firstOrNull { name in shownTexts(it.itemView) } }
+        awaitValue { list.takeIf { !it.mBinding.swipeRefreshLayout.isRefreshing } }.let { _ -> settle(1000); swipeUntil(list.mBinding.recyclerView) { holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).firstOrNull { name in shownTexts(it.itemView) } } }
 
     /** The itinerary names the list shows. */
     private fun shownNames(list: ItineraryListFragment) =
@@ -275,7 +282,10 @@ class ItineraryListJobsTest {
         val days = reduce.mBinding.recyclerView
         // the confirm button counts the days still to pick, then asks to go on
         assertEquals(listOf(activity.getString(R.string.addTRD).replace("%i", "1")), shownTexts(reduce.mBinding.confirmButton))
-        val day2 = swipeUntil(days) { (0 until days.childCount).map { days.getChildAt(it) }.firstOrNull { v -> poi.s("name") in shownTexts(v) } }
+        // day 2's row shows its one stop
+        val day2 = swipeUntil(days) { (0 until days.childCount).map { days.getChildAt(it) }
+            .firstOrNull { v -> activity.getString(R.string.oobeDay).replace("%i", "2") in shownTexts(v) } }
+        assertTrue(shownTexts(day2).toString(), activity.getString(R.string.oobeTSDCountNumber).replace("%i", "1") in shownTexts(day2))
         tap(day2.findViewById(R.id.dayText)!!, 500)
         assertEquals(listOf(activity.getString(R.string.addReducedDayToProcess)), shownTexts(reduce.mBinding.confirmButton))
         tap(reduce.mBinding.confirmButton)
@@ -348,7 +358,7 @@ class ItineraryListJobsTest {
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.reversed().forEach { tap(it, 300) }
     }
 
     /**
