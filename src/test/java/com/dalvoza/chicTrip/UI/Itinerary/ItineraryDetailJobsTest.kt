@@ -10,10 +10,6 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.dalvoza.chicTrip.e5
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
-import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
-import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
-import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder
-import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
@@ -21,6 +17,15 @@ import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.holders
+import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
+import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import androidx.appcompat.app.AlertDialog
@@ -40,7 +45,6 @@ import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.ItineraryTransferSmallBookFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutAdapter
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
 /** Jobs of an opened itinerary: I1 (detail) of notes/jobs.md. */
@@ -63,27 +67,11 @@ class ItineraryDetailJobsTest {
     }
     @After fun stopBackend() { BackendStandIn.stop() }
 
-    /** Signs in on the login screen as Google sign-in answers it, then opens Amy's trip from the list tab. */
+    /** Logs Amy in and opens her trip's detail as the list's row does. */
     private fun openTrip(): Pair<MainActivity, ItineraryDetailFragment> {
-        val activity = launchApp()
-        // the first start shows the onboarding pages; the member skips them
-        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach { it.mBinding.skipButton.performClick() }
-        settle(300)
-        // a login-gated button opens the login screen (unless the start has opened it already)
-        if (activity.supportFragmentManager.fragments.none { it is LoginDialogFragment }) activity.loginAction()
-        settle(300)
-        activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().single()
-            .onSignInResult("google", "g-amy", "amy@example.com", "Amy", "", "", "")
-        // the login screen shows its success animation for 1.5 s of real time before it closes
-        var n = 0
-        while (n++ < 40 && activity.supportFragmentManager.fragments.any { it is LoginDialogFragment }) settle(500)
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
-        settle(1000)
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single()
-        val rv = list.mBinding.recyclerView
-        layout(rv)
-        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? ItineraryListItemViewHolder }
-            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        val activity = launchApp().also { skipOnboarding(it) }
+        logIn(activity, "g-amy", "Amy")
+        activity.showDialogFragment(ItineraryDetailFragment().apply { arguments = bundleOf("mItineraryId" to "ts-amy", "mInitFocusDay" to 0) }, 4100)
         settle(3000)
         closePromos()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
@@ -98,19 +86,36 @@ class ItineraryDetailJobsTest {
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(com.dalvoza.chicTrip.R.id.closeButton) }.forEach { it.performClick() }
-        settle(300)
+            .mapNotNull { it.findViewById<View>(com.dalvoza.chicTrip.R.id.closeButton) }.forEach { tap(it, 300) }
+    }
+
+    /** Taps the day tab of [day] (0 is the overview). */
+    private fun tapDay(detail: ItineraryDetailFragment, day: Int) {
+        val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
+        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "$day" && onScreen(it.itemView) } }.itemView, 1500)
+    }
+
+    /** Holds [view] until a long press, then drags it by [dx] and lets go, as a finger does; the touch goes to its window's root. */
+    private fun drag(view: View, dx: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, fraction: Float) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * fraction, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f)
+        settle(800)
+        for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step / 10f); settle(100) }
+        send(android.view.MotionEvent.ACTION_UP, 1f)
     }
 
     private fun days(detail: ItineraryDetailFragment) =
         with(ItineraryDataServiceExtension) { detail.viewModel.itineraryDataService.getDayList() }
 
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
-
-    /** I1: the itinerary opened from the list loads its days; the day tabs' add button adds a day on the server and in the detail. */
+    /** I1: the opened itinerary loads its days; the day tabs' add button adds a day on the server and in the detail. */
     @Test
     fun I1_itineraryDetailShowsDaysAndAddsADay() {
         val (_, detail) = openTrip()
@@ -122,8 +127,7 @@ class ItineraryDetailJobsTest {
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).let { o -> o.title to o.position } })
         assertEquals(LatLngBounds.builder().apply { stops.forEach { include(it.second) } }.build(),
             (map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0])
-        detail.binding.dayTabLayoutView.binding.rightButton.performClick()
-        settle(3000)
+        tap(detail.binding.dayTabLayoutView.binding.rightButton, 3000)
         assertEquals(3, BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days").size())
         assertEquals(3, days(detail).count { it.pageType == "DAY_VIEW" })
     }
@@ -132,17 +136,13 @@ class ItineraryDetailJobsTest {
     @Test
     fun I7_reduceDaysDeletesTheFocusedDay() {
         val (_, detail) = openTrip()
-        detail.binding.viewPager.currentItem = 2
-        // the day tabs follow the page once its scroll has ended
+        tapDay(detail, 2)
         awaitValue { detail.binding.dayTabLayoutView.getSelectedDay()?.takeIf { it.day == 2 } }
-        detail.binding.dayTabLayoutView.binding.leftButton.performClick()
-        settle(500)
+        tap(detail.binding.dayTabLayoutView.binding.leftButton, 500)
         val sheet = detail.childFragmentManager.fragments.filterIsInstance<ItineraryReduceDayOptionFragment>().single()
         assertEquals(1, sheet.mBinding.numberPicker.value)
-        sheet.mBinding.confirmButton.performClick()
-        settle(500)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(3000)
+        tap(sheet.mBinding.confirmButton, 500)
+        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 3000)
         val days = BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi"), days.single().asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.get("name").asString })
         assertEquals(1, days(detail).count { it.pageType == "DAY_VIEW" })
@@ -154,29 +154,28 @@ class ItineraryDetailJobsTest {
         val (_, detail) = openTrip()
         fun entrances() = BackendStandIn.state.log.map { it.asJsonObject }.count { it.get("path").asString == "Log/AddClickLinkLog" }
         val before = entrances()
-        detail.binding.tsdFloatingButton.performClick()
-        settle(1000)
+        tap(detail.binding.tsdFloatingButton)
         assertEquals(View.VISIBLE, detail.binding.addMenuLayout.visibility)
         assertEquals(before + 1, entrances())
-        detail.binding.tsdFloatingButton.performClick()
-        settle(1000)
+        tap(detail.binding.tsdFloatingButton)
         assertEquals(before + 1, entrances())
-        detail.binding.tsdFloatingButton.performClick()
-        settle(1000)
+        tap(detail.binding.tsdFloatingButton)
         assertEquals(before + 2, entrances())
     }
 
-    /** Taps the overview tool grid's tool titled [title], as the member does. */
-    private fun tapTool(detail: ItineraryDetailFragment, title: String) {
+    /** The overview tool grid's tools, swiped to until [find] gives one from those shown. */
+    private fun <T : Any> findTool(detail: ItineraryDetailFragment, find: (List<ItineraryDetailOverviewToolsItemViewHolder>) -> T?): T {
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        layout(rv)
-        val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
-        layout(grid)
-        (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
-            .single { it.binding.titleView.text.toString() == title }.itemView.performClick()
-        settle(1000)
+        return swipeUntil(rv) {
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.firstOrNull()
+                ?.let { grid -> find(holders<ItineraryDetailOverviewToolsItemViewHolder>(grid).filter { onScreen(it.itemView) }) }
+        }
     }
+
+    /** Taps the overview tool grid's tool titled [title], as the member does. */
+    private fun tapTool(detail: ItineraryDetailFragment, title: String) =
+        tap(findTool(detail) { tools -> tools.firstOrNull { it.binding.titleView.text.toString() == title } }.itemView)
 
     /**
      * I1 (travel book tool): the tool opens the export sheet for this itinerary; exporting makes the book from its stops and
@@ -186,8 +185,7 @@ class ItineraryDetailJobsTest {
     fun I1_travelBookToolMakesTheBookAndOpensIt() {
         val (activity, detail) = openTrip()
         tapTool(detail, "Travel book")
-        activity.supportFragmentManager.fragments.filterIsInstance<ItineraryTransferSmallBookFragment>().single().mBinding.exportButton.performClick()
-        settle(6000)
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<ItineraryTransferSmallBookFragment>().single().mBinding.exportButton, 6000)
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryTransferSmallBookFragment })
         val book = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.travelScheduleId == "ts-amy" }
         assertEquals("Taipei weekend", book.name)
@@ -199,8 +197,7 @@ class ItineraryDetailJobsTest {
         opened.dismissDialogFragment()
         settle(1000)
         tapTool(detail, "Travel book")
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(2000)
+        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 2000)
         assertEquals(book.timeStamp, activity.supportFragmentManager.fragments.filterIsInstance<TravelBookDialogFragment>().single()
             .requireArguments().getLong("mTravelBookTimestamp"))
         assertEquals(1, TravelBookDao(RealmService.openRealm()).travelBooks.count { it.travelScheduleId == "ts-amy" })
@@ -210,15 +207,9 @@ class ItineraryDetailJobsTest {
     @Test
     fun I1_overviewToolsOpenTheTaxiService() {
         val (activity, detail) = openTrip()
-        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
-        val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        layout(rv)
-        val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
-        layout(grid)
-        val tools = (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) as ItineraryDetailOverviewToolsItemViewHolder }
-        assertTrue(tools.map { it.binding.titleView.text.toString() }.containsAll(listOf("Add to list", "Hotels", "Taxi", "Upload")))
-        tools.single { it.binding.titleView.text.toString() == "Taxi" }.itemView.performClick()
-        settle(3000)
+        findTool(detail) { tools -> tools.flatMap { shownTexts(it.itemView) }.takeIf { it.containsAll(listOf("Add to list", "Hotels", "Taxi", "Upload")) } }
+        tapTool(detail, "Taxi")
+        settle(2000)
         val taxi = activity.supportFragmentManager.fragments.filterIsInstance<RideHailingServiceFragment>().single()
         assertEquals("ts-amy", taxi.requireArguments().getString("mItineraryId"))
     }
@@ -227,8 +218,10 @@ class ItineraryDetailJobsTest {
     @Test
     fun I1_sortDaysSavesTheNewOrder() {
         val (_, detail) = openTrip()
-        // what the tabs' drag hands on when it ends: the days in their new order
-        (detail.binding.dayTabLayoutView.binding.recyclerView.adapter as DayTabLayoutAdapter).onDaysChanged!!.invoke(listOf(2, 1))
+        // the member holds day 2's tab, drags it over day 1's and lets go
+        val tabs = holders<DayTabLayoutViewHolder>(detail.binding.dayTabLayoutView.binding.recyclerView)
+        val (from, to) = listOf("2", "1").map { d -> tabs.single { it.binding.dayText.text.toString() == d }.itemView }
+        drag(from, (IntArray(2).also { to.getLocationInWindow(it) }[0] - IntArray(2).also { from.getLocationInWindow(it) }[0]).toFloat() - 2f)
         settle(3000)
         assertEquals(listOf(listOf("Chiang Kai-shek Memorial Hall"), listOf("Taipei 101", "Dumpling House Xinyi")),
             BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
@@ -250,8 +243,7 @@ class ItineraryDetailJobsTest {
     fun I1_routeButtonShowsTheRoute() {
         val (_, detail) = openTrip()
         awaitValue { MapStandIn.drawn[detail.mapFragment.mMap]?.takeIf { d -> d.any { it.first == "animateCamera" } } }
-        detail.binding.routeFloatButton.performClick()
-        settle(1000)
+        tap(detail.binding.routeFloatButton)
         val lines = MapStandIn.drawn.getValue(detail.mapFragment.mMap!!).filter { it.first == "addPolyline" }.map { (it.second as PolylineOptions).points.e5() }
         // day 1 goes from Taipei 101 to the dumpling house; day 2 has one stop
         val day1 = listOf(LatLng(25.0339, 121.5645), LatLng(25.0336, 121.53)).e5()
