@@ -235,15 +235,17 @@ class ItineraryEditJobsTest {
 
         // below the header, one row a flight: the three departures of the day from Taoyuan to Narita
         val list = activity.shown<FlightSearchResultFragment>().mBinding.recyclerView
-        // (a row's texts as the member scrolls past them)
-        val rows = sortedMapOf<Int, MutableSet<String>>()
+        // (a row's texts as the member scrolls past them, to the list's end)
+        val time = Regex("\\d\\d:\\d\\d")
+        val seen = sortedMapOf<Int, MutableSet<String>>()
         swipeUntil(list) {
             holders<RecyclerView.ViewHolder>(list).filter { it.absoluteAdapterPosition >= 1 }
-                .forEach { rows.getOrPut(it.absoluteAdapterPosition) { linkedSetOf() } += shownTexts(it.itemView) }
-            rows.takeIf { !list.canScrollVertically(1) }
+                .forEach { seen.getOrPut(it.absoluteAdapterPosition) { linkedSetOf() } += shownTexts(it.itemView) }
+            seen.takeIf { holders<RecyclerView.ViewHolder>(list).any { it.absoluteAdapterPosition == list.adapter!!.itemCount - 1 } || !list.canScrollVertically(1) }
         }
-        assertEquals(listOf("08:00", "13:30", "19:45"), rows.values.map { r -> r.first { it.matches(Regex("\\d\\d:\\d\\d")) } })
-        assertTrue(rows.values.all { "Taoyuan International Airport" in it && "Narita International Airport" in it })
+        val rows = seen.values.filter { r -> r.any { it.matches(time) } }
+        assertEquals(listOf("08:00", "13:30", "19:45"), rows.map { r -> r.first { it.matches(time) } })
+        assertTrue(rows.all { "Taoyuan International Airport" in it && "Narita International Airport" in it })
     }
 
     /** I9 (add): a trip's Find flight tool searches flights for the trip; tapping a flight on the trip's days adds it to its day on the server. */
@@ -253,6 +255,8 @@ class ItineraryEditJobsTest {
         val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
         val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo trip", today, 3, "driving", "cover-1", listOf("TW-TPE"))
         val detail = openDetail(activity, itinerary.s("id"))
+        // the overview's tab (the first, before the days)
+        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         val tool = swipeUntil(rv) {
