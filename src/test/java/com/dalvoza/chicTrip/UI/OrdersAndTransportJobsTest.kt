@@ -158,6 +158,11 @@ class OrdersAndTransportJobsTest {
     private inline fun <reified T : RecyclerView.ViewHolder> rows(rv: RecyclerView): List<T> =
         awaitValue { holders<T>(rv).filter { onScreen(it.itemView) }.ifEmpty { null } }
 
+    /** The snack bars (messages at the window's bottom) in [v]'s tree. */
+    private fun snackbars(v: View): List<View> =
+        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
+        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
+
     /** Taps the bottom bar's item [index], as the user does. */
     private fun tapTab(activity: MainActivity, index: Int) =
         tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(index).itemId), 2000)
@@ -179,9 +184,15 @@ class OrdersAndTransportJobsTest {
     }
 
     private fun openMyOrders(activity: MainActivity): MyOrderFragment {
+        // a message shown at the window's bottom (the home page's) lies over the bottom items until it goes
+        awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
+        // the pager comes to rest on the profile page; where it stops half way (seen here now and then), the member taps
+        // the next tab and the profile's again
+        fun atRest() = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileFragment>().lastOrNull()
+            ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 }
         tapTab(activity, 4)
-        // the pager has come to rest on the profile page
-        val profile = awaitValue { shown<MyProfileFragment>(activity).takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 } }
+        repeat(3) { if (atRest() == null) { tapTab(activity, 3); tapTab(activity, 4) } }
+        val profile = awaitValue { atRest() }
         tap(profile.mBinding.profileInfo.editProfileButton, 1500)
         return shown(activity)
     }
@@ -440,7 +451,7 @@ class OrdersAndTransportJobsTest {
     private fun openHomePoiAwayFrom101(activity: MainActivity): Pair<POIInfoDialogFragmentV2, com.google.gson.JsonObject> {
         val home = shown<HomeFragment>(activity)
         val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
-        val holder = swipeUntil(home.binding.scrollView) { holders<RalmeMexViewHolder>(list).firstOrNull {
+        val holder = swipeUntil(list) { holders<RalmeMexViewHolder>(list).firstOrNull {
             onScreen(it.itemView) && it.mPoi.poiId != "poi-101" && BackendStandIn.state.pois.getValue(it.mPoi.poiId).d("latitude") in 21.85..25.35 } }
         tap(holder.itemView, 3000)
         return shown<POIInfoDialogFragmentV2>(activity) to BackendStandIn.state.pois.getValue(holder.mPoi.poiId)
