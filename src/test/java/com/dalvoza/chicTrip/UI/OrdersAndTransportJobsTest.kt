@@ -191,7 +191,7 @@ class OrdersAndTransportJobsTest {
         fun atRest() = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileFragment>().lastOrNull()
             ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 }
         tapTab(activity, 4)
-        repeat(3) { if (atRest() == null) { tapTab(activity, 3); tapTab(activity, 4) } }
+        repeat(8) { if (atRest() == null) { tapTab(activity, 3); tapTab(activity, 4) } }
         val profile = awaitValue { atRest() }
         tap(profile.mBinding.profileInfo.editProfileButton, 1500)
         return shown(activity)
@@ -216,11 +216,15 @@ class OrdersAndTransportJobsTest {
         val activity = start()
         login()
         val orders = openMyOrders(activity)
+        // each tab's page comes on screen with its list's one row, the empty list's (a row that shows nothing)
         tap(orders.mBinding.tabLayout.getTabAt(1)!!.view, 3000)
-        val pages = orders.childFragmentManager.fragments
-        rows<IRentOrderListEmptyViewHolder>(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView)
+        val irent = orders.childFragmentManager.fragments.filterIsInstance<IRentOrderListFragment>().single()
+        assertTrue(onScreen(irent.requireView()))
+        awaitValue { holders<RecyclerView.ViewHolder>(irent.mBinding.irentOrderListView).singleOrNull() as? IRentOrderListEmptyViewHolder }
         tap(orders.mBinding.tabLayout.getTabAt(2)!!.view, 3000)
-        rows<AirportTransferOrderListEmptyViewHolder>(orders.childFragmentManager.fragments.filterIsInstance<AirportTransferOrderListFragment>().single().mBinding.recyclerView)
+        val airport = orders.childFragmentManager.fragments.filterIsInstance<AirportTransferOrderListFragment>().single()
+        assertTrue(onScreen(airport.requireView()))
+        awaitValue { holders<RecyclerView.ViewHolder>(airport.mBinding.recyclerView).singleOrNull() as? AirportTransferOrderListEmptyViewHolder }
     }
 
     /** O2: tapping a ride opens its detail, loaded from the backend by its YOXI order id. */
@@ -402,6 +406,8 @@ class OrdersAndTransportJobsTest {
         settleUntil(10) { trip.arr("days")[0].asJsonObject.arr("tsdList").size() > 0 }
         assertEquals(listOf("st-xinyi"), trip.arr("days")[0].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
 
+        // the station's introduction opens folded; its expand button shows the photos
+        tap(plan.mBinding.stationInfoView.findViewById(R.id.toggleButton)!!, 500)
         val pictures = plan.mBinding.stationInfoView.findViewById<RecyclerView>(R.id.pictureList)!!
         tap(awaitValue { pictures.getChildAt(0) }, 1500)
         assertEquals(1, shown<RentCarPreviewStationDetailFragment>(activity).getPictureUrls().size)
