@@ -23,6 +23,12 @@ import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutViewHolder
 import com.dalvoza.chicTrip.skipOnboarding
 import com.google.gson.JsonObject
 import org.junit.After
@@ -38,8 +44,6 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Adapters
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaWalkingTypeFragment.IxvoZaWalkingTypeFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaCustomTypeFragment.IxvoZaCustomTypeFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ToolItemClickHandler
-import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileButtonSheet
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMemberFileEditButtonSheet
@@ -76,16 +80,30 @@ class ItineraryRouteAndFilesJobsTest {
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
-        settle(300)
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
+
+    /** The route editor's mode button of [type], swiped to along the mode strip. */
+    private fun mode(editor: ItineraryTSDIxvoZaEditFragment, type: String): View =
+        swipeUntil(editor.mBinding.recyclerView) { holders<IxvoZaViewHolder>(editor.mBinding.recyclerView).firstOrNull { it.ixvoZaModel.transportType == type && onScreen(it.itemView) } }.itemView
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T = supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun dayPage(detail: ItineraryDetailFragment, day: Int): ItineraryDetailDayFragment {
-        detail.binding.viewPager.currentItem = day
-        settle(1500)
-        return detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>().first { it.requireArguments().getInt("mDay") == day }
+    /** Taps the day tab of [day] and swipes its page's list to the route button of its stop at [row] (row 0 is the day's header). */
+    private fun routeButton(detail: ItineraryDetailFragment, day: Int, row: Int): View {
+        val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
+        tap(holders<DayTabLayoutViewHolder>(tabs).single { it.binding.dayText.text.toString() == "$day" }.itemView, 1500)
+        val list = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>().first { it.requireArguments().getInt("mDay") == day }.mBinding.recyclerView
+        return swipeUntil(list) { list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(R.id.btnRouteEditing)?.takeIf { onScreen(it) } }
+    }
+
+    /** Opens the overview's files tool, as the member taps it in the tool grid. */
+    private fun openFiles(activity: MainActivity, detail: ItineraryDetailFragment): TravelScheduleMemberFileDialogFragment {
+        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        val upload = activity.getString(R.string.foladd_itinerary)
+        tap(swipeUntil(rv) { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.firstOrNull()
+            ?.let { grid -> holders<ItineraryDetailOverviewToolsItemViewHolder>(grid).firstOrNull { it.binding.titleView.text.toString() == upload && onScreen(it.itemView) } } }.itemView, 3000)
+        return activity.shown()
     }
 
     /**
@@ -98,26 +116,23 @@ class ItineraryRouteAndFilesJobsTest {
         val activity = launchApp().also { skipOnboarding(it) }
         val (trip, detail) = openTrip(activity)
         // row 0 is the day's header, row 2 the second stop: its route button edits the leg from the first stop
-        dayPage(detail, 1).mBinding.recyclerView.getChildAt(2)!!.findViewById<View>(R.id.btnRouteEditing)!!.performClick()
-        settle(3000)
+        tap(routeButton(detail, 1, 2), 3000)
         val editor = activity.shown<ItineraryTSDIxvoZaEditFragment>()
         assertEquals("Dumpling House Xinyi", editor.mBinding.destinationsView.binding.endName.text.toString())
         // the leg arrives by car, as the itinerary's traffic type gives it
         assertEquals("Driving", editor.viewModel.routeListFlow.value.single { it.isSelected }.transportType)
 
         // the member taps the walking mode (the fourth of the mode strip): the walking page lists the route on foot
-        holders<IxvoZaViewHolder>(editor.mBinding.recyclerView).single { it.ixvoZaModel.transportType == "Walking" }.itemView.performClick()
-        settle(2000)
+        tap(mode(editor, "Walking"), 2000)
         assertEquals(3, editor.mBinding.viewPager.currentItem)
         val walking = editor.childFragmentManager.fragments.filterIsInstance<IxvoZaWalkingTypeFragment>().single()
-        val route = awaitValue { holders<IxvoZaListViewHolder>(walking.mBinding.recyclerView).singleOrNull() }
+        val route = awaitValue { holders<IxvoZaListViewHolder>(walking.mBinding.recyclerView).singleOrNull()?.takeIf { onScreen(it.itemView) } }
         assertEquals("Walking", route.mPlan.trafficAction)
         assertTrue(route.binding.tvDuration.text.toString().contains(activity.getString(R.string.minute)))
 
         // its row opens the route's detail: the map marks both stops and draws the leg between them (a wide light
         // outline under the line), and the camera is fitted to the line
-        route.itemView.performClick()
-        settle(3000)
+        tap(route.itemView, 3000)
         val routeDetail = activity.shown<IxvoZaRouteDetailFragment>()
         val stops = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject }
             .map { LatLng(it.get("latitude").asDouble, it.get("longitude").asDouble) }
@@ -132,26 +147,21 @@ class ItineraryRouteAndFilesJobsTest {
             map.last { it.first == "moveCamera" }.let { it.second as MapStandIn.CameraMove }.args[0])
 
         // choosing it there saves the leg on foot and closes the editor
-        routeDetail.binding.actionButton.performClick()
-        settle(3000)
+        tap(routeDetail.binding.actionButton, 3000)
         val leg = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList")[1].asJsonObject
         assertEquals("walking", leg.s("routeMode"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryTSDIxvoZaEditFragment })
 
         // the custom mode: its +10 and +60 minute buttons set the leg's time, and its submit saves it with the note
-        dayPage(detail, 1).mBinding.recyclerView.getChildAt(2)!!.findViewById<View>(R.id.btnRouteEditing)!!.performClick()
-        settle(3000)
+        tap(routeButton(detail, 1, 2), 3000)
         val editor2 = activity.shown<ItineraryTSDIxvoZaEditFragment>()
-        holders<IxvoZaViewHolder>(editor2.mBinding.recyclerView).single { it.ixvoZaModel.transportType == "Custom" }.itemView.performClick()
-        settle(2000)
+        tap(mode(editor2, "Custom"), 2000)
         val custom = editor2.childFragmentManager.fragments.filterIsInstance<IxvoZaCustomTypeFragment>().single()
-        custom.mBinding.secondButton.performClick()
-        custom.mBinding.firstButton.performClick()
-        settle(500)
+        tap(custom.mBinding.secondButton, 300)
+        tap(custom.mBinding.firstButton, 500)
         assertEquals("70 ${activity.getString(R.string.route_time_select_minute)}", custom.mBinding.inputTwo.text.toString())
         custom.mBinding.inputOne.setText("Taxi")
-        custom.mBinding.submitButton.performClick()
-        settle(3000)
+        tap(custom.mBinding.submitButton, 3000)
         val customRoute = trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList")[1].asJsonObject.getAsJsonObject("customRoute")
         assertEquals("Taxi" to 70, customRoute.s("note") to customRoute.get("duration").asInt)
     }
@@ -174,42 +184,31 @@ class ItineraryRouteAndFilesJobsTest {
         }
 
         // the overview page's files tool
-        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
-        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
-        settle(3000)
-        val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
+        val files = openFiles(activity, detail)
         fun rows() = holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview)
         assertEquals(listOf("Boarding pass.pdf", "Hotel voucher.jpg"), rows().map { it.binding.fileNameText.text.toString() })
 
         // rename the boarding pass through its action sheet
-        rows()[0].binding.actionButton.performClick()
-        settle(500)
-        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().single().mBinding.b.performClick()
-        settle(1500)
+        tap(rows()[0].binding.actionButton, 500)
+        tap(files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().single().mBinding.b, 1500)
         val rename = files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileEditButtonSheet>().single()
         assertEquals("Boarding pass", rename.binding.titleTv.text.toString())
         rename.binding.titleTv.setText("Flight to Taipei")
-        rename.binding.checkBtn.performClick()
-        settle(2000)
+        tap(rename.binding.checkBtn, 2000)
         assertEquals(listOf("Flight to Taipei", "Hotel voucher"), trip.getAsJsonArray("files").map { it.asJsonObject.s("fileName") })
         assertEquals("Flight to Taipei.pdf", rows()[0].binding.fileNameText.text.toString())
 
         // delete the hotel voucher: the sheet's second option, then the alert's confirm
-        rows()[1].binding.actionButton.performClick()
-        settle(500)
-        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().last().mBinding.d.performClick()
-        settle(300)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(3000)
+        tap(rows()[1].binding.actionButton, 500)
+        tap(files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().last().mBinding.d, 300)
+        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 3000)
         assertEquals(listOf("Flight to Taipei"), trip.getAsJsonArray("files").map { it.asJsonObject.s("fileName") })
         assertEquals(listOf("Flight to Taipei.pdf"), rows().map { it.binding.fileNameText.text.toString() })
 
         // "from photos" with the photo access refused: the alert's button opens this app's system settings
-        files.mBinding.fileupload.performClick()
-        settle(500)
+        tap(files.mBinding.fileupload, 500)
         val deleteAlert = ShadowAlertDialog.getLatestDialog()
-        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().last().mBinding.d.performClick()
-        settle(1000)
+        tap(files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().last().mBinding.d)
         assertTrue(activity.supportFragmentManager.fragments.any { it is com.dalvoza.chicTrip.UI.CustomGallery.CustomGalleryFragment })
         val asked = shadowOf(activity).nextStartedActivityForResult.intent
         val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
@@ -217,7 +216,7 @@ class ItineraryRouteAndFilesJobsTest {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { android.content.pm.PackageManager.PERMISSION_DENIED }))
         val refused = awaitValue { ShadowAlertDialog.getLatestDialog()?.takeIf { it !== deleteAlert && it.isShowing } as AlertDialog? }
-        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(refused.getButton(AlertDialog.BUTTON_POSITIVE), 300)
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             shadowOf(activity).nextStartedActivity.action)
     }
@@ -234,20 +233,17 @@ class ItineraryRouteAndFilesJobsTest {
             trip.arr("files").add(obj("privateFileId" to st.nextId("file"), "fileName" to name, "fileExtension" to ext,
                 "previewUrl" to "", "memberId" to "m-amy", "createTime" to st.now()))
         }
-        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
-        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
-        settle(3000)
-        val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
+        val files = openFiles(activity, detail)
         fun rows() = holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview)
 
-        rows()[0].binding.rootLayout.performClick()
+        tap(rows()[0].binding.rootLayout, 300)
         val pdf = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
         assertEquals("Boarding pass.pdf", pdf.requireArguments().getString("mTitleName"))
     }
 
     /**
-     * I8 (upload): the add button's sheet opens the document picker; the PDF picked there is uploaded, listed under its
-     * name, and previews as a PDF.
+     * I8 (upload): with a file kept (an empty list hides the add button), the add button's sheet opens the document
+     * picker; the PDF picked there is uploaded, listed under its name, and previews as a PDF.
      */
     @Test
     fun I8_pickedPdfIsUploadedListedAndPreviewed() {
@@ -256,26 +252,24 @@ class ItineraryRouteAndFilesJobsTest {
         st.logins["google:g-amy"] = "m-amy"
         val activity = launchApp().also { skipOnboarding(it) }
         val (trip, detail) = openTrip(activity)
-        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
-        ToolItemClickHandler(overview).invoke(ItineraryDetailOverviewToolsItem(R.string.foladd_itinerary, 0, 0, false))
-        settle(3000)
-        val files = activity.shown<TravelScheduleMemberFileDialogFragment>()
+        // a file already kept (the list, and with it the add button, shows once there is one)
+        trip.arr("files").add(obj("privateFileId" to st.nextId("file"), "fileName" to "Hotel voucher", "fileExtension" to ".jpg",
+            "previewUrl" to "", "memberId" to "m-amy", "createTime" to st.now()))
+        val files = openFiles(activity, detail)
 
         // the sheet's first option, "add a new file": the picker answers with a PDF a document app serves
-        files.mBinding.fileupload.performClick()
-        settle(500)
-        files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().single().mBinding.b.performClick()
-        settle(500)
+        tap(files.mBinding.fileupload, 500)
+        tap(files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().single().mBinding.b, 500)
         val pdf = java.io.File(activity.cacheDir, "Boarding pass.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
         val uri = androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.provider", pdf)
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { pdf.inputStream() }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(uri))
-        val row = awaitValue { holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview).singleOrNull() }
-        assertEquals(listOf("Boarding pass" to ".pdf"), trip.getAsJsonArray("files").map { it.asJsonObject.let { f -> f.s("fileName") to f.s("fileExtension") } })
+        val row = awaitValue { holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview).firstOrNull { it.binding.fileNameText.text.toString() == "Boarding pass.pdf" } }
+        assertEquals(setOf("Hotel voucher" to ".jpg", "Boarding pass" to ".pdf"), trip.getAsJsonArray("files").map { it.asJsonObject.let { f -> f.s("fileName") to f.s("fileExtension") } }.toSet())
         assertEquals("Boarding pass.pdf", row.binding.fileNameText.text.toString())
 
-        row.binding.rootLayout.performClick()
+        tap(row.binding.rootLayout, 300)
         val preview = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
         assertEquals("Boarding pass.pdf", preview.requireArguments().getString("mTitleName"))
     }
