@@ -46,6 +46,14 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.holders
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryViewHolder
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter.ValriNixViewHolder
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNewCollectListDialogFragment.SimpleNewCollectListDialogFragment
@@ -68,6 +76,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 /** Jobs E1–E5 of the Explore tab (tab 1), run from the tab against the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -76,17 +85,8 @@ class ExploreJobsTest {
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
 
-    /** The texts of the shown TextViews under [v]. */
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun exploreTab(activity: MainActivity): ExploreFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(1).itemId
-        settle(2000)
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(1).itemId), 2000)
         return activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
     }
 
@@ -116,12 +116,15 @@ class ExploreJobsTest {
      */
     @Test
     fun E1_exploreListsNearbyPoisAndFiltersByCategory() {
-        val explore = exploreTab(launchApp())
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val explore = exploreTab(activity)
         val bar = explore.views.categoryRecyclerView
         val categories = (bar.adapter as CategoryAdapter).categories.map { it.name }
         assertTrue(categories.toString(), categories.containsAll(listOf("Sights", "Food", "Hotels")))
         assertTrue(listedPois(explore).toString(), listedPois(explore).containsAll(listOf("Taipei 101", "Shilin Night Market")))
-        assertTrue("Taipei 101" in texts(explore.views.recyclerView))
+        val list = explore.views.recyclerView
+        swipeUntil(list) { "Taipei 101".takeIf { it in shownTexts(list) } }
         // the map marks the POIs found: each with a marker of its name, but Taipei's, close together at the map's zoom,
         // with one cluster marker
         val taipei = BackendStandIn.state.pois.values.filter { it.get("locationKey").asString == "TW-TPE" }.map { it.get("name").asString }
@@ -132,18 +135,13 @@ class ExploreJobsTest {
         assertEquals((listedPois(explore) - taipei).sorted(), markers.mapNotNull { it.title }.sorted())
         assertEquals(1, markers.count { it.title == null })
         // a grid cell's button centres the map on its POI
-        val cell = com.dalvoza.chicTrip.holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(explore.views.recyclerView).first()
-        cell.binding.Button.performClick()
-        settle(1000)
+        val cell = holders<PoiGridViewHolder>(list).first { onScreen(it.itemView) }
+        tap(cell.binding.Button)
         val move = MapStandIn.drawn.getValue(explore.mapFragment.mMap!!).last { it.first.endsWith("Camera") }.second as MapStandIn.CameraMove
         assertTrue(move.toString(), cell.poi!!.getLatLng() in move.args || move.args.any { (it as? com.google.android.gms.maps.model.CameraPosition)?.target == cell.poi!!.getLatLng() })
 
         val searches = recordNearbySearches()
-        bar.scrollToPosition(categories.indexOf("Food"))
-        settle(300)
-        val food = (0 until bar.childCount).map { bar.getChildAt(it) }.first { "Food" in texts(it) }
-        food.performClick()
-        settle(2000)
+        tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { it.mCategoryItem.name == "Food" && onScreen(it.itemView) } }.itemView, 2000)
         assertEquals("c-food", searches.last()["categoryId"]?.single())
         assertEquals("tag", searches.last()["searchMode"]?.single())
     }
@@ -155,36 +153,30 @@ class ExploreJobsTest {
         skipOnboarding(activity)
         logIn(activity, "g-ann", "Ann")
         val explore = exploreTab(activity)
+        // a grid cell's button lowers the sheet onto the map, where the POIs' cards show
+        tap(awaitValue { holders<PoiGridViewHolder>(explore.views.recyclerView).firstOrNull { onScreen(it.itemView) } }.binding.Button)
         val cards = explore.views.cardRecyclerView
-        layout(cards)
-        val card = cards.findViewHolderForAdapterPosition(0) as ValriNixViewHolder
+        val card = awaitValue { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) } }
         val poi = card.mPoi
-        card.binding.favoriteView.performClick()
-        settle(1000)
+        tap(card.binding.favoriteView)
         val sheet = explore.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(holders<RecyclerView.ViewHolder>(sheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
         val newList = sheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         newList.mBinding.editText.setText("Mine")
-        newList.mBinding.button.performClick()
-        settle(2000)
+        tap(newList.mBinding.button, 2000)
         assertTrue(BackendStandIn.state.playlists.values.any { it.get("name").asString == "Mine" && poi.id in it.arr("poiIds").map { p -> p.asString } })
         assertTrue(poi.isFavorite)
 
         // the next card's POI, collected on the POI page the card opens, shows collected on the card
-        val next = cards.findViewHolderForAdapterPosition(1) as ValriNixViewHolder
-        next.itemView.performClick()
-        settle(2000)
+        val next = swipeUntil(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.itemView) } }
+        tap(next.itemView, 2000)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
-        page.binding.appBarView.findViewById<View>(R.id.favoriteView)!!.performClick()
-        settle(1000)
+        tap(page.binding.appBarView.binding.favoriteView)
         val pageSheet = page.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        pageSheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(holders<RecyclerView.ViewHolder>(pageSheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
         val pageList = pageSheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         pageList.mBinding.editText.setText("Trip")
-        pageList.mBinding.button.performClick()
-        settle(2000)
+        tap(pageList.mBinding.button, 2000)
         assertTrue(next.mPoi.isFavorite)
     }
 
@@ -195,19 +187,17 @@ class ExploreJobsTest {
     @Test
     fun E2_searchPageSuggestsPlacesAndSearchesByTheChosenKeyword() {
         val activity = launchApp()
+        skipOnboarding(activity)
         val explore = exploreTab(activity)
-        explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
-        settle(1500)
+        tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
         val hot = BackendStandIn.state.pois.values.sortedByDescending { it.get("favoriteCount").asInt }.first().get("name").asString
-        layout(page.mBinding.root)
-        assertTrue(texts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in texts(page.mBinding.systemKeywordsRecyclerView))
+        assertTrue(shownTexts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in shownTexts(page.mBinding.systemKeywordsRecyclerView))
 
         val searches = recordKeywordSearches()
         page.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText("night")
         settle(1500)
-        layout(page.mBinding.root)
-        val results = texts(page.mBinding.searchResultRecyclerView)
+        val results = shownTexts(page.mBinding.searchResultRecyclerView)
         assertTrue(results.toString(), "Shilin Night Market" in results && "Taipei 101" !in results)
         clickText(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
         settle(2000)
@@ -217,11 +207,10 @@ class ExploreJobsTest {
 
         // a category chosen there searches the POIs of that category; a place, moves the map to it
         fun choose(typed: String, pick: String) {
-            explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
-            settle(1500)
+            tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
             val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
             again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText(typed)
-            awaitValue { layout(again.mBinding.root); pick.takeIf { it in texts(again.mBinding.searchResultRecyclerView) } }
+            awaitValue { pick.takeIf { it in shownTexts(again.mBinding.searchResultRecyclerView) } }
             clickText(again.mBinding.searchResultRecyclerView, pick)
             settle(2000)
         }
@@ -250,40 +239,31 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-amy", "Amy")
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
-        settle(1500)
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId), 1500)
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        layout(list)
-        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? ItineraryListItemViewHolder }
-            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
-        settle(3000)
+        tap(swipeUntil(list) { holders<ItineraryListItemViewHolder>(list)
+            .firstOrNull { it.binding.nameText.text.toString() == "Taipei weekend" && onScreen(it.itemView) } }.itemView, 3000)
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
 
-        detail.binding.addTsdButton.performClick()
-        settle(3000)
+        tap(detail.binding.addTsdButton, 3000)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectedLocationFragment>().single()
-        layout(picker.mBinding.root)
-        settle(500)
-        layout(picker.mBinding.root)
         // the pages follow the tabs: the recommended places first, then one page a country; a swipe to the next
         val pager = picker.mBinding.selectedLocationFragmentViewpager
         assertTrue(picker.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single().isResumed)
-        pager.currentItem = 1
+        swipe(pager, -pager.width / 2f, 0f)
         settle(2000)
-        layout(picker.mBinding.root)
         val page = picker.childFragmentManager.fragments.filterIsInstance<AreaFragment>().single { it.requireArguments().getInt("mSeqNo") == 2 }
         val names = st.locations.values.map { it.get("locationName").asString }
         val taiwan = st.locations.values.filter { it.get("countryId").asInt == 1 }.map { it.get("locationName").asString }
         // the country's places once the stand-in has answered
-        val shown = awaitValue { layout(picker.mBinding.root); texts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
+        val shown = awaitValue { shownTexts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
         assertEquals(taiwan.toSet(), shown)
         // typing in the picker's search bar lists the places whose name holds the text; cancel leaves the search
         val bar = picker.mBinding.selectedLocationFragmentSearchBarView
         bar.findViewById<EditText>(R.id.keywordEditText)!!.setText("Kaoh")
-        val found = awaitValue { layout(picker.mBinding.root); texts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
+        val found = awaitValue { shownTexts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
         assertTrue(found.toString(), found.none { "Taipei" in it })
-        bar.findViewById<View>(R.id.cancelTextView)!!.performClick()
-        settle(500)
+        tap(bar.findViewById(R.id.cancelTextView)!!, 500)
         assertEquals("", bar.getKeyword())
         clickText(page.mBinding.root, "Kaohsiung")
         settle(3000)
@@ -303,19 +283,14 @@ class ExploreJobsTest {
         return seen
     }
 
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
-
-    /** Clicks the innermost clickable view that shows [text]. */
+    /** Taps the innermost clickable view that shows [text]. */
     private fun clickText(root: View, text: String) {
         fun find(v: View): View? {
-            if (text !in texts(v)) return null
+            if (text !in shownTexts(v)) return null
             if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }?.let { return it }
             return v.takeIf { it.hasOnClickListeners() }
         }
-        find(root)!!.performClick()
+        tap(find(root)!!, 0)
     }
 
     /**
@@ -324,18 +299,18 @@ class ExploreJobsTest {
      */
     @Test
     fun E3_sortModeSheetReordersThePoiList() {
-        val explore = exploreTab(launchApp())
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val explore = exploreTab(activity)
         val searches = recordNearbySearches()
-        explore.views.sortButton.performClick()
-        settle(1000)
+        tap(explore.views.sortButton)
         val sheet = explore.childFragmentManager.fragments.filterIsInstance<SearchPOIModeSelectorDialogFragment>().single()
         val rows = sheet.mBinding.modeContainer.children.filterIsInstance<SearchPOIModelSelectItemView>().toList()
         assertEquals(SortPOIModeEnum.entries.size, rows.size)
-        rows.first { it.searchPOIModelObject.sortMode == SortPOIModeEnum.POPULAR_COLLECTION }.performClick()
-        sheet.mBinding.confirmButton.performClick()
-        settle(2000)
+        tap(rows.first { it.searchPOIModelObject.sortMode == SortPOIModeEnum.POPULAR_COLLECTION }, 300)
+        tap(sheet.mBinding.confirmButton, 2000)
         assertEquals(SortPOIModeEnum.POPULAR_COLLECTION.type, searches.last()["displayMode"]?.single())
-        assertEquals(explore.getString(SortPOIModeEnum.POPULAR_COLLECTION.title), explore.views.sortButton.text.toString())
+        assertTrue(shownTexts(explore.views.sortButton).toString(), explore.getString(SortPOIModeEnum.POPULAR_COLLECTION.title) in shownTexts(explore.views.sortButton))
     }
 
     /**
@@ -350,16 +325,11 @@ class ExploreJobsTest {
         val explore = exploreTab(activity)
         val bar = explore.views.categoryRecyclerView
         val categories = (bar.adapter as CategoryAdapter).categories
-        bar.scrollToPosition(categories.size - 1)
-        layout(bar)
-        (0 until bar.childCount).map { bar.getChildAt(it) }.single { "More" in texts(it) }.performClick()
-        settle(2000)
+        tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { "More" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 2000)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CategoriesSettingFragment>().single()
-        val hotels = sheet.viewModel.selectedCategories.indexOfFirst { it.categoryName == "Hotels" }
-        sheet.onClickCategory(hotels, sheet.viewModel.selectedCategories[hotels], true)
-        settle(500)
-        sheet.mBinding.tvPause.performClick()
-        settle(2000)
+        val mine = sheet.mBinding.myCategories
+        tap(swipeUntil(mine) { holders<RecyclerView.ViewHolder>(mine).firstOrNull { "Hotels" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 500)
+        tap(sheet.mBinding.tvPause, 2000)
         assertEquals(listOf("c-sight", "c-food"), BackendStandIn.state.members.getValue(member).arr("classificationIds").map { it.asString })
         // the bar shows the member's categories again, without Hotels
         awaitValue { categories.takeIf { c -> c.none { it.name == "Hotels" } && c.any { it.name == "Food" } } }
@@ -374,6 +344,7 @@ class ExploreJobsTest {
     @Config(shadows = [FileUriImageView::class])
     fun E5_customPoiFormCreatesThePlaceOnTheServer() {
         val activity = launchApp()
+        skipOnboarding(activity)
         val explore = exploreTab(activity)
         // a tap on the map places the custom place's marker; a second tap takes that one away before placing its own
         val markerEvents = mutableListOf<Boolean>()
@@ -384,7 +355,6 @@ class ExploreJobsTest {
         watch.dispose()
         assertEquals(listOf(true, false, true, false), markerEvents)
         val st = BackendStandIn.state
-        skipOnboarding(activity)
         val member = logIn(activity, "g-hana", "Hana")
         activity.showDialogFragment(CustomPoiDialogFragment().apply {
             callback = CustomPoiMarkerInfoWindowClickAction(explore)
@@ -403,8 +373,7 @@ class ExploreJobsTest {
             PostContributeVideoMediaImageRequest(64, 48, "aGVsbG8=", "guesthouse.png", "", "public", PostCustomPoiBasicInfo()))), photo))
         settle(1000)
         assertTrue(form.mBinding.addItineraryButton.isEnabled)
-        form.mBinding.addItineraryButton.performClick()
-        settle(2000)
+        tap(form.mBinding.addItineraryButton, 2000)
 
         val place = st.pois.values.single { it.get("name").asString == "Hana's Guesthouse" }
         assertEquals("No. 5, Lane 3, Taipei", place.get("address").asString)
