@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,7 +54,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   public final ItineraryFilterBarView tabsFilterBarView;
 
   @NonNull
-  public final SearchView searchViewContainer;
+  public final FrameLayout searchViewContainer;
 
   @NonNull
   public final MySearchView searchView;
@@ -111,7 +110,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
   @NonNull
   public final ConstraintLayout tabsLayout;
 
-  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull ExploreAreaNestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull SearchView searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull View searchResultCoverView, @NonNull View overlayView, @NonNull View loadingView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout searchLayout, @NonNull Toolbar toolbarContainer, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout tabsLayout) {
+  private ExploreAreaDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FeaturedItineraryItemView featuredItineraryItemView, @NonNull StrategiesItineraryItemView strategiesItineraryItemView, @NonNull AppBarLayout appBarLayout, @NonNull ExploreAreaNestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull Toolbar toolbar, @NonNull ItineraryFilterBarView tabsFilterBarView, @NonNull FrameLayout searchViewContainer, @NonNull MySearchView searchView, @NonNull ItineraryFilterBarView searchFilterBarView, @NonNull View maskView, @NonNull RecyclerView searchResultRecyclerView, @NonNull ConstraintLayout drawerLayout, @NonNull ConstraintLayout stickyTopOptionsBarConstraintLayout, @NonNull MaterialButton themeButton, @NonNull MaterialButton moreButton, @NonNull MaterialButton filterButton, @NonNull MaterialButton optionButton, @NonNull View searchResultCoverView, @NonNull View overlayView, @NonNull View loadingView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout searchLayout, @NonNull Toolbar toolbarContainer, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout tabsLayout) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.featuredItineraryItemView = featuredItineraryItemView;
@@ -216,7 +215,7 @@ public final class ExploreAreaDialogFragmentBinding implements DialogViewBinding
       }
 
       id = R.id.searchViewContainer;
-      SearchView searchViewContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout searchViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchViewContainer == null) {
         break missingId;
       }

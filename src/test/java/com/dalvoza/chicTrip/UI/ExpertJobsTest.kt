@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.Insets
@@ -29,12 +30,19 @@ import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.json
 import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.tap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
@@ -202,7 +210,8 @@ class ExpertJobsTest {
     }
 
     /** X3: a POI page's "explore the area" opens that area with the expert tours there, filtered by the options its
-     *  filter sheet offers; its tabs bar turns to the expert lists, and its advert opens the POI it advertises. */
+     *  filter sheet offers; its search field searches the area's tours by a keyword; its tabs bar turns to the expert
+     *  lists, and its advert opens the POI it advertises. */
     @Test
     fun X3_poiPageExploresItsAreasExpertTours() {
         val f = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
@@ -215,66 +224,59 @@ class ExpertJobsTest {
         val activity = start()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 20000, 600)
-        val taipei = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as RalmeMexViewHolder }
-            .first { BackendStandIn.state.pois.getValue(it.mPoi.poiId).get("locationKey").asString == "TW-TPE" }
-        taipei.itemView.performClick()
-        settle(3000)
+        val taipei = swipeUntil(home.binding.scrollView) { holders<RalmeMexViewHolder>(list).firstOrNull {
+            BackendStandIn.state.pois.getValue(it.mPoi.poiId).get("locationKey").asString == "TW-TPE" && onScreen(it.itemView) } }
+        tap(taipei.itemView, 3000)
         val poiPage = shown<POIInfoDialogFragmentV2>(activity)
-        poiPage.binding.nearByRecommendView.findViewById<View>(R.id.discoverLayout)!!.performClick()
-        settle(4000)
+        val discover = poiPage.binding.nearByRecommendView.findViewById<View>(R.id.discoverLayout)!!
+        tap(swipeUntil(poiPage.binding.nestedScrollView, 30) { discover.takeIf { it.isShown && onScreen(it) } }, 4000)
         val area = shown<ExploreAreaDialogFragment>(activity)
-        val texts = texts(layOut(area.requireView()))
-        assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
+        val root = area.requireView()
+        awaitValue { shownTexts(root).firstOrNull { "Two days in Taipei" in it } }
 
         // the filter button: its sheet offers the day counts and months of the area's tours; one chosen, the search
         // brings the tours that last so long
-        area.mBinding.strategiesItineraryItemView.viewBinding.filterBar.binding.filterButton.performClick()
-        settle(1500)
+        val strategies = area.mBinding.strategiesItineraryItemView.viewBinding
+        tap(swipeUntil(area.mBinding.nestedScrollView) { strategies.filterBar.binding.filterButton.takeIf { onScreen(it) } }, 1500)
         val sheet = area.childFragmentManager.fragments.filterIsInstance<ExploreFilterOptionsFragment>().last()
-        val options = layOut(sheet.requireView())
-        assertTrue(texts(options).toString(), texts(options).containsAll(listOf("2 days", "January")))
-        find(options) { it is TextView && it.text.toString() == "2 days" }!!.performClick()
-        sheet.mBinding.confirmButton.performClick()
+        val options = sheet.requireView()
+        assertTrue(shownTexts(options).toString(), shownTexts(options).containsAll(listOf("2 days", "January")))
+        tap(find(options) { it is TextView && it.text.toString() == "2 days" }!!)
+        tap(sheet.mBinding.confirmButton)
         assertEquals(listOf("2"), area.viewModel.tourGuideRequest.totalDayKey)
         assertEquals("Two days in Taipei", awaitValue { area.viewModel.expertSearchItemsFlow.value.filterIsInstance<ExploreTourItineraryObject>().singleOrNull() }.name)
         settle(1000)
 
-        // the search results' tab bar: the header's tabs follow the chosen tab
-        area.mBinding.searchFilterBarView.getViewBind().tabLayout.getTabAt(1)!!.select()
+        // the search field opens the area's search: a word of a tour there, submitted, brings that tour; the results'
+        // tab bar turns the header's tabs with it; the search view's back arrow closes it, back to the area's lists
+        tap(area.mBinding.searchViewContainer, 2000)
+        val search = area.mBinding.searchView
+        assertTrue(search.isShowing)
+        search.editText.setText("Two days")
+        search.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitValue { shownTexts(area.mBinding.searchResultRecyclerView).firstOrNull { "Two days in Taipei" in it } }
+        tap(area.mBinding.searchFilterBarView.getViewBind().tabLayout.getTabAt(1)!!.view)
         assertEquals(1, area.searchHeaderAdapter.selectedTabPosition)
+        tap((0 until search.toolbar.childCount).map { search.toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }, 2000)
+        assertTrue(!search.isShowing)
+        awaitValue { shownTexts(root).firstOrNull { "Two days in Taipei" in it } }
 
-        // the expert lists tab of the tabs bar: a list's row opens that list
-        area.mBinding.tabsFilterBarView.getViewBind().tabLayout.getTabAt(1)!!.select()
-        settle(3000)
-        clickRowWithText(layOut(area.requireView()), "Taipei must-sees")
-        settle(2000)
+        // the expert lists tab of the list's tab bar: a list's row opens that list
+        tap(swipeUntil(area.mBinding.nestedScrollView) { strategies.filterBar.getViewBind().tabLayout.getTabAt(1)!!.view.takeIf { onScreen(it) } }, 3000)
+        tap(row(strategies.recyclerView, "Taipei must-sees"), 2000)
         assertEquals("pl-expert-1", shown<ExpertCollectListDetailFragment>(activity).requireArguments().getString("mCollectListId"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
 
         // the area's advert banner: a tap opens the POI it advertises
-        val banner = area.mBinding.composeView
-        repeat(2) {
-            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-            banner.layout(0, 0, 1080, 400)
-            settle(1000)
-        }
-        val root = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
-        fun clickables(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
-            (if (androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
-        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single()
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        settle(3000)
+        tap(awaitValue { area.mBinding.composeView.takeIf { it.isShown && it.height > 0 && onScreen(it) } }, 3000)
         assertEquals("poi-ramen", shown<POIInfoDialogFragmentV2>(activity).poiId)
     }
 
     /** The app as a new user has it after skipping the onboarding pages. */
     private fun start(): MainActivity {
         val activity = launchApp()
-        activity.supportFragmentManager.fragments.filterIsInstance<OobeDialogFragment>().forEach {
-            it.requireView().findViewById<View>(R.id.skipButton)!!.performClick()
-            settle(500)
-        }
+        skipOnboarding(activity)
         return activity
     }
 
@@ -284,6 +286,10 @@ class ExpertJobsTest {
         settle(4000)
         return shown(activity)
     }
+
+    /** The row of [list] that shows [text] on screen, swiped to as a user scrolls. */
+    private fun row(list: RecyclerView, text: String): View = swipeUntil(list) {
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> onScreen(r) && shownTexts(r).any { text in it } } }
 
     private inline fun <reified T> shown(activity: MainActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().last()

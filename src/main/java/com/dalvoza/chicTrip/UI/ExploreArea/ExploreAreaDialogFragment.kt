@@ -153,6 +153,8 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
                 lifecycleScope.launch {
                     mBinding.strategiesItineraryItemView.refreshRecyclerView()
                 }
+                // the itinerary tab's results in place of its empty state, as the attraction answer does below
+                switchTabAdapters(viewModel.overviewCountFlow.value)
             }
 
             "SEARCH_VIEW_POST_PLAYLIST_EXPERT_ATTRACTION_LIST" -> {
@@ -276,6 +278,7 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
 
         // 點擊攔截
         mBinding.searchViewContainer.isClickable = true
+        mBinding.searchViewContainer.setOnClickListener { mBinding.searchView.show() }
 
         mBinding.searchView.setAutoShowKeyboard(false)
         mBinding.searchView.run {
