@@ -23,6 +23,7 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ViewGroup.SearchViewNineGr
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ViewGroup.SearchViewRecentSearchLocationItemView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MyAppBarView.MyAppBarView;
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MySearchView;
+import com.google.android.material.search.SearchBar;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ExploreInspirationFragmentBinding implements DialogViewBinding {
@@ -48,6 +49,8 @@ public final class ExploreInspirationFragmentBinding implements DialogViewBindin
   public final PopularityItineraryTabsView popularityItineraryTabsView;
   @NonNull
   public final TabLayout tabLayout;
+  @NonNull
+  public final SearchBar searchBar;
   @NonNull
   public final MySearchView searchView;
   @NonNull
@@ -79,6 +82,7 @@ public final class ExploreInspirationFragmentBinding implements DialogViewBindin
     this.searchViewResultLocationItemView = (SearchViewNineGridLocationItemView) v[13];
     this.searchViewRecentSearchLocationItemView = (SearchViewRecentSearchLocationItemView) v[14];
     this.expertTourSelectedOperateView = (ExpertTourSelectedLocationOperateView) v[15];
+    this.searchBar = (SearchBar) v[16];
   }
 
   @Override
@@ -102,7 +106,7 @@ public final class ExploreInspirationFragmentBinding implements DialogViewBindin
     int[] ids = {R.id.swipeRefreshLayout, R.id.recyclerView, R.id.backgroundView, R.id.headerLayout, R.id.bannerImageView,
         R.id.scaledView, R.id.adComposeView, R.id.myAppBarView, R.id.popularityItineraryTabsView, R.id.tabLayout, R.id.searchView,
         R.id.searchResultView, R.id.searchResultRecyclerView, R.id.searchViewResultLocationItemView,
-        R.id.searchViewRecentSearchLocationItemView, R.id.expertTourSelectedOperateView};
+        R.id.searchViewRecentSearchLocationItemView, R.id.expertTourSelectedOperateView, R.id.searchBar};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

@@ -73,53 +73,58 @@ class ExpertJobsTest {
         val member = logIn(activity)
         BackendStandIn.state.playlists.getValue("pl-expert-1").apply { add("likedBy", json(listOf(member))); add("emojis", obj(member to 2)) }
         val page = openInspiration(activity)
-        val texts = texts(layOut(page.binding.recyclerView))
-        assertTrue(texts.toString(), texts.any { "Two days in Taipei" in it })
+        val list = page.binding.recyclerView
+        row(list, "Two days in Taipei")
         assertEquals("Two days in Taipei", awaitValue { page.popularityItinerariesItemAdapter.currentList.singleOrNull() }.name)
         // the ranking's tab bar kept on top switches the ranking to its second tab's list: the experts' lists, whose row
         // opens that list; the like taken back there, the list's row has it too
-        page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(1)!!.select()
-        awaitValue { page.concatAdapter.adapters.firstOrNull { it is AttractionListAdapter } }
-        settle(2000)
+        tap(page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(1)!!.view, 2000)
         assertEquals(1, awaitValue { page.attractionListAdapter.currentList.singleOrNull() }.likeCount)
-        clickRowWithText(layOut(page.binding.recyclerView), "Taipei must-sees")
-        settle(2000)
-        val list = shown<ExpertCollectListDetailFragment>(activity)
-        assertEquals("pl-expert-1", list.requireArguments().getString("mCollectListId"))
-        list.mBinding.bottomOptionsBar.viewBinding.ivUserPhoto.performClick()
-        settle(2000)
-        assertEquals("0", list.mBinding.bottomOptionsBar.viewBinding.collectButton.text.toString())
+        tap(row(list, "Taipei must-sees"), 2000)
+        val collectList = shown<ExpertCollectListDetailFragment>(activity)
+        assertEquals("pl-expert-1", collectList.requireArguments().getString("mCollectListId"))
+        val likeBar = collectList.mBinding.bottomOptionsBar.viewBinding
+        tap(likeBar.ivUserPhoto, 2000)
+        assertEquals("0", awaitValue { likeBar.collectButton.text.toString().takeIf { onScreen(likeBar.collectButton) && it == "0" } })
         activity.onBackPressedDispatcher.onBackPressed()
         settle(1000)
         assertEquals(0, page.attractionListAdapter.currentList.single().likeCount)
 
-        // a place picked in the nine-grid and one found by a typed search show in the bar
+        // the search bar opens the place search: the nine-grid shows; a place picked there and one found by a typed
+        // search show in the bar
+        tap(page.binding.searchBar, 2000)
+        val grid = page.binding.searchViewResultLocationItemView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        tap(row(grid, "Taipei"))
         val bar = page.binding.expertTourSelectedOperateView
-        clickRowWithText(layOut(page.binding.searchViewResultLocationItemView), "Taipei")
         page.binding.searchView.editText.setText("kaoh")
         settle(2000)
         // with the keyboard up, the bar sits above it
         ViewCompat.dispatchApplyWindowInsets(activity.findViewById(android.R.id.content), WindowInsetsCompat.Builder()
-            .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 700)).setVisible(WindowInsetsCompat.Type.ime(), true).build())
-        clickRowWithText(layOut(page.binding.searchResultRecyclerView), "Kaohsiung")
-        settle(1000)
-        assertEquals(700, (bar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+            .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 300)).setVisible(WindowInsetsCompat.Type.ime(), true).build())
+        settle(500)
+        assertEquals(300, (bar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+        tap(row(page.binding.searchResultRecyclerView, "Kaohsiung"))
         assertEquals(listOf("Taipei", "Kaohsiung"), bar.selectedLocations.map { it.name })
-        // one taken out of the bar (a place a row wide: scrolled to) is unpicked in the search results
-        bar.binding.recyclerView.scrollToPosition(1)
-        clickRowWithText(layOut(bar.binding.recyclerView), "Kaohsiung")
-        settle(1000)
+        // one taken out of the bar is unpicked in the search results
+        tap(row(bar.binding.recyclerView, "Kaohsiung"))
         assertEquals(listOf("Taipei"), bar.selectedLocations.map { it.name })
         assertEquals(false, page.searchLocationAdapter.value.items.single { it.name == "Kaohsiung" }.isSelect)
         // the explore button opens the picked place's area with the expert tours kept there
-        bar.binding.exploreButton.performClick()
-        settle(4000)
+        tap(bar.binding.exploreButton, 4000)
         val area = shown<ExploreAreaDialogFragment>(activity)
         assertEquals(listOf("TW-TPE"), area.exploreTourLocations.map { it.locationKey })
-        assertTrue(texts(layOut(area.requireView())).any { "Two days in Taipei" in it })
-        // back from the area, the page's app bar closes the page
+        awaitValue { shownTexts(area.requireView()).firstOrNull { "Two days in Taipei" in it } }
+        // back from the area the place search has closed (the explore hides it); opened again by its bar, its back
+        // arrow closes it, and the page's ranking shows again
         activity.onBackPressedDispatcher.onBackPressed()
         settle(1000)
+        assertTrue(!page.binding.searchView.isShowing)
+        tap(page.binding.searchBar, 2000)
+        val toolbar = page.binding.searchView.toolbar
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }, 2000)
+        assertTrue(!page.binding.searchView.isShowing)
+        row(list, "Taipei must-sees")
+        // the page's app bar closes the page
         page.binding.myAppBarView.findViewById<View>(R.id.leftImageButton)!!.performClick()
         settle(1000)
         assertTrue(activity.supportFragmentManager.fragments.none { it is ExploreInspirationFragment || it is ExploreAreaDialogFragment })
@@ -282,8 +287,7 @@ class ExpertJobsTest {
 
     private fun openInspiration(activity: MainActivity): ExploreInspirationFragment {
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        home.binding.headerView.findViewById<View>(R.id.exploreInspirationBox)!!.performClick()
-        settle(4000)
+        tap(home.binding.headerView.findViewById<View>(R.id.exploreInspirationBox)!!, 4000)
         return shown(activity)
     }
 

@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Explorelnspiration
 
-import android.widget.FrameLayout
+import android.view.ViewGroup
 
 class BottomMarginRunnable(
     private val fragment: ExploreInspirationFragment,
@@ -19,7 +19,7 @@ class BottomMarginRunnable(
             }
             else -> {
                 val bottomMargin =
-                    fragment.binding.expertTourSelectedOperateView.layoutParams as FrameLayout.LayoutParams
+                    fragment.binding.expertTourSelectedOperateView.layoutParams as ViewGroup.MarginLayoutParams
                 bottomMargin.bottomMargin = bottomMarginPx
                 // Assigning the params back makes the view lay out again with the new margin.
                 fragment.binding.expertTourSelectedOperateView.layoutParams = bottomMargin

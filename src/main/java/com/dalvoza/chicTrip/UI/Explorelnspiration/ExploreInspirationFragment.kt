@@ -132,6 +132,7 @@ class ExploreInspirationFragment : BaseDialogFragment() {
         binding.recyclerView.addOnScrollListener(ExploreInspirationScrollListener(this))
         binding.swipeRefreshLayout.setOnRefreshListener(ExploreSwipeRefreshListener(this))
         binding.myAppBarView.setOnClickCloseListener(InitToolsBarCloseHandler(this)).setOnClickLeftListener(InitToolsBarDismissHandler(this))
+        binding.searchView.setupWithSearchBar(binding.searchBar)
         binding.searchView.addTransitionListener(SearchTransitionListener(this))
         binding.searchView.editText.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.searchView.editText.addTextChangedListener(SearchTextWatcher(this))
