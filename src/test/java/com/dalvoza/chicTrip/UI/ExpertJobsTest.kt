@@ -106,7 +106,8 @@ class ExpertJobsTest {
         tap(row(page.binding.searchResultRecyclerView, "Kaohsiung"))
         assertEquals(listOf("Taipei", "Kaohsiung"), bar.selectedLocations.map { it.name })
         // one taken out of the bar is unpicked in the search results
-        tap(row(bar.binding.recyclerView, "Kaohsiung"))
+        val picked = bar.binding.recyclerView
+        tap(awaitValue { (0 until picked.childCount).map { picked.getChildAt(it) }.firstOrNull { r -> onScreen(r) && "Kaohsiung" in shownTexts(r) } })
         assertEquals(listOf("Taipei"), bar.selectedLocations.map { it.name })
         assertEquals(false, page.searchLocationAdapter.value.items.single { it.name == "Kaohsiung" }.isSelect)
         // the explore button opens the picked place's area with the expert tours kept there
