@@ -173,7 +173,7 @@ class TravelBookJobsTest {
         // the member made the book from the itinerary earlier (B2's way) and closed it
         val shelf = bookshelf(activity)
         pickItinerary(activity, "Kaohsiung day")
-        tap(shown<TravelBookDialogFragment>(activity).binding.toolsBar.menuIcon)
+        closeBook(activity)
 
         val dao = TravelBookDao(RealmService.openRealm())
         val stamp = dao.travelBooks.single { it.travelScheduleId == trip.s("id") }.timeStamp
@@ -233,6 +233,7 @@ class TravelBookJobsTest {
         val activity = start()
         val book = newBook(activity, login(), "Taipei day")
         val templates = book.binding.templateList
+            (0 until templates.childCount).map { templates.getChildAt(it).let { c -> "${templates.getChildViewHolder(c).javaClass.simpleName}@${c.left},${c.top}-${c.right},${c.bottom}" } })
         tap(rows<TemplateCoverViewHolder>(templates).single().binding.titleText, 500)
         val editor = book.editTextDialog!!
         assertTrue(editor.isShowing)
@@ -254,7 +255,7 @@ class TravelBookJobsTest {
     fun B3_tappingADayIntroductionTextEditsIt() {
         val activity = start()
         val book = newBook(activity, login(), "Taipei day")
-        tap(book.binding.toolsBar.menuIcon)
+        closeBook(activity)
         // the day's introduction page after the cover, as the schedule's builder lays it out: day title, photo, the
         // first stop's name, date and notes
         val dao = TravelBookDao(RealmService.openRealm())
@@ -344,6 +345,16 @@ class TravelBookJobsTest {
         assertTrue(refresh.isRefreshing)
         (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
             .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /**
+     * Closes the open book (its tools bar's close button), then the itinerary chooser (its close button) and the export
+     * page (its back button) that lie over the shelf since the book was made from them.
+     */
+    private fun closeBook(activity: MainActivity) {
+        tap(shown<TravelBookDialogFragment>(activity).binding.toolsBar.menuIcon)
+        activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().lastOrNull()?.let { tap(it.mBinding.toolsBarView.menuIcon) }
+        activity.supportFragmentManager.fragments.filterIsInstance<ItineraryTransferSmallBookFragment>().lastOrNull()?.let { tap(it.mBinding.toolsBar.backIcon) }
     }
 
     /** Swipes [list] on by most of its width (a paged list snaps back from a third) until [find] gives a value from what it shows. */
