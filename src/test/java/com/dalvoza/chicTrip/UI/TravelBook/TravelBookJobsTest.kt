@@ -233,7 +233,6 @@ class TravelBookJobsTest {
         val activity = start()
         val book = newBook(activity, login(), "Taipei day")
         val templates = book.binding.templateList
-            (0 until templates.childCount).map { templates.getChildAt(it).let { c -> "${templates.getChildViewHolder(c).javaClass.simpleName}@${c.left},${c.top}-${c.right},${c.bottom}" } })
         tap(rows<TemplateCoverViewHolder>(templates).single().binding.titleText, 500)
         val editor = book.editTextDialog!!
         assertTrue(editor.isShowing)
