@@ -42,6 +42,7 @@ import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.holders
@@ -114,7 +115,7 @@ class ItineraryEditJobsTest {
 
     /** The row at [position] of [list] once it shows on screen, swiping the list on to it. */
     private fun row(list: RecyclerView, position: Int): View =
-        swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == position && onScreen(it.itemView) }?.itemView }
+        swipeUntil(list, 60) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == position && onScreen(it.itemView) }?.itemView }
 
     /** Taps the day tab [day] of the opened detail (tab 0 is the overview): its day page, with its stop rows. */
     private fun dayPage(detail: ItineraryDetailFragment, day: Int): ItineraryDetailDayFragment {
@@ -268,7 +269,12 @@ class ItineraryEditJobsTest {
         searchTaoyuanToNarita(activity, activity.shown())
 
         // row 0 is the filter header; row 1 today's first flight, which falls on the trip's first day
-        tap(row(activity.shown<FlightSearchResultFragment>().mBinding.recyclerView, 1), 3000)
+        val list = activity.shown<FlightSearchResultFragment>().mBinding.recyclerView
+        tap(row(list, 1), 3000)
+        // the list rebuilds itself on the tap and lands on a later flight; the picked one is added as the member
+        // scrolls back to it (the adapter adds a selected flight as its row comes into view)
+        repeat(20) { if (holders<RecyclerView.ViewHolder>(list).none { it.absoluteAdapterPosition == 1 }) swipe(list, 0f, list.height / 3f) }
+        settle(3000)
         assertEquals(listOf("TPE - NRT"), stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") })
     }
 
