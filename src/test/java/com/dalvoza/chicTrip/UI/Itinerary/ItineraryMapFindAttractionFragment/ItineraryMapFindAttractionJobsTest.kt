@@ -64,7 +64,7 @@ class ItineraryMapFindAttractionJobsTest {
     private fun openTrip(activity: MainActivity, name: String): ItineraryDetailFragment {
         tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId))
         val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        tap(swipeUntil(rv) { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }.itemView, 3000)
+        tap(awaitValue { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }.itemView, 3000)
         val g = android.view.WindowManagerGlobal.getInstance()
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
@@ -96,6 +96,7 @@ class ItineraryMapFindAttractionJobsTest {
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
         awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } } // the first search: categories, a debounced trigger, the answer (slow under load)
+        awaitValue { cards.takeIf { it.isShown } } // the sheet opens half way once the first search has answered
         val card = swipeUntil(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
         // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
@@ -128,6 +129,7 @@ class ItineraryMapFindAttractionJobsTest {
         // the page puts its opening keyword in 250 ms after it opens: the typing goes in after that
         val input = page.mBinding.autoCompleteSearchBarView.findViewById<android.widget.EditText>(R.id.keywordInput)!!
         val results = page.mBinding.searchResultRecyclerView
+        tap(input)
         val row = awaitValue {
             if (input.text.toString() != typed) input.setText(typed)
             holders<RecyclerView.ViewHolder>(results).firstOrNull { pick in shownTexts(it.itemView) && onScreen(it.itemView) }
