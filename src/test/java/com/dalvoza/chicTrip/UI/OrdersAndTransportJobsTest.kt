@@ -70,6 +70,7 @@ import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.topWindowAt
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.tap
@@ -162,6 +163,12 @@ class OrdersAndTransportJobsTest {
     private fun snackbars(v: View): List<View> =
         if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
         else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
+
+    /** Waits until no other window (a wait dialog, an alert) lies over [view]'s centre, as the member waits to tap it. */
+    private fun awaitUncovered(view: View): View = awaitValue {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        view.takeIf { topWindowAt(it, at[0] + it.width / 2f, at[1] + it.height / 2f) === it.rootView }
+    }
 
     /** Taps the bottom bar's item [index], as the user does. */
     private fun tapTab(activity: MainActivity, index: Int) =
@@ -406,6 +413,9 @@ class OrdersAndTransportJobsTest {
         settleUntil(10) { trip.arr("days")[0].asJsonObject.arr("tsdList").size() > 0 }
         assertEquals(listOf("st-xinyi"), trip.arr("days")[0].asJsonObject.arr("tsdList").map { it.asJsonObject.s("poiId") })
 
+        // the alert that the station was added: the member stays (cancel) and closes the itinerary chooser, back on the plan
+        tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
+        tap(options.mBinding.toolsBarView.menuIcon, 1500)
         // the station's introduction opens folded; its expand button shows the photos
         tap(plan.mBinding.stationInfoView.findViewById(R.id.toggleButton)!!, 500)
         val pictures = plan.mBinding.stationInfoView.findViewById<RecyclerView>(R.id.pictureList)!!
@@ -544,7 +554,7 @@ class OrdersAndTransportJobsTest {
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position }.distinct())
         assertEquals(stops.e5(), (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
 
-        tap(trip.binding.underlineText)
+        tap(awaitUncovered(trip.binding.underlineText))
         val cancel = trip.childFragmentManager.fragments.filterIsInstance<CancelRideDialogFragment>().single()
         tap(rows<CancelRideCauseViewHolder>(cancel.mBinding.flexboxRV).first { it.absoluteAdapterPosition == 0 }.itemView, 300)
         tap(cancel.mBinding.confirm, 0)

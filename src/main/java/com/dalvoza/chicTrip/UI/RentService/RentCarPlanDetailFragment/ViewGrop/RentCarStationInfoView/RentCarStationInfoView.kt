@@ -76,8 +76,8 @@ class RentCarStationInfoView @JvmOverloads constructor(
         // The tag holds the state the next toggle switches to. True shows the content and labels
         // the button Collapse. It must be set before the first call, or the Boolean cast fails.
         val expanded = binding.toggleButton.tag as Boolean
-        binding.toggleButton.text = if (expanded) ContextCompat.getString(context, R.string.GeneralExpand)
-        else ContextCompat.getString(context, R.string.GeneralCollapse)
+        binding.toggleButton.text = if (expanded) ContextCompat.getString(context, R.string.GeneralCollapse)
+        else ContextCompat.getString(context, R.string.GeneralExpand)
         binding.detailsContainer.isVisible = expanded
         binding.description.isVisible = expanded
         // The picture row stays hidden even when expanded if the station has no pictures.
