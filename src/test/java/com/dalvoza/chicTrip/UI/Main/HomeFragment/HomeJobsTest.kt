@@ -33,6 +33,11 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragme
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeCategoryItemView
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductThemeFilterSheetFragment.Adapter.ViewGroup.ECProductThemeItemView
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.holders
+import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.FilterSheetFragment.FilterSheetFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment.LocationFilterSheetFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationFilterSheetFragment.LocationSelectorSheetFragment.LocationSelectorSheetFragment
@@ -51,14 +56,6 @@ import org.robolectric.annotation.Config
 class HomeJobsTest {
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
-
-    /** The texts of the shown TextViews under [v]. */
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /**
      * Logs a member in where the app reads the login: the login answer (member id and tokens issued by the stand-in
@@ -94,13 +91,13 @@ class HomeJobsTest {
         assertEquals(View.VISIBLE, ranking.visibility)
         val st = BackendStandIn.state
         val top = st.pois.values.maxByOrNull { st.favoriteCount(it.get("id").asString) }!!.get("name").asString
-        assertTrue(texts(ranking).toString(), top in texts(ranking))
+        assertTrue(shownTexts(ranking).toString(), top in shownTexts(ranking))
 
         // the recommended expert tours below it: each of the server's expert tours with its expert
-        val carousel = awaitValue { home.binding.recommendItineraryView.takeIf { texts(it).isNotEmpty() } }
+        val carousel = swipeUntil(home.binding.scrollView) { home.binding.recommendItineraryView.takeIf { shownTexts(it).isNotEmpty() } }
         st.itineraries.values.filter { it.has("isExpertTour") }.forEach { tour ->
-            assertTrue(texts(carousel).toString(), tour.get("name").asString in texts(carousel))
-            assertTrue(texts(carousel).toString(), st.members.getValue(tour.get("memberId").asString).get("name").asString in texts(carousel))
+            assertTrue(shownTexts(carousel).toString(), tour.get("name").asString in shownTexts(carousel))
+            assertTrue(shownTexts(carousel).toString(), st.members.getValue(tour.get("memberId").asString).get("name").asString in shownTexts(carousel))
         }
     }
 
@@ -123,25 +120,22 @@ class HomeJobsTest {
         logIn(activity, "g-ann", "Ann")
         val home = homeTab(activity)
 
-        val card = awaitValue { home.binding.liveItineraryView.takeIf { "Taipei weekend" in texts(it) } }
-        val shown = texts(card)
+        val card = awaitValue { home.binding.liveItineraryView.takeIf { "Taipei weekend" in shownTexts(it) } }
+        val shown = shownTexts(card)
         val md = { d: String -> d.substring(5) }
         assertTrue(shown.toString(), "${md(start)} - ${md(trip.get("endDate").asString)}" in shown)
         assertTrue(shown.toString(), st.pois.getValue("poi-101").get("name").asString in shown)
 
-        card.findViewById<View>(R.id.statusText)!!.performClick()
-        settle(1000)
+        tap(card.findViewById(R.id.statusText))
         val sheet = home.childFragmentManager.fragments.filterIsInstance<TodayItinerarySheetFragment>().single()
         val rows = awaitValue { views<TextView>(sheet.mBinding.root).filter { it.id == R.id.tsdNameText }.takeIf { it.size == 2 } }
-        rows.single { it.text == next.get("name").asString }.let { (it.parent as View).performClick() }
-        settle(500)
-        sheet.mBinding.button.performClick()
-        settle(2000)
+        tap(rows.single { it.text == next.get("name").asString }.parent as View, 500)
+        tap(sheet.mBinding.button, 2000)
         assertEquals(next.get("id").asString, st.members.getValue("m-ann").getAsJsonObject("selectedTsd").get("tsdId").asString)
-        val moved = texts(home.binding.liveItineraryView)
+        val moved = shownTexts(home.binding.liveItineraryView)
         assertTrue(moved.toString(), next.get("name").asString in moved && st.pois.getValue("poi-101").get("name").asString !in moved)
         // the card opens the trip
-        home.binding.liveItineraryView.findViewById<View>(R.id.statusCard)!!.performClick()
+        tap(home.binding.liveItineraryView.findViewById(R.id.statusCard))
         assertEquals(trip.get("id").asString, awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().singleOrNull() }
             .requireArguments().getString("mItineraryId"))
     }
@@ -163,19 +157,19 @@ class HomeJobsTest {
     @Test
     fun H1_rankingCategoryFilterRanksTheChosenCategorysPois() {
         val home = homeOfTaipeiTraveller()
-        home.binding.ralmeMexView.findViewById<View>(R.id.UIRalmeMexCategoryFilter)!!.performClick()
-        settle(1000)
+        tap(home.binding.ralmeMexView.findViewById(R.id.UIRalmeMexCategoryFilter))
         val sheet = home.childFragmentManager.fragments.filterIsInstance<FilterSheetFragment>().single()
         val food = allViews(sheet.mBinding.recyclerView).first { it is TextView && it.text == "Food" }
-        generateSequence(food) { it.parent as? View }.first { it.parent === sheet.mBinding.recyclerView }.performClick()
-        sheet.mBinding.confirmButton.performClick()
+        tap(generateSequence(food) { it.parent as? View }.first { it.parent === sheet.mBinding.recyclerView }, 300)
+        tap(sheet.mBinding.confirmButton)
         val st = BackendStandIn.state
         val taipeiFood = st.pois.values.filter { it.get("categoryId").asString == "c-food" && it.get("locationKey").asString == "TW-TPE" }
             .sortedByDescending { st.favoriteCount(it.get("id").asString) }.map { it.get("id").asString }
         awaitValue { home.viewModel.poiList.value?.map { it.poiId }?.takeIf { it == taipeiFood } }
         // the filters' labels name the ranked place (its country and itself) and the chosen category
-        assertEquals("Taiwan Taipei", home.binding.ralmeMexView.locationFilterText)
-        assertEquals("Food", home.binding.ralmeMexView.categoryFilterText)
+        val shown = shownTexts(home.binding.ralmeMexView).map { it.trim() }
+        assertTrue(shown.toString(), "Taiwan Taipei" in shown && "Food" in shown)
+        assertTrue(shown.toString(), st.pois.getValue(taipeiFood[0]).get("name").asString in shown)
     }
 
     /** H1: an advert booked on the server for the home's banner shows in the home's carousel; a tap opens the POI it advertises. */
@@ -190,18 +184,8 @@ class HomeJobsTest {
         val activity = launchApp()
         val home = homeTab(activity)
         val banner = home.binding.advertiseComposeView
-        awaitValue { home.viewModel.advertiseList.value.takeIf { it.isNotEmpty() } }
-        repeat(2) {
-            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-            banner.layout(0, 0, 1080, 400)
-            settle(1000)
-        }
-        // the advert card is the carousel's node that takes a tap
-        val root = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
-        fun clickables(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
-            (if (androidx.compose.ui.semantics.SemanticsActions.OnClick in n.config) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
-        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single()
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        // the carousel shows the advert's card; a finger at its centre meets the card
+        tap(awaitValue { banner.takeIf { it.height > 0 && onScreen(it) } })
         val poi = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().singleOrNull() }
         assertEquals("poi-101", poi.poiId)
     }
@@ -213,18 +197,22 @@ class HomeJobsTest {
     @Test
     fun H1_rankingLocationFilterOffersThePickedCountrysPlaces() {
         val home = homeOfTaipeiTraveller()
-        home.binding.ralmeMexView.findViewById<View>(R.id.UIRalmeMexRegionFilter)!!.performClick()
-        settle(1000)
+        tap(home.binding.ralmeMexView.findViewById(R.id.UIRalmeMexRegionFilter))
         val sheet = home.childFragmentManager.fragments.filterIsInstance<LocationFilterSheetFragment>().single()
-        sheet.mBinding.llSearchTopLayout.performClick()
-        settle(1000)
+        tap(sheet.mBinding.llSearchTopLayout)
         val japan = sheet.viewModel.topLocations.value.single { it.name == "Japan" }
-        sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().single().callback!!.invoke(japan)
+        val selector = sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().single()
+        // the country wheel turned to Japan (a picker the test can't swipe), then the sheet's confirm button
+        val picker = selector.mBinding.numberPicker
+        val old = picker.value
+        picker.value = picker.displayedValues.indexOf("Japan")
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, picker.value)
+        tap(selector.mBinding.confirmButton)
         val places = BackendStandIn.state.locations.values.filter { it.get("countryId").asInt == japan.countryId }.map { it.get("cityName").asString }
         awaitValue { sheet.viewModel.secondLocations.value.map { it.name }.takeIf { it == places } }
-        sheet.mBinding.tvAbroadButton.performClick()
-        settle(1000)
-        assertEquals(2, sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().size)
+        tap(sheet.mBinding.tvAbroadButton)
+        val second = sheet.childFragmentManager.fragments.filterIsInstance<LocationSelectorSheetFragment>().single()
+        assertEquals(places, second.mBinding.numberPicker.displayedValues.toList())
     }
 
     /**
@@ -237,27 +225,23 @@ class HomeJobsTest {
         val home = homeTab(activity)
         val st = BackendStandIn.state
         val products = st.seed.getAsJsonArray("products").map { it.asJsonObject }
-        val shop = awaitValue { home.binding.exclusiveRecommendationView.takeIf { products[0].get("name").asString in texts(it) } }
+        val shop = swipeUntil(home.binding.scrollView) { home.binding.exclusiveRecommendationView.takeIf { products[0].get("name").asString in shownTexts(it) } }
 
-        shop.findViewById<View>(R.id.categoryFilterTextView)!!.performClick()
-        settle(1000)
+        tap(shop.findViewById(R.id.categoryFilterTextView))
         val sheet = home.childFragmentManager.fragments.filterIsInstance<ECProductThemeFilterSheetFragment>().single()
         val theme = awaitValue { views<ECProductThemeItemView>(sheet.mBinding.root).firstOrNull() }
-        theme.binding.headerLayout.performClick()
-        settle(500)
-        val tour = views<ECProductThemeCategoryItemView>(theme).single { "tour" in texts(it) }
-        tour.getChildAt(0).performClick()
-        settle(500)
-        sheet.binding.btnApply.performClick()
-        settle(2000)
+        tap(theme.binding.headerLayout, 500)
+        val tour = awaitValue { views<ECProductThemeCategoryItemView>(theme).singleOrNull { "tour" in shownTexts(it) } }
+        tap(tour.getChildAt(0), 500)
+        tap(sheet.binding.btnApply, 2000)
 
         val filter = activity.supportFragmentManager.fragments.filterIsInstance<ECProductFilterFragment>().single()
-        val listed = awaitValue { texts(filter.binding.recyclerView).takeIf { it.isNotEmpty() } }
+        val listed = awaitValue { shownTexts(filter.binding.recyclerView).takeIf { it.isNotEmpty() } }
         products.forEach { p ->
             assertEquals(listed.toString(), p.get("ecCategoryId").asString == "tour", p.get("name").asString in listed)
         }
         // the sort button offers the sort conditions
-        filter.binding.filterButtons.findViewById<View>(R.id.sortFilterTextView)!!.performClick()
+        tap(filter.binding.filterButtons.findViewById(R.id.sortFilterTextView))
         awaitValue { filter.childFragmentManager.fragments.filterIsInstance<FilterSheetFragment>().singleOrNull() }
     }
 
@@ -276,12 +260,13 @@ class HomeJobsTest {
         val activity = launchApp()
         val home = homeTab(activity)
         val config = BackendStandIn.state.seed.getAsJsonObject("config").getAsJsonObject("dataVersion")
-        home.binding.headerView.findViewById<View>(R.id.couponBox)!!.performClick()
+        tap(home.binding.headerView.findViewById(R.id.couponBox))
         val coupon = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ItineraryCouponDialogFragment>().singleOrNull() }
         assertTrue(coupon.requireArguments().getString("mCouponUrl")!!.startsWith(config.get("couponUrl").asString + "?user="))
 
-        home.binding.headerView.findViewById<View>(R.id.esimBox)!!.performClick()
-        settle(500)
+        // the page's close button takes it away
+        tap(coupon.mBinding.toolsBar.findViewById(R.id.closeImageButton))
+        tap(home.binding.headerView.findViewById(R.id.esimBox), 500)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(config.get("esimStoreUrl").asString, opened.data.toString())
     }
@@ -300,16 +285,14 @@ class HomeJobsTest {
             add("followedAt", obj(memberId to st.now()))
         }
         val home = homeTab(activity)
-        home.binding.messageButton.performClick()
-        settle(2000)
+        tap(home.binding.messageButton, 2000)
         val inbox = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageFragment>().single()
         val pages = inbox.viewModel.pageFragments.map { it as MyProfileMessagePageFragment }
-        val news = texts(pages[0].mBinding.recyclerView)
+        val news = shownTexts(pages[0].mBinding.recyclerView)
         assertTrue(news.toString(), news.indexOf("Travel eSIM offer") in 0 until news.indexOf("Spring in Taipei"))
 
-        inbox.mBinding.viewPager.currentItem = 1
-        settle(2000)
-        assertTrue(texts(pages[1].mBinding.recyclerView).toString(), "Travel Expert follows you" in texts(pages[1].mBinding.recyclerView))
+        tap(inbox.mBinding.tabLayout.getTabAt(1)!!.view, 2000)
+        assertTrue(shownTexts(pages[1].mBinding.recyclerView).toString(), "Travel Expert follows you" in shownTexts(pages[1].mBinding.recyclerView))
     }
 
     /** H4: a marketing message whose link is its own detail opens the detail page with the message's text; it is read. */
@@ -320,28 +303,20 @@ class HomeJobsTest {
         val st = BackendStandIn.state
         st.seed.arr("marketingMessages").add(obj("id" to "mm-detail", "title" to "Read me", "message" to "The long story.", "url" to "",
             "createTime" to 1767400000, "deeplink" to "{\"action\":\"messageDetail\",\"messageId\":\"mm-detail\",\"sourceType\":\"marketing\"}"))
-        homeTab(activity).binding.messageButton.performClick()
-        settle(2000)
+        tap(homeTab(activity).binding.messageButton, 2000)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageFragment>().single()
             .viewModel.pageFragments[0] as MyProfileMessagePageFragment
-        val rv = page.mBinding.recyclerView
-        (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
-            .filterIsInstance<MyProfileMessagePageRecyclerViewItemViewHolder>().single { it.item.id == "mm-detail" }.itemView.performClick()
+        tap(swipeUntil(page.mBinding.recyclerView) { messageRows(page).singleOrNull { it.item.id == "mm-detail" && onScreen(it.itemView) } }.itemView)
         val detail = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageDetailFragment>().singleOrNull() }
-        val text = awaitValue { detail.requireView().findViewById<TextView>(R.id.messageTextView).text.toString().takeIf { it.isNotEmpty() } }
-        assertEquals("The long story.", text)
+        awaitValue { shownTexts(detail.requireView()).takeIf { "The long story." in it } }
         assertTrue(st.members.getValue("m-hana").arr("marketingReadIds").any { it.asString == "mm-detail" })
         // the tool bar's button closes it
-        detail.requireView().findViewById<View>(R.id.flatButton).performClick()
-        settle(500)
+        tap(detail.requireView().findViewById(R.id.flatButton), 500)
         assertTrue(!detail.isAdded)
     }
 
     /** The inbox's message rows of [page] as laid out. */
-    private fun messageRows(page: MyProfileMessagePageFragment): List<MyProfileMessagePageRecyclerViewItemViewHolder> {
-        val rv = page.mBinding.recyclerView
-        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<MyProfileMessagePageRecyclerViewItemViewHolder>()
-    }
+    private fun messageRows(page: MyProfileMessagePageFragment) = holders<MyProfileMessagePageRecyclerViewItemViewHolder>(page.mBinding.recyclerView)
 
     /**
      * H4: the eSIM offer opens its partner's store in the browser; a new follower's message opens the follower's
@@ -356,17 +331,14 @@ class HomeJobsTest {
             arr("following").add(memberId)
             add("followedAt", obj(memberId to st.now()))
         }
-        homeTab(activity).binding.messageButton.performClick()
-        settle(2000)
+        tap(homeTab(activity).binding.messageButton, 2000)
         val inbox = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageFragment>().single()
         val pages = inbox.viewModel.pageFragments.map { it as MyProfileMessagePageFragment }
-        messageRows(pages[0]).single { it.item.id == "mm-esim" }.itemView.performClick()
-        settle(1000)
+        tap(swipeUntil(pages[0].mBinding.recyclerView) { messageRows(pages[0]).singleOrNull { it.item.id == "mm-esim" && onScreen(it.itemView) } }.itemView)
         assertEquals("http://127.0.0.1/esim", shadowOf(activity).nextStartedActivity.data.toString())
 
-        inbox.mBinding.viewPager.currentItem = 1
-        settle(2000)
-        messageRows(pages[1]).single { it.item.title == "Travel Expert" }.itemView.performClick()
+        tap(inbox.mBinding.tabLayout.getTabAt(1)!!.view, 2000)
+        tap(awaitValue { messageRows(pages[1]).singleOrNull { it.item.title == "Travel Expert" } }.itemView)
         val profile = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<OtherProfileDialogFragment>().singleOrNull() }
         assertEquals("m-expert", profile.requireArguments().getString("mTargetMemberId"))
     }
