@@ -75,6 +75,7 @@ class HomeJobsTest {
     }
 
     private fun homeTab(activity: MainActivity): HomeFragment {
+        skipOnboarding(activity)
         activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(0).itemId
         settle(2000)
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
