@@ -289,11 +289,11 @@ class HomeJobsTest {
         tap(home.binding.messageButton, 2000)
         val inbox = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageFragment>().single()
         val pages = inbox.viewModel.pageFragments.map { it as MyProfileMessagePageFragment }
-        val news = shownTexts(pages[0].mBinding.recyclerView)
-        assertTrue(news.toString(), news.indexOf("Travel eSIM offer") in 0 until news.indexOf("Spring in Taipei"))
+        // the marketing messages, newest first
+        awaitValue { shownTexts(pages[0].mBinding.recyclerView).takeIf { it.indexOf("Travel eSIM offer") in 0 until it.indexOf("Spring in Taipei") } }
 
         tap(inbox.mBinding.tabLayout.getTabAt(1)!!.view, 2000)
-        assertTrue(shownTexts(pages[1].mBinding.recyclerView).toString(), "Travel Expert follows you" in shownTexts(pages[1].mBinding.recyclerView))
+        awaitValue { shownTexts(pages[1].mBinding.recyclerView).takeIf { "Travel Expert follows you" in it } }
     }
 
     /** H4: a marketing message whose link is its own detail opens the detail page with the message's text; it is read. */
@@ -335,11 +335,15 @@ class HomeJobsTest {
         tap(homeTab(activity).binding.messageButton, 2000)
         val inbox = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileMessageFragment>().single()
         val pages = inbox.viewModel.pageFragments.map { it as MyProfileMessagePageFragment }
+        awaitValue { shownTexts(pages[0].mBinding.recyclerView).takeIf { "Travel eSIM offer" in it } }
+        settle(1000)
         tap(swipeUntil(pages[0].mBinding.recyclerView) { messageRows(pages[0]).singleOrNull { it.item.id == "mm-esim" && onScreen(it.itemView) } }.itemView)
         assertEquals("http://127.0.0.1/esim", shadowOf(activity).nextStartedActivity.data.toString())
 
         tap(inbox.mBinding.tabLayout.getTabAt(1)!!.view, 2000)
-        tap(awaitValue { messageRows(pages[1]).singleOrNull { it.item.title == "Travel Expert" } }.itemView)
+        awaitValue { shownTexts(pages[1].mBinding.recyclerView).takeIf { "Travel Expert follows you" in it } }
+        settle(1000)
+        tap(awaitValue { messageRows(pages[1]).singleOrNull { it.item.title == "Travel Expert" && onScreen(it.itemView) } }.itemView)
         val profile = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<OtherProfileDialogFragment>().singleOrNull() }
         assertEquals("m-expert", profile.requireArguments().getString("mTargetMemberId"))
     }
