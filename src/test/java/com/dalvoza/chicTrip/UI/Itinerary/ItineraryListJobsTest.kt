@@ -203,8 +203,8 @@ class ItineraryListJobsTest {
     }
 
     /**
-     * The range picker the date field opened answers [start] .. [start] + [length] (its calendar is the library's and is
-     * set as it stands), then its confirm button is tapped.
+     * The range picker the date field opened answers [start] .. [start] + [length] and is confirmed (the library's picker,
+     * which the app does not draw, is driven as it stands: a selection set this way leaves its confirm button disabled).
      */
     private fun pickDates(setting: ItinerarySettingDialogFragment, start: Long, length: Long) {
         val picker = setting.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
@@ -212,7 +212,8 @@ class ItineraryListJobsTest {
         @Suppress("UNCHECKED_CAST")
         (selector as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>)
             .setSelection(androidx.core.util.Pair(start, start + length))
-        tap(picker.requireView().findViewById(com.google.android.material.R.id.confirm_button)!!, 2000)
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        settle(2000)
     }
 
     /** Opens an itinerary's settings from its row's options (the sheet's settings label), as the member does. */
@@ -328,6 +329,7 @@ class ItineraryListJobsTest {
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         val grid = awaitValue { (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull() }
+        swipeUntil(rv) { grid.takeIf { onScreen(it) } }
         tap(swipeUntil(grid) { holders<ItineraryDetailOverviewToolsItemViewHolder>(grid).firstOrNull { "Invite" in shownTexts(it.binding.titleView) } }.itemView, 3000)
 
         val page = activity.supportFragmentManager.fragments.filterIsInstance<MyShareAndCollaborationFragment>().single()
