@@ -180,6 +180,7 @@ class ItineraryListJobsTest {
         tap(setting.childFragmentManager.fragments.filterIsInstance<TravelCoverSelectorDialogFragment>().single().mBinding.tcsAllowChicTripFindCover, 1500)
         val covers = activity.supportFragmentManager.fragments.filterIsInstance<SystemCoverListDialogFragment>().single()
         val coverList = covers.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        settle(1500)  // the list marks the itinerary's present cover once its covers have come
         tap(swipeUntil(coverList) { holders<TravelCoverItemHolder>(coverList).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.binding.coverCard) } }.binding.coverCard, 500)
 
         // transport: public transit
