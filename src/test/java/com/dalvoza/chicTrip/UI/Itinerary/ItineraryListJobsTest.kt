@@ -191,7 +191,8 @@ class ItineraryListJobsTest {
         shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, 2)
         tap(transport.mBinding.tpspConfirmButton, 500)
 
-        tap(b.button, 3000)
+        // the page as it shows now (its view is made anew as the pickers close)
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<ItinerarySettingDialogFragment>().single().getBinding().button, 3000)
         val made = BackendStandIn.state.itineraries.values.single { it.s("name") == "Tokyo spring" }
         assertEquals("m-amy", made.s("memberId"))
         assertEquals("2027/05/01", made.s("startDate"))
