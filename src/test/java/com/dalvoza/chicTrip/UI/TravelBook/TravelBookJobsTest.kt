@@ -27,7 +27,6 @@ import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
-import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,7 +67,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TravelBookJobsTest {
 
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
