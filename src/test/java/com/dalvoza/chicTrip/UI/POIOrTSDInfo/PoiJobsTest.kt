@@ -8,6 +8,7 @@ import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.Constant
 import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutViewHolder
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
@@ -20,6 +21,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNew
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.closePromos
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
@@ -427,12 +429,13 @@ class PoiJobsTest {
         tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId))
         val trips = shown<com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment>(activity).mBinding.recyclerView
         val row = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder>(trips)
-            .singleOrNull { it.binding.nameText.text.toString() == "Taipei weekend" } }
+            .singleOrNull { it.binding.nameText.text.toString() == "Taipei weekend" && onScreen(it.itemView) } }
         tap(row.itemView, 3000)
         val detail = shown<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment>(activity)
-        // the member swipes from the overview to day 1
-        swipe(detail.binding.viewPager, -detail.binding.viewPager.width / 2f, 0f)
-        settle(2000)
+        closePromos()
+        // the member taps day 1's tab
+        val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
+        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "1" && onScreen(it.itemView) } }.itemView, 2000)
         assertEquals(1, detail.binding.viewPager.currentItem)
         // the day page's card of the stop
         val card = awaitValue { detail.childFragmentManager.fragments
