@@ -441,6 +441,7 @@ class OrdersAndTransportJobsTest {
         st.addStop(trip, 2, st.pois.getValue("poi-ssl"), "")
         activity.showDialogFragment(ItineraryDetailFragment().apply { arguments = androidx.core.os.bundleOf("mItineraryId" to trip.s("id"), "mInitFocusDay" to 0) }, 4100)
         settle(3000)
+        closeRentalPromos()
         val overview = shown<ItineraryDetailFragment>(activity).childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val list = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         val tool = swipeUntil(list) { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }
@@ -461,6 +462,15 @@ class OrdersAndTransportJobsTest {
         tap(rows<RentCarAttractionViewHolder>(day(1))[1].itemView, 500)
         tap(picker.mBinding.checkButton, 2000)
         assertEquals("poi-dtf", rent.getAttractionInfo()!!.poiId)
+    }
+
+    /** Closes the one-click-sorting promo the itinerary detail shows over itself (OverlayPromoCarouselPopupWindow), with its close button. */
+    private fun closeRentalPromos() {
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (f.get(g) as List<View>).toList().reversed().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     /** The home ranking's first POI away from Taipei 101 (where the hailing screen puts the pick-up without a location fix); its page. */
