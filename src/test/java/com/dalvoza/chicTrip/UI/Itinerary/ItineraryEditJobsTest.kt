@@ -115,7 +115,7 @@ class ItineraryEditJobsTest {
 
     /** The row at [position] of [list] once it shows on screen, swiping the list on to it. */
     private fun row(list: RecyclerView, position: Int): View =
-        swipeUntil(list, 60) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == position && onScreen(it.itemView) }?.itemView }
+        swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == position && onScreen(it.itemView) }?.itemView }
 
     /** Taps the day tab [day] of the opened detail (tab 0 is the overview): its day page, with its stop rows. */
     private fun dayPage(detail: ItineraryDetailFragment, day: Int): ItineraryDetailDayFragment {

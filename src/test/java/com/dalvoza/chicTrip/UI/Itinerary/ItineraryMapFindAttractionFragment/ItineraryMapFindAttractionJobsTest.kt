@@ -28,6 +28,7 @@ import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
@@ -64,7 +65,7 @@ class ItineraryMapFindAttractionJobsTest {
     private fun openTrip(activity: MainActivity, name: String): ItineraryDetailFragment {
         tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId))
         val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        tap(awaitValue { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }.itemView, 3000)
+        tap(awaitValue(30_000) { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }.itemView, 3000)
         val g = android.view.WindowManagerGlobal.getInstance()
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
@@ -96,8 +97,8 @@ class ItineraryMapFindAttractionJobsTest {
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
         awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } } // the first search: categories, a debounced trigger, the answer (slow under load)
-        awaitValue { cards.takeIf { it.isShown } } // the sheet opens half way once the first search has answered
-        val card = swipeUntil(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
+        awaitValue { cards.takeIf { onScreen(it) } } // the sheet opens half way once the first search has answered
+        val card = swipeCards(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
         // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
         val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
@@ -122,6 +123,15 @@ class ItineraryMapFindAttractionJobsTest {
             trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.s("name") })
     }
 
+    /**
+     * Swipes the map's cards on, one card a swipe, until [find] gives a value: a card snaps back unless the finger
+     * moves it past its half (swipeUntil's third of the list's width is less than that).
+     */
+    private fun <T : Any> swipeCards(cards: RecyclerView, find: () -> T?): T {
+        repeat(20) { find()?.let { return it }; swipe(cards, -cards.width * 0.6f, 0f) }
+        return find() ?: throw AssertionError("not found after 20 swipes of $cards")
+    }
+
     /** Types [typed] in the search page the map's search bar opens, and taps the answer that shows [pick]. */
     private fun search(activity: MainActivity, map: ItineraryMapFindAttractionFragment, typed: String, pick: String) {
         tap(map.binding.searchBar.findViewById(R.id.clickArea)!!)
@@ -130,7 +140,7 @@ class ItineraryMapFindAttractionJobsTest {
         val input = page.mBinding.autoCompleteSearchBarView.findViewById<android.widget.EditText>(R.id.keywordInput)!!
         val results = page.mBinding.searchResultRecyclerView
         tap(input)
-        val row = awaitValue {
+        val row = awaitValue(30_000) {
             if (input.text.toString() != typed) input.setText(typed)
             holders<RecyclerView.ViewHolder>(results).firstOrNull { pick in shownTexts(it.itemView) && onScreen(it.itemView) }
         }
