@@ -532,6 +532,11 @@ class OrdersAndTransportJobsTest {
      */
     @Test
     fun T4_runningRideOpensItsPageAndCancels() {
+        // the phone is online, as a member riding a taxi is (the ride's poller asks only while the network has internet)
+        val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         val activity = start()
         val memberId = login()
         val hashId = BackendStandIn.state.nextId("ride")
@@ -548,10 +553,10 @@ class OrdersAndTransportJobsTest {
         settleUntil(10) { trip.tripViewModel.pollingJob != null }
         assertEquals(hashId, trip.tripViewModel.message)
         assertTrue(onScreen(activity.mSmallWhiteDotView!!))
-        // its map marks the ride's pick-up and drop-off and draws the estimated route between them
+        // its map marks the ride's pick-up and drop-off (and the driver's car once a poll brings it) and draws the estimated route between them
         val stops = listOf(places.getValue("Taipei 101"), places.getValue("Shilin Night Market"))
         val map = awaitValue { trip.mapFragment.mMap?.let { MapStandIn.drawn.getValue(it) }?.takeIf { d -> d.any { it.first == "addPolyline" } } }
-        assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position }.distinct())
+        assertTrue(map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position }.containsAll(stops))
         assertEquals(stops.e5(), (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
 
         tap(awaitUncovered(trip.binding.underlineText))
