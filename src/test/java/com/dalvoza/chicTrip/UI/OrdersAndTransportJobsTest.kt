@@ -193,13 +193,10 @@ class OrdersAndTransportJobsTest {
     private fun openMyOrders(activity: MainActivity): MyOrderFragment {
         // a message shown at the window's bottom (the home page's) lies over the bottom items until it goes
         awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
-        // the pager comes to rest on the profile page; where it stops half way (seen here now and then), the member taps
-        // the next tab and the profile's again
-        fun atRest() = activity.supportFragmentManager.fragments.filterIsInstance<MyProfileFragment>().lastOrNull()
-            ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 }
+        // the pager comes to rest on the profile page
         tapTab(activity, 4)
-        repeat(8) { if (atRest() == null) { tapTab(activity, 3); tapTab(activity, 4) } }
-        val profile = awaitValue { atRest() }
+        val profile = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<MyProfileFragment>().lastOrNull()
+            ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 } }
         tap(profile.mBinding.profileInfo.editProfileButton, 1500)
         return shown(activity)
     }
