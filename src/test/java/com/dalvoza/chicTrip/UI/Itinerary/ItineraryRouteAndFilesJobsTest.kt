@@ -157,7 +157,7 @@ class ItineraryRouteAndFilesJobsTest {
         val editor2 = activity.shown<ItineraryTSDIxvoZaEditFragment>()
         tap(mode(editor2, "Custom"), 2000)
         val custom = editor2.childFragmentManager.fragments.filterIsInstance<IxvoZaCustomTypeFragment>().single()
-        tap(custom.mBinding.secondButton, 300)
+        tap(custom.mBinding.secondButton)
         tap(custom.mBinding.firstButton, 500)
         assertEquals("70 ${activity.getString(R.string.route_time_select_minute)}", custom.mBinding.inputTwo.text.toString())
         custom.mBinding.inputOne.setText("Taxi")
