@@ -126,8 +126,7 @@ class ExpertJobsTest {
         assertTrue(!page.binding.searchView.isShowing)
         row(list, "Taipei must-sees")
         // the page's app bar closes the page
-        page.binding.myAppBarView.findViewById<View>(R.id.leftImageButton)!!.performClick()
-        settle(1000)
+        tap(page.binding.myAppBarView.findViewById<View>(R.id.leftImageButton)!!, 1000)
         assertTrue(activity.supportFragmentManager.fragments.none { it is ExploreInspirationFragment || it is ExploreAreaDialogFragment })
     }
 
