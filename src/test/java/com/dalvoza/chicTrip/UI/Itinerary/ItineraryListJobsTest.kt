@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary
 
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutViewHolder
 import android.content.DialogInterface
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
@@ -181,7 +182,7 @@ class ItineraryListJobsTest {
         val covers = activity.supportFragmentManager.fragments.filterIsInstance<SystemCoverListDialogFragment>().single()
         val coverList = covers.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         settle(1500)  // the list marks the itinerary's present cover once its covers have come
-        tap(swipeUntil(coverList) { holders<TravelCoverItemHolder>(coverList).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.binding.coverCard) } }.binding.coverCard, 500)
+        tap(swipeUntil(coverList) { holders<TravelCoverItemHolder>(coverList).firstOrNull { it.absoluteAdapterPosition == 2 && onScreen(it.binding.coverCard) } }.binding.coverCard, 500)
 
         // transport: public transit
         tap(b.transportationView.findViewById(R.id.inputField)!!, 500)
@@ -190,6 +191,7 @@ class ItineraryListJobsTest {
         wheel.value = 2
         shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, 2)
         tap(transport.mBinding.tpspConfirmButton, 500)
+        endSlide(transport.mBinding.root)
 
         // the page as it shows now (its view is made anew as the pickers close)
         tap(activity.supportFragmentManager.fragments.filterIsInstance<ItinerarySettingDialogFragment>().single().getBinding().button, 3000)
@@ -202,6 +204,19 @@ class ItineraryListJobsTest {
         assertEquals(TrafficActionEnum.TRANSIT.action, made.s("trafficType"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItinerarySettingDialogFragment })
         row(list, "Tokyo spring")
+    }
+
+    /**
+     * A sheet closes at the end of its slide down (BaseBottomSheetDialogFragment.slideDownAnimate), a view animation, which
+     * runs only as the view is drawn and so never ends under Robolectric (it draws no frames): it is run to its end here.
+     */
+    private fun endSlide(view: View) {
+        val slide = view.animation ?: return
+        val frame = android.view.animation.Transformation()
+        val now = android.os.SystemClock.uptimeMillis()
+        slide.getTransformation(now, frame)
+        slide.getTransformation(now + slide.duration + 1, frame)
+        settle(500)
     }
 
     /**
@@ -326,6 +341,9 @@ class ItineraryListJobsTest {
         tap(row(list, "Taipei weekend").itemView, 3000)
         closePromos()
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+        // the detail opens at its first day: the overview's tab (day 0) first
+        val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
+        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "0" && onScreen(it.itemView) } }.itemView, 1500)
 
         // the overview page's Invite tool
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
