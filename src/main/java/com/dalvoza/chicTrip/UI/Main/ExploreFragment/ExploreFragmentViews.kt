@@ -374,6 +374,8 @@ fun ExploreFragment.initObserver() {
                 mPoiListAdapter.submitList(pois)
                 if (mapFragment.mMap != null) mPOIMarkerService.setPOIMarkers(pois)
                 mBinding.notDataView.isVisible = pois.isEmpty()
+                // the lists back to their first POI (rows inserted above the footer left them at their end)
+                ExploreFragmentExtensionInitObserver37Launcher(this, pois)
             },
         viewModel.sheetStateObservable.filter(ExploreApiListener(this, 7))
             .observeOn(AndroidSchedulers.mainThread())

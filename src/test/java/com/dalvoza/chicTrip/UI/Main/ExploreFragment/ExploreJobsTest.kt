@@ -107,6 +107,12 @@ class ExploreJobsTest {
 
     private val ExploreFragment.views: ExploreFragmentBinding get() = mBinding
 
+    /** Swipes the vertical [list] up by a third of its height (a finger scrolling it on) until [find] gives a value. */
+    private fun <T : Any> scrollUntil(list: View, swipes: Int = 20, find: () -> T?): T {
+        repeat(swipes) { find()?.let { return it }; swipe(list, 0f, -list.height / 3f) }
+        return find() ?: throw AssertionError("not found after $swipes swipes of $list")
+    }
+
     /** The POI names of the sheet's list, in the order the server sent them. */
     private fun listedPois(f: ExploreFragment) = f.viewModel.poiListSubject.value.orEmpty().map { it.name }
 
@@ -124,7 +130,8 @@ class ExploreJobsTest {
         assertTrue(categories.toString(), categories.containsAll(listOf("Sights", "Food", "Hotels")))
         assertTrue(listedPois(explore).toString(), listedPois(explore).containsAll(listOf("Taipei 101", "Shilin Night Market")))
         val list = explore.views.recyclerView
-        swipeUntil(list) { "Taipei 101".takeIf { it in shownTexts(list) } }
+        awaitValue { list.takeIf { onScreen(it) } }
+        scrollUntil(list) { "Taipei 101".takeIf { it in shownTexts(list) } }
         // the map marks the POIs found: each with a marker of its name, but Taipei's, close together at the map's zoom,
         // with one cluster marker
         val taipei = BackendStandIn.state.pois.values.filter { it.get("locationKey").asString == "TW-TPE" }.map { it.get("name").asString }
@@ -244,6 +251,7 @@ class ExploreJobsTest {
         tap(swipeUntil(list) { holders<ItineraryListItemViewHolder>(list)
             .firstOrNull { it.binding.nameText.text.toString() == "Taipei weekend" && onScreen(it.itemView) } }.itemView, 3000)
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+        closePromos()
 
         tap(detail.binding.addTsdButton, 3000)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectedLocationFragment>().single()
@@ -269,6 +277,18 @@ class ExploreJobsTest {
         settle(3000)
         assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
         assertTrue(!picker.isAdded)
+    }
+
+    /**
+     * Closes the one-click-sorting promo the trip's detail shows over itself (OverlayPromoCarouselPopupWindow), as the
+     * member does with its close button.
+     */
+    private fun closePromos() {
+        val g = android.view.WindowManagerGlobal.getInstance()
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     /** Keeps the query of each keyword search the stand-in answers ("PoiSearch/SearchByKeyword"), in order. */
@@ -325,6 +345,7 @@ class ExploreJobsTest {
         val explore = exploreTab(activity)
         val bar = explore.views.categoryRecyclerView
         val categories = (bar.adapter as CategoryAdapter).categories
+        awaitValue { bar.takeIf { onScreen(it) } }
         tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { "More" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 2000)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CategoriesSettingFragment>().single()
         val mine = sheet.mBinding.myCategories
@@ -373,6 +394,9 @@ class ExploreJobsTest {
             PostContributeVideoMediaImageRequest(64, 48, "aGVsbG8=", "guesthouse.png", "", "public", PostCustomPoiBasicInfo()))), photo))
         settle(1000)
         assertTrue(form.mBinding.addItineraryButton.isEnabled)
+        // the login's snackbar, laid over the form's bottom, goes away before a finger meets the button under it
+        awaitValue { activity.findViewById<ViewGroup>(android.R.id.content).children
+            .none { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout }.takeIf { it } }
         tap(form.mBinding.addItineraryButton, 2000)
 
         val place = st.pois.values.single { it.get("name").asString == "Hana's Guesthouse" }
