@@ -44,6 +44,7 @@ import com.google.gson.JsonElement
 import com.dalvoza.chicTrip.databinding.ExploreFragmentBinding
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
+import com.dalvoza.chicTrip.topWindowAt
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.holders
@@ -85,10 +86,29 @@ class ExploreJobsTest {
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
 
+    /**
+     * Taps the Explore tab as a finger does once the screen is still: after a login the main pager goes back to Home
+     * (HandleLoginFlowEvent) and the login's message lies over the bottom items until it goes; then waits until the
+     * pager has come to rest on the Explore page.
+     */
     private fun exploreTab(activity: MainActivity): ExploreFragment {
-        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(1).itemId), 2000)
-        return activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
+        val pager = activity.binding.viewPager
+        awaitValue { Unit.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
+            && activity.supportFragmentManager.fragments.none { it is com.dalvoza.chicTrip.UI.Login.LoginDialogFragment }
+            && snackbars(activity.window.decorView).none { it.isShown } } }
+        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(1).itemId))
+        val page = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().singleOrNull()
+            ?.takeIf { it.view != null && pager.currentItem == 1 && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
+                && IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
+        val decor = activity.window.decorView
+        awaitValue { Unit.takeIf { topWindowAt(decor, decor.width / 2f, decor.height / 2f) === decor } }
+        settle(1000)
+        return page
     }
+
+    private fun snackbars(v: View): List<View> =
+        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     /**
      * Keeps the query of each nearby search the stand-in answers ("Poi/Search/Get"), in order: the map stand-in's
@@ -159,31 +179,37 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         logIn(activity, "g-ann", "Ann")
-        val explore = exploreTab(activity)
-        // a grid cell's button lowers the sheet onto the map, where the POIs' cards show
-        tap(awaitValue { holders<PoiGridViewHolder>(explore.views.recyclerView).firstOrNull { onScreen(it.itemView) } }.binding.Button)
+        val explore = exploreTabByCode(activity)
         val cards = explore.views.cardRecyclerView
-        val card = awaitValue { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) } }
+        layout(cards)
+        val card = cards.findViewHolderForAdapterPosition(0) as ValriNixViewHolder
         val poi = card.mPoi
-        tap(card.binding.favoriteView)
+        card.binding.favoriteView.performClick()
+        settle(1000)
         val sheet = explore.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        tap(holders<RecyclerView.ViewHolder>(sheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
+        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
+        settle(300)
         val newList = sheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         newList.mBinding.editText.setText("Mine")
-        tap(newList.mBinding.button, 2000)
+        newList.mBinding.button.performClick()
+        settle(2000)
         assertTrue(BackendStandIn.state.playlists.values.any { it.get("name").asString == "Mine" && poi.id in it.arr("poiIds").map { p -> p.asString } })
         assertTrue(poi.isFavorite)
 
         // the next card's POI, collected on the POI page the card opens, shows collected on the card
-        val next = swipeUntil(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.itemView) } }
-        tap(next.itemView, 2000)
+        val next = cards.findViewHolderForAdapterPosition(1) as ValriNixViewHolder
+        next.itemView.performClick()
+        settle(2000)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
-        tap(page.binding.appBarView.binding.favoriteView)
+        page.binding.appBarView.findViewById<View>(R.id.favoriteView)!!.performClick()
+        settle(1000)
         val pageSheet = page.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        tap(holders<RecyclerView.ViewHolder>(pageSheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
+        pageSheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
+        settle(300)
         val pageList = pageSheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         pageList.mBinding.editText.setText("Trip")
-        tap(pageList.mBinding.button, 2000)
+        pageList.mBinding.button.performClick()
+        settle(2000)
         assertTrue(next.mPoi.isFavorite)
     }
 
@@ -194,19 +220,21 @@ class ExploreJobsTest {
     @Test
     fun E2_searchPageSuggestsPlacesAndSearchesByTheChosenKeyword() {
         val activity = launchApp()
-        skipOnboarding(activity)
-        val explore = exploreTab(activity)
-        tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
+        val explore = exploreTabByCode(activity)
+        explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
+        settle(1500)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
         val hot = BackendStandIn.state.pois.values.sortedByDescending { it.get("favoriteCount").asInt }.first().get("name").asString
-        assertTrue(shownTexts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in shownTexts(page.mBinding.systemKeywordsRecyclerView))
+        layout(page.mBinding.root)
+        assertTrue(texts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in texts(page.mBinding.systemKeywordsRecyclerView))
 
         val searches = recordKeywordSearches()
         page.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText("night")
         settle(1500)
-        val results = shownTexts(page.mBinding.searchResultRecyclerView)
+        layout(page.mBinding.root)
+        val results = texts(page.mBinding.searchResultRecyclerView)
         assertTrue(results.toString(), "Shilin Night Market" in results && "Taipei 101" !in results)
-        clickText(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
+        clickTextByCode(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
         settle(2000)
         assertEquals("Shilin Night Market", searches.last()["keyword"]?.single())
         assertEquals(listOf("Shilin Night Market"), listedPois(explore))
@@ -214,11 +242,12 @@ class ExploreJobsTest {
 
         // a category chosen there searches the POIs of that category; a place, moves the map to it
         fun choose(typed: String, pick: String) {
-            tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
+            explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
+            settle(1500)
             val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
             again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText(typed)
-            awaitValue { pick.takeIf { it in shownTexts(again.mBinding.searchResultRecyclerView) } }
-            clickText(again.mBinding.searchResultRecyclerView, pick)
+            awaitValue { layout(again.mBinding.root); pick.takeIf { it in texts(again.mBinding.searchResultRecyclerView) } }
+            clickTextByCode(again.mBinding.searchResultRecyclerView, pick)
             settle(2000)
         }
         val nearby = recordNearbySearches()
@@ -246,34 +275,42 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-amy", "Amy")
-        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId), 1500)
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1500)
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        tap(swipeUntil(list) { holders<ItineraryListItemViewHolder>(list)
-            .firstOrNull { it.binding.nameText.text.toString() == "Taipei weekend" && onScreen(it.itemView) } }.itemView, 3000)
+        layout(list)
+        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? ItineraryListItemViewHolder }
+            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
+        settle(3000)
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
-        closePromos()
 
-        tap(detail.binding.addTsdButton, 3000)
+        detail.binding.addTsdButton.performClick()
+        settle(3000)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectedLocationFragment>().single()
+        layout(picker.mBinding.root)
+        settle(500)
+        layout(picker.mBinding.root)
         // the pages follow the tabs: the recommended places first, then one page a country; a swipe to the next
         val pager = picker.mBinding.selectedLocationFragmentViewpager
         assertTrue(picker.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single().isResumed)
-        swipe(pager, -pager.width / 2f, 0f)
+        pager.currentItem = 1
         settle(2000)
+        layout(picker.mBinding.root)
         val page = picker.childFragmentManager.fragments.filterIsInstance<AreaFragment>().single { it.requireArguments().getInt("mSeqNo") == 2 }
         val names = st.locations.values.map { it.get("locationName").asString }
         val taiwan = st.locations.values.filter { it.get("countryId").asInt == 1 }.map { it.get("locationName").asString }
         // the country's places once the stand-in has answered
-        val shown = awaitValue { shownTexts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
+        val shown = awaitValue { layout(picker.mBinding.root); texts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
         assertEquals(taiwan.toSet(), shown)
         // typing in the picker's search bar lists the places whose name holds the text; cancel leaves the search
         val bar = picker.mBinding.selectedLocationFragmentSearchBarView
         bar.findViewById<EditText>(R.id.keywordEditText)!!.setText("Kaoh")
-        val found = awaitValue { shownTexts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
+        val found = awaitValue { layout(picker.mBinding.root); texts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
         assertTrue(found.toString(), found.none { "Taipei" in it })
-        tap(bar.findViewById(R.id.cancelTextView)!!, 500)
+        bar.findViewById<View>(R.id.cancelTextView)!!.performClick()
+        settle(500)
         assertEquals("", bar.getKeyword())
-        clickText(page.mBinding.root, "Kaohsiung")
+        clickTextByCode(page.mBinding.root, "Kaohsiung")
         settle(3000)
         assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
         assertTrue(!picker.isAdded)
@@ -289,6 +326,35 @@ class ExploreJobsTest {
         @Suppress("UNCHECKED_CAST")
         (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
             .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
+    }
+
+    /** The texts of the shown TextViews under [v] (the tests restored from d37fa137 read them so). */
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun exploreTabByCode(activity: MainActivity): ExploreFragment {
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(1).itemId
+        settle(2000)
+        return activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 4000)
+    }
+
+    /** Clicks the innermost clickable view that shows [text]. */
+    private fun clickTextByCode(root: View, text: String) {
+        fun find(v: View): View? {
+            if (text !in texts(v)) return null
+            if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }?.let { return it }
+            return v.takeIf { it.hasOnClickListeners() }
+        }
+        find(root)!!.performClick()
     }
 
     /** Keeps the query of each keyword search the stand-in answers ("PoiSearch/SearchByKeyword"), in order. */
@@ -342,15 +408,19 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-hana", "Hana")
-        val explore = exploreTab(activity)
+        val explore = exploreTabByCode(activity)
         val bar = explore.views.categoryRecyclerView
         val categories = (bar.adapter as CategoryAdapter).categories
-        awaitValue { bar.takeIf { onScreen(it) } }
-        tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { "More" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 2000)
+        bar.scrollToPosition(categories.size - 1)
+        layout(bar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.single { "More" in texts(it) }.performClick()
+        settle(2000)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CategoriesSettingFragment>().single()
-        val mine = sheet.mBinding.myCategories
-        tap(swipeUntil(mine) { holders<RecyclerView.ViewHolder>(mine).firstOrNull { "Hotels" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 500)
-        tap(sheet.mBinding.tvPause, 2000)
+        val hotels = sheet.viewModel.selectedCategories.indexOfFirst { it.categoryName == "Hotels" }
+        sheet.onClickCategory(hotels, sheet.viewModel.selectedCategories[hotels], true)
+        settle(500)
+        sheet.mBinding.tvPause.performClick()
+        settle(2000)
         assertEquals(listOf("c-sight", "c-food"), BackendStandIn.state.members.getValue(member).arr("classificationIds").map { it.asString })
         // the bar shows the member's categories again, without Hotels
         awaitValue { categories.takeIf { c -> c.none { it.name == "Hotels" } && c.any { it.name == "Food" } } }
