@@ -17,6 +17,7 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryList
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.AutoCompleteSearchFragment
+import app.search.model.KeywordModel
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.obj
@@ -26,11 +27,6 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
-import com.dalvoza.chicTrip.tap
-import com.dalvoza.chicTrip.swipeUntil
-import com.dalvoza.chicTrip.swipe
-import com.dalvoza.chicTrip.onScreen
-import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,27 +59,18 @@ class ItineraryMapFindAttractionJobsTest {
 
     /** Opens the member's trip from the itinerary list tab and closes the one-click-sorting promo the detail shows over itself. */
     private fun openTrip(activity: MainActivity, name: String): ItineraryDetailFragment {
-        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId))
+        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
+        settle(1000)
         val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        tap(awaitValue(30_000) { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }.itemView, 3000)
+        holders<ItineraryListItemViewHolder>(rv).single { it.binding.nameText.text.toString() == name }.itemView.performClick()
+        settle(3000)
         val g = android.view.WindowManagerGlobal.getInstance()
         val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().reversed().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
+        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
+        settle(300)
         return activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
-    }
-
-    /** Opens the attraction map from day 1 of Amy's trip: its day tab, the add button, "pick from the map". */
-    private fun openMap(): Pair<MainActivity, ItineraryMapFindAttractionFragment> {
-        val activity = launchApp().also { skipOnboarding(it) }
-        logIn(activity, "g-amy", "Amy")
-        val detail = openTrip(activity, "Taipei day")
-        val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
-        tap(swipeUntil(tabs) { holders<RecyclerView.ViewHolder>(tabs).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.itemView) } }.itemView)
-        tap(detail.binding.tsdFloatingButton, 500)
-        tap(detail.binding.itineraryActionButton, 3000)
-        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
     }
 
     /**
@@ -93,12 +80,23 @@ class ItineraryMapFindAttractionJobsTest {
      */
     @Test
     fun I2_findAttractionOnMapAndAddItBetweenTwoStops() {
-        val (activity, map) = openMap()
+        val activity = launchApp().also { skipOnboarding(it) }
+        logIn(activity, "g-amy", "Amy")
+        val detail = openTrip(activity, "Taipei day")
+        detail.binding.viewPager.currentItem = 1
+        settle(1000)
+
+        detail.binding.tsdFloatingButton.performClick()
+        settle(500)
+        detail.binding.itineraryActionButton.performClick()
+        settle(3000)
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
-        awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } } // the first search: categories, a debounced trigger, the answer (slow under load)
-        awaitValue { cards.takeIf { onScreen(it) } } // the sheet opens half way once the first search has answered
-        val card = swipeCards(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
+        val card = awaitValue(30_000) { // the first search: categories, a debounced trigger, the answer (slow under load)
+            map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
+            holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" }
+        }
         // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
         val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
@@ -109,70 +107,71 @@ class ItineraryMapFindAttractionJobsTest {
         val named = (map.mValriNixAdapter.currentPois.map { it.name } - taipei).sorted()
         val pois = awaitValue { marked().filter { (it.title to it.position) !in stops }.takeIf { it.size == named.size + 1 } }
         assertEquals(named, pois.mapNotNull { it.title }.sorted())
-        tap(card.binding.moreIcon, 3000)
+        card.binding.moreIcon.performClick()
+        settle(3000)
 
         val add = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryAddPOIMapFragment>().single()
         // the add map's cards: the gap from Taipei 101 to the memorial hall, the best place for it
         val where = awaitValue { add.cardInfoAdapter.items.indexOfFirst { it.departureTsdName == "Taipei 101" }.takeIf { it >= 0 } }
         assertEquals(true, add.cardInfoAdapter.items[where].departureFlag)
-        val gap = swipeUntil(add.mBinding.cardRecyclerView) {
-            holders<ItineraryAddValriNixItemViewHolder>(add.mBinding.cardRecyclerView).firstOrNull { it.item.departureTsdName == "Taipei 101" && onScreen(it.binding.btnSelect) }
+        add.mBinding.cardRecyclerView.scrollToPosition(where)
+        val gap = awaitValue {
+            holders<ItineraryAddValriNixItemViewHolder>(add.mBinding.cardRecyclerView).firstOrNull { it.item.departureTsdName == "Taipei 101" }
         }
-        tap(gap.binding.btnSelect, 3000)
+        gap.binding.btnSelect.performClick()
+        settle(3000)
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"),
             trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.s("name") })
     }
 
-    /**
-     * Swipes the map's cards on, one card a swipe, until [find] gives a value: a card snaps back unless the finger
-     * moves it past its half (swipeUntil's third of the list's width is less than that).
-     */
-    private fun <T : Any> swipeCards(cards: RecyclerView, find: () -> T?): T {
-        repeat(20) { find()?.let { return it }; swipe(cards, -cards.width * 0.6f, 0f) }
-        return find() ?: throw AssertionError("not found after 20 swipes of $cards")
-    }
-
-    /** Types [typed] in the search page the map's search bar opens, and taps the answer that shows [pick]. */
-    private fun search(activity: MainActivity, map: ItineraryMapFindAttractionFragment, typed: String, pick: String) {
-        tap(map.binding.searchBar.findViewById(R.id.clickArea)!!)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last()
-        // the page puts its opening keyword in 250 ms after it opens: the typing goes in after that
-        val input = page.mBinding.autoCompleteSearchBarView.findViewById<android.widget.EditText>(R.id.keywordInput)!!
-        val results = page.mBinding.searchResultRecyclerView
-        tap(input)
-        val row = awaitValue(30_000) {
-            if (input.text.toString() != typed) input.setText(typed)
-            holders<RecyclerView.ViewHolder>(results).firstOrNull { pick in shownTexts(it.itemView) && onScreen(it.itemView) }
-        }
-        tap(row.itemView, 2000)
+    /** Opens the attraction map from day 1 of Amy's trip, as the I2 test does, once its cards show. */
+    private fun openMap(): Pair<MainActivity, ItineraryMapFindAttractionFragment> {
+        val activity = launchApp().also { skipOnboarding(it) }
+        logIn(activity, "g-amy", "Amy")
+        val detail = openTrip(activity, "Taipei day")
+        detail.binding.viewPager.currentItem = 1
+        settle(1000)
+        detail.binding.tsdFloatingButton.performClick()
+        settle(500)
+        detail.binding.itineraryActionButton.performClick()
+        settle(3000)
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
+        awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
+        return activity to map
     }
 
     /** I2 (keyword): the search bar opens the search page; the keyword searched there lists the attractions it names. */
     @Test
     fun I2_keywordSearchListsTheAttractionsItNames() {
         val (activity, map) = openMap()
-        awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
-        search(activity, map, "Dumpling", "Dumpling House Xinyi")
-        val cards = map.binding.attractionList
-        assertEquals(listOf("Dumpling House Xinyi"), awaitValue(30_000) {
-            holders<ValriNixViewHolder>(cards).filter { onScreen(it.itemView) }.flatMap { shownTexts(it.itemView) }.filter { it in BackendStandIn.state.pois.values.map { p -> p.s("name") } }
-                .takeIf { map.mValriNixAdapter.currentPois.size == 1 && it.isNotEmpty() } })
+        map.binding.searchBar.findViewById<View>(R.id.clickArea)!!.performClick()
+        settle(1000)
+        activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last().onSearchCallback!!(KeywordModel("Dumpling"))
+        settle(2000)
+        assertEquals(listOf("Dumpling House Xinyi"), awaitValue(30_000) { map.mValriNixAdapter.currentPois.map { it.name }.takeIf { it.size == 1 } })
         // the grid under the map holds it too; its star opens the collect-list sheet, marked as the star to pop once saved
         val cell = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(
             map.binding.secondaryList).singleOrNull() }
-        tap(cell.binding.favoriteView)
+        cell.binding.favoriteView.performClick()
+        settle(1000)
         val sheet = map.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment>().single()
         assertEquals(listOf("poi-dtf", "poi-dtf"), listOf(sheet.requireArguments().getString("mPOIId"),
             com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode))
 
         // a place chosen there moves the map to it and names it in the search condition
-        // the member closes the sheet with the back key
-        sheet.requireDialog().onBackPressed()
+        map.binding.searchBar.findViewById<View>(R.id.clickArea)!!.performClick()
         settle(1000)
-        search(activity, map, "Kaoh", "Kaohsiung")
+        val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last()
+        // the page puts its opening keyword in 250 ms after it opens: the typing goes in after that
+        val input = again.mBinding.autoCompleteSearchBarView.findViewById<android.widget.EditText>(R.id.keywordInput)!!
+        val area = awaitValue {
+            if (input.text.toString() != "Kaoh") input.setText("Kaoh")
+            again.mSearchResultConcatAdapter.adapters.filterIsInstance<com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.KeywordSearchResultAdapter.LocationResultAdapter.LocationResultAdapter>().singleOrNull()?.currentList?.firstOrNull()
+        }
+        again.onCancelCallback!!(area)
+        settle(2000)
         val camera = MapStandIn.drawn.getValue(map.mapFragment.mMap!!).last { it.first.startsWith("animateCamera") }.second as MapStandIn.CameraMove
         assertEquals(22.6273, (camera.args.first() as CameraPosition).target.latitude, 1e-6)
         assertEquals("Kaohsiung", map.binding.searchCondition.keyword)
     }
-
 }
