@@ -208,12 +208,12 @@ fun <T : Any> awaitValue(millis: Long = 15_000, find: () -> T?): T {
 
 /**
  * Closes the one-click-sorting promo that the itinerary detail shows over itself until it is closed
- * (OverlayPromoCarouselPopupWindow), as the member does with its close button.
+ * (OverlayPromoCarouselPopupWindow), as the member does with its close button, the top one first.
  */
 fun closePromos() {
     val global = android.view.WindowManagerGlobal.getInstance()
     val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
     @Suppress("UNCHECKED_CAST")
-    (views.get(global) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
+    (views.get(global) as List<View>).toList().reversed().filter { it.javaClass.simpleName == "PopupDecorView" }
         .mapNotNull { it.findViewById<View>(com.dalvoza.chicTrip.R.id.closeButton) }.forEach { tap(it, 300) }
 }

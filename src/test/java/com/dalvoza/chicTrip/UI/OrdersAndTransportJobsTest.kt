@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI
 
+import com.dalvoza.chicTrip.closePromos
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppTestRunner
@@ -177,7 +178,6 @@ class OrdersAndTransportJobsTest {
     /** Where the rides of these tests start and end. */
     private val places = mapOf("Taipei 101" to LatLng(25.0339, 121.5645), "Taipei Main Station" to LatLng(25.0478, 121.5170),
         "Shilin Night Market" to LatLng(25.088, 121.524))
-
 
     /** A taxi ride the member took yesterday, as the YOXI backend keeps it. */
     private fun pastRide(memberId: String, from: String, to: String) {
@@ -438,7 +438,7 @@ class OrdersAndTransportJobsTest {
         st.addStop(trip, 2, st.pois.getValue("poi-ssl"), "")
         activity.showDialogFragment(ItineraryDetailFragment().apply { arguments = androidx.core.os.bundleOf("mItineraryId" to trip.s("id"), "mInitFocusDay" to 0) }, 4100)
         settle(3000)
-        closeRentalPromos()
+        closePromos()
         val overview = shown<ItineraryDetailFragment>(activity).childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
         val list = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
         val tool = swipeUntil(list) { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<RecyclerView>(R.id.toolsList) }
@@ -459,15 +459,6 @@ class OrdersAndTransportJobsTest {
         tap(rows<RentCarAttractionViewHolder>(day(1))[1].itemView, 500)
         tap(picker.mBinding.checkButton, 2000)
         assertEquals("poi-dtf", rent.getAttractionInfo()!!.poiId)
-    }
-
-    /** Closes the one-click-sorting promo the itinerary detail shows over itself (OverlayPromoCarouselPopupWindow), with its close button. */
-    private fun closeRentalPromos() {
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().reversed().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     /** The home ranking's first POI away from Taipei 101 (where the hailing screen puts the pick-up without a location fix); its page. */

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary
 
+import com.dalvoza.chicTrip.closePromos
 import android.view.View
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.MapStandIn
@@ -75,18 +76,6 @@ class ItineraryDetailJobsTest {
         settle(3000)
         closePromos()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
-    }
-
-    /**
-     * Closes the one-click-sorting promo the detail shows over itself until it is closed (OverlayPromoCarouselPopupWindow,
-     * a carousel whose Lottie pages play one after another without end), as the member does with its close button.
-     */
-    private fun closePromos() {
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(com.dalvoza.chicTrip.R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     /** Taps the day tab of [day] (0 is the overview). */

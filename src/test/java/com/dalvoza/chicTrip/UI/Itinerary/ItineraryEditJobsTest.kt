@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary
 
+import com.dalvoza.chicTrip.closePromos
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -96,18 +97,6 @@ class ItineraryEditJobsTest {
         settle(3000)
         closePromos()
         return activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().last()
-    }
-
-    /**
-     * Closes the one-click-sorting promo the detail shows over itself until it is closed (OverlayPromoCarouselPopupWindow,
-     * a carousel whose Lottie pages play one after another without end), as the member does with its close button.
-     */
-    private fun closePromos() {
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().reversed().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T =

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary
 
+import com.dalvoza.chicTrip.closePromos
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutViewHolder
 import android.content.DialogInterface
 import com.dalvoza.chicTrip.AppTestRunner
@@ -369,18 +370,6 @@ class ItineraryListJobsTest {
         assertEquals("Viewer", st.itineraries.getValue("ts-amy").getAsJsonObject("permissions").s("m-bob"))
         assertEquals("Viewer", co.viewModel.collaborationData.collaborationMemberList.filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel>()
             .single { it.memberId == "m-bob" }.permission)
-    }
-
-    /**
-     * Closes the one-click-sorting promo the detail shows over itself (OverlayPromoCarouselPopupWindow), as the member does
-     * with its close button.
-     */
-    private fun closePromos() {
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.reversed().forEach { tap(it, 300) }
     }
 
     /**

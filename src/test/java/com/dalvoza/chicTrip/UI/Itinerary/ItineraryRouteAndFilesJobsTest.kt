@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary
 
+import com.dalvoza.chicTrip.closePromos
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -72,15 +73,6 @@ class ItineraryRouteAndFilesJobsTest {
         settle(3000)
         closePromos()
         return trip to activity.shown()
-    }
-
-    /** Closes the one-click-sorting promo the detail shows over itself, as the member does with its close button. */
-    private fun closePromos() {
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     /** The route editor's mode button of [type], swiped to along the mode strip. */

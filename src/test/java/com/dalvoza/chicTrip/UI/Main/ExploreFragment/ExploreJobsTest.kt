@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
+import com.dalvoza.chicTrip.closePromos
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -314,18 +315,6 @@ class ExploreJobsTest {
         settle(3000)
         assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
         assertTrue(!picker.isAdded)
-    }
-
-    /**
-     * Closes the one-click-sorting promo the trip's detail shows over itself (OverlayPromoCarouselPopupWindow), as the
-     * member does with its close button.
-     */
-    private fun closePromos() {
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { tap(it, 300) }
     }
 
     /** The texts of the shown TextViews under [v] (the tests restored from d37fa137 read them so). */
