@@ -217,3 +217,8 @@ fun closePromos() {
     (views.get(global) as List<View>).toList().reversed().filter { it.javaClass.simpleName == "PopupDecorView" }
         .mapNotNull { it.findViewById<View>(com.dalvoza.chicTrip.R.id.closeButton) }.forEach { tap(it, 300) }
 }
+
+/** The snackbars that [v]'s window shows (a notice over the bottom of the screen until it goes). */
+fun snackbars(v: View): List<View> =
+    if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
+    else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()

@@ -74,6 +74,7 @@ import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.topWindowAt
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -159,11 +160,6 @@ class OrdersAndTransportJobsTest {
     /** The rows of type [T] that [rv] shows on screen, once it shows one. */
     private inline fun <reified T : RecyclerView.ViewHolder> rows(rv: RecyclerView): List<T> =
         awaitValue { holders<T>(rv).filter { onScreen(it.itemView) }.ifEmpty { null } }
-
-    /** The snack bars (messages at the window's bottom) in [v]'s tree. */
-    private fun snackbars(v: View): List<View> =
-        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
-        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     /** Waits until no other window (a wait dialog, an alert) lies over [view]'s centre, as the member waits to tap it. */
     private fun awaitUncovered(view: View): View = awaitValue {

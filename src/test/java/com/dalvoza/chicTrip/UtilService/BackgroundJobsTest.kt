@@ -48,6 +48,7 @@ import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.topWindowAt
 import com.google.gson.JsonObject
@@ -195,10 +196,6 @@ class BackgroundJobsTest {
         awaitValue { Unit.takeIf { topWindowAt(decor, decor.width / 2f, decor.height / 2f) === decor } }
         return page
     }
-
-    private fun snackbars(v: android.view.View): List<android.view.View> =
-        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     /** Runs the main looper for [millis] of real time too: the ride poller waits 5 s between requests on its own thread. */
     private fun settleReal(millis: Long) {

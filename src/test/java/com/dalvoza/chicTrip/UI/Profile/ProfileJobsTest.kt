@@ -45,6 +45,7 @@ import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.signInWithGoogle
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.topWindowAt
 import org.junit.After
@@ -95,11 +96,6 @@ class ProfileJobsTest {
         val decor = activity.window.decorView
         awaitValue { Unit.takeIf { topWindowAt(decor, decor.width / 2f, decor.height / 2f) === decor } }
     }
-
-    /** The snack bars (messages at the window's bottom) in [v]'s tree. */
-    private fun snackbars(v: View): List<View> =
-        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
-        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     /**
      * Taps the linked words [words] of the shown text view [text] as a finger does (as tap() taps a view's centre): the
