@@ -88,19 +88,31 @@ class ExploreJobsTest {
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /**
-     * Taps the Explore tab as a finger does once the screen is still: after a login the main pager goes back to Home
-     * (HandleLoginFlowEvent) and the login's message lies over the bottom items until it goes; then waits until the
-     * pager has come to rest on the Explore page.
+     * Taps the bottom bar's [item] as a finger does once the screen is still: after a login the main pager goes back to
+     * Home (HandleLoginFlowEvent) and the login's message lies over the bottom items until it goes; then waits until the
+     * pager has come to rest on that page.
      */
-    private fun exploreTab(activity: MainActivity): ExploreFragment {
+    private fun tapTab(activity: MainActivity, item: Int) {
         val pager = activity.binding.viewPager
         awaitValue { Unit.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
             && activity.supportFragmentManager.fragments.none { it is com.dalvoza.chicTrip.UI.Login.LoginDialogFragment }
             && snackbars(activity.window.decorView).none { it.isShown } } }
-        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(1).itemId))
+        val nav = activity.binding.bottomNav
+        repeat(3) {
+            tap(nav.findViewById(nav.menu.getItem(item).itemId))
+            val rest = runCatching { awaitValue(5000) { pager.currentItem.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } } }.getOrNull()
+            if (rest == item) return
+            // the login's end took the app back to Home as the page turned: Home, then the tab again
+            tap(nav.findViewById(nav.menu.getItem(0).itemId), 2000)
+        }
+        throw AssertionError("tab $item did not show")
+    }
+
+    /** Taps the Explore tab (see [tapTab]) and waits until its page lies still on the whole screen. */
+    private fun exploreTab(activity: MainActivity): ExploreFragment {
+        tapTab(activity, 1)
         val page = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().singleOrNull()
-            ?.takeIf { it.view != null && pager.currentItem == 1 && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
-                && IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
+            ?.takeIf { it.view != null && IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
         val decor = activity.window.decorView
         awaitValue { Unit.takeIf { topWindowAt(decor, decor.width / 2f, decor.height / 2f) === decor } }
         settle(1000)
@@ -180,37 +192,33 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         logIn(activity, "g-ann", "Ann")
-        val explore = exploreTabByCode(activity)
+        val explore = exploreTab(activity)
+        // a grid cell's button lowers the sheet onto the map, where the POIs' cards show
+        tap(awaitValue { holders<PoiGridViewHolder>(explore.views.recyclerView).firstOrNull { onScreen(it.itemView) } }.binding.Button)
         val cards = explore.views.cardRecyclerView
-        layout(cards)
-        val card = cards.findViewHolderForAdapterPosition(0) as ValriNixViewHolder
+        val card = awaitValue { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) } }
         val poi = card.mPoi
-        card.binding.favoriteView.performClick()
-        settle(1000)
+        tap(card.binding.favoriteView)
         val sheet = explore.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(holders<RecyclerView.ViewHolder>(sheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
         val newList = sheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         newList.mBinding.editText.setText("Mine")
-        newList.mBinding.button.performClick()
-        settle(2000)
+        tap(newList.mBinding.button, 2000)
         assertTrue(BackendStandIn.state.playlists.values.any { it.get("name").asString == "Mine" && poi.id in it.arr("poiIds").map { p -> p.asString } })
         assertTrue(poi.isFavorite)
 
         // the next card's POI, collected on the POI page the card opens, shows collected on the card
-        val next = cards.findViewHolderForAdapterPosition(1) as ValriNixViewHolder
-        next.itemView.performClick()
-        settle(2000)
+        // a card snaps to the middle: the finger moves it most of the way on
+        val next = (1..5).firstNotNullOfOrNull { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.itemView) }
+            ?: null.also { swipe(cards, -cards.width * 0.7f, 0f); settle(500) } }!!
+        tap(next.itemView, 2000)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
-        page.binding.appBarView.findViewById<View>(R.id.favoriteView)!!.performClick()
-        settle(1000)
+        tap(page.binding.appBarView.binding.favoriteView)
         val pageSheet = page.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        pageSheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(holders<RecyclerView.ViewHolder>(pageSheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
         val pageList = pageSheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         pageList.mBinding.editText.setText("Trip")
-        pageList.mBinding.button.performClick()
-        settle(2000)
+        tap(pageList.mBinding.button, 2000)
         assertTrue(next.mPoi.isFavorite)
     }
 
@@ -221,21 +229,19 @@ class ExploreJobsTest {
     @Test
     fun E2_searchPageSuggestsPlacesAndSearchesByTheChosenKeyword() {
         val activity = launchApp()
-        val explore = exploreTabByCode(activity)
-        explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
-        settle(1500)
+        skipOnboarding(activity)
+        val explore = exploreTab(activity)
+        tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
         val hot = BackendStandIn.state.pois.values.sortedByDescending { it.get("favoriteCount").asInt }.first().get("name").asString
-        layout(page.mBinding.root)
-        assertTrue(texts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in texts(page.mBinding.systemKeywordsRecyclerView))
+        assertTrue(shownTexts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in shownTexts(page.mBinding.systemKeywordsRecyclerView))
 
         val searches = recordKeywordSearches()
-        page.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText("night")
+        awaitValue { page.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.takeIf { it.hasFocus() && onScreen(it) } }.setText("night")
         settle(1500)
-        layout(page.mBinding.root)
-        val results = texts(page.mBinding.searchResultRecyclerView)
+        val results = shownTexts(page.mBinding.searchResultRecyclerView)
         assertTrue(results.toString(), "Shilin Night Market" in results && "Taipei 101" !in results)
-        clickTextByCode(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
+        clickText(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
         settle(2000)
         assertEquals("Shilin Night Market", searches.last()["keyword"]?.single())
         assertEquals(listOf("Shilin Night Market"), listedPois(explore))
@@ -243,12 +249,15 @@ class ExploreJobsTest {
 
         // a category chosen there searches the POIs of that category; a place, moves the map to it
         fun choose(typed: String, pick: String) {
-            explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
-            settle(1500)
+            tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
             val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
-            again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText(typed)
-            awaitValue { layout(again.mBinding.root); pick.takeIf { it in texts(again.mBinding.searchResultRecyclerView) } }
-            clickTextByCode(again.mBinding.searchResultRecyclerView, pick)
+            awaitValue { again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.takeIf { it.hasFocus() && onScreen(it) } }.setText(typed)
+            // the results of the typed text, once the list has come to rest (the page's own keyword's results are replaced)
+            val results = again.mBinding.searchResultRecyclerView
+            awaitValue { pick.takeIf { it in shownTexts(results) && !results.isAnimating } }
+            settle(500)
+            awaitValue { pick.takeIf { it in shownTexts(results) && !results.isAnimating } }
+            clickText(again.mBinding.searchResultRecyclerView, pick)
             settle(2000)
         }
         val nearby = recordNearbySearches()
@@ -325,12 +334,6 @@ class ExploreJobsTest {
         else -> emptyList()
     }
 
-    private fun exploreTabByCode(activity: MainActivity): ExploreFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(1).itemId
-        settle(2000)
-        return activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
-    }
-
     private fun layout(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, 1080, 4000)
@@ -397,19 +400,15 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-hana", "Hana")
-        val explore = exploreTabByCode(activity)
+        val explore = exploreTab(activity)
         val bar = explore.views.categoryRecyclerView
         val categories = (bar.adapter as CategoryAdapter).categories
-        bar.scrollToPosition(categories.size - 1)
-        layout(bar)
-        (0 until bar.childCount).map { bar.getChildAt(it) }.single { "More" in texts(it) }.performClick()
-        settle(2000)
+        awaitValue { bar.takeIf { onScreen(it) } }
+        tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { "More" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 2000)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CategoriesSettingFragment>().single()
-        val hotels = sheet.viewModel.selectedCategories.indexOfFirst { it.categoryName == "Hotels" }
-        sheet.onClickCategory(hotels, sheet.viewModel.selectedCategories[hotels], true)
-        settle(500)
-        sheet.mBinding.tvPause.performClick()
-        settle(2000)
+        val mine = sheet.mBinding.myCategories
+        tap(swipeUntil(mine) { holders<RecyclerView.ViewHolder>(mine).firstOrNull { "Hotels" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 500)
+        tap(sheet.mBinding.tvPause, 2000)
         assertEquals(listOf("c-sight", "c-food"), BackendStandIn.state.members.getValue(member).arr("classificationIds").map { it.asString })
         // the bar shows the member's categories again, without Hotels
         awaitValue { categories.takeIf { c -> c.none { it.name == "Hotels" } && c.any { it.name == "Food" } } }
