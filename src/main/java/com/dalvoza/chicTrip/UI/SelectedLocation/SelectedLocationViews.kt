@@ -103,7 +103,7 @@ fun SelectedLocationFragment.applyFlowObserver() {
             }
             launch {
                 viewModel.keywordFlow.debounce(250L).collect { keyword ->
-                    mBinding.resultRecyclerView.visibility = if (keyword.isEmpty() && !viewModel.checkIsLogin()) View.GONE else View.VISIBLE
+                    mBinding.resultRecyclerView.visibility = if (keyword.isEmpty() && (!viewModel.checkIsLogin() || viewModel.refreshFlow.value.isEmpty())) View.GONE else View.VISIBLE
                     if (keyword.isEmpty()) {
                         viewModel.errorFlow.value = mutableListOf()
                         updateResultAdapter()

@@ -285,68 +285,39 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-amy", "Amy")
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
-        settle(1500)
+        tapTab(activity, 2)
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        layout(list)
-        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? ItineraryListItemViewHolder }
-            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
-        settle(3000)
+        tap(swipeUntil(list) { holders<ItineraryListItemViewHolder>(list)
+            .firstOrNull { it.binding.nameText.text.toString() == "Taipei weekend" && onScreen(it.itemView) } }.itemView, 3000)
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+        closePromos()
 
-        detail.binding.addTsdButton.performClick()
-        settle(3000)
+        tap(detail.binding.addTsdButton, 3000)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectedLocationFragment>().single()
-        layout(picker.mBinding.root)
-        settle(500)
-        layout(picker.mBinding.root)
         // the pages follow the tabs: the recommended places first, then one page a country; a swipe to the next
         val pager = picker.mBinding.selectedLocationFragmentViewpager
         assertTrue(picker.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single().isResumed)
-        pager.currentItem = 1
-        settle(2000)
-        layout(picker.mBinding.root)
+        swipe(pager, -pager.width * 0.7f, 0f)
+        awaitValue { pager.takeIf { it.currentItem == 1 && it.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } }
         val page = picker.childFragmentManager.fragments.filterIsInstance<AreaFragment>().single { it.requireArguments().getInt("mSeqNo") == 2 }
         val names = st.locations.values.map { it.get("locationName").asString }
         val taiwan = st.locations.values.filter { it.get("countryId").asInt == 1 }.map { it.get("locationName").asString }
         // the country's places once the stand-in has answered
-        val shown = awaitValue { layout(picker.mBinding.root); texts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
+        val shown = awaitValue { shownTexts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
         assertEquals(taiwan.toSet(), shown)
         // typing in the picker's search bar lists the places whose name holds the text; cancel leaves the search
         val bar = picker.mBinding.selectedLocationFragmentSearchBarView
-        bar.findViewById<EditText>(R.id.keywordEditText)!!.setText("Kaoh")
-        val found = awaitValue { layout(picker.mBinding.root); texts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
+        val field = bar.findViewById<EditText>(R.id.keywordEditText)!!
+        tap(field, 500)
+        field.setText("Kaoh")
+        val found = awaitValue { shownTexts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
         assertTrue(found.toString(), found.none { "Taipei" in it })
-        bar.findViewById<View>(R.id.cancelTextView)!!.performClick()
-        settle(500)
+        tap(bar.findViewById(R.id.cancelTextView)!!, 500)
         assertEquals("", bar.getKeyword())
-        clickTextByCode(page.mBinding.root, "Kaohsiung")
+        clickText(page.mBinding.root, "Kaohsiung")
         settle(3000)
         assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
         assertTrue(!picker.isAdded)
-    }
-
-    /** The texts of the shown TextViews under [v] (the tests restored from d37fa137 read them so). */
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
-
-    /** Clicks the innermost clickable view that shows [text]. */
-    private fun clickTextByCode(root: View, text: String) {
-        fun find(v: View): View? {
-            if (text !in texts(v)) return null
-            if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }?.let { return it }
-            return v.takeIf { it.hasOnClickListeners() }
-        }
-        find(root)!!.performClick()
     }
 
     /** Keeps the query of each keyword search the stand-in answers ("PoiSearch/SearchByKeyword"), in order. */
