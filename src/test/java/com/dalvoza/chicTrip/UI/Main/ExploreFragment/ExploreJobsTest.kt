@@ -88,19 +88,31 @@ class ExploreJobsTest {
     @After fun stopBackend() { BackendStandIn.stop() }
 
     /**
-     * Taps the Explore tab as a finger does once the screen is still: after a login the main pager goes back to Home
-     * (HandleLoginFlowEvent) and the login's message lies over the bottom items until it goes; then waits until the
-     * pager has come to rest on the Explore page.
+     * Taps the bottom bar's [item] as a finger does once the screen is still: after a login the main pager goes back to
+     * Home (HandleLoginFlowEvent) and the login's message lies over the bottom items until it goes; then waits until the
+     * pager has come to rest on that page.
      */
-    private fun exploreTab(activity: MainActivity): ExploreFragment {
+    private fun tapTab(activity: MainActivity, item: Int) {
         val pager = activity.binding.viewPager
         awaitValue { Unit.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
             && activity.supportFragmentManager.fragments.none { it is com.dalvoza.chicTrip.UI.Login.LoginDialogFragment }
             && snackbars(activity.window.decorView).none { it.isShown } } }
-        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(1).itemId))
+        val nav = activity.binding.bottomNav
+        repeat(3) {
+            tap(nav.findViewById(nav.menu.getItem(item).itemId))
+            val rest = runCatching { awaitValue(5000) { pager.currentItem.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } } }.getOrNull()
+            if (rest == item) return
+            // the login's end took the app back to Home as the page turned: Home, then the tab again
+            tap(nav.findViewById(nav.menu.getItem(0).itemId), 2000)
+        }
+        throw AssertionError("tab $item did not show")
+    }
+
+    /** Taps the Explore tab (see [tapTab]) and waits until its page lies still on the whole screen. */
+    private fun exploreTab(activity: MainActivity): ExploreFragment {
+        tapTab(activity, 1)
         val page = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().singleOrNull()
-            ?.takeIf { it.view != null && pager.currentItem == 1 && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
-                && IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
+            ?.takeIf { it.view != null && IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
         val decor = activity.window.decorView
         awaitValue { Unit.takeIf { topWindowAt(decor, decor.width / 2f, decor.height / 2f) === decor } }
         settle(1000)
@@ -180,37 +192,33 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         logIn(activity, "g-ann", "Ann")
-        val explore = exploreTabByCode(activity)
+        val explore = exploreTab(activity)
+        // a grid cell's button lowers the sheet onto the map, where the POIs' cards show
+        tap(awaitValue { holders<PoiGridViewHolder>(explore.views.recyclerView).firstOrNull { onScreen(it.itemView) } }.binding.Button)
         val cards = explore.views.cardRecyclerView
-        layout(cards)
-        val card = cards.findViewHolderForAdapterPosition(0) as ValriNixViewHolder
+        val card = awaitValue { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) } }
         val poi = card.mPoi
-        card.binding.favoriteView.performClick()
-        settle(1000)
+        tap(card.binding.favoriteView)
         val sheet = explore.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(holders<RecyclerView.ViewHolder>(sheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
         val newList = sheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         newList.mBinding.editText.setText("Mine")
-        newList.mBinding.button.performClick()
-        settle(2000)
+        tap(newList.mBinding.button, 2000)
         assertTrue(BackendStandIn.state.playlists.values.any { it.get("name").asString == "Mine" && poi.id in it.arr("poiIds").map { p -> p.asString } })
         assertTrue(poi.isFavorite)
 
         // the next card's POI, collected on the POI page the card opens, shows collected on the card
-        val next = cards.findViewHolderForAdapterPosition(1) as ValriNixViewHolder
-        next.itemView.performClick()
-        settle(2000)
+        // a card snaps to the middle: the finger moves it most of the way on
+        val next = (1..5).firstNotNullOfOrNull { holders<ValriNixViewHolder>(cards).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.itemView) }
+            ?: null.also { swipe(cards, -cards.width * 0.7f, 0f); settle(500) } }!!
+        tap(next.itemView, 2000)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
-        page.binding.appBarView.findViewById<View>(R.id.favoriteView)!!.performClick()
-        settle(1000)
+        tap(page.binding.appBarView.binding.favoriteView)
         val pageSheet = page.childFragmentManager.fragments.filterIsInstance<CollectListSheetDialogFragment>().last()
-        pageSheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
-        settle(300)
+        tap(holders<RecyclerView.ViewHolder>(pageSheet.mBinding.recyclerView).first { it.absoluteAdapterPosition == 0 }.itemView.findViewById(R.id.button), 300)
         val pageList = pageSheet.childFragmentManager.fragments.filterIsInstance<SimpleNewCollectListDialogFragment>().last()
         pageList.mBinding.editText.setText("Trip")
-        pageList.mBinding.button.performClick()
-        settle(2000)
+        tap(pageList.mBinding.button, 2000)
         assertTrue(next.mPoi.isFavorite)
     }
 
@@ -221,21 +229,19 @@ class ExploreJobsTest {
     @Test
     fun E2_searchPageSuggestsPlacesAndSearchesByTheChosenKeyword() {
         val activity = launchApp()
-        val explore = exploreTabByCode(activity)
-        explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
-        settle(1500)
+        skipOnboarding(activity)
+        val explore = exploreTab(activity)
+        tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
         val hot = BackendStandIn.state.pois.values.sortedByDescending { it.get("favoriteCount").asInt }.first().get("name").asString
-        layout(page.mBinding.root)
-        assertTrue(texts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in texts(page.mBinding.systemKeywordsRecyclerView))
+        assertTrue(shownTexts(page.mBinding.systemKeywordsRecyclerView).toString(), hot in shownTexts(page.mBinding.systemKeywordsRecyclerView))
 
         val searches = recordKeywordSearches()
-        page.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText("night")
+        awaitValue { page.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.takeIf { it.hasFocus() && onScreen(it) } }.setText("night")
         settle(1500)
-        layout(page.mBinding.root)
-        val results = texts(page.mBinding.searchResultRecyclerView)
+        val results = shownTexts(page.mBinding.searchResultRecyclerView)
         assertTrue(results.toString(), "Shilin Night Market" in results && "Taipei 101" !in results)
-        clickTextByCode(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
+        clickText(page.mBinding.searchResultRecyclerView, "Shilin Night Market")
         settle(2000)
         assertEquals("Shilin Night Market", searches.last()["keyword"]?.single())
         assertEquals(listOf("Shilin Night Market"), listedPois(explore))
@@ -243,12 +249,15 @@ class ExploreJobsTest {
 
         // a category chosen there searches the POIs of that category; a place, moves the map to it
         fun choose(typed: String, pick: String) {
-            explore.views.searchBarView.findViewById<View>(R.id.clickArea)!!.performClick()
-            settle(1500)
+            tap(explore.views.searchBarView.findViewById(R.id.clickArea)!!, 1500)
             val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().single()
-            again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.setText(typed)
-            awaitValue { layout(again.mBinding.root); pick.takeIf { it in texts(again.mBinding.searchResultRecyclerView) } }
-            clickTextByCode(again.mBinding.searchResultRecyclerView, pick)
+            awaitValue { again.mBinding.autoCompleteSearchBarView.findViewById<EditText>(R.id.keywordInput)!!.takeIf { it.hasFocus() && onScreen(it) } }.setText(typed)
+            // the results of the typed text, once the list has come to rest (the page's own keyword's results are replaced)
+            val results = again.mBinding.searchResultRecyclerView
+            awaitValue { pick.takeIf { it in shownTexts(results) && !results.isAnimating } }
+            settle(500)
+            awaitValue { pick.takeIf { it in shownTexts(results) && !results.isAnimating } }
+            clickText(again.mBinding.searchResultRecyclerView, pick)
             settle(2000)
         }
         val nearby = recordNearbySearches()
@@ -276,74 +285,39 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-amy", "Amy")
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
-        settle(1500)
+        tapTab(activity, 2)
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        layout(list)
-        (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? ItineraryListItemViewHolder }
-            .single { it.binding.nameText.text.toString() == "Taipei weekend" }.itemView.performClick()
-        settle(3000)
+        tap(swipeUntil(list) { holders<ItineraryListItemViewHolder>(list)
+            .firstOrNull { it.binding.nameText.text.toString() == "Taipei weekend" && onScreen(it.itemView) } }.itemView, 3000)
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+        closePromos()
 
-        detail.binding.addTsdButton.performClick()
-        settle(3000)
+        tap(detail.binding.addTsdButton, 3000)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<SelectedLocationFragment>().single()
-        layout(picker.mBinding.root)
-        settle(500)
-        layout(picker.mBinding.root)
         // the pages follow the tabs: the recommended places first, then one page a country; a swipe to the next
         val pager = picker.mBinding.selectedLocationFragmentViewpager
         assertTrue(picker.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single().isResumed)
-        pager.currentItem = 1
-        settle(2000)
-        layout(picker.mBinding.root)
+        swipe(pager, -pager.width * 0.7f, 0f)
+        awaitValue { pager.takeIf { it.currentItem == 1 && it.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } }
         val page = picker.childFragmentManager.fragments.filterIsInstance<AreaFragment>().single { it.requireArguments().getInt("mSeqNo") == 2 }
         val names = st.locations.values.map { it.get("locationName").asString }
         val taiwan = st.locations.values.filter { it.get("countryId").asInt == 1 }.map { it.get("locationName").asString }
         // the country's places once the stand-in has answered
-        val shown = awaitValue { layout(picker.mBinding.root); texts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
+        val shown = awaitValue { shownTexts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
         assertEquals(taiwan.toSet(), shown)
         // typing in the picker's search bar lists the places whose name holds the text; cancel leaves the search
         val bar = picker.mBinding.selectedLocationFragmentSearchBarView
-        bar.findViewById<EditText>(R.id.keywordEditText)!!.setText("Kaoh")
-        val found = awaitValue { layout(picker.mBinding.root); texts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
+        val field = bar.findViewById<EditText>(R.id.keywordEditText)!!
+        tap(field, 500)
+        field.setText("Kaoh")
+        val found = awaitValue { shownTexts(picker.mBinding.resultRecyclerView).takeIf { t -> t.any { "Kaohsiung" in it } } }
         assertTrue(found.toString(), found.none { "Taipei" in it })
-        bar.findViewById<View>(R.id.cancelTextView)!!.performClick()
-        settle(500)
+        tap(bar.findViewById(R.id.cancelTextView)!!, 500)
         assertEquals("", bar.getKeyword())
-        clickTextByCode(page.mBinding.root, "Kaohsiung")
+        clickText(page.mBinding.root, "Kaohsiung")
         settle(3000)
         assertEquals("TW-KHH", st.members.getValue(member).arr("clickedLocations").last().asString)
         assertTrue(!picker.isAdded)
-    }
-
-    /** The texts of the shown TextViews under [v] (the tests restored from d37fa137 read them so). */
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun exploreTabByCode(activity: MainActivity): ExploreFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(1).itemId
-        settle(2000)
-        return activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
-
-    /** Clicks the innermost clickable view that shows [text]. */
-    private fun clickTextByCode(root: View, text: String) {
-        fun find(v: View): View? {
-            if (text !in texts(v)) return null
-            if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }?.let { return it }
-            return v.takeIf { it.hasOnClickListeners() }
-        }
-        find(root)!!.performClick()
     }
 
     /** Keeps the query of each keyword search the stand-in answers ("PoiSearch/SearchByKeyword"), in order. */
@@ -397,19 +371,15 @@ class ExploreJobsTest {
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-hana", "Hana")
-        val explore = exploreTabByCode(activity)
+        val explore = exploreTab(activity)
         val bar = explore.views.categoryRecyclerView
         val categories = (bar.adapter as CategoryAdapter).categories
-        bar.scrollToPosition(categories.size - 1)
-        layout(bar)
-        (0 until bar.childCount).map { bar.getChildAt(it) }.single { "More" in texts(it) }.performClick()
-        settle(2000)
+        awaitValue { bar.takeIf { onScreen(it) } }
+        tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { "More" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 2000)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CategoriesSettingFragment>().single()
-        val hotels = sheet.viewModel.selectedCategories.indexOfFirst { it.categoryName == "Hotels" }
-        sheet.onClickCategory(hotels, sheet.viewModel.selectedCategories[hotels], true)
-        settle(500)
-        sheet.mBinding.tvPause.performClick()
-        settle(2000)
+        val mine = sheet.mBinding.myCategories
+        tap(swipeUntil(mine) { holders<RecyclerView.ViewHolder>(mine).firstOrNull { "Hotels" in shownTexts(it.itemView) && onScreen(it.itemView) } }.itemView, 500)
+        tap(sheet.mBinding.tvPause, 2000)
         assertEquals(listOf("c-sight", "c-food"), BackendStandIn.state.members.getValue(member).arr("classificationIds").map { it.asString })
         // the bar shows the member's categories again, without Hotels
         awaitValue { categories.takeIf { c -> c.none { it.name == "Hotels" } && c.any { it.name == "Food" } } }
