@@ -53,6 +53,7 @@ import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryViewHolder
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder
@@ -118,10 +119,6 @@ class ExploreJobsTest {
         settle(1000)
         return page
     }
-
-    private fun snackbars(v: View): List<View> =
-        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     /**
      * Keeps the query of each nearby search the stand-in answers ("Poi/Search/Get"), in order: the map stand-in's
