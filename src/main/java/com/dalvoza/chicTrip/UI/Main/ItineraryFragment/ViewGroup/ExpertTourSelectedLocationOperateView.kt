@@ -40,8 +40,9 @@ class ExpertTourSelectedLocationOperateView @JvmOverloads constructor(
             .let { ExpertTourSelectedLocationOptionViewBinding.bind(it) }
             .apply {
                 exploreButton.setOnClickListener(DialogClickDispatcher(this@ExpertTourSelectedLocationOperateView, 16))
-                // The list is still empty when this first submission runs during construction.
-                mAdapter.submitList(selectedLocations)
+                // A copy, as every later submission: handed the list itself, the adapter's list grew with each pick
+                // unannounced, so the next pick's diff found nothing to insert and the bar's rows never laid out.
+                mAdapter.submitList(selectedLocations.toList())
                 recyclerView.adapter = mAdapter
                 recyclerView.layoutManager = BaseLinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
             }
