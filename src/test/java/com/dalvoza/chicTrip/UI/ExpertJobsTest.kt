@@ -15,6 +15,7 @@ import com.dalvoza.chicTrip.MapStandIn
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Explorelnspiration.RecommendedByExpertsAdapter.AttractionListAdapter.AttractionListAdapter
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.AlleRenFragment.ExpertAlleRenFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryForumSheetFragment.ItineraryForumSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ItineraryPassingAreaSheetFragment.ItineraryPassingAreaSheetFragment
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment.ExpertItineraryOverviewFragment
@@ -30,6 +31,7 @@ import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
 import com.dalvoza.chicTrip.awaitValue
+import com.dalvoza.chicTrip.closePromos
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.json
@@ -131,14 +133,12 @@ class ExpertJobsTest {
     }
 
     /** X2: an exclusive tour tapped in explore inspiration opens its detail: the tour, its day pages, and a copy into
-     *  my itineraries, as the server keeps it. (The like waits: the reactions bar's
-     *  emoji row is not laid out here, so a finger moved onto an emoji falls outside it.) */
+     *  my itineraries, as the server keeps it; a finger held on the bar's share button brings up the reactions bar. */
     @Test
     fun X2_inspirationTourOpensExpertItineraryDetail() {
         val activity = start()
         val member = logIn(activity)
-        clickRowWithText(layOut(openInspiration(activity).binding.recyclerView), "Two days in Taipei")
-        settle(300)
+        tap(clearRow(openInspiration(activity), "Two days in Taipei"), 300)
         val page = shown<ExpertItineraryDetailFragment>(activity)
         val tips = mutableListOf<View>()
         page.mBinding.headerLayout.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
@@ -153,10 +153,10 @@ class ExpertJobsTest {
         assertEquals(3, page.mBinding.tabLayout.tabCount) // the overview and the two days
 
         // the second day's tab shows that day's stops
-        page.mBinding.tabLayout.getTabAt(2)!!.select()
-        settle(2000)
-        val day2 = texts(layOut(page.mBinding.pager))
-        assertTrue(day2.toString(), day2.any { BackendStandIn.state.pois.getValue("poi-ssl").get("name").asString in it })
+        tap(page.mBinding.tabLayout.getTabAt(2)!!.view, 2000)
+        val stop = BackendStandIn.state.pois.getValue("poi-ssl").get("name").asString
+        val dayList = awaitValue { page.childFragmentManager.fragments.filterIsInstance<ExpertAlleRenFragment>().map { it.mBinding.recyclerView }.firstOrNull { it.isShown && onScreen(it) } }
+        swipeUp(dayList) { shownTexts(page.mBinding.pager).firstOrNull { stop in it } }
         // the map follows the page: first every day's stops, then day 2's, marked in order with their names, each
         // joined to the one before it on its day (a coloured line, a white one down its middle), the camera fitted
         val days = tour.getAsJsonArray("days").map { d -> d.asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject } }
@@ -171,14 +171,19 @@ class ExpertJobsTest {
         // the first visit's emoji score tip came up in the header, over the bottom bar
         assertTrue(tips.any { it is ExpertItineraryEmojiScoreToastMessageView })
 
-        // copy into my itineraries: the bottom bar's primary action
-        page.mBinding.bottomOptionsBar.viewBinding.primaryAction.performClick()
-        settle(3000)
+        // copy into my itineraries: the bottom bar's primary action opens the copy; its promo closed and back, the
+        // tour's page shows again
+        val bar = page.mBinding.bottomOptionsBar.viewBinding
+        tap(unhidden(bar.primaryAction), 3000)
         assertTrue(BackendStandIn.state.itineraries.values.any { it.has("copiedFrom") && it.get("copiedFrom").asString == tour.get("id").asString &&
             BackendStandIn.state.canSee(BackendStandIn.state.members.getValue(member), it) })
-        // a long press on the bar's emoji button brings up the reactions bar
-        page.mBinding.bottomOptionsBar.viewBinding.emojiImageView.performLongClick()
-        assertTrue(page.emojiReactionsBar != null)
+        closePromos()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1500)
+        // a finger held on the bar's share button brings up the reactions bar
+        val lift = hold(unhidden(bar.emojiImageView))
+        assertTrue(page.emojiReactionsBar?.isShown == true)
+        lift()
     }
 
     /** X2: the overview page's passing areas list the tour's cities with their areas; a comment typed into the
@@ -187,31 +192,29 @@ class ExpertJobsTest {
     fun X2_overviewPassingAreasAndForumComment() {
         val activity = start()
         val member = logIn(activity)
-        clickRowWithText(layOut(openInspiration(activity).binding.recyclerView), "Two days in Taipei")
-        settle(4000)
+        tap(clearRow(openInspiration(activity), "Two days in Taipei"), 4000)
         val page = shown<ExpertItineraryDetailFragment>(activity)
         val overview = page.childFragmentManager.fragments.filterIsInstance<ExpertItineraryOverviewFragment>().first()
-        overview.mBinding.passingAreaView.findViewById<View>(R.id.moreView)!!.performClick()
-        settle(1500)
-        val areas = texts(layOut(overview.childFragmentManager.fragments.filterIsInstance<ItineraryPassingAreaSheetFragment>().last().requireView()))
-        assertTrue(areas.toString(), areas.containsAll(listOf("Taipei", "Zhongzheng")))
+        val more = overview.mBinding.passingAreaView.findViewById<View>(R.id.moreView)!!
+        tap(swipeUp(overview.mBinding.scrollView) { more.takeIf { clearOf(page.mBinding.bottomOptionsBar, it) } }, 1500)
+        val areaSheet = overview.childFragmentManager.fragments.filterIsInstance<ItineraryPassingAreaSheetFragment>().last()
+        awaitValue { shownTexts(areaSheet.requireView()).takeIf { it.containsAll(listOf("Taipei", "Zhongzheng")) } }
+        tap(areaSheet.mBinding.buttonBack, 1500)
 
         // the forum's empty state opens the sheet (its idea row's tap); the comment is typed and sent
-        overview.mBinding.forumView.onItemAction!!(null)
-        settle(2000)
+        val idea = { overview.mBinding.forumView.findViewById<View>(R.id.clickArea)?.takeIf { clearOf(page.mBinding.bottomOptionsBar, it) } }
+        tap(swipeUp(overview.mBinding.scrollView) { idea() }, 2000)
         val sheet = shown<ItineraryForumSheetFragment>(activity)
         val input = sheet.mBinding.itItineraryForumSheetCommentInputView
         input.findViewById<EditText>(R.id.c)!!.setText("Lovely walk")
-        input.findViewById<View>(R.id.b)!!.performClick()
+        settle(300)
+        tap(input.findViewById<View>(R.id.b)!!)
         val tour = BackendStandIn.state.itineraries.values.first { it.has("isExpertTour") && it.get("name").asString == "Two days in Taipei" }
         val comment = awaitValue { tour.getAsJsonArray("comments")?.singleOrNull()?.asJsonObject }
         assertEquals("Lovely walk", comment.get("message").asString)
         assertEquals(member, comment.get("memberId").asString)
         // the sheet reads the server's page again and lists the comment, sent just now
-        awaitValue { sheet.viewModel.commentListState.value.singleOrNull() }
-        settle(1000)
-        val rows = texts(layOut(sheet.mBinding.itItineraryForumSheetRecyclerView))
-        assertTrue(rows.toString(), rows.containsAll(listOf("Lovely walk", "Just now")))
+        awaitValue { shownTexts(sheet.mBinding.itItineraryForumSheetRecyclerView).takeIf { it.containsAll(listOf("Lovely walk", "Just now")) } }
     }
 
     /** X3: a POI page's "explore the area" opens that area with the expert tours there, filtered by the options its
@@ -298,25 +301,48 @@ class ExpertJobsTest {
     private inline fun <reified T> shown(activity: MainActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    /** Taps the list row (the child of its RecyclerView) that shows [text]. */
-    private fun clickRowWithText(root: View, text: String) {
-        var v: View = find(root) { it is TextView && text in it.text.toString() }!!
-        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
-        v.performClick()
+    /** The inspiration list's row showing [text], swiped to until its centre lies clear of what the page keeps over
+     *  the list's top (its app bar, search bar and the ranking's tab bar). */
+    private fun clearRow(page: ExploreInspirationFragment, text: String): View {
+        val list = page.binding.recyclerView
+        val over = listOf(page.binding.myAppBarView, page.binding.searchBar, page.binding.popularityItineraryTabsView)
+        fun clear(r: View): Boolean {
+            val at = IntArray(2).also { r.getLocationOnScreen(it) }
+            return over.none { o -> o.isShown && android.graphics.Rect().also { o.getGlobalVisibleRect(it) }.contains(at[0] + r.width / 2, at[1] + r.height / 2) }
+        }
+        return swipeUntil(list) { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> onScreen(r) && shownTexts(r).any { text in it } && clear(r) } }
     }
+
+    /** Swipes [page] up as a finger does until [find] gives a value: the tour's header gives way first (the page's
+     *  list may not scroll itself while its end lies below the header's room). */
+    private fun <T : Any> swipeUp(page: View, find: () -> T?): T {
+        repeat(10) { find()?.let { return it }; swipe(page, 0f, -page.height / 3f) }
+        return find() ?: throw AssertionError("not found after 10 swipes of $page")
+    }
+
+    /** Whether [view]'s centre is on screen and above [bar], which lies over the page's bottom. */
+    private fun clearOf(bar: View, view: View): Boolean =
+        onScreen(view) && IntArray(2).also { view.getLocationOnScreen(it) }[1] + view.height / 2 < IntArray(2).also { bar.getLocationOnScreen(it) }[1]
+
+    /** A finger put on [view]'s centre and held past the long-press time; gives the finger's lift. */
+    private fun hold(view: View): () -> Unit {
+        check(view.isShown && onScreen(view)) { "not on screen: $view" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            .let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        send(android.view.MotionEvent.ACTION_DOWN)
+        settle(android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout() + 500L)
+        return { send(android.view.MotionEvent.ACTION_UP); settle(1000) }
+    }
+
+    /** [view], once no snackbar (a failed request's message at the window's bottom) is shown over the page: a user waits for it to go. */
+    private fun unhidden(view: View): View = awaitValue { view.takeIf { snackbars(view.rootView).none { it.isShown } } }
+
+    private fun snackbars(v: View): List<View> =
+        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
-
-    private fun <V : View> layOut(v: V): V {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-        return v
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
