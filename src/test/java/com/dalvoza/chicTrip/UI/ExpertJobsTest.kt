@@ -44,6 +44,7 @@ import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -338,10 +339,6 @@ class ExpertJobsTest {
 
     /** [view], once no snackbar (a failed request's message at the window's bottom) is shown over the page: a user waits for it to go. */
     private fun unhidden(view: View): View = awaitValue { view.takeIf { snackbars(view.rootView).none { it.isShown } } }
-
-    private fun snackbars(v: View): List<View> =
-        if (v is com.google.android.material.snackbar.Snackbar.SnackbarLayout) listOf(v)
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) } else emptyList()
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
