@@ -106,15 +106,34 @@ class ItineraryEditJobsTest {
     private fun row(list: RecyclerView, position: Int): View =
         swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == position && onScreen(it.itemView) }?.itemView }
 
-    /** Taps the day tab [day] of the opened detail (tab 0 is the overview): its day page, with its stop rows. */
+    /**
+     * Taps the day tab [day] of the opened detail (tab 0 is the overview): its day page, with its stop rows. The page the
+     * pager turns to binds all its rows anew once the day is marked selected (ItineraryDetailPageChangeCallback, 150 ms
+     * later; ItineraryDetailDayFragment's onItemsChanged, which sets tsdList), each row fading in over its old one: the
+     * test waits for that and for the rows to rest, as a user waits for the page to be still. (ViewPager2's scrollState
+     * tells nothing here: after the app's setCurrentItem(day, false) during the smooth scroll it stays SETTLING, the
+     * pager's list at rest.)
+     */
     private fun dayPage(detail: ItineraryDetailFragment, day: Int): ItineraryDetailDayFragment {
-        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, day), 1500)
-        return detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>()
-            .first { it.requireArguments().getInt("mDay") == day }
+        val page = { detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>().first { it.requireArguments().getInt("mDay") == day } }
+        val rows = page().tsdList.takeIf { detail.binding.viewPager.currentItem != day }
+        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, day), 300)
+        if (rows != null) awaitValue { page().tsdList.takeIf { it !== rows } }
+        return page().also { rest(it.mBinding.recyclerView) }
+    }
+
+    /** Waits until [list] is still (no row moving, fading or waiting for its layout) and no snackbar lies over the screen. */
+    private fun rest(list: RecyclerView) {
+        settle(300)
+        fun snackbar(v: View): Boolean = v is com.google.android.material.snackbar.Snackbar.SnackbarLayout && v.isShown ||
+            v is ViewGroup && (0 until v.childCount).any { snackbar(v.getChildAt(it)) }
+        awaitValue { list.takeIf { it.itemAnimator?.isRunning != true && !it.hasPendingAdapterUpdates() &&
+            it.scrollState == RecyclerView.SCROLL_STATE_IDLE && !snackbar(it.rootView) } }
     }
 
     /** Taps the option button of the day page's stop [stop] (row 0 is the day's header): the stop's option sheet opens. */
     private fun openStopOptions(page: ItineraryDetailDayFragment, stop: Int): ItineraryZenneTraSheetFragment {
+        rest(page.mBinding.recyclerView)
         tap(row(page.mBinding.recyclerView, stop + 1).findViewById(R.id.btnEdit)!!, 500)
         return page.childFragmentManager.fragments.filterIsInstance<ItineraryZenneTraSheetFragment>().last()
     }
@@ -166,6 +185,7 @@ class ItineraryEditJobsTest {
         activity.shown<TSDEditCategorySheetFragment>().mBinding.run { categoryPicker.value = 1; tap(confirmButton) }
         // the sheet has closed over the edit page, which is still shown; its save button is below the rows
         val page = activity.shown<ItineraryTSDEditFragment>().mBinding.recyclerView
+        rest(page)
         tap(swipeUntil(page) { holders<RecyclerView.ViewHolder>(page).firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.confirmButton) }?.takeIf { onScreen(it) } }, 3000)
         assertEquals("Observatory" to "c-food", stops(itinerary, 1)[0].let { it.s("name") to it.s("categoryId") })
     }
