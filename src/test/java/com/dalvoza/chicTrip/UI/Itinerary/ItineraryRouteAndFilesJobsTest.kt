@@ -149,6 +149,8 @@ class ItineraryRouteAndFilesJobsTest {
         val editor2 = activity.shown<ItineraryTSDIxvoZaEditFragment>()
         tap(mode(editor2, "Custom"), 2000)
         val custom = editor2.childFragmentManager.fragments.filterIsInstance<IxvoZaCustomTypeFragment>().single()
+        // the page loads the leg's custom route as its view is made, and its answer sets the time the buttons add to
+        awaitValue { editor2.viewModel.loadingSubject.value!!.not().takeIf { it } }
         tap(custom.mBinding.secondButton)
         tap(custom.mBinding.firstButton, 500)
         assertEquals("70 ${activity.getString(R.string.route_time_select_minute)}", custom.mBinding.inputTwo.text.toString())
