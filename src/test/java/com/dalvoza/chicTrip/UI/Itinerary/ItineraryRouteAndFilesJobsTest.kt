@@ -149,8 +149,10 @@ class ItineraryRouteAndFilesJobsTest {
         val editor2 = activity.shown<ItineraryTSDIxvoZaEditFragment>()
         tap(mode(editor2, "Custom"), 2000)
         val custom = editor2.childFragmentManager.fragments.filterIsInstance<IxvoZaCustomTypeFragment>().single()
-        // the page loads the leg's custom route as its view is made, and its answer sets the time the buttons add to
-        awaitValue { editor2.viewModel.loadingSubject.value!!.not().takeIf { it } }
+        // as it starts, the page scrolls its label up (onKeyboardVisibilityState: after 250 ms of real time, over 500 ms);
+        // a touch on the scrolling page only stops the scroll (its +10 was lost under load): the test waits for it to end
+        Thread.sleep(300)
+        settle(600)
         tap(custom.mBinding.secondButton)
         tap(custom.mBinding.firstButton, 500)
         assertEquals("70 ${activity.getString(R.string.route_time_select_minute)}", custom.mBinding.inputTwo.text.toString())
