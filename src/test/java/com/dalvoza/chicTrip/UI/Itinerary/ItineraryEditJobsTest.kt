@@ -41,6 +41,7 @@ import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.settle
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.swipe
@@ -125,10 +126,8 @@ class ItineraryEditJobsTest {
     /** Waits until [list] is still (no row moving, fading or waiting for its layout) and no snackbar lies over the screen. */
     private fun rest(list: RecyclerView) {
         settle(300)
-        fun snackbar(v: View): Boolean = v is com.google.android.material.snackbar.Snackbar.SnackbarLayout && v.isShown ||
-            v is ViewGroup && (0 until v.childCount).any { snackbar(v.getChildAt(it)) }
         awaitValue { list.takeIf { it.itemAnimator?.isRunning != true && !it.hasPendingAdapterUpdates() &&
-            it.scrollState == RecyclerView.SCROLL_STATE_IDLE && !snackbar(it.rootView) } }
+            it.scrollState == RecyclerView.SCROLL_STATE_IDLE && snackbars(it.rootView).none { s -> s.isShown } } }
     }
 
     /** Taps the option button of the day page's stop [stop] (row 0 is the day's header): the stop's option sheet opens. */
