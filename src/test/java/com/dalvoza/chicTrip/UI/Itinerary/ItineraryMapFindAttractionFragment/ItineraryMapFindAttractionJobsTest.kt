@@ -28,6 +28,11 @@ import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.closePromos
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +43,7 @@ import org.robolectric.annotation.Config
 
 /** I2 of notes/jobs.md: from an itinerary's detail, find attractions on the map and add one to a day. */
 @RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(application = ChicTripApp::class)
 class ItineraryMapFindAttractionJobsTest {
 
@@ -59,18 +65,35 @@ class ItineraryMapFindAttractionJobsTest {
 
     /** Opens the member's trip from the itinerary list tab and closes the one-click-sorting promo the detail shows over itself. */
     private fun openTrip(activity: MainActivity, name: String): ItineraryDetailFragment {
-        activity.binding.bottomNav.selectedItemId = activity.binding.bottomNav.menu.getItem(2).itemId
-        settle(1000)
+        val pager = activity.binding.viewPager
+        val nav = activity.binding.bottomNav
         val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        holders<ItineraryListItemViewHolder>(rv).single { it.binding.nameText.text.toString() == name }.itemView.performClick()
-        settle(3000)
-        val g = android.view.WindowManagerGlobal.getInstance()
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (f.get(g) as List<View>).toList().filter { it.javaClass.simpleName == "PopupDecorView" }
-            .mapNotNull { it.findViewById<View>(R.id.closeButton) }.forEach { it.performClick() }
-        settle(300)
+        val row = { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }
+        // the login's end takes the main pager back to Home (HandleLoginFlowEvent): the member taps the tab once the pager
+        // rests, and again if the page went back (or the login's message lay over the tabs)
+        val shown = (1..3).firstNotNullOfOrNull {
+            awaitValue { Unit.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } }
+            tap(nav.findViewById(nav.menu.getItem(2).itemId), 2000)
+            runCatching { awaitValue(10_000, row) }.getOrNull()
+        } ?: throw AssertionError("the trip $name is not shown")
+        tap(shown.itemView, 3000)
+        closePromos()
         return activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
+    }
+
+    /** Opens the attraction map from day 1 of Amy's trip (its day tab, the add button, "pick from the map") once its cards show. */
+    private fun openMap(): Pair<MainActivity, ItineraryMapFindAttractionFragment> {
+        val activity = launchApp().also { skipOnboarding(it) }
+        logIn(activity, "g-amy", "Amy")
+        val detail = openTrip(activity, "Taipei day")
+        val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
+        tap(swipeUntil(tabs) { holders<RecyclerView.ViewHolder>(tabs).firstOrNull { it.absoluteAdapterPosition == 1 && onScreen(it.itemView) } }.itemView)
+        tap(detail.binding.tsdFloatingButton, 500)
+        tap(detail.binding.itineraryActionButton, 3000)
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
+        // the first search: categories, a debounced trigger, the answer (slow under load); the sheet opens half way then
+        awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() && onScreen(map.binding.attractionList) } }
+        return activity to map
     }
 
     /**
@@ -80,23 +103,10 @@ class ItineraryMapFindAttractionJobsTest {
      */
     @Test
     fun I2_findAttractionOnMapAndAddItBetweenTwoStops() {
-        val activity = launchApp().also { skipOnboarding(it) }
-        logIn(activity, "g-amy", "Amy")
-        val detail = openTrip(activity, "Taipei day")
-        detail.binding.viewPager.currentItem = 1
-        settle(1000)
-
-        detail.binding.tsdFloatingButton.performClick()
-        settle(500)
-        detail.binding.itineraryActionButton.performClick()
-        settle(3000)
-        val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
+        val (activity, map) = openMap()
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
-        val card = awaitValue(30_000) { // the first search: categories, a debounced trigger, the answer (slow under load)
-            map.mValriNixAdapter.currentPois.indexOfFirst { it.id == "poi-dtf" }.takeIf { it >= 0 }?.let { cards.scrollToPosition(it) }
-            holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" }
-        }
+        val card = swipeCards(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
         // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
         val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
@@ -107,37 +117,28 @@ class ItineraryMapFindAttractionJobsTest {
         val named = (map.mValriNixAdapter.currentPois.map { it.name } - taipei).sorted()
         val pois = awaitValue { marked().filter { (it.title to it.position) !in stops }.takeIf { it.size == named.size + 1 } }
         assertEquals(named, pois.mapNotNull { it.title }.sorted())
-        card.binding.moreIcon.performClick()
-        settle(3000)
+        tap(card.binding.moreIcon, 3000)
 
         val add = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryAddPOIMapFragment>().single()
         // the add map's cards: the gap from Taipei 101 to the memorial hall, the best place for it
         val where = awaitValue { add.cardInfoAdapter.items.indexOfFirst { it.departureTsdName == "Taipei 101" }.takeIf { it >= 0 } }
         assertEquals(true, add.cardInfoAdapter.items[where].departureFlag)
-        add.mBinding.cardRecyclerView.scrollToPosition(where)
-        val gap = awaitValue {
-            holders<ItineraryAddValriNixItemViewHolder>(add.mBinding.cardRecyclerView).firstOrNull { it.item.departureTsdName == "Taipei 101" }
+        val list = add.mBinding.cardRecyclerView
+        val gap = swipeCards(list) {
+            holders<ItineraryAddValriNixItemViewHolder>(list).firstOrNull { it.item.departureTsdName == "Taipei 101" && onScreen(it.binding.btnSelect) }
         }
-        gap.binding.btnSelect.performClick()
-        settle(3000)
+        tap(gap.binding.btnSelect, 3000)
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"),
             trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.s("name") })
     }
 
-    /** Opens the attraction map from day 1 of Amy's trip, as the I2 test does, once its cards show. */
-    private fun openMap(): Pair<MainActivity, ItineraryMapFindAttractionFragment> {
-        val activity = launchApp().also { skipOnboarding(it) }
-        logIn(activity, "g-amy", "Amy")
-        val detail = openTrip(activity, "Taipei day")
-        detail.binding.viewPager.currentItem = 1
-        settle(1000)
-        detail.binding.tsdFloatingButton.performClick()
-        settle(500)
-        detail.binding.itineraryActionButton.performClick()
-        settle(3000)
-        val map = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryMapFindAttractionFragment>().single()
-        awaitValue(30_000) { map.mValriNixAdapter.currentPois.takeIf { it.isNotEmpty() } }
-        return activity to map
+    /**
+     * Swipes [cards] on, one card a swipe, until [find] gives a value: a card snaps back unless the finger moves it past
+     * its half (swipeUntil's third of the list's width is less than that).
+     */
+    private fun <T : Any> swipeCards(cards: RecyclerView, find: () -> T?): T {
+        repeat(20) { find()?.let { return it }; swipe(cards, -cards.width * 0.6f, 0f) }
+        return find() ?: throw AssertionError("not found after 20 swipes of $cards")
     }
 
     /** I2 (keyword): the search bar opens the search page; the keyword searched there lists the attractions it names. */
