@@ -125,6 +125,8 @@ fun tap(view: View, millis: Long = 1000) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
+    // a passing window (a wait dialog, a notice) goes before the finger comes down, as a user waits for it
+    runCatching { awaitValue(5000) { Unit.takeIf { topWindowAt(view, x, y) === view.rootView } } }
     topWindowAt(view, x, y).let { check(it === view.rootView) { "$view is covered by the window of $it" } }
     val time = android.os.SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
