@@ -17,7 +17,6 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryList
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.AutoCompleteSearchFragment
-import app.search.model.KeywordModel
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.obj
@@ -32,6 +31,7 @@ import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.onScreen
+import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.closePromos
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,36 +141,49 @@ class ItineraryMapFindAttractionJobsTest {
         return find() ?: throw AssertionError("not found after 20 swipes of $cards")
     }
 
+    /** Types [typed] in the search page that the map's search bar opens, and taps the answer that shows [pick]. */
+    private fun search(activity: MainActivity, map: ItineraryMapFindAttractionFragment, typed: String, pick: String) {
+        tap(map.binding.searchBar.findViewById(R.id.clickArea)!!)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last()
+        val input = page.mBinding.autoCompleteSearchBarView.findViewById<android.widget.EditText>(R.id.keywordInput)!!
+        val results = page.mBinding.searchResultRecyclerView
+        val row = awaitValue(30_000) {
+            // the member taps the field (again if the page's opening keyword, put in 250 ms after it opens, took the focus back)
+            if (!results.isShown) tap(input)
+            if (input.text.toString() != typed) input.setText(typed)
+            holders<RecyclerView.ViewHolder>(results).firstOrNull { pick in shownTexts(it.itemView) && onScreen(it.itemView) }
+        }
+        tap(row.itemView, 2000)
+    }
+
     /** I2 (keyword): the search bar opens the search page; the keyword searched there lists the attractions it names. */
     @Test
     fun I2_keywordSearchListsTheAttractionsItNames() {
         val (activity, map) = openMap()
-        map.binding.searchBar.findViewById<View>(R.id.clickArea)!!.performClick()
-        settle(1000)
-        activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last().onSearchCallback!!(KeywordModel("Dumpling"))
-        settle(2000)
-        assertEquals(listOf("Dumpling House Xinyi"), awaitValue(30_000) { map.mValriNixAdapter.currentPois.map { it.name }.takeIf { it.size == 1 } })
-        // the grid under the map holds it too; its star opens the collect-list sheet, marked as the star to pop once saved
-        val cell = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(
-            map.binding.secondaryList).singleOrNull() }
+        search(activity, map, "Dumpling", "Dumpling")
+        val cards = map.binding.attractionList
+        // the cards then show the attractions the keyword names (once the list has laid out the answer)
+        val names = BackendStandIn.state.pois.values.map { it.s("name") }
+        val shown = awaitValue(30_000) {
+            holders<ValriNixViewHolder>(cards).takeIf { h -> map.mValriNixAdapter.currentPois.size == 1 && h.isNotEmpty() && h.all { it.absoluteAdapterPosition >= 0 } }
+                ?.filter { onScreen(it.itemView) }?.flatMap { shownTexts(it.itemView) }?.filter { it in names }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("Dumpling House Xinyi"), shown)
+        // the grid under the cards holds it too; its star opens the collect-list sheet, marked as the star to pop once
+        // saved (clicked: the half-open sheet leaves the star below the page, and no touch here fills the sheet yet)
+        val grid = map.binding.secondaryList
+        val cell = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(grid).singleOrNull() }
         cell.binding.favoriteView.performClick()
         settle(1000)
         val sheet = map.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment>().single()
         assertEquals(listOf("poi-dtf", "poi-dtf"), listOf(sheet.requireArguments().getString("mPOIId"),
             com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode))
 
-        // a place chosen there moves the map to it and names it in the search condition
-        map.binding.searchBar.findViewById<View>(R.id.clickArea)!!.performClick()
+        // a place chosen there moves the map to it and names it in the search condition; the member closes the sheet
+        // with the back key first
+        sheet.requireDialog().onBackPressed()
         settle(1000)
-        val again = activity.supportFragmentManager.fragments.filterIsInstance<AutoCompleteSearchFragment>().last()
-        // the page puts its opening keyword in 250 ms after it opens: the typing goes in after that
-        val input = again.mBinding.autoCompleteSearchBarView.findViewById<android.widget.EditText>(R.id.keywordInput)!!
-        val area = awaitValue {
-            if (input.text.toString() != "Kaoh") input.setText("Kaoh")
-            again.mSearchResultConcatAdapter.adapters.filterIsInstance<com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.KeywordSearchResultAdapter.LocationResultAdapter.LocationResultAdapter>().singleOrNull()?.currentList?.firstOrNull()
-        }
-        again.onCancelCallback!!(area)
-        settle(2000)
+        search(activity, map, "Kaoh", "Taiwan Kaohsiung")
         val camera = MapStandIn.drawn.getValue(map.mapFragment.mMap!!).last { it.first.startsWith("animateCamera") }.second as MapStandIn.CameraMove
         assertEquals(22.6273, (camera.args.first() as CameraPosition).target.latitude, 1e-6)
         assertEquals("Kaohsiung", map.binding.searchCondition.keyword)
