@@ -146,7 +146,10 @@ class ExpertJobsTest {
             override fun onChildViewAdded(parent: View?, child: View?) { tips += child!! }
             override fun onChildViewRemoved(parent: View?, child: View?) {}
         })
+        (0 until page.mBinding.headerLayout.childCount).mapTo(tips) { page.mBinding.headerLayout.getChildAt(it) } // one come already
         settle(3700)
+        // the first visit's emoji score tip comes up in the header, over the bottom bar, 500 ms after the overview loads
+        awaitValue { tips.firstOrNull { it is ExpertItineraryEmojiScoreToastMessageView } }
         val tour = BackendStandIn.state.itineraries.values.first { it.has("isExpertTour") && it.get("name").asString == "Two days in Taipei" }
         // the tour the page loaded (its header drawing, OnDrawUi, is not in the build)
         val overview = page.viewModel.overviewFlow.value.overview!!
@@ -169,8 +172,6 @@ class ExpertJobsTest {
         assertEquals(legs + legs + legs.drop(1) + legs.drop(1), drawn.filter { it.first == "addPolyline" }.map { (it.second as PolylineOptions).points })
         assertEquals(listOf(legs.flatten(), legs[1]).map { it.fold(LatLngBounds.builder()) { b, p -> b.include(p) }.build() },
             drawn.filter { it.first == "animateCamera" }.map { (it.second as MapStandIn.CameraMove).args[0] })
-        // the first visit's emoji score tip came up in the header, over the bottom bar
-        assertTrue(tips.any { it is ExpertItineraryEmojiScoreToastMessageView })
 
         // copy into my itineraries: the bottom bar's primary action opens the copy; its promo closed and back, the
         // tour's page shows again
