@@ -167,6 +167,12 @@ fun <T : Any> swipeUntil(list: View, swipes: Int = 20, find: () -> T?): T {
     return find() ?: throw AssertionError("not found after $swipes swipes of $list")
 }
 
+/** Swipes the paged [list] on by most of its width (a third snaps back to the same page) until [find] gives a value from what it shows. */
+fun <T : Any> pageUntil(list: View, find: () -> T?): T {
+    repeat(20) { find()?.let { return it }; swipe(list, -list.width * 0.7f, 0f) }
+    return find() ?: throw AssertionError("not found on $list")
+}
+
 /** The window that a finger meets at the point [x], [y] of [view]'s window: the top one there that takes touches. */
 fun topWindowAt(view: View, x: Float, y: Float): View? {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

@@ -30,6 +30,7 @@ import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.pageUntil
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.tap
 import org.robolectric.annotation.GraphicsMode
@@ -217,12 +218,6 @@ class ShareJobsTest {
         tap(row.itemView.findViewById<View>(R.id.go_search)!!, 500)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
-    }
-
-    /** Swipes the paged [list] on by most of its width (a third snaps back to the same page) until [find] gives a value from what it shows. */
-    private fun <T : Any> pageUntil(list: View, find: () -> T?): T {
-        repeat(20) { find()?.let { return it }; swipe(list, -list.width * 0.7f, 0f) }
-        return find() ?: throw AssertionError("not found on $list")
     }
 
     /** Turns the main looper until the screen shows what the stand-in's answers lead to (at most 15 s of app time). */

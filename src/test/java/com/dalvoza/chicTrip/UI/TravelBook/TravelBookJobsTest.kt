@@ -23,7 +23,9 @@ import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.pageUntil
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
@@ -93,16 +95,12 @@ class TravelBookJobsTest {
             ?.takeIf { IntArray(2).also { at -> it.requireView().getLocationInWindow(at) }[0] == 0 && onScreen(it.requireView()) } }
     }
 
-    private fun holders(rv: RecyclerView) = (0 until rv.childCount)
+    private fun bookHolders(rv: RecyclerView) = (0 until rv.childCount)
         .mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? TravelBookItemHolder }
         .filter { it.mTravelBook.name.isNotEmpty() }
 
     /** The names of the books the shelf shows. */
-    private fun shownBooks(rv: RecyclerView) = holders(rv).map { it.binding.bookNameText }.filter { onScreen(it) }.map { it.text.toString() }
-
-    /** The rows of type [T] that [rv] lays out. */
-    private inline fun <reified T : RecyclerView.ViewHolder> rows(rv: RecyclerView): List<T> =
-        (0 until rv.childCount).mapNotNull { rv.getChildViewHolder(rv.getChildAt(it)) as? T }
+    private fun shownBooks(rv: RecyclerView) = bookHolders(rv).map { it.binding.bookNameText }.filter { onScreen(it) }.map { it.text.toString() }
 
     /** B1: the shelf lists the member's books; in edit mode a book's icon asks, then deletes it and tells the server the new count. */
     @Test
@@ -119,7 +117,7 @@ class TravelBookJobsTest {
         assertEquals(listOf("Taipei trip", "Tokyo trip"), shownBooks(rv))
 
         tap(shelf.mBinding.headerView.imgCheck)
-        val tokyo = holders(rv).single { it.mTravelBook.name == "Tokyo trip" }
+        val tokyo = bookHolders(rv).single { it.mTravelBook.name == "Tokyo trip" }
         assertTrue(tokyo.editMode)
         tap(tokyo.binding.editIcon, 300)
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
@@ -189,7 +187,7 @@ class TravelBookJobsTest {
         }
         val pagesBefore = dao.getTravelBookByTimestamp(stamp)!!.pages.size
         val books = shelf.mBinding.recyclerView
-        tap(swipeUntil(books) { holders(books).singleOrNull { it.mTravelBook.timeStamp == stamp && onScreen(it.binding.coverImage) } }.binding.coverImage, 3000)
+        tap(swipeUntil(books) { bookHolders(books).singleOrNull { it.mTravelBook.timeStamp == stamp && onScreen(it.binding.coverImage) } }.binding.coverImage, 3000)
         val book = shown<TravelBookDialogFragment>(activity)
         assertEquals(stamp, book.requireArguments().getLong("mTravelBookTimestamp"))
 
@@ -208,7 +206,7 @@ class TravelBookJobsTest {
         // the day overview's map photo opens the route overview: the day's stops marked in order, the line between
         // them, the camera fitted to both once the day is unfolded in its list
         val templates = book.binding.templateList
-        tap(pageUntil(templates) { rows<TemplateDayOverviewViewHolder>(templates).singleOrNull { onScreen(it.binding.c) } }.binding.c)
+        tap(pageUntil(templates) { holders<TemplateDayOverviewViewHolder>(templates).singleOrNull { onScreen(it.binding.c) } }.binding.c)
         val overview = shown<TravelBookRouteOverviewDialogFragment>(activity)
         awaitValue { overview.mCacheData.firstOrNull { it.day == 1 && it.viewType == 1 }?.takeIf { it.isTSDExpand } }
         settle(500)
@@ -231,7 +229,7 @@ class TravelBookJobsTest {
         val activity = start()
         val book = newBook(activity, login(), "Taipei day")
         val templates = book.binding.templateList
-        tap(rows<TemplateCoverViewHolder>(templates).single().binding.titleText, 500)
+        tap(holders<TemplateCoverViewHolder>(templates).single().binding.titleText, 500)
         val editor = book.editTextDialog!!
         assertTrue(editor.isShowing)
         editor.findViewById<EditText>(R.id.editText).setText("Our Taipei")
@@ -240,7 +238,7 @@ class TravelBookJobsTest {
         awaitValue { dao.travelBooks.single { it.name == "Taipei day" }.pages.single { it.sort == 0 }.systemUIUnitList
             .single { it.type == TemplateCoverPage.SYSTEM_TITLE.source }.sourceName.takeIf { it == "Our Taipei" } }
 
-        tap(pageUntil(templates) { rows<TemplateBackCoverViewHolder>(templates).singleOrNull { onScreen(it.binding.coverText) } }.binding.coverText, 500)
+        tap(pageUntil(templates) { holders<TemplateBackCoverViewHolder>(templates).singleOrNull { onScreen(it.binding.coverText) } }.binding.coverText, 500)
         assertTrue(book.editTextDialog !== editor && book.editTextDialog!!.isShowing)
         val name = dao.travelBooks.single { it.name == "Taipei day" }.pages.maxBy { it.sort }.systemUIUnitList
             .single { it.type == TemplateBackCoverPage.SYSTEM_MEMBER_DATA.source }.memberName
@@ -269,11 +267,11 @@ class TravelBookJobsTest {
             pages.forEachIndexed { index, page -> page.sort = index }
         }
         val books = bookshelf(activity).mBinding.recyclerView
-        tap(swipeUntil(books) { holders(books).singleOrNull { it.mTravelBook.timeStamp == stamp && onScreen(it.binding.coverImage) } }.binding.coverImage, 3000)
+        tap(swipeUntil(books) { bookHolders(books).singleOrNull { it.mTravelBook.timeStamp == stamp && onScreen(it.binding.coverImage) } }.binding.coverImage, 3000)
         val reopened = shown<TravelBookDialogFragment>(activity)
 
         val templates = reopened.binding.templateList
-        val day = pageUntil(templates) { rows<TemplateDayIntroductionViewHolder>(templates).singleOrNull { onScreen(it.binding.day) } }
+        val day = pageUntil(templates) { holders<TemplateDayIntroductionViewHolder>(templates).singleOrNull { onScreen(it.binding.day) } }
         settle(1000)
         // the covers strip marks the page on screen
         assertEquals(1, reopened.coversAdapter!!.selectedPosition)
@@ -329,7 +327,7 @@ class TravelBookJobsTest {
         val rv = options.mBinding.recyclerView
         pullDown(rv, options.mBinding.swipeRefreshLayout)
         settle(8000)
-        tap(swipeUntil(rv) { rows<ItineraryListOptionItemViewHolder>(rv).singleOrNull { it.binding.nameText.text.contains(name) && onScreen(it.itemView) } }.itemView, 6000)
+        tap(swipeUntil(rv) { holders<ItineraryListOptionItemViewHolder>(rv).singleOrNull { it.binding.nameText.text.contains(name) && onScreen(it.itemView) } }.itemView, 6000)
     }
 
     /**
@@ -354,16 +352,10 @@ class TravelBookJobsTest {
         activity.supportFragmentManager.fragments.filterIsInstance<ItineraryTransferSmallBookFragment>().lastOrNull()?.let { tap(it.mBinding.toolsBar.backIcon) }
     }
 
-    /** Swipes [list] on by most of its width (a paged list snaps back from a third) until [find] gives a value from what it shows. */
-    private fun <T : Any> pageUntil(list: android.view.View, find: () -> T?): T {
-        repeat(20) { find()?.let { return it }; swipe(list, -list.width * 0.7f, 0f) }
-        return find() ?: throw AssertionError("not found on $list")
-    }
-
     /** The editor's tool with [icon] in its tools strip, swiped to as a user does. */
     private fun tool(book: TravelBookDialogFragment, icon: Int): android.view.View {
         val tools = book.binding.optionsList
-        return pageUntil(tools) { rows<TravelBookOptionsViewHolder>(tools).singleOrNull { it.mItem.icon == icon && onScreen(it.binding.tagLayout) } }.binding.tagLayout
+        return pageUntil(tools) { holders<TravelBookOptionsViewHolder>(tools).singleOrNull { it.mItem.icon == icon && onScreen(it.binding.tagLayout) } }.binding.tagLayout
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: MainActivity): T =

@@ -28,7 +28,7 @@ import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.tap
-import com.dalvoza.chicTrip.swipe
+import com.dalvoza.chicTrip.pageUntil
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
@@ -106,7 +106,7 @@ class ItineraryMapFindAttractionJobsTest {
         val (activity, map) = openMap()
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
-        val card = swipeCards(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
+        val card = pageUntil(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
         // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
         val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
@@ -124,21 +124,12 @@ class ItineraryMapFindAttractionJobsTest {
         val where = awaitValue { add.cardInfoAdapter.items.indexOfFirst { it.departureTsdName == "Taipei 101" }.takeIf { it >= 0 } }
         assertEquals(true, add.cardInfoAdapter.items[where].departureFlag)
         val list = add.mBinding.cardRecyclerView
-        val gap = swipeCards(list) {
+        val gap = pageUntil(list) {
             holders<ItineraryAddValriNixItemViewHolder>(list).firstOrNull { it.item.departureTsdName == "Taipei 101" && onScreen(it.binding.btnSelect) }
         }
         tap(gap.binding.btnSelect, 3000)
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall"),
             trip.getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.s("name") })
-    }
-
-    /**
-     * Swipes [cards] on, one card a swipe, until [find] gives a value: a card snaps back unless the finger moves it past
-     * its half (swipeUntil's third of the list's width is less than that).
-     */
-    private fun <T : Any> swipeCards(cards: RecyclerView, find: () -> T?): T {
-        repeat(20) { find()?.let { return it }; swipe(cards, -cards.width * 0.6f, 0f) }
-        return find() ?: throw AssertionError("not found after 20 swipes of $cards")
     }
 
     /** Types [typed] in the search page that the map's search bar opens, and taps the answer that shows [pick]. */
