@@ -138,13 +138,15 @@ fun tap(view: View, millis: Long = 1000) {
 }
 
 /**
- * Swipes [view] as a finger does: down at the centre of its shown part, moved by [dx], [dy] in steps, held still, then up; the touch goes to
- * its window's root view. A negative [dy] moves the finger up, so a list scrolls on to its later rows.
+ * Swipes [view] as a finger does: down at the centre of its shown part (or at [from], a point of it in its window), moved by [dx], [dy] in
+ * steps, held still, then up; the touch goes to its window's root view. A negative [dy] moves the finger up, so a list scrolls on to its
+ * later rows.
  */
-fun swipe(view: View, dx: Float, dy: Float) {
+fun swipe(view: View, dx: Float, dy: Float, from: android.graphics.PointF? = null) {
     val shown = android.graphics.Rect().also { check(view.isShown && view.getGlobalVisibleRect(it)) { "not on screen: $view" } }
-    val x = shown.exactCenterX()
-    val y = shown.exactCenterY()
+    check(from == null || shown.contains(from.x.toInt(), from.y.toInt())) { "$from is not on $view" }
+    val x = from?.x ?: shown.exactCenterX()
+    val y = from?.y ?: shown.exactCenterY()
     val down = android.os.SystemClock.uptimeMillis()
     fun send(action: Int, time: Long, fraction: Float) {
         val event = MotionEvent.obtain(down, time, action, x + dx * fraction, y + dy * fraction, 0)

@@ -29,6 +29,7 @@ import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.pageUntil
+import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
@@ -160,12 +161,18 @@ class ItineraryMapFindAttractionJobsTest {
                 ?.filter { onScreen(it.itemView) }?.flatMap { shownTexts(it.itemView) }?.filter { it in names }?.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf("Dumpling House Xinyi"), shown)
-        // the grid under the cards holds it too; its star opens the collect-list sheet, marked as the star to pop once
-        // saved (clicked: the half-open sheet leaves the star below the page, and no touch here fills the sheet yet)
+        // the grid under the cards holds it too: the member drags the half-open sheet up beside the card, the sheet fills
+        // the page and the grid comes up under the header; its star opens the collect-list sheet, marked as the star to
+        // pop once saved
+        val sheetCard = android.graphics.Rect().also { map.binding.infoCard.getGlobalVisibleRect(it) }
+        val cardRow = android.graphics.Rect().also { cards.getGlobalVisibleRect(it) }
+        swipe(map.binding.infoCard, 0f, -300f, android.graphics.PointF((cardRow.right + sheetCard.right) / 2f, cardRow.exactCenterY()))
+        assertEquals(com.dalvoza.chicTrip.Enum.SheetViewStateEnum.FILL_VIEW, map.viewModel.sheetStateSubject.value)
         val grid = map.binding.secondaryList
-        val cell = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(grid).singleOrNull() }
-        cell.binding.favoriteView.performClick()
-        settle(1000)
+        val cell = awaitValue {
+            holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder>(grid).singleOrNull()?.takeIf { onScreen(it.binding.favoriteView) }
+        }
+        tap(cell.binding.favoriteView, 1000)
         val sheet = map.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment>().single()
         assertEquals(listOf("poi-dtf", "poi-dtf"), listOf(sheet.requireArguments().getString("mPOIId"),
             com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView.mFavoriteViewTargetIdentityCode))
