@@ -74,11 +74,6 @@ class SelectedLocationFragment : BaseDialogFragment(){
             true,
             true)
 
-        // Posting delays the observers until after onViewCreated has finished, so the pager
-        // adapter, the page callback and the result adapter already exist when the first values
-        // arrive.
-        getBinding().root.post { applyFlowObserver() }
-
         return getBinding().root
     }
 
@@ -129,6 +124,13 @@ class SelectedLocationFragment : BaseDialogFragment(){
 
             getViewModel().getSelectedAreaGroupRecently()
         }
+
+        // The observers start once onViewCreated has set up the rest, so the pager adapter, the
+        // page callback and the result adapter already exist when the first values arrive. A post
+        // waited behind the first frame, while the answers above came on (the coroutines' main
+        // dispatcher passes frames): the area group's, which hides the wait dialog, was then
+        // lost behind the recent areas' one and the dialog stayed.
+        applyFlowObserver()
     }
 
     override fun onApiState(apiMessageModel: ApiMessageModel) {
