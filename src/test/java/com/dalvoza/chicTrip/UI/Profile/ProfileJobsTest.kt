@@ -501,9 +501,11 @@ class ProfileJobsTest {
         tap(other.binding.profileInfoView.secondButton, 300)
         val login = shown<LoginDialogFragment>(activity.supportFragmentManager.fragments)
         signInWithGoogle(login, "g-ann", "Ann")
-        // the profile's grid shows the photo
-        val rows = awaitValue { holders<com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.MaterialObjectAdapter.MaterialObjectItemViewHolder>(other.binding.recyclerView).ifEmpty { null } }
+        // the profile's grid shows the photo (once its rows are laid out)
+        val rows = awaitValue {
+            holders<com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.MaterialObjectAdapter.MaterialObjectItemViewHolder>(other.binding.recyclerView)
+                .takeIf { it.isNotEmpty() && it.all { row -> onScreen(row.itemView) } }
+        }
         assertEquals(listOf("media-expert-1"), rows.map { it.mMaterial.mediaId })
-        assertTrue(rows.all { onScreen(it.itemView) })
     }
 }
