@@ -95,6 +95,27 @@ fun logIn(activity: MainActivity, userId: String = "g-ann", name: String = "Ann"
 }
 
 /**
+ * Taps the bottom bar's [item] as a finger does once the screen is still: after a login the main pager goes back to
+ * Home (HandleLoginFlowEvent) and the login's message lies over the bottom items until it goes; then waits until the
+ * pager has come to rest on that page.
+ */
+fun tapTab(activity: MainActivity, item: Int) {
+    val pager = activity.binding.viewPager
+    awaitValue { Unit.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
+        && activity.supportFragmentManager.fragments.none { it is LoginDialogFragment }
+        && snackbars(activity.window.decorView).none { it.isShown } } }
+    val nav = activity.binding.bottomNav
+    repeat(3) {
+        tap(nav.findViewById(nav.menu.getItem(item).itemId))
+        val rest = runCatching { awaitValue(5000) { pager.currentItem.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } } }.getOrNull()
+        if (rest == item) return
+        // the login's end took the app back to Home as the page turned: Home, then the tab again
+        tap(nav.findViewById(nav.menu.getItem(0).itemId), 2000)
+    }
+    throw AssertionError("tab $item did not show")
+}
+
+/**
  * The Google account chooser answers the open login screen [login] with [userId]; waits until the screen has gone once
  * the backend stand-in has logged the member in.
  */

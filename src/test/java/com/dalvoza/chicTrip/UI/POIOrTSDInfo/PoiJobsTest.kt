@@ -32,6 +32,7 @@ import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.tapTab
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.After
@@ -426,7 +427,7 @@ class PoiJobsTest {
         val activity = start()
         logIn(activity)
         // the itinerary tab lists the trip; the member opens it
-        tap(activity.binding.bottomNav.findViewById(activity.binding.bottomNav.menu.getItem(2).itemId))
+        tapTab(activity, 2)
         val trips = shown<com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment>(activity).mBinding.recyclerView
         val row = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListItemAdapter.ItineraryListItemViewHolder>(trips)
             .singleOrNull { it.binding.nameText.text.toString() == "Taipei weekend" && onScreen(it.itemView) } }

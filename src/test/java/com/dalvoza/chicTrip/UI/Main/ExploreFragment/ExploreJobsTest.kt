@@ -55,6 +55,7 @@ import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.tapTab
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.CategoryViewHolder
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter.ValriNixViewHolder
@@ -87,27 +88,6 @@ import androidx.recyclerview.widget.RecyclerView
 class ExploreJobsTest {
     @Before fun startBackend() { BackendStandIn.start(); BackendStandIn.reset() }
     @After fun stopBackend() { BackendStandIn.stop() }
-
-    /**
-     * Taps the bottom bar's [item] as a finger does once the screen is still: after a login the main pager goes back to
-     * Home (HandleLoginFlowEvent) and the login's message lies over the bottom items until it goes; then waits until the
-     * pager has come to rest on that page.
-     */
-    private fun tapTab(activity: MainActivity, item: Int) {
-        val pager = activity.binding.viewPager
-        awaitValue { Unit.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
-            && activity.supportFragmentManager.fragments.none { it is com.dalvoza.chicTrip.UI.Login.LoginDialogFragment }
-            && snackbars(activity.window.decorView).none { it.isShown } } }
-        val nav = activity.binding.bottomNav
-        repeat(3) {
-            tap(nav.findViewById(nav.menu.getItem(item).itemId))
-            val rest = runCatching { awaitValue(5000) { pager.currentItem.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } } }.getOrNull()
-            if (rest == item) return
-            // the login's end took the app back to Home as the page turned: Home, then the tab again
-            tap(nav.findViewById(nav.menu.getItem(0).itemId), 2000)
-        }
-        throw AssertionError("tab $item did not show")
-    }
 
     /** Taps the Explore tab (see [tapTab]) and waits until its page lies still on the whole screen. */
     private fun exploreTab(activity: MainActivity): ExploreFragment {
