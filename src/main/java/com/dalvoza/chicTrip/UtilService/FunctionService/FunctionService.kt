@@ -904,6 +904,9 @@ object FunctionService {
     @SuppressLint("InternalInsetResource", "DiscouragedApi")
     fun getNavigationBarHeight(context: Context): Int {
         val resources = context.resources
+        // a device that shows no navigation bar has no bar's height to keep clear
+        val showsBar = resources.getIdentifier("config_showNavigationBar", "bool", "android")
+        if (showsBar > 0 && !resources.getBoolean(showsBar)) return 0
         val resourceId =
             resources.getIdentifier(if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) "navigation_bar_height" else "navigation_bar_height_landscape", "dimen", "android")
         return if (resourceId > 0) {
