@@ -121,13 +121,17 @@ fun tapTab(activity: MainActivity, item: Int) {
  */
 fun signInWithGoogle(login: LoginDialogFragment, userId: String, name: String) {
     login.authService.getSignInResultListener()!!.onSignInResult("google", userId, "$userId@example.com", name)
-    settle(4000)
     // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 14_000
     // until the screen has gone: the main screen's login event pops it at once, and the screen's own close 0.5 s later
     // (a second pop) is cancelled only once its closing animation has ended and it is destroyed; a screen opened before
-    // that would be the one popped
-    while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) settle(100)
+    // that would be the one popped. Once popped, its frames come on without waiting for the login's requests, as a
+    // device's frames do while they load
+    while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) {
+        if (login.isAdded && !login.isRemoving) settle(100)
+        else { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
+    }
+    settle(2000)
 }
 
 /** The rows [rv] shows of type [T], as its window lays them out. */
