@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.tapTab
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.ShareTravelFragment.ShareTravelFragment
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.CollaborationTravelFragment.CollaborationTravelFragment
@@ -88,16 +89,9 @@ class ItineraryListJobsTest {
         // the login's events take the main screen back to Home; the member waits until its notices have gone
         settle(2000)
         awaitValue<Boolean> { (ShadowDialog.getLatestDialog()?.isShowing != true).takeIf { it } }
-        val nav = activity.binding.bottomNav
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single()
-        val shown = { list.takeIf { IntArray(2).also { at -> it.mBinding.recyclerView.getLocationInWindow(at) }[0] == 0 && onScreen(it.mBinding.recyclerView) } }
-        repeat(3) {
-            tap(nav.findViewById(nav.menu.getItem(2).itemId), 2000)
-            runCatching { awaitValue(5000, shown) }.getOrNull()?.let { return activity to it }
-            // the login's end took the app back to Home as the page turned: Home, then the tab again
-            tap(nav.findViewById(nav.menu.getItem(0).itemId), 2000)
-        }
-        throw AssertionError("the itinerary tab did not show")
+        tapTab(activity, 2)
+        return activity to awaitValue { list.takeIf { IntArray(2).also { at -> it.mBinding.recyclerView.getLocationInWindow(at) }[0] == 0 && onScreen(it.mBinding.recyclerView) } }
     }
 
     /** The list's row that shows [name], as the member scrolls to it once the list's refresh spinner has gone. */

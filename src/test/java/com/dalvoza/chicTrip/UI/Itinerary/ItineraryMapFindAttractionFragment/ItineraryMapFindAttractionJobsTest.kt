@@ -28,6 +28,7 @@ import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.tap
+import com.dalvoza.chicTrip.tapTab
 import com.dalvoza.chicTrip.pageUntil
 import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
@@ -66,17 +67,9 @@ class ItineraryMapFindAttractionJobsTest {
 
     /** Opens the member's trip from the itinerary list tab and closes the one-click-sorting promo the detail shows over itself. */
     private fun openTrip(activity: MainActivity, name: String): ItineraryDetailFragment {
-        val pager = activity.binding.viewPager
-        val nav = activity.binding.bottomNav
         val rv = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListFragment>().single().mBinding.recyclerView
-        val row = { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }
-        // the login's end takes the main pager back to Home (HandleLoginFlowEvent): the member taps the tab once the pager
-        // rests, and again if the page went back (or the login's message lay over the tabs)
-        val shown = (1..3).firstNotNullOfOrNull {
-            awaitValue { Unit.takeIf { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } }
-            tap(nav.findViewById(nav.menu.getItem(2).itemId), 2000)
-            runCatching { awaitValue(10_000, row) }.getOrNull()
-        } ?: throw AssertionError("the trip $name is not shown")
+        tapTab(activity, 2)
+        val shown = awaitValue { holders<ItineraryListItemViewHolder>(rv).firstOrNull { it.binding.nameText.text.toString() == name && onScreen(it.itemView) } }
         tap(shown.itemView, 3000)
         closePromos()
         return activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
