@@ -301,7 +301,11 @@ object ItineraryRoutes {
             touch(r, it)
             it.get("updateTime")
         }
-        b.route("GET", "GetTravelScheduleDashboard") { r -> dashboard(r, find(r, r.str("travelScheduleId")), r.int("day")) }
+        // the home asks again as the member's itineraries change; with no trip ahead (state new) it names none: a card without one
+        b.route("GET", "GetTravelScheduleDashboard") { r ->
+            if (r.str("travelScheduleId").isEmpty()) obj("travelStatus" to r.str("travelStatus"))
+            else dashboard(r, find(r, r.str("travelScheduleId")), r.int("day"))
+        }
         b.route("PUT", "UpdateSelectTsd") { r ->
             val it = find(r, r.str("travelScheduleId"))
             r.member.add("selectedTsd", obj("travelScheduleId" to it.s("id"), "tsdId" to r.str("tsdId"), "day" to r.int("day"),

@@ -23,6 +23,7 @@ import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.tapTab
@@ -390,10 +391,12 @@ class ItineraryListJobsTest {
 
     /**
      * L4: the preview link of an itinerary its owner shared opens the preview page (as BranchIoAppLinkService's
-     * preView action opens it); Amy sees the itinerary and copies it into her own list.
+     * preView action opens it); Amy, with no itinerary of her own yet, sees the itinerary and copies it into her own
+     * list, and is told so (the home, whose card names no trip, asks for it again as her list changes).
      */
     @Test
     fun L4_previewASharedItineraryFromItsLinkAndCopyIt() {
+        BackendStandIn.state.itineraries.remove("ts-amy")
         val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
         khh.arr("collaborators").remove(com.google.gson.JsonPrimitive("m-amy"))
         khh.addProperty("shareToken", "share-khh")
@@ -402,7 +405,9 @@ class ItineraryListJobsTest {
         settle(2000)
         val preview = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryPreviewDialogFragment>().single()
         assertTrue(shownTexts(preview.mBinding.previewRecyclerView).toString(), "Kaohsiung food" in shownTexts(preview.mBinding.previewRecyclerView))
-        tap(preview.mBinding.copyButton, 2000)
+        tap(preview.mBinding.copyButton, 1000)
+        assertEquals(listOf(listOf(activity.getString(R.string.itinerary_success_copied))),
+            snackbars(activity.window.decorView).filter { it.isShown }.map { shownTexts(it) })
         val copy = BackendStandIn.state.itineraries.values.single { it.s("copiedFrom") == "ts-khh" }
         assertEquals("m-amy", copy.s("memberId"))
         assertEquals("Kaohsiung food", copy.s("name"))
